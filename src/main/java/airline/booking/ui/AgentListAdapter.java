@@ -1,0 +1,111 @@
+package airline.booking.ui;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.ViewHolders.AgentItemViewHolder;
+
+import f.common.util.helper.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists nearby agents. actionMode picks the action shown: 0 is withdraw and 1 is add money. The
+ * default -1 sets no action image or title, so a recycled row keeps the previous agent's values.
+ */
+public class AgentListAdapter extends RecyclerView.Adapter {
+    public int actionMode = -1;
+    public List<GenericMapBasedItemModel> agents = new ArrayList();
+    public AgentActionListener listener;
+
+    public interface AgentActionListener {
+    }
+
+    public AgentListAdapter(AgentActionListener agentActionListener) {
+        this.listener = agentActionListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AgentItemViewHolder agentItemViewHolder = (AgentItemViewHolder) viewHolder;
+        Context context = agentItemViewHolder.agentImage.getContext();
+        // Load the agent's photo, falling back to the profile icon
+        ((f.e.a.j_2) ((f.e.a.j_2) ((f.e.a.j_2) f.e.a.e_2.e(context).s(this.agents.get(i).getImageUrl()).n(R.drawable.ico_profile)).k())
+                .j(f.e.a.p.n.k_2.d)).T(agentItemViewHolder.agentImage);
+        // Collapse on every bind so a recycled holder never shows another agent's expanded panel.
+        agentItemViewHolder.agentActionDetailView.setVisibility(8);
+        // The distance gets a "km" suffix, e.g. "2.5" shows "2.5km". An empty distance leaves the
+        // text view unchanged.
+        String str = this.agents.get(i).getDistance() + "km";
+        if (this.agents.get(i).getDistance().length() > 0) {
+            agentItemViewHolder.agentDistance.setText(str);
+        }
+        // Prefixing "" turns the MSISDN into text whatever its type is.
+        String str2 = "" + this.agents.get(i).getMsisdn();
+        agentItemViewHolder.agentMsisdn.setText(str2);
+        String name = this.agents.get(i).getName();
+        agentItemViewHolder.agentName.setText(name);
+        int mode = this.actionMode;
+        // 0 shows the withdraw action, 1 the add money action
+        if (mode == 0) {
+            // Below API 22 the color comes from the older Resources lookup, and from 22 on from
+            // ContextCompat. Both tint the icon with MULTIPLY.
+            if (Build.VERSION.SDK_INT < 22) {
+                AppUtils.setImageDrawable(context, R.drawable.ico_withdraw, agentItemViewHolder.agentActionImage);
+                agentItemViewHolder.agentActionImage.setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            } else {
+                AppUtils.setImageDrawable(context, R.drawable.ico_withdraw, agentItemViewHolder.agentActionImage);
+                agentItemViewHolder.agentActionImage.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            }
+            String string = context.getString(R.string.txt_withdrawut);
+            agentItemViewHolder.agentActionTitle.setText(string);
+        } else if (mode == 1) {
+            if (Build.VERSION.SDK_INT < 22) {
+                AppUtils.setImageDrawable(context, R.drawable.ico_add_money, agentItemViewHolder.agentActionImage);
+                agentItemViewHolder.agentActionImage.setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            } else {
+                AppUtils.setImageDrawable(context, R.drawable.ico_add_money, agentItemViewHolder.agentActionImage);
+                agentItemViewHolder.agentActionImage.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            }
+            String string2 = context.getString(R.string.txt_add);
+            agentItemViewHolder.agentActionTitle.setText(string2);
+        }
+        if (this.agents.get(i).isFavourite()) {
+            // Context.getDrawable exists from API 21 on. Splitting at 22 keeps older devices on
+            // the Resources lookup.
+            if (Build.VERSION.SDK_INT < 22) {
+                agentItemViewHolder.agentFavImage.setBackground(context.getResources().getDrawable(R.drawable.ico_agent_fav));
+            } else {
+                agentItemViewHolder.agentFavImage.setBackground(context.getDrawable(R.drawable.ico_agent_fav));
+            }
+        } else if (Build.VERSION.SDK_INT < 22) {
+            agentItemViewHolder.agentFavImage.setBackground(context.getResources().getDrawable(R.drawable.ico_agent_not_fav));
+        } else {
+            agentItemViewHolder.agentFavImage.setBackground(context.getDrawable(R.drawable.ico_agent_not_fav));
+        }
+        agentItemViewHolder.agentInfoView.setOnClickListener(new AgentInfoClickListener(agentItemViewHolder));
+        // These listeners capture the bind index i. They stay correct only while the agents list
+        // is not changed without rebinding.
+        agentItemViewHolder.agentActionButton.setOnClickListener(new AgentActionClickListener(this, i));
+        agentItemViewHolder.agentDirectionButton.setOnClickListener(new AgentDirectionClickListener(this, i, context));
+        agentItemViewHolder.agentFavButton.setOnClickListener(new AgentFavoriteClickListener(this, i));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new AgentItemViewHolder(AppUtils.inflate(viewGroup, R.layout.agent_item_view, viewGroup, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.agents.size();
+    }
+}

@@ -1,0 +1,29 @@
+package airline.booking.ui;
+
+import android.view.View;
+
+import f.q.a.g.d.movie.TicketHistoryCallback;
+import f.common.util.helper.AppUtils;
+
+public final class AgentProfileLinkClickListener implements View.OnClickListener {
+    public final MovieHistoryAdapter.MovieHistoryViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        MovieHistoryAdapter.MovieHistoryViewHolder movieHistoryViewHolder = this.holder;
+        movieHistoryViewHolder.getClass();
+        // The clicked view's tag must be the row index as an Integer. A missing tag throws
+        // NullPointerException, and any other type throws ClassCastException.
+        int intValue = ((Integer) view.getTag()).intValue();
+        String url = AppUtils.concat("https://api.payments.example:8787/", movieHistoryViewHolder.adapter.movies.get(intValue).getTicketPath());
+        MovieHistoryAdapter.MovieHistoryActionListener movieHistoryActionListener = movieHistoryViewHolder.adapter.listener;
+        // Without a listener the ticket URL is built but never opened.
+        if (movieHistoryActionListener != null) {
+            ((TicketHistoryCallback) movieHistoryActionListener).openLink(url);
+        }
+    }
+
+    public AgentProfileLinkClickListener(MovieHistoryAdapter.MovieHistoryViewHolder movieHistoryViewHolder) {
+        this.holder = movieHistoryViewHolder;
+    }
+}

@@ -1,0 +1,39 @@
+package app.addmoney;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.brividex.core.ui.helpers.AppUtils;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.AddMoney.OTPBokFragment;
+
+/**
+ * Marks the OTP field valid at exactly four characters; any other length is invalid.
+ */
+public class OTPPinTextWatcher implements TextWatcher {
+  public final OTPBokFragment fragment;
+
+  public OTPPinTextWatcher(OTPBokFragment oTPBokFragment) {
+    this.fragment = oTPBokFragment;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  }
+
+  @Override
+  public void afterTextChanged(Editable editable) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    // This runs on every change, so the keyboard hides each time the length reaches four.
+    if (charSequence.toString().length() == 4) {
+      AppUtils.hideKeyboard(this.fragment.y1());
+      this.fragment.formValidator.setFieldValid(R.id.otp_pin_entry, true);
+    } else {
+      this.fragment.formValidator.setFieldValid(R.id.otp_pin_entry, false);
+    }
+  }
+}

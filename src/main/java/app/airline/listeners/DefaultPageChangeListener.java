@@ -1,0 +1,7 @@
+package app.airline.listeners;
+
+/**
+ * Concrete listener with no overrides; its behaviour is whatever the base provides.
+ */
+public class DefaultPageChangeListener extends AbstractPageChangeListener {
+}

@@ -1,0 +1,72 @@
+package app.api;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import q.d_2;
+import q.x;
+
+/**
+ * Sends each call outcome to exactly one of the listener's three methods, except for unmapped HTTP
+ * codes.
+ */
+public class ApiCallback<T> implements d_2<T> {
+    public ApiCallback(ResponseListener<T> l) {
+        this.listener = l;
+    }
+
+    @Override
+    public void a(q.b<T> call, x<T> response) {
+        if (response.b()) {
+            listener.onSuccess(response.b);
+        } else {
+            processResponse(response);
+        }
+    }
+
+    @Override
+    public void b(q.b<T> call, Throwable t) {
+        // SocketTimeoutException is itself an IOException, so timeouts also get the not-connected
+        // message.
+        if (t instanceof IOException || t instanceof SocketTimeoutException) {
+            listener.onNetworkError("It seems that you are not connected to internet.");
+        } else {
+            listener.onNetworkError("Something went wrong. Please try again.");
+        }
+        // The trace is printed only after the listener has been told.
+        t.printStackTrace();
+    }
+
+    // Maps known HTTP error codes to user-facing messages
+    private void processResponse(x<T> response) {
+        int httpCode = response.a.e;
+        // Codes other than these five reach no listener method at all.
+        switch (httpCode) {
+            case 401:
+                listener.onHttpError("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100");
+                break;
+            case 404:
+                listener.onHttpError("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100");
+                break;
+            // 429 means requests came too quickly, for example after a repeated tap.
+            case 429:
+                listener.onHttpError("Too fast click");
+                break;
+            case 500:
+                listener.onHttpError("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100");
+                break;
+            case 403:
+                listener.onHttpError("You are forbidden to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100");
+        }
+    }
+
+    public interface ResponseListener<T> {
+        void onSuccess(T t);
+
+        void onNetworkError(String errorMessage);
+
+        void onHttpError(String errorMessage);
+    }
+
+    public ResponseListener<T> listener;
+}

@@ -1,0 +1,104 @@
+package app.auth.callbacks;
+
+import app.base.BasePresenter;
+import kyc.verify.presenter.ActivityVerificationPresenter;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Each path below calls saveSelfListData exactly once, either directly when the presenter is
+ * synchronous or through a queued task. The presenter must be both a BasePresenter and an
+ * ActivityVerificationPresenter.
+ */
+public class KycCallback implements Callback<ResponseBody> {
+    public final VerificationBridge presenter;
+
+    public KycCallback(VerificationBridge verificationBridge) {
+        this.presenter = verificationBridge;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // A status outside the successful range returns before the body is read.
+        if (!response.isSuccessful()) {
+            // a synchronous presenter is called directly, otherwise the call is queued as a task
+            if (!((BasePresenter) presenter.presenter).synchronous) {
+                ShowConnectionErrorRunnable showConnectionErrorRunnable = new ShowConnectionErrorRunnable(this);
+                ((BasePresenter) presenter.presenter).taskController.execute(showConnectionErrorRunnable);
+            } else {
+                ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, "Something went wrong. Please try again.");
+            }
+
+            return;
+        }
+
+        try {
+            // string() consumes the body, so it is read only once. A missing ResponseCode key
+            // makes getString throw, which lands in the catch below.
+            JSONObject jsonObject = new JSONObject(response.body().string());
+
+
+            // Only the code "100" counts as success. Every other code shows the generic retry
+            // message.
+            if (jsonObject.getString("ResponseCode").equals("100")) {
+                if (!((BasePresenter) presenter.presenter).synchronous) {
+                    ShowKycDetailsRunnable showKycDetailsRunnable = new ShowKycDetailsRunnable(this, jsonObject);
+                    ((BasePresenter) presenter.presenter).taskController.execute(showKycDetailsRunnable);
+                } else {
+                    ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(jsonObject, "");
+                }
+
+                // Returning here skips the error branch after success has been delivered.
+                return;
+            } else {
+                if (!((BasePresenter) presenter.presenter).synchronous) {
+                    ShowResultCodeErrorRunnable showResultCodeErrorRunnable = new ShowResultCodeErrorRunnable(this);
+                    ((BasePresenter) presenter.presenter).taskController.execute(showResultCodeErrorRunnable);
+                } else {
+                    ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, "Something went wrong. Please try again.");
+                }
+            }
+        } catch (JSONException | IOException jsonException) {
+            if (!((BasePresenter) presenter.presenter).synchronous) {
+                ((BasePresenter) presenter.presenter).taskController.execute(
+                        new ShowGenericErrorRunnable(this)
+                );
+            } else {
+                ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, "Something went wrong. Please try again.");
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        String s;
+        // SocketTimeoutException is an IOException, so every I/O failure, timeouts included, gets
+        // the connectivity message.
+        if (t instanceof IOException || t instanceof SocketTimeoutException) {
+            s = "It seems that you are not connected to internet.";
+        } else {
+            s = "Something went wrong. Please try again.";
+        }
+
+        if (!((BasePresenter) presenter.presenter).synchronous) {
+            ((BasePresenter) presenter.presenter).taskController.execute(
+                    new ShowErrorRunnable(
+                            this,
+                            s
+                    )
+            );
+        } else {
+            ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, s);
+        }
+    }
+}

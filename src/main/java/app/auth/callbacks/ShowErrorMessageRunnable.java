@@ -1,0 +1,23 @@
+package app.auth.callbacks;
+
+import kyc.verify.presenter.ApiVerificationPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Delivers an HTTP error message to onRawResponse with a null body, exactly as the network error
+ * path does.
+ */
+public final class ShowErrorMessageRunnable implements EcommerceWebController.Task {
+    public final PrimaryRequestCallback privateContext;
+    public final String request;
+
+    public ShowErrorMessageRunnable(PrimaryRequestCallback callback, String msg) {
+        privateContext = callback;
+        request = msg;
+    }
+
+    @Override
+    public final void run() {
+        ((ApiVerificationPresenter) this.privateContext.holder.presenter).onRawResponse(null, request);
+    }
+}

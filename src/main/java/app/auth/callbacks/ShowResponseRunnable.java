@@ -1,0 +1,27 @@
+package app.auth.callbacks;
+
+import kyc.verify.presenter.ApiVerificationPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Delivers a successful raw body to onRawResponse with an empty message. A presenter that is not
+ * an ApiVerificationPresenter makes the cast throw.
+ */
+public final class ShowResponseRunnable implements EcommerceWebController.Task {
+    public final PrimaryRequestCallback privateContext;
+    public final ResponseBody response;
+
+    public ShowResponseRunnable(PrimaryRequestCallback callback, ResponseBody responseBody) {
+        this.privateContext = callback;
+        this.response = responseBody;
+    }
+
+    @Override
+    public final void run() {
+        PrimaryRequestCallback callback = this.privateContext;
+        ResponseBody responseBody = this.response;
+        ((ApiVerificationPresenter) callback.holder.presenter).onRawResponse(responseBody, "");
+    }
+}

@@ -1,0 +1,92 @@
+package app.banklink.dialogs;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.velvivan.brividex.Features.banklink.fragment.LinkBankUserInputFragment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+
+import app.data.model.NoteValuePair;
+import app.brividex.helpers.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+import common.util.ViewHelpers;
+import d.m.a.j_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Builds the searchable list of banks that can still be linked and shows it in the transaction
+ * container.
+ */
+public class BankSearchOpenListener implements View.OnClickListener {
+    public final LinkBankUserInputFragment fragment;
+
+    public BankSearchOpenListener(LinkBankUserInputFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The keyboard is hidden before the search list opens.
+        AppUtils.hideKeyboard(this.fragment.y1());
+        new ArrayList<>();
+        ArrayList banks = new ArrayList<>();
+
+        // Only banks that are neither pending nor linked can be picked.
+        try {
+            int i = 0;
+
+            // A null bank list or null status falls into the catch. Banks gathered up to that
+            // point are still shown.
+            int size = this.fragment.availableBanks.size();
+
+            while(i < size) {
+                // Status is compared without regard to case, so "Pending" and "LINKED" are also
+                // excluded.
+                boolean pending = this.fragment.availableBanks.get(i).status.equalsIgnoreCase("pending");
+                if (!pending) {
+                    boolean linked = this.fragment.availableBanks.get(i).status.equalsIgnoreCase("linked");
+                    if (!linked) {
+                        NoteValuePair pair = new NoteValuePair(this.fragment.availableBanks.get(i).getBankCode(), this.fragment.availableBanks.get(i).getBankName());
+                        pair.note = this.fragment.availableBanks.get(i).getLogoUrl();
+                        banks.add(pair);
+                    }
+                }
+                ++i;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String module = TransactionConstants.Module.DEFAULT.name();
+        ArrayList models = new ArrayList<>();
+
+        for (NoteValuePair pair : (ArrayList<NoteValuePair>) banks) {
+            // Every item gets the DEFAULT module, the same value sent as "ModuleName".
+            GenericSearchModel model = new GenericSearchModel(pair.first, pair.second, module);
+            model.logo = pair.note;
+            models.add(model);
+        }
+
+        // Sorted by displayed name, case-sensitive, so uppercase names come before lowercase ones.
+        Collections.sort(models, BankNameComparator.INSTANCE);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("allItem", models);
+        bundle.putString("ModuleName", TransactionConstants.Module.DEFAULT.name());
+        bundle.putString("Title", "Available Bank");
+        this.fragment.searchFragment = new GenericSearchListFragment();
+        this.fragment.searchFragment.I3(bundle);
+        j_2 manager = this.fragment.t_2;
+        d.m.a.a transaction = ViewHelpers.newAdapterFromSource(manager, manager);
+        transaction.e(this.fragment.searchFragment.z_2);
+        transaction.b(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
+        transaction.f();
+        // Picks from the search list go to BankSearchResultListener, which fills the form with the
+        // chosen bank.
+        this.fragment.searchFragment.itemListener = new BankSearchResultListener(this.fragment);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.banklink.dialogs;
+
+import android.content.DialogInterface;
+
+import com.velvivan.brividex.Features.banklink.fragment.LinkBankUserInputFragment;
+
+/**
+ * Dialog button handler that calls finish() on y1(). It ignores which button was pressed.
+ */
+public final class DismissAndFinishListener implements DialogInterface.OnClickListener {
+    public final LinkBankUserInputFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        fragment.y1().finish();
+    }
+
+    public DismissAndFinishListener(LinkBankUserInputFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package app.barcode.scan;
+
+import android.content.Context;
+
+import com.google.android.gms.vision.barcode.Barcode;
+import com.velvivan.brividex.Views.Components.QRVision.GraphicOverlay;
+
+import f.j.a.d.t.d_2;
+
+public class BarcodeTracker  extends d_2<Barcode> {
+
+    public BarcodeListener listener;
+
+    public GraphicOverlay<BarcodeGraphic> overlay;
+
+    public BarcodeGraphic graphic;
+
+    public BarcodeTracker(GraphicOverlay<BarcodeGraphic> overlay, BarcodeGraphic graphic, Context context) {
+        this.overlay = overlay;
+        this.graphic = graphic;
+        if(context instanceof BarcodeListener) {
+            listener = (BarcodeListener) context;
+        } else {
+            throw new RuntimeException(" activity must implement BarcodeUpdateListener");
+        }
+    }
+
+    public BarcodeTracker(GraphicOverlay overlay, BarcodeGraphic graphic, BarcodeListener listener) {
+        this.overlay = overlay;
+        this.graphic = graphic;
+        if(listener == null) {
+            throw new RuntimeException(" activity must implement BarcodeUpdateListener");
+        }
+        this.listener = listener;
+    }
+
+    @Override
+    public void a() {
+        // take the graphic off the overlay and redraw
+        synchronized (overlay.lock) {
+            overlay.graphics.remove(graphic);
+        }
+        overlay.postInvalidate();
+    }
+
+    public interface BarcodeListener {
+        void onBarcodeDetected(Barcode barcode);
+    }
+}

@@ -1,0 +1,23 @@
+package app.barcode.scan;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureActivity;
+
+public class PermissionRequestClickListener implements View.OnClickListener {
+
+    public final Activity activity;
+    public final String[] permissions;
+
+    public PermissionRequestClickListener(BarcodeCaptureActivity activity, Activity activity1, String[] permissions) {
+
+        this.activity = activity1;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public void onClick(View view) {
+        d.i.b.a.d(this.activity, permissions, 2);
+    }
+}

@@ -1,0 +1,13 @@
+package app.base.view;
+
+/**
+ * Base of every view contract here; gives progress, message and error display.
+ */
+public interface BaseView {
+
+    void showProgress(boolean progress, String message);
+
+    void showMessage(String message);
+
+    void showError(String message);
+}

@@ -1,0 +1,16 @@
+package app.base.view;
+
+/**
+ * Adds confirm and retry prompts, plus a call to dismiss the dialog.
+ */
+public interface ConfirmView extends BaseView {
+    interface Callback {
+        
+    }
+
+    void showConfirm(String message);
+
+    void showRetry(String message);
+
+    void hideDialog();
+}

@@ -1,0 +1,10 @@
+package app.base.view;
+
+/**
+ * Callback declares nothing; implementers owe only the BaseView methods.
+ */
+public interface FundView extends BaseView {
+    interface Callback {
+        
+    }
+}

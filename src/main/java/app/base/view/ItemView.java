@@ -1,0 +1,10 @@
+package app.base.view;
+
+/**
+ * Adds nothing beyond BaseView; Callback declares no methods.
+ */
+public interface ItemView extends BaseView {
+    interface Callback {
+        
+    }
+}

@@ -1,0 +1,10 @@
+package app.base.view;
+
+/**
+ * Its PaymentPresenter declares nothing, so only the BaseView methods are required.
+ */
+public interface PaymentContract extends BaseView {
+
+    interface PaymentPresenter {
+    }
+}

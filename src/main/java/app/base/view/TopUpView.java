@@ -1,0 +1,10 @@
+package app.base.view;
+
+/**
+ * Callback is empty; implementers provide only the BaseView operations.
+ */
+public interface TopUpView extends BaseView {
+    interface Callback {
+        
+    }
+}

@@ -1,0 +1,91 @@
+package app.bill.mimevel;
+
+import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelUserInputFragment;
+
+import app.bill.model.BillResponse;
+import app.brividex.helpers.ApiException;
+import app.util.AppUtils;
+import h.a.n_2;
+
+import java.io.IOException;
+
+/**
+ * Receives the bill fetch result, shows it on DiyaloMimevelUserInputFragment and releases the
+ * stored subscription afterwards.
+ */
+public class BillFetchObserver implements n_2 {
+    public h.a.u.b subscription;
+    public final MimevelBillPresenter presenter;
+
+    @Override
+    public void a(Object t) {
+        String json = (String)t;
+
+        // The parsed response is stored on the presenter. Success here is the string code "0",
+        // compared ignoring case. A success with no payment items shows the description as an
+        // alert instead of the bill.
+        presenter.paymentInfo = (BillResponse) AppUtils.fromJson(json, BillResponse.class);
+        if (  presenter.paymentInfo.getResponseCode().equalsIgnoreCase("0")) {
+            if (presenter.paymentInfo.getDetail().getPaymentItems().size() <= 0)
+                app.brividex.helpers.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).H);
+            else
+                ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillMessage( json, true);
+        } else
+            app.brividex.helpers.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).H);
+        // c() is called directly, so progress is hidden and the subscription released after a
+        // single result.
+        this.c();
+    }
+
+    @Override
+    public void b(Throwable e) {
+
+        ((DiyaloMimevelUserInputFragment) this.presenter.view).setProgressVisible( false, "");
+        // IOException gets a fixed network message. ApiException messages other than the four
+        // listed show nothing, and any other error shows its own message.
+        if (e instanceof IOException) {
+            ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillMessage(
+                    "Could not fetch your bill information at the moment.", false);
+        } else if (e instanceof ApiException) {
+            String str = e.getMessage();
+            switch (str){
+                case "500":
+                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillMessage("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
+                    break;
+                case "404":
+                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillMessage("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
+                    break;
+                case "403":
+                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillMessage("You are forbidden to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
+                    break;
+                case "401":
+                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillMessage("You are unauthorized to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
+                    break;
+            }
+        } else {
+            ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails( e.getMessage(), false, null);
+        }
+
+        if (this.subscription != null && !this.subscription.u())
+            this.subscription.j();
+    }
+
+    @Override
+    public void c() {
+        ((DiyaloMimevelUserInputFragment) this.presenter.view).showProgress( false, "");
+        if (this.subscription != null && !this.subscription.u())
+            this.subscription.j();
+    }
+
+    @Override
+    public void d(h.a.u.b disposable) {
+        // Kept so that a(), b() and c() can release it once the fetch ends.
+        this.subscription = disposable;
+    }
+
+
+    public BillFetchObserver(MimevelBillPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+}

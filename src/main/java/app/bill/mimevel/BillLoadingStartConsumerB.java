@@ -1,0 +1,25 @@
+package app.bill.mimevel;
+
+import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelUserInputFragment;
+
+import h.a.w.c_2;
+
+/**
+ * Shows the "Fetching bill information..." progress on the input fragment. The argument is cast
+ * but not otherwise used.
+ */
+public final class BillLoadingStartConsumerB implements c_2 {
+
+    @Override
+    public final void a(Object t) {
+        h.a.u.b it = (h.a.u.b) t;
+        ((DiyaloMimevelUserInputFragment) this.presenter.view).showProgress(
+                true, "Fetching bill information...");
+    }
+
+    public BillLoadingStartConsumerB(MimevelBillPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final MimevelBillPresenter presenter;
+}

@@ -1,0 +1,46 @@
+package app.bill.mimevel;
+
+import app.brividex.helpers.ApiException;
+import app.util.AppUtils;
+import h.a.w.d_2;
+import n.f0;
+import q.x;
+
+public final class BillResponseMapperCached implements d_2 {
+
+    @Override
+    public final Object f(Object t) {
+        x response = (x) t;
+        if (response.b()) {
+            // serviceType is overwritten with customerId before the body is read, so it changes
+            // even when parsing then fails.
+            this.presenter.serviceType = customerId;
+            try {
+                Object body = response.b;
+
+                // Any exception while reading the body, a null body included, gives the fixed
+                // parsing-error result instead of propagating.
+                String json = ((f0) body).e();
+                return h.a.j_2.m(json);
+
+            } catch (Exception e) {
+                return AppUtils.errorSingle("Diyalo khanepaani Bill parsing error. Please contact WalletCo for further assistant regarding this matter.");
+            }
+        } else {
+            h.a.j_2 result1;
+            // Observers compare this exception's message with "401", "403", "404" and "500".
+            Throwable errorBody = new ApiException(AppUtils.concat(new StringBuilder(), response.a.e, ""));
+            result1 = h.a.j_2.h(errorBody);
+            return result1;
+        }
+    }
+
+    public BillResponseMapperCached(MimevelBillPresenter presenter, String customerId) {
+        this.presenter = presenter;
+        this.customerId = customerId;
+    }
+
+    public final MimevelBillPresenter presenter;
+
+    public final String customerId;
+}

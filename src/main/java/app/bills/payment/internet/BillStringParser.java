@@ -1,0 +1,19 @@
+package app.bills.payment.internet;
+
+import app.util.AppUtils;
+
+/**
+ * Rejects an empty bill string with the generic parse error. Any non-empty string goes to
+ * h.a.j_2.m unchanged.
+ */
+public final class BillStringParser implements h.a.w.d_2 {
+    public static final BillStringParser INSTANCE = new BillStringParser();
+
+    @Override
+    public final Object f(Object obj) {
+        String bill = (String) obj;
+        return bill.length() < 1
+                ? AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter")
+                : h.a.j_2.m(bill);
+    }
+}

@@ -1,0 +1,101 @@
+package app.bills.payment.internet;
+
+import com.velvivan.brividex.Views.Fragments.Internet.ClassicTech.ClassicTechUserInputFragment;
+
+import app.wallet.core.data.SessionData;
+import app.brividex.helpers.ApiException;
+import app.brividex.helpers.ErrorReporter;
+
+import f.j.c.m_2;
+
+import java.io.IOException;
+
+/**
+ * Shows the outcome of a bill fetch on the ClassicTech input screen. It releases the disposable
+ * once a result or an error has been handled.
+ */
+public class ClassicTechBillObserver implements h.a.n_2 {
+    public h.a.u.b disposable;
+    public final ClassicTechPaymentPresenter presenter;
+    public final String username;
+
+    public ClassicTechBillObserver(ClassicTechPaymentPresenter presenter, String username) {
+        this.presenter = presenter;
+        this.username = username;
+    }
+
+    @Override
+    public void d(h.a.u.b d) {
+        // Kept so that a() and b() can release it. It stays null until this runs.
+        this.disposable = d;
+    }
+
+    @Override
+    public void a(Object data) {
+        ((ClassicTechUserInputFragment) this.presenter.view).onBillCheckResult((String) data, true);
+        // After the result is shown, c() hides the fetching indicator and releases the disposable.
+        c();
+    }
+
+    @Override
+    public void b(Throwable e) {
+        ((ClassicTechUserInputFragment) this.presenter.view).setProgressVisible(false, "");
+        // IOException is treated as having no internet connection.
+        if (e instanceof IOException) {
+            ((ClassicTechUserInputFragment) this.presenter.view).onBillCheckResult("It seems that you are not connected to internet.", false);
+        } else if (e instanceof ApiException) {
+            // Starts at a value no case below handles. An ApiException message other than "401",
+            // "403", "404" or "500" leaves it there. The message is compared as text.
+            char c = 65535;
+            switch (e.getMessage()) {
+                case "401":
+                    c = 0;
+                    break;
+                case "403":
+                    c = 1;
+                    break;
+                case "404":
+                    c = 2;
+                    break;
+                case "500":
+                    c = 3;
+                    break;
+                default:
+                    break;
+            }
+            switch (c) {
+                case 0:
+                    ((ClassicTechUserInputFragment) this.presenter.view).onBillCheckResult("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case 1:
+                    ((ClassicTechUserInputFragment) this.presenter.view).onBillCheckResult("You are forbidden to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                // 404 and 500 share one message.
+                case 2:
+                case 3:
+                    ((ClassicTechUserInputFragment) this.presenter.view).onBillCheckResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+            }
+        } else {
+            ((ClassicTechUserInputFragment) this.presenter.view).onBillCheckResult(e.getMessage(), false);
+            // Only errors that are neither IOException nor ApiException are reported. The report
+            // carries the username given at construction and the session MSISDN.
+            m_2 requestParams = new m_2();
+            requestParams.p("Username", requestParams.r(this.username));
+            requestParams.p("Msisdn", requestParams.r(((SessionData) this.presenter.paymentModel).getMsisdn()));
+            ((SessionData) this.presenter.paymentModel).reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, requestParams, e.getMessage());
+        }
+        // The null check covers an error arriving before d() has stored a disposable.
+        if (this.disposable != null && !this.disposable.u()) {
+            this.disposable.j();
+        }
+    }
+
+    @Override
+    public void c() {
+        ((ClassicTechUserInputFragment) this.presenter.view).setBillFetchingVisible(false, "");
+        if (this.disposable != null && !this.disposable.u()) {
+            this.disposable.j();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.bills.payment.internet;
+
+import app.util.AppUtils;
+import app.wallet.core.data.SessionData;
+import app.wallet.core.data.api.ApiCallback;
+import app.wallet.core.data.remote.internet.TechmindsOwner;
+import app.payment.callbacks3.TechmindsPaymentCallback2;
+import app.model.api.bill.BillPayerListener;
+import app.model.response2.TransactionResponse;
+
+import f.j.c.m_2;
+
+/**
+ * Sends a verify request for the transaction id in transactionResponse, using the MSISDN and token
+ * held by paymentModel.
+ */
+public final class TechmindsBillPaymentTask implements Runnable {
+    public final TechmindsUserInputPresenter presenter;
+    public final TransactionResponse transactionResponse;
+
+    public TechmindsBillPaymentTask(TechmindsUserInputPresenter techmindsUserInputPresenter, TransactionResponse transactionResponse) {
+        this.presenter = techmindsUserInputPresenter;
+        this.transactionResponse = transactionResponse;
+    }
+
+    @Override
+    public final void run() {
+        String transactionId = this.transactionResponse.getTransactionId();
+        BillPayerListener.BillPayer paymentModel = this.presenter.paymentModel;
+        // paymentModel must be both a SessionData and a TechmindsOwner, or run() throws
+        // ClassCastException.
+        String msisdn = ((SessionData) paymentModel).getMsisdn();
+        String token = ((SessionData) this.presenter.paymentModel).getToken();
+        TechmindsOwner owner = (TechmindsOwner) paymentModel;
+        m_2 requestBody = new m_2();
+        // The same request body is sent and also handed to TechmindsPaymentCallback2.
+        AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
+                .verifyTransaction(token, requestBody)
+                .f0(new ApiCallback<>(new TechmindsPaymentCallback2(owner, requestBody)));
+    }
+}

@@ -1,0 +1,20 @@
+package app.bills.payment.internet;
+
+import com.velvivan.brividex.Views.Fragments.Internet.TechMInds.TechmindsUserInputFragment;
+
+public final class TechmindsFetchingConsumer implements h.a.w.c_2 {
+    public final TechmindsUserInputPresenter presenter;
+
+    public TechmindsFetchingConsumer(TechmindsUserInputPresenter techmindsUserInputPresenter) {
+        this.presenter = techmindsUserInputPresenter;
+    }
+
+    /**
+     * Ignores its argument; each call shows the bill-fetching indicator. The view must be a
+     * TechmindsUserInputFragment or the cast throws.
+     */
+    @Override
+    public final void a(Object obj) {
+        ((TechmindsUserInputFragment) this.presenter.view).setBillFetchingVisible(true, "Fetching bill information...");
+    }
+}

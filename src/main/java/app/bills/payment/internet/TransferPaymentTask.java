@@ -1,0 +1,41 @@
+package app.bills.payment.internet;
+
+import app.util.AppUtils;
+import app.wallet.core.data.SessionData;
+import app.wallet.core.data.api.ApiCallback;
+import app.payment.callbacks3.VirtualNetPaymentCallback;
+import app.payment.callbacks3.VirtualNetPaymentHandler;
+import app.model.api.bill.BillItemListener;
+import app.model.response2.TransactionResponse;
+
+import f.j.c.m_2;
+
+/**
+ * Sends a verify request for the transaction id in transactionResponse, using the MSISDN and token
+ * held by paymentModel.
+ */
+public final class TransferPaymentTask implements Runnable {
+    public final VirtualNetBillPaymentPresenter presenter;
+    public final TransactionResponse transactionResponse;
+
+    public TransferPaymentTask(VirtualNetBillPaymentPresenter virtualNetBillPaymentPresenter, TransactionResponse transactionResponse) {
+        this.presenter = virtualNetBillPaymentPresenter;
+        this.transactionResponse = transactionResponse;
+    }
+
+    @Override
+    public final void run() {
+        String transactionId = this.transactionResponse.getTransactionId();
+        BillItemListener.BillItem paymentModel = this.presenter.paymentModel;
+        // paymentModel must be both a SessionData and a VirtualNetPaymentHandler, or run() throws
+        // ClassCastException.
+        String msisdn = ((SessionData) paymentModel).getMsisdn();
+        String token = ((SessionData) this.presenter.paymentModel).getToken();
+        VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) paymentModel;
+        m_2 requestBody = new m_2();
+        // The same request body is sent and also handed to VirtualNetPaymentCallback.
+        AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
+                .verifyTransaction(token, requestBody)
+                .f0(new ApiCallback<>(new VirtualNetPaymentCallback(handler, requestBody)));
+    }
+}

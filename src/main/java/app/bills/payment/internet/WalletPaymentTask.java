@@ -1,0 +1,37 @@
+package app.bills.payment.internet;
+
+import app.util.AppUtils;
+import app.wallet.core.data.api.ApiCallback;
+import app.payment.callbacks3.NtadslHolderHandler;
+import app.payment.callbacks3.NtadslJsonHandler;
+import app.model.response2.TransactionResponse;
+
+import f.j.c.m_2;
+
+/**
+ * Sends a verify request for the transaction id in transactionResponse, using the presenter's
+ * MSISDN and token.
+ */
+public final class WalletPaymentTask implements Runnable {
+    public final WimaxPresenter presenter;
+    public final TransactionResponse transactionResponse;
+
+    public WalletPaymentTask(WimaxPresenter wimaxPresenter, TransactionResponse transactionResponse) {
+        this.presenter = wimaxPresenter;
+        this.transactionResponse = transactionResponse;
+    }
+
+    @Override
+    public final void run() {
+        String transactionId = this.transactionResponse.getTransactionId();
+        // paymentModel is already typed NtadslHolderHandler, so no casts are needed. The same
+        // object becomes the callback handler's owner.
+        NtadslHolderHandler handler = this.presenter.paymentModel;
+        String msisdn = handler.getMsisdn();
+        String token = this.presenter.paymentModel.getToken();
+        m_2 requestBody = new m_2();
+        AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
+                .verifyTransaction(token, requestBody)
+                .f0(new ApiCallback<>(new NtadslJsonHandler(handler, requestBody)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.cache.store;
+
+/**
+ * Declares nothing. ContactSyncDaoImpl supplies the statements.
+ */
+public interface ContactSyncDao {
+}

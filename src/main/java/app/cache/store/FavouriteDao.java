@@ -1,0 +1,4 @@
+package app.cache.store;
+
+public interface FavouriteDao {
+}

@@ -1,0 +1,29 @@
+package app.camera.setup;
+
+import android.content.Context;
+
+import d.b.c.h_2;
+
+import f.r.a.d_2;
+
+/**
+ * Keeps the context it is created with and builds a {@link d_2} for it.
+ */
+public class CameraInitializer {
+
+    /**
+     * The context this object was created with.
+     */
+	public Context context = null;
+
+    /**
+     * Used to create the CameraInitializer. 
+     * @param context the hosting activity.
+     */
+	public CameraInitializer(Context context) {
+		this.context = context;
+        // The cast requires the context to be an h_2, such as TakePhotoActivity, or construction
+        // throws ClassCastException.
+        new d_2((h_2) this.context);
+	}
+}

@@ -1,0 +1,32 @@
+package app.camera.ui;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+import java.util.Timer;
+
+public final class CaptureClickListener implements View.OnClickListener {
+    public final TakePhotoActivity activity;
+
+    public CaptureClickListener(TakePhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TakePhotoActivity localTakePhotoActivity = this.activity;
+        // With no countdown the picture is taken at once; otherwise CountdownTask runs every 1000
+        // ms, with the first tick after one second.
+        if (activity.countdown == 0) {
+            localTakePhotoActivity.cameraSurface.takePicture(new PictureTakenCallback(localTakePhotoActivity));
+        } else {
+            // The starting number is shown immediately. For example, 3 is shown, then 2 and 1 on
+            // later ticks, and the picture is taken on the tick that reaches 0.
+            localTakePhotoActivity.countText.setText(AppUtils.newStringBuilder("").append(localTakePhotoActivity.countdown).toString());
+            localTakePhotoActivity.countText.setVisibility(0);
+            Timer timer = new Timer();
+            timer.scheduleAtFixedRate(new CountdownTask(localTakePhotoActivity, timer), 1000L, 1000L);
+        }
+    }
+}

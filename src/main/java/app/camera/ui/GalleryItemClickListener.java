@@ -1,0 +1,28 @@
+package app.camera.ui;
+
+import android.view.View;
+
+/**
+ * Reports the path of the clicked gallery item through the adapter's static listener.
+ */
+public final class GalleryItemClickListener implements View.OnClickListener {
+    public final GalleryAdapter adapter;
+    public final int position;
+
+    public GalleryItemClickListener(GalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        GalleryAdapter localGalleryAdapter = this.adapter;
+        int i = this.position;
+        // The listener is static, so it is whichever one the most recently constructed
+        // GalleryAdapter received; a null listener ignores the click.
+        GalleryAdapter.OnItemSelectedListener localOnItemSelectedListener = GalleryAdapter.listener;
+        if (localOnItemSelectedListener != null) {
+            localOnItemSelectedListener.onItemSelected((String) localGalleryAdapter.items.get(i));
+        }
+    }
+}

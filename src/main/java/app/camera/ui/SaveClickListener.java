@@ -1,0 +1,25 @@
+package app.camera.ui;
+
+import android.view.View;
+
+import h.a.j_2;
+
+/**
+ * Saves the captured photo and returns its path as the activity result through SaveObserver.
+ */
+public final class SaveClickListener implements View.OnClickListener {
+    public final TakePhotoActivity activity;
+
+    public SaveClickListener(TakePhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // capturedPhoto is set by PictureTakenCallback, which also makes the OK button visible
+        // after a non-empty capture.
+        TakePhotoActivity localTakePhotoActivity = this.activity;
+        // process the captured photo on a background scheduler and deliver the result on the main thread
+        j_2.m(localTakePhotoActivity.capturedPhoto).n(new PictureProcessor(localTakePhotoActivity)).q(h.a.a0.a.b).q(h.a.t.a.a.a()).e(localTakePhotoActivity.new SaveObserver());
+    }
+}

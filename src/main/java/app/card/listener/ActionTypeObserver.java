@@ -1,0 +1,29 @@
+package app.card.listener;
+
+import android.os.Bundle;
+
+import com.velvivan.brividex.Features.nearex.views.IMEPaisaCardDashboardFragment;
+
+import d.p.q_2;
+
+import app.util.AppUtils;
+
+public class ActionTypeObserver implements q_2 {
+    public final IMEPaisaCardDashboardFragment fragment;
+
+    public ActionTypeObserver(IMEPaisaCardDashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object t) {
+        // Values that are not Strings are dropped. A String is put into a Bundle under
+        // "actionType" and handed to the fragment's listener.
+        if (!(t instanceof String))
+            return;
+
+        Bundle bundle;
+        bundle = AppUtils.createBundleWithString("actionType", (String) t);
+        fragment.listener.onActionRequested(bundle);
+    }
+}

@@ -1,0 +1,19 @@
+package app.card.listener;
+
+import com.velvivan.brividex.Features.nearex.views.IMEPaisaCardDashboardFragment;
+
+/**
+ * Posted by ErrorDismissListener. It calls finish() on what the fragment's y1() returns.
+ */
+public class FinishActivityTask implements Runnable {
+   public final IMEPaisaCardDashboardFragment fragment;
+
+   @Override
+   public void run() {
+      fragment.y1().finish();
+   }
+
+   public FinishActivityTask(IMEPaisaCardDashboardFragment fragment) {
+      this.fragment = fragment;
+   }
+}

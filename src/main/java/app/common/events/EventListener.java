@@ -1,0 +1,7 @@
+package app.common.events;
+
+/**
+ * Marker interface with no methods; implementers gain only the type.
+ */
+public interface EventListener {
+}

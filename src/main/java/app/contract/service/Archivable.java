@@ -1,0 +1,11 @@
+package app.contract.service;
+
+/**
+ * Declares no methods; ArchivableListener is empty as well.
+ */
+public interface Archivable{
+
+    public interface ArchivableListener{
+    }
+
+}

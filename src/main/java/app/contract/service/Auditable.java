@@ -1,0 +1,7 @@
+package app.contract.service;
+
+/**
+ * Declares no methods, so any class can implement it without code.
+ */
+public interface Auditable {
+}

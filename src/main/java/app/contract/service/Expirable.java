@@ -1,0 +1,11 @@
+package app.contract.service;
+
+/**
+ * No methods here or in the nested listener, so implementing costs nothing.
+ */
+public interface Expirable {
+
+    public interface ExpirableListener{
+    }
+
+}

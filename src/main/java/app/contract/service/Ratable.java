@@ -1,0 +1,11 @@
+package app.contract.service;
+
+/**
+ * Declares no methods; the nested listener is empty as well.
+ */
+public interface Ratable {
+
+    public interface RatableListener{
+    }
+
+}

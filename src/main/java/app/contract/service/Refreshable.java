@@ -1,0 +1,11 @@
+package app.contract.service;
+
+/**
+ * Both this interface and RefreshableListener declare no methods.
+ */
+public interface Refreshable {
+
+    public interface RefreshableListener{
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.contract.service;
+
+/**
+ * Both this interface and its nested listener declare no methods.
+ */
+public interface Rewardable {
+
+    public interface RewardableListener{
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.contract.service;
+
+/**
+ * Declares no methods; the nested listener is empty as well.
+ */
+public interface Validatable {
+    public interface ValidatableListener{
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.creditcard.input.search;
+
+import com.velvivan.brividex.Features.credicard.fragment.CreditCardUserInputFragment;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+
+import d.m.a.i_2;
+
+/**
+ * On each a() call, passes a title to showToast based on the type findTransactionFragment()
+ * returns. Any other type, or null, shows nothing.
+ */
+public final class BackStackChangeListener implements i_2.b {
+
+        public final CreditCardUserInputFragment fragment;
+
+        public BackStackChangeListener(CreditCardUserInputFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void a() {
+            CreditCardUserInputFragment fragment = this.fragment;
+            if (fragment.findTransactionFragment() instanceof CreditCardUserInputFragment) {
+                ((CreditCardUserInputFragment) fragment.findTransactionFragment()).listener.showToast("Credit Card Payment");
+            } else if (fragment.findTransactionFragment() instanceof GenericSearchListFragment) {
+                ((GenericSearchListFragment) fragment.findTransactionFragment()).listener.showToast("Available Card Types");
+            }
+        }
+    }

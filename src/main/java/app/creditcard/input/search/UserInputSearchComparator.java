@@ -1,0 +1,22 @@
+package app.creditcard.input.search;
+
+import com.velvivan.brividex.Features.credicard.fragment.CreditCardUserInputFragment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+
+import java.util.Comparator;
+
+/**
+ * Orders GenericSearchModel items by value with String.compareTo, so case counts ("Zeta" before
+ * "alpha"), and a null value throws.
+ */
+public final class UserInputSearchComparator implements Comparator {
+    public static final UserInputSearchComparator INSTANCE = new UserInputSearchComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        GenericSearchModel genericSearchModel = (GenericSearchModel) obj;
+        GenericSearchModel genericSearchModel2 = (GenericSearchModel) obj2;
+        int i = CreditCardUserInputFragment.NONE;
+        return genericSearchModel.value.compareTo(genericSearchModel2.value);
+    }
+}

@@ -1,0 +1,56 @@
+package app.creditcard.presenter.callbacks;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+
+/**
+ * Routes one call's outcome to PaymentPresenter.onTransactionStatus. target.view must be both
+ * BasePresenter and PaymentPresenter, or the casts throw.
+ */
+public class CreditCardPresenterCallbackC implements ApiCallback.ResponseListener {
+    public final CreditCardPresenterBase target;
+
+    public CreditCardPresenterCallbackC(CreditCardPresenterBase creditCardPresenterBase){
+        target = creditCardPresenterBase;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        final TransactionResponse txnResponse = (TransactionResponse) response;
+        BasePresenter viewPresenter = (BasePresenter) target.view;
+        // A detached presenter gets the result at once. Otherwise a task is added to disposables.
+        // Success passes "" as the message.
+        if(viewPresenter.isDetached){
+            ((PaymentPresenter) target.view).onTransactionStatus(txnResponse, "");
+            return;
+        }
+        EcommerceWebController.Task task = new FailureDataRunnable(this, txnResponse);
+        viewPresenter.disposables.add(task);
+    }
+
+    @Override
+    public void onNetworkError(final String errMessage) {
+        BasePresenter viewPresenter = (BasePresenter) target.view;
+        if(viewPresenter.isDetached){
+            ((PaymentPresenter) target.view).onTransactionStatus(null, errMessage);
+            return;
+        }
+        // Network errors queue FailureMessageRunnable2 and HTTP errors queue
+        // FailureMessageRunnable. Both pass a null response.
+        EcommerceWebController.Task task = new FailureMessageRunnable2(this, errMessage);
+        viewPresenter.disposables.add(task);
+    }
+
+    @Override
+    public void onHttpError(final String errMessage) {
+        BasePresenter viewPresenter = (BasePresenter) target.view;
+        if(viewPresenter.isDetached){
+            ((PaymentPresenter) target.view).onTransactionStatus(null, errMessage);
+            return;
+        }
+        EcommerceWebController.Task task = new FailureMessageRunnable(this, errMessage);
+        viewPresenter.disposables.add(task);
+    }
+}

@@ -1,0 +1,22 @@
+package app.creditcard.presenter.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued by CreditCardPresenterCallbackB.onNetworkError. run() reports the stored message with a
+ * null response.
+ */
+public final class ErrorMessageRunnable2 implements EcommerceWebController.Task {
+    public final CreditCardPresenterCallbackB presenter;
+    public final String message;
+
+    public ErrorMessageRunnable2(CreditCardPresenterCallbackB presenterCallbackB, String message) {
+        this.presenter = presenterCallbackB;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((PaymentPresenter) presenter.target.view).onPaymentResponse(null, message);
+    }
+}

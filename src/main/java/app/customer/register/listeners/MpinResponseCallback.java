@@ -1,0 +1,58 @@
+package app.customer.register.listeners;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.CustomerRegister.MPINFragment;
+
+import app.brividex.helpers.AppUtils;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MpinResponseCallback implements Callback<ResponseBody> {
+	private final MPINFragment fragment;
+
+	public MpinResponseCallback(MPINFragment fragment) {
+		this.fragment = fragment;
+	}
+
+
+	@Override
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+		if (response.isSuccessful()) {
+			try {
+				// body() is read only inside the success branch. Any parse or missing-key error is
+				// only printed.
+				JSONObject jsonObject = new JSONObject(response.body().string());
+				AppUtils.hideProgress();
+				AppUtils.showMessage(fragment.getContext(),
+						jsonObject.getString("ResponseDescription"));
+				// ResponseCode 100 closes the screen. Other codes leave it open after showing the
+				// description.
+				if (jsonObject.getInt("ResponseCode") == 100) {
+					fragment.getActivity().finish();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		} else if (response.code() == 401) {
+			AppUtils.hideProgress();
+			AppUtils.logout(fragment.getActivity());
+		} else if (response.code() == 500) {
+			AppUtils.hideProgress();
+			AppUtils.showMessage(fragment.getContext(),
+					fragment.getString(R.string.internal_server_error));
+		}
+	}
+
+	@Override
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
+		AppUtils.hideProgress();
+		AppUtils.showMessage(fragment.getContext(),
+				fragment.getString(R.string.internal_server_error));
+	}
+}

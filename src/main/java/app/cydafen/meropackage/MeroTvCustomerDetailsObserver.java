@@ -1,0 +1,89 @@
+package app.cydafen.meropackage;
+
+import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
+import com.velvivan.brividex.Views.Fragments.CydaFen.MeroTV.MeroTvPaymentConfirmFragment;
+
+import app.brividex.core.ui.helpers.AppUtils;
+
+import app.ui.util.FeatureHelper;
+
+import app.form.fields.ReceiptField;
+
+import f.q.a.e.d.merotv.MeroTvBillResponse;
+
+import h.a.n_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the customer details list from the bill response and stores the checkout data and billers
+ * on the fragment.
+ */
+public class MeroTvCustomerDetailsObserver implements n_2 {
+
+    public final MeroTvPaymentConfirmFragment fragment;
+    public h.a.u.b disposable;
+
+    public MeroTvCustomerDetailsObserver(MeroTvPaymentConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        MeroTvBillResponse s = (MeroTvBillResponse) o;
+
+        // The list is replaced even for a null response, so old details are always dropped.
+        fragment.customerDetailsModels = new ArrayList<>();
+        if (s != null) {
+            // An exception from a missing subscriber or options is swallowed. Rows added before
+            // the failure stay, and showCustomerDetails is not called.
+            try {
+                fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ID), true, "Smart Card Id", fragment.billUserName, "text", ""));
+                fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, "Customer Name", s.getSubscriber().getFirstName() + " " + s.getSubscriber().getLastName(), "text", ""));
+
+                // Purse amount falls back to 0 when it can't be parsed. "5050" gives 50.5 before
+                // formatAmount.
+                float f = 0;
+                try {
+                    f = Float.parseFloat(s.getSubscriber().getPurseAmount()) / 100f;
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+                fragment.customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Purse Amount", "Rs. " + AppUtils.formatAmount(String.valueOf(f)), "text", ""));
+
+                fragment.checkoutId = s.getCheckoutId();
+                fragment.checkoutToken = s.getCheckoutToken();
+                // A new billers list feeds the package sheet, replacing any earlier one.
+                fragment.billers = new ArrayList<>();
+                fragment.billers.addAll(s.getOptions());
+                MeroTvPaymentConfirmFragment.showCustomerDetails(fragment);
+            } catch (Exception e) {
+
+            }
+
+        }
+        // Calls c() itself after one response, whether the response was null or not.
+        c();
+
+    }
+
+    @Override
+    public void b(Throwable e) {
+        // b and c release the handle stored by d in the same way. b ignores the error.
+        if (disposable != null && !disposable.u())
+            disposable.j();
+
+    }
+
+    @Override
+    public void c() {
+        if (disposable != null && !disposable.u())
+            disposable.j();
+
+    }
+
+    @Override
+    public void d(h.a.u.b d) {
+        disposable = d;
+    }
+}

@@ -1,0 +1,72 @@
+package app.deeplink.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
+import f.j.a.d.s.e_2;
+import app.brividex.helpers.TransactionConstants.FlowStep;
+import app.brividex.helpers.TransactionConstants.FlowStep.FlowVariant;
+import app.ui.util.FeatureHelper;
+
+public final class DeepLinkSuccessListener implements e_2 {
+    public final DeepLinkActivity activity;
+
+    public DeepLinkSuccessListener(DeepLinkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Activity activity = this.activity;
+        f.j.b.n.b linkData = (f.j.b.n.b) obj;
+        if (linkData != null) {
+            DynamicLinkData dynamicLinkData = linkData.a;
+            Uri uri = null;
+            if (!(dynamicLinkData == null || dynamicLinkData.d == null)) {
+                uri = Uri.parse(dynamicLinkData.d);
+            }
+            Bundle bundle = new Bundle();
+            for (String str : uri.getQueryParameterNames()) {
+                bundle.putString(str.toUpperCase(), uri.getQueryParameter(str));
+            }
+            FlowVariant flowVariant = FeatureHelper.getSubModuleParam(uri) == null ? FlowVariant.DEFAULT : FlowVariant.valueOf(FeatureHelper.getSubModuleParam(uri).toUpperCase());
+            int layoutForService = FeatureHelper.getLayoutForService(FlowStep.valueOf(uri.getLastPathSegment().toUpperCase()), flowVariant);
+            if (layoutForService == -1) {
+                FlowStep flowStep = FlowStep.valueOf(uri.getLastPathSegment().toUpperCase());
+                activity.finish();
+                Intent intent = new Intent(activity, CustomerHomeScreenActivity.class);
+                intent.addFlags(4194304);
+                activity.startActivity(intent);
+                activity.startActivity(FeatureHelper.createLaunchIntent(activity, flowStep));
+            } else if (layoutForService == -2) {
+                FlowStep flowStep = FlowStep.valueOf(uri.getLastPathSegment().toUpperCase());
+                Intent homeIntent = new Intent(activity, CustomerHomeScreenActivity.class);
+                homeIntent.addFlags(67141632);
+                bundle.putInt("position", FeatureHelper.getServiceGroupCode(flowStep));
+                homeIntent.putExtras(bundle);
+                activity.startActivity(homeIntent);
+                activity.finish();
+            } else {
+                FeatureHelper.createFragmentForLayout(layoutForService).I3(bundle);
+                String fragmentTitle = FeatureHelper.getTitleForLayout(layoutForService);
+                activity.finish();
+                Intent homeIntent = new Intent(activity, CustomerHomeScreenActivity.class);
+                homeIntent.addFlags(4194304);
+                homeIntent.addFlags(67108864);
+                activity.startActivity(homeIntent);
+                Intent transactionIntent = new Intent(activity, TransactionWithLaterPinRequestActivity.class);
+                transactionIntent.putExtras(bundle);
+                transactionIntent.putExtra("fragmentId", layoutForService);
+                transactionIntent.putExtra("fragmentTitle", fragmentTitle);
+                activity.startActivity(transactionIntent);
+            }
+        }
+    }
+}

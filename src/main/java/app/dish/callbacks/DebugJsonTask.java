@@ -1,0 +1,26 @@
+package app.dish.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
+import app.mvp.presenter.GarlaVelPresenter;
+
+/**
+ * Deferred failure delivery. It passes a null CommissionResponse with the error text, so the
+ * receiver must read null as failure.
+ */
+public final class DebugJsonTask implements EcommerceWebController.Task {
+   public final BillRequestListener client;
+   public final String message;
+
+   @Override
+   public final void run() {
+      BillRequestListener client = this.client;
+      String message = this.message;
+      ((GarlaVelPresenter)client.holder.service).handleConfirmation((CommissionResponse)null, message);
+   }
+
+   public DebugJsonTask(BillRequestListener client, String message) {
+      this.client = client;
+      this.message = message;
+   }
+}

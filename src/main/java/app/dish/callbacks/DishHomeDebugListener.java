@@ -1,0 +1,56 @@
+package app.dish.callbacks;
+
+import app.core.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Shareable;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.DishHomePresenter;
+import app.brividex.helpers.ErrorReporter;
+import f.j.c.m_2;
+
+/**
+ * Forwards service-charge results to sessionHolder.session, which must be both a BasePresenter and
+ * a DishHomePresenter or the casts throw.
+ */
+public class DishHomeDebugListener implements ApiCallback.ResponseListener {
+
+    public final DishHomeSessionHolder sessionHolder;
+    public final m_2 tracker;
+
+    public DishHomeDebugListener(DishHomeSessionHolder sessionHolder, m_2 tracker) {
+        this.sessionHolder = sessionHolder;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        TransactionDetails details = (TransactionDetails) data;
+        Shareable shareable = sessionHolder.session;
+        BasePresenter presenter = (BasePresenter) shareable;
+        // Attached presenters get a task added to disposables; detached ones are called here. Both
+        // must pass the same arguments.
+        if (!presenter.isDetached) {
+            presenter.disposables.add(new DishBillTask(this, details));
+        } else {
+            ((DishHomePresenter) shareable).onServiceChargeResponse(details, "");
+        }
+    }
+
+    @Override
+    public void onNetworkError(String error) {
+        ((DishHomePresenter) sessionHolder.session).onServiceChargeResponse(null, error);
+        // Reported with the JSON debug format; HTTP errors skip this report.
+        sessionHolder.reportDebug(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Shareable shareable = sessionHolder.session;
+        BasePresenter presenter = (BasePresenter) shareable;
+        if (!presenter.isDetached) {
+            presenter.disposables.add(new DishDebugStringTask(this, error));
+        } else {
+            ((DishHomePresenter) shareable).onServiceChargeResponse(null, error);
+        }
+    }
+}

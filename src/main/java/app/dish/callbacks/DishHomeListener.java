@@ -1,0 +1,62 @@
+package app.dish.callbacks;
+
+import app.core.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Shareable;
+import app.presenter.payment.DishHomePresenter;
+import app.brividex.helpers.ErrorReporter;
+import com.velvivan.brividex.Presenters.Model.DishHome.DishHomeBillResponse;
+import f.j.c.m_2;
+
+/**
+ * Forwards bill results to sessionHolder.session, which must be both a BasePresenter and a
+ * DishHomePresenter or the casts throw.
+ */
+public class DishHomeListener implements ApiCallback.ResponseListener {
+
+    public final DishHomeSessionHolder sessionHolder;
+    public final m_2 tracker;
+
+    public DishHomeListener(DishHomeSessionHolder sessionHolder, m_2 tracker) {
+        this.sessionHolder = sessionHolder;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        DishHomeBillResponse response = (DishHomeBillResponse) data;
+        Shareable shareable = sessionHolder.session;
+        BasePresenter presenter = (BasePresenter) shareable;
+        // onBillResponse takes the message first and the response second, unlike the other
+        // presenter calls here. Success passes an empty message.
+        if (!presenter.isDetached) {
+            presenter.disposables.add(new DishBillSuccessTask(this, response));
+        } else {
+            ((DishHomePresenter) shareable).onBillResponse("", response);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String error) {
+        Shareable shareable = sessionHolder.session;
+        BasePresenter presenter = (BasePresenter) shareable;
+        if (!presenter.isDetached) {
+            presenter.disposables.add(new DishErrorReportTask(this, error));
+        } else {
+            ((DishHomePresenter) shareable).onBillResponse(error, null);
+        }
+        // Reported after either branch; HTTP errors are not reported.
+        sessionHolder.reportDebug(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Shareable shareable = sessionHolder.session;
+        BasePresenter presenter = (BasePresenter) shareable;
+        if (!presenter.isDetached) {
+            presenter.disposables.add(new DishBillErrorTask(this, error));
+        } else {
+            ((DishHomePresenter) shareable).onBillResponse(error, null);
+        }
+    }
+}

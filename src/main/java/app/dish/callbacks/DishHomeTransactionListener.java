@@ -1,0 +1,66 @@
+package app.dish.callbacks;
+
+import app.core.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Shareable;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.DishHomePresenter;
+import app.brividex.helpers.ErrorReporter;
+import f.j.c.m_2;
+
+/**
+ * Forwards payment results to sessionHolder.session, which must be both a BasePresenter and a
+ * DishHomePresenter or the casts throw.
+ */
+public class DishHomeTransactionListener implements ApiCallback.ResponseListener {
+
+    public final DishHomeSessionHolder sessionHolder;
+    public final String message;
+    public final m_2 tracker;
+
+    public DishHomeTransactionListener(DishHomeSessionHolder sessionHolder, String message, m_2 tracker) {
+        this.sessionHolder = sessionHolder;
+        this.message = message;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        TransactionResponse transaction = (TransactionResponse) data;
+        Shareable shareable = sessionHolder.session;
+        BasePresenter presenter = (BasePresenter) shareable;
+        // Attached presenters get a task added to disposables; detached ones are called here. Both
+        // paths must pass the same arguments.
+        if (!presenter.isDetached) {
+            presenter.disposables.add(new PaymentSuccessTask(this, transaction));
+        } else {
+            ((DishHomePresenter) shareable).onPaymentStatus(transaction, "");
+        }
+    }
+
+    @Override
+    public void onNetworkError(String error) {
+        Shareable shareable = sessionHolder.session;
+        BasePresenter presenter = (BasePresenter) shareable;
+        if (!presenter.isDetached) {
+            presenter.disposables.add(new DishStatusTask(this, message));
+        } else {
+            ((DishHomePresenter) shareable).onOfflineProceed(message);
+        }
+        // Reports the received error string with the transaction debug format, after either
+        // branch; HTTP errors are not reported.
+        sessionHolder.reportDebug(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, tracker, error);
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Shareable shareable = sessionHolder.session;
+        // HTTP errors reach onPaymentStatus with a null transaction.
+        BasePresenter presenter = (BasePresenter) shareable;
+        if (!presenter.isDetached) {
+            presenter.disposables.add(new DishFailureTask(this, error));
+        } else {
+            ((DishHomePresenter) shareable).onPaymentStatus(null, error);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dish.callbacks;
+
+import app.model.response2.TransactionResponse;
+import app.mvp.presenter.GarlaVelPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+public final class DishPayloadTask2 implements EcommerceWebController.Task {
+
+    public final ReceiptPaymentListener listener;
+    public final TransactionResponse payload;
+
+    public DishPayloadTask2(ReceiptPaymentListener listener, TransactionResponse payload) {
+        this.listener = listener;
+        this.payload = payload;
+    }
+
+    /**
+     * listener.holder.service must be a GarlaVelPresenter here, not a MeroTvPresenter. Success passes
+     * the transaction with an empty message.
+     */
+    @Override
+    public final void run() {
+        ((GarlaVelPresenter) listener.holder.service).handleTransaction(payload, "");
+    }
+}

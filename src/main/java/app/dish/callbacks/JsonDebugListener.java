@@ -1,0 +1,65 @@
+package app.dish.callbacks;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.brividex.helpers.DebugFormat;
+import app.brividex.helpers.PaymentModule;
+import app.model.api.wallet.WalletProvider;
+import app.model.response2.CommissionResponse;
+import app.mvp.presenter.MeroTvPresenter;
+import request.RequestParams;
+
+/**
+ * Routes confirmation results to the presenter. If isDetached is true it calls the presenter
+ * directly, otherwise it adds a task to disposables.
+ */
+public class JsonDebugListener implements ApiCallback.ResponseListener {
+   public final DishBillHolder context;
+   public final RequestParams listener;
+
+   public JsonDebugListener(DishBillHolder context, RequestParams listener) {
+      this.context = context;
+      this.listener = listener;
+   }
+
+   @Override
+   public void onHttpError(String message) {
+      // The service must be both a BasePresenter and a MeroTvPresenter, or these casts throw
+      // ClassCastException.
+      WalletProvider service = this.context.service;
+      if (((BasePresenter)service).isDetached) {
+         ((MeroTvPresenter)service).handleConfirmation((CommissionResponse)null, message);
+      } else {
+         ((BasePresenter)service).disposables.add(new DishNotifyStringTask(this, message));
+      }
+
+   }
+
+   @Override
+   public void onNetworkError(String message) {
+      WalletProvider service = this.context.service;
+      if (((BasePresenter)service).isDetached) {
+         ((MeroTvPresenter)service).handleConfirmation((CommissionResponse)null, message);
+      } else {
+         ((BasePresenter)service).disposables.add(new DishStringTask(this, message));
+      }
+
+      // Only the network-error path logs, and it logs after the handler has been called or the
+      // task added.
+      this.context.logDebug(PaymentModule.MERO_TV_MODULE, DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, message);
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      // A result of any other type throws ClassCastException here, before any handler runs;
+      // success sends "" as the message.
+      CommissionResponse response = (CommissionResponse)result;
+      WalletProvider service = this.context.service;
+      if (((BasePresenter)service).isDetached) {
+         ((MeroTvPresenter)service).handleConfirmation(response, "");
+      } else {
+         ((BasePresenter)service).disposables.add(new DishPayloadTask(this, response));
+      }
+
+   }
+}

@@ -1,0 +1,17 @@
+package app.dish.callbacks;
+
+import app.model.api.wallet.WalletBalance;
+import app.wallet.core.network.SessionData;
+
+/**
+ * Holds the WalletBalance that the receipt and bill listeners cast to BasePresenter and
+ * GarlaVelPresenter.
+ */
+public class PaymentBaseHolder extends SessionData {
+
+    public final WalletBalance service;
+
+    public PaymentBaseHolder(WalletBalance service) {
+        this.service = service;
+    }
+}

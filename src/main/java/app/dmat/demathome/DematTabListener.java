@@ -1,0 +1,37 @@
+package app.dmat.demathome;
+
+import com.velvivan.brividex.Features.Dmat.Views.DematHomeFragment;
+import com.velvivan.brividex.R;
+
+import d.m.a.i_2;
+
+/**
+ * Retitles the host as "Demat" from a() only when the container's current fragment is a
+ * DematHomeFragment. A null t_2 skips it.
+ */
+public final class DematTabListener implements i_2.b
+{
+    public final DematHomeFragment fragment;
+
+    public DematTabListener(DematHomeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a()
+    {
+        var fragManager = fragment.t_2;
+        var fragment0 = fragManager != null ? fragManager.c(R.id.transactionActivityFragmentContainer) : null;
+
+        // The cast below is applied to a second lookup of the same container id. It relies on that
+        // lookup matching the one checked here.
+        if (fragment0 instanceof DematHomeFragment)
+        {
+            var fragManager0 = fragment.t_2;
+            var fragment1 = fragManager0 != null ? fragManager0.c(R.id.transactionActivityFragmentContainer) : null;
+
+            ((DematHomeFragment) fragment1).listener.setTitle("Demat");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dynamicform.input;
+
+import android.content.Context;
+
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+
+import app.common.events.EventListener;
+
+import d.m.a.i_2;
+
+/**
+ * Input that picks from a list; formListener hears field changes and listener supplies the form's
+ * views.
+ */
+public class OptionSelectorView extends CustomMaterialInput {
+    public EventListener formListener;
+    public i_2 fragmentManager;
+    public SelectionListener listener;
+
+    public interface SelectionListener {
+    }
+
+    public OptionSelectorView(Context context, i_2 fragmentManager) {
+        super(context);
+        this.fragmentManager = fragmentManager;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dynamicform.listener;
+
+import com.velvivan.brividex.Features.DynamicForm.Model.DynamicFormModel.FieldsItem;
+import com.velvivan.brividex.Features.DynamicForm.View.DynamicFormFragment;
+
+import java.util.Comparator;
+
+/** Orders form fields by the text form of their sort order. */
+public final class FieldsItemComparator implements Comparator {
+    public static final FieldsItemComparator INSTANCE = new FieldsItemComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        FieldsItem fieldsItem = (FieldsItem) obj;
+        FieldsItem fieldsItem2 = (FieldsItem) obj2;
+        int i = DynamicFormFragment.DEFAULT_VALUE;
+        // Compares sort orders as text, not as numbers, so an order of 10 sorts before 9 and 2
+        // sorts after 10.
+        return String.valueOf(fieldsItem.getSortOrder()).compareTo(String.valueOf(fieldsItem2.getSortOrder()));
+    }
+}

@@ -1,0 +1,105 @@
+package app.dynamicform.merchant;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvivan.brividex.R;
+
+import app.payment.model.ProductInfo;
+import app.ui.holder.ItemViewHolder;
+import app.util.AppUtils;
+
+import f.e.a.e_2;
+import f.e.a.j_2;
+import f.e.a.p.n.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists merchants and filters them by merchant code; allItems keeps the full list and items holds
+ * the rows shown.
+ */
+public class MerchantAdapter extends RecyclerView.e_2 implements Filterable {
+    public List<ProductInfo> allItems = new ArrayList<>();
+    public MerchantSelectListener listener;
+    public List<ProductInfo> items = new ArrayList<>();
+
+    public interface MerchantSelectListener {
+    }
+
+    public MerchantAdapter(MerchantSelectListener merchantSelectListener) {
+        this.listener = merchantSelectListener;
+    }
+
+    @Override
+    public int b() {
+        List<ProductInfo> list = this.items;
+        // A null list shows as no rows.
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public RecyclerView.a0 i(ViewGroup viewGroup, int i) {
+        View inflateLayout = AppUtils.inflateLayout(viewGroup, R.layout.layout_special_merchant, viewGroup, false);
+        return new ItemViewHolder(inflateLayout, (TextView) inflateLayout.findViewById(R.id.specialMerchantName), (ImageView) inflateLayout.findViewById(R.id.specialMerchantImage), (TextView) inflateLayout.findViewById(R.id.specialMerchantDesc), (RelativeLayout) inflateLayout.findViewById(R.id.container));
+    }
+
+    @Override
+    public void h(RecyclerView.a0 viewHolder, int i) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        ProductInfo productInfo = this.items.get(i);
+        itemViewHolder.titleText.setText(productInfo.getMerchantCode());
+        // 8 is View.GONE, so the subtitle takes no space in the row.
+        itemViewHolder.subtitleText.setVisibility(8);
+        // A new click listener on each bind ties the tap to this holder.
+        itemViewHolder.containerLayout.setOnClickListener(new MerchantClickListener(this, itemViewHolder));
+        ((j_2) ((j_2) e_2.e(itemViewHolder.iconView.getContext()).m().y(R.drawable.sample_placeholder))
+                .Y(AppUtils.createStringBuilder("https://images.example:8787/").append(productInfo.getProductIcon()).toString()).j(k_2.d)).T(itemViewHolder.iconView);
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            public FilterResults performFiltering(CharSequence charSequence) {
+                String charSequence2 = charSequence.toString();
+                if (charSequence2.isEmpty()) {
+                    // An empty query restores the full list, and items then shares the same list
+                    // object as allItems.
+                    MerchantAdapter.this.items = MerchantAdapter.this.allItems;
+                } else {
+                    ArrayList<ProductInfo> arrayList = new ArrayList<>();
+                    for (ProductInfo productInfo : MerchantAdapter.this.allItems) {
+                        // This is a case-insensitive substring match on the merchant code, so "ab"
+                        // matches both "CAB" and "lab".
+                        if (productInfo.getMerchantCode().toLowerCase().contains(charSequence2.toLowerCase())) {
+                            arrayList.add(productInfo);
+                            Log.d("TEST-ADD", productInfo.getMerchantCode());
+                        }
+                    }
+                    MerchantAdapter.this.items = arrayList;
+                }
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = MerchantAdapter.this.items;
+                return filterResults;
+            }
+
+            @Override
+            public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // The cast throws unless values is an ArrayList; the non-empty branch always
+                // builds one.
+                MerchantAdapter.this.items = (ArrayList) filterResults.values;
+                MerchantAdapter.this.c.b();
+            }
+        };
+    }
+}

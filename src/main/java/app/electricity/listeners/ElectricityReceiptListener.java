@@ -1,0 +1,36 @@
+package app.electricity.listeners;
+
+import android.view.View;
+
+import com.velvivan.brividex.Features.Electricity.VIew.Fragment.ElectricityPaymentConfirmFragmentNew;
+import com.velvivan.brividex.Features.Electricity.VIew.Fragment.ElectricityUserInputFragmentNew;
+import com.velvivan.brividex.Views.Fragments.GenericReceiptFragment;
+
+import d.m.a.i_2;
+
+public final class ElectricityReceiptListener implements i_2.b {
+
+    public final ElectricityUserInputFragmentNew fragment;
+
+    public ElectricityReceiptListener(ElectricityUserInputFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        ElectricityUserInputFragmentNew f = this.fragment;
+        // Hidden first so every screen except the receipt ends with the icon hidden.
+        f.gpsIcon.setVisibility(View.GONE);
+        if (f.getCurrentFragment() instanceof ElectricityUserInputFragmentNew) {
+            ElectricityUserInputFragmentNew fragment1 = ((ElectricityUserInputFragmentNew) f.getCurrentFragment());
+            fragment1.listener.showToast("Electricity Payment");
+        }
+        if (f.getCurrentFragment() instanceof ElectricityPaymentConfirmFragmentNew) {
+            ElectricityPaymentConfirmFragmentNew fragment2 = ((ElectricityPaymentConfirmFragmentNew) f.getCurrentFragment());
+            fragment2.listener.showToast("Electricity Payment");
+        }
+        if (f.getCurrentFragment() instanceof GenericReceiptFragment) {
+            f.gpsIcon.setVisibility(View.VISIBLE);
+        }
+    }
+}

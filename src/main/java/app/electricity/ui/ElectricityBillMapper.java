@@ -1,0 +1,16 @@
+package app.electricity.ui;
+
+import app.bill.TransactionResponse;
+import app.util.AppUtils;
+
+/**
+ * Stateless and shared through INSTANCE; the input must be a JSON String.
+ */
+public final class ElectricityBillMapper implements h.a.w.d_2 {
+    public static final ElectricityBillMapper INSTANCE = new ElectricityBillMapper();
+
+    @Override
+    public final Object f(Object obj) {
+        return AppUtils.fromJsonSingle((String) obj, TransactionResponse.class);
+    }
+}

@@ -1,0 +1,146 @@
+package app.emailconfirm.presenter;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.velvivan.brividex.Features.EmailConfirmation.Fragment.ConfirmEmailFragment;
+import com.velvivan.brividex.BRIVIDEXApplication;
+
+import app.api.client.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.onboarding.analytics.EmailVerifyAnalytics;
+
+import f.j.c.m_2;
+
+import java.io.IOException;
+
+import n.f0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Confirms the e-mail address with the received OTP
+ */
+public class EmailConfirmPresenter extends BasePresenter {
+
+    public final EmailConfirmCallbacks handlers;
+
+    public final ConfirmEmailView view;
+
+    /**
+     * The view must be a ConfirmEmailFragment, because every UI call casts it and any other
+     * implementation throws ClassCastException.
+     */
+    public EmailConfirmPresenter(ConfirmEmailView view) {
+        this.view = view;
+        handlers = new EmailConfirmCallbacks(this);
+    }
+
+    /**
+     * Shows progress, then posts the OTP, the e-mail and the session's mobile number.
+     * ConfirmEmailHandler delivers the reply, which hides the progress again.
+     */
+    public void sendOtp(String otpCode, String otpEmail) {
+
+        ((ConfirmEmailFragment) view).setProgressVisible(true, "Please wait...");
+
+        // OTP, Email and Msisdn are the request field names sent with the call.
+        m_2 params = new m_2();
+        params.p("OTP", params.r(otpCode));
+        params.p("Email", params.r(otpEmail));
+        params.p("Msisdn", params.r(handlers.getMobileNumber()));
+
+        ApiClient.getService().confirmEmail(handlers.getToken(), params)
+                .f0(new ApiCallback<>(new ConfirmEmailHandler(handlers)));
+    }
+
+    /**
+     * A null response means the call failed and errorMessage is shown. Otherwise ResponseCode
+     * "100", compared case-insensitively, means verified; any other code shows
+     * ResponseDescription.
+     */
+    public void handleVerifyResult(f0 response, String errorMessage) {
+
+        // Dismiss the progress shown by sendOtp
+        ((ConfirmEmailFragment) view).setProgressVisible(false, "");
+
+        if (response == null) {
+            ((ConfirmEmailFragment) view).showMessage(errorMessage);
+            return;
+        }
+        // A body that cannot be read or parsed is only logged, so the user sees nothing, although
+        // the progress is already hidden.
+        try {
+            String s = response.e().trim();
+            JSONObject responseBody = new JSONObject(s);
+
+            if ((responseBody.getString("ResponseCode")).equalsIgnoreCase("100")) {
+                ((ConfirmEmailFragment) view).onEmailVerified();
+            } else {
+                ((ConfirmEmailFragment) view).showMessage(responseBody.getString("ResponseDescription"));
+            }
+        } catch (JSONException | IOException e) {
+            System.out.println("Exception here == " + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Unlike handleVerifyResult, a null response here ends silently with no message.
+     */
+    public void handleEmailResult(f0 response) {
+
+        ((ConfirmEmailFragment) view).setProgressVisible(false, "");
+
+        if (response == null) {
+            return;
+        }
+
+        // If reading the body fails, responseTxt stays null.
+        String responseTxt = null;
+        try {
+            responseTxt = response.e().trim();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        JSONObject responseBody = null;
+        try {
+            responseBody = new JSONObject(responseTxt);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        if (responseBody == null) {
+            return;
+        }
+
+        try {
+            // On "100", success is tracked, the IsEmailVerified preference is set, and the
+            // description is shown before y1() is finished.
+            if ((responseBody.getString("ResponseCode")).equalsIgnoreCase("100")) {
+                EmailVerifyAnalytics.getInstance().trackVerifyEmail(true, "");
+                String message = responseBody.getString("ResponseDescription");
+                Fragment fragment = (ConfirmEmailFragment) view;
+                // The flag is written with apply, which commits asynchronously and is set before
+                // finish runs.
+                BRIVIDEXApplication.sharedPreferences.edit().putBoolean("IsEmailVerified", true).apply();
+                try {
+                    Snackbar.j(fragment.H, message, 0).m();
+                } catch (NullPointerException e) {
+                    // the fragment's view may already be gone
+                }
+                fragment.y1().finish();
+            } else {
+                // On failure, the same ResponseDescription goes both to analytics and to the user.
+                EmailVerifyAnalytics.getInstance().trackVerifyEmail(false, responseBody.getString("ResponseDescription"));
+                ((ConfirmEmailFragment) view).showMessage(responseBody.getString("ResponseDescription"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.emailconfirm.presenter;
+
+import app.brividex.helpers.EcommerceWebController;
+
+import n.f0;
+
+/**
+ *  Passes the success response body to the presenter.
+ */
+public final class ResponseTask implements EcommerceWebController.Task {
+
+    public final ConfirmEmailHandler presenter;
+
+    public final f0 body;
+
+    public ResponseTask(ConfirmEmailHandler presenter, f0 body) {
+        this.presenter = presenter;
+        this.body = body;
+    }
+
+    @Override
+    public final void run() {
+        // The empty error string is unused here, since a non-null body makes the presenter parse
+        // the response.
+        presenter.presenter.presenter.handleVerifyResult(body, "");
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.emi.listeners;
+
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+
+import java.util.Comparator;
+
+public final class SearchModelComparator implements Comparator {
+    public static final SearchModelComparator instance = new SearchModelComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ((GenericSearchModel) obj).value.compareTo(((GenericSearchModel) obj2).value);
+    }
+}

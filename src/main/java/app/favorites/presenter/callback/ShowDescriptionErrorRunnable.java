@@ -1,0 +1,32 @@
+package app.favorites.presenter.callback;
+
+import app.util.task.TaskRunner;
+
+/**
+ * Deferred task for a network error. It passes a null response, so the presenter shows the
+ * message.
+ */
+public final class ShowDescriptionErrorRunnable implements TaskRunner.Task {
+
+    public final FeatureListCallback callback;
+
+    public final String message;
+
+
+    public ShowDescriptionErrorRunnable(FeatureListCallback callback, String message) {
+
+        this.callback = callback;
+
+        this.message = message;
+
+    }
+
+
+    @Override
+    public final void run() {
+
+        callback.holder.presenter.showFeatureList(null, this.message);
+
+    }
+
+}

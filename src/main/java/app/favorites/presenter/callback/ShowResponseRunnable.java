@@ -1,0 +1,33 @@
+package app.favorites.presenter.callback;
+
+import app.favorites.model.response.FeatureListResponse;
+import app.util.task.TaskRunner;
+
+/**
+ * Deferred task for a successful list response. The message is empty because a non-null response
+ * never uses it.
+ */
+public final class ShowResponseRunnable implements TaskRunner.Task {
+
+    public final FeatureListCallback callback;
+
+    public final FeatureListResponse response;
+
+
+    public ShowResponseRunnable(FeatureListCallback callback, FeatureListResponse response) {
+
+        this.callback = callback;
+
+        this.response = response;
+
+    }
+
+
+    @Override
+    public final void run() {
+
+        callback.holder.presenter.showFeatureList(this.response, "");
+
+    }
+
+}

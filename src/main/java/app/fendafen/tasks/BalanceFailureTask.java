@@ -1,0 +1,25 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a balance HTTP error while the view was detached. It is replayed as a payment result
+ * with a null balance.
+ */
+public final class BalanceFailureTask implements TaskQueue.Task {
+    public final BalanceResponseHandler handler;
+    public final String message;
+
+    @Override
+    public final void run() {
+        BalanceResponseHandler handler = this.handler;
+        String message = this.message;
+        ((FendafenPresenter) handler.holder.presenter).handlePaymentResult(null, message);
+    }
+
+    public BalanceFailureTask(BalanceResponseHandler handler, String message) {
+        this.handler = handler;
+        this.message = message;
+    }
+}

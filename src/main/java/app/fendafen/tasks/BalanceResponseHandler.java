@@ -1,0 +1,60 @@
+package app.fendafen.tasks;
+
+import app.api.callback.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.BaseResponse;
+import app.fendafen.callback.FendafenInteractorCallback;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Routes balance API results to handlePaymentResult. The presenter must be both a BasePresenter
+ * and a FendafenPresenter, or the casts throw ClassCastException.
+ */
+public class BalanceResponseHandler implements ApiCallback.ResponseListener {
+    public final PresenterHolder holder;
+
+    // Deliver right away while the view is attached; otherwise queue the task.
+    @Override
+    public void onSuccess(Object body) {
+        // A body of any other type throws here, before anything is delivered or queued.
+        BaseResponse balance = (BaseResponse) body;
+        FendafenInteractorCallback callback = this.holder.presenter;
+        BasePresenter presenter = (BasePresenter) callback;
+        if (presenter.viewAttached) {
+            ((FendafenPresenter) callback).handlePaymentResult(balance, "");
+        } else {
+            BalanceSuccessTask task = new BalanceSuccessTask(this, balance);
+            presenter.taskQueue.enqueue(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        FendafenInteractorCallback callback = this.holder.presenter;
+        if (((BasePresenter) callback).viewAttached) {
+            ((FendafenPresenter) callback).handlePaymentResult(null, message);
+        } else {
+            // Network errors are queued as BalanceErrorTask and HTTP errors as BalanceFailureTask.
+            // Both reach the presenter with a null balance.
+            BalanceErrorTask task = new BalanceErrorTask(this, message);
+            ((BasePresenter) callback).taskQueue.enqueue(task);
+        }
+
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        FendafenInteractorCallback callback = this.holder.presenter;
+        if (((BasePresenter) callback).viewAttached) {
+            ((FendafenPresenter) callback).handlePaymentResult(null, message);
+        } else {
+            BalanceFailureTask task = new BalanceFailureTask(this, message);
+            ((BasePresenter) callback).taskQueue.enqueue(task);
+        }
+
+    }
+
+    public BalanceResponseHandler(PresenterHolder holder) {
+        this.holder = holder;
+    }
+}

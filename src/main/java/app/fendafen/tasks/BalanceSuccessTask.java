@@ -1,0 +1,26 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.model.response2.BaseResponse;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a successful balance response while the view was detached. It is replayed with an
+ * empty message. The handler is kept only to reach the presenter.
+ */
+public final class BalanceSuccessTask implements TaskQueue.Task {
+    public final BalanceResponseHandler handler;
+    public final BaseResponse balance;
+
+    @Override
+    public final void run() {
+        BalanceResponseHandler handler = this.handler;
+        BaseResponse balance = this.balance;
+        ((FendafenPresenter) handler.holder.presenter).handlePaymentResult(balance, "");
+    }
+
+    public BalanceSuccessTask(BalanceResponseHandler handler, BaseResponse balance) {
+        this.handler = handler;
+        this.balance = balance;
+    }
+}

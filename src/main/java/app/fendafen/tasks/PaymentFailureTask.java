@@ -1,0 +1,25 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a payment HTTP error while the view was detached. It is replayed as a status result
+ * with a null response.
+ */
+public final class PaymentFailureTask implements TaskQueue.Task {
+    public final PaymentResponseHandler handler;
+    public final String message;
+
+    @Override
+    public final void run() {
+        PaymentResponseHandler handler = this.handler;
+        String message = this.message;
+        ((FendafenPresenter) handler.holder.presenter).handleStatusResult(null, message);
+    }
+
+    public PaymentFailureTask(PaymentResponseHandler handler, String message) {
+        this.handler = handler;
+        this.message = message;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.fendafen.model.response.ApiResponse;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a successful payment response while the view was detached. It is replayed with an
+ * empty message. The handler is kept only to reach the presenter.
+ */
+public final class PaymentSuccessTask implements TaskQueue.Task {
+    public final PaymentResponseHandler handler;
+    public final ApiResponse response;
+
+    @Override
+    public final void run() {
+        PaymentResponseHandler handler = this.handler;
+        ApiResponse response = this.response;
+        ((FendafenPresenter) handler.holder.presenter).handleStatusResult(response, "");
+    }
+
+    public PaymentSuccessTask(PaymentResponseHandler handler, ApiResponse response) {
+        this.handler = handler;
+        this.response = response;
+    }
+}

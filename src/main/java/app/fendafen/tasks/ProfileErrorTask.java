@@ -1,0 +1,25 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a profile HTTP error while the view was detached. It is replayed as a verification
+ * result with a null profile.
+ */
+public final class ProfileErrorTask implements TaskQueue.Task {
+    public final ProfileResponseHandler handler;
+    public final String message;
+
+    @Override
+    public final void run() {
+        ProfileResponseHandler handler = this.handler;
+        String message = this.message;
+        ((FendafenPresenter) handler.holder.presenter).handleVerificationResult(null, message);
+    }
+
+    public ProfileErrorTask(ProfileResponseHandler handler, String message) {
+        this.handler = handler;
+        this.message = message;
+    }
+}

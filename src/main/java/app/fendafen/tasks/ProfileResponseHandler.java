@@ -1,0 +1,60 @@
+package app.fendafen.tasks;
+
+import app.api.callback.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionResponse;
+import app.fendafen.callback.FendafenInteractorCallback;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Routes profile API results to handleVerificationResult. The presenter must be both a
+ * BasePresenter and a FendafenPresenter, or the casts throw ClassCastException.
+ */
+public class ProfileResponseHandler implements ApiCallback.ResponseListener {
+    public final PresenterHolder holder;
+
+    // Deliver right away while the view is attached; otherwise queue the task.
+    @Override
+    public void onSuccess(Object body) {
+        // A body of any other type throws here, before anything is delivered or queued.
+        TransactionResponse profile = (TransactionResponse) body;
+        FendafenInteractorCallback callback = this.holder.presenter;
+        BasePresenter presenter = (BasePresenter) callback;
+        if (presenter.viewAttached) {
+            ((FendafenPresenter) callback).handleVerificationResult(profile, "");
+        } else {
+            ProfileSuccessTask task = new ProfileSuccessTask(this, profile);
+            presenter.taskQueue.enqueue(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        FendafenInteractorCallback callback = this.holder.presenter;
+        if (((BasePresenter) callback).viewAttached) {
+            ((FendafenPresenter) callback).handleVerificationResult(null, message);
+        } else {
+            // Network errors are queued as ProfileFailureTask and HTTP errors as ProfileErrorTask.
+            // Both reach the presenter with a null profile.
+            ProfileFailureTask task = new ProfileFailureTask(this, message);
+            ((BasePresenter) callback).taskQueue.enqueue(task);
+        }
+
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        FendafenInteractorCallback callback = this.holder.presenter;
+        if (((BasePresenter) callback).viewAttached) {
+            ((FendafenPresenter) callback).handleVerificationResult(null, message);
+        } else {
+            ProfileErrorTask task = new ProfileErrorTask(this, message);
+            ((BasePresenter) callback).taskQueue.enqueue(task);
+        }
+
+    }
+
+    public ProfileResponseHandler(PresenterHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.model.response2.TransactionResponse;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a successful profile response while the view was detached. It is replayed as a
+ * verification result with an empty message. The handler is kept only to reach the presenter.
+ */
+public final class ProfileSuccessTask implements TaskQueue.Task {
+    public final ProfileResponseHandler handler;
+    public final TransactionResponse profile;
+
+    @Override
+    public final void run() {
+        ProfileResponseHandler handler = this.handler;
+        TransactionResponse profile = this.profile;
+        ((FendafenPresenter) handler.holder.presenter).handleVerificationResult(profile, "");
+    }
+
+    public ProfileSuccessTask(ProfileResponseHandler handler, TransactionResponse profile) {
+        this.handler = handler;
+        this.profile = profile;
+    }
+}

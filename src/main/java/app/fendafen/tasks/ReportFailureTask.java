@@ -1,0 +1,25 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a report network error while the view was detached. It is replayed as a service
+ * charge result with a null report.
+ */
+public final class ReportFailureTask implements TaskQueue.Task {
+    public final ReportResponseHandler handler;
+    public final String message;
+
+    @Override
+    public final void run() {
+        ReportResponseHandler handler = this.handler;
+        String message = this.message;
+        ((FendafenPresenter) handler.holder.presenter).handleServiceChargeResult(null, message);
+    }
+
+    public ReportFailureTask(ReportResponseHandler handler, String message) {
+        this.handler = handler;
+        this.message = message;
+    }
+}

@@ -1,0 +1,60 @@
+package app.fendafen.tasks;
+
+import app.api.callback.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+import app.fendafen.callback.FendafenInteractorCallback;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Routes report API results to handleServiceChargeResult. The presenter must be both a
+ * BasePresenter and a FendafenPresenter, or the casts throw ClassCastException.
+ */
+public class ReportResponseHandler implements ApiCallback.ResponseListener {
+    public final PresenterHolder holder;
+
+    // Deliver right away while the view is attached; otherwise queue the task.
+    @Override
+    public void onSuccess(Object body) {
+        // A body of any other type throws here, before anything is delivered or queued.
+        TransactionDetails report = (TransactionDetails) body;
+        FendafenInteractorCallback callback = this.holder.presenter;
+        BasePresenter presenter = (BasePresenter) callback;
+        if (presenter.viewAttached) {
+            ((FendafenPresenter) callback).handleServiceChargeResult(report, "");
+        } else {
+            ReportSuccessTask task = new ReportSuccessTask(this, report);
+            presenter.taskQueue.enqueue(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        FendafenInteractorCallback callback = this.holder.presenter;
+        if (((BasePresenter) callback).viewAttached) {
+            ((FendafenPresenter) callback).handleServiceChargeResult(null, message);
+        } else {
+            // Network errors are queued as ReportFailureTask and HTTP errors as ReportErrorTask.
+            // Both reach the presenter with a null report.
+            ReportFailureTask task = new ReportFailureTask(this, message);
+            ((BasePresenter) callback).taskQueue.enqueue(task);
+        }
+
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        FendafenInteractorCallback callback = this.holder.presenter;
+        if (((BasePresenter) callback).viewAttached) {
+            ((FendafenPresenter) callback).handleServiceChargeResult(null, message);
+        } else {
+            ReportErrorTask task = new ReportErrorTask(this, message);
+            ((BasePresenter) callback).taskQueue.enqueue(task);
+        }
+
+    }
+
+    public ReportResponseHandler(PresenterHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.model.response2.TransactionDetails;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a successful report response while the view was detached. It is replayed with an
+ * empty message. The handler is kept only to reach the presenter.
+ */
+public final class ReportSuccessTask implements TaskQueue.Task {
+    public final ReportResponseHandler handler;
+    public final TransactionDetails report;
+
+    @Override
+    public final void run() {
+        ReportResponseHandler handler = this.handler;
+        TransactionDetails report = this.report;
+        ((FendafenPresenter) handler.holder.presenter).handleServiceChargeResult(report, "");
+    }
+
+    public ReportSuccessTask(ReportResponseHandler handler, TransactionDetails report) {
+        this.handler = handler;
+        this.report = report;
+    }
+}

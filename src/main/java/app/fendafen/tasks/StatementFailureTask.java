@@ -1,0 +1,25 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a statement HTTP error while the view was detached. It is replayed as a bill result
+ * with a null statement.
+ */
+public final class StatementFailureTask implements TaskQueue.Task {
+    public final StatementResponseHandler handler;
+    public final String message;
+
+    @Override
+    public final void run() {
+        StatementResponseHandler handler = this.handler;
+        String message = this.message;
+        ((FendafenPresenter) handler.holder.presenter).handleBillResult(null, message);
+    }
+
+    public StatementFailureTask(StatementResponseHandler handler, String message) {
+        this.handler = handler;
+        this.message = message;
+    }
+}

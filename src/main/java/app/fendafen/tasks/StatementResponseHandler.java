@@ -1,0 +1,60 @@
+package app.fendafen.tasks;
+
+import app.api.callback.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+import app.fendafen.callback.FendafenInteractorCallback;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Routes statement API results to handleBillResult. The presenter must be both a BasePresenter and
+ * a FendafenPresenter, or the casts throw ClassCastException.
+ */
+public class StatementResponseHandler implements ApiCallback.ResponseListener {
+    public final PresenterHolder holder;
+
+    // Deliver right away while the view is attached; otherwise queue the task.
+    @Override
+    public void onSuccess(Object body) {
+        // A body of any other type throws here, before anything is delivered or queued.
+        CommissionResponse statement = (CommissionResponse) body;
+        FendafenInteractorCallback callback = this.holder.presenter;
+        BasePresenter presenter = (BasePresenter) callback;
+        if (presenter.viewAttached) {
+            ((FendafenPresenter) callback).handleBillResult(statement, "");
+        } else {
+            StatementSuccessTask task = new StatementSuccessTask(this, statement);
+            presenter.taskQueue.enqueue(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        FendafenInteractorCallback callback = this.holder.presenter;
+        if (((BasePresenter) callback).viewAttached) {
+            ((FendafenPresenter) callback).handleBillResult(null, message);
+        } else {
+            // Network errors are queued as StatementErrorTask and HTTP errors as
+            // StatementFailureTask. Both reach the presenter with a null statement.
+            StatementErrorTask task = new StatementErrorTask(this, message);
+            ((BasePresenter) callback).taskQueue.enqueue(task);
+        }
+
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        FendafenInteractorCallback callback = this.holder.presenter;
+        if (((BasePresenter) callback).viewAttached) {
+            ((FendafenPresenter) callback).handleBillResult(null, message);
+        } else {
+            StatementFailureTask task = new StatementFailureTask(this, message);
+            ((BasePresenter) callback).taskQueue.enqueue(task);
+        }
+
+    }
+
+    public StatementResponseHandler(PresenterHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fendafen.tasks;
+
+import app.helpers.TaskQueue;
+import app.model.response2.CommissionResponse;
+import app.fendafen.presenter.FendafenPresenter;
+
+/**
+ * Queued for a successful statement response while the view was detached. It is replayed as a bill
+ * result with an empty message. The handler is kept only to reach the presenter.
+ */
+public final class StatementSuccessTask implements TaskQueue.Task {
+    public final StatementResponseHandler handler;
+    public final CommissionResponse statement;
+
+    @Override
+    public final void run() {
+        StatementResponseHandler handler = this.handler;
+        CommissionResponse statement = this.statement;
+        ((FendafenPresenter) handler.holder.presenter).handleBillResult(statement, "");
+    }
+
+    public StatementSuccessTask(StatementResponseHandler handler, CommissionResponse statement) {
+        this.handler = handler;
+        this.statement = statement;
+    }
+}

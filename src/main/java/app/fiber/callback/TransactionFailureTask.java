@@ -1,0 +1,25 @@
+package app.fiber.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Delivers an HTTP error from the payment message later; run() handles it exactly like
+ * TransactionErrorTask.
+ */
+public final class TransactionFailureTask implements EcommerceWebController.Task {
+    public final TransactionCallback handler;
+    public final String message;
+
+    public TransactionFailureTask(TransactionCallback handler, String message) {
+        this.handler = handler;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        TransactionCallback handler = this.handler;
+        String message = this.message;
+        FiberPaymentPresenter host = (FiberPaymentPresenter) handler.context.host;
+        host.verifyTransaction(null, message);
+    }
+}

@@ -1,0 +1,48 @@
+package app.garlaVel.callback;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+import app.brividex.helpers.DebugFormat;
+import app.brividex.helpers.PaymentModule;
+import f.j.c.m_2;
+
+public class PaymentCallback implements ApiCallback.ResponseListener {
+    public final PaymentPresenterWrapper presenter;
+    public final m_2 request;
+
+    public PaymentCallback(PaymentPresenterWrapper presenter, m_2 request) {
+        this.presenter = presenter;
+        this.request = request;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        TransactionDetails response = (TransactionDetails) result;
+        PaymentContract paymentContract = presenter.presenter;
+
+        // deliver directly, or post the result through the presenter's handler
+        if (((BasePresenter) paymentContract).detached) {
+            ((GarlaVelBillFetchPresenter) paymentContract).onServiceChargeFetched(response, "");
+        } else {
+            ((BasePresenter) paymentContract).resultHandler.post(new BillFetchResultRunnable(this, response));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        ((GarlaVelBillFetchPresenter) presenter.presenter).onServiceChargeFetched(null, message);
+        presenter.reportError(PaymentModule.HONS_PAYMENT_MODULE, DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        PaymentContract paymentContract = presenter.presenter;
+
+        if (((BasePresenter) paymentContract).detached) {
+            ((GarlaVelBillFetchPresenter)paymentContract).onServiceChargeFetched(null, message);
+        } else {
+            ((BasePresenter) paymentContract).resultHandler.post(new BillFetchErrorRunnable(this, message));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.garlaVel.ui.listener;
+
+import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelBillFetchFragment;
+
+import d.p.q_2;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.api.SessionData;
+import app.garlaVel.callback.DetailsCallback;
+import app.garlaVel.callback.GarlaVelBillContract;
+import app.garlaVel.callback.GarlaVelBillFetchPresenter;
+import app.garlaVel.callback.PaymentPresenterWrapper;
+import app.user.model.Code;
+import f.j.c.m_2;
+
+public class BillFetchObserver implements q_2 {
+    public final GarlaVelBillFetchFragment fragment;
+
+    public BillFetchObserver(GarlaVelBillFetchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object submittedValue) {
+        if (submittedValue instanceof Code) {
+            Code input = (Code) submittedValue;
+            GarlaVelBillContract.Presenter presenter = fragment.presenter;
+            String serial = input.value;
+            GarlaVelBillFetchPresenter billPresenter = (GarlaVelBillFetchPresenter) presenter;
+            ((GarlaVelBillFetchFragment) billPresenter.view).showProgress(true, "Loading Please Wait ...");
+            m_2 params = new m_2();
+            params.p("Serial", params.r(serial));
+            params.p("Msisdn", params.r(((SessionData) billPresenter.interactor).getMsisdn()));
+            params.p("UserId", params.r(billPresenter.userId));
+            PaymentPresenterWrapper wrapper = (PaymentPresenterWrapper) billPresenter.interactor;
+            ApiClient.getApi().getPackageDetails(wrapper.getUrl(), params).f0(new ApiCallback<>(new DetailsCallback(wrapper)));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.garlaVel.ui.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelDetailsFragment;
+
+import app.brividex.helpers.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+
+public final class DeviceTouchListener implements View.OnTouchListener {
+    public final GarlaVelDetailsFragment fragment;
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        fragment.showSearchList(fragment.searchItems, fragment.inputDevice.getEditText());
+        AppUtils.hideKeyboard(fragment.inputDevice.getEditText());
+
+        fragment.username = TransactionConstants.Module.SELECT_DEVICE.name();
+
+        return true;
+    }
+
+    public DeviceTouchListener(GarlaVelDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

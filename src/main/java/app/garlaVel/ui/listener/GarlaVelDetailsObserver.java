@@ -1,0 +1,42 @@
+package app.garlaVel.ui.listener;
+
+import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelDetailsFragment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+
+import d.p.q_2;
+
+import app.packages.response.PackageDetailResponse;
+
+import java.util.ArrayList;
+
+public class GarlaVelDetailsObserver implements q_2 {
+    public final GarlaVelDetailsFragment fragment;
+
+    public GarlaVelDetailsObserver(GarlaVelDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object submittedValue) {
+        if (!(submittedValue instanceof PackageDetailResponse)) {
+            return;
+        }
+
+        GarlaVelDetailsFragment iterable = fragment;
+        final PackageDetailResponse searchCallback = (PackageDetailResponse) submittedValue;
+        iterable.searchCallback = searchCallback;
+        iterable.packages = searchCallback.getResponseData();
+
+        fragment.packageItems = new ArrayList<>();
+
+        for (int i = 0; i < fragment.packages.size(); i++) {
+
+            fragment.packageItems.add(new GenericSearchModel(
+                    fragment.packages.get(i).getId(),
+                    fragment.packages.get(i).getName(),
+                    fragment.username
+            ));
+
+        }
+    }
+}

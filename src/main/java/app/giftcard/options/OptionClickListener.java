@@ -1,0 +1,27 @@
+package app.giftcard.options;
+
+import android.view.View;
+
+import com.velvivan.brividex.Features.giftcard.view.fragment.GiftCardFragment;
+
+import app.ui.holder.SimpleTextViewHolder;
+
+public class OptionClickListener implements View.OnClickListener {
+
+    public final OptionAdapter adapter;
+    public final SimpleTextViewHolder holder;
+
+    public OptionClickListener(OptionAdapter adapter, SimpleTextViewHolder textHolder) {
+        this.adapter = adapter;
+        holder = textHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Store the tapped row first so the full redraw below styles it as selected and every
+        // other row as inactive.
+        adapter.selectedPosition = holder.getAdapterPosition();
+        ((GiftCardFragment) adapter.listener).onDenominationSelected(adapter.items.get(holder.getAdapterPosition()));
+        adapter.notifyDataSetChanged();
+    }
+}

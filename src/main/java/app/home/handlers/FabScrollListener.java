@@ -1,0 +1,40 @@
+package app.home.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Fragments.HomeScreen.CustomerPayFragment;
+
+/**
+ * RecyclerView counterpart of ScrollFabListener, except that dy of 0 does nothing and a null fab
+ * is skipped.
+ */
+public class FabScrollListener extends RecyclerView.r {
+    public final CustomerPayFragment fragment;
+
+    public FabScrollListener(CustomerPayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        // No implementation needed for this callback
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        if (dy < 0) {
+            // The host activity must be a CustomerHomeScreenActivity, or the cast throws.
+            ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.y1()).extendedFab;
+            if (fab != null) {
+                fab.i();
+            }
+        } else if (dy > 0) {
+            ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.y1()).extendedFab;
+            if (fab != null) {
+                fab.k();
+            }
+        }
+    }
+}

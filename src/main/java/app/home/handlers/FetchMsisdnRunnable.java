@@ -1,0 +1,42 @@
+package app.home.handlers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.velvivan.brividex.Views.Fragments.HomeScreen.CustomerPayFragment;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.core.SessionData;
+import app.payment.callbacks.PreferenceHandler;
+import app.payment.callbacks.ProfileResultRelay;
+import app.presenter.payment.CustomerPayPresenter;
+
+import f.j.c.m_2;
+
+/**
+ * Requests profile details for the session MSISDN, then schedules KycStatusCheckRunnable 100 ms
+ * later on the main thread.
+ */
+public final class FetchMsisdnRunnable implements Runnable {
+    public final CustomerPayFragment fragment;
+
+
+    public FetchMsisdnRunnable(CustomerPayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        CustomerPayPresenter presenter = (CustomerPayPresenter) this.fragment.presenter;
+        String msisdn = ((SessionData) presenter.interactor).getMsisdn();
+        String authToken = ((SessionData) presenter.interactor).getAuthToken();
+        PreferenceHandler preferenceHandler = (PreferenceHandler) presenter.interactor;
+        // getClass() fails fast on a null interactor before it reaches ProfileResultRelay.
+        preferenceHandler.getClass();
+        m_2 json = new m_2();
+        json.p("MSISDN", json.r(msisdn));
+        ApiClient.getService().getProfileDetails(authToken, json).f0(new ApiCallback<>(new ProfileResultRelay(preferenceHandler)));
+        new Handler(Looper.getMainLooper()).postDelayed(new KycStatusCheckRunnable(this.fragment), 100L);
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.handlers;
+
+import com.velvivan.brividex.Views.Fragments.HomeScreen.CustomerPayFragment;
+
+import app.api.ApiCallback;
+import app.core.SessionData;
+import app.payment.callbacks.ChargeResultRelay;
+import app.payment.callbacks.PreferenceHandler;
+import app.presenter.payment.CustomerPayPresenter;
+import app.util.AppUtils;
+
+import f.j.c.m_2;
+
+public class KycStatusCheckRunnable implements Runnable {
+    public final CustomerPayFragment fragment;
+
+    public KycStatusCheckRunnable(CustomerPayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Fetches only while interestAmount is null or still "--.--", so a loaded amount is not
+        // requested again.
+        if (fragment.interestAmount == null || fragment.interestAmount.equals("--.--")) {
+            CustomerPayPresenter presenter = (CustomerPayPresenter) fragment.presenter;
+            String msisdn = ((SessionData) presenter.interactor).getMsisdn();
+            PreferenceHandler preferenceHandler = (PreferenceHandler) presenter.interactor;
+            preferenceHandler.getClass();
+            m_2 json = new m_2();
+            // Unlike FetchMsisdnRunnable, this uses getAccessToken() and the key "Msisdn".
+            AppUtils.addPropertyAndGetService(json, msisdn, "Msisdn").fetchInterestAmount(preferenceHandler.getAccessToken(), json).f0(new ApiCallback<>(new ChargeResultRelay(preferenceHandler)));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.velvivan.brividex.Views.Fragments.HomeScreen.CustomerPayFragment;
+
+public class ScrollFabListener implements View.OnScrollChangeListener {
+    public final CustomerPayFragment fragment;
+
+    public ScrollFabListener(CustomerPayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // A decreasing scrollY calls i(); any other change, including none, calls k().
+        if (scrollY < oldScrollY) {
+            fragment.homeActivity.extendedFab.i();
+        } else {
+            fragment.homeActivity.extendedFab.k();
+        }
+    }
+}

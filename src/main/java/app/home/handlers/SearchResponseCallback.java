@@ -1,0 +1,98 @@
+package app.home.handlers;
+
+import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.HomeScreen.SearchFragment;
+
+import app.core.JsonMapper;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.ItemListResponse;
+import app.ui.adapter2.NearbyItemAdapter;
+
+import f.j.c.m_2;
+import f.j.c.s;
+
+import java.util.List;
+
+import n.f0;
+
+import org.json.JSONObject;
+
+import q.b;
+import q.d_2;
+import q.x;
+
+/**
+ * Fills the adapter when ResponseCode is 100, and shows messages only for HTTP 401 and 500.
+ */
+public class SearchResponseCallback implements d_2<f0> {
+    public final SearchFragment fragment;
+    public final m_2 errorLogger;
+
+    public SearchResponseCallback(SearchFragment fragment, m_2 errorLogger) {
+        this.fragment = fragment;
+        this.errorLogger = errorLogger;
+    }
+
+    @Override
+    public void a(b<f0> call, x<f0> response) {
+        // The progress indicator is hidden first on every path, including onFailure.
+        fragment.setProgressVisible(false, "Processing Query");
+        if (response.b()) {
+            try {
+                String responseString = response.b.e();
+                JSONObject jsonObject = new JSONObject(responseString);
+                // Any other ResponseCode is ignored, so the adapter keeps its previous items.
+                if (jsonObject.getInt("ResponseCode") == 100) {
+                    try {
+                        JsonMapper mapper2 = JsonMapper.getInstance();
+                        ItemListResponse itemListResponse = mapper2.fromJson(responseString, ItemListResponse.class);
+                        fragment.searchItems = itemListResponse.getResponseData();
+                        // The flag is true when items came back; the no-result text is passed for
+                        // the empty case.
+                        SearchFragment.updateSearchResultVisibility(fragment, fragment.searchItems.size() > 0, fragment.N2(R.string.search_no_result_found));
+                        NearbyItemAdapter adapter = fragment.adapter;
+                        List<GenericMapBasedItemModel> items = fragment.searchItems;
+                        adapter.getClass();
+                        // A null list leaves the adapter's collection unchanged.
+                        if (items != null) {
+                            adapter.collection = items;
+                            // Notifies the adapter's observers that the data changed
+                            adapter.c.b();
+                        }
+                    } catch (s e) {
+                        // Mapping errors are only printed; the previous results stay on screen.
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            // Other HTTP error codes show nothing.
+            switch (response.a.e) {
+                case 401:
+                    fragment.showMessage2("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100");
+                    break;
+                case 500:
+                    fragment.showMessage2("Your request could not be processed. Please contact Acme Wallet support if you are getting this message frequently. Phone no: 015550100");
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void b(b<f0> call, Throwable throwable) {
+        fragment.setProgressVisible(false, "Processing Query");
+        // Every transport failure is shown as lost connectivity, then reported with the stored
+        // logger.
+        fragment.showMessage2("It seems that you are not connected to internet.");
+        ErrorReporter.getInstance().reportError(
+                ErrorReporter.PaymentModule.TECHMINDS_PAYMENT_MODULE,
+                ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,
+                errorLogger,
+                throwable.toString()
+        );
+    }
+}

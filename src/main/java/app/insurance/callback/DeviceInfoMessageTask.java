@@ -1,0 +1,29 @@
+package app.insurance.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.insurance.premium.contract.InsurancePremiumContract;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+
+/**
+ * Failure counterpart of DeviceNotifyTask. onLookupResult gets a null response and the message
+ * from VerifyCallback.
+ */
+public final class DeviceInfoMessageTask
+        implements EcommerceWebController.Task {
+    public final VerifyCallback owner;
+    public final String message;
+
+    public DeviceInfoMessageTask(VerifyCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        VerifyCallback ver1 = owner;
+        Object info = message;
+        InsurancePremiumContract contract = ver1.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onLookupResult(null, (String) info);
+    }
+
+}

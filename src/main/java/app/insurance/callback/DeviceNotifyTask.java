@@ -1,0 +1,30 @@
+package app.insurance.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.insurance.premium.contract.InsurancePremiumContract;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+import app.model.response2.CommissionResponse;
+
+/**
+ * Delivers a CommissionResponse from VerifyCallback to onLookupResult with an empty message. The
+ * gateway's contract is read when the task runs.
+ */
+public final class DeviceNotifyTask
+        implements EcommerceWebController.Task {
+    public final VerifyCallback owner;
+    public final CommissionResponse payload;
+
+    public DeviceNotifyTask(VerifyCallback owner, CommissionResponse payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        VerifyCallback ver = owner;
+        Object comm = payload;
+        InsurancePremiumContract contract = ver.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onLookupResult((CommissionResponse) comm, "");
+    }
+
+}

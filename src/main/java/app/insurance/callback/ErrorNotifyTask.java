@@ -1,0 +1,31 @@
+package app.insurance.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.insurance.premium.contract.InsurancePremiumContract;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+
+/**
+ * Queued success path of ErrorListener. The stored payload goes to onReversalResponse with an
+ * empty message, reached through owner.owner.contract at run time.
+ */
+public final class ErrorNotifyTask
+        implements EcommerceWebController.Task {
+    public final ErrorListener owner;
+    public final n.f0 payload;
+
+    public ErrorNotifyTask(ErrorListener owner, n.f0 payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        ErrorListener owner = this.owner;
+        Object result = payload;
+        InsurancePremiumContract contract = owner.owner.contract;
+        ((InsurancePremiumPresenter) contract).onReversalResponse(
+                (n.f0) result,
+                "");
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.insurance.callback;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.insurance.premium.contract.InsurancePremiumContract;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+import app.nlg.response.NlgDetailsResponse;
+
+/**
+ * Routes results to onCancelResult on the owner's presenter, which must be an
+ * InsurancePremiumPresenter and a BasePresenter or the casts throw.
+ */
+public class NlgCallbackOwner implements ApiCallback.ResponseListener {
+
+    public final PaymentGateway owner;
+
+    public NlgCallbackOwner(PaymentGateway owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        NlgDetailsResponse payload = (NlgDetailsResponse) response;
+        InsurancePremiumContract contract = owner.presenter;
+        // A detached presenter gets the result at once on this thread; an attached one gets it
+        // through a posted task.
+        if (((BasePresenter<?>) contract).isDetached) {
+            ((InsurancePremiumPresenter) contract).onCancelResult(payload, "");
+        } else {
+            // Hand the result over as a task instead of delivering it directly
+            ((BasePresenter<?>) contract).disposables.post(new CancelNlgTask(this, payload));
+        }
+    }
+
+    @Override
+    public void onNetworkError(final String error) {
+        InsurancePremiumContract contract = owner.presenter;
+        // Errors deliver a null payload, while success delivers an empty error string.
+        if (((BasePresenter<?>) contract).isDetached) {
+            ((InsurancePremiumPresenter) contract).onCancelResult(null, error);
+        } else {
+            ((BasePresenter<?>) contract).disposables.post(new CancelStringTask(this, error));
+        }
+    }
+
+    @Override
+    public void onHttpError(final String error) {
+        InsurancePremiumContract contract = owner.presenter;
+        if (((BasePresenter<?>) contract).isDetached) {
+            ((InsurancePremiumPresenter) contract).onCancelResult(null, error);
+        } else {
+            ((BasePresenter<?>) contract).disposables.post(new CancelStringTaskB(this, error));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.insurance.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.insurance.premium.contract.InsurancePremiumContract;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+
+/**
+ * Built by WarningListener on success. It delivers the payload to onRefundResponse with an empty
+ * message, so an empty message means no error.
+ */
+public final class NotifyPendingResultTask
+        implements EcommerceWebController.Task {
+    public final WarningListener owner;
+    public final n.f0 payload;
+
+    public NotifyPendingResultTask(WarningListener owner, n.f0 payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        WarningListener refy = owner;
+        Object pl = payload;
+        InsurancePremiumContract contract = refy.owner.contract;
+        ((InsurancePremiumPresenter) contract).onRefundResponse((n
+                .f0) pl, "");
+    }
+
+}

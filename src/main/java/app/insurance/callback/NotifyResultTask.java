@@ -1,0 +1,28 @@
+package app.insurance.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.insurance.premium.contract.InsurancePremiumContract;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+
+/**
+ * Queued form of a successful confirm result. It passes the payload with an empty message, the
+ * same call a direct delivery makes.
+ */
+public final class NotifyResultTask
+        implements EcommerceWebController.Task {
+    public final ConfirmOwner owner;
+    public final n.f0 payload;
+
+    public NotifyResultTask(ConfirmOwner owner, n.f0 payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        ConfirmOwner conf = owner;
+        InsurancePremiumContract contract = conf.gateway.contract;
+        ((InsurancePremiumPresenter) contract).onConfirmResponse(payload, "");
+    }
+
+}

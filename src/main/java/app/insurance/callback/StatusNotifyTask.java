@@ -1,0 +1,30 @@
+package app.insurance.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.insurance.premium.contract.InsurancePremiumContract;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+
+/**
+ * Queued success path of StatusListener. The payload is cast back from Object and handed to
+ * onSubmitResponse with an empty message.
+ */
+public final class StatusNotifyTask
+        implements EcommerceWebController.Task {
+    public final StatusListener owner;
+    public final n.f0 payload;
+
+    public StatusNotifyTask(StatusListener owner, n.f0 payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        StatusListener status = owner;
+        Object result = payload;
+        InsurancePremiumContract contract = status.owner.contract;
+        ((InsurancePremiumPresenter) contract).onSubmitResponse((n
+                .f0) result, "");
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.insurance.listeners.general;
+
+import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ImeGeneralInsurance.ImeGeneralInsuranceFragment;
+
+import app.wallet.core.features.insurance.data.response.general.InsuranceOptionsResponse;
+import d.p.q_2;
+
+/**
+ * Stores the option lists the three pickers are built from.
+ */
+public class InsuranceDataBinder implements q_2 {
+    public final ImeGeneralInsuranceFragment fragment;
+
+    public InsuranceDataBinder(ImeGeneralInsuranceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object data) {
+        // Other data types are ignored and the fragment keeps its previous lists.
+        if (data instanceof InsuranceOptionsResponse) {
+            InsuranceOptionsResponse response = (InsuranceOptionsResponse) data;
+            // Each response replaces all three lists; getResponse() must be non-null.
+            fragment.branchList = response.getResponse().getBranchList();
+            fragment.insuranceTypeList = response.getResponse().getInsuranceTypeList();
+            fragment.numberTypeList = response.getResponse().getNumberTypeList();
+        }
+    }
+}

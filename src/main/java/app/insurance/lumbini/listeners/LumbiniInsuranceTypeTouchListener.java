@@ -1,0 +1,28 @@
+package app.insurance.lumbini.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.LumbiniInsurance.LumbiniInsuranceFragment;
+
+import app.brividex.helpers.AppUtils;
+
+/**
+ * Opens the insurance type search list for this field on any touch and hides the keyboard.
+ */
+public final class LumbiniInsuranceTypeTouchListener implements View.OnTouchListener {
+    public final LumbiniInsuranceFragment fragment;
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        this.fragment.openSearchList(fragment.insuranceTypeItems, fragment.inputInsuranceType.getEditText());
+        AppUtils.hideKeyboard(fragment.inputInsuranceType.getEditText());
+        // Returning true consumes the event, so the field's own touch handling does not run.
+        return true;
+    }
+
+    // constructor
+    public LumbiniInsuranceTypeTouchListener(LumbiniInsuranceFragment fragment) {
+        this.fragment = fragment;
+    }
+}

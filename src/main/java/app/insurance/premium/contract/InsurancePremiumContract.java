@@ -1,0 +1,7 @@
+package app.insurance.premium.contract;
+
+/**
+ * Marker interface with no members; the presenter implements it alongside the service listener.
+ */
+public interface InsurancePremiumContract {
+}

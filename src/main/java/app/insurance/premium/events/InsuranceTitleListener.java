@@ -1,0 +1,28 @@
+package app.insurance.premium.events;
+
+import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
+import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.InsurancePaymentListingFragment;
+import com.velvivan.brividex.R;
+
+import d.m.a.i_2;
+
+// Runs on back stack changes and shows the title again once the listing fragment is visible.
+public class InsuranceTitleListener implements i_2.b {
+
+    public final InsurancePremiumPaymentActivity activity;
+
+    public InsuranceTitleListener(InsurancePremiumPaymentActivity activity) {
+        this.activity = activity;
+    }
+
+     /**
+      * Any fragment other than the listing one leaves the title unchanged. The container lookup
+      * runs twice, once for the test and once for the cast.
+      */
+     @Override
+  public void a() {
+    if (activity.fragmentManager.c(R.id.transactionActivityFragmentContainer) instanceof InsurancePaymentListingFragment) {
+       ((InsurancePaymentListingFragment) activity.fragmentManager.c(R.id.transactionActivityFragmentContainer)).listener.showToast("Insurance Premium");
+     }
+   }
+}

@@ -1,0 +1,16 @@
+package app.insurance.premium.payment;
+
+import app.mobile.core.api.SessionData;
+
+/**
+ * Holds the one view that every callback built from it reports to.
+ */
+public class InsuranceHost extends SessionData
+{
+  public final InsuranceView view;
+
+  public InsuranceHost(InsuranceView view)
+  {
+    this.view = view;
+  }
+}

@@ -1,0 +1,9 @@
+package app.insurance.premium.payment;
+
+/**
+ * Declares nothing. The callbacks cast implementations to BasePresenter and
+ * PremiumPaymentPresenter.
+ */
+public interface InsuranceView
+{
+}

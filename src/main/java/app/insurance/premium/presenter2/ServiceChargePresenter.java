@@ -1,0 +1,49 @@
+package app.insurance.premium.presenter2;
+
+import app.core.main.api.client.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+
+/**
+ * Callback for the service charge lookup. host.view must be a GeneralInsurancePresenter, which is
+ * also a BasePresenter; any other type fails the casts.
+ */
+public class ServiceChargePresenter implements ApiCallback.ResponseListener {
+
+    public final PresenterHost host;
+
+    public ServiceChargePresenter(PresenterHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        TransactionDetails response = (TransactionDetails) data;
+        BasePresenter presenter = (BasePresenter) host.view;
+        // While isDetached is true the handler runs at once; otherwise a task holding the result
+        // is added to disposables.
+        if (presenter.isDetached) {
+            ((GeneralInsurancePresenter) host.view).handleServiceChargeResult(response, "");
+        } else {
+            presenter.disposables.add(new ServiceChargeResultTask(this, response));
+        }
+    }
+
+    /**
+     * Network errors skip the isDetached check and always call the handler directly.
+     */
+    @Override
+    public void onNetworkError(String message) {
+        ((GeneralInsurancePresenter) host.view).handleServiceChargeResult(null, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BasePresenter presenter = (BasePresenter) host.view;
+        if (presenter.isDetached) {
+            ((GeneralInsurancePresenter) host.view).handleServiceChargeResult(null, message);
+        } else {
+            presenter.disposables.add(new ServiceChargeErrorTask(this, message));
+        }
+    }
+}

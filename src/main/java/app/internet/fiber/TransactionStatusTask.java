@@ -1,0 +1,37 @@
+package app.internet.fiber;
+
+import app.api.ApiCallback;
+import app.model.response2.TransactionResponse;
+import app.payment.callbacks3.FiberServiceWrapper;
+import app.payment.callbacks3.FiberStatusCallback;
+import app.util.RequestHelper;
+import f.j.c.m_2;
+
+/**
+ * Posted with a delay when a payment comes back pending. It asks again for the status of that
+ * transaction.
+ */
+public final class TransactionStatusTask implements Runnable {
+    public final FiberPaymentPresenter presenter;
+    public final TransactionResponse transaction;
+
+    @Override
+    public final void run() {
+        FiberPaymentPresenter owner = presenter;
+        // transaction must be non-null, because its id is the only key for the status query.
+        String transactionId = transaction.getTransactionId();
+        FiberServiceWrapper model = owner.model;
+        String token = model.getToken();
+        String sessionId = presenter.model.getSessionId();
+        m_2 params = new m_2();
+        // FiberStatusCallback receives the same model and params as this query.
+        RequestHelper.putTwoParams(params, token, "MSISDN", transactionId, "TransactionId")
+                .withSession(sessionId, params)
+                .enqueue(new ApiCallback<>(new FiberStatusCallback(model, params)));
+    }
+
+    public TransactionStatusTask(FiberPaymentPresenter presenter, TransactionResponse transaction) {
+        this.presenter = presenter;
+        this.transaction = transaction;
+    }
+}

@@ -1,0 +1,72 @@
+package app.internet.norvolor;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorConfirmationFragment;
+
+import h.a.n_2;
+
+import norvolor.plans.NorvolorBillResponse;
+
+/**
+ * Fills the Norvolor confirmation fragment from a parsed bill response and calls dispose() on
+ * every exit.
+ */
+public class NorvolorFetchObserver implements n_2 {
+
+    public final NorvolorConfirmationFragment fragment;
+    public h.a.u.b disposable;
+
+    public NorvolorFetchObserver(NorvolorConfirmationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(h.a.u.b disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public void a(Object response) {
+        NorvolorBillResponse zalmedexResponse = (NorvolorBillResponse) response;
+        try {
+            new Gson().i(zalmedexResponse.getData());
+            // plans is appended to, not replaced, so each successful fetch adds to what the list
+            // already holds.
+            fragment.plans.addAll(zalmedexResponse.getAvailablePlans());
+            // Amount and reference ID are cleared because no plan is chosen yet.
+            fragment.norvolorAmount.setText("");
+            fragment.amount = "";
+            fragment.referenceId = "";
+            fragment.customerName.setText(zalmedexResponse.getData().getCustomerName());
+            fragment.tvUsername.setText(zalmedexResponse.getData().getUsername());
+            fragment.norvolorCurrentPlan.setText(zalmedexResponse.getData().getCurrentPlan());
+            fragment.norvolorExpiryDate.setText(zalmedexResponse.getData().getExpiryDate());
+            fragment.requestType = zalmedexResponse.getRequest();
+            // username takes the customer name, while tvUsername shows the response's username
+            // field.
+            fragment.username = zalmedexResponse.getData().getCustomerName();
+            // The spinner is filled last, after plans holds the new entries.
+            NorvolorConfirmationFragment.populatePlanSpinner(fragment);
+        } catch (Exception e) {
+            e.printStackTrace();
+            dispose();
+        }
+        dispose();
+    }
+
+    @Override
+    public void b(Throwable e) {
+        dispose();
+    }
+
+    @Override
+    public void c() {
+        dispose();
+    }
+
+    public final void dispose() {
+        if (disposable != null && !disposable.u()) {
+            disposable.j();
+        }
+    }
+}

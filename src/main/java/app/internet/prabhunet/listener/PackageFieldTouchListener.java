@@ -1,0 +1,54 @@
+package app.internet.prabhunet.listener;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetDetailFragment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.R;
+
+import app.brividex.helpers.TransactionConstants;
+import app.ui.helpers.ViewUtils;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the package search screen with the fragment's current package list whenever the package
+ * field is touched.
+ */
+public final class PackageFieldTouchListener implements View.OnTouchListener {
+    public final PrabhuInternetDetailFragment fragment;
+
+    public PackageFieldTouchListener(PrabhuInternetDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        ArrayList<GenericSearchModel> allItem;
+        Bundle bundle;
+        // searchModels is filled by PrabhuDetailObserver. If the details have not arrived yet, the
+        // list in the bundle is null.
+        allItem = this.fragment.searchModels;
+        bundle = new Bundle();
+        bundle.putParcelableArrayList("allItem", allItem);
+        fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.PRABHU_PACKAGE, bundle,
+                                                                         "ModuleName");
+        fragment.searchFragment.I3(bundle);
+
+        d.m.a.a transaction = AppUtils.newAdapterFromSource(fragment.t_2,
+                                                            fragment.t_2);
+        transaction.e(fragment.searchFragment.z_2);
+        transaction.b(R.id.transactionActivityFragmentContainer,
+                         fragment.searchFragment);
+        transaction.f();
+
+        // Picking an item fills the package and amount fields through PackageSelectionListener.
+        fragment.searchFragment.itemListener = new PackageSelectionListener(fragment);
+        ViewUtils.hideKeyboard(fragment.inputPackage.getEditText());
+        // Returning true consumes the touch, so the event is not passed on to the field.
+        return true;
+    }
+}

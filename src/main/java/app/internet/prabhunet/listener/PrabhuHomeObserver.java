@@ -1,0 +1,25 @@
+package app.internet.prabhunet.listener;
+
+import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetHomeFragment;
+
+import d.p.q_2;
+
+import app.internet.prabhunet.response.InternetHomeResult;
+
+public class PrabhuHomeObserver implements q_2 {
+    public final PrabhuInternetHomeFragment fragment;
+
+    public PrabhuHomeObserver(PrabhuInternetHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        if (o instanceof InternetHomeResult) {
+            fragment.transactionInfo = (InternetHomeResult) o;
+            fragment.transactionInfo.getData();
+            // Notifies the listener with null once the home result has been stored.
+            fragment.listener.s1(null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.internet.techminds.callbacks;
+
+import app.bill.plan.TechmindBillResponse;
+import app.util.common.helpers.AppUtils;
+import com.velvivan.brividex.Views.Fragments.Internet.TechMInds.TechmindsConfirmationFragment;
+import h.a.w.d_2;
+
+/**
+ * Responsible for mapping the response to its appropriate model.
+ */
+public final class TechmindsPackageMapper implements d_2 {
+
+    public static final TechmindsPackageMapper INSTANCE = new TechmindsPackageMapper();
+
+    /**
+     * Stateless, so the single shared INSTANCE can be reused. The input must be a JSON String, or
+     * the cast throws.
+     */
+    @Override
+    public final Object f(Object obj) {
+        String str = (String) obj;
+        int requestCode = TechmindsConfirmationFragment.REQUEST_CODE;
+        return AppUtils.fromJsonSingle(str, TechmindBillResponse.class);
+    }
+}

@@ -1,0 +1,106 @@
+package app.internet.worldlink;
+
+import android.util.Log;
+import android.view.View;
+
+import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.Internet.WorldLink.WorldLinkPaymentConfirmFragment;
+
+import app.form.fields.ReceiptField;
+import app.model.recharge.RechargeResponse;
+import app.ui.util.FeatureHelper;
+
+import h.a.n_2;
+
+import java.util.ArrayList;
+
+/**
+ * Turns a RechargeResponse into WorldLink confirm state in one of three modes: renewal, fixed
+ * amount, or recharge options.
+ */
+public class WorldLinkFetchObserver implements n_2 {
+    public final WorldLinkPaymentConfirmFragment fragment;
+    public h.a.u.b disposable;
+
+    public WorldLinkFetchObserver(WorldLinkPaymentConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(h.a.u.b disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public void a(Object response) {
+        RechargeResponse zalmedexResponse = (RechargeResponse) response;
+        // customerDetails is replaced before the try, so a failure leaves it empty or partly
+        // filled instead of holding the previous rows.
+        fragment.customerDetails = new ArrayList<>();
+        try {
+            if (zalmedexResponse != null) {
+                // A missing amount is stored as "0", so the fixed-amount row reads "Rs. 0" instead
+                // of "Rs. null".
+                if (zalmedexResponse.getResponse().getAmount() == null) {
+                    zalmedexResponse.getResponse().setAmount("0");
+                }
+                fragment.referenceId = zalmedexResponse.getResponse().getReferenceId();
+                fragment.accountType = zalmedexResponse.getResponse().getAccountType();
+                fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
+                        true, "Customer Name", zalmedexResponse.getResponse().getCustomerName(), "text", ""));
+                fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID),
+                        true, "Username", fragment.username, "text", ""));
+                // The package field is shown by default, and only the fixed-amount branch hides
+                // it.
+                fragment.inputAvailablePackage.setVisibility(View.VISIBLE);
+                // Renewal takes precedence when the response marks it, even if recharge options
+                // are also present.
+                if (zalmedexResponse.getResponse().isRenewal()) {
+                    fragment.isRenewal = true;
+                    fragment.renewOptions = new ArrayList<>();
+                    fragment.renewOptions.addAll(zalmedexResponse.getResponse().getRenewOptions());
+                    fragment.amount = "";
+                } else if (zalmedexResponse.getResponse().getRenewOptions() == null && zalmedexResponse.getResponse().getRechargeOptions() == null) {
+                    fragment.amount = zalmedexResponse.getResponse().getAmount();
+                    fragment.inputAvailablePackage.setVisibility(View.GONE);
+                    fragment.presenter.setFlag(R.id.input_available_package, true);
+                    fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT),
+                            true, "Amount", "Rs. " + zalmedexResponse.getResponse().getAmount(), "text", ""));
+                } else {
+                    // isRenewal is reset so the click listener opens the recharge sheet rather
+                    // than a stale renewal one.
+                    fragment.isRenewal = false;
+                    fragment.rechargeOptions = new ArrayList<>();
+                    fragment.rechargeOptions.addAll(zalmedexResponse.getResponse().getRechargeOptions());
+                    fragment.amount = "";
+                }
+                fragment.noteTxtView.setText("Note : " + zalmedexResponse.getResponseDescription());
+                fragment.showCustomerDetailsFragment();
+            } else {
+                // A null response clears rechargeOptions, so a non-renewal click opens nothing.
+                fragment.rechargeOptions = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // c() is reused to release the disposable after the response is handled, whether or not
+        // handling threw.
+        c();
+    }
+
+    @Override
+    public void b(Throwable e) {
+        Log.d("error", "onError: " + e);
+        if (disposable != null && !disposable.u()) {
+            disposable.j();
+        }
+    }
+
+    @Override
+    public void c() {
+        if (disposable != null && !disposable.u()) {
+            disposable.j();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.internet.zalmedex;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexConfirmFragment;
+
+import app.form.fields.ReceiptField;
+import app.ui.util.FeatureHelper;
+
+import h.a.n_2;
+
+import zalmedex.response.ZalmedexEnvelope;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the Zalmedex confirm fragment from a parsed envelope and calls dispose() on every exit.
+ */
+public class ZalmedexFetchObserver implements n_2 {
+    public final ZalmedexConfirmFragment fragment;
+    public h.a.u.b disposable;
+
+    public ZalmedexFetchObserver(ZalmedexConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(h.a.u.b disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public void a(Object response) {
+        ZalmedexEnvelope zalmedexResponse = (ZalmedexEnvelope) response;
+
+        // customerDetails is replaced before the try. A failed parse therefore leaves it empty or
+        // partly filled instead of holding the previous customer's rows.
+        fragment.customerDetails = new ArrayList<>();
+        try {
+            fragment.jsonBody = new Gson().i(zalmedexResponse.getZalmedexResponse());
+            // availablePlans is replaced rather than appended to, so a second fetch drops the old
+            // plans. Amount and payment ID are cleared because no plan is chosen yet.
+            fragment.availablePlans = new ArrayList<>();
+            fragment.availablePlans.addAll(zalmedexResponse.getZalmedexResponse().getBillItems());
+            fragment.amount = "";
+            fragment.paymentId = "";
+            fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID),
+                    true, "Customer ID", zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerId(), "text", "customerId"));
+            fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
+                    true, fragment.N2(R.string.name_customer), zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerName(), "text", "customerName"));
+            // billReference holds the customer name, not the customer ID.
+            fragment.billReference = zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerName();
+            fragment.showCustomerDetailsFragment();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            dispose();
+        }
+        dispose();
+    }
+
+    @Override
+    public void b(Throwable e) {
+        dispose();
+    }
+
+    @Override
+    public void c() {
+        dispose();
+    }
+
+    /**
+     * Calls j() only once d() has stored a disposable and u() returns false.
+     */
+    public final void dispose() {
+        if (disposable != null && !disposable.u()) {
+            disposable.j();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.invite.listeners;
+
+import com.velvivan.brividex.Features.InviteFriends.View.Fragment.InvitedFriendHistoryFragment;
+
+import d.p.q_2;
+
+import app.invite.model.InvitedListResponse;
+import app.model.remit.MessageModel;
+
+/**
+ * A list response replaces invites and filters with "4". A MessageModel filters using its message
+ * without replacing invites.
+ */
+public class InvitedFriendObserver implements q_2 {
+
+    public final InvitedFriendHistoryFragment fragment;
+
+    public InvitedFriendObserver(InvitedFriendHistoryFragment invitedFriendHistoryFragment) {
+        this.fragment = invitedFriendHistoryFragment;
+    }
+
+    @Override
+    public void a(Object object) {
+        if (object instanceof InvitedListResponse) {
+            InvitedListResponse model = (InvitedListResponse) object;
+            fragment.invites = model.getInviteList();
+            fragment.filterByName("4");
+        } else if (object instanceof MessageModel) {
+            MessageModel messageModel = (MessageModel) object;
+            fragment.filterByName(messageModel.message);
+        }
+    }
+}

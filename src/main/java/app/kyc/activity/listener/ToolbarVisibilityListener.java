@@ -1,0 +1,26 @@
+package app.kyc.activity.listener;
+
+import android.view.View;
+
+import com.velvivan.brividex.Features.kycV3.activity.AdditionalKYCActivity;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
+import d.m.a.i_2;
+
+public final class ToolbarVisibilityListener implements i_2.b {
+
+    public final AdditionalKYCActivity activity;
+
+    public ToolbarVisibilityListener(AdditionalKYCActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the toolbar. The cast throws unless the activity is also a
+     * TransactionWithLaterPinRequestActivity.
+     */
+    @Override
+    public void a() {
+        ((TransactionWithLaterPinRequestActivity) this.activity).toolbar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,28 @@
+package app.kyc.form.callbacks;
+
+import android.view.View;
+
+import app.wallet.core.util.helpers.AppUtils;
+
+import com.velvivan.brividex.Features.kycV3.fragment.KYCPersonalInfoFormFragment;
+import com.velvivan.brividex.OnBoarding.View.Fragment.SelectGenderFragment;
+
+/**
+ * Opens a new gender picker on each click and routes the chosen value back to this form.
+ */
+public class GenderClickListener implements View.OnClickListener {
+    public final KYCPersonalInfoFormFragment fragment;
+
+    public GenderClickListener(KYCPersonalInfoFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SelectGenderFragment genderFragment = new SelectGenderFragment();
+        genderFragment.X3(fragment.F1(), genderFragment.z_2);
+        // The listener is attached to the fresh picker after X3 is called on it.
+        genderFragment.listener = new GenderSelectedListener(fragment);
+        AppUtils.hideKeyboard(fragment.inputGender.getEditText());
+    }
+}

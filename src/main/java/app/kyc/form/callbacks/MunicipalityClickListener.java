@@ -1,0 +1,56 @@
+package app.kyc.form.callbacks;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.velvivan.brividex.Features.kycV3.fragment.KYCLocationFormFragment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+
+import app.base.support.util.SupportCalls;
+import app.status.StringPair;
+import app.wallet.core.helpers.util.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Opens the municipality search list once a district is chosen. */
+public final class MunicipalityClickListener implements View.OnClickListener {
+    public final KYCLocationFormFragment fragment;
+
+    public MunicipalityClickListener(KYCLocationFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Municipalities are looked up by selectedDistrictId, so a district must be chosen first.
+        // Null or empty district text shows a snackbar instead.
+        if (SupportCalls.getInputText(fragment.inputDistrict) != null && !SupportCalls.isInputEmpty(fragment.inputDistrict)) {
+            AppUtils.showProgress(fragment.y1());
+            ArrayList<StringPair> municipalityList = new ArrayList<>();
+            municipalityList = fragment.verificationActivity.getMunicipalities(fragment.selectedDistrictId);
+            // Items are tagged KYC_MUNICIPALITY. The same name goes under "ModuleName" so the item
+            // tags and the list's module agree.
+            List<GenericSearchModel> countries = fragment.buildSearchModels(municipalityList, TransactionConstants.Module.KYC_MUNICIPALITY.name());
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("allItem", (ArrayList<? extends Parcelable>) countries);
+            bundle.putString("ModuleName", TransactionConstants.Module.KYC_MUNICIPALITY.name());
+            fragment.searchListFragment = new GenericSearchListFragment();
+            fragment.searchListFragment.I3(bundle);
+            // The list is placed in transactionActivityFragmentContainer, with z_2 passed to
+            // e(...) before b(...) and f() are called.
+            d.m.a.a replaceFragment = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
+            replaceFragment.e(fragment.searchListFragment.z_2);
+            replaceFragment.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
+            replaceFragment.f();
+            // MunicipalitySearchListener fills the field and caches the chosen id.
+            fragment.searchListFragment.itemListener = new MunicipalitySearchListener(fragment);
+        } else {
+            AppUtils.showSnackbar("Please select district first", fragment.rootLayout);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.kyc.form.callbacks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.velvivan.brividex.Features.kycV3.fragment.KYCPersonalInfoFormFragment;
+import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
+
+import app.status.StringPair;
+import app.wallet.core.helpers.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Opens the nationality options sheet for KYC personal info. */
+public final class NationalityClickListener implements View.OnClickListener {
+    public final KYCPersonalInfoFormFragment fragment;
+
+    public NationalityClickListener(KYCPersonalInfoFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppUtils.showProgress(fragment.y1());
+        OptionBottomSheetFragment fragment1 = new OptionBottomSheetFragment();
+        Bundle bundle = new Bundle();
+        // toGenericOptions turns each nationality pair into an option model for the sheet.
+        ArrayList<StringPair> nationalities = fragment.activity.getNationalities();
+        List<GenericOptionModel> optionModels = KYCPersonalInfoFormFragment.toGenericOptions(nationalities);
+        bundle.putParcelableArrayList("genericModels", (ArrayList<? extends android.os.Parcelable>) optionModels);
+        bundle.putString("title", fragment.u2().getString(R.string.nationality));
+        fragment1.I3(bundle);
+        fragment1.X3(fragment.F1(), fragment1.z_2);
+        // Attached after X3. NationalitySelectListener stores the option's value and shows its
+        // key.
+        fragment1.listener = new NationalitySelectListener(fragment);
+    }
+}

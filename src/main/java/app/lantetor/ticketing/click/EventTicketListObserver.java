@@ -1,0 +1,37 @@
+package app.lantetor.ticketing.click;
+
+import com.velvivan.brividex.Features.lantetor.view.adapter.ticketing.EventTicketHistoryAdapter;
+import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.EventTicketListFragment;
+
+import d.p.q_2;
+
+import app.ticketing.model.tickets.EventTicket;
+import app.ticketing.model.tickets.EventTicketsResponse;
+
+import java.util.List;
+
+/**
+ * Replaces the history adapter's tickets with the response data on each emission.
+ */
+public class EventTicketListObserver implements q_2 {
+	public final EventTicketListFragment fragment;
+
+	public EventTicketListObserver(final EventTicketListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(Object t) {
+		final EventTicketListFragment fragment = this.fragment;
+		if (t instanceof EventTicketsResponse) {
+			EventTicketsResponse response = (EventTicketsResponse) t;
+			EventTicketHistoryAdapter adapter = fragment.historyAdapter;
+			List<EventTicket> tickets = response.getResponseData();
+			// Cleared before adding, so if the response data is null, addAll throws after the list
+			// is already empty.
+			adapter.tickets.clear();
+			adapter.tickets.addAll(tickets);
+			adapter.c.b();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package app.lantetor.ticketing.click;
+
+import android.view.View;
+
+import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.LanteTorRecieptFragment;
+
+/**
+ * Finishes the activity returned by the fragment's y1(), rather than only closing the receipt.
+ */
+public final class LanteTorReceiptFinishListener implements View.OnClickListener {
+	public final LanteTorRecieptFragment fragment;
+
+	public LanteTorReceiptFinishListener(final LanteTorRecieptFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		final LanteTorRecieptFragment fragment = this.fragment;
+		fragment.y1().finish();
+	}
+}

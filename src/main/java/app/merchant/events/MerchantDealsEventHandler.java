@@ -1,0 +1,83 @@
+package app.merchant.events;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.contract.merchantdeals.MerchantDealsPresenter;
+import app.interactor.merchantdeals.MerchantDealsRepository;
+import app.merchant.deals.Deal;
+import app.model.paging.CountHolder;
+import app.model.paging.PageIndex;
+import app.payment.callbacks.merchant.DealsListCallback;
+import app.payment.callbacks.merchant.MerchantDealsInteractor;
+import app.payment.callbacks.merchant.MerchantRatingCallback;
+import app.presenter.payment.merchantdeals.MerchantDealsPresenterImpl;
+import app.session.SessionData;
+import app.util.AppUtils;
+
+import com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsActivity;
+
+import d.p.q_2;
+
+import f.j.c.m_2;
+
+/**
+ * Handles deal taps, merchant ratings and deal-list paging from the deals details screen.
+ */
+public class MerchantDealsEventHandler implements q_2 {
+    public final MerchantDealsDetailsActivity activity;
+
+    public MerchantDealsEventHandler(MerchantDealsDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        if (o instanceof Deal) {
+            Deal deal = (Deal) o;
+            activity.showDealDetails(deal.getDealId());
+        }
+        // These are separate ifs rather than else-if, so an object matching several types runs
+        // every matching branch. The CountHolder count is sent as the rating.
+        if (o instanceof CountHolder) {
+            CountHolder countHolder = (CountHolder) o;
+            MerchantDealsDetailsActivity activity = this.activity;
+            MerchantDealsPresenter presenter = activity.presenter;
+            String merchantId = activity.merchantId;
+            int rating = countHolder.count;
+            MerchantDealsPresenterImpl presenterImpl = (MerchantDealsPresenterImpl) presenter;
+            // Progress is shown before the request is sent. Nothing in this method hides it again.
+            presenterImpl.view.showProgress(true, "Loading Please Wait...");
+            MerchantDealsRepository repository = presenterImpl.interactor;
+            String token = ((SessionData) repository).getToken();
+            String msisdn = ((SessionData) presenterImpl.interactor).getMsisdn();
+            // The same interactor object is read as SessionData for token and msisdn and passed as
+            // MerchantDealsInteractor to the callback, so it must implement both.
+            MerchantDealsInteractor interactor = (MerchantDealsInteractor) repository;
+            m_2 params = new m_2();
+            params.p("Msisdn", params.r(msisdn));
+            params.p("Rating", params.r(rating));
+            params.p("MerchantId", params.r(merchantId));
+            ApiClient.getService().rateMerchant(token, params).f0(new ApiCallback<>(new MerchantRatingCallback(interactor)));
+        }
+        // PageIndex.index is sent as the "Limit" parameter together with the merchant id and
+        // msisdn.
+        if (o instanceof PageIndex) {
+            PageIndex pageIndex = (PageIndex) o;
+            MerchantDealsDetailsActivity activity = this.activity;
+            int limit = pageIndex.index;
+            MerchantDealsPresenter presenter = activity.presenter;
+            String merchantId = activity.merchantId;
+            MerchantDealsPresenterImpl presenterImpl = (MerchantDealsPresenterImpl) presenter;
+            // Progress is shown before the request is sent, as in the rating branch.
+            presenterImpl.view.showProgress(true, "Loading Please Wait...");
+            MerchantDealsRepository repository = presenterImpl.interactor;
+            String token = ((SessionData) repository).getToken();
+            String msisdn = ((SessionData) presenterImpl.interactor).getMsisdn();
+            MerchantDealsInteractor interactor = (MerchantDealsInteractor) repository;
+            m_2 params = new m_2();
+            AppUtils.addProperties(params, merchantId, "MerchantId", msisdn, "Msisdn");
+            params.p("Limit", params.r(limit));
+            ApiClient.getService().getMerchantDeals(token, params).f0(new ApiCallback<>(new DealsListCallback(interactor)));
+        }
+    }
+}

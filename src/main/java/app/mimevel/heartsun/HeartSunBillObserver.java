@@ -1,0 +1,68 @@
+package app.mimevel.heartsun;
+
+import app.shared.code.outline.OutlineUtils;
+
+import com.velvivan.brividex.Views.Fragments.mimevel_container.HeartsSun.HeartSunDetailsFragment;
+
+import app.payment.response2.HeartSunResponse;
+
+import h.a.n_2;
+
+/**
+ * Fills the HeartSun details fragment from a parsed bill response. It writes straight into the
+ * fragment's views, so results must be delivered where those views can be touched.
+ */
+public class HeartSunBillObserver implements n_2 {
+  public h.a.u.b disposable;
+
+  public final HeartSunDetailsFragment fragment;
+
+  public HeartSunBillObserver(HeartSunDetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * The handle is kept so b() and c() can reach it. It stays null until d() is called, which is
+   * why both guard on null.
+   */
+  @Override
+  public void d(h.a.u.b disposable) {
+    this.disposable = disposable;
+  }
+
+  @Override
+  public void a(Object obj) {
+    HeartSunResponse response = (HeartSunResponse) obj;
+    this.fragment.billAmount = response.getApiResponse().getBillAmount();
+    this.fragment.customerName = response.getApiResponse().getCustomerDetail().getCustomerName();
+    this.fragment.customerNameTxtView.setText(response.getApiResponse().getCustomerDetail().getCustomerName());
+    this.fragment.customerCodeTxtView.setText(response.getApiResponse().getCustomerDetail().getCustomerCode());
+    this.fragment.tvCustomerAddress.setText(response.getApiResponse().getCustomerDetail().getAddress());
+    // The meter number is shown with the same "Rs. " prefix as the amounts.
+    this.fragment.tvMeterNo.setText(OutlineUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getMeterNo()).toString());
+    // billAmount is kept raw on the fragment for later steps; only the label gets the "Rs. "
+    // prefix.
+    this.fragment.tvDiyaloBillAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getBillAmount()).toString());
+    this.fragment.discountAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getDiscountAmount()).toString());
+    this.fragment.chargeAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getChargeAmount()).toString());
+  }
+
+  /**
+   * Error and completion share one guard, so a handle that is already u() is left alone.
+   */
+  @Override
+  public void b(Throwable th) {
+    h.a.u.b current = this.disposable;
+    if (current != null && !current.u()) {
+      this.disposable.j();
+    }
+  }
+
+  @Override
+  public void c() {
+    h.a.u.b current = this.disposable;
+    if (current != null && !current.u()) {
+      this.disposable.j();
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.mimevel.hetauda;
+
+import app.brividex.core.ui.helpers.AppUtils;
+import app.shared.code.outline.OutlineUtils;
+
+import com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaDetailsFragment;
+
+import app.bill.model.BillResponse;
+
+import h.a.n_2;
+
+/**
+ * Fills the Hetauda details fragment from a parsed bill response. The monthly list, total and name
+ * are kept on the fragment for later use.
+ */
+public class HetaudaDetailsObserver implements n_2 {
+  public h.a.u.b disposable;
+
+  public final HetaudaDetailsFragment fragment;
+
+  public HetaudaDetailsObserver(HetaudaDetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void d(h.a.u.b disposable) {
+    this.disposable = disposable;
+  }
+
+  @Override
+  public void a(Object obj) {
+    BillResponse response = (BillResponse) obj;
+    this.fragment.monthlyDetails = response.getDetail().getMonthlyDetails();
+    // With no monthly entries, the "see bill" link is GONE (8); otherwise it is VISIBLE (0).
+    if (response.getDetail().getMonthlyDetails().size() <= 0) {
+      this.fragment.tvSeeBill.setVisibility(8);
+    } else {
+      this.fragment.tvSeeBill.setVisibility(0);
+    }
+    // The total amount doubles as the bill amount that is carried forward.
+    this.fragment.billAmount = response.getDetail().getTotalAmount();
+    this.fragment.customerName = response.getDetail().getCustomerName();
+    this.fragment.tvCustomerName.setText(response.getDetail().getCustomerName());
+    // The customer id comes from the fragment, not from the response.
+    this.fragment.tvCustomerId.setText(this.fragment.customerId);
+    this.fragment.tvMeterNo.setText(response.getDetail().getMeterNo());
+    this.fragment.tvAreaNumber.setText(response.getDetail().getAreaNumber());
+    this.fragment.tvAdvanceAvailable.setText(OutlineUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getAdvanceAmount())).toString());
+    this.fragment.tvTotalAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getTotalAmount())).toString());
+  }
+
+  /**
+   * Shares the completion guard: the stored handle is touched only if set and not yet u().
+   */
+  @Override
+  public void b(Throwable th) {
+    h.a.u.b current = this.disposable;
+    if (current != null && !current.u()) {
+      this.disposable.j();
+    }
+  }
+
+  @Override
+  public void c() {
+    h.a.u.b current = this.disposable;
+    if (current != null && !current.u()) {
+      this.disposable.j();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.mimevel.listeners;
+
+import app.util.AppUtils;
+
+import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelConfirmFragment;
+
+import f.q.a.e.d.mimevel.H2OResponse;
+
+import h.a.w.d_2;
+
+/**
+ * Stateless mapper, shared through INSTANCE, from a JSON String to H2OResponse. Any other input
+ * type fails the cast.
+ */
+public final class MimevelCustomerMapper implements d_2 {
+    public static final MimevelCustomerMapper INSTANCE = new MimevelCustomerMapper();
+
+    @Override
+    public final Object f(Object o) {
+        String json = (String) o;
+        int j = DiyaloMimevelConfirmFragment.DEFAULT_FLAG;
+        return AppUtils.fromJsonSingle(json, H2OResponse.class);
+    }
+}

@@ -1,0 +1,68 @@
+package app.mimevel.payment;
+
+import app.brividex.core.ui.helpers.AppUtils;
+import app.shared.code.outline.OutlineUtils;
+
+import com.velvivan.brividex.Presenters.Model.MimevelModel.MimevelRecordingModel;
+import com.velvivan.brividex.Views.Fragments.mimevel_container.Mimevel.MimevelPaymentConfirmFragment;
+
+import billing.payment.model.BillContainer;
+import billing.payment.model.PaymentResponse;
+
+import h.a.n_2;
+
+/**
+ * Fills the Mimevel payment confirmation from a parsed response. The customer code is passed in
+ * because the response does not supply it.
+ */
+public class MimevelPaymentObserver implements n_2 {
+  public h.a.u.b disposable;
+
+  public final MimevelPaymentConfirmFragment fragment;
+
+  public final String customerCode;
+
+  public MimevelPaymentObserver(MimevelPaymentConfirmFragment mimevelPaymentConfirmFragment, String str) {
+    this.fragment = mimevelPaymentConfirmFragment;
+    this.customerCode = str;
+  }
+
+  @Override
+  public void d(h.a.u.b disposable) {
+    this.disposable = disposable;
+  }
+
+  @Override
+  public void a(Object obj) {
+    PaymentResponse response = (PaymentResponse) obj;
+    if (response != null) {
+      BillContainer billDetailInfo = response.getResponseData().getBillContainer();
+      // The recording model is built before the labels are filled, from the whole response plus
+      // the fragment's scNo and office code.
+      this.fragment.recordingModel = new MimevelRecordingModel(response, this.fragment.customerScNo, this.customerCode, this.fragment.officeCode);
+      // The amount is joined to "" to make a String before formatting, then prefixed with "Rs. ".
+      this.fragment.mimevelBillAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmountString("" + billDetailInfo.getBill().getAmount())).toString());
+      this.fragment.mimevelCustomerName.setText(billDetailInfo.getBill().getCustomerInfo().getDetail().getCustomer().getName());
+      this.fragment.mimevelBillDueDate.setText(billDetailInfo.getBill().getDueDate());
+      return;
+    }
+    // A null response skips the UI update and runs the same path as completion.
+    c();
+  }
+
+  @Override
+  public void b(Throwable th) {
+    h.a.u.b current = this.disposable;
+    if (current != null && !current.u()) {
+      this.disposable.j();
+    }
+  }
+
+  @Override
+  public void c() {
+    h.a.u.b current = this.disposable;
+    if (current != null && !current.u()) {
+      this.disposable.j();
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.mobilerecharge.listeners;
+
+import android.view.View;
+
+import com.velvivan.brividex.Features.MobileRecharge.MobileRechargeFragmentNew;
+import com.velvivan.brividex.Views.Fragments.GenericReceiptFragment;
+
+import app.ui.listeners.BooleanCheck;
+
+/**
+ * Chooses the back behaviour and receipt options from whichever transaction fragment is current.
+ */
+public final class RechargeReceiptCallback implements d.m.a.i_2.b {
+
+    public final MobileRechargeFragmentNew fragment;
+
+    public RechargeReceiptCallback(MobileRechargeFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        // Clears the old handler and hides options first, so a fragment matching neither type
+        // leaves both unset.
+        fragment.hostActivity.setBackHandler(null);
+        fragment.receiptOptionsView.setVisibility(View.GONE);
+        if (fragment.getTransactionFragment() instanceof MobileRechargeFragmentNew) {
+            BooleanCheck backHandler = new RechargeBackHandler(fragment);
+            fragment.hostActivity.setBackHandler(backHandler);
+            ((MobileRechargeFragmentNew) fragment.getTransactionFragment())
+                    .hostActivity.setToolbarTitle("Mobile Recharge");
+        } else if (fragment.getTransactionFragment() instanceof GenericReceiptFragment) {
+            // With a receipt fragment current, back always finishes, and receipt options are shown
+            // again.
+            BooleanCheck backHandler = new FinishOnBackHandler(fragment);
+            fragment.hostActivity.setBackHandler(backHandler);
+            fragment.receiptOptionsView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.model.api.reward;
+
+/**
+ * Both this interface and RewardStoreCallback declare no methods.
+ */
+public interface RewardStore {
+
+    public interface RewardStoreCallback{
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.movie.presenter;
+
+import app.brividex.helpers.Task;
+import app.movie.ticket.MovieHomePresenter;
+
+/**
+ * Queued form of MovieResultCallback.onSuccess. It passes the stored body to onTicketPurchased
+ * unchanged.
+ */
+public final class DeliverMovieResultRunnable implements Task {
+    public final MovieResultCallback owner;
+    public final n.f0 result;
+
+    @Override
+    public final void run() {
+        MovieResultCallback callback = this.owner;
+        n.f0 response = this.result;
+        ((MovieHomePresenter) callback.host.view).onTicketPurchased(response);
+    }
+
+    public DeliverMovieResultRunnable(MovieResultCallback owner, n.f0 result) {
+        this.owner = owner;
+        this.result = result;
+    }
+}

@@ -1,0 +1,50 @@
+package app.movie.presenter;
+
+import app.api.ResponseListener;
+import app.base.BasePresenter;
+import app.brividex.helpers.DebugFormat;
+import app.brividex.helpers.PaymentModule;
+import app.model.api.card.CardProvider;
+import app.movie.ticket.MovieHomePresenter;
+import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
+
+/**
+ * Sends ticket issue responses to handleTicketIssueResponse. Both error handlers only hide
+ * progress; the error text is not passed to the view.
+ */
+public class MovieDetailCallback implements ResponseListener {
+    public final PresenterHolder host;
+    public final f.j.c.m_2 callback;
+
+    public MovieDetailCallback(PresenterHolder ticket, f.j.c.m_2 callback) {
+        this.host = ticket;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        n.f0 body = (n.f0) response;
+        CardProvider mView = this.host.view;
+        // Deliver directly when allowed, otherwise queue the update on the presenter.
+        if (((BasePresenter) mView).isDetached) {
+            ((MovieHomePresenter) mView).handleTicketIssueResponse(body, "");
+        } else {
+            ((BasePresenter) mView).disposables.post(new DeliverMovieDetailRunnable(this, body));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String response) {
+        MovieHomePresenter mView = (MovieHomePresenter) this.host.view;
+        ((MovieHomeActivity) mView.view).showProgress(false, "");
+        // Network errors are reported with the movie module and JSON debug format. HTTP errors
+        // skip this step.
+        this.host.reportError(PaymentModule.MOVIE_MODULE, DebugFormat.DEBUGGER_JSON_FORMAT, this.callback, response);
+    }
+
+    @Override
+    public void onHttpError(String response) {
+        MovieHomePresenter mView = (MovieHomePresenter) this.host.view;
+        ((MovieHomeActivity) mView.view).showProgress(false, "");
+    }
+}

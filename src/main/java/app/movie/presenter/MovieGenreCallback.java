@@ -1,0 +1,60 @@
+package app.movie.presenter;
+
+import app.api.ResponseListener;
+import app.base.BasePresenter;
+import app.brividex.helpers.DebugFormat;
+import app.brividex.helpers.PaymentModule;
+import app.model.api.card.CardProvider;
+import app.movie.ticket.MovieHomePresenter;
+
+import java.util.List;
+
+/**
+ * Delivers movie lists to showMovieList. Both error paths end in showTicketError; only network
+ * errors are also reported.
+ */
+public class MovieGenreCallback implements ResponseListener {
+    public final PresenterHolder host;
+    public final f.j.c.m_2 callback;
+
+    public MovieGenreCallback(PresenterHolder ticket, f.j.c.m_2 callback) {
+        this.host = ticket;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        List movies = (List) response;
+        CardProvider mView = this.host.view;
+        // Deliver directly when allowed, otherwise queue the update on the presenter.
+        if (((BasePresenter) mView).isDetached) {
+            ((MovieHomePresenter) mView).showMovieList(movies, "");
+        } else {
+            ((BasePresenter) mView).disposables.post(new ShowListRunnable(this, movies));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String response) {
+        ((MovieHomePresenter) this.host.view).showTicketError(response);
+        CardProvider mView = this.host.view;
+        if (((BasePresenter) mView).isDetached) {
+            ((MovieHomePresenter) mView).showTicketError(response);
+        } else {
+            ((BasePresenter) mView).disposables.post(new ShowErrorRunnable(this, response));
+        }
+        // Reporting follows the display step and uses the same module and format constants as the
+        // other callbacks.
+        this.host.reportError(PaymentModule.MOVIE_MODULE, DebugFormat.DEBUGGER_JSON_FORMAT, this.callback, response);
+    }
+
+    @Override
+    public void onHttpError(String response) {
+        CardProvider mView = this.host.view;
+        if (((BasePresenter) mView).isDetached) {
+            ((MovieHomePresenter) mView).showTicketError(response);
+        } else {
+            ((BasePresenter) mView).disposables.post(new RetryErrorRunnable(this, response));
+        }
+    }
+}

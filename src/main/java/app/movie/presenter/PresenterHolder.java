@@ -1,0 +1,16 @@
+package app.movie.presenter;
+
+import app.wallet.core.common.SessionData;
+import app.model.api.card.CardProvider;
+
+public class PresenterHolder extends SessionData implements CardProvider.CardProviderCallback {
+    /**
+     * Not final, and callbacks read it on each event. At runtime it must also be a BaseView and a
+     * MovieTicketView.
+     */
+    public CardProvider view;
+
+    public PresenterHolder(CardProvider v) {
+        view = v;
+    }
+}

@@ -1,0 +1,55 @@
+package app.movie.presenter;
+
+import app.wallet.core.common.api.ApiCallback;
+import app.wallet.core.feature.BaseView;
+import app.ticket.selection.FirstSelectionResponse;
+import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.brividex.helpers.ErrorReporter;
+import f.j.c.m_2;
+
+/**
+ * Routes like JsonResponseCallback, but results go to showMovieDetails and both error kinds go to
+ * showToastError.
+ */
+public class SeatResponseCallback implements ApiCallback.ResponseListener{
+
+    public final PresenterHolder holder;
+    public final m_2 sink;
+
+    public SeatResponseCallback(PresenterHolder holder, m_2 sink){
+        this.holder = holder;
+        this.sink = sink;
+    }
+
+    @Override
+    public void onResult(Object object) {
+        FirstSelectionResponse result = (FirstSelectionResponse)object;
+        // The view is called directly when isDetached is set. Otherwise SeatResultTask queues the
+        // same call, so both paths show the same thing.
+        if(((BaseView) holder.view).isDetached)
+            ((MovieTicketView) holder.view).showMovieDetails(result, "");
+        else {
+            ((BaseView) holder.view).actionQueue.postAction(new SeatResultTask(this, result));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        if(((BaseView) holder.view).isDetached)
+            ((MovieTicketView) holder.view).showToastError(message);
+        else {
+            ((BaseView) holder.view).actionQueue.postAction(new SeatWarnTask(this, message));
+        }
+        // Reported whatever isDetached was. onHttpError does not report.
+        holder.reportError(ErrorReporter.PaymentModule.MOVIE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, sink, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        if(((BaseView) holder.view).isDetached)
+            ((MovieTicketView) holder.view).showToastError(message);
+        else {
+            ((BaseView) holder.view).actionQueue.postAction(new SeatDebugTask(this, message));
+        }
+    }
+}

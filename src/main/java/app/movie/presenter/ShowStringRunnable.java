@@ -1,0 +1,25 @@
+package app.movie.presenter;
+
+import app.brividex.helpers.Task;
+import app.movie.ticket.MovieHomePresenter;
+
+/**
+ * Passes the stored message to showSeatError. The presenter is reached through the owner's
+ * ticketCategories field.
+ */
+public final class ShowStringRunnable implements Task {
+    public final ListResponseCallback owner;
+    public final String text;
+
+    @Override
+    public final void run() {
+        ListResponseCallback callback = this.owner;
+        String message = this.text;
+        ((MovieHomePresenter) callback.ticketCategories.view).showSeatError(message);
+    }
+
+    public ShowStringRunnable(ListResponseCallback owner, String text) {
+        this.owner = owner;
+        this.text = text;
+    }
+}

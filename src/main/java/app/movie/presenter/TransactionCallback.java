@@ -1,0 +1,56 @@
+package app.movie.presenter;
+
+import app.wallet.core.common.api.ApiCallback;
+import app.wallet.core.feature.BaseView;
+import app.model.response2.TransactionResponse;
+import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.brividex.helpers.ErrorReporter;
+import f.j.c.m_2;
+
+/**
+ * Routes payment results and errors to handlePaymentResponse, so the view must accept a null
+ * response paired with a message.
+ */
+public class TransactionCallback implements ApiCallback.ResponseListener {
+
+    public final PresenterHolder holder;
+    public final m_2 sink;
+
+    public TransactionCallback(PresenterHolder holder, m_2 sink){
+        this.holder = holder;
+        this.sink = sink;
+    }
+
+    @Override
+    public void onResult(Object object) {
+        TransactionResponse response = (TransactionResponse)object;
+        if(((BaseView) holder.view).isDetached)
+            ((MovieTicketView) holder.view).handlePaymentResponse(response, "");
+        else {
+            ((BaseView) holder.view).actionQueue.postAction(new TransactionResultTask(this, response));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        // Errors reuse the success method with a null response, and the message carries the
+        // reason.
+        if(((BaseView) holder.view).isDetached)
+            ((MovieTicketView) holder.view).handlePaymentResponse(null, message);
+        else {
+            ((BaseView) holder.view).actionQueue.postAction(new TransactionMessageTask(this, message));
+        }
+        // Uses the transaction debug format, unlike the selection callbacks. HTTP errors are not
+        // reported.
+        holder.reportError(ErrorReporter.PaymentModule.MOVIE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, sink, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        if(((BaseView) holder.view).isDetached)
+            ((MovieTicketView) holder.view).handlePaymentResponse(null, message);
+        else {
+            ((BaseView) holder.view).actionQueue.postAction(new TransactionWarningTask(this, message));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.movie.presenter;
+
+import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued task that shows the message through showPaymentError on presenter.host.view once the
+ * queue runs it.
+ */
+public final class WarningMessageTask implements EcommerceWebController.Task {
+
+    public final MovieVideoCallback presenter;
+    public final String message;
+
+    public WarningMessageTask(MovieVideoCallback presenter, String message){
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((MovieTicketView) presenter.host.view).showPaymentError(message);
+    }
+}

@@ -1,0 +1,61 @@
+package app.movies.adapter;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
+import com.velvivan.brividex.Views.Fragments.Movies.HallListFragment;
+
+import app.booking.model.cinema.TheatreListResponse;
+import app.logging.AppLogger;
+import app.transaction.movie.MovieTransaction;
+import app.util.AppUtils;
+
+/**
+ * Opens the web booking screen for a tapped hall. The hall's image URL decides whether the tap
+ * goes through, not its web URL.
+ */
+public final class HallClickListener implements View.OnClickListener {
+    public final HallListAdapter hallAdapter;
+    public final TheatreListResponse hall;
+    public final HallListAdapter.HallViewHolder holder;
+
+    public HallClickListener(HallListAdapter hallAdapter, TheatreListResponse hall, HallListAdapter.HallViewHolder holder) {
+        this.hallAdapter = hallAdapter;
+        this.hall = hall;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A hall with a null or empty image URL only gets a generic error toast and never opens
+        // booking.
+        if (this.hall.getTheatreImageUrl() != null && !this.hall.getTheatreImageUrl().isEmpty()) {
+            HallListAdapter.HallListener listener = this.hallAdapter.listener;
+            int position = this.holder.e();
+            String webUrl = this.hall.getWebUrl();
+            // The adapter's listener must be a HallListFragment, or this cast throws.
+            HallListFragment fragment = (HallListFragment) listener;
+            Log.d(AppLogger.TAG, "onMovieHallSelected: " + webUrl);
+            if (AppUtils.isNetworkAvailable(fragment.K1())) {
+                Bundle bundle = new Bundle();
+                bundle.putString("webUrlKey", webUrl);
+                ((MovieHomeActivity) fragment.y1())
+                        .loadFragment(R.layout.fragment_movie_web, fragment.u2().getString(R.string.movie_ticket_booking), bundle);
+                // Start a fresh transaction for the selected hall
+                MovieTransaction.instance = null;
+                // The theatre name comes from the fragment's list at the holder's current
+                // position, not from the captured hall. The movie name is null because only the
+                // hall is chosen at this point.
+                MovieTransaction.getInstance().setSelection(null, fragment.hallList.get(position).getTheatreName(), Boolean.TRUE);
+            } else {
+                AppUtils.showMessage(fragment.y1(), fragment.N2(R.string.no_network_connected));
+            }
+        } else {
+            Toast.makeText(this.holder.banner.getContext(), "Sorry, something went wrong", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.movies.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
+import com.velvivan.brividex.Views.Fragments.Movies.SeatFragment;
+
+import app.booking.data.movie.MovieDataSource;
+import app.booking.model.cinema.Seat;
+import app.booking.presenter.movie.MoviePresenter;
+import app.data.DatabaseHelper;
+import app.data.SessionData;
+import app.api.ApiClient;
+import app.data.api.ApiObserver;
+import app.data.repository.movie.FirstSeatSelectHandler;
+import app.data.repository.movie.MovieRepository;
+import app.data.repository.movie.SeatSelectHandler;
+import app.data.repository.movie.SeatUnselectHandler;
+import app.listener.seat.SeatListener;
+import app.ui.movie.SeatStatus;
+import app.views.movie.SeatFragmentListener;
+import common.OutlineHelper;
+import f.e.a.e_2;
+import f.j.c.g_2;
+import f.j.c.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the seat map with two row kinds: seats drawn as images and row labels drawn as text.
+ * Clicking a seat reserves or releases it on the server.
+ */
+public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+
+    public List<Seat> seats;
+
+    public SeatListener listener;
+
+    /**
+     * The two view type values must differ. getItemViewType returns one of them, and
+     * onCreateViewHolder builds the holder by matching the same value.
+     */
+    public int seatViewType = 1;
+    public int labelViewType = 2;
+    /**
+     * Stays -1 until the first seat click. markSelectedUnavailable indexes with it, so it is only
+     * valid after a click.
+     */
+    public int selectedPosition = -1;
+
+
+    public SeatAdapter(Context context, SeatListener seatListener) {
+
+        this.context=context;
+        listener=seatListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows an empty grid.
+        return (seats!=null) ? seats.size() : 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Status is matched against the enum name ignoring case. Only Info entries become labels;
+        // every other status, even an unknown one, is drawn as a seat.
+        return (seats.get(position).getStatus().equalsIgnoreCase(SeatStatus.Info.name()) ? labelViewType : seatViewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position){
+
+        Seat seat = seats.get(position);
+
+        if (holder instanceof  SeatHolder) {
+
+            // Any status not matched below keeps the booked image.
+            int img = R.drawable.seat_booked;
+            if(seat.getStatus().equalsIgnoreCase(SeatStatus.Normal.name()))
+                img = R.drawable.seat_available;
+            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Booked.name()) || seat.getStatus().equalsIgnoreCase(SeatStatus.Reserved.name()))
+                img = R.drawable.seat_booked;
+            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Sold.name()))
+                img = R.drawable.seat_soldout;
+            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Selected.name()))
+                img = R.drawable.seat_selected;
+            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Unavailable.name()))
+                img = R.drawable.seat_unavailable;
+            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Empty.name()))
+                img = R.drawable.background_transparent_fixed;
+
+            // The position is stored on the view on every bind, because holders are recycled and
+            // the click handler reads the seat index from this tag.
+            e_2.e(context).r(img).T(((SeatHolder) holder).seatImage);
+            ((SeatHolder) holder).seatLayout.setTag(position);
+        }
+
+        else if (holder instanceof SeatLabelHolder) {
+            ((SeatLabelHolder) holder).label.setText(seat.getLabel());
+
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        if(viewType == seatViewType) {
+            View view = OutlineHelper.inflate(parent, R.layout.movie_seat_item, parent, false);
+            return new SeatHolder(view);
+        }
+        else if(viewType == labelViewType) {
+            View view = OutlineHelper.inflate(parent, R.layout.movie_seatlabel_item, parent, false);
+            return new SeatLabelHolder(view);
+        }
+
+        // Only reached for a view type other than the two above, which getItemViewType never
+        // returns.
+        return null;
+    }
+
+    // Marks the last clicked seat as unavailable
+    public void markSelectedUnavailable() {
+        // Throws if no seat has been clicked yet, since selectedPosition is still -1.
+        seats.get(selectedPosition).setStatus(SeatStatus.Unavailable.name());
+        notifyItemChanged(selectedPosition);
+    }
+
+    public class SeatHolder extends RecyclerView.ViewHolder {
+
+        public ImageView seatImage;
+        public RelativeLayout seatLayout;
+
+        public SeatHolder(View itemView){
+            super(itemView);
+            this.seatImage = itemView.findViewById(R.id.seatImage);
+            this.seatLayout = itemView.findViewById(R.id.seatParentLayout);
+
+            // The click toggles a seat. A Normal seat is requested as selected and marked
+            // Selected. A Selected seat is released and marked Normal. Clicks on any other status
+            // do nothing.
+            seatLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SeatStatus currentState = SeatStatus.Selected;
+                    SeatStatus afterState = SeatStatus.Normal;
+                    int index = (int) view.getTag();
+                    // Remembered so markSelectedUnavailable can later mark this seat.
+                    selectedPosition=index;
+                    Seat temp = seats.get(index);
+
+
+                    if (temp.getStatus().equalsIgnoreCase(afterState.name()))
+                    {
+                        String seatId = temp.getSeatId();
+                        SeatFragment fragment = ((SeatFragmentListener) listener).fragment;
+                        // Seat details come from the local database by id, not from the adapter
+                        // list.
+                        Seat chosenSeat = DatabaseHelper.getInstance(fragment.y1().getApplicationContext()).getSeat(String.valueOf(seatId));
+                        fragment.currentSeat = chosenSeat;
+
+                        // The first seat of a booking is reserved through its own endpoint
+                        List<Seat> selectedSeats = fragment.selectedSeats;
+                        // The booking counts as starting only when the list exists and is empty. A
+                        // null list is not treated as a first seat.
+                        boolean firstSeat = selectedSeats != null && selectedSeats.size() == 0;
+
+                        ArrayList<String> selectedSeatIds = new ArrayList<>();
+                        // For a first seat, SelectedSeatIds is sent as an empty array.
+                        if (!firstSeat) {
+                            for (Seat selected : fragment.selectedSeats) {
+                                selectedSeatIds.add(selected.getSeatId());
+                            }
+                        }
+                        String theatreApi = fragment.theatreApi;
+                        String targetSeatId = chosenSeat.getSeatId();
+                        String layoutSectionId = fragment.layoutSectionId;
+                        String showId = fragment.showId;
+                        String transactionId = fragment.transactionId;
+                        String priceMapId = fragment.priceMapId;
+                        String ticketCategoryId = fragment.ticketCategoryId;
+
+                        MoviePresenter presenter = (MoviePresenter) ((MovieHomeActivity) fragment.y1()).presenter;
+                        m_2 request = OutlineHelper.showProgressAndCreateJson((MovieHomeActivity) presenter.view, true, "Please wait...");
+                        // SelectedSeatIds lists seats already held. The clicked seat is sent
+                        // separately as TargetSeatId.
+                        g_2 seatIdArray = new g_2();
+                        for (String selectedSeatId : selectedSeatIds) {
+                            seatIdArray.q(selectedSeatId);
+                        }
+                        request.p("msisdn", request.r(((SessionData) presenter.dataSource).getMsisdn()));
+                        request.p("SelectedSeatIds", seatIdArray);
+                        OutlineHelper.addTwoProperties(request, theatreApi, "TheatreApi", targetSeatId, "TargetSeatId");
+                        OutlineHelper.addTwoProperties(request, layoutSectionId, "LayoutSectionID", showId, "ShowID");
+                        OutlineHelper.addTwoProperties(request, transactionId, "TransactionID", priceMapId, "PriceMapID");
+                        request.p("TicketCategoryID", request.r(ticketCategoryId));
+
+                        MovieDataSource dataSource = presenter.dataSource;
+                        String token = ((SessionData) dataSource).getToken();
+                        MovieRepository repository = (MovieRepository) dataSource;
+                        // The first seat and later seats go to different endpoints with the same
+                        // request body.
+                        if (firstSeat) {
+                            ApiClient.getApi().selectFirstSeat(token, request).f0(new ApiObserver<>(new FirstSeatSelectHandler(repository, request)));
+                        } else {
+                            ApiClient.getApi().selectSeat(token, request).f0(new ApiObserver<>(new SeatSelectHandler(repository, request)));
+                        }
+
+                        // The status changes locally without waiting for the server reply.
+                        seats.get(selectedPosition).setStatus(currentState.name());
+
+
+                    }
+                    else if (temp.getStatus().equalsIgnoreCase(currentState.name()))
+                    {
+                        String seatId = temp.getSeatId();
+                        SeatFragment fragment = ((SeatFragmentListener) listener).fragment;
+                        Seat chosenSeat = DatabaseHelper.getInstance(fragment.y1().getApplicationContext()).getSeat(String.valueOf(seatId));
+                        // Takes the held entry with the same id, ignoring case. If none matches,
+                        // currentSeat keeps its previous value.
+                        for (Seat selected : fragment.selectedSeats) {
+                            if (selected.getSeatId().equalsIgnoreCase(chosenSeat.getSeatId())) {
+                                fragment.currentSeat = selected;
+                                break;
+                            }
+                        }
+
+                        // Every held seat is listed, and the seat being released is also named in
+                        // UnselectedSeatId.
+                        ArrayList<String> selectedSeatIds = new ArrayList<>();
+                        for (Seat selected : fragment.selectedSeats) {
+                            selectedSeatIds.add(selected.getSeatId());
+                        }
+                        String theatreApi = fragment.theatreApi;
+                        String unselectedSeatId = chosenSeat.getSeatId();
+                        String layoutSectionId = fragment.layoutSectionId;
+                        String showId = fragment.showId;
+                        String transactionId = fragment.transactionId;
+                        String priceMapId = fragment.priceMapId;
+                        String ticketCategoryId = fragment.ticketCategoryId;
+
+                        // Releases the seat on the server
+                        MoviePresenter presenter = (MoviePresenter) ((MovieHomeActivity) fragment.y1()).presenter;
+                        m_2 request = OutlineHelper.showProgressAndCreateJson((MovieHomeActivity) presenter.view, true, "Please wait...");
+                        g_2 seatIdArray = new g_2();
+                        for (String selectedSeatId : selectedSeatIds) {
+                            seatIdArray.q(selectedSeatId);
+                        }
+                        // This request uses the key "Msisdn", while the select request uses
+                        // "msisdn". Each key is kept as written for its endpoint.
+                        OutlineHelper.addMsisdnAndProperty((SessionData) presenter.dataSource, request, "Msisdn", showId, "ShowID");
+                        OutlineHelper.addTwoProperties(request, layoutSectionId, "LayoutSectionID", priceMapId, "PriceMapID");
+                        OutlineHelper.addTwoProperties(request, ticketCategoryId, "TicketCategoryID", theatreApi, "TheatreApi");
+                        request.p("TransactionID", request.r(transactionId));
+                        request.p("SelectedSeatIds", seatIdArray);
+                        request.p("UnselectedSeatId", request.r(unselectedSeatId));
+
+                        MovieDataSource dataSource = presenter.dataSource;
+                        String token = ((SessionData) dataSource).getToken();
+                        MovieRepository repository = (MovieRepository) dataSource;
+                        ApiClient.getApi().unselectSeat(token, request).f0(new ApiObserver<>(new SeatUnselectHandler(repository, request)));
+
+                        // Reverted to Normal locally, before the release response arrives.
+                        seats.get(selectedPosition).setStatus(afterState.name());
+                    }
+                }
+            });
+        }
+    }
+
+
+    public class SeatLabelHolder extends RecyclerView.ViewHolder {
+
+        public TextView label;
+
+        public SeatLabelHolder(View itemView){
+            super(itemView);
+            this.label = itemView.findViewById(R.id.seatLabel);
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.movies.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
+import com.velvivan.brividex.Views.Fragments.Movies.MovieDetailFragment;
+
+import app.booking.model.cinema.MovieNowShowingResponse;
+import app.booking.model.cinema.ShowEntry2;
+import app.transaction.movie.MovieTransaction;
+import app.util.AppUtils;
+
+/**
+ * Opens the ticket screen for one showtime and passes the show and its hall through the bundle.
+ */
+public final class ShowtimeClickListener implements View.OnClickListener {
+    public final RunTimeAdapter showtimeAdapter;
+    public final ShowEntry2 show;
+
+    public ShowtimeClickListener(RunTimeAdapter showtimeAdapter, ShowEntry2 show) {
+        this.showtimeAdapter = showtimeAdapter;
+        this.show = show;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        RunTimeAdapter.RunTimeCallback callback = this.showtimeAdapter.callback;
+        String theatreName = this.showtimeAdapter.theatreName;
+        String theatreAddress = this.showtimeAdapter.theatreAddress;
+        // The callback must be a MovieRunnerAdapter whose host is a MovieDetailFragment, or one of
+        // these casts throws.
+        MovieDetailFragment fragment = (MovieDetailFragment) ((MovieRunnerAdapter) callback).host;
+        if (AppUtils.isNetworkAvailable(fragment.K1())) {
+            Bundle bundle = new Bundle();
+            // The show travels as a Gson JSON string, so its fields must be serializable by Gson.
+            bundle.putString("showListObject", new Gson().toJson(this.show));
+            // A date tab must be selected. With none selected, TabLayout reports -1 and the list
+            // lookup throws.
+            bundle.putString("selected_date", AppUtils.formatDate(fragment.dateList.get(fragment.tabLayoutMovieDates.getSelectedTabPosition())));
+            bundle.putString("theatre_name", theatreName);
+            bundle.putString("theatre_address", theatreAddress);
+            bundle.putString("datevalue", fragment.dateValue);
+            ((MovieHomeActivity) fragment.y1()).loadFragment(R.layout.fragment_movie_ticket, MovieNowShowingResponse.getInstance().getMovieName(), bundle);
+        } else {
+            AppUtils.showMessage(fragment.y1(), fragment.N2(R.string.no_network_connected));
+        }
+        // Start a fresh transaction for the selected movie and hall
+        MovieTransaction.instance = null;
+        // This runs after either branch, so the selection is recorded even when there is no
+        // network.
+        MovieTransaction.getInstance().setSelection(MovieNowShowingResponse.getInstance().getMovieName(), theatreName, Boolean.TRUE);
+    }
+}

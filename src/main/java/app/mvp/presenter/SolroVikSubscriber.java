@@ -1,0 +1,79 @@
+package app.mvp.presenter;
+
+import com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikUserInputFragment;
+
+import app.brividex.helpers.ApiException;
+import app.util.AppUtils;
+import h.a.n_2;
+
+import java.io.IOException;
+
+/**
+ * Observer for the subscriber verification call. Every outcome goes to the presenter's view, which
+ * must be a SolroVikUserInputFragment or the casts throw ClassCastException.
+ */
+public class SolroVikSubscriber implements n_2 {
+    public final SolroVikPresenter presenter;
+    public h.a.u.b d;
+
+    public SolroVikSubscriber(SolroVikPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void d(h.a.u.b d) {
+       this.d = d;
+    }
+
+    @Override
+    public void a(Object o) {
+        // The value must be a String, or the cast throws. After the success result is shown, c()
+        // runs so its cleanup also happens on success.
+        String value = (String) o;
+        AppUtils.logDebugConcat("onNext: ", value, f.m.a.a.a);
+        ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult(value, true);
+        c();
+    }
+
+    @Override
+    public void b(Throwable throwable) {
+        ((SolroVikUserInputFragment) this.presenter.view).setProgressVisible(false, "");
+        if(throwable instanceof IOException) {
+            ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("It seems that you are not connected to internet.", false);
+        }else if(throwable instanceof ApiException) {
+            // Only "401", "403", "404" and "500" produce a message, and 404 and 500 share the same
+            // text. Any other code shows no result message.
+            switch (throwable.getMessage()) {
+                case "401":
+                    ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("You are unauthorized to use this service. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "403":
+                    ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("You are forbidden to use this service. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "404":
+                    ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "500":
+                    ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+            }
+        }else {
+            ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult(throwable.getMessage(), false);
+        }
+
+        // The stored d is used only when it is non-null and its u() check is false, so a failure
+        // that arrives before d() was called does not throw.
+        if(this.d != null && !this.d.u()) {
+               this.d.j();
+        }
+    }
+
+    @Override
+    public void c() {
+           ((SolroVikUserInputFragment) this.presenter.view).showProgress(false, "");
+           if(this.d != null && !this.d.u()) {
+               this.d.j();
+           }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.news.task;
+
+import app.api.SessionData;
+import app.news.view.NewsView;
+
+public class NewsPresenterHolder extends SessionData {
+    /**
+     * Must be a NewsPresenter, because NewsCallback and the tasks cast it to one.
+     */
+    public final NewsView view;
+
+    public NewsPresenterHolder(NewsView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,45 @@
+package app.notification.tasks;
+
+import com.velvivan.brividex.Views.Fragments.Notification.NotificationFragment;
+import com.velvivan.brividex.Views.Fragments.Notification.NotificationMessageFragment;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.contract.service.Validatable;
+import app.payment.callbacks.ManagerHolder;
+import app.payment.callbacks.ReceiptHandler;
+import app.presenter.payment.ServicePresenter;
+import app.session.SessionData;
+import app.util.AppUtils;
+
+import f.j.c.m_2;
+
+public final class NotificationFetchTask implements Runnable
+{
+    public final NotificationMessageFragment fragment;
+
+    public NotificationFetchTask(NotificationMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run()
+    {
+        // w_2 must be a NotificationFragment whose presenter is a ServicePresenter, or the casts
+        // throw.
+        ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.w_2).presenter;
+        presenter.view.showProgress(true, "Fetching notifications...");
+        Validatable.ValidatableListener model;
+        // One model object serves both as SessionData for the MSISDN and as ManagerHolder for the
+        // request.
+        Validatable.ValidatableListener listener = model = presenter.model;
+        String msisdn = ((SessionData) model).getMsisdn();
+        String endpoint = ((SessionData) presenter.model).getEndpoint();
+        ManagerHolder holder = (ManagerHolder) listener;
+        m_2 params = AppUtils.newRequestHolder(holder);
+        params.p("MSISDN", params.r(msisdn));
+        // The offset is always 0 for every run of this task.
+        params.p("Offset", params.r(0));
+        ApiClient.createService().fetchNotifications(endpoint, params).f0(new ApiCallback<>(new ReceiptHandler(holder)));
+    }
+}

@@ -1,0 +1,60 @@
+package app.notification.tasks;
+
+import com.velvivan.brividex.Views.Fragments.Notification.TicketsGroupingFragment;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.contract.service.Validatable;
+import app.payment.callbacks.AccountResultRelay;
+import app.payment.callbacks.ManagerHolder;
+import app.payment.callbacks.PaymentResultCallback;
+import app.payment.callbacks.SessionResultRelay;
+import app.presenter.payment.ServicePresenter;
+import app.session.SessionData;
+import app.util.AppUtils;
+
+import f.j.c.m_2;
+
+/**
+ * Starts three ticket fetches one after another without waiting for replies, so their callbacks
+ * can finish in any order.
+ */
+public class TicketsFetchTask implements Runnable
+{
+    public final TicketsGroupingFragment fragment;
+
+    public TicketsFetchTask(TicketsGroupingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run()
+    {
+        // pageListener must be a ServicePresenter whose model is both SessionData and
+        // ManagerHolder, or the casts throw.
+        ServicePresenter presenter = (ServicePresenter) fragment.pageListener;
+        Validatable.ValidatableListener model;
+        Validatable.ValidatableListener listener = model = presenter.model;
+        String msisdn = ((SessionData) model).getMsisdn();
+        ManagerHolder holder = (ManagerHolder) listener;
+        m_2 params = AppUtils.newRequestHolder(holder);
+        // Each request takes its endpoint and msisdn from the same holder. Only the fetch method
+        // and the result handler differ.
+        params.p("msisdn", params.r(holder.getMsisdn()));
+        ApiClient.createService().fetchSessionTickets(holder.getEndpoint(), params).f0(new ApiCallback<>(new SessionResultRelay(holder)));
+        Validatable.ValidatableListener model2;
+        Validatable.ValidatableListener listener2 = model2 = presenter.model;
+        String msisdn2 = ((SessionData) model2).getMsisdn();
+        ManagerHolder holder2 = (ManagerHolder) listener2;
+        m_2 params2 = AppUtils.newRequestHolder(holder2);
+        params2.p("msisdn", params2.r(holder2.getMsisdn()));
+        ApiClient.createService().fetchAccountTickets(holder2.getEndpoint(), params2).f0(new ApiCallback<>(new AccountResultRelay(holder2)));
+        Validatable.ValidatableListener model3;
+        Validatable.ValidatableListener listener3 = model3 = presenter.model;
+        String msisdn3 = ((SessionData) model3).getMsisdn();
+        ManagerHolder holder3 = (ManagerHolder) listener3;
+        m_2 params3 = AppUtils.newRequestHolder(holder3);
+        params3.p("msisdn", params3.r(holder3.getMsisdn()));
+        ApiClient.createService().fetchPaymentTickets(holder3.getEndpoint(), params3).f0(new ApiCallback<>(new PaymentResultCallback(holder3)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.notification.tasks;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvivan.brividex.Views.Fragments.Notification.TicketsGroupingFragment;
+
+/**
+ * Every page callback is empty, and the fragment argument is not stored.
+ */
+public class TicketsPageListener implements ViewPager.i_2
+{
+    public TicketsPageListener(TicketsGroupingFragment fragment) {
+    }
+
+    @Override
+    public void K(int position) { }
+
+    @Override
+    public void T(int position) { }
+
+    @Override
+    public void n(int position, float positionOffset, int positionOffsetPixels) { }
+}

@@ -1,0 +1,23 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * An error path of the card list call. It reports the message with a null CardResponse.
+ */
+public final class CardInfoErrorTask implements EcommerceWebController.Task {
+    public final ProfileResultHandler handler;
+    public final String message;
+
+    public CardInfoErrorTask(ProfileResultHandler profileResultHandler, String str) {
+        this.handler = profileResultHandler;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ProfileResultHandler profileResultHandler = this.handler;
+        String str = this.message;
+        ((CardPresenter) profileResultHandler.owner.presenterView).handleCardResult(null, str);
+    }
+}

@@ -1,0 +1,24 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * An error path of the card list call. It sends a null response and the message to
+ * handleCardResult.
+ */
+public final class CardLoadErrorTask implements EcommerceWebController.Task {
+    public final ProfileResultHandler handler;
+    public final String message;
+
+    public CardLoadErrorTask(ProfileResultHandler profileResultHandler, String str) {
+        this.handler = profileResultHandler;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ProfileResultHandler profileResultHandler = this.handler;
+        String str = this.message;
+        ((CardPresenter) profileResultHandler.owner.presenterView).handleCardResult(null, str);
+    }
+}

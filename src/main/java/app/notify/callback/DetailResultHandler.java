@@ -1,0 +1,56 @@
+package app.notify.callback;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.visacard.api.kyc.KycResponse;
+
+/**
+ * Routes KYC request outcomes to handleTransactionResult: errors as null data plus the message,
+ * success as the response plus an empty string.
+ */
+public class DetailResultHandler implements ApiCallback.ResponseListener {
+   public final PresenterCallbackHolder owner;
+
+   public DetailResultHandler(PresenterCallbackHolder owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onHttpError(String message) {
+      PresenterView view = this.owner.view;
+      // When isDetached is set, the result goes straight to the presenter on the calling thread;
+      // otherwise a task is queued on autoDispose.
+      if (((BasePresenter) view).isDetached) {
+         ((CardPresenter) view).handleTransactionResult(null, message);
+      } else {
+         PinValidationTask task = new PinValidationTask(this, message);
+         ((BasePresenter) view).autoDispose.enqueue(task);
+      }
+   }
+
+   @Override
+   public void onNetworkError(String message) {
+      PresenterView view = this.owner.view;
+      if (((BasePresenter) view).isDetached) {
+         ((CardPresenter) view).handleTransactionResult(null, message);
+      } else {
+         PinErrorTask task = new PinErrorTask(this, message);
+         ((BasePresenter) view).autoDispose.enqueue(task);
+      }
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      // A result of any other type throws ClassCastException here; a null result passes the cast
+      // and is delivered as null.
+      KycResponse response = (KycResponse) result;
+      PresenterView view = this.owner.view;
+      BasePresenter presenter = (BasePresenter) view;
+      if (presenter.isDetached) {
+         ((CardPresenter) view).handleTransactionResult(response, "");
+      } else {
+         TransactionDetailsTask task = new TransactionDetailsTask(this, response);
+         presenter.autoDispose.enqueue(task);
+      }
+   }
+}

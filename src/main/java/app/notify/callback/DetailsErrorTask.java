@@ -1,0 +1,23 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * An error path for DetailHandler. It reports the message with a null UrlDataResponse.
+ */
+public final class DetailsErrorTask implements EcommerceWebController.Task {
+    public final DetailHandler handler;
+    public final String message;
+
+    public DetailsErrorTask(DetailHandler detailHandler, String str) {
+        this.handler = detailHandler;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        DetailHandler detailHandler = this.handler;
+        String str = this.message;
+        ((CardPresenter) detailHandler.owner.presenterView).handleUrlResult(null, str);
+    }
+}

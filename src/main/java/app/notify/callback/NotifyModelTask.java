@@ -1,0 +1,25 @@
+package app.notify.callback;
+
+import app.event.response.ApiResponse;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Hands a successful ApiResponse to handleResult; the message is always the empty string on this
+ * path.
+ */
+public final class NotifyModelTask implements EcommerceWebController.Task {
+   public final ResultHandler owner;
+   public final ApiResponse model;
+
+   @Override
+   public final void run() {
+      ResultHandler handler = this.owner;
+      ApiResponse response = this.model;
+      ((CardPresenter) handler.holder.view).handleResult(response, "");
+   }
+
+   public NotifyModelTask(ResultHandler owner, ApiResponse model) {
+      this.owner = owner;
+      this.model = model;
+   }
+}

@@ -1,0 +1,23 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued task that hands an error text to handleResult with null data, marking the failure path.
+ */
+public final class NotifyTextTask implements EcommerceWebController.Task {
+   public final ResultHandler owner;
+   public final String text;
+
+   @Override
+   public final void run() {
+      ResultHandler handler = this.owner;
+      String message = this.text;
+      ((CardPresenter) handler.holder.view).handleResult(null, message);
+   }
+
+   public NotifyTextTask(ResultHandler owner, String text) {
+      this.owner = owner;
+      this.text = text;
+   }
+}

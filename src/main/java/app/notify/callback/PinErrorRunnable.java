@@ -1,0 +1,24 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * The network-error task of PinResultCallback. handleBasicResult receives a null response and the
+ * text.
+ */
+public final class PinErrorRunnable implements EcommerceWebController.Task {
+    public final PinResultCallback callback;
+    public final String message;
+
+    public PinErrorRunnable(PinResultCallback pinResultCallback, String str) {
+        this.callback = pinResultCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        PinResultCallback pinResultCallback = this.callback;
+        String str = this.message;
+        ((CardPresenter) pinResultCallback.holder.presenterView).handleBasicResult(null, str);
+    }
+}

@@ -1,0 +1,24 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * An error path for DetailResultHandler. It sends a null response plus the message to
+ * handleTransactionResult.
+ */
+public final class PinErrorTask implements EcommerceWebController.Task {
+    public final DetailResultHandler handler;
+    public final String message;
+
+    public PinErrorTask(DetailResultHandler detailResultHandler, String str) {
+        this.handler = detailResultHandler;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        DetailResultHandler detailResultHandler = this.handler;
+        String str = this.message;
+        ((CardPresenter) detailResultHandler.owner.presenterView).handleTransactionResult(null, str);
+    }
+}

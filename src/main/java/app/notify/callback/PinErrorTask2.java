@@ -1,0 +1,23 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * An error path for DetailHandler. It sends a null response plus the message to handleUrlResult.
+ */
+public final class PinErrorTask2 implements EcommerceWebController.Task {
+    public final DetailHandler handler;
+    public final String message;
+
+    public PinErrorTask2(DetailHandler detailHandler, String str) {
+        this.handler = detailHandler;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        DetailHandler detailHandler = this.handler;
+        String str = this.message;
+        ((CardPresenter) detailHandler.owner.presenterView).handleUrlResult(null, str);
+    }
+}

@@ -1,0 +1,26 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * An error path for DetailResultHandler. It reports the message with a null KYC response.
+ */
+public final class PinValidationTask implements EcommerceWebController.Task {
+    public final DetailResultHandler handler;
+    public final String message;
+
+    /**
+     * The message is kept as given and shown unchanged by handleTransactionResult.
+     */
+    public PinValidationTask(DetailResultHandler detailResultHandler, String str) {
+        this.handler = detailResultHandler;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        DetailResultHandler detailResultHandler = this.handler;
+        String str = this.message;
+        ((CardPresenter) detailResultHandler.owner.presenterView).handleTransactionResult(null, str);
+    }
+}

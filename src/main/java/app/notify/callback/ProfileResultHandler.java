@@ -1,0 +1,56 @@
+package app.notify.callback;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.visacard.api.card.CardResponse;
+
+/**
+ * Routes card profile outcomes to handleCardResult: errors as null data with the message, success
+ * as the response with an empty string.
+ */
+public class ProfileResultHandler implements ApiCallback.ResponseListener {
+   public final PresenterCallbackHolder owner;
+
+   public ProfileResultHandler(PresenterCallbackHolder owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onHttpError(String message) {
+      PresenterView view = this.owner.view;
+      // If isDetached is set, the call is made directly; otherwise it is wrapped in a task and
+      // enqueued on autoDispose.
+      if (((BasePresenter) view).isDetached) {
+         ((CardPresenter) view).handleCardResult(null, message);
+      } else {
+         CardLoadErrorTask task = new CardLoadErrorTask(this, message);
+         ((BasePresenter) view).autoDispose.enqueue(task);
+      }
+   }
+
+   @Override
+   public void onNetworkError(String message) {
+      PresenterView view = this.owner.view;
+      if (((BasePresenter) view).isDetached) {
+         ((CardPresenter) view).handleCardResult(null, message);
+      } else {
+         CardInfoErrorTask task = new CardInfoErrorTask(this, message);
+         ((BasePresenter) view).autoDispose.enqueue(task);
+      }
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      // A non-CardResponse result throws ClassCastException; null passes the cast unchanged and
+      // reaches the presenter.
+      CardResponse response = (CardResponse) result;
+      PresenterView view = this.owner.view;
+      BasePresenter presenter = (BasePresenter) view;
+      if (presenter.isDetached) {
+         ((CardPresenter) view).handleCardResult(response, "");
+      } else {
+         CardDetailsTask task = new CardDetailsTask(this, response);
+         presenter.autoDispose.enqueue(task);
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * The HTTP-error task of PinResultCallback. It makes the same call as PinErrorRunnable.
+ */
+public final class StatusErrorRunnable implements EcommerceWebController.Task {
+    public final PinResultCallback callback;
+    public final String message;
+
+    public StatusErrorRunnable(PinResultCallback pinResultCallback, String str) {
+        this.callback = pinResultCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        PinResultCallback pinResultCallback = this.callback;
+        String str = this.message;
+        ((CardPresenter) pinResultCallback.holder.presenterView).handleBasicResult(null, str);
+    }
+}

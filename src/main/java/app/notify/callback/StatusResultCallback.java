@@ -1,0 +1,50 @@
+package app.notify.callback;
+
+import app.brividex.core.api.client.ApiCallback;
+import app.base.BasePresenter;
+import app.brividex.core.features.event.api.response.ApiResponse;
+
+/**
+ * Sends ApiResponse results to handleResult. It calls directly when isDetached is true and
+ * otherwise adds a task to disposables.
+ */
+public class StatusResultCallback implements ApiCallback.ResponseListener {
+    public final PresenterCallbackHolder holder;
+
+    public StatusResultCallback(PresenterCallbackHolder presenterCallBackHolder) {
+        this.holder = presenterCallBackHolder;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The untyped result must be an ApiResponse, or this cast throws.
+        ApiResponse apiResponse = (ApiResponse) obj;
+        PresenterView presenterView = this.holder.presenterView;
+        if (((BasePresenter) presenterView).isDetached) {
+            ((CardPresenter) presenterView).handleResult(apiResponse, "");
+        } else {
+            ((BasePresenter) presenterView).disposables.add(new NotifyModelTask(this, apiResponse));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        PresenterView presenterView = this.holder.presenterView;
+        // Network and HTTP errors both reach handleResult with a null response and the error text.
+        if (((BasePresenter) presenterView).isDetached) {
+            ((CardPresenter) presenterView).handleResult(null, str);
+        } else {
+            ((BasePresenter) presenterView).disposables.add(new NotifyTextAltTask(this, str));
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        PresenterView presenterView = this.holder.presenterView;
+        if (((BasePresenter) presenterView).isDetached) {
+            ((CardPresenter) presenterView).handleResult(null, str);
+        } else {
+            ((BasePresenter) presenterView).disposables.add(new NotifyTextTask(this, str));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * An error path for ErrorHandler. It reports the message with a null NestedUrlResponse.
+ */
+public final class UrlErrorTask implements EcommerceWebController.Task {
+    public final ErrorHandler handler;
+    public final String message;
+
+    public UrlErrorTask(ErrorHandler errorHandler, String str) {
+        this.handler = errorHandler;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ErrorHandler errorHandler = this.handler;
+        String str = this.message;
+        ((CardPresenter) errorHandler.owner.presenterView).handleNestedResult(null, str);
+    }
+}

@@ -1,0 +1,24 @@
+package app.notify.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * An error path for ErrorHandler. It ends in the same handleNestedResult(null, str) call as
+ * UrlErrorTask.
+ */
+public final class UrlLoadErrorTask implements EcommerceWebController.Task {
+    public final ErrorHandler handler;
+    public final String message;
+
+    public UrlLoadErrorTask(ErrorHandler errorHandler, String str) {
+        this.handler = errorHandler;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ErrorHandler errorHandler = this.handler;
+        String str = this.message;
+        ((CardPresenter) errorHandler.owner.presenterView).handleNestedResult(null, str);
+    }
+}

@@ -1,0 +1,49 @@
+package app.notify.callback;
+
+import app.brividex.core.api.client.ApiCallback;
+import app.base.BasePresenter;
+import app.visacard.api.url.UrlResponse;
+
+/**
+ * Sends UrlResponse results to handleUrlDataResult, which reports through onStatusLoaded.
+ */
+public class UrlResultCallback implements ApiCallback.ResponseListener {
+    public final PresenterCallbackHolder holder;
+
+    public UrlResultCallback(PresenterCallbackHolder presenterCallBackHolder) {
+        holder = presenterCallBackHolder;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The untyped result must be a UrlResponse, or this cast throws.
+        UrlResponse urlResponse = (UrlResponse) obj;
+        PresenterView presenterView = this.holder.presenterView;
+        if (((BasePresenter) presenterView).isDetached) {
+            ((CardPresenter) presenterView).handleUrlDataResult(urlResponse, "");
+        } else {
+            ((BasePresenter) presenterView).disposables.add(new ReportModelTask(this, urlResponse));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        PresenterView presenterView = this.holder.presenterView;
+        // Network and HTTP errors both arrive as a null response plus the message.
+        if (((BasePresenter) presenterView).isDetached) {
+            ((CardPresenter) presenterView).handleUrlDataResult(null, str);
+        } else {
+            ((BasePresenter) presenterView).disposables.add(new ReportTextAltTask(this, str));
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        PresenterView presenterView = this.holder.presenterView;
+        if (((BasePresenter) presenterView).isDetached) {
+            ((CardPresenter) presenterView).handleUrlDataResult(null, str);
+        } else {
+            ((BasePresenter) presenterView).disposables.add(new ReportTextTask(this, str));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.onboard.listeners;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragment;
+
+import app.brividex.helpers.AppUtils;
+
+import n.f0;
+
+import org.json.JSONObject;
+
+import q.d_2;
+import q.x;
+
+public class KycUploadCallback implements d_2<f0> {
+    public final OneStepVerificationFragment fragment;
+
+    public KycUploadCallback(OneStepVerificationFragment oneStepVerificationFragment) {
+        this.fragment = oneStepVerificationFragment;
+    }
+
+    @Override
+    public void a(q.b<f0> apiCall, x<f0> response) {
+        if (response.b()) {
+            try {
+                JSONObject jsonObject = new JSONObject(response.b.e());
+                // The response is saved first, then the flow moves to the next step.
+                if (jsonObject.getInt("ResponseCode") == 100) {
+                    fragment.saveVerificationData(jsonObject);
+                    fragment.proceedToNextStep();
+
+                } else {
+                    // Any code other than 100 is treated as a failed verification, without showing
+                    // the server's message.
+                    AppUtils.hideProgress();
+                    fragment.showVerificationFailure();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            // Same 401 and 500 handling as VerificationCallback: a login redirect or the generic
+            // server error.
+            if (response.a.e == 401) {
+                AppUtils.hideProgress();
+                AppUtils.redirectToLogin(fragment.getActivity());
+
+            } else if (response.a.e == 500) {
+                AppUtils.hideProgress();
+                AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
+            }
+        }
+
+
+    }
+
+    /**
+     * Every throwable shows the generic internal server error message.
+     */
+    @Override
+    public void b(q.b<f0> apiCall, Throwable throwable) {
+        AppUtils.hideProgress();
+        AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
+    }
+}

@@ -1,0 +1,71 @@
+package app.onboard.listeners;
+
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragment;
+
+import app.brividex.helpers.AppUtils;
+
+import n.f0;
+
+import org.json.JSONObject;
+
+import q.d_2;
+import q.x;
+
+public class VerificationCallback implements d_2<f0> {
+    public final OneStepVerificationFragment fragment;
+
+    public VerificationCallback(OneStepVerificationFragment oneStepVerificationFragment) {
+        this.fragment = oneStepVerificationFragment;
+    }
+
+    @Override
+    public void a(q.b<f0> apiCall, x<f0> response) {
+        if (response.b()) {
+            try {
+                JSONObject jsonObject = new JSONObject(response.b.e());
+                // Only ResponseCode 100 counts as success; any other code shows the server's
+                // ResponseDescription in a dialog.
+                if (jsonObject.getInt("ResponseCode") == 100) {
+                    //check kyc upload status
+                    if (jsonObject.optBoolean("IsKycUploadedStatus")) {
+                        BRIVIDEXApplication.isInitialized = true;
+                        // kycApproved is only ever set to true here, never cleared.
+                        fragment.sharedPreferences.edit().putBoolean("kycApproved", true).apply();
+                    }
+                    AppUtils.hideProgress();
+                    fragment.completeKycStep();
+                    // userWalletType is written after completeKycStep returns.
+                    fragment.sharedPreferences.edit().putString("userWalletType", "111").apply();
+                } else {
+                    AppUtils.hideProgress();
+                    AppUtils.showErrorDialog(fragment.getContext(), jsonObject.getString("ResponseDescription"));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            // A value of 401 in response.a.e redirects to login; 500 shows the generic server
+            // error.
+            if (response.a.e == 401) {
+                AppUtils.hideProgress();
+                AppUtils.redirectToLogin(fragment.getActivity());
+
+            } else if (response.a.e == 500) {
+                AppUtils.hideProgress();
+                AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
+            }
+        }
+    }
+
+    /**
+     * Every throwable arriving here gets the same message as a 500.
+     */
+    @Override
+    public void b(q.b<f0> apiCall, Throwable throwable) {
+        AppUtils.hideProgress();
+        AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
+    }
+}

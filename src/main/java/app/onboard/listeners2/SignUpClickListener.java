@@ -1,0 +1,26 @@
+package app.onboard.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velvivan.brividex.Views.Activity.SignUpActivity;
+import com.velvivan.brividex.Views.Fragments.OnBoards.OnBoardSignUpFragment;
+
+public class SignUpClickListener implements View.OnClickListener
+{
+    public final OnBoardSignUpFragment fragment;
+
+    public SignUpClickListener(OnBoardSignUpFragment fragment)
+    {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        fragment.P3(new Intent(fragment.y1(), SignUpActivity.class), null);
+        // Finished after the SignUpActivity intent is passed on, so onboarding is not left behind
+        // sign-up.
+        fragment.y1().finish();
+    }
+}

@@ -1,0 +1,23 @@
+package app.onboarding.callback;
+
+import app.auth.presenter.WalletPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Sends a null list and the message to handleBankList. owner.view must be a WalletPresenter, or
+ * the cast throws.
+ */
+public final class ShowCheckUserErrorRunnable implements EcommerceWebController.Task {
+    public final BankListCallback presenter;
+    public final String message;
+
+    public ShowCheckUserErrorRunnable(BankListCallback bankListCallback, String str) {
+        this.presenter = bankListCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((WalletPresenter) this.presenter.owner.view).handleBankList(null, this.message);
+    }
+}

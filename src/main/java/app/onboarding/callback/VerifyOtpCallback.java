@@ -1,0 +1,53 @@
+package app.onboarding.callback;
+
+import app.api.ApiCallback;
+import app.auth.presenter.SignUpPresenter;
+import app.base.BasePresenter;
+import app.model.verifyotp.VerifyOtpResponse;
+import app.wallet.contract.ActionContract;
+
+/**
+ * Routes OTP verification results to onBankResult. The view must be both a BasePresenter and a
+ * SignUpPresenter, or the casts throw.
+ */
+public class VerifyOtpCallback implements ApiCallback.ResponseListener {
+    public final ViewWrapper owner;
+
+    public VerifyOtpCallback(ViewWrapper viewWrapper) {
+        this.owner = viewWrapper;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        VerifyOtpResponse verifyOtpResponse = (VerifyOtpResponse) obj;
+        ActionContract actionContract = this.owner.view;
+        // With isDetached set, the result is delivered at once. Otherwise a task wrapping it goes
+        // to disposables. Success passes an empty message.
+        if (((BasePresenter) actionContract).isDetached) {
+            ((SignUpPresenter) actionContract).onBankResult(verifyOtpResponse, "");
+        } else {
+            ((BasePresenter) actionContract).disposables.b(new VerifyOtpSuccessRunnable(this, verifyOtpResponse));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        ActionContract actionContract = this.owner.view;
+        // Both error kinds deliver a null response plus the message when detached.
+        if (((BasePresenter) actionContract).isDetached) {
+            ((SignUpPresenter) actionContract).onBankResult((VerifyOtpResponse) null, str);
+        } else {
+            ((BasePresenter) actionContract).disposables.b(new ShowRegisterErrorRunnable(this, str));
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        ActionContract actionContract = this.owner.view;
+        if (((BasePresenter) actionContract).isDetached) {
+            ((SignUpPresenter) actionContract).onBankResult((VerifyOtpResponse) null, str);
+        } else {
+            ((BasePresenter) actionContract).disposables.b(new ShowVerifyErrorRunnable(this, str));
+        }
+    }
+}

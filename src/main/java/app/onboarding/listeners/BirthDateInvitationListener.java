@@ -1,0 +1,69 @@
+package app.onboarding.listeners;
+
+import com.velvivan.brividex.OnBoarding.View.Activity.NewSignUpActivity;
+import com.velvivan.brividex.OnBoarding.View.Fragment.BirthDateAndGenderFragment;
+import com.velvivan.brividex.OnBoarding.View.Fragment.InvitationCodeBottomSheetFragment;
+import com.velvivan.brividex.R;
+
+import app.shared.util.helper.CommonHelpers;
+import app.wallet.core.feature.tracking.AnalyticsTracker;
+import app.wallet.core.feature.tracking.provider.DefaultAnalyticsTracker;
+
+import java.util.HashMap;
+
+/**
+ * Completes the basic details step when the invitation sheet is submitted. It logs an analytics
+ * event, copies the entered values to the sign-up activity and opens the create PIN step.
+ */
+public final class BirthDateInvitationListener implements InvitationCodeBottomSheetFragment.OnInvitationCodeListener {
+    
+    public final BirthDateAndGenderFragment fragment;
+    
+    public BirthDateInvitationListener(BirthDateAndGenderFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onCodeSubmitted(String code) {
+        // Name fields are trimmed, but the invitation code is stored exactly as submitted.
+        String firstName = CommonHelpers.getTrimmedInputText(fragment.inputFirstName);
+        String middleName = CommonHelpers.getTrimmedInputText(fragment.inputMiddleName);
+        String lastName = CommonHelpers.getTrimmedInputText(fragment.inputLastName);
+        NewSignUpActivity signUpActivity = fragment.signUpActivity;
+        String dateFormat = fragment.calendarType;
+        String birthDate = fragment.birthDate;
+        String gender = fragment.genderCode;
+        
+        // The shared tracker is created on first use and reused afterwards.
+        if (DefaultAnalyticsTracker.instance == null) {
+            DefaultAnalyticsTracker.instance = new DefaultAnalyticsTracker();
+        }
+        AnalyticsTracker tracker = DefaultAnalyticsTracker.instance;
+        String country = signUpActivity.getCountryName();
+        String countryCode = signUpActivity.countryCode;
+        HashMap<String, Object> properties = new HashMap<>();
+        tracker.putProperty("Country", country, properties);
+        tracker.putProperty("Country Code", countryCode, properties);
+        tracker.putProperty("First Name", firstName, properties);
+        tracker.putProperty("Middle Name", middleName, properties);
+        tracker.putProperty("Last Name", lastName, properties);
+        tracker.putProperty("Gender", gender, properties);
+        tracker.putProperty("Date Format", dateFormat, properties);
+        tracker.putProperty("D.O.B.", birthDate, properties);
+        tracker.putProperty("Platform", "Android", properties);
+        tracker.putProperty("App Version", "3.0.7 163", properties);
+        // IsSuccessful is always true, because this event is sent only from the submit path.
+        tracker.putProperty("IsSuccessful", Boolean.TRUE, properties);
+        tracker.trackEvent("Basic Details", properties);
+        
+        // All collected values are set on the activity before showStep opens the PIN step.
+        signUpActivity.dateFormat = dateFormat;
+        signUpActivity.birthDate = birthDate;
+        signUpActivity.invitationCode = code;
+        signUpActivity.firstName = firstName;
+        signUpActivity.middleName = middleName;
+        signUpActivity.lastName = lastName;
+        signUpActivity.gender = gender;
+        signUpActivity.showStep(R.layout.fragment_create_pin);
+    }
+}

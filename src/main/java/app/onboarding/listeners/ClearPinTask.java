@@ -1,0 +1,19 @@
+package app.onboarding.listeners;
+
+import com.velvivan.brividex.OnBoarding.View.Fragment.CreatePinFragment;
+
+/**
+ * Runnable that empties the PIN field of the listener's outer fragment. It touches a view, so run
+ * it on the main thread.
+ */
+public final class ClearPinTask implements Runnable {
+    public final CreatePinFragment.PinListener pinListener;
+
+    public ClearPinTask(CreatePinFragment.PinListener pinListener) {
+        this.pinListener = pinListener;
+    }
+
+    public final void run() {
+        this.pinListener.outer.pinEdTxt.setText("");
+    }
+}

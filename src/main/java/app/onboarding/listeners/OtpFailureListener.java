@@ -1,0 +1,18 @@
+package app.onboarding.listeners;
+
+import com.velvivan.brividex.OnBoarding.View.Fragment.IMEOTPValidateV2Fragment;
+
+/**
+ * Failure callback paired with OtpSuccessListener for the OTP validation fragment.
+ */
+public class OtpFailureListener implements f.j.a.d.s.d_2 {
+    
+    public OtpFailureListener(IMEOTPValidateV2Fragment fragment) {
+    
+    }
+    
+    @Override
+    public void c(Exception e) {
+    
+    }
+}

@@ -1,0 +1,18 @@
+package app.onboarding.listeners;
+
+import com.velvivan.brividex.OnBoarding.View.Fragment.IMEOTPValidateV2Fragment;
+
+/**
+ * Success callback paired with OtpFailureListener for the OTP validation fragment.
+ */
+public class OtpSuccessListener implements f.j.a.d.s.e_2 {
+    
+    public OtpSuccessListener(IMEOTPValidateV2Fragment fragment) {
+    
+    }
+    
+    @Override
+    public void a(Object result) {
+        
+    }
+}

@@ -1,0 +1,40 @@
+package app.onboarding.listeners;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.velvivan.brividex.OnBoarding.View.Fragment.IMESignUpV2Fragment;
+import com.velvivan.brividex.R;
+
+/**
+ * Clickable span that opens the privacy policy in the web view layout and draws the link in the
+ * primary colour, with no underline.
+ */
+public class PrivacyPolicySpan extends ClickableSpan {
+    public final IMESignUpV2Fragment imeSignUpV2ViewFragment;
+
+    public PrivacyPolicySpan(IMESignUpV2Fragment imeSignUpV2ViewFragment) {
+        this.imeSignUpV2ViewFragment = imeSignUpV2ViewFragment;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Bundle args = new Bundle();
+        String webUrl = imeSignUpV2ViewFragment.N2(R.string.privacy_policy_link);
+        // Same "webUrlKey" as the terms span, so both links pass their URL to the web view layout
+        // the same way.
+        args.putString("webUrlKey", webUrl);
+        String privacyPolicyName = imeSignUpV2ViewFragment.u2().getString(R.string.privacy_policy);
+        imeSignUpV2ViewFragment.listener.openFragment(R.layout.fragment_webview, privacyPolicyName, args);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        // The default link styling is applied first, then its colour and underline are overridden.
+        super.updateDrawState(textPaint);
+        textPaint.setColor(imeSignUpV2ViewFragment.K1().getResources().getColor(R.color.colorPrimary));
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,52 @@
+package app.payment.callback2;
+
+import app.mobile.wallet.base.api.ApiCallback;
+import app.mobile.wallet.features.tv.cable.model.CustomerDetailResponse;
+import app.base.BasePresenter;
+
+/**
+ * Relays customer detail lookups to the presenter; holder.handler must be both a BasePresenter and
+ * a CablePresenter.
+ */
+public class AccountCallback implements ApiCallback.ResponseListener {
+    public final CallbackHolder holder;
+
+    public AccountCallback(CallbackHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        CustomerDetailResponse customerDetailResponse = (CustomerDetailResponse) response;
+        // When isDetached is true, showCustomerDetail runs now; otherwise a task holding the
+        // response is added to disposables.
+        if (((BasePresenter) holder.handler).isDetached) {
+            ((CablePresenter) holder.handler).showCustomerDetail(customerDetailResponse, "");
+        } else {
+            DetailTask detailTask = new DetailTask(this, customerDetailResponse);
+            ((BasePresenter) holder.handler).disposables.add(detailTask);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        // Network and HTTP errors both pass a null response with the message, and use separate
+        // task types.
+        if (((BasePresenter) holder.handler).isDetached) {
+            ((CablePresenter) holder.handler).showCustomerDetail(null, message);
+        } else {
+            DetailErrorTask errorTask = new DetailErrorTask(this, message);
+            ((BasePresenter) holder.handler).disposables.add(errorTask);
+        }
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        if (((BasePresenter) holder.handler).isDetached) {
+            ((CablePresenter) holder.handler).showCustomerDetail(null, message);
+        } else {
+            DetailFailureTask failureTask = new DetailFailureTask(this, message);
+            ((BasePresenter) holder.handler).disposables.add(failureTask);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.contract.service.Priceable;
+import app.brividex.helpers.ErrorReporter;
+import app.model.airline.AirlineResponse;
+import app.base.BasePresenter;
+import app.presenter.payment.AirlinePresenter;
+import f.j.c.m_2;
+
+/**
+ * Routes a ticket-issue reply to the AirlinePresenter behind owner.service. params are kept only
+ * for the network-failure report.
+ */
+public class AirlineResponseCallback implements ApiCallback.ResponseListener {
+    public final CallbackHolder owner;
+    public final m_2 params;
+
+    public AirlineResponseCallback(CallbackHolder callbackHolder, m_2 requestParams) {
+        this.owner = callbackHolder;
+        this.params = requestParams;
+    }
+
+    /**
+     * Only response code "100", compared ignoring case, counts as issued. Any other code goes to
+     * the error handler. A null code throws NullPointerException before any routing.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        AirlineResponse airlineResponse = (AirlineResponse) obj;
+        if (airlineResponse.getResponseCode().equalsIgnoreCase("100")) {
+            Priceable service = this.owner.service;
+            BasePresenter presenter = (BasePresenter) service;
+            if (presenter.isDetached) {
+                ((AirlinePresenter) service).onTicketIssued(airlineResponse, "");
+            } else {
+                TicketIssuedTask task = new TicketIssuedTask(this, airlineResponse);
+                presenter.executor.post(task);
+            }
+        } else {
+            Priceable service = this.owner.service;
+            BasePresenter presenter = (BasePresenter) service;
+            if (presenter.isDetached) {
+                // Inline, only the description is passed. The posted task receives the whole
+                // response.
+                String responseDescription = airlineResponse.getResponseDescription();
+                ((AirlinePresenter) service).onTicketIssueError(responseDescription);
+            } else {
+                TicketIssueErrorTask task = new TicketIssueErrorTask(this, airlineResponse);
+                presenter.executor.post(task);
+            }
+        }
+    }
+
+    /**
+     * When detached, this path skips the presenter's handlers and drives its view directly, hiding
+     * progress before showing the error.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Priceable service = this.owner.service;
+        if (((BasePresenter) service).isDetached) {
+            AirlinePresenter airlinePresenter = (AirlinePresenter) service;
+            airlinePresenter.view.showProgress(false, "");
+            airlinePresenter.view.showError(str);
+        } else {
+            AirlineNetworkErrorTask task = new AirlineNetworkErrorTask(this, str);
+            ((BasePresenter) service).executor.post(task);
+        }
+        // Reported on both branches, in JSON format.
+        this.owner.reportError(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+    }
+
+    /**
+     * HTTP errors go to onTicketIssued with a null response, not to onTicketIssueError.
+     */
+    @Override
+    public void onHttpError(String str) {
+        Priceable service = this.owner.service;
+        if (((BasePresenter) service).isDetached) {
+            ((AirlinePresenter) service).onTicketIssued(null, str);
+        } else {
+            AirlineHttpErrorTask task = new AirlineHttpErrorTask(this, str);
+            ((BasePresenter) service).executor.post(task);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.mvp.presenter.payment.VerificationPresenter;
+
+/**
+ * Reports a failed verification as a null result plus the message; service.presenter must be a
+ * VerificationPresenter.
+ */
+public final class AlertTask implements EcommerceWebController.Task {
+    public final VerificationListener owner;
+    public final String message;
+    @Override public final void run() { ((VerificationPresenter) owner.service.presenter).onVerificationResult(null, message); }
+    public AlertTask(VerificationListener owner, String message) {
+        this.owner = owner; this.message = message;
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.TopupPresenter;
+
+/**
+ * Reports a verify failure to the TopupPresenter as a null result plus the stored message.
+ */
+public final class AlertTask2 implements EcommerceWebController.Task {
+    public final TopupRequestSender.ResponseCallback holder;
+
+    public final String message;
+
+    @Override
+    public final void run() {
+        ((TopupPresenter) this.holder.outer.service).onVerifyStatus(null, this.message);
+    }
+
+    public AlertTask2(TopupRequestSender.ResponseCallback holder, String message) {
+        this.holder = holder;
+        this.message = message;
+    }
+}

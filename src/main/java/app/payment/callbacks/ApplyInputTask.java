@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ServicePresenter;
+
+/**
+ * Writes the payload straight into the ServicePresenter's view through applyInput, not through a
+ * presenter callback.
+ */
+public final class ApplyInputTask implements EcommerceWebController.Task {
+    public final SessionResultRelay owner;
+    public final String payload;
+
+    @Override
+    public final void run() {
+        ((ServicePresenter) owner.owner.listener).view.applyInput(payload);
+    }
+
+    public ApplyInputTask(SessionResultRelay owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

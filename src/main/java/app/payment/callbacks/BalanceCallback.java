@@ -1,0 +1,61 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.contract.service.Archivable;
+import app.model.response2.TransactionDetails;
+import app.base.BasePresenter;
+import app.presenter.payment.BankPaymentPresenter;
+import app.util.AppUtils;
+
+/**
+ * Routes each reply to the BankPaymentPresenter behind owner.view. That view must also be a
+ * BasePresenter, or the casts fail.
+ */
+public class BalanceCallback implements ApiCallback.ResponseListener {
+    public final BalanceRequester owner;
+    public final String tag;
+
+    public BalanceCallback(BalanceRequester balanceRequester, String str) {
+        this.owner = balanceRequester;
+        this.tag = str;
+    }
+
+    /**
+     * If detached, the result is delivered inline with an empty second argument. Otherwise
+     * BalanceSuccessTask delivers it later through the executor.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionDetails transactionDetails = (TransactionDetails) obj;
+        Archivable view = this.owner.view;
+        BasePresenter presenter = (BasePresenter) view;
+        if (presenter.isDetached) {
+            ((BankPaymentPresenter) view).onCashbackResult(transactionDetails, "");
+        } else {
+            BalanceSuccessTask task = new BalanceSuccessTask(this, transactionDetails);
+            presenter.executor.post(task);
+        }
+    }
+
+    /**
+     * This path does not check isDetached and is never posted. str is ignored, and
+     * encryptAndSendPin receives the tag.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), tag, "No internet");
+        Archivable view = this.owner.view;
+        ((BankPaymentPresenter) view).encryptAndSendPin(tag);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Archivable view = this.owner.view;
+        if (((BasePresenter) view).isDetached) {
+            ((BankPaymentPresenter) view).onCashbackResult(null, str);
+        } else {
+            BalanceErrorTask task = new BalanceErrorTask(this, str);
+            ((BasePresenter) view).executor.post(task);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.WalletTransferPresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted task that reaches the presenter through the listener's helper and passes result to
+ * onBalanceResponse with an empty message.
+ */
+public final class BalanceNotifier implements TaskRunner.Task {
+    public final WalletTransferHelper.BalanceListener response;
+    public final TransactionResponse result;
+
+    public BalanceNotifier(WalletTransferHelper.BalanceListener response, TransactionResponse result) {
+        this.response = response;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ((WalletTransferPresenter)this.response.helper.presenter).onBalanceResponse(this.result, "");
+    }
+}

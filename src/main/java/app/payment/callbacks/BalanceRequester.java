@@ -1,0 +1,91 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.base.SessionData;
+import app.contract.service.Archivable;
+import app.model.response2.TransactionResponse;
+import app.base.BasePresenter;
+import app.presenter.payment.BankPaymentPresenter;
+import f.j.c.m_2;
+
+/**
+ * Sends a transaction request and routes its reply, through Callback, to the BankPaymentPresenter
+ * behind view.
+ */
+public class BalanceRequester extends SessionData implements Archivable.ArchivableListener {
+    public final Archivable view;
+
+    public BalanceRequester(Archivable transactionPresenter) {
+        this.view = transactionPresenter;
+    }
+
+    /**
+     * A new ApiService is created on every call. str and str2 are set under MSISDN and
+     * MessageBody. Callback also keeps str2 for the network-failure path.
+     */
+    public void postRequest(String str, String str2, String str3) {
+        m_2 requestParams = new m_2();
+        requestParams.p("MSISDN", requestParams.r(str));
+        requestParams.p("MessageBody", requestParams.r(str2));
+        ApiClient.createService().transaction(str3, requestParams).enqueue(new ApiCallback<>(new Callback(this, str2)));
+    }
+
+    // Response listener of postRequest; keeps the requester and the message body that was sent.
+    public static class Callback implements ApiCallback.ResponseListener {
+        public final BalanceRequester requester;
+        public final String messageBody;
+
+        public Callback(BalanceRequester requester, String messageBody) {
+            this.requester = requester;
+            this.messageBody = messageBody;
+        }
+
+        /**
+         * If detached, onVerifyResult runs at once with an empty second argument. Otherwise
+         * VerifySuccessTask delivers the response through the executor.
+         */
+        @Override
+        public void onSuccess(Object obj) {
+            TransactionResponse transactionResponse = (TransactionResponse) obj;
+            Archivable view = requester.view;
+            BasePresenter presenter = (BasePresenter) view;
+            if (presenter.isDetached) {
+                ((BankPaymentPresenter) view).onVerifyResult(transactionResponse, "");
+            } else {
+                VerifySuccessTask task = new VerifySuccessTask(this, transactionResponse);
+                presenter.executor.post(task);
+            }
+        }
+
+        /**
+         * The error text is dropped, and the presenter gets back the message body that was sent.
+         * No error report is made on this path.
+         */
+        @Override
+        public void onNetworkError(String str) {
+            Archivable view = requester.view;
+            if (((BasePresenter) view).isDetached) {
+                ((BankPaymentPresenter) view).encryptAndSendPin(messageBody);
+            } else {
+                PinEncryptTask task = new PinEncryptTask(this, messageBody);
+                ((BasePresenter) view).executor.post(task);
+            }
+        }
+
+        /**
+         * HTTP failures reuse onVerifyResult with a null response. DisplayErrorTask2 is the
+         * deferred form.
+         */
+        @Override
+        public void onHttpError(String str) {
+            Archivable view = requester.view;
+            if (((BasePresenter) view).isDetached) {
+                ((BankPaymentPresenter) view).onVerifyResult(null, str);
+            } else {
+                DisplayErrorTask2 task = new DisplayErrorTask2(this, str);
+                ((BasePresenter) view).executor.post(task);
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.payment.callbacks;
+
+import app.base.BasePresenter;
+import app.contract.service.Cacheable;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.AddMoneyPresenter;
+import app.payment.BaseRequest;
+import app.payment.api.ApiCallback;
+import app.api.ApiClient;
+import f.j.c.m_2;
+
+/**
+ * Posts an encrypted add-money request. api must be both a BasePresenter and an AddMoneyPresenter,
+ * because every callback casts it to each.
+ */
+public class BankRequestSender extends BaseRequest implements Cacheable.CacheableCallback {
+
+    public final Cacheable api;
+
+    public BankRequestSender(Cacheable api) {
+        this.api = api;
+    }
+
+    public void postRequest(String mobileNo, String encryptedValue, String url) {
+
+        // The body carries the mobile number as MSISDN and the already-encrypted payload as
+        // MessageBody.
+        m_2 params = new m_2();
+        params.p("MSISDN", params.r(mobileNo));
+        params.p("MessageBody", params.r(encryptedValue));
+
+        ApiClient.createService().post(url, params).f0(new ApiCallback<>(new ApiCallback.ResponseListener() {
+            @Override
+            public void onSuccess(Object jsonObject) {
+
+                TransactionResponse response = (TransactionResponse) jsonObject;
+
+                // Deliver directly, or hand the result to the presenter's dispatcher
+                if (((BasePresenter) api).isDetached) {
+                    ((AddMoneyPresenter) api).onAddMoneyStatus(response, "");
+
+                } else {
+                    ((BasePresenter) api).dispatcher.deliver(new StatusSuccessTask(this, response));
+                }
+
+            }
+
+            @Override
+            public void onNetworkError(String errorMessage) {
+                // On a network failure the presenter gets the encrypted request value, not
+                // errorMessage.
+                if (((BasePresenter) api).isDetached) {
+                    ((AddMoneyPresenter) api).showEncryptedMessage(encryptedValue);
+                } else {
+                    ((BasePresenter) api).dispatcher.deliver(new NotifyStringTask(this, encryptedValue));
+                }
+            }
+
+            @Override
+            public void onHttpError(String errorMessage) {
+
+                // HTTP failures reach onAddMoneyStatus with a null response and the server
+                // message.
+                if (((BasePresenter) api).isDetached) {
+                    ((AddMoneyPresenter) api).onAddMoneyStatus(null, errorMessage);
+                } else {
+                    ((BasePresenter) api).dispatcher.deliver(new StatusErrorTask(this, errorMessage));
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,73 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.contract.service.Reportable;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.TransactionResponse;
+import app.base.BasePresenter;
+import app.presenter.payment.ElectricityPaymentPresenter;
+import f.j.c.m_2;
+
+/**
+ * Listener for an electricity transaction. params are kept only so that a network failure can be
+ * reported with the request as sent.
+ */
+public class BillPaymentCallback implements ApiCallback.ResponseListener {
+    public final ElectricitySession owner;
+    public final String tag;
+    public final m_2 params;
+
+    public BillPaymentCallback(ElectricitySession electricitySession, String str, m_2 requestParams) {
+        this.owner = electricitySession;
+        this.tag = str;
+        this.params = requestParams;
+    }
+
+    /**
+     * A detached presenter gets the response inline. Otherwise SuccessNotifyTask delivers it later
+     * on the executor, with the same empty second argument.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionResponse transactionResponse = (TransactionResponse) obj;
+        Reportable wrapped = this.owner.wrapped;
+        BasePresenter presenter = (BasePresenter) wrapped;
+        if (presenter.isDetached) {
+            ((ElectricityPaymentPresenter) wrapped).handleTransactionResult(transactionResponse, "");
+        } else {
+            SuccessNotifyTask task = new SuccessNotifyTask(this, transactionResponse);
+            presenter.executor.post(task);
+        }
+    }
+
+    /**
+     * On a network failure the presenter receives the tag, not the error text.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Reportable wrapped = this.owner.wrapped;
+        if (((BasePresenter) wrapped).isDetached) {
+            ((ElectricityPaymentPresenter) wrapped).sendEncryptedPayload(this.tag);
+        } else {
+            BillPaymentMessageTask task = new BillPaymentMessageTask(this, this.tag);
+            ((BasePresenter) wrapped).executor.post(task);
+        }
+        // Runs after either branch, so the failure is reported even when delivery is deferred. str
+        // goes only into the report.
+        this.owner.reportError(ErrorReporter.PaymentModule.ELECTRICTY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.params, str);
+    }
+
+    /**
+     * An HTTP error reaches the same handler as success, with a null response and the error text.
+     */
+    @Override
+    public void onHttpError(String str) {
+        Reportable wrapped = this.owner.wrapped;
+        if (((BasePresenter) wrapped).isDetached) {
+            ((ElectricityPaymentPresenter) wrapped).handleTransactionResult(null, str);
+        } else {
+            BillPaymentErrorTask task = new BillPaymentErrorTask(this, str);
+            ((BasePresenter) wrapped).executor.post(task);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.contract.service.Reportable;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.CommissionResponse;
+import app.base.BasePresenter;
+import app.presenter.payment.ElectricityPaymentPresenter;
+import f.j.c.m_2;
+
+/**
+ * Routes a commission reply to handleCashbackResult on the ElectricityPaymentPresenter behind
+ * owner.wrapped. params are kept for the failure report.
+ */
+public class BillRequestCallback implements ApiCallback.ResponseListener {
+    public final ElectricitySession owner;
+    public final m_2 params;
+
+    public BillRequestCallback(ElectricitySession electricitySession, m_2 requestParams) {
+        this.owner = electricitySession;
+        this.params = requestParams;
+    }
+
+    /**
+     * If detached, the result is delivered inline with an empty second argument. Otherwise
+     * CashbackResultTask delivers it on the executor.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        CommissionResponse commissionResponse = (CommissionResponse) obj;
+        Reportable wrapped = this.owner.wrapped;
+        BasePresenter presenter = (BasePresenter) wrapped;
+        if (presenter.isDetached) {
+            ((ElectricityPaymentPresenter) wrapped).handleCashbackResult(commissionResponse, "");
+        } else {
+            CashbackResultTask task = new CashbackResultTask(this, commissionResponse);
+            presenter.executor.post(task);
+        }
+    }
+
+    /**
+     * Network and HTTP errors reach the presenter the same way, as a null result with the error
+     * text. Only the network failure is reported.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Reportable wrapped = this.owner.wrapped;
+        if (((BasePresenter) wrapped).isDetached) {
+            ((ElectricityPaymentPresenter) wrapped).handleCashbackResult(null, str);
+        } else {
+            CashbackNetworkErrorTask task = new CashbackNetworkErrorTask(this, str);
+            ((BasePresenter) wrapped).executor.post(task);
+        }
+        // Runs after either branch and uses JSON format, unlike the transaction format in
+        // BillPaymentCallback.
+        this.owner.reportError(ErrorReporter.PaymentModule.ELECTRICTY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Reportable wrapped = this.owner.wrapped;
+        if (((BasePresenter) wrapped).isDetached) {
+            ((ElectricityPaymentPresenter) wrapped).handleCashbackResult(null, str);
+        } else {
+            CashbackErrorTask task = new CashbackErrorTask(this, str);
+            ((BasePresenter) wrapped).executor.post(task);
+        }
+    }
+}

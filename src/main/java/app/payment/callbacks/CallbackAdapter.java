@@ -1,0 +1,15 @@
+package app.payment.callbacks;
+
+import app.contract.service.Dismissible;
+import app.brividex.core.network.SessionData;
+
+/**
+ * Holds the Dismissible given at construction. The field is public and not final.
+ */
+public class CallbackAdapter extends SessionData implements Dismissible.Listener {
+    public CallbackAdapter(Dismissible dismissible) {
+        this.dismissible = dismissible;
+    }
+
+    public Dismissible dismissible;
+}

@@ -1,0 +1,62 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.contract.service.Scheduled;
+import app.base.BasePresenter;
+import app.payment.presenter3.PaymentPresenter;
+import n.f0;
+
+/**
+ * Routes a raw response body to the PaymentPresenter behind owner.wrapped. Every outcome ends in
+ * onResponse.
+ */
+public class CardCallback implements ApiCallback.ResponseListener {
+    public final ClientSession owner;
+
+    public CardCallback(ClientSession clientSession) {
+        this.owner = clientSession;
+    }
+
+    /**
+     * Success passes the body with an empty string. Both error paths pass null with the error
+     * text.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        f0 responseBody = (f0) obj;
+        Scheduled wrapped = this.owner.wrapped;
+        BasePresenter presenter = (BasePresenter) wrapped;
+        if (presenter.isDetached) {
+            ((PaymentPresenter) wrapped).onResponse(responseBody, "");
+        } else {
+            CardSuccessTask task = new CardSuccessTask(this, responseBody);
+            presenter.executor.post(task);
+        }
+    }
+
+    /**
+     * Network and HTTP errors both reach onResponse(null, str). They differ only in which task
+     * class is used when attached.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Scheduled wrapped = this.owner.wrapped;
+        if (((BasePresenter) wrapped).isDetached) {
+            ((PaymentPresenter) wrapped).onResponse(null, str);
+        } else {
+            CardNetworkErrorTask task = new CardNetworkErrorTask(this, str);
+            ((BasePresenter) wrapped).executor.post(task);
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Scheduled wrapped = this.owner.wrapped;
+        if (((BasePresenter) wrapped).isDetached) {
+            ((PaymentPresenter) wrapped).onResponse(null, str);
+        } else {
+            CardErrorTask task = new CardErrorTask(this, str);
+            ((BasePresenter) wrapped).executor.post(task);
+        }
+    }
+}

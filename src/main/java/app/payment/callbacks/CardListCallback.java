@@ -1,0 +1,55 @@
+package app.payment.callbacks;
+
+import app.payment.core.data.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Localizable;
+import f.q.a.e.d.cardlist.AvailableCardListResponse;
+import app.presenter.payment.ServiceChargePresenter;
+
+/**
+ * Delivers the available-card list to ServiceChargePresenter.onStatusResult. On failure it sends a
+ * null list plus the error text.
+ */
+public class CardListCallback implements ApiCallback.ResponseListener {
+    public final BaseRequestHandler owner;
+
+    public CardListCallback(BaseRequestHandler owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        final AvailableCardListResponse response = (AvailableCardListResponse) object;
+        Localizable localizable = owner.presenter;
+        BasePresenter presenter = (BasePresenter) localizable;
+
+        // A detached presenter gets the list at once. Otherwise CardListTask, which makes the same
+        // call, is added to mDisposable.
+        if (presenter.isDetached){
+            ((ServiceChargePresenter) localizable).onStatusResult(response, "");
+        }else {
+            CardListTask task = new CardListTask(this, response);
+            presenter.mDisposable.add(task);
+        }
+    }
+
+    /**
+     * Network errors skip the isDetached check and reach the presenter directly. Nothing is
+     * reported here.
+     */
+    @Override
+    public void onNetworkError(String error) {
+        ((ServiceChargePresenter) owner.presenter).onStatusResult(null, error);
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Localizable localizable = owner.presenter;
+        if (((BasePresenter) localizable).isDetached){
+            ((ServiceChargePresenter) localizable).onStatusResult(null, error);
+        }else {
+            CardErrorTask task = new CardErrorTask(this, error);
+            ((BasePresenter) localizable).mDisposable.add(task);
+        }
+    }
+}

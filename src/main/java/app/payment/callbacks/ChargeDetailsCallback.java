@@ -1,0 +1,55 @@
+package app.payment.callbacks;
+
+import app.payment.core.data.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Localizable;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.ServiceChargePresenter;
+
+/**
+ * Delivers charge details to ServiceChargePresenter.onChargeResult. Failures arrive as null
+ * details plus the error text.
+ */
+public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
+    public final BaseRequestHandler owner;
+
+    public ChargeDetailsCallback(BaseRequestHandler owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        final TransactionDetails response = (TransactionDetails) object;
+        Localizable localizable = owner.presenter;
+        BasePresenter presenter = (BasePresenter) localizable;
+
+        // A detached presenter gets the details at once. Otherwise ChargeDetailsTask, which makes
+        // the same call, is added to mDisposable.
+        if (presenter.isDetached){
+            ((ServiceChargePresenter) localizable).onChargeResult(response, "");
+        }else {
+            ChargeDetailsTask task = new ChargeDetailsTask(this, response);
+            presenter.mDisposable.add(task);
+        }
+    }
+
+    /**
+     * Network errors skip the isDetached check, go straight to the presenter, and are not
+     * reported.
+     */
+    @Override
+    public void onNetworkError(String error) {
+        ((ServiceChargePresenter) owner.presenter).onChargeResult(null, error);
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Localizable localizable = owner.presenter;
+        if (((BasePresenter) localizable).isDetached){
+            ((ServiceChargePresenter) localizable).onChargeResult(null, error);
+        }else {
+            ChargeErrorTask task = new ChargeErrorTask(this, error);
+            ((BasePresenter) localizable).mDisposable.add(task);
+        }
+    }
+}

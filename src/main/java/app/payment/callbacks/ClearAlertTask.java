@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.WalletTransferPresenter;
+
+/**
+ * Task whose run reports the message with a null result to WalletTransferPresenter.onAccountResult
+ * through owner.holder.presenter.
+ */
+public final class ClearAlertTask implements EcommerceWebController.Task {
+    public final ShowTransferRequest owner;
+    public final String message;
+
+    @Override
+    public final void run() {
+        WalletTransferPresenter presenter = (WalletTransferPresenter) owner.holder.presenter;
+        String result = this.message;
+
+        presenter.onAccountResult(null, result);
+    }
+
+    public ClearAlertTask(ShowTransferRequest owner, String message) {
+        super();
+        this.owner = owner;
+        this.message = message;
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankDepositPresenter;
+
+/**
+ * Task passing a null response and the message to onTransactionResponse; owner.presenter must be a
+ * BankDepositPresenter.
+ */
+public final class ClearErrorRunnable implements EcommerceWebController.Task {
+
+    public final DepositDataCallback owner;
+    public final String message;
+
+    public ClearErrorRunnable(DepositDataCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        DepositDataCallback callback = owner;
+        String text = message;
+        ((BankDepositPresenter) callback.owner.presenter).onTransactionResponse(null, text);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.FundTransferPresenter;
+
+/**
+ * Identical to ResetStateTask. When run, it passes null to onDepositableBanksLoaded.
+ */
+public final class ClearStateTask implements EcommerceWebController.Task {
+    public final ConfigResultRelay owner;
+
+    public ClearStateTask(ConfigResultRelay obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public final void run() {
+        ((FundTransferPresenter) this.owner.owner.view).onDepositableBanksLoaded(null);
+    }
+}

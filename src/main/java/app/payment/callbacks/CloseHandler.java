@@ -1,0 +1,51 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.GiveMoneyPresenter;
+
+/**
+ * Delivers transaction details to adapter.target, which must be a GiveMoneyPresenter.
+ */
+public class CloseHandler implements ApiCallback.ResponseListener{
+    public final CallbackAdapter adapter;
+
+    public CloseHandler(CallbackAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        TransactionDetails value = (TransactionDetails) data;
+
+        BasePresenter view = (BasePresenter) this.adapter.target;
+        if(view.isDetached) {
+            ((GiveMoneyPresenter)view).onTransactionDetails(value, "");
+        } else {
+            view.disposables.add(new TransactionDetailsTask(this, value));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        BasePresenter view = (BasePresenter) this.adapter.target;
+        // A network error drops the incoming message and only triggers showNetworkError.
+        if(view.isDetached) {
+            ((GiveMoneyPresenter)view).showNetworkError();
+        } else {
+            view.disposables.add(new NetworkErrorTask(this));
+        }
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BasePresenter view = (BasePresenter) this.adapter.target;
+        // HTTP errors pass null details with the message.
+        if(view.isDetached) {
+            ((GiveMoneyPresenter)view).onTransactionDetails(null, message);
+        } else {
+            view.disposables.add(new TransactionDetailsErrorTask(this, message));
+        }
+    }
+}

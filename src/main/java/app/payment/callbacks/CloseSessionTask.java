@@ -1,0 +1,29 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.AirlinePresenter;
+
+/**
+ * Shows an error on the airline screen, clearing the loading indicator first so the screen leaves
+ * its busy state.
+ */
+public final class CloseSessionTask
+        implements EcommerceWebController.Task {
+
+    public final SbCallback target;
+    public final String     message;
+
+    @Override
+    public final void run() {
+        SbCallback t = target;
+        String msg = message;
+        AirlinePresenter p = (AirlinePresenter) t.owner.presenter;
+        p.view.setLoading(false, "");
+        p.view.showError(msg);
+    }
+
+    public CloseSessionTask(SbCallback target, String message) {
+        this.target = target;
+        this.message = message;
+    }
+}

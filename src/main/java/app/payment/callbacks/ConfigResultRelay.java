@@ -1,0 +1,57 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Syncable;
+import app.presenter.payment.FundTransferPresenter;
+
+/**
+ * Loads depositable banks into owner.syncable, which must be a FundTransferPresenter.
+ */
+public class ConfigResultRelay
+        implements ApiCallback.ResponseListener {
+
+    public final SyncableHolder owner;
+
+    public ConfigResultRelay(SyncableHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        n.f0 data = (n.f0) result;
+        Syncable strategy = owner.syncable;
+
+        // When isDetached is true the data is delivered now; when false it is deferred through a
+        // task in disposables.
+        if (((BasePresenter) strategy).isDetached) {
+            ((FundTransferPresenter) strategy).onDepositableBanksLoaded(data);
+        } else {
+            ((BasePresenter) strategy).disposables.add(new ShowOptionsTask(this, data));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String result) {
+        // The error text is dropped here: a detached presenter gets null banks, and the queued
+        // task carries only this relay.
+        Syncable strategy = owner.syncable;
+
+        if (((BasePresenter) strategy).isDetached) {
+            ((FundTransferPresenter) strategy).onDepositableBanksLoaded(null);
+        } else {
+            ((BasePresenter) strategy).disposables.add(new ResetStateTask(this));
+        }
+    }
+
+    @Override
+    public void onHttpError(String result) {
+        Syncable strategy = owner.syncable;
+
+        if (((BasePresenter) strategy).isDetached) {
+            ((FundTransferPresenter) strategy).onDepositableBanksLoaded(null);
+        } else {
+            ((BasePresenter) strategy).disposables.add(new ClearStateTask(this));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.payment.callbacks;
+
+import app.base.BasePresenter;
+import app.contract.service.Billable;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.MimevelPresenter;
+import app.api.ApiCallback;
+
+/**
+ * Listener for a commission response. The controller must be both a BasePresenter and a
+ * MimevelPresenter, or the casts throw.
+ */
+public class ControllerCallback implements ApiCallback.ResponseListener {
+    public ControllerCallback(ControllerBaseHandler controllerBaseHandler) {
+        this.handler = controllerBaseHandler;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        CommissionResponse commissionResponse = (CommissionResponse) obj;
+        Billable controller = this.handler.controller;
+        // Called directly when detached, otherwise posted through the presenter's UI controller
+        if (!((BasePresenter) controller).isDetached) {
+            ((BasePresenter) controller).uiController.runOnUiThread(new MimevelRechargeRunnable(this, commissionResponse));
+        } else {
+            ((MimevelPresenter) controller).onRechargeResponse(commissionResponse, "");
+        }
+    }
+
+    /**
+     * Both error paths report a null response together with the error text to onRechargeResponse.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Billable controller = this.handler.controller;
+        if (!((BasePresenter) controller).isDetached) {
+            ((BasePresenter) controller).uiController.runOnUiThread(new MimevelNetworkErrorRunnable(this, str));
+        } else {
+            ((MimevelPresenter) controller).onRechargeResponse(null, str);
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Billable controller = this.handler.controller;
+        if (!((BasePresenter) controller).isDetached) {
+            ((BasePresenter) controller).uiController.runOnUiThread(new MimevelHttpErrorRunnable(this, str));
+        } else {
+            ((MimevelPresenter) controller).onRechargeResponse(null, str);
+        }
+    }
+
+    public final ControllerBaseHandler handler;
+}

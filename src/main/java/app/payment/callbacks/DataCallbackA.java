@@ -1,0 +1,60 @@
+package app.payment.callbacks;
+
+import app.base.BasePresenter;
+import app.contract.service.Notifiable;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.BankDepositPresenter;
+import app.api.ApiCallback;
+
+/**
+ * Bank deposit listener. The manager must be both a BasePresenter and a BankDepositPresenter, or
+ * the casts throw.
+ */
+public class DataCallbackA implements ApiCallback.ResponseListener {
+    public DataCallbackA(ManagerBaseHandler managerBaseHandler, String str) {
+        this.handler = managerBaseHandler;
+        this.message = str;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionResponse transactionResponse = (TransactionResponse) obj;
+        Notifiable manager = this.handler.manager;
+        // Called directly when detached, otherwise posted through the presenter's UI controller
+        if (!((BasePresenter) manager).isDetached) {
+            ((BasePresenter) manager).uiController.runOnUiThread(new BankDepositResponseRunnable(this, transactionResponse));
+        } else {
+            ((BankDepositPresenter) manager).onTransactionResponse(transactionResponse, "");
+        }
+    }
+
+    /**
+     * Passes on the message given at construction, not the network error text, and the presenter
+     * proceeds offline.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Notifiable manager = this.handler.manager;
+        if (!((BasePresenter) manager).isDetached) {
+            ((BasePresenter) manager).uiController.runOnUiThread(new BankDepositOfflineRunnable(this, this.message));
+        } else {
+            ((BankDepositPresenter) manager).onOfflineProceed(this.message);
+        }
+    }
+
+    /**
+     * HTTP errors report a null response together with the error text.
+     */
+    @Override
+    public void onHttpError(String str) {
+        Notifiable manager = this.handler.manager;
+        if (!((BasePresenter) manager).isDetached) {
+            ((BasePresenter) manager).uiController.runOnUiThread(new BankDepositErrorRunnable(this, str));
+        } else {
+            ((BankDepositPresenter) manager).onTransactionResponse(null, str);
+        }
+    }
+
+    public final String message;
+    public final ManagerBaseHandler handler;
+}

@@ -1,0 +1,72 @@
+package app.payment.callbacks;
+
+import app.payment.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Rechargeable;
+import app.insurance.InsuranceResponse;
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.MyInsurancePresenter;
+
+/**
+ * Delivers insurance results to listener.listener, which must be a BasePresenter and a
+ * MyInsurancePresenter or the casts throw.
+ */
+public class DebuggerCallback2 implements ApiCallback.ResponseListener {
+
+    public final InsuranceInteractor listener;
+
+    public DebuggerCallback2(InsuranceInteractor listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * data must be non-null, because getCode is read from it, inside the posted task when not
+     * detached.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        final Rechargeable p = listener.listener;
+        final InsuranceResponse response= (InsuranceResponse) data;
+        if(((BasePresenter) p).isDetached)
+            ((MyInsurancePresenter)p).onInsuranceStatus(response.getCode(), response);
+        else
+            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+                public void run() {
+                    ((MyInsurancePresenter)p).onInsuranceStatus(response.getCode(), response);
+                }
+            });
+    }
+
+    /**
+     * Network errors go to onInsuranceError, not onInsuranceStatus.
+     */
+    @Override
+    public void onNetworkError(final String error) {
+        final Rechargeable p = listener.listener;
+        if(((BasePresenter) p).isDetached)
+            ((MyInsurancePresenter)p).onInsuranceError(error);
+        else
+            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+                public void run() {
+                    ((MyInsurancePresenter)p).onInsuranceError(error);
+                }
+            });
+    }
+
+    /**
+     * HTTP errors reuse onInsuranceStatus with the error text in the code slot and a null
+     * response.
+     */
+    @Override
+    public void onHttpError(final String error) {
+        final Rechargeable p = listener.listener;
+        if(((BasePresenter) p).isDetached)
+            ((MyInsurancePresenter)p).onInsuranceStatus(error, null);
+        else
+            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+                public void run() {
+                    ((MyInsurancePresenter)p).onInsuranceStatus(error, null);
+                }
+            });
+    }
+}

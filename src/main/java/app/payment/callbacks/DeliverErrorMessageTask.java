@@ -1,0 +1,25 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.PaymentPresenter2;
+
+/**
+ * Posted failure task. PaymentPresenter2 receives a null response with the message, so its handler
+ * must cope with null.
+ */
+public final class DeliverErrorMessageTask implements EcommerceWebController.Task {
+    public final MessageCallback handler;
+    public final String message;
+
+    public DeliverErrorMessageTask(MessageCallback messageCallback, String str) {
+        this.handler = messageCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        MessageCallback messageCallback = this.handler;
+        String str = this.message;
+        ((PaymentPresenter2) messageCallback.owner.view).onTransactionStatus(null, str);
+    }
+}

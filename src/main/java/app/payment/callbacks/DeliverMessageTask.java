@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ArrowNetPresenter;
+
+/**
+ * Passes a null result and the message to onVerificationResult. The presenter is read from the
+ * owner at run time.
+ */
+public final class DeliverMessageTask implements EcommerceWebController.Task {
+    public final ArrowNetPaymentCallback owner;
+    public final String message;
+
+    public DeliverMessageTask(ArrowNetPaymentCallback obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((ArrowNetPresenter) this.owner.callbackHost.service).onVerificationResult(null, message);
+    }
+}

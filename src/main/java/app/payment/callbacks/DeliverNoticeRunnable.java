@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.LandlinePresenter;
+
+/**
+ * Task passing a null result and the message to onTransactionResult; reads gateway.presenter,
+ * which must be a LandlinePresenter.
+ */
+public final class DeliverNoticeRunnable implements EcommerceWebController.Task {
+
+    public final LandlineCallback owner;
+    public final String message;
+
+    public DeliverNoticeRunnable(LandlineCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        LandlineCallback callback = owner;
+        String text = message;
+        ((LandlinePresenter) callback.gateway.presenter).onTransactionResult(null, text);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.WalletTransferPresenter;
+import app.model.response2.TransactionDetails;
+
+/**
+ * Gives the charge details to onChargeDetails with an empty message. NotifyCancelTask calls the
+ * same method with null and text.
+ */
+public final class DeliverPaymentResponseTask implements EcommerceWebController.Task {
+    public final ClientHandler owner;
+    public final TransactionDetails response;
+
+    public DeliverPaymentResponseTask(ClientHandler obj, TransactionDetails response) {
+        this.owner = obj;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        ((WalletTransferPresenter) this.owner.holder.view).onChargeDetails(this.response, "");
+    }
+}

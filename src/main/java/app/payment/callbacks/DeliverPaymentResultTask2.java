@@ -1,0 +1,26 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.PaymentPresenter2;
+
+/**
+ * Posted task that hands a successful CommissionResponse to PaymentPresenter2.onTransactionStatus.
+ * The empty string means no error, and the cast throws unless the owner's view is that presenter.
+ */
+public final class DeliverPaymentResultTask2 implements EcommerceWebController.Task {
+    public final MessageCallback handler;
+    public final CommissionResponse result;
+
+    public DeliverPaymentResultTask2(MessageCallback messageCallback, CommissionResponse commissionResponse) {
+        this.handler = messageCallback;
+        this.result = commissionResponse;
+    }
+
+    @Override
+    public final void run() {
+        MessageCallback messageCallback = this.handler;
+        CommissionResponse commissionResponse = this.result;
+        ((PaymentPresenter2) messageCallback.owner.view).onTransactionStatus(commissionResponse, "");
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Task handing the commission result to onTransferResult with an empty error string;
+ * owner.presenter must be a BankPaymentPresenter or the cast throws.
+ */
+public final class DeliverResultRunnable implements EcommerceWebController.Task {
+
+    public final ServiceCallback2 owner;
+    public final CommissionResponse result;
+
+    public DeliverResultRunnable(ServiceCallback2 owner, CommissionResponse result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ServiceCallback2 callback = owner;
+        CommissionResponse response = result;
+        ((BankPaymentPresenter) callback.owner.presenter).onTransferResult(response, "");
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BillPaymentPresenter;
+
+/**
+ * Task passing a null response and the message to onPaymentResponse; owner.presenter must be a
+ * BillPaymentPresenter.
+ */
+public final class DeliverStatusRunnable implements EcommerceWebController.Task {
+
+    public final InvoiceCallback owner;
+    public final String message;
+
+    public DeliverStatusRunnable(InvoiceCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        InvoiceCallback callback = owner;
+        String text = message;
+        ((BillPaymentPresenter) callback.owner.presenter).onPaymentResponse(null, text);
+    }
+
+}

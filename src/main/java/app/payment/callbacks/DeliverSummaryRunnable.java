@@ -1,0 +1,28 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.ZalmedexPresenter;
+
+/**
+ * Task handing the commission result to onPaymentResult with an empty error string;
+ * owner.presenter must be a ZalmedexPresenter or the cast throws.
+ */
+public final class DeliverSummaryRunnable implements EcommerceWebController.Task {
+
+    public final ZalmedexPaymentCallback2 owner;
+    public final CommissionResponse result;
+
+    public DeliverSummaryRunnable(ZalmedexPaymentCallback2 owner, CommissionResponse result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ZalmedexPaymentCallback2 callback = owner;
+        CommissionResponse response = result;
+        ((ZalmedexPresenter) callback.owner.presenter).onPaymentResult(response, "");
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.MyInsurancePresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted error task. Here the message comes first and null second, the reverse of the other error
+ * tasks.
+ */
+public final class DetailNotifier implements TaskRunner.Task {
+    public final DebuggerCallback2 response;
+    public final String message;
+
+    public DetailNotifier(DebuggerCallback2 response, String message) {
+        this.response = response;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((MyInsurancePresenter)this.response.holder.presenter).onInsuranceResult(this.message, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.ArrowNetPresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted error task: ArrowNetPresenter.onJsonResponse receives a null result and the message.
+ */
+public final class DialogNotifier implements TaskRunner.Task {
+    public final ArrownetJsonListener response;
+    public final String message;
+
+    public DialogNotifier(ArrownetJsonListener response, String message) {
+        this.response = response;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((ArrowNetPresenter)this.response.holder.presenter).onJsonResponse(null, this.message);
+    }
+}

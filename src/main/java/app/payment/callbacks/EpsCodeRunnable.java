@@ -1,0 +1,22 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.EpsPaymentResponseHandler;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Failure path: null plus the message. The owner's view must be an EpsPaymentResponseHandler.
+ */
+public final class EpsCodeRunnable implements EcommerceWebController.Task {
+    public EpsCodeRunnable(ResultCallback resultCallback, String str) {
+        this.callback = resultCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((EpsPaymentResponseHandler) this.callback.owner.view).onCodeResponse(null, this.message);
+    }
+
+    public final ResultCallback callback;
+    public final String message;
+}

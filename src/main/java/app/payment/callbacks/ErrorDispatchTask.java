@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.SendMoneyPresenter;
+
+/**
+ * Reports a service charge failure to SendMoneyPresenter as a null response plus the message;
+ * other presenter types fail the cast.
+ */
+public final class ErrorDispatchTask
+        implements EcommerceWebController.Task {
+
+    public final SendMoneyHolder target;
+    public final String          message;
+
+    @Override
+    public final void run() {
+        SendMoneyHolder t = target;
+        String msg = message;
+        ((SendMoneyPresenter) t.owner.presenter).onServiceChargeResponse(null, msg);
+    }
+
+    public ErrorDispatchTask(SendMoneyHolder target, String message) {
+        this.target = target;
+        this.message = message;
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ResetPinPresenter;
+
+/**
+ * Reports a PIN reset failure: onResetPinResponse gets null data and the message; the presenter
+ * must be a ResetPinPresenter.
+ */
+public final class ErrorNotifyTask
+        implements EcommerceWebController.Task {
+
+    public final TransferCallback target;
+    public final String           message;
+
+    @Override
+    public final void run() {
+        TransferCallback t = target;
+        String msg = message;
+        ((ResetPinPresenter) t.owner.presenter).onResetPinResponse(null, msg);
+    }
+
+    public ErrorNotifyTask(TransferCallback target, String message) {
+        this.target = target;
+        this.message = message;
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.AdslPaymentPresenter;
+
+/**
+ * Reports a failed ADSL confirmation as a null result plus the message; callbackHost.presenter
+ * must be an AdslPaymentPresenter.
+ */
+public final class ErrorNotifyTask3 implements EcommerceWebController.Task {
+    public final AdslPaymentCallback owner;
+    public final String message;
+    @Override public final void run() { ((AdslPaymentPresenter) owner.callbackHost.presenter).onConfirmationResult(null, message); }
+    public ErrorNotifyTask3(AdslPaymentCallback owner, String message) {
+        this.owner = owner; this.message = message;
+    }
+}

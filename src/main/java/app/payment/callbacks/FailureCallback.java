@@ -1,0 +1,56 @@
+package app.payment.callbacks;
+
+import app.base.BasePresenter;
+import app.contract.service.Syncable;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.FundTransferPresenter;
+import app.api.ApiCallback;
+import app.util.text.helper.AppUtils;
+
+/**
+ * Commission listener. The sender's service must be both a BasePresenter and a
+ * FundTransferPresenter, or the casts throw.
+ */
+public class FailureCallback implements ApiCallback.ResponseListener {
+    public FailureCallback(MessageRequestSender messageRequestSender, final String str) {
+        this.sender = messageRequestSender;
+        this.requestId = str;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionDetails transactionDetails = (TransactionDetails) obj;
+        Syncable service = this.sender.service;
+        // Called directly when detached, otherwise posted through the presenter's UI controller
+        if (!((BasePresenter) service).isDetached) {
+            ((BasePresenter) service).uiController.runOnUiThread(new FundTransferCommissionRunnable(this, transactionDetails));
+        } else {
+            ((FundTransferPresenter) service).onCommissionResult(transactionDetails, "");
+        }
+    }
+
+    /**
+     * This path ignores isDetached and the error text: it logs the request id and calls
+     * sendEncryptedPin on the calling thread.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        AppUtils.appendAndLogDebug(AppUtils.newBuilder("onConnectionFailed: "), this.requestId, "No internet");
+        Syncable service = this.sender.service;
+        String requestId = this.requestId;
+        ((FundTransferPresenter) service).sendEncryptedPin(requestId);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Syncable service = this.sender.service;
+        if (!((BasePresenter) service).isDetached) {
+            ((BasePresenter) service).uiController.runOnUiThread(new FundTransferErrorRunnable(this, str));
+        } else {
+            ((FundTransferPresenter) service).onCommissionResult(null, str);
+        }
+    }
+
+    public final String requestId;
+    public final MessageRequestSender sender;
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.AdslPaymentPresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted error task: AdslPaymentPresenter.onNtBalanceResult receives a null result and the
+ * message.
+ */
+public final class FailureNotifier implements TaskRunner.Task {
+    public final NtAdslCallback response;
+    public final String message;
+
+    public FailureNotifier(NtAdslCallback response, String message) {
+        this.response = response;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((AdslPaymentPresenter)this.response.holder.presenter).onNtBalanceResult(null, this.message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.payment.core.mvp.presenter.payment.FeePaymentPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Error path for the fee status: it sends a null result plus the message to
+ * FeePaymentPresenter.onTransactionStatus.
+ */
+public final class FeeStatusErrorTask implements EcommerceWebController.Task {
+    public final FeeStatusCallback owner;
+    public final String message;
+
+    public FeeStatusErrorTask(FeeStatusCallback owner, String message){
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        ((FeePaymentPresenter) owner.owner.service).onTransactionStatus(null, message);
+    }
+}

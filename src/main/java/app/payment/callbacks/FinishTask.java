@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.payment.presenter3.PaymentPresenter;
+
+/**
+ * Passes a null result and the message to onCheckResult. The view is read from the owner at run
+ * time.
+ */
+public final class FinishTask implements EcommerceWebController.Task {
+    public final PaymentStatusCallback owner;
+    public final String message;
+
+    public FinishTask(PaymentStatusCallback obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((PaymentPresenter) this.owner.owner.view).onCheckResult(null, message);
+    }
+}

@@ -1,0 +1,69 @@
+package app.payment.callbacks;
+
+import app.wallet.core.data.SessionData;
+import app.wallet.core.data.api.ApiCallback;
+import app.brividex.helpers.ErrorReporter;
+import app.contract.service.Lockable;
+import app.presenter.payment.HonsPresenter;
+import app.payment.hons.HonsResponse;
+import app.wallet.core.ui.view.contract.hons.HonsPresenterContract;
+import com.velvivan.brividex.Views.Fragments.Internet.HONS.HonsBillPaymentFragment;
+import f.j.c.m_2;
+
+/**
+ * First step of a HONS bill payment. When the lookup succeeds, this callback starts the payment
+ * request itself.
+ */
+public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
+    public final ServiceHolderAlt owner;
+    public final m_2 request;
+
+    public HonsBillPaymentCallback(ServiceHolderAlt obj, m_2 xVar) {
+        this.owner = obj;
+        this.request = xVar;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        HonsResponse honsResponse = (HonsResponse) obj;
+        // Progress is hidden on every success. It is shown again only if the payment is started.
+        HonsPresenter honsPresenter = (HonsPresenter) this.owner.service;
+        ((HonsBillPaymentFragment) honsPresenter.view).setProgressVisible(false, "");
+        HonsBillPaymentFragment honsBillPaymentFragment = (HonsBillPaymentFragment) honsPresenter.view;
+        // Only response code "100", matched ignoring case, goes on. A null response or any other
+        // code stops here, and no message is shown.
+        if (honsResponse != null && honsResponse.getResponseCode().equalsIgnoreCase("100")) {
+            // Start the payment with the reference returned by the lookup.
+            HonsPresenterContract contract = honsBillPaymentFragment.presenter;
+            String amount = honsBillPaymentFragment.amount;
+            String referenceId = honsResponse.getReferenceId();
+            String msisdn = honsBillPaymentFragment.msisdn;
+            HonsPresenter paymentPresenter = (HonsPresenter) contract;
+            ((HonsBillPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Performing your transaction...");
+            String messageBody = f.a.a.a.a.b0(new StringBuilder().append("PMNT HONS ").append(amount), " ", referenceId, " ", msisdn);
+            Lockable interactor = paymentPresenter.interactor;
+            String sessionMsisdn = ((SessionData) interactor).getMsisdn();
+            String token = ((SessionData) paymentPresenter.interactor).getToken();
+            // The interactor must implement both SessionData and ServiceHolderAlt, because it is
+            // cast to each.
+            ServiceHolderAlt holder = (ServiceHolderAlt) interactor;
+            // HonsPaymentCallback receives this new request object, not the lookup's request
+            // field.
+            m_2 paymentRequest = new m_2();
+            f.a.a.a.a.j(paymentRequest, sessionMsisdn, "MSISDN", messageBody, "MessageBody").sendRequest(token, paymentRequest).f0(new ApiCallback<>(new HonsPaymentCallback(holder, paymentRequest)));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        ((HonsPresenter) this.owner.service).onRetryRequired(null, str);
+        // Both error types call onRetryRequired with a null result. Only network errors are
+        // reported for debugging.
+        this.owner.reportDebug(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        ((HonsPresenter) this.owner.service).onRetryRequired(null, str);
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BillPaymentPresenter;
+import n.f0;
+
+/**
+ * Success path: passes payload to onPaymentResponse with an empty message. owner.owner.presenter
+ * must be a BillPaymentPresenter.
+ */
+public final class InvoiceResponseTask implements EcommerceWebController.Task
+{
+    public final InvoiceCallback owner;
+    public final f0 payload;
+
+    public InvoiceResponseTask(InvoiceCallback owner, f0 payload)
+    {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run()
+    {
+        ((BillPaymentPresenter) owner.owner.presenter).onPaymentResponse(payload, "");
+    }
+}

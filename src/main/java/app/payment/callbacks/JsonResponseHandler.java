@@ -1,0 +1,73 @@
+package app.payment.callbacks;
+
+import java.io.IOException;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.presenter.payment.WalletTransferPresenter;
+import n.f0;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the wallet transfer reply as raw JSON rather than a typed model; holder.service must be
+ * a WalletTransferPresenter.
+ */
+public class JsonResponseHandler implements ApiCallback.ResponseListener{
+    public final MsisdnRequestSender holder;
+
+    public JsonResponseHandler(MsisdnRequestSender holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        f0 value = (f0) data;
+
+        WalletTransferPresenter walletTransferPresenter = (WalletTransferPresenter) this.holder.service;
+        // Progress is hidden before parsing, so it is cleared even when the parsing below fails.
+        walletTransferPresenter.view.showProgress(false, "");
+
+        try {
+            String bodyString = value.e().trim();
+            try {
+                JSONObject parent = new JSONObject(bodyString);
+                // Only code "100", in any letter case, counts as success; getString throws if
+                // either key is missing.
+                if (parent.getString("ResponseCode").equalsIgnoreCase("100")) {
+                    walletTransferPresenter.view.showResponse(value, parent.getString("ResponseDescription"));
+                } else {
+                    walletTransferPresenter.view.showError(parent.getString("ResponseDescription"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } catch (IOException e) {
+
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        BasePresenter walletTransferPresenter = (BasePresenter) this.holder.service;
+        // When detached, both error paths hide progress before showing the failure.
+        if(walletTransferPresenter.isDetached) {
+            ((WalletTransferPresenter)walletTransferPresenter).view.showProgress(false, "");
+            ((WalletTransferPresenter)walletTransferPresenter).view.showFailure(message);
+        } else {
+            walletTransferPresenter.disposables.add(new ResetAndShowTask(this, message));
+        }
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BasePresenter walletTransferPresenter = (BasePresenter) this.holder.service;
+        if(walletTransferPresenter.isDetached) {
+            ((WalletTransferPresenter)walletTransferPresenter).view.showProgress(false, "");
+            ((WalletTransferPresenter)walletTransferPresenter).view.showFailure(message);
+        } else {
+            walletTransferPresenter.disposables.add(new ResetFormTask(this, message));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.PaymentPresenter2;
+import app.util.helpers.TaskRunner;
+import org.json.JSONObject;
+
+/**
+ * Posted by AddMoneyOptionsCallback when ResponseCode is 0 or 100. It hands over the parsed JSON
+ * with an empty message.
+ */
+public final class JsonResponseNotifier implements TaskRunner.Task {
+    public final AddMoneyOptionsCallback response;
+    public final JSONObject jsonObject;
+
+    public JsonResponseNotifier(AddMoneyOptionsCallback response, JSONObject jsonObject) {
+        this.response = response;
+        this.jsonObject = jsonObject;
+    }
+
+    @Override
+    public final void run() {
+        ((PaymentPresenter2)this.response.owner.presenter).onAddMoneyOptions(this.jsonObject, "");
+    }
+}

@@ -1,0 +1,71 @@
+package app.payment.callbacks;
+
+import app.data.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Mergeable;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.LandlinePresenter;
+import app.brividex.helpers.ErrorReporter;
+import com.google.gson.JsonObject;
+
+/**
+ * Routes landline service-charge and transaction responses to the LandlinePresenter behind
+ * holder.context. params is used only when reporting network errors.
+ */
+public class LandlineCallback3 implements ApiCallback.ResponseListener {
+    public final ContextHolder holder;
+    public final JsonObject params;
+
+    public LandlineCallback3(ContextHolder holder, JsonObject params) {
+        this.holder = holder;
+        this.params = params;
+    }
+
+    @Override
+    public void onSuccess(Object responseObject) {
+        TransactionDetails response = (TransactionDetails)responseObject;
+        Mergeable context = holder.context;
+        BasePresenter presenter = (BasePresenter)context;
+        // Deliver directly, or post the delivery to the presenter's thread.
+        if (presenter.isDetached) {
+            ((LandlinePresenter)context).onServiceCharge(response, "");
+        } else {
+            // ServiceChargeTask keeps this callback and the response so it can deliver them later
+            // on mainThread.
+            presenter.mainThread.post(new ServiceChargeTask(this, response));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        Mergeable context = holder.context;
+        BasePresenter presenter = (BasePresenter)context;
+        // A network error runs performTransaction again with the presenter's stored amount, pin
+        // and number, either now or through TransactionRetryTask. In both cases the error is then
+        // reported with params.
+        if (presenter.isDetached) {
+            LandlinePresenter landline = (LandlinePresenter)context;
+            landline.performTransaction(landline.amount, landline.pin, landline.number);
+        } else {
+            presenter.mainThread.post(new TransactionRetryTask(this));
+        }
+
+        // Report the error together with the request parameters.
+        holder.reportError(ErrorReporter.PaymentModule.LANDLINE_MODULE,
+                ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,
+                params,
+                message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        Mergeable context = holder.context;
+        BasePresenter presenter = (BasePresenter)context;
+        // HTTP errors reach onServiceCharge as a null response plus the message.
+        if (presenter.isDetached) {
+            ((LandlinePresenter)context).onServiceCharge(null, message);
+        } else {
+            presenter.mainThread.post(new ServiceChargeErrorTask(this, message));
+        }
+    }
+}

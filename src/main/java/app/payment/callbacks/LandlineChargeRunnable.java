@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.LandlinePresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Success path: details plus an empty message. The holder's view must be a LandlinePresenter, or
+ * the cast throws.
+ */
+public final class LandlineChargeRunnable implements EcommerceWebController.Task {
+    public LandlineChargeRunnable(LandlineCallback3 landlineCallback, TransactionDetails transactionDetails) {
+        this.callback = landlineCallback;
+        this.details = transactionDetails;
+    }
+
+    @Override
+    public final void run() {
+        ((LandlinePresenter) this.callback.holder.view).onServiceCharge(this.details, "");
+    }
+
+    public final LandlineCallback3 callback;
+    public final TransactionDetails details;
+}

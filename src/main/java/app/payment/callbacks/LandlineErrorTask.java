@@ -1,0 +1,26 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.LandlinePresenter;
+
+/**
+ * Error path: calls onLandlineConfirm with null data and the message. The listener must be a
+ * LandlinePresenter.
+ */
+public final class LandlineErrorTask implements EcommerceWebController.Task
+{
+    public final LandlineCallback2 owner;
+    public final String payload;
+
+    public LandlineErrorTask(LandlineCallback2 owner, String payload)
+    {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run()
+    {
+        ((LandlinePresenter) owner.owner.listener).onLandlineConfirm(null, payload);
+    }
+}

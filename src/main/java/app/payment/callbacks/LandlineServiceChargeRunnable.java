@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.LandlinePresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Failure path: null service charge plus the message. The holder's view must be a
+ * LandlinePresenter.
+ */
+public final class LandlineServiceChargeRunnable implements EcommerceWebController.Task {
+    public LandlineServiceChargeRunnable(LandlineCallback3 landlineCallback, String str) {
+        this.callback = landlineCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((LandlinePresenter) this.callback.holder.view).onServiceCharge(null, this.message);
+    }
+
+    public final LandlineCallback3 callback;
+    public final String message;
+}

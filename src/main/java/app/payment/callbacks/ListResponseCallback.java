@@ -1,0 +1,46 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.BankListPresenter;
+import app.payment.api.ApiCallback;
+import com.google.gson.Gson;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+import n.f0;
+
+/**
+ * Parses the bank list and passes it to the BankListPresenter. Both failure kinds deliver null
+ * with the message.
+ */
+public class ListResponseCallback implements ApiCallback.ResponseListener {
+    public final RequestHolder view;
+
+    public ListResponseCallback(RequestHolder bankListPresenter) {
+        this.view = bankListPresenter;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        f0 responseBody = (f0) object;
+        // Gson needs the full generic type from the token to build the list elements; a bare List
+        // type would lose it.
+        Type type = new BankListTypeToken(this).b;
+        try {
+            List list = (List) new Gson().d(responseBody.e(), type);
+            ((BankListPresenter) view.service).onBankListResult(list, "");
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onNetworkError(String errorMessage) {
+        ((BankListPresenter) view.service).onBankListResult(null, errorMessage);
+    }
+
+    @Override
+    public void onHttpError(String errorMessage) {
+        ((BankListPresenter) view.service).onBankListResult(null, errorMessage);
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Reports a failed bank removal as a null result plus the message; the presenter must be a
+ * BankPaymentPresenter.
+ */
+public final class LoaderErrorTask implements EcommerceWebController.Task {
+    public final ChargeCallback owner;
+    public final String message;
+    @Override public final void run() { ((BankPaymentPresenter) owner.owner.presenter).onRemoveBankResult(null, message); }
+    public LoaderErrorTask(ChargeCallback owner, String message) {
+        this.owner = owner; this.message = message;
+    }
+}

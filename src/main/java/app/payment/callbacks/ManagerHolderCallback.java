@@ -1,0 +1,57 @@
+package app.payment.callbacks;
+
+import app.base.BasePresenter;
+import app.contract.service.Validatable;
+import app.model.response2.UserMessageResponse;
+import app.presenter.payment.ServicePresenter;
+import app.api.ApiCallback;
+
+/**
+ * User message listener. The manager must be both a BasePresenter and a ServicePresenter, or the
+ * casts throw.
+ */
+public class ManagerHolderCallback implements ApiCallback.ResponseListener {
+    public ManagerHolderCallback(ManagerHolder managerHolder) {
+        this.holder = managerHolder;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        UserMessageResponse userMessageResponse = (UserMessageResponse) obj;
+        Validatable manager = this.holder.manager;
+        // Called directly when detached, otherwise posted through the presenter's UI controller
+        if (!((BasePresenter) manager).isDetached) {
+            ((BasePresenter) manager).uiController.runOnUiThread(new ServiceMessageRunnable(this, userMessageResponse));
+        } else {
+            ((ServicePresenter) manager).onUserMessageResponse(userMessageResponse, "");
+        }
+    }
+
+    /**
+     * Both error paths report a null response together with the error text to
+     * onUserMessageResponse.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Validatable manager = this.holder.manager;
+        if (!((BasePresenter) manager).isDetached) {
+            ((BasePresenter) manager).uiController.runOnUiThread(new ServiceMessageNetworkErrorRunnable(this, str));
+        }
+        else {
+            ((ServicePresenter) manager).onUserMessageResponse(null, str);
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Validatable manager = this.holder.manager;
+        if (!((BasePresenter) manager).isDetached) {
+            ((BasePresenter) manager).uiController.runOnUiThread(new ServiceMessageHttpErrorRunnable(this, str));
+        }
+        else {
+            ((ServicePresenter) manager).onUserMessageResponse(null, str);
+        }
+    }
+
+    public final ManagerHolder holder;
+}

@@ -1,0 +1,61 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Transferable;
+import app.brividex.helpers.ErrorReporter;
+import app.payment.qr.QrResponse;
+import app.presenter.payment.BillPaymentPresenter;
+import f.j.c.m_2;
+
+/**
+ * Routes pay-to-merchant account-check results to BillPaymentPresenter. It calls the presenter
+ * directly when isDetached is true and posts a task otherwise. Success is cast to QrResponse, so
+ * any other result type throws ClassCastException.
+ */
+public class MerchantPaymentCallback implements ApiCallback.ResponseListener {
+
+    public final PayToMerchantRequester owner;
+    public final m_2 request;
+
+    public MerchantPaymentCallback(PayToMerchantRequester owner, m_2 request) {
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        Transferable service = owner.view;
+        if (((BasePresenter) service).isDetached) {
+            ((BillPaymentPresenter) service).onAccountCheckResult((QrResponse) result, "");
+        } else {
+            ((BasePresenter) service).disposables.post(new AccountCheckResultTask(this, (QrResponse) result));
+        }
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Transferable service = owner.view;
+        if (((BasePresenter) service).isDetached) {
+            ((BillPaymentPresenter) service).onAccountCheckResult(null, error);
+        } else {
+            ((BasePresenter) service).disposables.post(new DisplayMessageTask(this, error));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String error) {
+        Transferable service = owner.view;
+        if (((BasePresenter) service).isDetached) {
+            ((BillPaymentPresenter) service).onAccountCheckResult(null, error);
+        } else {
+            ((BasePresenter) service).disposables.post(new DisplayAlertTask(this, error));
+        }
+        // Only network failures are reported, in both branches, with the JSON debug format.
+        owner.reportError(
+                ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE,
+                ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,
+                request,
+                error);
+    }
+}

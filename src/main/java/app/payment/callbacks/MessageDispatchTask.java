@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.EpsPaymentResponseHandler;
+
+/**
+ * Reports a raw response failure as null plus the message; t.view.presenter must be an
+ * EpsPaymentResponseHandler for the cast to succeed.
+ */
+public final class MessageDispatchTask
+        implements EcommerceWebController.Task {
+
+    public final ErrorResponseCallback target;
+    public final String                message;
+
+    @Override
+    public final void run() {
+        ErrorResponseCallback t = target;
+        String msg = message;
+        ((EpsPaymentResponseHandler) t.view.presenter).onRawResponse(null, msg);
+    }
+
+    public MessageDispatchTask(ErrorResponseCallback target, String message) {
+        this.target = target;
+        this.message = message;
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.EpsPaymentResponseHandler;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted error task: EpsPaymentResponseHandler.onPaymentResult receives a null result and the
+ * message.
+ */
+public final class MessageNotifier implements TaskRunner.Task {
+    public final ResultCallback2 response;
+    public final String message;
+
+    public MessageNotifier(ResultCallback2 response, String message) {
+        this.response = response;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((EpsPaymentResponseHandler)this.response.holder.presenter).onPaymentResult(null, this.message);
+    }
+}

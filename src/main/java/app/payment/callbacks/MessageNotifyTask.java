@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ServiceChargePresenter;
+
+/**
+ * Failure form for onChargeResult: null details plus the message, the reverse of
+ * PayloadDeliveryTask's details plus an empty string.
+ */
+public final class MessageNotifyTask
+        implements EcommerceWebController.Task {
+
+    public final TcCallbackAlt target;
+    public final String        message;
+
+    @Override
+    public final void run() {
+        TcCallbackAlt t = target;
+        String msg = message;
+        ((ServiceChargePresenter) t.owner.presenter).onChargeResult(null, msg);
+    }
+
+    public MessageNotifyTask(TcCallbackAlt target, String message) {
+        this.target = target;
+        this.message = message;
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.MimevelPresenter;
+
+/**
+ * Posted task that passes the stored message to showEncryptedCode on the MimevelPresenter behind
+ * owner.owner.view.
+ */
+public final class MessageShowTask implements EcommerceWebController.Task {
+    public final TokenHandler owner;
+    public final String message;
+
+    public MessageShowTask(TokenHandler tokenHandler, String s) {
+        owner = tokenHandler;
+        message = s;
+    }
+
+    @Override
+    public final void run() {
+        ((MimevelPresenter) owner.owner.view).showEncryptedCode(message);
+    }
+}

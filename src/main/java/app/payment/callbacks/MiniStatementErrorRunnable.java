@@ -1,0 +1,22 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.MiniStatementPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Failure path: null plus the message. The token owner's view must be a MiniStatementPresenter.
+ */
+public final class MiniStatementErrorRunnable implements EcommerceWebController.Task {
+    public MiniStatementErrorRunnable(TokenCallback tokenCallback, String str) {
+        this.token = tokenCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((MiniStatementPresenter) this.token.owner.view).onMiniStatementResult(null, this.message);
+    }
+
+    public final TokenCallback token;
+    public final String message;
+}

@@ -1,0 +1,88 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.contract.service.Filterable2;
+import app.core.SessionData;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.WalletTransferPresenter;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Sends a wallet transfer request and passes the outcome to service. service must be both a
+ * BasePresenter and a WalletTransferPresenter, or the casts throw ClassCastException.
+ */
+public class MsisdnRequestSender extends SessionData implements Filterable2.FilterableListener
+{
+    public final Filterable2 service;
+
+    public MsisdnRequestSender(Filterable2 service)
+    {
+        this.service = service;
+    }
+
+    /**
+     * requestParams must be JSON that parses to the body type. origMsisdn is written under MSISDN
+     * after parsing.
+     */
+    public void sendPaymentRequest(String origMsisdn, final String requestParams, String url)
+    {
+        m_2 params = (m_2) AppUtils.fromJson(requestParams, m_2.class);
+        params.p("MSISDN", params.r(origMsisdn));
+        ApiCallback<TransactionResponse> callback =
+            new ApiCallback<>(new ApiCallback.ResponseListener()
+            {
+                // When isDetached is set the presenter is called at once; otherwise the result is
+                // queued in disposables. Success carries an empty message.
+                @Override
+                public void onSuccess(Object body)
+                {
+                    TransactionResponse response = (TransactionResponse) body;
+                    Filterable2 listener = service;
+                    if(((BasePresenter) listener).isDetached)
+                    {
+                        ((WalletTransferPresenter) listener).onAccountResult(response, "");
+                    }
+                    else
+                    {
+                        ((BasePresenter) listener).disposables.add(new BalanceNotifier(this, response));
+                    }
+                }
+
+                @Override
+                public void onNetworkError(final String message)
+                {
+                    Filterable2 listener = service;
+                    if(((BasePresenter) listener).isDetached)
+                    {
+                        ((WalletTransferPresenter) listener).onAccountResult(null, message);
+                    }
+                    else
+                    {
+                        ((BasePresenter) listener).disposables.add(new EncryptionNotifier(this,
+                                                                                          requestParams));
+                    }
+                }
+
+                // HTTP errors pass a null result and the message.
+                @Override
+                public void onHttpError(String message)
+                {
+                    Filterable2 listener = service;
+                    if(((BasePresenter) listener).isDetached)
+                    {
+                        ((WalletTransferPresenter) listener).onAccountResult(null, message);
+                    }
+                    else
+                    {
+                        ((BasePresenter) listener).disposables.add(new ErrorNotifier2(this, message));
+                    }
+                }
+            });
+        // The callback is fully built before the request is sent, so all three paths exist before
+        // any reply.
+        ApiClient.createService().post(url, params).enqueue(callback);
+    }
+}

@@ -1,0 +1,70 @@
+package app.payment.callbacks;
+
+import app.payment.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Approvable;
+import app.brividex.helpers.EcommerceWebController;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.NorvolorPresenter;
+import f.j.c.m_2;
+
+/**
+ * Delivers TransactionDetails to owner.listener, which must be a BasePresenter and a
+ * NorvolorPresenter or the casts throw.
+ */
+public class NorvolorCallback implements ApiCallback.ResponseListener {
+
+    public final NorvolorInteractor owner;
+    public final m_2 transactionRef;
+
+    public NorvolorCallback(NorvolorInteractor owner, m_2 transactionRef) {
+        this.owner = owner;
+        this.transactionRef = transactionRef;
+    }
+
+
+    @Override
+    public void onSuccess(Object data) {
+        final Approvable p = owner.listener;
+        final TransactionDetails response= (TransactionDetails) data;
+        // A detached presenter is called directly; otherwise the call is posted through
+        // disposables with an empty error string.
+        if(((BasePresenter) p).isDetached)
+            ((NorvolorPresenter)p).onReviewResponse(response,"");
+        else
+            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+                public void run() {
+                    ((NorvolorPresenter)p).onReviewResponse(response,"");
+                }
+            });
+    }
+
+    /**
+     * Calls onReviewResponse directly without checking isDetached, then reports the error in the
+     * JSON debug format.
+     */
+    @Override
+    public void onNetworkError(String error) {
+        ((NorvolorPresenter)owner.listener).onReviewResponse(null,error);
+        owner.reportError(ErrorReporter.PaymentModule.NORVOLOR_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, transactionRef,error);
+
+    }
+
+    /**
+     * HTTP errors reach the presenter with a null response and are not reported.
+     */
+    @Override
+    public void onHttpError(final String error) {
+        final Approvable p = owner.listener;
+        if(((BasePresenter) p).isDetached)
+            ((NorvolorPresenter)p).onReviewResponse(null,error);
+        else
+            ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
+                public void run() {
+                    ((NorvolorPresenter)p).onReviewResponse(null,error);
+                }
+            });
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.NorvolorPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Failure path: null plus the message. The service's view must be a NorvolorPresenter, or the
+ * cast throws.
+ */
+public final class NorvolorVerifyRunnable implements EcommerceWebController.Task {
+    public NorvolorVerifyRunnable(NorvolorPaymentListener norvolorPaymentListener, String str) {
+        this.listener = norvolorPaymentListener;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((NorvolorPresenter) this.listener.service.view).onVerifyResponse(null, this.message);
+    }
+
+    public final NorvolorPaymentListener listener;
+    public final String message;
+}

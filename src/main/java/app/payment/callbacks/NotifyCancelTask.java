@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.WalletTransferPresenter;
+
+/**
+ * Passes a null result and the message to onChargeDetails. The view is read from the owner at run
+ * time.
+ */
+public final class NotifyCancelTask implements EcommerceWebController.Task {
+    public final ClientHandler owner;
+    public final String message;
+
+    public NotifyCancelTask(ClientHandler obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((WalletTransferPresenter) this.owner.holder.view).onChargeDetails(null, message);
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.HonsPresenter;
+
+/**
+ * Task passing a null response and the message to onPaymentResponse; owner.presenter must be a
+ * HonsPresenter.
+ */
+public final class NotifyConfirmRunnable implements EcommerceWebController.Task {
+
+    public final RefundCallback owner;
+    public final String message;
+
+    public NotifyConfirmRunnable(RefundCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        RefundCallback callback = owner;
+        String text = message;
+        ((HonsPresenter) callback.owner.presenter).onPaymentResponse(null, text);
+    }
+
+}

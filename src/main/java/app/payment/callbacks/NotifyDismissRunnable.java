@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.WorldLinkPresenter;
+
+/**
+ * Task passing a null result and the message to onTransactionResult; gateway.presenter must be a
+ * WorldLinkPresenter.
+ */
+public final class NotifyDismissRunnable implements EcommerceWebController.Task {
+
+    public final GatewayResultRelay owner;
+    public final String message;
+
+    public NotifyDismissRunnable(GatewayResultRelay owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        GatewayResultRelay callback = owner;
+        String text = message;
+        ((WorldLinkPresenter) callback.gateway.presenter).onTransactionResult(null, text);
+    }
+
+}

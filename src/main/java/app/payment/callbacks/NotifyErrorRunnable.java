@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Task passing a null result and the message to onTransferResult; owner.presenter must be a
+ * BankPaymentPresenter.
+ */
+public final class NotifyErrorRunnable implements EcommerceWebController.Task {
+
+    public final ServiceCallback2 owner;
+    public final String message;
+
+    public NotifyErrorRunnable(ServiceCallback2 owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ServiceCallback2 callback = owner;
+        String text = message;
+        ((BankPaymentPresenter) callback.owner.presenter).onTransferResult(null, text);
+    }
+
+}

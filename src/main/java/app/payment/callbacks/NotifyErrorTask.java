@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.GiveMoneyPresenter;
+
+/**
+ * Passes a null result and the message to GiveMoneyPresenter.onTransactionStatus, looked up
+ * through the owner at run time.
+ */
+public final class NotifyErrorTask implements EcommerceWebController.Task {
+    public final StatusHandler owner;
+    public final String message;
+
+    public NotifyErrorTask(StatusHandler obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((GiveMoneyPresenter) this.owner.target.service).onTransactionStatus(null, message);
+    }
+}

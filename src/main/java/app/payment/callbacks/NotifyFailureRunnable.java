@@ -1,0 +1,28 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.SendMoneyPresenter;
+
+/**
+ * Task handing the message to showOfflinePayment; service.presenter must be a SendMoneyPresenter
+ * or the cast throws ClassCastException.
+ */
+public final class NotifyFailureRunnable implements EcommerceWebController.Task {
+
+    public final SendMoneyListener owner;
+    public final String message;
+
+    public NotifyFailureRunnable(SendMoneyListener owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        SendMoneyListener callback = owner;
+        String text = message;
+        SendMoneyPresenter presenter = (SendMoneyPresenter) callback.service.presenter;
+        presenter.showOfflinePayment(text);
+    }
+
+}

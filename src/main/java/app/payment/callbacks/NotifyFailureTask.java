@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Passes a null result and the message to BankPaymentPresenter. The view is read from the owner
+ * only at run time.
+ */
+public final class NotifyFailureTask implements EcommerceWebController.Task {
+    public final CardCallback2 owner;
+    public final String message;
+
+    public NotifyFailureTask(CardCallback2 obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((BankPaymentPresenter) this.owner.parent.view).onTransactionResult(null, message);
+    }
+}

@@ -1,0 +1,25 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.RewardPointPresenter;
+
+/**
+ * Posted failure task for CardPaymentCallback. onRedeemResult gets a null response and the
+ * message, the same arguments as the direct detached path.
+ */
+public final class NotifyFailureTask2 implements EcommerceWebController.Task {
+    public final CardPaymentCallback handler;
+    public final String message;
+
+    public NotifyFailureTask2(CardPaymentCallback cardPaymentCallback, String str) {
+        this.handler = cardPaymentCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        CardPaymentCallback cardPaymentCallback = this.handler;
+        String str = this.message;
+        ((RewardPointPresenter) cardPaymentCallback.owner.service).onRedeemResult(null, str);
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.HonsPresenter;
+
+/**
+ * Deferred failure for HonsPresenter.onTransactionStatus. The response is always null and the
+ * payload carries the message.
+ */
+public final class NotifyFailureTask3 implements EcommerceWebController.Task {
+    public final HonsPaymentCallback owner;
+    public final String payload;
+
+    @Override
+    public final void run() {
+        ((HonsPresenter) owner.owner.listener).onTransactionStatus(null, payload);
+    }
+
+    public NotifyFailureTask3(HonsPaymentCallback owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.UserMessageResponse;
+import app.presenter.payment.ServicePresenter;
+
+/**
+ * Posted task that gives a UserMessageResponse to ServicePresenter.onUserMessageResult with an
+ * empty message. The owner's service must be that presenter or the cast throws.
+ */
+public final class NotifyReceiptTask implements EcommerceWebController.Task {
+    public final ServiceHolder3 handler;
+    public final UserMessageResponse result;
+
+    public NotifyReceiptTask(ServiceHolder3 serviceHolder3, UserMessageResponse userMessageResponse) {
+        this.handler = serviceHolder3;
+        this.result = userMessageResponse;
+    }
+
+    @Override
+    public final void run() {
+        ServiceHolder3 serviceHolder3 = this.handler;
+        UserMessageResponse userMessageResponse = this.result;
+        ((ServicePresenter) serviceHolder3.owner.service).onUserMessageResult(userMessageResponse, "");
+    }
+}

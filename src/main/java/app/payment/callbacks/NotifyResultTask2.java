@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.HonsPresenter;
+
+/**
+ * Deferred payment failure for HonsPresenter.onPaymentResponse, reached through a RefundCallback
+ * owner. The response is null.
+ */
+public final class NotifyResultTask2 implements EcommerceWebController.Task {
+    public final RefundCallback owner;
+    public final String payload;
+
+    @Override
+    public final void run() {
+        ((HonsPresenter) owner.owner.listener).onPaymentResponse(null, payload);
+    }
+
+    public NotifyResultTask2(RefundCallback owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.ZalmedexPresenter;
+
+/**
+ * Posted task that hands a TransactionResponse to ZalmedexPresenter.onTransactionResult with an
+ * empty error string. The owner's view must be that presenter.
+ */
+public final class NotifyStatementTask implements EcommerceWebController.Task {
+    public final ZalmedexPaymentCallback handler;
+    public final TransactionResponse result;
+
+    public NotifyStatementTask(ZalmedexPaymentCallback zalmedexPaymentCallback, TransactionResponse transactionResponse) {
+        this.handler = zalmedexPaymentCallback;
+        this.result = transactionResponse;
+    }
+
+    @Override
+    public final void run() {
+        ZalmedexPaymentCallback zalmedexPaymentCallback = this.handler;
+        TransactionResponse transactionResponse = this.result;
+        ((ZalmedexPresenter) zalmedexPaymentCallback.owner.view).onTransactionResult(transactionResponse, "");
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.LandlinePresenter;
+
+/**
+ * Task giving the message to onPinEncrypted rather than a result callback; gateway.presenter must
+ * be a LandlinePresenter.
+ */
+public final class NotifyStatusRunnable implements EcommerceWebController.Task {
+
+    public final LandlineCallback owner;
+    public final String message;
+
+    public NotifyStatusRunnable(LandlineCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        LandlineCallback callback = owner;
+        String text = message;
+        ((LandlinePresenter) callback.gateway.presenter).onPinEncrypted(text);
+    }
+
+}

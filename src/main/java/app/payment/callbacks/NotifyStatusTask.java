@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.RewardPointPresenter;
+
+/**
+ * Passes a null result and the message to onRedeemResult, the method DeliverReceiptTask uses for
+ * receipts.
+ */
+public final class NotifyStatusTask implements EcommerceWebController.Task {
+    public final CardPaymentCallback owner;
+    public final String message;
+
+    public NotifyStatusTask(CardPaymentCallback obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((RewardPointPresenter) this.owner.owner.service).onRedeemResult(null, message);
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.rewards.RewardPointResponse;
+import app.presenter.payment.RewardPointPresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted task that passes result to RewardPointPresenter.onRewardPoints with an empty message, the
+ * success-path convention.
+ */
+public final class OptionsNotifier implements TaskRunner.Task {
+    public final ReceiptCallback2 response;
+    public final RewardPointResponse result;
+
+    public OptionsNotifier(ReceiptCallback2 response, RewardPointResponse result) {
+        this.response = response;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ((RewardPointPresenter)this.response.holder.presenter).onRewardPoints(this.result, "");
+    }
+}

@@ -1,0 +1,68 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.contract.service.Transferable;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.ResponseEnvelope;
+import app.base.BasePresenter;
+import app.presenter.payment.BillPaymentPresenter;
+import f.j.c.m_2;
+
+/**
+ * Routes a balance reply to onBalanceResult on the BillPaymentPresenter behind owner.view. The
+ * requester also supplies reportError.
+ */
+public class PayMerchantCallback implements ApiCallback.ResponseListener {
+    public final PayToMerchantRequester owner;
+    public final m_2 params;
+
+    public PayMerchantCallback(PayToMerchantRequester payToMerchantRequester, m_2 requestParams) {
+        this.owner = payToMerchantRequester;
+        this.params = requestParams;
+    }
+
+    /**
+     * If detached, the envelope is delivered inline with an empty second argument. Otherwise
+     * MerchantBalanceTask delivers it through the executor.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
+        Transferable view = this.owner.view;
+        BasePresenter presenter = (BasePresenter) view;
+        if (presenter.isDetached) {
+            ((BillPaymentPresenter) view).onBalanceResult(responseEnvelope, "");
+        } else {
+            MerchantBalanceTask task = new MerchantBalanceTask(this, responseEnvelope);
+            presenter.executor.post(task);
+        }
+    }
+
+    /**
+     * Network and HTTP errors both give the presenter a null envelope and the error text. Only the
+     * network failure is reported.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Transferable view = this.owner.view;
+        if (((BasePresenter) view).isDetached) {
+            ((BillPaymentPresenter) view).onBalanceResult(null, str);
+        } else {
+            MerchantBalanceNetworkErrorTask task = new MerchantBalanceNetworkErrorTask(this, str);
+            ((BasePresenter) view).executor.post(task);
+        }
+        // Runs after either branch, in JSON format, with the request params as sent.
+        this.owner.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Transferable view = this.owner.view;
+        if (((BasePresenter) view).isDetached) {
+            ((BillPaymentPresenter) view).onBalanceResult(null, str);
+        } else {
+            MerchantBalanceErrorTask task = new MerchantBalanceErrorTask(this, str);
+            ((BasePresenter) view).executor.post(task);
+        }
+    }
+}

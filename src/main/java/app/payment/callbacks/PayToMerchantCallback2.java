@@ -1,0 +1,59 @@
+package app.payment.callbacks;
+
+import app.wallet.core.data.api.ApiCallback;
+import app.brividex.helpers.ErrorReporter;
+import app.base.BasePresenter;
+import app.contract.service.Transferable;
+import app.wallet.core.ui.presenter.payment.BillPaymentPresenter;
+import app.model.response2.CommissionResponse;
+import f.j.c.m_2;
+
+/**
+ * Sends commission results for a merchant payment back to handler.view. That view must be both a
+ * BasePresenter and a BillPaymentPresenter, or the casts fail.
+ */
+public class PayToMerchantCallback2 implements ApiCallback.ResponseListener {
+    public final PayToMerchantRequester handler;
+    public final m_2 request;
+
+    public PayToMerchantCallback2(PayToMerchantRequester handler, m_2 request) {
+        this.handler = handler;
+        this.request = request;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        CommissionResponse response = (CommissionResponse) obj;
+        Transferable view = this.handler.view;
+        BasePresenter presenter = (BasePresenter) view;
+        // If isDetached is true, the result goes to the presenter at once. Otherwise it is queued
+        // as a task in disposables. A success passes an empty message.
+        if (presenter.isDetached) {
+            ((BillPaymentPresenter) view).onPaymentCodeResult(response, "");
+        } else {
+            presenter.disposables.add(new DeliverPaymentCodeTask(this, response));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        Transferable view = this.handler.view;
+        if (((BasePresenter) view).isDetached) {
+            ((BillPaymentPresenter) view).onPaymentCodeResult(null, str);
+        } else {
+            ((BasePresenter) view).disposables.add(new ReportPayToMerchantNetworkErrorTask(this, str));
+        }
+        // Only network errors are reported along with the original request. HTTP errors are not.
+        this.handler.reportDebug(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Transferable view = this.handler.view;
+        if (((BasePresenter) view).isDetached) {
+            ((BillPaymentPresenter) view).onPaymentCodeResult(null, str);
+        } else {
+            ((BasePresenter) view).disposables.add(new ReportPayToMerchantErrorTask(this, str));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.payment.callbacks;
+
+import app.wallet.core.data.api.ApiCallback;
+import app.brividex.helpers.ErrorReporter;
+import app.base.BasePresenter;
+import app.contract.service.Transferable;
+import app.wallet.core.ui.presenter.payment.BillPaymentPresenter;
+import app.model.response2.TransactionDetails;
+import f.j.c.m_2;
+
+/**
+ * Sends service charge details for a merchant payment to handler.view, which must be both a
+ * BasePresenter and a BillPaymentPresenter.
+ */
+public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener {
+    public final PayToMerchantRequester handler;
+    public final m_2 request;
+
+    public PayToMerchantQueryCallback(PayToMerchantRequester obj, m_2 xVar) {
+        this.handler = obj;
+        this.request = xVar;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionDetails details = (TransactionDetails) obj;
+        Transferable view = this.handler.view;
+        BasePresenter presenter = (BasePresenter) view;
+        // Delivered directly if isDetached is true, otherwise queued in disposables. A success
+        // uses an empty message.
+        if (presenter.isDetached) {
+            ((BillPaymentPresenter) view).onServiceChargeResult(details, "");
+        } else {
+            presenter.disposables.add(new DeliverServiceChargeTask(this, details));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        Transferable view = this.handler.view;
+        // A network error does not show its text. It calls submitPendingPayment instead, and str
+        // reaches only the debug report.
+        if (((BasePresenter) view).isDetached) {
+            ((BillPaymentPresenter) view).submitPendingPayment();
+        } else {
+            ((BasePresenter) view).disposables.add(new RefreshPayToMerchantTask(this));
+        }
+        this.handler.reportDebug(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Transferable view = this.handler.view;
+        // HTTP errors pass a null result and the text to onServiceChargeResult.
+        if (((BasePresenter) view).isDetached) {
+            ((BillPaymentPresenter) view).onServiceChargeResult(null, str);
+        } else {
+            ((BasePresenter) view).disposables.add(new ServiceChargeErrorTask(this, str));
+        }
+    }
+
+}

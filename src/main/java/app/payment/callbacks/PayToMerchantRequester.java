@@ -1,0 +1,81 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.base.SessionData;
+import app.contract.service.Transferable;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.TransactionResponse;
+import app.base.BasePresenter;
+import app.presenter.payment.BillPaymentPresenter;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Sends a transaction request and routes the reply to the BillPaymentPresenter behind view. One
+ * ApiService is created per requester and reused for every request.
+ */
+public class PayToMerchantRequester extends SessionData implements Transferable.TransferableListener {
+    public final Transferable view;
+    public final ApiService apiClient;
+
+    public PayToMerchantRequester(Transferable view) {
+        this.view = view;
+        apiClient = ApiClient.createService();
+    }
+
+    /**
+     * str and str2 are set under MSISDN and MessageBody. Inside the listener, each callback's own
+     * str parameter shadows the first argument, so there str is the error text.
+     */
+    public void postRequest(final String str, final String str2, String str3) {
+        final m_2 requestParams = new m_2();
+        requestParams.p("MSISDN", requestParams.r(str));
+        requestParams.p("MessageBody", requestParams.r(str2));
+        apiClient.transaction(str3, requestParams).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
+            @Override
+            public void onSuccess(Object obj) {
+                TransactionResponse transactionResponse = (TransactionResponse) obj;
+                Transferable view = PayToMerchantRequester.this.view;
+                BasePresenter presenter = (BasePresenter) view;
+                if (presenter.isDetached) {
+                    ((BillPaymentPresenter) view).onTransactionVerified(transactionResponse, "");
+                } else {
+                    // Here this is the anonymous listener, not the requester.
+                    MerchantVerifyTask task = new MerchantVerifyTask(this, transactionResponse);
+                    presenter.executor.post(task);
+                }
+            }
+
+            @Override
+            public void onNetworkError(String str) {
+                // Logs the message body that was sent, not the error text. str2 is also what the
+                // presenter receives.
+                AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), str2, "MessageBody");
+                Transferable view = PayToMerchantRequester.this.view;
+                if (((BasePresenter) view).isDetached) {
+                    ((BillPaymentPresenter) view).showEncryptedMessage(str2);
+                } else {
+                    MerchantMessageTask task = new MerchantMessageTask(this, str2);
+                    ((BasePresenter) view).executor.post(task);
+                }
+                // Reached on both branches. requestParams is captured so the report carries the
+                // request as sent.
+                PayToMerchantRequester.this.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, requestParams, str);
+            }
+
+            // HTTP errors reuse onTransactionVerified with a null response and the error text.
+            @Override
+            public void onHttpError(String str) {
+                Transferable view = PayToMerchantRequester.this.view;
+                if (((BasePresenter) view).isDetached) {
+                    ((BillPaymentPresenter) view).onTransactionVerified(null, str);
+                } else {
+                    MerchantVerifyErrorTask task = new MerchantVerifyErrorTask(this, str);
+                    ((BasePresenter) view).executor.post(task);
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.ServiceChargePresenter;
+
+/**
+ * Delivers a successful charge result as the details plus an empty message; MessageNotifyTask
+ * sends the failure form, null plus text.
+ */
+public final class PayloadDeliveryTask
+        implements EcommerceWebController.Task {
+
+    public final TcCallbackAlt      target;
+    public final TransactionDetails payload;
+
+    @Override
+    public final void run() {
+        TcCallbackAlt t = target;
+        TransactionDetails msg = payload;
+        ((ServiceChargePresenter) t.owner.presenter).onChargeResult(msg, "");
+    }
+
+    public PayloadDeliveryTask(TcCallbackAlt target, TransactionDetails payload) {
+        this.target = target;
+        this.payload = payload;
+    }
+}

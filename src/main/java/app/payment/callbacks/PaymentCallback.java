@@ -1,0 +1,59 @@
+package app.payment.callbacks;
+
+import app.payment.core.data.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Pageable;
+import app.model.response2.TransactionDetails;
+import app.payment.core.mvp.presenter.payment.ProviderPaymentPresenter;
+import app.brividex.helpers.ErrorReporter;
+import f.j.c.m_2;
+
+/**
+ * Routes the response of a payment-details request to ProviderPaymentPresenter. params is kept
+ * only for the network-error report.
+ */
+public class PaymentCallback implements ApiCallback.ResponseListener{
+    public final GatewayHolder owner;
+    public final m_2 params;
+
+    public PaymentCallback(GatewayHolder owner, m_2 params){
+        this.owner = owner;
+        this.params = params;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        final TransactionDetails transactionDetails = (TransactionDetails) object;
+        Pageable service = owner.service;
+        BasePresenter presenter = (BasePresenter) service;
+
+        // A detached presenter gets the details at once. Otherwise PaymentDetailsTask, which makes
+        // the same call, is added to mDisposable.
+        if (presenter.isDetached){
+            ((ProviderPaymentPresenter) service).onReviewDetails(transactionDetails, "");
+        }else {
+            PaymentDetailsTask task = new PaymentDetailsTask(this, transactionDetails);
+            presenter.mDisposable.add(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String error) {
+        ((ProviderPaymentPresenter) owner.service).onReviewDetails(null, error);
+
+        // The presenter is told first, whatever isDetached says. Only network errors are reported
+        // here; HTTP errors are not.
+        owner.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, error);
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Pageable service = owner.service;
+        if (((BasePresenter) service).isDetached){
+            ((ProviderPaymentPresenter) service).onReviewDetails(null, error);
+        }else {
+            CancelTask task = new CancelTask(this, error);
+            ((BasePresenter) service).mDisposable.add(task);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.payment.qr.QrResponse;
+import app.payment.core.mvp.presenter.payment.MerchantPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Success path: it passes the QR response with an empty message to
+ * MerchantPresenter.onPaymentCodeResult.
+ */
+public final class PaymentCodeTask implements EcommerceWebController.Task {
+    public final MerchantPaymentCallback owner;
+    public final QrResponse info;
+
+    public PaymentCodeTask(MerchantPaymentCallback owner, QrResponse info){
+        this.owner = owner;
+        this.info = info;
+    }
+
+    @Override
+    public void run() {
+        ((MerchantPresenter) owner.owner.presenter).onPaymentCodeResult(info, "");
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.TopupPresenter;
+
+/**
+ * Success path: onVerifyStatus gets the response with an empty message. owner.outer.service must
+ * be a TopupPresenter, or the cast throws.
+ */
+public final class PaymentCompleteTask implements EcommerceWebController.Task
+{
+    public final TopupResponseListener owner;
+    public final TransactionResponse payload;
+
+    public PaymentCompleteTask(TopupResponseListener owner, TransactionResponse payload)
+    {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run()
+    {
+        ((TopupPresenter) owner.outer.service).onVerifyStatus(payload, "");
+    }
+}

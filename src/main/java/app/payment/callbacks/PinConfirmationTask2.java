@@ -1,0 +1,25 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.RequestNewPinPresenter;
+import app.util.helpers.TaskRunner;
+import com.velvivan.brividex.Views.Fragments.Security.RequestNewPinConfirmationV2;
+
+/**
+ * Shows message through the confirmation fragment's messageHelper with type 1. The presenter's
+ * view must be RequestNewPinConfirmationV2 or the cast throws.
+ */
+public final class PinConfirmationTask2 implements TaskRunner.Task {
+    public final PinResetCallback response;
+    public final String message;
+
+    public PinConfirmationTask2(PinResetCallback response, String message) {
+        this.response = response;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((RequestNewPinConfirmationV2)((RequestNewPinPresenter)this.response.holder.presenter).view)
+                .messageHelper.showMessage(this.message, 1);
+    }
+}

@@ -1,0 +1,68 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.contract.service.Expirable;
+import app.model.response2.ReferenceResponse;
+import app.base.BasePresenter;
+import app.presenter.payment.RequestNewPinPresenter;
+import com.velvivan.brividex.Views.Fragments.Security.RequestNewPinConfirmationV2;
+
+/**
+ * Routes the new-PIN confirmation reply to the RequestNewPinPresenter behind owner.view.
+ */
+public class PinResetCallback implements ApiCallback.ResponseListener {
+    public final PinHolder owner;
+
+    public PinResetCallback(PinHolder pinHolder) {
+        this.owner = pinHolder;
+    }
+
+    /**
+     * Only the detached path unpacks the code and description here. PinConfirmTask receives the
+     * whole response.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        ReferenceResponse referenceResponse = (ReferenceResponse) obj;
+        Expirable view = this.owner.view;
+        BasePresenter presenter = (BasePresenter) view;
+        if (presenter.isDetached) {
+            String responseCode = referenceResponse.getResponseCode();
+            String responseDescription = referenceResponse.getResponseDescription();
+            ((RequestNewPinPresenter) view).onConfirmationResult(responseCode, responseDescription);
+        } else {
+            PinConfirmTask task = new PinConfirmTask(this, referenceResponse);
+            presenter.executor.post(task);
+        }
+    }
+
+    /**
+     * When detached, the call goes through the presenter's own view, which must be a
+     * RequestNewPinConfirmationV2. The error text and 1 are passed to showMessage.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        Expirable view = this.owner.view;
+        if (((BasePresenter) view).isDetached) {
+            ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) view).view).listener.showMessage(str, 1);
+        } else {
+            PinMessageTask task = new PinMessageTask(this, str);
+            ((BasePresenter) view).executor.post(task);
+        }
+    }
+
+    /**
+     * HTTP failures reuse onConfirmationResult with a null code and the error text as the
+     * description.
+     */
+    @Override
+    public void onHttpError(String str) {
+        Expirable view = this.owner.view;
+        if (((BasePresenter) view).isDetached) {
+            ((RequestNewPinPresenter) view).onConfirmationResult(null, str);
+        } else {
+            PinConfirmErrorTask task = new PinConfirmErrorTask(this, str);
+            ((BasePresenter) view).executor.post(task);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ServicePresenter;
+
+/**
+ * Posted task that calls onResult with a null result and the stored message on the
+ * ServicePresenter behind owner.target.view.
+ */
+public final class PopupShowTask implements EcommerceWebController.Task {
+    public final ReceiptHandler owner;
+    public final String message;
+
+    public PopupShowTask(ReceiptHandler receiptHandler, String s) {
+        owner = receiptHandler;
+        message = s;
+    }
+
+    @Override
+    public final void run() {
+        ((ServicePresenter) owner.target.view).onResult(null, message);
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.BankDepositPresenter;
+
+/**
+ * Deferred success for BankDepositPresenter: the TransactionResponse with an empty error string,
+ * reached through owner.holder.
+ */
+public final class PresentDataTask implements EcommerceWebController.Task {
+    public final BankDepositCallback owner;
+    public final TransactionResponse payload;
+
+    @Override
+    public final void run() {
+        ((BankDepositPresenter) owner.holder.listener).onTransactionResponse(payload, "");
+    }
+
+    public PresentDataTask(BankDepositCallback owner, TransactionResponse payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,61 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.contract.service.Identifiable;
+import app.model.response2.TransactionDetails;
+import app.base.BasePresenter;
+import app.presenter.payment.PaymentPresenter2;
+import app.util.AppUtils;
+
+/**
+ * Routes each reply to the PaymentPresenter2 behind owner.view. That view must also be a
+ * BasePresenter, or the casts throw ClassCastException.
+ */
+public class ProfileCallback implements ApiCallback.ResponseListener {
+    public final BillRequestHandler owner;
+    public final String tag;
+
+    public ProfileCallback(BillRequestHandler handler, String str) {
+        this.owner = handler;
+        this.tag = str;
+    }
+
+    /**
+     * If isDetached is true, the result goes to the presenter at once on the calling thread.
+     * Otherwise ProfileSuccessTask carries it to the presenter's executor.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionDetails transactionDetails = (TransactionDetails) obj;
+        Identifiable view = this.owner.view;
+        BasePresenter presenter = (BasePresenter) view;
+        if (presenter.isDetached) {
+            ((PaymentPresenter2) view).onCashbackInfo(transactionDetails, "");
+        } else {
+            ProfileSuccessTask task = new ProfileSuccessTask(this, transactionDetails);
+            presenter.executor.post(task);
+        }
+    }
+
+    /**
+     * This path never checks isDetached and never posts a task. The error text is dropped, and the
+     * presenter gets the tag instead.
+     */
+    @Override
+    public void onNetworkError(String str) {
+        AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), tag, "No internet");
+        Identifiable view = this.owner.view;
+        ((PaymentPresenter2) view).sendEncryptedMessage(tag);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Identifiable view = this.owner.view;
+        if (((BasePresenter) view).isDetached) {
+            ((PaymentPresenter2) view).onCashbackInfo(null, str);
+        } else {
+            ProfileErrorTask task = new ProfileErrorTask(this, str);
+            ((BasePresenter) view).executor.post(task);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ZalmedexPresenter;
+
+/**
+ * Failure form of PushResultTask: a null response and the error text go to submitDirectoryRequest.
+ */
+public final class PushMessageTask implements EcommerceWebController.Task {
+    public final ZalmedexQueryCallback owner;
+    public final String payload;
+
+    @Override
+    public final void run() {
+        ((ZalmedexPresenter) owner.owner.listener).submitDirectoryRequest(null, payload);
+    }
+
+    public PushMessageTask(ZalmedexQueryCallback owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

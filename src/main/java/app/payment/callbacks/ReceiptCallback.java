@@ -1,0 +1,49 @@
+package app.payment.callbacks;
+
+import app.data.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Trackable;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.EpsPaymentResponseHandler;
+
+/**
+ * Delivers verification responses to the EpsPaymentResponseHandler held in presenter.receiver.
+ */
+public class ReceiptCallback implements ApiCallback.ResponseListener {
+
+    public final ServiceOwner presenter;
+
+    public ReceiptCallback(ServiceOwner presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object responseObject) {
+        TransactionResponse response = (TransactionResponse)responseObject;
+
+        Trackable receiver = presenter.receiver;
+        if (((BasePresenter)receiver).isDetached) {
+            ((EpsPaymentResponseHandler)receiver).onVerifyResponse(response, "");
+        } else {
+            ((BasePresenter)receiver).mainThread.post(new ResultNotifyTask2(this, response));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        // Unlike the other two paths, a network error always calls onVerifyResponse on the current
+        // thread, whatever isDetached holds.
+        Trackable receiver = presenter.receiver;
+        ((EpsPaymentResponseHandler)receiver).onVerifyResponse(null, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        Trackable receiver = presenter.receiver;
+        if (((BasePresenter)receiver).isDetached) {
+            ((EpsPaymentResponseHandler)receiver).onVerifyResponse(null, message);
+        } else {
+            ((BasePresenter)receiver).mainThread.post(new FailureMessageTask(this, message));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.payment.callbacks;
+
+import app.wallet.core.data.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Auditable;
+import app.presenter.payment.RewardPointPresenter;
+import app.rewards.RewardPointResponse;
+
+/**
+ * Sends reward point results to owner.service, which must be both a BasePresenter and a
+ * RewardPointPresenter.
+ */
+public class ReceiptCallback2 implements ApiCallback.ResponseListener {
+    public final ServiceHolder owner;
+
+    public ReceiptCallback2(ServiceHolder obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        RewardPointResponse response = (RewardPointResponse) obj;
+        Auditable service = this.owner.service;
+        BasePresenter presenter = (BasePresenter) service;
+        // A detached presenter is called directly. Otherwise a task is added to disposables. A
+        // success passes an empty message.
+        if (presenter.isDetached) {
+            ((RewardPointPresenter) service).onRewardPointsResult(response, "");
+        } else {
+            presenter.disposables.add(new DeliverRewardPointsTask(this, response));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        Auditable service = this.owner.service;
+        // Errors pass a null response with the error text. No error here is reported for
+        // debugging.
+        if (((BasePresenter) service).isDetached) {
+            ((RewardPointPresenter) service).onRewardPointsResult(null, str);
+        } else {
+            ((BasePresenter) service).disposables.add(new RewardPointsNetworkErrorTask(this, str));
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Auditable service = this.owner.service;
+        if (((BasePresenter) service).isDetached) {
+            ((RewardPointPresenter) service).onRewardPointsResult(null, str);
+        } else {
+            ((BasePresenter) service).disposables.add(new RewardPointsHttpErrorTask(this, str));
+        }
+    }
+}

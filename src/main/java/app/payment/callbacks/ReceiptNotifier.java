@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.model.response2.BankAccountInfo;
+import app.presenter.payment.EpsPaymentResponseHandler;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted task that passes result to onPaymentResult with a null message, not the empty string
+ * other success tasks use.
+ */
+public final class ReceiptNotifier implements TaskRunner.Task {
+    public final ResultCallback2 response;
+    public final BankAccountInfo result;
+
+    public ReceiptNotifier(ResultCallback2 response, BankAccountInfo result) {
+        this.response = response;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ((EpsPaymentResponseHandler)this.response.holder.presenter).onPaymentResult(this.result, null);
+    }
+}

@@ -1,0 +1,53 @@
+package app.payment.callbacks;
+
+import app.wallet.core.data.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Auditable;
+import app.presenter.payment.RewardPointPresenter;
+import app.rewards.RedeemResponse;
+
+/**
+ * Sends redeem results to the RewardPointPresenter in owner.service. No error here is sent to the
+ * debug reporter.
+ */
+public class ReceiptQueryCallback implements ApiCallback.ResponseListener {
+    public final ServiceHolder owner;
+
+    public ReceiptQueryCallback(ServiceHolder obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        RedeemResponse response = (RedeemResponse) obj;
+        Auditable service = this.owner.service;
+        BasePresenter presenter = (BasePresenter) service;
+        // Called directly if isDetached is true, otherwise queued as a task. A success uses an
+        // empty message; errors use a null response with the text.
+        if (presenter.isDetached) {
+            ((RewardPointPresenter) service).onRewardRedeemComplete(response, "");
+        } else {
+            presenter.disposables.add(new DeliverRedeemTask(this, response));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        Auditable service = this.owner.service;
+        if (((BasePresenter) service).isDetached) {
+            ((RewardPointPresenter) service).onRewardRedeemComplete(null, str);
+        } else {
+            ((BasePresenter) service).disposables.add(new RedeemNetworkErrorTask(this, str));
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        Auditable service = this.owner.service;
+        if (((BasePresenter) service).isDetached) {
+            ((RewardPointPresenter) service).onRewardRedeemComplete(null, str);
+        } else {
+            ((BasePresenter) service).disposables.add(new RedeemHttpErrorTask(this, str));
+        }
+    }
+}

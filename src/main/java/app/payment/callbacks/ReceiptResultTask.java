@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Success path: gives the TransactionResponse to onDeleteResult with an empty message.
+ * owner.owner.service must be a BankPaymentPresenter, or the cast throws.
+ */
+public final class ReceiptResultTask implements EcommerceWebController.Task
+{
+    public final ReceiptCallback3 owner;
+    public final TransactionResponse payload;
+
+    public ReceiptResultTask(ReceiptCallback3 owner, TransactionResponse payload)
+    {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run()
+    {
+        ((BankPaymentPresenter) owner.owner.service).onDeleteResult(payload, "");
+    }
+}

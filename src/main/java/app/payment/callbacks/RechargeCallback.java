@@ -1,0 +1,66 @@
+package app.payment.callbacks;
+
+import app.payment.core.data.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Refreshable;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.TopupPresenter;
+import app.brividex.helpers.ErrorReporter;
+import f.j.c.m_2;
+
+/**
+ * Handles the service-charge response for a top-up. Success and HTTP errors both end in
+ * onServiceCharge, with null details on error.
+ */
+public class RechargeCallback implements ApiCallback.ResponseListener {
+    public final RechargeService owner;
+    public final m_2 params;
+
+    public RechargeCallback(RechargeService owner, m_2 params){
+        this.owner = owner;
+        this.params = params;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        final TransactionDetails response = (TransactionDetails) object;
+        Refreshable service = owner.service;
+        BasePresenter presenter = (BasePresenter) service;
+
+        // A detached presenter gets the details at once. Otherwise ResultSendTask, which carries
+        // the response, is added to mDisposable.
+        if (presenter.isDetached){
+            ((TopupPresenter) service).onServiceCharge(response, "");
+        }else {
+            ResultSendTask task = new ResultSendTask(this, response);
+            presenter.mDisposable.add(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String error) {
+        Refreshable service = owner.service;
+        // A network error leads to performTopup, either directly or through FlushTask. No failure
+        // is passed to the presenter.
+        if (((BasePresenter) service).isDetached){
+            ((TopupPresenter) service).performTopup();
+        }else {
+            FlushTask task = new FlushTask(this);
+            ((BasePresenter) service).mDisposable.add(task);
+        }
+
+        // The error is reported in both branches. HTTP errors are not reported.
+        owner.reportError(ErrorReporter.PaymentModule.MOBILE_RECHARGE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, error);
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Refreshable service = owner.service;
+        if (((BasePresenter) service).isDetached) {
+            ((TopupPresenter) service).onServiceCharge(null,error);
+        }else {
+            ServiceChargeErrorTask task = new ServiceChargeErrorTask(this, error);
+            ((BasePresenter) service).mDisposable.add(task);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.TopupPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Failure path: null charge plus the message. The owner's view must be a TopupPresenter.
+ */
+public final class RechargeServiceChargeRunnable implements EcommerceWebController.Task {
+    public RechargeServiceChargeRunnable(RechargeCallback rechargeCallback, String str) {
+        this.callback = rechargeCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((TopupPresenter) this.callback.owner.view).onServiceCharge(null, this.message);
+    }
+
+    public final RechargeCallback callback;
+    public final String message;
+}

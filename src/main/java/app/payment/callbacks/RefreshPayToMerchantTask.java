@@ -1,0 +1,20 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.wallet.core.ui.presenter.payment.BillPaymentPresenter;
+
+/**
+ * Carries no data. When run, it only calls submitPendingPayment on the view read from the owner.
+ */
+public final class RefreshPayToMerchantTask implements EcommerceWebController.Task {
+    public final PayToMerchantQueryCallback owner;
+
+    public RefreshPayToMerchantTask(PayToMerchantQueryCallback obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public final void run() {
+        ((BillPaymentPresenter) this.owner.handler.view).submitPendingPayment();
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.MimevelPresenter;
+
+/**
+ * Passes a null result and the message to onRechargeResponse. The presenter is read from the owner
+ * at run time.
+ */
+public final class ReportErrorTask implements EcommerceWebController.Task {
+    public final MimevelCallbackHolder owner;
+    public final String message;
+
+    public ReportErrorTask(MimevelCallbackHolder obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((MimevelPresenter) this.owner.holder.service).onRechargeResponse(null, message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.GiveMoneyPresenter;
+
+/**
+ * Deferred service-charge failure. The presenter is reached through owner.target and must be a
+ * GiveMoneyPresenter.
+ */
+public final class ReportErrorTask2 implements EcommerceWebController.Task {
+    public final CloseHandler owner;
+    public final String payload;
+
+    @Override
+    public final void run() {
+        ((GiveMoneyPresenter) owner.target.listener).onServiceCharge(null, payload);
+    }
+
+    public ReportErrorTask2(CloseHandler owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

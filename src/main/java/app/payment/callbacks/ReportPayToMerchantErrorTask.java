@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.wallet.core.ui.presenter.payment.BillPaymentPresenter;
+
+/**
+ * PayToMerchantCallback2 queues this for HTTP errors. It passes a null result and the message to
+ * onPaymentCodeResult.
+ */
+public final class ReportPayToMerchantErrorTask implements EcommerceWebController.Task {
+    public final PayToMerchantCallback2 owner;
+    public final String message;
+
+    public ReportPayToMerchantErrorTask(PayToMerchantCallback2 obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((BillPaymentPresenter) this.owner.handler.view).onPaymentCodeResult(null, message);
+    }
+}

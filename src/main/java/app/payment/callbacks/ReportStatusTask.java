@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankDepositPresenter;
+
+/**
+ * Deferred offline-payment prompt. owner.holder.listener must be a BankDepositPresenter, or run()
+ * throws ClassCastException.
+ */
+public final class ReportStatusTask implements EcommerceWebController.Task {
+    public final BankDepositCallback owner;
+    public final String payload;
+
+    @Override
+    public final void run() {
+        ((BankDepositPresenter) owner.holder.listener).showOfflinePayment(payload);
+    }
+
+    public ReportStatusTask(BankDepositCallback owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

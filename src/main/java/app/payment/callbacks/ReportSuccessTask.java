@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ServicePresenter;
+
+/**
+ * Calls onResult with a null result and the message. DeliverPaymentResultTask uses the same method
+ * for real results.
+ */
+public final class ReportSuccessTask implements EcommerceWebController.Task {
+    public final ConfirmHandler owner;
+    public final String message;
+
+    public ReportSuccessTask(ConfirmHandler obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((ServicePresenter) this.owner.target.service).onResult(null, message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ZalmedexPresenter;
+
+/**
+ * ZalmedexPaymentCallback queues this for HTTP errors. It passes a null result and the message to
+ * onTransactionResult.
+ */
+public final class ReportTransactionTask implements EcommerceWebController.Task {
+    public final ZalmedexPaymentCallback owner;
+    public final String message;
+
+    public ReportTransactionTask(ZalmedexPaymentCallback obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((ZalmedexPresenter) this.owner.owner.service).onTransactionResult(null, message);
+    }
+}

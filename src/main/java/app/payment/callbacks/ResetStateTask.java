@@ -1,0 +1,20 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.FundTransferPresenter;
+
+/**
+ * Passes null to onDepositableBanksLoaded. ClearStateTask does exactly the same.
+ */
+public final class ResetStateTask implements EcommerceWebController.Task {
+    public final ConfigResultRelay owner;
+
+    public ResetStateTask(ConfigResultRelay obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public final void run() {
+        ((FundTransferPresenter) this.owner.owner.view).onDepositableBanksLoaded(null);
+    }
+}

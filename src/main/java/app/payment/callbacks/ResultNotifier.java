@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.BankPaymentPresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted task that passes result to BankPaymentPresenter.onBalanceResult with an empty message,
+ * the success-path convention.
+ */
+public final class ResultNotifier implements TaskRunner.Task {
+    public final BalanceCallback response;
+    public final TransactionDetails result;
+
+    public ResultNotifier(BalanceCallback response, TransactionDetails result) {
+        this.response = response;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ((BankPaymentPresenter)this.response.holder.presenter).onBalanceResult(this.result, "");
+    }
+}

@@ -1,0 +1,18 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.AdslPaymentPresenter;
+
+/**
+ * Delivers the ADSL confirmation payload with an empty message meaning success.
+ * callbackHost.presenter must be an AdslPaymentPresenter.
+ */
+public final class ResultPayloadTask implements EcommerceWebController.Task {
+    public final AdslPaymentCallback owner;
+    public final CommissionResponse payload;
+    @Override public final void run() { ((AdslPaymentPresenter) owner.callbackHost.presenter).onConfirmationResult(payload, ""); }
+    public ResultPayloadTask(AdslPaymentCallback owner, CommissionResponse payload) {
+        this.owner = owner; this.payload = payload;
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.EpsPaymentResponseHandler;
+
+/**
+ * Delivers transaction details to the EpsPaymentResponseHandler; the null second argument marks
+ * this as the success path.
+ */
+public final class ResultTask implements EcommerceWebController.Task {
+    public final StatusCallback handler;
+
+    public final TransactionDetails result;
+
+    @Override
+    public final void run() {
+        StatusCallback statusCallback = handler;
+        TransactionDetails details = result;
+        ((EpsPaymentResponseHandler) statusCallback.presenter.listener).onAmountResponse(details, null);
+    }
+
+    public ResultTask(StatusCallback handler, TransactionDetails result) {
+        this.handler = handler;
+        this.result = result;
+    }
+}

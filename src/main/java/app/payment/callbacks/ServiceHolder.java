@@ -1,0 +1,15 @@
+package app.payment.callbacks;
+
+import app.payment.core.data.SessionData;
+import app.contract.service.Auditable;
+
+/**
+ * Holds an Auditable presenter. reportError comes from the SessionData superclass.
+ */
+public class ServiceHolder extends SessionData {
+    public final Auditable service;
+
+    public ServiceHolder(Auditable service) {
+        this.service = service;
+    }
+}

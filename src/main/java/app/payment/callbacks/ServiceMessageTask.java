@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.ServicePresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Delivers a message to onServiceMessage with a null first argument. The cast fails unless the
+ * service is a ServicePresenter.
+ */
+public final class ServiceMessageTask implements EcommerceWebController.Task {
+    public final ServicePresenterHolder owner;
+    public final String message;
+
+    public ServiceMessageTask(ServicePresenterHolder owner, String message){
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        ((ServicePresenter) owner.owner.service).onServiceMessage(null, message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.ServicePresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Failure path: null tickets plus the message. The session's view must be a ServicePresenter, or
+ * the cast throws.
+ */
+public final class ServiceNotifyRunnable implements EcommerceWebController.Task {
+    public ServiceNotifyRunnable(PaymentResultCallback paymentResultCallback, String str) {
+        this.callback = paymentResultCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((ServicePresenter) this.callback.session.view).onEventTicketsResponse(null, this.message);
+    }
+
+    public final PaymentResultCallback callback;
+    public final String message;
+}

@@ -1,0 +1,34 @@
+package app.payment.callbacks;
+
+import app.contract.service.Priceable;
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.AirlinePresenter;
+
+/**
+ * Shows a transaction result on the airline screen; payload must be non-null because
+ * getResponseDescription is called on it.
+ */
+public final class SessionPayloadTask
+        implements EcommerceWebController.Task {
+
+    public final SbCallback target;
+    public final TransactionResponse payload;
+
+    @Override
+    public final void run() {
+        SbCallback t = target;
+        TransactionResponse msg = payload;
+        Priceable p = t.owner.presenter;
+        String code = msg.getResponseDescription();
+        AirlinePresenter presenter = (AirlinePresenter) p;
+        // Loading is cleared before the result text is shown.
+        presenter.view.setLoading(false, "");
+        presenter.view.showResult(code);
+    }
+
+    public SessionPayloadTask(SbCallback target, TransactionResponse payload) {
+        this.target = target;
+        this.payload = payload;
+    }
+}

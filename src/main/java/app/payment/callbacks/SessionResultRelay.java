@@ -1,0 +1,57 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Validatable;
+import app.presenter.payment.ServicePresenter;
+
+/**
+ * Delivers results straight to the ServicePresenter's view; owner.manager must be a
+ * ServicePresenter.
+ */
+public class SessionResultRelay
+        implements ApiCallback.ResponseListener {
+
+    public final ManagerHolder owner;
+
+    public SessionResultRelay(ManagerHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        n.f0 data = (n.f0) result;
+        Validatable strategy = owner.manager;
+
+        // Detached presenters get showResponse immediately; others receive it through a task added
+        // to disposables.
+        if (((BasePresenter) strategy).isDetached) {
+            ((ServicePresenter) strategy).view.showResponse(data);
+        } else {
+            ((BasePresenter) strategy).disposables.add(new ApplyResponseTask(this, data));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String result) {
+        // Both error kinds end in view.showError with the raw error text.
+        Validatable strategy = owner.manager;
+
+        if (((BasePresenter) strategy).isDetached) {
+            ((ServicePresenter) strategy).view.showError(result);
+        } else {
+            ((BasePresenter) strategy).disposables.add(new ApplyInputTask(this, result));
+        }
+    }
+
+    @Override
+    public void onHttpError(String result) {
+        Validatable strategy = owner.manager;
+
+        if (((BasePresenter) strategy).isDetached) {
+            ((ServicePresenter) strategy).view.showError(result);
+        } else {
+            ((BasePresenter) strategy).disposables.add(new DeliverTokenRunnable(this, result));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.AirlinePresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Only the response's message is passed on, so the response must not be null. The owner's view
+ * must be an AirlinePresenter.
+ */
+public final class SessionRunnable implements EcommerceWebController.Task {
+    public SessionRunnable(CancellationCallback cancellationCallback, TransactionResponse transactionResponse) {
+        this.callback = cancellationCallback;
+        this.response = transactionResponse;
+    }
+
+    @Override
+    public final void run() {
+        ((AirlinePresenter) this.callback.owner.view).onCancellationError(this.response.getMessage());
+    }
+
+    public final CancellationCallback callback;
+    public final TransactionResponse response;
+}

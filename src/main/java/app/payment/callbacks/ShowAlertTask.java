@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Task posted for CardCallback2's HTTP error; run reports a null result with the message to
+ * BankPaymentPresenter.onTransactionResult.
+ */
+public final class ShowAlertTask implements EcommerceWebController.Task {
+    public final CardCallback2 owner;
+    public final String message;
+
+    @Override
+    public final void run() {
+        BankPaymentPresenter presenter = (BankPaymentPresenter) owner.requester.view;
+        String result = this.message;
+
+        presenter.onTransactionResult(null, result);
+    }
+
+    public ShowAlertTask(CardCallback2 owner, String message) {
+        super();
+        this.owner = owner;
+        this.message = message;
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.BillPaymentPresenter;
+
+/**
+ * Task whose run passes the CommissionResponse with an empty message to
+ * BillPaymentPresenter.onPaymentResult; ShowPromptTask covers failures.
+ */
+public final class ShowBillTask implements EcommerceWebController.Task {
+    public final MerchantPaymentCallback owner;
+    public final CommissionResponse payload;
+
+    @Override
+    public final void run() {
+        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.outer.view;
+        CommissionResponse result = this.payload;
+
+        presenter.onPaymentResult(result, "");
+    }
+
+    public ShowBillTask(MerchantPaymentCallback owner, CommissionResponse payload) {
+        super();
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.rewards.RedeemResponse;
+import app.presenter.payment.RewardPointPresenter;
+
+/**
+ * Task whose run delivers the RedeemResponse with an empty message to
+ * RewardPointPresenter.onRedeemResult.
+ */
+public final class ShowDetailsTask implements EcommerceWebController.Task {
+    public final RewardCallback owner;
+    public final RedeemResponse payload;
+
+    @Override
+    public final void run() {
+        RewardPointPresenter presenter = (RewardPointPresenter) owner.holder.presenter;
+
+        presenter.onRedeemResult(payload, "");
+    }
+
+    public ShowDetailsTask(RewardCallback owner, RedeemResponse payload) {
+        super();
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

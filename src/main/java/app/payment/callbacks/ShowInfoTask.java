@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.GiveMoneyPresenter;
+
+/**
+ * Task whose run forwards the message as the sole argument to GiveMoneyPresenter.onPinEncrypted,
+ * reached through owner.session.presenter.
+ */
+public final class ShowInfoTask implements EcommerceWebController.Task {
+    public final GiveMoneyCallback owner;
+    public final String message;
+
+    @Override
+    public final void run() {
+        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.session.presenter;
+        String result = this.message;
+
+        presenter.onPinEncrypted(result);
+    }
+
+    public ShowInfoTask(GiveMoneyCallback owner, String message) {
+        super();
+        this.owner = owner;
+        this.message = message;
+    }
+}

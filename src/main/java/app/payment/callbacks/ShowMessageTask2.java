@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.PaymentPresenter2;
+
+/**
+ * Passes a null result and the message to onTransactionStatus. The view is read from the owner at
+ * run time.
+ */
+public final class ShowMessageTask2 implements EcommerceWebController.Task {
+    public final MessageCallback owner;
+    public final String message;
+
+    public ShowMessageTask2(MessageCallback obj, String str) {
+        this.owner = obj;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((PaymentPresenter2) this.owner.owner.view).onTransactionStatus(null, message);
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Passes the stored message to encryptAndSendOtp on the BankPaymentPresenter reached through
+ * sender.service.
+ */
+public final class ShowMessageTask3 implements  EcommerceWebController.Task{
+    public final PaymentResultCallback presenter;
+
+    public final String message;
+
+    @Override
+    public final void run() {
+        PaymentResultCallback target = this.presenter;
+        ((BankPaymentPresenter)target.sender.service).encryptAndSendOtp(this.message);
+
+    }
+
+    public ShowMessageTask3(PaymentResultCallback presenter, String message) {
+        this.presenter = presenter;
+        this.message = message;
+    }
+}

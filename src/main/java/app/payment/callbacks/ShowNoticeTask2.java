@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Deferred transfer failure. The owner is a ServiceCallback2, unlike PresentReceiptTask, which
+ * takes a ServiceCallback.
+ */
+public final class ShowNoticeTask2 implements EcommerceWebController.Task {
+    public final ServiceCallback2 owner;
+    public final String payload;
+
+    @Override
+    public final void run() {
+        ((BankPaymentPresenter) owner.owner.listener).onTransferResult(null, payload);
+    }
+
+    public ShowNoticeTask2(ServiceCallback2 owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.FundTransferPresenter;
+
+/**
+ * Task whose run forwards the payload as the only argument to
+ * FundTransferPresenter.onTransferResponse; no message accompanies it.
+ */
+public final class ShowOptionsTask implements EcommerceWebController.Task {
+    public final FundTransferCallback owner;
+    public final n.f0 payload;
+
+    @Override
+    public final void run() {
+        FundTransferPresenter presenter = (FundTransferPresenter) owner.holder.presenter;
+
+        presenter.onTransferResponse(payload);
+    }
+
+    public ShowOptionsTask(FundTransferCallback owner, n.f0 payload) {
+        super();
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

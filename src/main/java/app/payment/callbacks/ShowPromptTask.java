@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BillPaymentPresenter;
+
+/**
+ * Task whose run sends the message with a null result to BillPaymentPresenter.onPaymentResult, the
+ * failure counterpart of ShowBillTask.
+ */
+public final class ShowPromptTask implements EcommerceWebController.Task {
+    public final MerchantPaymentCallback owner;
+    public final String message;
+
+    @Override
+    public final void run() {
+        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.outer.view;
+        String result = this.message;
+
+        presenter.onPaymentResult(null, result);
+    }
+
+    public ShowPromptTask(MerchantPaymentCallback owner, String message) {
+        super();
+        this.owner = owner;
+        this.message = message;
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.MimevelPresenter;
+
+/**
+ * Task whose run passes the CommissionResponse with an empty message to onRechargeResponse;
+ * ShowToastTask delivers the failure case.
+ */
+public final class ShowStatusTask implements EcommerceWebController.Task {
+    public final MimevelCallback owner;
+    public final CommissionResponse payload;
+
+    @Override
+    public final void run() {
+        MimevelPresenter presenter = (MimevelPresenter) owner.holder.presenter;
+        CommissionResponse result = this.payload;
+
+        presenter.onRechargeResponse(result, "");
+    }
+
+    public ShowStatusTask(MimevelCallback owner, CommissionResponse payload) {
+        super();
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Task posted by CardCallback2.onSuccess; run passes the CommissionResponse with an empty message
+ * to BankPaymentPresenter.onTransactionResult.
+ */
+public final class ShowSummaryTask implements EcommerceWebController.Task {
+    public final CardCallback2 owner;
+    public final CommissionResponse payload;
+
+    @Override
+    public final void run() {
+        BankPaymentPresenter presenter = (BankPaymentPresenter) owner.requester.view;
+        CommissionResponse result = this.payload;
+
+        presenter.onTransactionResult(result, "");
+    }
+
+    public ShowSummaryTask(CardCallback2 owner, CommissionResponse payload) {
+        super();
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.RewardPointPresenter;
+
+/**
+ * Deferred confirm failure for RewardPointPresenter, with a null result and the payload as the
+ * error message.
+ */
+public final class ShowWarningTask2 implements EcommerceWebController.Task {
+    public final ReversalCallback owner;
+    public final String payload;
+
+    @Override
+    public final void run() {
+        ((RewardPointPresenter) owner.owner.listener).onTransactionConfirmResult(null, payload);
+    }
+
+    public ShowWarningTask2(ReversalCallback owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

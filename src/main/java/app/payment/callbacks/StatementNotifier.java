@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.AdslPaymentPresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted task that passes result to AdslPaymentPresenter.onNtBalanceResult with an empty message,
+ * the success-path convention.
+ */
+public final class StatementNotifier implements TaskRunner.Task {
+    public final NtAdslCallback response;
+    public final TransactionDetails result;
+
+    public StatementNotifier(NtAdslCallback response, TransactionDetails result) {
+        this.response = response;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ((AdslPaymentPresenter)this.response.holder.presenter).onNtBalanceResult(this.result, "");
+    }
+}

@@ -1,0 +1,52 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.GiveMoneyPresenter;
+
+/**
+ * Reports transaction status to adapter.target, which must be a GiveMoneyPresenter as well as a
+ * BasePresenter.
+ */
+public class StatusHandler implements ApiCallback.ResponseListener{
+    public final CallbackAdapter adapter;
+
+    public StatusHandler(CallbackAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        CommissionResponse value = (CommissionResponse) result;
+
+        BasePresenter view = (BasePresenter) this.adapter.target;
+        // Success passes the response and an empty message; errors pass null and the message.
+        if(view.isDetached) {
+            ((GiveMoneyPresenter)view).onTransactionStatus(value, "");
+        } else {
+            view.disposables.add(new NotifyDataTask(this, value));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        BasePresenter view = (BasePresenter) this.adapter.target;
+        // Network and HTTP errors reach the presenter the same way but queue different task types.
+        if(view.isDetached) {
+            ((GiveMoneyPresenter)view).onTransactionStatus(null, message);
+        } else {
+            view.disposables.add(new NotifyErrorTask(this, message));
+        }
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BasePresenter view = (BasePresenter) this.adapter.target;
+        if(view.isDetached) {
+            ((GiveMoneyPresenter)view).onTransactionStatus(null, message);
+        } else {
+            view.disposables.add(new DeliverFailureTask(this, message));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.TransferToBankPresenter;
+
+/**
+ * Delivers a transfer failure as a null confirmation plus the message; owner.presenter must be a
+ * TransferToBankPresenter or run throws ClassCastException.
+ */
+public final class StatusNotifyTask
+        implements EcommerceWebController.Task {
+
+    public final StatusCallback2 target;
+    public final String          message;
+
+    @Override
+    public final void run() {
+        StatusCallback2 t = target;
+        String msg = message;
+        ((TransferToBankPresenter) t.owner.presenter).onTransferConfirmation(null, msg);
+    }
+
+    public StatusNotifyTask(StatusCallback2 target, String message) {
+        this.target = target;
+        this.message = message;
+    }
+}

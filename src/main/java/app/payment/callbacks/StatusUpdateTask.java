@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.FundTransferPresenter;
+
+/**
+ * Posted task that calls onCommissionResult with a null result and the stored message on the
+ * FundTransferPresenter behind owner.holder.view.
+ */
+public final class StatusUpdateTask implements EcommerceWebController.Task {
+    public final FailureCallback owner;
+    public final String message;
+
+    public StatusUpdateTask(FailureCallback failureCallback, String s) {
+        owner = failureCallback;
+        message = s;
+    }
+
+    @Override
+    public final void run() {
+        ((FundTransferPresenter) owner.holder.view).onCommissionResult(null, message);
+    }
+}

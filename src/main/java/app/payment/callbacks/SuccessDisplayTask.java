@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.PaymentPresenter2;
+
+/**
+ * Posted task that passes the stored TransactionResponse and an empty string to onVerifyStatus.
+ * owner.handler.view must be a PaymentPresenter2.
+ */
+public final class SuccessDisplayTask implements EcommerceWebController.Task {
+    public final BillRequestHandler.Callback owner;
+    public final TransactionResponse response;
+
+    public SuccessDisplayTask(BillRequestHandler.Callback callback, TransactionResponse transactionResponse) {
+        owner = callback;
+        response = transactionResponse;
+    }
+
+    @Override
+    public final void run() {
+        ((PaymentPresenter2) owner.handler.view).onVerifyStatus(response, "");
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.ArrowNetPresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted task that passes result to ArrowNetPresenter.onVerifyResponse with an empty message, as
+ * the success paths here do.
+ */
+public final class SuccessNotifier implements TaskRunner.Task {
+    public final ArrownetPaymentListener response;
+    public final TransactionResponse result;
+
+    public SuccessNotifier(ArrownetPaymentListener response, TransactionResponse result) {
+        this.response = response;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ((ArrowNetPresenter)this.response.holder.presenter).onVerifyResponse(this.result, "");
+    }
+}

@@ -1,0 +1,53 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.ErrorReporter;
+import app.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+import app.presenter.payment.TallatiaPresenter;
+import app.payment.api.ApiCallback;
+import f.j.c.m_2;
+
+/**
+ * Delivers Tallatia cashback info. params is kept so that failed requests can be reported.
+ */
+public class TallatiaPaymentCallback2 implements ApiCallback.ResponseListener {
+    public final SessionHolder presenter;
+    public final m_2 params;
+
+    public TallatiaPaymentCallback2(SessionHolder tallatiaPresenter, m_2 params) {
+        this.presenter = tallatiaPresenter;
+        this.params = params;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        TransactionDetails response = (TransactionDetails) object;
+
+        if (((BasePresenter) presenter.presenter).isDetached) {
+            ((TallatiaPresenter) presenter.presenter).onCashbackInfo(response, "");
+        } else {
+            ((BasePresenter) presenter.presenter).dispatcher.deliver(new TallatiaResultTask(this, response));
+        }
+
+    }
+
+    /**
+     * Network errors skip the detached check and always call the presenter directly. They then
+     * report the failed request with its params. HTTP errors use the detached check and are not
+     * reported.
+     */
+    @Override
+    public void onNetworkError(String errorMessage) {
+        ((TallatiaPresenter) presenter.presenter).onCashbackInfo(null, errorMessage);
+        presenter.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, errorMessage);
+    }
+
+    @Override
+    public void onHttpError(String errorMessage) {
+        if (((BasePresenter) presenter.presenter).isDetached) {
+            ((TallatiaPresenter) presenter.presenter).onCashbackInfo(null, errorMessage);
+        } else {
+            ((BasePresenter) presenter.presenter).dispatcher.deliver(new TallatiaErrorTask(this, errorMessage));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.TopupPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Passes the message to sendEncryptedMessage. The outer view must be a TopupPresenter.
+ */
+public final class TopupEncryptedMessageRunnable implements EcommerceWebController.Task {
+    public TopupEncryptedMessageRunnable(TopupCallback.Listener listener, String str) {
+        this.listener = listener;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((TopupPresenter) this.listener.outer.view).sendEncryptedMessage(this.message);
+    }
+
+    public final TopupCallback.Listener listener;
+    public final String message;
+}

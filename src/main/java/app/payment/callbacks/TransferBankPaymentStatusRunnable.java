@@ -1,0 +1,22 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.TransferToBankPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Failure path: null status plus the message. The outer view must be a TransferToBankPresenter.
+ */
+public final class TransferBankPaymentStatusRunnable implements EcommerceWebController.Task {
+    public TransferBankPaymentStatusRunnable(TransferBankCallback.Listener listener, String str) {
+        this.listener = listener;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((TransferToBankPresenter) this.listener.outer.view).onPaymentStatus(null, this.message);
+    }
+
+    public final TransferBankCallback.Listener listener;
+    public final String message;
+}

@@ -1,0 +1,22 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.TransferToBankPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Passes the message to onOfflineProceed. The outer view must be a TransferToBankPresenter.
+ */
+public final class TransferOfflineRunnable implements EcommerceWebController.Task {
+    public TransferOfflineRunnable(TransferBankCallback.Listener listener, String str) {
+        this.listener = listener;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((TransferToBankPresenter) this.listener.outer.view).onOfflineProceed(this.message);
+    }
+
+    public final TransferBankCallback.Listener listener;
+    public final String message;
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.PinChangePresenter;
+import app.util.helpers.TaskRunner;
+
+/**
+ * Posted task that hands result to PinChangePresenter.onCheckPinResponse with an empty message,
+ * the success-path convention.
+ */
+public final class VoucherNotifier implements TaskRunner.Task {
+    public final ArrownetCallback response;
+    public final TransactionResponse result;
+
+    public VoucherNotifier(ArrownetCallback response, TransactionResponse result) {
+        this.response = response;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        ((PinChangePresenter)this.response.holder.presenter).onCheckPinResponse(this.result, "");
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.presenter.payment.WorldLinkPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Failure path: null plus the message. The gateway's view must be a WorldLinkPresenter, or the
+ * cast throws.
+ */
+public final class WorldlinkInitRunnable implements EcommerceWebController.Task {
+    public WorldlinkInitRunnable(WorldlinkPaymentCallback worldlinkPaymentCallback, String str) {
+        this.callback = worldlinkPaymentCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((WorldLinkPresenter) this.callback.gateway.view).onPaymentInit(null, this.message);
+    }
+
+    public final WorldlinkPaymentCallback callback;
+    public final String message;
+}

@@ -1,0 +1,63 @@
+package app.payment.callbacks;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Pageable;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.CommissionResponse;
+import app.presenter.payment.ZalmedexPresenter;
+import f.j.c.m_2;
+
+/**
+ * Routes Zalmedex payment results to ZalmedexPresenter.onPaymentResult. It calls the presenter
+ * directly when isDetached is true and posts a task otherwise. Success carries an empty message;
+ * failures carry a null response.
+ */
+public class ZalmedexPaymentCallback2 implements ApiCallback.ResponseListener {
+
+    public final GatewayHolder owner;
+    public final m_2 request;
+
+    public ZalmedexPaymentCallback2(GatewayHolder owner, m_2 request) {
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        Pageable service = owner.service;
+        if (((BasePresenter) service).isDetached) {
+            ((ZalmedexPresenter) service).onPaymentResult((CommissionResponse) result, "");
+        } else {
+            ((BasePresenter) service).disposables.post(new DeliverSummaryRunnable(this, (CommissionResponse) result));
+        }
+
+    }
+
+    @Override
+    public void onHttpError(String error) {
+        Pageable service = owner.service;
+        if (((BasePresenter) service).isDetached) {
+            ((ZalmedexPresenter) service).onPaymentResult(null, error);
+        } else {
+            ((BasePresenter) service).disposables.post(new NotifySummaryRunnable(this, error));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String error) {
+        Pageable service = owner.service;
+        if (((BasePresenter) service).isDetached) {
+            ((ZalmedexPresenter) service).onPaymentResult(null, error);
+        } else {
+            ((BasePresenter) service).disposables.post(new ZalmedexPaymentErrorTask(this, error));
+        }
+        // Runs whichever isDetached branch was taken. Only network errors are reported; HTTP
+        // errors go to the presenter alone.
+        owner.reportError(
+                ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE,
+                ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,
+                request,
+                error);
+    }
+}

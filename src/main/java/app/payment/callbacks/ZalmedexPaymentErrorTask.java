@@ -1,0 +1,26 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.ZalmedexPresenter;
+
+/**
+ * Error path: onPaymentResult gets a null result and the message. owner.owner.listener must be a
+ * ZalmedexPresenter.
+ */
+public final class ZalmedexPaymentErrorTask implements EcommerceWebController.Task
+{
+    public final ZalmedexPaymentCallback2 owner;
+    public final String payload;
+
+    public ZalmedexPaymentErrorTask(ZalmedexPaymentCallback2 owner, String payload)
+    {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run()
+    {
+        ((ZalmedexPresenter) owner.owner.listener).onPaymentResult(null, payload);
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks2;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.bill.mimevel.MimevelBillPresenter;
+
+/**
+ * Queued form of AccountCallback.onNetworkError. The response is null, and accountNumber carries
+ * the error message.
+ */
+public final class AccountErrorTask implements EcommerceWebController.Task {
+    public final AccountCallback       callback;
+    public final String                accountNumber;
+
+    public AccountErrorTask(AccountCallback         callback,
+                            String              accountNumber) {
+        this.callback        = callback;
+        this.accountNumber   = accountNumber;
+    }
+
+    @Override
+    public final void run() {
+        ((MimevelBillPresenter) callback.host.delegate).onPaymentResponse(null, accountNumber);
+    }
+}

@@ -1,0 +1,69 @@
+package app.payment.callbacks2;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.wallet.app.network.api.ApiCallback;
+import app.base.BasePresenter;
+import com.wallet.app.mvp.model.branch.KhanepaniBranchResponse;
+import app.bill.mimevel.MimevelBillPresenter;
+import app.brividex.helpers.ErrorReporter;
+
+import java.util.List;
+
+/**
+ * Routes branch-list results to the presenter. host.delegate must be both a BasePresenter and a
+ * MimevelBillPresenter, or the casts throw ClassCastException.
+ */
+public class BranchCallback implements ApiCallback.ResponseListener {
+    public final ServiceDelegate host;
+    public final f.j.c.m_2 jsonParser;
+
+    public BranchCallback(final ServiceDelegate host,
+                          final f.j.c.m_2       jsonParser) {
+        this.host         = host;
+        this.jsonParser   = jsonParser;
+    }
+
+    @Override
+    public void onSuccess(final Object resultObject) {
+        final List<KhanepaniBranchResponse> response = (List<KhanepaniBranchResponse>)resultObject;
+        // When isDetached is true, the presenter is called at once and the list is cached.
+        // Otherwise a task is queued and nothing is cached.
+        if (((BasePresenter) host.delegate).isDetached) {
+            ((MimevelBillPresenter) host.delegate).onPaymentItems(response, "");
+            // Cache the branch list so later failures can be ignored
+            BRIVIDEXApplication.sharedPreferences.edit().putString("diyaloBranches", new Gson().toJson(response)).apply();
+        } else {
+            ((BasePresenter) host.delegate).disposables.add(new BranchListStoreTask(this, response));
+        }
+    }
+
+    @Override
+    public void onNetworkError(final String errorMessage) {
+        // Once any branch list has been cached, the error is dropped entirely: there is no
+        // presenter call and no reportError.
+        if(!BRIVIDEXApplication.sharedPreferences.getString("diyaloBranches", "").isEmpty()) return;
+        if (((BasePresenter) host.delegate).isDetached) {
+            ((MimevelBillPresenter) host.delegate).onPaymentItems(null, errorMessage);
+        } else {
+            ((BasePresenter) host.delegate).disposables.add(new BranchLookupTask(this, errorMessage));
+        }
+        host.reportError(ErrorReporter.PaymentModule.DIYALO_MIMEVEL_MODULE,
+                ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,
+                jsonParser, errorMessage);
+    }
+
+    @Override
+    public void onHttpError(final String httpError) {
+        // This is the same cache check as for network errors. HTTP errors are never passed to
+        // reportError.
+        if(!BRIVIDEXApplication.sharedPreferences.getString("diyaloBranches", "").isEmpty()) return;
+        if (((BasePresenter) host.delegate).isDetached) {
+            ((MimevelBillPresenter) host.delegate).onPaymentItems(null, httpError);
+
+        } else {
+            ((BasePresenter) host.delegate).disposables.add(new BranchQueryTask(this, httpError));
+        }
+
+    }
+}

@@ -1,0 +1,72 @@
+package app.payment.callbacks3;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.bills.payment.internet.ClassicTechPaymentPresenter;
+import app.brividex.helpers.ErrorReporter;
+import app.model.api.bill.BillProvider;
+import app.model.response2.BaseResponse;
+import f.j.c.m_2;
+
+/**
+ * Listener for a payment call returning a BaseResponse. Outcomes end in
+ * ClassicTechPaymentPresenter.handlePaymentResult, called directly when isDetached is set,
+ * otherwise through a queued task.
+ */
+public class ClassicDebugHandler implements ApiCallback.ResponseListener {
+    public final ClassicHolderHandler holder;
+
+    public final m_2 listener;
+
+    public ClassicDebugHandler(ClassicHolderHandler holder2, m_2 listener2) {
+        this.holder = holder2;
+        this.listener = listener2;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // obj must be a BaseResponse, or this cast throws ClassCastException.
+        final BaseResponse response = (BaseResponse) obj;
+        BillProvider presenter = holder.holder;
+        BasePresenter wrapper = (BasePresenter) presenter;
+        if (wrapper.isDetached) {
+
+            ((ClassicTechPaymentPresenter) presenter).handlePaymentResult(response, "");
+        } else {
+
+            ClassicTechResultNotifierHolder task = new ClassicTechResultNotifierHolder(this, response);
+            wrapper.disposables.enqueue(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        BillProvider presenter2 = holder.holder;
+        BasePresenter wrapper2 = (BasePresenter) presenter2;
+        if (wrapper2.isDetached) {
+
+            ((ClassicTechPaymentPresenter) presenter2).handlePaymentResult(null, message);
+        } else {
+
+            NtadslErrorNotifier task = new NtadslErrorNotifier(this, message);
+            wrapper2.disposables.enqueue(task);
+        }
+        // Only network errors are reported, after the presenter call or enqueue. HTTP errors reach
+        // the presenter alone.
+        holder.reportPaymentError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BillProvider presenter3 = holder.holder;
+        BasePresenter wrapper3 = (BasePresenter) presenter3;
+        if (wrapper3.isDetached) {
+
+            ((ClassicTechPaymentPresenter) presenter3).handlePaymentResult(null, message);
+        } else {
+
+            NtadslPaymentFailureNotifier task3 = new NtadslPaymentFailureNotifier(this, message);
+            wrapper3.disposables.enqueue(task3);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.callbacks3;
+
+import app.bills.payment.internet.ClassicTechPaymentPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued form of ClassicTransactionHandler.onHttpError. When run, handleVerifyResult gets a null
+ * response and the message, the same call ClassicFailTask makes.
+ */
+public final class ClassicErrorTask implements EcommerceWebController.Task {
+    public final ClassicTransactionHandler owner;
+
+    public final String message;
+
+    @Override
+    public final void run() {
+        ClassicTransactionHandler owner = this.owner;
+        String message = this.message;
+        ((ClassicTechPaymentPresenter) owner.holder.holder).handleVerifyResult(null, message);
+    }
+
+    public ClassicErrorTask(ClassicTransactionHandler owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.callbacks3;
+
+import app.bills.payment.internet.ClassicTechPaymentPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued form of ClassicJsonHandler.onHttpError. handleBillResult gets a null response and the
+ * HTTP error message.
+ */
+public final class ClassicJsonFailTask implements EcommerceWebController.Task {
+    public final ClassicJsonHandler owner;
+
+    public final String message;
+
+    @Override
+    public final void run() {
+        ClassicJsonHandler owner = this.owner;
+        String message = this.message;
+        ((ClassicTechPaymentPresenter) owner.holder.holder).handleBillResult(null, message);
+    }
+
+    public ClassicJsonFailTask(ClassicJsonHandler owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.callbacks3;
+
+import app.bills.payment.internet.WimaxPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionDetails;
+
+/**
+ * Queued success path of NtadslPaymentHandler. When run, it passes the details with an empty
+ * message to WimaxPresenter.showReviewDetails.
+ */
+public final class NtadslAckTask implements EcommerceWebController.Task {
+    public final NtadslPaymentHandler owner;
+
+    public final TransactionDetails result;
+
+    @Override
+    public final void run() {
+        NtadslPaymentHandler owner = this.owner;
+        TransactionDetails result = this.result;
+        ((WimaxPresenter) owner.holder.holder).showReviewDetails(result, "");
+    }
+
+    public NtadslAckTask(NtadslPaymentHandler owner, TransactionDetails result) {
+        this.owner = owner;
+        this.result = result;
+    }
+}

@@ -1,0 +1,69 @@
+package app.payment.callbacks3;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.bills.payment.internet.WimaxPresenter;
+import app.brividex.helpers.ErrorReporter;
+import app.model.api.bill.BillReceipt;
+import app.model.response2.CommissionResponse;
+import f.j.c.m_2;
+
+/**
+ * Listener for a call returning a CommissionResponse. Every outcome ends in
+ * WimaxPresenter.handleChargeResponse: the result with "" on success, or null with the message on
+ * failure.
+ */
+public class NtadslJsonHandler implements ApiCallback.ResponseListener {
+    public final NtadslHolderHandler handler;
+
+    public final m_2 listener;
+
+    public NtadslJsonHandler(NtadslHolderHandler handler, m_2 listener) {
+        this.handler = handler;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        final CommissionResponse result = (CommissionResponse) obj;
+        BillReceipt presenter = handler.holder;
+        BasePresenter wrapper = (BasePresenter) presenter;
+        // If isDetached is set, the presenter is called right away. Otherwise the same call is
+        // deferred through disposables.enqueue.
+        if (wrapper.isDetached) {
+            ((WimaxPresenter) presenter).handleChargeResponse(result, "");
+        } else {
+
+            TechmindsAmountRecordTask task = new TechmindsAmountRecordTask(this, result);
+            wrapper.disposables.enqueue(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        BillReceipt presenter2 = handler.holder;
+        BasePresenter wrapper2 = (BasePresenter) presenter2;
+        if (wrapper2.isDetached) {
+            ((WimaxPresenter) presenter2).handleChargeResponse(null, message);
+        } else {
+
+            TechmindsNoticeRecordTask task = new TechmindsNoticeRecordTask(this, message);
+            wrapper2.disposables.enqueue(task);
+        }
+        // Network errors are also reported, with the JSON debug format, whichever branch ran.
+        handler.reportPaymentError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BillReceipt presenter3 = handler.holder;
+        BasePresenter wrapper3 = (BasePresenter) presenter3;
+        if (wrapper3.isDetached) {
+            ((WimaxPresenter) presenter3).handleChargeResponse(null, message);
+        } else {
+
+            TechmindsAltErrorTask task3 = new TechmindsAltErrorTask(this, message);
+            wrapper3.disposables.enqueue(task3);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks3;
+
+import app.bills.payment.internet.TechmindsUserInputPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued task that passes the message to submitPayment with no payload. The owner's presenter must
+ * be a TechmindsUserInputPresenter.
+ */
+public final class NtadslMessageNotifier implements EcommerceWebController.Task {
+    public final PokharaNetCallbackOwner owner;
+    public final String message;
+    public NtadslMessageNotifier(PokharaNetCallbackOwner owner, String message) {
+        this.owner = owner;
+        this.message = message;
+
+    } // class constructor end
+
+    @Override
+    public final void run() {
+        ((TechmindsUserInputPresenter)owner.wrapper.presenter).submitPayment(null, message);
+
+    } // run() method end
+} // NtadslMessageNotifier class end

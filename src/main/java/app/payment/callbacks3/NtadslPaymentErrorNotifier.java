@@ -1,0 +1,24 @@
+package app.payment.callbacks3;
+
+import app.bills.payment.internet.ClassicTechPaymentPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued task that delivers the error message with a null result. It throws ClassCastException
+ * unless the presenter is a ClassicTechPaymentPresenter.
+ */
+public final class NtadslPaymentErrorNotifier implements EcommerceWebController.Task {
+    public final NtadslCallbackOwner owner;
+    public final String message;
+    public NtadslPaymentErrorNotifier(NtadslCallbackOwner owner, String message) {
+        this.owner = owner;
+        this.message = message;
+
+    } // class constructor end
+
+    @Override
+    public final void run() {
+        ((ClassicTechPaymentPresenter)owner.wrapper.presenter).handlePaymentResult(null, message);
+
+    } // run() method
+} // NtadslPaymentErrorNotifier class end

@@ -1,0 +1,63 @@
+package app.payment.callbacks3;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.bills.payment.internet.WimaxPresenter;
+import app.brividex.helpers.ErrorReporter;
+import app.model.api.bill.BillReceipt;
+import app.model.response2.TransactionDetails;
+import f.j.c.m_2;
+
+/**
+ * Listener whose outcomes end in WimaxPresenter.showReviewDetails: the details with "" on success,
+ * or null with the message on failure.
+ */
+public class NtadslPaymentHandler implements ApiCallback.ResponseListener {
+    public final NtadslHolderHandler holder;
+
+    public final m_2 listener;
+
+    public NtadslPaymentHandler(NtadslHolderHandler handler, m_2 listener) {
+        this.holder = handler;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        final TransactionDetails result = (TransactionDetails) obj;
+        BillReceipt presenter = holder.holder;
+        BasePresenter wrapper = (BasePresenter) presenter;
+        if (wrapper.isDetached) {
+
+            ((WimaxPresenter) presenter).showReviewDetails(result, "");
+        } else {
+
+            NtadslAckTask task = new NtadslAckTask(this, result);
+            wrapper.disposables.enqueue(task);
+        }
+    }
+
+    /**
+     * Unlike the other two callbacks, this one never checks isDetached. It always calls the
+     * presenter directly, then reports the error.
+     */
+    @Override
+    public void onNetworkError(String message) {
+        BillReceipt presenter2 = holder.holder;
+        ((WimaxPresenter) presenter2).showReviewDetails(null, message);
+        holder.reportPaymentError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BillReceipt presenter3 = holder.holder;
+        BasePresenter wrapper = (BasePresenter) presenter3;
+        if (wrapper.isDetached) {
+            ((WimaxPresenter) presenter3).showReviewDetails(null, message);
+        } else {
+
+            NtadslFailTask task = new NtadslFailTask(this, message);
+            wrapper.disposables.enqueue(task);
+        }
+    }
+}

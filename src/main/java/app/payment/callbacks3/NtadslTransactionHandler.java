@@ -1,0 +1,74 @@
+package app.payment.callbacks3;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.bills.payment.internet.WimaxPresenter;
+import app.brividex.helpers.ErrorReporter;
+import app.model.api.bill.BillReceipt;
+import app.model.response2.TransactionResponse;
+import f.j.c.m_2;
+
+/**
+ * Listener for a transaction call on a WimaxPresenter. If isDetached is set, each outcome calls
+ * the presenter at once; otherwise the call is wrapped in a task and handed to
+ * disposables.enqueue.
+ */
+public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
+    public final NtadslHolderHandler handler;
+
+    public final String message;
+
+    public final m_2 listener;
+
+    public NtadslTransactionHandler(NtadslHolderHandler handler, String message, m_2 listener) {
+        this.handler = handler;
+        this.message = message;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // obj must be a TransactionResponse, or this cast throws ClassCastException.
+        final TransactionResponse result = (TransactionResponse) obj;
+        BillReceipt presenter = handler.holder;
+        BasePresenter wrapper = (BasePresenter) presenter;
+        if (wrapper.isDetached) {
+            ((WimaxPresenter) presenter).verifyTransaction(result, "");
+        } else {
+            TechmindsRecordTask task = new TechmindsRecordTask(this, result);
+            wrapper.disposables.enqueue(task);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String message) {
+        BillReceipt presenter2 = handler.holder;
+        BasePresenter wrapper2 = (BasePresenter) presenter2;
+        // Both branches pass the message stored at construction, not the network-error text. That
+        // text only reaches reportPaymentError below.
+        if (wrapper2.isDetached) {
+            final String message2 = this.message;
+            ((WimaxPresenter) presenter2).submitOffline(message2);
+        } else {
+            final String message3 = this.message;
+            TechmindsStatusErrorTask task2 = new TechmindsStatusErrorTask(this, message3);
+            wrapper2.disposables.enqueue(task2);
+        }
+        // Reported on both branches, after the presenter call or the enqueue, with the transaction
+        // debug format.
+        handler.reportPaymentError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BillReceipt presenter3 = handler.holder;
+        BasePresenter wrapper3 = (BasePresenter) presenter3;
+        if (wrapper3.isDetached) {
+            ((WimaxPresenter) presenter3).verifyTransaction(null, message);
+        } else {
+
+            TechmindsErrorMessageTask task3 = new TechmindsErrorMessageTask(this, message);
+            wrapper3.disposables.enqueue(task3);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.callbacks3;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.internet.fiber.FiberPaymentPresenter;
+
+/**
+ * Queued task that only shows the message through displayEncryptedOffline, with no payload. The
+ * presenter must be a FiberPaymentPresenter.
+ */
+public final class PokharaNetMessageNotifier implements EcommerceWebController.Task {
+    public final PokharaBillCallbackOwner owner;
+    public final String message;
+    public PokharaNetMessageNotifier(PokharaBillCallbackOwner owner, String message) {
+        this.owner = owner;
+        this.message = message;
+
+    } // class constructor end
+
+    @Override
+    public final void run() {
+        ((FiberPaymentPresenter)owner.wrapper.presenter).displayEncryptedOffline(message);
+
+    } // run() method end
+} // PokharaNetMessageNotifier class end

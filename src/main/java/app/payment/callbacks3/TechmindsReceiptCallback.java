@@ -1,0 +1,88 @@
+package app.payment.callbacks3;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.bills.payment.internet.TechmindsUserInputPresenter;
+import app.brividex.helpers.DebugFormat;
+import app.brividex.helpers.PaymentModule;
+import app.model.api.bill.BillPayer;
+import app.model.response2.TransactionDetails;
+import f.j.c.m_2;
+
+/**
+ * Forwards the result of the transaction details lookup to showReviewDetails on the owner's
+ * presenter.
+ */
+public class TechmindsReceiptCallback implements ApiCallback.ResponseListener
+{
+	/////////////////////////////////////////////////////////////////////////////
+	// member variables
+
+	public final TechmindsPaymentHandler owner;
+	public final m_2 request;
+
+	/////////////////////////////////////////////////////////////////////////////
+	// constructors
+
+	public TechmindsReceiptCallback(TechmindsPaymentHandler h, m_2 req)
+	{
+		owner = h;
+		request = req;
+	}
+
+	/////////////////////////////////////////////////////////////////////////////
+	// implementations of ApiCallback.ResponseListener
+
+	@Override
+	public void onSuccess(Object payload)
+	{
+		TransactionDetails res = (TransactionDetails) payload;
+		BillPayer o = owner.presenter;
+		BasePresenter p = (BasePresenter) o;
+		// A detached presenter is called immediately. An attached one gets a queued task in its
+		// disposables.
+		if (p.isDetached)
+		{
+			((TechmindsUserInputPresenter) o).showReviewDetails(res, "");
+		}
+		else
+		{
+			NtadslEntryResultTask x = new NtadslEntryResultTask(this, res);
+			p.disposables.addDisposable(x);
+		}
+	}
+
+	@Override
+	public void onNetworkError(String message)
+	{
+		// Network errors skip the isDetached check and always call the presenter directly. The
+		// request is then reported.
+		BillPayer o = owner.presenter;
+		TechmindsUserInputPresenter p = (TechmindsUserInputPresenter) o;
+		p.showReviewDetails(null, message);
+		owner.reportError
+			(
+				PaymentModule.TECHMINDS_PAYMENT_MODULE,
+				DebugFormat.DEBUGGER_JSON_FORMAT,
+				request,
+				message
+			);
+	}
+
+	@Override
+	public void onHttpError(String message)
+	{
+		BillPayer o = owner.presenter;
+		// HTTP errors use the same detached or queued split but are not reported.
+		BasePresenter p = (BasePresenter) o;
+		if (p.isDetached)
+		{
+			((TechmindsUserInputPresenter) o).showReviewDetails(null, message);
+		}
+		else
+		{
+			NtadslErrorTask x = new NtadslErrorTask(this, message);
+			p.disposables.addDisposable(x);
+		}
+	}
+}

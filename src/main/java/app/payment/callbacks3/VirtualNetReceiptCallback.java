@@ -1,0 +1,88 @@
+package app.payment.callbacks3;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.bills.payment.internet.VirtualNetBillPaymentPresenter;
+import app.brividex.helpers.DebugFormat;
+import app.brividex.helpers.PaymentModule;
+import app.model.api.bill.BillItem;
+import app.model.response2.TransactionDetails;
+import f.j.c.m_2;
+
+/**
+ * Forwards the result of the transaction details lookup to showReviewDetails on the owner's
+ * presenter.
+ */
+public class VirtualNetReceiptCallback implements ApiCallback.ResponseListener
+{
+	/////////////////////////////////////////////////////////////////////////////
+	// member variables
+
+	public final VirtualNetPaymentHandler owner;
+	public final m_2 request;
+
+	/////////////////////////////////////////////////////////////////////////////
+	// constructors
+
+	public VirtualNetReceiptCallback(VirtualNetPaymentHandler h, m_2 req)
+	{
+		owner = h;
+		request = req;
+	}
+
+	/////////////////////////////////////////////////////////////////////////////
+	// implementation of ApiCallback.ResponseListener
+
+	@Override
+	public void onSuccess(Object payload)
+	{
+		TransactionDetails res = (TransactionDetails) payload;
+		BillItem l = owner.presenter;
+		BasePresenter p = (BasePresenter) l;
+		// A detached presenter is called now. An attached one gets VirtualNetReceiptTask queued in
+		// its disposables.
+		if (p.isDetached)
+		{
+			((VirtualNetBillPaymentPresenter) l).showReviewDetails(res, "");
+		}
+		else
+		{
+			VirtualNetReceiptTask x = new VirtualNetReceiptTask(this, res);
+			p.disposables.addDisposable(x);
+		}
+	}
+
+	@Override
+	public void onNetworkError(String message)
+	{
+		BillItem l = owner.presenter;
+		// Network errors skip the isDetached check and call the presenter directly. The request is
+		// then reported.
+		VirtualNetBillPaymentPresenter p = (VirtualNetBillPaymentPresenter) l;
+		p.showReviewDetails(null, message);
+		owner.reportError
+			(
+				PaymentModule.VIRTUAL_NET_PAYMENT_MODULE,
+				DebugFormat.DEBUGGER_JSON_FORMAT,
+				request,
+				message
+			);
+	}
+
+	@Override
+	public void onHttpError(String message)
+	{
+		BillItem l = owner.presenter;
+		BasePresenter p = (BasePresenter) l;
+		// HTTP errors use the same detached or queued split but are not reported.
+		if (p.isDetached)
+		{
+			((VirtualNetBillPaymentPresenter) l).showReviewDetails(null, message);
+		}
+		else
+		{
+			VirtualNetErrorTask x = new VirtualNetErrorTask(this, message);
+			p.disposables.addDisposable(x);
+		}
+	}
+}

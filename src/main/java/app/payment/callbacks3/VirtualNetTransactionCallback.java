@@ -1,0 +1,98 @@
+package app.payment.callbacks3;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.bills.payment.internet.VirtualNetBillPaymentPresenter;
+import app.brividex.helpers.DebugFormat;
+import app.brividex.helpers.PaymentModule;
+import app.model.api.bill.BillItem;
+import app.model.response2.TransactionResponse;
+import f.j.c.m_2;
+
+/**
+ * Handles the result of the transaction sent by VirtualNetBillPaymentCallback. Every outcome ends
+ * in verifyTransaction.
+ */
+public class VirtualNetTransactionCallback implements ApiCallback.ResponseListener
+{
+	//////////////////////////////////////////////////////////////////////////////
+	// member variables
+
+	public final VirtualNetPaymentHandler owner;
+	/**
+	 * The message body that was sent, reported on network failure.
+	 */
+	public final m_2 request;
+
+	//////////////////////////////////////////////////////////////////////////////
+	// constructors
+
+	public VirtualNetTransactionCallback(VirtualNetPaymentHandler controller, m_2 req)
+	{
+		owner = controller;
+		request = req;
+	}
+
+	/////////////////////////////////////////////////////////////////////////////
+	// implementation of ApiCallback.ResponseListener
+
+	@Override
+	public void onSuccess(Object payload)
+	{
+		TransactionResponse res = (TransactionResponse) payload;
+		BillItem l = owner.presenter;
+		BasePresenter p = (BasePresenter) l;
+		// A detached presenter gets verifyTransaction immediately. An attached one gets a queued
+		// notifier in its disposables.
+		if (p.isDetached)
+		{
+			((VirtualNetBillPaymentPresenter) l).verifyTransaction(res, "");
+		}
+		else
+		{
+			PokharaNetResponseNotifier x = new PokharaNetResponseNotifier(this, res);
+			p.disposables.addDisposable(x);
+		}
+	}
+
+	@Override
+	public void onNetworkError(String message)
+	{
+		BillItem l = owner.presenter;
+		BasePresenter p = (BasePresenter) l;
+		if (p.isDetached)
+		{
+			((VirtualNetBillPaymentPresenter) l).verifyTransaction(null, message);
+		}
+		else
+		{
+			PokharaNetStatusNotifier x = new PokharaNetStatusNotifier(this, message);
+			p.disposables.addDisposable(x);
+		}
+		// This step reports with the transaction debug format, not the JSON format the other
+		// callbacks use.
+		owner.reportError
+			(
+				PaymentModule.VIRTUAL_NET_PAYMENT_MODULE,
+				DebugFormat.DEBUGGER_TRANSACTION_FORMAT,
+				request,
+				message
+			);
+	}
+
+	@Override
+	public void onHttpError(String message)
+	{
+		BillItem l = owner.presenter;
+		BasePresenter p = (BasePresenter) l;
+		if (p.isDetached)
+		{
+			((VirtualNetBillPaymentPresenter) l).verifyTransaction(null, message);
+		}
+		else
+		{
+			PokharaNetErrorNotifier x = new PokharaNetErrorNotifier(this, message);
+			p.disposables.addDisposable(x);
+		}
+	}
+}

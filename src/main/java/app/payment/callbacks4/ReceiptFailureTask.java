@@ -1,0 +1,26 @@
+package app.payment.callbacks4;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.sendrequest.presenter.SendOrRequestPresenter;
+
+/**
+ * Posted by ReceiptCallback.onHttpError; it makes the same call as ReceiptErrorTask,
+ * handleTransactionResult with null and the message.
+ */
+public final class ReceiptFailureTask implements EcommerceWebController.Task {
+    public final ReceiptCallback owner;
+    public final String message;
+
+    public ReceiptFailureTask(ReceiptCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+
+    @Override
+    public final void run() {
+        ReceiptCallback owner = this.owner;
+        String message = this.message;
+        ((SendOrRequestPresenter) owner.sender.presenter).handleTransactionResult(null, message);
+    }
+}

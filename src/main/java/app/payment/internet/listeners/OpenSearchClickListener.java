@@ -1,0 +1,41 @@
+package app.payment.internet.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.velvivan.brividex.Features.InternetPayment.Views.FormBaseInternetPayment;
+import com.velvivan.brividex.R;
+
+import app.brividex.helpers.TransactionConstants;
+import app.util.AppUtils;
+
+import d.m.a.j_2;
+
+/**
+ * Opens the search list over the transaction container, seeded with all provider items.
+ */
+public final class OpenSearchClickListener implements View.OnClickListener {
+    public final FormBaseInternetPayment activity;
+
+    @Override
+    public final void onClick(View view) {
+        FormBaseInternetPayment activity = this.activity;
+        Bundle bundle = new Bundle();
+        // The bundle carries the full item list and the module name the search fragment reads.
+        bundle.putParcelableArrayList("allItem", activity.allItems);
+        bundle.putString("ModuleName", TransactionConstants.Module.FORM_BASED_INTERNET.name());
+        activity.searchListFragment = AppUtils.newSearchFragmentWithArg(bundle, "MerchantCode", activity.providerCode);
+        activity.searchListFragment.I3(bundle);
+        j_2 fragmentManager = activity.t_2;
+        d.m.a.a transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        transaction.e(activity.searchListFragment.z_2);
+        transaction.b(R.id.transactionActivityFragmentContainer, activity.searchListFragment);
+        transaction.f();
+        // The selection listener is attached only after the transaction is committed.
+        activity.searchListFragment.itemSelectListener = new SearchResultListener(activity);
+    }
+    public OpenSearchClickListener(final FormBaseInternetPayment activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.payment.internet.listeners;
+
+import com.velvivan.brividex.Features.InternetPayment.Views.FormBaseInternetPayment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+
+import app.ui.helpers.FormatUtils;
+
+/**
+ * Fills the package and amount fields from the entry picked in the search list.
+ */
+public final class SearchResultListener implements GenericSearchListFragment.ItemSelectListener {
+    public final FormBaseInternetPayment activity;
+
+    @Override
+    public final void onItemSelected(GenericSearchModel item) {
+        FormBaseInternetPayment activity = this.activity;
+        // The prefix is set before the amount text so it shows alongside the value.
+        activity.inputAmount.getControlInputLayout().setPrefixText("Rs. ");
+        activity.inputPackage.getEditText().setText(item.value);
+        // The key holds the amount. Commas are stripped before formatting, e.g. "1,200" becomes
+        // "1200".
+        activity.inputAmount.getEditText().setText(FormatUtils.formatAmount(item.key.replace(",", "")));
+        activity.inputPackage.setError(null);
+        // Clearing the error alone is not enough; the state manager must also mark the package
+        // input valid.
+        activity.inputStateManager.setValid(R.id.input_package, true);
+    }
+    public SearchResultListener(final FormBaseInternetPayment activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,50 @@
+package app.payment.presenter;
+
+import app.api.client.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionResponse;
+
+/**
+ * Routes payment replies to handlePaymentResult. The holder's presenter must be both a
+ * BasePresenter and a DynamicFeaturePresenter, or the casts throw.
+ */
+public class BalanceCallback implements ApiCallback.ResponseListener<TransactionResponse> {
+	public final PresenterHolder presenter;
+
+	public BalanceCallback(PresenterHolder presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(TransactionResponse responseContainer) {
+		PresenterContract contract = presenter.presenter;
+		BasePresenter basePresenter = (BasePresenter) contract;
+		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
+		// to the controller.
+		if (basePresenter.runDirectly) {
+			((DynamicFeaturePresenter) contract).handlePaymentResult(responseContainer, "");
+		} else {
+			basePresenter.controller.post(new ShowBalanceTask(this, responseContainer));
+		}
+	}
+
+	@Override
+	public void onNetworkError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handlePaymentResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowBalanceStringErrorTask(this, s));
+		}
+	}
+
+	@Override
+	public void onHttpError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handlePaymentResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowBalanceErrorTask(this, s));
+		}
+	}
+}

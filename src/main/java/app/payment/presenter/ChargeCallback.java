@@ -1,0 +1,45 @@
+package app.payment.presenter;
+
+import app.api.client.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+
+/**
+ * Routes charge details to the presenter's review handler. The holder's presenter must be a
+ * DynamicFeaturePresenter, or the casts throw.
+ */
+public class ChargeCallback implements ApiCallback.ResponseListener<TransactionDetails> {
+	public final PresenterHolder presenter;
+
+	public ChargeCallback(PresenterHolder presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(TransactionDetails responseContainer) {
+		PresenterContract contract = presenter.presenter;
+		BasePresenter basePresenter = (BasePresenter) contract;
+		// With runDirectly set, the handler runs on the calling thread; otherwise a task is
+		// posted.
+		if (basePresenter.runDirectly) {
+			((DynamicFeaturePresenter) contract).handleChargeResult(responseContainer, "");
+		} else {
+			basePresenter.controller.post(new ShowChargeTask(this, responseContainer));
+		}
+	}
+
+	@Override
+	public void onNetworkError(String s) {
+		((DynamicFeaturePresenter) presenter.presenter).handleChargeResult(null, s);
+	}
+
+	@Override
+	public void onHttpError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handleChargeResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowChargeErrorTask(this, s));
+		}
+	}
+}

@@ -1,0 +1,197 @@
+package app.payment.presenter;
+
+import android.os.Handler;
+
+import app.api.client.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+import app.model.charges.CashBackInfo;
+import app.payment.model.ProductListResponse;
+import app.payment.model.form.DynamicFormResponse;
+
+import com.google.gson.JsonObject;
+import com.velvivan.brividex.Features.DynamicForm.View.DynamicFeatureListFragment;
+
+/**
+ * Turns API results into view updates. Every handler casts view to DynamicFeatureListFragment, so
+ * only that fragment can back this presenter.
+ */
+public class DynamicFeaturePresenter extends BasePresenter implements PresenterContract {
+	public final DynamicFeatureView view;
+	public final PresenterHolder holder;
+
+	public DynamicFeaturePresenter(DynamicFeatureView vw) {
+		view = vw;
+		// The holder carries this presenter to every callback, which casts it back to reach these
+		// handlers.
+		holder = new PresenterHolder(this);
+	}
+
+	/**
+	 * Set by the caller before a payment. All four go into the PMNT message, and a null one
+	 * appears as "null".
+	 */
+	public String merchantCode;
+	public String remarks;
+	public String serviceCode;
+	public String reference;
+	/**
+	 * Codes 100 and 0 both count as success and send the PMNT message, whose reply comes back
+	 * through handleVerifyResult.
+	 */
+	public void handlePaymentResult(TransactionResponse response, String s) {
+		((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+		if (response == null) {
+			((DynamicFeatureListFragment) view).showErrorScreen(s, null);
+		} else if (response.getResponseCode() == 100 || response.getResponseCode() == 0) {
+			String txnId = response.getPaymentId();
+			((DynamicFeatureListFragment) view).setProgressVisible(true, "Requesting...");
+			// Fields are space separated in a fixed order, e.g. "PMNT M1 S1 T9 R1 note", so
+			// reordering the appends changes the message.
+			StringBuilder payMerchant = new StringBuilder("PMNT ");
+			payMerchant.append(merchantCode);
+			payMerchant.append(" ");
+
+			payMerchant.append(serviceCode);
+			payMerchant.append(" ");
+
+			payMerchant.append(txnId);
+			payMerchant.append(" ");
+
+			payMerchant.append(reference);
+			payMerchant.append(" ");
+
+			payMerchant.append(remarks);
+			String calledMessagePrefix = payMerchant.toString();
+
+			JsonObject authAndMsg = new JsonObject();
+			authAndMsg.addProperty("Msisdn", holder.getMsisdn());
+			authAndMsg.addProperty("MessageBody", calledMessagePrefix);
+
+			ApiClient.getService().sendMessage(holder.getUrl(), authAndMsg).enqueue(new ApiCallback<>(new VerifyCallback(holder)));
+		} else {
+			((DynamicFeatureListFragment) view).showErrorScreen(s, null);
+		}
+	}
+
+	public void handleMessageResult(CommissionResponse response, String s) {
+		if (response == null) {
+			((DynamicFeatureListFragment) view).onRequestResult(null, s);
+		} else if (response.getResponseCode() == 100) {
+			// Statuses 0, 2, 4, 5 and 6 pass the response on, 1 and 3 pass null, and any other
+			// status updates nothing.
+			switch (response.getTransactionStatus()) {
+				case 0:
+				case 2:
+				case 4:
+				case 5:
+				case 6:
+					((DynamicFeatureListFragment) view).onRequestResult(response, response.getResponseDescription());
+					break;
+				case 1:
+				case 3:
+					((DynamicFeatureListFragment) view).onRequestResult(null, response.getResponseDescription());
+					break;
+			}
+		} else {
+			((DynamicFeatureListFragment) view).onRequestResult(null, response.getResponseDescription());
+		}
+	}
+
+	public void handleChargeResult(TransactionDetails response, String s) {
+		((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+		if (response == null) {
+			((DynamicFeatureListFragment) view).showTransactionReview(null, s);
+		} else if (response.getResponseCode() == 100) {
+			// A null or non-numeric reward or emoney makes parseDouble throw, which ends in the
+			// generic parse error below.
+			try {
+				double reward = Double.parseDouble(response.getReward());
+				double emoney = Double.parseDouble(response.getEmoney());
+
+				// Shown only when positive with status 0; e.g. "12" gives "12.0", while "0" gives
+				// an empty string.
+				String rewardString = (reward > 0 && response.getRewardStatus() == 0) ? String.valueOf(reward) : "";
+				String emoneyString = (emoney > 0 && response.getEmoneyStatus() == 0) ? String.valueOf(emoney) : "";
+
+				CashBackInfo cashBackInfo = new CashBackInfo(rewardString, emoneyString, response.getServiceCharge(), response.getCommission(), response.getCashback());
+				cashBackInfo.actualReward = response.getActualReward();
+				cashBackInfo.rewardCustomerGroup = response.getRewardCustomerGroup();
+				cashBackInfo.rewardMultiplier = response.getRewardMultiplier();
+				cashBackInfo.totalAmount = response.getTotalAmount();
+
+				((DynamicFeatureListFragment) view).showTransactionReview(cashBackInfo, "");
+			} catch (Exception ex) {
+				((DynamicFeatureListFragment) view).showTransactionReview(null, "Unable to parse service charge details.");
+			}
+		} else {
+			((DynamicFeatureListFragment) view).showTransactionReview(null, response.getResponseDescription());
+		}
+	}
+
+	public void handleProductListResult(ProductListResponse response, String s) {
+		((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+		if (response == null) {
+			((DynamicFeatureListFragment) view).updateItems(null, s);
+		} else if (response.getResponseCode().equalsIgnoreCase("100")) {
+			((DynamicFeatureListFragment) view).updateItems(response.getResponseData(), "");
+		} else {
+			((DynamicFeatureListFragment) view).updateItems(null, response.getResponseDescription());
+		}
+	}
+
+	public void handleFormResult(DynamicFormResponse response, String s) {
+		((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+		if (response == null) {
+			((DynamicFeatureListFragment) view).showDynamicForm(null, s);
+		} else if (response.getResponseCode().equalsIgnoreCase("100")) {
+			((DynamicFeatureListFragment) view).showDynamicForm(response.getResponseData(), "");
+		} else {
+			((DynamicFeatureListFragment) view).showDynamicForm(null, response.getResponseDescription());
+		}
+	}
+
+	/**
+	 * Code 100 ends verification and 105 means pending. A null response or any other code hides
+	 * progress and reports failure.
+	 */
+	public void handleVerifyResult(TransactionResponse response, String s) {
+		if (response == null) {
+			((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+			((DynamicFeatureListFragment) view).onPaymentResult(null, s);
+		} else if (response.getResponseCode() == 100) {
+			String statusText = response.getResponseDescription();
+			((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+			((DynamicFeatureListFragment) view).onPaymentResult(response, statusText);
+		} else if (response.getResponseCode() == 105) {
+			((DynamicFeatureListFragment) view).setProgressVisible(true, "Verifying your transaction...");
+
+			// Transaction still pending: query its status again after a delay
+			new Handler().postDelayed(
+					new Runnable() {
+						@Override
+						public void run() {
+							// Runs 5000 ms later on the looper of the thread that built the
+							// Handler. The status reply goes to handleMessageResult through
+							// ResultCallback.
+							String tId = response.getTransactionId();
+
+							PresenterHolder holder = DynamicFeaturePresenter.this.holder;
+							String msisdn = holder.getMsisdn();
+							String impreseUrl = holder.getUrl();
+							JsonObject impreseParams = new JsonObject();
+							impreseParams.addProperty("MSISDN", msisdn);
+							impreseParams.addProperty("TransactionId", tId);
+
+							ApiClient.getService().checkTransactionStatus(impreseUrl, impreseParams).enqueue(new ApiCallback<>(new ResultCallback(holder)));
+						}
+					}, 5000);
+		} else {
+			((DynamicFeatureListFragment) view).setProgressVisible(false, "");
+			((DynamicFeatureListFragment) view).onPaymentResult(null, response.getResponseDescription());
+		}
+	}
+}

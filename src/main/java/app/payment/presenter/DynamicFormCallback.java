@@ -1,0 +1,50 @@
+package app.payment.presenter;
+
+import app.api.client.ApiCallback;
+import app.base.BasePresenter;
+import app.payment.model.form.DynamicFormResponse;
+
+/**
+ * Routes dynamic form results to the presenter. The holder's presenter must be both a
+ * BasePresenter and a DynamicFeaturePresenter, or the casts throw.
+ */
+public class DynamicFormCallback implements ApiCallback.ResponseListener<DynamicFormResponse> {
+	public final PresenterHolder presenter;
+
+	public DynamicFormCallback(PresenterHolder presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(DynamicFormResponse responseContainer) {
+		PresenterContract contract = presenter.presenter;
+		BasePresenter basePresenter = (BasePresenter) contract;
+		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
+		// to the controller.
+		if (basePresenter.runDirectly) {
+			((DynamicFeaturePresenter) contract).handleFormResult(responseContainer, "");
+		} else {
+			basePresenter.controller.post(new ShowFormTask(this, responseContainer));
+		}
+	}
+
+	@Override
+	public void onNetworkError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handleFormResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowFormErrorTask(this, s));
+		}
+	}
+
+	@Override
+	public void onHttpError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handleFormResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowFormStringErrorTask(this, s));
+		}
+	}
+}

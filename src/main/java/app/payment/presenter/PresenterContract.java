@@ -1,0 +1,7 @@
+package app.payment.presenter;
+
+/**
+ * Marker type; callbacks cast it to BasePresenter and DynamicFeaturePresenter.
+ */
+public interface PresenterContract {
+}

@@ -1,0 +1,50 @@
+package app.payment.presenter;
+
+import app.api.client.ApiCallback;
+import app.base.BasePresenter;
+import app.payment.model.ProductListResponse;
+
+/**
+ * Routes product list results to the presenter. The holder's presenter must be both a
+ * BasePresenter and a DynamicFeaturePresenter, or the casts throw.
+ */
+public class ProductListCallback implements ApiCallback.ResponseListener<ProductListResponse> {
+	public final PresenterHolder presenter;
+
+	public ProductListCallback(PresenterHolder presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(ProductListResponse responseContainer) {
+		PresenterContract contract = presenter.presenter;
+		BasePresenter basePresenter = (BasePresenter) contract;
+		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
+		// to the controller.
+		if (basePresenter.runDirectly) {
+			((DynamicFeaturePresenter) contract).handleProductListResult(responseContainer, "");
+		} else {
+			basePresenter.controller.post(new ShowProductListTask(this, responseContainer));
+		}
+	}
+
+	@Override
+	public void onNetworkError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handleProductListResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowErrorTask(this, s));
+		}
+	}
+
+	@Override
+	public void onHttpError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handleProductListResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowStringErrorTask(this, s));
+		}
+	}
+}

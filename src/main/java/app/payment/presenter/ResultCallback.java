@@ -1,0 +1,50 @@
+package app.payment.presenter;
+
+import app.api.client.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+
+/**
+ * Routes transaction status replies to handleMessageResult. The holder's presenter must be both a
+ * BasePresenter and a DynamicFeaturePresenter, or the casts throw.
+ */
+public class ResultCallback implements ApiCallback.ResponseListener<CommissionResponse> {
+	public final PresenterHolder presenter;
+
+	public ResultCallback(PresenterHolder presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(CommissionResponse responseContainer) {
+		PresenterContract contract = presenter.presenter;
+		BasePresenter basePresenter = (BasePresenter) contract;
+		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
+		// to the controller.
+		if (basePresenter.runDirectly) {
+			((DynamicFeaturePresenter) contract).handleMessageResult(responseContainer, "");
+		} else {
+			basePresenter.controller.post(new ShowResultTask(this, responseContainer));
+		}
+	}
+
+	@Override
+	public void onNetworkError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handleMessageResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowResultErrorTask(this, s));
+		}
+	}
+
+	@Override
+	public void onHttpError(String s) {
+		PresenterContract contract = presenter.presenter;
+		if (((BasePresenter) contract).runDirectly) {
+			((DynamicFeaturePresenter) contract).handleMessageResult(null, s);
+		} else {
+			((BasePresenter) contract).controller.post(new ShowResultStringErrorTask(this, s));
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package app.payment.presenter;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Posted for product list network errors; the null response makes the presenter show message
+ * instead.
+ */
+public final class ShowErrorTask implements EcommerceWebController.Task {
+	public final ProductListCallback callback;
+	public final String message;
+
+	public ShowErrorTask(ProductListCallback productListCallback, String str) {
+		callback = productListCallback;
+		message = str;
+	}
+
+	@Override
+	public final void run() {
+		((DynamicFeaturePresenter) callback.presenter.presenter).handleProductListResult(null, message);
+	}
+}

@@ -1,0 +1,22 @@
+package app.payment.presenter;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Posted for form HTTP errors; the null response makes the presenter show message instead of a
+ * form.
+ */
+public final class ShowFormStringErrorTask implements EcommerceWebController.Task {
+	public final DynamicFormCallback callback;
+	public final String message;
+
+	public ShowFormStringErrorTask(DynamicFormCallback dynamicFormCallback, String str) {
+		callback = dynamicFormCallback;
+		message = str;
+	}
+
+	@Override
+	public final void run() {
+		((DynamicFeaturePresenter) callback.presenter.presenter).handleFormResult(null, message);
+	}
+}

@@ -1,0 +1,55 @@
+package app.payment.presenter.callbacks;
+
+import app.mobile.core.api.callback.ApiCallback;
+import app.base.BasePresenter;
+import app.mobile.core.features.banklink.model.AvailableBankListResponse;
+
+/**
+ * Routes the available bank list to onBankListResult; while the view is detached, each outcome
+ * becomes a task on the presenter's pendingTasks.
+ */
+public class BankListResultListener implements ApiCallback.ResponseListener {
+
+    public final PresenterHolder wrapper;
+
+    public BankListResultListener(PresenterHolder holder) {
+        this.wrapper = holder;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The response object is queued as received, so a later replay sees the same instance the
+        // API returned.
+        final AvailableBankListResponse availableBankListResponse = (AvailableBankListResponse) o;
+        BankLinkHost host = this.wrapper.presenter;
+        BasePresenter presenter = (BasePresenter) host;
+        if (presenter.isViewAttached) {
+            ((BankLinkPresenter) host).onBankListResult(availableBankListResponse, "");
+        } else {
+            presenter.pendingTasks.add(new BankListLoadedTask(this, availableBankListResponse));
+        }
+    }
+
+    /**
+     * Both errors pass a null response, so showBrokerDetails receives only the message.
+     */
+    @Override
+    public void onNetworkError(String message) {
+        BankLinkHost host = this.wrapper.presenter;
+        if (((BasePresenter) host).isViewAttached) {
+            ((BankLinkPresenter) host).onBankListResult(null, message);
+        } else {
+            ((BasePresenter) host).pendingTasks.add(new BankListFailureTask(this, message));
+        }
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BankLinkHost host = this.wrapper.presenter;
+        if (((BasePresenter) host).isViewAttached) {
+            ((BankLinkPresenter) host).onBankListResult(null, message);
+        } else {
+            ((BasePresenter) host).pendingTasks.add(new BankListErrorTask(this, message));
+        }
+    }
+}

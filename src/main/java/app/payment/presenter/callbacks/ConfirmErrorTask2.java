@@ -1,0 +1,24 @@
+package app.payment.presenter.callbacks;
+
+import app.mobile.core.common.queue.ActionQueue;
+
+/**
+ * Queued by ConfirmDetailListener on an HTTP error; replays it into onConfirmResult with a null
+ * response.
+ */
+public final class ConfirmErrorTask2 implements ActionQueue.Task {
+
+    public final ConfirmDetailListener owner;
+
+    public final String message;
+
+    @Override
+    public final void run() {
+        ((BankLinkPresenter) this.owner.wrapper.presenter).onConfirmResult(null, this.message);
+    }
+
+    public ConfirmErrorTask2(ConfirmDetailListener listener, String message) {
+        this.owner = listener;
+        this.message = message;
+    }
+}

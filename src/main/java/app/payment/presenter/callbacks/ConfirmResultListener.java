@@ -1,0 +1,55 @@
+package app.payment.presenter.callbacks;
+
+import app.mobile.core.api.callback.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionStatusResponse;
+
+/**
+ * Routes results to onFetchResult, directly while the view is attached, otherwise as a task on the
+ * presenter's pendingTasks.
+ */
+public class ConfirmResultListener implements ApiCallback.ResponseListener {
+
+    public final PresenterHolder wrapper;
+
+    public ConfirmResultListener(PresenterHolder holder) {
+        this.wrapper = holder;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The cast throws ClassCastException if the API delivers any other type.
+        final TransactionStatusResponse response = (TransactionStatusResponse) o;
+        BankLinkHost host = this.wrapper.presenter;
+        BasePresenter presenter = (BasePresenter) host;
+        if (presenter.isViewAttached) {
+            ((BankLinkPresenter) host).onFetchResult(response, "");
+        } else {
+            presenter.pendingTasks.add(new PendingSuccessTask(this, response));
+        }
+    }
+
+    /**
+     * Both error paths pass a null response, so onFetchResult shows the message as the status
+     * text.
+     */
+    @Override
+    public void onNetworkError(String message) {
+        BankLinkHost host = this.wrapper.presenter;
+        if (((BasePresenter) host).isViewAttached) {
+            ((BankLinkPresenter) host).onFetchResult(null, message);
+        } else {
+            ((BasePresenter) host).pendingTasks.add(new ConfirmFailureRunnable(this, message));
+        }
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BankLinkHost host = this.wrapper.presenter;
+        if (((BasePresenter) host).isViewAttached) {
+            ((BankLinkPresenter) host).onFetchResult(null, message);
+        } else {
+            ((BasePresenter) host).pendingTasks.add(new PendingFailureTask(this, message));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.presenter.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Passes a payment failure on: a null model plus the message.
+ */
+public final class ForwardIRunnable implements EcommerceWebController.Task
+{
+  public final ResponseListener presenter;
+  public final String message;
+
+  @Override public final void run() {
+    ResponseListener presenter = this.presenter;
+    final String message = this.message;
+
+    // Throws ClassCastException unless the wrapped presenter is a BankLinkHost.
+    BankLinkHost host = (BankLinkHost) presenter.wrapper.presenter;
+    host.onPaymentResult(null, message);
+  }
+
+  public ForwardIRunnable(ResponseListener presenter, String message) {
+    super();
+    this.presenter = presenter;
+    this.message = message;
+  }
+}

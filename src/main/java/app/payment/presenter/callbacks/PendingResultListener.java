@@ -1,0 +1,54 @@
+package app.payment.presenter.callbacks;
+
+import app.mobile.core.api.callback.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionResponse;
+
+/**
+ * Routes TransactionResponse results to onLinkResult, where only code 100 hides loading and any
+ * other code shows the description.
+ */
+public class PendingResultListener implements ApiCallback.ResponseListener {
+
+    public final PresenterHolder wrapper;
+
+    public PendingResultListener(PresenterHolder holder) {
+        this.wrapper = holder;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // A body of another type fails this cast before it is delivered or queued.
+        final TransactionResponse response = (TransactionResponse) o;
+        BankLinkHost host = this.wrapper.presenter;
+        BasePresenter presenter = (BasePresenter) host;
+        if (presenter.isViewAttached) {
+            ((BankLinkPresenter) host).onLinkResult(response, "");
+        } else {
+            presenter.pendingTasks.add(new LinkSuccessTask(this, response));
+        }
+    }
+
+    /**
+     * A null response makes onLinkResult show the error message.
+     */
+    @Override
+    public void onNetworkError(String message) {
+        BankLinkHost host = this.wrapper.presenter;
+        if (((BasePresenter) host).isViewAttached) {
+            ((BankLinkPresenter) host).onLinkResult(null, message);
+        } else {
+            ((BasePresenter) host).pendingTasks.add(new LinkFailureTask(this, message));
+        }
+    }
+
+    @Override
+    public void onHttpError(String message) {
+        BankLinkHost host = this.wrapper.presenter;
+        if (((BasePresenter) host).isViewAttached) {
+            ((BankLinkPresenter) host).onLinkResult(null, message);
+        } else {
+            ((BasePresenter) host).pendingTasks.add(new LinkErrorTask(this, message));
+        }
+    }
+}

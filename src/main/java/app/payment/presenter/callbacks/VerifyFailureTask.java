@@ -1,0 +1,23 @@
+package app.payment.presenter.callbacks;
+
+import app.mobile.core.common.queue.ActionQueue;
+
+/**
+ * Replays a queued failure into onVerifyResult with a null response, so only the message is shown.
+ */
+public final class VerifyFailureTask implements ActionQueue.Task {
+
+    public final BrokerPaymentPresenterCallback owner;
+
+    public final String message;
+
+    @Override
+    public final void run() {
+        ((BankLinkPresenter) this.owner.host.presenter).onVerifyResult(null, this.message);
+    }
+
+    public VerifyFailureTask(BrokerPaymentPresenterCallback brokerPresenterCallback, String message) {
+        this.owner = brokerPresenterCallback;
+        this.message = message;
+    }
+}

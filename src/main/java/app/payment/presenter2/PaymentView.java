@@ -1,0 +1,26 @@
+package app.payment.presenter2;
+
+import java.util.List;
+
+import app.base.view.BaseView;
+import app.model.charges.CashBackInfo;
+import app.model.response2.TransactionResponse;
+import app.payment.hons.HonsResponse;
+import payment.response.InternetResponse;
+
+/**
+ * Payment screen view. Each show method pairs a result object with a message.
+ */
+public interface PaymentView extends BaseView {
+    void showResponse(TransactionResponse response, String message);
+    void showDocument(CashBackInfo infoResponse, String message);
+    void showDetails(HonsResponse honsResponse, String message);
+    void showErrorMessage(String message);
+    void showUserList(List<InternetResponse> internetResponse, String message);
+
+    /**
+     * Empty nested marker interface.
+     */
+    interface PaymentViewContract {
+    }
+}

@@ -1,0 +1,62 @@
+package app.prabhu.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.mobile.wallet.base.JsonMapper;
+import app.prabhu.model.DenoListResponse;
+import app.mobile.wallet.helpers.common.AppUtils;
+import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
+import f.j.c.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AmountFieldTouchListener implements View.OnTouchListener {
+    public final PrabhuDetailFragment detailFragment;
+
+    public AmountFieldTouchListener(PrabhuDetailFragment detailFragment) {
+        this.detailFragment = detailFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        PrabhuDetailFragment detailFragment = this.detailFragment;
+        // Denominations are cached as JSON in the shared preferences
+        String json = BRIVIDEXApplication.preferences.getString("prabhuDenos", "");
+        DenoListResponse denoListResponse = null;
+        try {
+            denoListResponse = JsonMapper.getInstance().c(json, DenoListResponse.class);
+            Log.d("Amount", "openAmount: " + denoListResponse.getResponseCode());
+        } catch (s e) {
+            e.getMessage();
+            Log.d("Amount", "openAmount: " + e.getMessage());
+        }
+        OptionBottomSheetFragment fragment = new OptionBottomSheetFragment();
+        Bundle bundle = new Bundle();
+        List<String> denominations = denoListResponse.getDenominations();
+        ArrayList<GenericOptionModel> optionModels = new ArrayList<>();
+        // Each denomination becomes one option, in list order.
+        for (String denomination : denominations) {
+            GenericOptionModel model = new GenericOptionModel();
+            model.value = String.valueOf(denomination);
+            optionModels.add(model);
+        }
+        // The arguments are set before show() is called.
+        bundle.putParcelableArrayList("genericModels", optionModels);
+        bundle.putString("title", detailFragment.requireContext().getString(R.string.amount));
+        fragment.setArguments(bundle);
+        fragment.show(detailFragment.getChildFragmentManager(), fragment.fragmentTag);
+        fragment.onOptionClickListener = new AmountOptionListener(detailFragment);
+        // The keyboard is hidden so it does not cover the sheet.
+        AppUtils.hideKeyboard(detailFragment.inputAmount.getEditText());
+        // Returning true consumes the touch, so the field's default touch handling does not run.
+        return true;
+    }
+}

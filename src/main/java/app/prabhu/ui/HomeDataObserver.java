@@ -1,0 +1,26 @@
+package app.prabhu.ui;
+
+import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
+
+import app.prabhu.model.PaymentRequest;
+import d.p.q_2;
+
+public class HomeDataObserver implements q_2 {
+    public final PrabhuTvHomeFragment homeFragment;
+
+    public HomeDataObserver(PrabhuTvHomeFragment fragment) {
+        this.homeFragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // Objects other than PaymentRequest are ignored.
+        if (obj instanceof PaymentRequest) {
+            this.homeFragment.paymentInfo = (PaymentRequest) obj;
+            // customerId takes the value from getCustomerName().
+            this.homeFragment.customerId = this.homeFragment.paymentInfo.getCustomerName();
+            // Both fields are assigned before proceed is called.
+            this.homeFragment.listener.proceed(null);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.prabhu.ui;
+
+import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
+import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
+import com.velvivan.brividex.R;
+
+import d.m.a.i_2;
+
+import app.ui.base.TransactionBaseFragment;
+
+public final class HomeTitleUpdater implements i_2.b {
+    public final PrabhuTvHomeFragment homeFragment;
+
+    public HomeTitleUpdater(PrabhuTvHomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    /**
+     * The title is updated only when the current fragment is a PrabhuTvHomeFragment or a
+     * PrabhuDetailFragment; any other fragment is left unchanged.
+     */
+    @Override
+    public final void a() {
+        PrabhuTvHomeFragment homeFragment = this.homeFragment;
+        if (homeFragment.getCurrentFragment() instanceof PrabhuTvHomeFragment) {
+            // The cast to TransactionBaseFragment gives access to listener.
+            TransactionBaseFragment current = (PrabhuTvHomeFragment) homeFragment.getCurrentFragment();
+            // isTv selects the TV title over the internet title; both branches apply the same
+            // choice.
+            String title = homeFragment.isTv ? homeFragment.getString(R.string.prabhutv_title) : homeFragment.getString(R.string.prabhuinternet_title);
+            current.listener.setTitle(title);
+        } else if (homeFragment.getCurrentFragment() instanceof PrabhuDetailFragment) {
+            TransactionBaseFragment current = (PrabhuDetailFragment) homeFragment.getCurrentFragment();
+            String title = homeFragment.isTv ? homeFragment.getString(R.string.prabhutv_title) : homeFragment.getString(R.string.prabhuinternet_title);
+            current.listener.setTitle(title);
+        }
+    }
+}

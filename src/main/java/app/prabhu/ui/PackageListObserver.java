@@ -1,0 +1,62 @@
+package app.prabhu.ui;
+
+import android.view.View;
+
+import app.mobile.wallet.features.tv.cable.model.CustomerDetailResponse;
+import app.brividex.helpers.TransactionConstants;
+import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+
+import d.p.q_2;
+
+import java.util.ArrayList;
+
+public class PackageListObserver implements q_2 {
+    public final PrabhuDetailFragment detailFragment;
+
+    public PackageListObserver(PrabhuDetailFragment detailFragment) {
+        this.detailFragment = detailFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // Objects other than CustomerDetailResponse are ignored.
+        if (obj instanceof CustomerDetailResponse) {
+
+            detailFragment.packageResponse = (CustomerDetailResponse) obj;
+            // This check always passes, because instanceof has already ruled out null.
+            if (detailFragment.packageResponse != null) {
+                detailFragment.rlPackage.setVisibility(View.VISIBLE);
+                detailFragment.rlBalance.setVisibility(View.VISIBLE);
+                detailFragment.rlCasid.setVisibility(View.VISIBLE);
+                detailFragment.rlUsername.setVisibility(View.GONE);
+                detailFragment.rlCustomerId.setVisibility(View.VISIBLE);
+                // rlPackage was made visible above and ends up GONE here; the later call wins.
+                detailFragment.rlPackage.setVisibility(View.GONE);
+                detailFragment.tvCustomerNameValue.setText(detailFragment.packageResponse.getResponseData().getCustomer().getName());
+                detailFragment.tvCustomerIdValue.setText(detailFragment.packageResponse.getResponseData().getCustomer().getCustomerId());
+                detailFragment.tvSentFromValue.setText("Rs. " + detailFragment.packageResponse.getResponseData().getCustomer().getBalance());
+                // The username is shown in both the username and id fields.
+                detailFragment.tvUsernameValue.setText(detailFragment.username);
+                detailFragment.tvIdValue.setText(detailFragment.username);
+            }
+            detailFragment.packageItems = detailFragment.packageResponse.getResponseData().getPackages();
+
+            // searchItems is rebuilt on every update, so earlier entries are dropped.
+            detailFragment.searchItems = new ArrayList<>();
+            for (int i = 0; i < detailFragment.packageItems.size(); i++) {
+                // The package name is passed for both of the first two arguments.
+                GenericSearchModel amountModel = new GenericSearchModel(
+                        String.valueOf(detailFragment.packageItems.get(i).getName()),
+                        String.valueOf(detailFragment.packageItems.get(i).getName()),
+                        TransactionConstants.Module.PRABHU_PACKAGE.name()
+                );
+
+                // The price is carried in extraField1, alongside the logo.
+                amountModel.extraField1 = detailFragment.packageItems.get(i).getPrice();
+                amountModel.logo = detailFragment.packageItems.get(i).getLogo();
+                detailFragment.searchItems.add(amountModel);
+            }
+        }
+    }
+}

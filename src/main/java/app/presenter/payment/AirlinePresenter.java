@@ -1,0 +1,77 @@
+package app.presenter.payment;
+
+import android.util.Log;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.base.view.AirlineView;
+import app.contract.service.Priceable;
+import app.model.airline.AirlineResponse;
+import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
+import app.payment.callbacks.AirlinePaymentCallback;
+import app.payment.callbacks.CallbackHolder;
+import f.j.c.m_2;
+
+/**
+ * Ticket presenter. issueTicket casts callback back to CallbackHolder, so callback must stay the
+ * CallbackHolder built in the constructor.
+ */
+public class AirlinePresenter extends BasePresenter implements Priceable, app.base.view.AirlineView.AirlineListener {
+
+    public AirlineView view;
+
+    public PriceableListener callback;
+
+    public AirlinePresenter(AirlineView view) {
+        this.view = view;
+        this.callback = new CallbackHolder(this);
+    }
+
+    @Override
+    public void issueTicket(String msisdnTo, String flightId, String returnId, String airLine, String rturnAirline) {
+
+        // Progress stays visible until onTicketIssued or onTicketIssueError hides it.
+        view.showProgress(true, "Issuing Ticket.  Please wait...");
+        m_2 params = new m_2();
+        params.p("Msisdn", params.r(msisdnTo));
+        params.p("FlightId", params.r(flightId));
+        params.p("ReturnFlightId", params.r(returnId));
+        params.p("AirLine", params.r(airLine));
+        params.p("ReturnAirline", params.r(rturnAirline));
+        CallbackHolder holder = (CallbackHolder) this.callback;
+        // The same params object goes to both the request and AirlinePaymentCallback, so the
+        // callback sees exactly the values sent.
+        ApiClient.getService().postTicket(holder.getSessionKey(), params).f0(new ApiCallback<>(new AirlinePaymentCallback(holder, params)));
+    }
+
+    @Override
+    public void onTicketIssued(AirlineResponse response, String error) {
+        view.showProgress(false, "");
+        // Only response code 100 counts as issued. A null response or any other code shows the
+        // passed-in error string, not the response's description.
+        if (response != null && Integer.valueOf(response.getResponseCode()) == 100) {
+            view.showTicketDetails(response);
+        } else {
+            view.showErrorMessage(error);
+        }
+    }
+
+    @Override
+    public void onTicketIssueError(String message) {
+        view.showProgress(false, "");
+        view.showErrorMessage(message);
+    }
+
+    @Override
+    public void onCancellationError(String message) {
+        view.showProgress(false, "");
+        view.showCancellationError(message);
+    }
+
+    @Override
+    public void onCancellationDetailSuccess(TicketCancellationDetailResponse response) {
+        Log.d("AirlinePresenter", "onTicketCancellationDetailSuccess: " + response);
+        view.showCancellationDetail(response);
+    }
+}

@@ -1,0 +1,28 @@
+package app.presenter.payment;
+
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
+
+import app.bank.ApprovedBanks;
+import app.bank.Bank;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps ApprovedBanks into one stream item holding a list of rows with name, id, account name,
+ * account number and logo. A null bank list throws.
+ */
+public final class BankAccountMapper implements h.a.w.d_2 {
+    public static final BankAccountMapper INSTANCE = new BankAccountMapper();
+
+    @Override
+    public final Object f(Object obj) {
+        ApprovedBanks approvedBanks = (ApprovedBanks) obj;
+        List<GenericRecyclerViewModel> ps = new ArrayList<GenericRecyclerViewModel>();
+        for (Bank b: approvedBanks.getBanks()){
+            GenericRecyclerViewModel viewModel = new GenericRecyclerViewModel(b.getBankName(), b.getBankId(), b.getBankAccountName(), b.getBankAccountNo(), b.getLogoUrl());
+            ps.add(viewModel);
+        }
+        return h.a.j_2.m(ps);
+    }
+}

@@ -1,0 +1,55 @@
+package app.presenter.payment;
+
+import com.velvivan.brividex.Views.Fragments.Banking.BankDepositFragment;
+
+public class BankDetailsSubscriber implements h.a.i_2 {
+
+
+    public h.a.u.b subscription;
+    public final BankDepositPresenter presenter;
+    public String message;
+
+    public BankDetailsSubscriber(BankDepositPresenter presenter) {
+        this.presenter = presenter;
+        message = "";
+    }
+
+    @Override
+    public void a(Object t) {
+        // The result reaches the view on the first value rather than waiting for completion.
+        this.message = (String)t;
+        c();
+    }
+
+    @Override
+    public void b(Throwable error) {
+        ((BankDepositFragment) this.presenter.view).onBankListLoaded(error.getMessage(), false);
+        finishLoading();
+    }
+
+    @Override
+    public void c() {
+        // message starts empty, so completing without any value, or with an empty string, counts
+        // as failure.
+        if (message.length() > 0) {
+            ((BankDepositFragment) presenter.view).onBankListLoaded(message, true);
+        } else {
+            ((BankDepositFragment) presenter.view).onBankListLoaded("Unable to get Bank Details. Please connect to internet and try again.", false);
+        }
+        finishLoading();
+    }
+
+    @Override
+    public void d(h.a.u.b disposable) {
+        this.subscription = disposable;
+    }
+
+    public final void finishLoading() {
+        ((BankDepositFragment) presenter.view).showProgress(false, "");
+        // If no subscription arrived yet, this only hides progress. An already disposed one is
+        // left alone.
+        if (subscription != null && !subscription.u()) {
+            subscription.j();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.presenter.payment;
+
+import android.util.Log;
+
+import com.velvivan.brividex.BRIVIDEXApplication;
+
+import app.brividex.helpers.ApiException;
+import app.util.AppUtils;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns a bank list response into a single result and caches the list in shared preferences on
+ * success.
+ */
+public final class BankListParser implements h.a.w.d_2 {
+
+    public final BankDepositPresenter owner;
+
+    @Override
+    public Object f(Object object) throws IOException, JSONException {
+        q.x response = (q.x) object;
+
+        h.a.j_2 fromCallable = null;
+
+        if (response.b()) {
+            try {
+                JSONObject object1 = new JSONObject(((n.f0) response.b).e());
+                // Success requires ResponseCode 100 inside the nested Response object. Any other
+                // code fails with ResponseDescription.
+                if (object1.getJSONObject("Response").getInt("ResponseCode") == 100) {
+                    String string = object1.getString("BankLists");
+                    // The list is stored under "nhclBankList" before it is emitted. apply() writes
+                    // in the background.
+                    BRIVIDEXApplication.sharedPreferences.edit().putString("nhclBankList", string).apply();
+                    fromCallable = h.a.j_2.m(string);
+                    return fromCallable;
+                }
+                fromCallable = h.a.j_2.h(new ApiException(object1.getString("ResponseDescription")));
+
+            } catch (NullPointerException e) {
+                Log.d("BankListSaved", e.getMessage());
+                fromCallable = h.a.j_2.h(new Throwable("No bank list received from the server."));
+            }
+        } else {
+            StringBuilder sb = new StringBuilder();
+            // A failed call reports only the value of response.a.e, as text.
+            fromCallable = h.a.j_2.h(new ApiException(AppUtils.appendIntAndString(sb, response.a.e, "")));
+        }
+        return fromCallable;
+    }
+
+    public BankListParser(BankDepositPresenter bankDepositPresenter) {
+        super();
+        owner = bankDepositPresenter;
+    }
+
+}

@@ -1,0 +1,508 @@
+package app.presenter.payment;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Presenters.Model.BankListModel.BankModel;
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
+
+import app.api.JsonMapper;
+import app.api.SessionData;
+import app.api.rest.ApiCallback;
+import app.api.ApiClient;
+import app.bank.ApprovedBanks;
+import app.bank.Bank;
+import app.bank.BankListResponse;
+import app.base.BasePresenter;
+import app.base.view.BankContract;
+import app.contract.service.Archivable;
+import app.brividex.helpers.EncryptionUtil;
+import app.model.charges.CashBackInfo;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+import app.payment.callbacks.BalanceEnquiryCallback;
+import app.payment.callbacks.BalanceRequester;
+import app.payment.callbacks.BankLoadCallback;
+import app.payment.callbacks.BankTransferCallback;
+import app.payment.callbacks.BankUnlinkCallback;
+import app.payment.callbacks.TransferMessageCallback;
+import app.payment.callbacks.VerifyTransactionCallback;
+import app.payment.callbacks.VerifyTransferCallback;
+import app.util.AppUtils;
+import f.j.c.m_2;
+import f.j.c.s;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for bank linking, loading, transfer, balance and verification. Requests go out through
+ * model, and the on...Result methods turn the responses into view calls.
+ */
+public class BankPaymentPresenter extends BasePresenter implements Archivable, BankContract.BankPaymentViewCallback {
+
+    public final BankContract view;
+    public final Archivable.Listener model;
+    /**
+     * Set only by selectBank. saveNonLinkedBank and onRemoveBankResult read it later, so they act
+     * on the bank from the most recent selectBank call.
+     */
+    public String bankCode;
+
+    public BankPaymentPresenter(BankContract view) {
+        this.view = view;
+        // model is always a BalanceRequester built around this presenter. Every cast of model in
+        // this class depends on that.
+        model = new BalanceRequester(this);
+    }
+
+    @Override
+    public void encryptAndSendPin(String pin) {
+        view.showProgress(false, "");
+        try {
+            String encryptedPin = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(pin));
+            // The view receives the encoded ciphertext behind a fixed "ACME " prefix.
+            view.sendEncryptedPin("ACME " + encryptedPin);
+        } catch (Exception e) {
+            Log.d("ACMEEXCEPTION", "Encryption exception");
+        }
+    }
+
+    @Override
+    public void selectBank(String bankCode, String pin) {
+        view.showProgress(true, "");
+        this.bankCode = bankCode;
+        BalanceRequester balanceRequester = (BalanceRequester) model;
+        m_2 requestParams = new m_2();
+        requestParams.p("Msisdn", requestParams.r(balanceRequester.getMsisdn()));
+        requestParams.p("BankCode", requestParams.r(bankCode));
+        AppUtils.addPropertyAndGetService(requestParams, pin, "PIN")
+                .unlinkBank(balanceRequester.getToken(), requestParams)
+                .f0(new ApiCallback<>(new BankUnlinkCallback(balanceRequester)));
+    }
+
+    /**
+     * Reads the stored list, appends the new bank and writes the whole list back. Nothing checks
+     * for duplicates, so saving the same bank twice stores it twice.
+     */
+    @Override
+    public void saveNonLinkedBank(String bankName) {
+        String json = BRIVIDEXApplication.preferences.getString("nonLinkedBankList", " {\"BankList\": [\"\"]}");
+        BankListResponse bankListResponse = null;
+        try {
+            bankListResponse = JsonMapper.getInstance().fromJson(json, BankListResponse.class);
+        } catch (s e) {
+            e.getMessage();
+        }
+        BankModel bankModel = new BankModel();
+        // The code comes from the last selectBank call, not from a parameter.
+        bankModel.setBankCode(bankCode);
+        bankModel.setBankName(bankName);
+        bankListResponse.getBankList().add(bankModel);
+        BRIVIDEXApplication.preferences.edit().putString("nonLinkedBankList", new Gson().toJson(bankListResponse)).apply();
+    }
+
+    @Override
+    public void loadAddMoneyDenominations() {
+        BalanceRequester balanceRequester = (BalanceRequester) model;
+        // The 500 to 5000 list is used until "addMoneyDenos" has been stored. The view receives
+        // the raw JSON text, not parsed values.
+        String denominations = BRIVIDEXApplication.preferences.getString("addMoneyDenos",
+                "{ \"denoList\": [\n        500,\n        1000,\n        2000,\n        3000,\n        5000      ]}");
+        ((BankPaymentPresenter) balanceRequester.presenter).view.showDenominations(denominations);
+    }
+
+    @Override
+    public void onServiceChargeResult(TransactionDetails details, String message) {
+        view.showProgress(false, "");
+        if (details == null) {
+            view.showServiceCharge(null, message);
+        } else {
+            if (details.getResponseCode() == 100) {
+                try {
+                    double commissionAmount = Double.parseDouble(details.getCommissionAmount());
+                    double chargeAmount = Double.parseDouble(details.getChargeAmount());
+                    String ca = "";
+                    String cha = "";
+                    if (commissionAmount > 0 && details.getCommissionReceiver() == 0) {
+                        ca = String.valueOf(commissionAmount);
+                    }
+                    if (chargeAmount > 0 && details.getChargePayer() == 0) {
+                        cha = String.valueOf(chargeAmount);
+                    }
+                    CashBackInfo cashBackInfo = new CashBackInfo(ca, cha, details.getRewardValue(), details.getDestinationFullName(), details.getDestinationMsisdn());
+                    cashBackInfo.actualReward = details.getActualRewardValue();
+                    cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
+                    cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
+                    cashBackInfo.totalAmount = details.getTotalAmount();
+                    view.showServiceCharge(cashBackInfo, "");
+                } catch (Exception e) {
+                    view.showServiceCharge(null, "Unable to parse service charge details.");
+                }
+            } else {
+                view.showServiceCharge(null, details.getResponseDescription());
+            }
+        }
+    }
+
+    @Override
+    public void loadFromBank(String pin, String bankCode, String amount) {
+        view.showProgress(true, "Loading please wait...");
+        String messageBody = AppUtils.appendFourStrings(new StringBuilder().append("BANK ").append(bankCode), " ", amount, " ", pin);
+        m_2 requestParams = new m_2();
+        AppUtils.addMsisdnAndProperty((SessionData) model, requestParams, "MSISDN", pin, "Pin");
+        AppUtils.addTwoProperties(requestParams, bankCode, "DestinationCode", "BANK", "Keyword");
+        AppUtils.addTwoProperties(requestParams, amount, "Amount", "", "Product");
+        requestParams.p("ReferenceId", requestParams.r(""));
+        String token = ((SessionData) model).getToken();
+        BalanceRequester balanceRequester = (BalanceRequester) model;
+        ApiClient.getService().sendTransaction(token, requestParams)
+                .f0(new ApiCallback<>(new BankLoadCallback(balanceRequester, messageBody)));
+    }
+
+    @Override
+    public void transferFunds(String pin, String bankCode, String amount) {
+        view.showProgress(true, "Loading please wait");
+        // With bankCode " 01 ", amount "500" and pin "1234", the message is "TRFB  01 500 1234".
+        // The double space after TRFB is sent as written, and the pin is not trimmed.
+        String messageBody = "TRFB  " + bankCode.trim() + " " + amount.trim() + " " + pin;
+        m_2 requestParams = new m_2();
+        requestParams.p("MSISDN", requestParams.r(((SessionData) model).getMsisdn()));
+        requestParams.p("Pin", requestParams.r(pin));
+        requestParams.p("DestinationCode", requestParams.r(bankCode));
+        // The keyword keeps its trailing space, and Product repeats the bank code.
+        requestParams.p("Keyword", requestParams.r("TRFB "));
+        requestParams.p("Amount", requestParams.r(amount));
+        requestParams.p("Product", requestParams.r(bankCode));
+        requestParams.p("ReferenceId", requestParams.r(""));
+        String token = ((SessionData) model).getToken();
+        BalanceRequester balanceRequester = (BalanceRequester) model;
+        ApiClient.getService().sendTransaction(token, requestParams)
+                .f0(new ApiCallback<>(new BankTransferCallback(balanceRequester, messageBody)));
+    }
+
+    @Override
+    public void loadApprovedBankList() {
+        BalanceRequester balanceRequester = (BalanceRequester) model;
+        // "" is used when no list has been stored. If parsing throws, approvedBanks stays null and
+        // showApprovedBanks shows the exception message instead of a list.
+        String json = BRIVIDEXApplication.preferences.getString("approvedBankListWithUserDetail", "");
+        ApprovedBanks approvedBanks = null;
+        String message;
+        try {
+            approvedBanks = JsonMapper.getInstance().fromJson(json, ApprovedBanks.class);
+            message = "Mocked Data";
+        } catch (s e) {
+            message = e.getMessage();
+            Log.d("ACMEEXCEPTION", "Approved bank list parse error");
+        }
+        ((BankPaymentPresenter) balanceRequester.presenter).showApprovedBanks(approvedBanks, message);
+    }
+
+    @Override
+    public void performTransfer(String bankCode, String accountNumber, String pin) {
+        view.showProgress(true, "Performing your transaction...");
+        String messageBody = "TRFB  " + bankCode.trim() + " " + accountNumber.trim() + " " + pin;
+        String msisdn = ((SessionData) model).getMsisdn();
+        String token = ((SessionData) model).getToken();
+        BalanceRequester balanceRequester = (BalanceRequester) model;
+        m_2 requestParams = new m_2();
+        AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
+                .sendMessage(token, requestParams)
+                .f0(new ApiCallback<>(new TransferMessageCallback(balanceRequester, messageBody)));
+    }
+
+    @Override
+    public void performBankTransaction(String bankCode, String accountNumber, String pin) {
+        view.showProgress(true, "Performing your transaction...");
+        String messageBody = "BANK " + bankCode + " " + accountNumber + " " + pin;
+        String msisdn = ((SessionData) model).getMsisdn();
+        String token = ((SessionData) model).getToken();
+        ((BalanceRequester) model).sendBankMessage(msisdn, messageBody, token);
+    }
+
+    @Override
+    public void performBankTransactionWithDetails(String bankCode, String accountNumber, String amount, String pin, String destinationCode) {
+        view.showProgress(true, "Performing your transaction...");
+        // The pin comes before the amount here. "01", "12345", "02", "1234" and "500" give "BANK
+        // 01 12345 02 1234 500".
+        String messageBody = "BANK " + bankCode + " "
+                + accountNumber + " "
+                + destinationCode + " "
+                + pin + " "
+                + amount;
+        String msisdn = ((SessionData) model).getMsisdn();
+        String token = ((SessionData) model).getToken();
+        ((BalanceRequester) model).sendBankMessage(msisdn, messageBody, token);
+    }
+
+    @Override
+    public void requestBalance(String bankCode, String pin) {
+        view.showProgress(true, "Requesting...");
+        // Balance enquiry is a text message with keyword BBAL followed by the bank code and pin.
+        String messageBody = AppUtils.appendTwoStrings(new StringBuilder().append("BBAL ").append(bankCode), " ", pin);
+        String msisdn = ((SessionData) model).getMsisdn();
+        String token = ((SessionData) model).getToken();
+        BalanceRequester balanceRequester = (BalanceRequester) model;
+        m_2 requestParams = new m_2();
+        AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
+                .sendMessage(token, requestParams)
+                .f0(new ApiCallback<>(new BalanceEnquiryCallback(balanceRequester, messageBody)));
+    }
+
+    @Override
+    public void onVerifyResult(TransactionResponse transactionResponse, String message) {
+        if (transactionResponse == null) {
+            view.showProgress(false, "");
+            view.showVerificationResult(null, message);
+        } else {
+            if (transactionResponse.getResponseCode() == 100) {
+                view.showProgress(false, "");
+                view.showVerificationResult(transactionResponse, transactionResponse.getResponseDescription());
+            } else if (transactionResponse.getResponseCode() == 105) {
+                view.showProgress(true, "Verifying your transaction...");
+
+                // Pending transaction: ask the server again after a short delay.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The id comes from the 105 response. Msisdn and token are read when the
+                        // delay ends, not when the poll was scheduled.
+                        String transactionId = transactionResponse.getTransactionId();
+                        String msisdn = ((SessionData) model).getMsisdn();
+                        String token = ((SessionData) model).getToken();
+                        BalanceRequester balanceRequester = (BalanceRequester) model;
+                        m_2 requestParams = new m_2();
+                        AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
+                                .verifyTransaction(token, requestParams)
+                                .f0(new ApiCallback<>(new VerifyTransactionCallback(balanceRequester)));
+                    }
+                }, 5000);
+            } else {
+                view.showProgress(false, "");
+                view.showVerificationResult(null, transactionResponse.getResponseDescription());
+            }
+        }
+    }
+
+    @Override
+    public void onCashbackResult(TransactionDetails details, String message) {
+        view.showProgress(false, "");
+        if (details == null) {
+            view.showServiceCharge(null, message);
+        } else {
+            if (details.getResponseCode() == 100) {
+                try {
+                    double commissionAmount = Double.parseDouble(details.getCommissionAmount());
+                    double chargeAmount = Double.parseDouble(details.getChargeAmount());
+                    String ca = "";
+                    String cha = "";
+                    if (commissionAmount > 0 && details.getCommissionReceiver() == 0) {
+                        ca = String.valueOf(commissionAmount);
+                    }
+                    if (chargeAmount > 0 && details.getChargePayer() == 0) {
+                        cha = String.valueOf(chargeAmount);
+                    }
+                    CashBackInfo cashBackInfo = new CashBackInfo(ca, cha, details.getRewardValue(), details.getDestinationFullName(), details.getDestinationMsisdn());
+                    cashBackInfo.actualReward = details.getActualRewardValue();
+                    cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
+                    cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
+                    cashBackInfo.totalAmount = details.getTotalAmount();
+                    view.showServiceCharge(cashBackInfo, "");
+                } catch (Exception e) {
+                    view.showServiceCharge(null, "Unable to parse service charge details.");
+                }
+            } else
+                view.showServiceCharge(null, details.getResponseDescription());
+        }
+    }
+
+    @Override
+    public void encryptAndSendOtp(String otp) {
+        view.showProgress(false, "");
+        try {
+            String encryptedPin = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(otp));
+            view.sendEncryptedOtp("ACME " + encryptedPin);
+        } catch (Exception e) {
+            Log.d("ACMEEXCEPTION", "Encryption exception");
+        }
+    }
+
+    @Override
+    public void onTransferResult(CommissionResponse commissionResponse, String message) {
+        view.showProgress(false, "");
+        if (commissionResponse == null) {
+            view.showTransferResult(null, message);
+        } else {
+            if (commissionResponse.getResponseCode() == 100) {
+                switch (commissionResponse.getStatusCode()) {
+                    case 0:
+                    case 2:
+                    case 4:
+                    case 5:
+                    case 6:
+                        view.showTransferResult(commissionResponse, commissionResponse.getResponseDescription());
+                        break;
+                    case 1:
+                    case 3:
+                        //SHOW ERROR MESSAGE
+                        view.showTransferResult(null, commissionResponse.getResponseDescription());
+                        break;
+                }
+            } else {
+                view.showTransferResult(null, "Transaction not found");
+            }
+        }
+    }
+
+    @Override
+    public void onTransactionResult(CommissionResponse commissionResponse, String message) {
+        view.showProgress(false, "");
+        if (commissionResponse == null) {
+            view.showBankTransactionResult(null, message);
+        } else {
+            if (commissionResponse.getResponseCode() == 100) {
+                switch (commissionResponse.getStatusCode()) {
+                    case 0:
+                    case 2:
+                    case 4:
+                    case 5:
+                    case 6:
+                        view.showBankTransactionResult(null, commissionResponse.getResponseDescription());
+                        break;
+                    case 1:
+                    case 3:
+                        view.showBankTransactionResult(commissionResponse, commissionResponse.getResponseDescription());
+                        break;
+                }
+            } else {
+                view.showError("Transaction not found");
+            }
+        }
+    }
+
+    @Override
+    public void onVerifyTransferResult(TransactionResponse transactionResponse, String message) {
+        view.showProgress(false, "");
+        if (transactionResponse == null) {
+            view.showTransferVerificationResult(null, message);
+        } else {
+            if (transactionResponse.getResponseCode() == 100) {
+                view.showProgress(false, "");
+                view.showTransferVerificationResult(transactionResponse, transactionResponse.getResponseDescription());
+            } else if (transactionResponse.getResponseCode() == 105) {
+                view.showProgress(true, "Verifying your transaction...");
+
+                // Pending transaction: ask the server again after a short delay.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        String transactionId = transactionResponse.getTransactionId();
+                        String msisdn = ((SessionData) model).getMsisdn();
+                        String token = ((SessionData) model).getToken();
+                        BalanceRequester balanceRequester = (BalanceRequester) model;
+                        m_2 requestParams = new m_2();
+                        AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
+                                .verifyTransaction(token, requestParams)
+                                .f0(new ApiCallback<>(new VerifyTransferCallback(balanceRequester)));
+                    }
+                }, 5000);
+            } else {
+                view.showProgress(false, "");
+                view.showTransferVerificationResult(null, transactionResponse.getResponseDescription());
+            }
+        }
+    }
+
+    @Override
+    public void encryptAndSendPinForTransfer(String pin) {
+        view.showProgress(false, "");
+        try {
+            String encryptedPin = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(pin));
+            view.sendEncryptedTransferPin("ACME " + encryptedPin);
+        } catch (Exception e) {
+            Log.d("ACMEEXCEPTION", "Encryption exception");
+        }
+    }
+
+    @Override
+    public void showApprovedBanks(ApprovedBanks approvedBanks, String message) {
+        if (approvedBanks != null) {
+            final ArrayList<GenericRecyclerViewModel> banks = new ArrayList<>();
+            for (Bank bank : approvedBanks.getBanks()) {
+                GenericRecyclerViewModel rvm = new GenericRecyclerViewModel(bank.getBankName(), bank.getBankId(), bank.getBankAccountName(), bank.getBankAccountNo(), bank.getLogoUrl());
+                rvm.otpEnabled = bank.isOtp();
+                rvm.directLinkEnabled = bank.isLink();
+                rvm.balanceEnquiryEnabled = bank.isBalanceEnquiry();
+                rvm.fundTransferEnabled = bank.isFundTransfer();
+                banks.add(rvm);
+            }
+            view.showBankList(banks);
+        } else {
+            view.showError(message);
+        }
+    }
+
+    @Override
+    public void onDeleteResult(TransactionResponse transactionResponse, String message) {
+        view.showProgress(false, "");
+        if (transactionResponse == null) {
+            view.showResultMessage(message);
+        } else {
+            if (transactionResponse.getResponseCode() == 100) {
+                view.showResultMessage(transactionResponse.getResponseDescription());
+            } else {
+                view.showResultMessage(transactionResponse.getResponseDescription());
+            }
+        }
+    }
+
+    @Override
+    public void onRemoveBankResult(TransactionResponse transactionResponse, String message) {
+        if (transactionResponse == null) {
+            view.showProgress(false, "");
+            view.showBankRemovalResult(message, true);
+        } else {
+            if (transactionResponse.getResponseCode() == 100) {
+                view.showProgress(false, "");
+                // Drop the unlinked bank from the stored approved list, then show the list again.
+                BalanceRequester balanceRequester = (BalanceRequester) model;
+                String json = BRIVIDEXApplication.preferences.getString("approvedBankListWithUserDetail", "");
+                ApprovedBanks approvedBanks = null;
+                String parseMessage;
+                try {
+                    approvedBanks = JsonMapper.getInstance().fromJson(json, ApprovedBanks.class);
+                    if (approvedBanks != null) {
+                        Bank unlinkedBank = null;
+                        for (Bank bank : approvedBanks.getBanks()) {
+                            // Matching ignores case. When several ids match, the last one found is
+                            // kept, and only that entry is removed.
+                            if (bank.getBankId().equalsIgnoreCase(bankCode)) {
+                                unlinkedBank = bank;
+                            }
+                        }
+                        if (unlinkedBank != null && approvedBanks.getBanks() != null) {
+                            approvedBanks.getBanks().remove(unlinkedBank);
+                        }
+                        Log.d("BankSettingGateway", "removeUnlikedBankFromStorage");
+                        // The list is written back even when no bank matched.
+                        BRIVIDEXApplication.preferences.edit().putString("approvedBankListWithUserDetail", new Gson().toJson(approvedBanks))
+                                .apply();
+                        Log.d("BankSettingGateway", "removeUnlikedBankFromStorage");
+                    }
+                    parseMessage = "Mocked Data";
+                } catch (s e) {
+                    parseMessage = e.getMessage();
+                    Log.d("ACMEEXCEPTION", "Approved bank list parse error");
+                }
+                ((BankPaymentPresenter) balanceRequester.presenter).showApprovedBanks(approvedBanks, parseMessage);
+                view.showBankRemovalResult(transactionResponse.getResponseDescription(), false);
+            } else {
+                view.showProgress(false, "");
+                view.showBankRemovalResult(transactionResponse.getResponseDescription(), true);
+            }
+        }
+    }
+}

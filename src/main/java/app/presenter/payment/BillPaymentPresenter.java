@@ -1,0 +1,333 @@
+package app.presenter.payment;
+
+import android.os.Handler;
+import android.util.Log;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.base.view.HistoryView;
+import app.contract.service.Transferable;
+import app.brividex.helpers.EncryptionUtil;
+import app.model.charges.CashBackInfo;
+import app.model.response2.CommissionResponse;
+import app.model.response2.ResponseEnvelope;
+import app.model.response2.PaymentResult;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+import app.payment.SessionData;
+import app.payment.callbacks.PayMerchantCallback;
+import app.payment.callbacks.PayToMerchantCallback2;
+import app.payment.callbacks.PayToMerchantQueryCallback;
+import app.payment.callbacks.PayToMerchantRequester;
+import app.payment.cashout.CashoutStore;
+import app.payment.qr.QrResponse;
+import app.util.AppUtils;
+import java.io.IOException;
+import n.f0;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps the fields of the last submitPayment so that submitPendingPayment can rebuild the same
+ * payment as a text command.
+ */
+public class BillPaymentPresenter extends BasePresenter implements Transferable {
+
+    public final HistoryView view;
+    public final Transferable.TransferableListener delegate;
+    public String amount;
+    public String pin;
+    public String destination;
+    public String referenceId;
+
+    public BillPaymentPresenter(HistoryView view) {
+        this.view = view;
+        delegate = new PayToMerchantRequester(this);
+    }
+
+    public void submitPayment(String pin, String amount, String destination, String referenceId) {
+
+        // These are stored before the request is sent; submitPendingPayment reads them later.
+        this.amount = amount;
+        this.pin = pin;
+        this.destination = destination;
+        this.referenceId = referenceId;
+
+        view.showProgress(true, "Loading please wait");
+        f.j.c.m_2 json = new f.j.c.m_2();
+        json.p("MSISDN", json.r(((SessionData) delegate).getMsisdn()));
+        json.p("Pin", json.r(pin));
+        // An all-digit destination is sent as DestinationMsisdn and anything else as
+        // DestinationCode. Example: "9800000000" goes as an MSISDN, "ABC12" as a code.
+        if (destination.matches("[0-9]+")) {
+            json.p("DestinationMsisdn", json.r(destination));
+        } else {
+            json.p("DestinationCode", json.r(destination));
+        }
+        // Only these two codes, ignoring case, use keyword QPAY. All others send "PMNT " with its
+        // trailing space as part of the value.
+        if (destination.equalsIgnoreCase("FPAYMERC") || destination.equalsIgnoreCase("SQRMRC"))
+            json.p("Keyword", json.r("QPAY"));
+        else
+            json.p("Keyword", json.r("PMNT "));
+        json.p("Amount", json.r(amount));
+        json.p("Product", json.r(""));
+        json.p("ReferenceId", json.r(referenceId));
+        String encodedData = ((SessionData) delegate).getSessionToken();
+        PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
+        ApiClient.getApi().payToMerchant(encodedData, json).f0(new ApiCallback<>(new PayToMerchantCallback2(requester, json)));
+    }
+
+    public void onPaymentResponse(f0 body, String error) {
+        view.showProgress(false, "");
+        if (body == null) {
+            view.showMessage(error);
+        } else {
+            try {
+                // Only code "100" reads TransactionId. A missing key or bad JSON throws
+                // JSONException, and that and IOException are only printed, so the user sees no
+                // message.
+                String val = body.e().trim();
+                JSONObject jsonObject = new JSONObject(val);
+                String responseDescription = jsonObject.getString("ResponseDescription");
+                String responseCode = jsonObject.getString("ResponseCode");
+
+                if (responseCode.equalsIgnoreCase("100")) {
+                    String transactionId = jsonObject.getString("TransactionId");
+                    view.showHistoryInfo(transactionId);
+                } else
+                    view.showMessage(responseDescription);
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void onServiceChargeResult(TransactionDetails transactionDetails, String result) {
+
+        view.showProgress(false, "");
+        // A null result is tracked as a failed service-charge lookup before the message is shown.
+        if (transactionDetails == null) {
+            CashoutStore.getInstance().trackServiceCharge(false, result);
+            view.showMessage(result);
+        } else {
+            if (transactionDetails.getResponseCode() == 100) {
+
+                try {
+                    double commission = Double.parseDouble(transactionDetails.getCommissionAmount());
+                    double serviceCharge = Double.parseDouble(transactionDetails.getChargeAmount());
+                    String refund = "";
+                    String charge = "";
+
+                    // Refund needs a positive commission and receiver flag 0, and charge needs a
+                    // positive amount and payer flag 0. Example: commission "5" with receiver 0
+                    // gives refund "5.0". Unparseable amounts show the fixed message.
+                    if (commission > 0 && transactionDetails.getCommissionReceiver() == 0)
+                        refund = String.valueOf(commission);
+                    if (serviceCharge > 0 && transactionDetails.getChargePayer() == 0)
+                        charge = String.valueOf(serviceCharge);
+
+                    CashBackInfo cashBackInfo = new CashBackInfo(refund, charge, transactionDetails.getRewardValue(), transactionDetails.getDestinationFullName(), transactionDetails.getDestinationMsisdn());
+                    cashBackInfo.setActualReward(transactionDetails.getActualRewardValue());
+                    cashBackInfo.setRewardCategory(transactionDetails.getRewardCustGroup());
+                    cashBackInfo.setRewardMultiplier(transactionDetails.getRewardMultiplier());
+                    cashBackInfo.setTotalAmount(transactionDetails.getTotalAmount());
+
+                    view.showServiceCharge(cashBackInfo, "");
+                } catch (Exception e) {
+                    view.showServiceCharge(null, "Unable to parse service charge details.");
+                }
+
+            } else {
+                view.showMessage(transactionDetails.getResponseDescription());
+                CashoutStore.getInstance().trackServiceCharge(false, transactionDetails.getResponseDescription());
+            }
+
+        }
+    }
+
+    public void onQrDetailsResult(QrResponse qrResponse, String error) {
+        view.showProgress(false, "");
+        if (qrResponse == null) {
+            view.showMessage(error);
+        } else if (qrResponse.getResponseCode().equalsIgnoreCase("100")) {
+            view.showQrDetails(qrResponse);
+        } else {
+            view.showQrError(qrResponse.getResponseDescription());
+        }
+    }
+
+    public void onPaymentCodeResult(CommissionResponse commissionResponse, String result) {
+
+        view.showProgress(false, "");
+        if (commissionResponse == null) {
+            view.showMessage(result);
+        } else {
+            if (commissionResponse.getResponseCode() == 100) {
+                // Statuses 1 and 3 show a message, and 0, 2, 4, 5 and 6 show success. Other
+                // statuses show nothing; non-100 codes go to showError.
+                switch (commissionResponse.getStatusCode()) {
+
+                    case 0:
+                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        break;
+                    case 1:
+                        view.showMessage(commissionResponse.getResponseDescription());
+                        break;
+                    case 2:
+                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        break;
+                    case 3:
+                        view.showMessage(commissionResponse.getResponseDescription());
+                        break;
+                    case 4:
+                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        break;
+                    case 5:
+                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        break;
+                    case 6:
+                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        break;
+                }
+            } else {
+                view.showError(commissionResponse.getResponseDescription());
+            }
+        }
+    }
+
+    public void onBalanceResult(ResponseEnvelope responseEnvelope, String error) {
+        view.showProgress(false, "");
+        if (responseEnvelope == null) {
+            view.showMessage(error);
+        } else {
+            if (responseEnvelope.getResponseCode() == 100) {
+                // On success the error text is passed along with the envelope.
+                view.showBalance(responseEnvelope, error);
+            } else {
+                view.showError(responseEnvelope.getResponseDescription());
+            }
+        }
+    }
+
+    public void onTransactionVerified(TransactionResponse transactionResponse, String error) {
+
+        if (transactionResponse == null) {
+
+            view.showProgress(false, "");
+            view.showMessage(error);
+            CashoutStore.getInstance().trackPaymentResult("0", false, error);
+        } else if (transactionResponse.getResponseCode() == 100) {
+
+            view.showProgress(false, "");
+            CashoutStore cashoutStore = CashoutStore.getInstance();
+            // The TransactionId is stored in CashoutStore before success is shown.
+            cashoutStore.putValue("TransactionId", transactionResponse.getTransactionId(), cashoutStore.values);
+            view.showSuccess(transactionResponse.getResponseDescription(), transactionResponse.getTransactionId());
+        } else if (transactionResponse.getResponseCode() == 105) {
+            view.showProgress(true, "Verifying your transaction...");
+            // Code 105 keeps progress showing and re-checks after 5000 ms on the calling thread's
+            // Looper.
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    String transactionId = transactionResponse.getTransactionId();
+                    String msisdn = ((SessionData) delegate).getMsisdn();
+                    String encryptedSession = ((SessionData) delegate).getSessionToken();
+                    // The delegate must be both SessionData and PayToMerchantRequester.
+                    PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
+                    f.j.c.m_2 params = new f.j.c.m_2();
+                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").checkTransactionStatus(encryptedSession, params)
+                            .f0(new ApiCallback<>(new PayToMerchantQueryCallback(requester, params)));
+                }
+            }, 5000);
+        } else {
+
+            view.showProgress(false, "");
+            view.showMessage(transactionResponse.getResponseDescription());
+            CashoutStore.getInstance().trackPaymentResult("0", false, transactionResponse.getResponseDescription());
+        }
+    }
+
+    public void onSubmitResult(PaymentResult paymentResult, String result) {
+
+        view.showProgress(false, "");
+        if (paymentResult == null) {
+            view.showMessage(result);
+        } else {
+            if (paymentResult.getResponseCode() == 100) {
+                // Code 100 means only that the request was accepted; the outcome is announced by
+                // SMS.
+                view.showSuccess("Your request submitted successfully. Please wait for the SMS message for confirmation.", "");
+            } else
+                view.showMessage("Your request was not submitted successfully. Please wait for the SMS message to verify failure reason.");
+        }
+    }
+
+    @Override
+    public void showEncryptedMessage(String encryptedMessage) {
+        view.showProgress(false, "");
+        try {
+            String encryptedData = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(encryptedMessage));
+            encryptedData = "IME " + encryptedData;
+            // The "IME "-prefixed encrypted message is handed to showHistoryError. Failures are
+            // only logged.
+            view.showHistoryError(encryptedData);
+        } catch (Exception e) {
+            Log.d("ACMEEXCEPTION", "Encryption exception");
+        }
+    }
+
+    public void submitMpqrcPayment(String mpqrc, String amount, String billNo, String pin, String merchantInfo) {
+        view.showProgress(true, "Performing your transaction...");
+        PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
+        // Sends MpqrcPayload, Msisdn, Amount, BillNo, PIN and MerchantInfo to payMpqrc.
+        f.j.c.m_2 params = new f.j.c.m_2();
+        params.p("MpqrcPayload", params.r(mpqrc));
+        params.p("Msisdn", params.r(requester.getMsisdn()));
+        AppUtils.addTwoParams(params, amount, "Amount", billNo, "BillNo");
+        AppUtils.putTwoParams(params, pin, "PIN", merchantInfo, "MerchantInfo").payMpqrc(requester.getSessionToken(), params)
+                .f0(new ApiCallback<>(new PayMerchantCallback(requester, params)));
+    }
+
+    public void submitPmntPayment(String pmntCode, String amount, String account, String pin) {
+        view.showProgress(true, "Performing your transaction...");
+
+        // A null or empty account falls back to the user's own MSISDN.
+        if (account == null || account.isEmpty()) {
+            account = ((SessionData) delegate).getMsisdn();
+        }
+        // Fields are separated by spaces, so spaces inside the account become underscores to keep
+        // it one token. Example: "NEA", "500", "12 34", "1234" gives "PMNT NEA 500 12_34 1234".
+        String builder = "PMNT " + pmntCode + " " + amount + " " +
+                account.replaceAll(" ", "_") + " " +// spaces in the account are replaced with underscores
+                pin;
+        String body = builder;
+        String encodedData = ((SessionData) delegate).getSessionToken();
+        // The MSISDN is what is passed as the device id.
+        String deviceId = ((SessionData) delegate).getMsisdn();
+        ((PayToMerchantRequester) delegate).postRequest(deviceId, body, encodedData);
+    }
+
+    /**
+     * Uses the fields saved by submitPayment. If it has not run, destination, amount and pin
+     * append as the text "null", and the reference falls back to the MSISDN.
+     */
+    public void submitPendingPayment() {
+        view.showProgress(true, "Performing your transaction...");
+        String ref = referenceId;
+        if (ref == null || ref.isEmpty()) {
+            ref = ((SessionData) delegate).getMsisdn();
+        }
+        ref = AppUtils.newBuilder("PMNT ").append(this.destination).append(" ").append(this.amount).append(" ").append(ref.replaceAll(" ", "_"))
+                .append(" ").append(this.pin).toString();
+        String encodedData = ((SessionData) delegate).getSessionToken();
+        String deviceId = ((SessionData) delegate).getMsisdn();
+        ((PayToMerchantRequester) delegate).postRequest(deviceId, ref, encodedData);
+    }
+}

@@ -1,0 +1,48 @@
+package app.presenter.payment;
+
+import com.google.gson.Gson;
+
+import app.booking.model.plan.PlanResponse;
+import app.brividex.helpers.ApiException;
+
+/**
+ * A stateless mapper, shared through INSTANCE.
+ */
+public final class BillResponseMapper2 implements h.a.w.d_2 {
+   public static final BillResponseMapper2 INSTANCE = new BillResponseMapper2();
+
+   @Override
+   public final Object f(Object input) {
+      q.x response = (q.x) input;
+      h.a.j_2 result;
+      if (response.b()) {
+         String responseString;
+         PlanResponse planResponse;
+         try {
+            // Reading the body and parsing it share one try, so either failure gives the same bill
+            // parsing message.
+            responseString = ((n.f0) response.b).e();
+            planResponse = new Gson().fromJson(responseString, PlanResponse.class);
+         } catch (Exception e) {
+            result = f.a.a.a.a.n("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
+            return result;
+         }
+
+         if (planResponse != null) {
+            if (planResponse.getCode().equalsIgnoreCase("0")) {
+               // The raw body string is passed on, not the parsed PlanResponse. The code "0" is
+               // compared ignoring case.
+               result = h.a.j_2.m(responseString);
+            } else {
+               result = h.a.j_2.h(new Throwable(planResponse.getMessage()));
+            }
+         } else {
+            result = f.a.a.a.a.n("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
+         }
+      } else {
+         result = h.a.j_2.h(new ApiException(f.a.a.a.a.W(new StringBuilder(), response.a.e, "")));
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,63 @@
+package app.presenter.payment;
+
+import com.google.gson.Gson;
+
+import app.brividex.helpers.ApiException;
+import app.util.AppUtils;
+import norvolor.plans.NorvolorBillResponse;
+
+/**
+ * Stateless, so the single INSTANCE is shared.
+ */
+public final class BillResponseParser implements h.a.w.d_2 {
+
+    public BillResponseParser() {
+        super();
+        return;
+    }
+
+    @Override
+    public Object f(Object object) {
+        q.x response = (q.x) object;
+
+        if (response.b() == false) {
+            StringBuilder sb = new StringBuilder();
+            return h.a.j_2.h(
+                    new ApiException(AppUtils.appendIntAndString(sb, response.a.e, "")));
+        }
+
+        NorvolorBillResponse billResponse;
+        try {
+            String raw = ((n.f0) response.b).e();
+            billResponse = new Gson().fromJson(raw, NorvolorBillResponse.class);
+
+            if (billResponse != null) {
+                if (billResponse.getResponseCode() != null) {
+                    // Both "0" and "100" count as success. The raw JSON string is emitted, not the
+                    // parsed object.
+                    if (billResponse.getResponseCode().equals("0")
+                            || billResponse.getResponseCode().equals("100")) {
+                        return h.a.j_2.m(raw);
+                    }
+                    return h.a.j_2.h(new Throwable(billResponse.getResponseDescription()));
+                }
+                // A missing ResponseCode fails with the description, which may itself be null.
+                return h.a.j_2.h(new Throwable(billResponse.getResponseDescription()));
+            }
+        } catch (Exception e) {
+            return AppUtils.errorSingle(
+                    "Bill parsing error. Please contact Nimbus Wallet for further assistant regarding this matter");
+        }
+
+        // This is reached when Gson returns null, for example for an empty body. It gives the same
+        // error as a parse failure.
+        return AppUtils.errorSingle(
+                "Bill parsing error. Please contact Nimbus Wallet for further assistant regarding this matter");
+    }
+
+    public static final BillResponseParser INSTANCE;
+
+    static {
+        INSTANCE = new BillResponseParser();
+    }
+}

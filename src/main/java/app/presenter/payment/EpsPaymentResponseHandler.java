@@ -1,0 +1,282 @@
+package app.presenter.payment;
+
+import android.os.Handler;
+
+import com.velvivan.brividex.Views.Fragments.eps.EPSPaymentFragment;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.base.view.EpsPaymentView;
+import app.contract.service.Trackable;
+import app.model.response2.BankAccountInfo;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+import app.payment.SessionData;
+import app.payment.callbacks.ReceiptCallback;
+import app.payment.callbacks.ServiceOwner;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Every callback casts the view to EPSPaymentFragment, so the view passed in must be that type.
+ */
+public class EpsPaymentResponseHandler extends BasePresenter implements EpsPaymentView.Listener, Trackable {
+
+
+    public final Trackable.TrackableListener listener;
+
+    public final EpsPaymentView view;
+
+    public EpsPaymentResponseHandler(EpsPaymentView view) {
+        super();
+        this.view = view;
+        // onPaymentStatus casts this listener to both SessionData and ServiceOwner, so it must
+        // stay a ServiceOwner.
+        ServiceOwner callback = new ServiceOwner(this);
+        this.listener = callback;
+        return;
+    }
+
+    /**
+     * The progress indicator is hidden first. A null body shows debugData instead of parsing.
+     */
+    public void onRawResponse(n.f0 responseBody, String debugData) {
+        ((EPSPaymentFragment) view).setProgressVisible(false, (String) null);
+
+        try {
+            if (responseBody == null) {
+                ((EPSPaymentFragment) view).showMessage(debugData);
+            } else {
+                String formatData = responseBody.e().trim();
+
+
+                try {
+                    JSONObject jsonObject = new JSONObject(formatData);
+                    // ResponseCode is read as a string and matched against "100" ignoring case.
+                    if (jsonObject.getString("ResponseCode").equalsIgnoreCase("100")) {
+                        String resData = jsonObject.getString("ResponseData");
+                        ((EPSPaymentFragment) view).showExchangeRate(resData);
+
+
+                    } else {
+                        EpsPaymentView payView = view;
+                        String message = "ExchangeRate:" + jsonObject.getString("ResponseDescription");
+                        ((EPSPaymentFragment) payView).showMessage(message);
+                    }
+
+
+                } catch (JSONException e) {
+                    // JSON and IO failures are only printed, so the user sees no message in those
+                    // cases.
+                    e.printStackTrace();
+                }
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+
+    /**
+     * A null result shows the given message. Code 100 sends the payment command. Any other code
+     * shows the response description.
+     */
+    public void onPaymentStatus(BankAccountInfo bankAccountInfo, String message) {
+        if (bankAccountInfo == null) {
+            EPSPaymentFragment fragment = (EPSPaymentFragment) this.view;
+            EPSPaymentFragment fragment2 = fragment;
+            fragment2.setProgressVisible(false, "");
+            EPSPaymentFragment fragment3 = fragment;
+            fragment3.showMessage(message);
+        } else if (bankAccountInfo.getResponseCode() == 100) {
+            EpsPaymentView fragment4 = this.view;
+            EpsPaymentView.Listener listener2 = ((EPSPaymentFragment) fragment4).presenter;
+            String totalAmount = ((EPSPaymentFragment) fragment4).totalAmount;
+            String bankCode = bankAccountInfo.getBankCode();
+            String merchantName = bankAccountInfo.getMerchantName();
+            String bankAccountNo = bankAccountInfo.getBankAccountNo();
+            String email = bankAccountInfo.getEmail();
+            String mobileNumber = ((EPSPaymentFragment) fragment4).mobileNumber;
+            // The command goes through the listener of the fragment's presenter, which must be an
+            // EpsPaymentResponseHandler.
+            EpsPaymentResponseHandler handler = (EpsPaymentResponseHandler) listener2;
+            // Payment command: EPSP <bankCode> <accountNo> <merchant> <amount> <email> <mobile>
+            StringBuilder sb = new StringBuilder();
+            StringBuilder delimiter = sb.append("EPSP ").append(bankCode).append(" ").append(bankAccountNo).append(" ");
+            // Spaces in the merchant name become underscores so the fields stay space-separated.
+            // For example, bank B1, account A1, merchant "My Shop", amount 500, email E1 and
+            // mobile M1 give "EPSP B1 A1 My_Shop 500 E1 M1". No other field is escaped.
+            String messageBody = delimiter.append(merchantName.replaceAll(" ", "_")).append(" ").append(totalAmount).append(" ").append(email).append(" ").append(mobileNumber).toString();
+            Trackable.TrackableListener trackableListener = handler.listener;
+            String msisdn = ((SessionData) trackableListener).getMsisdn();
+            String token = ((SessionData) handler.listener).getToken();
+            ServiceOwner serviceOwner = (ServiceOwner) trackableListener;
+            m_2 params = new m_2();
+            AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", messageBody, "MessageBody")
+                    .sendMessage(token, params)
+                    .f0(new ApiCallback<>(new ReceiptCallback(serviceOwner)));
+            return;
+        } else {
+            ((EPSPaymentFragment) this.view).setProgressVisible(false, "");
+            ((EPSPaymentFragment) this.view).showMessage(bankAccountInfo.getResponseDescription());
+        }
+
+
+
+
+
+    }
+
+
+
+    /**
+     * The progress indicator is hidden before the checks. A non-100 response code returns without
+     * showing anything.
+     */
+    public void onCodeResponse(CommissionResponse commissionResponse, String message) {
+        ((EPSPaymentFragment) this.view).setProgressVisible(false, "");
+
+
+        if (commissionResponse == null) {
+            ((EPSPaymentFragment) this.view).showMessage(message);
+
+
+        } else if (commissionResponse.getResponseCode() == 100) {
+            // Statuses 0, 2, 4, 5 and 6 show success, 1 and 3 show the description as a message,
+            // and any other status shows nothing.
+            switch (commissionResponse.getStatusCode()) {
+                case 0: {
+                    ((EPSPaymentFragment) this.view).showSuccess(commissionResponse.getResponseDescription());
+                    return;
+                }
+
+                case 1: {
+                    ((EPSPaymentFragment) this.view).showMessage(commissionResponse.getResponseDescription());
+                    return;
+                }
+
+                case 2: {
+
+                    ((EPSPaymentFragment) this.view).showSuccess(commissionResponse.getResponseDescription());
+                    return;
+                }
+
+
+                case 3: {
+
+                    ((EPSPaymentFragment) this.view).showMessage(commissionResponse.getResponseDescription());
+                    return;
+                }
+
+                case 5: {
+                    ((EPSPaymentFragment) this.view).showSuccess(commissionResponse.getResponseDescription());
+                    return;
+                }
+
+                case 6: {
+                    ((EPSPaymentFragment) this.view).showSuccess(commissionResponse.getResponseDescription());
+                    return;
+                }
+
+                case 4: {
+                    ((EPSPaymentFragment) this.view).showSuccess(commissionResponse.getResponseDescription());
+                    return;
+                }
+
+
+                default:
+                    return;
+
+
+            }
+        } else return;
+
+    }
+
+    public void onVerifyResponse(TransactionResponse transactionResponse, String message) {
+        TransactionResponse response = transactionResponse;
+        if (transactionResponse == null || response.getResponseCode() != 100) {
+            if (transactionResponse != null) {
+                TransactionResponse response2 = transactionResponse;
+                // 105: still being processed, verify again after a delay
+                if (response2.getResponseCode() == 105) {
+                    ((EPSPaymentFragment) this.view).setProgressVisible(true, "Verifying your transaction...");
+                    // new Handler() binds to the calling thread's Looper, so this must run on a
+                    // thread that has one. Each retry waits 5000 ms and repeats until the code
+                    // changes.
+                    new Handler().postDelayed(new ReviewVerifyTask(this, transactionResponse), 5000);
+                    return;
+                }
+            }
+            // A null response or any code other than 100 or 105 shows the passed message, not the
+            // response description.
+            EPSPaymentFragment fragment = (EPSPaymentFragment) this.view;
+            EPSPaymentFragment fragment2 = fragment;
+            fragment2.setProgressVisible(false, "");
+            EPSPaymentFragment fragment3 = fragment;
+            fragment3.showMessage(message);
+        } else {
+            ((EPSPaymentFragment) this.view).setProgressVisible(false, "");
+            ((EPSPaymentFragment) this.view).showSuccess(transactionResponse.getResponseDescription());
+        }
+    }
+
+    public void onAmountResponse(TransactionDetails transactionDetails, String errorMsg) {
+        if (transactionDetails == null) {
+            EPSPaymentFragment fragment = (EPSPaymentFragment) this.view;
+            EPSPaymentFragment fragment2 = fragment;
+            fragment2.setProgressVisible(false, "");
+            EPSPaymentFragment fragment3 = fragment;
+            fragment3.showMessage(errorMsg);
+        } else if (transactionDetails.getResponseCode() == 100) {
+
+
+            try {
+                // parseDouble throws on null or non-numeric text. The catch below turns that into
+                // a fixed error message.
+                double cbAmount = Double.parseDouble(transactionDetails.getCommissionAmount());
+                double chAmount = Double.parseDouble(transactionDetails.getChargeAmount());
+                int cbReceiver = transactionDetails.getCommissionReceiver();
+                int chPayer = transactionDetails.getChargePayer();
+
+                String cb = "";
+                String ch = "";
+
+                // An amount is shown only when it is above zero and its receiver or payer flag is
+                // 0. For example, commission 10 with receiver 0 and charge 5 with payer 1 give cb
+                // "Rs 10.0" and an empty ch.
+                if (cbAmount > 0 && (cbReceiver == 0) && chAmount > 0 && (chPayer == 0)) {
+                    cb = "Rs " + String.valueOf(cbAmount);
+                    ch = "Rs " + String.valueOf(chAmount);
+
+                } else if (cbAmount > 0 && (cbReceiver == 0)) {
+                    cb = "Rs " + String.valueOf(cbAmount);
+
+                } else if (chAmount > 0 && (chPayer == 0)) {
+                    ch = "Rs " + String.valueOf(chAmount);
+                }
+
+
+                ((EPSPaymentFragment) this.view).showReviewScreen(cb, ch);
+            } catch (Exception e) {
+                ((EPSPaymentFragment) this.view).setProgressVisible(false, "");
+                ((EPSPaymentFragment) this.view).showMessage("Invalid amount in EPS cashback/charge");
+
+            }
+
+
+        } else {
+            ((EPSPaymentFragment) this.view).setProgressVisible(false, "");
+            ((EPSPaymentFragment) this.view).showMessage(transactionDetails.getResponseDescription());
+        }
+    }
+}

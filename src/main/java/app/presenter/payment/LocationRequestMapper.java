@@ -1,0 +1,35 @@
+package app.presenter.payment;
+
+import android.app.Activity;
+
+import com.google.android.gms.location.LocationRequest;
+
+import app.brividex.helpers.LocationSettingsProvider;
+
+/**
+ * Turns a LocationRequest into provider location updates, but only when the device settings check
+ * passes. Otherwise the result carries a LocationSettingsProvider.SettingsException.
+ */
+public final class LocationRequestMapper implements h.a.w.d_2 {
+
+    public final Activity activity;
+    public final LocationSettingsProvider locationProvider;
+
+    public LocationRequestMapper(Activity activity, LocationSettingsProvider provider) {
+        this.activity = activity;
+        this.locationProvider = provider;
+    }
+
+    @Override
+    public final Object f(Object o) {
+
+        Activity activity = this.activity;
+        LocationSettingsProvider provider = this.locationProvider;
+        // The input must be a LocationRequest; any other type throws ClassCastException.
+        LocationRequest request = (LocationRequest) o;
+
+        // Only request locations when the device's location settings allow it.
+        return ((Boolean) new f.o.a.i_2(activity).c.a(request).a()).booleanValue() ? provider.requestLocationUpdates(request)
+                : h.a.j_2.h(new LocationSettingsProvider.SettingsException());
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter.payment;
+
+import com.velvivan.brividex.Views.Fragments.Mimevel.MimevelUserInputFragment;
+
+import h.a.w.c_2;
+
+/**
+ * Shows the fetching-bill progress. owner.view is cast to MimevelUserInputFragment, so it must
+ * be one.
+ */
+public final class MimevelLoadingCallback implements c_2 {
+
+    public final MimevelPresenter owner;
+
+    public MimevelLoadingCallback(MimevelPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object disposable) {
+        MimevelPresenter owner = this.owner;
+        ((MimevelUserInputFragment) owner.view).showProgress(true, "Fetching bill information...");
+    }
+}

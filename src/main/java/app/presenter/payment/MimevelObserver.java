@@ -1,0 +1,78 @@
+package app.presenter.payment;
+
+import com.velvivan.brividex.Views.Fragments.Mimevel.MimevelUserInputFragment;
+
+import h.a.n_2;
+import h.a.u.b;
+
+import java.io.IOException;
+
+/**
+ * Passes a bill lookup result or error to a MimevelUserInputFragment view. Its coded branch
+ * matches MimevelException, not ApiException, and it reports no errors.
+ */
+public class MimevelObserver implements n_2 {
+
+    public b subscription;
+    public final MimevelPresenter presenter;
+
+    public MimevelObserver(MimevelPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object s) {
+        // The value must be a String, or the cast throws. After it is shown, c() hides the
+        // progress indicator.
+        String result = (String)s;
+        ((MimevelUserInputFragment) this.presenter.view).showBillResult(result, true);
+        c();
+    }
+
+    @Override
+    public void b(Throwable e) {
+        ((MimevelUserInputFragment) this.presenter.view).setProgressVisible(false, "");
+        // IOException gets a fixed fetch-failure message.
+        if (e instanceof IOException) {
+            ((MimevelUserInputFragment) this.presenter.view).showBillResult("Could not fetch your bill information at the moment.", false);
+        } else if(e instanceof MimevelPresenter.MimevelException){
+            // Handle API error
+            switch (e.getMessage()) {
+                case "401":
+                    ((MimevelUserInputFragment) this.presenter.view).showBillResult("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "403":
+                    ((MimevelUserInputFragment) this.presenter.view).showBillResult("You are forbidden to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "404":
+                    ((MimevelUserInputFragment) this.presenter.view).showBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "500":
+                    ((MimevelUserInputFragment) this.presenter.view).showBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+            }
+        } else {
+            ((MimevelUserInputFragment) this.presenter.view).showBillResult(e.getMessage(), false);
+        }
+
+        // Same guard as in c(): the stored handle is used only when it was set and u() returns
+        // false.
+        if(subscription != null && !subscription.u()) {
+            subscription.j();
+        }
+    }
+
+    @Override
+    public void c() {
+        ((MimevelUserInputFragment) this.presenter.view).showProgress(false, "");
+        if(subscription != null && !subscription.u()) {
+            subscription.j();
+        }
+    }
+
+    @Override
+    public void d(b disposable) {
+        // Stored here so that b() and c() can act on it later.
+        this.subscription = disposable;
+    }
+}

@@ -1,0 +1,342 @@
+package app.presenter.payment;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.velvivan.brividex.BRIVIDEXApplication;
+
+import java.io.IOException;
+
+import app.transaction.electricity.ElectricityBillTransaction;
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.base.view.BillInputContract;
+import app.contract.service.Reportable;
+import app.data.JsonMapper;
+import app.data.SessionData;
+import app.brividex.helpers.EncryptionUtil;
+import app.model.charges.CashBackInfo;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+import app.nea.NeaOfficesResponse;
+import app.payment.callbacks.ElectricitySession;
+import app.payment.callbacks.NeaMessagePaymentCallback;
+import app.payment.callbacks.NeaPaymentCallback;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Presenter for electricity bill payment. Every request reads the number and token from the model
+ * built in the constructor, and the methods cast it to both SessionData and ElectricitySession, so
+ * that object must stay both types.
+ */
+public class NeaPaymentPresenter extends BasePresenter implements BillInputContract.BillPaymentPresenter, Reportable {
+  public final BillInputContract view;
+  public final Reportable.ReportableListener model;
+
+  /**
+   * Set only when handleTransactionResult sees response code 100. handleCashbackResult shows it
+   * for status 0, so it is null there if no payment has succeeded yet.
+   */
+  public TransactionResponse lastTransaction;
+
+  public NeaPaymentPresenter(BillInputContract view) {
+    this.view = view;
+    model = new ElectricitySession(this);
+  }
+
+  @Override public void submitPayment(String pin, String amount) {
+    view.showProgress(true, "Performing your transaction...");
+
+    m_2 requestParams = new m_2();
+    requestParams.p("MSISDN", requestParams.r(((SessionData) model).getMsisdn()));
+    requestParams.p("Pin", requestParams.r(pin));
+    requestParams.p("DestinationCode", requestParams.r("NEA"));
+    requestParams.p("Keyword", requestParams.r("PMNT"));
+    requestParams.p("Amount", requestParams.r(amount));
+    requestParams.p("Product", requestParams.r("NEA"));
+    // ReferenceId is always sent empty on this path. submitPaymentMessage carries the reference
+    // inside the message body instead.
+    requestParams.p("ReferenceId", requestParams.r(""));
+
+    String token = ((SessionData) model).getToken();
+    ElectricitySession session = (ElectricitySession) model;
+    ApiClient.getService().makeNeaPayment(token, requestParams)
+        .f0(new ApiCallback<>(new NeaPaymentCallback(session, requestParams)));
+  }
+
+  @Override public void loadOfficeCodes() {
+    ElectricitySession session = (ElectricitySession) model;
+    // falls back to the bundled office list when none is stored
+    String officeJson = BRIVIDEXApplication.preferences.getString("neaOfficeCode",
+        "{\n  \"NeaOffices\": [\n    {\n      \"Officecode\": 237,\n      \"OfficeName\": \"Badegaun\"\n    },\n    {\n      \"Officecode\": 211,\n      \"OfficeName\": \"Bharatpur\"\n    },\n    {\n      \"Officecode\": 217,\n      \"OfficeName\": \"Chapagaun\"\n    },\n    {\n      \"Officecode\": 216,\n      \"OfficeName\": \"Lagankhel\"\n    },\n    {\n      \"Officecode\": 218,\n      \"OfficeName\": \"Lubhu\"\n    },\n    {\n      \"Officecode\": 226,\n      \"OfficeName\": \"Pokhara\"\n    },\n    {\n      \"Officecode\": 227,\n      \"OfficeName\": \"Pokhara Gramin\"\n    }\n  ]\n}");
+    NeaOfficesResponse offices;
+    String message;
+    // If fromJson throws f.j.c.s, offices stays null and the exception text goes to showError
+    // instead of a list.
+    try {
+      offices = JsonMapper.getInstance().fromJson(officeJson, NeaOfficesResponse.class);
+      message = "Mocked Data";
+    } catch (f.j.c.s e) {
+      message = e.getMessage();
+      offices = null;
+    }
+    // The view is reached through the session's presenter field, so the session must hold a
+    // NeaPaymentPresenter or the cast throws.
+    NeaPaymentPresenter presenter = (NeaPaymentPresenter) session.presenter;
+    if (offices != null) {
+      presenter.view.showOfficeCodes(offices.getOffices());
+    } else {
+      presenter.view.showError(message);
+    }
+  }
+
+  /**
+   * Fetches the bill for one service number, customer and office. Both the error path b() and the
+   * completion path c() clear the progress and dispose the stored subscription.
+   */
+  @Override public void fetchBill(String scNo, String customerId, String officeCode) {
+    String msisdn = ((SessionData) model).getMsisdn();
+    String token = ((SessionData) model).getToken();
+    m_2 requestParams = new m_2();
+    AppUtils.addParams(requestParams, scNo, "SCNo", msisdn, "Msisdn");
+    AppUtils.addParamsAndGetService(requestParams, customerId, "CustomerId", officeCode, "OfficeCode")
+        .fetchNeaBill(token, requestParams)
+        .q(h.a.a0.a.b)
+        .j(new BillResponseMapper(this), false, Integer.MAX_VALUE)
+        .o(h.a.t.a.a.a())
+        .g(new NeaBillLoadingConsumer(this))
+        .e(new h.a.n_2() {
+          public h.a.u.b disposable;
+
+          @Override public void a(Object data) {
+            String billInfo = (String) data;
+            // After the bill text is shown, c() is called directly so progress is cleared and the
+            // subscription released.
+            view.showBillInfo(billInfo, true);
+            c();
+          }
+
+          @Override public void b(Throwable e) {
+            view.showProgress(false, "");
+            // IO failures get a fixed message. BillStatusException carries a status code as its
+            // message, mapped to fixed texts below.
+            if (e instanceof IOException) {
+              view.showBillInfo("Could not fetch your bill information at the moment.", false);
+            } else if (e instanceof BillStatusException) {
+              String message = e.getMessage();
+              switch (message) {
+                case "401":
+                  view.showBillInfo(
+                      "You are unauthorized to use this service. Please contact Zentra Wallet Customer Support. Phone no: 555-0142",
+                      false);
+                  break;
+                case "403":
+                  view.showBillInfo(
+                      "You are forbidden to use this service. Please contact Zentra Wallet Customer Support. Phone no: 555-0142",
+                      false);
+                  break;
+                case "404":
+                  view.showBillInfo(
+                      "Something went wrong while processing your request. Please contact Zentra Wallet Customer Support. Phone no: 555-0142",
+                      false);
+                  break;
+                case "500":
+                  view.showBillInfo(
+                      "Something went wrong while processing your request. Please contact Zentra Wallet Customer Support. Phone no: 555-0142",
+                      false);
+                  break;
+                // Any other code shows no bill text; only the progress was cleared above.
+                default:
+                  break;
+              }
+            } else {
+              view.showBillInfo(e.getMessage(), false);
+            }
+            // Read into a local first; disposal is skipped when nothing was stored or u() returns
+            // true.
+            h.a.u.b current = disposable;
+            if (current != null && !current.u()) {
+              disposable.j();
+            }
+          }
+
+          @Override public void c() {
+            view.showProgress(false, "");
+            h.a.u.b current = disposable;
+            if (current != null && !current.u()) {
+              disposable.j();
+            }
+          }
+
+          // Kept so b() and c() can release it.
+          @Override public void d(h.a.u.b subscription) {
+            disposable = subscription;
+          }
+        });
+  }
+
+  /**
+   * A null result or a code other than 100 also reports a failed verify to
+   * ElectricityBillTransaction. A parse failure only updates the view.
+   */
+  @Override public void showServiceCharge(TransactionDetails transactionDetails, String error) {
+    view.showProgress(false, "");
+    if (transactionDetails == null) {
+      view.showMessage(error);
+      ElectricityBillTransaction.getInstance().verify(false, error);
+    } else if (transactionDetails.getResponseCode() == 100) {
+      try {
+        // parse the commission and charge amounts
+        double commissionAmount = Double.parseDouble(transactionDetails.getCommissionAmount());
+        double chargeAmount = Double.parseDouble(transactionDetails.getChargeAmount());
+        String commission = "";
+        String charge = "";
+        // An amount is shown only when positive and the receiver or payer flag is 0; otherwise it
+        // stays empty. Example: "12.5" gives "12.5", but "10" gives "10.0", because the double is
+        // turned back into text.
+        if (commissionAmount > 0 && transactionDetails.getCommissionReceiver() == 0) {
+          commission = commissionAmount + "";
+        }
+        if (chargeAmount > 0 && transactionDetails.getChargePayer() == 0) {
+          charge = chargeAmount + "";
+        }
+
+        CashBackInfo cashBackInfo = new CashBackInfo(commission,
+            charge, transactionDetails.getRewardValue(), transactionDetails.getDestinationFullName(),
+            transactionDetails.getDestinationMsisdn());
+        cashBackInfo.actualReward = transactionDetails.getActualRewardValue();
+        cashBackInfo.rewardCustomerGroup = transactionDetails.getRewardCustGroup();
+        cashBackInfo.rewardMultiplier = transactionDetails.getRewardMultiplier();
+        cashBackInfo.totalAmount = transactionDetails.getTotalAmount();
+
+        view.showChargeDetails(cashBackInfo, "");
+      } catch (Exception e) {
+        // A null or non-numeric amount ends up here.
+        view.showChargeDetails(null, "Unable to parse service charge details.");
+        view.showMessage("Invalid cashback amount.");
+      }
+    } else {
+      view.showChargeDetails(null, transactionDetails.getResponseDescription());
+      ElectricityBillTransaction.getInstance().verify(false, transactionDetails.getResponseDescription());
+    }
+  }
+
+  /**
+   * Status 0 shows the stored lastTransaction. Statuses 2, 4, 5 and 6 show a result without one,
+   * and 1 and 3 only show the message. Any other status just hides the progress.
+   */
+  @Override public void handleCashbackResult(CommissionResponse commissionResponse, String error) {
+    view.showProgress(false, "");
+    if (commissionResponse == null) {
+      view.showMessage(error);
+    } else if (commissionResponse.getResponseCode() == 100) {
+      int statusCode = commissionResponse.getStatusCode();
+      switch (statusCode) {
+        case 0:
+          view.showTransactionResult(lastTransaction, commissionResponse.getResponseDescription());
+          break;
+        case 1:
+          view.showMessage(commissionResponse.getResponseDescription());
+          break;
+        case 2:
+          view.showTransactionResult(null, commissionResponse.getResponseDescription());
+          break;
+        case 3:
+          view.showMessage(commissionResponse.getResponseDescription());
+          break;
+        case 4:
+          view.showTransactionResult(null, commissionResponse.getResponseDescription());
+          break;
+        case 5:
+          view.showTransactionResult(null, commissionResponse.getResponseDescription());
+          break;
+        case 6:
+          view.showTransactionResult(null, commissionResponse.getResponseDescription());
+          break;
+      }
+    } else {
+      view.showError(commissionResponse.getResponseDescription());
+    }
+  }
+
+  /**
+   * Code 100 is success and 105 is pending; anything else is a failure. Failures report "0"
+   * amounts to ElectricityBillTransaction.
+   */
+  @Override public void handleTransactionResult(TransactionResponse response, String error) {
+    if (response == null) {
+      view.showProgress(false, "");
+      view.showMessage(error);
+      ElectricityBillTransaction.getInstance()
+          .complete("0", "0", false, error);
+    } else if (response.getResponseCode() == 100) {
+      view.showProgress(false, "");
+      lastTransaction = response;
+      view.showTransactionResult(response, "");
+      ElectricityBillTransaction transaction = ElectricityBillTransaction.getInstance();
+      transaction.addAttribute("TransactionId", response.getTransactionId(), transaction.attributes);
+    } else if (response.getResponseCode() == 105) {
+      // still pending: check the status again after a delay
+      view.showProgress(true, "Verifying your transaction...");
+      // new Handler() binds to the calling thread's Looper, so this must run on a thread that has
+      // one. The progress stays visible through the 8000 ms wait.
+      new Handler().postDelayed(
+          new VerifyTransactionTask(this, response), 8000);
+    } else {
+      view.showProgress(false, "");
+      view.showMessage(response.getResponseDescription());
+      ElectricityBillTransaction.getInstance()
+          .complete("0", "0", false, response.getResponseDescription());
+    }
+  }
+
+  @Override public void sendEncryptedPayload(String payload) {
+    // Progress is hidden first so it clears even when encryption fails. A failure only writes a
+    // debug log and sends nothing.
+    view.showProgress(false, "");
+    try {
+      String cipher = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(payload));
+      // The outgoing text is the "IME " prefix followed by the encoded cipher.
+      view.sendEncryptedMessage("IME " + cipher);
+    } catch (Exception ignore) {
+      Log.d("ZENTRAEXCEPTION", "Encryption exception");
+    }
+  }
+
+  @Override public void submitPaymentMessage(String customerId, String referenceID, String amount) {
+    String refId = null;
+    // Message fields are separated by single spaces, so spaces inside the reference become
+    // underscores: "AB 12" becomes "AB_12".
+    if (referenceID != null) {
+      if (referenceID.contains(" ")) {
+        refId = referenceID.replace(" ", "_");
+      } else {
+        refId = referenceID;
+      }
+    }
+    view.showProgress(true, "Performing your transaction...");
+    // PMNT NEA <customerId> <referenceId> <amount>
+    String data = AppUtils.appendFourStringsToString(
+        new StringBuilder().append("PMNT NEA ").append(customerId), " ", refId, " ", amount);
+    String msisdn = ((SessionData) model).getMsisdn();
+    String token = ((SessionData) model).getToken();
+    ElectricitySession session = (ElectricitySession) model;
+    m_2 requestParams = new m_2();
+    AppUtils.addParamsAndGetService(requestParams, msisdn, "MSISDN", data, "MessageBody")
+        .payByMessage(token, requestParams)
+        .f0(new ApiCallback<>(new NeaMessagePaymentCallback(session, data, requestParams)));
+  }
+
+  /**
+   * Carries the bill status code as its message. fetchBill switches on "401", "403", "404" and
+   * "500".
+   */
+  public class BillStatusException extends Throwable {
+    public BillStatusException(String message) {
+      super(message);
+    }
+  }
+}

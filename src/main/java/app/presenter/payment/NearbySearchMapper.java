@@ -1,0 +1,60 @@
+package app.presenter.payment;
+
+import android.location.Location;
+
+import com.velvivan.brividex.BRIVIDEXApplication;
+
+import app.contract.service.Redeemable;
+import app.payment.SessionData;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * For each location fix, stores the fix as the app's last location and then starts an agent search
+ * around it.
+ */
+public final class NearbySearchMapper implements h.a.w.d_2 {
+
+    public final AgentSearchPresenter presenter;
+
+    public final int searchType;
+
+    public NearbySearchMapper(AgentSearchPresenter presenter, int searchType) {
+        this.presenter = presenter;
+        this.searchType = searchType;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        AgentSearchPresenter presenter = this.presenter;
+        int searchType = this.searchType;
+        Location location = (Location) o;
+        Redeemable.RedeemableListener listener = presenter.listener;
+        // presenter.listener must also implement SessionData, since the session key and msisdn are
+        // read from it.
+        String sessionKey = ((SessionData) listener).getSessionKey();
+        String msisdn = ((SessionData) presenter.listener).getMsisdn();
+        // Coordinates become text for the request, e.g. 27.7 gives "27.7". They are parsed back to
+        // build the stored Location.
+        String latitude = "" + location.getLatitude();
+        String longitude = "" + location.getLongitude();
+
+        // A failure while storing the last location is ignored so the search still runs.
+        try {
+            Location lastLocation = new Location("gps");
+            lastLocation.setLatitude(Double.parseDouble(latitude));
+            lastLocation.setLongitude(Double.parseDouble(longitude));
+            BRIVIDEXApplication.getInstance().updateLocation(lastLocation);
+        } catch (Exception ignored) {
+        }
+
+        m_2 params = new m_2();
+        AppUtils.putTwoParamsNoReturn(params, msisdn, "MSISDN", latitude, "Latitude");
+        AppUtils.putTwoParamsNoReturn(params, longitude, "Longitude", "25", "Distance");
+
+        // The search uses type "agent" and an empty SearchText. searchType becomes
+        // TakeItemsMapper's count.
+        return AppUtils.putTwoParams(params, "agent", "Type", "", "SearchText").search(sessionKey, params)
+                .j(new TakeItemsMapper(searchType), false, Integer.MAX_VALUE).q(h.a.a0.a.b);
+    }
+}

@@ -1,0 +1,14 @@
+package app.presenter.payment;
+
+public final class NonEmptyStringFilter implements h.a.w.e_2 {
+  public static final NonEmptyStringFilter INSTANCE = new NonEmptyStringFilter();
+
+  /**
+   * Needs at least two characters, so null, "" and "A" are all rejected.
+   */
+  @Override public final boolean a(Object data) {
+    String text = (String) data;
+    // accepts only strings longer than one character
+    return text != null && text.length() > 1;
+  }
+}

@@ -1,0 +1,17 @@
+package app.presenter.payment;
+
+import app.bank.BankListResponse;
+import h.a.w.e_2;
+
+// Lets only non-null bank list responses through.
+public final class NonNullFilter implements e_2 {
+    /**
+     * The filter holds no state, so one shared instance suffices.
+     */
+    public static final NonNullFilter INSTANCE = new NonNullFilter();
+
+    @Override
+    public final boolean a(Object obj) {
+        return ((BankListResponse) obj) != null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.presenter.payment;
+
+import app.bank.ApprovedBanks;
+
+/**
+ * Passes only non-null items. An object of another type throws ClassCastException. It is
+ * stateless, so one shared instance serves all.
+ */
+public final class NonNullPredicate2 implements h.a.w.e_2 {
+    public static final NonNullPredicate2 INSTANCE = new NonNullPredicate2();
+
+    @Override
+    public final boolean a(Object obj) {
+        return (ApprovedBanks) obj != null;
+    }
+}

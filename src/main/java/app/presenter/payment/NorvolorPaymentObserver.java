@@ -1,0 +1,96 @@
+package app.presenter.payment;
+
+import app.brividex.helpers.ApiException;
+import app.brividex.helpers.DebugFormat;
+import app.brividex.helpers.PaymentModule;
+import app.payment.SessionData;
+import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorUserInputFragment;
+import f.j.c.m_2;
+import h.a.n_2;
+import h.a.u.b;
+
+import java.io.IOException;
+
+/**
+ * Passes a bill lookup result or error to the presenter's view. That view must be a
+ * NorvolorUserInputFragment, and the presenter's paymentCallback must be a SessionData.
+ */
+public class NorvolorPaymentObserver implements n_2 {
+
+    public b subscription;
+    public final NorvolorPresenter presenter;
+    public final String customerId, username;
+
+    public NorvolorPaymentObserver(NorvolorPresenter presenter, String customerId, String username) {
+        this.presenter = presenter;
+        this.customerId = customerId;
+        this.username = username;
+    }
+
+    @Override
+    public void a(Object s) {
+        // The value must be a String, or the cast throws. The text is passed on with true, and c()
+        // then hides the progress indicator.
+        String result = (String)s;
+        ((NorvolorUserInputFragment) this.presenter.view).handleBillResult(result, true);
+        c();
+    }
+
+    @Override
+    public void b(Throwable e) {
+        ((NorvolorUserInputFragment) this.presenter.view).setProgressVisible(false, "");
+        // IOException gets a fixed no-connection message. An ApiException is matched by its
+        // message text against "401", "403", "404" and "500", and 404 and 500 share one message.
+        if (e instanceof IOException) {
+            ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("It seems that you are not connected to internet.", false);
+        } else if(e instanceof ApiException){
+            // Handle API error
+            switch (e.getMessage()) {
+                case "401":
+                    ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "403":
+                    ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("You are forbidden to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "404":
+                    ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+                case "500":
+                    ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    break;
+            }
+        } else {
+            ((NorvolorUserInputFragment) this.presenter.view).handleBillResult(e.getMessage(), false);
+            // Only errors that are neither IOException nor ApiException go to reportError. The
+            // context sent with them is the msisdn, customer id and username.
+            m_2 requestParams = new m_2();
+            requestParams.p("Msisdn", requestParams.r(((SessionData) presenter.paymentCallback).getMsisdn()));
+            requestParams.p("CustomerId", requestParams.r(customerId));
+            requestParams.p("Username", requestParams.r(username));
+            ((SessionData) presenter.paymentCallback).reportError(PaymentModule.NORVOLOR_PAYMENT_MODULE,
+                    DebugFormat.DEBUGGER_JSON_FORMAT,
+                    requestParams,
+                    e.getMessage());
+        }
+
+        // Same guard as in c(): the stored handle is used only when it was set and u() returns
+        // false.
+        if(subscription != null && !subscription.u()) {
+            subscription.j();
+        }
+    }
+
+    @Override
+    public void c() {
+        ((NorvolorUserInputFragment) this.presenter.view).showProgress(false, "");
+        if(subscription != null && !subscription.u()) {
+            subscription.j();
+        }
+    }
+
+    @Override
+    public void d(b disposable) {
+        // Stored here so that b() and c() can act on the same handle later.
+        this.subscription = disposable;
+    }
+}

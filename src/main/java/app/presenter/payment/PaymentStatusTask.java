@@ -1,0 +1,36 @@
+package app.presenter.payment;
+
+import app.api.ApiCallback;
+import app.model.response2.TransactionResponse;
+import app.payment.callbacks.GatewayHolder;
+import app.payment.callbacks.ZalmedexPaymentCallback2;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Same enquiry as TransactionStatusTask, but it reads msisdn and session key directly from
+ * presenter.model as a GatewayHolder, so no casts are needed. The request parameters are also
+ * passed to ZalmedexPaymentCallback2.
+ */
+public final class PaymentStatusTask implements Runnable {
+    public final ZalmedexPresenter presenter;
+    public final TransactionResponse response;
+
+    public PaymentStatusTask(ZalmedexPresenter presenter, TransactionResponse response) {
+        this.presenter = presenter;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        String transactionId = response.getTransactionId();
+        GatewayHolder model = presenter.model;
+        String msisdn = model.getMsisdn();
+        String sessionKey = presenter.model.getSessionKey();
+
+        m_2 requestParams = new m_2();
+        AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
+                .enquireTransaction(sessionKey, requestParams)
+                .f0(new ApiCallback<>(new ZalmedexPaymentCallback2(model, requestParams)));
+    }
+}

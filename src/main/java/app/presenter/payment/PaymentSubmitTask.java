@@ -1,0 +1,49 @@
+package app.presenter.payment;
+
+import app.api.ApiCallback;
+import app.contract.service.Approvable;
+import app.model.response2.TransactionResponse;
+import app.payment.SessionData;
+import app.payment.callbacks.NorvolorJsonListener;
+import app.payment.callbacks.NorvolorStatusCallback;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Runs one status check for a transaction, using the MSISDN and token of the presenter's session.
+ */
+public final class PaymentSubmitTask implements Runnable {
+
+    public final NorvolorPresenter owner;
+
+    public final TransactionResponse request;
+
+    public PaymentSubmitTask(final NorvolorPresenter owner,
+                             final TransactionResponse request) {
+        super();
+        this.owner = owner;
+        this.request = request;
+        return;
+    }
+
+    @Override
+    public final void run() {
+        NorvolorPresenter presenter = this.owner;
+        TransactionResponse response = this.request;
+        String transactionId = response.getTransactionId();
+        // The listener must implement both SessionData and NorvolorJsonListener, or the casts
+        // below throw ClassCastException.
+        Approvable.ApprovableListener listener = presenter.listener;
+        String msisdn = ((SessionData) listener).getMsisdn();
+        String token = ((SessionData) presenter.listener).getToken();
+        NorvolorJsonListener jsonListener = (NorvolorJsonListener) listener;
+        m_2 params = new m_2();
+        // The same params object carries MSISDN and TransactionId in the request and is also
+        // handed to the callback.
+        AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
+                .checkTransactionStatus(token, params)
+                .f0(new ApiCallback<>(new NorvolorStatusCallback(jsonListener, params)));
+        return;
+    }
+
+}

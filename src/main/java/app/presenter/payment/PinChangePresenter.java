@@ -1,0 +1,80 @@
+package app.presenter.payment;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.base.view.PinChangeView;
+import app.contract.service.PinChangeService;
+import app.model.response2.TransactionResponse;
+import app.payment.SessionData;
+import app.payment.callbacks.ArrownetCallback;
+import app.payment.callbacks.OldPinResultHandler;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * handles mobile user pin change request
+ */
+public class PinChangePresenter extends BasePresenter implements PinChangeView.Presenter, PinChangeService {
+
+    public final PinChangeView view;
+    public final PinChangeService.Callback callback;
+
+    /**
+     * The ArrownetCallback built here is the session source and the request sender. verifyOldPin
+     * casts it to both SessionData and ArrownetCallback.
+     */
+    public PinChangePresenter(PinChangeView view) {
+        this.view = view;
+        callback = new ArrownetCallback(this);
+    }
+
+    public void verifyOldPin(String oldPinText) {
+        view.showProgress(true, "Validating your pin..");
+        // Pins shorter than four characters are rejected locally and no request is sent. The
+        // length counts characters, not digits, and a null pin throws here.
+        if (oldPinText.length() < 4) {
+            view.showConfirm("Pin cannot be less than four digit.");
+        } else {
+            PinChangeService.Callback messageHandler = callback;
+            String msisdn = ((SessionData) messageHandler).getMsisdn();
+            String sessionKey = ((SessionData) callback).getSessionKey();
+            ArrownetCallback pinChangeModel = (ArrownetCallback) messageHandler;
+
+            m_2 requestParams = new m_2();
+            AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", oldPinText, "OldPin")
+                    .send(sessionKey, requestParams)
+                    .f0(new ApiCallback<>(new OldPinResultHandler(pinChangeModel)));
+        }
+    }
+
+    @Override
+    public void onPinCheckResult(TransactionResponse response, String error) {
+        view.showProgress(false, "");
+        // A null response means the request failed, and error holds the text to show.
+        if (response == null) {
+            view.showConfirm(error);
+        } else {
+            // Code 100 is success for both the pin check and the pin change. Any other code shows
+            // the server's description.
+            if (response.getResponseCode() == 100) {
+                view.hideDialog();
+            } else {
+                view.showConfirm(response.getResponseDescription());
+            }
+        }
+    }
+
+    @Override
+    public void onPinChangeResult(TransactionResponse response, String error) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showMessage(error);
+        } else {
+            if (response.getResponseCode() == 100) {
+                view.showRetry("You have successfully changed your wallet PIN.");
+            } else {
+                view.showMessage(response.getResponseDescription());
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.presenter.payment;
+
+import app.api.SessionData;
+import app.api.rest.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.base.view.CardListContract;
+import app.contract.service.Localizable;
+import app.model.charges.CashBackInfo;
+import app.model.response2.TransactionDetails;
+import f.q.a.e.d.cardlist.AvailableCardListResponse;
+import app.payment.callbacks.BaseRequestHandler;
+import app.payment.callbacks.CardListCallback;
+import app.payment.callbacks.CardRequestCallback;
+import f.j.c.m_2;
+
+/**
+ * Presenter for the card list, card requests and service charges. Its model is always a
+ * BaseRequestHandler, and the casts below rely on that.
+ */
+public class ServiceChargePresenter extends BasePresenter implements Localizable, CardListContract.ServiceChargeViewCallback {
+
+    public final CardListContract view;
+    public final Localizable.Listener model;
+
+    public ServiceChargePresenter(CardListContract view) {
+        this.view = view;
+        model = new BaseRequestHandler(this);
+    }
+
+    @Override
+    public void onCardListResult(AvailableCardListResponse availableCardListResponse, String message) {
+        view.showProgress(false, "");
+        if (availableCardListResponse == null) {
+            view.showCardList(null, message);
+        } else {
+            // The response code is compared as the string "100" here, not as an int.
+            if (availableCardListResponse.getResponseCode().equals("100")) {
+                view.showCardList(availableCardListResponse, availableCardListResponse.getResponseDescription());
+            } else {
+                view.showCardList(null, availableCardListResponse.getResponseDescription());
+            }
+        }
+    }
+
+    @Override
+    public void loadCardList() {
+        view.showProgress(true, "Loading Please wait...");
+        m_2 requestParams = new m_2();
+        requestParams.p("MSISDN", requestParams.r(((SessionData) model).getMsisdn()));
+        BaseRequestHandler requestHandler = (BaseRequestHandler) model;
+        ApiClient.getService().getAvailableCards(requestHandler.getToken(), requestParams)
+                .f0(new ApiCallback<>(new CardListCallback(requestHandler)));
+    }
+
+    @Override
+    public void requestCard(String pin, String card, String product, String amount) {
+        view.showProgress(true, "Loading Please wait...");
+
+        m_2 requestParams = new m_2();
+        requestParams.p("MSISDN", requestParams.r(((SessionData) model).getMsisdn()));
+        requestParams.p("Pin", requestParams.r(pin));
+        requestParams.p("DestinationMsisdn", requestParams.r(""));
+
+        requestParams.p("Keyword", requestParams.r(card));
+        requestParams.p("Amount", requestParams.r(amount));
+        requestParams.p("Product", requestParams.r(product));
+        requestParams.p("ReferenceId", requestParams.r(""));
+
+        BaseRequestHandler requestHandler = (BaseRequestHandler) model;
+        ApiClient.getService().requestCard(requestHandler.getToken(), requestParams)
+                .f0(new ApiCallback<>(new CardRequestCallback(requestHandler)));
+    }
+
+    @Override
+    public void onServiceChargeResult(TransactionDetails details, String message) {
+        view.showProgress(false, "");
+        if (details == null) {
+            view.showServiceCharge(null, message);
+        } else {
+            if (details.getResponseCode() == 100) {
+                try {
+
+                    double commissionAmount = Double.parseDouble(details.getCommissionAmount());
+                    double chargeAmount = Double.parseDouble(details.getChargeAmount());
+                    String ca = null;
+                    String cha = null;
+                    if (chargeAmount > 0 && details.getChargePayer() == 1) {
+                        cha = String.valueOf(chargeAmount);
+                    }
+                    if (commissionAmount > 0 && details.getCommissionReceiver() == 1) {
+                        ca = String.valueOf(commissionAmount);
+                    }
+
+                    CashBackInfo cashBackInfo = new CashBackInfo(ca, cha, details.getRewardValue(), details.getDestinationFullName(), details.getDestinationMsisdn());
+                    cashBackInfo.actualReward = details.getActualRewardValue();
+                    cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
+                    cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
+                    cashBackInfo.totalAmount = details.getTotalAmount();
+                    view.showServiceCharge(cashBackInfo, "");
+                } catch (Exception e) {
+                    view.showServiceCharge(null, "Unable to parse service charge details.");
+                    view.showMessage("Invalid cashback amount.");
+                }
+            } else {
+                view.showServiceCharge(null, details.getResponseDescription());
+            }
+        }
+    }
+}

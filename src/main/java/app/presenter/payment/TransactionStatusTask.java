@@ -1,0 +1,40 @@
+package app.presenter.payment;
+
+import app.api.ApiCallback;
+import app.contract.service.Rewardable.RewardableListener;
+import app.model.response2.TransactionResponse;
+import app.payment.SessionData;
+import app.payment.callbacks.NtAdslPaymentCallback;
+import app.payment.callbacks.SessionAdapter;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Re-enquires one transaction by its id. The presenter's model must be both a SessionData and a
+ * SessionAdapter, or the casts in run() throw ClassCastException.
+ */
+public final class TransactionStatusTask implements Runnable {
+    public final AdslPaymentPresenter presenter;
+    public final TransactionResponse response;
+
+    public TransactionStatusTask(AdslPaymentPresenter presenter, TransactionResponse response) {
+        this.presenter = presenter;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        String transactionId = response.getTransactionId();
+        RewardableListener model = presenter.model;
+        String msisdn = ((SessionData) model).getMsisdn();
+        String sessionKey = ((SessionData) presenter.model).getSessionKey();
+        SessionAdapter sessionAdapter = (SessionAdapter) model;
+
+        // Each run builds its own parameter object and hands that same object to the callback
+        // along with the request.
+        m_2 requestParams = new m_2();
+        AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
+                .enquireTransaction(sessionKey, requestParams)
+                .f0(new ApiCallback<>(new NtAdslPaymentCallback(sessionAdapter, requestParams)));
+    }
+}

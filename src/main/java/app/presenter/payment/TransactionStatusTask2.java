@@ -1,0 +1,42 @@
+package app.presenter.payment;
+
+import app.api.ApiCallback;
+import app.model.response2.TransactionResponse;
+import app.payment.SessionData;
+import app.payment.callbacks.GatewayStatusRelay;
+import app.payment.callbacks.ListenerHolder;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Sends a request built from the stored transaction id, signed with the session key. The reply and
+ * the same params go to GatewayStatusRelay.
+ */
+public final class TransactionStatusTask2 implements Runnable {
+
+    public final WorldLinkPresenter presenter;
+    public final TransactionResponse paymentData;
+
+    public TransactionStatusTask2(WorldLinkPresenter presenter, TransactionResponse response) {
+        this.presenter = presenter;
+        this.paymentData = response;
+    }
+
+    @Override
+    public final void run() {
+        WorldLinkPresenter presenter = this.presenter;
+        TransactionResponse response = this.paymentData;
+
+        String trxId = response.getTransactionId();
+        // presenter.model is cast to both ListenerHolder and SessionData, so it must implement
+        // both.
+        ListenerHolder listenerHolder = (ListenerHolder)presenter.model;
+        String msisdn = ((SessionData)listenerHolder).getMsisdn();
+        String sessionKey = ((SessionData)presenter.model).getSessionKey();
+
+        m_2 params = new m_2();
+        AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId")
+                .sendAuthorized(sessionKey, params)
+                .f0(new ApiCallback<>(new GatewayStatusRelay(listenerHolder, params)));
+    }
+}

@@ -1,0 +1,48 @@
+package app.presenter.payment;
+
+import app.api.ApiCallback;
+import app.contract.service.Routable;
+import app.model.response2.TransactionResponse;
+import app.payment.SessionData;
+import app.payment.callbacks.ArrowNetSessionListener;
+import app.payment.callbacks.NtadslCallback;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Runs one status check for a transaction, using the MSISDN and token of the presenter's session.
+ */
+public final class TransactionSubmitTask implements Runnable {
+
+    public final ArrowNetPresenter handler;
+
+    public final TransactionResponse request;
+
+    public TransactionSubmitTask(final ArrowNetPresenter handler,
+                                 final TransactionResponse request) {
+        super();
+        this.handler = handler;
+        this.request = request;
+        return;
+    }
+
+    @Override
+    public final void run() {
+        ArrowNetPresenter presenter = this.handler;
+        TransactionResponse response = this.request;
+        String transactionId = response.getTransactionId();
+        // The presenter's listener must implement both SessionData and ArrowNetSessionListener, or
+        // the casts below throw ClassCastException.
+        Routable.RoutableListener listener = presenter.listener;
+        String msisdn = ((SessionData) listener).getMsisdn();
+        String token = ((SessionData) presenter.listener).getToken();
+        ArrowNetSessionListener sessionListener = (ArrowNetSessionListener) listener;
+        m_2 params = new m_2();
+        // The same params object carries MSISDN and TransactionId in the request and is also
+        // handed to the callback.
+        AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
+                .checkTransactionStatus(token, params)
+                .f0(new ApiCallback<>(new NtadslCallback(sessionListener, params)));
+        return;
+    }
+}

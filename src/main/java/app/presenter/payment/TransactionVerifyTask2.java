@@ -1,0 +1,40 @@
+package app.presenter.payment;
+
+import app.api.callback.ApiCallback;
+import app.payment.callbacks.DebuggerCallback;
+import app.payment.callbacks.SessionHolder;
+import app.model.response2.TransactionResponse;
+import app.util.AppUtils;
+import f.j.c.m_2;
+
+/**
+ * Asks the server again for the status of a transaction.
+ */
+public final class TransactionVerifyTask2 implements Runnable {
+    public final BillPaymentPresenter presenter;
+    public final TransactionResponse response;
+
+    /**
+     * Session msisdn and token are read when run() executes, not when the task is built, so a
+     * delayed post uses the values current at that time.
+     */
+    @Override
+    public final void run() {
+        String transactionId = response.getTransactionId();
+        SessionHolder interactor = presenter.interactor;
+        String msisdn = interactor.getMsisdn();
+        String token = presenter.interactor.getToken();
+        m_2 params = new m_2();
+        AppUtils.apiWithFields(params, msisdn, "MSISDN", transactionId, "TransactionId")
+                .verifyTransaction(token, params)
+                .f0(new ApiCallback<>(new DebuggerCallback(interactor, params)));
+    }
+
+    /**
+     * response must be non-null, because run() reads its transaction id.
+     */
+    public TransactionVerifyTask2(BillPaymentPresenter presenter, TransactionResponse response) {
+        this.presenter = presenter;
+        this.response = response;
+    }
+}

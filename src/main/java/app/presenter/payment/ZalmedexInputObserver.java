@@ -1,0 +1,110 @@
+package app.presenter.payment;
+
+import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexUserInputFragment;
+
+import app.brividex.helpers.ApiException;
+import app.brividex.helpers.ErrorReporter;
+import f.j.c.m_2;
+
+import java.io.IOException;
+
+/**
+ * Observer for the Zalmedex payment request. d() must have stored the subscription for a(), b() and
+ * c() to dispose it.
+ */
+public class ZalmedexInputObserver implements h.a.n_2 {
+
+    public final String customerId;
+
+    public final ZalmedexPresenter view;
+
+    public h.a.u.b disposable;
+
+    public ZalmedexInputObserver(ZalmedexPresenter iZalmedexView, String str) {
+        super();
+        this.view = iZalmedexView;
+        this.customerId = str;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // The emitted value must be a String, or this cast throws ClassCastException.
+        String extractedPin = (String) obj;
+
+        ((ZalmedexUserInputFragment) view.view).handlePaymentResult(extractedPin, true);
+
+        // A result completes the flow, so c() hides progress and disposes the subscription.
+        c();
+    }
+
+    @Override
+    public void b(Throwable th) {
+
+        ((ZalmedexUserInputFragment) view.view).setProgressVisible(false, "");
+        if (th instanceof IOException) {
+            ((ZalmedexUserInputFragment) view.view).handlePaymentResult("It seems that you are not connected to internet.", false);
+        } else if (th instanceof ApiException) {
+            String message = th.getMessage();
+            // The ApiException message is an HTTP code. Codes other than 401, 403, 404 and 500
+            // show no message.
+            switch (message) {
+                case "401":
+                    ((ZalmedexUserInputFragment) view.view).handlePaymentResult("You are unauthorized to use this service. Please contact Nimbus Wallet Customer Support. Phone no: 015550123", false);
+                    break;
+                case "403":
+                    ((ZalmedexUserInputFragment) view.view).handlePaymentResult("You are forbidden to use this service. Please contact Nimbus Wallet Customer Support. Phone no: 015550123", false);
+                    break;
+
+                case "500":
+                    ((ZalmedexUserInputFragment) view.view).handlePaymentResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550123", false);
+                    break;
+                case "404":
+                    ((ZalmedexUserInputFragment) view.view).handlePaymentResult("Something went wrong while processing your request. Please contact Nimbus Wallet Customer Support. Phone no: 015550123", false);
+                    break;
+            }
+        } else {
+
+            ((ZalmedexUserInputFragment) view.view).handlePaymentResult(th.getMessage(), false);
+
+
+            // Only errors that are neither IO nor API errors are reported to the debug log, with
+            // the customer ID and MSISDN.
+            m_2 params = new m_2();
+
+
+            params.p("CustomerId", params.r(this.customerId));
+            params.p("Msisdn", params.r(this.view.repository.getMsisdn()));
+            this.view.repository.sendDebugLog(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, th.getMessage());
+        }
+        h.a.u.b disposable2 = this.disposable;
+        h.a.u.b disposable3 = disposable2;
+        // This step is skipped when d() never stored a subscription.
+        if (disposable2 != null) {
+            h.a.u.b disposable4 = disposable3;
+            if (!disposable4.u()) {
+                h.a.u.b disposable5 = disposable3;
+                disposable5.j();
+            }
+        }
+    }
+
+    @Override
+    public void c() {
+        ((ZalmedexUserInputFragment) view.view).showProgress(false, "");
+        h.a.u.b disposable2 = this.disposable;
+        h.a.u.b disposable3 = disposable2;
+        if (disposable2 != null) {
+            h.a.u.b disposable4 = disposable3;
+            if (!disposable4.u()) {
+                h.a.u.b disposable5 = disposable3;
+                disposable5.j();
+            }
+        }
+    }
+
+    @Override
+    public void d(h.a.u.b disposable2) {
+        disposable = disposable2;
+    }
+
+}

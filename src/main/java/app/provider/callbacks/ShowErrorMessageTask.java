@@ -1,0 +1,22 @@
+package app.provider.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued task that reports a network failure as a null status response plus its message.
+ */
+public final class ShowErrorMessageTask implements EcommerceWebController.Task {
+    public final ServiceChargeCallback presenter;
+    public final String message;
+
+    @Override
+    public final void run() {
+        ServiceChargeCallback callback = this.presenter;
+        String message = this.message;
+        callback.owner.presenter.handleCardStatusResponse(null, message);
+    }
+    public ShowErrorMessageTask(final ServiceChargeCallback presenter, final String message) {
+        this.presenter = presenter;
+        this.message = message;
+    }
+}

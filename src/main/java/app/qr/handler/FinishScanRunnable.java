@@ -1,0 +1,19 @@
+package app.qr.handler;
+
+import com.velvivan.brividex.Features.newqr.FragmentNewQr;
+
+/**
+ * Runs after a delay so the unsupported service sheet is visible before y1() is finished.
+ */
+public class FinishScanRunnable implements Runnable {
+    public final FragmentNewQr fragment;
+
+    public FinishScanRunnable(FragmentNewQr fragmentNewQr) {
+        this.fragment = fragmentNewQr;
+    }
+
+    @Override
+    public void run() {
+        fragment.y1().finish();
+    }
+}

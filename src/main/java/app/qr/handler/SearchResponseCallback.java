@@ -1,0 +1,93 @@
+package app.qr.handler;
+
+import com.velvivan.brividex.Features.newqr.NewSearchFragment;
+import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
+import com.velvivan.brividex.R;
+
+import app.ui.adapter2.NearbyItemAdapter;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.ItemListResponse;
+import app.json.JsonMapper;
+
+import f.j.c.m_2;
+import f.j.c.s;
+
+import java.util.List;
+
+import n.f0;
+
+import org.json.JSONObject;
+
+import q.b;
+import q.d_2;
+import q.x;
+
+/**
+ * Handles search replies. The tag holds the request params and is only sent with failure reports.
+ */
+public class SearchResponseCallback implements d_2<f0> {
+
+    public final NewSearchFragment fragment;
+    public final m_2 tag;
+
+    public SearchResponseCallback(NewSearchFragment newSearchFragment, m_2 requestParams) {
+        this.fragment = newSearchFragment;
+        this.tag = requestParams;
+    }
+
+    @Override
+    public void a(b<f0> apiCall, x<f0> response) {
+        // Progress is hidden before anything else on both paths, so it never stays up after a
+        // reply.
+        fragment.setProgressVisible(false, "Processing Query");
+        if (response.b()) {
+            try {
+                String responseString = response.b.e();
+                JSONObject jsonObject = new JSONObject(responseString);
+                int code = jsonObject.getInt("ResponseCode");
+                // Only ResponseCode 100 updates the results. Other codes and unreadable bodies
+                // keep the previous results and show nothing.
+                if (code == 100) {
+                    try {
+                        ItemListResponse listResponse = JsonMapper.getInstance().c(responseString, ItemListResponse.class);
+                        fragment.searchResults = listResponse.getResponseData();
+                        // Result visibility is set from the new count before the adapter receives
+                        // the list.
+                        NewSearchFragment.updateResultVisibility(fragment, fragment.searchResults.size() > 0, fragment.N2(R.string.search_no_result_found));
+                        NearbyItemAdapter resultsAdapter = fragment.resultsAdapter;
+                        List<GenericMapBasedItemModel> searchResults = fragment.searchResults;
+                        if (searchResults != null) {
+                            resultsAdapter.items = searchResults;
+                            resultsAdapter.c.b();
+                        }
+                    } catch (s e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            int statusCode = response.a.e;
+            // Only 401 and 500 get an alert; other HTTP errors pass silently.
+            switch (statusCode) {
+                case 401:
+                    fragment.showAlertMessage("You are unauthorized to use this service. Please contact Walletly Customer Support. Phone no: 015550100");
+                    break;
+                case 500:
+                    fragment.showAlertMessage("Your request could not be processed. Please contact Walletly support if you are getting this message frequently. Phone no: 015550100");
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void b(b<f0> apiCall, Throwable throwable) {
+        fragment.setProgressVisible(false, "Processing Query");
+        // Every transport failure is shown as no connection and reported along with the request
+        // params.
+        fragment.showAlertMessage("It seems that you are not connected to internet.");
+        ErrorReporter.getInstance().reportError(ErrorReporter.PaymentModule.TECHMINDS_PAYMENT_MODULE,
+                ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tag, throwable.toString());
+    }
+}

@@ -1,0 +1,29 @@
+package app.qr.handler;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.velvivan.brividex.Features.newqr.NewSearchFragment;
+
+public class ShowKeyboardRunnable implements Runnable {
+
+    public final NewSearchFragment fragment;
+
+    public ShowKeyboardRunnable(NewSearchFragment newSearchFragment) {
+        this.fragment = newSearchFragment;
+    }
+
+    @Override
+    public void run() {
+        // Focus is requested before the toggle so that the keyboard opens for the search field.
+        // SHOW_FORCED keeps it open until it is hidden explicitly.
+        EditText searchEditText = fragment.searchEditText;
+        try {
+            searchEditText.requestFocus();
+            ((InputMethodManager) fragment.y1().getSystemService("input_method"))
+                    .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        } catch (Exception e) {
+            // Showing the keyboard is best effort; failures are ignored
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.quasavel.actions;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragment;
+
+public final class CallAgentClickListener implements DialogInterface.OnClickListener
+{
+    public final String phoneNumber;
+    public final QuasaVelViewerFragment fragment;
+
+    public CallAgentClickListener(QuasaVelViewerFragment fragment, String phoneNumber) {
+        this.fragment = fragment;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        Fragment handle = fragment;
+        String number = phoneNumber;
+        // A non-zero check result only requests CALL_PHONE with request code 100; no call is
+        // placed, so the user must tap again.
+        if (d.i.c.a.a(handle.K1(), "android.permission.CALL_PHONE") != 0) {
+            d.i.b.a.d(handle.y1(), new String[]{"android.permission.CALL_PHONE"}, 100);
+        } else {
+            Intent intent = new Intent("android.intent.action.CALL");
+            // The number is appended to the tel: scheme exactly as given.
+            intent.setData(Uri.parse("tel:" + number));
+            handle.K1().startActivity(intent);
+        }
+    }
+}

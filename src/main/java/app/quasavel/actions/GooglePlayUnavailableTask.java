@@ -1,0 +1,20 @@
+package app.quasavel.actions;
+
+import com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragment;
+
+public final class GooglePlayUnavailableTask implements Runnable
+{
+    public final QuasaVelViewerFragment.NearbyAgentObserver owner;
+
+    public GooglePlayUnavailableTask(QuasaVelViewerFragment.NearbyAgentObserver owner)
+    { this.owner = owner; }
+
+    @Override
+    public final void run()
+    {
+        // Reports GOOGLE_PLAY_SERVICE_UNAVAILABLE only while a status listener is attached;
+        // otherwise the status is dropped.
+        if (owner.fragment.listener8 != null)
+            owner.fragment.listener8.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.GOOGLE_PLAY_SERVICE_UNAVAILABLE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.quasavel.actions;
+
+import com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragment;
+
+public final class GpsOffTask implements Runnable
+{
+    public final QuasaVelViewerFragment.NearbyAgentObserver owner;
+
+    public GpsOffTask(QuasaVelViewerFragment.NearbyAgentObserver owner)
+    { this.owner = owner; }
+
+    @Override
+    public final void run()
+    {
+        // Reports GPS_OFF only while a status listener is attached; otherwise nothing happens.
+        if (owner.fragment.listener8 != null)
+            owner.fragment.listener8.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.GPS_OFF);
+    }
+}

@@ -1,0 +1,105 @@
+package app.quasavel.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import airline.booking.ui.AgentListAdapter;
+import app.base.BasePresenter;
+import app.base.view.AgentMapView;
+import app.presenter.payment.SubjectPresenter;
+import app.util.AppUtils;
+
+import com.velvivan.brividex.Views.Fragments.AgentLocator.AgentLocatorFragment;
+import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
+
+import h.a.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AgentMapFragment extends MapBasedParentFragment implements AgentMapView, AgentListAdapter.AgentActionListener
+{
+    public Presenter presenter;
+    public int requesterType;
+
+    @Override
+    public boolean initFragments(List fragments)
+    {
+        fragments.add(new AgentLocatorFragment());
+        return true;
+    }
+
+    @Override
+    public void handleArguments(Bundle arguments)
+    {
+        if (arguments != null)
+        {
+            // Missing keys become empty strings, so any non-null argument bundle finishes the
+            // activity with a result straight away.
+            String code = arguments.getString("keyAgentMerchantCode", "");
+            String name = arguments.getString("keyAgentMerchantName", "");
+            finishWithResult(name, code);
+        }
+    }
+
+    @Override
+    public void onFragmentsReady()
+    {
+        // The value is -1 when the host bundle carries no requester type, and it goes to the
+        // presenter unchanged.
+        requesterType = getHostBundle().getInt("agentRequesterType", -1);
+        presenter = new SubjectPresenter(this, requesterType);
+        listingType = ListingType.AGENT;
+        listener.setTitle("View Map");
+    }
+
+    @Override
+    public void onTransactionReady() {}
+
+    @Override
+    public void n3()
+    {
+        F = true;
+        ((BasePresenter) presenter).active = false;
+    }
+
+    @Override
+    public void onItemSelected(String id, String title, Object response)
+    {
+        // response must be an n_2, or the cast throws.
+        n_2 observer = (n_2) response;
+        ((SubjectPresenter) presenter).agentObservable.q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(observer);
+    }
+
+    @Override
+    public void onItemAction(String type, String id, String info, Object response)
+    {
+        n_2 observer = (n_2) response;
+        ArrayList list = new ArrayList<>();
+        list.add(observer);
+        n_2 locationObserver = newLocationSource();
+        if (locationObserver != null) {
+            list.add(locationObserver);
+        }
+        // The collected observers are not passed on
+    }
+
+    public void finishWithResult(String name, String code)
+    {
+        // The code is stored under agentMsisdn and the name under agentName. The activity then
+        // finishes with RESULT_OK.
+        Bundle result = AppUtils.createBundleWithTwoPairs("agentMsisdn", code, "agentName", name);
+        Intent intent = new Intent();
+        intent.putExtras(result);
+        y1().setResult(Activity.RESULT_OK, intent);
+        y1().finish();
+    }
+
+    @Override
+    public void r3()
+    {
+        F = true;
+        ((BasePresenter) presenter).attach();
+    }
+}

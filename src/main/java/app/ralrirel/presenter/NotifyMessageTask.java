@@ -1,0 +1,22 @@
+package app.ralrirel.presenter;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Deferred HTTP error. It passes a null result and the message to onPaymentResult.
+ */
+public final class NotifyMessageTask implements EcommerceWebController.Task {
+
+    public final TransferPresenter presenter;
+    public final String message;
+
+    public NotifyMessageTask(TransferPresenter presenter, String message) {
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((RalrirelPaymentPresenter) presenter.holder.view).onPaymentResult(null, message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ralrirel.presenter;
+
+/**
+ * Declares no members. Implementations must also be RalrirelPaymentPresenter for the casts.
+ */
+public interface RalrirelView {
+}

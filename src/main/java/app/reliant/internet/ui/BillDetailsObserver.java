@@ -1,0 +1,38 @@
+package app.reliant.internet.ui;
+
+import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInternetBillDetailsFragment;
+
+import app.fendafen.model.response.ApiResponse;
+import app.fendafen.model.response.CustomerInfo;
+
+import d.p.q_2;
+
+public class BillDetailsObserver implements q_2 {
+
+    public final ReliantInternetBillDetailsFragment fragment;
+
+    public BillDetailsObserver(ReliantInternetBillDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Anything that is not an ApiResponse is ignored. Null also fails instanceof, so billDetails
+     * is never set to null here.
+     */
+    @Override
+    public void a(Object o) {
+        if (o instanceof ApiResponse) {
+            fragment.billDetails = (ApiResponse) o;
+
+            if (fragment.billDetails != null) {
+                // Expects at least one customer; only the first one fills the name, address,
+                // mobile and user id fields.
+                CustomerInfo ci = (CustomerInfo) fragment.billDetails.getResponseData().getCustomers().get(0);
+                fragment.tvUserName.setText(ci.getClientName());
+                fragment.tvAddress.setText(ci.getAddress());
+                fragment.tvMobileNumber.setText(ci.getMobileNumber());
+                fragment.tvUserid.setText(ci.getUsername());
+            }
+        }
+    }
+}

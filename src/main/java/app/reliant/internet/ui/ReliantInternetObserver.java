@@ -1,0 +1,28 @@
+package app.reliant.internet.ui;
+
+import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInternetFragment;
+
+import app.fendafen.model.PaymentRequest;
+
+import d.p.q_2;
+
+public class ReliantInternetObserver implements q_2 {
+
+    public final ReliantInternetFragment fragment;
+
+    public ReliantInternetObserver(ReliantInternetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Stores the payment request first, then advances to the next step. Objects of other types are
+     * ignored.
+     */
+    @Override
+    public void a(Object o) {
+        if (o instanceof PaymentRequest) {
+            fragment.requestModel = (PaymentRequest) o;
+            fragment.viewHelper.showNextStep(null);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.remit.agent.callbacks;
+
+import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSheetFragment;
+
+/**
+ * Keeps the bottom-sheet holder it was created with; running it changes no state.
+ */
+public final class AgentListSyncRunnable implements Runnable {
+    public final AgentListBottomSheetFragment.BottomSheetHolder bottomSheetHolder;
+
+    public AgentListSyncRunnable(AgentListBottomSheetFragment.BottomSheetHolder bottomSheetHolder) {
+        this.bottomSheetHolder = bottomSheetHolder;
+    }
+
+    @Override public final void run() {
+        // No action is needed here.
+    }
+}

@@ -1,0 +1,49 @@
+package app.remit.agent.callbacks;
+
+import android.os.RemoteException;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSheetFragment;
+
+public final class AgentMapReadyCallback implements f.j.a.d.m.d_2 {
+    public final AgentListBottomSheetFragment fragment;
+
+    public AgentMapReadyCallback(AgentListBottomSheetFragment agentListBottomSheetFragment) {
+        fragment = agentListBottomSheetFragment;
+    }
+
+    @Override public final void s0(f.j.a.d.m.b googleMap) {
+        // Stored before the permission check, so the fragment holds the map even while permission
+        // is still pending.
+        fragment.googleMap = googleMap;
+        // A value of 0 means granted. Permission is requested only when neither fine nor coarse
+        // location is granted; either one alone is enough to go on. The result arrives with
+        // request code 101.
+        if (ContextCompat.checkSelfPermission(fragment.K1(), "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(fragment.K1(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(fragment.y1(),
+                    new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
+                    101);
+        } else {
+            // Each map call rethrows RemoteException wrapped unchecked, so one failure skips the
+            // calls after it.
+            try {
+                fragment.googleMap.a.z(1);
+            } catch (RemoteException e) {
+                throw new f.j.a.d.m.i.c_2(e);
+            }
+            try {
+                fragment.googleMap.a.n1(26.0f);
+            } catch (RemoteException e) {
+                throw new f.j.a.d.m.i.c_2(e);
+            }
+            try {
+                fragment.googleMap.a.V0(true);
+            } catch (RemoteException e) {
+                throw new f.j.a.d.m.i.c_2(e);
+            }
+        }
+    }
+}

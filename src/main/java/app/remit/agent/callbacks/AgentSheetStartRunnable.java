@@ -1,0 +1,17 @@
+package app.remit.agent.callbacks;
+
+import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSheetFragment;
+
+/**
+ * A runnable tied to the sheet callback passed at construction.
+ */
+public final class AgentSheetStartRunnable implements Runnable {
+    public final AgentListBottomSheetFragment.SheetCallback owner;
+
+    public AgentSheetStartRunnable(AgentListBottomSheetFragment.SheetCallback owner) {this.owner = owner;}
+
+    @Override
+    public final void run() {
+        // Nothing is done when this runs.
+    }
+}

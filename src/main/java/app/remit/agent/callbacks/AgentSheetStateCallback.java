@@ -1,0 +1,54 @@
+package app.remit.agent.callbacks;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSheetFragment;
+
+import java.util.Objects;
+
+public class AgentSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final AgentListBottomSheetFragment fragment;
+
+    public AgentSheetStateCallback(AgentListBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int i){
+        // State 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED; other states leave the map alone.
+        // This needs fragment.googleMap already set, otherwise it throws NullPointerException.
+        if (3 == i) {
+            f.j.a.d.m.b googleMap = fragment.googleMap;
+            try {
+                f.j.a.d.h.b update = f.j.a.d.d.a.U1().t0();
+                // A null update is rejected here before it reaches the map.
+                Objects.requireNonNull(update, "null reference");
+
+                // RemoteException is rethrown unchecked, as in the map-ready callback.
+                googleMap.a.B0(update);
+            } catch (RemoteException e) {
+                throw new f.j.a.d.m.i.c_2(e);
+            }
+        }
+        if (4 == i) {
+            f.j.a.d.m.b googleMap = fragment.googleMap;
+            try {
+                f.j.a.d.h.b update = f.j.a.d.d.a.U1().I(1.0f);
+                Objects.requireNonNull(update, "null reference");
+
+                googleMap.a.B0(update);
+            } catch (RemoteException e) {
+                throw new f.j.a.d.m.i.c_2(e);
+            }
+        }
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset){
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.remit.agent.callbacks;
+
+import android.view.View;
+
+import com.velvivan.brividex.Features.Remittance.View.Fragment.FragmentCountryList;
+import com.velvivan.brividex.Features.Remittance.View.Fragment.ReceiveMoneyFromRemitFragment;
+import com.velvivan.brividex.R;
+
+public final class CountryPickerClickListener implements View.OnClickListener {
+    public final ReceiveMoneyFromRemitFragment fragment;
+
+    public CountryPickerClickListener(ReceiveMoneyFromRemitFragment receiveMoneyFromRemitFragment) {
+        fragment = receiveMoneyFromRemitFragment;
+    }
+
+    @Override public final void onClick(View view) {
+        // A new country list is created on every click.
+        fragment.countryListFragment = new FragmentCountryList();
+        d.m.a.j_2 fragmentManager = fragment.t_2;
+        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        transaction.e(fragment.countryListFragment.z_2);
+        transaction.b(R.id.transactionActivityFragmentContainer, fragment.countryListFragment);
+        transaction.f();
+        // The listener is attached to the new list after the transaction call. This way the list's
+        // selection reaches this fragment.
+        fragment.countryListFragment.countryListener = new CountrySelectedCallback(fragment);
+    }
+}

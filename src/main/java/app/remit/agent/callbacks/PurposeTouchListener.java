@@ -1,0 +1,32 @@
+package app.remit.agent.callbacks;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.velvivan.brividex.Features.Remittance.View.Fragment.AdditionalDetailsFragment;
+
+import app.brividex.helpers.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+
+public final class PurposeTouchListener implements View.OnTouchListener {
+
+    public final AdditionalDetailsFragment fragment;
+
+    public PurposeTouchListener(AdditionalDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs on every touch event, not only taps. Returning true consumes it, so the field's own
+     * touch handling never runs.
+     */
+    @Override
+    public final boolean onTouch( View view, MotionEvent motionEvent ) {
+        // The module is set before the purpose list is shown.
+        fragment.moduleName = TransactionConstants.Module.PURPOSE.name();
+        fragment.showSearchList(fragment.purposeItems);
+        fragment.bindSearchText(fragment.inputPurpose.getEditText());
+        AppUtils.hideKeyboard(fragment.inputPurpose.getEditText());
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package app.remit.agent.callbacks;
+
+import com.velvivan.brividex.Features.Remittance.View.Fragment.AdditionalDetailsFragment;
+
+import app.remittance.model.detail.MgDetailResponse;
+
+import d.p.q_2;
+
+public final class ResultObserver implements q_2 {
+    public final AdditionalDetailsFragment fragment;
+
+    public ResultObserver(AdditionalDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // Other response types are ignored, and the three lists keep their old values.
+        // getResponseData() must not be null, because it is read three times.
+        if (response instanceof MgDetailResponse) {
+            fragment.purposeList = ((MgDetailResponse) response)
+                    .getResponseData()
+                    .getPurposeList();
+            fragment.relationshipList = ((MgDetailResponse) response)
+                    .getResponseData()
+                    .getRelationshipList();
+            fragment.useOfServiceList = ((MgDetailResponse) response)
+                    .getResponseData()
+                    .getUseOfServiceList();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.remit.agent.callbacks;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.velvivan.brividex.Features.Remittance.View.Fragment.RemitAgentListFragment;
+
+public final class SearchFocusRunnable implements Runnable {
+    public final RemitAgentListFragment fragment;
+
+    public SearchFocusRunnable(RemitAgentListFragment remitAgentListFragment) {
+        fragment = remitAgentListFragment;
+    }
+
+    /**
+     * Focus comes first so the keyboard targets the search field; flag 1 is SHOW_IMPLICIT.
+     */
+    @Override public final void run() {
+        fragment.etSearchNearbyAgent.requestFocus();
+        ((InputMethodManager) fragment.y1().getSystemService("input_method")).showSoftInput(fragment.etSearchNearbyAgent, 1);
+    }
+}

@@ -1,0 +1,36 @@
+package app.remit.agent.callbacks;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.brividex.helpers.ThrottledClickListener;
+import app.ui.listeners.ActivityHost;
+import app.analytics.CategoryEvent;
+
+import com.facebook.FacebookSdk;
+import com.velvivan.brividex.Features.Remittance.View.Fragment.RemittanceHomeFragment;
+import com.velvivan.brividex.R;
+
+public class SendMoneyClickListener extends ThrottledClickListener {
+
+    public final RemittanceHomeFragment fragment;
+
+    public SendMoneyClickListener(RemittanceHomeFragment remittanceHomeFragment){
+        this.fragment =  remittanceHomeFragment;
+    }
+
+    @Override
+    public void onThrottledClick(View v){
+        // Tracked before the permission check, so every tap is counted whichever screen opens.
+        CategoryEvent.create().trackCategoryViewed("Send Money");
+        // Without READ_CONTACTS (0 means granted), the permission screen loads instead of the
+        // contact list. The result of y1() must implement ActivityHost or the cast throws.
+        if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") != 0) {
+            ((ActivityHost) fragment.y1()).loadFragment(R.layout.fragment_send_money_check_permission, "Check Permission", null);
+        } else {
+            ((ActivityHost) fragment.y1()).loadFragment(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.remittance.model.detail;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope of the detail call. responseData carries the purpose, usage and relationship lists.
+ */
+public class MgDetailResponse{
+
+	@SerializedName("ResponseCode")
+	private String responseCode;
+
+	@SerializedName("ResponseData")
+	private ResponseData2 responseData;
+
+	@SerializedName("ResponseDescription")
+	private String responseDescription;
+
+	public String getResponseCode(){
+		return responseCode;
+	}
+
+	public ResponseData2 getResponseData(){
+		return responseData;
+	}
+
+	public String getResponseDescription(){
+		return responseDescription;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"MGDetailResponse{" + 
+			"responseCode = '" + responseCode + '\'' + 
+			",responseData = '" + responseData + '\'' + 
+			",responseDescription = '" + responseDescription + '\'' + 
+			"}";
+		}
+}

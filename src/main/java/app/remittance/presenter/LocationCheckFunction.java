@@ -1,0 +1,42 @@
+package app.remittance.presenter;
+
+import android.app.Activity;
+
+import com.google.android.gms.location.LocationRequest;
+
+import app.brividex.helpers.LocationSettingsProvider;
+
+import f.o.a.i_2;
+
+import h.a.j_2;
+import h.a.w.d_2;
+
+/**
+ * Turns each incoming LocationRequest into either the helper's location lookup or a
+ * LocationDisabled result, depending on the settings check below.
+ */
+public final class LocationCheckFunction implements d_2 {
+    public final Activity activity;
+    public final LocationSettingsProvider locationHelper;
+
+    public LocationCheckFunction(Activity activity, LocationSettingsProvider locationHelper) {
+        this.activity = activity;
+        this.locationHelper = locationHelper;
+    }
+
+    @Override
+    public final Object f(Object it) {
+        Activity activity = this.activity;
+        final LocationSettingsProvider locationHelper = this.locationHelper;
+        // Any other input type throws ClassCastException here.
+        LocationRequest locationRequest = (LocationRequest)it;
+
+        // only ask for a location when the location settings allow it
+        if (((Boolean)new i_2(activity).c.a(locationRequest).a()).booleanValue()) {
+            return locationHelper.requestLocation(locationRequest);
+        }
+
+        return j_2.h(new LocationSettingsProvider.LocationDisabled());
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.remittance.presenter.callback;
+
+import app.base.BasePresenter;
+import app.core.api.ApiCallback;
+import app.remittance.model.detail.MgDetailResponse;
+import app.remittance.presenter.RemittancePresenter;
+import app.remittance.view.RemittanceListener;
+
+/**
+ * Routes detail results to handleResultResponse. presenter.view must be both a BasePresenter and a
+ * RemittancePresenter, or every path throws ClassCastException.
+ */
+public class DetailCallback implements ApiCallback.ResponseListener {
+    public final RemittancePresenterBase presenter;
+
+    public DetailCallback(RemittancePresenterBase presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object t) {
+        // A response of any other type throws ClassCastException here, before anything is
+        // delivered.
+        final MgDetailResponse ele = (MgDetailResponse) t;
+        final RemittanceListener listener = presenter.view;
+        final BasePresenter v = (BasePresenter) listener;
+        // deliver right away, or queue a task that delivers it later
+        if (v.isDetached) {
+            ((RemittancePresenter) listener).handleResultResponse(ele, "");
+        } else {
+            // The posted task rereads presenter.view when it runs, so a view assigned meanwhile
+            // gets the result.
+            v.disposables.post(new DetailSuccessTask(this, ele));
+        }
+    }
+
+    @Override
+    public void onNetworkError(final String message) {
+        final RemittanceListener listener = presenter.view;
+        final BasePresenter v = ((BasePresenter) listener);
+        // Network and HTTP errors take identical paths: a null response plus the message.
+        if (v.isDetached) {
+            ((RemittancePresenter) listener).handleResultResponse(null, message);
+        } else {
+            v.disposables.post(new DetailNetworkErrorTask(this, message));
+        }
+    }
+
+    @Override
+    public void onHttpError(final String message) {
+        final RemittanceListener listener = presenter.view;
+        final BasePresenter v = ((BasePresenter) listener);
+        if (v.isDetached) {
+            ((RemittancePresenter) listener).handleResultResponse(null, message);
+        } else {
+            v.disposables.post(new DetailHttpErrorTask(this, message));
+        }
+    }
+}

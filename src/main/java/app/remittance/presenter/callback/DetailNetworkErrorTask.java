@@ -1,0 +1,22 @@
+package app.remittance.presenter.callback;
+
+import app.remittance.presenter.RemittancePresenter;
+import app.util.TaskExecutor;
+
+/**
+ * Delivers a detail network failure later. The handler cannot tell it from an HTTP failure.
+ */
+public final class DetailNetworkErrorTask implements TaskExecutor.Task {
+    public final String message;
+    public final DetailCallback callback;
+
+    @Override
+    public final void run() {
+        ((RemittancePresenter) callback.presenter.view).handleResultResponse(null, message);
+    }
+
+    public DetailNetworkErrorTask(DetailCallback callback, String message) {
+        this.callback = callback;
+        this.message = message;
+    }
+}

@@ -1,0 +1,24 @@
+package app.remittance.presenter.callback;
+
+import app.remittance.model.detail.MgDetailResponse;
+import app.remittance.presenter.RemittancePresenter;
+import app.util.TaskExecutor;
+
+/**
+ * Queued form of a successful detail response. The view is read at run time, and "" marks no
+ * error.
+ */
+public final class DetailSuccessTask implements TaskExecutor.Task {
+    public final MgDetailResponse response;
+    public final DetailCallback callback;
+
+    @Override
+    public final void run() {
+        ((RemittancePresenter) callback.presenter.view).handleResultResponse(response, "");
+    }
+
+    public DetailSuccessTask(DetailCallback callback, MgDetailResponse response) {
+        this.callback = callback;
+        this.response = response;
+    }
+}

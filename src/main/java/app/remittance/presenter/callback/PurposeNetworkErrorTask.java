@@ -1,0 +1,22 @@
+package app.remittance.presenter.callback;
+
+import app.remittance.presenter.RemittancePresenter;
+import app.util.TaskExecutor;
+
+/**
+ * Delivers a purpose network failure later. The handler sees the same shape as an HTTP failure.
+ */
+public final class PurposeNetworkErrorTask implements TaskExecutor.Task {
+    public final String message;
+    public final PurposeCallback callback;
+
+    @Override
+    public final void run() {
+        ((RemittancePresenter) callback.presenter.view).handleTransactionResponse(null, message);
+    }
+
+    public PurposeNetworkErrorTask(PurposeCallback callback, String message) {
+        this.callback = callback;
+        this.message = message;
+    }
+}

@@ -1,0 +1,23 @@
+package app.remittance.presenter.callback;
+
+import app.model.response2.TransactionResponse;
+import app.remittance.presenter.RemittancePresenter;
+import app.util.TaskExecutor;
+
+/**
+ * Queued form of a successful purpose lookup. The view is read at run time, and "" marks no error.
+ */
+public final class PurposeSuccessTask implements TaskExecutor.Task {
+    public final TransactionResponse response;
+    public final PurposeCallback callback;
+
+    @Override
+    public final void run() {
+        ((RemittancePresenter) callback.presenter.view).handleTransactionResponse(response, "");
+    }
+
+    public PurposeSuccessTask(PurposeCallback callback, TransactionResponse response) {
+        this.callback = callback;
+        this.response = response;
+    }
+}

@@ -1,0 +1,25 @@
+package app.remittance.presenter.callback;
+
+import com.velvivan.brividex.Features.Remittance.model.validateicn.ValidateICNResponse;
+
+import app.remittance.presenter.RemittancePresenter;
+import app.util.TaskExecutor;
+
+/**
+ * Queued form of a successful ICN validation. The view is read when the task runs, and "" marks no
+ * error.
+ */
+public final class ValidateIcnSuccessTask implements TaskExecutor.Task {
+    public final ValidateICNResponse response;
+    public final IcnValidationCallback callback;
+
+    @Override
+    public final void run() {
+        ((RemittancePresenter) callback.presenter.view).handleValidateIcnResponse(response, "");
+    }
+
+    public ValidateIcnSuccessTask(IcnValidationCallback callback, ValidateICNResponse response) {
+        this.callback = callback;
+        this.response = response;
+    }
+}

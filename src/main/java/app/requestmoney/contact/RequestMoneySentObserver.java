@@ -1,0 +1,32 @@
+package app.requestmoney.contact;
+
+import com.velvivan.brividex.Features.requestmoney.View.Fragment.FragmentRequestMoneySentReceived;
+
+import d.p.q_2;
+
+import app.model.remit.MessageModel;
+
+import app.model.remit.RequestSentList;
+
+public class RequestMoneySentObserver implements q_2 {
+
+    public final FragmentRequestMoneySentReceived fragment;
+
+    public RequestMoneySentObserver(final FragmentRequestMoneySentReceived fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object object) {
+        // A new list replaces sentReceivedList and is filtered with the current countryCode. A
+        // MessageModel leaves the list unchanged and filters it by its message instead.
+        if (object instanceof RequestSentList) {
+            RequestSentList requestList = (RequestSentList) object;
+            fragment.sentReceivedList = requestList.items;
+            fragment.filterByCurrency(fragment.countryCode);
+        } else if (object instanceof MessageModel) {
+            MessageModel message = (MessageModel) object;
+            fragment.filterByCurrency(message.message);
+        }
+    }
+}

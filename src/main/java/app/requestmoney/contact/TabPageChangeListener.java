@@ -1,0 +1,36 @@
+package app.requestmoney.contact;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvivan.brividex.Features.requestmoney.View.Fragment.RequestMoneyLogListFragment;
+
+/**
+ * Only T acts. Page 0 sends "IN", page 1 sends "OUT", and any other position sends nothing.
+ */
+public class TabPageChangeListener implements ViewPager.i_2 {
+
+    public final RequestMoneyLogListFragment fragment;
+
+    public TabPageChangeListener(final RequestMoneyLogListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void n(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void T(int position) {
+        if (position == 0) {
+            fragment.sendRequestEvent("IN");
+        } else if (position == 1) {
+            fragment.sendRequestEvent("OUT");
+        }
+    }
+
+    @Override
+    public void K(int state) {
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.rewards;
+
+import com.google.gson.annotations.SerializedName;
+
+public class RewardTypeResponse {
+
+	/**
+	 * Zero when the key is absent.
+	 */
+	@SerializedName("ResponseCode")
+	private int responseCode;
+
+	/**
+	 * A single object here, while RewardPointResponse maps the same ResponseData key to a list.
+	 */
+	@SerializedName("ResponseData")
+	private ResponseData2 responseData;
+
+	@SerializedName("ResponseDescription")
+	private String responseDescription;
+
+	public int getResponseCode(){
+		return responseCode;
+	}
+
+	public ResponseData2 getResponseData(){
+		return responseData;
+	}
+
+	public String getResponseDescription(){
+		return responseDescription;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"RewardTypeResponse{" + 
+			"responseCode = '" + responseCode + '\'' + 
+			",responseData = '" + responseData + '\'' +
+			",responseDescription = '" + responseDescription + '\'' +
+			"}";
+		}
+}

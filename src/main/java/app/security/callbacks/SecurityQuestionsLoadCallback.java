@@ -1,0 +1,89 @@
+package app.security.callbacks;
+
+import com.velvivan.brividex.Views.Fragments.Security.SetSecurityQuestionFragment;
+
+import app.model.response2.SecurityQuestion;
+import app.brividex.helpers.AppUtils;
+
+import n.f0;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import q.x;
+
+/**
+ * Handles fetching security question list
+ *
+ * <p>The callback parses the response, adds each entry of {@code SecurityQuestionList} to the
+ * fragment's {@code questionAnswers} list as a {@link SecurityQuestion} and shows the text of the
+ * first five questions.</p>
+ *
+ * @see SetSecurityQuestionFragment
+ * @see SecurityQuestion
+ */
+public class SecurityQuestionsLoadCallback implements q.d_2<f0> {
+
+    public final SetSecurityQuestionFragment fragment;
+
+    public SecurityQuestionsLoadCallback(SetSecurityQuestionFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void a(q.b<f0> call, x<f0> response) {
+
+        // Progress is hidden first so that it is cleared for any response code and for any parse
+        // error.
+        fragment.setProgressVisible(false, "");
+
+        // An unsuccessful HTTP response does nothing beyond hiding progress.
+        if (response.b()) {
+            try {
+                f0 body = response.b;
+
+                JSONObject jsonObject = new JSONObject(body.e());
+
+                int responseCode = jsonObject.getInt("ResponseCode");
+                // Only code 100 fills the questions; any other code leaves them unset and shows no
+                // message.
+                if (responseCode == 100) {
+
+                    JSONArray securityQuestions = jsonObject.getJSONArray("SecurityQuestionList");
+
+                    // Every entry goes into questionAnswers, but only the first five get a label.
+                    // With three entries, question4 and question5 keep their previous text.
+                    for (int i = 0; i < securityQuestions.length(); i++) {
+                        JSONObject questionObject = securityQuestions.getJSONObject(i);
+                        // A missing QuestionId, Question or Answer key throws JSONException, which
+                        // ends the loop; entries already added stay in the list.
+                        SecurityQuestion questionAnswer = new SecurityQuestion(questionObject.getString("QuestionId"),
+                                questionObject.getString("Question"),
+                                questionObject.getString("Answer"));
+
+                        // This callback only appends and never clears the list.
+                        fragment.questionAnswers.add(questionAnswer);
+
+                        switch (i) {
+                            case 0: fragment.question1.setText(questionObject.getString("Question")); break;
+                            case 1: fragment.question2.setText(questionObject.getString("Question")); break;
+                            case 2: fragment.question3.setText(questionObject.getString("Question")); break;
+                            case 3: fragment.question4.setText(questionObject.getString("Question")); break;
+                            case 4: fragment.question5.setText(questionObject.getString("Question")); break;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void b(q.b<f0> call, Throwable throwable) {
+        // On transport failure progress is closed through AppUtils, and the fetch-failed dialog is
+        // shown.
+        AppUtils.dismissProgress();
+        fragment.showFetchFailedDialog();
+    }
+}

@@ -1,0 +1,57 @@
+package app.security.callbacks;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.Security.SetSecurityQuestionFragment;
+
+import app.model.response2.TransactionResponse;
+import app.brividex.helpers.AppUtils;
+
+import q.x;
+
+/**
+ * Handles submission of provided security answers to the backend.
+ *
+ * <p>On success, the user is informed and the answers are marked as set in the
+ * fragment's preferences.</p>
+ *
+ * @see SetSecurityQuestionFragment
+ */
+public class SetSecurityAnswersCallback implements q.d_2<TransactionResponse> {
+
+    public final SetSecurityQuestionFragment fragment;
+
+    public SetSecurityAnswersCallback(SetSecurityQuestionFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void a(q.b<TransactionResponse> call, x<TransactionResponse> response) {
+        if (response.b()) {
+            TransactionResponse responseBody = response.b;
+            if (responseBody.getResponseCode() == 100) {
+                // apply() writes asynchronously, but later reads from the same preferences see the
+                // flag at once.
+                fragment.prefs.edit().putBoolean("securityQuestionSet", true).apply();
+                fragment.setProgressVisible(false, "");
+                fragment.showMessage2("You have successfully set your security answers.");
+                // After success the screen is left.
+                fragment.y1().onBackPressed();
+            } else {
+                fragment.showMessage2(responseBody.getResponseDescription());
+            }
+        } else if (response.a.e == 401) {
+            fragment.setProgressVisible(false, "");
+            AppUtils.handleUnauthorized(fragment.y1());
+        } else if (response.a.e == 500) {
+            fragment.setProgressVisible(false, "");
+            fragment.showMessage2(fragment.N2(R.string.internal_server_error));
+        }
+    }
+
+    @Override
+    public void b(q.b<TransactionResponse> call, Throwable t) {
+        // Runs when no HTTP response arrived, so progress is hidden and a network error is shown.
+        fragment.setProgressVisible(false, "");
+        fragment.showMessage2(fragment.N2(R.string.network_error));
+    }
+}

@@ -1,0 +1,29 @@
+package app.sendmoney.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.sendmoney.presenter.SendMoneyPresenter;
+
+/**
+ * Deferred ReportListener failure. run() matches NotifyPaymentErrorTask, passing a null response
+ * and the message to onSendMoneyResponse.
+ */
+public final class NotifyPaymentFailureTask implements EcommerceWebController.Task {
+
+  public final SendMoneyRemote.ReportListener callback;
+  public final java.lang.String message;
+
+  public NotifyPaymentFailureTask(
+      app.sendmoney.callback.SendMoneyRemote.ReportListener callback, java.lang.String message) {
+    this.callback = callback;
+    this.message = message;
+  }
+
+  @Override
+  public final void run() {
+    SendMoneyRemote.ReportListener callback = this.callback;
+    String message = this.message;
+    //noinspection ConstantConditions
+    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.outer.target;
+    presenter.onSendMoneyResponse(null, message);
+  }
+}

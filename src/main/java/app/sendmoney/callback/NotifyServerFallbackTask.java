@@ -1,0 +1,26 @@
+package app.sendmoney.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.sendmoney.presenter.SendMoneyPresenter;
+
+/**
+ * A third task with the fixed retry message; run() behaves exactly like NotifyServerErrorTask and
+ * NotifyServerFailureTask.
+ */
+public final class NotifyServerFallbackTask implements EcommerceWebController.Task {
+
+  public final SendMoneyCallback callback;
+
+  public NotifyServerFallbackTask(
+      SendMoneyCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public final void run() {
+    SendMoneyCallback callback = this.callback;
+    //noinspection ConstantConditions
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    presenter.onChargeSlabLoaded(null, "Something went wrong. Please try again.");
+  }
+}

@@ -1,0 +1,98 @@
+package app.sendmoney.callback;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.data.SessionData;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.TransactionResponse;
+import app.sendmoney.presenter.SendMoneyPresenter;
+import app.sendmoney.target.SendMoneyTarget;
+import f.j.c.m_2;
+
+/**
+ * The callbacks cast target to BasePresenter and to SendMoneyPresenter, so any target passed in
+ * must be both.
+ */
+public class SendMoneyRemote extends SessionData {
+    public final SendMoneyTarget target;
+
+    public SendMoneyRemote(SendMoneyTarget target) {
+        this.target = target;
+    }
+
+    /**
+     * Every argument is sent as given, and ReferenceId is always empty. The same requestParams
+     * also goes to the response handler.
+     */
+    public void sendMoney(String url, String msisdn, String pin, String destinationMsisdn, String operation, String amount, String product) {
+        m_2 requestParams = new m_2();
+        requestParams.p("MSISDN", requestParams.r(msisdn));
+        requestParams.p("Pin", requestParams.r(pin));
+        requestParams.p("DestinationMsisdn", requestParams.r(destinationMsisdn));
+        requestParams.p("Keyword", requestParams.r(operation));
+        requestParams.p("Amount", requestParams.r(amount));
+        requestParams.p("Product", requestParams.r(product));
+        requestParams.p("ReferenceId", requestParams.r(""));
+        ApiClient.createService().sendMoney(url, requestParams)
+                .f0(new ApiCallback<>(new SendMoneyResponseHandler(this, requestParams)));
+    }
+
+    public void sendMessage(String msisdn, String messageBody, String url, String payLoad) {
+        m_2 requestParams = new m_2();
+        requestParams.p("MSISDN", requestParams.r(msisdn));
+        requestParams.p("MessageBody", requestParams.r(messageBody));
+        // A null payload and an empty one are treated alike, both here and in onNetworkError.
+        if(payLoad != null && !payLoad.isEmpty()) {
+            requestParams.p("Payload", requestParams.r(payLoad));
+        }
+        ApiClient.createService().sendMessage(url, requestParams)
+                .f0(new ApiCallback<>(new ApiCallback.ResponseListener() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        TransactionResponse response = (TransactionResponse) result;
+                        // This cast throws ClassCastException unless target is a BasePresenter.
+                        BasePresenter presenter = (BasePresenter) target;
+                        // deliver directly, or hand the result to the presenter's executor
+                        if (presenter.isDetached) {
+                            ((SendMoneyPresenter) target).onSendMoneyResponse(response, "");
+                        } else {
+                            presenter.executor.submit(new NotifyPaymentResultTask(this, response));
+                        }
+                    }
+
+                    @Override
+                    public void onNetworkError(String errorMessage) {
+                        // With a payload, a network failure is reported as an error. Without one,
+                        // the message body goes to sendOfflineMessage so it can be sent by SMS.
+                        if (payLoad != null && !payLoad.isEmpty()) {
+                            if(((BasePresenter) target).isDetached) {
+                                ((SendMoneyPresenter) target).onSendMoneyResponse(null, errorMessage);
+                            } else {
+                                ((BasePresenter) target).executor.submit(new NotifyPaymentErrorTask(this, errorMessage));
+                            }
+                        } else {
+                            if(((BasePresenter) target).isDetached) {
+                                ((SendMoneyPresenter) target).sendOfflineMessage(messageBody);
+                            } else {
+                                ((BasePresenter) target).executor.submit(new NotifyPaymentInfoTask(this, messageBody));
+                            }
+                        }
+                        // This runs after the presenter is notified, in both branches. HTTP errors
+                        // below are not reported this way.
+                        SendMoneyRemote.this.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, requestParams, errorMessage);
+                    }
+
+                    @Override
+                    public void onHttpError(String errorMessage) {
+                        // An HTTP error always ends as an error result, whether or not a payload
+                        // was sent.
+                        if(((BasePresenter) target).isDetached) {
+                            ((SendMoneyPresenter) target).onSendMoneyResponse(null, errorMessage);
+                        } else {
+                            ((BasePresenter) target).executor.submit(new NotifyPaymentFailureTask(this, errorMessage));
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,78 @@
+package app.sendmoney.callback;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.brividex.helpers.ErrorReporter;
+import app.model.response2.TransactionDetails;
+import app.sendmoney.presenter.SendMoneyPresenter;
+import app.sendmoney.target.SendMoneyTarget;
+
+import f.j.c.m_2;
+
+/**
+ * Routes service charge responses to SendMoneyPresenter. It calls the presenter directly when
+ * isDetached is true, and otherwise adds a task to disposables.
+ */
+public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
+    /**
+     * The request parameters, kept only so the network error report can include them.
+     */
+    public final m_2 params;
+    public final SendMoneyRemote presenter;
+
+
+    public SendMoneyResponseHandler(SendMoneyRemote presenter, m_2 params) {
+        this.presenter = presenter;
+        this.params = params;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionDetails result = (TransactionDetails) obj;
+        SendMoneyTarget target = this.presenter.target;
+        BasePresenter basePresenter = (BasePresenter) target;
+
+        if (basePresenter.isDetached) {
+            (( SendMoneyPresenter) target).onServiceChargeLoaded(result, "");
+        } else {
+            EcommerceWebController.Task notifyResultTask = new NotifyDetailResultTask(this, result);
+            basePresenter.disposables.add(notifyResultTask);
+        }
+
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        SendMoneyTarget target = this.presenter.target;
+        BasePresenter basePresenter = (BasePresenter) target;
+
+        // A network error drops the error text for the presenter and calls confirmTransaction
+        // instead.
+        if (basePresenter.isDetached) {
+            (( SendMoneyPresenter) target).confirmTransaction();
+        } else {
+            EcommerceWebController.Task notifyResultTask = new NotifyUnavailableTask(this);
+            basePresenter.disposables.add(notifyResultTask);
+        }
+        // Sent on every network error, whichever branch ran above, with the JSON debug format.
+        SendMoneyRemote sendMoneyRemote = this.presenter;
+        sendMoneyRemote.sendMessage(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        SendMoneyTarget target = this.presenter.target;
+        BasePresenter basePresenter = (BasePresenter) target;
+
+        if (basePresenter.isDetached) {
+            (( SendMoneyPresenter) target).onServiceChargeLoaded(null, str);
+        } else {
+            EcommerceWebController.Task notifyResultTask = new NotifyMessageErrorTask(this, str);
+            basePresenter.disposables.add(notifyResultTask);
+        }
+    }
+
+
+
+}

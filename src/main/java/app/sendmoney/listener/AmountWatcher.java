@@ -1,0 +1,34 @@
+package app.sendmoney.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velvivan.brividex.Features.sendmoney.view.fragment.SendMoneyThroughIMEOrCashPickupFragment;
+import com.velvivan.brividex.R;
+
+/**
+ * Revalidates the amount on every change and reports the result to the contact picker's form state
+ * for the amount field.
+ */
+public class AmountWatcher implements TextWatcher {
+    public final SendMoneyThroughIMEOrCashPickupFragment fragment;
+
+    public AmountWatcher(SendMoneyThroughIMEOrCashPickupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+        this.fragment.contactPicker.setFieldValid(R.id.input_amount, this.fragment.validateAmount(sequence.toString()));
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

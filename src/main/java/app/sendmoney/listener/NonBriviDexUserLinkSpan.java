@@ -1,0 +1,49 @@
+package app.sendmoney.listener;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.velvivan.brividex.Features.news.view.activity.AdvancedWebActivity;
+import com.velvivan.brividex.Features.sendmoney.view.fragment.NonBriviDexUserFragment;
+
+import app.brividex.helpers.InfoBundles;
+import app.brividex.helpers.TransactionConstants;
+
+/**
+ * Link text that opens the web page configured for the non IME Pay user card.
+ */
+public class NonBriviDexUserLinkSpan extends ClickableSpan {
+    public final NonBriviDexUserFragment fragment;
+
+    public NonBriviDexUserLinkSpan(NonBriviDexUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.fragment.K1(), AdvancedWebActivity.class);
+        Bundle infoBundle = InfoBundles.createInfoBundle(TransactionConstants.CardType.SEND_MONEY_NON_IME_PAY_USER);
+        // Keys absent from the info bundle become empty strings instead of null extras.
+        intent.putExtra("webUrlKey", infoBundle.getString("url", ""));
+        intent.putExtra("Title", infoBundle.getString("title", ""));
+        intent.putExtra("from", infoBundle.getString("from", ""));
+        // Description is filled from the bundle's "from" entry, not from a description key.
+        intent.putExtra("Description", infoBundle.getString("from", ""));
+        this.fragment.P3(intent, null);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // super runs first so the red, bold, non-underlined style overrides the default link
+        // styling.
+        super.updateDrawState(ds);
+        ds.setColor(Color.RED);
+        ds.setTypeface(Typeface.DEFAULT_BOLD);
+        ds.setUnderlineText(false);
+    }
+}

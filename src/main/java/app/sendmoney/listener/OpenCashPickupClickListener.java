@@ -1,0 +1,42 @@
+package app.sendmoney.listener;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import com.velvivan.brividex.Features.sendmoney.view.fragment.AdditionalInformationFragment;
+import com.velvivan.brividex.R;
+
+import app.brividex.helpers.TransactionConstants;
+import app.util.AppUtils;
+
+/**
+ * Opens the cash-pickup purpose search list, seeded with all and recent purpose items.
+ * PurposeSelectListener sends the chosen item back to the fragment.
+ */
+public final class OpenCashPickupClickListener implements View.OnClickListener {
+    public final AdditionalInformationFragment fragment;
+
+    public OpenCashPickupClickListener(AdditionalInformationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AdditionalInformationFragment fragment = this.fragment;
+        // PurposeClickRunnable is posted 50 ms later, so it runs after this click handler has
+        // returned.
+        new Handler().postDelayed(new PurposeClickRunnable(fragment), 50L);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("allItem", fragment.allPurposeItems);
+        bundle.putParcelableArrayList("recentItem", fragment.recentPurposeItems);
+        (fragment.purposeSearchFragment = AppUtils.createSearchList(TransactionConstants.Module.SEND_MONEY_CASH_PICKUP, bundle, "ModuleName")).I3(bundle);
+        // Show the purpose search list in the transaction container
+        d.m.a.j_2 fragmentManager = fragment.t_2;
+        d.m.a.a transaction = AppUtils.newTransaction(fragmentManager, fragmentManager);
+        transaction.e(fragment.purposeSearchFragment.z_2);
+        transaction.b(R.id.transactionActivityFragmentContainer, fragment.purposeSearchFragment);
+        transaction.f();
+        fragment.purposeSearchFragment.itemSelectListener = new PurposeSelectListener(fragment);
+    }
+}

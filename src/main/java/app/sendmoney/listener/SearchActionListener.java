@@ -1,0 +1,29 @@
+package app.sendmoney.listener;
+
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.velvivan.brividex.Features.sendmoney.view.fragment.SendMoneyThroughIMEOrCashPickupFragment;
+
+public final class SearchActionListener implements TextView.OnEditorActionListener {
+    public final SendMoneyThroughIMEOrCashPickupFragment fragment;
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
+        SendMoneyThroughIMEOrCashPickupFragment sendMoneyThroughIMEOrCashPickupFragment = this.fragment;
+        sendMoneyThroughIMEOrCashPickupFragment.getClass();
+        // 6 is EditorInfo.IME_ACTION_DONE. The minimum-amount check runs 150 ms later on this
+        // thread's looper.
+        if (i2 == 6) {
+            new Handler().postDelayed(new AmountMinErrorRunnable(sendMoneyThroughIMEOrCashPickupFragment), 150L);
+            // false leaves default IME handling in place for every action.
+            return false;
+        }
+        return false;
+    }
+
+    public SearchActionListener(SendMoneyThroughIMEOrCashPickupFragment sendMoneyThroughIMEOrCashPickupFragment) {
+        this.fragment = sendMoneyThroughIMEOrCashPickupFragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.sendmoney.target;
+
+/**
+ * A marker interface with no methods. The callbacks cast it to SendMoneyPresenter.
+ */
+public interface SendMoneyTarget {
+}

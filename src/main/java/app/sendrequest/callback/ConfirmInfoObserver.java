@@ -1,0 +1,49 @@
+package app.sendrequest.callback;
+
+import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestConfirmInfoFragment;
+import com.velvivan.brividex.R;
+
+import app.sendmoney.model.UserLookupResponse;
+import app.sendmoney.model.UserProfile;
+import app.util.AppUtils;
+import d.p.q_2;
+import f.e.a.e_2;
+
+/**
+ * The ConfirmInfoObserver class observes the user lookup result for the contact
+ * within the SendOrRequestConfirmInfoFragment context. When a lookup response is received,
+ * it updates the UI elements of the fragment with the retrieved contact information.
+ */
+public class ConfirmInfoObserver implements q_2 {
+    public final SendOrRequestConfirmInfoFragment fragment;
+
+    public ConfirmInfoObserver(SendOrRequestConfirmInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object sentObject) {
+        // Other types, and null, are ignored.
+        if (sentObject instanceof UserLookupResponse) {
+
+            UserLookupResponse contactInfo = (UserLookupResponse) sentObject;
+            // The response is stored even when it has no detail.
+            fragment.contactInfo = contactInfo;
+            UserProfile contactInfoDtl = contactInfo.getDetail();
+            if (fragment.contactInfo.getDetail() != null) {
+                fragment.imageUrl = contactInfoDtl.getImagePath();
+                fragment.fullName = contactInfoDtl.getFullName();
+                // The full name is written into tvContactNumber. Without a detail, the same view
+                // falls back to mobileNumber.
+                fragment.tvContactNumber.setText(contactInfoDtl.getFullName());
+                // The image path is appended to a fixed base address.
+                String imageUrl = AppUtils.newBuilder("https://json.wallet.example:8787/").append(contactInfoDtl.getImagePath()).toString();
+                f.e.a.u.b sharedInstance = f.e.a.u.b.b;
+                new f.e.a.p.i_2();
+                e_2.e(fragment.K1()).s(imageUrl).y(R.drawable.ic_send_request).N_2(f.e.a.t.f_2.M()).n(R.drawable.ic_incognito).T(fragment.ivImage);
+            } else {
+                fragment.tvContactNumber.setText(fragment.mobileNumber);
+            }
+        }
+    }
+}

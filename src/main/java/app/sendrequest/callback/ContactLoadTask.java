@@ -1,0 +1,101 @@
+package app.sendrequest.callback;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestFragment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.R;
+
+import app.cache.store.SortableRecord;
+import app.brividex.helpers.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+import app.ui.recent.FavouriteManager;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * ContactLoadTask is an AsyncTask that is used to fetch the contact list from the device contacts.
+ * It uses the SortableRecord entity to fetch the name, number and logo of the contact.
+ */
+
+public class ContactLoadTask extends AsyncTask<Void, Void, FavouriteManager> {
+
+    public final SendOrRequestFragment fragment;
+
+    public ContactLoadTask(SendOrRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public FavouriteManager doInBackground(Void... voids) {
+        // Without contact permission nothing is added. The favourites setup below and
+        // setupRecyclerViews still run.
+        boolean hasPermission = d.i.c.a.a(fragment.K1(), "android.permission.READ_CONTACTS") == 0;
+        if (hasPermission) {
+            f.t.a.a.c.c.h_2 query = new f.t.a.a.c.c.h_2(fragment.y1());
+            query.c();
+            query.a();
+            query.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;
+            // rawList is then re-sorted by fragment.nameComparator, and groupStart follows that
+            // order.
+            List<SortableRecord> rawList = query.b(SortableRecord.class);
+
+            // Sort the contacts with the fragment's comparator
+            Collections.sort(rawList, fragment.nameComparator);
+
+            // prevInitial carries across contacts. For the names Anna, Alex and Ben, groupStart
+            // comes out true, false, true.
+            String prevInitial = "";
+            for (SortableRecord entity : rawList) {
+                // Only the first number is checked. If it passes, every number of the contact is
+                // added, each one formatted.
+                String keyword = entity.e.size() > 0 ? entity.e.get(0).a : "";
+                boolean hasValidNumber = AppUtils.isValidNumber(keyword);
+                if (hasValidNumber) {
+                    // An empty name gives '#'. A name made only of spaces passes isEmpty but
+                    // throws at charAt(0).
+                    String initial = String.valueOf
+                            (entity.q.a.isEmpty() ? '#' : entity.q.a.trim().charAt(0))
+                            .toUpperCase();
+                    // Any initial outside A–Z, such as "9" or "É", is grouped under "#".
+                    if (!entity.q.a.isEmpty() && !app.util.AppUtils.matches("^[a-zA-Z]+$", initial)) {
+                        initial = "#";
+                    }
+
+                    for (f.t.a.a.a.h_2 number : entity.e) {
+                        String phoneNumber = AppUtils.formatNumber(number.a);
+                        Log.d("contcts", app.util.AppUtils.newBuilder("fetchPhoneNumberFromDatabase: ").append(entity.o.toString()).toString());
+                        GenericSearchModel model = new GenericSearchModel(entity.q.a, phoneNumber, TransactionConstants.Module.DEFAULT.name());
+
+                        //to fetch logo from contacts
+                        model.logo = entity.o.toString();
+                        // The second number of the same contact gets false.
+                        model.groupStart = !prevInitial.equalsIgnoreCase(initial);
+                        // Unnamed contacts are not added, but prevInitial still advances.
+                        if (!entity.q.a.isEmpty()) {
+                            fragment.contacts.add(model);
+                        }
+                        prevInitial = initial;
+                    }
+                }
+            }
+
+        }
+
+        // Favourites are set up whether or not contacts were read.
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.MOBILE_TOPUP;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recharge;
+        return FavouriteManager.instance;
+    }
+
+    @Override
+    public void onPostExecute(FavouriteManager sortedList) {
+
+        // onPostExecute runs on the main thread, after the list has been filled.
+        fragment.setupRecyclerViews();
+        super.onPostExecute(sortedList);
+    }
+}

@@ -1,0 +1,61 @@
+package app.sendrequest.callback;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.sendmoney.model.EmptyResponse;
+import app.sendmoney.model.request.SendMoneyParams;
+import app.sendrequest.interactor.LookupResponseHandler;
+import app.sendrequest.interactor.SendOrRequestInteractor;
+import app.sendrequest.presenter.SendOrRequestPresenter;
+
+import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestFragment;
+
+import d.p.q_2;
+import f.j.c.m_2;
+
+public class SendRequestObserver implements q_2 {
+    public final SendOrRequestFragment fragment;  // Reference to the fragment
+
+    /**
+     * Constructor for SendRequestObserver.
+     *
+     * @param fragment The SendOrRequestFragment instance
+     */
+    public SendRequestObserver(SendOrRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called when a new value is observed.
+     *
+     * @param sentObject The observed value
+     */
+    @Override
+    public void a(Object sentObject) {
+        // An EmptyResponse starts a lookup of the interactor's msisdn. SendMoneyParams copies the
+        // picked values into the fragment, and other types are ignored.
+        if (sentObject instanceof EmptyResponse) {
+            SendOrRequestPresenter presenter = fragment.presenter;
+            // active is cleared before the request is sent.
+            presenter.active = false;
+            ((SendOrRequestFragment) presenter.view).showLoading(false, "Please wait...");
+            m_2 params = new m_2();
+            // The body carries one field, "Msisdn". The reply goes to LookupResponseHandler
+            // together with the same interactor.
+            params.p("Msisdn", params.r(presenter.interactor.getMsisdn()));
+            SendOrRequestInteractor interactor = presenter.interactor;
+            ApiClient.getService().post(interactor.getUrl(), params).f0(new ApiCallback<>(new LookupResponseHandler(interactor)));
+        } else if (sentObject instanceof SendMoneyParams) {
+            SendMoneyParams sendMoneyParams = (SendMoneyParams) sentObject;
+            // The mapping mirrors AmountSelectRunnable. primary, the option key, goes to both
+            // contactName and fullName. tertiary goes to pendingValue, secondary to remarks and
+            // quaternary to amount.
+            fragment.contactName = sendMoneyParams.primary;
+            fragment.fullName = sendMoneyParams.primary;
+            fragment.pendingValue = sendMoneyParams.tertiary;
+            fragment.remarks = sendMoneyParams.secondary;
+            fragment.amount = sendMoneyParams.quaternary;
+            fragment.Y.s1(null);
+        }
+    }
+}

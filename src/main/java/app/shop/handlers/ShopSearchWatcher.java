@@ -1,0 +1,39 @@
+package app.shop.handlers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velvivan.brividex.Views.Fragments.Shops.ShopFragment;
+
+import h.a.j_2;
+
+public class ShopSearchWatcher implements TextWatcher {
+    public final ShopFragment fragment;
+
+    public ShopSearchWatcher(ShopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Clearing the text shows searchItems again in full; if it is still null, nothing changes.
+        if (s.length() == 0) {
+            if (fragment.searchItems != null) {
+                fragment.showShops(fragment.searchItems);
+            }
+        } else if (fragment.searchItems != null && fragment.searchItems.size() > 0 && s.length() > 0) {
+            // A fresh ShopListObserver and QueryFilter are built on every change; an empty
+            // searchItems skips filtering.
+            ShopFragment.ShopListObserver observer = fragment.new ShopListObserver();
+            j_2.l(fragment.searchItems).i(new QueryFilter(s)).e(observer);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.ticket.listener;
+
+import android.content.DialogInterface;
+
+import com.velvivan.brividex.zenlatro.view.fragment.ZenlatroTicketReciept;
+
+/**
+ * Holds no state, so one shared instance serves every dialog. The click closes the dialog.
+ */
+public final class ReceiptDismissListener implements DialogInterface.OnClickListener {
+    public static final ReceiptDismissListener instance = new ReceiptDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int code = ZenlatroTicketReciept.initialCode;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ticket.model;
+
+/**
+ * Has no fields; BookingObserver reacts only to its type.
+ */
+public class TicketEvent {
+}

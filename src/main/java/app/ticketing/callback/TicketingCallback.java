@@ -1,0 +1,7 @@
+package app.ticketing.callback;
+
+/**
+ * Declares no methods; LanteTorPresenter implements it, which adds no obligations.
+ */
+public interface TicketingCallback {
+}

@@ -1,0 +1,7 @@
+package app.ticketing.model.voting.status;
+
+/**
+ * Has no fields or methods, so instances hold nothing.
+ */
+public class VotingMarker {
+}

@@ -1,0 +1,22 @@
+package app.transactionhistory.listeners;
+
+import android.view.View;
+
+import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.TransactionHistoryDetailFragment;
+
+/**
+ * Click handler that calls finish() on what the fragment's y1() returns. It keeps a strong
+ * reference to the fragment for as long as the view keeps this listener.
+ */
+public final class DetailCloseListener implements View.OnClickListener {
+    public final TransactionHistoryDetailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.y1().finish();
+    }
+
+    public DetailCloseListener(TransactionHistoryDetailFragment fragment){
+        this.fragment = fragment;
+    }
+}

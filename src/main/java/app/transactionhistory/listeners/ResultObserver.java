@@ -1,0 +1,25 @@
+package app.transactionhistory.listeners;
+
+import app.txnhistory.model.TxnHistoryBase;
+
+import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.TransactionHistoryListFragment;
+
+import d.p.q_2;
+
+/**
+ * q_2 callback that receives an untyped value. Anything that is not a TxnHistoryBase is ignored.
+ */
+public class ResultObserver implements q_2 {
+
+    public final TransactionHistoryListFragment fragment;
+
+    public ResultObserver(TransactionHistoryListFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void a(Object o) {
+        if (o instanceof TxnHistoryBase) {
+            // a result is recognised here but not handled any further
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.txnhistory.callback;
+
+import app.helpers.TaskRunner;
+import app.txnhistory.presenter.TxnHistoryPresenter;
+
+/**
+ * Deferred network-error delivery with no body. handleErrorBody forwards only when a body exists,
+ * so this just stops progress.
+ */
+public final class ErrorMessageTask implements TaskRunner.Task {
+    public final ErrorCallback presenter;
+    public final String message;
+
+    @Override
+    public final void run() {
+        ErrorCallback presenter = this.presenter;
+        String message = this.message;
+
+        ((TxnHistoryPresenter)presenter.holder.view).handleErrorBody(null,message,true);
+    }
+
+    public ErrorMessageTask(ErrorCallback presenter, String message) {
+        this.presenter = presenter;
+        this.message = message;
+    }
+}

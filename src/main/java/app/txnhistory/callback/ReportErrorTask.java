@@ -1,0 +1,26 @@
+package app.txnhistory.callback;
+
+import app.helpers.TaskRunner;
+import app.txnhistory.presenter.TxnHistoryPresenter;
+
+/**
+ * Deferred network-error delivery: handleReport gets no response and network-error true, so the
+ * view receives this message unchanged.
+ */
+public final class ReportErrorTask implements TaskRunner.Task {
+    public final ReportCallback presenter;
+    public final String message;
+
+    @Override
+    public final void run() {
+        ReportCallback presenter = this.presenter;
+        String message = this.message;
+
+        ((TxnHistoryPresenter)presenter.holder.view).handleReport(null,message,true);
+    }
+
+    public ReportErrorTask(ReportCallback presenter, String message) {
+        this.presenter = presenter;
+        this.message = message;
+    }
+}

@@ -1,0 +1,26 @@
+package app.txnhistory.callback;
+
+import app.helpers.TaskRunner;
+import app.txnhistory.presenter.TxnHistoryPresenter;
+
+/**
+ * Deferred HTTP-error delivery: handleReport gets no response and network-error false, so the view
+ * receives this message unchanged.
+ */
+public final class ReportMessageTask implements TaskRunner.Task {
+    public final ReportCallback presenter;
+    public final String message;
+
+    @Override
+    public final void run() {
+        ReportCallback presenter = this.presenter;
+        String message = this.message;
+
+        ((TxnHistoryPresenter)presenter.holder.view).handleReport(null,message,false);
+    }
+
+    public ReportMessageTask(ReportCallback presenter, String message) {
+        this.presenter = presenter;
+        this.message = message;
+    }
+}

@@ -1,0 +1,27 @@
+package app.txnhistory.callback;
+
+import app.helpers.TaskRunner;
+import app.txnhistory.model.TxnHistoryReportResponse;
+import app.txnhistory.presenter.TxnHistoryPresenter;
+
+/**
+ * Deferred report delivery: calls handleReport with an empty message and network-error false. The
+ * holder's view must be a TxnHistoryPresenter, or the cast throws.
+ */
+public final class ReportSuccessTask implements TaskRunner.Task {
+    public final ReportCallback presenter;
+    public final TxnHistoryReportResponse response;
+
+    @Override
+    public final void run() {
+        ReportCallback presenter = this.presenter;
+        TxnHistoryReportResponse response = this.response;
+
+        ((TxnHistoryPresenter)presenter.holder.view).handleReport(response,"",false);
+    }
+
+    public ReportSuccessTask(ReportCallback presenter, TxnHistoryReportResponse response) {
+        this.presenter = presenter;
+        this.response = response;
+    }
+}

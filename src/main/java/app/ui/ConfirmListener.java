@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker type; BillAmountWatcher casts it to BillAmountListener before use.
+ */
+public interface ConfirmListener {
+}

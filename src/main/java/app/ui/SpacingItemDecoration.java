@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Item offsets are fixed at 15 pixels.
+ */
+public class SpacingItemDecoration extends RecyclerView.l_2 {
+
+
+    public SpacingItemDecoration(int margin) {
+    }
+
+
+    /**
+     * Each item gets a right offset of 15. The middle branch also adds a left offset of 15.
+     */
+    @Override
+    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+        if (parent.J(view) == 0) {
+            outRect.right = 15;
+        }else if(parent.J(view) == parent.getChildCount()){
+            outRect.left = 15;
+            outRect.right = 15;
+        }else{
+            outRect.right = 15;
+        }
+    }
+}

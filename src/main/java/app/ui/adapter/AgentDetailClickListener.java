@@ -1,0 +1,33 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.velvivan.brividex.Features.Remittance.View.Adapter.NearByAgentAdapter;
+
+public class AgentDetailClickListener implements View.OnClickListener {
+    public final NearByAgentAdapter adapter;
+    public final int position;
+
+    public AgentDetailClickListener(NearByAgentAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick( View v ) {
+        // callback takes precedence over viewerCallback. viewerCallback receives the same
+        // latitude, longitude and name only when callback is null. When both are null, a tap does
+        // nothing.
+        if ( adapter.callback != null ) {
+            adapter.callback.onDirectionRequested( adapter.agents.get( position )
+                    .getLatitude(), adapter.agents.get( position )
+                    .getLongitude(), adapter.agents.get( position )
+                    .getAgentName() );
+        } else if ( adapter.viewerCallback != null ) {
+            adapter.viewerCallback.showMessage( adapter.agents.get( position )
+                    .getLatitude(), adapter.agents.get( position )
+                    .getLongitude(), adapter.agents.get( position )
+                    .getAgentName() );
+        }
+    }
+}

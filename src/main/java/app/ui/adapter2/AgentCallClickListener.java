@@ -1,0 +1,59 @@
+package app.ui.adapter2;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragment;
+
+import app.quasavel.actions.CallAgentClickListener;
+import app.quasavel.actions.DismissDialogListener;
+
+public class AgentCallClickListener implements View.OnClickListener {
+
+        public final QuasaVelAdapter adapter;
+        public final int position;
+
+        public AgentCallClickListener(QuasaVelAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            QuasaVelAdapter.QuasaVelListener listener = this.adapter.listener;
+            // Two modes. A listener, which must be a QuasaVelViewerFragment, handles the call
+            // here; without one, the host callback gets the raw agent data.
+            if(listener != null){
+                final String agentName = this.adapter.items.get(this.position).getName();
+                final String phone = String.valueOf(this.adapter.items.get(this.position).getContactNumber());
+                this.adapter.items.get(this.position).getLatitude();
+                this.adapter.items.get(this.position).getLongitude();
+                this.adapter.items.get(this.position).getModifiedTime();
+                QuasaVelViewerFragment fragment = (QuasaVelViewerFragment) listener;
+                // A non-zero result means CALL_PHONE is not granted. The permission is then
+                // requested with code 100 and no call is placed on this tap, so the user taps
+                // again after granting.
+                if (ContextCompat.checkSelfPermission(fragment.K1(), "android.permission.CALL_PHONE") != 0) {
+                    ActivityCompat.requestPermissions(fragment.y1(), new String[]{"android.permission.CALL_PHONE"}, 100);
+                } else {
+                    // Ask for confirmation before placing the call
+                    AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.K1(), R.style.CustomMaterialDialog);
+                    builder.setTitle(fragment.u2().getString(R.string.call_confirm));
+                    builder.setMessage(fragment.u2().getString(R.string.want_to_call, agentName));
+                    // Only the positive button dials, passing the number as a String.
+                    builder.setPositiveButton("OK", new CallAgentClickListener(fragment, phone));
+                    builder.setNegativeButton("No", DismissDialogListener.INSTANCE);
+                    builder.show();
+                }
+            } else if(this.adapter.host != null){
+                // The host receives the name, the number as a String, latitude, longitude and
+                // modified time. If neither listener nor host is set, the tap does nothing.
+                this.adapter.host.onCallAgent(this.adapter.items.get(this.position).getName(), String.valueOf(this.adapter.items.get(this.position).getContactNumber()), this.adapter.items.get(this.position).getLatitude(), this.adapter.items.get(this.position).getLongitude(), this.adapter.items.get(this.position).getModifiedTime());
+            }
+        }
+    }

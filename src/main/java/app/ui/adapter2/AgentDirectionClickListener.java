@@ -1,0 +1,55 @@
+package app.ui.adapter2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragment;
+
+import app.brividex.helpers.MessageHelper;
+import app.ui.addmoney.QuasaVelFragment;
+
+public class AgentDirectionClickListener implements View.OnClickListener {
+
+        public final QuasaVelAdapter adapter;
+        public final int position;
+
+        public AgentDirectionClickListener(QuasaVelAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            QuasaVelAdapter.QuasaVelListener listener = this.adapter.listener;
+            if(listener != null){
+                String latString = this.adapter.items.get(this.position).getLatitude();
+                String lngString = this.adapter.items.get(this.position).getLongitude();
+                String agentName = this.adapter.items.get(this.position).getName();
+                QuasaVelViewerFragment fragment = (QuasaVelViewerFragment) listener;
+                // Both coordinates must be non-empty. They are parsed with Double.parseDouble,
+                // which throws on non-numeric text. If either is missing, a message is shown
+                // instead.
+                if (latString != null && !latString.isEmpty() && lngString != null && !lngString.isEmpty()) {
+                    Fragment directionFragment = new QuasaVelFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("agentName", agentName);
+                    bundle.putDouble("agentLat", Double.parseDouble(latString));
+                    bundle.putDouble("agentLong", Double.parseDouble(lngString));
+                    directionFragment.setArguments(bundle);
+                    // Navigation goes by layout id, and the bundle carries agentName, agentLat and
+                    // agentLong.
+                    fragment.navigationListener.navigateTo(R.layout.fragment_direction_to_nearest_agent, "", bundle);
+                } else {
+                    MessageHelper.showMessage(fragment.K1(), fragment.u2().getString(R.string.agent_has_not_provided_location));
+                }
+            }
+            else if( this.adapter.host != null ){
+                // Without a listener, the host gets latitude, longitude and name as raw strings,
+                // neither checked nor parsed.
+                this.adapter.host.onShowDirection(this.adapter.items.get(this.position).getLatitude(), this.adapter.items.get(this.position).getLongitude(), this.adapter.items.get(position).getName());
+            }
+        }
+    }

@@ -1,0 +1,23 @@
+package app.ui.adapter2;
+
+import android.view.View;
+
+import com.velvivan.brividex.Views.Components.ViewHolders.BankItemViewHolder;
+
+public class BankItemClickListener implements View.OnClickListener {
+
+        public final BankListAdapter2 adapter;
+        public final BankItemViewHolder holder;
+
+        public BankItemClickListener(BankListAdapter2 adapter, BankItemViewHolder holder) {
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Reads the bank at the holder's adapter position when clicked and passes false as the
+            // second argument to onBankClick.
+            adapter.listener.onBankClick(adapter.banks.get(this.holder.getAdapterPosition()), false);
+        }
+    }

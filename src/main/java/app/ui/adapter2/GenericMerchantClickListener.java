@@ -1,0 +1,40 @@
+package app.ui.adapter2;
+
+import android.view.View;
+
+import app.merchant.pay.MerchantPayParentFragment;
+
+import com.velvivan.brividex.Views.Components.BottomSheetDialogFragments.MerchantBottomSheetDialogFragment;
+import com.velvivan.brividex.Views.Components.ViewHolders.GenericMerchantItemViewHolder;
+
+/**
+ * Follows the same flow as RestaurantItemClickListener, but the sheet goes to a
+ * MerchantPayParentFragment.
+ */
+public class GenericMerchantClickListener implements View.OnClickListener {
+    public final GenericMerchantAdapter adapter;
+    public final GenericMerchantItemViewHolder holder;
+
+    public GenericMerchantClickListener(GenericMerchantAdapter genericMerchantAdapter, GenericMerchantItemViewHolder genericMerchantItemViewHolder) {
+        this.adapter = genericMerchantAdapter;
+        this.holder = genericMerchantItemViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        GenericMerchantAdapter genericMerchantAdapter = this.adapter;
+        GenericMerchantAdapter.OnMerchantSelectListener listener = genericMerchantAdapter.listener;
+        // The item is looked up at click time, so it reflects the list as it is when tapped.
+        String name = genericMerchantAdapter.items.get(this.holder.e()).getName();
+        String accCode = this.adapter.items.get(this.holder.e()).getAccCode();
+        // The adapter's listener must be a MerchantPayParentFragment. Any other
+        // OnMerchantSelectListener makes this cast throw.
+        MerchantPayParentFragment fragment = (MerchantPayParentFragment) listener;
+        MerchantBottomSheetDialogFragment bottomSheet = MerchantBottomSheetDialogFragment.newInstance(name, accCode);
+        // Stored first, because the show call reads z_2 back through fragment.bottomSheet.
+        fragment.bottomSheet = bottomSheet;
+        if (bottomSheet != null) {
+            bottomSheet.X3(fragment.F1(), fragment.bottomSheet.z_2);
+        }
+    }
+}

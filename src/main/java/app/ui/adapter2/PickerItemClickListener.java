@@ -1,0 +1,25 @@
+package app.ui.adapter2;
+
+import android.view.View;
+
+import app.ui.holder.SimpleTextViewHolder;
+
+public class PickerItemClickListener implements View.OnClickListener {
+    public final RadioOptionAdapter presenter;
+    public final SimpleTextViewHolder holder;
+
+    public PickerItemClickListener(RadioOptionAdapter presenter, SimpleTextViewHolder holder) {
+        this.presenter = presenter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The selection is stored before the listener runs, so the listener sees the new
+        // selectedPosition.
+        this.presenter.selectedPosition = holder.e();
+        // The listener must be non-null. There is no guard here.
+        this.presenter.listener.onItemPicked(presenter.items.get(this.holder.e()));
+        this.presenter.c.b();
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.adapter2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import app.status.StringPair;
+
+import com.velvivan.brividex.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the second string of each StringPair. The given layout must contain a TextView with id
+ * spinner_text.
+ */
+public class SpinnerAdapter extends BaseAdapter {
+    public Context context;
+    public ArrayList<StringPair> items;
+    public int layoutResId;
+
+    public SpinnerAdapter(Context context, ArrayList<StringPair> arrayList, int i) {
+        this.context = context;
+        this.items = arrayList;
+        this.layoutResId = i;
+    }
+
+    @Override
+    public int getCount() {
+        ArrayList<StringPair> arrayList = this.items;
+        // A null list counts as empty, so the spinner shows no rows instead of throwing.
+        return arrayList == null ? 0 : arrayList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Positions double as item ids.
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        View view2;
+        SpinnerViewHolder spinnerViewHolder;
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        // A recycled view keeps its holder in its tag, so spinner_text is looked up only once per
+        // inflated view.
+        if (view == null) {
+            spinnerViewHolder = new SpinnerViewHolder();
+            // Inflated without a parent, so layout params declared on the layout root are not
+            // applied.
+            view2 = layoutInflater.inflate(this.layoutResId, (ViewGroup) null);
+            spinnerViewHolder.text = (TextView) view2.findViewById(R.id.spinner_text);
+            view2.setTag(spinnerViewHolder);
+        } else {
+            SpinnerViewHolder spinnerViewHolder2 = (SpinnerViewHolder) view.getTag();
+            view2 = view;
+            spinnerViewHolder = spinnerViewHolder2;
+        }
+        spinnerViewHolder.text.setText(this.items.get(i).second);
+        return view2;
+    }
+
+    public static class SpinnerViewHolder {
+        public TextView text;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.addmoney;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
+import com.velvivan.brividex.Views.Fragments.AddMoneyV2.AddMoneyOptionsHolderFragment;
+
+/**
+ * Closes the dialog first, then starts OnBoardSelfVerificationActivity through P3 with null
+ * options. The intent carries no extras.
+ */
+public class AddMoneyOptionsKycClickListener implements View.OnClickListener {
+  @Override
+  public void onClick(View v) {
+    this.dialog.dismiss();
+    this.fragment.P3(
+        new Intent(fragment.K1(), OnBoardSelfVerificationActivity.class), null);
+  }
+
+  public final AddMoneyOptionsHolderFragment fragment;
+  public final Dialog dialog;
+
+  public AddMoneyOptionsKycClickListener(AddMoneyOptionsHolderFragment fragment, Dialog dialog) {
+    this.fragment = fragment;
+    this.dialog = dialog;
+  }
+}

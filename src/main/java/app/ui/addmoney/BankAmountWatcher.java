@@ -1,0 +1,54 @@
+package app.ui.addmoney;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.AddMoneyV2.BankListFragment;
+
+import app.util.AppUtils;
+
+/**
+ * Revalidates the bank amount after every edit; enteredAmount is the trimmed validated text, or ""
+ * while the input is invalid.
+ */
+public class BankAmountWatcher implements TextWatcher {
+    public final BankListFragment bankListFragment;
+
+    public BankAmountWatcher(BankListFragment bankListFragment) {
+        this.bankListFragment = bankListFragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+        // Picking a denomination sets amountFromDeno before filling the field, so only manual
+        // typing clears the selected denomination.
+        if (!this.bankListFragment.amountFromDeno) {
+            this.bankListFragment.denoAdapter.clearSelection();
+        }
+        String trimmedAmount = AppUtils.getInputText(this.bankListFragment.inputAmount);
+        String validatedAmt = this.bankListFragment.inputHelper.validate(trimmedAmount);
+        if (validatedAmt != null) {
+            this.bankListFragment.enteredAmount = validatedAmt.trim();
+            this.bankListFragment.inputAmount.setError(null);
+            this.bankListFragment.inputHelper.setValid(R.id.input_amount, true);
+        } else {
+            this.bankListFragment.enteredAmount = "";
+            this.bankListFragment.inputHelper.setValid(R.id.input_amount, false);
+            this.bankListFragment.inputAmount.setError(this.bankListFragment.inputHelper.errorMessage);
+        }
+        // Cleared after each edit so the next edit counts as manual unless the flag is set again.
+        this.bankListFragment.amountFromDeno = false;
+    }
+}

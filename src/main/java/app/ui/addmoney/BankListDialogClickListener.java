@@ -1,0 +1,25 @@
+package app.ui.addmoney;
+
+import android.content.DialogInterface;
+
+import com.velvivan.brividex.Views.Fragments.AddMoneyV2.BankListFragment;
+
+/**
+ * Either button dismisses the dialog and then calls onBackPressed on y1(); the button index is
+ * ignored.
+ */
+public final class BankListDialogClickListener implements DialogInterface.OnClickListener {
+  @Override
+  public final void onClick(
+      DialogInterface dialogInterface,
+      int i2) {
+    dialogInterface.dismiss();
+    fragment.y1().onBackPressed();
+  }
+
+  public final BankListFragment fragment;
+
+  public BankListDialogClickListener(BankListFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui.addmoney;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.AddMoneyV2.CardListFragment;
+
+/**
+ * Hides contentView, then shows it again only if the fragment in
+ * transactionActivityFragmentContainer is a CardListFragment; otherwise it stays hidden.
+ */
+public final class CardListTabListener implements d.m.a.i_2.b {
+  @Override
+  public final void a() {
+    fragment.contentView.setVisibility(View.GONE);
+    d.m.a.j_2 fragmentManager = fragment.t_2;
+    Fragment currentFrag;
+    // A null t_2 counts as no current fragment, and instanceof is false for null, so the view
+    // stays hidden.
+    if (fragmentManager != null) {
+      currentFrag = fragmentManager.c(R.id.transactionActivityFragmentContainer);
+    } else {
+      currentFrag = null;
+    }
+    if (currentFrag instanceof CardListFragment) {
+      Fragment fragmentCardList;
+      // The same container is looked up again for the cast, so it must still hold that
+      // CardListFragment.
+      d.m.a.j_2 fragmentManager1 = fragment.t_2;
+      if (fragmentManager1 != null) {
+        fragmentCardList = fragmentManager1.c(R.id.transactionActivityFragmentContainer);
+      } else {
+        fragmentCardList = null;
+      }
+      ((CardListFragment) fragmentCardList)
+          .listener.showToast("Debit/Credit Card");
+      fragment.contentView.setVisibility(View.VISIBLE);
+    }
+  }
+
+  public final CardListFragment fragment;
+
+  public CardListTabListener(CardListFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,39 @@
+package app.ui.addmoney;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.AddMoneyV2.IMEControlNumber;
+
+public class IcnAmountWatcher implements TextWatcher {
+    public final IMEControlNumber imeControlNumber;
+
+    public IcnAmountWatcher(IMEControlNumber icnLayoutFragment) {
+        this.imeControlNumber = icnLayoutFragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        final String amount = s.toString().trim();
+        // Blank or whitespace-only input clears the error; any other text shows icn_amount_lbl as
+        // the error.
+        if (amount.length() == 0) {
+            this.imeControlNumber.amountWrapper.setError(null);
+        } else {
+            this.imeControlNumber.amountWrapper.setError(this.imeControlNumber.u2().getString(R.string.icn_amount_lbl));
+        }
+        // The field counts as valid only when its trimmed text is non-empty.
+        this.imeControlNumber.fieldValidator.setValid(R.id.icnAmount, amount.length() > 0);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.addmoney;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.AddMoneyV2.NCHLFragment;
+
+import util.SharedHelpers;
+
+public class NchlAmountTextWatcher implements TextWatcher {
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+  @Override
+  public void onTextChanged(
+      CharSequence s, int start, int before, int count) {
+    // Reads the field through fragment.amount, not the callback's text, so the trimmed value is
+    // what gets validated.
+    String sb = SharedHelpers.getTrimmedEditText(fragment.amount);
+    String error = fragment.inputHelper.validateAmount(sb);
+    // A non-null result from validateAmount counts as valid: its trimmed value becomes
+    // enteredAmount and the error clears. A null result empties enteredAmount and shows
+    // inputHelper.errorMessage.
+    if (error != null) {
+      fragment.enteredAmount = error.trim();
+      fragment.inputAmount.setError(null);
+      fragment.inputHelper.setValid(R.id.input_amount, true);
+    } else {
+      fragment.enteredAmount = "";
+      fragment.inputHelper.setValid(R.id.input_amount, false);
+      fragment.inputAmount.setError(fragment.inputHelper.errorMessage);
+    }
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {}
+
+  // Fields
+  public final NCHLFragment fragment;
+
+  // Constructors
+  public NchlAmountTextWatcher(NCHLFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,84 @@
+package app.ui.base;
+
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.ProgressDialogFragment;
+import app.ui.helpers.AppUtils;
+
+/**
+ * Keyboard, progress and message helpers. Each one catches its own failure and logs it instead of
+ * crashing.
+ */
+public abstract class BaseIMEFragment extends Fragment {
+  public ProgressDialogFragment progressDialog;
+  
+  public void hideKeyboard() {
+    // A NullPointerException here is only logged, and the keyboard stays as it is.
+    try {
+      ((InputMethodManager)y1().getSystemService("input_method")).hideSoftInputFromWindow(this.H.getWindowToken(), 0);
+      Log.d("IMEEXCEPTION", "Keyboard hide");
+    } catch (NullPointerException nullPointerException) {
+      Log.d("IMEEXCEPTION", "Null pointer while hiding keyboard");
+    } 
+  }
+  
+  /**
+   * Only one progress dialog is tracked, under the tag "IMEProgressBar". Any exception in the body
+   * is logged and dropped, so a failed show or hide is silent.
+   */
+  public void setProgressVisible(boolean paramBoolean, String paramString) {
+    try {
+      FragmentManager fragmentManager = y1().getFragmentManager();
+      if (paramBoolean) {
+        if (this.progressDialog != null) {
+          // Dismiss a progress dialog that is still showing before replacing it.
+          android.app.Fragment shownDialog = fragmentManager.findFragmentByTag("IMEProgressBar");
+          if (shownDialog != null) {
+            fragmentManager.popBackStack();
+            ((DialogFragment)shownDialog).dismiss();
+          } 
+        } 
+        this.progressDialog = new ProgressDialogFragment();
+        this.progressDialog.message = paramString;
+        // With no fragment manager, the new dialog is never shown, yet progressDialog still refers
+        // to it.
+        if (fragmentManager != null)
+          this.progressDialog.show(fragmentManager, "IMEProgressBar"); 
+      } else if (this.progressDialog != null) {
+        android.app.Fragment shownDialog = fragmentManager.findFragmentByTag("IMEProgressBar");
+        if (shownDialog != null) {
+          fragmentManager.popBackStack();
+          ((DialogFragment)shownDialog).dismiss();
+        } 
+      } 
+    } catch (Exception exception) {
+      Log.d("ProgressDialgo", "Error getting fragment manager while showing progress bar");
+    } 
+  }
+  
+  public void showKeyboard(View paramView) {
+    try {
+      ((InputMethodManager)paramView.getContext().getSystemService("input_method")).showSoftInput(paramView, 1);
+      Log.d("IMEEXCEPTION", "Keyboard shown");
+    } catch (NullPointerException nullPointerException) {
+      Log.d("IMEEXCEPTION", "Null pointer while showing keyboard");
+    } 
+  }
+  
+  /**
+   * Falls back to a toast when the snackbar throws.
+   */
+  public void showMessage2(String paramString) {
+    try {
+      AppUtils.showSnackbar(paramString, this.H);
+    } catch (Exception exception) {
+      AppUtils.showToast(y1(), paramString);
+    } 
+  }
+}

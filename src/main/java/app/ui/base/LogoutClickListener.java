@@ -1,0 +1,32 @@
+package app.ui.base;
+
+import android.content.DialogInterface;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Views.Fragments.ProfileFragmentV2;
+
+import app.api.client.ApiCallback;
+import app.brividex.helpers.SecurePrefs;
+
+public final class LogoutClickListener implements DialogInterface.OnClickListener {
+  public final ProfileFragmentV2 fragment;
+  
+  public LogoutClickListener(ProfileFragmentV2 paramProfileFragmentV2) {
+    this.fragment = paramProfileFragmentV2;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    ProfileFragmentV2 fragment = this.fragment;
+    // The authorization value is "Basic ", then the stored mobile number, a colon and the token.
+    // With no stored number it begins "Basic :".
+    String token = SecurePrefs.getInstance().getToken();
+    String mobileNumber = BRIVIDEXApplication.preferences.getString("user_mobile_number", "");
+    String authorization = "Basic " + mobileNumber + ":" + token;
+    f.j.c.m_2 requestBody = new f.j.c.m_2();
+    GeneratedOutlineSupport.j(requestBody, mobileNumber, "Msisdn", "Android", "PhoneOs")
+        .logout(authorization, requestBody)
+        .f0(new ApiCallback<>(new LogoutResponseCallback(fragment)));
+  }
+}

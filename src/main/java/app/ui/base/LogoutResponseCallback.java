@@ -1,0 +1,35 @@
+package app.ui.base;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.ProfileFragmentV2;
+
+import app.api.client.ApiCallback;
+import app.model.response2.TransactionResponse;
+import app.ui.helpers.AppUtils;
+
+/**
+ * HTTP and network errors show the given message in a snackbar. On success the only action is a
+ * toast.
+ */
+public class LogoutResponseCallback implements ApiCallback.ResponseListener<TransactionResponse> {
+  public final ProfileFragmentV2 fragment;
+  
+  public LogoutResponseCallback(ProfileFragmentV2 paramProfileFragmentV2) {
+    this.fragment = paramProfileFragmentV2;
+  }
+  
+  @Override
+  public void onHttpError(String paramString) {
+    AppUtils.showSnackbar(paramString, this.fragment.H);
+  }
+  
+  @Override
+  public void onNetworkError(String paramString) {
+    AppUtils.showSnackbar(paramString, this.fragment.H);
+  }
+  
+  @Override
+  public void onSuccess(TransactionResponse paramTransactionResponse) {
+    AppUtils.showSuccessToast(this.fragment.u2().getString(R.string.logout_successful), this.fragment.y1());
+  }
+}

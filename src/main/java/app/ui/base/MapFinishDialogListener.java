@@ -1,0 +1,26 @@
+package app.ui.base;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
+
+/**
+ * The dialog is dismissed before finish() is called, so it does not outlive the screen it was
+ * shown on.
+ */
+public final class MapFinishDialogListener implements DialogInterface.OnClickListener {
+  public final MapBasedParentFragment fragment;
+  
+  public MapFinishDialogListener(MapBasedParentFragment paramMapBasedParentFragment) {
+    this.fragment = paramMapBasedParentFragment;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    Fragment fragment = this.fragment;
+    paramDialogInterface.dismiss();
+    fragment.y1().finish();
+  }
+}

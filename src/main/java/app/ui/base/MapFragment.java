@@ -1,0 +1,256 @@
+package app.ui.base;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
+import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.list.ListResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * The place list and the map can arrive in either order. The list is cached in restaurants, and
+ * plotting happens in whichever of s0 or the list observer runs once both exist.
+ */
+public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
+  public List<GenericMapBasedItemModel> restaurants = null;
+  
+  public Disposable disposable;
+  
+  public f.j.a.d.m.f_2 mapFragment;
+  
+  public f.j.a.d.m.b googleMap;
+  
+  public f.j.a.d.m.i.b userMarker = null;
+  
+  public List<f.j.a.d.m.i.b> markers;
+  
+  /**
+   * Replaces the place markers on the map. It does nothing until googleMap is set, and markers
+   * must already be created by v3.
+   */
+  public final void addRestaurantMarkers(List<GenericMapBasedItemModel> paramList) {
+    // The listing type ordinal picks the icon: 0 is agent, 1 is restaurant, 2 is shop, and any
+    // other value leaves -1.
+    int ordinal = ((MapBasedParentFragment)this.w_2).listingType.ordinal();
+    int i = ordinal != 0
+        ? ordinal != 1 ? ordinal != 2 ? -1 : R.drawable.ico_shop_marker
+        : R.drawable.ico_res_marker
+        : R.drawable.ico_agent_marker;
+    if (this.googleMap != null) {
+      // Every earlier marker is taken off the map before the new list is plotted.
+      if (this.markers != null && this.markers.size() > 0)
+        for (f.j.a.d.m.i.b marker : this.markers) {
+          try {
+            marker.a.remove();
+          } catch (RemoteException remoteException) {
+            throw new f.j.a.d.m.i.c_2(remoteException);
+          } 
+        }  
+      for (GenericMapBasedItemModel genericMapBasedItemModel : paramList) {
+        try {
+          // An item whose coordinate does not parse as a number gets no marker. The rest are still
+          // plotted.
+          Double double_1 = Double.parseDouble(genericMapBasedItemModel.getLatitude());
+          Double double_2 = Double.parseDouble(genericMapBasedItemModel.getLongitude());
+          f.j.a.d.m.b map = this.googleMap;
+          MarkerOptions markerOptions = new MarkerOptions();
+          markerOptions.f0(new LatLng(double_1.doubleValue(), double_2.doubleValue()));
+          markerOptions.d = genericMapBasedItemModel.getName();
+          markerOptions.e = genericMapBasedItemModel.getPromoText();
+          markerOptions.f_3 = f.j.a.d.d.a.I(i);
+          f.j.a.d.m.i.b marker = map.a(markerOptions);
+          this.markers.add(marker);
+        } catch (NumberFormatException numberFormatException) {}
+      } 
+    } 
+  }
+  
+  @Override
+  public void O3(boolean paramBoolean) {
+    super.O3(paramBoolean);
+    // If the fragment becomes visible without a map, the map is attached after 200 ms. Once a map
+    // exists, each call re-shows the parent's last location when there is one.
+    if (paramBoolean && this.googleMap == null) {
+      (new Handler()).postDelayed(new MapFragmentAttachTask(this), 200L);
+    } else if (this.googleMap != null) {
+      Location location = ((MapBasedParentFragment)this.w_2).getLocation();
+      if (location != null)
+        showUserLocation(new LatLng(location.getLatitude(), location.getLongitude())); 
+    } 
+  }
+  
+  @Override
+  public void s0(f.j.a.d.m.b paramb) {
+    // Store the map first, because showUserLocation and addRestaurantMarkers both do nothing while
+    // googleMap is null.
+    this.googleMap = paramb;
+    MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
+    try {
+      paramb.a.W0(new f.j.a.d.m.n_2(mapReadyCallback));
+    } catch (RemoteException remoteException) {
+      throw new f.j.a.d.m.i.c_2(remoteException);
+    } 
+    Location location = ((MapBasedParentFragment)this.w_2).getLocation();
+    if (location != null)
+      showUserLocation(new LatLng(location.getLatitude(), location.getLongitude())); 
+    if (this.restaurants != null) {
+      Log.d("IMEEXCEPTION", "Map loadede and data available for plotting");
+      addRestaurantMarkers(this.restaurants);
+    } else {
+      // With no cached list, a one-shot location observer is queued on the parent. It disposes its
+      // own subscription after the first location, error or completion.
+      MapBasedParentFragment parentFragment = (MapBasedParentFragment)this.w_2;
+      // Show the user's position once the parent fragment delivers a location.
+      Observer locationObserver = new Observer() {
+        public Disposable disposable;
+        
+        @Override
+        public void onNext(Object param1Object) {
+          LatLng latLng = (LatLng)param1Object;
+          MapFragment.this.showUserLocation(latLng);
+          Disposable disposable = this.disposable;
+          if (disposable != null && !disposable.isDisposed())
+            this.disposable.dispose(); 
+        }
+        
+        @Override
+        public void onError(Throwable param1Throwable) {
+          Disposable disposable = this.disposable;
+          if (disposable != null && !disposable.isDisposed())
+            this.disposable.dispose(); 
+        }
+        
+        @Override
+        public void onComplete() {
+          Disposable disposable = this.disposable;
+          if (disposable != null && !disposable.isDisposed())
+            this.disposable.dispose(); 
+        }
+        
+        @Override
+        public void onSubscribe(Disposable param1Disposable) {
+          this.disposable = param1Disposable;
+        }
+      };
+      if (parentFragment.locationObservers == null)
+        parentFragment.locationObservers = new ArrayList<>(); 
+      parentFragment.locationObservers.add(locationObserver);
+    } 
+  }
+  
+  /**
+   * Keeps a single user marker by removing the old one before adding the new one. The camera
+   * follows 100 ms later.
+   */
+  public void showUserLocation(LatLng paramLatLng) {
+    if (this.googleMap != null) {
+      f.j.a.d.m.i.b marker = this.userMarker;
+      if (marker != null) {
+        try {
+          marker.a.remove();
+        } catch (RemoteException remoteException) {
+          throw new f.j.a.d.m.i.c_2(remoteException);
+        } 
+      } 
+      f.j.a.d.m.b map = this.googleMap;
+      MarkerOptions markerOptions = new MarkerOptions();
+      markerOptions.f0(paramLatLng);
+      markerOptions.d = "You are here";
+      f.j.a.d.m.i.a icon;
+      try {
+        icon = new f.j.a.d.m.i.a(f.j.a.d.d.a.n2().f0(0.0F));
+      } catch (RemoteException remoteException) {
+        throw new f.j.a.d.m.i.c_2(remoteException);
+      } 
+      markerOptions.f_3 = icon;
+      this.userMarker = map.a(markerOptions);
+      (new Handler()).postDelayed(new CameraMoveTask(this, paramLatLng), 100L);
+    } 
+  }
+  
+  @Override
+  public View e3(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    return paramLayoutInflater.inflate(R.layout.fragment_map, paramViewGroup, false);
+  }
+  
+  /**
+   * Also ends the list subscription if it is still active.
+   */
+  @Override
+  public void f3() {
+    this.F = true;
+    if (this.disposable != null && !this.disposable.isDisposed())
+      this.disposable.dispose(); 
+  }
+  
+  @Override
+  public void t3() {
+    this.F = true;
+  }
+  
+  @Override
+  public void u3() {
+    this.F = true;
+  }
+  
+  /**
+   * markers is created here, so plotting before this point would throw on add. The list request
+   * starts here with empty arguments.
+   */
+  @Override
+  public void v3(View paramView, Bundle paramBundle) {
+    ButterKnife.a(this, paramView);
+    this.markers = new ArrayList<>();
+    ((MapBasedParentFragment)this.w_2).onItemSelected("", "", new RestaurantListObserver());
+  }
+  
+  /**
+   * Caches each list for a map that arrives later and plots it at once if the map exists. Both
+   * error and completion end the subscription.
+   */
+  public class RestaurantListObserver implements Observer {
+    @Override
+    public void onNext(Object param1Object) {
+      ListResponse listResponse = (ListResponse)param1Object;
+      Log.d("IMEEXCEPTION", "Data receieved by map fragment");
+      MapFragment.this.restaurants = listResponse.getResponseData();
+      MapFragment.this.addRestaurantMarkers(listResponse.getResponseData());
+    }
+    
+    @Override
+    public void onError(Throwable param1Throwable) {
+      if (MapFragment.this.disposable != null && !MapFragment.this.disposable.isDisposed())
+        MapFragment.this.disposable.dispose(); 
+      Log.d("IMEEXCEPTION", param1Throwable.getMessage() + " while fetching entity in  map view");
+    }
+    
+    @Override
+    public void onComplete() {
+      if (MapFragment.this.disposable != null && !MapFragment.this.disposable.isDisposed())
+        MapFragment.this.disposable.dispose(); 
+      Log.d("IMEEXCEPTION", "Restaurant list recieved successfully in map view");
+    }
+    
+    @Override
+    public void onSubscribe(Disposable param1Disposable) {
+      MapFragment.this.disposable = param1Disposable;
+    }
+  }
+}

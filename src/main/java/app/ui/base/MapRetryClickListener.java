@@ -1,0 +1,28 @@
+package app.ui.base;
+
+import android.content.DialogInterface;
+
+import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Dismisses first. Location is requested again only when there is no live subscription, so
+ * repeated taps do not start a second one.
+ */
+public final class MapRetryClickListener implements DialogInterface.OnClickListener {
+  public final MapBasedParentFragment fragment;
+  
+  public MapRetryClickListener(MapBasedParentFragment paramMapBasedParentFragment) {
+    this.fragment = paramMapBasedParentFragment;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    MapBasedParentFragment fragment = this.fragment;
+    paramDialogInterface.dismiss();
+    Disposable locationDisposable = fragment.locationDisposable;
+    if (locationDisposable == null || locationDisposable.isDisposed())
+      fragment.requestLocation(); 
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvivan.brividex.Features.news.view.activity.AdvancedWebActivity;
+
+import app.brividex.helpers.InfoBundles;
+import app.brividex.helpers.CardType;
+
+/**
+ * Opens the web screen for one card, passing url, title and source as intent extras. A key missing
+ * from the bundle becomes an empty string, never null.
+ */
+public final class NewsWebClickListener implements View.OnClickListener {
+  public final TransactionBaseFragment fragment;
+  public final CardType cardType;
+  
+  public NewsWebClickListener(TransactionBaseFragment paramTransactionBaseFragment, CardType paramCardType) {
+    this.fragment = paramTransactionBaseFragment;
+    this.cardType = paramCardType;
+  }
+  
+  @Override
+  public final void onClick(View paramView) {
+    Fragment fragment = this.fragment;
+    Intent intent = new Intent(fragment.K1(), AdvancedWebActivity.class);
+    Bundle bundle = InfoBundles.toBundle(this.cardType);
+    intent.putExtra("webUrlKey", bundle.getString("url", ""));
+    intent.putExtra("Title", bundle.getString("title", ""));
+    intent.putExtra("from", bundle.getString("from", ""));
+    intent.putExtra("Description", bundle.getString("from", ""));
+    fragment.P3(intent, null);
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.base;
+
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+
+import app.ui.adapter2.GenericSearchAdapter;
+
+/**
+ * The result reaches the callback before the back press. While no callback is registered, a
+ * selection does nothing.
+ */
+public final class SearchResultDelegate implements GenericSearchAdapter.SearchSelectionListener {
+  public final GenericSearchListFragment fragment;
+  
+  public SearchResultDelegate(GenericSearchListFragment paramGenericSearchListFragment) {
+    this.fragment = paramGenericSearchListFragment;
+  }
+  
+  @Override
+  public final void onSelect(GenericSearchModel paramGenericSearchModel) {
+    GenericSearchListFragment fragment = this.fragment;
+    GenericSearchListFragment.SelectionCallback selectionCallback = fragment.selectionCallback;
+    if (selectionCallback != null) {
+      selectionCallback.onSelected(paramGenericSearchModel);
+      fragment.y1().onBackPressed();
+    } 
+  }
+}

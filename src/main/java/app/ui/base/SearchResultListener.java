@@ -1,0 +1,28 @@
+package app.ui.base;
+
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+
+import app.ui.adapter2.GenericSearchAdapter;
+
+/**
+ * Passes a picked result to the fragment's selection callback and only then goes back. With no
+ * callback set, the tap is ignored and the list stays open.
+ */
+public final class SearchResultListener implements GenericSearchAdapter.SearchSelectionListener {
+  public final GenericSearchListFragment fragment;
+  
+  public SearchResultListener(GenericSearchListFragment paramGenericSearchListFragment) {
+    this.fragment = paramGenericSearchListFragment;
+  }
+  
+  @Override
+  public final void onSelect(GenericSearchModel paramGenericSearchModel) {
+    GenericSearchListFragment fragment = this.fragment;
+    GenericSearchListFragment.SelectionCallback selectionCallback = fragment.selectionCallback;
+    if (selectionCallback != null) {
+      selectionCallback.onSelected(paramGenericSearchModel);
+      fragment.y1().onBackPressed();
+    } 
+  }
+}

@@ -1,0 +1,62 @@
+package app.ui.fragments.deals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.Deals.DealsFromParticularMerchantFragment;
+
+import app.deals.adapter.MerchantDealsAdapter;
+import app.brividex.helpers.SpacingItemDecoration;
+import app.merchant.deals.Deal;
+import app.merchant.deals.MerchantDealsResponse;
+import app.merchant.deals.MerchantMeta;
+
+import java.util.List;
+
+/**
+ * Only MerchantDealsResponse values are handled; anything else is ignored.
+ */
+public class DealsMerchantObserver implements d.p.q_2 {
+    public final DealsFromParticularMerchantFragment fragment;
+
+    public DealsMerchantObserver(DealsFromParticularMerchantFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object data) {
+        if (data instanceof MerchantDealsResponse) {
+            MerchantDealsResponse response = (MerchantDealsResponse) data;
+            MerchantDealsAdapter dealsAdapter = fragment.dealsAdapter;
+            List<Deal> deals = response.getDeals();
+            // The list is replaced, not appended, so each response shows only its own deals.
+            dealsAdapter.items.clear();
+            dealsAdapter.items.addAll(deals);
+            dealsAdapter.c.b();
+            // The side margin is 2% of the stored device width. For example, 1080 gives 21.6,
+            // which truncates to 21. With no stored width the margin is 0.
+            double percentage = 0.02;
+            Double way = BRIVIDEXApplication.sharedPreferences.getInt("deviceWidth", 0) * percentage;
+            int personalWay = way.intValue();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) fragment.dealsRecyclerview.getLayoutParams();
+            layoutParams.setMargins(personalWay, 0, personalWay, 0);
+            fragment.dealsRecyclerview.setLayoutParams(layoutParams);
+            fragment.dealsRecyclerview.requestLayout();
+            fragment.dealsRecyclerview.g(new SpacingItemDecoration(personalWay));
+            MerchantMeta merchantMeta = response.getMerchantMeta();
+            // The stars and the stored rating use the whole-number part, while the text shows the
+            // full value. For 4.7 the bar shows 4 and the text "4.7". getRating must not be null.
+            fragment.merchantRating = (float) merchantMeta.getRating().intValue();
+            fragment.rbPersonalRate.setVisibility(View.VISIBLE);
+            fragment.tvDealerName.setText(merchantMeta.getName());
+            fragment.tvDealerAddress.setText(merchantMeta.getAddress());
+            fragment.tvPersonalRating.setText("" + merchantMeta.getRating());
+            fragment.rbPersonalRate.setRating(merchantMeta.getRating().intValue());
+            d.m.a.d_2 activity = fragment.y1();
+            ((f.e.a.j_2) ((f.e.a.j_2) ((f.e.a.j_2) f.e.a.e_2.c(activity).c(activity).s(merchantMeta.getImageUrl())
+                    .y(R.drawable.ic_merchant_placeholder)).o()).j(f.e.a.p.n.k_2.d)).T(fragment.ivStoreImage);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.fragments.deals;
+
+import com.velvivan.brividex.Views.Fragments.Deals.FragmentDealsListing;
+
+import app.brividex.helpers.LocationViewModel;
+
+public class DealsViewModelFactory implements d.p.w.b {
+    public final FragmentDealsListing listing;
+
+    public DealsViewModelFactory(FragmentDealsListing listing) {
+        this.listing = listing;
+    }
+
+    /**
+     * This always returns a LocationViewModel, so it is valid only when LocationViewModel is the
+     * class requested.
+     */
+    @Override
+    public <T extends d.p.v> T a(Class<T> modelClass) {
+        return (T) new LocationViewModel(listing.K1(), listing.y1());
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.fragments.deals;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.Deals.EmployeeEnrollFragment;
+
+import app.brividex.helpers.AppUtils;
+import app.brividex.helpers.NoOpClickListener;
+import app.model.merchant.MerchantSummary;
+import app.model.response2.TransactionResponse;
+
+/**
+ * Two payloads are handled. MerchantSummary fills in the enrollment details. TransactionResponse
+ * shows the server message and marks the status accepted.
+ */
+public class EnrollStatusObserver implements d.p.q_2 {
+    public final EmployeeEnrollFragment fragment;
+
+    public EnrollStatusObserver(EmployeeEnrollFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object enrollStatus) {
+        if (enrollStatus instanceof MerchantSummary) {
+            MerchantSummary merchantSummary = (MerchantSummary) enrollStatus;
+            if (merchantSummary != null) {
+                fragment.merchantSummary = merchantSummary;
+                long dateMillis = AppUtils.parseDateToMillis(merchantSummary.getDate());
+                // One parsed time is shown twice: as day name with day and month, and as 12-hour
+                // time with an AM/PM marker.
+                fragment.date.setText(AppUtils.formatDate(dateMillis, "EEEE, dd MMM"));
+                fragment.time.setText(AppUtils.formatDate(dateMillis, "hh:mm a"));
+                // With a non-empty image URL the merchant image is shown. With a null or empty
+                // URL, the merchant name's initials are shown in its place.
+                if (merchantSummary.getImageUrl() != null && !merchantSummary.getImageUrl().isEmpty()) {
+                    fragment.ivMerchantImage.setVisibility(View.VISIBLE);
+                    fragment.tvMerchantTwoAlpha.setVisibility(View.GONE);
+                    f.e.a.e_2.e(fragment.context).s(merchantSummary.getImageUrl()).T(fragment.ivMerchantImage);
+                } else {
+                    fragment.ivMerchantImage.setVisibility(View.GONE);
+                    fragment.tvMerchantTwoAlpha.setVisibility(View.VISIBLE);
+                    fragment.tvMerchantTwoAlpha.setText(AppUtils.getInitials(merchantSummary.getMerchantName()));
+                }
+                fragment.tvMerchantName.setText(merchantSummary.getMerchantName());
+                // The status is lowercased before applyStatus, so it must not be null.
+                fragment.applyStatus(merchantSummary.getStatus().toLowerCase());
+            }
+        }
+
+        if (enrollStatus instanceof TransactionResponse) {
+            String message = ((TransactionResponse) enrollStatus).getResponseDescription();
+            String actionText = "OK";
+            View.OnClickListener onClickListener = NoOpClickListener.INSTANCE;
+            View coordinatorLayout = fragment.coordinatorLayout;
+            TextView textView;
+            // If building or styling the snackbar throws NullPointerException, the same message is
+            // shown as a toast instead.
+            try {
+                Snackbar snackbar = Snackbar.j(coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
+                snackbar.k(actionText, onClickListener);
+                textView = snackbar.c.findViewById(R.id.snackbar_text);
+                Typeface typeface = Typeface.createFromAsset(coordinatorLayout.getContext().getAssets(), "fonts/volte_medium.ttf");
+                // This needs the asset fonts/volte_medium.ttf to exist.
+                textView.setTypeface(typeface);
+                textView.setTextSize(14);
+                snackbar.l(-1);
+                snackbar.m();
+            } catch (NullPointerException exception) {
+                AppUtils.showToast(coordinatorLayout.getContext(), message);
+            }
+            // The status becomes "accepted" after any TransactionResponse, whichever way the
+            // message was shown.
+            fragment.applyStatus("accepted");
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.fragments.deals;
+
+import android.location.Location;
+
+import com.velvivan.brividex.Views.Fragments.Deals.FragmentDealsListing;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.core.SessionData;
+import app.deals.interactor.DealsInteractor;
+import app.deals.presenter.DealsPresenter;
+import app.brividex.helpers.LocationViewModel;
+import app.brividex.helpers.TransactionConstants;
+import app.payment.callbacks.ie.MerchantListCallback;
+import app.payment.callbacks.ie.ServiceCallback;
+
+/**
+ * Error updates show a message. A location fetches the nearby merchant list with the page, size
+ * and sort fixed at construction.
+ */
+public class LocationResultObserver implements d.p.q_2 {
+    public final FragmentDealsListing listing;
+    public final String sortBy;
+    public final int page;
+    public final int size;
+
+    public LocationResultObserver(FragmentDealsListing listing, String sortBy, int page,
+                                  int size) {
+        this.listing = listing;
+        this.sortBy = sortBy;
+        this.page = page;
+        this.size = size;
+    }
+
+    @Override
+    public void a(Object object) {
+        final LocationViewModel.LocationUpdate locationUpdate = (LocationViewModel.LocationUpdate) object;
+        // Ordinals 0-3 carry an error message, ordinal 5 carries the obtained location
+        switch (locationUpdate.error.ordinal()) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                listing.showMessage(locationUpdate.message,
+                        locationUpdate.error);
+                break;
+            case 5:
+                Location location = locationUpdate.location;
+                // A null location shows a LOCATION_NOT_INIT message instead of sending a request.
+                if (location != null) {
+                    double latitude = location.getLatitude();
+                    double longitude = locationUpdate.location.getLongitude();
+                    listing.y1();
+                    System.out.println("Fetch merchant list");
+                    // The presenter must be a DealsPresenter, and its interactor must be both
+                    // SessionData and ServiceCallback.
+                    DealsInteractor interactor = ((DealsPresenter) listing.presenter).interactor;
+                    String endpoint = ((SessionData) interactor).getEndpoint();
+                    Double longitudeValue = longitude;
+                    Double latitudeValue = latitude;
+                    ServiceCallback serviceCallback = (ServiceCallback) interactor;
+                    ((DealsPresenter) serviceCallback.presenter).view.onLocationReceived(longitudeValue, latitudeValue);
+                    // The key names are sent exactly as written, including "Longititude". Renaming
+                    // a key changes the request body.
+                    f.j.c.m_2 requestBody = new f.j.c.m_2();
+                    requestBody.p("Longititude", requestBody.r(longitudeValue));
+                    requestBody.p("Latitude", requestBody.r(latitudeValue));
+                    requestBody.p("Page", requestBody.r(page));
+                    requestBody.p("Size", requestBody.r(size));
+                    requestBody.p("SortBy", requestBody.r(sortBy));
+                    requestBody.p("Msisdn", requestBody.r(serviceCallback.getMsisdn()));
+                    ApiClient.getApi().fetchMerchantList(endpoint, requestBody)
+                            .f0(new ApiCallback<>(new MerchantListCallback(serviceCallback)));
+                } else {
+                    listing.showMessage("Could not obtain your device location at the moment to find nearby DEALS.",
+                            TransactionConstants.LocationError.LOCATION_NOT_INIT);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Wraps a view without finding or keeping any child views.
+ */
+public class EmptyViewHolder extends RecyclerView.a0 {
+    public EmptyViewHolder(View v) {
+        super(v);
+    }
+}

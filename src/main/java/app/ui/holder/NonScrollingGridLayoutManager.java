@@ -1,0 +1,21 @@
+package app.ui.holder;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.velvivan.brividex.Views.Components.ViewHolders.CustomerPayTabViewHolder;
+
+public class NonScrollingGridLayoutManager extends GridLayoutManager {
+    /**
+     * The holder argument is ignored. The rest go to GridLayoutManager unchanged.
+     */
+    public NonScrollingGridLayoutManager(CustomerPayTabViewHolder customerPayTabView, Context activity, int i, int VERTICAL, boolean b) {
+        super(activity, i, VERTICAL, b);
+    }
+
+    @Override
+    public boolean f() {
+        return false;
+    }
+}

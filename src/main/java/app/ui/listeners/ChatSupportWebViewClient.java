@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velvivan.brividex.Views.Activity.ChatSupportActivity;
+
+/**
+ * Shows the progress bar when a page starts loading. Hiding it is left to ChatSupportChromeClient
+ * at progress 100.
+ */
+public class ChatSupportWebViewClient extends WebViewClient {
+
+    public final ChatSupportActivity activity;
+
+    public ChatSupportWebViewClient(ChatSupportActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // The new page has started to load. So, set the visibility of the ProgressBar to
+        // VISIBLE.
+
+        activity.mProgressBar.setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+    }
+}

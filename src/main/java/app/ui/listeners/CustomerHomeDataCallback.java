@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.status.CustomerProfile;
+
+/**
+ * Refreshes the home screen profile. The progress bar is hidden first on every path, and codes
+ * other than 100 or any error leave the current views unchanged.
+ */
+public class CustomerHomeDataCallback implements q.d_2<n.f0> {
+
+    public final CustomerHomeScreenActivity activity;
+
+    public CustomerHomeDataCallback(CustomerHomeScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(q.b<n.f0> call, q.x<n.f0> response) {
+        activity.showProgressBar(false, null);
+        if (response.b()) {
+            try {
+                JSONObject result = new JSONObject(response.b.e());
+                if (result.getInt("ResponseCode") == 100) {
+                    try {
+                        // A fresh CustomerProfile replaces the old one before populateData. If
+                        // parsing fails partway, the profile stays partly filled and the views are
+                        // not updated.
+                        activity.customerProfile = new CustomerProfile();
+                        activity.populateData(result);
+                        activity.updateProfileViews();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            int errorStatus = response.a.e;
+        }
+    }
+
+
+    @Override
+    public void b(q.b<n.f0> call, Throwable t) {
+        activity.showProgressBar(false, null);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import com.velvivan.brividex.Views.Activity.NotificationHandlerActivity;
+
+import app.cache.store.PaymentDetails;
+import app.cache.store.RequestDetails;
+import app.requestmoney.model.request.RequestMoneyRequest;
+import app.requestmoney.model.request.RespondRequestBody;
+import d.p.q_2;
+
+/**
+ * Stores whichever request type arrives on the activity and asks it to refresh. Objects of any
+ * other type are ignored.
+ */
+public class NotificationResultObserver implements q_2 {
+    public final NotificationHandlerActivity activity;
+
+    public NotificationResultObserver(NotificationHandlerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        // A send-request body and a payment detail replace each other, since each clears the other
+        // field first. Request details and receive requests leave the other fields as they are.
+        if(o instanceof RespondRequestBody) {
+            activity.moneyRequest = null;
+            activity.pendingSendRequest = (RespondRequestBody) o;
+            activity.handleRequestUpdate(null);
+        }else if(o instanceof RequestDetails) {
+            activity.requestDetails = (RequestDetails) o;
+            activity.handleRequestUpdate(null);
+        }else if(o instanceof PaymentDetails) {
+            activity.pendingSendRequest = null;
+            activity.moneyRequest = (PaymentDetails) o;
+            activity.handleRequestUpdate(null);
+        }else if(o instanceof RequestMoneyRequest) {
+            activity.pendingReceiveRequest = (RequestMoneyRequest) o;
+            activity.handleRequestUpdate( null);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.SetSecurityQuestionsActivity;
+
+import app.brividex.helpers.AppUtils;
+import app.model.response2.TransactionResponse;
+
+/**
+ * Handles the answer submission. Code 100 records "securityQuestionSet", shows a toast and closes
+ * the screen; any other code shows its description.
+ */
+public class SecurityAnswersSubmitCallback implements q.d_2<TransactionResponse> {
+
+    public final SetSecurityQuestionsActivity activity;
+
+    public SecurityAnswersSubmitCallback(SetSecurityQuestionsActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(q.b<TransactionResponse> apiCall, q.x<TransactionResponse> response) {
+        AppUtils.dismissProgressDialog();
+
+        if (response.b()) {
+
+            TransactionResponse transactionResponse = response.b;
+
+            if (transactionResponse.getResponseCode() == 100) {
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background, so readers after finish() already see true.
+                activity.preferences.edit().putBoolean("securityQuestionSet", true).apply();
+                AppUtils.showToast(activity.getBaseContext(), "You have successfully set your security answers.");
+                activity.activity.finish();
+
+            } else {
+                AppUtils.showErrorMessage(activity.getBaseContext(), transactionResponse.getResponseDescription());
+            }
+
+        } else {
+
+            // Only status 401, which goes to login, and status 500, which shows a toast, are acted
+            // on. Other statuses show nothing.
+            int status = response.a.e;
+
+            if (status == 401) {
+
+                AppUtils.navigateToLogin(activity.activity);
+
+            } else if (status == 500) {
+
+                AppUtils.showToast(activity.getBaseContext(), activity.getString(R.string.internal_server_error));
+
+            }
+        }
+
+    }
+
+    @Override
+    public void b(q.b<TransactionResponse> apiCall, Throwable t) {
+        AppUtils.dismissProgressDialog();
+        AppUtils.showErrorMessage(activity.getBaseContext(), activity.getString(R.string.network_error));
+    }
+}

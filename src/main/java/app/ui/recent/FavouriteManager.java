@@ -1,0 +1,40 @@
+package app.ui.recent;
+
+import app.brividex.helpers.TransactionConstants;
+import app.model.recent.PaymentRequestBase;
+
+public class FavouriteManager {
+    public static FavouriteManager instance;
+    public boolean enabled;
+    public int limit;
+    public int offset;
+    public TransactionConstants.Module sortOrder;
+    public FavouriteManager.OptionListener callback;
+
+
+    /**
+     * Creates the shared instance on the first call; every later call returns that same object.
+     */
+    public static FavouriteManager getInstance() {
+        if (instance == null)
+            instance = new FavouriteManager();
+        return instance;
+    }
+
+    /**
+     * Returns the shared instance, not necessarily this object, so chained calls always go to the
+     * singleton.
+     */
+    public FavouriteManager setOptions(boolean enableMerchantFav, int numberOfMerchantAllowed) {
+        this.enabled = enableMerchantFav;
+        this.limit = numberOfMerchantAllowed;
+
+        return instance;
+
+    }
+
+
+    public interface OptionListener {
+        public void onResult(PaymentRequestBase adapterInfo);
+    }
+}

@@ -1,0 +1,59 @@
+package app.vote.presenter;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+import app.voting.contract.EventVotingContract;
+import app.voting.presenter.EventVotingPresenter;
+
+/**
+ * Listener for the service-charge lookup. Results reach handleServiceChargeResponse as
+ * TransactionDetails with "", or null with the error message.
+ */
+public class DetailsPresenter implements ApiCallback.ResponseListener {
+
+  public final VotingController controller;
+
+  public DetailsPresenter(VotingController controller) {
+    this.controller = controller;
+
+  }
+
+  @Override
+  public void onSuccess(Object object) {
+    TransactionDetails data = (TransactionDetails) object;
+    // votingState must be both a BasePresenter and an EventVotingPresenter, or these casts throw.
+    EventVotingContract contract = controller.votingState;
+    // Either call the presenter right away or post a task that does it
+    if (((BasePresenter) contract).detached) {
+      ((EventVotingPresenter) contract).handleServiceChargeResponse(data, "");
+    } else {
+      ((BasePresenter) contract).disposable.post(new ShowDetailsDataTask(this, data));
+    }
+
+  }
+
+  @Override
+  public void onNetworkError(String message) {
+    EventVotingContract contract = controller.votingState;
+    // When detached is true the handler runs now on this thread; otherwise it is deferred through
+    // disposable.
+    if (((BasePresenter) contract).detached) {
+      ((EventVotingPresenter) contract).handleServiceChargeResponse(null, message);
+    } else {
+      ((BasePresenter) contract).disposable.post(new ShowDetailsMessageTask(this, message));
+    }
+
+  }
+
+  @Override
+  public void onHttpError(String message) {
+    EventVotingContract contract = controller.votingState;
+    if (((BasePresenter) contract).detached) {
+      ((EventVotingPresenter) contract).handleServiceChargeResponse(null, message);
+    } else {
+      ((BasePresenter) contract).disposable.post(new ShowDetailsErrorTask(this, message));
+    }
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.vote.presenter;
+
+import app.model.response2.TransactionResponse;
+import app.util.TaskRunner;
+import app.voting.presenter.EventVotingPresenter;
+
+/**
+ * Deferred success delivery for AmountPresenter. Passes the stored TransactionResponse with an
+ * empty message to handleVerificationResponse.
+ */
+public final class ShowAmountDataTask implements TaskRunner.Task {
+
+  public final AmountPresenter presenter;
+  public final TransactionResponse data;
+
+  public ShowAmountDataTask(AmountPresenter presenter, TransactionResponse data) {
+    this.presenter = presenter;
+    this.data = data;
+  }
+
+  @Override
+  public final void run() {
+    AmountPresenter presenter = this.presenter;
+    TransactionResponse data = this.data;
+    ((EventVotingPresenter) presenter.controller.votingState).handleVerificationResponse(data, "");
+  }
+}

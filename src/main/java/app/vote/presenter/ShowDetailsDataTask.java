@@ -1,0 +1,27 @@
+package app.vote.presenter;
+
+import app.model.response2.TransactionDetails;
+import app.util.TaskRunner;
+import app.voting.presenter.EventVotingPresenter;
+
+/**
+ * Deferred success delivery for DetailsPresenter. Passes the stored TransactionDetails with an
+ * empty message to handleServiceChargeResponse.
+ */
+public final class ShowDetailsDataTask implements TaskRunner.Task {
+
+  public final DetailsPresenter presenter;
+  public final TransactionDetails data;
+
+  public ShowDetailsDataTask(DetailsPresenter presenter, TransactionDetails data) {
+    this.presenter = presenter;
+    this.data = data;
+  }
+
+  @Override
+  public final void run() {
+    DetailsPresenter presenter = this.presenter;
+    TransactionDetails data = this.data;
+    ((EventVotingPresenter) presenter.controller.votingState).handleServiceChargeResponse(data, "");
+  }
+}

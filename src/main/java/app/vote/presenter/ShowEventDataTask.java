@@ -1,0 +1,27 @@
+package app.vote.presenter;
+
+import app.model.response2.CommissionResponse;
+import app.util.TaskRunner;
+import app.voting.presenter.EventVotingPresenter;
+
+/**
+ * Deferred success delivery for EventPresenter. Passes the stored CommissionResponse with an empty
+ * message to handlePaymentResponse.
+ */
+public final class ShowEventDataTask implements TaskRunner.Task {
+
+  public final EventPresenter presenter;
+  public final CommissionResponse data;
+
+  public ShowEventDataTask(EventPresenter presenter, CommissionResponse data) {
+    this.presenter = presenter;
+    this.data = data;
+  }
+
+  @Override
+  public final void run() {
+    EventPresenter presenter = this.presenter;
+    CommissionResponse data = this.data;
+    ((EventVotingPresenter) presenter.controller.votingState).handlePaymentResponse(data, "");
+  }
+}

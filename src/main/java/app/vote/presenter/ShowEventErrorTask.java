@@ -1,0 +1,26 @@
+package app.vote.presenter;
+
+import app.util.TaskRunner;
+import app.voting.presenter.EventVotingPresenter;
+
+/**
+ * Deferred HTTP-error delivery for EventPresenter. Passes null data and the message to
+ * handlePaymentResponse.
+ */
+public final class ShowEventErrorTask implements TaskRunner.Task {
+
+  public final EventPresenter presenter;
+  public final String message;
+
+  public ShowEventErrorTask(EventPresenter presenter, String message) {
+    this.presenter = presenter;
+    this.message = message;
+  }
+
+  @Override
+  public final void run() {
+    EventPresenter presenter = this.presenter;
+    String message = this.message;
+    ((EventVotingPresenter) presenter.controller.votingState).handlePaymentResponse(null, message);
+  }
+}

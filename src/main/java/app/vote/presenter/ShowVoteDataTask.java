@@ -1,0 +1,27 @@
+package app.vote.presenter;
+
+import app.util.TaskRunner;
+import app.vote.model.event.EventDetailsResponse;
+import app.voting.presenter.EventVotingPresenter;
+
+/**
+ * Deferred success delivery for VotePresenter. Passes the stored EventDetailsResponse with an
+ * empty message to handleCandidateStatus.
+ */
+public final class ShowVoteDataTask implements TaskRunner.Task {
+
+  public final VotePresenter presenter;
+  public final EventDetailsResponse data;
+
+  public ShowVoteDataTask(VotePresenter presenter, EventDetailsResponse data) {
+    this.presenter = presenter;
+    this.data = data;
+  }
+
+  @Override
+  public final void run() {
+    VotePresenter presenter = this.presenter;
+    EventDetailsResponse data = this.data;
+    ((EventVotingPresenter) presenter.controller.votingState).handleCandidateStatus(data, "");
+  }
+}

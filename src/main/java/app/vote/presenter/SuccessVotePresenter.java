@@ -1,0 +1,58 @@
+package app.vote.presenter;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.vote.model.VoteSuccessResponse;
+import app.voting.contract.EventVotingContract;
+import app.voting.presenter.EventVotingPresenter;
+
+/**
+ * Listener for the vote submission. Each outcome reaches handleVoteConfirmation:
+ * VoteSuccessResponse with "", or null with the error message.
+ */
+public class SuccessVotePresenter implements ApiCallback.ResponseListener {
+
+  public final VotingController controller;
+
+  public SuccessVotePresenter(VotingController controller) {
+    this.controller = controller;
+
+  }
+
+  @Override
+  public void onSuccess(Object object) {
+    // Throws ClassCastException unless the reply is a VoteSuccessResponse.
+    VoteSuccessResponse data = (VoteSuccessResponse) object;
+    EventVotingContract contract = controller.votingState;
+    // Either call the presenter right away or post a task that does it
+    if (((BasePresenter) contract).detached) {
+      ((EventVotingPresenter) contract).handleVoteConfirmation(data, "");
+    } else {
+      ((BasePresenter) contract).disposable.post(new ShowSuccessDataTask(this, data));
+    }
+  }
+
+  @Override
+  public void onNetworkError(String message) {
+    EventVotingContract contract = controller.votingState;
+    // Network and HTTP failures follow the same path and differ only in the task class posted.
+    if (((BasePresenter) contract).detached) {
+      ((EventVotingPresenter) contract).handleVoteConfirmation(null, message);
+    } else {
+      ((BasePresenter) contract).disposable.post(new ShowSuccessErrorTask(this, message));
+    }
+
+  }
+
+  @Override
+  public void onHttpError(String message) {
+    EventVotingContract contract = controller.votingState;
+    if (((BasePresenter) contract).detached) {
+      ((EventVotingPresenter) contract).handleVoteConfirmation(null, message);
+    } else {
+      ((BasePresenter) contract).disposable.post(new ShowFailureMessageTask(this, message));
+    }
+  }
+
+
+}

@@ -1,0 +1,483 @@
+package app.wallet.client.features.requestmoney.main.presenter;
+
+import android.os.Handler;
+
+import com.google.gson.Gson;
+
+import f.j.c.e_2;
+import f.j.c.g_2;
+import f.j.c.m_2;
+
+import n.f0;
+
+import app.wallet.client.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+import app.wallet.client.data.SessionData;
+import app.wallet.client.data.api.ApiCallback;
+import app.api.ApiClient;
+import app.invite.model.InvitedListResponse;
+import f.q.a.c.m0.a.callbacks.MainRequestCallback;
+import f.q.a.c.m0.a.callbacks.PrimaryRequestCallback;
+import f.q.a.c.m0.a.callbacks.QuaternaryRequestCallback;
+import f.q.a.c.m0.a.callbacks.QuinaryRequestCallback;
+import app.wallet.client.features.requestmoney.main.callbacks.RequestMoneyInteractor;
+import f.q.a.c.m0.a.callbacks.ResultCallback;
+import f.q.a.c.m0.a.callbacks.SecondaryRequestCallback;
+import f.q.a.c.m0.a.callbacks.SenaryRequestCallback;
+import f.q.a.c.m0.a.callbacks.SeptenaryRequestCallback;
+import f.q.a.c.m0.a.callbacks.TertiaryRequestCallback;
+import app.wallet.client.features.requestmoney.main.callbacks.TransactionCheckCallback;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
+import app.model.charges.CashBackInfo;
+import app.requestmoney.model.request.RequestMoneyRequest;
+import app.requestmoney.model.request.RespondRequestBody;
+import app.requestmoney.model.response.GetAllListResponse;
+import app.sync.model.response.SyncContactResponse;
+import requestmoney.view.RequestMoneyView;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds request parameters for the request-money screen and turns responses into view calls.
+ * Every request first shows progress; each handler hides it, except
+ * handleRequestMoneyMessageResult on code 105.
+ */
+public class RequestMoneyPresenter extends BasePresenter implements RequestMoneyView.Presenter,
+        RequestMoneyContract {
+
+    public String destinationMsisdn;
+    public String pin;
+    public String amount;
+    public String reference;
+    public RequestMoneyView view;
+    public RequestMoneyContract.Interactor model;
+
+    public RequestMoneyPresenter(RequestMoneyView view) {
+        this.view = view;
+        // model must also implement SessionData; every request casts it to both types and would
+        // throw ClassCastException otherwise.
+        this.model = new RequestMoneyInteractor(this);
+    }
+
+    @Override
+    public void addFriend(String friendMsisdn) {
+        view.showProgress(true, "Please wait...");
+        m_2 params = new m_2();
+        // Key casing differs per endpoint (MSISDN here, Msisdn in others); each is sent exactly as
+        // written.
+        params.p("MSISDN", params.r(((SessionData) model).getMsisdn()));
+        params.p("FriendMsisdn", params.r(friendMsisdn));
+
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().addFriend(interactor.getAuthToken(), params)
+                .f0(new ApiCallback<>(new MainRequestCallback(interactor)));
+    }
+
+    @Override
+    public void respondToRequest(String requestedTo, String pin, String rmId) {
+        view.showProgress(true, "Please wait...");
+        m_2 params = new m_2();
+        params.p("Msisdn", params.r(((SessionData) model).getMsisdn()));
+        params.p("PIN", params.r(pin));
+        params.p("RMId", params.r(rmId));
+        params.p("RequestedTo", params.r(requestedTo));
+
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().respondToRequest(interactor.getAuthToken(), params)
+                .f0(new ApiCallback<>(new QuinaryRequestCallback(interactor)));
+    }
+
+    @Override
+    public void loadRequestList() {
+        view.showProgress(true, "Please wait...");
+        m_2 params = new m_2();
+        params.p("Msisdn", params.r(((SessionData) model).getMsisdn()));
+
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().getRequestList(interactor.getAuthToken(), params)
+                .f0(new ApiCallback<>(new SenaryRequestCallback(interactor)));
+    }
+
+    @Override
+    public void requestMoney(RequestMoneyRequest requestMoneyRequest) {
+        view.showProgress(true, "Please wait...");
+        // Sets the sender from the session so callers need not; any msisdn already on the request
+        // is replaced.
+        requestMoneyRequest.setMsisdn(((SessionData) model).getMsisdn());
+
+        // Serialize only the fields marked for exposure
+        e_2 builder = new e_2();
+        builder.a_4 = builder.a_4.e();
+        m_2 params = builder.a().l(requestMoneyRequest).i();
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().requestMoney(interactor.getAuthToken(), params)
+                .f0(new ApiCallback<>(new TertiaryRequestCallback(interactor)));
+    }
+
+    @Override
+    public void submitRespondRequest(RespondRequestBody respondRequestBody) {
+        view.showProgress(true, "Please wait...");
+        // Msisdn is added after serialization, so RespondRequestBody needs no field for it.
+        m_2 params = new Gson().l(respondRequestBody).i();
+        params.p("Msisdn", params.r(((SessionData) model).getMsisdn()));
+
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().submitRespondRequest(interactor.getAuthToken(), params)
+                .f0(new ApiCallback<>(new QuaternaryRequestCallback(interactor)));
+    }
+
+    @Override
+    public void syncContacts(List<String> stringList) {
+        view.showProgress(true, "Please wait...");
+        m_2 params = new m_2();
+        g_2 jsonArray = new g_2();
+        // A null list throws here, after progress is shown and before any request; an empty list
+        // sends an empty Users array.
+        for (String number : stringList) {
+            jsonArray.q(number);
+        }
+
+        params.p("Users", jsonArray);
+        params.p("Msisdn", params.r(((SessionData) model).getMsisdn()));
+
+        // This call takes the token from SessionData rather than from the interactor as the others
+        // do.
+        String authToken = ((SessionData) model).getAuthToken();
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().syncContacts(authToken, params)
+                .f0(new ApiCallback<>(new PrimaryRequestCallback(interactor)));
+    }
+
+    @Override
+    public void loadRequestPage(int page, int size) {
+        view.showProgress(true, "Please wait...");
+        m_2 params = new m_2();
+        params.p("MSISDN", params.r(((SessionData) model).getMsisdn()));
+        // Page and Size are sent as given; no range check is done here.
+        params.p("Page", params.r(page));
+        params.p("Size", params.r(size));
+
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().getRequestPage(interactor.getAuthToken(), params)
+                .f0(new ApiCallback<>(new SecondaryRequestCallback(interactor)));
+    }
+
+    @Override
+    public void sendMoneyMessage() {
+        view.showProgress(true, "Performing your transaction...");
+
+        // Uses the fields stored by sendMoney, so that must run first; unset fields appear as
+        // "null". Example: destination "D", amount "500", reference "rent", pin "P" gives "SEND D
+        // 500 rent P".
+        String msg = "SEND" + " " + destinationMsisdn + " " + amount + " " + reference + " " + pin;
+
+        m_2 params = new m_2();
+        params.p("MSISDN", params.r(((SessionData) model).getMsisdn()));
+        params.p("MessageBody", params.r(msg));
+
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().sendMoneyMessage(interactor.getAuthToken(), params)
+                .f0(new ApiCallback<>(new ResultCallback(interactor)));
+    }
+
+    /**
+     * Stores the transfer details for a later sendMoneyMessage, then sends them as a structured
+     * request with Keyword and Product both "SEND".
+     */
+    public void sendMoney(String destMsisdn, String pin, String amount, String ref) {
+
+        view.showProgress(true, "Please wait...");
+        this.destinationMsisdn = destMsisdn;
+        this.pin = pin;
+        this.amount = amount;
+        this.reference = ref;
+
+        m_2 params = new m_2();
+        params.p("MSISDN", params.r(((SessionData) model).getMsisdn()));
+        params.p("Pin", params.r(pin));
+        params.p("DestinationMsisdn", params.r(destMsisdn));
+        params.p("Keyword", params.r("SEND"));
+        params.p("Amount", params.r(amount));
+        params.p("Product", params.r("SEND"));
+        // ReferenceId is always sent empty here; the ref argument reaches the server only through
+        // sendMoneyMessage.
+        params.p("ReferenceId", params.r(""));
+
+        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+        ApiClient.createService().sendMoney(interactor.getAuthToken(), params)
+                .f0(new ApiCallback<>(new SeptenaryRequestCallback(interactor)));
+    }
+
+    // Callback Responses
+    public void handleAccountLookup(InvitedListResponse response, String msg) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showMessage(msg);
+        } else {
+            // Success is ResponseCode "100" compared ignoring case; any other code shows the
+            // caller's msg, not the server description.
+            if (response.getResponseCode().equalsIgnoreCase("100")) {
+                view.showResult(response, msg);
+            } else {
+                view.showMessage(msg);
+            }
+        }
+    }
+
+    /**
+     * Parses the body as JSON; "100" marks the status as success, anything else as failure, both
+     * with the server description.
+     */
+    public void handleVerifyResponse(f0 response, String msg) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showMessage(msg);
+        } else {
+            try {
+                JSONObject object = new JSONObject(response.e());
+                if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
+                    view.showStatus(object.getString("ResponseDescription"), true);
+                } else {
+                    view.showStatus(object.getString("ResponseDescription"), false);
+                }
+            } catch (JSONException e) {
+                // A missing key or unreadable body is only printed; progress is already hidden, so
+                // the user sees nothing.
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Same shape as handleVerifyResponse: success goes to showToast2, failure to showError.
+     */
+    public void handleRespondResponse(f0 response, String msg) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showMessage(msg);
+        } else {
+            try {
+                JSONObject object = new JSONObject(response.e());
+                if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
+                    view.showToast2(object.getString("ResponseDescription"));
+                } else {
+                    view.showError(object.getString("ResponseDescription"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Success goes to showMessage3, failure to showMessage, both with the server description.
+     */
+    public void handleCancelResponse(f0 response, String msg) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showMessage(msg);
+        } else {
+            try {
+                JSONObject object = new JSONObject(response.e());
+                if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
+                    view.showMessage3(object.getString("ResponseDescription"));
+                } else {
+                    view.showMessage(object.getString("ResponseDescription"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void handleGetRequestList(f0 response, String msg) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showDialog(null, msg);
+        } else {
+            try {
+                JSONObject object = new JSONObject(response.e());
+                if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
+                    view.showFailure(object.getString("ResponseDescription"));
+                } else if (object.getString("ResponseCode").equalsIgnoreCase("101")) {
+                    view.showDialog(object.getString("ResponseData"), object.getString("ResponseDescription"));
+                } else {
+                    view.showDialog(null, object.getString("ResponseDescription"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void handleSyncContactsResult(SyncContactResponse response, String msg, boolean isTablet) {
+        // The finally block hides progress even if showSummary or the code check throws.
+        try {
+            if (response == null) {
+                view.showSummary(null, msg, isTablet);
+            } else {
+                if (response.getResponseCode().equalsIgnoreCase("100")) {
+                    // Success passes an empty message; failures pass a null response with the
+                    // server description.
+                    view.showSummary(response, "", isTablet);
+                } else {
+                    view.showSummary(null, response.getResponseDescription(), isTablet);
+                }
+            }
+        } finally {
+            view.showProgress(false, "");
+        }
+    }
+
+    public void handleRequestListResponse(GetAllListResponse response, String msg) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showMessage(msg);
+        } else {
+            if (response.getResponseCode().equalsIgnoreCase("100")) {
+                view.showRequestList(response.getResponseData());
+            } else {
+                view.showMessage(response.getResponseDescription());
+            }
+        }
+    }
+
+    @Override
+    public void handleServiceCharge(TransactionDetails response, String msg) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showCashBack(null, msg);
+        } else {
+            // Here the response code is numeric, unlike the string codes in the other handlers.
+            if (response.getResponseCode() == 100) {
+                try {
+
+                    // Both amounts arrive as strings; a null or non-numeric value throws and is
+                    // caught below with a fixed message.
+                    double charge = Double.parseDouble(response.getChargeAmount());
+                    double commission = Double.parseDouble(response.getCommissionAmount());
+                    String paidCommission = "";
+                    String paidCharge = "";
+
+                    // An amount is shown only when positive and its receiver or payer flag is 0;
+                    // otherwise its text stays empty. Example: charge 10, commission 5, both flags
+                    // 0 gives "Rs 10.0" and "Rs 5.0".
+                    if (commission > 0 && response.getCommissionReceiver() == 0 && charge > 0 && response.getChargePayer() == 0) {
+                        paidCommission = "Rs " + Double.toString(commission);
+                        paidCharge = "Rs " + Double.toString(charge);
+                    } else if (commission > 0 && response.getCommissionReceiver() == 0) {
+                        paidCommission = "Rs " + Double.toString(commission);
+                    } else if (charge > 0 && response.getChargePayer() == 0) {
+                        paidCharge = "Rs " + Double.toString(charge);
+                    }
+
+                    CashBackInfo cashBackInfo = new CashBackInfo(paidCommission, paidCharge, response.getRewardValue(), response.getDestinationFullName(), response.getDestinationMsisdn());
+                    cashBackInfo.actualReward = response.getActualRewardValue();
+                    cashBackInfo.rewardCustomerGroup = response.getRewardCustGroup();
+                    cashBackInfo.rewardMultiplier = response.getRewardMultiplier();
+
+                    view.showCashBack(cashBackInfo, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showCashBack(null, "Unable to parse service charge details.");
+                }
+
+            } else {
+                view.showCashBack(null, response.getResponseDescription());
+            }
+        }
+
+    }
+
+    @Override
+    public void handleTransactionStatus(CommissionResponse response, String msg) {
+        view.showProgress(false, "");
+        if (response == null) {
+            view.showMessage(msg);
+        } else {
+            if (response.getResponseCode() == 100) {
+                // Statuses 1 and 3 go to showMessage; 0, 2, 4, 5 and 6 go to showError4. Any other
+                // status shows nothing, though progress is already hidden.
+                switch (response.getStatusCode()) {
+                    case 0:
+                        view.showError4(response.getResponseDescription());
+                        break;
+                    case 1:
+                        view.showMessage(response.getResponseDescription());
+                        break;
+                    case 2:
+                        view.showError4(response.getResponseDescription());
+                        break;
+                    case 3:
+                        view.showMessage(response.getResponseDescription());
+                        break;
+                    case 4:
+                        view.showError4(response.getResponseDescription());
+                        break;
+                    case 5:
+                        view.showError4(response.getResponseDescription());
+                        break;
+                    case 6:
+                        view.showError4(response.getResponseDescription());
+                        break;
+                }
+            } else {
+                view.showError(response.getResponseDescription());
+            }
+        }
+    }
+
+    /**
+     * Progress is hidden in every branch except 105, where it stays up until the status check
+     * answers.
+     */
+    public void handleRequestMoneyMessageResult(TransactionResponse response, String msg) {
+        if (response == null) {
+            view.showProgress(false, "");
+            view.showMessage(msg);
+        } else {
+            if (response.getResponseCode() == 100) {
+                view.showProgress(false, "");
+                view.showError4(response.getTransactionId());
+            } else if (response.getResponseCode() == 105) {
+                // The Handler binds to the calling thread's Looper, so this must run on a thread
+                // that has one, such as the main thread.
+                view.showProgress(true, "Verifying your transaction...");
+                // Check the transaction status again after a short delay
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The id comes from the original response when the delayed task runs; this
+                        // code schedules one check.
+                        String transactionId = response.getTransactionId();
+                        String msisdn = ((SessionData) model).getMsisdn();
+                        String authToken = ((SessionData) model).getAuthToken();
+                        RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
+                        m_2 params = new m_2();
+                        params.p("MSISDN", params.r(msisdn));
+                        params.p("TransactionId", params.r(transactionId));
+                        ApiClient.createService().checkTransaction(authToken, params)
+                                .f0(new ApiCallback<>(new TransactionCheckCallback(interactor)));
+                    }
+                }, 5000);
+            } else {
+                view.showProgress(false, "");
+                view.showMessage(response.getResponseDescription());
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.wallet.client.features.water.utility.payment.callbacks;
+
+import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Delivers a payment network failure later, as a null response plus the message. PaymentCallback
+ * posts it when not detached.
+ */
+public final class PaymentNetworkErrorTask implements EcommerceWebController.Task {
+    public final PaymentCallback callback;
+    public final String message;
+
+    public PaymentNetworkErrorTask(PaymentCallback paymentCallback, String str) {
+        this.callback = paymentCallback;
+        this.message = str;
+    }
+
+    @Override // app.brividex.helpers.EcommerceWebController.Task
+    public final void run() {
+        // The cast fails unless the presenter is a WaterPaymentPresenter.
+        PaymentCallback callback = this.callback;
+        String message = this.message;
+        ((WaterPaymentPresenter) callback.view.presenter).onPaymentResult(null, message);
+    }
+}

@@ -1,0 +1,26 @@
+package app.wallet.client.features.water.utility.payment.callbacks;
+
+import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Delivers a service charge HTTP failure later, as null details plus the message.
+ * ServiceChargeCallback posts it when not detached.
+ */
+public final class ServiceChargeHttpErrorTask implements EcommerceWebController.Task {
+    public final ServiceChargeCallback callback;
+    public final String message;
+
+    public ServiceChargeHttpErrorTask(ServiceChargeCallback serviceChargeCallback, String str) {
+        this.callback = serviceChargeCallback;
+        this.message = str;
+    }
+
+    @Override // app.brividex.helpers.EcommerceWebController.Task
+    public final void run() {
+        // The cast fails unless the presenter is a WaterPaymentPresenter.
+        ServiceChargeCallback callback = this.callback;
+        String message = this.message;
+        ((WaterPaymentPresenter) callback.view.presenter).onServiceChargeResult(null, message);
+    }
+}

@@ -1,0 +1,26 @@
+package app.wallet.client.features.water.utility.payment.callbacks;
+
+import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Delivers a verification network failure later, as a null response plus the message, through
+ * WaterPaymentCallback's holder.
+ */
+public final class VerificationNetworkErrorTask implements EcommerceWebController.Task {
+    public final WaterPaymentCallback callback;
+    public final String message;
+
+    public VerificationNetworkErrorTask(WaterPaymentCallback waterPaymentCallback, String str) {
+        this.callback = waterPaymentCallback;
+        this.message = str;
+    }
+
+    @Override // app.brividex.helpers.EcommerceWebController.Task
+    public final void run() {
+        // The cast fails unless the holder's presenter is a WaterPaymentPresenter.
+        WaterPaymentCallback callback = this.callback;
+        String message = this.message;
+        ((WaterPaymentPresenter) callback.holder.presenter).onVerificationResult(null, message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallet.contract;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface ActionContract {
+}

@@ -1,0 +1,7 @@
+package app.wallet.contract;
+
+/**
+ * Declares no members. Callbacks still cast implementations to BasePresenter and WalletPresenter.
+ */
+public interface WalletPresenterContract {
+}

@@ -1,0 +1,33 @@
+package app.withdraw.listeners;
+
+import com.velvivan.brividex.Features.WithdrawMoneyNew.View.WithdrawMoneyAmountFragment;
+import com.velvivan.brividex.Features.WithdrawMoneyNew.View.WithdrawMoneyNewFragment;
+
+import d.m.a.i_2;
+
+/**
+ * Adjusts the toolbar when the back stack changes, based on which fragment is now the transaction
+ * fragment.
+ */
+public final class BackStackChangedListener implements i_2.b {
+
+    public final WithdrawMoneyNewFragment fragment;
+
+    public BackStackChangedListener(WithdrawMoneyNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        // Any other fragment type leaves the toolbar unchanged.
+        if (fragment.getTransactionFragment() instanceof WithdrawMoneyAmountFragment) {
+            this.fragment.setupToolbar(false);
+        } else if (fragment.getTransactionFragment() instanceof WithdrawMoneyNewFragment) {
+
+            ((WithdrawMoneyNewFragment) fragment.getTransactionFragment()).listener.setTitle("Withdraw Money");
+            // When returning to the agent entry screen, the title is reset before the toolbar is
+            // set up.
+            this.fragment.setupToolbar(true);
+        }
+    }
+}

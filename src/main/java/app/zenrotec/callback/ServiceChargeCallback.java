@@ -1,0 +1,59 @@
+package app.zenrotec.callback;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+
+/**
+ * Listener for the service charge api call that sends the result to the presenter
+ */
+public class ServiceChargeCallback implements ApiCallback.ResponseListener<TransactionDetails> {
+
+    /**
+     * Cast to both BasePresenter and DataPackagePresenter in every method, so the held presenter
+     * must be both.
+     */
+    public final PresenterRef presenter;
+
+    public ServiceChargeCallback(PresenterRef presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Sends the result to presenter
+     */
+    @Override
+    public void onSuccess(TransactionDetails result) {
+        // With runImmediately set, the presenter is called on the current thread. Otherwise the
+        // result is posted as a task to the presenter's executor.
+        BasePresenter basePresenter = (BasePresenter) presenter.presenter;
+        if (basePresenter.runImmediately) {
+            ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(result, "");
+        } else {
+            basePresenter.executor.post(new ServiceChargeSuccessRunnable(ServiceChargeCallback.this, result));
+        }
+    }
+
+    /**
+     * Sends the result to presenter
+     */
+    @Override
+    public void onNetworkError(String message) {
+        ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(null, message);
+    }
+
+    /**
+     * Sends the result to presenter
+     */
+    @Override
+    public void onHttpError(String message) {
+        // HTTP errors follow runImmediately, whereas onNetworkError always calls the presenter
+        // directly.
+        BasePresenter basePresenter = (BasePresenter) presenter.presenter;
+        if (basePresenter.runImmediately) {
+            ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(null, message);
+        } else {
+            basePresenter.executor.post(new ServiceChargeErrorRunnable(ServiceChargeCallback.this, message));
+        }
+    }
+}

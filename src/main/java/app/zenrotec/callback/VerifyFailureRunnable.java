@@ -1,0 +1,31 @@
+package app.zenrotec.callback;
+
+import app.util.MainThreadExecutor;
+
+/**
+ * A task of {@link VerifyCallback} to send result of
+ * api call
+ */
+public final class VerifyFailureRunnable implements MainThreadExecutor.Task {
+
+    public final VerifyCallback callback;
+    public final String message;
+
+    /**
+     * Posted by VerifyCallback on HTTP errors when runImmediately is false. run passes a null
+     * result along with this message.
+     */
+    public VerifyFailureRunnable(VerifyCallback callback, String message) {
+        this.callback = callback;
+        this.message = message;
+    }
+
+    /**
+     * Sends the result to presenter
+     */
+    @Override
+    public final void run() {
+        ((DataPackagePresenter) callback.presenter.presenter).onDataPackageResponse(null, message);
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.zenrotec.listener;
+
+import android.os.Bundle;
+
+import com.velvivan.brividex.Features.DataAndVoicePackage.Fragment.ZenroTecPackageFormFragment;
+import com.velvivan.brividex.Features.DataAndVoicePackage.Fragment.SelectDataOrVoicePackageContainerFragment;
+import com.velvivan.brividex.R;
+
+import app.util.AppUtils;
+import common.Helpers;
+import d.m.a.j_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the package selector, passes it the loaded packages and shows it in the transaction
+ * container.
+ */
+public class ShowPackageSelectorRunnable implements Runnable {
+
+    public final ZenroTecPackageFormFragment fragment;
+
+    public ShowPackageSelectorRunnable(ZenroTecPackageFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        ZenroTecPackageFormFragment formFragment = this.fragment;
+        AppUtils.hideActivityKeyboard(formFragment.y1());
+        Bundle bundle = new Bundle();
+        // packageItems must really be an ArrayList, or this cast throws.
+        bundle.putParcelableArrayList("allItem", (ArrayList) formFragment.packageItems);
+        formFragment.selectContainerFragment = new SelectDataOrVoicePackageContainerFragment();
+        formFragment.selectContainerFragment.I3(bundle);
+        j_2 fragmentManager = formFragment.t_2;
+        d.m.a.a transaction2 = Helpers.newAdapterFromSource(fragmentManager, fragmentManager);
+        transaction2.e(formFragment.selectContainerFragment.z_2);
+        transaction2.b(R.id.transactionActivityFragmentContainer, formFragment.selectContainerFragment);
+        transaction2.f();
+
+        // Assigned after the transaction is set up. PackageSelectListener reads it on click and
+        // skips updating the form while it is null.
+        formFragment.selectContainerFragment.listener2 = new SelectPackageContainerListener(formFragment);
+    }
+}

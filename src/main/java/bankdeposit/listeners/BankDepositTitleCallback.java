@@ -1,0 +1,30 @@
+package bankdeposit.listeners;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvivan.brividex.Features.BankDeposit.view.NewBankDepositFromSendMoneyFragment;
+import com.velvivan.brividex.R;
+
+import d.m.a.i_2;
+
+// Back stack callback that passes "Bank Deposit" to the listener when this fragment is on top
+public final class BankDepositTitleCallback implements i_2.b {
+
+    public final NewBankDepositFromSendMoneyFragment fragment;
+
+    public BankDepositTitleCallback(NewBankDepositFromSendMoneyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        // A null t_2 gives no top fragment, so nothing is shown.
+        Fragment topFragment = fragment.t_2 != null ? fragment.t_2.c(R.id.transactionActivityFragmentContainer) : null;
+        if (topFragment instanceof NewBankDepositFromSendMoneyFragment) {
+            // The lookup is repeated. The cast holds only if it returns the same fragment the
+            // instanceof check saw.
+            Fragment topFragment1 = fragment.t_2 != null ? fragment.t_2.c(R.id.transactionActivityFragmentContainer) : null;
+            ((NewBankDepositFromSendMoneyFragment) topFragment1).listener.showToast("Bank Deposit");
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.velvivan.brividex;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d.t.e_2;
+import d.t.f_2;
+
+import f.f.a.a.a;
+import f.f.a.a.v0;
+import app.brividex.helpers.y;
+
+import java.util.Locale;
+
+import app.camera.util.c_2;
+
+public class BRIVIDEXApplication extends f_2 {
+
+    public static BRIVIDEXApplication instance;
+    public Uri uri;
+
+    public static SharedPreferences sharedPreferences;
+
+    /**
+     * Creates the inbox from the application instance if it is asked for before onCreate has set
+     * it.
+     */
+    public static v0 getInbox() {
+        if (inbox == null) {
+            inbox = v0.e0(instance);
+        }
+        return inbox;
+    }
+
+    // inbox client handle
+    public static v0 inbox;
+    public static FirebaseAnalytics mFirebaseAnalytics;
+    public static String sessionKey;
+    public static boolean isInitialized = false;
+
+    public BRIVIDEXApplication() {
+        // Set in the constructor so getInbox can use it before onCreate runs.
+        instance = this;
+    }
+
+    public static boolean isUserKycVerified() {
+        // Only "Y", in any case, counts as verified; a missing key reads as "" and gives false.
+        // Throws if called before onCreate sets sharedPreferences.
+        if (sharedPreferences.getString("isUserKycVerified", "").equalsIgnoreCase("Y")) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void createNotificationChannels() {
+        // Create Basic Notification Channel
+        v0.U(getApplicationContext(), "hbd", "Happy Birthday", "All Channels", 5, true, "hbd.mp3");
+
+        // Creating a channel whose id already exists does not change its importance.
+        NotificationChannel notificationChannel = new NotificationChannel(
+                "channel_all", "All Channel", NotificationManager.IMPORTANCE_HIGH);
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(notificationChannel);
+    }
+
+    /**
+     * Attach base context
+     *
+     * @param base Context
+     */
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        e_2.e(this);
+    }
+
+    /**
+     * On configuration changed
+     *
+     * @param newConfig Configuration
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        y.c(this, newConfig);
+    }
+
+    /**
+     * On create
+     */
+    @Override
+    public void onCreate() {
+        a.a(this);
+        super.onCreate();
+        inbox = v0.e0(getApplicationContext());
+        inbox.X(true);
+
+        /**
+         * Default Language set
+         */
+        sharedPreferences = getSharedPreferences("briviDexSharedPref", MODE_PRIVATE);
+        Locale locale;
+        // Defaults to English when no language has been saved.
+        String lang = sharedPreferences.getString("userLanguage", "en");
+        locale = new Locale(lang);
+        y.b(locale);
+        // Applies the stored locale at startup; onConfigurationChanged applies it again after
+        // configuration changes.
+        y.c(this, getBaseContext().getResources().getConfiguration());
+
+        // Notification channels exist only from Android O, and NotificationChannel cannot be used
+        // below it.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            createNotificationChannels();
+        }
+
+        c_2.a(getApplicationContext());
+
+        // Obtain the FirebaseAnalytics instance.
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
+    }
+
+    /**
+     * On terminate
+     */
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+}

@@ -1,0 +1,425 @@
+package com.velvivan.brividex.FCM;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
+import d.i.b.i_2;
+import d.i.b.j_2;
+import d.i.b.k_2;
+import d.i.b.l_2;
+
+import f.e.a.e_2;
+import f.e.a.t.i.c_2;
+import f.e.a.t.j.b;
+import f.f.a.a.v0;
+import app.brividex.helpers.TransactionConstants;
+
+import java.util.Date;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns incoming push messages into system notifications. Branch order: a "wzrk_pn" key, then a
+ * "deepLink" value, then j0(), then the f0() map.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    /**
+     * Type "2" (case-sensitive) opens CustomerHomeScreenActivity with the title, body and image
+     * URL as extras. Any other type, including null and "", opens the notifications fragment and
+     * increments the stored notification count.
+     */
+    public final PendingIntent createPendingIntent(String notificationType, String notificationTitle,
+                                                   String notificationBody, String imageUrl) {
+        Intent intent = null;
+        if (notificationType != null) {
+            if (notificationType.equals("2")) {
+                intent = new Intent(this, CustomerHomeScreenActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("hasRecievedNotifiction", true);
+                intent.putExtra("notificationTitle", notificationTitle);
+                intent.putExtra("notificationBody", notificationBody);
+                intent.putExtra("notificationImageUrl", imageUrl);
+            } else {
+                intent = new Intent(this, TransactionWithLaterPinRequestActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("fragmentId", R.layout.fragment_notification);
+                intent.putExtra("fragmentTitle", "Notifications");
+                incrementNotificationCount();
+            }
+        } else {
+            intent = new Intent(this, TransactionWithLaterPinRequestActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtra("fragmentId", R.layout.fragment_notification);
+            intent.putExtra("fragmentTitle", "Notifications");
+            incrementNotificationCount();
+        }
+        // PendingIntent matching ignores extras, and every call uses request code 0 with
+        // FLAG_UPDATE_CURRENT. A unique action per call keeps each notification's extras from
+        // overwriting an earlier one's.
+        intent.setAction(Long.toString(System.currentTimeMillis()));
+        return PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+
+    }
+
+    /**
+     * Posts under an id taken from the current second. With a non-null imageUrl the post happens
+     * later in the image callback, so this method returns before anything is shown.
+     */
+    public final void showNotification(String notificationBody, String notificationTitle, String imageUrl,
+                                       PendingIntent pendingIntent) {
+
+        l_2 builder = null;
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
+            builder = new l_2(this, null);
+        } else {
+            builder = new l_2(this, "channel_all");
+        }
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            builder.v.icon = R.mipmap.notification_icon_small;
+            builder.t = R.mipmap.notification_icon_small;
+
+            builder.q = getResources().getColor(R.color.colorPrimary);
+        } else {
+            builder.v.icon = R.mipmap.ic_launcher;
+            builder.t = R.mipmap.ic_launcher;
+        }
+        final NotificationManager notificationManager = (NotificationManager) this.getSystemService(this.NOTIFICATION_SERVICE);
+        // Seconds since the epoch, folded into int range. For example 1,700,000,000,000 ms gives
+        // 1,700,000,000, which is below 2,147,483,647 and stays unchanged. Two posts in the same
+        // second share an id, and the later one replaces the earlier.
+        int m = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+
+
+        builder.e(notificationTitle);
+        k_2 bigText = new k_2();
+        bigText.b(notificationBody);
+        builder.h(bigText);
+
+
+        builder.d(notificationBody);
+        builder.c(true);
+        builder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        builder.f = pendingIntent;
+        final l_2 finalBuilder = builder;
+        final int notificationId = m;
+
+        try {
+            if (imageUrl != null) {
+                // Copies into finals so the anonymous callback can capture them.
+                final String _body = notificationBody;
+                // Load the image as a bitmap and show it as a big picture once it is ready
+                e_2.c(this).b(this).m().Y(imageUrl).R(new c_2() {
+                            @Override
+                            public void b(Object resource, b transition) {
+                                Bitmap bitmap = (Bitmap) resource;
+                                l_2 _builder = finalBuilder;
+                                if (_builder != null && bitmap != null) {
+                                    j_2 bigPictureStyle = new j_2();
+                                    bigPictureStyle.d_5 = bitmap;
+                                    bigPictureStyle.b(_body);
+                                    bigPictureStyle.e = null;
+                                    bigPictureStyle.f = true;
+                                    _builder.h(bigPictureStyle);
+                                }
+                                Notification notification = finalBuilder.a();
+                                if (notificationManager != null)
+                                    notificationManager.notify(notificationId /* ID of notification */, notification);
+                            }
+
+                            @Override
+                            public void c(Drawable placeholder) {
+                                Notification notification = finalBuilder.a();
+                                if (notificationManager != null)
+                                    notificationManager.notify(notificationId /* ID of notification */, notification);
+                            }
+
+                            @Override
+                            public void j(Drawable placeholder) {
+                            }
+                        }
+                );
+            } else {
+                Notification notification = builder.a();
+                if (notificationManager != null)
+                    notificationManager.notify(m /* ID of notification */, notification);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * A missing key counts as 0, so the first call stores 1. apply() writes asynchronously.
+     */
+    public final void incrementNotificationCount() {
+        int notificationCount = BRIVIDEXApplication.sharedPreferences
+                .getInt("notificationCount", 0);
+        BRIVIDEXApplication.sharedPreferences.edit()
+                .putInt("notificationCount", ++notificationCount).apply();
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        String notificationTitle;
+        String notificationBody;
+        PendingIntent pendingIntent;
+        Map<String, String> payload = null;
+        Log.d("MyFirebaseMsgService", "Message Data Body: " + remoteMessage.f0().toString());
+
+        try {
+            payload = remoteMessage.f0();
+            // Copies the data map into a Bundle. If it has "wzrk_pn", the Bundle goes to v0.T and
+            // no notification is built here.
+            if (payload.size() > 0) {
+                //Bundle the map into an extras bundle
+                Bundle extras = new Bundle();
+                for (Map.Entry<String, String> entry : payload.entrySet()) {
+                    extras.putString(entry.getKey(), entry.getValue());
+                }
+                boolean check = v0.l0;
+                boolean check2 = extras.containsKey("wzrk_pn");
+                if (check2) {
+                    extras.containsKey("nm");
+                    v0.T(getApplicationContext(), extras);
+                    return;
+                }
+            }
+        } catch (Throwable t) {
+            // A parse failure here is logged and handling falls through to the deep-link and
+            // notification branches.
+            Log.d("MYFCMLIST", "Error parsing FCM message", t);
+        }
+
+
+        // A non-empty "deepLink" wins over every other branch, even when j0() is non-null.
+        String deepLink = remoteMessage.f0().get("deepLink");
+        if (deepLink != null && !deepLink.isEmpty()) {
+            Intent linkIntent = new Intent();
+            linkIntent.setAction(Intent.ACTION_VIEW);
+            linkIntent.setData(Uri.parse(deepLink));
+            linkIntent.putExtra("hasRecievedNotifiction", true);
+            linkIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            linkIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            linkIntent.putExtra("deepLink", deepLink);
+            linkIntent.putExtra("hasRecievedNotifiction", true);
+            // Request code 0 without a unique action means equal deep-link URIs share one
+            // PendingIntent, updated in place. Different URIs stay separate because the data
+            // differs.
+            PendingIntent linkPendingIntent = PendingIntent.getActivity(this, 0, linkIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+            if (linkPendingIntent != null) {
+                showNotification(remoteMessage.f0().get("body"),
+                        remoteMessage.f0().get("title"), null, linkPendingIntent);
+            }
+            return;
+        }
+        if (remoteMessage.j0() != null) {
+            // Check if message contains a notification payload.
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.j0().toString());
+            notificationBody = remoteMessage.j0().b;
+            notificationTitle = remoteMessage.j0().a;
+
+            // Passing "" instead of null takes the non-"2" branch, which adds CLEAR_TOP and
+            // increments the count inside createPendingIntent.
+            pendingIntent = createPendingIntent("",
+                    notificationTitle, notificationBody, "");
+            if (pendingIntent != null) {
+                l_2 notificationBuilder;
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
+                    notificationBuilder = new l_2(this, null);
+                } else {
+                    notificationBuilder = new l_2(this, "channel_all");
+                }
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                    notificationBuilder.q = getResources().getColor(R.color.com_facebook_blue);
+                    notificationBuilder.v.icon = R.mipmap.notification_icon_above_lollipop;
+                } else {
+                    notificationBuilder.v.icon = R.mipmap.ic_launcher;
+                }
+
+                notificationBuilder.e(notificationTitle);
+                k_2 bigText = new k_2();
+                bigText.b(notificationBody);
+                notificationBuilder.h(bigText);
+
+                notificationBuilder.d(notificationBody);
+                notificationBuilder.c(true);
+                notificationBuilder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                notificationBuilder.f = pendingIntent;
+
+                Notification notification = notificationBuilder.a();
+                NotificationManager mNotificationManager =
+                        (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+                // Same per-second id as in showNotification, so posts from both paths in the same
+                // second replace each other.
+                int m = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+
+                if (mNotificationManager != null)
+                    mNotificationManager.notify(m /* ID of notification */, notification);
+                incrementNotificationCount();
+            }
+        } else if (remoteMessage.f0() != null) {
+            Log.d("MyFirebaseMsgService", "Message Data Body: " + remoteMessage.f0().toString());
+            notificationBody = remoteMessage.f0().get("body");
+            notificationTitle = remoteMessage.f0().get("title");
+            String notificationType = remoteMessage.f0().get("notification_type");
+            String imageUrl = remoteMessage.f0().get("image_url");
+
+            // Type "3" is matched case-insensitively. It needs a non-empty "extra" JSON string,
+            // and nothing is shown without one.
+            if ((notificationType != null)
+                    && (notificationType.equalsIgnoreCase("3"))) {
+                String extraData = remoteMessage.f0().get("extra");
+                if (extraData != null && !extraData.isEmpty()) {
+                    // Stays null if "Module" is neither RequestMoney nor MerchantEmployee, or if
+                    // the JSON parse fails. A missing "Module" or "Data" throws JSONException. In
+                    // both cases nothing is posted.
+                    Notification notification = null;
+                    try {
+                        JSONObject extraJsonObject = new JSONObject(extraData);
+                        String moduleName = extraJsonObject.getString("Module");
+                        // Compares against the enum constant's name, ignoring case.
+                        if (moduleName.equalsIgnoreCase(TransactionConstants.ModuleType.RequestMoney.name())) {
+                            Intent intent = new Intent(this, CustomerHomeScreenActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.putExtra("hasRecievedNotifiction", true);
+                            intent.putExtra("fragmentId", R.layout.fragment_request_money_details);
+                            intent.putExtra("fragmentTitle", "Accept Request");
+                            intent.putExtra("moduleName", moduleName);
+                            intent.putExtra("actionType", "Accept");
+                            intent.putExtra("moduleData", extraJsonObject.get("Data").toString());
+                            // Carries the same fixed id 199 that the notification is posted under.
+                            intent.putExtra("NotificationId", 199);
+
+                            Intent intent1 = new Intent(this, CustomerHomeScreenActivity.class);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent1.putExtra("hasRecievedNotifiction", true);
+                            intent1.putExtra("fragmentId", R.layout.fragment_request_money_details);
+                            intent1.putExtra("fragmentTitle", "Reject Request");
+                            intent1.putExtra("moduleName", moduleName);
+                            intent1.putExtra("actionType", "Reject");
+                            intent1.putExtra("moduleData", extraJsonObject.get("Data").toString());
+                            intent1.putExtra("NotificationId", 199);
+
+                            // Accept and Reject differ only in extras, so they need different
+                            // request codes (0 and 1). With one code they would collapse into a
+                            // single PendingIntent, and both buttons would carry the last extras
+                            // written.
+                            PendingIntent pendingIntent1 = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                                    PendingIntent.FLAG_UPDATE_CURRENT);
+
+                            PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 1 /* Request code */, intent1,
+                                    PendingIntent.FLAG_UPDATE_CURRENT);
+
+                            i_2 action2 = new i_2(R.drawable.small_circle_cancel_silver, "   Reject   ", pendingIntent2);
+                            i_2 action1 = new i_2(R.drawable.ticket_outline_bg, "   Accept   ", pendingIntent1);
+
+                            // Always uses "channel_all", whatever the SDK level, unlike
+                            // showNotification.
+                            final l_2 notificationBuilder =
+                                    new l_2(getApplicationContext(), "channel_all");
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                                notificationBuilder.v.icon = R.mipmap.notification_icon_small;
+                                notificationBuilder.t = R.mipmap.notification_icon_small;
+                                notificationBuilder.q = getResources().getColor(R.color.colorPrimary);
+                            } else {
+                                notificationBuilder.v.icon = R.mipmap.ic_launcher;
+                                notificationBuilder.t = R.mipmap.ic_launcher;
+                            }
+                            notificationBuilder.e(notificationTitle);
+                            notificationBuilder.d(notificationBody);
+                            notificationBuilder.c(true);
+
+                            // Accept is added before Reject, so it is the first action.
+                            notificationBuilder.b_3.add(action1);
+                            notificationBuilder.b_3.add(action2);
+                            notification = notificationBuilder.a();
+                            // Only the RequestMoney branch increments the notification count.
+                            incrementNotificationCount();
+                        } else if (moduleName.equalsIgnoreCase(TransactionConstants.ModuleType.MerchantEmployee.name())) {
+                            Intent intent = new Intent(this, CustomerHomeScreenActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.putExtra("hasRecievedNotifiction", true);
+                            intent.putExtra("fragmentId", R.layout.fragment_request_money_details);
+                            intent.putExtra("fragmentTitle", "Accept Request");
+                            intent.putExtra("moduleName", moduleName);
+                            intent.putExtra("actionType", "Accept");
+                            intent.putExtra("moduleData", extraJsonObject.get("Data").toString());
+                            intent.putExtra("NotificationId", 199);
+                            // Request code 0 again. A later RequestMoney or MerchantEmployee
+                            // Accept intent updates this one's extras.
+                            PendingIntent pendingIntent1 = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                                    PendingIntent.FLAG_UPDATE_CURRENT);
+                            i_2 action1 = new i_2(R.drawable.ticket_outline_bg, "   Accept   ", pendingIntent1);
+                            final l_2 notificationBuilder =
+                                    new l_2(getApplicationContext(), "channel_all");
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                                notificationBuilder.v.icon = R.mipmap.notification_icon_small;
+                                notificationBuilder.t = R.mipmap.notification_icon_small;
+                                notificationBuilder.q = getResources().getColor(R.color.colorPrimary);
+                            } else {
+                                notificationBuilder.v.icon = R.mipmap.ic_launcher;
+                                notificationBuilder.t = R.mipmap.ic_launcher;
+                            }
+                            notificationBuilder.e(notificationTitle);
+                            notificationBuilder.d(notificationBody);
+                            notificationBuilder.c(true);
+                            notificationBuilder.b_3.add(action1);
+                            notification = notificationBuilder.a();
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                    NotificationManager mNotificationManager =
+                            (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                    if (mNotificationManager != null && notification != null) {
+                        // Fixed id 199, so a new request replaces any earlier one still showing
+                        // instead of stacking.
+                        mNotificationManager.notify(199 /* ID of notification */, notification);
+                    }
+                }
+            } else {
+
+                pendingIntent = createPendingIntent(notificationType,
+                        notificationTitle, notificationBody, imageUrl);
+                if (pendingIntent != null) {
+                    // Type null or "1" posts without a picture, even when image_url is set. Other
+                    // types pass the URL on to showNotification.
+                    String url = (notificationType == null || notificationType.equalsIgnoreCase("1")) ? null : imageUrl;
+                    showNotification(notificationBody, notificationTitle, url, pendingIntent);
+                }
+            }
+        }
+
+
+    }
+
+
+}

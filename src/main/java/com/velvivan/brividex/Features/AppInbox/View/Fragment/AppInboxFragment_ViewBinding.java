@@ -1,0 +1,28 @@
+package com.velvivan.brividex.Features.AppInbox.View.Fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.ButterKnifeUtils;
+
+public class AppInboxFragment_ViewBinding implements Unbinder {
+    public AppInboxFragment_ViewBinding(AppInboxFragment target, View source) {
+        // The recyclerView lookup runs first, so a missing or non-RecyclerView view fails with its
+        // own message before the throw below.
+        RecyclerView recyclerView = ButterKnifeUtils.requireViewAs(
+                ButterKnifeUtils.requireView(source, R.id.recyclerView, "field 'recyclerView'"),
+                R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

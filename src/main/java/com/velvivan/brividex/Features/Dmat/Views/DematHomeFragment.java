@@ -1,0 +1,520 @@
+package com.velvivan.brividex.Features.Dmat.Views;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.util.AppUtils;
+import app.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
+import app.model.charges.CashBackInfo;
+import payment.request.PaymentRequest;
+import payment.request.service.ServicesItem;
+import payment.flow.ChargePresenter;
+import payment.flow.FlowHolder;
+import payment.flow.PaymentFlow;
+import payment.flow.PaymentFlowView;
+import payment.flow.PaymentPresenter;
+import payment.flow.ServiceChargePresenter;
+import app.wallet.core.features.dmat.view.AmountTextWatcher;
+import app.wallet.core.features.dmat.view.ClientIdTextWatcher;
+import app.dmat.demathome.DematTabListener;
+import app.wallet.core.features.dmat.view.DpIdTextWatcher;
+import app.dmat.demathome.DurationClickListener;
+import app.dmat.demathome.EditorActionListener;
+import app.wallet.core.features.dmat.view.FullNameTextWatcher;
+import app.wallet.core.features.dmat.view.MobileNumberTextWatcher;
+import app.dmat.demathome.ServicesClickListener;
+import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiClient;
+import app.ui.base.TransactionBaseFragment;
+import app.brividex.helpers.AmountValidator;
+import app.brividex.helpers.TransactionConstants;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.Features.Dmat.Model.ProviderModel.ProviderResponse;
+import com.velvivan.brividex.Features.Remittance.View.Fragment.ErrorScreenFragment;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import d.m.a.j_2;
+
+import f.j.c.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects DMAT payment details, gets a service charge quote, shows the review, and then submits.
+ * Provider data comes from the host bundle.
+ */
+public class DematHomeFragment extends TransactionBaseFragment implements AmountValidator.Listener, PaymentFlowView, NewTransactionReviewFragment.ResultCallback {
+    @BindView
+    public CustomFloatingButton fab;
+
+    @BindView
+    public CustomMaterialInput inputFullName;
+
+    @BindView
+    public CustomMaterialInput inputClientId;
+
+    @BindView
+    public CustomMaterialInput inputServices;
+
+    @BindView
+    public CustomMaterialInput inputDpId;
+
+    @BindView
+    public CustomMaterialInput inputDuration;
+
+    @BindView
+    public CustomMaterialInput inputAmount;
+
+    @BindView
+    public CustomMaterialInput inputMobileNumber;
+
+    public ProviderResponse providerResponse;
+    public String dpId;
+    public String merchantCode;
+    public String providerName;
+    public String iconUrl;
+    public List<String> durations;
+    public List<ServicesItem> services;
+    public AmountValidator inputValidator;
+    public GenericSearchListFragment searchListFragment;
+    public ArrayList<GenericSearchModel> serviceItems, durationItems;
+    public PaymentFlowView.Callback presenter;
+    public String rewardValue, serviceCharge, cashbackAmount, amountText, selectedValue;
+    public Double amount;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_dmat, container, false);
+    }
+    @Override
+    public void showProgress(boolean b, String s) {
+        setProgressVisible(b, s);
+    }
+    @Override
+    public void showFailure(CommissionResponse response, String title) {
+
+    }
+
+    @Override
+    public void showServiceCharge(CashBackInfo cashBackInfo, String title) {
+        // amountText is captured here and reused later by showPayment. showPayment therefore
+        // relies on this method having run first.
+        amountText = AppUtils.getInputText(inputAmount);
+        // A null quote leads to the error screen. If no title was given, a generic message is
+        // shown.
+        if (cashBackInfo == null) {
+            if (title == null) {
+                title = "Something went wrong";
+            }
+            ErrorScreenFragment secondFragment = new ErrorScreenFragment();
+            AppUtils.putStringArgsToFragment("errorMessage", title, secondFragment);
+            addFragment(secondFragment, "");
+        } else {
+            Bundle args = new Bundle();
+            ArrayList<TransactionReviewInfoItemViewModel> list = AppUtils.putValueAndNewList(TransactionConstants.ModuleName.DMAT, args, TransactionConstants.AnalyticsKey.MODULE.toString());
+            list.add(new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs " + amountText, false, false));
+            // parseDouble throws on empty or non-numeric text. amount starts as the entered value
+            // and is then adjusted by any charge and cashback before it is stored as the total.
+            amount = Double.parseDouble(amountText);
+            // An empty charge string is treated like null: no row is added and amount is not
+            // changed.
+            if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
+                list.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
+                amount = AppUtils.addParsedDouble(cashBackInfo.charge, amount);
+                serviceCharge = cashBackInfo.charge;
+            }
+            if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
+                TransactionReviewInfoItemViewModel cashbackViewModel =
+                        new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
+                // The cashback row carries a colour resource in index, so the review can render it
+                // differently.
+                cashbackViewModel.index = R.color.cashback_color;
+                list.add(cashbackViewModel);
+                amount = AppUtils.subtractParsedDouble(cashBackInfo.cashback, amount);
+                cashbackAmount = cashBackInfo.cashback;
+            }
+            // Integer.valueOf throws if rewardPoint is not a whole number. Reward details are
+            // added only when the points are above zero.
+            if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
+                rewardValue = cashBackInfo.rewardPoint;
+                args.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+                args.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+                args.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+            }
+            args.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), providerName);
+            String vehicleTypeKey = TransactionConstants.AnalyticsKey.VEHICLETYPE.toString();
+            AppUtils.putInputText(inputFullName, args, vehicleTypeKey);
+            args.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), iconUrl);
+            args.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
+            args.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), "Client ID : " + inputClientId.getEditText().getText().toString());
+            args.putString(AppUtils.putDoubleAndGetKeyString(amount, args, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE), TransactionConstants.ModuleName.DMAT.toString());
+            args.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            navigator.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", list), args, this);
+        }
+    }
+
+    @Override
+    public void onInvalid() {
+        fab.applyEnabledStyle(false);
+    }
+
+    @Override
+    public void onAllValid() {
+        fab.applyEnabledStyle(true);
+    }
+
+    @Override
+    public void showPayment(TransactionResponse response, String title) {
+        // The displayed amount is the entered text with a "Rs. " prefix removed if present. The
+        // amount field below instead gets the adjusted total from showServiceCharge.
+        GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(
+                -1,
+                R.drawable.about_us_header,
+                amountText.replace("Rs. ", ""),
+                "Done",
+                "Paid for Demat",
+                "See Receipt",
+                TransactionConstants.ModuleName.DMAT.name(), iconUrl, null);
+        genericTransactionCompleteModel.cashback = cashbackAmount;
+        genericTransactionCompleteModel.serviceCharge = serviceCharge;
+        genericTransactionCompleteModel.rewardPoint = rewardValue;
+        // response must be non-null here, because its transaction id is read directly.
+        genericTransactionCompleteModel.transactionId = response.getTransactionId();
+        genericTransactionCompleteModel.amount = String.valueOf(amount);
+        genericTransactionCompleteModel.mobileNumber = AppUtils.getInputText(inputMobileNumber);
+        genericTransactionCompleteModel.providerName = providerName;
+        genericTransactionCompleteModel.fullName = AppUtils.getInputText(inputFullName);
+        genericTransactionCompleteModel.accountNumber = AppUtils.getInputText(inputClientId);
+        genericTransactionCompleteModel.vehicleType = AppUtils.getInputText(inputServices);
+
+        navigator.showTransactionComplete(genericTransactionCompleteModel, null);
+    }
+
+    /**
+     * An empty res does nothing. A null res throws, because equalsIgnoreCase is called on it.
+     */
+    @Override
+    public void showReceipt(String res, String ignored) {
+        if (!res.equalsIgnoreCase("")) {
+            // The cast holds because onViewCreated always assigns a PaymentFlow. The pending
+            // fields read below must already have been filled by onTransactionReady.
+            PaymentFlow paymentFlow = (PaymentFlow) presenter;
+            paymentFlow.view.showProgress(true, "Requesting...");
+            // message body: "PMNT <merchant code> <amount> <res> <pin>"
+            StringBuilder message = new StringBuilder();
+            message.append("PMNT ");
+            message.append(paymentFlow.pendingNote);
+            message.append(" ");
+            AppUtils.appendFourStrings(message, paymentFlow.pendingCode, " ", res, " ");
+            message.append(paymentFlow.pendingDetail);
+            m_2 params = new m_2();
+            params.p("Msisdn", params.r(paymentFlow.holder.getMsisdn()));
+            params.p("MessageBody", params.r(message.toString()));
+            FlowHolder holder = paymentFlow.holder;
+            ApiClient.createService().sendPaymentMessage(holder.getAuthHeader(), params).f0(new ApiCallback<>(new ChargePresenter(holder)));
+        }
+    }
+
+    @Override
+    public void showProviders(List<ProviderResponse> providerResponse) {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        navigator.showErrorMessage(message, K1().getResources().getString(R.string.try_again));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.a(this, view);
+        // The host bundle must carry a "ProviderInfo" parcel whose services and duration lists are
+        // non-null. Otherwise the loops below throw.
+        Bundle bundle = getHostBundle();
+        if (bundle != null) {
+            providerResponse = bundle.getParcelable("ProviderInfo");
+            durations = providerResponse.getDuration();
+            services = providerResponse.getServices();
+            dpId = providerResponse.getDpId();
+            merchantCode = providerResponse.getMerchantCode();
+            providerName = providerResponse.getProviderName();
+            iconUrl = providerResponse.getIconUrl();
+        }
+        presenter = new PaymentFlow(this);
+        durationItems = new ArrayList<>();
+        serviceItems = new ArrayList<>();
+        for (int i = 0; i < services.size(); i++) {
+            // Each service becomes a search entry holding its amount and its name. Durations get
+            // an empty first value.
+            serviceItems.add(new GenericSearchModel(services.get(i).getAmount(), services.get(i).getService(), TransactionConstants.SearchType.DMAT.name()));
+        }
+        for (int i = 0; i < durations.size(); i++) {
+            durationItems.add(new GenericSearchModel("", durations.get(i), TransactionConstants.SearchType.DMAT.name()));
+            Log.d("ListValue", "getList: " + durationItems.get(i).value);
+        }
+        j_2 fragmentManager = this.t_2;
+        if (fragmentManager != null) {
+            fragmentManager.a(new DematTabListener(this));
+        }
+
+        inputValidator = new AmountValidator(DematHomeFragment.this);
+        inputDpId.setHelperAndHint("", "DP ID");
+
+        // DP ID comes from the provider and is locked, so the user cannot change it.
+        inputDpId.getEditText().setEnabled(false);
+        inputDpId.getEditText().setFocusable(false);
+        inputDpId.getEditText().setText(dpId);
+        inputDpId.resetFocus(false);
+
+        inputClientId.setHelperAndHint(K1().getResources().getString(R.string.enter_valid_client_id), K1().getResources().getString(R.string.client_id));
+
+        inputClientId.configureEditText(2, 30, 5);
+        inputServices.setHelperAndHint(K1().getResources().getString(R.string.enter_valid_services), K1().getResources().getString(R.string.services));
+        inputServices.setArrowDrawableRight();
+        inputDuration.setHelperAndHint(K1().getResources().getString(R.string.enter_duration), K1().getResources().getString(R.string.duration));
+        inputDuration.setArrowDrawableRight();
+        inputFullName.setHelperAndHint(K1().getResources().getString(R.string.enter_full_name), K1().getResources().getString(R.string.full_name));
+
+        inputFullName.configureEditText(8192, 0, 5);
+        inputMobileNumber.setHelperAndHint("Enter mobile number", "Mobile number");
+
+        inputMobileNumber.configureEditText(2, 10, 5);
+        inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
+        inputAmount.setHelperAndHint("Enter payment amount", "Amount");
+        inputAmount.configureEditText(2, 6, 6);
+        inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
+        // The amount field is disabled, so the user cannot type into it.
+        inputAmount.getEditText().setEnabled(false);
+        inputAmount.resetFocus(false);
+
+        // These fields are registered with the validator as pending. Its onAllValid and onInvalid
+        // callbacks toggle the fab. DP ID and amount are not registered here.
+        inputValidator.markPending(R.id.input_client_id);
+        inputValidator.markPending(R.id.input_services);
+        inputValidator.markPending(R.id.input_duration);
+        inputValidator.markPending(R.id.input_full_name);
+        inputValidator.markPending(R.id.input_mobile_number);
+
+        inputClientId.getEditText().setOnEditorActionListener(new EditorActionListener(DematHomeFragment.this));
+        inputServices.getEditText().setOnClickListener(new ServicesClickListener(DematHomeFragment.this));
+        inputDuration.getEditText().setOnClickListener(new DurationClickListener(DematHomeFragment.this));
+        inputDpId.getEditText().addTextChangedListener(new DpIdTextWatcher(DematHomeFragment.this));
+        inputClientId.getEditText().addTextChangedListener(new ClientIdTextWatcher(DematHomeFragment.this));
+        inputFullName.getEditText().addTextChangedListener(new FullNameTextWatcher(DematHomeFragment.this));
+        inputMobileNumber.getEditText().addTextChangedListener(new MobileNumberTextWatcher(DematHomeFragment.this));
+        inputAmount.getEditText().addTextChangedListener(new AmountTextWatcher(DematHomeFragment.this));
+    }
+
+    /**
+     * Non-empty text is valid. showError only decides whether the message appears; empty text is
+     * marked invalid either way.
+     */
+    public final boolean validateDpId(boolean showError) {
+        if (inputDpId.getEditText().getText().toString().equalsIgnoreCase("")) {
+            if (showError) {
+                inputDpId.setError(K1().getResources().getString(R.string.enter_dp_id));
+                inputValidator.setValidity(R.id.input_dp_id, false);
+                return false;
+            } else {
+                inputDpId.setError(null);
+                inputValidator.setValidity(R.id.input_dp_id, false);
+                return false;
+            }
+        } else {
+            inputDpId.setError(null);
+            inputValidator.setValidity(R.id.input_dp_id, true);
+            return true;
+        }
+    }
+
+    /**
+     * Non-empty client id is valid. When showError is false, empty text still counts as invalid
+     * but no message is shown.
+     */
+    public final boolean validateClientId(boolean showError) {
+        if (inputClientId.getEditText().getText().toString().equalsIgnoreCase("")) {
+            if (showError) {
+                inputClientId.setError(K1().getResources().getString(R.string.enter_valid_client_id));
+                inputValidator.setValidity(R.id.input_client_id, false);
+                return false;
+            } else {
+                inputClientId.setError(null);
+                inputValidator.setValidity(R.id.input_client_id, false);
+                return false;
+            }
+        } else {
+            inputClientId.setError(null);
+            inputValidator.setValidity(R.id.input_client_id, true);
+            return true;
+        }
+    }
+
+    /**
+     * Non-empty full name is valid. showError only controls whether the error text is displayed.
+     */
+    public final boolean validateFullName(boolean showError) {
+        if (inputFullName.getEditText().getText().toString().equalsIgnoreCase("")) {
+            if (showError) {
+                inputFullName.setError(K1().getResources().getString(R.string.enter_full_name));
+                inputValidator.setValidity(R.id.input_full_name, false);
+                return false;
+            } else {
+                inputFullName.setError(null);
+                inputValidator.setValidity(R.id.input_full_name, false);
+                return false;
+            }
+        } else {
+            inputFullName.setError(null);
+            inputValidator.setValidity(R.id.input_full_name, true);
+            return true;
+        }
+    }
+
+    /**
+     * Valid once the field holds more than 9 characters, for example 10 digits. Shorter input is
+     * marked invalid whether or not an error is shown.
+     */
+    public final boolean validateMobileNumber(boolean showError) {
+        if (inputMobileNumber.getEditText().length() > 9) {
+            inputMobileNumber.setError(null);
+            inputValidator.setValidity(R.id.input_mobile_number, true);
+            return true;
+        } else {
+            if (showError) {
+                inputMobileNumber.setError(K1().getResources().getString(R.string.error_valid_mobile_number));
+                inputValidator.setValidity(R.id.input_mobile_number, false);
+                return false;
+            } else {
+                inputMobileNumber.setError(null);
+                inputValidator.setValidity(R.id.input_mobile_number, false);
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Non-empty amount text is valid. When showError is true, the error text shown comes from
+     * R.string.amount.
+     */
+    public final boolean validateAmount(boolean showError) {
+        if (inputAmount.getEditText().getText().toString().equalsIgnoreCase("")) {
+            if (showError) {
+                inputAmount.setError(K1().getResources().getString(R.string.amount));
+                inputValidator.setValidity(R.id.input_amount, false);
+                return false;
+            } else {
+                inputAmount.setError(null);
+                inputValidator.setValidity(R.id.input_amount, false);
+                return false;
+            }
+        } else {
+            inputAmount.setError(null);
+            inputValidator.setValidity(R.id.input_amount, true);
+            return true;
+        }
+    }
+
+    /**
+     * Shows the given items in a search list fragment inside the transaction container. The list
+     * is passed under "allItem".
+     */
+    public final void openSearchList(ArrayList<GenericSearchModel> genericSearchModelArrayList) {
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("allItem", genericSearchModelArrayList);
+        TransactionConstants.SearchType moduleName = TransactionConstants.SearchType.DMAT;
+        searchListFragment = AppUtils.newSearchFragmentWithEnumName(moduleName, args, "ModuleName");
+        searchListFragment.I3(args);
+        j_2 fragmentManager = this.t_2;
+        d.m.a.a fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        fragmentTransaction.e(searchListFragment.z_2);
+        fragmentTransaction.b(R.id.transactionActivityFragmentContainer, searchListFragment);
+        fragmentTransaction.f();
+    }
+
+    @Override
+    public void n3() {
+        this.F = true;
+        ((BasePresenter) presenter).isDetached = false;
+    }
+
+    @Override
+    public void r3() {
+        this.F = true;
+        ((BasePresenter) presenter).detach();
+    }
+
+    @Override
+    public void u3() {
+        this.F = true;
+    }
+
+    /**
+     * Builds the payment request from the current field text. The flow's msisdn is used both as
+     * msisdn and as customerNo.
+     */
+    @Override
+    public void onResult(Bundle bundle) {
+        PaymentRequest paymentRequest = new PaymentRequest();
+        paymentRequest.service = AppUtils.getInputText(this.inputServices);
+        paymentRequest.amount = AppUtils.getInputText(this.inputAmount);
+        paymentRequest.clientId = AppUtils.getInputText(this.inputClientId);
+        paymentRequest.customerName = AppUtils.getInputText(this.inputFullName);
+        paymentRequest.merchantCode = this.merchantCode;
+        paymentRequest.duration = AppUtils.getInputText(this.inputDuration);
+        paymentRequest.dpId = AppUtils.getInputText(this.inputDpId);
+        PaymentFlow paymentFlow = (PaymentFlow) this.presenter;
+        paymentFlow.view.showProgress(true, "Requesting...");
+        paymentRequest.msisdn = paymentFlow.holder.getMsisdn();
+        paymentRequest.customerNo = paymentFlow.holder.getMsisdn();
+        // The request is converted to a parameter object and submitted with the holder's auth
+        // header. PaymentPresenter handles the reply.
+        m_2 params = new Gson().l(paymentRequest).i();
+        FlowHolder holder = paymentFlow.holder;
+        ApiClient.createService().submitDematPayment(holder.getAuthHeader(), params).f0(new ApiCallback<>(new PaymentPresenter(holder)));
+    }
+
+    /**
+     * Stores the merchant code, amount and consumePendingTitle value on the flow, so showReceipt
+     * can build its message later. The service charge is then requested.
+     */
+    @Override
+    public void onTransactionReady() {
+        PaymentFlowView.Callback cb = this.presenter;
+        // This value is sent under the "Pin" key below and also ends the showReceipt message.
+        String pendingTitleString = consumePendingTitle();
+        String parsedValue = AppUtils.getInputText(inputAmount);
+        String merchantCode1 = this.merchantCode;
+        PaymentFlow pflow = (PaymentFlow) cb;
+        pflow.pendingNote = merchantCode1;
+        pflow.pendingCode = parsedValue;
+        pflow.pendingDetail = pendingTitleString;
+        pflow.view.showProgress(true, "Requesting...");
+        m_2 paramsObject = new m_2();
+        paramsObject.p("MSISDN", paramsObject.r(pflow.holder.getMsisdn()));
+        paramsObject.p("Pin", paramsObject.r(pendingTitleString));
+        AppUtils.putTwoParamsNoReturn(paramsObject, merchantCode1, "DestinationCode", "PMNT", "Keyword");
+        AppUtils.putTwoParamsNoReturn(paramsObject, parsedValue, "Amount", "", "Product");
+        paramsObject.p("ReferenceId", paramsObject.r(""));
+        FlowHolder holder = pflow.holder;
+        ApiClient.createService().requestServiceCharge(holder.getAuthHeader(), paramsObject).f0(new ApiCallback<>(new ServiceChargePresenter(holder)));
+    }
+
+}

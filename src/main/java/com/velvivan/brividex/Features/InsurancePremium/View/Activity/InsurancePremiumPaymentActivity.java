@@ -1,0 +1,1039 @@
+package com.velvivan.brividex.Features.InsurancePremium.View.Activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+
+import app.common.generated.outline.Helpers;
+import app.ui.util.FeatureHelper;
+import app.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
+import app.analytics.AnalyticsEvent;
+import app.mobile.wallet.base.model.analytics.AnalyticsParams;
+import app.mobile.wallet.data.AnalyticsLogger;
+import app.mobile.wallet.data.network.ApiCallback;
+import app.api.ApiClient;
+import app.model.charges.CashBackInfo;
+import app.billing.request.BillPaymentRequest;
+import app.billing.request.DebitNoteRequest;
+import app.billing.request.InsuranceProduct;
+import app.billing.request.LifePremiumPaymentRequest;
+import app.billing.request.PolicyInvoice;
+import app.billing.request.PolicyPaymentRequest;
+import app.billing.request.PremiumDueDetails;
+import app.billing.request.VehicleInsuranceDetails;
+import app.billing.request.VehicleInsuranceRequest;
+import app.billing.request.VehiclePaymentRequest;
+import app.billing.response.insurance.InsuranceBillResponse;
+import app.billing.response.detail.ImeLifeDetailResponse;
+import app.insurance.response.FetchDetailsResponse;
+import app.payment.response.PolicyPaymentResponse;
+import app.nlg.response.NlgDetailsResponse;
+import app.payment.request.PaymentResponse;
+import app.insurance.api.InsuranceService;
+import app.mobile.wallet.features.insurance.payment.interactor.AjodPaymentCallback;
+import app.mobile.wallet.features.insurance.payment.interactor.CashbackInquiryCallback;
+import app.mobile.wallet.features.insurance.payment.interactor.DirectPaymentCallback;
+import app.mobile.wallet.features.insurance.payment.interactor.ImeLifePaymentCallback;
+import app.mobile.wallet.features.insurance.payment.interactor.InsurancePaymentInteractor;
+import app.mobile.wallet.features.insurance.payment.interactor.NepalLifePaymentCallback;
+import app.mobile.wallet.features.insurance.payment.interactor.NlgPaymentCallback;
+import app.mobile.wallet.features.insurance.payment.interactor.PolicyPaymentCallback;
+import app.mobile.wallet.features.insurance.payment.interactor.PremierPaymentCallback;
+import app.mobile.wallet.features.insurance.payment.interactor.SagarmathaPaymentCallback;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+import app.insurance.premium.events.InsuranceEventHandler;
+import app.insurance.premium.events.InsuranceTitleListener;
+import app.analytics.insurance.InsuranceEvent;
+import app.mobile.wallet.util.common.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+import app.ui.indicator.state.LiveDataViewModel;
+import f.j.c.m_2;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for paying an insurance premium. Details responses go to per-provider fragments. Entering
+ * a PIN starts a cashback inquiry, showReviewFragment builds the review, onResult sends the
+ * payment for the current provider, and the response handlers show the completion screen. The
+ * provider code in transactionInfo picks the branch everywhere: switches match it exactly, while
+ * the list checks ignore case.
+ */
+public class InsurancePremiumPaymentActivity
+        extends TransactionWithLaterPinRequestActivity
+        implements InsuranceService.View,
+        TransactionReviewFragmentV2.OnPinRequestListener,
+        NewTransactionReviewFragment.ResultCallback
+{
+    public static final int DEFAULT_RESULT_CODE = 0;
+    public String providerTitle;
+    /**
+     * Both default to empty strings so string calls on them work before a provider is chosen.
+     */
+    public String providerCode = "", providerType = "";
+    public BillPaymentRequest transactionInfo;
+    public InsuranceService.View.Listener presenter;
+    /**
+     * Filled only on the new review path in showReviewFragment. The completion screen reads it
+     * through String.valueOf.
+     */
+    public double totalAmount;
+    /**
+     * These default to empty, so the completion screen gets "" when the review had no service
+     * charge or reward.
+     */
+    public String serviceCharge = "";
+    public String rewardPoints = "";
+    public String rewardValue;
+    public String cashbackAmount;
+    public int providerIcon;
+    public String providerName;
+    /**
+     * Only the request matching the current provider code needs to be set. completeTransaction,
+     * showReviewFragment and onResult read it without a null check.
+     */
+    public InsuranceProduct customerInfo;
+    public PremiumDueDetails nepalLifeInsurance;
+    public PolicyPaymentRequest lumbiniGeneralInsurance;
+    public VehicleInsuranceRequest ajodInsurance;
+    public DebitNoteRequest sagarmathaInsurance;
+    public PolicyInvoice reliableInsurance;
+    public VehiclePaymentRequest premierInsurance;
+    public VehicleInsuranceDetails nlgInsurance;
+    public LifePremiumPaymentRequest imeLifeInsurance;
+
+    /**
+     * A null response shows errorMsg in place of the renewal fragment.
+     */
+    public void showLifeRenewalDetails(ImeLifeDetailResponse response, String errorMsg) {
+        if (response != null) {
+            updateViewModel(response, "");
+            showFragment(R.layout.fragment_ime_life_renewal_details, "");
+        } else {
+            showErrorScreen(errorMsg);
+        }
+    }
+
+    public void showNlgDetails(NlgDetailsResponse response, String errorMsg) {
+        if (response != null) {
+            updateViewModel(response, "");
+            showFragment(R.layout.fragment_nlg_insurance_details, "");
+        } else {
+            showErrorScreen(errorMsg);
+        }
+    }
+
+    public void showNepalLifeDetails(PolicyPaymentResponse response, String errorMsg) {
+        if (response != null) {
+            // providerTitle is copied first so the published response carries it. A failure while
+            // publishing is printed and ignored, so the details fragment is still shown.
+            try {
+                response.providerTitle = providerTitle;
+                d.i.b.b.T(this, null)
+                        .a(LiveDataViewModel.class)
+                        .liveData.j(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            showFragment(R.layout.fragment_nepal_life_insurance_details, "");
+        } else {
+            showErrorScreen(errorMsg);
+        }
+    }
+
+    public void showReliableDetails(PaymentResponse response, String errorMsg) {
+        if (response != null) {
+            // The title and code are copied onto the response before the view model update, so the
+            // details fragment receives them.
+            response.providerTitle = providerTitle;
+            response.providerCode = providerCode;
+
+            updateViewModel(response, "");
+            showFragment(R.layout.fragment_reliable_details, "");
+        } else {
+            //analytics
+            InsuranceEvent.getInstance().trackInsuranceInitiated(null, providerCode.toUpperCase(), providerType, false, errorMsg);
+            showErrorScreen(errorMsg);
+        }
+    }
+
+    public void addFragment(int containerId, Fragment fragment, String tag)
+    {
+        d.m.a.j_2 fragmentManager = (d.m.a.j_2) X2();
+
+        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        transaction.e(tag);
+
+        transaction.i(containerId, fragment, null, 1);
+
+        transaction.f();
+    }
+
+    /**
+     * Every caller in this class passes an empty tag.
+     */
+    public void showFragment(int fragmentId, String tag)
+    {
+        int containerId = R.id.transactionActivityFragmentContainer;
+        Fragment fragment = FeatureHelper.createFragment(fragmentId);
+        addFragment(containerId, fragment, tag);
+    }
+
+    // Shows the completion screen for supported providers; returns false for any other provider.
+    public final boolean completeTransaction(String receipt)
+    {
+        // The provider check ignores case, but the switch below matches exact spellings. A code
+        // such as "ajod" passes this check, falls to the default branch and gets an icon of -1
+        // with empty receipt labels. A provider added here also needs a case below, an entry in
+        // the showReviewFragment list and a branch in onResult.
+        if ( ! (transactionInfo.getProviderCode().equalsIgnoreCase("AJOD") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("RELIABLE") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("RELIANCE") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("CITIZEN") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("NLGI") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("IMELIFER") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("NPLIFE") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("LGIPP") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("Direct") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("sagarmatha") ||
+                transactionInfo.getProviderCode().equalsIgnoreCase("premier")))
+            return false;
+
+        int serviceIcon = R.drawable.insurance_lumbinigeneral;
+        String token = "", referenceValue = "", referenceNumber = "", receiptTitle = "", serviceName = "",
+                detail = "", policyType = "", insuranceType = "", branch = "";
+
+        switch (transactionInfo.getProviderCode()) {
+
+            case "NPLIFE":
+                receiptTitle = getString(R.string.policy_number);
+                referenceValue = nepalLifeInsurance.getPolicyNumber();
+                detail = nepalLifeInsurance.getPolicyDetail();
+                serviceName = getString(R.string.nepal_life_insurance);
+                serviceIcon = R.drawable.insurance_nepallife;
+                break;
+
+            case "sagarmatha":
+                receiptTitle = getString(R.string.debit_note_number);
+                referenceValue = sagarmathaInsurance.getCustomerName();
+                serviceName = "Sagarmatha Insurance";
+                serviceIcon = R.drawable.sagarmatha;
+                break;
+
+            case "premier":
+                receiptTitle = getString(R.string.acceptance_number);
+                referenceValue = premierInsurance.getReferenceNumber();
+                serviceName = "Premier Insurance";
+                serviceIcon = R.drawable.premier;
+                break;
+
+            case "AJOD":
+                receiptTitle = getString(R.string.acceptance_number);
+                referenceValue = ajodInsurance.getAcceptanceNumber();
+                serviceName = getString(R.string.ajod_insurance);
+                serviceIcon = R.drawable.ajod_insurance;
+                break;
+
+            case "NLGI":
+                receiptTitle = getString(R.string.acceptance_number);
+                referenceValue = nlgInsurance.getAcceptanceNumber();
+                serviceName = getString(R.string.nlg_insurance);
+                serviceIcon = R.drawable.nlg_insurance;
+                break;
+
+            case "IMELIFER":
+                receiptTitle = getString(R.string.policy_number);
+                referenceValue = imeLifeInsurance.getPolicyNumber();
+                detail = imeLifeInsurance.getPolicyDetail();
+                serviceName = getString(R.string.ime_life_renewal);
+                serviceImageIconHolder:
+                serviceIcon = R.drawable.imelife_insurance;
+                break;
+
+            case "LGIPP":
+                referenceValue = lumbiniGeneralInsurance.getCustomerName();
+                policyType = lumbiniGeneralInsurance.getPolicyType();
+                insuranceType = lumbiniGeneralInsurance.getInsuranceType();
+                branch = lumbiniGeneralInsurance.getBranch();
+                serviceName = getString(R.string.lumbini_general_insurance);
+
+                // The first non-empty number wins, in the order bill, debit note, policy,
+                // acceptance, and the label follows it. With all four empty, both stay blank. Each
+                // getter must return non-null, since isEmpty is called on it.
+                if ( ! lumbiniGeneralInsurance.getBillNumber().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getBillNumber();
+                    receiptTitle = "Tax Invoice Number";
+                }
+                else if ( ! lumbiniGeneralInsurance.getDebitNoteNumber().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getDebitNoteNumber();
+                    receiptTitle = "Debit Note Number";
+                }
+                else if ( ! lumbiniGeneralInsurance.getPolicyNumber().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getPolicyNumber();
+                    receiptTitle = "Policy Number";
+                }
+                else if ( ! lumbiniGeneralInsurance.getAcceptanceNumber().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getAcceptanceNumber();
+                    receiptTitle = "Acceptance Number";
+                }
+                else {
+                    referenceNumber = "";
+                    receiptTitle = "";
+                }
+
+                serviceIcon = R.drawable.insurance_lumbinigeneral;
+                break;
+
+            case "RELIABLE":
+                receiptTitle = getString(R.string.policy_number);
+                referenceValue = reliableInsurance.getPolicyNumber();
+                token = reliableInsurance.getToken();
+                detail = AppUtils.formatNumber(reliableInsurance.getAmount());
+                serviceName = getString(R.string.reliable_insurance);
+                serviceIcon = R.drawable.reliable_insurance;
+                break;
+
+            case "RELIANCE":
+                receiptTitle = getString(R.string.policy_number);
+                referenceValue = reliableInsurance.getPolicyNumber();
+                token = reliableInsurance.getToken();
+                detail = AppUtils.formatNumber(reliableInsurance.getAmount());
+                serviceName = getString(R.string.reliance_life_insurance);
+                serviceIcon = R.drawable.insurance_reliance;
+                break;
+
+            case "CITIZEN":
+                receiptTitle = getString(R.string.policy_number);
+                referenceValue = reliableInsurance.getPolicyNumber();
+                token = reliableInsurance.getToken();
+                detail = reliableInsurance.getAmount();
+                serviceName = getString(R.string.citizen_life_insurance);
+                serviceIcon = R.drawable.insurance_citizenlife;
+                break;
+
+            case "Direct":
+                serviceIcon = providerIcon;
+                referenceValue = lumbiniGeneralInsurance.getCustomerName();
+                policyType = lumbiniGeneralInsurance.getPolicyType();
+                insuranceType = lumbiniGeneralInsurance.getInsuranceType();
+                branch = lumbiniGeneralInsurance.getBranch();
+                serviceName = providerName;
+
+                if ( ! lumbiniGeneralInsurance.getBillNumber().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getBillNumber();
+                    receiptTitle = "Tax Invoice Number";
+                }
+                else if ( ! lumbiniGeneralInsurance.getDebitNoteNumber().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getDebitNoteNumber();
+                    receiptTitle = "Debit Note Number";
+                }
+                else if ( ! lumbiniGeneralInsurance.getPolicyNumber().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getPolicyNumber();
+                    receiptTitle = "Policy Number";
+                }
+                else if (lumbiniGeneralInsurance.getAcceptanceNumber().isEmpty()) {
+                    referenceNumber = "";
+                    receiptTitle = "";
+                }
+                else {
+                    referenceNumber = lumbiniGeneralInsurance.getAcceptanceNumber();
+                    receiptTitle = "Acceptance Number";
+                }
+                break;
+
+            default:
+                // Reached only by a code that passed the check above with different letter case.
+                serviceIcon = -1;
+                break;
+        }
+
+        GenericTransactionCompleteModel model =
+                new GenericTransactionCompleteModel(serviceIcon,
+                                                    R.drawable.about_us_header,
+                                                    transactionInfo.getAmount(),
+                                                    "Done",
+                                                    getString(R.string.deducted_from_ime_pay),
+                                                    "See Receipt",
+                                                    TransactionConstants.AnalyticsValue.INSURANCE.name(),
+                                                    token,
+                                                    null);
+
+        model.cashbackAmount = cashbackAmount;
+        model.referenceLabel = receiptTitle;
+        model.detail = detail;
+        model.serviceCharge = serviceCharge;
+        model.rewardPoints = rewardPoints;
+        model.receipt = receipt;
+        // String.valueOf on a double always keeps a decimal part, so 985 becomes "985.0".
+        model.totalAmount = String.valueOf(totalAmount);
+        model.referenceNumber = referenceNumber;
+        model.referenceValue = referenceValue;
+        model.serviceName = serviceName;
+        model.policyType = policyType;
+        model.insuranceType = insuranceType;
+        model.branch = branch;
+
+        // The completion screen is shown before the analytics run, so an exception while logging
+        // comes after the user already sees it.
+        showGenericComplete(model, null);
+
+        // analytics
+        BillPaymentRequest request = transactionInfo;
+        if (request != null) {
+            Gson gson = new Gson();
+            AnalyticsLogger logger = AnalyticsLogger.getInstance(this);
+            AnalyticsParams params = new AnalyticsParams();
+            if (customerInfo != null) {
+                // Analytics are sent only when customerInfo is set, and only for RELIABLE,
+                // RELIANCE, NPLIFE and CITIZEN. Other providers log nothing here.
+                params.setAmount(request.getAmount());
+                params.setServiceName(request.getServiceName());
+                params.setProductName(customerInfo.getProductName());
+                params.setProductCode(customerInfo.getProductCode());
+                if (request.getProviderCode().equalsIgnoreCase("RELIABLE")) {
+                    TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_RELAIBLE;
+                    AnalyticsEvent event = new AnalyticsEvent();
+                    Helpers.fillEvent(eventType, event, gson, params);
+                    logger.logEvent(event);
+                } else if (request.getProviderCode().equalsIgnoreCase("RELIANCE")) {
+                    TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_RELIANCE;
+                    AnalyticsEvent event = new AnalyticsEvent();
+                    Helpers.fillEvent(eventType, event, gson, params);
+                    logger.logEvent(event);
+                } else if (request.getProviderCode().equalsIgnoreCase("NPLIFE")) {
+                    TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_NEPAL_LIFE;
+                    AnalyticsEvent event = new AnalyticsEvent();
+                    Helpers.fillEvent(eventType, event, gson, params);
+                    logger.logEvent(event);
+                } else if (request.getProviderCode().equalsIgnoreCase("CITIZEN")) {
+                    TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_CITIZEN;
+                    AnalyticsEvent event = new AnalyticsEvent();
+                    Helpers.fillEvent(eventType, event, gson, params);
+                    logger.logEvent(event);
+                }
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public void showProgress(boolean visible, String message)
+    {
+        showProgressBar(visible, message);
+    }
+
+    public void handlePaymentResponse(TransactionResponse response, String errorMsg)
+    {
+        if (response == null) {
+            showErrorScreen(errorMsg);
+        }
+        else {
+            // On a non-null response errorMsg is whatever the caller passed. It becomes the dialog
+            // text when the provider is not supported.
+            if ( ! completeTransaction(response.getReceipt()))
+                showDialogMessage(errorMsg,
+                                  getResources().getString(R.string.perform_another_transaction));
+
+            // Runs whether or not completeTransaction showed the completion screen. A failure here
+            // is printed and ignored.
+            try {
+                d.i.b.b.T(this, null)
+                        .a(LiveDataViewModel.class)
+                        .liveData.j(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // analytics
+            InsuranceEvent.getInstance().trackInsuranceCompleted(cashbackAmount, rewardValue, true, "");
+        }
+    }
+
+    public void handleTransactionResponse(CommissionResponse response, String errorMsg)
+    {
+        if (response == null) {
+            showErrorScreen(errorMsg);
+        }
+        else {
+            // Same flow as handlePaymentResponse, but the response is not published to
+            // LiveDataViewModel.
+            if ( ! completeTransaction(response.getReceipt()))
+                showDialogMessage(errorMsg,
+                                  getResources().getString(R.string.perform_another_transaction));
+
+            // analytics
+            InsuranceEvent.getInstance().trackInsuranceCompleted(cashbackAmount, rewardValue, true, "");
+        }
+    }
+
+    public void showReviewFragment(CashBackInfo transactionInfo, String errorMsg)
+    {
+        if (transactionInfo != null) {
+            ArrayList<TransactionReviewInfoItemViewModel> items = new ArrayList<>();
+
+            // Every listed provider takes this branch and returns early with the new review
+            // screen.
+            if (this.transactionInfo.getProviderCode().equalsIgnoreCase("AJOD") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("RELIABLE") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("RELIANCE") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("CITIZEN") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("NLGI") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("IMELIFER") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("NPLIFE") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("LGIPP") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("Direct") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("premier") ||
+                this.transactionInfo.getProviderCode().equalsIgnoreCase("sagarmatha")) {
+
+                TransactionConstants.AnalyticsKey numberEvent = TransactionConstants.AnalyticsKey.NUMBER;
+                TransactionConstants.AnalyticsKey iconEvent = TransactionConstants.AnalyticsKey.PROVIDER_ICON;
+                TransactionConstants.AnalyticsKey nameEvent = TransactionConstants.AnalyticsKey.PROVIDER_NAME;
+
+                Bundle bundle = new Bundle();
+                ArrayList<TransactionReviewInfoItemViewModel> itemList = new ArrayList<>();
+                itemList.add(new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs "
+                    + AppUtils.formatNumber(this.transactionInfo.getAmount()),
+                                                                    false, false));
+
+                String num = "";
+
+                // Worked example: amount "1000", service charge "10" and cashback "25" give
+                // totalAmount 1000 + 10 - 25 = 985.0. parseDouble throws on a null or non-numeric
+                // amount, and nothing here catches it.
+                totalAmount = Double.parseDouble(this.transactionInfo.getAmount());
+
+                if ( ! (transactionInfo.serviceCharge == null || transactionInfo.serviceCharge.equalsIgnoreCase(""))) {
+                    itemList.add(new TransactionReviewInfoItemViewModel("Service Charge",
+                                                                        transactionInfo.serviceCharge,
+                                                                        false,
+                                                                        false));
+                    totalAmount += Double.parseDouble(transactionInfo.serviceCharge);
+                    serviceCharge = transactionInfo.serviceCharge;
+                }
+                if ( ! (transactionInfo.cashback == null || transactionInfo.cashback.equalsIgnoreCase(""))) {
+                    TransactionReviewInfoItemViewModel model =
+                        new TransactionReviewInfoItemViewModel("Cashback", transactionInfo.cashback,
+                                                               false, true);
+                    model.colorRes = (R.color.cashback_color);
+                    itemList.add(model);
+
+                    totalAmount -= Double.parseDouble(transactionInfo.cashback);
+                    cashbackAmount = transactionInfo.cashback;
+                }
+                // The null test comes first because Integer.valueOf throws on null. It also throws
+                // NumberFormatException on an empty or decimal reward such as "" or "1.5". A
+                // reward of "0" or below skips the reward entries.
+                if (transactionInfo.reward != null && Integer.valueOf(transactionInfo.reward) > 0) {
+                    // This path stores the reward in rewardPoints, which the completion screen
+                    // shows. rewardValue, which the completion analytics send, is set only on the
+                    // fallback path below.
+                    rewardPoints = transactionInfo.reward;
+
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), transactionInfo.customerGroup);
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), transactionInfo.multiplier);
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), transactionInfo.reward);
+                }
+
+                switch (this.transactionInfo.getProviderCode()) {
+                    case "sagarmatha":
+                        bundle.putString(nameEvent.toString(), "Sagarmatha Insurance");
+                        bundle.putInt(iconEvent.toString(), R.drawable.sagarmatha);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+
+                        break;
+
+                    case "NLGI":
+                        bundle.putString(nameEvent.toString(), getString(R.string.nlg_insurance));
+                        bundle.putInt(iconEvent.toString(), R.drawable.nlg_insurance);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+
+                        break;
+
+                    case "NPLIFE":
+                        bundle.putString(nameEvent.toString(), getString(R.string.nepal_life_insurance));
+                        bundle.putInt(iconEvent.toString(), R.drawable.insurance_nepallife);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+
+                        break;
+
+                    case "IMELIFER":
+                        bundle.putString(nameEvent.toString(), getString(R.string.ime_life_renewal));
+                        bundle.putInt(iconEvent.toString(), R.drawable.imelife_insurance);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+
+                        break;
+
+                    case "CITIZEN":
+                        bundle.putString(nameEvent.toString(), getString(R.string.citizen_life_insurance));
+                        bundle.putInt(iconEvent.toString(), R.drawable.insurance_citizenlife);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+
+                        break;
+
+                    case "RELIABLE":
+                        bundle.putString(nameEvent.toString(), getString(R.string.reliable_insurance));
+                        bundle.putInt(iconEvent.toString(), R.drawable.reliable_insurance);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+
+                        break;
+
+                    case "RELIANCE":
+                        bundle.putString(nameEvent.toString(), getString(R.string.reliance_life_insurance));
+                        bundle.putInt(iconEvent.toString(), R.drawable.insurance_reliance);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+
+                        break;
+
+                    case "LGIPP":
+                        bundle.putString(nameEvent.toString(), getString(R.string.lumbini_general_insurance));
+                        bundle.putInt(iconEvent.toString(), R.drawable.insurance_lumbinigeneral);
+
+                        // The analytics number here uses only the bill number, then the acceptance
+                        // number. It stays empty when both are empty, even if a debit note or
+                        // policy number is present.
+                        if ( ! lumbiniGeneralInsurance.getBillNumber().isEmpty()) {
+                            num = lumbiniGeneralInsurance.getBillNumber();
+                        }
+                        else if ( ! lumbiniGeneralInsurance.getAcceptanceNumber().isEmpty()) {
+                            num = lumbiniGeneralInsurance.getAcceptanceNumber();
+                        }
+
+                        bundle.putString(numberEvent.toString(), num);
+                        break;
+
+                    case "Direct":
+                        // Direct tries the bill, debit note and policy numbers in that order and
+                        // ignores the acceptance number. num stays empty when all three are empty.
+                        if ( ! lumbiniGeneralInsurance.getBillNumber().isEmpty()) {
+                            num = lumbiniGeneralInsurance.getBillNumber();
+                        }
+                        else if ( ! lumbiniGeneralInsurance.getDebitNoteNumber().isEmpty()) {
+                            num = lumbiniGeneralInsurance.getDebitNoteNumber();
+                        }
+                        else if ( ! lumbiniGeneralInsurance.getPolicyNumber().isEmpty()) {
+                            num = lumbiniGeneralInsurance.getPolicyNumber();
+                        }
+
+                        bundle.putString(nameEvent.toString(), providerName);
+                        bundle.putInt(iconEvent.toString(), providerIcon);
+                        bundle.putString(numberEvent.toString(), num);
+                        break;
+
+                    case "AJOD":
+                        bundle.putString(nameEvent.toString(), getString(R.string.ajod_insurance));
+                        bundle.putInt(iconEvent.toString(), R.drawable.ajod_insurance);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        break;
+
+                    case "premier":
+                        bundle.putString(nameEvent.toString(), "Premier Insurance");
+                        bundle.putInt(iconEvent.toString(), R.drawable.premier);
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        break;
+                }
+
+                bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(),
+                                 TransactionConstants.AnalyticsValue.INSURANCE.toString());
+                bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
+
+                bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(),
+                                 String.valueOf(totalAmount));
+                bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),
+                                 getString(R.string.actual_paying));
+
+                // The bundle carries the provider name, icon, number, reward and total that the
+                // new review screen receives.
+                openNewTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
+                        "PAY", itemList), bundle, this);
+                return;
+            }
+
+            // Reached only when the provider code is none of those in the list above.
+            switch (this.transactionInfo.getProviderCode()) {
+
+                case "sagarmatha":
+                    items.add(new TransactionReviewInfoItemViewModel("Customer Name",
+                                                                     sagarmathaInsurance.getCustomerName(),
+                                                                     false, false));
+
+                    items.add(new TransactionReviewInfoItemViewModel("Debit Note Number",
+                                                                     sagarmathaInsurance.getDebitNoteNumber(),
+                                                                     false, false));
+
+                    items.add(new TransactionReviewInfoItemViewModel("Amount",
+                                                                     "Rs. "
+                        + AppUtils.formatNumber(sagarmathaInsurance.getAmount()),
+                                                                     false, true));
+                    break;
+
+                case "premier":
+                    items.add(new TransactionReviewInfoItemViewModel("Acceptance Number",
+                                                                     AppUtils.formatNumber(premierInsurance.getAcceptanceNumber()),
+                                                                     false, false));
+
+                    items.add(new TransactionReviewInfoItemViewModel("Insured name",
+                                                                     premierInsurance.getInsuredName(),
+                                                                     false, false));
+
+                    if ( ! (premierInsurance.getVehicleNumber() == null || premierInsurance.getVehicleNumber().isEmpty())) {
+                        items.add(new TransactionReviewInfoItemViewModel("Vehicle No",
+                                                                         premierInsurance.getVehicleNumber(),
+                                                                         false, false));
+                    }
+                    items.add(new TransactionReviewInfoItemViewModel("Amount",
+                                                                     "Rs. "
+                        + AppUtils.formatNumber(premierInsurance.getAmount()),
+                                                                     false, true));
+                    break;
+
+                case "Direct":
+
+                    items.add(new TransactionReviewInfoItemViewModel("Customer Name",
+                                                                     lumbiniGeneralInsurance.getCustomerName(),
+                                                                     false,
+                                                                     false));
+
+                    items.add(new TransactionReviewInfoItemViewModel("Policy Type",
+                                                                     lumbiniGeneralInsurance.getPolicyType(),
+                                                                     false,
+                                                                     false));
+
+                    items.add(new TransactionReviewInfoItemViewModel("Insurance Type",
+                                                                     lumbiniGeneralInsurance.getInsuranceType(),
+                                                                     false,
+                                                                     false));
+
+                    items.add(new TransactionReviewInfoItemViewModel("Branch",
+                                                                     lumbiniGeneralInsurance.getBranch(),
+                                                                     false,
+                                                                     false));
+
+                    if ( ! lumbiniGeneralInsurance.getBillNumber().isEmpty()) {
+                        items.add(new TransactionReviewInfoItemViewModel("Bill Number",
+                                                                         lumbiniGeneralInsurance.getBillNumber(),
+                                                                         false,
+                                                                         false));
+                    }
+                    else if ( ! lumbiniGeneralInsurance.getDebitNoteNumber().isEmpty()) {
+                        items.add(new TransactionReviewInfoItemViewModel("Debit Note Number",
+                                                                         lumbiniGeneralInsurance.getDebitNoteNumber(),
+                                                                         false,
+                                                                         false));
+                    }
+                    else if ( ! lumbiniGeneralInsurance.getPolicyNumber().isEmpty()) {
+                        items.add(new TransactionReviewInfoItemViewModel("Policy Number",
+                                                                         lumbiniGeneralInsurance.getPolicyNumber(),
+                                                                         false,
+                                                                         false));
+                    }
+                    else {
+                        items.add(new TransactionReviewInfoItemViewModel("",
+                                                                         "",
+                                                                         false,
+                                                                         false));
+                    }
+
+                    items.add(new TransactionReviewInfoItemViewModel("Amount",
+                                                                     "Rs. "
+                        + AppUtils.formatNumber(lumbiniGeneralInsurance.getAmount()),
+                                                                     false, true));
+                    break;
+
+                default:
+                    break;
+            }
+
+
+            // On this path the charges are shown as given with a "Rs. " prefix and do not change
+            // totalAmount.
+            if ( ! (transactionInfo.serviceCharge == null || transactionInfo.serviceCharge.equalsIgnoreCase(""))) {
+                items.add(new TransactionReviewInfoItemViewModel("Service Charge",
+                                                                 "Rs. " + transactionInfo.serviceCharge,
+                                                                 true, true));
+            }
+            if ( ! (transactionInfo.cashback == null || transactionInfo.cashback.equalsIgnoreCase("")))
+            {
+                cashbackAmount = transactionInfo.cashback;
+
+                TransactionReviewInfoItemViewModel model =
+                    new TransactionReviewInfoItemViewModel("Cashback", "Rs. "
+                        + transactionInfo.cashback, false, true);
+                model.colorRes = (R.color.cashback_color);
+
+                items.add(model);
+            }
+            if (transactionInfo.reward != null && Integer.valueOf(transactionInfo.reward) > 0) {
+                rewardValue = transactionInfo.reward;
+
+                TransactionReviewInfoItemViewModel model =
+                    new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward),
+                                                           transactionInfo.reward, true, true);
+                model.colorRes = (R.color.cashback_color);
+
+                items.add(model);
+            }
+
+            // This review opens with a null bundle, so no analytics values are passed, unlike the
+            // new review above.
+            openTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
+                                                                               "Confirm", items), null, this);
+        }
+        else {
+            showErrorScreen(errorMsg);
+        }
+    }
+
+    @Override
+    public void onResult(Bundle bundle)
+    {
+        switch (this.transactionInfo.getProviderCode()) {
+
+            case "NPLIFE": {
+                // The cast holds because onCreate always assigns an InsurancePremiumPresenter. The
+                // progress bar is shown through the presenter's view, which is cast back to this
+                // activity.
+                InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+                ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+                nepalLifeInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                nepalLifeInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                m_2 body = new Gson().l(nepalLifeInsurance).i();
+                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                ApiClient.getService().payNepalLife(interactor.getAuthToken(), body)
+                        .f0(new ApiCallback<>(new NepalLifePaymentCallback(interactor)));
+                break;
+            }
+
+            case "sagarmatha": {
+                // Only sagarmatha, premier, IMELIFER, LGIPP and Direct copy the PIN into their
+                // request. The other providers send their request without one.
+                sagarmathaInsurance.setPin(transactionInfo.pin);
+                InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+                ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+                sagarmathaInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                sagarmathaInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                m_2 body = new Gson().l(sagarmathaInsurance).i();
+                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                ApiClient.getService().paySagarmatha(interactor.getAuthToken(), body)
+                        .f0(new ApiCallback<>(new SagarmathaPaymentCallback(interactor)));
+                break;
+            }
+
+            case "premier": {
+                premierInsurance.setPin(transactionInfo.pin);
+                InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+                ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+                premierInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                premierInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                m_2 body = new Gson().l(premierInsurance).i();
+                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                ApiClient.getService().payPremier(interactor.getAuthToken(), body)
+                        .f0(new ApiCallback<>(new PremierPaymentCallback(interactor)));
+                break;
+            }
+
+            case "AJOD": {
+                InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+                ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+                ajodInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                ajodInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                m_2 body = new Gson().l(ajodInsurance).i();
+                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                ApiClient.getService().payAjod(interactor.getAuthToken(), body)
+                        .f0(new ApiCallback<>(new AjodPaymentCallback(interactor)));
+                break;
+            }
+
+            case "NLGI": {
+                InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+                ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+                nlgInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                nlgInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                m_2 body = new Gson().l(nlgInsurance).i();
+                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                ApiClient.getService().payNlg(interactor.getAuthToken(), body)
+                        .f0(new ApiCallback<>(new NlgPaymentCallback(interactor)));
+                break;
+            }
+
+            case "IMELIFER": {
+                imeLifeInsurance.setPin(transactionInfo.pin);
+                InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+                ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+                // IMELIFER sets only the MSISDN, not the mobile number. The LGIPP and Direct
+                // branch does the same.
+                imeLifeInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                m_2 body = new Gson().l(imeLifeInsurance).i();
+                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                ApiClient.getService().payImeLife(interactor.getAuthToken(), body)
+                        .f0(new ApiCallback<>(new ImeLifePaymentCallback(interactor)));
+                break;
+            }
+
+            case "LGIPP":
+            case "Direct": {
+                lumbiniGeneralInsurance.setPin(transactionInfo.pin);
+                InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+                ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+                lumbiniGeneralInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                m_2 body = new Gson().l(lumbiniGeneralInsurance).i();
+                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                ApiClient.getService().payDirectInsurance(interactor.getAuthToken(), body)
+                        .f0(new ApiCallback<>(new DirectPaymentCallback(interactor)));
+                break;
+            }
+
+            case "RELIABLE":
+            // RELIABLE, RELIANCE and CITIZEN share reliableInsurance and one payment endpoint,
+            // just as LGIPP and Direct share lumbiniGeneralInsurance.
+            case "RELIANCE":
+            case "CITIZEN": {
+                InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+                ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+                reliableInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                reliableInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                m_2 body = new Gson().l(reliableInsurance).i();
+                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                ApiClient.getService().payPolicyInsurance(interactor.getAuthToken(), body)
+                        .f0(new ApiCallback<>(new PolicyPaymentCallback(interactor)));
+                break;
+            }
+
+            // A code matching no case, including one that differs only in letter case, sends no
+            // payment request.
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showMessage(String errorMsg)
+    {
+        showErrorScreen(errorMsg);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        presenter = new InsurancePremiumPresenter(this);
+        titleView.setListener(new InsuranceTitleListener(this));
+
+        // A failure in this setup is printed and ignored. The activity then opens without
+        // InsuranceEventHandler attached.
+        try {
+            d.i.b.b.T(this, null)
+                    .a(LiveDataViewModel.class)
+                    .liveData.d(this, new InsuranceEventHandler(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        ((BasePresenter) presenter).detach();
+    }
+
+    @Override
+    public void onValueSelected(String pin)
+    {
+        BillPaymentRequest request = transactionInfo;
+        // The PIN goes onto the shared request so onResult can later copy transactionInfo.pin into
+        // the provider request. For PIN-bearing providers, onResult must therefore run after this
+        // method.
+        request.pin = pin;
+        String amount = request.getAmount();
+        String destinationCode = transactionInfo.getDestinationCode();
+        InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+        ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
+        m_2 body = new m_2();
+        // performTransaction builds its message from these three presenter values, so this method
+        // has to run before it.
+        insurancePresenter.pin = pin;
+        insurancePresenter.amount = amount;
+        insurancePresenter.destinationCode = destinationCode;
+        body.p("MSISDN", body.r(insurancePresenter.interactor.getMsisdn()));
+        body.p("Pin", body.r(pin));
+        Helpers.addProperties(body, destinationCode, "DestinationCode", "PMNT ", "Keyword");
+        Helpers.addProperties(body, amount, "Amount", "PMNT ", "Product");
+        // ReferenceId is always sent as an empty string.
+        body.p("ReferenceId", body.r(""));
+        InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+        ApiClient.getService().checkCashback(interactor.getAuthToken(), body)
+                .f0(new ApiCallback<>(new CashbackInquiryCallback(interactor)));
+        // The PIN prompt closes right after the inquiry is sent, not when it answers.
+        dismissPinRequest();
+    }
+
+    public final void performTransaction(String billNumber)
+    {
+        InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
+        ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Performing your transaction...");
+        // destinationCode is set only in onValueSelected, so calling this earlier throws a
+        // NullPointerException here. LGIPP payments go through the presenter instead of the text
+        // message below.
+        if (insurancePresenter.destinationCode.equalsIgnoreCase("LGIPP")) {
+            insurancePresenter.processLgippPayment(billNumber);
+        } else {
+            // Message format: PMNT <destination> <amount> <bill number> <pin>
+            StringBuilder builder = new StringBuilder("PMNT ");
+            builder.append(insurancePresenter.destinationCode);
+            builder.append(" ");
+            Helpers.appendAll(builder, insurancePresenter.amount, " ", billNumber, " ");
+            String message = builder.append(insurancePresenter.pin).toString();
+            m_2 body = new m_2();
+            body.p("Msisdn", body.r(insurancePresenter.interactor.getMsisdn()));
+            body.p("MessageBody", body.r(message));
+            insurancePresenter.interactor.performMessagePayment(body);
+        }
+    }
+
+    public void showAjodDetails(InsuranceBillResponse response, String errorMsg)
+    {
+        if (response != null) {
+            updateViewModel(response, "");
+            showFragment(R.layout.fragment_ajod_details, "");
+        } else {
+            showErrorScreen(errorMsg);
+        }
+    }
+
+    public void handleDetailsResult(FetchDetailsResponse response, String errorMessage,
+                                    boolean isError)
+    {
+        // On success the response is published even if it is null.
+        if (isError)
+            showStatusDialog(errorMessage, 4);
+        else {
+            try {
+                d.i.b.b.T(this, null)
+                        .a(LiveDataViewModel.class)
+                        .liveData.j(response);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void showError(String errorMsg) { }
+}

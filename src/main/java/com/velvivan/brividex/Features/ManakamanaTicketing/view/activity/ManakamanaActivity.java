@@ -1,0 +1,421 @@
+package com.velvivan.brividex.Features.ManakamanaTicketing.view.activity;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.Features.ManakamanaTicketing.presenters.model.BookTicketsRequestEntity;
+import com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment.ManakamanaTicketFragment;
+import com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment.ManakamanaTicketReciept;
+import com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment.PassengerBreakDownInfo;
+import com.velvivan.brividex.Features.Remittance.View.Fragment.ErrorScreenFragment;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+
+import d.m.a.i_2;
+import d.m.a.j_2;
+
+import f.j.c.m_2;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.listeners.BooleanCheck;
+import app.brividex.core.common.utils.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+import app.ui.indicator.state.LiveDataViewModel;
+import app.transaction.manakamana.ManakamanaStore;
+import app.model.charges.CashBackInfo;
+import app.brividex.core.features.manakamana.presenter.contract.ManakamanaView;
+import ticketing.presenter.TicketPresenter;
+import app.brividex.core.features.manakamana.presenter.repository.remote.BookingCallback;
+import app.brividex.core.features.manakamana.presenter.repository.remote.PaymentMessageCallback;
+import app.brividex.core.features.manakamana.presenter.repository.remote.PaymentSummaryCallback;
+import app.brividex.core.features.manakamana.presenter.repository.remote.TicketListCallback;
+import app.brividex.core.features.manakamana.presenter.repository.remote.TicketRepository;
+import ticketing.observer.BookingObserver;
+import app.base.BasePresenter;
+import app.brividex.core.network.api.ApiCallback;
+import app.api.ApiClient;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the Manakamana ticketing screens, the transaction review (TransactionReviewFragmentV2)
+ * and the PIN request that follows it.
+ */
+
+public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity implements ManakamanaView,
+        TransactionReviewFragmentV2.OnPinRequestListener, NewTransactionReviewFragment.ResultCallback {
+
+    public ManakamanaView.Presenter presenter;
+    public String pin;
+    public String amount;
+    public Double totalAmount = 0.00;
+    public BooleanCheck backHandler = null;
+    public TransactionReviewFragmentV2.OnPinRequestListener reviewListener;
+    public String cashbackAmount, rewardPoint;
+    public String totalPriceText;
+    public ImageView infoIcon;
+
+    public BookTicketsRequestEntity ticketRequest;
+    @BindView(R.id.mainGenericToolbar)
+    public Toolbar toolbar;
+
+    /**
+     * The amount parameter is used only as the error text. The payment itself uses the amount
+     * field and the pin stored by onPinEntered.
+     */
+    public void submitPayment(String amount, boolean isErrorOccurred) {
+        if(isErrorOccurred) {
+            showError(amount);
+        } else {
+            ManakamanaView.Presenter currentPresenter = presenter;
+            String paymentAmount = this.amount;
+            String paymentPin = pin;
+            TicketPresenter ticketPresenter = (TicketPresenter) currentPresenter;
+            ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
+            // Example: amount "500", reference "R1" and pin "1234" give "PMNT MANCBC 500 R1 1234".
+            // A pin that was never set is concatenated as "null".
+            String messageBody = "PMNT MANCBC " + paymentAmount + " " + ticketPresenter.paymentReference + " " + paymentPin;
+            m_2 request = new m_2();
+            request.p("MSISDN", request.r(ticketPresenter.repository.getMsisdn()));
+            request.p("MessageBody", request.r(messageBody));
+            TicketRepository repository = ticketPresenter.repository;
+            String token = repository.getAuthToken();
+            ApiClient.getService().sendPaymentMessage(token, request)
+                    .f0(new ApiCallback<>(new PaymentMessageCallback(repository)));
+        }
+    }
+
+    /**
+     * Adds the transaction to the back stack under label, so back returns to the previous screen.
+     * The same animations are used for entering and popping.
+     */
+    public void replaceFragment(int containerId, Fragment replacingFragment, String label, Bundle bundle) {
+        replacingFragment.I3(bundle);
+        d.m.a.a transaction = new d.m.a.a((j_2) X2());
+        transaction.m(R.anim.enter_from_right, R.anim.exit_to_left,
+                R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.e(label);
+        transaction.k(containerId, replacingFragment, null);
+        transaction.f();
+    }
+
+    public void showError(String errorMessage) {
+        Fragment errorFrag = new ErrorScreenFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("errorMessage", errorMessage);
+        errorFrag.I3(bundle);
+        replaceFragment(R.id.transactionActivityFragmentContainer, errorFrag, "", bundle);
+    }
+
+    @Override
+    public void showDialog(BooleanCheck booleanCheck) {
+        this.backHandler = booleanCheck;
+    }
+
+    @Override
+    public void showLoading(boolean show, String message) {
+        showProgressBar(show, message);
+    }
+
+    @Override
+    public void displayMessage(String error) {
+        AppUtils.showMessage(error, (getContainerFragment()).H);
+    }
+
+    @Override
+    public void openTransactionReview(TransactionReviewFragmentV2InfoViewModel infoViewModel, Bundle pinRequesterData, TransactionReviewFragmentV2.OnPinRequestListener listener) {
+        this.reviewListener = listener;
+        Fragment transactionReviewFragment = new TransactionReviewFragmentV2();
+        Bundle bundle = new Bundle();
+        bundle.putBundle("pinRequesterData", pinRequesterData);
+        bundle.putParcelable("transactionReviewData", infoViewModel);
+        transactionReviewFragment.I3(bundle);
+        showFragment(R.id.transactionActivityFragmentContainer,
+                transactionReviewFragment, "PinFrag", true);
+    }
+
+
+
+    /**
+     * Forwards success to the listener saved by openTransactionReview. If no review was opened,
+     * nothing happens.
+     */
+    @Override
+    public void openSuccessScreen(Bundle dataBundle) {
+        if(reviewListener != null) {
+            reviewListener.onResult(dataBundle);
+        }
+    }
+
+    @Override
+    public void onResult(Bundle pinRequesterDataBundle) {
+        BookTicketsRequestEntity request = ticketRequest;
+        if(request!=null){
+            TicketPresenter ticketPresenter = (TicketPresenter) presenter;
+            ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
+            request.setMsisdn(ticketPresenter.repository.getMsisdn());
+            TicketRepository repository = ticketPresenter.repository;
+            m_2 body = new Gson().l(request).i();
+            ApiClient.getService().bookTickets(repository.getAuthToken(), body)
+                    .f0(new ApiCallback<>(new BookingCallback(repository)));
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        showError(error);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if(backHandler != null) {
+            if(! backHandler.isValid()) {
+                super.onBackPressed();
+            }
+        } else {
+            if(getContainerFragment() instanceof ManakamanaTicketFragment) {
+                finish();
+            } else if(getContainerFragment() instanceof ManakamanaTicketReciept) {
+                finish();
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter must exist before the ticket list request below, because that request
+        // reads the repository and view through it.
+        TicketPresenter ticketPresenter = new TicketPresenter(this);
+        presenter = ticketPresenter;
+        // load the ticket list
+        ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
+        TicketRepository repository = ticketPresenter.repository;
+        String token = repository.getAuthToken();
+        String msisdn = ticketPresenter.repository.getMsisdn();
+        m_2 request = new m_2();
+        request.p("Msisdn", request.r(msisdn));
+        ApiClient.getService().getTickets(token, request)
+                .f0(new ApiCallback<>(new TicketListCallback(repository)));
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+        infoIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
+        infoIcon.setVisibility(View.GONE);
+        infoIcon.setImageResource(R.drawable.ic_information);
+        infoIcon.setColorFilter( getResources().getColor( R.color.active_font_color ),
+                PorterDuff.Mode.SRC_IN );
+
+        // If the observer can't be attached, the failure is only printed, so the screen still
+        // opens without booking updates.
+        try {
+            d.i.b.b.T(this, null)
+                    .a(LiveDataViewModel.class)
+                    .liveData.d(this, new BookingObserver(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // When this listener runs, the title is reset if the ticket fragment is on top again, for
+        // example after popping back to it.
+        this.fragmentManager.a(new i_2.b() {
+            @Override
+            public void a() {
+                if( getActiveFragment(ManakamanaActivity.this) instanceof PassengerBreakDownInfo){
+                    infoIcon.setVisibility(View. GONE);
+                }else{
+                    infoIcon.setVisibility(View. GONE);
+                }
+
+                if( getActiveFragment(ManakamanaActivity.this) instanceof ManakamanaTicketFragment){
+                    TransactionBaseFragment fragment = (ManakamanaTicketFragment) getActiveFragment(ManakamanaActivity.this);
+                    String title = ManakamanaActivity.this.getString(R.string.manakamana);
+                    fragment.toolbarListener.setToolbarTitle(title);
+                }
+            }
+        });
+
+        infoIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle args=new Bundle();
+                args.putString( "webUrlKey",
+                       getResources().getString(R.string.manakamana_learn_more_url));
+                startActivityWithId(R.layout.fragment_webview, "Learn More", args);
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ( (BasePresenter)presenter).isDetached=false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ( (BasePresenter)presenter).detach();
+    }
+
+    /**
+     * Returns whatever fragment is currently in the transaction container.
+     */
+    public static Fragment getActiveFragment(ManakamanaActivity activity) {
+        return  activity.getContainerFragment();
+    }
+
+    private Fragment getContainerFragment() {
+        return  fragmentManager.c(R.id.transactionActivityFragmentContainer);
+    }
+
+
+    @Override
+    public void onPinEntered(String pin) {
+        // popping a backstack entry
+        popFragmentBackStack();
+        this.pin = pin;
+        ManakamanaView.Presenter currentPresenter = presenter;
+        String paymentAmount = amount;
+        TicketPresenter ticketPresenter = (TicketPresenter) currentPresenter;
+        ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
+        m_2 request = new m_2();
+        request.p("MSISDN", request.r(ticketPresenter.repository.getMsisdn()));
+        request.p("Pin", request.r(pin));
+        request.p("DestinationCode", request.r("MANCBC"));
+        request.p("Keyword", request.r("PMNT "));
+        request.p("Amount", request.r(paymentAmount));
+        request.p("Product", request.r("ZENLATRO"));
+        request.p("ReferenceId", request.r(""));
+        TicketRepository repository = ticketPresenter.repository;
+        String token = repository.getAuthToken();
+        ApiClient.getService().getPaymentSummary(token, request)
+                .f0(new ApiCallback<>(new PaymentSummaryCallback(repository)));
+    }
+
+    /**
+     * ticketRequest must be non-null and its total price must parse as a double. The total price
+     * is read before the null check on cashbackInfo.
+     */
+    public void showTransactionReview(CashBackInfo cashbackInfo, String errorMessage) {
+        totalPriceText = ticketRequest.getTotalPrice();
+        if (cashbackInfo==null) {
+            // A missing cashbackInfo always ends at the error screen. When the caller passed no
+            // message, a generic one is used.
+            if (errorMessage == null) {
+                errorMessage = "Something went wrong";
+            }
+            showError(errorMessage);
+        } else {
+            // Example: total "500", service charge "10" and cashback "5" give totalAmount 505.0,
+            // while the first row shows "Rs 500".
+            totalAmount = Double.parseDouble(totalPriceText);
+            Bundle moduleSpecificBundle = new Bundle();
+            String module = TransactionConstants.AnalyticsKey.MODULE.toString();
+            moduleSpecificBundle.putString(module, TransactionConstants.AnalyticsValue.DMAT.toString());
+            ArrayList<TransactionReviewInfoItemViewModel> list = new ArrayList<>();
+
+
+            String amount = "Rs " + totalPriceText;
+            list.add(
+                    new TransactionReviewInfoItemViewModel(
+                            "Transaction Amount",
+                            amount,
+                            false,
+                            false
+                    )
+            );
+            if (cashbackInfo.serviceCharge != null &&
+                    !cashbackInfo.serviceCharge.isEmpty() && !cashbackInfo.serviceCharge.equalsIgnoreCase("")) {
+                list.add(
+                        new TransactionReviewInfoItemViewModel
+                                (
+                                        "Service Charge",
+                                        cashbackInfo.serviceCharge,
+                                        false,
+                                        false
+                                )
+                );
+                double amt = totalAmount;
+                amount = cashbackInfo.serviceCharge;
+                totalAmount = amt + Double.parseDouble(amount);
+            }
+            if (cashbackInfo.cashback != null &&
+                    !cashbackInfo.cashback.isEmpty() &&
+                    !cashbackInfo.cashback.equalsIgnoreCase("")) {
+                TransactionReviewInfoItemViewModel transactionReviewInfoItemViewModel =
+                        new TransactionReviewInfoItemViewModel
+                                (
+                                        "Cashback",
+                                        cashbackInfo.cashback,
+                                        false,
+                                        true
+                                );
+                transactionReviewInfoItemViewModel.index = R.color.cashback_color;
+                list.add(
+                        transactionReviewInfoItemViewModel
+                );
+                Log.d("TEST", cashbackInfo.cashback);
+                double amt = totalAmount;
+                amount = cashbackInfo.cashback;
+                totalAmount = amt - Double.parseDouble(amount);
+                cashbackAmount = cashbackInfo.cashback;
+            }
+
+            // rewardValue must be integer text, otherwise Integer.valueOf throws. Reward details
+            // are added only when the value is above 0.
+            if (cashbackInfo.rewardValue != null && Integer.valueOf(cashbackInfo.rewardValue) > 0) {
+                rewardPoint = cashbackInfo.rewardValue;
+                moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashbackInfo.rewardCustomerGroup);
+                moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashbackInfo.rewardMultiplier);
+                moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashbackInfo.rewardValue);
+            }
+
+            moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Manakamana");
+            moduleSpecificBundle.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), R.drawable.ic_manakamana);
+            moduleSpecificBundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
+            moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), "Ticket");
+
+            moduleSpecificBundle.putDouble(
+                    TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(),
+                    totalAmount
+            );
+            // This reuses the MODULE key set earlier, so DEFAULT replaces DMAT in the bundle.
+            moduleSpecificBundle.putString(
+                    module,
+                    TransactionConstants.AnalyticsValue.DEFAULT.toString()
+            );
+            moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "CableCar");
+            moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.actual_paying));
+            openNewTransactionReview(
+                    new TransactionReviewFragmentV2InfoViewModel
+                            (
+                                    "Review your Transaction",
+                                    "PAY", list
+                            ),
+                    moduleSpecificBundle,
+                    this
+            );
+            // cashbackAmount and rewardPoint are fields, so when this call has no cashback or
+            // reward they still hold values from an earlier call.
+            ManakamanaStore.getInstance().verifyTransaction(true, null);
+            ManakamanaStore store = ManakamanaStore.getInstance();
+            store.putParam("Cashback", store.parseAmount(cashbackAmount), store.values);
+            store.putParam("Reward Point", rewardPoint, store.values);
+        }
+    }}

@@ -1,0 +1,172 @@
+package com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.Features.ManakamanaTicketing.presenters.model.getTicketsResponse.ValuesItem;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import app.support.code.outline.OutlineSupport;
+import app.ticketing.traveller.listeners.BookTicketClickListener;
+import app.ticketing.traveller.listeners.FormTextWatcher;
+import app.ticketing.traveller.listeners.OpenTravellerCountListener;
+import app.ticketing.traveller.listeners.TripTypeCheckListener;
+import app.ticketing.traveller.listeners.TripTypeObserver;
+import app.ticketing.traveller.listeners.TripTypeRadioListener;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.indicator.state.LiveDataViewModel;
+import app.brividex.helpers.AmountValidator;
+import app.wallet.core.ui.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ticket booking form with a traveller count, an optional email and a read-only total. The
+ * continue button follows the validator's verdict through onInvalid and onAllValid.
+ */
+public class ManakamanaTicketFragment extends TransactionBaseFragment implements AmountValidator.Listener {
+
+    @BindView(R.id.rb_oneWay)
+    public RadioButton rbOneWay;
+    @BindView(R.id.rb_twoWay)
+    public RadioButton rbTwoWay;
+    public SharedPreferences preferences;
+    public ManakamanaTravellerCount travellerCountFragment;
+    public boolean firstLoad = true;
+    @BindView(R.id.rootLayout)
+    public LinearLayout rootLayout;
+    @BindView(R.id.input_total_amount)
+    public CustomMaterialInput inputAmount;
+    @BindView(R.id.input_traveller_number)
+    public CustomMaterialInput inputTravellerNumber;
+    @BindView(R.id.input_email)
+    public CustomMaterialInput inputEmail;
+    @BindView(R.id.radio_group_trip_type)
+    public RadioGroup radioGroupTripType;
+    @BindView(R.id.btn_continue)
+    public CustomFloatingButton btnContinue;
+    public AmountValidator ticketPresenter;
+    public List<ValuesItem> ticketValues, selectedValues;
+    public List<ValuesItem> passengerValues =new ArrayList<>();
+
+    /**
+     * An empty email passes because the field is optional, and only non-empty text is checked
+     * against the email format. Any shown error is cleared whenever the result is true.
+     */
+    public static boolean validateEmail(ManakamanaTicketFragment ticketFragment) {
+        if (OutlineSupport.isInputEmpty(ticketFragment.inputEmail)) {
+            ticketFragment.inputEmail.setError(null);
+            return true;
+        } else if (AppUtils.isValidEmail(ticketFragment.inputEmail.getEditText().getText().toString())) {
+            ticketFragment.inputEmail.setError(null);
+            return true;
+        } else {
+            ticketFragment.inputEmail.setError(ticketFragment.u2().getString(R.string.enter_email_optional));
+            return false;
+        }
+    }
+
+    @Override
+    public void Y2(Context context) {
+        super.Y2(context);
+    }
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_manakamana_ticket, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+
+    @Override
+    public void c4() {
+
+    }
+
+    @Override
+    public void g3() {
+        F = true;
+    }
+
+    @Override
+    public void n3() {
+        F = true;
+        rootLayout.setOnClickListener(null);
+    }
+
+    @Override
+    public void t3() {
+        F = true;
+        // ticketPresenter is only created in v3, so this body depends on v3 having run first.
+        ticketPresenter.registerField(R.id.input_traveller_number);
+        ticketPresenter.registerField(R.id.input_email);
+        // The email starts valid because it is optional, so an untouched email field does not keep
+        // the continue button disabled.
+        ticketPresenter.setFieldValid(R.id.input_email, true);
+
+        // Each watcher reports under the same id passed to registerField above, and the two ids
+        // must match.
+        inputTravellerNumber.getEditText().addTextChangedListener(new FormTextWatcher(this, R.id.input_traveller_number));
+        inputEmail.getEditText().addTextChangedListener(new FormTextWatcher(this, R.id.input_email));
+
+    }
+
+    @Override
+    public void onInvalid() {
+        btnContinue.setButtonEnabled(false);
+    }
+
+    @Override
+    public void onAllValid() {
+        btnContinue.setButtonEnabled(true);
+    }
+
+    @Override
+    public void v3(View view, Bundle savedInstanceState) {
+        inputTravellerNumber.setHelperAndHint("Select number of travellers", "Number of Travellers");
+        inputTravellerNumber.setArrowDrawableRight();
+        // The traveller number is chosen on a separate screen opened by this click, not typed.
+        inputTravellerNumber.getEditText().setOnClickListener(new OpenTravellerCountListener(this));
+
+        inputAmount.setHelperAndHint("", K1().getResources().getString(R.string.total_amount));
+        // The total is disabled because the traveller count screen fills it in.
+        inputAmount.setEnabled(false);
+        inputAmount.getControlInputLayout().setEndIconDrawable(0);
+
+        inputEmail.setHelperAndHint(u2().getString(R.string.enter_email_optional),
+                K1().getResources().getString(R.string.email));
+        inputEmail.configureEditText(1, 0, 6);
+
+        preferences = BRIVIDEXApplication.sharedPreferences;
+        ticketPresenter = new AmountValidator(this);
+
+        // The listener is attached before setChecked, so the initial two-way selection also
+        // reaches it if the button was not already checked.
+        rbTwoWay.setOnCheckedChangeListener(new TripTypeCheckListener(this));
+        rbTwoWay.setChecked(true);
+
+        // The group listener is set after the initial check, so that first selection is not
+        // reported to it.
+        radioGroupTripType.setOnCheckedChangeListener(new TripTypeRadioListener(this));
+        btnContinue.setOnClickListener(new BookTicketClickListener(this));
+        // observe the view model shared through the hosting activity
+        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(y1(), new TripTypeObserver(this));
+
+    }
+
+}

@@ -1,0 +1,762 @@
+package com.velvivan.brividex.Features.MobileRecharge;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.velvivan.brividex.Features.Remittance.View.Fragment.ErrorScreenFragment;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.TelecomProvierListView;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Components.customview.RecentView;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import d.m.a.j_2;
+
+import f.h.g0.o0;
+import f.h.k_2;
+
+import app.base.BasePresenter;
+import app.base.view.RechargeView;
+import app.model.recent.PaymentRequestBase;
+import app.model.recent.PostpaidRequest;
+import app.presenter.payment.TopupPresenter;
+import app.analytics.payment.MerchantPaymentEvent;
+import app.cache.store.SortableRecord;
+import app.model.charges.CashBackInfo;
+import app.mobilerecharge.listeners.ClearAmountFocusRunnable;
+import app.mobilerecharge.listeners.ContactsBackHandler;
+import app.mobilerecharge.listeners.ContactsPermissionClickListener;
+import app.mobilerecharge.listeners.DelayedContactsSearchTask;
+import app.mobilerecharge.listeners.FilterContactsTask;
+import app.mobilerecharge.listeners.LoadRecentsTask;
+import app.mobilerecharge.listeners.MobileNumberTextWatcher;
+import app.mobilerecharge.listeners.RechargeEditorActionListener;
+import app.mobilerecharge.listeners.RechargeReceiptCallback;
+import app.mobilerecharge.listeners.RechargeSearchResultListener;
+import app.mobilerecharge.listeners.RechargeSearchSelectListener;
+import f.q.a.c.m.o.search.SearchAdapter;
+import app.ui.adapter2.RadioOptionAdapter;
+import app.ui.SpacingItemDecoration;
+import app.ui.recent.FavouriteManager;
+import app.ui.base.TransactionBaseFragment;
+import app.mobile.recharge.RechargeAmountList;
+import app.brividex.helpers.AmountValidator;
+import app.wallet.core.ui.helpers.AppUtils;
+import app.brividex.helpers.ContactNameFetcher;
+import app.brividex.helpers.ModuleHistoryStore;
+import app.brividex.helpers.TransactionConstants;
+import app.ui.listeners.BooleanCheck;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Mobile top-up screen. The user enters a number, picks a provider, then enters an amount or picks
+ * a fixed denomination. A cashback review follows, and the top-up runs only after the review
+ * succeeds. AmountValidator tracks the two inputs and reports back through onAllValid and
+ * onAllInvalid, which toggle the fab.
+ */
+public class MobileRechargeFragmentNew extends TransactionBaseFragment implements RechargeView, View.OnClickListener, AmountValidator.Listener, AdapterView.OnItemSelectedListener, TransactionReviewFragmentV2.OnPinRequestListener, FavouriteManager.OptionListener, RadioOptionAdapter.RadioOptionListener, NewTransactionReviewFragment.ResultCallback, BooleanCheck {
+
+    private static final int REQ_READ_CONTACT = 9686;
+
+
+    public RechargeView.RechargePresenter presenter;
+    public AmountValidator inputValidator;
+
+
+    @BindView(R.id.fab)
+    public CustomFloatingButton fab;
+
+
+    @BindView(R.id.input_amount)
+    public CustomMaterialInput inputAmount;
+
+    @BindView(R.id.input_mobile_number)
+    public CustomMaterialInput inputMobileNumber;
+
+
+    @BindView(R.id.recent_container)
+    public LinearLayout recentContainer;
+
+    @BindView(R.id.mobile_recharge_detail_container)
+    public View mobileRechargeDetailContainer;
+
+    @BindView(R.id.telecomListView)
+    public TelecomProvierListView telecomListView;
+
+    @BindView(R.id.recycler_view)
+    public RecyclerView recyclerView;
+
+    @BindView(R.id.denominationList_conatiner)
+    public RecyclerView recyclerViewContacts;
+
+
+    @BindView(R.id.favLayout)
+    public LinearLayout favLayout;
+
+    public GenericSearchListFragment contactSearchFragment;
+    public SearchAdapter contactsAdapter;
+    public List<GenericSearchModel> contactList = new ArrayList<>();
+    public String serviceNumber;
+    public double minimumAmount = 10.0;
+
+    public double totalAmount;
+
+    public RechargeAmountList selectedProvider;
+    public String amount;
+    public Context context;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_mobile_recharge_new, container, false);
+    }
+
+    @BindView(R.id.iv_selfNumber)
+    public ImageView selfNumber;
+    public ImageView gpsIcon;
+    public Toolbar toolbar;
+    public TextInputEditText amountEdit;
+    public AmountTextWatcher amountWatcher;
+    public boolean amountSelectedFromList = false;
+    public RadioOptionAdapter denominationAdapter;
+    public String transactionId;
+    public String transactionRemark;
+    public ModuleHistoryStore providerAdapter;
+
+    @BindView(R.id.nextButton)
+    public Button rechargeButton;
+
+    public TextInputEditText mobileNumberEdit;
+    public RecentView recentView;
+
+    /**
+     * Does nothing until onViewCreated has created contactsAdapter. The filter runs 80 ms later on
+     * a Handler tied to the calling thread's Looper, so this must be called from a thread that has
+     * one.
+     */
+    public static void postContactFilter(MobileRechargeFragmentNew fragment, CharSequence query) {
+        if (fragment.contactsAdapter != null) {
+            new Handler().postDelayed(new FilterContactsTask(fragment, query), 80L);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+        ContactsBackHandler contactsBackHandler = new ContactsBackHandler(this);
+        listener.setBackHandler(contactsBackHandler);
+
+
+        // The edit text is fetched after configureEditText so that mobileNumberEdit points to the
+        // configured view.
+        inputMobileNumber.setHelperAndHint(K1().getResources().getString(R.string.mobile_number_must_be_10_digit), K1().getResources().getString(R.string.mobile_no));
+        inputMobileNumber.configureEditText(2, 10, 5);
+        inputMobileNumber.setDrawableRight(R.drawable.contact_ico);
+        mobileNumberEdit = inputMobileNumber.getEditText();
+        // minimumAmount is a double, so the default helper reads "Minimum amount must be Rs.
+        // 10.0".
+        inputAmount.setHelperAndHint("Minimum amount must be Rs. " + minimumAmount, K1().getResources().getString(R.string.enter_amount));
+        inputAmount.configureEditText(2, 6, 6);
+        amountEdit = inputAmount.getEditText();
+        // These display prefixes are removed again where the values are read: "Rs. " in
+        // validateAmount and "977-" before the number goes into the review and receipt.
+        inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
+        inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
+
+
+        toolbar = getToolbar();
+        if (toolbar != null) {
+            gpsIcon = (ImageView) toolbar.findViewById(R.id.toolbarGPSIcon);
+        }
+        selfNumber.setOnClickListener(this);
+        final Handler handler = new Handler();
+        handler.postDelayed(new DelayedContactsSearchTask(this), 150);
+        presenter = new TopupPresenter(this);
+        amountWatcher = new AmountTextWatcher();
+
+        providerAdapter = new ModuleHistoryStore(y1());
+        recentView = new RecentView(K1(), null, favLayout);
+
+        recentContainer.addView(recentView);
+        setDetailVisible(false);
+        // The constructor takes the maximum first, then the minimum (compare the per-provider call
+        // below), so the starting bounds are 5000 and 10. Both inputs stay pending until a
+        // validity is set for each.
+        inputValidator = new AmountValidator(this, 5000, 10);
+        inputValidator.markPending(R.id.input_mobile_number);
+        inputValidator.markPending(R.id.input_amount);
+        inputMobileNumber.getEditText().addTextChangedListener(new MobileNumberTextWatcher(this));
+        mobileNumberEdit.setOnEditorActionListener(new RechargeEditorActionListener(this));
+        inputMobileNumber.getControlInputLayout().setEndIconOnClickListener(new ContactsPermissionClickListener(this));
+
+
+        j_2 transactionActivityFragmentContainer = this.t_2;
+        if (transactionActivityFragmentContainer != null && transactionActivityFragmentContainer.e() > 0) {
+            transactionActivityFragmentContainer.h(transactionActivityFragmentContainer.d0(0).d(), 1);
+        }
+        if (transactionActivityFragmentContainer != null) {
+            transactionActivityFragmentContainer.a(new RechargeReceiptCallback(this));
+        }
+
+        // The argument keys are upper-cased, so the lookups use "USERNAME" and "MOBILE NUMBER".
+        // The number is prefilled only when a USERNAME entry exists.
+        Bundle bundlemobRec = this.h_3;
+        if (bundlemobRec == null) {
+            bundlemobRec = getHostBundle();
+        }
+        if (bundlemobRec != null && bundlemobRec.getString("Username".toUpperCase()) != null) {
+            inputMobileNumber.getEditText().setText(bundlemobRec.getString("Mobile Number".toUpperCase()));
+        }
+
+        denominationAdapter = new RadioOptionAdapter(this);
+        recyclerView.setAdapter(denominationAdapter);
+        recyclerView.g(new SpacingItemDecoration(15));
+
+        contactsAdapter = new SearchAdapter();
+        recyclerViewContacts.setAdapter(contactsAdapter);
+        contactsAdapter.updateItems(contactList);
+        contactsAdapter.listener = new RechargeSearchResultListener(this);
+    }
+
+    /**
+     * This watcher is attached only for free-entry providers. onProviderSelected removes it before
+     * clearing the field, so clearing does not trigger validation.
+     */
+    public class AmountTextWatcher implements TextWatcher {
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            inputValidator.setValidity(R.id.input_amount, validateAmount());
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // Typing by hand drops the radio selection. The single edit made by onOptionSelected
+            // is exempt because the flag is reset after every change.
+            if (amountEdit.isEnabled() && !amountSelectedFromList) {
+                denominationAdapter.clearSelection();
+            }
+            validateAmount();
+            amountSelectedFromList = false;
+        }
+    }
+    /**
+     * Returns true and sets amount only when parseAmount accepts the text. Empty text clears the
+     * error and returns false. Non-empty rejected text is compared with selectedProvider.minAmount
+     * to choose between the minimum and maximum message. That branch needs a selected provider and
+     * numeric text, because Double.parseDouble throws NumberFormatException otherwise.
+     */
+    public final boolean validateAmount() {
+        String inputAmountText = inputAmount.getEditText().getText().toString().replace("Rs. ", "");
+        if (inputAmountText.length() > 0) {
+            String parsed = inputValidator.parseAmount(inputAmountText);
+            if (parsed != null) {
+                amount = parsed + "";
+                inputAmount.setError("");
+                return true;
+            }
+            else {
+                if (inputAmountText.equalsIgnoreCase("Rs. ") || inputAmountText.equalsIgnoreCase("")) {
+                    inputAmount.setError(inputValidator.minAmountMessage);
+                }
+                else {
+                    Double inputDouble = Double.parseDouble(inputAmountText);
+                    if (inputDouble < selectedProvider.minAmount) {
+                        inputAmount.setError(inputValidator.minAmountMessage);
+                    }
+                    else {
+                        inputAmount.setError(inputValidator.maxAmountMessage);
+                    }
+                }
+                amount = "";
+                return false;
+            }
+        }
+        // Empty input shows no error, but it still counts as invalid.
+        inputAmount.setError(null);
+        amount = "";
+        return false;
+    }
+
+
+    /**
+     * Provider Selected Callback
+     * This Callback is called after user has selected provider
+     */
+    @Override
+    public void onProviderSelected(RechargeAmountList selectedProvider) {
+        mobileNumberEdit.clearFocus();
+        amountEdit.requestFocus();
+        inputMobileNumber.setError(null);
+        // The watcher must come off before setText("") below. Otherwise the reset would clear the
+        // denomination selection and re-validate against the old provider.
+        amountEdit.removeTextChangedListener(amountWatcher);
+        this.selectedProvider = selectedProvider;
+        amount = "";
+        telecomListView.showSelectedProvider(this.selectedProvider.index, this.selectedProvider.title);
+        amountEdit.setText("");
+        denominationAdapter.setItems(this.selectedProvider.items);
+        amount = "";
+        // Expanded providers accept only listed denominations. The amount field is disabled and
+        // marked valid straight away. The helper text reads items.get(0), so items must not be
+        // empty here.
+        if (this.selectedProvider.expanded) {
+            minimumAmount = selectedProvider.minAmount;
+            amountEdit.setEnabled(false);
+
+            inputAmount.setHelperAndHint("Minimum amount must be Rs. " + selectedProvider.items.get(0).value, K1().getResources().getString(R.string.recharge_amount_select));
+            inputAmount.getEditText().clearFocus();
+
+            inputValidator.setValidity(R.id.input_amount, true);
+        }
+        else {
+            // Free-entry providers get a fresh validator built with their own maximum and minimum,
+            // and both inputs are pending again. The expanded branch keeps whichever validator
+            // existed before.
+            inputValidator = new AmountValidator(this, selectedProvider.maxAmount, selectedProvider.minAmount);
+            minimumAmount = selectedProvider.minAmount;
+            inputValidator.markPending(R.id.input_mobile_number);
+            inputValidator.markPending(R.id.input_amount);
+            amountEdit.setEnabled(true);
+            amountEdit.addTextChangedListener(amountWatcher);
+            inputAmount.setHelperAndHint("Minimum amount must be Rs. " + minimumAmount, K1().getResources().getString(R.string.enter_select_amount));
+        }
+        setDetailVisible(true);
+        loadContacts(true);
+        // A resolved provider implies the number was accepted, so the number is marked valid last,
+        // after any validator replacement.
+        inputValidator.setValidity(R.id.input_mobile_number, true);
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    /**
+     * Upper-casing makes the order case-insensitive. Plain compareTo would put "Bob" before
+     * "alice", because upper-case letters sort first.
+     */
+    public Comparator<SortableRecord> contactComparator = new Comparator<SortableRecord>() {
+        @Override
+        public int compare(SortableRecord o1, SortableRecord o2) {
+            String sortKey1 = ((f.t.a.a.a.b) o1).q.a.toUpperCase();
+            String sortKey2 = ((f.t.a.a.a.b) o2).q.a.toUpperCase();
+            return sortKey1.compareTo(sortKey2);
+        }
+    };
+
+    public final boolean hasContactsPermission() {
+        HashSet<f.h.u> behaviors = k_2.a_4;
+        o0.h();
+        return d.i.c.a.a(k_2.j, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+    }
+    /**
+     * Runs only when true is passed and READ_CONTACTS is granted. The number is read now, before
+     * the lookup starts. The subscriber disposes on error and on completion.
+     */
+    public final void loadContacts(boolean isDenominationLoaded) {
+        // To process contacts we need read contacts permission
+        if (isDenominationLoaded && (d.i.c.a.a(K1(), Manifest.permission.READ_CONTACTS)) == PackageManager.PERMISSION_GRANTED) {
+            Context appContext = K1();
+            String mobileNumber = mobileNumberEdit.getText().toString();
+
+            h.a.j_2.f(new ContactNameFetcher(appContext, mobileNumber))
+                    .q(h.a.a0.a.b)
+                    .o(h.a.t.a.a.a())
+                    .e(new h.a.n_2<String>() {
+                        public h.a.u.b disposable;
+
+                        @Override
+                        public void a(String mobileContactName) {
+                            // The looked-up contact name is not used.
+                        }
+
+                        @Override
+                        public void b(Throwable e) {
+                            if (disposable != null) {
+                                disposable.j();
+                            }
+                        }
+
+                        @Override
+                        public void c() {
+                            if (disposable != null) {
+                                disposable.j();
+                            }
+                        }
+
+                        @Override
+                        public void d(h.a.u.b disposable) {
+                            this.disposable = disposable;
+                        }
+                    });
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // The prefix is reset before filling in the stored user number. If none is stored, the
+            // field is set to "".
+            case R.id.iv_selfNumber:
+                inputMobileNumber.getControlInputLayout().setPrefixText("977-");
+                String userMobileNunmber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
+                mobileNumberEdit.setText(userMobileNunmber);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The amount comes straight from the provider's item at this position. The subtitle is
+        // written only when it is non-empty.
+        amount = selectedProvider.items.get(position).value;
+        String subtitle = selectedProvider.subtitle;
+        if (subtitle != null && subtitle.length() > 0) {
+            TextView textView = (TextView) view.findViewById(R.id.denoDescTxtView);
+            textView.setText(selectedProvider.subtitle);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        amount = null;
+    }
+
+    @Override
+    public void onOptionSelected(GenericRecyclerViewModel item) {
+        mobileNumberEdit.clearFocus();
+        // The flag must be set before setText, so that afterTextChanged keeps this selection.
+        amountSelectedFromList = true;
+        amount = item.value;
+        inputAmount.getEditText().setText(amount);
+        hideKeyboard();
+        final Handler handler = new Handler();
+        // Focus is cleared 100 ms later, after the text change and keyboard hide have taken
+        // effect.
+        handler.postDelayed(new ClearAmountFocusRunnable(this), 100);
+    }
+
+    @Override
+    public void onRecentRequestSelected(PaymentRequestBase paymentRequest) {
+
+        // The paymentRequest must be a PostpaidRequest, or the cast throws. For free-entry
+        // providers, the setText below re-sets amount through the watcher.
+        amount = null;
+        PostpaidRequest postpaidRequest = (PostpaidRequest) paymentRequest;
+        mobileNumberEdit.setText(postpaidRequest.getMobileNumber());
+        inputAmount.getEditText().setText(postpaidRequest.getAmount());
+    }
+
+
+
+    public final void clearForm() {
+        // Also hides the contact results. isValid uses their visibility to choose between clearing
+        // and finishing.
+        recentContainer.setVisibility(View.GONE);
+        inputAmount.getEditText().setText("");
+        inputMobileNumber.getEditText().setText("");
+        inputMobileNumber.getEditText().clearFocus();
+        mobileNumberEdit.clearFocus();
+        recyclerViewContacts.setVisibility(View.GONE);
+    }
+
+    public final void setDetailVisible(boolean visible) {
+        if (visible) {
+            mobileRechargeDetailContainer.setVisibility(View.VISIBLE);
+            telecomListView.setVisibility(View.VISIBLE);
+        }
+        else {
+            mobileRechargeDetailContainer.setVisibility(View.GONE);
+            telecomListView.setVisibility(View.GONE);
+            // Hiding the details also resets the provider list, so a new number needs a new
+            // provider choice.
+            telecomListView.resetProviderList();
+        }
+    }
+
+
+
+
+    @Override
+    public void showProgress(boolean show, String loadingText) {
+        setProgressVisible(show, loadingText);
+    }
+
+
+
+    @Override
+    public void showError(String errorText) {
+        showMessage2(errorText);
+    }
+
+    @Override
+    public void showOfflineError(String offlineText) {
+        String proceedString = y1().getResources().getString(R.string.proceed_string_offline);
+        listener.showOfflineDialog(offlineText, proceedString);
+    }
+
+    @Override
+    public void showMessage(String errorMessage) {
+        ErrorScreenFragment errorFragment = new ErrorScreenFragment();
+        Bundle errorArgs = new Bundle();
+        errorArgs.putString("errorMessage", errorMessage);
+        errorFragment.I3(errorArgs);
+        addFragment(errorFragment, "");
+    }
+
+    @Override
+    public void onInvalidMobileNumber(String mobileNumberErrorText) {
+        inputValidator.setValidity(R.id.input_mobile_number, false);
+        inputMobileNumber.setError(context.getString(R.string.mobile_error_message));
+        amount = null;
+        setDetailVisible(false);
+        // Passing false skips the contact lookup.
+        loadContacts(false);
+    }
+
+    @Override
+    public void onAllValid() {
+        fab.applyEnabledStyle(true);
+        fab.setEnabled(true);
+    }
+
+    @Override
+    public void onAllInvalid() {
+        fab.applyEnabledStyle(false);
+        fab.setEnabled(false);
+    }
+
+    @Override
+    public void onTransactionReady() {
+        RechargeView.RechargePresenter topupPresenter = presenter;
+        String providerLabel = selectedProvider.label;
+        String consumePendingTitle = consumePendingTitle();
+        String topupAmount = amount;
+        ((TopupPresenter) topupPresenter).requestTopup(providerLabel, consumePendingTitle, topupAmount, selectedProvider.listener);
+    }
+
+    @Override
+    public void onCashBackInfo(CashBackInfo cashBackInfo, String errorTitle, String errorDescription) {
+        // Without cashback info, the error screen shows errorTitle and no review opens.
+        if (cashBackInfo == null) {
+            ErrorScreenFragment errorFragment = new ErrorScreenFragment();
+            Bundle errorArgs = new Bundle();
+            errorArgs.putString("errorMessage", errorTitle);
+            errorFragment.I3(errorArgs);
+            addFragment(errorFragment, "");
+            return;
+        }
+        MerchantPaymentEvent.getInstance().trackPaymentVerified(true, "");
+        Bundle bundle = new Bundle();
+        // The reward point value is kept as the transaction id that is later shown on the
+        // completion screen.
+        transactionId = cashBackInfo.rewardPoint;
+        transactionRemark = errorDescription;
+        // This is the amount payable after cashback. For example, amount "100" with cashback "5"
+        // gives 95.0, sent as "95.0". The cashback must parse as a double.
+        totalAmount = Double.parseDouble(amount);
+
+
+
+        TransactionReviewInfoItemViewModel item1 = new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs " + amount, false, false);
+
+        ArrayList<TransactionReviewInfoItemViewModel> arrayList = new ArrayList<>();
+        arrayList.add(item1);
+        if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
+            TransactionReviewInfoItemViewModel item2 = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, true, true);
+            item2.index = R.color.cashback_color;
+            arrayList.add(item2);
+            totalAmount -= Double.parseDouble(cashBackInfo.cashback);
+        }
+
+        // Reward analytics are added only for a positive integer. Integer.valueOf throws
+        // NumberFormatException on text such as "2.5".
+        if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+        }
+
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), selectedProvider.title);
+        bundle.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), selectedProvider.index);
+        bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.MOBILE_TOPUP.toString());
+        // The number is sent without the "977-" prefix.
+        bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), mobileNumberEdit.getText().toString().replace("977-", ""));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), context.getString(R.string.actual_paying));
+
+        TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", arrayList);
+        listener.showTransactionReview(infoViewModel, bundle, this);
+
+    }
+
+    /**
+     * Called once the transaction review has succeeded.
+     */
+    @Override
+    public void onResult(Bundle result) {
+        Log.d("TransactionReview", "On Transaction Review Success");
+        RechargeView.RechargePresenter topupPresenter = presenter;
+        String providerLabel = selectedProvider.label;
+        String topupAmount = amount;
+        ((TopupPresenter) topupPresenter).performTopupWithType(providerLabel, topupAmount, selectedProvider.listener);
+    }
+
+    @Override
+    public void onTopupComplete(String customerName, String accountNo, String amount) {
+        MerchantPaymentEvent.getInstance().trackTransactionCompletedWithReward(amount, transactionId, accountNo);
+        // History is saved only when serviceNumber is set. It stores this.amount, not the amount
+        // parameter.
+        if (serviceNumber != null) {
+            PostpaidRequest request = new PostpaidRequest();
+            request.setAmount(this.amount);
+            request.setMobileNumber(serviceNumber);
+            request.setPostpaid(false);
+            providerAdapter.saveHistory(TransactionConstants.Module.MOBILE_TOPUP, request);
+        }
+
+
+        GenericTransactionCompleteModel completeModel = new GenericTransactionCompleteModel(selectedProvider.index, R.drawable.about_us_header, this.amount, "Done", "Paid from Nimbus wallet", "See Receipt", TransactionConstants.AnalyticsValue.MOBILE_TOPUP.name(), selectedProvider.title, null);
+
+
+
+        // This overrides the field amount passed to the constructor with the amount reported by
+        // the completed top-up.
+        completeModel.amount = amount;
+        completeModel.transactionId = transactionId;
+        completeModel.remarks = transactionRemark;
+        completeModel.accountNumber = accountNo;
+        completeModel.headerTitle = "Topup Success";
+        completeModel.totalAmount = String.valueOf(totalAmount);
+        completeModel.number = mobileNumberEdit.getText().toString().replace("977-", "");
+        listener.showTransactionComplete(completeModel, null);
+    }
+
+    public final void openContactSearch() {
+        AppUtils.hideSoftKeyboard(y1());
+        Bundle arg = new Bundle();
+        // This cast holds only while contactList is an ArrayList, as initialised above.
+        arg.putParcelableArrayList("allItem", (ArrayList<? extends Parcelable>) contactList);
+        arg.putString("ModuleName", TransactionConstants.Module.MOBILE_TOPUP.name());
+        contactSearchFragment = new GenericSearchListFragment();
+
+        contactSearchFragment.I3(arg);
+        j_2 fragmentManager = this.t_2;
+        d.m.a.a remove = new d.m.a.a(fragmentManager);
+        remove.e(contactSearchFragment.z_2);
+        remove.b(R.id.transactionActivityFragmentContainer, contactSearchFragment);
+        remove.f();
+        // The select listener is assigned after the transaction is committed, which is before the
+        // fragment is shown.
+        contactSearchFragment.selectListener = new RechargeSearchSelectListener(this);
+    }
+
+    public final Fragment getTransactionFragment() {
+        j_2 fragmentManager = this.t_2;
+        if (fragmentManager != null) {
+            return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isValid() {
+        // Always returns true. A visible contact list is closed by clearing the form; otherwise
+        // finish() is called on y1().
+        if (recyclerViewContacts.getVisibility() == View.VISIBLE) {
+               clearForm();
+        }
+        else {
+            y1().finish();
+        }
+        return true;
+    }
+
+
+    @Override
+    public void r3() {
+        F = true;
+        ((BasePresenter) presenter).start();
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // An empty grantResults array, as when the request is interrupted, is ignored.
+        if (requestCode == REQ_READ_CONTACT && grantResults.length > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                new LoadRecentsTask(this, true).execute();
+            } else {
+                Toast.makeText(K1(), "Permission Denied", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public void t3() {
+        F = true;
+        rechargeButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void u3() {
+        F = true;
+        rechargeButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void n3() {
+        F = true;
+        ((BasePresenter) presenter).active = false;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.velvivan.brividex.Features.PinValidation.Fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Utils.CirclePinEdittext.CirclePinField;
+
+import app.ui.click.c_2;
+
+/**
+ * Binding for WalletPinWithValidationFragment: walletPinEditText is looked up as a CirclePinField
+ * under field name pinEdTxt.
+ */
+public class WalletPinWithValidationFragment_ViewBinding implements Unbinder {
+  public WalletPinWithValidationFragment_ViewBinding(final WalletPinWithValidationFragment target, View source) {
+    final CirclePinField field = c_2.a(c_2.b(source, R.id.walletPinEditText, "field 'pinEdTxt'"), R.id.walletPinEditText, "field 'pinEdTxt'", CirclePinField.class);
+    throw null;
+  }
+
+  @Override
+  public void a() {
+    throw new IllegalStateException("Bindings already cleared." );
+  }
+}

@@ -1,0 +1,89 @@
+package com.velvivan.brividex.Features.TransactionHistory.View.Fragment;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import d.b.c.g_2;
+
+import app.ui.click.ButterKnifeUtils;
+import app.ui.click.DebouncedClickListener;
+
+import app.wallet.core.features.history.view.listener.CancelMenuAction;
+import app.transactionhistory.listeners.DialogConfirmListener;
+import app.transactionhistory.listeners.DialogDismissListener;
+
+import f.j.a.e.h.d_2;
+
+public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
+  public TransactionCancelMenuBottomSheet target;
+
+  public View viewCancelTransaction;
+
+  public TransactionCancelMenuBottomSheet_ViewBinding(
+      final TransactionCancelMenuBottomSheet target, View source) {
+    this.target = target;
+
+    View view;
+    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_cancel_transaction, "field 'llCancelTransaction' and method 'onViewClicked'");
+    ButterKnifeUtils.castView(view, R.id.ll_cancel_transaction, "field 'llCancelTransaction'", RelativeLayout.class);
+    viewCancelTransaction = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View clickedView) {
+        // The listener must be a CancelMenuAction. A null listener, or one of any other type,
+        // throws here, so the row must not be tapped before the fragment assigns it.
+        CancelMenuAction action = (CancelMenuAction) target.listener;
+        TransactionHistoryDetailFragment detailFragment = action.detailFragment;
+        d_2 cancelMenu = action.cancelMenu;
+
+        g_2.a builder = new g_2.a(detailFragment.K1());
+
+        View dialogView = detailFragment.Z1().inflate(R.layout.dialog_request_activity, null);
+        TextView title = (TextView) dialogView.findViewById(R.id.genericNoteV2TitleTxtView);
+        TextView message = (TextView) dialogView.findViewById(R.id.genericNoteV2MessageTxtView);
+        TextView ok = (TextView) dialogView.findViewById(R.id.genericNoteV2OkButton);
+        TextView cancel = (TextView) dialogView.findViewById(R.id.genericNoteV2CancelButton);
+
+        title.setText("Are you sure ?");
+        message.setText("This will submit your request to cancel transaction.");
+
+        cancel.setText("NO");
+        ok.setText("YES");
+        cancel.setVisibility(View.VISIBLE);
+
+        builder.a_4.r = dialogView;
+
+        Dialog dialog = builder.a();
+        // Back presses and outside taps are ignored, so only the YES and NO listeners act on this
+        // dialog.
+        dialog.setCancelable(false);
+
+        dialog.show();
+
+        // Both listeners are attached after show(), and each receives the detail fragment and this
+        // dialog.
+        cancel.setOnClickListener(new DialogDismissListener(detailFragment, dialog));
+        ok.setOnClickListener(new DialogConfirmListener(detailFragment, dialog));
+
+        cancelMenu.Y3();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TransactionCancelMenuBottomSheet target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the anonymous listener releases its reference to target along with the view.
+    viewCancelTransaction.setOnClickListener(null);
+    viewCancelTransaction = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.velvivan.brividex.Features.VotingEvent.View.adapter;
+
+import android.widget.Filter;
+
+import com.velvivan.brividex.Features.VotingEvent.Presenter.Model.EventDetails.ContestentsItem;
+
+import java.util.ArrayList;
+
+/**
+ * Matches the query against the owner's allCandidates and sets owner.candidates both during
+ * filtering and on publish.
+ */
+public class CandidateFilter extends Filter {
+
+    public final LokStarCandidateAdapter owner;
+
+    public CandidateFilter(LokStarCandidateAdapter owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence sequence) {
+        // sequence must not be null, since toString on null throws.
+        String charString = sequence.toString();
+        if (charString.isEmpty()) {
+            // An empty query shows the full list as the same list instance, not a copy.
+            owner.candidates = this.owner.allCandidates;
+        } else {
+
+            // Match on candidate name or candidate number, case-insensitively
+            ArrayList<ContestentsItem> filteredList = new ArrayList<>();
+            for (ContestentsItem country : this.owner.allCandidates) {
+
+                // c() and d() must be non-null for every candidate, or the match throws.
+                if (country.c().toLowerCase().contains(charString.toLowerCase()) ||
+                        country.d().toLowerCase().contains(charString.toLowerCase())) {
+                    filteredList.add(country);
+                }
+            }
+            this.owner.candidates = filteredList;
+        }
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = this.owner.candidates;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        // The cast needs an ArrayList at run time, so allCandidates must stay an ArrayList.
+        this.owner.candidates = (ArrayList<ContestentsItem>) filterResults.values;
+        this.owner.c.b();
+    }
+}

@@ -1,0 +1,139 @@
+package com.velvivan.brividex.Features.VotingEvent.View.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.velvivan.brividex.Features.VotingEvent.Presenter.Model.EventDetails.ContestentsItem;
+import com.velvivan.brividex.Features.VotingEvent.Presenter.Model.EventDetails.VotePackagesItem;
+import com.velvivan.brividex.Features.VotingEvent.View.adapter.VotingPackagesAdapter;
+import com.velvivan.brividex.R;
+
+import app.transaction.result.ResultStore;
+import app.vote.model.VoteRequest;
+import app.brividex.helpers.TransactionConstants;
+import app.ui.indicator.state.LiveDataViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet listing the vote packages for one contestant. Voting sends a VoteRequest to the
+ * shared "LokStar" LiveData and records a "Transaction Initiated" event.
+ */
+public class VotingPackagesFragment extends f.j.a.e.h.d_2 implements VotingPackagesAdapter.OnPackageSelectedListener {
+    @BindView(R.id.rv_voting_package)
+    public RecyclerView rvVotingPackage;
+    public BottomSheetBehavior bottomSheetBehavior;
+    public VotingPackagesAdapter packagesAdapter;
+    public ContestentsItem contestant = new ContestentsItem();
+    public List<VotePackagesItem> votePackages = new ArrayList<>();
+    /**
+     * -1 means no package chosen. onViewClicked refuses to vote while it holds that value.
+     */
+    public int selectedPackageIndex = -1;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        f.j.a.e.h.c_2 dialog = (f.j.a.e.h.c_2) super.onCreateDialog(savedInstanceState);
+        View contentView = View.inflate(K1(), R.layout.fragment_voting_packages, null);
+        ButterKnife.bind(this, contentView);
+        dialog.setContentView(contentView);
+        // The content view's parent only exists once setContentView has run, so this line must
+        // follow it.
+        bottomSheetBehavior = BottomSheetBehavior.from((View) contentView.getParent());
+
+        // Without arguments, no adapter is set and the list stays empty, while contestant and
+        // votePackages keep their defaults.
+        Bundle arguments = this.h_3;
+        if (arguments != null) {
+            contestant = arguments.getParcelable("ContestentsItem");
+            votePackages = arguments.getParcelableArrayList("VotingPackage");
+
+            rvVotingPackage.setLayoutManager(new LinearLayoutManager(K1()));
+            packagesAdapter = new VotingPackagesAdapter(this);
+            rvVotingPackage.setAdapter(packagesAdapter);
+
+            // The adapter list is filled in the same order as votePackages, so a selected position
+            // indexes votePackages directly on click.
+            packagesAdapter.packageList.clear();
+            packagesAdapter.packageList.addAll(votePackages);
+            packagesAdapter.notifyDataSetChanged();
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public void b3(Bundle savedInstanceState) {
+        super.b3(savedInstanceState);
+    }
+
+    @Override
+    public void g3() {
+        super.g3();
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+        // bottomSheetBehavior is assigned only in onCreateDialog, so this relies on the dialog
+        // having been created first.
+        bottomSheetBehavior.N(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    @OnClick({R.id.btn_vote})
+    public void onViewClicked() {
+        int selectedIndex = selectedPackageIndex;
+        // With nothing chosen, a toast is shown and the sheet stays open. Only the else branch
+        // sends a request and closes.
+        if (selectedIndex == -1) {
+            Toast.makeText(K1(), "Please choose vote", Toast.LENGTH_SHORT).show();
+        } else {
+            VotePackagesItem item = votePackages.get(selectedIndex);
+            VoteRequest voteRequest = new VoteRequest();
+            voteRequest.setContestantNo(contestant.getContestantNo());
+            voteRequest.setContestantName(contestant.getContestantName());
+            voteRequest.setPackageId(item.getPackageId());
+            voteRequest.setAmount(item.getAmount());
+            voteRequest.setVoteCount(item.getVoteCount());
+            // The request is published before the analytics properties are recorded.
+            d.i.b.b.S(y1()).b("LokStar", LiveDataViewModel.class).liveData.j(voteRequest);
+
+            // Drop the old tracker instance before recording the event
+            ResultStore.instance = null;
+            ResultStore tracker = ResultStore.getInstance();
+            String amount = item.getAmount();
+            String contestantName = contestant.getContestantName();
+            String contestantNo = contestant.getContestantNo();
+            // Only the analytics copy of the amount is formatted. The VoteRequest carries the
+            // package amount unchanged.
+            tracker.putProperty("Amount", tracker.formatAmount(amount), tracker.properties);
+            tracker.putProperty("Contestant Name", contestantName, tracker.properties);
+            tracker.putProperty("Contestant No", contestantNo, tracker.properties);
+            tracker.putProperty("CategoryName", "Events", tracker.properties);
+            tracker.putProperty("MerchantName", "Sample Event Merchant", tracker.properties);
+            tracker.putProperty("MerchantType", "Events", tracker.properties);
+            tracker.putProperty("MobileID", tracker.getMobileId(), tracker.properties);
+            // Success and an empty error are recorded at initiation, before any outcome of the
+            // vote is known.
+            tracker.putProperty("IsSuccessful", Boolean.TRUE, tracker.properties);
+            tracker.putProperty("ErrorMessage", "", tracker.properties);
+            tracker.putProperty("Platform", "Android", tracker.properties);
+            tracker.putProperty("App Version", "3.0.7 163", tracker.properties);
+            tracker.putProperty("DeviceID", TransactionConstants.deviceId, tracker.properties);
+            tracker.trackEvent("Transaction Initiated", tracker.properties);
+            e0.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,617 @@
+package com.velvivan.brividex.Features.credicard.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Features.credicard.model.creditcardResponse.CreditCardDetails;
+import com.velvivan.brividex.OnBoarding.View.Fragment.SnackbarBottomSheetFragment;
+import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Components.customview.RecentView;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import d.m.a.j_2;
+
+import f.j.c.m_2;
+import app.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
+import app.model.recent.CardPaymentRequest;
+import app.model.recent.PaymentRequestBase;
+import app.transaction.simple.SimpleTransaction;
+import app.model.charges.CashBackInfo;
+import app.creditcard.input.search.AvailableCardsClickListener;
+import app.creditcard.input.search.BackStackChangeListener;
+import app.creditcard.input.search.SnackbarDismissListener;
+import app.brividex.core.features.creditcard.presenter.CashbackCallback;
+import app.brividex.core.features.creditcard.presenter.CreditCardRepository;
+import app.creditcard.presenter.callbacks.CreditCardView;
+import app.brividex.core.features.creditcard.presenter.PaymentCallback;
+import app.creditcard.presenter.callbacks.PaymentPresenter;
+import app.creditcard.response.model.CreditCardResponse;
+import app.brividex.core.network.api.ApiCallback;
+import app.api.ApiClient;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.recent.FavouriteManager;
+import app.brividex.core.ui.helpers.AmountFormatter;
+import app.brividex.helpers.AmountValidator;
+import app.brividex.helpers.ModuleHistoryStore;
+import app.brividex.helpers.TransactionConstants;
+import app.shared.util.helpers.AppUtils;
+
+import java.util.List;
+
+public class CreditCardUserInputFragment extends TransactionBaseFragment implements CreditCardView, AmountValidator.Listener, FavouriteManager.OptionListener, NewTransactionReviewFragment.ResultCallback {
+    public static final int DEFAULT_VALUE = 0;
+    public AmountValidator inputStateHelper;
+    public String cardType;
+    public String appId;
+
+    public List<CreditCardDetails> creditCards;
+    public Context context;
+    public CreditCardView.Presenter presenter;
+    public CreditCardDetails creditCardDetail;
+    @BindView(R.id.fab)
+    public CustomFloatingButton fab;
+    @BindView(R.id.input_card_type)
+    public CustomMaterialInput inputCardType;
+    @BindView(R.id.input_card_number)
+    public CustomMaterialInput inputCardNumber;
+    @BindView(R.id.input_full_name)
+    public CustomMaterialInput inputFullName;
+    @BindView(R.id.input_amount)
+    public CustomMaterialInput inputAmount;
+    @BindView(R.id.recentContainer)
+    public LinearLayout recentContainer;
+    @BindView(R.id.favLayout)
+    public LinearLayout favLayout;
+    @BindView(R.id.group)
+    public Group group;
+    @BindView(R.id.rootLayout)
+    public CoordinatorLayout rootLayout;
+
+    public RecentView recentView;
+    public ModuleHistoryStore recentStore;
+    public GenericSearchListFragment searchListFragment;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_credit_card_user_input, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+        presenter = new PaymentPresenter(this);
+        // A null listener still leaves the root clickable, so taps on empty space are consumed
+        // here. They are not passed to views underneath.
+        rootLayout.setOnClickListener(null);
+
+        inputStateHelper = new AmountValidator(this);
+        inputStateHelper.markPending(R.id.input_card_type);
+        inputStateHelper.markPending(R.id.input_card_number);
+        inputStateHelper.markPending(R.id.input_full_name);
+        inputStateHelper.markPending(R.id.input_amount);
+
+        // Watchers are attached before the bundle text is applied below. Filling the card type
+        // from the bundle therefore runs its validation too.
+        addInputWatcher(inputCardType, R.id.input_card_type);
+        addInputWatcher(inputCardNumber, R.id.input_card_number);
+        addInputWatcher(inputFullName, R.id.input_full_name);
+        addInputWatcher(inputAmount, R.id.input_amount);
+
+        recentStore = new ModuleHistoryStore(y1());
+        recentView = new RecentView(K1(), null, favLayout);
+        recentContainer.addView(recentView);
+
+        // FavouriteManager is a shared instance. Module, options and callback must be set before
+        // setConfiguration, so that recent picks reach this fragment.
+        FavouriteManager.getInstance().module = TransactionConstants.Module.CREDIT_CARD_PAYMENT;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_text;
+        FavouriteManager favouriteManager = FavouriteManager.instance;
+        favouriteManager.callback = this;
+
+        recentView.setConfiguration(favouriteManager);
+        j_2 fm = this.t_2;
+
+        if (fm != null) {
+            fm.a(new BackStackChangeListener(CreditCardUserInputFragment.this));
+        }
+
+        // The form is filled from the bundle only when both the list and the selected card are
+        // present. Otherwise the cards are fetched, and creditCardDetail stays null until the user
+        // picks one.
+        if (getHostBundle() != null) {
+            creditCards = getHostBundle().getParcelableArrayList("creditCardList");
+            creditCardDetail = (CreditCardDetails) getHostBundle().getParcelable("creditCardDetail");
+
+            if (creditCardDetail == null || creditCards == null) {
+                ((PaymentPresenter) presenter).fetchCardDetails();
+            } else {
+                inputCardType.getEditText().setText(creditCardDetail.getAppName());
+                applyCardDetails(creditCardDetail);
+            }
+        } else {
+            ((PaymentPresenter) presenter).fetchCardDetails();
+        }
+
+        // The card type cannot be typed. Tapping it opens the list of available cards.
+        inputCardType.setHintAndLabel("Select card type for credit payment", "Card type");
+        inputCardType.disableKeyboardInput();
+        inputCardType.getEditText().setOnClickListener(new AvailableCardsClickListener(this));
+
+        inputCardNumber.setHintAndLabel("Enter credit card number", "Card number");
+        inputCardNumber.configureInput(InputType.TYPE_CLASS_NUMBER, 10, 5);
+
+
+        inputFullName.setHintAndLabel("Enter credit card holder's full name", "Full name");
+        inputFullName.configureInput(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+
+
+        inputAmount.setHintAndLabel("Enter payment amount", "Amount");
+        inputAmount.configureInput(InputType.TYPE_CLASS_NUMBER, 6, 6);
+
+        // The amount field shows "Rs. ". Every reader of the amount strips it back off before
+        // parsing or sending.
+        inputAmount.attachPrefix(inputAmount, "Rs. ");
+    }
+
+    /**
+     * Stores the card name and id used later for history and the completion screen. A non-empty
+     * card prefix is shown as "prefix- ". An empty one is cleared, so an earlier card's prefix
+     * does not linger.
+     */
+    public final void applyCardDetails(CreditCardDetails creditCardDetail) {
+        cardType = creditCardDetail.getAppName();
+        appId = creditCardDetail.getAppId();
+        inputCardType.getEditText().setText(cardType);
+        if (creditCardDetail.getCardPrefix() != null && !creditCardDetail.getCardPrefix().isEmpty())
+            inputCardNumber.getControlInputLayout().setPrefixText(creditCardDetail.getCardPrefix() + "- ");
+        else
+            inputCardNumber.getControlInputLayout().setPrefixText("");
+        inputCardNumber.requestFocus();
+        recentContainer.setVisibility(View.GONE);
+        group.setVisibility(View.VISIBLE);
+    }
+
+    public final boolean validateCardType() {
+        // Any single character counts as a chosen card type.
+        if (AppUtils.getInputCharCount(inputCardType) < 1) {
+            inputCardType.setError("Enter card type");
+            return false;
+        } else {
+            inputCardType.setError(null);
+            return true;
+        }
+    }
+
+    /**
+     * Returns true only for a number of at least 100 once "Rs. " is stripped and the text trimmed.
+     * "Rs. 99.5" fails with the minimum warning, "Rs. 100" passes. Empty or non-numeric text gets
+     * "Enter payment amount". It reads context, so the fragment must be attached.
+     */
+    public final boolean validateAmount() {
+        String amount = AppUtils.getInputTextReplacedTrimmed(inputAmount, "Rs. ", "");
+        if (amount.isEmpty()) {
+            inputAmount.setError("Enter payment amount");
+            return false;
+        } else if (amount.length() > 0) {
+            try {
+                Double amt = Double.valueOf(amount);
+
+                if (amt >= 100) {
+                    inputAmount.setError(null);
+                    return true;
+                }
+                inputAmount.setError(context.getString(R.string.amount_must_be_minimum_100_rs_warning));
+                return false;
+            } catch (Exception e) {
+                inputAmount.setError("Enter payment amount");
+                return false;
+            }
+        } else {
+            inputAmount.setError(null);
+        }
+        return false;
+    }
+
+    /**
+     * After trimming, the name needs an inner space and only ASCII letters and spaces. "AB" fails,
+     * "A B" passes, "A B2" fails.
+     */
+    public final boolean validateFullName() {
+        if (AppUtils.getInputLength(inputFullName) < 1) {
+            inputFullName.setError("Enter credit card holder's full name");
+            return false;
+        } else if (!inputFullName.getEditText().getText().toString().trim().contains(" ") || !AppUtils.inputMatchesRegex(inputFullName, "^[a-zA-Z ]+$")) {
+            inputFullName.setError("Enter credit card holder's full name");
+            return false;
+        } else {
+            inputFullName.setError(null);
+            return true;
+        }
+    }
+
+
+    @Override
+    public void onAllValid() {
+        fab.applyEnabledStyle(true);
+    }
+
+    @Override
+    public void onInvalid() {
+        fab.applyEnabledStyle(false);
+
+    }
+
+    @Override
+    public void showProgress(boolean progress, String message) {
+        setProgressVisible(progress, message);
+    }
+
+    public final void addInputWatcher(CustomMaterialInput customMaterialInput, final int inputId) {
+        customMaterialInput.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+            }
+
+            // Only the changed field is re-checked. The card number is marked valid on any edit,
+            // with no format check.
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                switch (inputId) {
+                    case R.id.input_card_type:
+                        inputStateHelper.setValidity(R.id.input_card_type, validateCardType());
+                        break;
+                    case R.id.input_card_number:
+                        inputStateHelper.setValidity(R.id.input_card_number, true);
+                        break;
+                    case R.id.input_full_name:
+                        inputStateHelper.setValidity(R.id.input_full_name, validateFullName());
+                        break;
+                    case R.id.input_amount:
+                        if (inputAmount != null)
+                            if (inputAmount.getEditText() != null)
+                                inputStateHelper.setValidity(R.id.input_amount, validateAmount());
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+    }
+
+    /**
+     * Sends the payment. The value from consumePendingTitle is sent as the Pin. The amount has
+     * "Rs. " removed but is not trimmed. The presenter fields are filled before the request goes
+     * out. creditCardDetail must be non-null here.
+     */
+    @Override
+    public void onTransactionReady() {
+
+        String password = consumePendingTitle();
+        String amount = AppUtils.getInputTextReplaced(inputAmount, "Rs. ", "");
+        String destinationCode = creditCardDetail.getDestinationCode();
+        String productCode = creditCardDetail.getProductCode();
+        PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
+        paymentPresenter.amount = amount;
+        paymentPresenter.pin = password;
+        paymentPresenter.destinationCode = destinationCode;
+        paymentPresenter.productCode = productCode;
+        paymentPresenter.view.showProgress(true, "Requesting...");
+        m_2 request = new m_2();
+        request.p("MSISDN", request.r(paymentPresenter.repository.getMsisdn()));
+        request.p("Pin", request.r(password));
+        AppUtils.addTwoProperties(request, destinationCode, "DestinationCode", "PMNT", "Keyword");
+        AppUtils.addTwoProperties(request, amount, "Amount", productCode, "Product");
+        request.p("ReferenceId", request.r(""));
+        CreditCardRepository repository = paymentPresenter.repository;
+        ApiClient.getService().payCreditCard(repository.getAuthToken(), request).f0(new ApiCallback<>(new PaymentCallback(repository)));
+
+
+    }
+
+    /**
+     * On success only the card list is stored and nothing is selected. On failure the message is
+     * shown in a bottom sheet. Its dismiss listener is set after the sheet is shown.
+     */
+    @Override
+    public void showCardDetails(CreditCardResponse response, String message) {
+
+        if (response != null)
+            this.creditCards = response.getResponseData();
+        else {
+            SnackbarBottomSheetFragment snackbarFragment = new SnackbarBottomSheetFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("message", message);
+            snackbarFragment.I3(bundle);
+            snackbarFragment.X3(F1(),snackbarFragment.z_2);
+            snackbarFragment.dismissListener = new SnackbarDismissListener(this);
+        }
+    }
+
+    public String cashback, rewardPoints, serviceCharge;
+
+    public String enteredAmount;
+
+    public Double amount;
+
+    /**
+     * Builds the review list and total from the charge reply. A null reply shows the message, or a
+     * generic one, and stops. Charge and cashback count only when non-empty. Going by the helper
+     * names, entering 1000 with charge "10" and cashback "5" gives 1000 + 10 - 5 = 1005 in amount.
+     * That total and the kept strings are reused by showTransactionComplete.
+     */
+    @Override
+    public void onCashBackInfoResponse(CashBackInfo cashBackInfo, String message) {
+        enteredAmount = AmountFormatter.cleanAmount(inputAmount.getEditText().getText().toString());
+        if (cashBackInfo == null) {
+            if (message == null) message = "Something went wrong";
+            showErrorScreen(message, null);
+            return;
+        }
+
+        Bundle transactionArgs = new Bundle();
+        TransactionConstants.AnalyticsKey moduleKey = TransactionConstants.AnalyticsKey.MODULE;
+        List<TransactionReviewInfoItemViewModel> viewModels = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, transactionArgs, moduleKey.toString());
+        viewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendEncoded(enteredAmount, AppUtils.newStringBuilder("Rs ")), false, false));
+
+        // Double.parseDouble throws on text that is not a number. It relies on validateAmount
+        // having already accepted the entry.
+        amount = Double.parseDouble(enteredAmount);
+
+
+        if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
+            viewModels.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
+            amount = AppUtils.addParsedDouble(cashBackInfo.charge, amount);
+            serviceCharge = cashBackInfo.charge;
+        }
+
+
+        if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
+            TransactionReviewInfoItemViewModel itemViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
+            itemViewModel.backgroundColor = R.color.cashback_color;
+            viewModels.add(itemViewModel);
+            amount = AppUtils.subtractParsedDouble(cashBackInfo.cashback, amount);
+            cashback = cashBackInfo.cashback;
+
+        }
+
+        // Integer.valueOf throws if the reward point is not a whole number. The reward keys are
+        // added only when it is above zero. Otherwise rewardPoints keeps whatever it held before.
+        if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
+
+            this.rewardPoints = cashBackInfo.rewardPoint;
+            transactionArgs.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+            transactionArgs.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+            transactionArgs.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+        }
+
+        AppUtils.putInputText(inputCardType, transactionArgs, TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString());
+        transactionArgs.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), creditCardDetail.getLogoUrl());
+        transactionArgs.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
+        transactionArgs.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), referenceId);
+        transactionArgs.putString(AppUtils.putDoubleAndGetKeyString(amount, transactionArgs, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), moduleKey), TransactionConstants.AnalyticsValue.CREDIT_CARD_PAYMENT.toString());
+        transactionArgs.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+
+        TransactionReviewFragmentV2InfoViewModel transactionViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", viewModels);
+        transactionListener.openTransactionReview(transactionViewModel, transactionArgs, this);
+
+
+        // The cashback and reward point saved by the checks above are attached to the tracked
+        // transaction only after the review is opened.
+        SimpleTransaction.getInstance().verify(true, "");
+        SimpleTransaction simpleTransaction = SimpleTransaction.getInstance();
+        simpleTransaction.putParam("Cashback", simpleTransaction.parseAmount(cashback), simpleTransaction.properties);
+        simpleTransaction.putParam("RewardPoint", rewardPoints, simpleTransaction.properties);
+    }
+
+    /**
+     * Refills the form from a saved entry. The first 6 characters of the stored number become the
+     * prefix and the rest the editable number. A number shorter than 6 goes entirely into the
+     * prefix, with no "- " separator.
+     */
+    @Override
+    public void onRecentItemSelected(PaymentRequestBase paymentRequestBase) {
+        CardPaymentRequest cardPaymentRequest= (CardPaymentRequest) paymentRequestBase;
+        cardType=cardPaymentRequest.getCardName();
+        appId=cardPaymentRequest.getCardId();
+        // findCreditCard needs creditCards already loaded. It may return null, which later code
+        // uses as the selected card.
+        creditCardDetail=findCreditCard(appId,cardType);
+
+        inputCardType.getEditText().setText(cardPaymentRequest.getCardName());
+        if (cardPaymentRequest.getCardNumber().length()>=6) {
+            inputCardNumber.getControlInputLayout().setPrefixText(cardPaymentRequest.getCardNumber().substring(0, 6) + "- ");
+            inputCardNumber.getEditText().setText(cardPaymentRequest.getCardNumber().substring(6));
+        }else
+            inputCardNumber.getControlInputLayout().setPrefixText(cardPaymentRequest.getCardNumber());
+
+
+        inputFullName.getEditText().setText(cardPaymentRequest.getFullName());
+        inputAmount.getEditText().setText(cardPaymentRequest.getAmount());
+
+        // These run after the setText calls above, so they overwrite whatever the text watchers
+        // just decided. All four fields then count as valid.
+        inputStateHelper.setValidity(R.id.input_card_type,true);
+        inputStateHelper.setValidity(R.id.input_card_number,true);
+        inputStateHelper.setValidity(R.id.input_full_name,true);
+        inputStateHelper.setValidity(R.id.input_amount,true);
+
+        recentContainer.setVisibility(View.GONE);
+        group.setVisibility(View.VISIBLE);
+
+
+
+
+    }
+
+    /**
+     * Success and failure are handled the same way as onCommissionResponse. Failure shows the
+     * error and marks the tracked transaction as failed.
+     */
+    @Override
+    public void onTransactionResponse(TransactionResponse transactionResponse, String message) {
+        if (transactionResponse != null) {
+            showTransactionComplete(transactionResponse.getTransactionId());
+        } else {
+            showErrorScreen(message, null);
+            SimpleTransaction.getInstance().fail(message);
+        }
+    }
+
+
+    @Override
+    public void onCommissionResponse(CommissionResponse commissionResponse, String message) {
+        if (commissionResponse != null)
+            showTransactionComplete(commissionResponse.getTransactionId());
+        else {
+            showErrorScreen(message, null);
+            SimpleTransaction.getInstance().fail(message);
+        }
+    }
+    public String referenceId = "";
+
+    /**
+     * Requests the charge and cashback for the entered amount. The reply reaches
+     * onCashBackInfoResponse through CashbackCallback. The same MSISDN is sent as both Msisdn and
+     * CustomerMobileNo.
+     */
+    @Override
+    public void onResult(Bundle dataBundle) {
+        inputCardType.getEditText().getText().toString();
+        String fullName = AppUtils.getInputText(inputFullName);
+        // replaceAll reads "Rs. " as a regex, so the dot matches any character there. Other places
+        // use plain replace or the AppUtils helpers.
+        String amount = inputAmount.getEditText().getText().toString().replaceAll("Rs. ", "");
+        PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
+        paymentPresenter.view.showProgress(true, "Please wait...");
+        m_2 request = new m_2();
+        request.p("Msisdn", request.r(paymentPresenter.repository.getMsisdn()));
+        request.p("CustomerMobileNo", request.r(paymentPresenter.repository.getMsisdn()));
+        request.p("GroupId", request.r(creditCardDetail.getGroupId()));
+        request.p("GroupName", request.r(creditCardDetail.getGroupName()));
+        request.p("AppId", request.r(creditCardDetail.getAppId()));
+        request.p("AppName", request.r(creditCardDetail.getAppName()));
+        request.p("Amount", request.r(amount));
+        AppUtils.addTwoProperties(request, fullName, "Particular", referenceId, "RefId");
+        CreditCardRepository repository = paymentPresenter.repository;
+        ApiClient.getService().getCreditCardCharge(repository.getAuthToken(), request).f0(new ApiCallback<>(new CashbackCallback(repository)));
+
+    }
+    /**
+     * Matches name and id case-insensitively and returns the first hit, or null. creditCards must
+     * not be null.
+     */
+    public CreditCardDetails findCreditCard(String id, String name) {
+        for (CreditCardDetails cardDetails : creditCards) {
+            if (cardDetails.getAppName().equalsIgnoreCase(name) && cardDetails.getAppId().equalsIgnoreCase(id)) {
+                return cardDetails;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs success, saves the entry to recent history and opens the completion screen. The
+     * displayed amount is the computed total as String.valueOf, for example "1005.0". History
+     * instead keeps the typed amount without "Rs. ". The card number is saved from referenceId.
+     */
+    public final void showTransactionComplete(String transactionId) {
+        SimpleTransaction simpleTransaction = SimpleTransaction.getInstance();
+        simpleTransaction.putParam("IsSuccessful", Boolean.TRUE, simpleTransaction.properties);
+        simpleTransaction.putParam("TransactionId", transactionId, simpleTransaction.properties);
+        simpleTransaction.logEvent("Transaction Completed", simpleTransaction.properties);
+        GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(R.drawable.topup_ncell, R.drawable.about_us_header, AppUtils.getInputText(inputAmount), "Done", AppUtils.newStringBuilder("Paid for ").append(cardType).toString(), "See Receipt", TransactionConstants.AnalyticsValue.CREDIT_CARD_PAYMENT.name(), "", null);
+        genericTransactionCompleteModel.cashbackReward = cashback;
+        genericTransactionCompleteModel.rewardPoint = rewardPoints;
+        genericTransactionCompleteModel.chargeAmount = serviceCharge;
+        genericTransactionCompleteModel.transactionId = transactionId;
+        genericTransactionCompleteModel.productCode = cardType;
+        genericTransactionCompleteModel.amount = String.valueOf(amount);
+        genericTransactionCompleteModel.logoUrl = creditCardDetail.getLogoUrl();
+        genericTransactionCompleteModel.fullName = AppUtils.getInputText(inputFullName);
+        genericTransactionCompleteModel.mobileNumber = referenceId;
+
+
+        PaymentRequestBase creditCardToSave;
+
+        creditCardToSave = new CardPaymentRequest();
+        ((CardPaymentRequest) creditCardToSave).setFullName(inputFullName.getEditText().getText().toString());
+        ((CardPaymentRequest) creditCardToSave).setCardId(appId);
+        ((CardPaymentRequest) creditCardToSave).setCardName(cardType);
+        ((CardPaymentRequest) creditCardToSave).setLogo(creditCardDetail.getLogoUrl());
+        ((CardPaymentRequest) creditCardToSave).setCardNumber(referenceId);
+        ((CardPaymentRequest) creditCardToSave).setAmount(inputAmount.getEditText().getText().toString().replace("Rs. ", ""));
+        recentStore.saveHistory(TransactionConstants.Module.CREDIT_CARD_PAYMENT, creditCardToSave);
+
+        transactionListener.openTransactionComplete(genericTransactionCompleteModel, null);
+
+    }
+
+    @Override
+    public void r3() {
+        F = true;
+        ((BasePresenter) presenter).attach();
+    }
+
+    @Override
+    public void n3() {
+        F = true;
+        ((BasePresenter) presenter).attached = false;
+    }
+
+    /**
+     * Returns null when t_2 is not set.
+     */
+    public final Fragment findTransactionFragment() {
+        j_2 fm = this.t_2;
+
+        if (fm != null) {
+            return fm.c(R.id.transactionActivityFragmentContainer);
+        }
+
+        return null;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showErrorScreen(message, null);
+    }
+
+    /**
+     * Kept for validateAmount's string lookup.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+}

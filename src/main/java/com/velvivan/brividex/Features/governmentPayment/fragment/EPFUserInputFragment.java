@@ -1,0 +1,10 @@
+package com.velvivan.brividex.Features.governmentPayment.fragment;
+
+import app.ui.base.TransactionBaseFragment;
+import app.brividex.helpers.AmountValidator;
+
+/**
+ * Declares no members; behavior comes from TransactionBaseFragment.
+ */
+public class EPFUserInputFragment extends TransactionBaseFragment implements AmountValidator.Listener {
+}

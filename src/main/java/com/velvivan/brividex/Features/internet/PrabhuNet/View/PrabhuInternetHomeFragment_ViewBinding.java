@@ -1,0 +1,80 @@
+package com.velvivan.brividex.Features.internet.PrabhuNet.View;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import app.ui.click.b;
+import app.ui.click.c_2;
+
+import app.util.AppUtils;
+import f.j.c.m_2;
+import app.modules.common.data.SessionData;
+import app.api.ApiClient;
+import app.modules.common.data.network.ApiCallback;
+import app.internet.prabhunet.presenter.InternetPaymentModel;
+import app.internet.prabhunet.presenter.InternetPaymentPresenter;
+import app.modules.common.features.internet.prabhu.presenter.VerifyCallback;
+
+/**
+ * Binds the layout views to the fragment and wires the button that starts username verification.
+ */
+public class PrabhuInternetHomeFragment_ViewBinding implements Unbinder {
+    public PrabhuInternetHomeFragment target;
+
+    public View fabView;
+
+    public PrabhuInternetHomeFragment_ViewBinding(final PrabhuInternetHomeFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        target.inputUserName = c_2.a(c_2.b(source, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
+        view = c_2.b(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = c_2.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        fabView = view;
+        // The keyboard is hidden first; nothing is sent unless validateInput passes.
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.hideKeyboard();
+                boolean valid = target.validateInput();
+                if (valid) {
+                    // verify the entered username together with the session's number
+                    InternetPaymentPresenter presenter = target.presenter;
+                    String username = AppUtils.getTrimmedInputText(target.inputUserName);
+                    ((PrabhuInternetHomeFragment) presenter.view).setProgressVisible(true, "Loading Please Wait ...");
+                    m_2 params = new m_2();
+                    // The request pairs the trimmed username with the session's number.
+                    params.p("Username", params.r(username));
+                    params.p("Msisdn", params.r(((SessionData) presenter.model).getMsisdn()));
+                    InternetPaymentModel model = (InternetPaymentModel) presenter.model;
+                    ApiClient.getService().verifyUser(model.getAuthToken(), params).f0(new ApiCallback<>(new VerifyCallback(model)));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        PrabhuInternetHomeFragment target = this.target;
+        // A second unbind is rejected because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.favLayout = null;
+        target.recentContainer = null;
+        target.inputUserName = null;
+        target.fab = null;
+
+        // The click listener is removed so the view no longer refers to the released fragment.
+        fabView.setOnClickListener(null);
+        fabView = null;
+    }
+}

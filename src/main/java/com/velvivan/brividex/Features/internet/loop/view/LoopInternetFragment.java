@@ -1,0 +1,376 @@
+package com.velvivan.brividex.Features.internet.loop.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Components.customview.RecentView;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import f.j.c.m_2;
+
+import app.analytics2.InternetEvent;
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.db.DatabaseHelper;
+import app.brividex.helpers.AmountValidator;
+import app.brividex.helpers.TransactionConstants;
+import app.model.charges.CashBackInfo;
+import app.model.recent.InternetPaymentRequest;
+import app.model.recent.PaymentRequestBase;
+import app.model.recent.RecentTransaction;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.indicator.state.LiveDataViewModel;
+import app.ui.recent.FavouriteManager;
+import app.util.AppUtils;
+import app.wallet.request.PaymentRequest;
+import app.wallet.response.ApiResponse;
+import app.wallet.service.PaymentCallback;
+import loop.internet.listener.LoopInternetTitleUpdater;
+import loop.internet.listener.PackageObserver;
+import loop.internet.listener.UserNameTextWatcher;
+import loop.internet.presenter.LoopInternetPresenter;
+import loop.internet.repository.LoopInternetRepository;
+import loop.internet.repository.PinPaymentCallback;
+import loop.internet.repository.ReviewPaymentCallback;
+import loop.internet.repository.UserDetailsCallback;
+
+import java.util.ArrayList;
+
+import static app.brividex.helpers.TransactionConstants.BundleKey.*;
+
+/**
+ * Entry screen for Loop internet. It takes a user name, looks up the account, then drives review,
+ * PIN payment and the receipt. presenter is always a LoopInternetPresenter, and several methods
+ * cast it to that type.
+ */
+public class LoopInternetFragment extends TransactionBaseFragment implements View.OnClickListener, PaymentCallback, AmountValidator.Listener, FavouriteManager.OptionListener, TransactionReviewFragmentV2.OnPinRequestListener, NewTransactionReviewFragment.ResultCallback {
+    public PaymentCallback.Presenter presenter;
+    @BindView(R.id.ln_favLayout)
+    public LinearLayout favLayout;
+    @BindView(R.id.recentContainer)
+    public LinearLayout recentContainer;
+    @BindView(R.id.input_user_name)
+    public CustomMaterialInput inputUserName;
+    @BindView(R.id.fab)
+    public CustomFloatingButton fab;
+    public AmountValidator inputHelper;
+    public double totalAmount;
+    public String rechargeAmount;
+    public RecentView recentView;
+    public PaymentRequest requestModel;
+
+    public Context hostContext;
+
+    public String cashback;
+    public String charge;
+    public String rewardPoints = "";
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)  {
+        return inflater.inflate(R.layout.fragment_loop_internet, container, false);
+    }
+
+    @Override
+    public void v3(View view, Bundle savedInstanceState) {
+        ButterKnife.a(this, view);
+        inputHelper = new AmountValidator(this, R.layout.fragment_loop_internet);
+        // Only the user-name field is tracked here, so the fab is enabled once that field is
+        // valid.
+        inputHelper.markPending(R.id.input_user_name);
+
+        inputUserName.setHelperAndHint(K1().getResources().getString(R.string.enter_username), K1().getResources().getString(R.string.username));
+        inputUserName.configureEditText(1, 0, 5);
+        inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this, R.id.input_user_name));
+
+        recentView = new RecentView(K1(), null, favLayout);
+        recentContainer.addView(recentView);
+
+        presenter = new LoopInternetPresenter(this);
+
+        // FavouriteManager holds a single shared instance. This screen overwrites its recent type,
+        // options and listener, so other screens using it must set their own again.
+        FavouriteManager.getInstance().recentType = TransactionConstants.RecentType.INTERNET_LOOP;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
+        FavouriteManager favouriteManager = FavouriteManager.instance;
+        favouriteManager.optionListener = this;
+        recentView.setConfiguration(favouriteManager);
+
+        if (this.t_2 != null) {
+            t_2.a(new LoopInternetTitleUpdater(this));
+        }
+        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(y1(), new PackageObserver(this));
+    }
+
+    /**
+     * Checks only that at least one character was entered, then sets or clears the field error.
+     */
+    public final boolean isUsernameValid() {
+        if (AppUtils.getInputCharCount(inputUserName) < 1) {
+            inputUserName.setError(N2(R.string.valid_username));
+            return false;
+        }
+        inputUserName.setError(null);
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks arrive only while t3 has set this listener, and u3 removes it again.
+        if (v.getId() == R.id.fab && isUsernameValid()) {
+            // look up the Loop account of the entered user name
+            String userName = AppUtils.getInputText(inputUserName);
+            LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
+            ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
+            m_2 request = new m_2();
+            // Lookup body carries the repository's MSISDN and the entered UserName.
+            request.p("MSISDN", request.r(loopPresenter.repository.getMsisdn()));
+            request.p("UserName", request.r(userName));
+            LoopInternetRepository repository = loopPresenter.repository;
+            ApiClient.getService().getLoopUserDetails(repository.getAuthToken(), request).f0(new ApiCallback<>(new UserDetailsCallback(repository)));
+        }
+    }
+
+    @Override
+    public void onAllValid()
+    {
+        fab.applyEnabledStyle(true);
+    }
+
+    @Override
+    public void onInvalid()
+    {
+        fab.applyEnabledStyle(false);
+    }
+
+    @Override
+    public void n3() {
+        // Marks the presenter inactive here; r3 calls resume on it, so the two stay paired.
+        this.F = true;
+        ((BasePresenter) presenter).active = false;
+    }
+
+    @Override
+    public void r3() {
+        this.F = true;
+        ((BasePresenter) presenter).resume();
+    }
+
+    @Override
+    public void t3() {
+        this.F = true;
+        fab.setOnClickListener(this);
+    }
+
+    @Override
+    public void u3() {
+        this.F = true;
+        fab.setOnClickListener(null);
+    }
+
+    @Override
+    public void Y2(Context context) {
+        super.Y2(context);
+        hostContext = context;
+    }
+
+    @Override
+    public void showProgress(boolean showProgress, String message) {
+        setProgressVisible(showProgress, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // The dialog button uses the try_again string.
+        String ok = y1().getResources().getString(R.string.try_again);
+        listener.showMessageDialog(message, ok);
+    }
+
+    public void showBillDetails(ApiResponse apiResponse, String errorString) {
+        // A null response means the lookup failed, and errorString is shown as the error screen.
+        if (apiResponse == null) {
+            showErrorScreen(errorString, null);
+        }
+        else {
+            this.postEvent(apiResponse, "");
+            addFragment(new LoopInternetBillDetailsFragment(), N2(R.string.loop_internet));
+        }
+    }
+
+    /**
+     * Total = recharge + charge − cashback. For example, amount "1000", charge "10" and cashback
+     * "5" give 1005.0, stored as "1005.0". rechargeAmount must already hold a number, or
+     * parseDouble throws.
+     */
+    public void showTransactionReview(CashBackInfo cashBackInfo, String errorString) {
+        if (cashBackInfo == null) {
+            showErrorScreen(errorString == null ? "Something went wrong" : errorString, null);
+        } else {
+            Bundle applicationExtras = new Bundle();
+            ArrayList<TransactionReviewInfoItemViewModel> infoItemViewModels = new ArrayList<>();
+            StringBuilder tempVar = AppUtils.newStringBuilder("Rs ");
+            infoItemViewModels.add(new TransactionReviewInfoItemViewModel("Recharge Amount", AppUtils.appendEncoded(rechargeAmount, tempVar), false, false));
+            totalAmount = Double.parseDouble(rechargeAmount);
+            // Charge and cashback are skipped when null or empty, so they neither appear nor
+            // change the total.
+            if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
+                infoItemViewModels.add(new TransactionReviewInfoItemViewModel("Charge", cashBackInfo.charge, false, false));
+                totalAmount += Double.parseDouble(cashBackInfo.charge);
+                charge = cashBackInfo.charge;
+            }
+
+            if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
+                TransactionReviewInfoItemViewModel tempVar2 = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
+                tempVar2.valueColor = R.color.cashback_color;
+                infoItemViewModels.add(tempVar2);
+                totalAmount -= Double.parseDouble(cashBackInfo.cashback);
+                cashback = cashBackInfo.cashback;
+            }
+            // Reward extras are added only for a positive point count. Otherwise rewardPoints
+            // keeps its previous value, "" at first.
+            if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
+                rewardPoints = cashBackInfo.rewardPoint;
+                applicationExtras.putString(REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+                applicationExtras.putString(REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+                applicationExtras.putString(REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+            }
+            applicationExtras.putString(PROVIDER_NAME.toString(), N2(R.string.loop_internet));
+            applicationExtras.putInt(PROVIDER_ICON.toString(), R.drawable.internet_loop);
+            applicationExtras.putString(MODULE.toString(), TransactionConstants.Module.INTERNET_LOOP.toString());
+            applicationExtras.putString(MODULE_ALTERNATIVE_NAME.toString(), "Internet");
+            applicationExtras.putBoolean(IS_URL_ICON.toString(), false);
+            // The entered user name is stored under the NUMBER key.
+            AppUtils.putInputText(inputUserName, applicationExtras, NUMBER.toString());
+            applicationExtras.putString(TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
+            applicationExtras.putString(TOTAL_AMOUNT_LABEL.toString(), N2(R.string.total_paying));
+            TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoItemViewModels);
+            listener.openTransactionReview(infoViewModel, applicationExtras, this);
+            InternetEvent.getInstance().trackInternetVerified(true, "");
+        }
+    }
+
+    @Override
+    public void onTransactionReady() {
+        // rechargeAmount and the presenter's pin and amount are set before the request goes out,
+        // so later steps can read them.
+        rechargeAmount = requestModel.getAmount();
+        String pin = getPin();
+        LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
+        loopPresenter.pin = pin;
+        loopPresenter.amount = rechargeAmount;
+        ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
+        // pay with the entered pin
+        m_2 request = new m_2();
+        request.p("MSISDN", request.r(loopPresenter.repository.getMsisdn()));
+        request.p("Pin", request.r(pin));
+        AppUtils.addTwoProperties(request, "LOOPNET", "DestinationCode", "PMNT ", "Keyword");
+        AppUtils.addTwoProperties(request, rechargeAmount, "Amount", "LOOP", "Product");
+        request.p("ReferenceId", request.r(""));
+        LoopInternetRepository repository = loopPresenter.repository;
+        ApiClient.getService().payLoopInternet(repository.getAuthToken(), request).f0(new ApiCallback<>(new PinPaymentCallback(repository)));
+    }
+
+    /**
+     * Both payment paths end at showReceipt on success. A null body shows errorString instead.
+     */
+    public void handlePaymentResponse(TransactionResponse paymentResponse, String errorString) {
+        if (paymentResponse != null) {
+            showReceipt(paymentResponse.getTransactionId());
+        } else {
+            showErrorScreen(errorString, null);
+        }
+    }
+
+    public void handleLoopResponse(CommissionResponse responseBody, String errorString) {
+        if (responseBody != null) {
+            showReceipt(responseBody.getTransactionId());
+        } else {
+            showErrorScreen(errorString, null);
+        }
+    }
+
+    @Override
+    public void onResult(PaymentRequestBase request)
+    {
+        // Restores a recent item's customer ID into the field. The cast holds only for
+        // InternetPaymentRequest items, which showReceipt saves.
+        inputUserName.getEditText().setText(((InternetPaymentRequest) request).getCustomerID());
+    }
+
+    @Override
+    public void onResult(Bundle options)
+    {
+        // Sends the whole requestModel as JSON. The MSISDN is set on it first so that the
+        // serialized body includes it.
+        LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
+        ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
+        requestModel.setMsisdn(loopPresenter.repository.getMsisdn());
+        m_2 request = new Gson().l(requestModel).i();
+        LoopInternetRepository repository = loopPresenter.repository;
+        ApiClient.getService().submitLoopPayment(repository.getAuthToken(), request).f0(new ApiCallback<>(new ReviewPaymentCallback(repository)));
+    }
+
+
+    /**
+     * Tracks completion, builds the completion model, saves the payment as a recent INTERNET_LOOP
+     * entry, then opens the completion screen. The model amount is the computed total, while the
+     * header shows rechargeAmount without "Rs. ".
+     */
+    public final void showReceipt(String transactionId) {
+        InternetEvent.getInstance().trackCashbackCompleted(cashback, null, true, "");
+        GenericTransactionCompleteModel model = new GenericTransactionCompleteModel(
+                R.drawable.internet_loop,
+                R.drawable.about_us_header,
+                rechargeAmount.replace("Rs. ",""),
+                "Done",
+                AppUtils.newStringBuilder("Paid for ").append(hostContext.getString(R.string.loop_internet)).toString(),
+                "See Receipt",
+                TransactionConstants.Module.INTERNET_LOOP.name(), requestModel.getCustomerMobileNo(), null);
+        model.cashback = cashback;
+        model.charge = charge;
+        model.rewardPoints = rewardPoints;
+        model.transactionId = transactionId;
+        model.amount = String.valueOf(totalAmount);
+        model.inputField = AppUtils.getInputText(inputUserName);
+        model.serviceProviderLabel = requestModel.getCustomerName();
+        model.productName = hostContext.getString(R.string.loop_internet);
+        Context ctx = K1();
+        Gson gson = new Gson();
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(ctx);
+        // remember this payment as a recent Loop recipient
+        InternetPaymentRequest recentRequest = new InternetPaymentRequest();
+        recentRequest.setAmount(requestModel.getAmount());
+        // trim() requires the request's user name and user id to be non-null.
+        recentRequest.setUserName(requestModel.getUserName().trim());
+        // This trimmed field text is what onResult(PaymentRequestBase) later puts back into the
+        // field.
+        recentRequest.setCustomerID(inputUserName.getEditText().getText().toString().trim());
+        recentRequest.setUserId(requestModel.getUserId().trim());
+        recentRequest.setFavourite(false);
+        TransactionConstants.RecentType recentType = TransactionConstants.RecentType.INTERNET_LOOP;
+        RecentTransaction recentTransaction = new RecentTransaction();
+        recentTransaction.setType(recentType.name());
+        // The timestamp is in epoch milliseconds, taken at save time.
+        recentTransaction.setTimestamp(System.currentTimeMillis());
+        recentTransaction.setJson(gson.i(recentRequest));
+        databaseHelper.insertRecent(recentTransaction);
+        listener.showTransactionComplete(model, null);
+    }
+}

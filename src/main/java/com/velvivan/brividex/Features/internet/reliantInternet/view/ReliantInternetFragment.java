@@ -1,0 +1,395 @@
+package com.velvivan.brividex.Features.internet.reliantInternet.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Components.customview.RecentView;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import app.base.BasePresenter;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
+import app.model.recent.InternetPaymentRequest;
+import app.model.recent.ModulePayload;
+import app.model.recent.PaymentRequestBase;
+import app.pay.core.data.DatabaseHelper;
+import app.pay.core.data.api.ApiCallback;
+import app.api.ApiClient;
+import app.analytics2.InternetEvent;
+import app.model.charges.CashBackInfo;
+import app.pay.core.features.internet.reliant.domain.interactor.BillPaymentCallback;
+import app.pay.core.features.internet.reliant.domain.interactor.RechargeCallback;
+import app.pay.core.features.internet.reliant.domain.interactor.UserLookupCallback;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
+import app.fendafen.service.FendafenCallback;
+import app.fendafen.model.PaymentRequest;
+import app.fendafen.model.response.ApiResponse;
+import app.reliant.internet.ui.ReliantInternetObserver;
+import app.reliant.internet.ui.ToolbarTitleUpdater;
+import app.reliant.internet.ui.UserNameWatcher;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.recent.FavouriteManager;
+import app.ui.indicator.state.LiveDataViewModel;
+import app.brividex.helpers.AmountValidator;
+import app.brividex.helpers.TransactionConstants;
+import app.util.AppUtils;
+
+import d.m.a.j_2;
+
+import f.j.c.m_2;
+
+import java.util.ArrayList;
+
+import static app.brividex.helpers.TransactionConstants.BundleKey.*;
+
+/**
+ * Reliant internet flow. A fab tap runs the user lookup, and onBillDetailsFetched opens the
+ * details screen. onTransactionReady sends a recharge, onResult sends a bill payment, and the
+ * callbacks end in showPaymentComplete or an error screen.
+ */
+public class ReliantInternetFragment extends TransactionBaseFragment implements View.OnClickListener
+    , FendafenCallback, AmountValidator.Listener, FavouriteManager.OptionListener
+    , TransactionReviewFragmentV2.OnPinRequestListener,
+    NewTransactionReviewFragment.ResultCallback {
+  @BindView(R.id.input_user_name)
+  public CustomMaterialInput inputUserName;
+
+  @BindView(R.id.ln_favLayout)
+  public LinearLayout favLayout;
+  @BindView(R.id.fab)
+  public CustomFloatingButton fab;
+
+  @BindView(R.id.recentContainer)
+  public LinearLayout recentContainer;
+
+  /**
+   * Created in v3. Code casts it to both ReliantInternetPresenter and BasePresenter, so it must be
+   * both.
+   */
+  public FendafenCallback.Listener presenter;
+  public String rechargeAmount;
+  public AmountValidator inputHelper;
+  public RecentView recentView;
+
+  public PaymentRequest requestModel;
+  public Context context;
+  public String charge;
+  public String cashback;
+
+  public double totalAmount;
+  public String rewardValue = "";
+  @Override
+  public void showProgress(boolean show, String message) {
+    setProgressVisible(show, message);
+  }
+
+  @Override public void onInvalid() {
+    fab.applyEnabledStyle(false);
+  }
+
+  /**
+   * The attach context is kept for showPaymentComplete, which reads the provider name from it.
+   */
+  @Override
+  public void Y2(Context context) {
+    super.Y2(context);
+    this.context = context;
+  }
+
+  /**
+   * A null cashBackInfo shows the error, or a fallback text when the error is null. Total = amount
+   * + charge - cashback; for example, "1000", "10" and "5" give 1005.0.
+   */
+  public void showRechargeReview(CashBackInfo cashBackInfo, String error) {
+
+    if (cashBackInfo == null) {
+      showErrorScreen(error == null ? "Something went wrong" : error, null);
+      return;
+    }
+    Bundle bundle = new Bundle();
+
+    ArrayList<TransactionReviewInfoItemViewModel> items = new ArrayList<>();
+
+    items.add(new TransactionReviewInfoItemViewModel("Recharge Amount",
+        AppUtils.appendEncoded(rechargeAmount, AppUtils.newStringBuilder("Rs ")), false, false));
+    // rechargeAmount must be plain numeric text. The "Rs " prefix is added only for the display
+    // row.
+    totalAmount = Double.parseDouble(rechargeAmount);
+    if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
+      items.add(new TransactionReviewInfoItemViewModel("Charge", cashBackInfo.charge, false, false));
+      totalAmount += Double.parseDouble(cashBackInfo.charge);
+      // charge and cashback are assigned only when present, so a review without them leaves
+      // earlier values in place.
+      charge = cashBackInfo.charge;
+    }
+    if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
+      TransactionReviewInfoItemViewModel obj = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
+      obj.index = R.color.cashback_color;
+      items.add(obj);
+      totalAmount -= Double.parseDouble(cashBackInfo.cashback);
+      cashback = cashBackInfo.cashback;
+    }
+    // rewardPoint must be integer text. Reward keys are added only when it is above zero.
+    if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
+      rewardValue = cashBackInfo.rewardPoint;
+      bundle.putString(REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+      bundle.putString(REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+      bundle.putString(REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+    }
+
+    bundle.putString(PROVIDER_NAME.toString(), N2(R.string.reliant_internet));
+    bundle.putInt(PROVIDER_ICON.toString(), R.drawable.internet_reliant);
+    bundle.putString(MODULE.toString(), TransactionConstants.AnalyticsValue.INTERNET_RELIANT.toString());
+    bundle.putString(MODULE_ALTERNATIVE_NAME.toString(), "Internet");
+    bundle.putBoolean(IS_URL_ICON.toString(), false);
+
+    AppUtils.putInputText(inputUserName, bundle, NUMBER.toString());
+    bundle.putString(TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
+    bundle.putString(TOTAL_AMOUNT_LABEL.toString(), N2(R.string.total_paying));
+    listener.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
+        "PAY", items), bundle, this);
+    InternetEvent.getInstance().trackInternetVerified(true, "");
+
+  }
+
+  public void handleRechargeResponse(TransactionResponse response, String error) {
+    if (response != null) {
+      showPaymentComplete(response.getTransactionId());
+    } else {
+      showErrorScreen(error, null);
+    }
+  }
+
+  /**
+   * Requires requestModel to be set. The value from consumePendingTitle is sent as the Pin, and
+   * ReferenceId goes empty.
+   */
+  @Override public void onTransactionReady() {
+    rechargeAmount = requestModel.getAmount();
+    String pin = consumePendingTitle();
+    ReliantInternetPresenter reliantPresenter = (ReliantInternetPresenter) this.presenter;
+    reliantPresenter.pin = pin;
+    reliantPresenter.amount = rechargeAmount;
+    ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
+    m_2 params = new m_2();
+    params.p("MSISDN", params.r(reliantPresenter.interactor.getMsisdn()));
+    params.p("Pin", params.r(pin));
+    AppUtils.addProperties(params, "RELIANT", "DestinationCode", "PMNT ", "Keyword");
+    AppUtils.addProperties(params, rechargeAmount, "Amount", "RELIANT", "Product");
+    params.p("ReferenceId", params.r(""));
+    ApiClient.getService().reliantRecharge(reliantPresenter.interactor.getToken(), params)
+        .f0(new ApiCallback<>(new RechargeCallback(reliantPresenter.interactor)));
+  }
+
+  /**
+   * Empty input fails and shows the error; any character passes.
+   */
+  public final boolean validateUserName() {
+
+    if (AppUtils.getInputCharCount(inputUserName) < 1) {
+      inputUserName.setError(N2(R.string.valid_username));
+      return false;
+    } else {
+      inputUserName.setError(null);
+      return true;
+    }
+  }
+
+  @Override
+  public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_reliant_internet, container, false);
+
+    return view;
+  }
+
+  @Override public void v3(View view, Bundle savedInstanceState) {
+    // Views are bound here, not in e3, so the bound fields are null until this runs.
+    ButterKnife.bind(this, view);
+    inputHelper = new AmountValidator(this, R.layout.fragment_reliant_internet);
+    inputHelper.markPending(R.id.input_user_name);
+    inputUserName.setHelperAndHint(K1().getResources().getString(R.string.enter_user_id), K1().getResources().getString(R.string.user_id));
+    inputUserName.configureEditText(1, 0, 5);
+    inputUserName.getEditText().addTextChangedListener(new UserNameWatcher(this, R.id.input_user_name));
+
+    recentView = new RecentView(K1(), null, favLayout);
+    recentContainer.addView(recentView);
+    presenter = new ReliantInternetPresenter(this);
+    // FavouriteManager is shared. getInstance() runs first, then module, options and callback are
+    // reset so selections reach this fragment.
+    FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_RELIANT;
+    FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
+    FavouriteManager.instance.callback = this;
+    recentView.setConfiguration(FavouriteManager.instance);
+
+    j_2 manager = this.t_2;
+    if (manager != null) {
+      manager.a(new ToolbarTitleUpdater(this));
+    }
+    d.i.b.b.S(y1()).a(LiveDataViewModel.class).data.d(y1(), new ReliantInternetObserver(this));
+
+  }
+
+  @Override
+  public void n3() {
+    // marks the lifecycle callback as completed
+    F = true;
+    ((BasePresenter) presenter).active = false;
+  }
+
+  @Override
+  public void r3() {
+    F = true;
+
+    ((BasePresenter) presenter).detach();
+  }
+
+  @Override
+  public void t3() {
+    F = true;
+    // The fab listener exists only between t3 and u3, so taps outside that span do nothing.
+    fab.setOnClickListener(this);
+  }
+
+  @Override
+  public void u3() {
+    F = true;
+    fab.setOnClickListener(null);
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch (v.getId()) {
+      case R.id.fab:
+        // The lookup sends the MSISDN and the typed username. Its result goes to
+        // UserLookupCallback.
+        if (validateUserName()) {
+          String userName = AppUtils.getInputText(inputUserName);
+          ReliantInternetPresenter reliantPresenter = (ReliantInternetPresenter) this.presenter;
+          ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
+          m_2 params = new m_2();
+          params.p("MSISDN", params.r(reliantPresenter.interactor.getMsisdn()));
+          params.p("UserName", params.r(userName));
+          ApiClient.getService().reliantUserLookup(reliantPresenter.interactor.getToken(), params)
+              .f0(new ApiCallback<>(new UserLookupCallback(reliantPresenter.interactor)));
+
+        }
+        break;
+    }
+  }
+
+  public void onBillDetailsFetched(ApiResponse billDetails, String error) {
+    // A null response is tracked as a failed initiation on a fresh tracker before the error screen
+    // shows.
+    if (billDetails == null) {
+      // start from a fresh tracker instance
+      InternetEvent.instance = null;
+      InternetEvent.getInstance().trackInternetInitiated(AppUtils.getInputText(inputUserName), rechargeAmount, "RELIANT", false, "", InternetEvent.InternetProvider.RELIANT);
+      showErrorScreen(error, null);
+      return;
+    }
+
+    // The response is posted before the details fragment is added.
+    postEvent(billDetails, "");
+    addFragment(new ReliantInternetBillDetailsFragment(), N2(R.string.reliant_internet));
+
+  }
+
+
+  public void handleBillFailure(CommissionResponse commissionResponse, String error) {
+    // A non-null response is treated as a completed payment.
+    if (commissionResponse != null) {
+      showPaymentComplete(commissionResponse.getTransactionId());
+    } else {
+      showErrorScreen(error, null);
+    }
+  }
+
+  /**
+   * Requires requestModel, rechargeAmount and context to be set. It saves a recent entry to the
+   * database, then shows the completion screen.
+   */
+  public final void showPaymentComplete(String transactionId) {
+    InternetEvent.getInstance().trackCashbackCompleted(cashback, null, true, "");
+
+    GenericTransactionCompleteModel model =
+        new GenericTransactionCompleteModel(R.drawable.internet_reliant, R.drawable.about_us_header, rechargeAmount.replace("Rs. ", "sadasd"),
+            "Done", N2(R.string.deducted_from_ime_pay), "See Receipt",
+            TransactionConstants.AnalyticsValue.INTERNET_RELIANT.name(), requestModel.getMobileNo(), null);
+    model.cashback = cashback;
+    model.charge = charge;
+    model.rewardPoint = rewardValue;
+
+    model.transactionId = transactionId;
+    model.totalAmount = String.valueOf(totalAmount);
+    model.userId = AppUtils.getInputText(inputUserName);
+
+    model.customerName = requestModel.getCustomerName();
+    model.providerName = context.getString(R.string.reliant_internet);
+
+    // This local shadows the context field, which was used just above for the provider name.
+    Context context = K1();
+    Gson gson = new Gson();
+    DatabaseHelper db = DatabaseHelper.getInstance(context);
+
+    InternetPaymentRequest item = new InternetPaymentRequest();
+    item.setAmount(requestModel.getAmount());
+    item.setUsername(requestModel.getCustomerName().trim());
+    item.setCustomerID(inputUserName.getEditText().getText().toString().trim());
+    // CustomerID and Extra1 both hold the typed user ID. onFavouriteSelected restores from
+    // CustomerID.
+    item.setExtra1(inputUserName.getEditText().getText().toString().trim());
+    item.setVolumeBased(false);
+    ModulePayload payload = new ModulePayload();
+    payload.setModule(TransactionConstants.Module.INTERNET_RELIANT.name());
+    payload.setTimestamp(System.currentTimeMillis());
+    payload.setPayload(gson.i(item));
+    db.insert(payload);
+    listener.showTransactionComplete(model, null);
+  }
+
+  @Override public void onFavouriteSelected(PaymentRequestBase paymentRequestBase) {
+    // Favourites for this module must be InternetPaymentRequest, or the cast throws.
+    InternetPaymentRequest data = (InternetPaymentRequest) paymentRequestBase;
+    inputUserName.getEditText().setText(data.getCustomerID());
+  }
+
+  @Override
+  public void onResult(Bundle bundle) {
+    ReliantInternetPresenter reliantPresenter = (ReliantInternetPresenter) this.presenter;
+    // Requires requestModel to be set. The MSISDN is written into it before sending.
+    PaymentRequest request = this.requestModel;
+    ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
+    request.setMsisdn(reliantPresenter.interactor.getMsisdn());
+    // Parameters come from the Gson form of the whole request, so every PaymentRequest field is
+    // sent.
+    m_2 params = new Gson().l(request).i();
+    ApiClient.getService().reliantBillPayment(reliantPresenter.interactor.getToken(), params)
+        .f0(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.interactor)));
+  }
+
+  @Override
+  public void showMessage(String error) {
+    String actionPrompt = y1().getResources().getString(R.string.try_again);
+    listener.showMessageDialog(error, actionPrompt);
+  }
+
+  @Override
+  public void onAllValid() {
+    fab.applyEnabledStyle(true);
+  }
+}

@@ -1,0 +1,49 @@
+package com.velvivan.brividex.Features.lantetor.view.adapter.voting;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+public class AllVotingAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public AllVotingAdapter.ViewHolder target;
+
+  public AllVotingAdapter$ViewHolder_ViewBinding(AllVotingAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // If an id or a field type changes on the holder, the matching line here must change too, or
+    // the two will disagree.
+    target.ivImage = c_2.a(c_2.b(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvFree = c_2.a(c_2.b(source, R.id.iv_free, "field 'tvFree'"), R.id.iv_free, "field 'tvFree'", TextView.class);
+    target.tvDate = c_2.a(c_2.b(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvTime = c_2.a(c_2.b(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvEventName = c_2.a(c_2.b(source, R.id.tv_event_name, "field 'tvEventName'"), R.id.tv_event_name, "field 'tvEventName'", TextView.class);
+    target.tvEventHost = c_2.a(c_2.b(source, R.id.tv_event_host, "field 'tvEventHost'"), R.id.tv_event_host, "field 'tvEventHost'", TextView.class);
+    target.container = c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AllVotingAdapter.ViewHolder target = this.target;
+    // unbind may be called only once. target is cleared first, so a second call throws
+    // IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling every field lets the holder release its views after unbinding.
+    target.ivImage = null;
+    target.tvFree = null;
+    target.tvDate = null;
+    target.tvTime = null;
+    target.tvEventName = null;
+    target.tvEventHost = null;
+    target.container = null;
+  }
+}

@@ -1,0 +1,114 @@
+package com.velvivan.brividex.Features.lantetor.view.fragment.voting;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.Features.lantetor.presenter.model.voting.EventDetails.VotePackagesItem;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.IMERedButton;
+
+import app.core.main.common.device.DeviceInfo;
+import app.ui.indicator.state.LiveDataViewModel;
+import app.transaction.eventticket.EventTicketGenericTransaction;
+import app.ticketing.model.voting.VotingRequest;
+
+import app.ui.click.b;
+import app.ui.click.c_2;
+
+/**
+ * Binds the package list and the vote button. The click handler builds the vote request and the
+ * tracked event.
+ */
+public class VotingPackagesFragment_ViewBinding implements Unbinder {
+  public VotingPackagesFragment target;
+
+  /**
+   * Kept so a() can remove the click listener.
+   */
+  public View btnVoteView;
+
+  public VotingPackagesFragment_ViewBinding(final VotingPackagesFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvVotingPackage = c_2.a(c_2.b(source, R.id.rv_voting_package, "field 'rvVotingPackage'"), R.id.rv_voting_package, "field 'rvVotingPackage'", RecyclerView.class);
+    view = c_2.b(source, R.id.btn_vote, "field 'btnVote' and method 'onViewClicked'");
+    IMERedButton btnVote = c_2.a(view, R.id.btn_vote, "field 'btnVote'", IMERedButton.class);
+    btnVoteView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        int selectedPackageIndex = target.selectedPackageIndex;
+        // Nothing is sent until a package is chosen. The sheet stays open and only a toast
+        // appears.
+        if (selectedPackageIndex == -1) {
+          Toast.makeText(target.K1(), "Please choose vote", Toast.LENGTH_SHORT).show();
+        } else {
+          // The index points into target.packages, the same list and order given to the adapter.
+          VotePackagesItem packagesItem = target.packages.get(selectedPackageIndex);
+
+          VotingRequest votingRequest = new VotingRequest();
+          votingRequest.setContestantCode(target.contestant.getContestantNo());
+          votingRequest.setContestantName(target.contestant.getContestantName());
+          votingRequest.setTotalVote(packagesItem.getTotalVote());
+          votingRequest.setAmount(packagesItem.getAmount());
+          votingRequest.setVoteType(packagesItem.getVoteType());
+
+          // Passes the request through the model found with the "Voting" key, the same lookup
+          // VotingFragment observes.
+          d.i.b.b.S(target.y1())
+              .b("Voting", LiveDataViewModel.class)
+              .liveData.j(votingRequest);
+
+          // Drop the previous instance so the event is tracked on a fresh one
+          EventTicketGenericTransaction.instance = null;
+          EventTicketGenericTransaction transaction = EventTicketGenericTransaction.getInstance();
+          String amount = packagesItem.getAmount();
+          String contestantName = target.contestant.getContestantName();
+          String contestantNo = target.contestant.getContestantNo();
+          String merchantName = target.votingDetails.getMerchantCode();
+          String eventCode = target.votingDetails.getEventCode();
+          String eventName = target.votingDetails.getEventName();
+          // Only Amount goes through formatAmount; the other values are stored as given.
+          transaction.putProperty("Amount", transaction.formatAmount(amount), transaction.properties);
+          transaction.putProperty("Contestant Name", contestantName, transaction.properties);
+          transaction.putProperty("Contestant No", contestantNo, transaction.properties);
+          transaction.putProperty("CategoryName", "Voting", transaction.properties);
+          transaction.putProperty("MerchantName", merchantName, transaction.properties);
+          transaction.putProperty("MerchantType", "Voting", transaction.properties);
+          transaction.putProperty("EventCode", eventCode, transaction.properties);
+          transaction.putProperty("EventName", eventName, transaction.properties);
+          transaction.putProperty("MobileID", transaction.getMobileId(), transaction.properties);
+          // IsSuccessful is always true and ErrorMessage always empty. The event is recorded as
+          // "Transaction Initiated", before any result exists.
+          transaction.putProperty("IsSuccessful", Boolean.TRUE, transaction.properties);
+          transaction.putProperty("ErrorMessage", "", transaction.properties);
+          transaction.putProperty("Platform", "Android", transaction.properties);
+          transaction.putProperty("App Version", "3.0.7 163", transaction.properties);
+          transaction.putProperty("DeviceID", DeviceInfo.deviceId, transaction.properties);
+          transaction.trackEvent("Transaction Initiated", transaction.properties);
+          // Dismissal comes last, after the request is posted and the event tracked.
+          target.e0.dismiss();
+        }
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    VotingPackagesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvVotingPackage = null;
+
+    // Removing the listener drops the handler's reference to the fragment. a() can run only once;
+    // a second call throws above.
+    btnVoteView.setOnClickListener(null);
+    btnVoteView = null;
+  }
+}

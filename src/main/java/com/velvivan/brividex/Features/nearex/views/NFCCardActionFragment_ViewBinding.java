@@ -1,0 +1,96 @@
+package com.velvivan.brividex.Features.nearex.views;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.b;
+import app.ui.click.c_2;
+
+/**
+ * Binds the fragment's seven views and sends clicks on the generic button, cash pickup and close
+ * views to the same onViewClicked, which has to tell them apart by the clicked view.
+ */
+public class NFCCardActionFragment_ViewBinding implements Unbinder {
+    public NFCCardActionFragment target;
+
+
+    public NFCCardActionFragment_ViewBinding(final NFCCardActionFragment target, View source) {
+        this.target = target;
+
+        target.relativeLayoutContainer = c_2.a(c_2.b(source, R.id.container, "field 'relativeLayoutContainer'"), R.id.container, "field 'relativeLayoutContainer'", RelativeLayout.class);
+        target.tvErrorMsg = c_2.a(c_2.b(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
+        target.ivImage = c_2.a(c_2.b(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        target.tvCustomerSupport = c_2.a(c_2.b(source, R.id.tv_customer_support, "field 'tvCustomerSupport'"), R.id.tv_customer_support, "field 'tvCustomerSupport'", TextView.class);
+        View genericButton = c_2.b(source, R.id.tv_generic_button, "field 'tvGenericButton' and method 'onViewClicked'");
+        target.tvGenericButton = c_2.a(genericButton, R.id.tv_generic_button, "field 'tvGenericButton'", TextView.class);
+        // The view is kept here as well as in the target field, because unbind() clears the target
+        // fields before it detaches the listeners.
+        genericButtonView = genericButton;
+        // The anonymous listener captures the final target, so the fragment stays reachable from
+        // this view until the listener is removed in unbind().
+        genericButton.setOnClickListener(new b() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        View cashPickup = c_2.b(source, R.id.tv_cash_pickup, "field 'tvCashPickup' and method 'onViewClicked'");
+        target.tvCashPickup = c_2.a(cashPickup, R.id.tv_cash_pickup, "field 'tvCashPickup'", TextView.class);
+        cashPickupView = cashPickup;
+        cashPickup.setOnClickListener(new b() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        View close = c_2.b(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
+        target.tvClose = c_2.a(close, R.id.tv_close, "field 'tvClose'", TextView.class);
+        closeView = close;
+        close.setOnClickListener(new b() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // Clearing target first makes a second unbind() throw IllegalStateException instead of
+        // detaching listeners twice.
+        NFCCardActionFragment localTarget = target;
+        if (localTarget == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            target = null;
+        }
+
+        localTarget.relativeLayoutContainer = null;
+        localTarget.tvErrorMsg = null;
+        localTarget.ivImage = null;
+        localTarget.tvCustomerSupport = null;
+        localTarget.tvGenericButton = null;
+        localTarget.tvCashPickup = null;
+        localTarget.tvClose = null;
+
+        // Removing the listeners releases the references to the fragment held by the anonymous
+        // listeners. Without this the views would still reach a fragment whose bindings are gone.
+        genericButtonView.setOnClickListener(null);
+        genericButtonView = null;
+        cashPickupView.setOnClickListener(null);
+        cashPickupView = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+
+    }
+
+    public View genericButtonView;
+    public View cashPickupView;
+    public View closeView;
+}

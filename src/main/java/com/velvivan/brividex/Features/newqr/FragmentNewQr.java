@@ -1,0 +1,151 @@
+package com.velvivan.brividex.Features.newqr;
+
+import android.Manifest;
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureFragment;
+
+import d.m.a.a;
+import d.m.a.j_2;
+
+import app.qr.handler.QrResultHandler;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.util.FeatureHelper;
+
+/**
+ * QR scan screen. The camera scanner runs in a child BarcodeCaptureFragment, and the bottom bar
+ * offers pay-to-merchant and my-QR shortcuts.
+ */
+public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCaptureFragment.ScanHostListener {
+    @BindView(R.id.rl_bottom_layout)
+    public RelativeLayout rlBottomLayout;
+    public Unbinder unbinder;
+    public BarcodeCaptureFragment barcodeCaptureFragment;
+    public int retryCount = 0;
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_new_qr, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        listener.showToast("Scan QR Code");
+        listener.setLoading(true);
+        getToolbar().setVisibility(View.GONE);
+        return view;
+    }
+
+    @OnClick({R.id.btn_pay_to, R.id.rl_qr, R.id.tv_my_qr_code})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // Each option starts the transaction activity and then finishes the host activity, so
+            // the back button does not return to the scanner.
+            case R.id.btn_pay_to:
+                startTransactionActivity(R.layout.fragment_search_new, "Search Merchant", null);
+                y1().finish();
+                break;
+            // Both the QR layout and the my-QR-code text open the same receive-money screen.
+            case R.id.rl_qr:
+            case R.id.tv_my_qr_code:
+                startTransactionActivity(R.layout.fragment_recieve_money, FeatureHelper.getTitleForLayout(R.layout.fragment_recieve_money), null);
+                y1().finish();
+                break;
+        }
+    }
+
+    @Override
+    public void v3(View return_view, Bundle savedInstanceState) {
+        unbinder = ButterKnife.bind(this, return_view);
+        // The bottom bar is shown only when camera permission is already granted. Otherwise it
+        // stays hidden until showBottomLayout() is called.
+        if (FeatureHelper.hasPermission(y1(),
+                Manifest.permission.CAMERA)) {
+            rlBottomLayout.setVisibility(View.VISIBLE);
+        } else {
+            rlBottomLayout.setVisibility(View.GONE);
+        }
+        K1();
+        // Scan results go to a QrResultHandler built on this fragment, and the scanner reports to
+        // this fragment as its host listener.
+        QrResultHandler MScanResultListener = new QrResultHandler(this);
+        BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
+        fragment.scanResultListener = MScanResultListener;
+        barcodeCaptureFragment = fragment;
+        fragment.hostListener = this;
+        fragment.title = "Scan QR Code";
+        Bundle arguments = new Bundle();
+        // Arguments tell the scanner this is a live camera scan, not a pick from photos, started
+        // from "Home".
+        arguments.putBoolean("isScanFromPhotosDisplay", false);
+        arguments.putString("from", "Home");
+        barcodeCaptureFragment.I3(arguments);
+
+        j_2 fragmentManager = (j_2) F1();
+        a transition = f.a.a.a.a.e(fragmentManager, fragmentManager);
+        transition.b(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
+        transition.e("FragmentPayWithQRFromDeals");
+        transition.f();
+    }
+
+    @Override
+    public void onTransactionReady() {
+
+    }
+
+    // Checks the first three digits of the number against the known mobile prefixes.
+    public boolean isSupportedMobilePrefix(String number) {
+        // Only the first three characters are compared. A string shorter than three throws
+        // StringIndexOutOfBoundsException, and null throws NullPointerException.
+        switch (number.substring(0, 3)) {
+            case "880":
+            case "961":
+            case "988":
+            case "984":
+            case "986":
+            case "974":
+            case "985":
+            case "980":
+            case "981":
+            case "982":
+            case "962":
+            case "976":
+            case "975":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public void startTransactionActivity(int fragmentId, String fragmentTitle, Bundle bundle) {
+        Intent intent = new Intent(y1(),
+                TransactionWithLaterPinRequestActivity.class);
+        intent.putExtra("fragmentId", fragmentId);
+        intent.putExtra("fragmentTitle", fragmentTitle);
+        // FLAG_ACTIVITY_NEW_TASK is set on every launch, with or without the animation options.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The slide-up enter animation is applied only on Lollipop and later. Older versions
+        // launch with no options and get the default transition.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Bundle options =
+                    ActivityOptions.makeCustomAnimation(K1(),
+                            R.anim.slide_up, R.anim.no_anim).toBundle();
+            P3(intent, options);
+        } else P3(intent, null);
+    }
+
+    public void showBottomLayout() {
+        rlBottomLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,51 @@
+package com.velvivan.brividex.Features.newqr;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
+
+import app.ui.click.c_2;
+
+/**
+ * Binds five views of the search screen. It registers no listeners, because NewSearchFragment sets
+ * its own click and editor listeners in v3.
+ */
+public class NewSearchFragment_ViewBinding implements Unbinder {
+  public NewSearchFragment target;
+
+
+  public NewSearchFragment_ViewBinding(NewSearchFragment target, View source) {
+    this.target = target;
+
+    target.searchTextView = c_2.a(c_2.b(source, R.id.searchTextView, "field 'searchTextView'"), R.id.searchTextView, "field 'searchTextView'", NunitoRegularTextView.class);
+    target.searchEditText = c_2.a(c_2.b(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", EditText.class);
+    target.searchRecycleView = c_2.a(c_2.b(source, R.id.searchRecycleView, "field 'searchRecycleView'"), R.id.searchRecycleView, "field 'searchRecycleView'", RecyclerView.class);
+    target.noHistoryLinearLayout = c_2.a(c_2.b(source, R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'"), R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'", LinearLayout.class);
+    target.searchResultMessage = c_2.a(c_2.b(source, R.id.searchResultMessage, "field 'searchResultMessage'"), R.id.searchResultMessage, "field 'searchResultMessage'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewSearchFragment localTarget = target;
+    // A second unbind() throws, because target is cleared on the first call.
+    if (localTarget == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target = null;
+
+    // Only the view fields are nulled. Listeners set by the fragment itself are not detached here.
+    localTarget.searchTextView = null;
+    localTarget.searchEditText = null;
+    localTarget.searchRecycleView = null;
+    localTarget.noHistoryLinearLayout = null;
+    localTarget.searchResultMessage = null;
+  }
+}

@@ -1,0 +1,275 @@
+package com.velvivan.brividex.Features.news.view.fragment;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velvivan.brividex.Features.news.view.adapter.NewsViewPagerAdapter;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Utils.MyRoomDatabase;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.base.BasePresenter;
+import app.news.contract.NewsContract;
+import app.news.data.News;
+import app.news.data.NewsDao_Impl;
+import app.news.data.NewsResponse;
+import app.news.listeners.NewsRefreshListener;
+import app.news.listeners.NewsTabListener;
+import app.news.listeners.NewsTabPageListener;
+import app.news.presenter.NewsPresenter;
+import app.news.task.NewsCallback;
+import app.news.task.NewsInteractor;
+import app.ui.base.TransactionBaseFragment;
+
+import d.v.g_2;
+
+import f.j.c.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows news as one tab per category. The fragment is the presenter's view and the pager adapter's
+ * listener.
+ */
+public class NewsFragment extends TransactionBaseFragment implements NewsContract, NewsViewPagerAdapter.NewsPagerListener {
+
+    @BindView(R.id.news_viewpager)
+    public ViewPager newsViewPager;
+    @BindView(R.id.progress_bar)
+    public ProgressBar progressBar;
+    @BindView(R.id.tabs)
+    public TabLayout tabs;
+    @BindView(R.id.siwpeRefreshLayout)
+    public SwipeRefreshLayout siwpeRefreshLayout;
+    @BindView(R.id.llErrorLayout)
+    public RelativeLayout llErrorLayout;
+    public Context context;
+    public NewsViewPagerAdapter adapter;
+    public List<News> newsList = new ArrayList<>();
+    public NewsContract.Listener presenter;
+    /**
+     * Tab index carried across reloads. showNews falls back to the first tab when the new data has
+     * fewer tabs.
+     */
+    public int selectedTab = 0;
+
+    public NewsFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_news, container, false);
+        ButterKnife.bind(this, view);
+        presenter = new NewsPresenter(this);
+        // Each new view starts at page 1. presenter is set on the line above because loadNews
+        // reads it.
+        loadNews(1);
+        siwpeRefreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
+        return view;
+    }
+
+    @Override
+    public void g3() {
+        super.g3();
+    }
+
+
+    // Requests the given page of news, ten items per page.
+    public final void loadNews(int page) {
+        tabs.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+        llErrorLayout.setVisibility(View.GONE);
+        // Works only after onCreateView has created a NewsPresenter. Before that, presenter is
+        // null and this line throws.
+        NewsPresenter newsPresenter = (NewsPresenter) presenter;
+        NewsInteractor interactor = newsPresenter.interactor;
+        m_2 params = new m_2();
+        params.p("Msisdn", params.r(interactor.getMsisdn()));
+        params.p("Page", params.r(page));
+        params.p("Size", params.r(10));
+        ApiClient.getService().getNews(interactor.getToken(), params).f0(new ApiCallback<>(new NewsCallback(interactor)));
+    }
+
+    public void showNews(NewsResponse newsResponse, String error) {
+
+        // A null response is the failure path: the error layout replaces the tabs, and the refresh
+        // spinner and progress bar stop.
+        if (newsResponse == null) {
+            siwpeRefreshLayout.setRefreshing(false);
+            progressBar.setVisibility(View.GONE);
+            llErrorLayout.setVisibility(View.VISIBLE);
+            tabs.setVisibility(View.GONE);
+        } else {
+            llErrorLayout.setVisibility(View.GONE);
+            siwpeRefreshLayout.setRefreshing(false);
+            progressBar.setVisibility(View.GONE);
+            tabs.setVisibility(View.VISIBLE);
+
+            // The current tab is read before the pager gets a new adapter, which would otherwise
+            // lose the user's position.
+            if(newsViewPager != null){
+                selectedTab = newsViewPager.getCurrentItem();
+            }
+
+             // An exception from clearAll is only printed. The insert below still runs.
+             try {
+                MyRoomDatabase.getInstance(K1()).recentSearchDao().clearAll();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // Store the fresh news in a single transaction.
+            NewsDao_Impl newsDao = (NewsDao_Impl) MyRoomDatabase.getInstance(K1()).recentSearchDao();
+            List<News> response = newsResponse.getResponse();
+            // j is reached only if the insert returns normally. f runs in every case.
+            newsDao.db.b();
+            try {
+                newsDao.insertionAdapter.e(response);
+                newsDao.db.j();
+            } finally {
+                newsDao.db.f();
+            }
+
+            // One row per category, ordered by category priority; each row becomes a tab.
+            NewsDao_Impl categoryDao = (NewsDao_Impl) MyRoomDatabase.getInstance(K1()).recentSearchDao();
+            // GROUP BY returns one row per distinct category. With three categories the result has
+            // three rows, whatever the number of stored items.
+            g_2 query = g_2.d("select * from News GROUP BY News.category ORDER BY News.categoryPriority asc", 0);
+            Cursor cursor = categoryDao.db.i(query);
+            ArrayList<News> categories;
+            try {
+                // Each index lookup throws if the table lacks that column. The finally block still
+                // closes the cursor.
+                int idIndex = cursor.getColumnIndexOrThrow("id");
+                int titleIndex = cursor.getColumnIndexOrThrow("title");
+                int linkUrlIndex = cursor.getColumnIndexOrThrow("linkUrl");
+                int descriptionIndex = cursor.getColumnIndexOrThrow("description");
+                int publishedDateIndex = cursor.getColumnIndexOrThrow("publishedDate");
+                int timeStampIndex = cursor.getColumnIndexOrThrow("timeStamp");
+                int categoryIndex = cursor.getColumnIndexOrThrow("category");
+                int sourceIndex = cursor.getColumnIndexOrThrow("source");
+                int logoUrlIndex = cursor.getColumnIndexOrThrow("logoUrl");
+                int sourcePriorityIndex = cursor.getColumnIndexOrThrow("sourcePriority");
+                int categoryPriorityIndex = cursor.getColumnIndexOrThrow("categoryPriority");
+                categories = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    News news = new News();
+                    // A null id stays null rather than becoming 0.
+                    news.setId(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
+                    news.setTitle(cursor.getString(titleIndex));
+                    news.setLinkUrl(cursor.getString(linkUrlIndex));
+                    news.setDescription(cursor.getString(descriptionIndex));
+                    news.setPublishedDate(cursor.getString(publishedDateIndex));
+                    news.setTimeStamp(cursor.getString(timeStampIndex));
+                    news.setCategory(cursor.getString(categoryIndex));
+                    news.setSource(cursor.getString(sourceIndex));
+                    news.setLogoUrl(cursor.getString(logoUrlIndex));
+                    news.setSourcePriority(cursor.getString(sourcePriorityIndex));
+                    news.setCategoryPriority(cursor.getString(categoryPriorityIndex));
+                    categories.add(news);
+                }
+            } finally {
+                // The cursor and the query are released even if reading a row throws.
+                cursor.close();
+                query.g();
+            }
+            // From here newsList holds one entry per category, not the full news list. The tabs
+            // and the adapter are both built from it.
+            newsList = categories;
+
+            if (tabs != null && tabs.getTabCount() > 0) {
+                tabs.k();
+            }
+
+            // Tabs are added in the query's categoryPriority order, so tab i matches adapter page
+            // i.
+            for (News news : newsList) {
+                Log.d("TEST", news.getCategory()+" : "+news.getCategoryPriority());
+                TabLayout.g_2 tab = tabs.i();
+                tab.c(news.getCategory());
+                tabs.a(tab, tabs.c.isEmpty());
+            }
+
+
+            // Exactly two tabs share the width. One tab, or three or more, use scrolling mode.
+            if(tabs.getTabCount() == 2 ){
+                tabs.setTabMode(TabLayout.MODE_FIXED);
+            }
+            else {
+                tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
+            }
+
+            adapter = new NewsViewPagerAdapter(K1(), newsList, this);
+            newsViewPager.setAdapter(adapter);
+            // Example: the user was on tab 4 and the reload yields 3 tabs, so the pager opens tab
+            // 0.
+            if(selectedTab < tabs.getTabCount()){
+                newsViewPager.setCurrentItem(selectedTab);
+            } else {
+                newsViewPager.setCurrentItem(0);
+            }
+            // This runs after setAdapter so the tab strip follows the new pages.
+            tabs.setupWithViewPager(newsViewPager);
+
+            NewsTabListener tabListener = new NewsTabListener(this);
+            if (!tabs.G.contains(tabListener)) {
+                tabs.G.add(tabListener);
+            }
+            newsViewPager.b(new NewsTabPageListener(this));
+        }
+
+    }
+
+    @Override
+    public void r3() {
+        super.r3();
+        // Presenter attach
+        ((BasePresenter) presenter).attach();
+    }
+
+    @Override
+    public void n3() {
+        super.n3();
+        // Presenter detach
+        ((BasePresenter) presenter).attached = false;
+    }
+
+
+    @Override
+    public void showProgress(boolean loading, String message) {
+    }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+
+    @Override
+    public void onTransactionReady() {
+    }
+}

@@ -1,0 +1,78 @@
+package com.velvivan.brividex.Features.requestmoney.View.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.Features.requestmoney.OverlappedView;
+import com.velvivan.brividex.Features.requestmoney.SelectedContactEntity;
+import com.velvivan.brividex.R;
+
+import app.ui.base.TransactionBaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * The screen shown after a request is made. It reads "selectedContact", "Amount" and "Purpose"
+ * from the fragment arguments.
+ */
+public class InvoiceRequestMoneyFragment extends TransactionBaseFragment {
+
+    @BindView public OverlappedView overlappedView;
+    @BindView public TextView amount;
+    @BindView public TextView tvRequestPurpose;
+    @BindView public TextView tvCount;
+    public ArrayList<SelectedContactEntity> selectedContacts;
+
+    @Override
+    public void g3() {
+        F = true;
+    }
+
+    @Override
+    public void onTransactionReady() {
+    }
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_invoice_request_money, container, false);
+        ButterKnife.bind(this, view);
+        Y.O2("Request Success");
+
+        return view;
+    }
+
+    @Override
+    public void v3(View view, Bundle savedInstanceState) {
+        // Requires arguments holding a non-empty "selectedContact" list, because index 0 is read
+        // immediately.
+        selectedContacts = h_3.getParcelableArrayList("selectedContact");
+        String name = selectedContacts.get(0).displayName.trim();
+
+        amount.setText(h_3.getString("Amount"));
+        tvRequestPurpose.setText(h_3.getString("Purpose"));
+        overlappedView.setContacts(selectedContacts, false);
+
+        // With more than one contact, a count from request_from_people is shown. Otherwise the
+        // line shows the single contact's name. If the trimmed name is empty, for example "  "
+        // trimmed to "", it shows "Requested From " followed by the phone number.
+        if (selectedContacts.size() > 1) {
+            tvCount.setText(u2().getString(R.string.request_from_people, selectedContacts.size()));
+        } else {
+            if (name != null && !name.isEmpty()) {
+                name = "Requested From " + name;
+                tvCount.setText(name);
+            } else if (name.isEmpty()) {
+                String phoneNumber = selectedContacts.size() > 0 ? "Requested From " + selectedContacts.get(0).phoneNumber : "";
+                tvCount.setText(phoneNumber);
+            }
+
+        }
+    }
+}

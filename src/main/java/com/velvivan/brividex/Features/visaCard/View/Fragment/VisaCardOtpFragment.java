@@ -1,0 +1,11 @@
+package com.velvivan.brividex.Features.visaCard.View.Fragment;
+
+import app.ui.base.TransactionBaseFragment;
+import app.brividex.helpers.AmountValidator;
+
+/**
+ * Declares no members of its own. It is typed as an AmountValidator.Listener through its
+ * superclass hierarchy.
+ */
+public class VisaCardOtpFragment extends TransactionBaseFragment implements AmountValidator.Listener {
+}

@@ -1,0 +1,261 @@
+package com.velvivan.brividex.OnBoarding.View.Fragment;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.OnBoarding.View.Activity.NewSignUpActivity;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Utils.CirclePinEdittext.CirclePinField;
+import com.velvivan.brividex.Views.Utils.CustomPinKeyboard;
+
+import app.shared.inline.helpers.InlineHelpers;
+import app.ui.base.TransactionBaseFragment;
+import app.wallet.main.common.util.AppUtils;
+import app.wallet.main.common.util.pinfield.listeners.PinCompleteListener;
+import app.wallet.main.core.analytics.AnalyticsTracker;
+import app.wallet.main.core.analytics.trackers.DefaultTracker;
+import app.wallet.main.network.api.ApiCallback;
+import app.api.ApiClient;
+import app.onboarding.callback.AccountResponseHandler;
+import app.wallet.main.onboarding.signup.interactor.SignUpInteractor;
+import app.auth.presenter.SignUpPresenter;
+import app.onboarding.listeners.ClearPinTask;
+import f.j.c.m_2;
+
+import java.util.HashMap;
+
+/**
+ * Two-step PIN setup. The user types a four-digit PIN, then types it again. When the two match,
+ * the sign-up fields collected on the host activity are sent with the PIN to the create-wallet
+ * call.
+ */
+public class CreatePinFragment extends TransactionBaseFragment {
+
+    public NewSignUpActivity activity;
+    public String firstPin;
+    public String confirmPin;
+    /**
+     * 0 while the first PIN is entered, 1 while it is confirmed. It is only ever set to 1, so
+     * after a mismatch the screen stays on the confirm step and firstPin is kept.
+     */
+    public int pinStep = 0;
+    // Binding
+    @BindView(R.id.keyboard)
+    public CustomPinKeyboard keyboard;
+
+    @BindView(R.id.title)
+    public TextView title;
+
+    @BindView(R.id.desc)
+    public TextView desc;
+
+    @BindView(R.id.blank_view)
+    public View blankView;
+
+    @BindView(R.id.walletPinEditText)
+    public CirclePinField pinEdTxt;
+
+    @BindView(R.id.root_layout)
+    public ConstraintLayout rootLayout;
+
+    @BindView(R.id.ct_pin_entry_layout)
+    public ConstraintLayout ctPinEntryLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_create_pin, viewGroup, false);
+    }
+
+    /**
+     * Any step other than 0 or 1 leaves the title and description unchanged.
+     */
+    public final void showStep(int step) {
+        switch (step) {
+            case 0: {
+                title.setText("Create Wallet PIN!");
+                desc.setText("Enter a new PIN");
+                break;
+            }
+            case 1: {
+                // The slide-in and the text swap run together in one runnable, 20 ms after the
+                // completion callback.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Animation updatePinSlideInLeftAnimation = AnimationUtils.loadAnimation(K1(), R.anim.anim_slide);
+                        ctPinEntryLayout.startAnimation(updatePinSlideInLeftAnimation);
+                        title.setText("Confirm Wallet PIN!");
+                        desc.setText("Confirm new PIN");
+                    }
+                }, 20);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        // Keeps the system keyboard hidden. Digits come only from the in-layout CustomPinKeyboard
+        // through the InputConnection below.
+        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        // Must run before any of the @BindView fields below are used.
+        ButterKnife.bind(this, view);
+
+        activity = (NewSignUpActivity) y1();
+
+        // pinStep is 0 on a new instance, so this shows the create texts.
+        showStep(pinStep);
+
+        // A null listener still marks the view clickable, so taps on it are consumed rather than
+        // passed to views underneath.
+        blankView.setOnClickListener(null);
+
+        pinEdTxt.setTextIsSelectable(false);
+        new android.os.Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                pinEdTxt.requestFocus();
+            }
+        }, 100);
+
+        // The custom keyboard writes into the PIN field through this connection, built from a
+        // fresh EditorInfo.
+        InputConnection inputConnection = pinEdTxt.onCreateInputConnection(new EditorInfo());
+        keyboard.setInputConnection(inputConnection);
+        keyboard.setListener(new CustomPinKeyboard.Listener() {
+            @Override
+            public void onClear() {
+                pinEdTxt.setText("");
+            }
+
+            @Override
+            public void onRequestFocus() {
+                pinEdTxt.requestFocus();
+            }
+
+            @Override
+            public void onDone() {
+                // Done leaves the flow with popToRoot. It does not submit the PIN.
+                popToRoot();
+            }
+        });
+
+        pinEdTxt.setOnTextCompleteListener(new PinCompleteListener() {
+            @Override
+            public boolean onComplete(String text) {
+                // Completions of any other length are ignored, the field is not cleared, and true
+                // is still returned.
+                if (text.length() == 4) {
+                    switch (pinStep) {
+                        case 0: {
+                            firstPin = text;
+                            pinStep = 1;
+                            showStep(pinStep);
+                            break;
+                        }
+                        case 1: {
+                            confirmPin = text;
+                            // the confirmation must match the first entry
+                            if (!confirmPin.equals(firstPin)) {
+                                // Shakes the field for 500 ms with offsets shrinking from 25 to 15
+                                // to 6 px, alongside a 500 ms vibration. Only the confirmation has
+                                // to be retyped.
+                                ObjectAnimator.ofFloat(pinEdTxt, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0)
+                                        .setDuration(500).start();
+                                AppUtils.vibrate(K1(), 500);
+                                AppUtils.showSnackbar(N2(R.string.pin_does_not_match), rootLayout);
+                            } else {
+                                // Creates the shared tracker on first use.
+                                if (DefaultTracker.instance == null) {
+                                    DefaultTracker.instance = new DefaultTracker();
+                                }
+                                AnalyticsTracker tracker = DefaultTracker.instance;
+                                HashMap<String, Object> properties = new HashMap<>();
+                                tracker.addProperty("IsSuccessful", Boolean.TRUE, properties);
+                                tracker.addProperty("ErrorMessage", "", properties);
+                                tracker.addProperty("Platform", "Android", properties);
+                                tracker.addProperty("App Version", "3.0.7 163", properties);
+                                tracker.logEvent("Pin Created", properties);
+
+                                SignUpPresenter signUpPresenter = (SignUpPresenter) activity.signUpPresenter;
+                                m_2 body = InlineHelpers.beginRequest((NewSignUpActivity) signUpPresenter.view, true,
+                                        "Creating your wallet");
+                                InlineHelpers.putFields(body, activity.firstName, "FirstName", activity.middleName, "MiddleName");
+                                InlineHelpers.putFields(body, activity.lastName, "LastName", activity.countryCode, "CountryCode");
+                                InlineHelpers.putFields(body, activity.msisdn, "Msisdn", activity.email, "EmailAddress");
+                                InlineHelpers.putFields(body, activity.birthDateFormat, "BirthDateFormat",
+                                        activity.birthDate, "BirthDate");
+                                // firstPin equals confirmPin at this point, so either value is the
+                                // PIN sent.
+                                InlineHelpers.putFields(body, activity.gender, "Gender", firstPin, "Pin");
+                                InlineHelpers.putFields(body, activity.loginPassword, "LoginPassword",
+                                        activity.referredBy, "ReferredBy");
+                                body.p("AlternateMobileNumber", body.r(activity.alternativeNumber));
+                                SignUpInteractor interactor = signUpPresenter.interactor;
+                                ApiClient.getService().createWallet(interactor.getAuthHeader(), body)
+                                        .f0(new ApiCallback<>(new AccountResponseHandler(interactor)));
+                            }
+                            break;
+                        }
+                    }
+                    // Clears the field 30 ms after every four-digit completion, on both steps and
+                    // whether or not the PINs matched, so the next entry starts empty.
+                    new android.os.Handler().postDelayed(new ClearPinTask(this), 30);
+                }
+                return true;
+            }
+        });
+
+        pinEdTxt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                String newValue = charSequence.toString();
+                // A leading 0 is rejected as soon as it is typed. Clearing the field calls this
+                // watcher again with an empty string, which does not start with "0", so it does
+                // not loop.
+                if(newValue.startsWith("0")){
+                    AppUtils.showSnackbar("PIN cannot start with 0", rootLayout);
+                    pinEdTxt.setText("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+
+        // Same as blankView: the root consumes stray taps.
+        rootLayout.setOnClickListener(null);
+
+
+    }
+
+    @Override
+    public void onTransactionReady() {
+
+    }
+}

@@ -1,0 +1,200 @@
+package com.velvivan.brividex.OnBoarding.View.Fragment;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velvivan.brividex.OnBoarding.View.Activity.NewSignUpActivity;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import app.shared.inline.helpers.InlineHelpers;
+import app.ui.base.TransactionBaseFragment;
+import app.brividex.helpers.AmountValidator;
+import app.wallet.main.common.util.AppUtils;
+import app.wallet.main.core.analytics.AnalyticsTracker;
+import app.wallet.main.core.analytics.trackers.TrackerProvider;
+import app.wallet.main.network.api.ApiCallback;
+import app.api.ApiClient;
+import app.onboarding.callback.ProfileResponseHandler;
+import app.wallet.main.onboarding.signup.interactor.SignUpInteractor;
+import app.auth.presenter.SignUpPresenter;
+import app.onboarding.listeners.PasswordTextWatcher;
+import f.j.c.m_2;
+
+import java.util.HashMap;
+
+/**
+ * Login screen for an existing account. It takes either a password or a wallet PIN, chosen by the
+ * isPasswordSet argument, and posts it with device details to the password login call.
+ */
+public class EnterPasswordV2Fragment extends TransactionBaseFragment implements AmountValidator.Listener {
+
+    public AmountValidator inputHelper;
+
+    @BindView(R.id.input_password)
+    public CustomMaterialInput inputPassword;
+
+    @BindView(R.id.fab)
+    public CustomFloatingButton fab;
+
+    @BindView(R.id.desc)
+    public TextView desc;
+
+    @BindView(R.id.forgePass)
+    public TextView forgePass;
+
+    @BindView(R.id.root_layout)
+    public CoordinatorLayout rootLayout;
+
+    public NewSignUpActivity activity;
+    /**
+     * Read from the arguments. It is false when absent, which puts the screen in PIN mode.
+     */
+    public boolean isPasswordSet;
+
+    @Override
+    public void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        return paramLayoutInflater.inflate(R.layout.fragment_enter_password_v2, paramViewGroup, false);
+    }
+
+    /**
+     * Only checks that something was typed. The error text depends on whether a password or a PIN
+     * is expected.
+     */
+    public final boolean validateInput() {
+        if (InlineHelpers.getInputCharCount(inputPassword) > 0) {
+            inputPassword.setError((CharSequence)null);
+            return true;
+        } else {
+            if(isPasswordSet){
+                inputPassword.setError(N2(R.string.valid_password));
+            } else {
+                inputPassword.setError("Enter Valid PIN");
+            }
+
+        }
+        return false;
+    }
+
+    @Override
+    public void onAllValid() {
+        this.fab.applyEnabledStyle(true);
+    }
+
+    @OnClick({R.id.fab, R.id.forgePass})
+    public void onViewClicked(View paramView) {
+        switch(paramView.getId()) {
+            case R.id.forgePass:
+                // forgePass is only visible in password mode, so this branch is reachable only
+                // there.
+                activity.resendEmailOtp(true);
+                break;
+            case R.id.fab:
+                if(validateInput()) {
+                    // Trimmed, so leading and trailing spaces are never sent. The same value is
+                    // also kept on the activity.
+                    String password = inputPassword.getEditText().getText().toString().trim();
+                    AnalyticsTracker tracker = TrackerProvider.getTracker();
+                    String country = activity.getCountryName();
+                    String countryCode = activity.countryCode;
+                    HashMap<String, Object> properties = new HashMap<>();
+                    tracker.addProperty("Country", country, properties);
+                    tracker.addProperty("Country Code", countryCode, properties);
+                    tracker.addProperty("IsSuccessful", Boolean.TRUE, properties);
+                    tracker.addProperty("ErrorMessage", "", properties);
+                    tracker.addProperty("Platform", "Android", properties);
+                    tracker.addProperty("App Version", "3.0.7 163", properties);
+                    tracker.logEvent("Password Submitted", properties);
+                    activity.password = password;
+
+                    String deviceId = AppUtils.getDeviceId(activity);
+                    String imei = AppUtils.getImei();
+                    SignUpPresenter signUpPresenter = (SignUpPresenter) activity.signUpPresenter;
+                    String msisdn = activity.msisdn;
+                    m_2 body = InlineHelpers.beginRequest((NewSignUpActivity) signUpPresenter.view, true, "Please wait...");
+                    InlineHelpers.putFields(body, msisdn, "MsisdnOrEmail", password, "Password");
+                    body.p("AppVersion", body.r("3.0.7 163"));
+                    body.p("PhoneBrand", body.r(Build.MODEL));
+                    body.p("PhoneOs", body.r("Android"));
+                    body.p("OsVersion", body.r(AppUtils.getOsVersion()));
+                    body.p("DeviceId", body.r(deviceId));
+                    InlineHelpers.putFields(body, "", "DevicePassword", imei, "IMEI");
+                    SignUpInteractor interactor = signUpPresenter.interactor;
+                    ApiClient.getService().loginWithPassword(body)
+                            .f0(new ApiCallback<>(new ProfileResponseHandler(interactor)));
+                }
+                // Runs on every fab click, whether or not validation passed.
+                AppUtils.hideKeyboard(this.fab);
+        }
+    }
+
+    @Override
+    public void onInvalid() {
+
+        this.fab.applyEnabledStyle(false);
+    }
+
+    @Override
+    public void onTransactionReady() {}
+
+    @Override
+    public void onViewCreated(View paramView, Bundle paramBundle) {
+
+        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+        ButterKnife.bind(this, paramView);
+
+        // Without arguments, desc keeps its layout text and the screen stays in PIN mode.
+        if (this.h_3 != null) {
+            this.isPasswordSet = this.h_3.getBoolean("isPasswordSet", false);
+            desc.setText(InlineHelpers.builderOf("Enter your ")
+                    .append(this.isPasswordSet ? "password" : "wallet PIN")
+                    .append(" for +")
+                    .append(this.h_3.getString("countryCode"))
+                    .append(" ")
+                    .append(this.h_3.getString("msisdnWithoutCountryCode")).toString());
+        }
+
+        this.inputHelper = new AmountValidator(this);
+        this.inputHelper.markPending(R.id.input_password);
+        if(isPasswordSet){
+            forgePass.setVisibility(View.VISIBLE);
+            inputPassword.setHelperAndHint("Enter Password", "Password");
+            inputPassword.configureEditText(1, 0,6);
+        } else {
+            forgePass.setVisibility(View.GONE);
+            inputPassword.setHelperAndHint("Enter Wallet PIN", "Wallet PIN");
+            inputPassword.configureEditText(2, 4,6);
+        }
+
+        inputPassword.enablePasswordToggle();
+        // Applied after the toggle is enabled, so the field starts masked.
+        inputPassword.getEditText().setTransformationMethod(new PasswordTransformationMethod());
+        inputPassword.getEditText().addTextChangedListener(new PasswordTextWatcher(this, R.id.input_password));
+        // Assigned last. The click handlers use it, but clicks only arrive after view creation has
+        // finished.
+        activity = (NewSignUpActivity) y1();
+
+        rootLayout.setOnClickListener(null);
+
+    }
+}

@@ -1,0 +1,184 @@
+package com.velvivan.brividex.Presenters.Model.MimevelModel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import billing.payment.model.BillRecord;
+import billing.payment.model.PaymentResponse;
+import f.j.c.w.c_2;
+
+/**
+ * Record built either from a PaymentResponse or from a Parcel. All fields are public strings,
+ * including the amounts.
+ */
+public class MimevelRecordingModel implements Parcelable {
+    @c_2("CustomerId")
+    public String customerId;
+
+    @c_2("Msisdn")
+    public String msisdn;
+
+    @c_2("CreatedBy")
+    public String createdBy;
+
+    @c_2("Json")
+    public String json;
+
+    @c_2("Amount")
+    public String amount;
+
+    @c_2("Customer_Name")
+    public String customerName;
+
+    @c_2("Customer_MobileNo")
+    public String customerMobileNo;
+
+    @c_2("BillNumber")
+    public String billNumber;
+
+    @c_2("RefStan")
+    public String refStan;
+
+    @c_2("CompanyCode")
+    public String companyCode;
+
+    @c_2("ServiceCode")
+    public String serviceCode;
+
+    @c_2("DiscountAmount")
+    public String discountAmount;
+
+    @c_2("LagatNumber")
+    public String lagatNumber;
+
+    @c_2("ReserveInfo")
+    public String reserveInfo;
+
+    @c_2("BillFrom")
+    public String billFrom;
+
+    @c_2("BillDate")
+    public String billDate;
+
+    @c_2("BillTo")
+    public String billTo;
+
+    @c_2("DueDate")
+    public String dueDate;
+
+    @c_2("BillAmount")
+    public String billAmount;
+
+    @c_2("fineAmount")
+    public String fineAmount;
+
+    /**
+     * Leaves every field null.
+     */
+    public MimevelRecordingModel() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.customerId);
+        dest.writeString(this.msisdn);
+        dest.writeString(this.createdBy);
+        dest.writeString(this.json);
+        dest.writeString(this.amount);
+        dest.writeString(this.customerName);
+        dest.writeString(this.customerMobileNo);
+        dest.writeString(this.billNumber);
+        dest.writeString(this.refStan);
+        dest.writeString(this.companyCode);
+        dest.writeString(this.serviceCode);
+        dest.writeString(this.discountAmount);
+        dest.writeString(this.lagatNumber);
+        dest.writeString(this.reserveInfo);
+        dest.writeString(this.billFrom);
+        dest.writeString(this.billDate);
+        dest.writeString(this.billTo);
+        dest.writeString(this.dueDate);
+        dest.writeString(this.billAmount);
+        dest.writeString(this.fineAmount);
+    }
+
+    public static final Creator<MimevelRecordingModel> CREATOR = new Creator<MimevelRecordingModel>() {
+        @Override
+        public MimevelRecordingModel createFromParcel(Parcel source) {
+            return new MimevelRecordingModel(source);
+        }
+
+        @Override
+        public MimevelRecordingModel[] newArray(int size) {
+            return new MimevelRecordingModel[size];
+        }
+    };
+
+    /**
+     * None of the getter chains below are checked. A response missing its data, company, bill,
+     * record, info or detail throws a NullPointerException here.
+     */
+    public MimevelRecordingModel(PaymentResponse response, String cutomerId, String json, String serviceCode) {
+        BillRecord billRecord = response.getData().getBill().getRecord();
+
+        this.customerId = cutomerId;
+        // Fields with no source in the response are set to empty strings rather than left null.
+        this.msisdn = "";
+        this.createdBy = "";
+        this.json = json;
+
+        // amount and billAmount are both the record amount turned into text by string
+        // concatenation, so they always match when built here.
+        this.amount = "" + billRecord.getAmount();
+        this.customerName = billRecord.getInfo().getData().getDetail().getCustomerName();
+        this.customerMobileNo = "";
+        this.billNumber = billRecord.getBillNumber();
+        this.refStan = billRecord.getRefStan();
+        // The company code comes from the response itself, not from the bill record.
+        this.companyCode = response.getData().getCompany().getCode();
+        this.serviceCode = serviceCode;
+
+        this.discountAmount = billRecord.getInfo().getData().getDetail().getDiscountAmount();
+        this.lagatNumber = billRecord.getInfo().getData().getDetail().getLagatNumber();
+        this.reserveInfo = billRecord.getReserveInfo();
+        this.billFrom = billRecord.getInfo().getData().getDetail().getBillFrom();
+        this.billDate = billRecord.getInfo().getData().getDetail().getBillDate();
+        this.billTo = billRecord.getInfo().getData().getDetail().getBillTo();
+        this.dueDate = billRecord.getDueDate();
+        this.billAmount = "" + billRecord.getAmount();
+        this.fineAmount = billRecord.getInfo().getData().getDetail().getFineAmount();
+
+    }
+
+
+    /**
+     * Must read in the same order writeToParcel writes.
+     */
+    public MimevelRecordingModel(Parcel in) {
+        this.customerId = in.readString();
+        this.msisdn = in.readString();
+        this.createdBy = in.readString();
+        this.json = in.readString();
+        this.amount = in.readString();
+        this.customerName = in.readString();
+        this.customerMobileNo = in.readString();
+        this.billNumber = in.readString();
+        this.refStan = in.readString();
+        this.companyCode = in.readString();
+        this.serviceCode = in.readString();
+        this.discountAmount = in.readString();
+        this.lagatNumber = in.readString();
+        this.reserveInfo = in.readString();
+        this.billFrom = in.readString();
+        this.billDate = in.readString();
+        this.billTo = in.readString();
+        this.dueDate = in.readString();
+        this.billAmount = in.readString();
+        this.fineAmount = in.readString();
+    }
+}

@@ -1,0 +1,354 @@
+package com.velvivan.brividex.Views.Activity;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.Airline.AirlineFlightReceipt;
+import com.velvivan.brividex.Views.Fragments.Airline.AirlineFragment;
+import com.velvivan.brividex.Views.Fragments.Airline.AirlinePassengerDetailsPreviewFragment;
+import com.velvivan.brividex.Views.Fragments.Airline.AirlineTripBooking;
+import com.velvivan.brividex.Views.Fragments.Airline.FlightSearchHomeFragment;
+
+import d.m.a.i_2;
+
+import f.j.c.m_2;
+import app.ui.util.FeatureHelper;
+import app.transaction.airline.AirlineTransaction;
+import app.data.BaseRepository;
+import app.data.api.ApiCallback;
+import app.api.ApiClient;
+import app.data.repository.AirlineRepository;
+import app.data.repository.FlightScheduleCallback;
+import app.base.BasePresenter;
+import app.model.airline.AirlineResponse;
+import app.model.airline.AirportItem;
+import app.model.airline.FlightOptions;
+import app.model.airline.FlightSearchRequestEntity;
+import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
+import app.presenter.payment.AirlinePresenter;
+import app.base.view.BaseView;
+import app.ui.helpers.AppUtils;
+
+import java.io.IOException;
+
+import n.f0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AirlineActivity extends TransactionWithLaterPinRequestActivity implements BaseView {
+
+    public FlightOptions lookupData;
+    public BaseView.Presenter presenter;
+    public FlightSearchRequestEntity searchParams;
+    public String pin;
+    private Fragment getCurrentFragment() {
+        return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+    }
+
+    public static Fragment currentFragmentOf(AirlineActivity activity) {
+        return activity.getCurrentFragment();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((BasePresenter) presenter).active = false;
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) presenter).resume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((BasePresenter) presenter).disposables.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new AirlinePresenter(this);
+        toolbarTitleTxtView.setText("Flight Booking");
+        fragmentManager.a(new i_2.b() {
+            @Override
+            public void a() {
+                if (currentFragmentOf(AirlineActivity.this) instanceof AirlineTripBooking) {
+                    updateIcon(true, -1);
+                }else {
+                    updateIcon(false, -1);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onStatusChanged(String message) {
+
+    }
+
+    @Override
+    public void showProgress(boolean visible, String message) {
+        showProgressBar(visible, message);
+    }
+
+    @Override
+    public void onError(String message) {
+
+    }
+
+    @Override
+    public void onTicketRequested(String otpStatus) {
+        showMessageWithCode(otpStatus, 1);
+        if(searchParams!=null){
+            int pCount = 0;
+            if(searchParams.getAdultCount()!=null && !searchParams.getAdultCount().isEmpty()){
+                pCount += Integer.parseInt(searchParams.getAdultCount());
+            }
+            if(searchParams.getChildCount()!=null && !searchParams.getChildCount().isEmpty()){
+                pCount += Integer.parseInt(searchParams.getChildCount());
+            }
+
+            AirlineTransaction
+                    .getInstance()
+                    .initiate(
+                            resolveLookupName(searchParams.getSectorFrom()),
+                            resolveLookupName(searchParams.getSectorTo()),
+                            searchParams.getFlightDate(),
+                            searchParams.getReturnDate(),
+                            searchParams.getTripType(),
+                            searchParams.getNationality(),
+                            String.valueOf(pCount),
+                            false,
+                            otpStatus
+                    );
+        }
+    }
+
+    @Override
+    public void onAlert(String message) {
+
+    }
+
+    @Override
+    public void onNotice(String message) {
+
+    }
+
+    @Override
+    public void onTicketIssued(f0 responseBody) {
+        try {
+            String response = responseBody.e().trim();
+            Log.d("AirlineActivity", "onFlightTicketIssueSuccess: "+response);
+            JSONObject jsonObject = new JSONObject(response);
+            String respDesc = jsonObject.getString("ResponseDescription");
+            final String status = jsonObject.getString("ResponseCode");
+            if(status.equalsIgnoreCase("100")){
+                AppUtils.showToast(this, respDesc);
+                String transId = jsonObject.getString("TransactionId");
+                String url = jsonObject.getString("TicketUrl");
+                Fragment current = getCurrentFragment();
+                AirlinePassengerDetailsPreviewFragment previewFragment =
+                        (AirlinePassengerDetailsPreviewFragment) current;
+                previewFragment.showReceipt(url);
+
+                AirlineTransaction
+                        .getInstance()
+                        .complete(true, null);
+                return;
+            }else{
+                AirlineTransaction
+                        .getInstance()
+                        .complete(false, respDesc);
+            }
+            showStatus(respDesc, getResources().getString(R.string.try_again));
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPassengerDetailsSaved(f0 responseBody) {
+        try {
+            String response = responseBody.e().trim();
+            JSONObject jsonObject = new JSONObject(response);
+            String respDesc = jsonObject.getString("ResponseDescription");
+            final String status = jsonObject.getString("ResponseCode");
+            if(status.equalsIgnoreCase("100")){
+                Fragment current = getCurrentFragment();
+                AirlinePassengerDetailsPreviewFragment previewFragment =
+                        (AirlinePassengerDetailsPreviewFragment) current;
+                previewFragment.bookFlight(pin);
+                return;
+            }else{
+                showProgressBar(false, "");
+                showStatus(respDesc, getResources().getString(R.string.try_again));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        AppUtils.showToast(this, message);
+    }
+
+    @Override
+    public void onSearchResultsLoaded(FlightOptions flightOptions) {
+        lookupData = flightOptions;
+        Fragment current = getCurrentFragment();
+        System.out.println("current fragment == "+current+" == "+(current instanceof FlightSearchHomeFragment));
+        if (current!=null && current instanceof FlightSearchHomeFragment) {
+            FlightSearchHomeFragment holderFragment = (FlightSearchHomeFragment) current;
+            ((AirlineFragment)holderFragment.fragments.get(0)).onSearchResultsLoaded(flightOptions);
+            ((AirlineFragment)holderFragment.fragments.get(1)).onSearchResultsLoaded(flightOptions);
+        }
+    }
+
+    @Override
+    public void onFlightSelected(AirlineResponse flight) {
+        AirlineResponse.instance = flight;
+        Fragment current = getCurrentFragment();
+        if (current!=null && current instanceof FlightSearchHomeFragment) {
+            FlightSearchHomeFragment holderFragment = (FlightSearchHomeFragment) current;
+            ((AirlineFragment)holderFragment.fragments.get(holderFragment.pageIndex)).onFlightSelected(flight);
+        }
+        if(searchParams!=null){
+            int pCount = 0;
+            if(searchParams.getAdultCount()!=null && !searchParams.getAdultCount().isEmpty()){
+                pCount += Integer.parseInt(searchParams.getAdultCount());
+            }
+            if(searchParams.getChildCount()!=null && !searchParams.getChildCount().isEmpty()){
+                pCount += Integer.parseInt(searchParams.getChildCount());
+            }
+            AirlineTransaction
+                    .getInstance()
+                    .initiate(
+                            resolveLookupName(searchParams.getSectorFrom()),
+                            resolveLookupName(searchParams.getSectorTo()),
+                            searchParams.getFlightDate(),
+                            searchParams.getReturnDate(),
+                            searchParams.getTripType(),
+                            searchParams.getNationality(),
+                            String.valueOf(pCount),
+                            true,
+                            null
+                    );
+        }
+    }
+
+    @Override
+    public void onResponseReceived(f0 data) {
+
+    }
+
+    @Override
+    public void onSearchFailed(TicketCancellationDetailResponse errorResponse) {
+
+    }
+
+    public void showFragment(int code, String title, Bundle data) {
+        toolbarTitleTxtView.setText(title);
+        Fragment fragment = FeatureHelper.createFragmentForLayout(code);
+        fragment.I3(data);
+        replaceFragment(
+                R.id.transactionActivityFragmentContainer,
+                fragment,
+                fragment.getClass().toString(),
+                true
+        );
+    }
+
+    public void fetchFlightSchedule(FlightSearchRequestEntity params) {
+        searchParams = params;
+        AirlinePresenter airlinePresenter = (AirlinePresenter) presenter;
+        airlinePresenter.view.showProgress(true, "Fetching flight schedule...");
+        params.setUserId(((BaseRepository) airlinePresenter.repository).getUserId());
+        AirlineRepository repository = (AirlineRepository) airlinePresenter.repository;
+        m_2 requestBody = new Gson().l(params).i();
+        ApiClient.getApiService()
+                .getFlightSchedule(repository.getAuthToken(), requestBody)
+                .f0(new ApiCallback<>(new FlightScheduleCallback(repository, requestBody)));
+    }
+
+
+    @Override
+    public void onWarning(String message) {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment current = getCurrentFragment();
+        if(current instanceof AirlineFlightReceipt)finish();
+        else super.onBackPressed();
+    }
+
+    public void onPinEntered(String pin, Bundle bundle) {
+        this.pin = pin;
+
+        if(bundle!=null){
+            String msisdn = bundle.getString("msisdn");
+            String outboundFlightID = bundle.getString("outboundFlightID");
+            String inboundFlightID = bundle.getString("inboundFlightID");
+            String outboundAirline = bundle.getString("outboundAirline");
+            String inboundAirline = bundle.getString("inboundAirline");
+
+            ((AirlinePresenter) presenter).issueTicket(
+                    msisdn,
+                    outboundFlightID,
+                    inboundFlightID,
+                    outboundAirline,
+                    inboundAirline);
+        }
+
+        System.out.println("Pin received");
+    }
+
+    @Override
+    public void onValueSelected(String pin) {
+        this.pin = pin;
+        popFragmentBackStack();
+
+        if(pendingBundle!=null){
+            String msisdn = pendingBundle.getString("msisdn");
+            String outboundFlightID = pendingBundle.getString("outboundFlightID");
+            String inboundFlightID = pendingBundle.getString("inboundFlightID");
+            String outboundAirline = pendingBundle.getString("outboundAirline");
+            String inboundAirline = pendingBundle.getString("inboundAirline");
+
+            ((AirlinePresenter) presenter).issueTicket(
+                    msisdn,
+                    outboundFlightID,
+                    inboundFlightID,
+                    outboundAirline,
+                    inboundAirline);
+        }
+
+        System.out.println("Pin received");
+    }
+
+    // Maps a sector code to its display name, falling back to the code itself
+    public final String resolveLookupName(String code) {
+        if(lookupData!=null && lookupData.getSectors()!=null){
+            for(AirportItem item:lookupData.getSectors()){
+                if(item.getCode().equalsIgnoreCase(code)){
+                    return item.getName();
+                }
+            }
+        }
+        return code;
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.velvivan.brividex.Views.Activity;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.OnBoardV2.OnBoardFragment;
+
+import app.ui.listeners.BaseActivity;
+import app.ui.adapter2.DynamicPagerAdapter;
+
+/**
+ * Onboarding with a single OnBoardFragment page.
+ */
+public class OnBoardingActivityV2 extends BaseActivity {
+    @BindView(R.id.onBoard_container)
+    public ViewPager container;
+
+
+    public DynamicPagerAdapter pagerAdapter;
+    /**
+     * Overwritten on every onCreate, so it holds the most recently created instance.
+     */
+    public static OnBoardingActivityV2 instance;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+        // The status bar colour is set before super.onCreate. setStatusBarColor needs Lollipop or
+        // later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window2 = getWindow();
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window2.setStatusBarColor(Color.parseColor(("#9b1d1d")));
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_onboardingv2);
+        ButterKnife.a(this, getWindow().getDecorView());
+
+
+        instance = this;
+        pagerAdapter = new DynamicPagerAdapter(X2());
+        container.setAdapter(pagerAdapter);
+        ViewPager viewPager = container;
+        if (viewPager != null) {
+            BRIVIDEXApplication.preference.getString("userLanguage", "").isEmpty();
+            pagerAdapter.fragments.add(new OnBoardFragment());
+            viewPager.setAdapter(pagerAdapter);
+            container.x(0, false);
+        }
+
+        container.b(new ViewPager.i_2() {
+            @Override
+            public void n(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void T(int i) {
+                // The page index picks the logo and text: 0 send, 1 bill payment, 2 movie. Other
+                // indices and pages that are not OnBoardFragment are left unchanged.
+                if (pagerAdapter.fragments.get(i) instanceof OnBoardFragment){
+                    OnBoardFragment fragment=(OnBoardFragment) pagerAdapter.fragments.get(i);
+                    switch (i){
+                        case 0:
+                            fragment.logoImage.setImageResource(R.drawable.onboard_logo_send);
+                            fragment.description.setText(fragment.u2().getString(R.string.onboard_send));
+                            break;
+                        case 1:
+                            fragment.logoImage.setImageResource(R.drawable.onboard_logo_billpayment);
+                            fragment.description.setText(fragment.u2().getString(R.string.onboard_billpayment));
+                            break;
+                        case 2:
+                            fragment.logoImage.setImageResource(R.drawable.onboard_logo_movie);
+                            fragment.description.setText(fragment.u2().getString(R.string.onboard_movie));
+
+                            break;
+                    }
+                }
+
+            }
+
+            @Override
+            public void K(int i) {
+
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,86 @@
+package com.velvivan.brividex.Views.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.AdvancedWebView;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import app.ui.click.b;
+import app.ui.click.c_2;
+
+/**
+ * Binds the activity's views and click handlers; unbind releases every field and listener set
+ * here.
+ */
+public class SuperWalletAdvancedWebActivity_ViewBinding implements Unbinder
+{
+    public SuperWalletAdvancedWebActivity target;
+    public View shareIconView;
+    public View fabView;
+    public View backArrowView;
+    
+    public SuperWalletAdvancedWebActivity_ViewBinding(final SuperWalletAdvancedWebActivity target, final View view) {
+        this.target = target;
+        target.webview = c_2.a(c_2.b(view, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", AdvancedWebView.class);
+        target.wrapper = c_2.a(c_2.b(view, R.id.wrapper, "field 'wrapper'"), R.id.wrapper, "field 'wrapper'", CoordinatorLayout.class);
+        target.progressBar = c_2.a(c_2.b(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.tvTitle = c_2.a(c_2.b(view, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+        // The share view is bound both as the shareIcon field and as a click source routed to
+        // onViewClicked.
+        final View shareView = c_2.b(view, R.id.share, "field 'shareIcon' and method 'onViewClicked'");
+        target.shareIcon = c_2.a(shareView, R.id.share, "field 'shareIcon'", ImageView.class);
+        ((View)(this.shareIconView = shareView)).setOnClickListener(new b() {
+            @Override
+            public void a(final View view) {
+                target.onViewClicked(view);
+            }
+        });
+        final View fabButton = c_2.b(view, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = c_2.a(fabButton, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        ((View)(this.fabView = fabButton)).setOnClickListener(new b() {
+            @Override
+            public void a(final View view) {
+                target.setResult(-1);
+                target.finish();
+            }
+        });
+        ((View)(this.backArrowView = c_2.b(view, R.id.back_arrow, "method 'onViewClicked'"))).setOnClickListener(new b() {
+            @Override
+            public void a(final View view) {
+                target.onViewClicked(view);
+            }
+        });
+    }
+    
+    @Override
+    public void unbind() {
+        final SuperWalletAdvancedWebActivity target = this.target;
+        // Unbind may run only once; a second call throws because target is already null.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.webview = null;
+        target.wrapper = null;
+        target.progressBar = null;
+        target.tvTitle = null;
+        target.shareIcon = null;
+        target.fab = null;
+        // The click handlers capture the activity, so they are removed to stop the views holding
+        // on to it.
+        this.shareIconView.setOnClickListener(null);
+        this.shareIconView = null;
+        this.fabView.setOnClickListener(null);
+        this.fabView = null;
+        this.backArrowView.setOnClickListener(null);
+        this.backArrowView = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.velvivan.brividex.Views.Activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+public class TransactionWithPriorPinRequestActivity_ViewBinding implements Unbinder {
+  public TransactionWithPriorPinRequestActivity target;
+
+  public TransactionWithPriorPinRequestActivity_ViewBinding(
+      TransactionWithPriorPinRequestActivity target, View source) {
+    this.target = target;
+
+    target.toolbar =
+        c_2.a(
+            c_2.b(source, R.id.mainGenericToolbar, "field 'toolbar'"),
+            R.id.mainGenericToolbar,
+            "field 'toolbar'",
+            Toolbar.class);
+    target.toolbarTitleTxtView =
+        c_2.a(
+            c_2.b(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"),
+            R.id.toolbarTitle,
+            "field 'toolbarTitleTxtView'",
+            TextView.class);
+  }
+
+  @Override
+  public void a() {
+    TransactionWithPriorPinRequestActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarTitleTxtView = null;
+  }
+}

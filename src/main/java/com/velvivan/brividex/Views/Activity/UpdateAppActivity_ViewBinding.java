@@ -1,0 +1,50 @@
+package com.velvivan.brividex.Views.Activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.IMERedButton;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.NumitoBoldTextView;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
+
+import app.ui.click.c_2;
+
+public class UpdateAppActivity_ViewBinding implements Unbinder {
+  public UpdateAppActivity target;
+
+  public UpdateAppActivity_ViewBinding(UpdateAppActivity target, View source) {
+    this.target = target;
+
+    target.updateApp =
+        c_2.a(
+            c_2.b(source, R.id.updateApp, "field 'updateApp'"),
+            R.id.updateApp,
+            "field 'updateApp'",
+            IMERedButton.class);
+    target.notNow =
+        c_2.a(
+            c_2.b(source, R.id.notNow, "field 'notNow'"),
+            R.id.notNow,
+            "field 'notNow'",
+            NunitoRegularTextView.class);
+    target.currentVersion =
+        c_2.a(
+            c_2.b(source, R.id.currentVersion, "field 'currentVersion'"),
+            R.id.currentVersion,
+            "field 'currentVersion'",
+            NumitoBoldTextView.class);
+  }
+
+  @Override
+  public void a() {
+    UpdateAppActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.updateApp = null;
+    target.notNow = null;
+    target.currentVersion = null;
+  }
+}

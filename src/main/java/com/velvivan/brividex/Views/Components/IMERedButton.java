@@ -1,0 +1,35 @@
+package com.velvivan.brividex.Views.Components;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import com.velvivan.brividex.R;
+
+import app.ui.textformat.TypefaceCache;
+
+/**
+ * Red button in the regular font. Both the font and the background are set after super, so they
+ * replace any typeface or background given in XML.
+ */
+public class IMERedButton extends Button {
+    public IMERedButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        applyRegularFont(context);
+
+        // The getDrawable overload that takes a theme needs API 21.
+        if (Build.VERSION.SDK_INT < 21) {
+            setBackgroundDrawable(getResources().getDrawable(R.drawable.red_button_bg));
+        } else if (Build.VERSION.SDK_INT >= 21) {
+            setBackground(getResources().getDrawable(R.drawable.red_button_bg, null));
+        }
+    }
+
+    private void applyRegularFont(Context context) {
+        Typeface regular = TypefaceCache.loadTypeface("fonts/volte_regular.ttf", context);
+        setTypeface(regular);
+    }
+}

@@ -1,0 +1,48 @@
+package com.velvivan.brividex.Views.Fragments.AddMoney;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+/**
+ * Binds the five views by id on construction. a() clears them and may run only once.
+ */
+public class AddMoneyFragment_ViewBinding implements Unbinder {
+  public AddMoneyFragment target;
+
+  public AddMoneyFragment_ViewBinding(AddMoneyFragment target, View source) {
+    this.target = target;
+
+    target.amountWrapper = c_2.a(c_2.b(source, R.id.addMoneyAmountWrapper, "field 'amountWrapper'"), R.id.addMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
+    target.amountEdTxt = c_2.a(c_2.b(source, R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
+    target.recyclerView = c_2.a(c_2.b(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    // Kept as a plain View because the bottom sheet behavior needs nothing more.
+    target.bottomSheetProceedContainer = c_2.b(source, R.id.addMoneyFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+    target.proceedBtn = c_2.a(c_2.b(source, R.id.addMoneyProceedBtn, "field 'proceedBtn'"), R.id.addMoneyProceedBtn, "field 'proceedBtn'", Button.class);
+  }
+
+
+
+  @Override
+  public void a() {
+    AddMoneyFragment target = this.target;
+    // A second call throws, because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.amountWrapper = null;
+    target.amountEdTxt = null;
+    target.recyclerView = null;
+    target.bottomSheetProceedContainer = null;
+    target.proceedBtn = null;
+  }
+}

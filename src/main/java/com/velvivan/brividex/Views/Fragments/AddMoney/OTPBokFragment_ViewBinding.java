@@ -1,0 +1,107 @@
+package com.velvivan.brividex.Views.Fragments.AddMoney;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditText;
+
+import app.api.SessionData;
+import app.api.client.ApiCallback;
+import app.api.ApiClient;
+import app.api.source.BankOtpDataSource;
+import app.api.source.BankOtpValidationHandler;
+import app.mvp.model.payment.BankOtpContract;
+import app.presenter.payment.ViewPresenter;
+import app.ui.helpers.MessageUtils;
+import app.util.AppUtils;
+
+import app.ui.click.b;
+import app.ui.click.c_2;
+
+import f.j.c.m_2;
+
+/**
+ * Binds the views and the fab click. The click submits the OTP for validation only when exactly
+ * four characters are entered.
+ */
+public class OTPBokFragment_ViewBinding implements Unbinder {
+  public OTPBokFragment target;
+
+  public View fabView;
+
+  public OTPBokFragment_ViewBinding(OTPBokFragment target, View source) {
+    this.target = target;
+
+    target.desc = c_2.a(c_2.b(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
+    target.ivBack = c_2.a(c_2.b(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.otpPinEntry = c_2.a(c_2.b(source, R.id.otp_pin_entry, "field 'otpPinEntry'"), R.id.otp_pin_entry, "field 'otpPinEntry'", BriviDexOTPEntryEditText.class);
+    // The timer view has no field, but the binding still requires it to be present.
+    TextView timerText = c_2.a(c_2.b(source, R.id.tv_timer_text, "field 'tvTimerText'"), R.id.tv_timer_text, "field 'tvTimerText'", TextView.class);
+    target.rootLayout = c_2.a(c_2.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    View view;
+    view = c_2.b(source, R.id.fab, "field 'fab' and method 'onProceed'");
+    target.fab = c_2.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+    // Kept so a() can remove the click listener after the fragment's fields are cleared.
+    fabView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickedView) {
+        OTPBokFragment fragment = target;
+
+        // Must be exactly 4 characters, matching the four-digit code the description mentions. Any
+        // other length shows a snackbar and sends nothing.
+        if (fragment.otpPinEntry.getText().toString().length() == 4) {
+
+          // Validates the entered OTP against the reference id.
+          ViewPresenter otpPresenter = fragment.presenter;
+          // The reference id sent with the OTP is whatever the fragment's refId field holds at
+          // click time.
+          String refId = fragment.refId;
+          String otp = fragment.otpPinEntry.getText().toString();
+          ((OTPBokFragment) otpPresenter.view).setProgressVisible(true, "Loading");
+          m_2 request = new m_2();
+          AppUtils.putRequestParams((SessionData) otpPresenter.repository, request, "Msisdn", refId, "RefId");
+          request.p("OTP", request.r(otp));
+          BankOtpContract.Repository repository = otpPresenter.repository;
+          String token = ((SessionData) repository).getToken();
+          BankOtpDataSource otpSource = (BankOtpDataSource) repository;
+          // The validation result is handled by BankOtpValidationHandler on the data source.
+          ApiClient.getApiService().validateBankOtp(token, request).f0(new ApiCallback<>(new BankOtpValidationHandler(otpSource)));
+
+        } else {
+          MessageUtils.showSnackbar("OTP length not Valid", fragment.getView());
+        }
+
+
+      }
+    });
+
+  }
+
+
+
+  @Override
+  public void a() {
+    OTPBokFragment target = this.target;
+    // A second call throws, because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.desc = null;
+    target.ivBack = null;
+    target.otpPinEntry = null;
+    target.rootLayout = null;
+    target.fab = null;
+
+    // Removed through the saved view, because target.fab has just been set to null.
+    fabView.setOnClickListener(null);
+    fabView = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.velvivan.brividex.Views.Fragments.AddMoney;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+public class SelectSourceMoneyFragment_ViewBinding implements Unbinder {
+    public SelectSourceMoneyFragment target;
+
+    public SelectSourceMoneyFragment_ViewBinding(SelectSourceMoneyFragment target, View source) {
+        this.target = target;
+
+        target.linkBankAccountView = c_2.b(source, R.id.selectSourceLinkBankAccountView, "field 'linkBankAccountView'");
+        target.findAndLocateView = c_2.b(source, R.id.selectSourceFindAndLocateView, "field 'findAndLocateView'");
+        target.npayView = c_2.b(source, R.id.selectSourceNPayAccountView, "field 'npayView'");
+        target.bankListRecyclerView = c_2.a(c_2.b(source, R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'"), R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
+        target.selectFromBankTxtView = c_2.a(c_2.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
+    }
+
+
+    @Override
+    public void unbind() {
+        SelectSourceMoneyFragment target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields stops the fragment from holding its views after unbinding.
+        target.linkBankAccountView = null;
+        target.findAndLocateView = null;
+        target.npayView = null;
+        target.bankListRecyclerView = null;
+        target.selectFromBankTxtView = null;
+    }
+}

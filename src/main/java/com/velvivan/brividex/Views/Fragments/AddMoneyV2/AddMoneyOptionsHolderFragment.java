@@ -1,0 +1,254 @@
+package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
+import com.velvivan.brividex.R;
+
+import d.b.c.g_2;
+
+import app.ui.addmoney.AddMoneyOptionsDismissListener;
+import app.ui.addmoney.AddMoneyOptionsKycClickListener;
+import app.ui.addmoney.AddMoneyTabPageChangeListener;
+import app.base.view.ChatView;
+import app.presenter.payment.PaymentPresenter2;
+import app.ui.adapter2.FragmentListPagerAdapter;
+import app.ui.adapter2.ImageScrollAdapter;
+import app.ui.base.TransactionBaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Holds two add-money pages in a tabbed ViewPager, via IME at index 0 and via banks or card at
+ * index 1.
+ */
+public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment implements ChatView, ImageScrollAdapter.Listener {
+
+    @BindView(R.id.searchViewPager)
+    public ViewPager viewPager;
+    @BindView(R.id.flightTabLayout)
+    public TabLayout tabLayout;
+
+    public List<Fragment> pageList;
+    public FragmentListPagerAdapter pagerAdapter;
+
+    public AddMoneyViaImeFragment imeFragment;
+    public AddMoneyViaBanksOrCardFragment bankCardFragment;
+
+    public PaymentPresenter2 presenter;
+
+
+    @SuppressLint("InflateParams")
+    @Override
+    public void onItemClick() {
+        // Same KYC check and alert as the link-account option in SelectSourceMoneyFragment, with
+        // this fragment's own dialog listeners.
+        if (BRIVIDEXApplication.isUserKycVerified()) {
+            String title = N2(R.string.link_account);
+            listener.openFragment(R.layout.fragment_link_bank_account, title, null);
+        } else {
+            g_2.a builder = new g_2.a(K1());
+            View alertView = Z1().inflate(R.layout.dialog_icon_alert, null);
+            TextView title = alertView.findViewById(R.id.genericNoteV2TitleTxtView);
+            TextView message = alertView.findViewById(R.id.genericNoteV2MessageTxtView);
+            String isUserVerified = BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", "");
+            TextView okButton = alertView.findViewById(R.id.genericNoteV2OkButton);
+            TextView cancelButton = alertView.findViewById(R.id.genericNoteV2CancelButton);
+
+            title.setText(u2().getString(R.string.kyc_status_alert_link));
+            message.setText(u2().getString(R.string.linkaccount_kyc_mesz));
+
+            // Status "U" shows the pending message with only a single OK button.
+            if (isUserVerified.equalsIgnoreCase("U")) {
+                title.setText(u2().getString(R.string.kyc_status_alert));
+                message.setText(u2().getString(R.string.kyc_status_pending_linkaccount));
+                okButton.setVisibility(View.GONE);
+                cancelButton.setText(u2().getString(R.string.ok));
+            }
+
+            builder.a_4.r = alertView;
+            Dialog dialog = builder.a();
+
+            dialog.setCancelable(false);
+            dialog.show();
+
+            cancelButton.setOnClickListener(new AddMoneyOptionsDismissListener(this, dialog));
+            okButton.setOnClickListener(new AddMoneyOptionsKycClickListener(this, dialog));
+        }
+    }
+
+
+    @Override
+    public void showNotice(@Nullable String message) {
+        listener.showNoticeDialog(message, "Proceed");
+    }
+
+    @Override
+    public void showError(@Nullable String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void onTransactionReady() {
+        String amount = "";
+        // With no pending arguments, the NullPointerException is caught and amount stays "".
+        Bundle args = consumePendingArguments();
+        try {
+            amount = args.getString("selectedAmountKey", "");
+
+        } catch (NullPointerException e) {
+            // no pending arguments, the amount stays empty
+        }
+
+        // "BOK", matched ignoring case, takes the OTP path with the OTP and refId carried in the
+        // same arguments. Other banks add money with the bank id alone.
+        if (args != null && args.getString("bankId").equalsIgnoreCase("BOK")) {
+            String selectedDenominationTitle = consumePendingTitle();
+
+            String OTPKey = args.getString("OTP");
+            String refId = args.getString("refId");
+            presenter.addMoneyWithOtp("BOK", amount, selectedDenominationTitle, OTPKey, refId);
+        } else {
+            presenter.addMoney(args.getString("bankId"), amount, consumePendingTitle());
+        }
+    }
+
+    @Nullable
+    @Override
+    public View e3(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_add_money_lists_holder, container, false);
+    }
+
+    @Override
+    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+        presenter = new PaymentPresenter2(this);
+        // Approved banks are requested as soon as the presenter exists, before the pages are
+        // built.
+        presenter.loadApprovedBanks();
+        pagerAdapter = new FragmentListPagerAdapter(F1());
+        imeFragment = new AddMoneyViaImeFragment();
+        bankCardFragment = new AddMoneyViaBanksOrCardFragment();
+
+        pageList = new ArrayList<>();
+        pageList.add(imeFragment);
+        pageList.add(bankCardFragment);
+
+
+        pagerAdapter.fragments = pageList;
+        // With two pages the limit is 2, so both pages stay alive while switching tabs instead of
+        // being rebuilt.
+        viewPager.setOffscreenPageLimit(pageList.size());
+        viewPager.setAdapter(pagerAdapter);
+
+        tabLayout.setupWithViewPager(viewPager);
+
+        viewPager.b(new AddMoneyTabPageChangeListener(this));
+
+        // The layouts for 0 and 1 follow the order pageList was filled in. A NullPointerException
+        // here is only logged, so setup continues.
+        try {
+            tabLayout.h(0).b(R.layout.tab_load_via_ime);
+            tabLayout.h(1).b(R.layout.tab_load_via_bank_cards);
+        } catch (NullPointerException e) {
+            Log.d("IMEEXCEPTION", "Please initialize tab adapter with proper data");
+        }
+        // pageList and the adapter still reference the pages, and these fields are not read after
+        // setup.
+        imeFragment = null;
+        bankCardFragment = null;
+        if (savedInstanceState == null) {
+            // on first creation of view, makes first child visible,
+            viewPager.setCurrentItem(0);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean visibility, @Nullable String loadingMessage) {
+        setProgressVisible(visibility, loadingMessage);
+
+    }
+
+    @Override
+    public void showMessage(@Nullable String statusMessage) {
+        // Failures are shown in a retry dialog labelled with the try-again text.
+        String buttonTitle = y1().getResources().getString(R.string.try_again);
+        listener.showRetryDialog(statusMessage, buttonTitle);
+    }
+
+    @Override
+    public void showInfo(@Nullable String message) {
+        // Returns to the root before the success dialog, whose button offers another load.
+        popToRoot();
+
+        String buttonTitle = y1().getResources().getString(R.string.perform_another_load_money);
+        listener.showSuccessDialog(message, buttonTitle);
+    }
+
+    @Override
+    public void showItems(@Nullable List<GenericRecyclerViewModel> itemsList) {
+
+    }
+
+    @Override
+    public void showWarning(@Nullable String message) {
+        Bundle args = new Bundle();
+        args.putString("denoListKey", message);
+        throw new NullPointerException();
+    }
+
+    @Override
+    public void Z2(@Nullable Fragment fragment) {
+
+    }
+
+    @Override
+    public void showJsonResult(@Nullable JSONObject jsonData, @Nullable String actionTag) {
+
+    }
+
+    @Override
+    public void r3() {
+        super.r3();
+        presenter.detach();
+    }
+
+    @Override
+    public void n3() {
+        super.n3();
+        // resets the presenter detached flag
+        presenter.detached = false;
+    }
+
+    @Override
+    public void f3() {
+        super.f3();
+        // clears the resource memory
+        presenter.disposables.a();
+    }
+
+    @Override
+    public void showActionMessage(@Nullable String message, @NonNull String actionTag, @Nullable String extra) {
+
+    }
+}

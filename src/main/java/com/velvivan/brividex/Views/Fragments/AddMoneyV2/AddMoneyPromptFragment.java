@@ -1,0 +1,468 @@
+package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.Features.addMoney.home.AddMoneyOptionAdapter;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Fragments.KYCStatusBottomSheetFragment;
+
+import d.u.b.u;
+
+import f.j.c.m_2;
+import app.analytics.CategoryEvent;
+import app.transaction.cashin.CashinTransaction;
+import app.addmoney.home.model.AddMoneyOption;
+import app.base.BasePresenter;
+import app.base.view.ChatView;
+import app.model.response2.BaseResponse;
+import app.presenter.payment.PaymentPresenter2;
+import lib.wallet.core.mvp.repository.addmoney.source.AddMoneyDataSource;
+import lib.wallet.core.network.SessionData;
+import lib.wallet.core.network.handlers.AddMoneyOptionsCallback;
+import lib.wallet.core.network.handlers.BankLoadCallback;
+import app.payment.callbacks.BillRequestHandler;
+import lib.wallet.core.network.rest.ApiCallback;
+import app.api.ApiClient;
+import app.ui.adapter2.ImageScrollAdapter;
+import app.ui.adapter2.LinkedBankAdapter;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.addmoney.AddMoneyPromptOptionListener;
+import app.ui.addmoney.KycStatusSheetListener;
+import lib.wallet.core.ui.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists add-money options and linked banks, and runs a linked-bank load. The selected bank's
+ * details go to the amount screen. The arguments that come back drive the charge request, and the
+ * review result triggers the transfer.
+ */
+public class AddMoneyPromptFragment extends TransactionBaseFragment implements ChatView, LinkedBankAdapter.AddBankListener, ImageScrollAdapter.Listener, TransactionReviewFragmentV2.OnPinRequestListener {
+
+    public ChatView.Presenter presenter;
+    public String mobileNumber;
+    /**
+     * Set only in onAddBankClick. Later steps read its value, view, extra, extra1, extra2 and
+     * otpEnabled.
+     */
+    public GenericRecyclerViewModel selectedBank = null;
+    public String amount = "";
+    public String bankName = "";
+    public String bankId;
+    /**
+     * When true, onResult sends otp and refId with the transfer.
+     */
+    public Boolean isOtpEnabled = false;
+    public String otp;
+    public String refId;
+
+    @BindView(R.id.rv_add_money_options)
+    public RecyclerView rvAddMoneyOptions;
+
+    @BindView(R.id.linkedBankRecyclerView)
+    public RecyclerView linkedBankRecyclerView;
+
+    public LinkedBankAdapter linkedBankAdapter;
+    public AddMoneyOptionAdapter addMoneyOptionAdapter;
+
+    /**
+     * Builds a BaseResponse from a raw JSON string. Returns null if the text does not parse or if
+     * "ResponseDescription", "RefId" or "ResponseCode" is missing, since JSONObject.get throws
+     * JSONException for absent keys. ResponseCode must be a JSON integer for the cast; a quoted or
+     * decimal value raises ClassCastException, which is not caught here.
+     */
+    public static BaseResponse parseServiceResponse(String jsonObject) {
+        JSONObject jsonObject1 = null;
+        BaseResponse baseResponse = null;
+
+        try {
+            jsonObject1 = new JSONObject(jsonObject);
+            baseResponse = new BaseResponse();
+            baseResponse.setResponseDescription(jsonObject1.get("ResponseDescription").toString());
+            baseResponse.setRefId(jsonObject1.get("RefId").toString());
+            baseResponse.setResponseCode((Integer) jsonObject1.get("ResponseCode"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return baseResponse;
+    }
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_add_money_prompt, container, false);
+    }
+
+    @Override
+    public void showInfo(String message) {
+        String proceed = y1().getResources().getString(R.string.perform_another_load_money);
+        listener.showSuccessDialog(message, proceed);
+    }
+
+    @Override
+    public void v3(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+
+        presenter = new PaymentPresenter2(this);
+        addMoneyOptionAdapter = new AddMoneyOptionAdapter(K1(), new ArrayList<>());
+        rvAddMoneyOptions.setLayoutManager(new LinearLayoutManager(K1()));
+        rvAddMoneyOptions.setAdapter(addMoneyOptionAdapter);
+        addMoneyOptionAdapter.optionListener = new AddMoneyPromptOptionListener(this);
+
+        // Fetch the add money options for the current user
+        PaymentPresenter2 paymentPresenter = (PaymentPresenter2) presenter;
+        // The progress indicator is shown before the request. Nothing in this method hides it.
+        paymentPresenter.view.showProgress(true, "Please Wait...");
+        BillRequestHandler handler = (BillRequestHandler) paymentPresenter.dataSource;
+        m_2 request = new m_2();
+        request.p("MSISDN", request.r(handler.getMsisdn()));
+        ApiClient.getService().getAddMoneyOptions(handler.getAccessToken(), request).f0(new AddMoneyOptionsCallback(handler));
+
+        ((PaymentPresenter2) presenter).loadApprovedBanks();
+
+        // Arguments come from h_3 first and fall back to the host bundle only when h_3 is null.
+        Bundle bundle = this.h_3;
+        if (bundle == null) {
+            bundle = this.getHostBundle();
+        }
+
+        // The uppercased literal is just "SUBMODULE". Any non-null value, including one that
+        // matches none of the four branches, still reaches the finish call below.
+        if (bundle != null && bundle.getString("SUBMODULE".toUpperCase()) != null) {
+            String variant = bundle.getString("SUBMODULE".toUpperCase());
+            if (variant.equals("debitCard")) {
+                openDebitCreditCards();
+            } else if (variant.equals("connectIps")) {
+                openConnectIps();
+            } else if (variant.equals("mBanking")) {
+                onMobileBankingClick();
+            } else if (variant.equals("eBanking")) {
+                openEBanking();
+            }
+            this.y1().finish();
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+
+    }
+
+    @Override
+    public void showItems(List<GenericRecyclerViewModel> items) {
+        // Each call creates a fresh adapter, replacing any earlier list rather than merging into
+        // it.
+        linkedBankAdapter = new LinkedBankAdapter(this);
+        linkedBankRecyclerView.setAdapter(linkedBankAdapter);
+        linkedBankAdapter.setData(items);
+
+        u pagerSnapHelper = new u();
+        pagerSnapHelper.a(linkedBankRecyclerView);
+    }
+
+    public final void openDebitCreditCards() {
+        if (!AppUtils.isNetworkAvailable(K1())) {
+            AppUtils.showToast(K1(), "It seems that you are not connected to internet.");
+            return;
+        }
+
+        String title = N2(R.string.debit_cards);
+        listener.openFragment(R.layout.fragment_debit_credit_card, title, null);
+        CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "Debit/Credit Cards");
+    }
+
+    public final void openConnectIps() {
+        if (!AppUtils.isNetworkAvailable(K1())) {
+            AppUtils.showToast(K1(), "It seems that you are not connected to internet.");
+            return;
+        }
+
+        String title = N2(R.string.connect_ips);
+        listener.openFragment(R.layout.fragment_nchl, title, null);
+        CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "Connect IPS");
+
+    }
+
+    public final void openEBanking() {
+        if (!AppUtils.isNetworkAvailable(K1())) {
+            AppUtils.showToast(K1(), "It seems that you are not connected to internet.");
+            return;
+        }
+
+        Bundle dataBundle = new Bundle();
+        dataBundle.putString("from", "EBANK");
+        String title = N2(R.string.e_banking);
+        listener.openFragment(R.layout.fragment_mobile_or_banking, title, dataBundle);
+        CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
+
+    }
+
+    public final void onMobileBankingClick() {
+        if (!AppUtils.isNetworkAvailable(K1())) {
+            AppUtils.showToast(K1(), "It seems that you are not connected to internet.");
+            return;
+        }
+
+        Bundle dataBundle = new Bundle();
+        dataBundle.putString("from", "MBANK");
+        String title = N2(R.string.mobile_banking);
+        listener.openFragment(R.layout.fragment_mobile_or_banking, title, dataBundle);
+        CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
+    }
+
+    @Override
+    public void onAddBankClick(GenericRecyclerViewModel genericRecyclerViewModel) {
+        // A null item follows the same checks as onItemClick, in the same order: international
+        // users are stopped before KYC is checked. Only the screen title differs.
+        if (genericRecyclerViewModel == null) {
+            if (AppUtils.isInternationalUser()) {
+                AppUtils.showMessage(u2().getString(R.string.link_bank_international_invalid), H);
+            } else {
+                if (!BRIVIDEXApplication.isUserKycVerified()) {
+                    KYCStatusBottomSheetFragment kycStatusBottomSheetFragment = new KYCStatusBottomSheetFragment();
+                    kycStatusBottomSheetFragment.X3(F1(), kycStatusBottomSheetFragment.dialogTag);
+                    kycStatusBottomSheetFragment.listener = new KycStatusSheetListener(this);
+                } else {
+                    String title = N2(R.string.available_bank);
+                    listener.openFragment(R.layout.fragment_available_bank_list, title, null);
+                }
+            }
+            return;
+        }
+        // showWarning and showTransactionReview dereference selectedBank's fields, so it must be
+        // set before any path reaches them; a null selectedBank there throws NullPointerException.
+        AddMoneyPromptFragment.this.selectedBank = genericRecyclerViewModel;
+        ((PaymentPresenter2) presenter).loadAddMoneyDenos();
+    }
+
+    @Override
+    public void onItemClick() {
+        if (AppUtils.isInternationalUser()) {
+            AppUtils.showMessage(u2().getString(R.string.link_bank_international_invalid), H);
+        } else {
+            if (!BRIVIDEXApplication.isUserKycVerified()) {
+                KYCStatusBottomSheetFragment kycStatusBottomSheetFragment = new KYCStatusBottomSheetFragment();
+                kycStatusBottomSheetFragment.X3(F1(), kycStatusBottomSheetFragment.dialogTag);
+                kycStatusBottomSheetFragment.listener = new KycStatusSheetListener(this);
+            } else {
+                String title = N2(R.string.select_bank);
+                listener.openFragment(R.layout.fragment_available_bank_list, title, null);
+            }
+        }
+    }
+
+    @Override
+    public void showJsonResult(JSONObject data, String errorCode) {
+        AddMoneyOptionAdapter adapter = this.addMoneyOptionAdapter;
+        ArrayList<AddMoneyOption> addMoneyOptions = new ArrayList<>();
+        // The option list is rebuilt from the JSON array cached under "add_money_option", not from
+        // data or errorCode. A missing or empty entry leaves the list empty.
+        String message = BRIVIDEXApplication.sharedPreferences.getString("add_money_option", "");
+        if (message != null && !message.isEmpty()) {
+            JSONArray jArray;
+            try {
+                jArray = new JSONArray(message);
+                JSONObject jsonObject;
+                for (int i = 0; i < jArray.length(); i++) {
+                    jsonObject = jArray.getJSONObject(i);
+                    AddMoneyOption addMoneyOption = new AddMoneyOption();
+                    addMoneyOption.setModule(jsonObject.get("Module").toString());
+                    addMoneyOption.setModuleDescription(jsonObject.get("ModuleDescription").toString());
+                    addMoneyOption.setChargeDiscountText(jsonObject.get("ChargeDiscountText").toString());
+                    addMoneyOption.setFeatureCode(jsonObject.get("FeatureCode").toString());
+                    addMoneyOption.setImageUrl(jsonObject.get("ImageUrl").toString());
+                    addMoneyOptions.add(addMoneyOption);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // This replaces the adapter's contents rather than appending, so repeated calls never
+        // duplicate options.
+        adapter.options.clear();
+        adapter.options.addAll(addMoneyOptions);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showWarning(String denoList) {
+        Bundle bundle = new Bundle();
+        bundle.putString("denoListKey", denoList);
+        // Keys here must match what AddMoneySelectAmountFragment reads. BankID comes from the
+        // model's value field and BankName from its view field.
+        bundle.putString("BankID", AddMoneyPromptFragment.this.selectedBank.value);
+        bundle.putString("BankName", AddMoneyPromptFragment.this.selectedBank.view);
+        bundle.putString("AccountName", AddMoneyPromptFragment.this.selectedBank.extra);
+        bundle.putString("AccountNumber", AddMoneyPromptFragment.this.selectedBank.extra1);
+        bundle.putString("BankLogo", AddMoneyPromptFragment.this.selectedBank.extra2);
+        bundle.putBoolean("isOTPEnabled", AddMoneyPromptFragment.this.selectedBank.otpEnabled);
+        AddMoneySelectAmountFragment addMoneySelectAmountFragment = new AddMoneySelectAmountFragment();
+        addMoneySelectAmountFragment.I3(bundle);
+
+        addFragment(addMoneySelectAmountFragment, N2(R.string.select_amount));
+    }
+
+    @Override
+    public void showNotice(String message) {
+        String proceed = y1().getResources().getString(R.string.proceed_string_offline);
+        listener.showProceedDialog(message, proceed);
+    }
+
+    @Override
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        String tryAgain = y1().getResources().getString(R.string.try_again);
+        listener.showErrorDialog(message, tryAgain);
+    }
+
+    /**
+     * extras may be null. The NullPointerException is swallowed, which leaves amount, bankName and
+     * bankId at their previous values. bankId has no default, so a missing key makes it null.
+     */
+    @Override
+    public void onTransactionReady() {
+        Bundle extras = this.consumePendingArguments();
+        this.mobileNumber = this.consumePendingTitle();
+
+        try {
+            this.amount = extras.getString("selectedAmountKey", "");
+            this.bankName = extras.getString("BankName", "");
+            this.bankId = extras.getString("bankId");
+
+            //tracking starts
+            CashinTransaction.getInstance().initiate(this.amount, this.bankName, "LinkedBank");
+            //tracking ends
+        } catch (NullPointerException ignored) {
+
+        }
+
+        // otp and refId are overwritten only when OTP is enabled. Stale values may remain
+        // otherwise, but onResult ignores them because isOtpEnabled is false.
+        if (extras != null && extras.getBoolean("isOTPEnabled")) {
+            this.isOtpEnabled = true;
+            this.otp = extras.getString("OTP");
+            this.refId = extras.getString("refId");
+        } else {
+            this.isOtpEnabled = false;
+        }
+
+        // Request the charge and cashback details for loading money from the linked bank
+        PaymentPresenter2 paymentPresenter = (PaymentPresenter2) presenter;
+        paymentPresenter.view.showProgress(true, "Loading please wait...");
+        // Space-separated summary used by the callback. For example, bankId "7", amount "1000" and
+        // a mobile number M give "BANK 7 1000 M".
+        String description = "BANK " + this.bankId + " " + this.amount + " " + this.mobileNumber;
+        m_2 request = new m_2();
+        SessionData session = (SessionData) paymentPresenter.dataSource;
+        request.p("MSISDN", request.r(this.mobileNumber));
+        request.p("Pin", request.r(session.getPin()));
+        request.p("DestinationCode", request.r(this.bankId));
+        request.p("Keyword", request.r("BANK"));
+        request.p("Amount", request.r(this.amount));
+        request.p("Product", request.r(""));
+        request.p("ReferenceId", request.r(""));
+        AddMoneyDataSource dataSource = paymentPresenter.dataSource;
+        String accessToken = ((SessionData) dataSource).getAccessToken();
+        BillRequestHandler handler = (BillRequestHandler) dataSource;
+        ApiClient.getService().loadFromLinkedBank(accessToken, request).f0(new ApiCallback<>(new BankLoadCallback(handler, description)));
+    }
+
+    @Override
+    public void onResult(Bundle bundle) {
+        // Relies on onTransactionReady having run first, because bankId, amount, mobileNumber, otp
+        // and refId are all captured there.
+        if (AddMoneyPromptFragment.this.isOtpEnabled) {
+            ((PaymentPresenter2) AddMoneyPromptFragment.this.presenter).performBankTransferDetailed(this.bankId, this.amount, this.mobileNumber, this.otp, this.refId);
+        } else {
+            ((PaymentPresenter2) AddMoneyPromptFragment.this.presenter).performBankTransfer(this.bankId, this.amount, this.mobileNumber);
+        }
+    }
+
+    @Override
+    public void n3() {
+        F = true;
+    }
+
+    @Override
+    public void r3() {
+        F = true;
+    }
+
+    @Override
+    public void t3() {
+        F = true;
+        ((BasePresenter) presenter).detach();
+    }
+
+    @Override
+    public void u3() {
+        // Clears the presenter's detached flag directly, reversing the detach call made in t3.
+        F = true;
+        ((BasePresenter) presenter).detached = false;
+    }
+
+    @Override
+    public void showTransactionReview(String cashback, String chargeAmount, String rewardPoint) {
+        ArrayList<TransactionReviewInfoItemViewModel> reviewItems = new ArrayList<>();
+
+        reviewItems.add(new TransactionReviewInfoItemViewModel("Bank Name", selectedBank.view, false,false));
+        reviewItems.add(new TransactionReviewInfoItemViewModel("Account Holder Name", selectedBank.extra, false,false));
+        reviewItems.add(new TransactionReviewInfoItemViewModel("Account Number", selectedBank.extra1, false,false));
+        // Shown with a currency prefix; an amount of "500" displays as "Rs 500".
+        reviewItems.add(new TransactionReviewInfoItemViewModel("Amount", new StringBuilder("Rs ").append(amount).toString(), false,true));
+
+        // Charge and cashback rows appear whenever the value is non-null, even if it is "0".
+        if (chargeAmount != null) {
+            TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Charge Amount", chargeAmount, true,true);
+            item.colorCode = R.color.colorPrimary;
+            reviewItems.add(item);
+        }
+        if (cashback != null) {
+            TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Cashback Amount", cashback, true,true);
+            item.colorCode = R.color.cashback_color;
+            reviewItems.add(item);
+        }
+
+        // Integer.valueOf throws NumberFormatException for a non-integer value such as "" or
+        // "1.5". A zero or negative reward is left off the review.
+        if (rewardPoint != null && Integer.valueOf(rewardPoint) > 0) {
+            TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), rewardPoint, true,true);
+            item.colorCode = R.color.cashback_color;
+            reviewItems.add(item);
+        }
+
+        TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your transaction", "Confirm", reviewItems);
+        listener.openTransactionReview(transactionReviewFragmentV2InfoViewModel, null, this);
+
+        //tracking starts
+        CashinTransaction.getInstance().verify(true, null);
+        // Cashback may be null here because the rows above accept a null cashback.
+        CashinTransaction.getInstance().putParam("Cashback", CashinTransaction.getInstance().parseAmount(cashback), CashinTransaction.getInstance().attributes);
+        CashinTransaction.getInstance().putParam("RewardPoint", rewardPoint, CashinTransaction.getInstance().attributes);
+        //tracking ends
+    }
+
+}

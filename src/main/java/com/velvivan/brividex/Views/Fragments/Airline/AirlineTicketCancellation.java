@@ -1,0 +1,293 @@
+package com.velvivan.brividex.Views.Fragments.Airline;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Adapter.Airline.FlightBookingHistoryFragment;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
+import com.velvivan.brividex.data.SessionData;
+import com.velvivan.brividex.data.api.ApiCallback;
+import app.api.ApiClient;
+import com.velvivan.brividex.data.repository.AirlineRepository;
+import com.velvivan.brividex.data.repository.CancellationDetailCallback;
+import com.velvivan.brividex.data.repository.TicketCancelCallback;
+import com.velvivan.brividex.mvp.contract.airline.AirlineContract;
+import app.model.airline.AirlineResponse;
+import app.model.airline.FlightOptions;
+import f.q.a.e.d.airticketcancel.AirTicketCancelDetailItem;
+import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
+import app.presenter.payment.AirlinePresenter;
+import com.velvivan.brividex.mvp.view.airline.CancellationView;
+import airline.booking.ui.TicketCancellationAdapter;
+import app.ui.base.TransactionBaseFragment;
+import com.velvivan.brividex.ui.utils.AppUtils;
+
+import n.f0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for cancelling tickets of one booking. It loads the cancellable tickets for the booking's
+ * transaction id and lets the user pick some. Proceed asks for a PIN, and the cancellation is sent
+ * with that PIN.
+ */
+public class AirlineTicketCancellation extends TransactionBaseFragment implements View.OnClickListener, CancellationView {
+
+    @BindView(R.id.et_cancel_reason)
+    public BriviDexEditText etCancelReason;
+    @BindView(R.id.rv_cancellation)
+    public RecyclerView recyclerViewCancellation;
+    @BindView(R.id.proceedBtn)
+    public Button proceedBtn;
+
+    public AirlinePresenter presenter;
+    public String transactionId;
+    /**
+     * Holds the ticket ids last reported by the adapter's selection callback. It stays null until
+     * the first selection change, which is why onClick checks for null as well as empty.
+     */
+    public ArrayList<String> ticketList;
+
+    @Override
+    public void showProgress(boolean show, String message) {
+        showLoading(show, message);
+    }
+
+    /**
+     * Hides the loading indicator before the toast so a failed request does not leave it showing.
+     */
+    @Override
+    public void showError(String message) {
+        showLoading(false, "");
+        AppUtils.showToast(K1(), message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        AppUtils.showToast(K1(), message);
+    }
+
+    @Override
+    public void onTicketCancelled(String message) {
+        AppUtils.showToast(K1(), message);
+        y1().finish();
+    }
+
+    @Override
+    public void onCancellationDetail(TicketCancellationDetailResponse response) {
+        showLoading(false, "");
+        showTickets(response.getAirTicketCancelDetail());
+    }
+
+    /**
+     * Runs once PIN entry has completed. Transaction id, remarks and tickets are read back from
+     * the PIN bundle, not from the fields, so they are the values present when Proceed was
+     * pressed.
+     */
+    @Override
+    public void onPinReceivedSuccessfully() {
+        Bundle bundle = getPinBundle();
+        String pin = getPin();
+        String cancelTransactionId = bundle.getString("TransactionId");
+        String remarks = bundle.getString("Remarks");
+        ArrayList<String> selectedTickets = bundle.getStringArrayList("TicketList");
+        Log.d(f.h.h0.m.a.k, "onPinReceivedSuccessfully: " + cancelTransactionId + remarks);
+        // The selection is checked again here: a missing or empty list sends nothing and only
+        // shows the toast.
+        if (selectedTickets != null && selectedTickets.size() != 0) {
+            // send the cancellation request for the selected tickets
+            presenter.view.showProgress(true, "Please wait...");
+            AirlineContract.Model model = presenter.model;
+            String msisdn = ((SessionData) model).getMsisdn();
+            String token = ((SessionData) presenter.model).getToken();
+            AirlineRepository repository = (AirlineRepository) model;
+            JsonObject request = new JsonObject();
+            JsonArray tickets = new JsonArray();
+            for (String ticket : selectedTickets) {
+                tickets.add(ticket);
+            }
+            request.addProperty("Msisdn", msisdn);
+            request.addProperty("TransactionId", cancelTransactionId);
+            request.addProperty("Remarks", remarks);
+            request.addProperty("PIN", pin);
+            request.add("TicketList", tickets);
+            ApiClient.getService().cancelTicket(token, request)
+                    .f0(new ApiCallback<>(new TicketCancelCallback(repository, request)));
+        } else {
+            AppUtils.showToast(K1(), "Please Select Ticket To Cancel");
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_request_for_change, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+        proceedBtn.setOnClickListener(this);
+        // Without a host bundle transactionId stays null, and the detail request carries a JSON
+        // null TransactionId.
+        Bundle bundle = getHostBundle();
+        if (bundle != null) {
+            transactionId = bundle.getString("TransactionId");
+        }
+
+        Log.d(f.h.h0.m.a.k, "init: ====" + transactionId);
+        // The presenter must exist before the request below, since its view and model supply the
+        // progress display, msisdn and token.
+        presenter = new AirlinePresenter(this);
+        FlightBookingHistoryFragment flightBookingHistoryFragment = new FlightBookingHistoryFragment();
+
+        // load the tickets of this booking that can be cancelled
+        presenter.view.showProgress(true, "Please wait...");
+        // The model is used both as SessionData and as AirlineRepository. It must implement both,
+        // or these casts throw ClassCastException.
+        AirlineContract.Model model = presenter.model;
+        String msisdn = ((SessionData) model).getMsisdn();
+        String token = ((SessionData) presenter.model).getToken();
+        AirlineRepository repository = (AirlineRepository) model;
+        JsonObject request = new JsonObject();
+        request.addProperty("Msisdn", msisdn);
+        request.addProperty("TransactionId", transactionId);
+        ApiClient.getService().getCancellationDetail(token, request)
+                .f0(new ApiCallback<>(new CancellationDetailCallback(repository, request)));
+    }
+
+    /**
+     * Marks the presenter attached again on every resume; onDetach below detaches it.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.isDetached = false;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        presenter.detach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.disposables.a();
+    }
+
+    @Override
+    public void onLoadError(String error) {
+
+    }
+
+    @Override
+    public void onResponseBody(f0 responseBody) {
+
+    }
+
+    @Override
+    public void onErrorBody(f0 errorBody) {
+
+    }
+
+    @Override
+    public void onFlightOptionsReceived(FlightOptions flightOptions) {
+
+    }
+
+    @Override
+    public void onAirlineResponse(AirlineResponse airlineResponse) {
+
+    }
+
+    @Override
+    public void onRawResponse(f0 reponse) {
+
+    }
+
+    @Override
+    public void onTokenReceived(String token) {
+
+    }
+
+    @Override
+    public void onStringResult(String data) {
+
+    }
+
+    @Override
+    public void onSuccessMessage(String body) {
+
+    }
+
+    /**
+     * A null list leaves the RecyclerView without an adapter, so nothing can be selected and
+     * Proceed keeps showing the toast. Otherwise a new adapter replaces any earlier one.
+     */
+    public void showTickets(List<AirTicketCancelDetailItem> cancelDetailItem) {
+        if (cancelDetailItem != null) {
+            TicketCancellationAdapter ticketCancellationAdapter
+                    = new TicketCancellationAdapter(cancelDetailItem, K1());
+            recyclerViewCancellation.setLayoutManager(new LinearLayoutManager(K1(), RecyclerView.VERTICAL, false));
+            recyclerViewCancellation.setAdapter(ticketCancellationAdapter);
+            ticketCancellationAdapter.listener = new TicketCancellationAdapter.CancellationSelectionCallback() {
+                @Override
+                public void onSelectionChange(ArrayList<String> ticketIds) {
+                    // The whole selection is replaced on every change. An empty list here makes
+                    // Proceed show the toast.
+                    ticketList = ticketIds;
+                }
+            };
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only proceedBtn is registered with this listener, in onViewCreated.
+        switch (v.getId()) {
+            case R.id.proceedBtn:
+                // Null means the selection callback has not fired yet; empty means every ticket
+                // was unchecked. Both get the same toast.
+                if (ticketList != null) {
+                    if (ticketList.size() != 0) {
+                        // These keys are the ones onPinReceivedSuccessfully reads back, so
+                        // renaming one here breaks the request there.
+                        Bundle bundle = new Bundle();
+                        bundle.putString("TransactionId", transactionId);
+                        // The reason is sent as typed; an empty field gives an empty Remarks
+                        // string.
+                        bundle.putString("Remarks", etCancelReason.getText().toString());
+                        bundle.putStringArrayList("TicketList", ticketList);
+                        pinHandler.requestPin(bundle);
+                    } else {
+                        AppUtils.showToast(K1(), "Please Select Ticket To Cancel");
+                    }
+                } else {
+                    AppUtils.showToast(K1(), "Please Select Ticket To Cancel");
+                }
+                break;
+            default:
+                break;
+
+
+        }
+
+    }
+}

@@ -1,0 +1,193 @@
+package com.velvivan.brividex.Views.Fragments.BankSetting;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
+import com.velvivan.brividex.R;
+
+import d.a0.a.a.g_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f.e.a.e_2;
+import f.e.a.j_2;
+import f.e.a.p.b;
+import f.e.a.p.n.k_2;
+import f.e.a.t.f_2;
+import f.e.a.u.c_2;
+import app.core.main.ui.fragments.BaseFragment;
+import app.brividex.helpers.AppUtils;
+
+/**
+ * Shows one linked bank's logo, name, account number and action tiles. listener must be set before
+ * any tile is tapped, because every click path calls it.
+ */
+public class BankDetailsFragment extends BaseFragment {
+
+    @BindView(R.id.iv_bank_logo)
+    public CircleImageView ivBankLogo;
+    @BindView(R.id.tv_bankname)
+    public TextView tvBankname;
+    @BindView(R.id.tv_account_number)
+    public TextView tvAccountNumber;
+    @BindView(R.id.tv_account_name)
+    public TextView tvAccountName;
+    @BindView(R.id.container)
+    public LinearLayout container;
+    @BindView(R.id.bank_transfer_image)
+    public ImageView ivBankDeposit;
+    @BindView(R.id.load_image)
+    public ImageView ivLoadWallet;
+    @BindView(R.id.check_balance_image)
+    public ImageView ivCheckBalance;
+    @BindView(R.id.iv_overlay_bank_deposit)
+    public ImageView ivOverlayBankDeposit;
+    @BindView(R.id.iv_overlay_load_wallet)
+    public ImageView ivOverlayLoadWallet;
+    @BindView(R.id.iv_overlay_check_balance)
+    public ImageView ivOverlayCheckBalance;
+
+    public GenericRecyclerViewModel bankModel;
+
+    public BankActionListener listener;
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        View activityMainView = inflater.inflate(R.layout.fragment_bank_details_setting, viewGroup, false);
+        ButterKnife.bind(this, activityMainView);
+
+        Bundle args = h_3;
+        // Without arguments bankModel stays null, and reading imageUrl below throws. The
+        // "genericRecyclerViewModel" entry is therefore required.
+        if(args!=null){
+            bankModel = args.getParcelable("genericRecyclerViewModel");
+        }
+
+        // Logo request for bankModel.imageUrl, configured with PNG compression and
+        // PREFER_ARGB_8888, and given ico_bank and ico_profile as drawables.
+        j_2 builder = (j_2) ((j_2) ((j_2) ((j_2) e_2.e(K1())
+                .s(bankModel.imageUrl)
+                .N_2(((f_2) new f_2().m(Bitmap.CompressFormat.PNG).D(new c_2("3.0.7 163")))
+                        .p(b.PREFER_ARGB_8888)))
+                .y(R.drawable.ico_bank))
+                .n(R.drawable.ico_profile))
+                .j(k_2.d);
+
+        builder.T(ivBankLogo);
+
+        tvBankname.setText(bankModel.name);
+        // Keeps the last four word characters, e.g. "1234567890" -> "XXXXXX7890". The result is
+        // shown only for numbers under five characters.
+        String maskedAccountNumber = bankModel.accountNumber.replaceAll("\\w(?=\\w{4})", "X");
+
+        // Shows the first five and last four characters through the account_number_number format.
+        // For 5-8 characters the parts overlap, e.g. "123456" gives "12345" and "3456".
+        if(bankModel.accountNumber.length()>=5) {
+            String bankNumber = String.format(N2(R.string.account_number_number),bankModel.accountNumber.substring(0,(5)), bankModel.accountNumber.substring(bankModel.accountNumber.length() - (4)));
+            tvAccountNumber.setText(bankNumber);
+        }else{
+            tvAccountNumber.setText(maskedAccountNumber);
+        }
+
+        // Passing null still marks the container clickable, so it takes taps instead of letting
+        // them reach views behind it.
+        container.setOnClickListener(null);
+        // Underscores in the account name are shown as spaces, e.g. "A_B_C" -> "A B C".
+        tvAccountName.setText(bankModel.accountName.replace("_", " "));
+
+        boolean isDepositEnabled = bankModel.depositEnabled;
+        boolean isCheckBalanceEnabled = bankModel.checkBalanceEnabled;
+
+        // depositEnabled governs both the bank transfer and load wallet tiles. onViewClicked
+        // checks the same flag, so the greyed icons match what a tap does.
+        if(!isDepositEnabled){
+
+            ivOverlayBankDeposit.setVisibility(View.VISIBLE);
+            ivOverlayLoadWallet.setVisibility(View.VISIBLE);
+
+            ivBankDeposit.setImageDrawable(g_2.a(u2(),R.drawable.ico_bank_transfer_inactive, null));
+            ivLoadWallet.setImageDrawable(g_2.a(u2(),R.drawable.ico_load_wallet_inactive, null));
+
+        }else{
+            ivOverlayBankDeposit.setVisibility(View.GONE);
+            ivOverlayLoadWallet.setVisibility(View.GONE);
+
+            ivBankDeposit.setImageDrawable(g_2.a(u2(),R.drawable.ico_bank_transfer, null));
+            ivLoadWallet.setImageDrawable(g_2.a(u2(),R.drawable.ico_load_wallet, null));
+        }
+
+        // checkBalanceEnabled affects only the check balance tile.
+        if(!isCheckBalanceEnabled){
+
+            ivOverlayCheckBalance.setVisibility(View.VISIBLE);
+            ivCheckBalance.setImageDrawable(g_2.a(u2(),R.drawable.ico_check_balance_inactive, null));
+
+        }else{
+            ivOverlayCheckBalance.setVisibility(View.GONE);
+            ivCheckBalance.setImageDrawable(g_2.a(u2(),R.drawable.ico_check_balance, null));
+        }
+
+        return activityMainView;
+    }
+
+    @Override
+    public void g3()
+    {
+        this.F = true;
+    }
+
+    /**
+     * Every action receives the bankModel shown in this fragment.
+     */
+    public interface BankActionListener{
+        void unlinkBank(GenericRecyclerViewModel bankData);
+        void depositToBank(GenericRecyclerViewModel bankData);
+        void checkBalance(GenericRecyclerViewModel bankData);
+        void loadWallet(GenericRecyclerViewModel bankData);
+    }
+
+    /**
+     * A disabled feature shows a snackbar instead of calling the listener. Unlinking is never
+     * gated by a flag.
+     */
+    @OnClick({R.id.rl_check_balance, R.id.rl_bank_transfer, R.id.rl_load_wallet, R.id.rl_unlink_bank})
+    public void onViewClicked(View view) {
+
+        switch (view.getId()) {
+            case R.id.rl_check_balance:
+                if(bankModel.checkBalanceEnabled)
+                    listener.checkBalance(bankModel);
+                else
+                    AppUtils.showSnackbar(N2(R.string.feature_not_available),view);
+                break;
+            case R.id.rl_bank_transfer:
+                if(bankModel.depositEnabled)
+                    listener.depositToBank(bankModel);
+                else
+                    AppUtils.showSnackbar(N2(R.string.feature_not_available),view);
+                break;
+            case R.id.rl_load_wallet:
+                // Load wallet is gated by depositEnabled, the same flag as bank transfer, to match
+                // the overlays drawn above.
+                if(bankModel.depositEnabled)
+                    listener.loadWallet(bankModel);
+                else
+                    AppUtils.showSnackbar(N2(R.string.feature_not_available),view);
+                break;
+            case R.id.rl_unlink_bank:
+                listener.unlinkBank(bankModel);
+                break;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.velvivan.brividex.Views.Fragments.BankSetting;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+/**
+ * Binds the five views into the fragment. a() clears them and may be called only once.
+ */
+public class BankSettingFragment_ViewBinding implements Unbinder {
+    public BankSettingFragment target;
+
+    public BankSettingFragment_ViewBinding(BankSettingFragment target, View source) {
+        this.target = target;
+        target.linkedBankRecyclerView = c_2.a(c_2.b(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
+        target.selectFromBankTxtView = c_2.a(c_2.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
+        target.linkBank = c_2.a(c_2.b(source, R.id.link_bank, "field 'linkBank'"), R.id.link_bank, "field 'linkBank'", TextView.class);
+        target.cancel = c_2.a(c_2.b(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
+        target.rlNoBankLayout = c_2.a(c_2.b(source, R.id.rl_no_bank_layout, "field 'rlNoBankLayout'"), R.id.rl_no_bank_layout, "field 'rlNoBankLayout'", RelativeLayout.class);
+    }
+
+    @Override
+    public void a() {
+        BankSettingFragment target = this.target;
+        // A second a() throws, because target was already nulled by the first.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.linkedBankRecyclerView = null;
+        target.selectFromBankTxtView = null;
+        target.linkBank = null;
+        target.cancel = null;
+        target.rlNoBankLayout = null;
+    }
+}

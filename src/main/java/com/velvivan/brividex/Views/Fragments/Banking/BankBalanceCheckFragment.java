@@ -1,0 +1,155 @@
+package com.velvivan.brividex.Views.Fragments.Banking;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
+import com.velvivan.brividex.R;
+
+import f.j.c.m_2;
+import f.j.c.s;
+import app.wallet.core.data.JsonMapper;
+import app.wallet.core.data.SessionData;
+import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiClient;
+import app.wallet.core.data.interactor.BalanceResponseHandler;
+import app.wallet.core.data.interactor.BankBalanceInteractor;
+import app.base.BasePresenter;
+import app.wallet.core.mvp.interactor.banking.BalanceInteractorContract;
+import app.bank.ApprovedBanks;
+import app.bank.Bank;
+import app.presenter.payment.BankBalancePresenter;
+import app.base.view.BaseView;
+import app.ui.adapter2.LinkedBankAdapter;
+import app.ui.SpacingItemDecoration;
+import app.ui.base.TransactionBaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the user's linked banks read from preferences. Tapping one asks for the PIN, and the
+ * balance enquiry is sent only after the PIN step calls onTransactionReady.
+ */
+public class BankBalanceCheckFragment extends TransactionBaseFragment implements BaseView, LinkedBankAdapter.AddBankListener {
+    @BindView(R.id.bankBalanceHeadingTxtView)
+    public TextView errHeaderTxtView;
+    @BindView(R.id.bankListRecyclerView)
+    public RecyclerView bankListRecyclerView;
+    public BaseView.Presenter presenter;
+    public LinkedBankAdapter bankAdapter;
+
+    @Override
+    public void showProgress(boolean active, String message) {
+        setProgressVisible(active,message);
+    }
+    @Override
+    public void onAddBankClick(GenericRecyclerViewModel bankDetail) {
+        Bundle bundle=new Bundle();
+        // The "bankId" key must match the one read back from consumePendingArguments in
+        // onTransactionReady, since the id rides through the PIN request in this bundle.
+        bundle.putString("bankId",bankDetail.value);
+        listener.requestPin(bundle);
+    }
+
+    @Override
+    public void showError(String errorBody) {
+        showMessage2(errorBody);
+    }
+    @Override
+    public void onTransactionReady() {
+        Bundle args=consumePendingArguments();
+        // A missing key yields an empty id, so the message becomes "BBAL" followed by two spaces
+        // and the PIN.
+        String bankId=args.getString("bankId", "");
+        String pin=consumePendingTitle();
+        BankBalancePresenter balancePresenter=(BankBalancePresenter) presenter;
+        ((BankBalanceCheckFragment) balancePresenter.view).setProgressVisible(true, "Requesting...");
+        // Balance enquiry is sent as a keyword message: "BBAL <bankId> <pin>"
+        String message="BBAL " + bankId + " " + pin;
+        BalanceInteractorContract.Interactor interactor=balancePresenter.interactor;
+        String sessionMsisdn=((SessionData) interactor).getMsisdn();
+        String authToken=((SessionData) balancePresenter.interactor).getAuthToken();
+        BankBalanceInteractor balanceInteractor=(BankBalanceInteractor) interactor;
+        m_2 request=new m_2();
+        request.p("MSISDN", request.r(sessionMsisdn));
+        request.p("MessageBody", request.r(message));
+        // The exact message string is also handed to BalanceResponseHandler together with the
+        // interactor.
+        ApiClient.getService().sendMessage(authToken, request).f0(new ApiCallback<>(new BalanceResponseHandler(balanceInteractor, message)));
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_bank_balance, container, false);
+    }
+    @Override
+    public void showMessage(String message) {
+        String errBtnText=y1().getResources().getString(R.string.try_again);
+        listener.showErrorDialog(message, errBtnText);
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this,view);
+        this.presenter=new BankBalancePresenter(this);
+        bankAdapter= new LinkedBankAdapter(this);
+        bankListRecyclerView.setAdapter(bankAdapter);
+        bankListRecyclerView.g(new SpacingItemDecoration(15));
+        BankBalanceInteractor interactor=(BankBalanceInteractor) ((BankBalancePresenter) presenter).interactor;
+        SharedPreferences preferences=BRIVIDEXApplication.sharedPreferences;
+        // Stays empty unless the parse throws. If fromJson returns null without throwing,
+        // showMessage2 receives this empty string.
+        String error="";
+        String approvedBanksJson=preferences.getString("approvedBankListWithUserDetail", "");
+        ApprovedBanks approvedBanks=null;
+        try {
+            approvedBanks=JsonMapper.getInstance().fromJson(approvedBanksJson, ApprovedBanks.class);
+        } catch (s e) {
+            error=e.getMessage();
+        }
+        // The presenter's view is cast back to BankBalanceCheckFragment, so the presenter must be
+        // built with this fragment type or the cast throws.
+        BankBalancePresenter callback=(BankBalancePresenter) interactor.callback;
+        if (approvedBanks != null) {
+            ArrayList<GenericRecyclerViewModel> list=new ArrayList<>();
+            for (Bank bank : approvedBanks.getBanks()) {
+                // Account number and name are not constructor arguments, so they are copied onto
+                // the item separately.
+                GenericRecyclerViewModel bankItem=new GenericRecyclerViewModel(bank.getBankId(), bank.getBankName(), bank.getBankCode(), bank.getShortName(), bank.getLogoUrl());
+                bankItem.accountNumber=bank.getAccountNumber();
+                bankItem.accountName=bank.getAccountName();
+                list.add(bankItem);
+            }
+            BankBalanceCheckFragment fragment=(BankBalanceCheckFragment) callback.view;
+            // With no banks, the recycler is hidden and the heading text view is reused to show
+            // the no-linked-banks message.
+            if (list.size() > 0) {
+                fragment.bankAdapter.setItems(list);
+            } else {
+                fragment.bankListRecyclerView.setVisibility(View.GONE);
+                fragment.errHeaderTxtView.setText(fragment.N2(R.string.no_linked_banks_available));
+                fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            ((BankBalanceCheckFragment) callback.view).showMessage2(error);
+        }
+    }
+    @Override
+    public void n3() {
+        F = true;
+        ((BasePresenter) presenter).active = false;
+    }
+    @Override
+    public void r3() {
+        F = true;
+        ((BasePresenter) presenter).resume();
+    }
+}

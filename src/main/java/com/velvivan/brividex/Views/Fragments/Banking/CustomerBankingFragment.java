@@ -1,0 +1,11 @@
+package com.velvivan.brividex.Views.Fragments.Banking;
+
+import app.base.view.BaseView;
+import app.ui.base.BaseIMEFragment;
+
+/**
+ * Fragment that implements BaseView and declares no members of its own.
+ */
+public class CustomerBankingFragment extends BaseIMEFragment implements BaseView {
+
+}

@@ -1,0 +1,79 @@
+package com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionComplete;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.b;
+import app.ui.click.c_2;
+
+public class TransactionCompleteFragmentV2_ViewBinding implements Unbinder {
+  public TransactionCompleteFragmentV2 target;
+
+  public View shareContainerView;
+
+  public TransactionCompleteFragmentV2_ViewBinding(final TransactionCompleteFragmentV2 target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.tranCompleteIcon = c_2.a(c_2.b(source, R.id.tranCompleteIcon, "field 'tranCompleteIcon'"), R.id.tranCompleteIcon, "field 'tranCompleteIcon'", ImageView.class);
+    target.tranTitleTxtView = c_2.a(c_2.b(source, R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'"), R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'", TextView.class);
+    target.tranBodyTxtView = c_2.a(c_2.b(source, R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'"), R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'", TextView.class);
+    target.tranNoteTxtView = c_2.a(c_2.b(source, R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'"), R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'", TextView.class);
+    target.tranDateTxtView = c_2.a(c_2.b(source, R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'"), R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'", TextView.class);
+    target.tranIDTxtView = c_2.a(c_2.b(source, R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'"), R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'", TextView.class);
+    target.tranCompleteActionButton = c_2.a(c_2.b(source, R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'"), R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'", Button.class);
+    // These two containers are typed as plain View in the fragment, so they are assigned without a
+    // typed lookup.
+    target.transactionReviewDynamicConatiner = c_2.b(source, R.id.transactionReviewDynamicContainer, "field 'transactionReviewDynamicConatiner'");
+    target.transactionReviewSimpleContainer = c_2.b(source, R.id.transactionReviewSimpleContainer, "field 'transactionReviewSimpleContainer'");
+    target.tranReviewRv = c_2.a(c_2.b(source, R.id.tranReviewRV, "field 'tranReviewRv'"), R.id.tranReviewRV, "field 'tranReviewRv'", RecyclerView.class);
+    target.tranTitle2TxtView = c_2.a(c_2.b(source, R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'"), R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'", TextView.class);
+    target.tranDynamicIconLogo = c_2.a(c_2.b(source, R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'"), R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'", ImageView.class);
+    target.shareLayout = c_2.a(c_2.b(source, R.id.shareLayout, "field 'shareLayout'"), R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
+    view = c_2.b(source, R.id.tranCompleteShareContainer, "method 'onShareClick'");
+    // Kept so unbind can remove the click listener.
+    shareContainerView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onShareClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TransactionCompleteFragmentV2 target = this.target;
+    // Unbinding twice is an error. target is cleared first, so any later call fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tranCompleteIcon = null;
+    target.tranTitleTxtView = null;
+    target.tranBodyTxtView = null;
+    target.tranNoteTxtView = null;
+    target.tranDateTxtView = null;
+    target.tranIDTxtView = null;
+    target.tranCompleteActionButton = null;
+    target.transactionReviewDynamicConatiner = null;
+    target.transactionReviewSimpleContainer = null;
+    target.tranReviewRv = null;
+    target.tranTitle2TxtView = null;
+    target.tranDynamicIconLogo = null;
+    target.shareLayout = null;
+
+    // Removing the listener drops the anonymous listener's reference to the fragment.
+    shareContainerView.setOnClickListener(null);
+    shareContainerView = null;
+  }
+}

@@ -1,0 +1,110 @@
+package com.velvivan.brividex.Views.Fragments.CustomerRegister;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.CustomerRegisterActivity;
+import com.velvivan.brividex.Views.Components.IMERedButton;
+
+import app.ui.base.TransactionBaseFragment;
+import app.brividex.core.ui.util.AppUtils;
+import app.brividex.helpers.SecurePrefs;
+import app.api.ApiClient;
+import app.api.ApiService;
+import f.j.c.m_2;
+import app.customer.register.listeners.MpinResponseCallback;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class MPINFragment extends TransactionBaseFragment implements View.OnClickListener {
+
+    @BindView(R.id.walletPinOkBtn)
+    public IMERedButton walletPinOkBtn;
+    @BindView(R.id.walletPinEditText)
+    public EditText walletPinEditText;
+    @BindView(R.id.walletPinEditTextConfirm)
+    public EditText walletPinEditTextConfirm;
+
+
+    public View rootView;
+    public Bundle args;
+    public SharedPreferences prefs;
+    public boolean changePinMode=false;
+
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_mpin, container, false);
+        prefs = BRIVIDEXApplication.sharedPreferences;
+        ButterKnife.a(this, rootView);
+        walletPinEditText.requestFocus();
+        walletPinOkBtn.setOnClickListener(this);
+        args = h_3;
+        if (args == null) {
+            args = new Bundle();
+        } else {
+            args.getString("from");
+        }
+        return rootView;
+    }
+
+    @Override
+    public void c4() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.walletPinOkBtn:
+                if(walletPinEditText.getText().toString().trim().equalsIgnoreCase("0000")){
+                    AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_enter_valid_mpin));
+                    break;
+                }
+                if(walletPinEditText.getText().toString().trim().length()!=4){
+                    AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_enter_valid_mpin));
+                    break;
+                }
+                if (!walletPinEditText.getText().toString().trim().equalsIgnoreCase(walletPinEditTextConfirm.getText().toString().trim())) {
+                    AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_mpin_do_not_match));
+                } else {
+                    hideKeyboard();
+                    if(changePinMode == true){
+                        String newPin=walletPinEditText.getText().toString().trim();
+                        String confirmPin=walletPinEditTextConfirm.getText().toString().trim();
+                        String username = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
+                        String password1 = SecurePrefs.getInstance().getPassword();
+                        String credentials = new StringBuilder("Basic ").append(username).append(":").append(password1).toString();
+                        m_2 requestParams = new m_2();
+                        requestParams.q(getStringRes(R.string.msisdn), username);
+                        requestParams.p("NewPin", requestParams.r(newPin));
+                        requestParams.p("ConfirmPin", requestParams.r(confirmPin));
+                        ApiService apiService = ApiClient.createService();
+                        apiService.setUserPin(credentials.trim(), requestParams).f0(new MpinResponseCallback(this));
+                    }else {
+                        prefs.edit().putString("walletPin", walletPinEditText.getText().toString().trim()).apply();
+                        ((CustomerRegisterActivity) getHostActivity()).showFragment(R.layout.fragment_previlage_confirm, null);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void t3() {
+        F = true;
+        showKeyboard(walletPinEditText);
+    }
+
+}

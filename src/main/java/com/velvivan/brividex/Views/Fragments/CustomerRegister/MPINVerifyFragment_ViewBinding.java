@@ -1,0 +1,34 @@
+package com.velvivan.brividex.Views.Fragments.CustomerRegister;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.IMERedButton;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditText;
+
+import app.ui.click.c_2;
+
+public class MPINVerifyFragment_ViewBinding implements Unbinder {
+  public MPINVerifyFragment target;
+
+  public MPINVerifyFragment_ViewBinding(MPINVerifyFragment target, View source) {
+    this.target = target;
+
+    target.walletPinOkBtn = c_2.a(c_2.b(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
+    target.walletPinEditText = c_2.a(c_2.b(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", BriviDexOTPEntryEditText.class);
+  }
+
+  @Override
+  public void a() {
+    MPINVerifyFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.walletPinOkBtn = null;
+    target.walletPinEditText = null;
+  }
+}

@@ -1,0 +1,148 @@
+package com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Features.customerDetails.CustomerDetailsFragment;
+import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import d.m.a.j_2;
+
+import app.payment.tv.TvPaymentStore;
+import app.solrovik.AvailablePlan;
+import app.solrovik.CurrentBouquet;
+import app.ui.base.TransactionBaseFragment;
+import solrovik.confirm.CustomerDetailsObserver;
+import solrovik.confirm.PackageClickListener;
+import solrovik.confirm.PlanResponseMapper;
+import app.brividex.helpers.AmountValidator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Confirmation step for a Sky TV bill. It parses the bill JSON handed over by
+ * SolroVikUserInputFragment, lets the user pick a package, then passes the chosen payment details
+ * back through listener.openSolroVikPayment.
+ */
+public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment implements View.OnClickListener, AmountValidator.Listener {
+    public static final int DEFAULT_INT = 0;
+    public double amount = 0;
+    public String request = "";
+    public String billUserName = "";
+    public String paymentId = "";
+    public String jsonBody = "";
+    public String plan = "";
+    public List<CurrentBouquet> packageItems;
+    public List<AvailablePlan> availablePackages;
+    public List<CustomerDetailsModel> primaryCustomers = new ArrayList<>();
+    public List<CustomerDetailsModel> secondaryCustomers = new ArrayList<>();
+    public AmountValidator spinnerHelper;
+    public String extraInfo = "";
+    @BindView(R.id.input_available_package) public CustomMaterialInput inputAvailablePackage;
+    @BindView(R.id.btnProceedToPay) public CustomFloatingButton btnProceed;
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_sky_tv_confirm, container, false);
+    }
+
+    /**
+     * Primary customers are listed before secondary ones. Both lists start empty, so an empty list
+     * is passed when nothing has been parsed yet.
+     */
+    public final void showCustomerDetails() {
+        ArrayList<CustomerDetailsModel> customerDetailsModelArrayList = new ArrayList<>();
+        customerDetailsModelArrayList.addAll(primaryCustomers);
+        customerDetailsModelArrayList.addAll(secondaryCustomers);
+
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("customerDetailsModels", customerDetailsModelArrayList);
+
+        CustomerDetailsFragment customerDetailsFragment = new CustomerDetailsFragment();
+        customerDetailsFragment.I3(args);
+
+        j_2 fragmentManager = (j_2) F1();
+        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        transaction.k(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
+        transaction.f();
+    }
+
+    @Override
+    public void onAllValid() {
+        btnProceed.applyEnabledStyle(true);
+    }
+
+    @Override
+    public void onInvalid() {
+        btnProceed.applyEnabledStyle(false);
+    }
+
+    /**
+     * SolroVikUserInputFragment.onTransactionReady reads these bundle keys back. Renaming a key on
+     * only one side silently loses that value.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btnProceedToPay) {
+            Bundle bundle = new Bundle();
+            bundle.putString("solroVikPaymentId", this.paymentId);
+            bundle.putDouble("solroVikAmount", this.amount);
+            bundle.putString("solroVikJsonBody", this.jsonBody);
+            bundle.putString("solroVikRequest", this.request);
+            bundle.putString("billUserName", this.billUserName);
+            bundle.putString("solroVikPlan", this.plan);
+            this.listener.openSolroVikPayment(bundle);
+            // The amount is recorded as the double's text, so 500 becomes "500.0".
+            TvPaymentStore.getInstance().recordBillPayment(String.valueOf(amount), billUserName, plan, "", extraInfo, TvPaymentStore.TvOperator.SKY_TV);
+        }
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+        // The listener is set here and cleared in u3, so clicks only arrive between those two
+        // calls.
+        this.btnProceed.setOnClickListener(this);
+    }
+
+    @Override
+    public void u3() {
+        super.u3();
+        this.btnProceed.setOnClickListener(null);
+    }
+
+    @Override
+    public void onTransactionReady() {
+
+    }
+
+    @Override
+    public void v3(View view, Bundle bundle) {
+        ButterKnife.bind(this, view);
+        this.inputAvailablePackage.setHelperAndHint("Select available package", "Available Package");
+        this.inputAvailablePackage.setArrowDrawableRight();
+        this.inputAvailablePackage.getEditText().setOnClickListener(new PackageClickListener(this));
+        spinnerHelper = new AmountValidator(this);
+        // The package input starts out pending. The proceed button is then driven by onAllValid
+        // and onInvalid until a package is chosen.
+        spinnerHelper.markPending(R.id.input_available_package);
+        // Parsing runs only when there is no saved state. The key must match the one
+        // SolroVikUserInputFragment.onVerifyResult puts.
+        if (bundle == null) {
+            Bundle args = this.h_3;
+            this.jsonBody = args.getString("keyWorldLinkBill", "");
+            args.getString("billUserName", "");
+            // Parse the bill JSON in the background, then show the result on the main thread
+            h.a.j_2.m(this.jsonBody).j(PlanResponseMapper.INSTANCE, false, Integer.MAX_VALUE).q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(new CustomerDetailsObserver(this));
+        }
+    }
+}

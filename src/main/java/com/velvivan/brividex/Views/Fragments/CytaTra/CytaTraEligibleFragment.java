@@ -1,0 +1,114 @@
+package com.velvivan.brividex.Views.Fragments.CytaTra;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.velvivan.brividex.R;
+
+import app.base.BasePresenter;
+import app.payment.wallet.WalletCriteriaItem;
+import app.payment.presenter3.PaymentPresenter;
+import com.payments.app.mvp.view.contract.CytaTraView;
+import app.ui.base.TransactionBaseFragment;
+import cytatra.EligibleDismissListener;
+
+import java.util.List;
+
+public class CytaTraEligibleFragment extends TransactionBaseFragment implements CytaTraView {
+    public Context context;
+    public Unbinder unbinder;
+    public Presenter presenter;
+
+    @Override
+    public void showSuccessDialog(String message) {
+        // The activity result becomes OK as soon as the dialog appears, not when OK is pressed.
+        y1().setResult(Activity.RESULT_OK);
+        // Uses the context saved in onAttach, so this must not run before the fragment is
+        // attached.
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
+        builder.setTitle("Request successful")
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("OK", new EligibleDismissListener(this))
+                .show();
+    }
+
+    @Override
+    public void showProgress(boolean loading, String msg) {
+        setProgressVisible(loading, msg);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void b3(Bundle savedInstanceState) {
+        super.b3(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_upgrade_your_wallet_eligible, container, false);
+        // The binding is kept so g3 can release the views. Its unbind throws if it runs twice.
+        unbinder = ButterKnife.bind(this, root);
+        return root;
+    }
+
+    @Override
+    public void g3() {
+        super.g3();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void r3() {
+        super.r3();
+        ((BasePresenter) presenter).onAttach();
+    }
+
+    /**
+     * The criteria list is not shown on this screen.
+     */
+    @Override
+    public void showEligibility(List<WalletCriteriaItem> criteria) {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        viewHelper.showErrorMessage(message, y1().getResources().getString(R.string.try_again));
+    }
+
+    @Override
+    public void n3() {
+        super.n3();
+        ((BasePresenter) presenter).isActive = false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A new presenter is built every time the view is created and replaces the previous one.
+        presenter = new PaymentPresenter(this);
+
+    }
+
+    @Override
+    public void onTransactionReady() {
+
+    }
+
+}

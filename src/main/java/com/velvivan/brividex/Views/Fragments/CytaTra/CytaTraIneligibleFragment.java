@@ -1,0 +1,274 @@
+package com.velvivan.brividex.Views.Fragments.CytaTra;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.JsonObject;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.SuperWalletAdvancedWebActivity;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import com.payments.app.data.SessionData;
+import com.payments.app.data.api.EligibilityResponseHandler;
+import com.payments.app.data.api.CytaTraModel;
+import com.payments.app.data.network.ApiCallback;
+import app.base.BasePresenter;
+import app.payment.wallet.WalletCriteriaItem;
+import com.payments.app.mvp.model.contract.CytaTraModelContract;
+import app.payment.presenter3.PaymentPresenter;
+import com.payments.app.mvp.view.contract.CytaTraView;
+import app.ui.adapter2.UpgradeCriteriaAdapter;
+import app.ui.base.TransactionBaseFragment;
+import cytatra.IneligibleDismissListener;
+import cytatra.WalletUpgradeClickListener;
+import app.brividex.helpers.InfoBundles;
+import app.brividex.helpers.TransactionConstants;
+
+import java.util.List;
+
+/**
+ * Lists the wallet upgrade criteria and requests eligibility when the view is created. It opens
+ * the super wallet web screen, whose OK result under request code 1000 submits the upgrade
+ * request.
+ */
+public class CytaTraIneligibleFragment extends TransactionBaseFragment implements CytaTraView {
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.tv_header)
+    public TextView tvHeader;
+    @BindView(R.id.tv_desc)
+    public TextView tvDesc;
+    @BindView(R.id.fab)
+    public CustomFloatingButton fab;
+
+    public Unbinder unbinder;
+    public Presenter presenter;
+    public UpgradeCriteriaAdapter adapter;
+    public Context context;
+    public Toolbar toolbar;
+
+    public ImageView infoIcon;
+    /**
+     * Running count of criteria with a true status. Only showEligibility adds to it.
+     */
+    public int eligibleCount;
+    public String status;
+    public String superWalletMessage;
+
+    @Override
+    public void showSuccessDialog(String message) {
+        y1().setResult(Activity.RESULT_OK);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
+        builder.setTitle("Request successful")
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("OK", new IneligibleDismissListener(this))
+                .show();
+    }
+
+    @Override
+    public void showProgress(boolean loading, String msg) {
+        setProgressVisible(loading, msg);
+    }
+
+    @Override
+    public void showEligibility(List<WalletCriteriaItem> criteria) {
+        // A null list leaves the header, description and button as they were.
+        if (criteria == null)
+            return;
+        for (int i = 0; i < criteria.size(); i++) {
+            if (criteria.get(i).isStatus())
+                eligibleCount++;
+        }
+        adapter.criteria = criteria;
+        adapter.notifyDataSetChanged();
+
+        // The header uses the first space-separated word of the stored full name. For example,
+        // "Jane Doe" gives "Congratulations Jane,".
+        String name = BRIVIDEXApplication.sharedPreferences.getString("userFullName", "");
+        String[] arr = name.split(" ");
+
+        // The button is enabled only when every criterion is met. With 4 of 4 met it is enabled,
+        // with 3 of 4 it is disabled. An empty list also counts as all met, since 0 equals 0.
+        if (criteria.size() == eligibleCount) {
+            tvHeader.setText("Congratulations " + arr[0] + ",");
+            tvDesc.setText(N2(R.string.wallet_desc_eligible));
+            fab.applyEnabledStyle(true);
+        } else {
+            tvHeader.setText("Sorry " + arr[0] + ",");
+            tvDesc.setText(N2(R.string.wallet_desc_ineligible));
+            fab.applyEnabledStyle(false);
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 1000 is the request code used by openSuperWallet. Only an OK result from that screen
+        // submits the request.
+        if (requestCode == 1000) {
+            if (resultCode == Activity.RESULT_OK) {
+                ((PaymentPresenter) presenter).submitRequest();
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void b3(Bundle savedInstanceState) {
+        super.b3(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_upgrade_your_wallet_ineligible, container, false);
+        unbinder = ButterKnife.bind(this, root);
+        return root;
+    }
+
+    @Override
+    public void g3() {
+        super.g3();
+        unbinder.unbind();
+    }
+
+    public void openSuperWallet(boolean isFabIconShow) {
+        Intent i = new Intent(context, SuperWalletAdvancedWebActivity.class);
+        // url and from come from the info bundle for the super wallet card type. Missing keys
+        // become empty strings, and from is also sent as Description.
+        Bundle b = InfoBundles.createInfoBundle(TransactionConstants.CardType.SUPPER_WALLET);
+
+        i.putExtra("webUrlKey", b.getString("url", ""));
+        i.putExtra("Title", "");
+        i.putExtra("from", b.getString("from", ""));
+        i.putExtra("isFabIconShow", isFabIconShow);
+        // status and superWalletMessage are set in onViewCreated. A call before that passes null
+        // for both.
+        i.putExtra("status", status);
+        i.putExtra("superWalletMessage", superWalletMessage);
+        i.putExtra("Description", b.getString("from", ""));
+        startActivityForResult(i, 1000);
+    }
+
+    @Override
+    public void r3() {
+        super.r3();
+        ((BasePresenter) presenter).onAttach();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        this.showErrorScreen(message, null);
+    }
+
+    @Override
+    public void n3() {
+        super.n3();
+        ((BasePresenter) presenter).isActive = false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        presenter = new PaymentPresenter(this);
+
+        adapter = new UpgradeCriteriaAdapter();
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+        recyclerView.setAdapter(adapter);
+
+        // Request the eligibility criteria for the current user's number
+        PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
+        paymentPresenter.view.showProgress(true, "Loading Please Wait ...");
+        CytaTraModelContract.Model model = paymentPresenter.model;
+        // Both casts assume the presenter's model is both a SessionData and an CytaTraModel.
+        String msisdn = ((SessionData) model).getMsisdn();
+        String token = ((SessionData) paymentPresenter.model).getToken();
+        CytaTraModel cytaTraModel = (CytaTraModel) model;
+        JsonObject body = new JsonObject();
+        // The request body carries only the user's number under the key "Msisdn".
+        body.addProperty("Msisdn", msisdn);
+        cytaTraModel.apiService.checkUpgradeEligibility(token, body)
+                .f0(new ApiCallback<>(new EligibilityResponseHandler(cytaTraModel)));
+
+        // Arguments win over the host bundle. If both are null, the getString call below throws.
+        Bundle bundle = getArguments() != null ? getArguments() : getHostBundle();
+        status = bundle.getString("status", "0");
+        superWalletMessage = bundle.getString("superWalletMessage");
+
+        if (status == null) {
+            status = "0";
+        }
+
+        // Statuses "0" and "1" open the super wallet screen without the fab icon and finish the
+        // host activity at once. "2", "3" and any other value stay on this screen.
+        switch (status) {
+            case "0": {
+                openSuperWallet(false);
+                y1().finish();
+                break;
+            }
+            case "1": {
+                openSuperWallet(false);
+
+                y1().finish();
+                break;
+            }
+
+            case "2": {
+                break;
+            }
+            case "3": {
+                break;
+            }
+        }
+
+        // The toolbar comes from the host. Without one, no info icon is set up and the title is
+        // left as is.
+        toolbar = getToolbar();
+
+        if (toolbar != null) {
+            // Reuses the toolbar's toolbarGPSIcon view as the info icon, so the toolbar layout
+            // must contain that id.
+            infoIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
+            infoIcon.setVisibility(View.VISIBLE);
+            infoIcon.setImageDrawable(VectorDrawableCompat.create(u2(), R.drawable.ic_new_info, null));
+            infoIcon.setColorFilter(u2().getColor(R.color.active_font_color),
+                    PorterDuff.Mode.SRC_IN);
+            infoIcon.setOnClickListener(new WalletUpgradeClickListener(this));
+            toolbar.setTitle("");
+            viewHelper.setToolbarVisible(true);
+        }
+    }
+
+    @Override
+    public void onTransactionReady() {
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.velvivan.brividex.Views.Fragments.Deals;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.model.paging.CountHolder;
+import app.model.paging.PageIndex;
+import app.deals.adapter.MerchantDealsAdapter;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.fragments.deals.DealsMerchantObserver;
+import app.ui.fragments.deals.DealsRatingChangeListener;
+import app.ui.indicator.state.LiveDataViewModel;
+
+import java.util.ArrayList;
+
+public class DealsFromParticularMerchantFragment
+        extends TransactionBaseFragment
+        implements MerchantDealsAdapter.MerchantDealsHost {
+    @BindView(R.id.tv_dealer_name)
+    public TextView tvDealerName;
+    @BindView(R.id.tv_dealer_address)
+    public TextView tvDealerAddress;
+    @BindView(R.id.tv_personal_rating)
+    public TextView tvPersonalRating;
+    @BindView(R.id.rb_personal_rate)
+    public RatingBar rbPersonalRate;
+    @BindView(R.id.deals_recyclerview)
+    public RecyclerView dealsRecyclerview;
+    @BindView(R.id.iv_store_image)
+    public CircleImageView ivStoreImage;
+    public Unbinder unbinder;
+    public MerchantDealsAdapter dealsAdapter;
+    /**
+     * Must be true for n3 to send the rating; n3 resets it to false, so one change is sent at most
+     * once.
+     */
+    public boolean ratingPending = false;
+    /**
+     * Boxed, so the comparison in n3 unboxes it and would throw if it were null.
+     */
+    public Float initialRating = 0.0f;
+    public float selectedRating = 0.0f;
+
+    @Override
+    public void onTransactionReady() {
+        Log.d("test", consumePendingTitle());
+        Log.d("OnPin", "PIN Received");
+    }
+
+
+    @Override
+    public View e3(LayoutInflater inflater,
+                   ViewGroup container,
+                   Bundle savedInstanceState) {
+      View view = inflater.inflate(com.velvivan.brividex.R.layout.fragment_deals_from_particular_merchant, container, false);
+      // The toolbar title only changes when h_3 is non-null; otherwise it stays as it was.
+      if (h_3 != null) {
+        String toolbarTitle = h_3.getString("toolbarTitle");
+        listener.setToolbarTitle(toolbarTitle);
+      }
+      // Kept so g3 can null the bound views; calling unbind a second time throws
+      // IllegalStateException.
+      unbinder = ButterKnife.bind(this, view);
+      return view;
+    }
+
+
+
+    @Override
+    public void g3() {
+        // marks the superclass callback as called
+        F = true;
+        // After this, every @BindView field is null, so no view may be touched later in the
+        // lifecycle.
+        this.unbinder.unbind();
+    }
+
+    @Override
+    public void n3() {
+        // Sends only when the user changed the rating away from initialRating and has not already
+        // sent it.
+        if (selectedRating != initialRating && ratingPending) {
+            // Cleared before sending, so a failed send below is not retried on a later pause.
+            ratingPending = false;
+            CountHolder selectedCount = new CountHolder();
+            // The cast truncates toward zero, so 3.5 stars is sent as 3.
+            selectedCount.count=(int)selectedRating;
+            try {
+                d.i.b.b.S(y1())
+                        .a(LiveDataViewModel.class).liveData.j(selectedCount);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // marks the superclass callback as called
+        F = true;
+    }
+
+    @Override
+    public void v3(View view, Bundle savedInstanceState) {
+        // Two columns, scrolling vertically.
+        dealsRecyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        // Starts empty; deals are filled in later through the observer registered below.
+        dealsAdapter = new MerchantDealsAdapter(K1(), new ArrayList<>());
+        dealsRecyclerview.setAdapter(dealsAdapter);
+        dealsAdapter.host = this;
+        // Lets the list scroll together with its parent instead of on its own.
+        dealsRecyclerview.setNestedScrollingEnabled(false);
+        PageIndex pageIndex = new PageIndex();
+        // The page index is always 10 when the screen opens.
+        pageIndex.index=10;
+        try {
+            d.i.b.b.S(y1()).a(LiveDataViewModel.class)
+                    .liveData.j(pageIndex);
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+        // The observer is tied to this fragment, so it stops receiving updates when the fragment's
+        // lifecycle ends.
+        d.i.b.b.S(y1()).a(LiveDataViewModel.class)
+              .liveData.d(this,
+              new DealsMerchantObserver(this));
+
+      rbPersonalRate.setOnRatingBarChangeListener(new DealsRatingChangeListener(this));
+    }
+}

@@ -1,0 +1,148 @@
+package com.velvivan.brividex.Views.Fragments.Deals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.IMERedButtonV2;
+import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureFragment;
+
+import d.m.a.a;
+import d.m.a.j_2;
+
+import app.ui.util.e_2;
+
+import app.wallet.main.ui.fragment.BaseFragment;
+import app.wallet.main.ui.fragment.deals.QrScanListener;
+import app.wallet.main.ui.util.AppUtils;
+
+/**
+ * Shows a QR scanner for paying a deal's merchant, with a button to enter the payment by hand.
+ * Both paths carry the deal, merchant, store and price values forward.
+ */
+public class FragmentPayWithQRFromDeals extends BaseFragment {
+    public Unbinder unbinder;
+    public BarcodeCaptureFragment barcodeCaptureFragment;
+    public String merchantId;
+    public String storeName;
+    public String price;
+    public FragmentStartPaymentToMerchantFromDeals startPaymentFragment;
+    /**
+     * Defaults to "" but becomes null if the arguments exist without a "dealID" key.
+     */
+    public String dealId = "";
+    @BindView(R.id.btn_enter_manually)
+    public IMERedButtonV2 btnEnterManually;
+
+    @Override
+    public void onPinReceived() {
+        Log.d("TAG", "ONPINRECEIVED");
+    }
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        View view = inflater.inflate(R.layout.fragment_pay_with_qr_or_manually, group, false);
+        unbinder = ButterKnife.a(this, view);
+        String title = N2(R.string.pay_to_the_merchant);
+        hostActivity.setToolbarTitle(title);
+        return view;
+    }
+
+    @Override
+    public void g3() {
+        F = true;
+        unbinder.a();
+    }
+
+    /**
+     * When the opened screen reports a result, finish() is called on y1(), which ends the flow
+     * from here as well.
+     */
+    public void openStartPayment(Bundle bundle) {
+        (startPaymentFragment = new FragmentStartPaymentToMerchantFromDeals()).I3(bundle);
+        openFragment(R.layout.fragment_start_merchant_payment_from_deals,
+                N2(R.string.pay_to_the_merchant), bundle, null, new BaseFragment.OnResultListener() {
+            @Override
+            public void onResult(Intent intent, Bundle bundle) {
+                FragmentPayWithQRFromDeals.this.y1().finish();
+            }
+        });
+    }
+
+    public final void showInvalidQrMessage() {
+        // Posted to the UI thread so this can be called from any thread, including a scan
+        // callback.
+        y1().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AppUtils.showToast(FragmentPayWithQRFromDeals.this.y1(), "Please use a valid QR Code for Send Money");
+            }
+        });
+    }
+
+    @Override
+    public void n3() {
+        F = true;
+    }
+
+    @Override
+    public void r3() {
+        F = true;
+    }
+
+    @Override
+    public void v3(View view, Bundle bundle) {
+        unbinder = ButterKnife.a(this, view);
+        // The camera is requested only when it is missing. The scanner below is added whether or
+        // not permission is granted.
+        if (!e_2.a(y1(), "android.permission.CAMERA")) {
+            e_2.u(y1(), "android.permission.CAMERA", 1002);
+        }
+        Bundle arguments = this.h_3;
+        if (arguments != null) {
+            // These keys must match the ones written in onViewClicked, because the same bundle
+            // shape is passed on.
+            dealId = arguments.getString("dealID");
+            merchantId = this.h_3.getString("merchantId");
+            storeName = this.h_3.getString("storeName");
+            price = this.h_3.getString("price");
+        }
+        K1();
+        QrScanListener scanListener = new QrScanListener(this);
+        BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
+        fragment.scanListener = scanListener;
+        barcodeCaptureFragment = fragment;
+        Bundle captureArguments = new Bundle();
+        captureArguments.putBoolean("isScanFromPhotosDisplay", true);
+        barcodeCaptureFragment.I3(captureArguments);
+        j_2 fragmentManager = (j_2) F1();
+        a transaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
+        transaction.b(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
+        transaction.e("FragmentPayWithQRFromDeals");
+        transaction.f();
+        // storeName is null here when the arguments did not include it.
+        String message = String.format(u2().getString(R.string.scan_to_pay), storeName);
+        barcodeCaptureFragment.scanMessage = message;
+    }
+
+    @OnClick(R.id.btn_enter_manually)
+    public void onViewClicked() {
+        // Passes on the four values read in v3 under the same keys, so the manual screen receives
+        // what this one received.
+        Bundle bundle = new Bundle();
+        bundle.putString("dealID", dealId);
+        bundle.putString("merchantId", merchantId);
+        bundle.putString("storeName", storeName);
+        bundle.putString("price", price);
+        openStartPayment(bundle);
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvivan.brividex.Views.Fragments.EMI.maw;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import ui.binding.ViewFinder;
+
+/**
+ * Both the constructor and unbind end by throwing, so neither ever completes normally and callers
+ * only ever see the exception.
+ */
+public class MAWEMIPaymentConfirmFragment_ViewBinding implements Unbinder {
+
+    public MAWEMIPaymentConfirmFragment_ViewBinding(com.velvivan.brividex.Views.Fragments.EMI.maw.MAWEMIPaymentConfirmFragment target, View source) {
+        ViewFinder.findView(source, R.id.worldLinkFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

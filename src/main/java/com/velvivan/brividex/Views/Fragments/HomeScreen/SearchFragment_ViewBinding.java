@@ -1,0 +1,48 @@
+package com.velvivan.brividex.Views.Fragments.HomeScreen;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
+
+import app.ui.click.c_2;
+
+/**
+ * Binds the five view fields of SearchFragment from the source view. a() releases them and may be
+ * called only once.
+ */
+public class SearchFragment_ViewBinding implements Unbinder {
+    public SearchFragment target;
+
+    public SearchFragment_ViewBinding(SearchFragment target, View source) {
+        this.target = target;
+
+        target.searchTextView = c_2.a(c_2.b(source, R.id.searchTextView, "field 'searchTextView'"), R.id.searchTextView, "field 'searchTextView'", NunitoRegularTextView.class);
+        target.searchEditText = c_2.a(c_2.b(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", BriviDexEditText.class);
+        target.searchRecycleView = c_2.a(c_2.b(source, R.id.searchRecycleView, "field 'searchRecycleView'"), R.id.searchRecycleView, "field 'searchRecycleView'", RecyclerView.class);
+        target.noHistoryLinearLayout = c_2.a(c_2.b(source, R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'"), R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'", LinearLayout.class);
+        target.searchResultMessage = c_2.a(c_2.b(source, R.id.searchResultMessage, "field 'searchResultMessage'"), R.id.searchResultMessage, "field 'searchResultMessage'", TextView.class);
+    }
+
+    @Override
+    public void a() {
+        SearchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first, so a second a() fails at the check above.
+        this.target = null;
+
+        // This list must match every field the constructor assigns.
+        target.searchTextView = null;
+        target.searchEditText = null;
+        target.searchRecycleView = null;
+        target.noHistoryLinearLayout = null;
+        target.searchResultMessage = null;
+    }
+}

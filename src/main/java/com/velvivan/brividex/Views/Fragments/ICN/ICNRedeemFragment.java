@@ -1,0 +1,97 @@
+package com.velvivan.brividex.Views.Fragments.ICN;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.R;
+
+import app.common.util.shared.Helpers;
+import app.network.request.RequestParams;
+import app.client.core.data.SessionData;
+import app.client.core.data.api.ApiCallback;
+import app.api.ApiClient;
+import app.client.core.data.interactor.ICNRedeemInteractor;
+import app.payment.callbacks.IcnRedeemResponseHandler;
+import app.client.core.mvp.model.payment.ICNRedeemModel;
+import app.presenter.payment.ICNRedeemPresenter;
+import app.client.core.mvp.view.payment.ICNRedeemView;
+import app.ui.base.TransactionBaseFragment;
+import app.client.core.ui.util.AppUtils;
+
+/**
+ * Lets the user enter an ICN and redeem it. The request is sent from onTransactionReady, not from
+ * the click.
+ */
+public class ICNRedeemFragment extends TransactionBaseFragment implements View.OnClickListener, ICNRedeemView {
+
+    @BindView(R.id.et_icn_number)
+    public EditText etNumber;
+
+    @BindView(R.id.btn_redeem)
+    public TextView btnRedeem;
+
+    public ICNRedeemView.Presenter presenter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_icn_redeem, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+        btnRedeem.setOnClickListener(this);
+        // The presenter is created after binding, so the views are already set. onTransactionReady
+        // relies on it being non-null.
+        presenter = new ICNRedeemPresenter(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_redeem:
+                // Only the raw text length is checked here, but the value sent later is trimmed.
+                boolean valid = etNumber.getText().toString().length() > 0;
+                if (valid) {
+                    listener.startTransaction(null);
+                }else {
+                    AppUtils.showToast(K1(), "ICN cannot be empty");
+                }
+        }
+    }
+
+    @Override
+    public void showProgress(boolean visible, String message) {
+        setProgressVisible(visible, message);
+    }
+
+    @Override
+    public void onTransactionReady() {
+        // Builds the redeem request and posts it through the API client
+        ICNRedeemView.Presenter presenter = this.presenter;
+        String icnNumber = Helpers.getTrimmedEditText(etNumber);
+        // These casts assume the presenter is an ICNRedeemPresenter whose view is this fragment
+        // and whose interactor is both SessionData and ICNRedeemInteractor. Anything else throws
+        // ClassCastException.
+        ICNRedeemPresenter redeemPresenter = (ICNRedeemPresenter) presenter;
+        ((ICNRedeemFragment) redeemPresenter.view).setProgressVisible(true, "Loading");
+        RequestParams params = new RequestParams();
+        Helpers.addRequestParams((SessionData) redeemPresenter.interactor, params, "Msisdn", icnNumber, "ICN");
+        ICNRedeemModel.Interactor interactor = redeemPresenter.interactor;
+        String token = ((SessionData) interactor).getAuthToken();
+        ICNRedeemInteractor redeemInteractor = (ICNRedeemInteractor) interactor;
+        ApiClient.getService().redeemIcn(token, params).f0(new ApiCallback<>(new IcnRedeemResponseHandler(redeemInteractor)));
+    }
+
+    @Override
+    public void showMessage(String statusMessage) {
+        listener.displayMessage(statusMessage, 1);
+    }
+}

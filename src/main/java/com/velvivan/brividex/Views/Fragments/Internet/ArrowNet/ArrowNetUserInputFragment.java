@@ -1,0 +1,471 @@
+package com.velvivan.brividex.Views.Fragments.Internet.ArrowNet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Presenters.Model.FieldModel;
+import com.velvivan.brividex.Presenters.Model.TransactionSuccessModel;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Components.customview.RecentView;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionReview.NewTransactionReviewFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import f.j.c.m_2;
+import app.ui.util.FeatureHelper;
+import app.client.core.network.SessionData;
+import app.client.core.network.api.ApiCallback;
+import app.api.ApiClient;
+import app.client.core.network.repository.ArrowNetRepository;
+import app.client.core.network.repository.ChargeResponseHandler;
+import app.client.core.network.repository.PaymentResponseHandler;
+import app.base.BasePresenter;
+import app.client.core.domain.view.internet.ArrowNetView;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
+import app.model.recent.PaymentRequestBase;
+import app.model.recent.InternetPaymentRequest;
+import app.presenter.payment.ArrowNetPresenter;
+import app.presenter.payment.ArrowNetObserver;
+import app.presenter.payment.ArrowNetLoadingConsumer;
+import app.presenter.payment.BillResponseMapper2;
+import app.analytics2.InternetEvent;
+import app.model.charges.CashBackInfo;
+import app.ui.recent.FavouriteManager;
+import app.ui.base.TransactionBaseFragment;
+import app.internet.arrownet.FieldValidationWatcher;
+import app.brividex.helpers.AmountValidator;
+import app.brividex.helpers.ModuleHistoryStore;
+import app.brividex.helpers.TransactionConstants;
+
+import java.util.ArrayList;
+
+/**
+ * Username entry for ArrowNet. It validates the user and opens ArrowNetConfirmFragment with the
+ * bill. With the returned details it fetches charges and shows the review, then pays once the
+ * review reports back.
+ */
+public class ArrowNetUserInputFragment
+    extends TransactionBaseFragment
+    implements View.OnClickListener, ArrowNetView, FavouriteManager.OptionListener,
+TransactionReviewFragmentV2.OnPinRequestListener,
+    AmountValidator.Listener, NewTransactionReviewFragment.ResultCallback
+{
+
+    @BindView(R.id.arrowNetUserInputProceedBtn) public CustomFloatingButton proceedBtn;
+    @BindView(R.id.input_user_name) public CustomMaterialInput inputUserName;
+    @BindView(R.id.favLayout) public LinearLayout favLayout;
+    @BindView(R.id.recent_layout) public LinearLayout recentContainer;
+
+    /**
+     * Filled from consumePendingTitle and sent as the "Pin" field in both the charge and payment
+     * requests.
+     */
+    public String msisdn;
+    public String packageCode;
+    public String amount;
+    public String clientName;
+    public String linkBill;
+    public String plan;
+    public String cashback;
+    public String rewardPoints;
+    public String serviceCharge;
+    /**
+     * Set in showTransactionReview to amount plus service charge minus cashback.
+     */
+    public Double totalAmount;
+    public boolean hasDue;
+    public boolean acceptAdvancePayment;
+
+    public ArrowNetView.Presenter presenter;
+    public AmountValidator inputPresenter;
+    public ModuleHistoryStore favouriteHelper;
+    public RecentView recentView;
+
+    public int providerIcon = R.drawable.arrownet_logo;
+
+    @Override
+    public void showProgress(boolean displayProgress, String progressText)
+    {
+        setProgressVisible(displayProgress, progressText);
+    }
+
+    @Override
+    public void onInvalid()
+    {
+        proceedBtn.applyEnabledStyle(false);
+    }
+
+    /**
+     * A null response shows the error screen with the given message; otherwise the transaction id
+     * goes to the success screen.
+     */
+    public void handleDetailsResult(CommissionResponse commissionResponse,
+        String message)
+    {
+        if (commissionResponse != null) {
+            String transactionId = commissionResponse.getTransactionId();
+            showTransactionSuccess(transactionId);
+        } else {
+            showErrorScreen(message, null);
+        }
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if (view.getId() == R.id.arrowNetUserInputProceedBtn)
+        {
+            hideKeyboard();
+            String input = inputUserName.getEditText().getText().toString();
+            ArrowNetPresenter arrowNetPresenter = (ArrowNetPresenter) presenter;
+            String sessionMsisdn = ((SessionData) arrowNetPresenter.repository).getMsisdn();
+            String token = ((SessionData) arrowNetPresenter.repository).getToken();
+            m_2 request = new m_2();
+            // The raw field text is sent untrimmed, while the success screen shows the trimmed
+            // value.
+            request.p("Username", request.r(input));
+            request.p("Msisdn", request.r(sessionMsisdn));
+            ApiClient.getService().validateArrowNetUser(token, request)
+                .q(h.a.a0.a.b)
+                .j(BillResponseMapper2.INSTANCE, false, Integer.MAX_VALUE)
+                .o(h.a.t.a.a.a())
+                .g(new ArrowNetLoadingConsumer(arrowNetPresenter))
+                .e(new ArrowNetObserver(arrowNetPresenter, input));
+        }
+    }
+
+    @Override
+    public void onResult(PaymentRequestBase paymentRequestBase)
+    {
+        // Assumes history entries for this module are InternetPaymentRequest, which is the type
+        // showTransactionSuccess saves.
+        final InternetPaymentRequest request = (InternetPaymentRequest) paymentRequestBase;
+        inputUserName.getEditText().setText(request.getCustomerID());
+    }
+
+    @Override
+    public void onAllValid()
+    {
+        proceedBtn.applyEnabledStyle(true);
+    }
+
+    /**
+     * Saves the username and amount to history, then opens the success screen with a receipt list.
+     */
+    public final void showTransactionSuccess(String transactionId)
+    {
+        InternetPaymentRequest request = new InternetPaymentRequest();
+        request.setAmount(amount);
+        request.setCustomerID(inputUserName.getEditText().getText().toString());
+
+        // Uses the same INTERNET_ARROWNET module key that onViewCreated sets on FavouriteManager.
+        favouriteHelper.saveHistory(TransactionConstants.Module.INTERNET_ARROWNET, request);
+        InternetEvent.getInstance()
+            .trackCashbackCompleted(cashback, rewardPoints, true, "");
+
+        TransactionSuccessModel successModel = new TransactionSuccessModel
+            ("Arrownet", "", providerIcon, transactionId, String.valueOf(totalAmount));
+
+        ArrayList<FieldModel> fieldModelList = new ArrayList<>();
+        fieldModelList.add(new FieldModel("TranId", transactionId));
+        fieldModelList.add(new FieldModel("Username",
+            inputUserName.getEditText().getText().toString().trim()));
+        fieldModelList.add(new FieldModel("Package", packageCode));
+        fieldModelList.add(new FieldModel("Amount", "Rs. " +amount));
+
+        // Null, empty or "0" charges are left off the receipt. Only the exact string "0" counts as
+        // zero.
+        if(serviceCharge != null && !serviceCharge.equals("0")
+            && !serviceCharge.isEmpty()){
+            fieldModelList.add(new FieldModel("Service Charge",
+                "Rs. " + serviceCharge));
+        }
+
+        if(cashback != null && !cashback.equals("0") && !cashback.isEmpty()){
+            fieldModelList.add(new FieldModel("Cashback", "Rs. " + cashback));
+        }
+
+        if(rewardPoints != null && !rewardPoints.equals("0") && !rewardPoints.isEmpty()){
+            fieldModelList.add(new FieldModel("Reward Points", rewardPoints+ " pts"));
+        }
+        listener.openSuccessScreen(successModel,fieldModelList);
+    }
+
+    /**
+     * When charges is null, userName holds the error text, with a fixed fallback if that is null
+     * as well.
+     */
+    public void showTransactionReview(CashBackInfo charges,
+        String userName)
+    {
+        if (charges == null)
+        {
+            InternetEvent.getInstance().trackInternetVerified(false, userName);
+            showErrorScreen(userName == null ? "Something went wrong" : userName, null);
+            return;
+        }
+
+        Bundle info = new Bundle();
+        TransactionConstants.BundleKey moduleKey = TransactionConstants.BundleKey.MODULE;
+        info.putString(moduleKey.toString(), TransactionConstants.ModuleName.DMAT.toString());
+        ArrayList<TransactionReviewInfoItemViewModel> infoItemViewModels = new ArrayList<>();
+        infoItemViewModels.add
+            (new TransactionReviewInfoItemViewModel
+                ("Transaction Amount", "Rs " + amount, false, false));
+
+        // Total = amount + service charge − cashback, e.g. "1000" + "10" − "5" gives 1005.0.
+        totalAmount = Double.parseDouble(amount);
+
+
+        // Empty strings are skipped so parseDouble is never called on "".
+        if(charges.serviceCharge != null && !charges.serviceCharge.equalsIgnoreCase("")){
+            infoItemViewModels.add(new TransactionReviewInfoItemViewModel
+                    ("Service Charge",charges.serviceCharge,false,false));
+            totalAmount = Double.parseDouble(charges.serviceCharge) + totalAmount;
+            // Kept so the success receipt can list the service charge.
+            serviceCharge = charges.serviceCharge;
+        }
+
+        if(charges.cashback != null && !charges.cashback.equalsIgnoreCase("")){
+            TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel
+                    ("Cashback",charges.cashback,false,true);
+            cashbackItem.textTint = R.color.cashback_color;
+            infoItemViewModels.add(cashbackItem);
+            // Cashback lowers the amount actually paid, so it is subtracted from the total.
+            totalAmount = totalAmount - Double.parseDouble(charges.cashback);
+            cashback = charges.cashback;
+        }
+
+        // The reward keys go into the bundle only when the point count is above zero.
+        if(charges.rewardPoint != null && Integer.valueOf(charges.rewardPoint) > 0){
+            rewardPoints = charges.rewardPoint;
+
+            info.putString(TransactionConstants.BundleKey.REWARD_CUSTOMER_GROUP.toString(), charges.rewardCustomerGroup);
+            info.putString(TransactionConstants.BundleKey.REWARD_MELTIPLIER.toString(), charges.rewardMultiplier);
+            info.putString(TransactionConstants.BundleKey.REWARD_VALUE.toString(), charges.rewardPoint);
+        }
+
+        info.putString(TransactionConstants.BundleKey.PROVIDER_NAME.toString(), "Arrownet");
+        info.putInt(TransactionConstants.BundleKey.PROVIDER_ICON.toString(), providerIcon);
+        info.putBoolean( TransactionConstants.BundleKey.IS_URL_ICON.toString(), false);
+
+        info.putString(TransactionConstants.BundleKey.NUMBER.toString(),
+            inputUserName.getEditText().getText().toString());
+        info.putDouble(TransactionConstants.BundleKey.TOTAL_AMOUNT.toString(), totalAmount);
+        info.putString(moduleKey.toString(), TransactionConstants.ModuleName.RALRIREL.toString());
+        info.putString(TransactionConstants.BundleKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
+        info.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+
+        listener.openTransactionReview(
+            new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
+                "PAY",
+                infoItemViewModels),
+            info, this);
+        // Logged as verified only after the review has been opened.
+        InternetEvent.getInstance().trackInternetVerified(true, "");
+    }
+
+    public void handleTransactionResult(TransactionResponse transactionResponse,
+                                        String detailsError)
+    {
+        if (transactionResponse != null) {
+            String transactionId = transactionResponse.getTransactionId();
+            showTransactionSuccess(transactionId);
+        } else {
+            showErrorScreen(detailsError, null);
+        }
+    }
+
+    /**
+     * On success, a non-empty bill opens the confirm step. On failure, bill holds the message to
+     * show.
+     */
+    public void onUserValidated(String bill, boolean success)
+    {
+        InternetEvent.InternetProvider zalmeDex = InternetEvent.InternetProvider.ARROWNET;
+        if (success)
+        {
+            InternetEvent.instance = null;
+            InternetEvent.getInstance().trackInternetInitiatedSimple(inputUserName.getEditText().getText().toString(),true, "",zalmeDex);
+
+            // A successful check with an empty or null bill only records the event and opens
+            // nothing.
+            if (bill != null && bill.length() > 0)
+            {
+                ArrowNetConfirmFragment fragment = new ArrowNetConfirmFragment();
+
+                Bundle payBillBundle = new Bundle();
+                // ArrowNetConfirmFragment.onViewCreated reads these keys.
+                payBillBundle.putString("keyWorldLinkBill", bill);
+                payBillBundle.putString("billUserName",
+                    inputUserName.getEditText().getText().toString());
+                fragment.I3(payBillBundle);
+
+                addFragment(fragment,
+                    FeatureHelper.getTitleForLayout(R.layout.fragment_arrownet_confirm));
+            }
+        }
+        else
+        {
+            showMessage2(bill);
+            InternetEvent.instance = null;
+            InternetEvent.getInstance().trackInternetInitiatedSimple(inputUserName.getEditText().getText().toString(), false, bill, zalmeDex);
+        }
+    }
+
+    @Override
+    public void showError(String message)
+    {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showMessage(String message)
+    {
+        showErrorScreen(message, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState)
+    {
+        return inflater.inflate(R.layout.fragment_arrownet, container, false);
+    }
+
+    @Override
+    public void n3()
+    {
+        F = true;
+        ((BasePresenter) presenter).viewActive = false;
+    }
+
+    @Override
+    public void r3()
+    {
+        F = true;
+        ((BasePresenter)presenter).detach();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        ButterKnife.bind(this, view);
+        inputPresenter = new AmountValidator(this);
+        inputPresenter.markPending(R.id.input_user_name); // only getting user name field
+        inputUserName.getEditText()
+            .addTextChangedListener(new FieldValidationWatcher(this, R.id.input_user_name));
+
+        recentView = new RecentView(K1(), null, favLayout);
+        recentContainer.addView(recentView);
+        // FavouriteManager is shared. Module, options and callback are set again on every view
+        // creation so they point at this fragment.
+        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_ARROWNET;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
+        FavouriteManager manager = FavouriteManager.instance;
+        manager.callback = this;
+        recentView.setConfiguration(manager);
+        favouriteHelper = new ModuleHistoryStore(K1());
+
+        // Created after the views are bound, since onClick and onTransactionReady cast this
+        // presenter to ArrowNetPresenter.
+        this.presenter = new ArrowNetPresenter(this);
+        inputUserName.setHelperAndHint("Enter Username", "Username");
+        inputUserName.configureEditText(1, 0, 6);
+    }
+
+    @Override
+    public void t3()
+    {
+        F = true;
+        // Paired with the removal in u3, so proceed clicks are handled only between the two calls.
+        proceedBtn.setOnClickListener(this);
+    }
+
+    @Override
+    public void u3()
+    {
+        F = true;
+        proceedBtn.setOnClickListener(null);
+    }
+
+    /**
+     * Reads the bundle built in ArrowNetConfirmFragment.onClick and requests charges. If no
+     * arguments are pending, nothing happens.
+     */
+    @Override
+    public void onTransactionReady()
+    {
+        Bundle bundle = consumePendingArguments();
+        if (bundle != null) {
+            msisdn = consumePendingTitle();
+            // The reference id is kept as packageCode. It is later sent as "Duration" and shown as
+            // "Package" on the receipt.
+            packageCode = bundle.getString("keyWorldLinkReferenceId");
+            amount = bundle.getString("keyWorldLinkAmount");
+            clientName = bundle.getString("ArrowNetClientName");
+            linkBill = bundle.getString("keyWorldLinkBill");
+            plan = bundle.getString("ArrowNetPlan");
+            hasDue = bundle.getBoolean("HasDue");
+            acceptAdvancePayment = bundle.getBoolean("AcceptAdvancePayment");
+
+            ArrowNetPresenter arrowNetPresenter = (ArrowNetPresenter) presenter;
+            ((ArrowNetUserInputFragment) arrowNetPresenter.view).setProgressVisible(true, "Loading please wait");
+            m_2 request = new m_2();
+            request.p("MSISDN", request.r(((SessionData) arrowNetPresenter.repository).getMsisdn()));
+            // The value from consumePendingTitle is sent as the pin.
+            request.p("Pin", request.r(msisdn));
+            request.p("DestinationCode", request.r("AROWNET"));
+            request.p("Keyword", request.r("PMNT "));
+            request.p("Amount", request.r(amount));
+            request.p("Product", request.r("ARROWNET"));
+            request.p("ReferenceId", request.r(""));
+            String token = ((SessionData) arrowNetPresenter.repository).getToken();
+            ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.repository;
+            ApiClient.getService().getArrowNetCharges(token, request)
+                .f0(new ApiCallback<>(new ChargeResponseHandler(repository, request)));
+        }
+    }
+
+    /**
+     * Runs after the review step. It sends the payment built from the values stored in
+     * onTransactionReady.
+     */
+    @Override
+    public void onResult(Bundle bundle)
+    {
+        String userName = inputUserName.getEditText().getText().toString();
+        ArrowNetPresenter arrowNetPresenter = (ArrowNetPresenter) presenter;
+        ((ArrowNetUserInputFragment) arrowNetPresenter.view).setProgressVisible(true, "Performing your transaction...");
+        // Amount and pin are copied onto the presenter before the request goes out.
+        arrowNetPresenter.amount = amount;
+        arrowNetPresenter.pin = msisdn;
+        String sessionMsisdn = ((SessionData) arrowNetPresenter.repository).getMsisdn();
+        String token = ((SessionData) arrowNetPresenter.repository).getToken();
+        ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.repository;
+
+        m_2 request = new m_2();
+        request.p("Msisdn", request.r(sessionMsisdn));
+        request.p("CustomerName", request.r(clientName));
+        request.p("Username", request.r(userName));
+        // The raw bill string from validation is passed through unchanged.
+        request.p("Json", request.r(linkBill));
+        request.p("Amount", request.r(amount));
+        request.p("PlanName", request.r(plan));
+        request.p("Duration", request.r(packageCode));
+        request.p("HasDue", request.r(hasDue));
+        request.p("AcceptAdvancePayment", request.r(acceptAdvancePayment));
+        ApiClient.getService().payArrowNet(token, request)
+            .f0(new ApiCallback<>(new PaymentResponseHandler(repository, request)));
+    }
+}

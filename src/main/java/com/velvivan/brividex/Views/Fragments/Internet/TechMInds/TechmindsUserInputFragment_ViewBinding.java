@@ -1,0 +1,38 @@
+package com.velvivan.brividex.Views.Fragments.Internet.TechMInds;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import app.ui.click.c_2;
+
+public class TechmindsUserInputFragment_ViewBinding implements Unbinder {
+    public TechmindsUserInputFragment b;
+
+    public TechmindsUserInputFragment_ViewBinding(TechmindsUserInputFragment techmindsUserInputFragment, View view) {
+        this.b = techmindsUserInputFragment;
+        techmindsUserInputFragment.favLayout = c_2.a(c_2.b(view, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        techmindsUserInputFragment.proceedBtn = c_2.a(c_2.b(view, R.id.techmindskUserInputProceedBtn, "field 'proceedBtn'"), R.id.techmindskUserInputProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
+        techmindsUserInputFragment.recentContainer = c_2.a(c_2.b(view, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        techmindsUserInputFragment.inputUserName = c_2.a(c_2.b(view, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
+    }
+
+    @Override
+    public void unbind() {
+        TechmindsUserInputFragment techmindsUserInputFragment = this.b;
+        if (techmindsUserInputFragment != null) {
+            this.b = null;
+            techmindsUserInputFragment.favLayout = null;
+            techmindsUserInputFragment.proceedBtn = null;
+            techmindsUserInputFragment.recentContainer = null;
+            techmindsUserInputFragment.inputUserName = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvivan.brividex.Views.Fragments;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+/**
+ * Binds only the view pager of MapBasedParentFragment. unbind nulls it, and a second unbind
+ * throws.
+ */
+public class MapBasedParentFragment_ViewBinding implements Unbinder {
+  public MapBasedParentFragment target;
+
+  public MapBasedParentFragment_ViewBinding(MapBasedParentFragment target, View source) {
+    this.target = target;
+
+    target.viewPager = c_2.a(c_2.b(source, R.id.mapBasedFragmentViewPager, "field 'viewPager'"), R.id.mapBasedFragmentViewPager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    MapBasedParentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+  }
+}

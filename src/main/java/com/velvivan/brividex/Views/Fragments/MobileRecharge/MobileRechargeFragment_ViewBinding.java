@@ -1,0 +1,28 @@
+package com.velvivan.brividex.Views.Fragments.MobileRecharge;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+public class MobileRechargeFragment_ViewBinding implements Unbinder {
+    public MobileRechargeFragment_ViewBinding(MobileRechargeFragment target, View source) {
+
+        // The message names the field 'viewPager' while the id is mobileRechargeViewPager.
+        ViewPager viewPager = c_2.a(c_2.b(source, R.id.mobileRechargeViewPager, "field 'viewPager'"), R.id.mobileRechargeViewPager, "field 'viewPager'", ViewPager.class);
+
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        // Always throws, even on the first call, because this binding keeps no target to clear.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+
+}

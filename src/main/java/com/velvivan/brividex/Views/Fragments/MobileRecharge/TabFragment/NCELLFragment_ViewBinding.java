@@ -1,0 +1,27 @@
+package com.velvivan.brividex.Views.Fragments.MobileRecharge.TabFragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
+
+import app.ui.click.c_2;
+
+public class NCELLFragment_ViewBinding implements Unbinder {
+    public NCELLFragment_ViewBinding(NCELLFragment target, View source) {
+
+        // Each recharge tab binds its own number-field id, here ncellRechargeMobileNoEdTxt, under
+        // the shared name mobileEdTxt.
+        BriviDexMaskedEditText mobileEdTxt = c_2.a(c_2.b(source, R.id.ncellRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.ncellRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
+
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        // Always throws, even on the first call.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

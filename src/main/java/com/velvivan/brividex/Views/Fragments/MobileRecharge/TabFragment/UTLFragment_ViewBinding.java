@@ -1,0 +1,28 @@
+package com.velvivan.brividex.Views.Fragments.MobileRecharge.TabFragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
+
+import app.ui.click.c_2;
+
+public class UTLFragment_ViewBinding implements Unbinder {
+
+    public UTLFragment_ViewBinding(UTLFragment target, View source) {
+
+        // Each recharge tab binds its own number-field id, here utlRechargeMobileNoEdTxt, under
+        // the shared name mobileEdTxt.
+        BriviDexMaskedEditText mobileEdTxt = c_2.a(c_2.b(source, R.id.utlRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.utlRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
+
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        // Always throws, even on the first call.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

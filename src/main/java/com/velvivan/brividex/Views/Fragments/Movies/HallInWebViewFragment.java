@@ -1,0 +1,119 @@
+package com.velvivan.brividex.Views.Fragments.Movies;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.DownloadListener;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.R;
+
+import app.ui.listeners.BooleanCheck;
+import app.ui.base.TransactionBaseFragment;
+import app.brividex.helpers.EcommerceWebController;
+import f.q.a.g.d.movie.HallWebErrorClient;
+import f.q.a.g.d.movie.HallWebViewClient;
+import f.q.a.g.d.movie.UrlLoadAnimatorListener;
+
+/**
+ * Hosts a hall's web page. isValid lets the host use up a back press while the page still has
+ * history.
+ */
+public class HallInWebViewFragment extends TransactionBaseFragment implements BooleanCheck {
+
+    @BindView
+    public View progressbarContainer;
+    @BindView
+    public WebView mWebview;
+
+    public EcommerceWebController presenter;
+    public boolean isResumed=false;
+
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        return  inflater.inflate(R.layout.fragment_movie_web, container, false);
+    }
+
+    @Override
+    public void n3() {
+        super.n3();
+        // isResumed is true only between r3 and n3.
+        isResumed=false;
+    }
+
+    @Override
+    public void r3() {
+        super.r3();
+        isResumed=true;
+        presenter.resume();
+    }
+
+    /**
+     * Returns true after stepping back inside the WebView, so the caller should not handle the
+     * press itself. Returns false once the page history is empty.
+     */
+    @Override
+    public boolean isValid() {
+        if (mWebview.canGoBack()) {
+            mWebview.goBack();
+            return true;}
+        return  false;
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+        listener.showDialog(this);
+        // An empty download listener, so download links start nothing. It stays installed until u3
+        // clears it.
+        mWebview.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String userAgent,
+                                        String contentDisposition, String mimetype,
+                                        long contentLength) {
+            }
+        });
+
+    }
+
+    @Override
+    public void u3() {
+        super.u3();
+        listener.showDialog(null);
+        mWebview.setDownloadListener(null);
+    }
+
+    @Override
+    public void onTransactionReady() {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this,view);
+        presenter=new EcommerceWebController();
+        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        mWebview.getSettings().setJavaScriptEnabled(true);
+        mWebview.setWebViewClient(new HallWebErrorClient(this));
+        // A WebView keeps a single client, so HallWebViewClient is the one in effect.
+        mWebview.setWebViewClient(new HallWebViewClient(this));
+        // With no arguments, no page loads and the progress overlay is never faded.
+        Bundle args=h_3;
+        if (args!=null) {
+            String url = args.getString("webUrlKey");
+            mWebview.loadUrl(url);
+            // Fades the overlay out over 200 ms. The listener receives the loaded url.
+            progressbarContainer.animate().alpha(0).setDuration(200).setListener(new UrlLoadAnimatorListener(this,url));
+        }
+    }
+
+}

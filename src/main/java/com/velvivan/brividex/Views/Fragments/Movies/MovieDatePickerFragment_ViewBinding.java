@@ -1,0 +1,234 @@
+package com.velvivan.brividex.Views.Fragments.Movies;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
+import com.velvivan.brividex.Views.Components.IMERedButtonV2;
+
+import app.ui.click.ButterKnifeUtils;
+import app.ui.click.DebouncedClickListener;
+
+import app.json.tree.JsonData;
+import app.wallet.client.analytics.events.tracking.EventTracker;
+import app.booking.model.cinema.SeatInfo;
+import app.booking.model.cinema.StringListOne;
+import app.brividex.helpers.NaturalOrderComparator;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds MovieDatePickerFragment's views and attaches four debounced click handlers. a() undoes
+ * this and may run only once.
+ */
+public class MovieDatePickerFragment_ViewBinding implements Unbinder {
+  public MovieDatePickerFragment target;
+
+  public View viewBuyNow;
+
+  public View viewRoot;
+
+  public View viewZoomIn;
+
+  public View viewZoomOut;
+
+  public MovieDatePickerFragment_ViewBinding(final MovieDatePickerFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = ButterKnifeUtils.findView(source, R.id.ll_no_show_time_selected, "field 'llNoShowTimeSelected'");
+    target.llNoShowTimeSelected = ButterKnifeUtils.castView(view, R.id.ll_no_show_time_selected, "field 'llNoShowTimeSelected'", LinearLayout.class);
+    view = ButterKnifeUtils.findView(source, R.id.ll_legends, "field 'llLegends'");
+    // The result is not stored, so no field receives this view. The lookup and cast still run.
+    ButterKnifeUtils.castView(view, R.id.ll_legends, "field 'llLegends'", LinearLayout.class);
+    view = ButterKnifeUtils.findView(source, R.id.tv_total_ticket_amount, "field 'tvTotalTicketAmount'");
+    target.tvTotalTicketAmount = ButterKnifeUtils.castView(view, R.id.tv_total_ticket_amount, "field 'tvTotalTicketAmount'", TextView.class);
+    view = ButterKnifeUtils.findView(source, R.id.tv_no_of_tickets, "field 'tvNoOfTickets'");
+    target.tvNoOfTickets = ButterKnifeUtils.castView(view, R.id.tv_no_of_tickets, "field 'tvNoOfTickets'", TextView.class);
+    view = ButterKnifeUtils.findView(source, R.id.btnBuyNow, "field 'btnBuyNow' and method 'onBuyNowClick'");
+    ButterKnifeUtils.castView(view, R.id.btnBuyNow, "field 'btnBuyNow'", IMERedButtonV2.class);
+    // The view is kept so that a() can detach its listener.
+    viewBuyNow = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View clickedView) {
+        // The handler uses the constructor's target parameter, not this.target, so a() setting the
+        // field to null does not affect it. Only removing the listener in a() stops these clicks.
+        MovieDatePickerFragment fragment = target;
+        List<SeatInfo> selectedSeats = fragment.seatFragment.selectedSeats;
+        ArrayList<String> seatLabels = new ArrayList<>();
+        JsonData details = new JsonData();
+        details.put("ShowId", details.wrap(fragment.selectedShow.getShowId()));
+        details.put("ShowTime", details.wrap(fragment.selectedDate + "T" + fragment.selectedShow.getShowTime()));
+        details.put("TheatreApi", details.wrap(fragment.selectedShow.getTheatreApi()));
+        details.put("LayoutSectionID", details.wrap(fragment.layoutSectionId));
+        details.put("TicketCategoryID", details.wrap(fragment.ticketCategoryId));
+        details.put("PricemapID", details.wrap(fragment.priceMapId));
+        // These values are read before the seat check. selectedShow must be set and
+        // selectedCategoryIndex must be a valid index into priceCategories, even when no seat is
+        // selected.
+        details.put("PriceLevelName", details.wrap(fragment.priceCategories.get(fragment.selectedCategoryIndex).priceLevelName));
+        String seatNumbers = "";
+        // Payment starts only when at least one seat is selected. With none, only the tracking
+        // event below is sent, with an empty seat string.
+        if (selectedSeats != null && selectedSeats.size() > 0) {
+          // This sorts the seat fragment's own list in place, so its order changes too. Labels are
+          // built in this sorted order.
+          Collections.sort(selectedSeats, new NaturalOrderComparator());
+          for (SeatInfo seat : selectedSeats) {
+            String seatLabel;
+            // BIGMOVIES labels use the seat name alone, others prefix the row
+            if (fragment.selectedShow.getTheatreApi().equalsIgnoreCase("BIGMOVIES")) {
+              seatLabel = seat.getSeatName();
+            } else {
+              seatLabel = seat.getRow() + seat.getSeatName();
+            }
+            seatLabels.add(seatLabel);
+            // Labels are joined by commas with no spaces. For example, row "B" with seats "3" and
+            // "4" gives "B3,B4".
+            seatNumbers = seatNumbers.length() != 0 ? seatNumbers + "," + seatLabel : seatLabel;
+          }
+          details.put("NoOfTickets", details.wrap("" + seatLabels.size()));
+          // The result of y1() must be a MovieHomeActivity, or this cast throws
+          // ClassCastException.
+          MovieHomeActivity activity = (MovieHomeActivity) fragment.y1();
+          String transactionId = fragment.seatFragment.transactionId;
+          String amount = String.valueOf(fragment.totalAmount);
+          String merchantCode = fragment.selectedShow.getTheatreApi();
+          activity.bookingInfo = fragment.bookingInfo;
+          StringListOne seatList = new StringListOne();
+          // seatJson is built from the activity's selectedSeatNames, not from the seatLabels
+          // gathered above.
+          seatList.items = activity.selectedSeatNames;
+          activity.seatJson = new Gson().l(seatList).i();
+          Bundle bundle = new Bundle();
+          bundle.putString("transactionID", transactionId);
+          bundle.putString("amount", amount);
+          bundle.putString("merchantCode", merchantCode);
+          bundle.putStringArrayList("selectedSeat", seatLabels);
+          // The details JSON is serialised only after NoOfTickets has been added, so it holds
+          // every key.
+          bundle.putString("detailJson", details.toString());
+          activity.startPayment(bundle);
+        }
+        EventTracker tracker = EventTracker.getInstance();
+        String showTime = fragment.selectedShow.getShowTime();
+        String seatCategory = fragment.priceCategories.get(fragment.selectedCategoryIndex).priceLevelName;
+        String auditorium = fragment.selectedShow.auditoriumName;
+        String selectedDate = fragment.selectedDate;
+        tracker.putAttribute("Seat No.", seatNumbers, tracker.attributes);
+        tracker.putAttribute("Auditorium", auditorium, tracker.attributes);
+        tracker.putAttribute("SeatCategory", seatCategory, tracker.attributes);
+        String dateTime = selectedDate + " " + showTime;
+        // SimpleDateFormat uses the default locale and time zone. If the string does not match the
+        // pattern, date stays null and the event is still sent.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date date;
+        try {
+          date = format.parse(dateTime);
+        } catch (ParseException e) {
+          e.printStackTrace();
+          date = null;
+        }
+        tracker.putAttribute("Movie Date", date, tracker.attributes);
+        tracker.putAttribute("IsSuccessful", Boolean.TRUE, tracker.attributes);
+        tracker.track("Movie Transaction Booked", tracker.attributes);
+      }
+    });
+    view = ButterKnifeUtils.findView(source, R.id.tv_movietimer, "field 'movieTimer'");
+    target.movieTimer = ButterKnifeUtils.castView(view, R.id.tv_movietimer, "field 'movieTimer'", TextView.class);
+    view = ButterKnifeUtils.findView(source, R.id.tv_selectedSeat, "field 'selectedSeats'");
+    target.selectedSeats = ButterKnifeUtils.castView(view, R.id.tv_selectedSeat, "field 'selectedSeats'", TextView.class);
+    view = ButterKnifeUtils.findView(source, R.id.ll_selectedSeatLayout, "field 'selectedSeatLayout'");
+    target.selectedSeatLayout = ButterKnifeUtils.castView(view, R.id.ll_selectedSeatLayout, "field 'selectedSeatLayout'", LinearLayout.class);
+    view = ButterKnifeUtils.findView(source, R.id.ll_bottom_container, "field 'llBottomLayoutContainer'");
+    target.llBottomLayoutContainer = ButterKnifeUtils.castView(view, R.id.ll_bottom_container, "field 'llBottomLayoutContainer'", LinearLayout.class);
+    view = ButterKnifeUtils.findView(source, R.id.tv_movie_date, "field 'tvMovieDate'");
+    target.tvMovieDate = ButterKnifeUtils.castView(view, R.id.tv_movie_date, "field 'tvMovieDate'", TextView.class);
+    view = ButterKnifeUtils.findView(source, R.id.tv_movie_time, "field 'tvMovieTime'");
+    target.tvMovieTime = ButterKnifeUtils.castView(view, R.id.tv_movie_time, "field 'tvMovieTime'", TextView.class);
+    view = ButterKnifeUtils.findView(source, R.id.tv_theatre_name_location, "field 'tvTheatreNameLocation'");
+    target.tvTheatreNameLocation = ButterKnifeUtils.castView(view, R.id.tv_theatre_name_location, "field 'tvTheatreNameLocation'", TextView.class);
+    view = ButterKnifeUtils.findView(source, R.id.sp_seatCategory, "field 'seatCategorySP'");
+    target.seatCategorySP = ButterKnifeUtils.castView(view, R.id.sp_seatCategory, "field 'seatCategorySP'", Spinner.class);
+    view = ButterKnifeUtils.findView(source, R.id.cl_movie_ticket_root, "method 'onRootClick'");
+    viewRoot = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View clickedView) {
+        // The handler does no work. Setting a listener still makes the root clickable, so taps on
+        // it are consumed.
+        target.getClass();
+      }
+    });
+    view = ButterKnifeUtils.findView(source, R.id.iv_zoomeIn, "method 'zoomInSeatLayout'");
+    viewZoomIn = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View clickedView) {
+        SeatFragment seatFragment = target.seatFragment;
+        // seatFragment can be null before the seat layout exists. Taps are ignored until then.
+        if (seatFragment != null) {
+          // Each tap raises the zoom by 0.15, e.g. 1.0 becomes 1.15. No bound is applied here.
+          float zoom = seatFragment.zoomLayout.getZoom() + 0.15F;
+          seatFragment.zoomLayout.getEngine().s(zoom, true);
+        }
+      }
+    });
+    view = ButterKnifeUtils.findView(source, R.id.iv_zoomeOut, "method 'zoomOutSeatLayout'");
+    viewZoomOut = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View clickedView) {
+        SeatFragment seatFragment = target.seatFragment;
+        if (seatFragment != null) {
+          // Each tap lowers the zoom by 0.15, the mirror of zoom in. No bound is applied here.
+          float zoom = seatFragment.zoomLayout.getZoom() - 0.15F;
+          seatFragment.zoomLayout.getEngine().s(zoom, true);
+        }
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    MovieDatePickerFragment target = this.target;
+    // A second a() call throws IllegalStateException, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llNoShowTimeSelected = null;
+    target.tvTotalTicketAmount = null;
+    target.tvNoOfTickets = null;
+    target.movieTimer = null;
+    target.selectedSeats = null;
+    target.selectedSeatLayout = null;
+    target.llBottomLayoutContainer = null;
+    target.tvMovieDate = null;
+    target.tvMovieTime = null;
+    target.tvTheatreNameLocation = null;
+    target.seatCategorySP = null;
+
+    // Removing the listeners stops these views from holding handlers that capture the fragment.
+    viewBuyNow.setOnClickListener(null);
+    viewBuyNow = null;
+    viewRoot.setOnClickListener(null);
+    viewRoot = null;
+    viewZoomIn.setOnClickListener(null);
+    viewZoomIn = null;
+    viewZoomOut.setOnClickListener(null);
+    viewZoomOut = null;
+  }
+}

@@ -1,0 +1,246 @@
+package com.velvivan.brividex.Views.Fragments.MyInsurance;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
+import app.mobile.core.data.SessionData;
+import app.mobile.core.data.api.ApiCallback;
+import app.api.ApiClient;
+import app.mobile.core.data.interactor.InsuranceCallback;
+import app.mobile.core.data.interactor.InsuranceInteractor;
+import app.base.BasePresenter;
+import app.insurance.InsuranceField;
+import app.insurance.InsuranceResponse;
+import app.mobile.core.mvp.model.contract.ModelContract;
+import app.presenter.payment.MyInsurancePresenter;
+import app.mobile.core.mvp.view.contract.ViewState;
+import app.ui.adapter2.InsuranceDataAdapter;
+import app.ui.base.TransactionBaseFragment;
+import app.insurance.listeners2.ShowBottomContainerTask;
+
+import f.j.c.m_2;
+
+import java.util.List;
+
+/**
+ * Shows the user's insurance. When it is active, a card lists the returned fields; otherwise the
+ * returned message is shown in a WebView.
+ */
+public class MyInsuranceFragment extends TransactionBaseFragment implements View.OnClickListener, ViewState
+{
+    public ViewState.Presenter presenter;
+
+    @BindView(R.id.wv_insurance_inactive) public WebView wvInsuranceInactive;
+    @BindView(R.id.tv_insurance_status) public TextView tvInsuranceStatus;
+    @BindView(R.id.cardViewInsuranceActive) public CardView cardViewInsurancActive;
+    @BindView(R.id.iv_status) public ImageView ivStatus;
+    @BindView(R.id.tv_support_number) public TextView tvSupportNumber;
+    @BindView(R.id.tv_support_number1) public TextView tvSupportNumber1;
+    @BindView(R.id.tv_view_terms) public TextView tvViewTerms;
+    @BindView(R.id.ll_bottom_container) public LinearLayout llBottomContainer;
+    @BindView(R.id.rv_insuranceData) public RecyclerView recyclerView;
+    @BindView(R.id.insuranceStatus) public TextView insuranceStatus;
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+
+        // Views are bound in onViewCreated, not here, so the bound fields are null until then.
+        View view =  inflater.inflate(R.layout.fragment_my_life_insureance, container, false);
+
+        return view;
+    }
+
+    @Override
+    public void onTransactionReady() {
+    }
+
+    /**
+     * Besides the base behaviour, detaches the presenter created in onViewCreated.
+     */
+    @Override
+    public void r3()
+    {
+
+        super.r3();
+        ((BasePresenter) presenter).detach();
+    }
+
+    /**
+     * After the base call, marks the presenter's view inactive.
+     */
+    @Override
+    public void n3() {
+
+        super.n3();
+        ((BasePresenter) presenter).viewActive = false;
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+
+    }
+
+    @Override
+    public void u3() {
+        super.u3();
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view,savedInstanceState);
+        ButterKnife.bind(this, view);
+        //Initialize Presenter
+        presenter = new MyInsurancePresenter(this);
+        tvSupportNumber.setOnClickListener(this);
+        tvSupportNumber1.setOnClickListener(this);
+        tvViewTerms.setOnClickListener(this);
+
+        // The details request is sent only on a fresh creation; a restore from saved state sends
+        // nothing.
+        if (savedInstanceState==null)
+        {
+            MyInsurancePresenter insurancePresenter = (MyInsurancePresenter) presenter;
+            ((MyInsuranceFragment) insurancePresenter.view).setProgressVisible(true, "Please wait...");
+            ModelContract.Interactor interactor = insurancePresenter.interactor;
+            // Both casts require the presenter's interactor to implement SessionData and
+            // InsuranceInteractor.
+            String token = ((SessionData) interactor).getToken();
+            String msisdn = ((SessionData) insurancePresenter.interactor).getMobileNumber();
+            InsuranceInteractor insuranceInteractor = (InsuranceInteractor) interactor;
+            m_2 params = new m_2();
+            params.p("msisdn", params.r(msisdn));
+            ApiClient.getService().getInsuranceDetails(token, params)
+                    .f0(new ApiCallback<>(new InsuranceCallback(insuranceInteractor)));
+        }
+    }
+
+    @Override
+    public void showProgress(boolean show, String message)
+    {
+
+        setProgressVisible(show,message);
+    }
+
+    /**
+     * Both support numbers dial through callNumber. The terms link opens a separate activity that
+     * shows the web view layout with the terms address.
+     */
+    @Override public void onClick(View view) {
+        switch (view.getId())
+        {
+            case R.id.tv_support_number:
+                callNumber(u2().getString(R.string.support_number));
+                break;
+            case R.id.tv_support_number1:
+                callNumber(u2().getString(R.string.support_number2));
+                break;
+            case R.id.tv_view_terms:
+                Bundle b = new Bundle();
+                String redirectUrl = u2().getString(R.string.terms_of_service_link_insurance);
+                b.putString("webUrlKey", redirectUrl);
+                Intent intent = new Intent(K1(), TransactionWithLaterPinRequestActivity.class);
+                intent.putExtra("fragmentId", R.layout.fragment_webview);
+                intent.putExtra("fragmentTitle", u2().getString(R.string.terms_amp_condition));
+                intent.putExtras(b);
+
+                P3(intent, null);
+                break;
+        }
+    }
+
+    public final void callNumber(String passedNumber)
+    {
+        Activity activity = (Activity) K1();
+        int MY_PERMISSIONS_REQUEST_CALL_PHONE = 100;
+
+        // 0 is PERMISSION_GRANTED. Without the grant this only asks for it, with request code 100,
+        // and places no call. The number is dialed only when the permission is already held.
+        if (ContextCompat.checkSelfPermission(K1(), "android.permission.CALL_PHONE") != 0) {
+            // we don't have the permission yet --> ask Android if we may have it
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+        } else {
+            // we already have the permission
+            Intent callIntent = new Intent("android.intent.action.CALL");
+            callIntent.setData(Uri.parse("tel:" + passedNumber));
+            K1().startActivity(callIntent);
+        }
+    }
+
+    public final void showInactiveMessage(String message)
+    {
+        tvInsuranceStatus.setText("inactive");
+        ivStatus.setImageDrawable(u2().getDrawable(R.drawable.error));
+
+        wvInsuranceInactive.setVisibility(View.VISIBLE);
+
+        String html;
+        // The font face maps the name 'arial' to the bundled nunito_regular.ttf. The inline body
+        // style names arial and overrides the verdana rule, so the bundled font is used. Message
+        // text is shown in grey.
+        html = "<html>" +
+                "<head><style>@font-face {font-family: 'arial';src: url('file:///android_asset/fonts/nunito_regular.ttf');}body {font-family: 'verdana';}</style></head>" +
+                "<body style = \"font-family: arial\"><font color=\"#7b7a7a\">" +
+                message +
+                "</font></body></html>";
+
+        wvInsuranceInactive.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        // A transparent background replaces the WebView's default white.
+        wvInsuranceInactive.setBackgroundColor(u2().getColor(R.color.transparent));
+        wvInsuranceInactive.postDelayed(new ShowBottomContainerTask(this), 100L);
+
+    }
+
+    /**
+     * The card is shown only when a response exists and statusCode equals "100", ignoring case.
+     * Otherwise the response's description is shown. With no response, the status code itself
+     * becomes the message.
+     */
+    public void showInsuranceDetails(String statusCode, InsuranceResponse insuranceResponse) {
+
+        if(insuranceResponse!=null)
+        {
+            if(statusCode.equalsIgnoreCase("100")) {
+
+                cardViewInsurancActive.setVisibility(View.VISIBLE);
+                tvInsuranceStatus.setText("active");
+                List<InsuranceField> insuranceFields = insuranceResponse.getInsuranceFields();
+                InsuranceDataAdapter adapter = new InsuranceDataAdapter(insuranceFields);
+                LinearLayoutManager mainViewLayoutManager = new LinearLayoutManager(K1());
+                recyclerView.setLayoutManager(mainViewLayoutManager);
+                recyclerView.setAdapter(adapter);
+                ivStatus.setImageDrawable(u2().getDrawable(R.drawable.tick));
+                llBottomContainer.setVisibility(View.VISIBLE);
+
+            }
+            else {
+                showInactiveMessage(insuranceResponse.getResponseDescription());
+            }
+        }
+        else {
+            showInactiveMessage(statusCode);
+        }
+    }
+}

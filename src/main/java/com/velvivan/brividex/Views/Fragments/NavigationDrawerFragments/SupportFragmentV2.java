@@ -1,0 +1,196 @@
+package com.velvivan.brividex.Views.Fragments.NavigationDrawerFragments;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.R;
+
+import app.model.response2.NamedValue;
+import app.ui.adapter2.FaqAdapter;
+import app.ui.ExpandCollapseItemAnimator;
+import app.ui.DividerItemDecoration;
+import app.ui.base.TransactionBaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Help screen listing eleven FAQ entries from string resources. A search box filters them by
+ * title.
+ */
+public class SupportFragmentV2 extends TransactionBaseFragment {
+    @BindView(R.id.faqRecyclerView)
+    public RecyclerView faqRecyclerView;
+    @BindView(R.id.searchEditText)
+    public EditText searchEditText;
+    @BindView(R.id.noTopicFoundTextView)
+    public TextView noTopicFoundTxtView;
+    /**
+     * Kept so that the same instance can be removed later. Null means no watcher is attached.
+     */
+    public SearchTextWatcher searchWatcher = null;
+
+    public LinearLayoutManager layoutManager;
+    public FaqAdapter adapter;
+
+    public List<NamedValue> faqList;
+
+    @Override
+    public void onTransactionReady() {
+
+    }
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_support_v2, container, false);
+        ButterKnife.bind(this, rootView);
+
+
+        return rootView;
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+
+        // The null check stops a repeated t3 from adding a second watcher when u3 has not run in
+        // between.
+        if (searchWatcher == null) {
+            searchWatcher = new SearchTextWatcher();
+            searchEditText.addTextChangedListener(searchWatcher);
+        }
+    }
+
+    @Override
+    public void u3() {
+        super.u3();
+
+        // Removing and nulling pairs with t3, so the next t3 attaches a fresh watcher.
+        if (searchWatcher != null) {
+            searchEditText.removeTextChangedListener(searchWatcher);
+            searchWatcher = null;
+        }
+    }
+
+    @Override
+    public void v3(View view, Bundle savedInstanceState) {
+        // Binds again on the same view that e3 already bound.
+        ButterKnife.bind(this, view);
+
+        faqRecyclerView.setItemAnimator(new ExpandCollapseItemAnimator());
+        faqRecyclerView.g(new DividerItemDecoration(y1(), 1));
+
+        adapter = new FaqAdapter(K1());
+        layoutManager = new LinearLayoutManager(y1());
+        faqRecyclerView.setLayoutManager(layoutManager);
+        faqRecyclerView.setAdapter(adapter);
+        faqRecyclerView.setNestedScrollingEnabled(false);
+
+
+        // faqList is the full, unfiltered list. Search results go into separate lists and never
+        // replace it, so clearing the search can restore it.
+        faqList = new ArrayList<>();
+        faqList.add(new NamedValue(N2(R.string.faq_1_title), N2(R.string.faq_1_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_2_title), N2(R.string.faq_2_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_3_title), N2(R.string.faq_3_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_4_title), N2(R.string.faq_4_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_5_title), N2(R.string.faq_5_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_6_title), N2(R.string.faq_6_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_7_title), N2(R.string.faq_7_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_8_title), N2(R.string.faq_8_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_9_title), N2(R.string.faq_9_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_10_title), N2(R.string.faq_10_desc)));
+        faqList.add(new NamedValue(N2(R.string.faq_11_title), N2(R.string.faq_11_desc)));
+
+
+        // The cache holds as many off-screen rows as there are entries, eleven here, so rows
+        // scrolled away are kept rather than rebound.
+        faqRecyclerView.setItemViewCacheSize(faqList.size());
+        adapter.items = faqList;
+        adapter.c.b();
+    }
+
+    /**
+     * Makes the list visible and hides the no-topic text. It then shows the given matches, or the
+     * full faqList when list is null or empty.
+     */
+    public static void updateFaqList(SupportFragmentV2 fragment, List<NamedValue> list) {
+        if (fragment.faqRecyclerView.getVisibility() != View.VISIBLE) {
+            fragment.noTopicFoundTxtView.setVisibility(View.GONE);
+            fragment.faqRecyclerView.setVisibility(View.VISIBLE);
+        }
+        if (list != null && list.size() >= 1) {
+            fragment.adapter.items = list;
+            fragment.adapter.c.b();
+        } else {
+            fragment.adapter.items = fragment.faqList;
+            fragment.adapter.c.b();
+        }
+    }
+
+    public class SearchTextWatcher implements TextWatcher {
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+
+            // No filtering happens until faqList exists and has entries.
+            if (faqList != null && faqList.size() > 0) {
+
+                String aSourceString = editable.toString();
+                List<NamedValue> aResultList = new ArrayList<>();
+
+                if (aSourceString.length() > 0) {
+
+                    NamedValue tempDataItem;
+
+                    for (int i = 0; i < faqList.size(); i++) {
+                        // A match is a case-insensitive substring of the title (key) only;
+                        // descriptions are not searched. For example, typing "PIN" matches a title
+                        // containing "pin".
+                        if (faqList.get(i).key.toLowerCase().contains(aSourceString.toLowerCase())) {
+                            tempDataItem = faqList.get(i);
+                            aResultList.add(tempDataItem);
+                        }
+                    }
+                    if (aResultList.size() > 0) {
+                        updateFaqList(SupportFragmentV2.this, aResultList);
+                        return;
+                    } else {
+                        // With no match, the list is hidden and the no-topic text shown. The
+                        // visibility check skips repeating the swap on later keystrokes;
+                        // updateFaqList reverses it.
+                        if (faqRecyclerView.getVisibility() == View.VISIBLE) {
+                            faqRecyclerView.setVisibility(View.GONE);
+                            noTopicFoundTxtView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    return;
+                }
+                // Empty search text brings back the full list.
+                updateFaqList(SupportFragmentV2.this, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.velvivan.brividex.Views.Fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+/**
+ * Binds the title and list of OptionBottomSheetFragment. No click handlers are bound, so unbind
+ * only nulls the two fields.
+ */
+public class OptionBottomSheetFragment_ViewBinding implements Unbinder {
+  public OptionBottomSheetFragment target;
+
+  public OptionBottomSheetFragment_ViewBinding(OptionBottomSheetFragment target, View source) {
+    this.target = target;
+
+    target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvGenericList = c_2.a(c_2.b(source, R.id.rv_generic_list, "field 'rvGenericList'"), R.id.rv_generic_list, "field 'rvGenericList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // target is cleared first, so calling unbind twice throws IllegalStateException.
+    OptionBottomSheetFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.rvGenericList = null;
+  }
+}

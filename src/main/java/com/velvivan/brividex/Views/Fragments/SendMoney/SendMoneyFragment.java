@@ -1,0 +1,375 @@
+package com.velvivan.brividex.Views.Fragments.SendMoney;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureFragment;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Fragments.SendMoney.TabFragment.AfterQrScanFragmentTab;
+import com.velvivan.brividex.Views.Fragments.SendMoney.TabFragment.MobileNumberTab;
+
+import app.analytics.cashout.CashoutEvent;
+import app.wallet.main.data.DatabaseHelper;
+import app.wallet.main.data.JsonMapper;
+import app.wallet.main.data.SessionData;
+import app.wallet.main.data.api.ApiCallback;
+import app.api.ApiClient;
+import app.wallet.main.data.repository.SendMoneyCallback;
+import app.wallet.main.data.repository.SendMoneyRepository;
+import app.base.BasePresenter;
+import app.model.response2.DenominationList;
+import app.model.recent.ModulePayload;
+import app.wallet.main.mvp.model.recent.RecentTransaction;
+import app.presenter.payment.SendMoneyPresenter;
+import app.wallet.main.mvp.view.payment.SendMoneyView;
+import app.ui.adapter2.FragmentListPagerAdapter;
+import app.ui.base.TransactionBaseFragment;
+import app.sendmoney.callbacks.SendMoneyQrScanCallback;
+import app.wallet.main.ui.util.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+
+import f.j.c.m_2;
+import f.j.c.s;
+
+import java.util.ArrayList;
+
+/**
+ * Send-money screen with a mobile-number page and a QR-scan page, or a single transaction page
+ * when the host bundle sets "keyPerformTransactionOnly". It holds amount, number, cashback and
+ * reward points between review, PIN entry and success.
+ */
+public class SendMoneyFragment extends TransactionBaseFragment implements
+        SendMoneyView, ViewPager.OnPageChangeListener, TransactionReviewFragmentV2.OnPinRequestListener {
+
+    public SendMoneyView.Presenter presenter;
+
+    @BindView(R.id.sendMoneyViewPager)
+    public ViewPager viewPager;
+
+    @BindView(R.id.sendMoneyTabLayout)
+    public TabLayout tabLayout;
+    public FragmentListPagerAdapter pagerAdapter;
+
+    public BarcodeCaptureFragment barcodeFragment;
+
+    public String amount;
+    public String mobileNumber;
+    public String cashback;
+    public String rewardPoints;
+
+    public SendMoneyFragment(){
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+        // Page indices come from fragmentList built in onViewCreated: 0 is the first page, 1 the
+        // QR page when it exists.
+        if (position == 2)
+            hideKeyboard();
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+        // The presenter is created here, before the first onResume, so the casts in onPause and
+        // onResume always find it set.
+        presenter = new SendMoneyPresenter(this);
+        pagerAdapter = new FragmentListPagerAdapter(F1());
+
+        Bundle bundle = getHostBundle();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
+
+        // In transaction-only mode the host bundle is handed to the single page, and the tab strip
+        // is hidden because there is nothing to switch to.
+        if (bundle != null && bundle.getBoolean("keyPerformTransactionOnly", false)) {
+            Fragment moneyTransactionFragment = new AfterQrScanFragmentTab();
+            moneyTransactionFragment.I3(bundle);
+
+            fragmentList.add(moneyTransactionFragment);
+            tabLayout.setVisibility(View.GONE);
+        } else {
+            fragmentList.add(new MobileNumberTab());
+
+            K1();
+            SendMoneyQrScanCallback resultListener = new SendMoneyQrScanCallback(this);
+            barcodeFragment = new BarcodeCaptureFragment();
+            barcodeFragment.resultListener = resultListener;
+            barcodeFragment.title = getResources().getString(R.string.scan_receiver_qr);
+            Bundle barcodeArguments = new Bundle();
+            barcodeArguments.putString("from", "SendMoney");
+            barcodeFragment.I3(barcodeArguments);
+            fragmentList.add(barcodeFragment);
+        }
+
+        // The list must be assigned before setAdapter, so the adapter reports the right page count
+        // when the tabs are built from it.
+        pagerAdapter.fragments = fragmentList;
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+
+        viewPager.b(this);
+
+        // In transaction-only mode there is no second tab. getTabAt(1) returns null, the call on
+        // it throws, and the catch stops that from crashing view setup.
+        try {
+            TabLayout.Tab mobileNumberTab = tabLayout.getTabAt(0);
+            mobileNumberTab.b(R.layout.tab_mobile_number);
+
+            TabLayout.Tab qrTab = tabLayout.getTabAt(1);
+            qrTab.b(R.layout.tab_qr);
+        } catch (NullPointerException e) {
+            Log.d("IMEPAYEXCEPTION", "Please initialize tab adapter with proper data");
+        }
+
+
+        // Only a fresh creation jumps to the first page. On recreation the pager keeps the page it
+        // restored.
+        if (savedInstanceState == null) {
+            viewPager.setCurrentItem(0);
+        }
+    }
+
+    /**
+     * Rows are added in a fixed order: amount, name if not blank, number, then service charge,
+     * cashback and reward points when present. Cashback and reward points are kept in fields for
+     * the completion event in onTransactionSuccess.
+     */
+    public void showTransactionReview(String serviceCharges, String cashback, String name, String number, String amount, String rewardPoints) {
+        ArrayList<TransactionReviewInfoItemViewModel> transactionReviewInfoItemViewModels = new ArrayList<>();
+
+        transactionReviewInfoItemViewModels.add(new TransactionReviewInfoItemViewModel("Amount", amount, false, true));
+
+        // A whitespace-only name is skipped. Service charge and cashback are skipped only when
+        // empty, so whitespace still adds a row.
+        if(name != null && name.trim().length() > 0) {
+            transactionReviewInfoItemViewModels.add(new TransactionReviewInfoItemViewModel("Recipient Name", name, false, false));
+        }
+
+        transactionReviewInfoItemViewModels.add(new TransactionReviewInfoItemViewModel("Recipient Number", number, false, false));
+
+        if (serviceCharges != null && !serviceCharges.equalsIgnoreCase("")) {
+            transactionReviewInfoItemViewModels.add(new TransactionReviewInfoItemViewModel("Service Charge", serviceCharges, true, true));
+        }
+
+        if (cashback != null && !cashback.equalsIgnoreCase("")) {
+            this.cashback = cashback;
+            TransactionReviewInfoItemViewModel cashBack = new TransactionReviewInfoItemViewModel("Cashback", cashback, false, true);
+            cashBack.backgroundColor = R.color.cashback_color;
+            transactionReviewInfoItemViewModels.add(cashBack);
+        }
+
+        // rewardPoints must parse as an integer. "0" or a negative value adds no row and leaves
+        // the field unchanged.
+        if (rewardPoints != null && Integer.valueOf(rewardPoints) > 0) {
+            this.rewardPoints = rewardPoints;
+            TransactionReviewInfoItemViewModel reward = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), rewardPoints, true, true);
+            reward.backgroundColor = R.color.cashback_color;
+            transactionReviewInfoItemViewModels.add(reward);
+        }
+
+        TransactionReviewFragmentV2InfoViewModel transactionReviewInfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", transactionReviewInfoItemViewModels);
+
+        listener.showReview(transactionReviewInfoViewModel, null, this);
+
+        CashoutEvent.getInstance().trackCashoutVerified(true, "");
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // Failures are shown with a "try again" button.
+        String positiveButtonText = y1().getResources().getString(R.string.try_again);
+        listener.showFailure(message, positiveButtonText);
+    }
+
+    @Override
+    public void showProgress(boolean visibility, String message) {
+        setProgressVisible(visibility, message);
+    }
+
+    /**
+     * Denominations come from the "sendMoneyDenos" preference, or the built-in list when it is
+     * unset. Each value becomes a row labelled like "Rs 500". They are only handed over if the
+     * pager's current page is the mobile-number tab. If parsing fails, the exception message is
+     * shown instead.
+     */
+    @Override
+    public void loadDenominations(Fragment fragment) {
+        if(fragment instanceof MobileNumberTab) {
+            SendMoneyView.Presenter presenter = this.presenter;
+            if (presenter != null) {
+                SendMoneyRepository repository = (SendMoneyRepository) ((SendMoneyPresenter) presenter).repository;
+                String denominationsJson = BRIVIDEXApplication.preferences.getString("sendMoneyDenos",
+                        "{ \"denoList\": [\n            100,\n            200,\n            300,\n            500,\n            1000,\n            1500,\n            2000,\n            2500,\n            3000,\n            4000,\n            5000\n          ]}");
+                DenominationList denominationList = null;
+                String errorMessage;
+                try {
+                    denominationList = JsonMapper.getGson().c(denominationsJson, DenominationList.class);
+                    errorMessage = "";
+                } catch (s e) {
+                    errorMessage = e.getMessage();
+                }
+                // The presenter's view is cast back to SendMoneyFragment, so the presenter must
+                // have been created with this fragment.
+                SendMoneyPresenter sendMoneyPresenter = (SendMoneyPresenter) repository.presenter;
+                ArrayList<GenericRecyclerViewModel> denominations = new ArrayList<>();
+                if (denominationList != null) {
+                    for (Integer denomination : denominationList.getDenoList()) {
+                        int value = denomination;
+                        denominations.add(new GenericRecyclerViewModel("Rs " + value, "Rs " + value, "", "", ""));
+                    }
+                    SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) sendMoneyPresenter.view;
+                    Fragment currentFragment = sendMoneyFragment.pagerAdapter.currentFragment;
+                    if (currentFragment instanceof MobileNumberTab) {
+                        ((MobileNumberTab) currentFragment).denominations = denominations;
+                    }
+                } else {
+                    ((SendMoneyFragment) sendMoneyPresenter.view).showErrorDialog(errorMessage);
+                }
+            }
+        }
+    }
+
+    /**
+     * The pending arguments carry amount and number. The pending title is sent as the PIN. With no
+     * pending bundle, nothing is sent.
+     */
+    @Override
+    public void onTransactionReady() {
+        Bundle bundle = consumePendingArguments();
+        String message = consumePendingTitle();
+
+        if (bundle != null) {
+            amount = bundle.getString("amount", "");
+            mobileNumber = bundle.getString("mobileNo", "");
+            // Every "Rs" is stripped before trimming, e.g. "Rs 1500" becomes "1500". The amount
+            // field keeps the "Rs" form.
+            String transferAmount = amount.replaceAll("Rs", "").trim();
+
+            SendMoneyPresenter sendMoneyPresenter = (SendMoneyPresenter) presenter;
+            ((SendMoneyFragment) sendMoneyPresenter.view).setProgressVisible(true, "Requesting...");
+            sendMoneyPresenter.mobileNumber = mobileNumber;
+            sendMoneyPresenter.pin = message;
+            sendMoneyPresenter.amount = transferAmount;
+
+            String token = ((SessionData) sendMoneyPresenter.repository).getToken();
+            String msisdn = ((SessionData) sendMoneyPresenter.repository).getMsisdn();
+            SendMoneyRepository repository = (SendMoneyRepository) sendMoneyPresenter.repository;
+
+            m_2 request = new m_2();
+            request.p("MSISDN", request.r(msisdn));
+            request.p("Pin", request.r(message));
+            request.p("DestinationMsisdn", request.r(mobileNumber));
+            request.p("Keyword", request.r("SEND"));
+            request.p("Amount", request.r(transferAmount));
+            request.p("Product", request.r("SEND"));
+            // The reference id is always sent empty.
+            request.p("ReferenceId", request.r(""));
+            ApiClient.getApi().sendMoney(token, request).f0(new ApiCallback<>(new SendMoneyCallback(repository, request)));
+        }
+    }
+
+    /**
+     * The recent entry stores the amount as entered, e.g. "Rs 500", under module name
+     * "SEND_MONEY". cashback and rewardPoints keep whatever the last review set, and are null if
+     * no review ever set them.
+     */
+    public void onTransactionSuccess(String message) {
+        String tryBtnLabel = y1().getResources().getString(R.string.perform_another_transaction);
+        listener.showSuccess(message, tryBtnLabel);
+
+        // Store the transfer as a recent send money transaction
+        Context context = K1();
+        Gson gson = new Gson();
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+        ModulePayload payload = new ModulePayload();
+        payload.setAmount(amount);
+        payload.setMobileNumber(mobileNumber);
+        TransactionConstants.Module module = TransactionConstants.Module.SEND_MONEY;
+        RecentTransaction recentTransaction = new RecentTransaction();
+        recentTransaction.setModule(module.name());
+        recentTransaction.setTimestamp(System.currentTimeMillis());
+        recentTransaction.setPayload(gson.i(payload));
+        databaseHelper.addRecentTransaction(recentTransaction);
+
+        CashoutEvent.getInstance().trackCashoutCompleted(cashback, rewardPoints, true, "");
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorDialog(message);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((BasePresenter) presenter).attached = false;
+        Log.d("SendMOney", "OnPause send money");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) presenter).attach();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_send_money, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Undoes the page-change listener registered with this fragment in onViewCreated.
+        viewPager.removeOnPageChangeListener(this);
+    }
+
+    /**
+     * Any scan result starts the transaction. The bundle's contents are not read.
+     */
+    @Override
+    public void onResult(Bundle bundle) {
+        ((SendMoneyPresenter) presenter).performTransaction();
+    }
+
+    public final void showInvalidQrError() {
+        // Posted to the UI thread so callers on other threads can show the message safely.
+        y1().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AppUtils.showMessage(y1(), "Please use a valid QR Code for Send Money");
+            }
+        });
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.velvivan.brividex.Views.Fragments.SendMoney;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velvivan.brividex.R;
+
+import app.ui.click.c_2;
+
+/**
+ * Binds the pager and tab strip of SendMoneyFragment to the views in its layout.
+ */
+public class SendMoneyFragment_ViewBinding implements Unbinder {
+  public SendMoneyFragment target;
+
+  public SendMoneyFragment_ViewBinding(SendMoneyFragment target, View source) {
+    this.target = target;
+
+    target.viewPager = c_2.a(c_2.b(source, R.id.sendMoneyViewPager, "field 'viewPager'"), R.id.sendMoneyViewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = c_2.a(c_2.b(source, R.id.sendMoneyTabLayout, "field 'tabLayout'"), R.id.sendMoneyTabLayout, "field 'tabLayout'", TabLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // target is cleared before the fields, so a second unbind hits the null check and throws
+    // instead of running twice.
+    SendMoneyFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+    target.tabLayout = null;
+  }
+}

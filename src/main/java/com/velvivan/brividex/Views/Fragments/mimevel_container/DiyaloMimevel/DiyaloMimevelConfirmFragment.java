@@ -1,0 +1,320 @@
+package com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvivan.brividex.Presenters.Model.diyalo_mimevel_2.PartialStatementItem;
+import com.velvivan.brividex.R;
+
+import app.ui.BillAmountWatcher;
+import app.ui.CommunityBillDialog;
+import app.ui.ConfirmListener;
+import app.ui.ListenerHolder;
+import app.ui.base.TransactionBaseFragment;
+import app.mimevel.listeners.ConfirmDialogDismissListener;
+import app.mimevel.listeners.MimevelCustomerMapper;
+import app.mimevel.listeners.MimevelCustomerObserver;
+import app.mimevel.listeners.MimevelResponseMapper;
+import app.mimevel.listeners.MimevelResponseObserver;
+import app.brividex.helpers.AmountValidator;
+import app.shared.text.helper.StringHelper;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Confirm screen for a water bill. It parses the bill response from the arguments, checks the
+ * typed amount for the H2O counter, and hands the payment details to the host activity.
+ */
+public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
+        implements View.OnClickListener, AmountValidator.Listener {
+
+    public static final int DEFAULT_STATE = 0;
+
+    @BindView(R.id.diyaloConfirmPayBillBtn)
+    public Button payBillBtn;
+
+    @BindView(R.id.rl_meter_no)
+    public RelativeLayout rlMeterNo;
+
+    /** customer code*/
+    @BindView(R.id.customerCodeTxtView)
+    public TextView customerCode;
+
+    @BindView(R.id.dueDateTxtView)
+    public TextView neaScNo;
+
+    @BindView(R.id.customerNameTxtView)
+    public TextView neaCustomerName;
+
+    @BindView(R.id.tv_customer_address)
+    public TextView customerAddress;
+
+    @BindView(R.id.lbl_meter_no)
+    public TextView lblMeterNo;
+
+    @BindView(R.id.tv_meter_no)
+    public TextView meterNo;
+
+    @BindView(R.id.lbl_due_amount)
+    public TextView lblDueAmount;
+
+    @BindView(R.id.dueAmountTxtView)
+    public TextView grandTotalAmount;
+
+    @BindView(R.id.lbl_due_date)
+    public TextView lblDueDate;
+
+    @BindView(R.id.rl_previous_dues)
+    public RelativeLayout rlPreviousDues;
+
+    @BindView(R.id.previousDuesTxtView)
+    public TextView prevoiusDuesTxtView;
+
+    @BindView(R.id.tv_viewDuesDetail)
+    public TextView viewDetail;
+
+    @BindView(R.id.diyaloBillAmountEdTxt)
+    public EditText totalPayableAmount;
+
+    @BindView(R.id.tv_advance_payment_note)
+    public TextView tvAdvancePaymentNote;
+
+
+    @BindView(R.id.tvCurrentMonthFine)
+    public TextView tvCurrentMonthFine;
+    @BindView(R.id.llCurentMonthFine)
+    public LinearLayout llCurentMonthFine;
+
+    @BindView(R.id.tvCurrentMonthDiscount)
+    public TextView tvCurrentMonthDiscount;
+    @BindView(R.id.llCurentMonthDiscount)
+    public LinearLayout llCurentMonthDiscount;
+
+    @BindView(R.id.tvTotalCreditSales)
+    public TextView tvTotalCreditSales;
+    @BindView(R.id.llTotalSales)
+    public LinearLayout llTotalSales;
+
+    @BindView(R.id.ll_amount)
+    public LinearLayout llAmount;
+
+    @BindView(R.id.llCurrentMonthDues)
+    public LinearLayout llCurrentMonthDues;
+
+    @BindView(R.id.tvCurrentMonthDues)
+    public TextView tvCurrentMonthDues;
+
+    public String customerName = "";
+    public String merchantCode = "";
+    /**
+     * The initializer covers only counter, so billAmount starts null, not empty.
+     */
+    public String billAmount, counter = "";
+    public double minAmount;
+    public ArrayList<PartialStatementItem> partialStatements;
+
+    public AmountValidator amountFormatter;
+
+
+    @Override
+    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_diyalo_mimevel_confirm, container, false);
+    }
+
+    @Override
+    public void t3() {
+        super.t3();
+        payBillBtn.setOnClickListener(this);
+        viewDetail.setOnClickListener(this);
+        // The amount watcher is added only for the H2O counter. Other counters pay billAmount
+        // without typed input.
+        if (counter.equalsIgnoreCase("H2O")) {
+            // Watches the typed amount while it is entered.
+            ListenerHolder amountHolder = new ListenerHolder();
+            EditText totalPayableAmount = this.totalPayableAmount;
+            totalPayableAmount.addTextChangedListener(new BillAmountWatcher(amountHolder, totalPayableAmount));
+            amountHolder.listener = new ConfirmListener() {};
+        }
+    }
+
+    @Override
+    public void u3() {
+        super.u3();
+        // This undoes the listeners set in t3, so the button and link ignore taps until t3 runs
+        // again.
+        payBillBtn.setOnClickListener(null);
+        viewDetail.setOnClickListener(null);
+    }
+
+    @Override
+    public void onAllValid() {
+        // The pay button is turned on and off by adding or removing its click listener, not by
+        // disabling the view.
+        payBillBtn.setOnClickListener(this);
+    }
+
+    @Override
+    public void onInvalid() {
+        payBillBtn.setOnClickListener(null);
+    }
+
+    @Override
+    public void onTransactionReady() {
+
+    }
+
+    @Override
+    public void v3(View v, @Nullable Bundle savedInstanceState) {
+        ButterKnife.bind(this, v);
+        // Arguments are parsed only on first creation. When state is restored, counter,
+        // merchantCode and the bill data are not read here.
+        if (savedInstanceState == null) {
+            Bundle params = h_3;
+            /*Extract the necessary params*/
+            assert params != null;
+            // A missing "counter" leaves counter null, and the equalsIgnoreCase call below then
+            // throws NullPointerException.
+            counter = params.getString("counter");
+            String khaneparaReponse = params.getString("billData");
+            // A missing merchant code throws here, before any parsing starts.
+            merchantCode = Objects.requireNonNull(params.getString("merchantCode"));
+
+            // Only the "Diyalo" counter uses the response mapper and observer. Every other
+            // counter, H2O included, uses the customer mapper and observer.
+            if (counter.equalsIgnoreCase("Diyalo")) {
+                h.a.j_2.m(khaneparaReponse)
+                        .j(MimevelResponseMapper.INSTANCE, false, Integer.MAX_VALUE)
+                        .q(h.a.a0.a.b)
+                        .o(h.a.t.a.a.a())
+                        .e(new MimevelResponseObserver(this));
+            }
+            else {
+                h.a.j_2.m(khaneparaReponse)
+                        .j(MimevelCustomerMapper.INSTANCE, false, Integer.MAX_VALUE)
+                        .q(h.a.a0.a.b)
+                        .o(h.a.t.a.a.a())
+                        .e(new MimevelCustomerObserver(this));
+
+            }
+        }
+
+        amountFormatter = new AmountValidator(DiyaloMimevelConfirmFragment.this, 10.0);
+    }
+
+    /**
+     * Shows the layout only when the amount is positive.
+     */
+    public static void toggleVisibilityByAmount(DiyaloMimevelConfirmFragment mFragment, LinearLayout mView, String billAmount)   {
+        // A null or non-numeric amount throws here. Zero and negative amounts hide the view.
+        if (Double.valueOf(billAmount) > 0)  {
+            mView.setVisibility(View.VISIBLE);
+        }
+        else   {
+            mView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Returns true when the typed amount parses and is at least minAmount. It also sets billAmount
+     * and the note text. Example with minAmount 500: typing 650 shows "Rs 150.0" plus the advance
+     * message and returns true; 400 shows "At least Rs. 500.0 must be paid." and returns false;
+     * 500 clears the note and returns true.
+     */
+    public final boolean validateAmount() {
+        String amount = StringHelper.getTrimmedEditText(totalPayableAmount),
+                validatedNetTotalAmount = amountFormatter.parseAmount(amount);
+
+        if (validatedNetTotalAmount == null || validatedNetTotalAmount.isEmpty()) {
+            // An unparseable amount clears billAmount, so an earlier value is not sent on later.
+            billAmount = "";
+            tvAdvancePaymentNote.setTextColor(u2().getColor(R.color.colorPrimary));
+            tvAdvancePaymentNote.setText(null);
+            return false;
+        } else {
+            billAmount = validatedNetTotalAmount.trim();
+            if (Double.valueOf(validatedNetTotalAmount) > minAmount) {
+                tvAdvancePaymentNote.setTextColor(u2().getColor(R.color.green));
+                tvAdvancePaymentNote.setText(
+                        StringHelper.newStringBuilder("Rs ")
+                                .append(Double.valueOf(validatedNetTotalAmount) - minAmount)
+                                .append(" ")
+                                .append(u2().getString(R.string.advance_amount_message))
+                                .toString());
+                return true;
+            }
+            else if (Double.valueOf(validatedNetTotalAmount) < minAmount) {
+                tvAdvancePaymentNote.setTextColor(u2().getColor(R.color.colorPrimary));
+                tvAdvancePaymentNote.setText(
+                        StringHelper.newStringBuilder("At least Rs. ")
+                                .append(minAmount)
+                                .append(" must be paid.")
+                                .toString());
+                return false;
+            }
+            else   {
+                tvAdvancePaymentNote.setText(null);
+                return true;
+            }
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Bundle params;
+        switch (v.getId()) {
+            case R.id.diyaloConfirmPayBillBtn:
+                params = new Bundle();
+                if (counter.equalsIgnoreCase("H2O")) {
+                    params.putString("billAmount",totalPayableAmount.getText().toString().trim());
+                    params.putString("customerName", customerName);
+                    params.putString("merchantCode", merchantCode);
+
+                    // Input of one character or less is rejected before validateAmount runs, so a
+                    // single digit such as "5" never reaches it. params is already filled, but it
+                    // is sent only when validation passes.
+                    if (totalPayableAmount.getText().toString().isEmpty() || totalPayableAmount.getText().toString().length() <= 1)   {
+                        tvAdvancePaymentNote.setTextColor(u2().getColor(R.color.colorPrimary));
+                        tvAdvancePaymentNote.setText("Enter Valid Amount");
+                    }
+                    else if (validateAmount())   {
+                        hostActivity.proceedToPayment(params);
+                    }
+                }
+                else   {
+                    // For non-H2O counters, billAmount is sent as it stands, with no check in this
+                    // method.
+                    params.putString("billAmount", billAmount);
+                    params.putString("customerName", customerName);
+                    params.putString("merchantCode", merchantCode);
+                    hostActivity.proceedToPayment(params);
+                }
+                break;
+
+            case R.id.tv_viewDuesDetail:
+                CommunityBillDialog pendingBillDetailList =  new CommunityBillDialog();
+                Bundle bundle1 = new Bundle();
+                bundle1.putBoolean("isDueBill", true);
+                bundle1.putParcelableArrayList("keyWorldLinkBill", partialStatements);
+                pendingBillDetailList.I3(bundle1);
+
+                pendingBillDetailList.confirmListener = new ConfirmDialogDismissListener(pendingBillDetailList);
+                pendingBillDetailList.X3(y1().X2(), "Pending Bill Details");
+                break;
+        }
+    }
+}

@@ -1,0 +1,722 @@
+package com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Presenters.Model.diyalo_mimevel_2.DiyaloMimevelResponse2;
+import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
+import com.velvivan.brividex.Views.Components.customview.RecentView;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
+import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+import com.velvivan.brividex.Views.Fragments.mimevel_container.HeartsSun.HeartSunDetailsFragment;
+import com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaDetailsFragment;
+import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
+
+import f.j.c.m_2;
+
+import app.ui.util.FeatureHelper;
+import app.main.core.data.SessionData;
+import app.main.core.data.api.ApiCallback;
+import app.api.ApiClient;
+import app.main.core.data.repository.water.BranchListCallback;
+import app.payment.callbacks2.BranchListTypeToken;
+import app.main.core.data.repository.water.ChargeCallback;
+import app.main.core.data.repository.water.HeartSunPaymentCallback;
+import app.main.core.data.repository.water.HetaudaPaymentCallback;
+import app.main.core.data.repository.water.WaterBillPaymentCallback;
+import app.main.core.data.repository.water.WaterRepository;
+import app.base.BasePresenter;
+import app.contract.menu.MenuContract;
+import app.model.recent.NeaPaymentRequest;
+import app.model.recent.PaymentRequestBase;
+import f.q.a.e.d.mimevel.CustomerDuesItem;
+import f.q.a.e.d.mimevel.CustomerInfoRequest;
+import f.q.a.e.d.mimevel.DiyaloMimevelBranchResponse;
+import f.q.a.e.d.mimevel.H2OResponse;
+import app.payment.response2.HeartSunResponse;
+import app.bill.model.BillPayload;
+import app.bill.model.BillResponse;
+import app.main.core.mvp.presenter.payment.water.HeartSunCustomerObserver;
+import app.main.core.mvp.presenter.payment.water.HeartSunLoadingConsumer;
+import app.main.core.mvp.presenter.payment.water.HeartSunResponseMapper;
+import app.main.core.mvp.presenter.payment.water.HetaudaCustomerObserver;
+import app.main.core.mvp.presenter.payment.water.HetaudaLoadingConsumer;
+import app.main.core.mvp.presenter.payment.water.HetaudaResponseMapper;
+import app.bill.mimevel.MimevelBillPresenter;
+import app.main.core.mvp.presenter.payment.water.WaterBillLoadingConsumer;
+import app.main.core.mvp.presenter.payment.water.WaterBillObserver;
+import app.main.core.mvp.presenter.payment.water.WaterBillResponseMapper;
+import app.payment.water.WaterPaymentStore;
+import app.ui.CommunityBillDialog;
+import app.ui.recent.FavouriteManager;
+import app.ui.base.TransactionBaseFragment;
+import app.mimevel.listeners.CustomerIdTouchListener;
+import app.mimevel.listeners.OrganizationSearchClickListener;
+import app.brividex.helpers.AmountValidator;
+import app.main.core.ui.helpers.AppUtils;
+import app.brividex.helpers.ModuleHistoryStore;
+import app.main.core.ui.helpers.RecentConfig;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Water bill input screen. The user picks an organization and enters a customer id. The matched
+ * branch's product decides the flow: HEARTSUN, HETAUDA, or the general water bill path. That same
+ * product value routes the payment in onResult(Bundle).
+ */
+public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment implements View.OnClickListener, MenuContract,  AdapterView.OnItemSelectedListener, AmountValidator.Listener, FavouriteManager.OptionListener, TransactionReviewFragmentV2.OnPinRequestListener {
+
+    @BindView(R.id.input_customer_id) public CustomMaterialInput inputCustomerId;
+    @BindView(R.id.input_counter) public CustomMaterialInput inputCounter;
+    @BindView(R.id.diyaloProceedBtn) public CustomFloatingButton proceedBtn;
+    @BindView(R.id.recentContainer) public LinearLayout recentContainer;
+    @BindView(R.id.favLayout) public LinearLayout favLayout;
+
+    public MenuContract.MenuCallback presenter;
+    public RecentView recentView;
+    public AmountValidator amountValidator;
+
+    public List<DiyaloMimevelBranchResponse> organizations;
+
+    public String detailsData;
+
+    public GenericSearchListFragment searchFragment;
+
+    /**
+     * These fields stay empty until onClick matches a branch. They are read later when the charge
+     * check, review and payment requests are built.
+     */
+    public String customerId = "", counterName = "", merchantCode = "", apiUserName = "", customerName = "";
+    public String referenceId = "";
+    public String billAmount = "";
+    public ModuleHistoryStore historyStore;
+    /**
+     * Starts as a single space, so it equals none of the product names. Until a branch match sets
+     * it, onClick and onResult(Bundle) fall through to the general water bill path.
+     */
+    public String product = " ";
+    public String cashbackAmount;
+    public String rewardPoints;
+    /**
+     * Used as a length threshold, so bill data must have at least one character to open a details
+     * or confirm screen.
+     */
+    public static final int ZERO_CODE = 0;
+    /**
+     * Set by handleBillData. onResult(Bundle) uses it to choose between the H2O format and the
+     * DiyaloMimevelResponse2 format when parsing billData.
+     */
+    public boolean isH2O = false;
+    public String billData = "";
+
+    @Override
+    public void showProgress(boolean loading, String text) {
+        setProgressVisible(loading, text);
+    }
+
+    @Override
+    public void onInvalid() {
+        proceedBtn.applyEnabledStyle(false);
+    }
+
+    @Override
+    public void showError(String message) {
+        AppUtils.showSnackbar(message, H);
+    }
+
+    /**
+     * Acts only when pending arguments exist. The values read here are the ones showReview and
+     * onResult(Bundle) use later.
+     */
+    @Override
+    public void onTransactionReady() {
+        Bundle bundle = consumePendingArguments();
+        if (bundle != null) {
+            // The pending title becomes referenceId, and it is sent below as "Pin".
+            referenceId = consumePendingTitle();
+            customerId = inputCustomerId.getEditText().getText().toString();
+            customerName = bundle.getString("customerName");
+            billAmount = bundle.getString("billAmount");
+            merchantCode = bundle.getString("merchantCode");
+            // The amount and customer name are recorded before the charge check is sent.
+            WaterPaymentStore.getInstance()
+                    .recordWaterPayment(billAmount,customerName);
+
+            MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
+            ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Loading please wait...");
+            SessionData session = (SessionData) billPresenter.repository;
+            // Charge check request. ReferenceId goes out empty, and the Keyword value keeps its
+            // trailing space.
+            m_2 request = new m_2();
+            request.p("MSISDN", request.r(session.getMsisdn()));
+            request.p("Pin", request.r(referenceId));
+            request.p("DestinationCode", request.r(merchantCode));
+            request.p("Keyword", request.r("PMNT "));
+            request.p("Amount", request.r(billAmount));
+            request.p("Product", request.r("DIYALOWATER"));
+            request.p("ReferenceId", request.r(""));
+            String token = session.getToken();
+            WaterRepository repository = (WaterRepository) billPresenter.repository;
+            ApiClient.getService().checkCharge(token, request).f0(new ApiCallback<>(new ChargeCallback(repository, request)));
+        }
+    }
+
+    @Override
+    public View e3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_diyalo_mimevel_user_input, viewGroup, false);
+    }
+
+    /**
+     * On success, starts a fresh transaction record and opens the next screen for the product
+     * passed in. On failure, shows the message and records the failed attempt with billData as its
+     * detail.
+     */
+    public void handleBillData(String billData, boolean isSuccess, String product) {
+        System.out.println("data: " + billData);
+        if (isSuccess) {
+            // The shared store instance is cleared on both outcomes before initiateTransaction is
+            // called.
+            WaterPaymentStore.instance = null;
+            WaterPaymentStore.getInstance().initiateTransaction(inputCustomerId.getEditText().getText().toString().trim(), counterName, true, "", this.product, this.product);
+            // A successful result with null or empty data opens nothing.
+            if (billData != null && billData.length() > ZERO_CODE) {
+
+                // Tests the product parameter, not the field. The parameter is what goes into the
+                // bundle as "counter".
+                if (product.equalsIgnoreCase("H2O")) {
+
+                    this.billData = billData;
+                    DiyaloMimevelConfirmFragment fragment = new DiyaloMimevelConfirmFragment();
+                    Bundle bundle = new Bundle();
+                    // Remembered so onResult(Bundle) parses billData as an H2OResponse.
+                    isH2O = true;
+                    bundle.putString("counter",product);
+                    bundle.putString("billData", billData);
+                    bundle.putString("counterName",counterName);
+                    bundle.putString("merchantCode", merchantCode);
+                    bundle.putString("apiUserName",apiUserName);
+                    bundle.putString("customerId", inputCustomerId.getEditText().getText().toString().trim());
+                    fragment.I3(bundle);
+                    addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_confirm));
+
+                } else {
+
+                    DiyaloMimevelResponse2 response2 = (DiyaloMimevelResponse2) new Gson().c(billData, DiyaloMimevelResponse2.class);
+
+                    // No partial statement means there is nothing to confirm. The dialog only
+                    // shows the response description and does not lead to payment.
+                    if (response2.getPartialStatement() == null) {
+                        final CommunityBillDialog dialog = new CommunityBillDialog();
+                        dialog.U3(false);
+
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("isDueBill", false);
+                        bundle.putString("keyWorldLinkBill", response2.getResponseDescription());
+                        dialog.I3(bundle);
+                        dialog.confirmListener = new CommunityBillDialog.BillConfirmListener() {
+                            @Override
+                            public void onConfirm() {
+                                dialog.S3(false, false);
+                            }
+                        };
+                        dialog.X3(y1().X2(), "Water Payment Details");
+                    } else {
+                        // billData is kept for onResult(Bundle), which parses it again to build
+                        // the payment request.
+                        this.billData = billData;
+                        DiyaloMimevelConfirmFragment fragment = new DiyaloMimevelConfirmFragment();
+                        isH2O = false;
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("isBillDue", true);
+                        bundle.putString("billData", billData);
+                        bundle.putString("counter", product);
+                        bundle.putString("counterName", counterName);
+                        bundle.putString("merchantCode", merchantCode);
+                        bundle.putString("apiUserName", apiUserName);
+                        bundle.putString("customerId", inputCustomerId.getEditText().getText().toString());
+                        fragment.I3(bundle);
+                        addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_confirm));
+                    }
+                }
+            }
+        } else {
+            showFailureMessage(billData);
+            WaterPaymentStore.instance = null;
+            WaterPaymentStore.getInstance().initiateTransaction(inputCustomerId.getEditText().getText().toString().trim(), counterName, false, billData, counterName, this.product);
+        }
+    }
+
+    /**
+     * Opens only when the flag is true and the data is non-empty. detailsData is kept so
+     * onResult(Bundle) can rebuild the HEARTSUN payment from it.
+     */
+    public void openHeartSunDetails(String billData, boolean isH2O) {
+        if (isH2O && (billData != null && billData.length() > ZERO_CODE)) {
+            this.detailsData = billData;
+            HeartSunDetailsFragment fragment = new HeartSunDetailsFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("counterName", counterName);
+            bundle.putString("merchantCode", merchantCode);
+            bundle.putString("billData", billData);
+            fragment.I3(bundle);
+            addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_confirm));
+        }
+    }
+
+    /**
+     * Same rule as openHeartSunDetails. detailsData is later parsed as a BillResponse for the
+     * HETAUDA payment.
+     */
+    public void openHetaudaDetails(String billData, boolean isH2O) {
+        if (isH2O && (billData != null && billData.length() > ZERO_CODE)) {
+            this.detailsData = billData;
+            HetaudaDetailsFragment fragment = new HetaudaDetailsFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("counterName", counterName);
+            bundle.putString("merchantCode", merchantCode);
+            bundle.putString("customerId", customerId);
+            bundle.putString("billData", billData);
+            fragment.I3(bundle);
+            addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_confirm));
+        }
+    }
+
+    @Override
+    public void onResult(PaymentRequestBase requestBase) {
+        // Recents for this screen are read as NeaPaymentRequest. The service number fills the
+        // customer id and the location fills the organization.
+        NeaPaymentRequest history = (NeaPaymentRequest) requestBase;
+        inputCustomerId.getEditText().setText(history.getServiceNumber());
+        inputCounter.getEditText().setText(history.getNeaLocation());
+        // The organization field is not editable and has no text watcher, so its validity is set
+        // here when it is filled from a recent entry.
+        amountValidator.setValidity(R.id.input_counter, true);
+    }
+
+    @Override
+    public void onAllValid() {
+        proceedBtn.applyEnabledStyle(true);
+    }
+
+    /**
+     * Cashback and charge are alternatives, and each row appears only if charge is non-null.
+     * cashbackAmount is stored only on the cashback path.
+     */
+    public void showReview(String charge, boolean isCashback, String rewardPoints) {
+        ArrayList<TransactionReviewInfoItemViewModel> infoList = new ArrayList<>();
+
+        infoList.add(new TransactionReviewInfoItemViewModel("Customer Name", customerName, false, false));
+        infoList.add(new TransactionReviewInfoItemViewModel("Customer ID", customerId, false, false));
+        infoList.add(new TransactionReviewInfoItemViewModel("Amount", "Rs " + billAmount, false, true));
+
+        if (isCashback) {
+            if (charge != null) {
+                TransactionReviewInfoItemViewModel cashbackInfo = new TransactionReviewInfoItemViewModel("Cashback Amount", charge, true, true);
+                this.cashbackAmount = charge;
+                cashbackInfo.numberTextColorId = R.color.cashback_color;
+                infoList.add(cashbackInfo);
+            }
+        } else {
+            if (charge != null) {
+                TransactionReviewInfoItemViewModel chargeInfo = new TransactionReviewInfoItemViewModel("Charge Amount", charge, true, true);
+                chargeInfo.numberTextColorId = R.color.colorPrimary;
+                infoList.add(chargeInfo);
+            }
+        }
+
+        if (rewardPoints != null) {
+
+            // rewardPoints must be an integer string. For example, "0" adds no row and "15" adds
+            // one.
+            if (!rewardPoints.isEmpty() && Integer.valueOf(rewardPoints) > 0) {
+                TransactionReviewInfoItemViewModel rewardPointsInfo = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), rewardPoints, true, true);
+                this.rewardPoints = rewardPoints;
+                rewardPointsInfo.numberTextColorId = R.color.cashback_color;
+                infoList.add(rewardPointsInfo);
+            }
+
+        }
+
+        TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", infoList);
+        activityCallback.showTransactionReview(model, null, this);
+
+        // Marks the transaction verified once the review has been handed to the activity.
+        WaterPaymentStore.getInstance()
+                .verifyTransaction(true, "");
+    }
+
+    /**
+     * Sets or clears the field error as a side effect, so each call refreshes what the user sees.
+     */
+    public final boolean isCounterValid() {
+        if (inputCounter.getEditText().getText().toString().trim().isEmpty()) {
+            inputCounter.setError("Select organization");
+            return false;
+        } else {
+            inputCounter.setError(null);
+            return true;
+        }
+    }
+
+    /**
+     * Same pattern as isCounterValid. The TextWatcher in t3 calls it on every keystroke.
+     */
+    public final boolean isCustomerIdValid() {
+        if (inputCustomerId.getEditText().getText().toString().trim().isEmpty()) {
+            inputCustomerId.setError("Enter customer id");
+            return false;
+        } else {
+            inputCustomerId.setError(null);
+            return true;
+        }
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    @Override
+    public void n3() {
+        // Marks the presenter inactive; r3 activates it again.
+        F = true;
+        ((BasePresenter) this.presenter).active = false;
+    }
+
+    /**
+     * The arguments are not read. The route comes from product, which was set when onClick matched
+     * a branch.
+     */
+    @Override
+    public void onResult(Bundle arguments) {
+        if (product.equalsIgnoreCase("HEARTSUN")) {
+
+            CustomerInfoRequest request = new CustomerInfoRequest();
+            request.setCustomerCode(customerId);
+            request.setCounterCode(apiUserName);
+            request.setAmount(billAmount);
+
+            // With no details data, the request goes out with only customer code, counter code and
+            // amount, plus the MSISDN set below.
+            if (detailsData != null) {
+                Gson gson = new Gson();
+                HeartSunResponse response = gson.c(detailsData, HeartSunResponse.class);
+                request.setCustomerName(response.getApiResponse().getCustomer().getName());
+                request.setCustomerAddress(response.getApiResponse().getCustomer().getAddress());
+                request.setJson(gson.i(response.getApiResponse()));
+            }
+
+            MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
+            billPresenter.customerId = request.getCustomerCode();
+            billPresenter.merchantCode = merchantCode;
+            billPresenter.referenceId = referenceId;
+            // This is billAmount, copied into the request above.
+            billPresenter.amount = request.getAmount();
+            ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Loading please wait...");
+            Gson gson = new Gson();
+            request.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
+            request.setMobileNumber(((SessionData) billPresenter.repository).getMsisdn());
+            // The request object is serialized with Gson into the body that is sent.
+            m_2 body = gson.l(request).i();
+            WaterRepository repository = (WaterRepository) billPresenter.repository;
+            ApiClient.getService().payHeartSunBill(repository.getToken(), body).f0(new ApiCallback<>(new HeartSunPaymentCallback(repository)));
+        } else if (product.equalsIgnoreCase("HETAUDA")) {
+
+            BillPayload payload = new BillPayload();
+            payload.setCustomerId(customerId);
+
+            // With no details data, only the customer id and MSISDN are sent.
+            if (detailsData != null) {
+                Gson gson = new Gson();
+                BillResponse response = gson.c(detailsData, BillResponse.class);
+                payload.setCustomerName(response.getDetail().getCustomerName());
+                payload.setMeterType(response.getDetail().getMeterType());
+                payload.setAreaNumber(response.getDetail().getAreaNumber());
+                payload.setAdvanceAvailable(response.getDetail().getAdvanceAvailable());
+                payload.setAmountPayable(response.getDetail().getAmountPayable());
+                payload.setTotalBillAmount(response.getDetail().getTotalBillAmount());
+                payload.setTotalFine(response.getDetail().getTotalFine());
+                payload.setTotalDiscount(response.getDetail().getTotalDiscount());
+                payload.setPayAmount(response.getDetail().getTotalBillAmount());
+                // The month count is the number of month entries, sent as a string. For example, 3
+                // months gives "3".
+                payload.setMonthCount(""+response.getDetail().getMonths().size());
+                payload.setJson(gson.i(response));
+            }
+
+            MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
+            billPresenter.customerId = payload.getCustomerId();
+            billPresenter.merchantCode = merchantCode;
+            billPresenter.referenceId = referenceId;
+            billPresenter.amount = payload.getAmount();
+            ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Loading please wait...");
+            Gson gson = new Gson();
+            payload.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
+            payload.setMobileNumber(((SessionData) billPresenter.repository).getMsisdn());
+            m_2 body = gson.l(payload).i();
+            WaterRepository repository = (WaterRepository) billPresenter.repository;
+            ApiClient.getService().payHetaudaBill(repository.getToken(), body).f0(new ApiCallback<>(new HetaudaPaymentCallback(repository)));
+        } else {
+            MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
+            billPresenter.referenceId = referenceId;
+            billPresenter.customerId = customerId;
+            billPresenter.merchantCode = merchantCode;
+            billPresenter.amount = billAmount;
+            ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Verifying your transaction...");
+            WaterRepository repository = (WaterRepository) billPresenter.repository;
+
+            // H2O bills and the other water bills come in different response formats
+            H2OResponse h2OResponse = null;
+            DiyaloMimevelResponse2 response;
+            // Exactly one of response and h2OResponse is non-null after this block.
+            if (!isH2O) {
+                response = (DiyaloMimevelResponse2) new Gson().c(billData, DiyaloMimevelResponse2.class);
+            } else {
+                h2OResponse = (H2OResponse) new Gson().c(billData, H2OResponse.class);
+                response = null;
+            }
+
+            m_2 request = new m_2();
+            request.p("customerId", request.r(customerId));
+            request.p("CustomerMobileNo", request.r(repository.getMsisdn()));
+            request.p("CustomerName", request.r(customerName));
+            request.p("MSISDN", request.r(repository.getMsisdn()));
+            request.p("Amount", request.r(billAmount));
+            request.p("Product", request.r(repository.product));
+            // This branch keys on repository.product, which onClick set on the general path.
+            // "Diyalo" reads the parsed DiyaloMimevelResponse2; any other product reads the H2O
+            // dues.
+            if (repository.product.equalsIgnoreCase("Diyalo")) {
+                request.p("Address", request.r(response.getAddress()));
+                request.p("JSON", request.r(response.getJson().toString()));
+                request.p("MeterNo", request.r(response.getMeterNo()));
+                request.p("zone", request.r(response.getZone()));
+                request.p("ward", request.r(response.getWard()));
+                request.p("type", request.r(response.getType()));
+                request.p("lastPaidMessage", request.r(response.getLastPaidMessage()));
+                request.p("user", request.r(apiUserName));
+                request.p("organization", request.r(counterName));
+                request.p("PenaltyAmount", request.r(response.getPenaltyAmount()));
+                request.p("BillAmount", request.r(response.getBillAmount()));
+                request.p("FromDate", request.r(response.getFromDate()));
+                request.p("ToDate", request.r(response.getToDate()));
+            } else {
+                // Only the first dues entry is sent, so the list must hold at least one.
+                CustomerDuesItem dues = (CustomerDuesItem) h2OResponse.getCustomerDues().get(0);
+                request.p("Address", request.r(dues.getAddress()));
+                request.p("CounterCode", request.r(apiUserName));
+                request.p("CurrentMonthDues", request.r(dues.getCurrentMonthDues()));
+                request.p("CurrentMonthDisocunt", request.r(dues.getCurrentMonthDiscount()));
+                request.p("CurrentMonthFine", request.r(dues.getCurrentMonthFine()));
+                request.p("TotalCreditSalesAmount", request.r(dues.getTotalCreditSalesAmount()));
+                request.p("TotalAdvanceAmount", request.r(dues.getTotalAdvanceAmount()));
+                request.p("PreviousDues", request.r(dues.getPreviousDues()));
+                // The whole unparsed bill data goes out as JSON.
+                request.p("JSON", request.r(billData));
+                request.p("TotalDues", request.r(dues.getTotalDues()));
+                request.p("MonthSN", request.r("0"));
+            }
+            ApiClient.getService().payWaterBill(repository.getToken(), request).f0(new ApiCallback<>(new WaterBillPaymentCallback(repository, request)));
+        }
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        String title = y1().getResources().getString(R.string.try_again);
+        activityCallback.showErrorDialog(msg, title);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.diyaloProceedBtn) {
+
+            // Proceeding is refused until a branch list has been set, either from the cache or the
+            // server.
+            if (organizations == null) {
+                AppUtils.showSnackbar("Organization not available", H);
+                return;
+            }
+
+            if (isCounterValid() && isCustomerIdValid()) {
+
+                // Matches on organization name, ignoring case and surrounding spaces. There is no
+                // break, so with duplicate names the last match wins. With no match, the values
+                // from an earlier selection or the defaults stay in place.
+                for (DiyaloMimevelBranchResponse response : organizations) {
+                    if (response.getCounterName().equalsIgnoreCase(inputCounter.getEditText().getText().toString().trim())) {
+                        counterName = response.getCounterName();
+                        merchantCode = response.getMerchantCode();
+                        apiUserName = response.getApiUserName();
+                        product = response.getProduct();
+                    }
+                }
+
+                // Each product calls its own customer lookup, with its own request keys, mapper,
+                // loading consumer and observer.
+                if (product.equalsIgnoreCase("HEARTSUN")) {
+                    String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
+                    MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
+                    SessionData session = (WaterRepository) billPresenter.repository;
+                    m_2 request = new m_2();
+                    request.p("Msisdn", request.r(session.getMsisdn()));
+                    request.p("CustomerCode", request.r(enteredCustomerId));
+                    request.p("CounterCode", request.r(apiUserName));
+                    ApiClient.getService().getHeartSunCustomer(session.getToken(), request).q(h.a.a0.a.b)
+                            .j(HeartSunResponseMapper.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+                            .g(new HeartSunLoadingConsumer(billPresenter)).e(new HeartSunCustomerObserver(billPresenter));
+                } else if (product.equalsIgnoreCase("HETAUDA")) {
+                    String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
+                    MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
+                    SessionData session = (WaterRepository) billPresenter.repository;
+                    m_2 request = new m_2();
+                    request.p("Msisdn", request.r(session.getMsisdn()));
+                    request.p("customerId", request.r(enteredCustomerId));
+                    request.p("Product", request.r(product));
+                    ApiClient.getService().getWaterCustomerDetails(session.getToken(), request).q(h.a.a0.a.b)
+                            .j(new HetaudaResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+                            .g(new HetaudaLoadingConsumer(billPresenter)).e(new HetaudaCustomerObserver(billPresenter));
+                } else {
+                    String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
+                    MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
+                    ((SessionData) billPresenter.repository).getToken();
+                    String msisdn = ((SessionData) billPresenter.repository).getMsisdn();
+                    WaterRepository repository = (WaterRepository) billPresenter.repository;
+                    // Stored on the repository so onResult(Bundle) can later choose the Diyalo or
+                    // the H2O request layout.
+                    repository.product = product;
+                    m_2 request = new m_2();
+                    request.p("user", request.r(apiUserName));
+                    request.p("customerId", request.r(enteredCustomerId));
+                    request.p("Msisdn", request.r(msisdn));
+                    request.p("Product", request.r(product));
+                    ApiClient.getService().getWaterCustomerDetails(repository.getToken(), request).q(h.a.a0.a.b)
+                            .j(new WaterBillResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+                            .g(new WaterBillLoadingConsumer(billPresenter)).e(new WaterBillObserver(billPresenter, product));
+                }
+                // The keyboard is hidden only after a lookup has been started.
+                hideKeyboard();
+            } else {
+                // The && above stops at the first failing check. These calls run both checks again
+                // so each failing field gets its own error.
+                if (isCounterValid() && !isCustomerIdValid()) {
+                    inputCustomerId.setError("Enter customer id");
+                } else if (isCustomerIdValid() && !isCounterValid()) {
+                    inputCounter.setError("Select organization");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void r3() {
+        F = true;
+        ((BasePresenter) this.presenter).activate();
+    }
+
+    @Override
+    public void t3() {
+        F = true;
+        // u3 removes this listener again.
+        proceedBtn.setOnClickListener(this);
+        // Both fields start pending. The customer id is updated by the watcher below; the
+        // organization only through onResult(PaymentRequestBase).
+        amountValidator.markPending(R.id.input_counter);
+        amountValidator.markPending(R.id.input_customer_id);
+
+        inputCustomerId.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                amountValidator.setValidity(R.id.input_customer_id, isCustomerIdValid());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+
+    @Override
+    public void u3() {
+        F = true;
+        proceedBtn.setOnClickListener(null);
+    }
+
+    @Override
+    public void v3(View view, Bundle bundle) {
+        ButterKnife.a(this, view);
+        // Asks for the soft keyboard to be visible when this screen opens.
+        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        inputCustomerId.getEditText().setOnTouchListener(new CustomerIdTouchListener(this));
+
+        activityCallback.setToolbarTitle("Water Payment");
+        historyStore = new ModuleHistoryStore(K1());
+        // The presenter must exist before the branch loading below, which reaches the repository
+        // through it.
+        presenter = new MimevelBillPresenter(this);
+        amountValidator = new AmountValidator(this);
+
+        recentView = new RecentView(K1(),null, favLayout);
+        recentContainer.addView(recentView);
+
+        // Show the cached branch list first, then refresh it from the server
+        MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
+        ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Fetching counters...");
+        WaterRepository repository = (WaterRepository) billPresenter.repository;
+        // A cached branch list under "diyaloBranches" is shown at once. The server request below
+        // runs whether or not the cache was present.
+        if (!BRIVIDEXApplication.preferences.getString("diyaloBranches", "").isEmpty()) {
+            String cachedBranches = BRIVIDEXApplication.preferences.getString("diyaloBranches", "");
+            Type branchListType = new BranchListTypeToken(repository).b;
+            List branches = (List) new Gson().d(cachedBranches, branchListType);
+            ((MimevelBillPresenter) repository.callback).onBranchesLoaded(branches, "");
+        }
+        m_2 request = new m_2();
+        request.p("Msisdn", request.r(repository.getMsisdn()));
+        ApiClient.getService().getWaterBranches(repository.getToken(), request).f0(new ApiCallback<>(new BranchListCallback(repository, request)));
+
+        // FavouriteManager is shared. The module is set first so the options and callback below
+        // apply to this module.
+        FavouriteManager.getInstance().module = RecentConfig.Module.DIYALO;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentLabelId = R.string.recent_recipent;
+        FavouriteManager favouriteManager = FavouriteManager.instance;
+        favouriteManager.callback = this;
+
+        recentView.setConfiguration(favouriteManager);
+
+        inputCustomerId.setHintAndTitle("Enter customer id", "Customer Id");
+        inputCustomerId.configureInput(1, 30, 6);
+
+        inputCounter.setHintAndTitle("Select organization","Organization");
+        inputCounter.configureInput(1,0,6);
+        // The organization cannot be typed; it is chosen from the list opened by
+        // OrganizationSearchClickListener.
+        inputCounter.setNonEditable();
+        inputCounter.getEditText().setOnClickListener(new OrganizationSearchClickListener(this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvivan.brividex.Views.Utils.CustomTextFormat;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import app.ui.textformat.TypefaceCache;
+
+/**
+ * TextView that always uses the volte_medium font asset.
+ */
+public class RobotoMediumTextView extends TextView{
+    public RobotoMediumTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.setTypeface(TypefaceCache.loadTypeface("fonts/volte_medium.ttf",context));
+    }
+}

@@ -1,0 +1,28 @@
+package ecommerce.callbacks;
+
+import android.os.Build;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velvivan.brividex.Views.Fragments.Ecommerce.EcommerceBasicFragment;
+
+public class BasicWebErrorClient extends WebViewClient {
+    public final EcommerceBasicFragment fragment;
+
+    public BasicWebErrorClient(EcommerceBasicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only API 23 and later reach this overload, which has WebResourceError. The message shows
+     * even when the page is hidden.
+     */
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            fragment.showMessage2(error.getDescription().toString());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ecommerce.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Deferred onNetworkError handling. It hides progress, shows the message, then finishes the
+ * activity, in the same order as the visible branch.
+ */
+public final class EcommerceMessageFinishTask implements EcommerceWebController.Task {
+    public final EcommerceResultCallback callback;
+    public final String message;
+    public EcommerceMessageFinishTask(EcommerceResultCallback callback, String message) {
+        this.callback = callback;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        callback.fragment.setProgressVisible(false, "");
+        callback.fragment.showMessage2(message);
+        callback.fragment.y1().finish();
+    }
+}

@@ -1,0 +1,23 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued by PrimaryRequestCallback on a network error. It passes flag true, which no success or
+ * HTTP error path uses.
+ */
+public final class FlaggedQueryRunnable implements EcommerceWebController.Task {
+    public final PrimaryRequestCallback callback;
+    public final String message;
+
+    public FlaggedQueryRunnable(PrimaryRequestCallback primaryRequestCallback, String str) {
+        this.callback = primaryRequestCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleSyncContactsResult(null, this.message, true);
+    }
+}

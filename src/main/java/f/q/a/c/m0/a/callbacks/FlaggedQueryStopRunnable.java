@@ -1,0 +1,23 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued by PrimaryRequestCallback on an HTTP error. It passes flag false, unlike the network
+ * error task, which passes true.
+ */
+public final class FlaggedQueryStopRunnable implements EcommerceWebController.Task {
+    public final PrimaryRequestCallback callback;
+    public final String message;
+
+    public FlaggedQueryStopRunnable(PrimaryRequestCallback primaryRequestCallback, String str) {
+        this.callback = primaryRequestCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleSyncContactsResult(null, this.message, false);
+    }
+}

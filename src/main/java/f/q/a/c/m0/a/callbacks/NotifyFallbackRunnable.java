@@ -1,0 +1,23 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Makes the same call as NotifyStringRunnable: a null result and the message go to
+ * handleTransactionStatus.
+ */
+public final class NotifyFallbackRunnable implements EcommerceWebController.Task {
+    public final ListResultCallback callback;
+    public final String message;
+
+    public NotifyFallbackRunnable(ListResultCallback listResultCallback, String str) {
+        this.callback = listResultCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleTransactionStatus(null, this.message);
+    }
+}

@@ -1,0 +1,23 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Hands a null result and the message to handleTransactionStatus. The presenter must be a
+ * RequestMoneyPresenter, or the cast throws.
+ */
+public final class NotifyStringRunnable implements EcommerceWebController.Task {
+    public final ListResultCallback callback;
+    public final String message;
+
+    public NotifyStringRunnable(ListResultCallback listResultCallback, String str) {
+        this.callback = listResultCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleTransactionStatus(null, this.message);
+    }
+}

@@ -1,0 +1,60 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.base.BasePresenter;
+import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
+import app.sync.model.response.SyncContactResponse;
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.core.network.api.ApiCallback;
+
+/**
+ * Sends contact sync results to handleSyncContactsResult. The last argument is true only for
+ * network errors, and false for success and HTTP errors.
+ */
+public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
+    public final RequestMoneyInteractor interactor;
+
+    public PrimaryRequestCallback(RequestMoneyInteractor requestMoneyInteractor) {
+        this.interactor = requestMoneyInteractor;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The listener must deliver a SyncContactResponse here, because any other type fails this
+        // cast.
+        SyncContactResponse syncContactResponse = (SyncContactResponse) obj;
+        RequestMoneyContract contract = this.interactor.presenter;
+        BasePresenter basePresenter = (BasePresenter) contract;
+        // When the presenter is detached, the handler is called directly. Otherwise a task with
+        // identical arguments runs through disposables.
+        if (basePresenter.isDetached) {
+            ((RequestMoneyPresenter) contract).handleSyncContactsResult(syncContactResponse, "", false);
+        } else {
+            ProcessResultRunnable processResultRunnable = new ProcessResultRunnable(this, syncContactResponse);
+            basePresenter.disposables.execute(processResultRunnable);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        // Flag true marks a network error, so the presenter can tell it apart from the HTTP error
+        // path below.
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleSyncContactsResult(null, str, true);
+        } else {
+            FlaggedQueryRunnable flaggedQueryRunnable = new FlaggedQueryRunnable(this, str);
+            ((BasePresenter) contract).disposables.execute(flaggedQueryRunnable);
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleSyncContactsResult(null, str, false);
+        } else {
+            FlaggedQueryStopRunnable flaggedQueryStopRunnable = new FlaggedQueryStopRunnable(this, str);
+            ((BasePresenter) contract).disposables.execute(flaggedQueryStopRunnable);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Hands a null result and the message to handleTransactionCheck. The callback is held only to
+ * reach its interactor's presenter.
+ */
+public final class ProcessPayloadRunnable implements EcommerceWebController.Task {
+    public final ResultCallback callback;
+    public final String message;
+
+    public ProcessPayloadRunnable(ResultCallback resultCallback, String str) {
+        this.callback = resultCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleTransactionCheck(null, this.message);
+    }
+}

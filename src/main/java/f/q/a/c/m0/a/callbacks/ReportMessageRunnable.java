@@ -1,0 +1,23 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued by MainRequestCallback on an HTTP error. It passes a null body and the error text to
+ * handleCancelResponse.
+ */
+public final class ReportMessageRunnable implements EcommerceWebController.Task {
+    public final MainRequestCallback callback;
+    public final String message;
+
+    public ReportMessageRunnable(MainRequestCallback mainRequestCallback, String str) {
+        this.callback = mainRequestCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleCancelResponse(null, this.message);
+    }
+}

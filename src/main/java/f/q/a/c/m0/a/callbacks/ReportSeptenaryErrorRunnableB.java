@@ -1,0 +1,23 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued by TertiaryRequestCallback on an HTTP error. It passes a null body and the message to
+ * handleGetRequestList.
+ */
+public final class ReportSeptenaryErrorRunnableB implements EcommerceWebController.Task {
+    public final TertiaryRequestCallback callback;
+    public final String message;
+
+    public ReportSeptenaryErrorRunnableB(TertiaryRequestCallback tertiaryRequestCallback, String str) {
+        this.callback = tertiaryRequestCallback;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleGetRequestList(null, this.message);
+    }
+}

@@ -1,0 +1,60 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.base.BasePresenter;
+import app.invite.model.InvitedListResponse;
+import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.core.network.api.ApiCallback;
+
+/**
+ * Sends the invited list lookup to handleAccountLookup. Success passes the response with an empty
+ * message, and both error kinds pass null with the error text.
+ */
+public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
+    public final RequestMoneyInteractor interactor;
+
+    public SecondaryRequestCallback(RequestMoneyInteractor requestMoneyInteractor) {
+        this.interactor = requestMoneyInteractor;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The listener must deliver an InvitedListResponse here, because any other type fails this
+        // cast.
+        InvitedListResponse invitedListResponse = (InvitedListResponse) obj;
+        RequestMoneyContract contract = this.interactor.presenter;
+        BasePresenter basePresenter = (BasePresenter) contract;
+        // When the presenter is detached, the handler is called directly on this thread. Otherwise
+        // an equivalent task is handed to disposables.
+        if (basePresenter.isDetached) {
+            ((RequestMoneyPresenter) contract).handleAccountLookup(invitedListResponse, "");
+        } else {
+            ReportSecondaryResultRunnable reportSecondaryResultRunnable = new ReportSecondaryResultRunnable(this, invitedListResponse);
+            basePresenter.disposables.execute(reportSecondaryResultRunnable);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        // This branch and onHttpError make identical calls and differ only in which task class is
+        // queued.
+        RequestMoneyContract contract = this.interactor.presenter;
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleAccountLookup(null, str);
+        } else {
+            ReportSecondaryErrorRunnable reportSecondaryErrorRunnable = new ReportSecondaryErrorRunnable(this, str);
+            ((BasePresenter) contract).disposables.execute(reportSecondaryErrorRunnable);
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleAccountLookup(null, str);
+        } else {
+            ReportQuaternaryErrorRunnable reportQuaternaryErrorRunnable = new ReportQuaternaryErrorRunnable(this, str);
+            ((BasePresenter) contract).disposables.execute(reportQuaternaryErrorRunnable);
+        }
+    }
+}

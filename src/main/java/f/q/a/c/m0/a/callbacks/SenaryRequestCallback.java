@@ -1,0 +1,58 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.base.BasePresenter;
+import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
+import app.requestmoney.model.response.GetAllListResponse;
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.core.network.api.ApiCallback;
+
+/**
+ * Sends request list results to handleRequestListResponse. Success passes the response with an
+ * empty message, and both error kinds pass null with the error text.
+ */
+public class SenaryRequestCallback implements ApiCallback.ResponseListener {
+    public final RequestMoneyInteractor interactor;
+
+    public SenaryRequestCallback(RequestMoneyInteractor requestMoneyInteractor) {
+        this.interactor = requestMoneyInteractor;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The listener must deliver a GetAllListResponse here, because any other type fails this
+        // cast.
+        GetAllListResponse getAllListResponse = (GetAllListResponse) obj;
+        RequestMoneyContract contract = this.interactor.presenter;
+        BasePresenter basePresenter = (BasePresenter) contract;
+        // When the presenter is detached, the handler is called directly on this thread. Otherwise
+        // the same call is queued through disposables.
+        if (basePresenter.isDetached) {
+            ((RequestMoneyPresenter) contract).handleRequestListResponse(getAllListResponse, "");
+        } else {
+            NotifyTextDataTask notifyTextDataTask = new NotifyTextDataTask(this, getAllListResponse);
+            basePresenter.disposables.execute(notifyTextDataTask);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleRequestListResponse(null, str);
+        } else {
+            NotifyTextDetailTask notifyTextDetailTask = new NotifyTextDetailTask(this, str);
+            ((BasePresenter) contract).disposables.execute(notifyTextDetailTask);
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleRequestListResponse(null, str);
+        } else {
+            NotifyTextTask notifyTextTask = new NotifyTextTask(this, str);
+            ((BasePresenter) contract).disposables.execute(notifyTextTask);
+        }
+    }
+}

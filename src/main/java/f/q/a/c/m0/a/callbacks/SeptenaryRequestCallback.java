@@ -1,0 +1,58 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.base.BasePresenter;
+import app.model.response2.TransactionDetails;
+import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.core.network.api.ApiCallback;
+
+/**
+ * Sends service charge results to handleServiceCharge. Success passes the details with an empty
+ * message, and both error kinds pass null with the error text.
+ */
+public class SeptenaryRequestCallback implements ApiCallback.ResponseListener {
+    public final RequestMoneyInteractor interactor;
+
+    public SeptenaryRequestCallback(RequestMoneyInteractor requestMoneyInteractor) {
+        this.interactor = requestMoneyInteractor;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The listener must deliver TransactionDetails here, because any other type fails this
+        // cast.
+        TransactionDetails transactionDetails = (TransactionDetails) obj;
+        RequestMoneyContract contract = this.interactor.presenter;
+        BasePresenter basePresenter = (BasePresenter) contract;
+        // When the presenter is detached, the handler runs immediately. Otherwise a task with
+        // identical arguments goes through disposables.
+        if (basePresenter.isDetached) {
+            ((RequestMoneyPresenter) contract).handleServiceCharge(transactionDetails, "");
+        } else {
+            NotifyCodeDataTask notifyCodeDataTask = new NotifyCodeDataTask(this, transactionDetails);
+            basePresenter.disposables.execute(notifyCodeDataTask);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleServiceCharge(null, str);
+        } else {
+            NotifyCodeTask notifyCodeTask = new NotifyCodeTask(this, str);
+            ((BasePresenter) contract).disposables.execute(notifyCodeTask);
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleServiceCharge(null, str);
+        } else {
+            NotifyCodeDetailTask notifyCodeDetailTask = new NotifyCodeDetailTask(this, str);
+            ((BasePresenter) contract).disposables.execute(notifyCodeDetailTask);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package f.q.a.c.m0.a.callbacks;
+
+import app.wallet.core.base.BasePresenter;
+import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
+import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.core.network.api.ApiCallback;
+import n.f0;
+
+/**
+ * Sends request list results to handleGetRequestList. Success passes the body with an empty
+ * message, and both error kinds pass null with the error text.
+ */
+public class TertiaryRequestCallback implements ApiCallback.ResponseListener {
+    public final RequestMoneyInteractor interactor;
+
+    public TertiaryRequestCallback(RequestMoneyInteractor requestMoneyInteractor) {
+        this.interactor = requestMoneyInteractor;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The listener must deliver an f0 here, because any other type fails this cast.
+        f0 responseBody = (f0) obj;
+        RequestMoneyContract contract = this.interactor.presenter;
+        BasePresenter basePresenter = (BasePresenter) contract;
+        // When the presenter is detached, the handler runs directly on the calling thread.
+        // Otherwise the same call is queued through disposables.
+        if (basePresenter.isDetached) {
+            ((RequestMoneyPresenter) contract).handleGetRequestList(responseBody, "");
+        } else {
+            ReportQuinaryResultRunnable reportQuinaryResultRunnable = new ReportQuinaryResultRunnable(this, responseBody);
+            basePresenter.disposables.execute(reportQuinaryResultRunnable);
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        // Network and HTTP errors are handled identically here; only the queued task class
+        // differs.
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleGetRequestList(null, str);
+        } else {
+            ReportSenaryErrorRunnable reportSenaryErrorRunnable = new ReportSenaryErrorRunnable(this, str);
+            ((BasePresenter) contract).disposables.execute(reportSenaryErrorRunnable);
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        RequestMoneyContract contract = this.interactor.presenter;
+        if (((BasePresenter) contract).isDetached) {
+            ((RequestMoneyPresenter) contract).handleGetRequestList(null, str);
+        } else {
+            ReportSeptenaryErrorRunnableB reportSeptenaryErrorRunnableB = new ReportSeptenaryErrorRunnableB(this, str);
+            ((BasePresenter) contract).disposables.execute(reportSeptenaryErrorRunnableB);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package f.q.a.c.p0.a.c.listener;
+
+import com.velvivan.brividex.Features.water.nepalMimevelSanstha.view.fragment.NepalMimevelSansthaUserInputFragment;
+
+import app.response.consumer.ConsumerInfo;
+
+import d.p.q_2;
+
+/**
+ * Receives values from q_2 and keeps only ConsumerInfo ones.
+ */
+public class PaymentStateObserver implements q_2 {
+    public final NepalMimevelSansthaUserInputFragment fragment;
+
+    public PaymentStateObserver(NepalMimevelSansthaUserInputFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // A null or any other type fails instanceof and is ignored.
+        if (obj instanceof ConsumerInfo) {
+            NepalMimevelSansthaUserInputFragment fragment = this.fragment;
+            ConsumerInfo _serviceChargeRequest = (ConsumerInfo) obj;
+            fragment.billRequest = _serviceChargeRequest;
+            // billRequest and amount are set before Y.s1 runs.
+            fragment.amount = fragment.billRequest.getAmount();
+            fragment.Y.s1(null);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package f.q.a.g.d.hondaemi;
+
+import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.EMI.Honda.HondaEMIPaymentFragment;
+import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
+
+/**
+ * Copies the chosen search value into the address field and marks that field valid in the
+ * fragment's view state.
+ */
+public final class HondaAddressSearchListener implements GenericSearchListFragment.ItemSelectListener {
+    public final HondaEMIPaymentFragment fragment;
+
+    @Override
+    public final void onItemSelected(GenericSearchModel searchModel) {
+        this.fragment.inputAddress.getEditText().setText(searchModel.value);
+        this.fragment.viewState.setFieldValid(R.id.input_address, true);
+    }
+
+    public HondaAddressSearchListener(HondaEMIPaymentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

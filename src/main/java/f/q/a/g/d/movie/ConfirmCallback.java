@@ -1,0 +1,20 @@
+package f.q.a.g.d.movie;
+
+import app.ui.MovieDetailsDialog;
+
+/**
+ * On OK, disables both dialog buttons so neither can be pressed again.
+ */
+public final class ConfirmCallback implements MovieDetailsDialog.OkListener {
+
+    public final MovieDetailsDialog owner;
+
+    public ConfirmCallback(MovieDetailsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onOk() {
+        this.owner.setButtonsEnabled(false, false);
+    }
+}

@@ -1,0 +1,56 @@
+package relay;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.contract.service.Summarizable;
+import app.payment.wallet.WalletDetailResponse;
+import app.presenter.payment.AccountInfoPresenter;
+
+/**
+ * Every path ends in onPointsInfo, with either a detail and "" or null and the message; the client
+ * must be both presenter types.
+ */
+public class ErrorListener implements ApiCallback.ResponseListener {
+   public final ClientHolder holder;
+
+   public ErrorListener(ClientHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public void onHttpError(String message) {
+      Summarizable client = this.holder.client;
+      // If isDetached is true the handler runs at once inside this callback; otherwise a task is
+      // added to disposables.
+      if (((BasePresenter)client).isDetached) {
+         ((AccountInfoPresenter)client).onPointsInfo((WalletDetailResponse)null, message);
+      } else {
+         ((BasePresenter)client).disposables.add(new ErrorStringTask(this, message));
+      }
+
+   }
+
+   @Override
+   public void onNetworkError(String message) {
+      Summarizable client = this.holder.client;
+      if (((BasePresenter)client).isDetached) {
+         ((AccountInfoPresenter)client).onPointsInfo((WalletDetailResponse)null, message);
+      } else {
+         ((BasePresenter)client).disposables.add(new ErrorTextTask(this, message));
+      }
+
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      // A result that is not a WalletDetailResponse throws ClassCastException here.
+      WalletDetailResponse response = (WalletDetailResponse)result;
+      Summarizable client = this.holder.client;
+      if (((BasePresenter)client).isDetached) {
+         ((AccountInfoPresenter)client).onPointsInfo(response, "");
+      } else {
+         ((BasePresenter)client).disposables.add(new ErrorObjectTask(this, response));
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package relay;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.payment.wallet.WalletDetailResponse;
+import app.presenter.payment.AccountInfoPresenter;
+
+/**
+ * Deferred success delivery. onPointsInfo gets the wallet detail with an empty message; the client
+ * must be an AccountInfoPresenter.
+ */
+public final class ErrorObjectTask implements EcommerceWebController.Task {
+   public final ErrorListener listener;
+   public final WalletDetailResponse payload;
+
+   @Override
+   public final void run() {
+      ErrorListener listener = this.listener;
+      WalletDetailResponse payload = this.payload;
+      ((AccountInfoPresenter)listener.holder.client).onPointsInfo(payload, "");
+   }
+
+   public ErrorObjectTask(ErrorListener listener, WalletDetailResponse payload) {
+      this.listener = listener;
+      this.payload = payload;
+   }
+}

@@ -1,0 +1,26 @@
+package relay;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.AccountInfoPresenter;
+import http.ResponseBody;
+
+/**
+ * Deferred success delivery. onAccountInfo gets the body with an empty message; the client must be
+ * an AccountInfoPresenter.
+ */
+public final class NotifyObjectTask implements EcommerceWebController.Task {
+   public final MessageListener listener;
+   public final ResponseBody payload;
+
+   @Override
+   public final void run() {
+      MessageListener listener = this.listener;
+      ResponseBody payload = this.payload;
+      ((AccountInfoPresenter)listener.holder.client).onAccountInfo(payload, "");
+   }
+
+   public NotifyObjectTask(MessageListener listener, ResponseBody payload) {
+      this.listener = listener;
+      this.payload = payload;
+   }
+}

@@ -1,0 +1,26 @@
+package relay;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.AccountInfoPresenter;
+import http.ResponseBody;
+
+/**
+ * Deferred success delivery. onAccountInfo gets the body with an empty message; the client must be
+ * an AccountInfoPresenter.
+ */
+public final class ReportObjectTask implements EcommerceWebController.Task {
+   public final EventListener listener;
+   public final ResponseBody payload;
+
+   @Override
+   public final void run() {
+      EventListener listener = this.listener;
+      ResponseBody payload = this.payload;
+      ((AccountInfoPresenter)listener.holder.client).onAccountInfo(payload, "");
+   }
+
+   public ReportObjectTask(EventListener listener, ResponseBody payload) {
+      this.listener = listener;
+      this.payload = payload;
+   }
+}

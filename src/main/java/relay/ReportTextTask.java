@@ -1,0 +1,26 @@
+package relay;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.AccountInfoPresenter;
+import http.ResponseBody;
+
+/**
+ * Deferred network-error delivery. onAccountInfo gets a null body plus the message; the client
+ * must be an AccountInfoPresenter.
+ */
+public final class ReportTextTask implements EcommerceWebController.Task {
+   public final EventListener listener;
+   public final String message;
+
+   @Override
+   public final void run() {
+      EventListener listener = this.listener;
+      String message = this.message;
+      ((AccountInfoPresenter)listener.holder.client).onAccountInfo((ResponseBody)null, message);
+   }
+
+   public ReportTextTask(EventListener listener, String message) {
+      this.listener = listener;
+      this.message = message;
+   }
+}

@@ -1,0 +1,26 @@
+package relay;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.upload.UploadImageResponse;
+import app.presenter.payment.AccountInfoPresenter;
+
+/**
+ * Deferred network-error delivery. onBankDetails gets a null response plus the message, so null
+ * marks the failure case.
+ */
+public final class ResultTextTask implements EcommerceWebController.Task {
+   public final ResultListener listener;
+   public final String message;
+
+   @Override
+   public final void run() {
+      ResultListener listener = this.listener;
+      String message = this.message;
+      ((AccountInfoPresenter)listener.holder.client).onBankDetails((UploadImageResponse)null, message);
+   }
+
+   public ResultTextTask(ResultListener listener, String message) {
+      this.listener = listener;
+      this.message = message;
+   }
+}

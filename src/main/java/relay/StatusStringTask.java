@@ -1,0 +1,26 @@
+package relay;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.AccountInfoPresenter;
+
+/**
+ * Deferred HTTP-error delivery. onLoanTransactionResult gets a null response plus the message, so
+ * null marks failure.
+ */
+public final class StatusStringTask implements EcommerceWebController.Task {
+   public final StatusListener listener;
+   public final String message;
+
+   @Override
+   public final void run() {
+      StatusListener listener = this.listener;
+      String message = this.message;
+      ((AccountInfoPresenter)listener.holder.client).onLoanTransactionResult((TransactionResponse)null, message);
+   }
+
+   public StatusStringTask(StatusListener listener, String message) {
+      this.listener = listener;
+      this.message = message;
+   }
+}

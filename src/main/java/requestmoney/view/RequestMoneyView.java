@@ -1,0 +1,41 @@
+package requestmoney.view;
+
+import com.velvivan.brividex.Features.requestmoney.Presenters.model.GetAllListModel.RequestSentReceivedData;
+
+import app.base.view.BaseView;
+import app.invite.model.InvitedListResponse;
+import app.model.charges.CashBackInfo;
+import app.sync.model.response.SyncContactResponse;
+
+import java.util.List;
+
+/**
+ * Screen contract. Every implementer must also satisfy BaseView.
+ */
+public interface RequestMoneyView extends BaseView {
+    void showResult(InvitedListResponse listResponse, String response);
+
+    void showStatus(String response, boolean b);
+
+    void showDialog(String response, String message);
+
+    void showFailure(String errorMessage);
+
+    void showSummary(SyncContactResponse response, String message, boolean isShowDialog);
+
+    void showMessage(String message);
+
+    void showError(String message);
+
+    void showRequestList(List<RequestSentReceivedData> requestSentReceivedData);
+
+    void showCashBack(CashBackInfo cashBackInfo, String response);
+
+    void showToast(String response);
+
+    /**
+     * Empty marker with no methods, so implementing it adds no obligations.
+     */
+    interface ViewMarker {
+    }
+}

@@ -1,0 +1,138 @@
+package restaurant.listeners;
+
+import android.os.Bundle;
+
+import app.wallet.core.data.SessionData;
+import app.base.BasePresenter;
+import app.wallet.core.mvp.contract.views.TransactionView;
+import app.presenter.payment.StatusPresenter;
+import app.model.list.ListResponse;
+import app.ui.adapter2.RestaurantAdapter;
+import app.ui.merchant.sheet.PaymentCallback;
+
+import com.velvivan.brividex.Views.Components.BottomSheetDialogFragments.MerchantBottomSheetDialogFragment;
+import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
+import com.velvivan.brividex.Views.Fragments.Restaurants.RestaurantFragment;
+
+import h.a.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts RestaurantFragment and carries one payment from the merchant sheet through authorization
+ * to the presenter.
+ */
+public class RestaurantPaymentFragment extends MapBasedParentFragment implements TransactionView, PaymentCallback, RestaurantAdapter.OnRestaurantSelectListener {
+    public f.j.a.e.h.d_2 merchantSheet;
+    public String restaurantName, restaurantCode, transactionReference, transactionRemarks;
+    public TransactionView.TransactionPresenter callback;
+
+    @Override
+    public boolean initFragments(List fragments) {
+        fragments.add(new RestaurantFragment());
+        return true;
+    }
+
+    @Override
+    public void handleArguments(Bundle arguments) {
+        if(arguments != null) {
+            // Missing keys fall back to empty strings, so the sheet is still built without a
+            // restaurant name or code.
+            merchantSheet = MerchantBottomSheetDialogFragment.newInstance(arguments.getString("restaurantName", ""), arguments.getString("restaurantCode", ""));
+            if(merchantSheet != null) {
+                merchantSheet.X3(F1(), merchantSheet.z_2);
+            }
+        }
+    }
+
+    @Override
+    public void onFragmentsReady() {
+        // The presenter takes this fragment as its view. onTransactionReady casts both back, so
+        // callback must stay a StatusPresenter.
+        callback = new StatusPresenter(this);
+        listingType = ListingType.RESTAURANT;
+    }
+
+    @Override
+    public void r3() {
+        F = true;
+        ((BasePresenter) callback).resume();
+    }
+
+    @Override
+    public void n3() {
+        F = true;
+        ((BasePresenter) callback).resumed = false;
+    }
+
+    @Override
+    public void onItemSelected(String heading, String subtitle, Object item) {
+        // The selected item must be an n_2. It subscribes to the presenter's dataObservable.
+        n_2 observer = (n_2) item;
+        ((StatusPresenter) callback).dataObservable.q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(observer);
+    }
+
+    @Override
+    public void onItemAction(String heading, String subtitle, String pageTitle, Object item) {
+        n_2 merchantObserver = (n_2) item;
+        ArrayList locationObservers = new ArrayList<>();
+        locationObservers.add(merchantObserver);
+        n_2<ListResponse> locationObserver = newLocationSource();
+        if(locationObserver != null) {
+            locationObservers.add(locationObserver);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean progress, String title) {
+        setProgressVisible(progress, title);
+    }
+
+
+    @Override
+    public void confirmPayment(String merchantCode, String merchantName, String transactionRef, boolean hasRemarks, String remarks) {
+        merchantSheet.Y3();
+
+        restaurantName = merchantName;
+        restaurantCode = merchantCode;
+        transactionReference = transactionRef;
+        // Without remarks the field is reset to empty, so a remark from an earlier payment never
+        // carries over.
+        if(hasRemarks) {
+            transactionRemarks = remarks;
+        } else {
+            transactionRemarks = "";
+        }
+
+        // Authorization is requested only when both name and code are non-empty.
+        if(restaurantName.length() > 0 && restaurantCode.length() > 0) {
+            dialogHelper.requestAuthorization(null);
+        }
+    }
+
+    @Override
+    public void onTransactionReady() {
+        // Requires confirmPayment to have run first, which always leaves transactionRemarks
+        // non-null.
+        if(transactionRemarks.length() > 0) {
+            TransactionView.TransactionPresenter presenter = callback;
+            String reference = transactionReference;
+            getHostContext();
+            StatusPresenter statusPresenter = (StatusPresenter) presenter;
+            ((RestaurantPaymentFragment) statusPresenter.view).setProgressVisible(true, "Performing your transaction...");
+            // A null or empty reference gets a fresh id from the session data.
+            if(reference == null || reference.isEmpty()) {
+                ((SessionData) statusPresenter.sessionData).generateReferenceId();
+            }
+        } else {
+            TransactionView.TransactionPresenter presenter = callback;
+            String reference = transactionReference;
+            getHostContext();
+            StatusPresenter statusPresenter = (StatusPresenter) presenter;
+            ((RestaurantPaymentFragment) statusPresenter.view).setProgressVisible(true, "Performing your transaction...");
+            // falls back to a generated reference when none was given; the result is not used
+            (reference == null || reference.isEmpty() ? ((SessionData) statusPresenter.sessionData).generateReferenceId() : reference).replaceAll(" ", "_");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package restaurant.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velvivan.brividex.Views.Fragments.Restaurants.RestaurantFragment;
+
+import h.a.j_2;
+
+public class RestaurantSearchWatcher implements TextWatcher {
+
+    public final RestaurantFragment fragment;
+
+    public RestaurantSearchWatcher(RestaurantFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Filters on every keystroke. Clearing the field shows the full list again. A non-empty query
+     * does nothing when no restaurants are loaded.
+     */
+    @Override
+    public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+        if(c.length() == 0) {
+            if(this.fragment.restaurants != null) {
+                this.fragment.showRestaurants(this.fragment.restaurants);
+            }
+        } else {
+            if(this.fragment.restaurants != null && this.fragment.restaurants.size() > 0) {
+                if(c.length() > 0) {
+                    RestaurantFragment.RestaurantListCollector collector = this.fragment.new RestaurantListCollector();
+                    // Each keystroke filters fragment.restaurants into a fresh collector, so
+                    // earlier matches are never reused.
+                    j_2.l(this.fragment.restaurants).i(new SearchPredicate(c)).e(collector);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package restaurant.listeners;
+
+import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
+
+/**
+ * Keeps an item when its name contains the query, ignoring case. An empty query keeps every item.
+ */
+public final class SearchPredicate implements h.a.w.e_2 {
+    public final CharSequence query;
+
+    public SearchPredicate(CharSequence query) {
+        this.query = query;
+    }
+
+    @Override
+    public final boolean a(Object item) {
+        return ((GenericMapBasedItemModel) item).getName().toLowerCase().contains(this.query.toString().toLowerCase());
+    }
+}

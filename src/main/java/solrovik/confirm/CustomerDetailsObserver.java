@@ -1,0 +1,160 @@
+package solrovik.confirm;
+
+import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
+import com.velvivan.brividex.R;
+import com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikPaymentConfirmFragment;
+
+import app.form.fields.ReceiptField;
+import app.solrovik.CurrentBouquet;
+import app.solrovik.SolroVikResponse;
+import app.ui.util.FeatureHelper;
+import app.util.AppUtils;
+
+import h.a.n_2;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the confirm fragment from a SolroVikResponse: customer rows, current plan rows, the available
+ * plans and the bouquet list.
+ */
+public class CustomerDetailsObserver implements n_2 {
+    public h.a.u.b d;
+    public final SolroVikPaymentConfirmFragment fragment;
+
+    public CustomerDetailsObserver(SolroVikPaymentConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Receives the customer details response and fills the fragment with it.
+     *
+     * @param o Value to be received.
+     */
+    @Override
+    public void a(Object o) {
+        // A null response skips all filling but still reaches c() at the end.
+        SolroVikResponse tvResponse = (SolroVikResponse) o;
+        if (tvResponse != null) {
+            try {
+                // A new list is built on each response, so a repeated response replaces the rows
+                // rather than adding to them.
+                fragment.primaryCustomers = new ArrayList<>();
+                fragment.primaryCustomers.add(
+                        new CustomerDetailsModel(
+                                FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
+                                true,
+                                "Customer Name",
+                                tvResponse.getData().getCustomerName(),
+                                "text",
+                                ""
+                        )
+                );
+                fragment.primaryCustomers.add(
+                        new CustomerDetailsModel(
+                                FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID),
+                                true,
+                                fragment.N2(R.string.smart_card_id),
+                                tvResponse.getData().getSmartCardId(),
+                                "text",
+                                ""
+                        )
+                );
+                fragment.request = tvResponse.getRequest();
+                fragment.billUserName = tvResponse.getData().getCustomerName();
+
+                tvResponse.getData().hasReport();
+
+                // The last bouquet in the list is the current one
+                if (tvResponse.getData().getBouquets() != null && tvResponse.getData().getBouquets().size() > 0) {
+                    // All three rows and extraInfo come from the last entry. For example, with
+                    // bouquets [A, B, C] they all come from C at index size() - 1.
+                    fragment.primaryCustomers.add(
+                            new CustomerDetailsModel(
+                                    FeatureHelper.getFineFieldIcon(ReceiptField.PLAN),
+                                    true,
+                                    "Current Plan",
+                                    ((CurrentBouquet) tvResponse.getData().getBouquets().get(tvResponse.getData().getBouquets().size() - 1)).getBouquet(),
+                                    "text",
+                                    ""
+                            )
+                    );
+                    fragment.primaryCustomers.add(
+                            new CustomerDetailsModel(
+                                    FeatureHelper.getFineFieldIcon(ReceiptField.DATE),
+                                    true,
+                                    "Activation Date",
+                                    ((CurrentBouquet) tvResponse.getData().getBouquets().get(tvResponse.getData().getBouquets().size() - 1)).getActivationDate(),
+                                    "text",
+                                    ""
+                            )
+                    );
+
+                    // extraInfo holds the same deactivation date that the next row shows.
+                    fragment.extraInfo = ((CurrentBouquet) tvResponse.getData().getBouquets().get(tvResponse.getData().getBouquets().size() - 1)).getDeactivationDate();
+                    fragment.primaryCustomers.add(
+                            new CustomerDetailsModel(
+                                    FeatureHelper.getFineFieldIcon(ReceiptField.DATE),
+                                    true,
+                                    "Deactivation Date",
+                                    ((CurrentBouquet) tvResponse.getData().getBouquets().get(tvResponse.getData().getBouquets().size() - 1)).getDeactivationDate(),
+                                    "text",
+                                    ""
+                            )
+                    );
+                }
+                // This runs before the plan lists are copied, so the rows already show even if the
+                // copying below throws.
+                fragment.showCustomerDetails();
+
+                if (tvResponse.getAvailablePlans() != null && tvResponse.getAvailablePlans().size() > 0) {
+                    // Copies into a fresh list. With no plans, availablePackages keeps its earlier
+                    // value, which may still be null.
+                    fragment.availablePackages = new ArrayList<>();
+                    fragment.availablePackages.addAll(tvResponse.getAvailablePlans());
+                }
+                // packageItems is replaced even when there were no bouquets. A null bouquet list
+                // makes addAll throw, and the catch below ends the filling.
+                fragment.packageItems = new ArrayList<>();
+                fragment.packageItems.addAll(tvResponse.getData().getBouquets());
+            } catch (Exception e) {
+                System.out.println(AppUtils.newStringBuilder("Exception Occoured").append(e.getMessage()).toString());
+
+            }
+        }
+        // c() runs on every path, including a null response or a caught exception, so the first
+        // value always ends the subscription.
+        c();
+    }
+
+    /**
+     * Receives an error and disposes the subscription.
+     *
+     * @param e Error received.
+     */
+    @Override
+    public void b(Throwable e) {
+        // d stays null until d(...) has stored it, hence the null check.
+        if (d != null && !d.u())
+            d.j();
+    }
+
+    /**
+     * Receives completion and disposes the subscription.
+     */
+    @Override
+    public void c() {
+        if (d != null && !d.u())
+            d.j();
+    }
+
+    /**
+     * Called on subscription. Keeps the disposable for the observer.
+     *
+     * @param d Disposable of current subscription
+     */
+    @Override
+    public void d(h.a.u.b d) {
+        this.d = d;
+    }
+}

@@ -1,0 +1,25 @@
+package solrovik.confirm;
+
+import app.solrovik.SolroVikResponse;
+import app.util.AppUtils;
+
+import h.a.w.d_2;
+
+/**
+ * The mapper holds no state, so one shared INSTANCE serves every call.
+ */
+public final class PlanResponseMapper implements d_2 {
+    public static final PlanResponseMapper INSTANCE = new PlanResponseMapper();
+
+    /**
+     * Maps the raw response string to a {@link SolroVikResponse}.
+     *
+     * @param result Raw response string
+     * @return Mapped response
+     */
+    @Override
+    public final Object f(Object result) {
+        // The input must be a String. Any other type fails the cast with a ClassCastException.
+        return AppUtils.fromJsonSingle((String) result, SolroVikResponse.class);
+    }
+}

@@ -1,0 +1,7 @@
+package ticketing.contract;
+
+/**
+ * Marker interface with no members; TicketPresenter implements it.
+ */
+public interface TicketView {
+}

@@ -1,0 +1,7 @@
+package ticketing.model;
+
+/**
+ * Event that makes the activity reset its ticket info.
+ */
+public class ResetEvent {
+}

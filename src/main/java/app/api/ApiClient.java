@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.velvivan.brividex.BRIVIDEXApplication;
 
-import f.j.c.e_2;
+import com.google.gson.GsonBuilder;
 
 import app.brividex.core.util.helpers.AppUtils;
 import app.brividex.helpers.TransactionConstants;
@@ -14,14 +14,14 @@ import java.io.IOException;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import n.d0;
-import n.i0.g.f_2;
-import n.t;
-import n.w;
-import n.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import q.b0.a.g_2;
-import q.y;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the API service: createService caches one shared static instance, while createServiceFor
@@ -30,21 +30,19 @@ import q.y;
 public class ApiClient {
 
     public static ApiService createService() {
-        w.b httpClient = new w.b();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        // Both durations are in seconds, 10 and 30; the string is only the label passed along with
-        // them.
-        httpClient.x = n.i0.c_2.d("timeout", 10L, unit);
-        httpClient.y = n.i0.c_2.d("timeout", 30L, unit);
+        // Both durations are in seconds, 10 and 30.
+        httpClient.connectTimeout(10L, unit);
+        httpClient.readTimeout(30L, unit);
 
         // Runs on every request made through the cached service: it adds the api-key header, then
         // checks the response.
-        httpClient.e.add(new t() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public d0 a(t.a chain) throws IOException {
-                f_2 realChain = (f_2) chain;
-                z original = realChain.f_3;
-                z.a requestBuilder = new z.a(original);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
 
                 // The device id is generated once, kept in preferences and sent as the api-key header
                 if (BRIVIDEXApplication.sessionKey == null) {
@@ -64,10 +62,10 @@ public class ApiClient {
                 }
 
                 String sessionKey = BRIVIDEXApplication.sessionKey;
-                requestBuilder.c.a("api-key", sessionKey);
+                requestBuilder.addHeader("api-key", sessionKey);
 
-                d0 response = realChain.b(requestBuilder.a(), realChain.b, realChain.c, realChain.d);
-                int statusCode = response.e;
+                Response response = chain.proceed(requestBuilder.build());
+                int statusCode = response.code();
                 // A 401 triggers logout, but the response is still returned, so ApiCallback also
                 // reports the 401.
                 if (statusCode == 401) {
@@ -79,19 +77,19 @@ public class ApiClient {
 
         // Built only once per process; later calls return this same instance.
         if (service == null) {
-            e_2 gsonBuilder = new e_2();
+            GsonBuilder gsonBuilder = new GsonBuilder();
             // Dates are parsed and written with this pattern, which has no time-zone part.
-            gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ss";
-            Gson gson = gsonBuilder.a();
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            Gson gson = gsonBuilder.create();
 
-            y.b retrofitBuilder = new y.b();
-            retrofitBuilder.a("https://json.wallet.example:8787/api/");
-            retrofitBuilder.d.add(new q.c0.a.a(gson));
-            retrofitBuilder.e.add(new g_2(null, false));
-            retrofitBuilder.b = new w(httpClient);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://json.wallet.example:8787/api/");
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitBuilder.client(httpClient.build());
 
-            y retrofit = retrofitBuilder.b();
-            service = retrofit.b(ApiService.class);
+            Retrofit retrofit = retrofitBuilder.build();
+            service = retrofit.create(ApiService.class);
         }
 
         return service;
@@ -101,19 +99,17 @@ public class ApiClient {
      * Every call replaces envService. This client adds no api-key header and never triggers logout
      * on a 401.
      */
-    public ApiService createServiceFor(TransactionConstants.PayType payType) {
-        w.b httpClient = new w.b();
+    public ApiService createServiceFor(TransactionConstants.ApiUrl payType) {
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        httpClient.x = n.i0.c_2.d("timeout", 10L, unit);
-        httpClient.y = n.i0.c_2.d("timeout", 30L, unit);
+        httpClient.connectTimeout(10L, unit);
+        httpClient.readTimeout(30L, unit);
 
-        httpClient.e.add(new t() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public d0 a(t.a chain) throws IOException {
-                f_2 realChain = (f_2) chain;
-
-                d0 response = realChain.a(realChain.f_3);
-                int statusCode = response.e;
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Response response = chain.proceed(chain.request());
+                int statusCode = response.code();
                 return response;
             }
         });
@@ -121,18 +117,18 @@ public class ApiClient {
         // Only the first pay type has a base URL
         String urlPrefix = payType.ordinal() != 0 ? "" : "https://json.wallet.example:8787/api/";
 
-        e_2 gsonBuilder = new e_2();
-        gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ss";
-        Gson gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        Gson gson = gsonBuilder.create();
 
-        y.b retrofitBuilder = new y.b();
-        retrofitBuilder.a(urlPrefix);
-        retrofitBuilder.d.add(new q.c0.a.a(gson));
-        retrofitBuilder.e.add(new g_2(null, false));
-        retrofitBuilder.b = new w(httpClient);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(urlPrefix);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.client(httpClient.build());
 
-        y retrofit = retrofitBuilder.b();
-        envService = retrofit.b(ApiService.class);
+        Retrofit retrofit = retrofitBuilder.build();
+        envService = retrofit.create(ApiService.class);
 
         return envService;
     }

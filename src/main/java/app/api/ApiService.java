@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.water.nepalMimevelSanstha.model.billDetail
 import com.velvivan.brividex.OnBoarding.model.countryDetails.CountryDetailsResponse;
 import com.velvivan.brividex.Presenters.Model.DishHome.DishHomeBillResponse;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.client.core.feature.internet.prabhunet.model.InternetVerificationResponse;
 import app.billing.response.SagarmathaBillResponse;
 import app.fine.model.FiscalYearResponse;
@@ -21,7 +21,7 @@ import app.model.response2.TransactionResponse;
 import app.model.response2.AuthResponse;
 import app.model.response2.PaymentResult;
 import app.model.response2.TransactionStatusResponse;
-import app.client.core.data.model.ReferenceResponse;
+import app.model.response2.ReferenceResponse;
 import app.model.response2.ResponseEnvelope;
 import app.model.response2.UserMessageResponse;
 import app.model.response2.TicketResponse;
@@ -38,7 +38,7 @@ import app.model.upload.UploadImageResponse;
 import app.visacard.api.nested.NestedUrlResponse;
 import app.model.signup.ActionResponse;
 import app.favorites.model.response.FeatureListResponse;
-import app.client.core.feature.virtualcard.model.config.CardResponse;
+import app.visacard.api.card.CardResponse;
 import app.response.branch.BranchListResponse;
 import app.visacard.api.response.BasicResponse;
 import app.model.airline.AirlineResponse;
@@ -79,10 +79,9 @@ import app.txnhistory.model.TxnHistoryReportResponse;
 import app.remittance.model.detail.MgDetailResponse;
 import app.model.merchant.MerchantResponse;
 import app.insurance.jyoti.response.JyotiInsuranceResponse;
-import app.client.core.feature.voting.data.model.VoteSuccessResponse;
+import app.vote.model.VoteSuccessResponse;
 import app.vote.model.event.EventDetailsResponse;
 import app.ticketing.model.voting.details.VotingDetailsResponse;
-import app.client.core.feature.ticketing.data.model.voting.success.EventVoteResponse;
 import app.billing.response.detail.ImeLifeDetailResponse;
 import app.remittance.model.lookup.PartnerListResponse;
 import app.payment.broker.response.BrokerPaymentListResponse;
@@ -118,22 +117,22 @@ import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
-import n.MultipartBody;
-import n.RequestBody;
-import n.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import q.Call;
-import q.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import q.d0.Body;
-import q.d0.Header;
-import q.d0.Multipart;
-import q.d0.POST;
-import q.d0.Part;
-import q.d0.PartMap;
-import q.d0.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
-import h.a.j_2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit service interface declaring the backend endpoints.
@@ -148,103 +147,103 @@ public interface ApiService {
      * Call runs once; use clone() to retry it.
      */
     @POST("NewOnboarding/VerifyEmailOtp")
-    Call<ResponseBody> verifyEmailOtp(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> verifyEmailOtp(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetSyakarShowroom")
-    Call<ShowroomResponse> getSyakarShowroom(@Header("Authorization") String token, @Body m_2 params);
+    Call<ShowroomResponse> getSyakarShowroom(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("NewOnboarding/EmailVerification")
-    Call<ResponseBody> emailVerification(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> emailVerification(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonUtil/GetExchangeRate")
-    Call<ResponseBody> getExchangeRate(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getExchangeRate(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertTallatiaPaymentRequest")
-    Call<BaseResponse> insertTallatiaPaymentRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertTallatiaPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/FendafenDetail")
-    Call<FendafenResponse> fendafenDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<FendafenResponse> fendafenDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Bank-controller V2 route. The reply is parsed into TransactionStatusResponse, the same type
      * directBankLinkByOTPV2 uses.
      */
     @POST("Bank/GenerateBankLinkOTPV2")
-    Call<TransactionStatusResponse> generateBankLinkOTPV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionStatusResponse> generateBankLinkOTPV2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GenerateBankOTP")
-    Call<ResponseBody> generateBankOTP(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> generateBankOTP(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/ValidateBankOTP")
-    Call<ResponseBody> validateBankOTP(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> validateBankOTP(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/SuryaLifeInsuranceDetail")
-    Call<SuryaInsuranceResponse> suryaLifeInsuranceDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<SuryaInsuranceResponse> suryaLifeInsuranceDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/IssueDomesticFlight")
-    Call<ResponseBody> issueDomesticFlight(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> issueDomesticFlight(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/Regn")
-    Call<TransactionResponse> regn(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> regn(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The reply must deserialize as a top-level list, one InternetResponse per element.
      */
     @POST("JsonRx/GetInternetPackage")
-    Call<List<InternetResponse>> getInternetPackage(@Header("Authorization") String token, @Body m_2 params);
+    Call<List<InternetResponse>> getInternetPackage(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/PaymentCashback")
-    Call<PaymentResult> paymentCashback(@Header("Authorization") String token, @Body m_2 params);
+    Call<PaymentResult> paymentCashback(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("NewOnboarding/SetPassword")
-    Call<GenericResponse> setPassword(@Header("Authorization") String token, @Body m_2 params);
+    Call<GenericResponse> setPassword(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("MerchantDeal/GetAllMerchants")
-    Call<LoadmoreState> getAllMerchants(@Header("Authorization") String token, @Body m_2 params);
+    Call<LoadmoreState> getAllMerchants(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Wrapping the raw body in Response gives the caller the HTTP status and headers along with
-     * the body. The other bill fetches returning j_2<Response<ResponseBody>> follow the same
+     * the body. The other bill fetches returning Observable<Response<ResponseBody>> follow the same
      * pattern.
      */
     @POST("JsonRx/ArrownetBill")
-    j_2<Response<ResponseBody>> arrownetBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> arrownetBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/AjodInsurancePolicyDetail")
-    Call<InsuranceBillResponse> ajodInsurancePolicyDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<InsuranceBillResponse> ajodInsurancePolicyDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertGarlaVelPaymentRequest")
-    Call<BaseResponse> insertGarlaVelPaymentRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertGarlaVelPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Parsed the same way as generateBankLinkOTPV2.
      */
     @POST("Bank/DirectBankLinkByOTPV2")
-    Call<TransactionStatusResponse> directBankLinkByOTPV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionStatusResponse> directBankLinkByOTPV2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetConfirmResponse")
-    Call<TransactionDetails> getConfirmResponse(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionDetails> getConfirmResponse(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/TicketInvoice")
-    Call<ResponseBody> ticketInvoice(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> ticketInvoice(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route as insertEventVotingRequest2, read into VoteSuccessResponse.
      */
     @POST("Event/InsertEventVotingRequest")
-    Call<VoteSuccessResponse> insertEventVotingRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<VoteSuccessResponse> insertEventVotingRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetShowSeatLayout")
-    Call<SeatLayoutResponse> getShowSeatLayout(@Header("Authorization") String token, @Body m_2 params);
+    Call<SeatLayoutResponse> getShowSeatLayout(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetKeywordMapping")
-    Call<ResponseBody> getKeywordMapping(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getKeywordMapping(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/PinCheck")
-    Call<TransactionResponse> pinCheck(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> pinCheck(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/CancelSendMoney")
-    Call<ResponseBody> cancelSendMoney(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> cancelSendMoney(@Header("Authorization") String token, @Body JsonObject params);
 
     @Multipart
     @POST("NewOnboarding/UploadProfileImage")
@@ -255,41 +254,41 @@ public interface ApiService {
     );
 
     @POST("JsonRx/InsertMeroTVPaymentRequest")
-    Call<BaseResponse> insertMeroTVPaymentRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertMeroTVPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/MyMovieTickets")
-    Call<ResponseBody> myMovieTickets(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> myMovieTickets(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/customerPreferences")
-    Call<NestedUrlResponse> m2pCustomerPreferences(@Header("Authorization") String token, @Body m_2 params);
+    Call<NestedUrlResponse> m2pCustomerPreferences(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertNLGIPolicyDetail")
-    Call<ResponseBody> insertNLGIPolicyDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertNLGIPolicyDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetMiniStatement")
-    Call<ResponseBody> getMiniStatement(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getMiniStatement(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * No Authorization header is declared, so the request carries no token and the server gets
      * everything it needs from the body.
      */
     @POST("NewOnboarding/LoginWithPassword")
-    Call<ActionResponse> loginWithPassword(@Body m_2 params);
+    Call<ActionResponse> loginWithPassword(@Body JsonObject params);
 
     @POST("JsonRx/NchlGovtPaymentProvider")
-    Call<PaymentProviderResponse> nchlGovtPaymentProvider(@Header("Authorization") String token, @Body m_2 params);
+    Call<PaymentProviderResponse> nchlGovtPaymentProvider(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetFavFeatures")
-    Call<FeatureListResponse> getFavFeatures(@Header("Authorization") String token, @Body m_2 params);
+    Call<FeatureListResponse> getFavFeatures(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/UpdateCustomerProfile")
-    Call<ResponseBody> updateCustomerProfile(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> updateCustomerProfile(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/CardConfigStatus")
-    Call<CardResponse> m2pCardConfigStatus(@Header("Authorization") String token, @Body m_2 params);
+    Call<CardResponse> m2pCardConfigStatus(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx//InsertDirectInsurancePremiumPayment")
-    Call<ResponseBody> insertDirectInsurancePremiumPayment(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertDirectInsurancePremiumPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Declares neither header nor body, so the request goes out without a token and with an empty
@@ -300,68 +299,68 @@ public interface ApiService {
     Call<ResponseBody> getCountryDetails();
 
     @POST("JsonRx/GetNWSCBranch")
-    Call<BranchListResponse> getNWSCBranch(@Header("Authorization") String token, @Body m_2 params);
+    Call<BranchListResponse> getNWSCBranch(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/BookDomesticFlightV2")
-    Call<ResponseBody> bookDomesticFlightV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> bookDomesticFlightV2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/cardAction")
-    Call<BasicResponse> m2pCardAction(@Header("Authorization") String token, @Body m_2 params);
+    Call<BasicResponse> m2pCardAction(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/SearchDomesticFlight")
-    Call<AirlineResponse> searchDomesticFlight(@Header("Authorization") String token, @Body m_2 params);
+    Call<AirlineResponse> searchDomesticFlight(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same Response wrapping as arrownetBill. The caller reads the status and parses the body
      * itself.
      */
     @POST("JsonRx/GetMimeVelBill")
-    j_2<Response<ResponseBody>> getMimeVelBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> getMimeVelBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/FenveNexPaymentProvider")
-    Call<FiscalYearResponse> fenveNexPaymentProvider(@Header("Authorization") String token, @Body m_2 params);
+    Call<FiscalYearResponse> fenveNexPaymentProvider(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Sent without a token, like loginWithPassword; the body alone identifies the caller.
      */
     @POST("JsonRx/Register")
-    Call<OtpVerificationResponse> register(@Body m_2 params);
+    Call<OtpVerificationResponse> register(@Body JsonObject params);
 
     @POST("JsonRx/InsertPolicyPremiumDetail")
-    Call<ResponseBody> insertPolicyPremiumDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertPolicyPremiumDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetDepositablebankList")
-    Call<ResponseBody> getDepositablebankList(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getDepositablebankList(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/RecordMobileException")
-    Call<BaseResponse> recordMobileException(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> recordMobileException(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("MerchantDeal/RateMerchant")
-    Call<RateMerchantResponse> rateMerchant(@Header("Authorization") String token, @Body m_2 params);
+    Call<RateMerchantResponse> rateMerchant(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertAjodInsurancePolicyDetail")
-    Call<ResponseBody> insertAjodInsurancePolicyDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertAjodInsurancePolicyDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetZalmedexBill")
-    j_2<Response<ResponseBody>> getZalmedexBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> getZalmedexBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/PrabhuNetBillDetail")
-    Call<InternetVerificationResponse> prabhuNetBillDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<InternetVerificationResponse> prabhuNetBillDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetCurrentBalance")
-    Call<ResponseBody> getCurrentBalance(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getCurrentBalance(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InviteFriend")
-    Call<ResponseBody> inviteFriend(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> inviteFriend(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/LoadFromIcn")
-    Call<TransactionResponse> loadFromIcn(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> loadFromIcn(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/registration")
-    Call<RegistrationResponse> m2pRegistration(@Header("Authorization") String token, @Body m_2 params);
+    Call<RegistrationResponse> m2pRegistration(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/TechmindsBill")
-    j_2<Response<ResponseBody>> techmindsBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> techmindsBill(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The url argument alone decides where this goes: an absolute URI replaces the configured base
@@ -382,31 +381,31 @@ public interface ApiService {
      * Same route as searchReactive. This variant returns the raw body through a Call.
      */
     @POST("JsonRx/Search")
-    Call<ResponseBody> search(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> search(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/BundleInsuranceEligiblity")
-    Call<InsuranceResponse> bundleInsuranceEligiblity(@Header("Authorization") String token, @Body m_2 params);
+    Call<InsuranceResponse> bundleInsuranceEligiblity(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetAirTicketDetailForCancellation")
-    Call<TicketCancellationDetailResponse> getAirTicketDetailForCancellation(@Header("Authorization") String token, @Body m_2 params);
+    Call<TicketCancellationDetailResponse> getAirTicketDetailForCancellation(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same response type as loadFromIcn, so callers can switch routes without changing parsing.
      */
     @POST("JsonRx/LoadFromIcnV2")
-    Call<TransactionResponse> loadFromIcnV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> loadFromIcnV2(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The reply must deserialize as a top-level list of TheatreListResponse.
      */
     @POST("JsonRx/MovieTheatre")
-    Call<List<TheatreListResponse>> movieTheatre(@Header("Authorization") String token, @Body m_2 params);
+    Call<List<TheatreListResponse>> movieTheatre(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetSuperWalletDetails")
-    Call<WalletDetailResponse> getSuperWalletDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<WalletDetailResponse> getSuperWalletDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("RequestMoney/MakeRequest")
-    Call<ResponseBody> makeRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> makeRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route as getCountryDetails, but the converter parses the reply into
@@ -416,100 +415,100 @@ public interface ApiService {
     Call<CountryDetailsResponse> getCountryDetails2();
 
     @POST("NewOnboarding/InsertCustomerIncomeInfo")
-    Call<ResponseBody> insertCustomerIncomeInfo(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertCustomerIncomeInfo(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertEligibleForSuperWallet")
-    Call<ResponseBody> insertEligibleForSuperWallet(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertEligibleForSuperWallet(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/CheckKycStatusCustomer")
-    Call<ResponseBody> checkKycStatusCustomer(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> checkKycStatusCustomer(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertEMIRequest")
-    Call<EmiResponse> insertEMIRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<EmiResponse> insertEMIRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/getCardDetailUrl")
-    Call<UrlDataResponse> m2pGetCardDetailUrl(@Header("Authorization") String token, @Body m_2 params);
+    Call<UrlDataResponse> m2pGetCardDetailUrl(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("RequestMoney/Reject")
-    Call<ResponseBody> rejectRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> rejectRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Unlike resetPassword, this takes no token, so it works without a session.
      */
     @POST("NewOnboarding/ForgotPassword")
-    Call<GenericResponse> forgotPassword(@Body m_2 params);
+    Call<GenericResponse> forgotPassword(@Body JsonObject params);
 
     /**
-     * Same route as search. The reply is parsed into ListResponse and returned as j_2 rather than
+     * Same route as search. The reply is parsed into ListResponse and returned as Observable rather than
      * Call.
      */
     @POST("JsonRx/Search")
-    j_2<ListResponse> searchReactive(@Header("Authorization") String token, @Body m_2 params);
+    Observable<ListResponse> searchReactive(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/LodgeFenveNexPayment")
-    Call<TrafficDetailsResponse> lodgeFenveNexPayment(@Header("Authorization") String token, @Body m_2 params);
+    Call<TrafficDetailsResponse> lodgeFenveNexPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/MyAirTickets")
-    Call<ResponseBody> myAirTickets(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> myAirTickets(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/Payment")
-    Call<ResponseEnvelope> virtualPayment(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseEnvelope> virtualPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The reply must deserialize as a top-level list of DiyaloMimevelBranchResponse.
      */
     @POST("JsonRx/GetDiyaloKhaneCounter")
-    Call<List<DiyaloMimevelBranchResponse>> getDiyaloKhaneCounter(@Header("Authorization") String token, @Body m_2 params);
+    Call<List<DiyaloMimevelBranchResponse>> getDiyaloKhaneCounter(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/NormalBankLink")
-    Call<TransactionStatusResponse> normalBankLink(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionStatusResponse> normalBankLink(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/addCard")
-    Call<AddCardResponse> m2pAddCard(@Header("Authorization") String token, @Body m_2 params);
+    Call<AddCardResponse> m2pAddCard(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/m2p/SetPINUrl")
-    Call<UrlResponse> m2pSetPINUrl(@Header("Authorization") String token, @Body m_2 params);
+    Call<UrlResponse> m2pSetPINUrl(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The reply is read into UserLookupResponse, the same type customerProfile uses.
      */
     @POST("JsonRx/SaveFavFeatures")
-    Call<UserLookupResponse> saveFavFeatures(@Header("Authorization") String token, @Body m_2 params);
+    Call<UserLookupResponse> saveFavFeatures(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Under the SendMoney controller and parsed into ChargeSlotResponse. getPurposeChargeSlab2 is
      * the JsonRx route and returns the raw body.
      */
     @POST("SendMoney/GetPurposeChargeSlab")
-    Call<ChargeSlotResponse> getPurposeChargeSlab(@Header("Authorization") String token, @Body m_2 params);
+    Call<ChargeSlotResponse> getPurposeChargeSlab(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetAdhocPaymentForm")
-    Call<DynamicFormResponse> getAdhocPaymentForm(@Header("Authorization") String token, @Body m_2 params);
+    Call<DynamicFormResponse> getAdhocPaymentForm(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/FonePay/ParseQr")
-    Call<QrResponse> parseFonePayQr(@Header("Authorization") String token, @Body m_2 params);
+    Call<QrResponse> parseFonePayQr(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("RequestMoney/SynchronizeContacts")
-    Call<SyncContactResponse> synchronizeContacts(@Header("Authorization") String token, @Body m_2 params);
+    Call<SyncContactResponse> synchronizeContacts(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetAvailabeCard")
-    Call<AvailableCardListResponse> getAvailabeCard(@Header("Authorization") String token, @Body m_2 params);
+    Call<AvailableCardListResponse> getAvailabeCard(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Bank/GetBankList and getBankList2's JsonRx/GetBankList are different routes. This one is
      * parsed into AvailableBankListResponse; the other returns the raw body.
      */
     @POST("Bank/GetBankList")
-    Call<AvailableBankListResponse> getBankList(@Header("Authorization") String token, @Body m_2 params);
+    Call<AvailableBankListResponse> getBankList(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("MerchantDeal/v2/GetAllDealsBanner")
-    Call<BannerListEnvelope> getAllDealsBanner(@Header("Authorization") String token, @Body m_2 params);
+    Call<BannerListEnvelope> getAllDealsBanner(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertMovieRecord")
-    Call<ResponseBody> insertMovieRecord(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertMovieRecord(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertTechMindRequest")
-    Call<BaseResponse> insertTechMindRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertTechMindRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Each map entry becomes a form part named by its key. Each list element is added as a
@@ -526,137 +525,137 @@ public interface ApiService {
     );
 
     @POST("JsonRx/GetTransactionResult")
-    Call<CommissionResponse> getTransactionResult(@Header("Authorization") String token, @Body m_2 params);
+    Call<CommissionResponse> getTransactionResult(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("Reward/GetTypeDetails")
-    Call<RewardTypeResponse> getTypeDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<RewardTypeResponse> getTypeDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetMyMessagesLazyLoadingV2")
-    Call<UserMessageResponse> getMyMessagesLazyLoadingV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<UserMessageResponse> getMyMessagesLazyLoadingV2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertPrabhuNetDetail")
-    Call<BaseResponse> insertPrabhuNetDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertPrabhuNetDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertPremierIns")
-    Call<ResponseBody> insertPremierIns(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertPremierIns(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Returns the unparsed body wrapped in Response, so the caller can check the status before
      * reading the amount check.
      */
     @POST("JsonRx/CheckPaymentAmount")
-    j_2<Response<ResponseBody>> checkPaymentAmount(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> checkPaymentAmount(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/DishHomeBill")
-    Call<DishHomeBillResponse> dishHomeBill(@Header("Authorization") String token, @Body m_2 params);
+    Call<DishHomeBillResponse> dishHomeBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("RSS/GetNews")
-    Call<NewsResponse> getNews(@Header("Authorization") String token, @Body m_2 params);
+    Call<NewsResponse> getNews(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/Nfc/NfcWalletDeviceInfo")
-    Call<CardStatusResponse> nfcWalletDeviceInfo(@Header("Authorization") String token, @Body m_2 params);
+    Call<CardStatusResponse> nfcWalletDeviceInfo(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Sent without a token. newOnboardingAppRegister posts to a different controller and parses
      * the reply.
      */
     @POST("JsonRx/AppRegister")
-    Call<ResponseBody> appRegister(@Body m_2 params);
+    Call<ResponseBody> appRegister(@Body JsonObject params);
 
     @POST("JsonRx/GetMeroTVBill")
-    j_2<Response<ResponseBody>> getMeroTVBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> getMeroTVBill(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route as nchlAggregatorList. The reply is read into CreditCardResponse, so it has to
      * fit both classes depending on which method the caller uses.
      */
     @POST("JsonRx/NchlAggregatorList")
-    Call<CreditCardResponse> nchlAggregatorListCredit(@Header("Authorization") String token, @Body m_2 params);
+    Call<CreditCardResponse> nchlAggregatorListCredit(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/ReliantInternetDetail")
-    Call<ReliantDetailResponse> reliantInternetDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<ReliantDetailResponse> reliantInternetDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("NewOnboarding/AddUpdateNominee")
-    Call<GenericResponse> addUpdateNominee(@Header("Authorization") String token, @Body m_2 params);
+    Call<GenericResponse> addUpdateNominee(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertArrownetRequest")
-    Call<BaseResponse> insertArrownetRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertArrownetRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetTransactionReport")
-    Call<TxnHistoryReportResponse> getTransactionReport(@Header("Authorization") String token, @Body m_2 params);
+    Call<TxnHistoryReportResponse> getTransactionReport(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/EditPendingBankRequest")
-    Call<TransactionResponse> editPendingBankRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> editPendingBankRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/UnlinkBank")
-    Call<TransactionResponse> unlinkBank(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> unlinkBank(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Returns TransactionStatusResponse, while editPendingBankRequest returns TransactionResponse
      * for the same pending request.
      */
     @POST("JsonRx/DeletePendingBankRequest")
-    Call<TransactionStatusResponse> deletePendingBankRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionStatusResponse> deletePendingBankRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertDiyaloMimeVelPaymentRequest")
-    Call<BaseResponse> insertDiyaloMimeVelPaymentRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertDiyaloMimeVelPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetMGDetails")
-    Call<MgDetailResponse> getMGDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<MgDetailResponse> getMGDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same response type as getConfirmResponse. Only the route differs.
      */
     @POST("JsonRx/GetConfirmResponseV2")
-    Call<TransactionDetails> getConfirmResponseV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionDetails> getConfirmResponseV2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST
-    Call<ResponseBody> postToUrl(@Header("Authorization") String token, @Url String url, @Body m_2 params);
+    Call<ResponseBody> postToUrl(@Header("Authorization") String token, @Url String url, @Body JsonObject params);
 
     @POST("JsonRx/InsertLoopNetworkDetails")
-    Call<BaseResponse> insertLoopNetworkDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertLoopNetworkDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/SearchRemitAgents")
-    j_2<ListResponse> searchRemitAgentsReactive(@Header("Authorization") String token, @Body m_2 params);
+    Observable<ListResponse> searchRemitAgentsReactive(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetBankCodeFromMerchantCode")
-    Call<MerchantToBankCodeResponse> getBankCodeFromMerchantCode(@Header("Authorization") String token, @Body m_2 params);
+    Call<MerchantToBankCodeResponse> getBankCodeFromMerchantCode(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/ClassicTechBill")
-    j_2<Response<ResponseBody>> classicTechBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> classicTechBill(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Needs a token, unlike forgotPassword.
      */
     @POST("NewOnboarding/ResetPassword")
-    Call<GenericResponse> resetPassword(@Header("Authorization") String token, @Body m_2 params);
+    Call<GenericResponse> resetPassword(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("zenlatro/MyTickets")
-    Call<TicketResponse> myTickets(@Header("Authorization") String token, @Body m_2 params);
+    Call<TicketResponse> myTickets(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("MerchantEmployee/fetchemployeeactionstatus")
-    Call<MerchantResponse> fetchemployeeactionstatus(@Header("Authorization") String token, @Body m_2 params);
+    Call<MerchantResponse> fetchemployeeactionstatus(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/JyotiLifeInsuranceDetail")
-    Call<JyotiInsuranceResponse> jyotiLifeInsuranceDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<JyotiInsuranceResponse> jyotiLifeInsuranceDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertPrabhuTvDetail")
-    Call<BaseResponse> insertPrabhuTvDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertPrabhuTvDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route as eventDetails2, read into VotingDetailsResponse.
      */
     @POST("Event/EventDetails")
-    Call<VotingDetailsResponse> eventDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<VotingDetailsResponse> eventDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/FetchIMELifeRenewalPaymentDetail")
-    Call<ImeLifeDetailResponse> fetchIMELifeRenewalPaymentDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<ImeLifeDetailResponse> fetchIMELifeRenewalPaymentDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertReliantInternet")
-    Call<BaseResponse> insertReliantInternet(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertReliantInternet(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetRemitDetails")
-    Call<PartnerListResponse> getRemitDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<PartnerListResponse> getRemitDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * This route is declared three times, here and as insertDirectMerchantPaymentV2 and
@@ -664,94 +663,94 @@ public interface ApiService {
      * so the server reply has to deserialize into whichever of the three the caller picked.
      */
     @POST("JsonRx/InsertDirectMerchantPayment")
-    Call<BaseResponse> insertDirectMerchantPayment(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertDirectMerchantPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route and request as insertDirectMerchantPayment. The reply is read into
      * DirectPaymentResponse instead.
      */
     @POST("JsonRx/InsertDirectMerchantPayment")
-    Call<DirectPaymentResponse> insertDirectMerchantPaymentV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<DirectPaymentResponse> insertDirectMerchantPaymentV2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertJyotiLifeInsuranceDetails")
-    Call<BaseResponse> insertJyotiLifeInsuranceDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertJyotiLifeInsuranceDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("MerchantEmployee/AcceptDeclineEmployeeRequest")
-    Call<TransactionResponse> acceptDeclineEmployeeRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> acceptDeclineEmployeeRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The V2 route returns ValidateICNResponse, while validateICN returns TransactionResponse, so
      * the two are not interchangeable for callers.
      */
     @POST("JsonRx/ValidateICNV2")
-    Call<ValidateICNResponse> validateICNV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<ValidateICNResponse> validateICNV2(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route as nchlAggregatorListCredit, read into BrokerPaymentListResponse.
      */
     @POST("JsonRx/NchlAggregatorList")
-    Call<BrokerPaymentListResponse> nchlAggregatorList(@Header("Authorization") String token, @Body m_2 params);
+    Call<BrokerPaymentListResponse> nchlAggregatorList(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetDiyaloMimevelBill")
-    j_2<Response<ResponseBody>> getDiyaloMimevelBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> getDiyaloMimevelBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/AddTicket")
-    Call<FirstSelectionResponse> addTicket(@Header("Authorization") String token, @Body m_2 params);
+    Call<FirstSelectionResponse> addTicket(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/NLGInsurancePolicyDetail")
-    Call<NlgDetailsResponse> nLGInsurancePolicyDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<NlgDetailsResponse> nLGInsurancePolicyDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("Event/GetMyEventTicket")
-    Call<EventTicketsResponse> getMyEventTicket(@Header("Authorization") String token, @Body m_2 params);
+    Call<EventTicketsResponse> getMyEventTicket(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetGarlaVelPackages")
-    Call<PackageDetailResponse> getGarlaVelPackages(@Header("Authorization") String token, @Body m_2 params);
+    Call<PackageDetailResponse> getGarlaVelPackages(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertGeneralInsuranceDetails")
-    Call<BaseResponse> insertGeneralInsuranceDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertGeneralInsuranceDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("Reward/Redeem")
-    Call<RedeemResponse> redeem(@Header("Authorization") String token, @Body m_2 params);
+    Call<RedeemResponse> redeem(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("zenlatro/InsertZenlatroTicketRequest")
-    Call<ResponseBody> insertZenlatroTicketRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertZenlatroTicketRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GeneralInsuranceDetail")
-    Call<PremiumResponse> generalInsuranceDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<PremiumResponse> generalInsuranceDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/NchlAggregatorPayment")
-    Call<TransactionResponse> nchlAggregatorPayment(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> nchlAggregatorPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertZalmedexPaymentRequest")
-    Call<BaseResponse> insertZalmedexPaymentRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertZalmedexPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/FirstSelection")
-    Call<FirstSelectionResponse> firstSelection(@Header("Authorization") String token, @Body m_2 params);
+    Call<FirstSelectionResponse> firstSelection(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("NewOnboarding/ResetDevice")
-    Call<GenericResponse> resetDevice(@Header("Authorization") String token, @Body m_2 params);
+    Call<GenericResponse> resetDevice(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/FonePay/Payment")
-    Call<ResponseBody> fonePayPayment(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> fonePayPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route as eventDetails, read into EventDetailsResponse.
      */
     @POST("Event/EventDetails")
-    Call<EventDetailsResponse> eventDetails2(@Header("Authorization") String token, @Body m_2 params);
+    Call<EventDetailsResponse> eventDetails2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetNWSCDetail")
-    Call<NepalMimevelBillDetailsResponse> getNepalMimevelBillDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<NepalMimevelBillDetailsResponse> getNepalMimevelBillDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Sent without a token, and the reply is parsed into AuthResponse. newOnboardingValidateOtp is
      * a separate route with a different response type.
      */
     @POST("JsonRx/ValidateOtp")
-    Call<AuthResponse> jsonRxValidateOtp(@Body m_2 params);
+    Call<AuthResponse> jsonRxValidateOtp(@Body JsonObject params);
 
     @POST("JsonRx/PrabhuTvDetail")
-    Call<PrabhuDetailResponse> prabhuTvDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<PrabhuDetailResponse> prabhuTvDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Parts are written in parameter order: the map fields, then cph, citizenship and identity.
@@ -769,90 +768,90 @@ public interface ApiService {
     );
 
     @POST("Manakamana/GetTickets")
-    Call<TicketsResponse> manakamanaGetTickets(@Header("Authorization") String token, @Body m_2 params);
+    Call<TicketsResponse> manakamanaGetTickets(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertMimeVelPaymentRequest")
-    Call<BaseResponse> insertMimeVelPaymentRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertMimeVelPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetSuperWalletCriteria")
-    Call<WalletCriteriaResponse> getSuperWalletCriteria(@Header("Authorization") String token, @Body m_2 params);
+    Call<WalletCriteriaResponse> getSuperWalletCriteria(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The JsonRx counterpart of getPurposeChargeSlab, returning the raw body.
      */
     @POST("JsonRx/GetPurposeChargeSlab")
-    Call<ResponseBody> getPurposeChargeSlab2(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getPurposeChargeSlab2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/FetchSagarmathaIns")
-    Call<SagarmathaBillResponse> fetchSagarmathaIns(@Header("Authorization") String token, @Body m_2 params);
+    Call<SagarmathaBillResponse> fetchSagarmathaIns(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Like getCurrentBalance, this returns the raw body for the caller to parse.
      */
     @POST("JsonRx/GetCurrentBalanceV2")
-    Call<ResponseBody> getCurrentBalanceV2(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getCurrentBalanceV2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetWorldLinkBill")
-    j_2<Response<ResponseBody>> getWorldLinkBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> getWorldLinkBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertDEMATPaymentDetails")
-    Call<ResponseBody> insertDEMATPaymentDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertDEMATPaymentDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("VirtualPayment/Nfc/NfcCardReset")
-    Call<CardResetResponse> nfcCardReset(@Header("Authorization") String token, @Body m_2 params);
+    Call<CardResetResponse> nfcCardReset(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/FetchPremierIns")
-    Call<PremierBillResponse> fetchPremierIns(@Header("Authorization") String token, @Body m_2 params);
+    Call<PremierBillResponse> fetchPremierIns(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetNchlBankList")
-    j_2<Response<ResponseBody>> getNchlBankList(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> getNchlBankList(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/ReedemICNBonusRequest")
-    Call<ResponseBody> reedemICNBonusRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> reedemICNBonusRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertNepalLifeInsPolicyDetail")
-    Call<BaseResponse> insertNepalLifeInsPolicyDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertNepalLifeInsPolicyDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/SectorAirline")
-    Call<FlightOptions> sectorAirline(@Header("Authorization") String token, @Body m_2 params);
+    Call<FlightOptions> sectorAirline(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The version is part of the path, not a header. The reply must deserialize as a top-level
      * list.
      */
     @POST("JsonRx/v2/Nowshowinginfo")
-    Call<List<MovieNowShowingResponse>> v2Nowshowinginfo(@Header("Authorization") String token, @Body m_2 params);
+    Call<List<MovieNowShowingResponse>> v2Nowshowinginfo(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Parsed into TransactionResponse. The V2 route uses a different response type.
      */
     @POST("JsonRx/ValidateICN")
-    Call<TransactionResponse> validateICN(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> validateICN(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("Manakamana/InsertManakamanaTicketRequest")
-    Call<ResponseBody> insertManakamanaTicketRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertManakamanaTicketRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InviteFriendList")
-    Call<InvitedListResponse> inviteFriendList(@Header("Authorization") String token, @Body m_2 params);
+    Call<InvitedListResponse> inviteFriendList(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Besides the token, this one also sends a Msisdn header. A null msisdn drops that header and
      * does not fail.
      */
     @POST("JsonRx/GetNpayBankLists")
-    Call<ResponseBody> getNpayBankLists(@Header("Authorization") String token, @Header("Msisdn") String msisdn, @Body m_2 params);
+    Call<ResponseBody> getNpayBankLists(@Header("Authorization") String token, @Header("Msisdn") String msisdn, @Body JsonObject params);
 
     @POST("JsonRx/FetchInsuranceDetail")
-    Call<FetchDetailsResponse> fetchInsuranceDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<FetchDetailsResponse> fetchInsuranceDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/NorvolorBill")
-    j_2<Response<ResponseBody>> norvolorBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> norvolorBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("NewOnboarding/VerifyResetDeviceOTP")
-    Call<GenericResponse> verifyResetDeviceOTP(@Header("Authorization") String token, @Body m_2 params);
+    Call<GenericResponse> verifyResetDeviceOTP(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("Event/GetAllEventDetailList")
-    Call<EventsResponse> getAllEventDetailList(@Header("Authorization") String token, @Body m_2 params);
+    Call<EventsResponse> getAllEventDetailList(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route as kycOnboardingMultipart, but sends only the form fields and no file parts.
@@ -862,183 +861,183 @@ public interface ApiService {
     Call<ResponseBody> kycOnboardingMultipart2(@Header("Authorization") String token, @PartMap Map<String, RequestBody> params);
 
     @POST("RequestMoney/GetAll")
-    Call<GetAllListResponse> getAllRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<GetAllListResponse> getAllRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetMobileMenuV3")
-    Call<ResponseBody> getMobileMenuV3(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getMobileMenuV3(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetAddMoneyDetails")
-    Call<ResponseBody> getAddMoneyDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getAddMoneyDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/DeleteNotification")
-    Call<GenericResponse> deleteNotification(@Header("Authorization") String token, @Body m_2 params);
+    Call<GenericResponse> deleteNotification(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/SolroVikBill")
-    j_2<Response<ResponseBody>> solroVikBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> solroVikBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("NewOnboarding/BasicOnboarding")
-    Call<GenericResponse> basicOnboarding(@Header("Authorization") String token, @Body m_2 params);
+    Call<GenericResponse> basicOnboarding(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertSagarmathaInsDetails")
-    Call<ResponseBody> insertSagarmathaInsDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertSagarmathaInsDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetInsurancePolicyDetail")
-    Call<PaymentResponse> getInsurancePolicyDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<PaymentResponse> getInsurancePolicyDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertHetaudaMimevel")
-    Call<BaseResponse> insertHetaudaMimevel(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertHetaudaMimevel(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetShowinfo")
-    Call<ShowInfoResponse> getShowinfo(@Header("Authorization") String token, @Body m_2 params);
+    Call<ShowInfoResponse> getShowinfo(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/Transaction")
-    Call<TransactionResponse> transaction(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> transaction(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Sent without a token. This is a different route from appRegister, and its reply is parsed
      * into UserCheckResponse.
      */
     @POST("NewOnboarding/AppRegister")
-    Call<UserCheckResponse> newOnboardingAppRegister(@Body m_2 params);
+    Call<UserCheckResponse> newOnboardingAppRegister(@Body JsonObject params);
 
     @POST("JsonRx/InsertNorvolorRequest")
-    Call<BaseResponse> insertNorvolorRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertNorvolorRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/AddReferer")
-    Call<ResponseBody> addReferer(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> addReferer(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("SendMoney/CustomerProfile")
-    Call<UserLookupResponse> customerProfile(@Header("Authorization") String token, @Body m_2 params);
+    Call<UserLookupResponse> customerProfile(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetAdhocList")
-    Call<ProductListResponse> getAdhocList(@Header("Authorization") String token, @Body m_2 params);
+    Call<ProductListResponse> getAdhocList(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/SetUserPin")
-    Call<ResponseBody> setUserPin(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> setUserPin(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * A different controller from getBankList, and it returns the raw body.
      */
     @POST("JsonRx/GetBankList")
-    Call<ResponseBody> getBankList2(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getBankList2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetDenoByProduct")
-    Call<DenoListResponse> getDenoByProduct(@Header("Authorization") String token, @Body m_2 params);
+    Call<DenoListResponse> getDenoByProduct(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertClassicTechRecord")
-    Call<BaseResponse> insertClassicTechRecord(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertClassicTechRecord(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
-     * Same route as insertEventVotingRequest, read into EventVoteResponse.
+     * Same route as insertEventVotingRequest, read into the ticketing VoteSuccessResponse.
      */
     @POST("Event/InsertEventVotingRequest")
-    Call<EventVoteResponse> insertEventVotingRequest2(@Header("Authorization") String token, @Body m_2 params);
+    Call<app.ticketing.model.voting.success.VoteSuccessResponse> insertEventVotingRequest2(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetGarlaVelBill")
-    Call<GarlaVelBillResponse> getGarlaVelBill(@Header("Authorization") String token, @Body m_2 params);
+    Call<GarlaVelBillResponse> getGarlaVelBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/IMEPrivilegedCustomer")
-    Call<ResponseBody> imePrivilegedCustomer(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> imePrivilegedCustomer(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Sent without a token. The route is under NewOnboarding, not JsonRx like jsonRxValidateOtp.
      */
     @POST("NewOnboarding/ValidateOtp")
-    Call<VerifyOtpResponse> newOnboardingValidateOtp(@Body m_2 params);
+    Call<VerifyOtpResponse> newOnboardingValidateOtp(@Body JsonObject params);
 
     @POST("JsonRx/Unselect")
-    Call<FirstSelectionResponse> unselect(@Header("Authorization") String token, @Body m_2 params);
+    Call<FirstSelectionResponse> unselect(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertFendafenDetails")
-    Call<BaseResponse> insertFendafenDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertFendafenDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/SendAirTicketCancelRequest")
-    Call<TransactionResponse> sendAirTicketCancelRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> sendAirTicketCancelRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/CancelTransaction")
-    Call<ResponseBody> cancelTransaction(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> cancelTransaction(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertWorldLinkPaymentRequest")
-    Call<BaseResponse> insertWorldLinkPaymentRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertWorldLinkPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * Same route and request as insertDirectMerchantPayment and V2. The reply is read into
      * MerchantPaymentResponse.
      */
     @POST("JsonRx/InsertDirectMerchantPayment")
-    Call<MerchantPaymentResponse> insertDirectMerchantPaymentV3(@Header("Authorization") String token, @Body m_2 params);
+    Call<MerchantPaymentResponse> insertDirectMerchantPaymentV3(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/CustAppLogout")
-    Call<TransactionResponse> custAppLogout(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> custAppLogout(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("Event/LanteTorPurchase")
-    Call<TicketPurchaseResponse> lanteTorPurchase(@Header("Authorization") String token, @Body m_2 params);
+    Call<TicketPurchaseResponse> lanteTorPurchase(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertIMELifeRenewalPayment")
-    Call<ResponseBody> insertIMELifeRenewalPayment(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> insertIMELifeRenewalPayment(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertNWSCDetail")
-    Call<BaseResponse> insertNWSCDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertNWSCDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetMobileDataPackages")
-    Call<DataPackageResponse> getMobileDataPackages(@Header("Authorization") String token, @Body m_2 params);
+    Call<DataPackageResponse> getMobileDataPackages(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/LoopNetworkDetail")
-    Call<LoopDetailResponse> loopNetworkDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<LoopDetailResponse> loopNetworkDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("MerchantDeal/GetDealDetailsByMerchant")
-    Call<DealResponse> getDealDetailsByMerchant(@Header("Authorization") String token, @Body m_2 params);
+    Call<DealResponse> getDealDetailsByMerchant(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/NepalLifeInsPolicyDetail")
-    Call<PolicyPaymentResponse> nepalLifeInsPolicyDetail(@Header("Authorization") String token, @Body m_2 params);
+    Call<PolicyPaymentResponse> nepalLifeInsPolicyDetail(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("zenlatro/GetTickets")
-    Call<TicketsResponse> zenlatroGetTickets(@Header("Authorization") String token, @Body m_2 params);
+    Call<TicketsResponse> zenlatroGetTickets(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/FetchHeartsunMimevelBill")
-    j_2<Response<ResponseBody>> fetchHeartsunMimevelBill(@Header("Authorization") String token, @Body m_2 params);
+    Observable<Response<ResponseBody>> fetchHeartsunMimevelBill(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("MerchantDeal/GetAllDealsByMerchant")
-    Call<MerchantDealsEnvelope> getAllDealsByMerchant(@Header("Authorization") String token, @Body m_2 params);
+    Call<MerchantDealsEnvelope> getAllDealsByMerchant(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetAllBankList")
-    Call<ResponseBody> getAllBankList(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getAllBankList(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertAdhocPaymentDetails")
-    Call<TransactionResponse> insertAdhocPaymentDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> insertAdhocPaymentDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/SetSecurityAnswers")
-    Call<TransactionResponse> setSecurityAnswers(@Header("Authorization") String token, @Body m_2 params);
+    Call<TransactionResponse> setSecurityAnswers(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertSuryaLifeInsuranceDetails")
-    Call<BaseResponse> insertSuryaLifeInsuranceDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertSuryaLifeInsuranceDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     /**
      * The reply must deserialize as a top-level list of ProviderResponse.
      */
     @POST("JsonRx/DEMATProviders")
-    Call<List<ProviderResponse>> dematProviders(@Header("Authorization") String token, @Body m_2 params);
+    Call<List<ProviderResponse>> dematProviders(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("Reward/GetRewardDetails")
-    Call<RewardPointResponse> getRewardDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<RewardPointResponse> getRewardDetails(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetFormOption")
-    Call<ResponseBody> getFormOption(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> getFormOption(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/ChangePin")
-    Call<ReferenceResponse> changePin(@Header("Authorization") String token, @Body m_2 params);
+    Call<ReferenceResponse> changePin(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("RequestMoney/Cancel")
-    Call<ResponseBody> cancel(@Header("Authorization") String token, @Body m_2 params);
+    Call<ResponseBody> cancel(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/InsertHeartsunMimevelLog")
-    Call<BaseResponse> insertHeartsunMimevelLog(@Header("Authorization") String token, @Body m_2 params);
+    Call<BaseResponse> insertHeartsunMimevelLog(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonUtil/RecordEPSPaymentRequest")
-    Call<BankAccountInfo> recordEPSPaymentRequest(@Header("Authorization") String token, @Body m_2 params);
+    Call<BankAccountInfo> recordEPSPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("NewOnboarding/FetchKycDetails")
-    Call<KycDetailResponse> fetchKycDetails(@Header("Authorization") String token, @Body m_2 params);
+    Call<KycDetailResponse> fetchKycDetails(@Header("Authorization") String token, @Body JsonObject params);
 
 
 }

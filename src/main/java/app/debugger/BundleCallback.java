@@ -6,7 +6,7 @@ import app.zenberex.transaction.EmipTransactionPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.reward.RewardStore;
 import app.model.response2.CommissionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for the EMI status request. Success passes the commission with an empty message; errors
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class BundleCallback implements ResponseListener {
     public final DebugSession session;
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public BundleCallback(DebugSession session, m_2 listener) {
+    public BundleCallback(DebugSession session, JsonObject listener) {
         this.session = session;
         this.listener = listener;
     }

@@ -6,7 +6,7 @@ import app.emi.response.EmiResponse;
 import app.zenberex.transaction.EmipTransactionPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.reward.RewardStore;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for the EMI details request. Unlike the others it calls the presenter's view directly
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class ChannelCallback implements ResponseListener {
     public final DebugSession session;
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public ChannelCallback(DebugSession session, m_2 listener) {
+    public ChannelCallback(DebugSession session, JsonObject listener) {
         this.session = session;
         this.listener = listener;
     }

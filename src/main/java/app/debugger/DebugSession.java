@@ -1,6 +1,6 @@
 package app.debugger;
 
-import app.SessionData;
+import app.core.SessionData;
 import app.model.api.reward.RewardStore;
 
 /**

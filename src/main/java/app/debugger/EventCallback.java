@@ -6,7 +6,7 @@ import app.emi.response.MerchantToBankCodeResponse;
 import app.zenberex.transaction.EmipTransactionPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.reward.RewardStore;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for the bank code lookup; results go to onLoanResponse with an empty message on success
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class EventCallback implements ResponseListener {
     public final DebugSession session;
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public EventCallback(DebugSession session, m_2 listener) {
+    public EventCallback(DebugSession session, JsonObject listener) {
         this.session = session;
         this.listener = listener;
     }

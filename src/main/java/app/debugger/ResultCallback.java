@@ -6,7 +6,7 @@ import app.zenberex.transaction.EmipTransactionPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.reward.RewardStore;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for the service charge request. Each outcome reaches onServiceChargeResponse with
@@ -15,9 +15,9 @@ import f.j.c.m_2;
  */
 public class ResultCallback implements ResponseListener {
     public final DebugSession session;
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public ResultCallback(DebugSession session, m_2 listener) {
+    public ResultCallback(DebugSession session, JsonObject listener) {
         this.session = session;
         this.listener = listener;
     }

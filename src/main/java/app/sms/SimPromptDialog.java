@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
-
+import androidx.appcompat.app.AlertDialog;
 /**
  * Two-button SIM chooser. sim1Name and sim2Name must be set before showing, because onCreateDialog
  * reads them.
@@ -66,7 +65,7 @@ public class SimPromptDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        g_2.a builder = new g_2.a(getActivity());
+        AlertDialog.a builder = new AlertDialog.a(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater(); // passing in the current Activity
 
         //Inflating the layout into the dialog

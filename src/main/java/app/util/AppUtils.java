@@ -33,9 +33,9 @@ import d.a0.a.a.g_2;
 
 import f.f.a.a.b2;
 import f.j.b.l.e.b;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
-import app.data.SessionData;
+import app.core.SessionData;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.payment.callbacks.ManagerHolder;
@@ -372,10 +372,10 @@ public class AppUtils {
         return input.getEditText().getText().toString().trim().length();
     }
 
-    public static m_2 newRequestHolder(ManagerHolder holder) {
-        // A null holder throws here, before a new m_2 is created.
+    public static JsonObject newRequestHolder(ManagerHolder holder) {
+        // A null holder throws here, before a new JsonObject is created.
         holder.getClass();
-        return new m_2();
+        return new JsonObject();
     }
 
     public static StringBuilder buildMixedStringBuilder(String a, int b, String c, int d, String e) {
@@ -388,27 +388,27 @@ public class AppUtils {
                 .append(e);
     }
 
-    public static m_2 openSignUpAndReturn(NewSignUpActivity activity, boolean flag, String message) {
+    public static JsonObject openSignUpAndReturn(NewSignUpActivity activity, boolean flag, String message) {
         // Only toggles the progress bar; no screen is opened here.
         activity.showProgressBar(flag, message);
-        return new m_2();
+        return new JsonObject();
     }
 
     public static StringBuilder newStringBuilderConcat(String a, String b) {
         return new StringBuilder().append(a).append(b);
     }
 
-    public static m_2 openMovieHomeAndReturn(MovieHomeActivity activity, boolean flag, String message) {
+    public static JsonObject openMovieHomeAndReturn(MovieHomeActivity activity, boolean flag, String message) {
         // Only toggles the progress bar; no screen is opened here.
         activity.showProgressBar(flag, message);
-        return new m_2();
+        return new JsonObject();
     }
 
     public static StringBuilder newStringBuilderThree(String a, String b, String c) {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static ApiService putParamAndGetResult(m_2 params, String key, String value) {
+    public static ApiService putParamAndGetResult(JsonObject params, String key, String value) {
         // Argument order differs from putTwoParams: the value goes first and the key is passed
         // through r.
         params.p(value, params.r(key));
@@ -424,7 +424,7 @@ public class AppUtils {
                 .append(e);
     }
 
-    public static ApiService putTwoParams(m_2 params, String value1, String key1, String value2, String key2) {
+    public static ApiService putTwoParams(JsonObject params, String value1, String key1, String value2, String key2) {
         // Each key is paired with r of its own value, and the pairs are added key1 first.
         params.p(key1, params.r(value1));
         params.p(key2, params.r(value2));
@@ -500,7 +500,7 @@ public class AppUtils {
         return offset - Double.parseDouble(value);
     }
 
-    public static void putTwoParamsNoReturn(m_2 params, String value1, String key1, String value2, String key2) {
+    public static void putTwoParamsNoReturn(JsonObject params, String value1, String key1, String value2, String key2) {
         params.p(key1, params.r(value1));
         params.p(key2, params.r(value2));
     }
@@ -510,8 +510,8 @@ public class AppUtils {
         return new Gson().fromJson(json, clazz);
     }
 
-    public static void putSourceParams(SessionData sessionData, m_2 requestParams, String key, String value, String value2) {
-        requestParams.p(key, requestParams.r(sessionData.b()));
+    public static void putSourceParams(SessionData sessionData, JsonObject requestParams, String key, String value, String value2) {
+        requestParams.p(key, requestParams.r(sessionData.getMsisdn()));
         requestParams.p(value2, requestParams.r(value));
     }
 

@@ -1,9 +1,14 @@
 package app.airline.listeners;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Adds nothing to the ViewPager interface; it only gives listeners a common base type.
+ * Leaves every page as the ViewPager lays it out; it only gives transformers a common base type.
  */
-public abstract class AbstractPageChangeListener implements ViewPager.j_2 {
+public abstract class AbstractPageChangeListener implements ViewPager.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {
+    }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Airline.AirlineTripBooking;
 
-public class TripBookingTabListener implements ViewPager.i_2 {
+public class TripBookingTabListener implements ViewPager.OnPageChangeListener {
 
     public final AirlineTripBooking tripBooking;
 
@@ -14,12 +14,12 @@ public class TripBookingTabListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void n(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void T(int position) {
+    public void onPageSelected(int position) {
         // Page 0 highlights the departure tab and passes false to updateHeader; page 1 highlights
         // the return tab and passes true. Any other position changes nothing.
         switch (position) {
@@ -38,7 +38,7 @@ public class TripBookingTabListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void K(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -32,9 +32,9 @@ public class KycCallback implements Callback<ResponseBody> {
         // A status outside the successful range returns before the body is read.
         if (!response.isSuccessful()) {
             // a synchronous presenter is called directly, otherwise the call is queued as a task
-            if (!((BasePresenter) presenter.presenter).synchronous) {
+            if (!((BasePresenter) presenter.presenter).isDetached) {
                 ShowConnectionErrorRunnable showConnectionErrorRunnable = new ShowConnectionErrorRunnable(this);
-                ((BasePresenter) presenter.presenter).taskController.execute(showConnectionErrorRunnable);
+                ((BasePresenter) presenter.presenter).disposables.post(showConnectionErrorRunnable);
             } else {
                 ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, "Something went wrong. Please try again.");
             }
@@ -51,9 +51,9 @@ public class KycCallback implements Callback<ResponseBody> {
             // Only the code "100" counts as success. Every other code shows the generic retry
             // message.
             if (jsonObject.getString("ResponseCode").equals("100")) {
-                if (!((BasePresenter) presenter.presenter).synchronous) {
+                if (!((BasePresenter) presenter.presenter).isDetached) {
                     ShowKycDetailsRunnable showKycDetailsRunnable = new ShowKycDetailsRunnable(this, jsonObject);
-                    ((BasePresenter) presenter.presenter).taskController.execute(showKycDetailsRunnable);
+                    ((BasePresenter) presenter.presenter).disposables.post(showKycDetailsRunnable);
                 } else {
                     ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(jsonObject, "");
                 }
@@ -61,16 +61,16 @@ public class KycCallback implements Callback<ResponseBody> {
                 // Returning here skips the error branch after success has been delivered.
                 return;
             } else {
-                if (!((BasePresenter) presenter.presenter).synchronous) {
+                if (!((BasePresenter) presenter.presenter).isDetached) {
                     ShowResultCodeErrorRunnable showResultCodeErrorRunnable = new ShowResultCodeErrorRunnable(this);
-                    ((BasePresenter) presenter.presenter).taskController.execute(showResultCodeErrorRunnable);
+                    ((BasePresenter) presenter.presenter).disposables.post(showResultCodeErrorRunnable);
                 } else {
                     ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, "Something went wrong. Please try again.");
                 }
             }
         } catch (JSONException | IOException jsonException) {
-            if (!((BasePresenter) presenter.presenter).synchronous) {
-                ((BasePresenter) presenter.presenter).taskController.execute(
+            if (!((BasePresenter) presenter.presenter).isDetached) {
+                ((BasePresenter) presenter.presenter).disposables.post(
                         new ShowGenericErrorRunnable(this)
                 );
             } else {
@@ -90,8 +90,8 @@ public class KycCallback implements Callback<ResponseBody> {
             s = "Something went wrong. Please try again.";
         }
 
-        if (!((BasePresenter) presenter.presenter).synchronous) {
-            ((BasePresenter) presenter.presenter).taskController.execute(
+        if (!((BasePresenter) presenter.presenter).isDetached) {
+            ((BasePresenter) presenter.presenter).disposables.post(
                     new ShowErrorRunnable(
                             this,
                             s

@@ -2,7 +2,7 @@ package app.auth.callbacks;
 
 import app.base.BasePresenter;
 import kyc.verify.presenter.ApiVerificationPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 
 import okhttp3.ResponseBody;
 
@@ -31,14 +31,14 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
         // The result must be a ResponseBody. Any other type throws here before any delivery.
         ResponseBody responseBody = (ResponseBody) result;
         // a synchronous presenter is called directly, otherwise the call is queued as a task
-        if (((BasePresenter) holder.presenter).synchronous) {
+        if (((BasePresenter) holder.presenter).isDetached) {
             ((ApiVerificationPresenter) holder.presenter).onRawResponse(responseBody, "");
             // Returning here keeps the presenter from also receiving the same body through a
             // queued task.
             return;
         }
 
-        ((BasePresenter) holder.presenter).taskController.execute(
+        ((BasePresenter) holder.presenter).disposables.post(
                 new ShowResponseRunnable(this, responseBody)
         );
     }
@@ -49,24 +49,24 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) holder.presenter).synchronous) {
+        if (((BasePresenter) holder.presenter).isDetached) {
             ((ApiVerificationPresenter) holder.presenter).onRawResponse(null, message);
             return;
         }
 
-        ((BasePresenter) holder.presenter).taskController.execute(
+        ((BasePresenter) holder.presenter).disposables.post(
                 new ShowMessageRunnable(this, message)
         );
     }
 
     @Override
     public void onHttpError(String message) {
-        if (((BasePresenter) holder.presenter).synchronous) {
+        if (((BasePresenter) holder.presenter).isDetached) {
             ((ApiVerificationPresenter) holder.presenter).onRawResponse(null, message);
             return;
         }
 
-        ((BasePresenter) holder.presenter).taskController.execute(
+        ((BasePresenter) holder.presenter).disposables.post(
                 new ShowErrorMessageRunnable(this, message)
         );
 

@@ -1,7 +1,7 @@
 package app.auth.callbacks;
 
 import kyc.verify.contract.VerificationListener;
-import app.wallet.core.network.SessionData;
+import app.core.SessionData;
 
 public class RequestHolder extends SessionData {
     public final VerificationListener presenter;

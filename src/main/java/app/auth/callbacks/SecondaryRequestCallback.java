@@ -3,7 +3,7 @@ package app.auth.callbacks;
 import app.base.BasePresenter;
 import app.model.response.GenericResponse;
 import kyc.verify.presenter.ApiVerificationPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 
 /**
  * The type Api detail callback.
@@ -30,14 +30,14 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
         // The result must be a GenericResponse. Any other type throws here before any delivery.
         GenericResponse response = (GenericResponse) result;
         // a synchronous presenter is called directly, otherwise the call is queued as a task
-        if (((BasePresenter) holder.presenter).synchronous) {
+        if (((BasePresenter) holder.presenter).isDetached) {
             ((ApiVerificationPresenter) holder.presenter).handleResponse(response, "");
             // Returning here keeps the presenter from also receiving the same response through a
             // queued task.
             return;
         }
 
-        ((BasePresenter) holder.presenter).taskController.execute(
+        ((BasePresenter) holder.presenter).disposables.post(
                 new ShowDetailResponseRunnable(this, response)
         );
     }
@@ -48,24 +48,24 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) holder.presenter).synchronous) {
+        if (((BasePresenter) holder.presenter).isDetached) {
             ((ApiVerificationPresenter) holder.presenter).handleResponse(null, message);
             return;
         }
 
-        ((BasePresenter) holder.presenter).taskController.execute(
+        ((BasePresenter) holder.presenter).disposables.post(
                 new ShowDetailMessageRunnable(this, message)
         );
     }
 
     @Override
     public void onHttpError(String message) {
-        if (((BasePresenter) holder.presenter).synchronous) {
+        if (((BasePresenter) holder.presenter).isDetached) {
             ((ApiVerificationPresenter) holder.presenter).handleResponse(null, message);
             return;
         }
 
-        ((BasePresenter) holder.presenter).taskController.execute(
+        ((BasePresenter) holder.presenter).disposables.post(
                 new ShowDetailErrorRunnable(this, message)
         );
     }

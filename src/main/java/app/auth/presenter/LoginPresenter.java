@@ -31,7 +31,6 @@ public class LoginPresenter extends BasePresenter implements OtpContract.OtpCall
 
     // ---------------- LOGIN ----------------
 
-    @Override
     public void onLoginResult(ActionResponse actionResponse, String errorMessage) {
         // A null response means the call produced no result; the progress bar is hidden and the
         // view gets the error text with code "101".

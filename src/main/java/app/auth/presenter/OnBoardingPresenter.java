@@ -9,7 +9,7 @@ import app.onboarding.callback.CountryDetailsCallback;
 import app.wallet.contract.OnBoardingContract;
 import app.contract.AccountContract;
 import app.api.ApiClient;
-import app.network.api.CallbackWrapper;
+import app.api.ApiCallback;
 
 /**
  * Loads onboarding country details. The view is cast to NewOnBoardingActivity, so it must be that
@@ -25,7 +25,7 @@ public class OnBoardingPresenter extends BasePresenter implements AccountContrac
     }
 
     public void loadCountries() {
-        ApiClient.getService().getCountryDetails().f0(new CallbackWrapper<>(new CountryDetailsCallback(accountPresenter)));
+        ApiClient.createService().getCountryDetails().enqueue(new ApiCallback<>(new CountryDetailsCallback(accountPresenter)));
     }
 
     /**

@@ -6,10 +6,8 @@ import android.util.Log;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
 
-import f.h.g0.o0;
-import f.h.k_2;
-import f.h.u;
-import f.j.c.m_2;
+import com.facebook.FacebookSdk;
+import com.google.gson.JsonObject;
 import app.ui.util.e_2;
 import app.base.BasePresenter;
 import app.onboarding.callback.BankListCallback;
@@ -50,15 +48,15 @@ public class WalletPresenter extends BasePresenter implements ContractView.Contr
      */
     public void sendUserDetails(String deviceId, String fullName, boolean showProgressBar) {
         if(showProgressBar) view.showProgress(showProgressBar, "Please Wait..");
-        m_2 header = new m_2();
-        header.p("Msisdn", header.r(model.getMsisdn()));
-        header.p("FullName", header.r(fullName));
-        header.p("AppVersion", header.r("3.0.7 163"));
-        header.p("PhoneBrand", header.r(Build.MODEL));
-        header.p("PhoneOs", header.r("Android"));
-        header.p("OsVersion", header.r(AppUtils.getOsVersion()));
-        header.p("DeviceId", header.r(deviceId));
-        ApiClient.getService().sendUserDetails(model.getAuthToken(), header).f0(new UserInfoCallback(model));
+        JsonObject header = new JsonObject();
+        header.addProperty("Msisdn", model.getMsisdn());
+        header.addProperty("FullName", fullName);
+        header.addProperty("AppVersion", "3.0.7 163");
+        header.addProperty("PhoneBrand", Build.MODEL);
+        header.addProperty("PhoneOs", "Android");
+        header.addProperty("OsVersion", AppUtils.getOsVersion());
+        header.addProperty("DeviceId", deviceId);
+        ApiClient.createService().sendUserDetails(model.getAuthToken(), header).enqueue(new UserInfoCallback(model));
     }
 
     /**
@@ -76,16 +74,14 @@ public class WalletPresenter extends BasePresenter implements ContractView.Contr
                 // A missing BankList throws here before anything is written. The chain then stops
                 // with progress hidden and no message shown.
                 obj.put("BankList", responseObj.getJSONArray("BankList"));
-                HashSet<u> allBanks = k_2.a_4;
-                o0.h();
-                AppUtils.saveBankList(k_2.j, responseObj.getJSONArray("BankList"));
+                AppUtils.saveBankList(FacebookSdk.getApplicationContext(), responseObj.getJSONArray("BankList"));
                 globalPreferenceEditor.putString("allBankList", obj.toString()).apply();
 
                 // Next step: fetch the banks that are not linked yet
-                m_2 header = new m_2();
-                header.p("Msisdn", header.r(model.getMsisdn()));
+                JsonObject header = new JsonObject();
+                header.addProperty("Msisdn", model.getMsisdn());
                 // The non-linked request starts only after allBankList has been applied.
-                ApiClient.getService().getNonLinkedBankList(model.getAuthToken(), header).f0(new NonLinkedBankCallback(model));
+                ApiClient.createService().getNonLinkedBankList(model.getAuthToken(), header).enqueue(new NonLinkedBankCallback(model));
             } catch (Exception e) {
                 // Any exception in this block, including from the calls above, ends the chain with
                 // only a log entry.
@@ -133,9 +129,9 @@ public class WalletPresenter extends BasePresenter implements ContractView.Contr
             try {
                 saveUserData(responseObj);
                 // Next step: fetch the full bank list
-                m_2 header = new m_2();
-                header.p("Msisdn", header.r(model.getMsisdn()));
-                ApiClient.getService().getBankList(model.getAuthToken(), header).f0(new BankListCallback(model));
+                JsonObject header = new JsonObject();
+                header.addProperty("Msisdn", model.getMsisdn());
+                ApiClient.createService().getBankList(model.getAuthToken(), header).enqueue(new BankListCallback(model));
             } catch (JSONException e) {
                 view.showProgress(false, "");
                 e.printStackTrace();

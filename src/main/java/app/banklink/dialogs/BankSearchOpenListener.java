@@ -12,8 +12,7 @@ import app.data.model.NoteValuePair;
 import app.brividex.helpers.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import common.util.ViewHelpers;
-import d.m.a.j_2;
-
+import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -79,8 +78,8 @@ public class BankSearchOpenListener implements View.OnClickListener {
         bundle.putString("Title", "Available Bank");
         this.fragment.searchFragment = new GenericSearchListFragment();
         this.fragment.searchFragment.I3(bundle);
-        j_2 manager = this.fragment.t_2;
-        d.m.a.a transaction = ViewHelpers.newAdapterFromSource(manager, manager);
+        FragmentManager manager = this.fragment.t_2;
+        androidx.fragment.app.FragmentTransaction transaction = ViewHelpers.newAdapterFromSource(manager, manager);
         transaction.e(this.fragment.searchFragment.z_2);
         transaction.b(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
         transaction.f();

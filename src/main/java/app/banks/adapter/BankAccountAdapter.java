@@ -15,11 +15,10 @@ import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.LinkedBankItemViewHolderV2;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
-import f.e.a.t.f_2;
-import f.e.a.u.c_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,13 +82,13 @@ public class BankAccountAdapter extends RecyclerView.e_2 implements CheckmarkDec
             // Logs the logo URL held in extra2 of the bound item.
             AppUtils.appendAndLogDebug(new StringBuilder("onBindViewHolder: "), banks.get(position).extra2, "url");
 
-            e_2
+            Glide
                     .e(holder.ivBankLogo.getContext())
                     .s(banks.get(position).extra2)
-                    .N_2(new f_2().m(Bitmap.CompressFormat.PNG).D(new c_2("3.0.7 163")).p(f.e.a.p.b.PREFER_ARGB_8888))
+                    .N_2(new RequestOptions().m(Bitmap.CompressFormat.PNG).D(new ObjectKey("3.0.7 163")).p(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888))
                     .y(R.drawable.ico_bank)
                     .n(R.drawable.ico_profile)
-                    .j(k_2.d)
+                    .j(DiskCacheStrategy.d)
                     .T(holder.ivBankLogo);
 
             holder.tvBankName.setText(banks.get(position).view);

@@ -36,7 +36,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
         if(barcode == null) {
             return;
         }
-        RectF rect = new RectF(barcode.f0());
+        RectF rect = new RectF(barcode.getBoundingBox());
         rect.left = translateX(rect.left);
         rect.top = rect.top * overlay.heightScale;
         rect.right = translateX(rect.right);

@@ -14,9 +14,9 @@ public class BarcodeResultHandler implements BarcodeTracker.BarcodeListener {
 
     @Override
     public void onBarcodeDetected(Barcode barcode) {
-        if(barcode != null && barcode.e.startsWith("000201")) {
+        if(barcode != null && barcode.rawValue.startsWith("000201")) {
             TlvParser tlvParser = new TlvParser();
-            tlvParser.parse(barcode.e);
+            tlvParser.parse(barcode.rawValue);
             if(fragment.resultListener != null) {
                 String merchantName = tlvParser.entries.get("59").value;
                 String status = tlvParser.getStatusCode();
@@ -28,7 +28,7 @@ public class BarcodeResultHandler implements BarcodeTracker.BarcodeListener {
                     // tag 26 may be absent
                 }
                 fragment.resultListener.onQrPayment(
-                        barcode.e,
+                        barcode.rawValue,
                         merchantName,
                         status
                         , additionalInformation,
@@ -36,17 +36,17 @@ public class BarcodeResultHandler implements BarcodeTracker.BarcodeListener {
                 return;
             }
 
-        } else if(barcode != null && barcode.e.startsWith("VisaCard")) {
-            fragment.resultListener.onVisaCode(barcode.e);
+        } else if(barcode != null && barcode.rawValue.startsWith("VisaCard")) {
+            fragment.resultListener.onVisaCode(barcode.rawValue);
             return;
         }
         try {
-            fragment.parseQrResult(barcode.e);
+            fragment.parseQrResult(barcode.rawValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if(fragment.resultListener != null) {
-            fragment.resultListener.onPlainCode(barcode.e);
+            fragment.resultListener.onPlainCode(barcode.rawValue);
         }
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.Views.Components.QRVision.GraphicOverlay;
 
-import f.j.a.d.t.d_2;
+import com.google.android.gms.vision.Tracker;
 
-public class BarcodeTracker  extends d_2<Barcode> {
+public class BarcodeTracker  extends Tracker<Barcode> {
 
     public BarcodeListener listener;
 
@@ -35,7 +35,7 @@ public class BarcodeTracker  extends d_2<Barcode> {
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         // take the graphic off the overlay and redraw
         synchronized (overlay.lock) {
             overlay.graphics.remove(graphic);

@@ -5,9 +5,10 @@ import android.content.Context;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.Views.Components.QRVision.GraphicOverlay;
 
-import f.j.a.d.t.c_2;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
 
-public class BarcodeTrackerFactory implements c_2.a<Barcode> {
+public class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
 
     public GraphicOverlay<BarcodeGraphic> overlay;
     public Context context;
@@ -18,5 +19,11 @@ public class BarcodeTrackerFactory implements c_2.a<Barcode> {
         this.overlay = graphicOverlay;
         this.context = context;
         this.listener = listener;
+    }
+
+    @Override
+    public Tracker<Barcode> create(Barcode barcode) {
+        BarcodeGraphic graphic = new BarcodeGraphic(overlay);
+        return listener != null ? new BarcodeTracker(overlay, graphic, listener) : new BarcodeTracker(overlay, graphic, context);
     }
 }

@@ -13,6 +13,6 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.y1().finish();
+        fragment.getActivity().finish();
     }
 }

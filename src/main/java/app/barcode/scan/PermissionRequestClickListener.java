@@ -3,6 +3,8 @@ package app.barcode.scan;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureActivity;
 
 public class PermissionRequestClickListener implements View.OnClickListener {
@@ -18,6 +20,6 @@ public class PermissionRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        d.i.b.a.d(this.activity, permissions, 2);
+        ActivityCompat.requestPermissions(this.activity, permissions, 2);
     }
 }

@@ -2,6 +2,8 @@ package app.barcode.scan;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureFragment;
 
 public class PermissionRetryClickListener implements View.OnClickListener {
@@ -15,6 +17,6 @@ public class PermissionRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        d.i.b.a.d(fragment.y1(), permissions, 1002);
+        ActivityCompat.requestPermissions(fragment.getActivity(), permissions, 1002);
     }
 }

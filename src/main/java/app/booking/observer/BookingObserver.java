@@ -49,8 +49,8 @@ public class BookingObserver implements Observer {
             Bundle bundle = new Bundle();
             Fragment fragment = new PassengerBreakDownInfo();
             bundle.putParcelable("PassengerInfo", request);
-            fragment.I3(bundle);
-            j_2 manager = (j_2) activity.X2();
+            fragment.setArguments(bundle);
+            j_2 manager = (j_2) activity.getSupportFragmentManager();
             d.m.a.a transaction = new d.m.a.a(manager);
             transaction.e("Tickets");
             transaction.b(R.id.transactionActivityFragmentContainer, fragment);

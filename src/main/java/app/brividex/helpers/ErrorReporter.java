@@ -3,10 +3,10 @@ package app.brividex.helpers;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import app.wallet.main.api.SessionData;
+import app.core.SessionData;
 import app.api.ApiClient;
 import f.j.c.j_2;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import f.j.c.x.r.e_2;
 
 public class ErrorReporter extends SessionData {
@@ -48,7 +48,7 @@ public class ErrorReporter extends SessionData {
             protected Void doInBackground(Void... params) {
 
                 try {
-                    m_2 requestParams = new m_2();
+                    JsonObject requestParams = new JsonObject();
                     String appDetail = "Android-V3.0.7 163-" + Build.VERSION.SDK_INT;
                     requestParams.p("MSISDN", requestParams.r(getMobileNumber()));
                     requestParams.p("AppDetail", requestParams.r(appDetail));
@@ -64,7 +64,7 @@ public class ErrorReporter extends SessionData {
         }.execute();
     }
 
-    public void reportMaskedRequest(m_2 requestParams, String exceptionMessage) {
+    public void reportMaskedRequest(JsonObject requestParams, String exceptionMessage) {
         try {
             // mask the last four characters of the message body before reporting
             e_2 node = requestParams.a.c("MessageBody");

@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import com.velvivan.brividex.Features.nearex.views.IMEPaisaCardDashboardFragment;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import app.util.AppUtils;
 
-public class ActionTypeObserver implements q_2 {
+public class ActionTypeObserver implements Observer {
     public final IMEPaisaCardDashboardFragment fragment;
 
     public ActionTypeObserver(IMEPaisaCardDashboardFragment fragment) {

@@ -36,10 +36,10 @@ public final class BannerDealClickListener implements View.OnClickListener {
         // The selection is static, so every DealsBannerAdapter reads this index from
         // getSelectedPosition. It is set before navigating, so the mark stays on the tapped
         // banner.
-        DealsBannerAdapter.selectedIndex = holder.e();
+        DealsBannerAdapter.selectedIndex = holder.getAdapterPosition();
 
         FragmentDealsListing listener = (FragmentDealsListing) adapter.host;
-        Intent intent = new Intent(listener.K1(), MerchantDealsDetailsActivity.class);
+        Intent intent = new Intent(listener.getContext(), MerchantDealsDetailsActivity.class);
         intent.putExtra("fragmentId", R.layout.fragment_nearby_deals);
         intent.putExtra("fragmentTitle", "Deals");
         intent.putExtra("merchantId", deal.qrCode);
@@ -49,11 +49,11 @@ public final class BannerDealClickListener implements View.OnClickListener {
         // only when it has an active deal; otherwise a toast explains why.
         if (deal.merchantId.equals("MERCHANT")) {
             if (!deal.activeDealAvailable) {
-                AppUtils.showToast(listener.K1(), listener.u2().getString(R.string.no_deal_for_merchant_error));
+                AppUtils.showToast(listener.getContext(), listener.getResources().getString(R.string.no_deal_for_merchant_error));
             }else{
                 intent.putExtra("isFromBanner", false);
                 intent.putExtra("dealId", "");
-                listener.P3(intent, null);
+                listener.startActivity(intent);
             }
         } else {
             // Any tag other than "MERCHANT" still navigates. Only "DEAL" adds the isFromBanner and
@@ -62,9 +62,9 @@ public final class BannerDealClickListener implements View.OnClickListener {
                 intent.putExtra("isFromBanner", true);
                 intent.putExtra("dealId", deal.title);
             }
-            listener.P3(intent, null);
+            listener.startActivity(intent);
         }
 
-        adapter.e(holder.e());
+        adapter.e(holder.getAdapterPosition());
     }
 }

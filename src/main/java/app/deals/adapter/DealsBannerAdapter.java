@@ -16,8 +16,8 @@ import app.ui.CheckmarkDecoration;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class DealsBannerAdapter extends RecyclerView.Adapter implements Checkmar
 
             // Image load failures are only logged, so the text and click listener are still bound.
             try {
-                e_2.e(bannerViewHolder.logoView.getContext()).s(bannerParams.imageUrl).o().j(k_2.d).y(R.drawable.sample_placeholder).T(bannerViewHolder.logoView);
+                Glide.with(bannerViewHolder.logoView.getContext()).load(bannerParams.imageUrl).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.sample_placeholder).into(bannerViewHolder.logoView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

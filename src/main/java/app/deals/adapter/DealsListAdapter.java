@@ -21,10 +21,10 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsActivity;
 import com.velvivan.brividex.Views.Fragments.Deals.MasterDealsFragment;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
-import f.e.a.p.p.b.u;
-import f.e.a.t.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,13 +62,13 @@ public class DealsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             System.out.println("Deals image iszee=== " + merchantSummary.getStoreLogoUrl());
 
-            e_2.e(dealViewHolder.logoView.getContext())
-                    .s(merchantSummary.getStoreLogoUrl())
-                    .N_2(new f_2().x(200, 200))
-                    .y(R.drawable.ic_merchant_placeholder)
-                    .j(k_2.d)
-                    .F(new u(AppUtils.dpToPx(2, dealViewHolder.logoView.getContext())))
-                    .T(dealViewHolder.logoView);
+            Glide.with(dealViewHolder.logoView.getContext())
+                    .load(merchantSummary.getStoreLogoUrl())
+                    .apply(new RequestOptions().override(200, 200))
+                    .placeholder(R.drawable.ic_merchant_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(new RoundedCorners(AppUtils.dpToPx(2, dealViewHolder.logoView.getContext())))
+                    .into(dealViewHolder.logoView);
 
             dealViewHolder.titleText.setText(merchantSummary.getStoreName());
             dealViewHolder.totalDealsText.setText("Available Deals : " + merchantSummary.getTotalDeals());
@@ -103,7 +103,7 @@ public class DealsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Throws ClassCastException if host is anything other than a
                     // MasterDealsFragment.
                     Fragment fragment = (MasterDealsFragment) host;
-                    Intent intent = new Intent(fragment.K1(), MerchantDealsDetailsActivity.class);
+                    Intent intent = new Intent(fragment.getContext(), MerchantDealsDetailsActivity.class);
                     intent.putExtra("fragmentId", R.layout.fragment_nearby_deals);
                     intent.putExtra("fragmentTitle", "Deals");
                     intent.putExtra("merchantId", merchantSummary.getMerchantId());
@@ -112,7 +112,7 @@ public class DealsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // empty dealId.
                     intent.putExtra("isFromBanner", false);
                     intent.putExtra("dealId", "");
-                    fragment.P3(intent, null);
+                    fragment.startActivity(intent);
                 }
             });
 

@@ -32,11 +32,11 @@ public class ImageClickListener implements View.OnClickListener {
         List<String> imageUrls = this.holder.images;
         // host must be a ParticularDealsAdapterListener, because its fragment starts the viewer.
         ParticularDealsAdapterListener listener = (ParticularDealsAdapterListener) host;
-        Intent intent = new Intent(listener.fragment.K1(), ImageViewer.class);
+        Intent intent = new Intent(listener.fragment.getContext(), ImageViewer.class);
         // images must actually be an ArrayList, or this cast throws.
         intent.putStringArrayListExtra("IMAGE", (ArrayList<String>) imageUrls);
         intent.putExtra("POSITION", position);
-        listener.fragment.P3(intent, null);
+        listener.fragment.startActivity(intent);
 
     }
 }

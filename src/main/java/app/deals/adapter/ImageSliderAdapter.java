@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public class ImageSliderAdapter extends RecyclerView.Adapter {
         ImageViewHolder imageSliderHolder = (ImageViewHolder) holder;
         String imageUrl = images.get(position);
 
-        e_2.e(context)
-                .s(imageUrl)
-                .y(R.drawable.sample_placeholder)
-                .o()
-                .j(k_2.d)
-                .T(imageSliderHolder.image);
+        Glide.with(context)
+                .load(imageUrl)
+                .placeholder(R.drawable.sample_placeholder)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(imageSliderHolder.image);
 
         // The listener keeps the position captured at bind time, which is the index sent to the
         // viewer.

@@ -31,7 +31,7 @@ public class MerchantDealSelectListener implements View.OnClickListener {
         Fragment fragment = (DealsFromParticularMerchantFragment) listener;
         // Any failure is only logged, so a tap never crashes the list.
         try {
-            b.S(fragment.y1()).a(LiveDataViewModel.class)
+            b.S(fragment.getActivity()).a(LiveDataViewModel.class)
                     .user.j(deal);
         }catch (Exception e){
             e.printStackTrace();

@@ -17,8 +17,8 @@ import app.merchant.deals.Deal;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -49,12 +49,12 @@ public class MerchantDealsAdapter extends RecyclerView.Adapter {
 
         // Only the first image is shown. Every deal needs at least one image URL, or get(0)
         // throws.
-        e_2.e(context)
-                .s(deal.getDealImageUrls().get(0))
-                .y(R.drawable.sample_placeholder)
-                .o()
-                .j(k_2.d)
-                .T(merchantDealViewHolder.dealImage);
+        Glide.with(context)
+                .load(deal.getDealImageUrls().get(0))
+                .placeholder(R.drawable.sample_placeholder)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(merchantDealViewHolder.dealImage);
 
         // Outline clipping needs API 21 (LOLLIPOP). On older devices the images keep square
         // corners.

@@ -1,14 +1,13 @@
 package app.emailconfirm.presenter;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 /**
  *  Handles responses of the e-mail OTP confirmation request.
  *
  */
-public class ConfirmEmailHandler implements ApiCallback.ResponseListener<f0> {
+public class ConfirmEmailHandler implements ApiCallback.ResponseListener<ResponseBody> {
 
     public final EmailConfirmCallbacks presenter;
 
@@ -17,7 +16,7 @@ public class ConfirmEmailHandler implements ApiCallback.ResponseListener<f0> {
     }
 
     @Override
-    public void onSuccess(f0 response) {
+    public void onSuccess(ResponseBody response) {
 
         // Resolved through the callbacks holder on every call, so all three paths reach the same
         // presenter.
@@ -29,7 +28,7 @@ public class ConfirmEmailHandler implements ApiCallback.ResponseListener<f0> {
             presenter.handleVerifyResult(response, "");
         } else {
             final ResponseTask task = new ResponseTask(this, response);
-            presenter.disposables.enqueue(task);
+            presenter.disposables.post(task);
         }
     }
 
@@ -42,7 +41,7 @@ public class ConfirmEmailHandler implements ApiCallback.ResponseListener<f0> {
             return;
         }
         final ErrorMessageTask task = new ErrorMessageTask(this, message);
-        presenter.disposables.enqueue(task);
+        presenter.disposables.post(task);
     }
 
     /**
@@ -57,7 +56,7 @@ public class ConfirmEmailHandler implements ApiCallback.ResponseListener<f0> {
             return;
         }
         final ErrorStringTask task = new ErrorStringTask(this, url);
-        presenter.disposables.enqueue(task);
+        presenter.disposables.post(task);
     }
 
 }

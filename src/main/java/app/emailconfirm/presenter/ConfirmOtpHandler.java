@@ -1,14 +1,13 @@
 package app.emailconfirm.presenter;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 /**
  *  Forwards responses to the presenter's e-mail result handling.
  *
  */
-public class ConfirmOtpHandler implements ApiCallback.ResponseListener<f0> {
+public class ConfirmOtpHandler implements ApiCallback.ResponseListener<ResponseBody> {
 
     public final EmailConfirmCallbacks presenter;
 
@@ -21,7 +20,7 @@ public class ConfirmOtpHandler implements ApiCallback.ResponseListener<f0> {
      * as a task.
      */
     @Override
-    public void onSuccess(f0 response) {
+    public void onSuccess(ResponseBody response) {
 
         final EmailConfirmPresenter presenter = this.presenter.presenter;
 
@@ -29,7 +28,7 @@ public class ConfirmOtpHandler implements ApiCallback.ResponseListener<f0> {
             presenter.handleEmailResult(response);
         } else {
             final ResponseBodyTask task = new ResponseBodyTask(this, response);
-            presenter.disposables.enqueue(task);
+            presenter.disposables.post(task);
         }
     }
 
@@ -46,7 +45,7 @@ public class ConfirmOtpHandler implements ApiCallback.ResponseListener<f0> {
             return;
         }
         final FailureTask task = new FailureTask(this, message);
-        presenter.disposables.enqueue(task);
+        presenter.disposables.post(task);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class ConfirmOtpHandler implements ApiCallback.ResponseListener<f0> {
             return;
         }
         final ErrorTask task = new ErrorTask(this, url);
-        presenter.disposables.enqueue(task);
+        presenter.disposables.post(task);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.emailconfirm.presenter;
 
-import app.api.SessionData;
+import app.core.SessionData;
 
 /**
  *  Session data holder that gives the response handlers their presenter.

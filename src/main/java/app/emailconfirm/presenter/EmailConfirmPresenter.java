@@ -6,17 +6,15 @@ import com.google.android.material.snackbar.Snackbar;
 import com.velvivan.brividex.Features.EmailConfirmation.Fragment.ConfirmEmailFragment;
 import com.velvivan.brividex.BRIVIDEXApplication;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.onboarding.analytics.EmailVerifyAnalytics;
 
-import f.j.c.m_2;
-
+import com.google.gson.JsonObject;
 import java.io.IOException;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,13 +45,13 @@ public class EmailConfirmPresenter extends BasePresenter {
         ((ConfirmEmailFragment) view).setProgressVisible(true, "Please wait...");
 
         // OTP, Email and Msisdn are the request field names sent with the call.
-        m_2 params = new m_2();
-        params.p("OTP", params.r(otpCode));
-        params.p("Email", params.r(otpEmail));
-        params.p("Msisdn", params.r(handlers.getMobileNumber()));
+        JsonObject params = new JsonObject();
+        params.addProperty("OTP", otpCode);
+        params.addProperty("Email", otpEmail);
+        params.addProperty("Msisdn", handlers.getMobileNumber());
 
-        ApiClient.getService().confirmEmail(handlers.getToken(), params)
-                .f0(new ApiCallback<>(new ConfirmEmailHandler(handlers)));
+        ApiClient.createService().confirmEmail(handlers.getToken(), params)
+                .enqueue(new ApiCallback<>(new ConfirmEmailHandler(handlers)));
     }
 
     /**
@@ -61,7 +59,7 @@ public class EmailConfirmPresenter extends BasePresenter {
      * "100", compared case-insensitively, means verified; any other code shows
      * ResponseDescription.
      */
-    public void handleVerifyResult(f0 response, String errorMessage) {
+    public void handleVerifyResult(ResponseBody response, String errorMessage) {
 
         // Dismiss the progress shown by sendOtp
         ((ConfirmEmailFragment) view).setProgressVisible(false, "");
@@ -90,7 +88,7 @@ public class EmailConfirmPresenter extends BasePresenter {
     /**
      * Unlike handleVerifyResult, a null response here ends silently with no message.
      */
-    public void handleEmailResult(f0 response) {
+    public void handleEmailResult(ResponseBody response) {
 
         ((ConfirmEmailFragment) view).setProgressVisible(false, "");
 

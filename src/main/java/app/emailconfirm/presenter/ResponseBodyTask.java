@@ -2,8 +2,7 @@ package app.emailconfirm.presenter;
 
 import app.brividex.helpers.EcommerceWebController;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 /**
  *  Passes the success response body to the presenter.
  */
@@ -11,9 +10,9 @@ public final class ResponseBodyTask implements EcommerceWebController.Task {
 
     public final ConfirmOtpHandler presenter;
 
-    public final f0 body;
+    public final ResponseBody body;
 
-    public ResponseBodyTask(ConfirmOtpHandler presenter, f0 body) {
+    public ResponseBodyTask(ConfirmOtpHandler presenter, ResponseBody body) {
         this.presenter = presenter;
         this.body = body;
     }

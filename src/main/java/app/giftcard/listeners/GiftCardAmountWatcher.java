@@ -64,7 +64,7 @@ public class GiftCardAmountWatcher implements TextWatcher {
         } else {
             f.inputValidator.setValidity(R.id.et_amount, false);
             f.tvAmountError.setVisibility(View.VISIBLE);
-            f.tvAmountError.setText(f.u2().getString(R.string.minium_send_money));
+            f.tvAmountError.setText(f.getResources().getString(R.string.minium_send_money));
         }
         // Reset after every change so only the one edit made by a suggestion keeps the selection.
         this.fragment.amountSetBySuggestion = false;

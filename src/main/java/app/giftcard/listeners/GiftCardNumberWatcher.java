@@ -53,7 +53,7 @@ public class GiftCardNumberWatcher implements TextWatcher {
             }
         }else {
             f.tvNumberError.setVisibility(View.VISIBLE);
-            f.tvNumberError.setText(f.N2(R.string.incorrect_mobile_no));
+            f.tvNumberError.setText(f.getString(R.string.incorrect_mobile_no));
             f.inputValidator.setValidity(R.id.et_giftReceiverNumber, false);
         }
     }

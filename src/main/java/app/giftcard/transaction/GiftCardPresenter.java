@@ -8,14 +8,14 @@ import com.velvivan.brividex.Features.giftcard.view.fragment.GiftCardFragment;
 import app.analytics.cashout.CashoutEvent;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.api.SessionData;
+import app.core.SessionData;
 import app.base.BasePresenter;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Drives the gift card send: charge review, send, and one delayed re-check of a pending result.
@@ -143,7 +143,7 @@ public class GiftCardPresenter extends BasePresenter implements TransactionView.
 
                     // A fresh parameter set is built for each re-check and is also handed to the
                     // callback for error reporting.
-                    m_2 rp = new m_2();
+                    JsonObject rp = new JsonObject();
                     ConfirmTransactionCallback sendMoneyCallback = new ConfirmTransactionCallback((PresenterRef) holder, rp);
                     AppUtils.putTwoParams(rp, msisdn, "MSISDN", tid, "TransactionId").confirmTransaction(url, rp)
                             .f0(new ApiCallback<>(sendMoneyCallback));
@@ -178,9 +178,9 @@ public class GiftCardPresenter extends BasePresenter implements TransactionView.
         final String msgBody = "SEND " + fromNumber + " " + amount + " " + recipientNumber;
         String url = ((SessionData) holder).getUrl();
 
-        m_2 rp = new m_2();
+        JsonObject rp = new JsonObject();
         AppUtils.putTwoParamsNoReturn(rp, msisdn, "MSISDN", msgBody, "MessageBody");
-        rp.p("Payload", rp.r(data));
+        rp.addProperty("Payload", data);
 
         // msgBody is what gets encrypted and saved if the send hits a network error.
         SendMoneyCallback sendMoneyCallback = new SendMoneyCallback((PresenterRef) holder, msgBody, rp);

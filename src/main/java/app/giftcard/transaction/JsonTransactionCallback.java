@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Result handler for the service-charge lookup. Success and HTTP errors both end in
@@ -13,9 +13,9 @@ import f.j.c.m_2;
 public class JsonTransactionCallback implements ApiCallback.ResponseListener {
 
     public final PresenterRef holder;
-    public final m_2 requestParams;
+    public final JsonObject requestParams;
 
-    public JsonTransactionCallback(PresenterRef holder, m_2 requestParams) {
+    public JsonTransactionCallback(PresenterRef holder, JsonObject requestParams) {
         this.holder = holder;
         this.requestParams = requestParams;
     }

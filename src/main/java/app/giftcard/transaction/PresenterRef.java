@@ -1,6 +1,6 @@
 package app.giftcard.transaction;
 
-import app.api.SessionData;
+import app.core.SessionData;
 
 /**
  * Couples the presenter with session data. GiftCardPresenter casts its holder to this type to read

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Result handler for the send request. When the presenter is detached, each outcome is applied at
@@ -17,9 +17,9 @@ public class SendMoneyCallback implements ApiCallback.ResponseListener {
      * Message body of the send. On a network error it is encrypted and saved rather than shown.
      */
     public final String payload;
-    public final m_2 requestParams;
+    public final JsonObject requestParams;
 
-    public SendMoneyCallback(PresenterRef holder, String payload, m_2 requestParams) {
+    public SendMoneyCallback(PresenterRef holder, String payload, JsonObject requestParams) {
         this.holder = holder;
         this.payload = payload;
         this.requestParams = requestParams;

@@ -12,7 +12,7 @@ import app.payment.callbacks.PreferenceHandler;
 import app.payment.callbacks.ProfileResultRelay;
 import app.presenter.payment.CustomerPayPresenter;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Requests profile details for the session MSISDN, then schedules KycStatusCheckRunnable 100 ms
@@ -34,7 +34,7 @@ public final class FetchMsisdnRunnable implements Runnable {
         PreferenceHandler preferenceHandler = (PreferenceHandler) presenter.interactor;
         // getClass() fails fast on a null interactor before it reaches ProfileResultRelay.
         preferenceHandler.getClass();
-        m_2 json = new m_2();
+        JsonObject json = new JsonObject();
         json.p("MSISDN", json.r(msisdn));
         ApiClient.getService().getProfileDetails(authToken, json).f0(new ApiCallback<>(new ProfileResultRelay(preferenceHandler)));
         new Handler(Looper.getMainLooper()).postDelayed(new KycStatusCheckRunnable(this.fragment), 100L);

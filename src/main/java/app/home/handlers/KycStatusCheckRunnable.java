@@ -9,7 +9,7 @@ import app.payment.callbacks.PreferenceHandler;
 import app.presenter.payment.CustomerPayPresenter;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 public class KycStatusCheckRunnable implements Runnable {
     public final CustomerPayFragment fragment;
@@ -27,7 +27,7 @@ public class KycStatusCheckRunnable implements Runnable {
             String msisdn = ((SessionData) presenter.interactor).getMsisdn();
             PreferenceHandler preferenceHandler = (PreferenceHandler) presenter.interactor;
             preferenceHandler.getClass();
-            m_2 json = new m_2();
+            JsonObject json = new JsonObject();
             // Unlike FetchMsisdnRunnable, this uses getAccessToken() and the key "Msisdn".
             AppUtils.addPropertyAndGetService(json, msisdn, "Msisdn").fetchInterestAmount(preferenceHandler.getAccessToken(), json).f0(new ApiCallback<>(new ChargeResultRelay(preferenceHandler)));
         }

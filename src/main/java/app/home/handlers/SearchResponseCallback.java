@@ -9,7 +9,7 @@ import app.brividex.helpers.ErrorReporter;
 import app.model.response2.ItemListResponse;
 import app.ui.adapter2.NearbyItemAdapter;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import f.j.c.s;
 
 import java.util.List;
@@ -27,9 +27,9 @@ import q.x;
  */
 public class SearchResponseCallback implements d_2<f0> {
     public final SearchFragment fragment;
-    public final m_2 errorLogger;
+    public final JsonObject errorLogger;
 
-    public SearchResponseCallback(SearchFragment fragment, m_2 errorLogger) {
+    public SearchResponseCallback(SearchFragment fragment, JsonObject errorLogger) {
         this.fragment = fragment;
         this.errorLogger = errorLogger;
     }

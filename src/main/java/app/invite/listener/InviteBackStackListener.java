@@ -8,9 +8,8 @@ import com.velvivan.brividex.Features.InviteFriends.View.Fragment.InviteFriendOp
 import com.velvivan.brividex.Features.requestmoney.View.Fragment.SearchContactRequestMoneyFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
-
-public class InviteBackStackListener implements i_2.b {
+import androidx.fragment.app.FragmentManager;
+public class InviteBackStackListener implements FragmentManager.b {
 
     public final InviteFriendActivity activity;
 

@@ -6,8 +6,7 @@ import android.os.Handler;
 import com.velvivan.brividex.Features.InviteFriends.View.Activity.InviteFriendActivity;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import app.brividex.helpers.TransactionConstants;
 import app.invite.model.InviteFriendEvent;
 import app.invite.model.InviteMessage;
@@ -25,7 +24,7 @@ import java.util.List;
  * Dispatches observed values by their runtime type. A value matching none of the types does
  * nothing.
  */
-public class InviteEventObserver implements q_2{
+public class InviteEventObserver implements Observer{
     public final InviteFriendActivity activity;
     public InviteEventObserver(InviteFriendActivity activity) {
         this.activity = activity;

@@ -2,8 +2,7 @@ package app.invite.listeners;
 
 import com.velvivan.brividex.Features.InviteFriends.View.Fragment.InvitedFriendHistoryFragment;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import app.invite.model.InvitedListResponse;
 import app.model.remit.MessageModel;
 
@@ -11,7 +10,7 @@ import app.model.remit.MessageModel;
  * A list response replaces invites and filters with "4". A MessageModel filters using its message
  * without replacing invites.
  */
-public class InvitedFriendObserver implements q_2 {
+public class InvitedFriendObserver implements Observer {
 
     public final InvitedFriendHistoryFragment fragment;
 

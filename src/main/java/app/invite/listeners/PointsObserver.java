@@ -2,14 +2,13 @@ package app.invite.listeners;
 
 import com.velvivan.brividex.Features.InviteFriends.View.Fragment.InviteHistoryListingFragment;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import app.invite.model.InvitedListResponse;
 
 /**
  * Applies InvitedListResponse updates to the fragment. Any other object type is ignored.
  */
-public class PointsObserver implements q_2 {
+public class PointsObserver implements Observer {
 
     public final InviteHistoryListingFragment fragment;
 

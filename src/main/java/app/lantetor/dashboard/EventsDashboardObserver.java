@@ -2,21 +2,21 @@ package app.lantetor.dashboard;
 
 import com.velvivan.brividex.Features.lantetor.view.fragment.EventsDashboardFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.ticketing.model.packages.PayloadWrapper;
 import app.ticketing.presenter.LanteTorPresenter;
 import app.wallet.core.features.lantetor.data.repository.EventListCallback;
 import app.wallet.core.features.lantetor.data.repository.LanteTorRepository;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 
 /**
  * On a PayloadWrapper, sets the event type from the current pager page and requests that type's
  * events.
  */
-public final class EventsDashboardObserver implements q_2 {
+public final class EventsDashboardObserver implements Observer {
 	public final EventsDashboardFragment fragment;
 
 	public EventsDashboardObserver(final EventsDashboardFragment fragment) {
@@ -36,9 +36,9 @@ public final class EventsDashboardObserver implements q_2 {
 			}
 			// request the events of the selected type
 			LanteTorRepository repository = ((LanteTorPresenter) fragment.viewCallback).repository;
-			m_2 params = new m_2();
-			params.p("EventType", params.r(fragment.eventType));
-			params.p("Msisdn", params.r(repository.getMsisdn()));
+			JsonObject params = new JsonObject();
+			params.addProperty("EventType", fragment.eventType);
+			params.addProperty("Msisdn", repository.getMsisdn());
 			ApiClient.getService().getEvents(repository.getToken(), params).f0(new ApiCallback<>(new EventListCallback(repository)));
 		}
 	}

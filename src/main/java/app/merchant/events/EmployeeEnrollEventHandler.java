@@ -4,9 +4,9 @@ import app.model.paging.NameHolder;
 
 import com.velvivan.brividex.Views.Activity.MerchantDeals.EmployeeEnrollActivity;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-public class EmployeeEnrollEventHandler implements q_2 {
+public class EmployeeEnrollEventHandler implements Observer {
     public final EmployeeEnrollActivity activity;
 
     public EmployeeEnrollEventHandler(EmployeeEnrollActivity activity) {
@@ -14,7 +14,7 @@ public class EmployeeEnrollEventHandler implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Only a name of exactly "accept" (case-sensitive) opens the completion screen, with no
         // extras. Other names do nothing, and a null name throws.
         if (o instanceof NameHolder) {

@@ -11,19 +11,19 @@ import app.payment.callbacks.merchant.DealsListCallback;
 import app.payment.callbacks.merchant.MerchantDealsInteractor;
 import app.payment.callbacks.merchant.MerchantRatingCallback;
 import app.presenter.payment.merchantdeals.MerchantDealsPresenterImpl;
-import app.session.SessionData;
+import app.core.SessionData;
 import app.util.AppUtils;
 
 import com.velvivan.brividex.Views.Activity.MerchantDeals.MerchantDealsDetailsActivity;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles deal taps, merchant ratings and deal-list paging from the deals details screen.
  */
-public class MerchantDealsEventHandler implements q_2 {
+public class MerchantDealsEventHandler implements Observer {
     public final MerchantDealsDetailsActivity activity;
 
     public MerchantDealsEventHandler(MerchantDealsDetailsActivity activity) {
@@ -31,7 +31,7 @@ public class MerchantDealsEventHandler implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof Deal) {
             Deal deal = (Deal) o;
             activity.showDealDetails(deal.getDealId());
@@ -53,10 +53,10 @@ public class MerchantDealsEventHandler implements q_2 {
             // The same interactor object is read as SessionData for token and msisdn and passed as
             // MerchantDealsInteractor to the callback, so it must implement both.
             MerchantDealsInteractor interactor = (MerchantDealsInteractor) repository;
-            m_2 params = new m_2();
-            params.p("Msisdn", params.r(msisdn));
-            params.p("Rating", params.r(rating));
-            params.p("MerchantId", params.r(merchantId));
+            JsonObject params = new JsonObject();
+            params.addProperty("Msisdn", msisdn);
+            params.addProperty("Rating", rating);
+            params.addProperty("MerchantId", merchantId);
             ApiClient.getService().rateMerchant(token, params).f0(new ApiCallback<>(new MerchantRatingCallback(interactor)));
         }
         // PageIndex.index is sent as the "Limit" parameter together with the merchant id and
@@ -74,9 +74,9 @@ public class MerchantDealsEventHandler implements q_2 {
             String token = ((SessionData) repository).getToken();
             String msisdn = ((SessionData) presenterImpl.interactor).getMsisdn();
             MerchantDealsInteractor interactor = (MerchantDealsInteractor) repository;
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             AppUtils.addProperties(params, merchantId, "MerchantId", msisdn, "Msisdn");
-            params.p("Limit", params.r(limit));
+            params.addProperty("Limit", limit);
             ApiClient.getService().getMerchantDeals(token, params).f0(new ApiCallback<>(new DealsListCallback(interactor)));
         }
     }

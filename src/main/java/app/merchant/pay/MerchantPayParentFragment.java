@@ -54,7 +54,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
             Fragment fragment = new GenericMerchantPayFragment();
             // Written into the same bundle object that is passed to the child fragment.
             bundle.putString("merchantSearchText", menuItem.label);
-            fragment.I3(bundle);
+            fragment.setArguments(bundle);
             fragmentList.add(fragment);
             return true;
         }
@@ -66,7 +66,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
         if (bundle != null) {
             bottomSheet = MerchantBottomSheetDialogFragment.newInstance(bundle.getString("restaurantName", ""), bundle.getString("restaurantCode", ""));
             if (bottomSheet != null)
-                bottomSheet.X3(F1(), bottomSheet.z_2);
+                bottomSheet.show(F1(), bottomSheet.z_2);
         }
     }
 
@@ -105,7 +105,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
     @Override
     public void showMessage(String message) {
         if (bottomSheet != null) {
-            bottomSheet.Y3();
+            bottomSheet.dismiss();
             merchantCode = "";
             merchantName = "";
             merchantType = "";
@@ -158,7 +158,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
      */
     @Override
     public void confirmPayment(String name, String merchantCode, String type, boolean isRemark, String remark) {
-        bottomSheet.Y3();
+        bottomSheet.dismiss();
         // this. is required because the parameter shadows the field.
         this.merchantCode = merchantCode;
         merchantName = name;

@@ -1,23 +1,23 @@
 package app.model.response;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the code and description can be read. Status and message are stored but have no getters.
  */
 public class GenericResponse {
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
     public String getResponseCode() {

@@ -1,7 +1,7 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds account fields to BaseResponse's code, reference id and description; its own fields have
@@ -9,16 +9,16 @@ import f.j.c.w.c_2;
  */
 public class BankAccountInfo  extends BaseResponse {
 
-    @a
-    @c_2("BankAccountNo")
+    @Expose
+    @SerializedName("BankAccountNo")
     private String bankAccountNo;
 
-    @a
-    @c_2("BankCode")
+    @Expose
+    @SerializedName("BankCode")
     private String bankCode;
 
-    @a
-    @c_2("MerchantName")
+    @Expose
+    @SerializedName("MerchantName")
     private String merchantName;
 
     // Getters

@@ -1,7 +1,7 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for responses carrying a code, a reference id and a description; BankAccountInfo inherits
@@ -12,16 +12,16 @@ public class BaseResponse {
     /**
      * Starts at 0, so a 0 code may also mean the value was never filled.
      */
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int responseCode;
 
-    @a
-    @c_2("ReferenceId")
+    @Expose
+    @SerializedName("ReferenceId")
     private String referenceId;
 
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
 

@@ -1,38 +1,38 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two separate int codes, responseCode and statusCode; each reads 0 when never set.
  */
 public class CommissionResponse {
 
-    @a
-    @c_2("TransactionId")
+    @Expose
+    @SerializedName("TransactionId")
     private String transactionId;
 
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int responseCode;
 
-    @a
-    @c_2("StatusCode")
+    @Expose
+    @SerializedName("StatusCode")
     private int statusCode;
 
     /**
      * statusMsg has no getter, so it cannot be read outside this class.
      */
-    @a
-    @c_2("StatusMsg")
+    @Expose
+    @SerializedName("StatusMsg")
     private String statusMsg;
 
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
-    @a
-    @c_2("Commission")
+    @Expose
+    @SerializedName("Commission")
     private String commission;
 
     public String getCommission() {

@@ -1,7 +1,7 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public class DenominationList {
     /**
      * Elements are boxed Integers, so a null element fails when unboxed.
      */
-    @a
-    @c_2("denoList")
+    @Expose
+    @SerializedName("denoList")
     private List<Integer> denoList = null;
 
 

@@ -1,7 +1,7 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * responseTimeStamp, success and responseStatus have no getters and appear only in toString.
@@ -11,28 +11,28 @@ public class EcommerceTokenResponse {
     /**
      * An int field, so it reads 0 when never set.
      */
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int responseCode;
 
-    @a
-    @c_2("ResponseMsg")
+    @Expose
+    @SerializedName("ResponseMsg")
     private String responseMsg;
 
-    @a
-    @c_2("ResponseTimeStamp")
+    @Expose
+    @SerializedName("ResponseTimeStamp")
     private String responseTimeStamp;
 
-    @a
-    @c_2("Success")
+    @Expose
+    @SerializedName("Success")
     private boolean success;
 
-    @a
-    @c_2("ResponseStatus")
+    @Expose
+    @SerializedName("ResponseStatus")
     private String responseStatus;
 
-    @a
-    @c_2("Token")
+    @Expose
+    @SerializedName("Token")
     private String token;
 
     public String getToken(){

@@ -1,8 +1,8 @@
 package app.model.response2;
 
 import app.feature.banner.model.FeatureBanner;
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +12,12 @@ import java.util.List;
  */
 public class HomeTabsResponse {
 
-    @a
-    @c_2("tab")
+    @Expose
+    @SerializedName("tab")
     private List<MenuTab> tabs = null;
 
-    @a
-    @c_2("feature_tab")
+    @Expose
+    @SerializedName("feature_tab")
     private List<FeatureBanner> featureTabs = null;
 
     public HomeTabsResponse() {

@@ -2,15 +2,15 @@ package app.model.response2;
 
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ItemListResponse {
-    @a
-    @c_2("ResponseData")
+    @Expose
+    @SerializedName("ResponseData")
     private List<GenericMapBasedItemModel> responseData = null;
 
     /**

@@ -1,27 +1,27 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class MenuTab {
 
-    @a
-    @c_2("MenuName")
+    @Expose
+    @SerializedName("MenuName")
     private String menuName;
-    @a
-    @c_2("MenuNameNp")
+    @Expose
+    @SerializedName("MenuNameNp")
     private String menuNameNp;
     /**
      * Both lists start null from their initializers, so check for null before iterating either
      * getter's result.
      */
-    @a
-    @c_2("MenuItems")
+    @Expose
+    @SerializedName("MenuItems")
     private List<ServiceItem> menuItems = null;
-    @a
-    @c_2("OfferImages")
+    @Expose
+    @SerializedName("OfferImages")
     private List<OfferImage> offerImages = null;
 
 

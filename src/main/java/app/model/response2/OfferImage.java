@@ -1,18 +1,18 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and their getters return them unchanged.
  */
 public class OfferImage {
 
-    @a
-    @c_2("Link")
+    @Expose
+    @SerializedName("Link")
     private String link;
-    @a
-    @c_2("ExtraText")
+    @Expose
+    @SerializedName("ExtraText")
     private String extraText;
 
     public String getExtraText() {

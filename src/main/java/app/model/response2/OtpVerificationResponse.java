@@ -1,27 +1,27 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * msisdn and otp have no getters; only the int code and description are exposed.
  */
 public class OtpVerificationResponse {
 
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int responseCode;
 
-    @a
-    @c_2("Msisdn")
+    @Expose
+    @SerializedName("Msisdn")
     private String msisdn;
 
-    @a
-    @c_2("Otp")
+    @Expose
+    @SerializedName("Otp")
     private String otp;
 
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
     public int getResponseCode() {

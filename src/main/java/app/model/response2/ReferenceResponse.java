@@ -1,6 +1,6 @@
 package app.model.response2;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class represents a Reference response received from the API.
@@ -11,16 +11,16 @@ public class ReferenceResponse {
     /**
      * Like TransactionStatusResponse, this keeps the code as a String rather than an int.
      */
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
 
     /**
      * referenceId has no getter, so only the code and description are readable.
      */
-    @c_2("ReferenceId")
+    @SerializedName("ReferenceId")
     private String referenceId;
 
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
     /**

@@ -1,29 +1,29 @@
 package app.model.response2;
 
-import f.j.c.m_2;
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseEnvelope {
     /**
      * An int field starts at 0, so an unset code reads as 0.
      */
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int responseCode;
 
-    @c_2("ResponseData")
-    private m_2 data;
+    @SerializedName("ResponseData")
+    private JsonObject data;
 
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
     public int getResponseCode() {
         return responseCode;
     }
 
-    public m_2 getData() {
+    public JsonObject getData() {
         return data;
     }
 

@@ -1,22 +1,22 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public, and there is no no-argument constructor.
  */
 public class SecurityQuestion {
-    @a
-    @c_2("QuestionId")
+    @Expose
+    @SerializedName("QuestionId")
     public String questionId;
 
-    @a
-    @c_2("Question")
+    @Expose
+    @SerializedName("Question")
     public String question;
 
-    @a
-    @c_2("Answer")
+    @Expose
+    @SerializedName("Answer")
     public String answer;
 
     public SecurityQuestion(String questionId, String question,String answer){

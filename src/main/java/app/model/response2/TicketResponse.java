@@ -1,7 +1,7 @@
 package app.model.response2;
 
 import app.ticket.model.history.TicketHistoryResponse;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ public class TicketResponse {
     /**
      * The code is a String here, not an int, so compare it as text.
      */
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
 
     /**
      * Defaults to null when unset; check before iterating.
      */
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private List<TicketHistoryResponse> responseData;
 
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
     // Getter for responseCode

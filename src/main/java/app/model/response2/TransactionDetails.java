@@ -1,7 +1,7 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Money, reward and balance values are Strings; parse them before arithmetic, since null or
@@ -9,72 +9,72 @@ import f.j.c.w.c_2;
  */
 public class TransactionDetails {
 
-    @a
-    @c_2("ActualRewardValue")
+    @Expose
+    @SerializedName("ActualRewardValue")
     private String actualRewardValue;
-    @a
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     private String amount;
-    @a
-    @c_2("ChargeAmount")
+    @Expose
+    @SerializedName("ChargeAmount")
     private String chargeAmount;
     /**
      * chargePayer and commissionReceiver are int codes; each reads 0 if never set.
      */
-    @a
-    @c_2("ChargePayer")
+    @Expose
+    @SerializedName("ChargePayer")
     private int chargePayer;
-    @a
-    @c_2("CommissionAmount")
+    @Expose
+    @SerializedName("CommissionAmount")
     private String commissionAmount;
-    @a
-    @c_2("CommissionReceiver")
+    @Expose
+    @SerializedName("CommissionReceiver")
     private int commissionReceiver;
-    @a
-    @c_2("DestinationMsisdn")
+    @Expose
+    @SerializedName("DestinationMsisdn")
     private String destinationMsisdn;
     /**
      * This int response code also defaults to 0 when it is never filled.
      */
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int responseCode;
-    @a
-    @c_2("RewardValue")
+    @Expose
+    @SerializedName("RewardValue")
     private String rewardValue;
-    @a
-    @c_2("TotalAmount")
+    @Expose
+    @SerializedName("TotalAmount")
     private String totalAmount;
-    @a
-    @c_2("DestinationFullName")
+    @Expose
+    @SerializedName("DestinationFullName")
     private String destinationFullName;
-    @a
-    @c_2("RewardCustGroup")
+    @Expose
+    @SerializedName("RewardCustGroup")
     private String rewardCustGroup;
     /**
      * currentBalance, msisdn, destinationCode, product and keyword have no getters, so no other
      * class can read them through this type.
      */
-    @a
-    @c_2("CurrentBalance")
+    @Expose
+    @SerializedName("CurrentBalance")
     private String currentBalance;
-    @a
-    @c_2("RewardMultiplier")
+    @Expose
+    @SerializedName("RewardMultiplier")
     private String rewardMultiplier;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @a
-    @c_2("Msisdn")
+    @Expose
+    @SerializedName("Msisdn")
     private String msisdn;
-    @a
-    @c_2("DestinationCode")
+    @Expose
+    @SerializedName("DestinationCode")
     private String destinationCode;
-    @a
-    @c_2("Product")
+    @Expose
+    @SerializedName("Product")
     private String product;
-    @a
-    @c_2("Keyword")
+    @Expose
+    @SerializedName("Keyword")
     private String keyword;
 
     public String getActualRewardValue() {

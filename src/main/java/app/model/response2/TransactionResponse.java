@@ -1,7 +1,7 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status has no getter. The code is an int here, unlike the String code in
@@ -9,26 +9,26 @@ import f.j.c.w.c_2;
  */
 public class TransactionResponse {
 
-    @a
-    @c_2("ReferenceId")
+    @Expose
+    @SerializedName("ReferenceId")
     private String referenceId;
-    @a
-    @c_2("TransactionId")
+    @Expose
+    @SerializedName("TransactionId")
     private String transactionId;
     /**
      * An int field, so it reads 0 when never set.
      */
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int responseCode;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
-    @a
-    @c_2("Commission")
+    @Expose
+    @SerializedName("Commission")
     private String commission;
 
     public String getCommission() {

@@ -1,30 +1,30 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The response code is a String here, unlike TransactionResponse's int, so compare it as text.
  */
 public class TransactionStatusResponse {
 
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @a
-    @c_2("ReferenceId")
+    @Expose
+    @SerializedName("ReferenceId")
     private String referenceId;
-    @a
-    @c_2("TransactionId")
+    @Expose
+    @SerializedName("TransactionId")
     private String transactionId;
     /**
      * status has no getter and cannot be read outside this class.
      */
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
     public String getReferenceId() {

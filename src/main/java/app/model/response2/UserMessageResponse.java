@@ -1,7 +1,7 @@
 package app.model.response2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class UserMessageResponse {
 
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int responseCode;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @a
-    @c_2("UserMessageList")
+    @Expose
+    @SerializedName("UserMessageList")
     private List<SmsRecord> userMessageList = null;
 
     public int getResponseCode() {

@@ -1,20 +1,20 @@
 package app.model.signup;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The same code, description and payload wrapper as the other responses, here carrying SignUpData.
  */
 public class ActionResponse {
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @a
-    @c_2("ResponseData")
+    @Expose
+    @SerializedName("ResponseData")
     private SignUpData responseData;
 
     public String getResponseCode() {

@@ -1,30 +1,30 @@
 package app.model.signup;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-up payload. Only msisdn, password and referrer have getters; the other fields are stored
  * but never read here.
  */
 public class SignUpData {
-    @a
-    @c_2("UserStatus")
+    @Expose
+    @SerializedName("UserStatus")
     private String userStatus;
-    @a
-    @c_2("Msisdn")
+    @Expose
+    @SerializedName("Msisdn")
     private String msisdn;
-    @a
-    @c_2("Referrer")
+    @Expose
+    @SerializedName("Referrer")
     private String referrer;
-    @a
-    @c_2("Password")
+    @Expose
+    @SerializedName("Password")
     private String password;
-    @a
-    @c_2("UserExist")
+    @Expose
+    @SerializedName("UserExist")
     private String userExist;
-    @a
-    @c_2("AccountCode")
+    @Expose
+    @SerializedName("AccountCode")
     private String accountCode;
 
     public String getMsisdn() {

@@ -2,14 +2,14 @@ package app.model.upload;
 
 import app.util.AppUtils;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the image string. toString starts from "ResponseData{image = '" and passes the image, a
  * quote and a closing brace to AppUtils.
  */
 public class UploadImageData {
-    @c_2("Image")
+    @SerializedName("Image")
     private String image;
 
     public String getImage() {

@@ -2,17 +2,17 @@ package app.model.upload;
 
 import app.util.AppUtils;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These fields have no second annotation, unlike the other response models here.
  */
 public class UploadImageResponse {
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private UploadImageData responseData;
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
     public String getResponseCode() {

@@ -1,20 +1,20 @@
 package app.model.usercheck;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserCheckData {
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @a
-    @c_2("UserExist")
+    @Expose
+    @SerializedName("UserExist")
     private String userExist;
-    @a
-    @c_2("IsPasswordSet")
+    @Expose
+    @SerializedName("IsPasswordSet")
     private boolean passwordSet;
 
     /**

@@ -1,21 +1,21 @@
 package app.model.usercheck;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code and description wrap a UserCheckData payload. The payload field is null until filled, so
  * check it before reading.
  */
 public class UserCheckResponse {
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @a
-    @c_2("ResponseData")
+    @Expose
+    @SerializedName("ResponseData")
     private UserCheckData responseData;
 
     public UserCheckData getResponseData() {

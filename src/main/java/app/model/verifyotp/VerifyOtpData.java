@@ -1,39 +1,39 @@
 package app.model.verifyotp;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * OTP verification payload. userStatus is a boxed Boolean, so it can be null as well as true or
  * false. Only msisdn, password and referrer are readable.
  */
 public class VerifyOtpData {
-    @a
-    @c_2("UserStatus")
+    @Expose
+    @SerializedName("UserStatus")
     private Boolean userStatus;
-    @a
-    @c_2("Msisdn")
+    @Expose
+    @SerializedName("Msisdn")
     private String msisdn;
-    @a
-    @c_2("Referrer")
+    @Expose
+    @SerializedName("Referrer")
     private String referrer;
-    @a
-    @c_2("Password")
+    @Expose
+    @SerializedName("Password")
     private String password;
-    @a
-    @c_2("UserExist")
+    @Expose
+    @SerializedName("UserExist")
     private String userExist;
-    @a
-    @c_2("OTP")
+    @Expose
+    @SerializedName("OTP")
     private String otp;
-    @a
-    @c_2("AccountCode")
+    @Expose
+    @SerializedName("AccountCode")
     private String accountCode;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
 
     public String getMsisdn() {

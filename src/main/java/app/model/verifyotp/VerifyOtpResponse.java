@@ -1,21 +1,21 @@
 package app.model.verifyotp;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code and description wrap a VerifyOtpData payload. responseData stays null unless filled, so
  * check it first.
  */
 public class VerifyOtpResponse {
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @a
-    @c_2("ResponseData")
+    @Expose
+    @SerializedName("ResponseData")
     private VerifyOtpData responseData;
 
     public String getResponseCode() {

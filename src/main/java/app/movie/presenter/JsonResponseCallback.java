@@ -1,11 +1,11 @@
 package app.movie.presenter;
 
-import app.wallet.core.common.api.ApiCallback;
+import app.api.ApiCallback;
 import app.wallet.core.feature.BaseView;
 import app.ticket.selection.FirstSelectionResponse;
 import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes selection results and errors to the view. Every path casts holder.view to BaseView and
@@ -14,9 +14,9 @@ import f.j.c.m_2;
 public class JsonResponseCallback implements ApiCallback.ResponseListener {
 
     public final PresenterHolder holder;
-    public final m_2 sink;
+    public final JsonObject sink;
 
-    public JsonResponseCallback(PresenterHolder holder, m_2 sink){
+    public JsonResponseCallback(PresenterHolder holder, JsonObject sink){
         this.holder = holder;
         this.sink = sink;
     }

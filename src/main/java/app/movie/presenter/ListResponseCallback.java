@@ -1,10 +1,10 @@
 package app.movie.presenter;
 
-import app.wallet.core.common.api.ApiCallback;
+import app.api.ApiCallback;
 import app.wallet.core.feature.BaseView;
 import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import n.f0;
 
 /**
@@ -14,9 +14,9 @@ import n.f0;
 public class ListResponseCallback implements ApiCallback.ResponseListener {
 
     public final PresenterHolder holder;
-    public final m_2 sink;
+    public final JsonObject sink;
 
-    public ListResponseCallback(PresenterHolder holder, m_2 sink){
+    public ListResponseCallback(PresenterHolder holder, JsonObject sink){
         this.holder = holder;
         this.sink = sink;
     }

@@ -1,5 +1,6 @@
 package app.movie.presenter;
 
+import com.google.gson.JsonObject;
 import app.api.ResponseListener;
 import app.base.BasePresenter;
 import app.brividex.helpers.DebugFormat;
@@ -14,9 +15,9 @@ import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
  */
 public class MovieDetailCallback implements ResponseListener {
     public final PresenterHolder host;
-    public final f.j.c.m_2 callback;
+    public final JsonObject callback;
 
-    public MovieDetailCallback(PresenterHolder ticket, f.j.c.m_2 callback) {
+    public MovieDetailCallback(PresenterHolder ticket, JsonObject callback) {
         this.host = ticket;
         this.callback = callback;
     }

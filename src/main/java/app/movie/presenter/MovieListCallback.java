@@ -1,5 +1,6 @@
 package app.movie.presenter;
 
+import com.google.gson.JsonObject;
 import app.api.ResponseListener;
 import app.base.BasePresenter;
 import app.brividex.helpers.DebugFormat;
@@ -16,9 +17,9 @@ import java.util.List;
  */
 public class MovieListCallback implements ResponseListener {
     public final PresenterHolder host;
-    public final f.j.c.m_2 callback;
+    public final JsonObject callback;
 
-    public MovieListCallback(PresenterHolder ticket, f.j.c.m_2 callback) {
+    public MovieListCallback(PresenterHolder ticket, JsonObject callback) {
         this.host = ticket;
         this.callback = callback;
     }

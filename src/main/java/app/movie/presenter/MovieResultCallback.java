@@ -1,5 +1,6 @@
 package app.movie.presenter;
 
+import com.google.gson.JsonObject;
 import app.api.ResponseListener;
 import app.base.BasePresenter;
 import app.brividex.helpers.DebugFormat;
@@ -13,9 +14,9 @@ import app.movie.ticket.MovieHomePresenter;
  */
 public class MovieResultCallback implements ResponseListener {
     public final PresenterHolder host;
-    public final f.j.c.m_2 callback;
+    public final JsonObject callback;
 
-    public MovieResultCallback(PresenterHolder ticket, f.j.c.m_2 callback) {
+    public MovieResultCallback(PresenterHolder ticket, JsonObject callback) {
         this.host = ticket;
         this.callback = callback;
     }

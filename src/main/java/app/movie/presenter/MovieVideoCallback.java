@@ -1,5 +1,6 @@
 package app.movie.presenter;
 
+import com.google.gson.JsonObject;
 import app.api.ResponseListener;
 import app.base.BasePresenter;
 import app.brividex.helpers.DebugFormat;
@@ -14,9 +15,9 @@ import app.ticket.selection.FirstSelectionResponse;
  */
 public class MovieVideoCallback implements ResponseListener {
     public final PresenterHolder host;
-    public final f.j.c.m_2 callback;
+    public final JsonObject callback;
 
-    public MovieVideoCallback(PresenterHolder ticket, f.j.c.m_2 callback) {
+    public MovieVideoCallback(PresenterHolder ticket, JsonObject callback) {
         this.host = ticket;
         this.callback = callback;
     }

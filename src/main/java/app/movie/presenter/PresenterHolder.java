@@ -1,6 +1,6 @@
 package app.movie.presenter;
 
-import app.wallet.core.common.SessionData;
+import app.core.SessionData;
 import app.model.api.card.CardProvider;
 
 public class PresenterHolder extends SessionData implements CardProvider.CardProviderCallback {

@@ -1,11 +1,11 @@
 package app.movie.presenter;
 
-import app.wallet.core.common.api.ApiCallback;
+import app.api.ApiCallback;
 import app.wallet.core.feature.BaseView;
 import app.ticket.selection.FirstSelectionResponse;
 import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes like JsonResponseCallback, but results go to showMovieDetails and both error kinds go to
@@ -14,9 +14,9 @@ import f.j.c.m_2;
 public class SeatResponseCallback implements ApiCallback.ResponseListener{
 
     public final PresenterHolder holder;
-    public final m_2 sink;
+    public final JsonObject sink;
 
-    public SeatResponseCallback(PresenterHolder holder, m_2 sink){
+    public SeatResponseCallback(PresenterHolder holder, JsonObject sink){
         this.holder = holder;
         this.sink = sink;
     }

@@ -1,11 +1,11 @@
 package app.movie.presenter;
 
-import app.wallet.core.common.api.ApiCallback;
+import app.api.ApiCallback;
 import app.wallet.core.feature.BaseView;
 import app.model.response2.TransactionResponse;
 import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes payment results and errors to handlePaymentResponse, so the view must accept a null
@@ -14,9 +14,9 @@ import f.j.c.m_2;
 public class TransactionCallback implements ApiCallback.ResponseListener {
 
     public final PresenterHolder holder;
-    public final m_2 sink;
+    public final JsonObject sink;
 
-    public TransactionCallback(PresenterHolder holder, m_2 sink){
+    public TransactionCallback(PresenterHolder holder, JsonObject sink){
         this.holder = holder;
         this.sink = sink;
     }

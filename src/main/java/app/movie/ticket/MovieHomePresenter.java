@@ -6,7 +6,7 @@ import android.util.Log;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 
-import app.SessionData;
+import app.core.SessionData;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.booking.model.cinema.MovieNowShowingResponse;
@@ -23,7 +23,7 @@ import app.ticket.layout.SeatLayoutResponse;
 import app.ticket.selection.FirstSelectionResponse;
 import app.transaction.movie.MovieTransaction;
 import app.util.RequestHelper;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import n.f0;
 
 import java.io.IOException;
@@ -292,7 +292,7 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
         // <ticketId> <pin>". A space inside any value would shift the fields that follow it.
         String message = "MTKT " + category + " " + paidAmount + " " + ticketId + " " + pin;
         PresenterHolder holder = (PresenterHolder) model;
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         // The token goes under "MSISDN" and the command text under "MessageBody".
         // TransactionCallback receives the same params.
         RequestHelper.putTwoParams(params, token, "MSISDN", message, "MessageBody")

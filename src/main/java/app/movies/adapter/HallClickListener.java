@@ -35,16 +35,16 @@ public final class HallClickListener implements View.OnClickListener {
         // booking.
         if (this.hall.getTheatreImageUrl() != null && !this.hall.getTheatreImageUrl().isEmpty()) {
             HallListAdapter.HallListener listener = this.hallAdapter.listener;
-            int position = this.holder.e();
+            int position = this.holder.getAdapterPosition();
             String webUrl = this.hall.getWebUrl();
             // The adapter's listener must be a HallListFragment, or this cast throws.
             HallListFragment fragment = (HallListFragment) listener;
             Log.d(AppLogger.TAG, "onMovieHallSelected: " + webUrl);
-            if (AppUtils.isNetworkAvailable(fragment.K1())) {
+            if (AppUtils.isNetworkAvailable(fragment.getContext())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("webUrlKey", webUrl);
-                ((MovieHomeActivity) fragment.y1())
-                        .loadFragment(R.layout.fragment_movie_web, fragment.u2().getString(R.string.movie_ticket_booking), bundle);
+                ((MovieHomeActivity) fragment.getActivity())
+                        .loadFragment(R.layout.fragment_movie_web, fragment.getResources().getString(R.string.movie_ticket_booking), bundle);
                 // Start a fresh transaction for the selected hall
                 MovieTransaction.instance = null;
                 // The theatre name comes from the fragment's list at the holder's current
@@ -52,7 +52,7 @@ public final class HallClickListener implements View.OnClickListener {
                 // hall is chosen at this point.
                 MovieTransaction.getInstance().setSelection(null, fragment.hallList.get(position).getTheatreName(), Boolean.TRUE);
             } else {
-                AppUtils.showMessage(fragment.y1(), fragment.N2(R.string.no_network_connected));
+                AppUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.no_network_connected));
             }
         } else {
             Toast.makeText(this.holder.banner.getContext(), "Sorry, something went wrong", Toast.LENGTH_SHORT).show();

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
-import f.e.a.p.p.b.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.booking.model.cinema.TheatreListResponse;
 import app.util.AppUtils;
@@ -48,11 +48,11 @@ public class HallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // A null or empty image path loads the bundled no-cinema drawable with 11 dp converted to
         // pixels. A real path uses 2 dp.
         if (hall.getTheatreImageUrl() == null || hall.getTheatreImageUrl().isEmpty()) {
-            e_2.e(this.context).r(R.drawable.icn_ip_movie_nocimenafound).o().j(k_2.d).F(new u(AppUtils.dpToPx(11, this.context))).T(hallHolder.banner);
+            Glide.with(this.context).load(R.drawable.icn_ip_movie_nocimenafound).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new RoundedCorners(AppUtils.dpToPx(11, this.context))).into(hallHolder.banner);
         } else {
             // The relative path is appended to the fixed media host prefix, so a path that starts
             // with a slash produces a double slash.
-            e_2.e(this.context).s("https://media.walletapp.example:8787/" + hall.getTheatreImageUrl()).y(R.drawable.icn_ip_movie_nocimenafound).o().j(k_2.d).F(new u(AppUtils.dpToPx(2, this.context))).T(hallHolder.banner);
+            Glide.with(this.context).load("https://media.walletapp.example:8787/" + hall.getTheatreImageUrl()).placeholder(R.drawable.icn_ip_movie_nocimenafound).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new RoundedCorners(AppUtils.dpToPx(2, this.context))).into(hallHolder.banner);
         }
         hallHolder.name.setText(hall.getTheatreName());
         if (hall.getRemarks() == null || hall.getRemarks().isEmpty()) {

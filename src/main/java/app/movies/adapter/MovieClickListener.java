@@ -29,13 +29,13 @@ public final class MovieClickListener implements View.OnClickListener {
         if (this.movie.getMovieDetails().getBookingDetails() != null
                 && !this.movie.getMovieDetails().getBookingDetails().isEmpty()) {
             MovieListAdapter.MovieListHost host = this.movieAdapter.host;
-            int position = this.movieHolder.e();
+            int position = this.movieHolder.getAdapterPosition();
             MovieListFragment fragment = (MovieListFragment) host;
             // The host must be a MovieListFragment. The movie is stored in the shared static
             // before the detail layout is loaded.
             MovieNowShowingResponse.selectedMovie = fragment.movieList.get(position);
-            ((MovieHomeActivity) fragment.y1())
-                    .loadFragment(R.layout.fragment_movie_details_new, fragment.u2().getString(R.string.movie_ticket_booking),
+            ((MovieHomeActivity) fragment.getActivity())
+                    .loadFragment(R.layout.fragment_movie_details_new, fragment.getResources().getString(R.string.movie_ticket_booking),
                     null);
         } else {
             Toast.makeText(this.movieHolder.banner.getContext(), "Not available for booking, Please try later.", Toast.LENGTH_SHORT).show();

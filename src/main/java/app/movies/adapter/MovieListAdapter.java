@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
-import f.e.a.p.p.b.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.booking.model.cinema.MovieNowShowingResponse;
 import app.util.AppUtils;
@@ -57,9 +57,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A null or empty poster path loads the bundled no-poster drawable. Otherwise the
             // relative path is appended to the media host prefix.
             if (movie.getMovieDetails().getPosterUrl() == null || movie.getMovieDetails().getPosterUrl().isEmpty()) {
-                e_2.e(this.context).r(R.drawable.icn_ip_movie_nomovieposter).y(R.drawable.icn_ip_movie_nomovieposter).o().j(k_2.d).F(new u(AppUtils.dpToPx(11, this.context))).T(movieHolder.banner);
+                Glide.with(this.context).load(R.drawable.icn_ip_movie_nomovieposter).placeholder(R.drawable.icn_ip_movie_nomovieposter).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new RoundedCorners(AppUtils.dpToPx(11, this.context))).into(movieHolder.banner);
             } else {
-                e_2.e(this.context).s("https://media.walletapp.example:8787/" + movie.getMovieDetails().getPosterUrl()).y(R.drawable.icn_ip_movie_nomovieposter).o().j(k_2.d).F(new u(AppUtils.dpToPx(11, this.context))).T(movieHolder.banner);
+                Glide.with(this.context).load("https://media.walletapp.example:8787/" + movie.getMovieDetails().getPosterUrl()).placeholder(R.drawable.icn_ip_movie_nomovieposter).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new RoundedCorners(AppUtils.dpToPx(11, this.context))).into(movieHolder.banner);
             }
             movieHolder.title.setText(movie.getMovieName());
             movieHolder.type.setText(movie.getMovieDetails().getMovieType());

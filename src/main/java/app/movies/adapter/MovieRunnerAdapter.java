@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDetailFragment;
 
-import f.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 import app.booking.model.cinema.MovieNowShowingResponse;
 import app.booking.model.cinema.ShowEntry2;
@@ -65,9 +65,9 @@ public class MovieRunnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RunnerViewHolder runnerHolder = (RunnerViewHolder) holder;
         TheatreListItem hall = this.halls.get(position);
         if (hall.getTheatreLogo() == null || hall.getTheatreLogo().isEmpty()) {
-            e_2.e(this.context).r(R.drawable.icn_ip_movie_nocimenafound).d().e().T(runnerHolder.hallIcon);
+            Glide.with(this.context).load(R.drawable.icn_ip_movie_nocimenafound).centerCrop().circleCrop().into(runnerHolder.hallIcon);
         } else {
-            e_2.e(this.context).s("https://media.walletapp.example:8787/" + hall.getTheatreLogo()).d().e().T(runnerHolder.hallIcon);
+            Glide.with(this.context).load("https://media.walletapp.example:8787/" + hall.getTheatreLogo()).centerCrop().circleCrop().into(runnerHolder.hallIcon);
         }
         runnerHolder.hallName.setText(hall.getTheatreName());
         runnerHolder.address.setText(hall.getTheatreAddress());

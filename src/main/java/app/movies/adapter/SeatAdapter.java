@@ -17,7 +17,7 @@ import app.booking.data.movie.MovieDataSource;
 import app.booking.model.cinema.Seat;
 import app.booking.presenter.movie.MoviePresenter;
 import app.data.DatabaseHelper;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.api.ApiClient;
 import app.data.api.ApiObserver;
 import app.data.repository.movie.FirstSeatSelectHandler;
@@ -28,9 +28,9 @@ import app.listener.seat.SeatListener;
 import app.ui.movie.SeatStatus;
 import app.views.movie.SeatFragmentListener;
 import common.OutlineHelper;
-import f.e.a.e_2;
-import f.j.c.g_2;
-import f.j.c.m_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The position is stored on the view on every bind, because holders are recycled and
             // the click handler reads the seat index from this tag.
-            e_2.e(context).r(img).T(((SeatHolder) holder).seatImage);
+            Glide.with(context).load(img).into(((SeatHolder) holder).seatImage);
             ((SeatHolder) holder).seatLayout.setTag(position);
         }
 
@@ -168,7 +168,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         SeatFragment fragment = ((SeatFragmentListener) listener).fragment;
                         // Seat details come from the local database by id, not from the adapter
                         // list.
-                        Seat chosenSeat = DatabaseHelper.getInstance(fragment.y1().getApplicationContext()).getSeat(String.valueOf(seatId));
+                        Seat chosenSeat = DatabaseHelper.getInstance(fragment.getActivity().getApplicationContext()).getSeat(String.valueOf(seatId));
                         fragment.currentSeat = chosenSeat;
 
                         // The first seat of a booking is reserved through its own endpoint
@@ -192,20 +192,20 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String priceMapId = fragment.priceMapId;
                         String ticketCategoryId = fragment.ticketCategoryId;
 
-                        MoviePresenter presenter = (MoviePresenter) ((MovieHomeActivity) fragment.y1()).presenter;
-                        m_2 request = OutlineHelper.showProgressAndCreateJson((MovieHomeActivity) presenter.view, true, "Please wait...");
+                        MoviePresenter presenter = (MoviePresenter) ((MovieHomeActivity) fragment.getActivity()).presenter;
+                        JsonObject request = OutlineHelper.showProgressAndCreateJson((MovieHomeActivity) presenter.view, true, "Please wait...");
                         // SelectedSeatIds lists seats already held. The clicked seat is sent
                         // separately as TargetSeatId.
-                        g_2 seatIdArray = new g_2();
+                        JsonArray seatIdArray = new JsonArray();
                         for (String selectedSeatId : selectedSeatIds) {
                             seatIdArray.q(selectedSeatId);
                         }
-                        request.p("msisdn", request.r(((SessionData) presenter.dataSource).getMsisdn()));
-                        request.p("SelectedSeatIds", seatIdArray);
+                        request.addProperty("msisdn", ((SessionData) presenter.dataSource).getMsisdn());
+                        request.add("SelectedSeatIds", seatIdArray);
                         OutlineHelper.addTwoProperties(request, theatreApi, "TheatreApi", targetSeatId, "TargetSeatId");
                         OutlineHelper.addTwoProperties(request, layoutSectionId, "LayoutSectionID", showId, "ShowID");
                         OutlineHelper.addTwoProperties(request, transactionId, "TransactionID", priceMapId, "PriceMapID");
-                        request.p("TicketCategoryID", request.r(ticketCategoryId));
+                        request.addProperty("TicketCategoryID", ticketCategoryId);
 
                         MovieDataSource dataSource = presenter.dataSource;
                         String token = ((SessionData) dataSource).getToken();
@@ -227,7 +227,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     {
                         String seatId = temp.getSeatId();
                         SeatFragment fragment = ((SeatFragmentListener) listener).fragment;
-                        Seat chosenSeat = DatabaseHelper.getInstance(fragment.y1().getApplicationContext()).getSeat(String.valueOf(seatId));
+                        Seat chosenSeat = DatabaseHelper.getInstance(fragment.getActivity().getApplicationContext()).getSeat(String.valueOf(seatId));
                         // Takes the held entry with the same id, ignoring case. If none matches,
                         // currentSeat keeps its previous value.
                         for (Seat selected : fragment.selectedSeats) {
@@ -252,9 +252,9 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String ticketCategoryId = fragment.ticketCategoryId;
 
                         // Releases the seat on the server
-                        MoviePresenter presenter = (MoviePresenter) ((MovieHomeActivity) fragment.y1()).presenter;
-                        m_2 request = OutlineHelper.showProgressAndCreateJson((MovieHomeActivity) presenter.view, true, "Please wait...");
-                        g_2 seatIdArray = new g_2();
+                        MoviePresenter presenter = (MoviePresenter) ((MovieHomeActivity) fragment.getActivity()).presenter;
+                        JsonObject request = OutlineHelper.showProgressAndCreateJson((MovieHomeActivity) presenter.view, true, "Please wait...");
+                        JsonArray seatIdArray = new JsonArray();
                         for (String selectedSeatId : selectedSeatIds) {
                             seatIdArray.q(selectedSeatId);
                         }
@@ -263,9 +263,9 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         OutlineHelper.addMsisdnAndProperty((SessionData) presenter.dataSource, request, "Msisdn", showId, "ShowID");
                         OutlineHelper.addTwoProperties(request, layoutSectionId, "LayoutSectionID", priceMapId, "PriceMapID");
                         OutlineHelper.addTwoProperties(request, ticketCategoryId, "TicketCategoryID", theatreApi, "TheatreApi");
-                        request.p("TransactionID", request.r(transactionId));
-                        request.p("SelectedSeatIds", seatIdArray);
-                        request.p("UnselectedSeatId", request.r(unselectedSeatId));
+                        request.addProperty("TransactionID", transactionId);
+                        request.add("SelectedSeatIds", seatIdArray);
+                        request.addProperty("UnselectedSeatId", unselectedSeatId);
 
                         MovieDataSource dataSource = presenter.dataSource;
                         String token = ((SessionData) dataSource).getToken();

@@ -33,7 +33,7 @@ public final class ShowtimeClickListener implements View.OnClickListener {
         // The callback must be a MovieRunnerAdapter whose host is a MovieDetailFragment, or one of
         // these casts throws.
         MovieDetailFragment fragment = (MovieDetailFragment) ((MovieRunnerAdapter) callback).host;
-        if (AppUtils.isNetworkAvailable(fragment.K1())) {
+        if (AppUtils.isNetworkAvailable(fragment.getContext())) {
             Bundle bundle = new Bundle();
             // The show travels as a Gson JSON string, so its fields must be serializable by Gson.
             bundle.putString("showListObject", new Gson().toJson(this.show));
@@ -43,9 +43,9 @@ public final class ShowtimeClickListener implements View.OnClickListener {
             bundle.putString("theatre_name", theatreName);
             bundle.putString("theatre_address", theatreAddress);
             bundle.putString("datevalue", fragment.dateValue);
-            ((MovieHomeActivity) fragment.y1()).loadFragment(R.layout.fragment_movie_ticket, MovieNowShowingResponse.getInstance().getMovieName(), bundle);
+            ((MovieHomeActivity) fragment.getActivity()).loadFragment(R.layout.fragment_movie_ticket, MovieNowShowingResponse.getInstance().getMovieName(), bundle);
         } else {
-            AppUtils.showMessage(fragment.y1(), fragment.N2(R.string.no_network_connected));
+            AppUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.no_network_connected));
         }
         // Start a fresh transaction for the selected movie and hall
         MovieTransaction.instance = null;

@@ -1,6 +1,6 @@
 package app.news.task;
 
-import app.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.news.data.NewsResponse;
 import app.news.presenter.NewsPresenter;

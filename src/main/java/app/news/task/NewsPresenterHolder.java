@@ -1,6 +1,6 @@
 package app.news.task;
 
-import app.api.SessionData;
+import app.core.SessionData;
 import app.news.view.NewsView;
 
 public class NewsPresenterHolder extends SessionData {

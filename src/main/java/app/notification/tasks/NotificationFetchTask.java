@@ -9,10 +9,10 @@ import app.contract.service.Validatable;
 import app.payment.callbacks.ManagerHolder;
 import app.payment.callbacks.ReceiptHandler;
 import app.presenter.payment.ServicePresenter;
-import app.session.SessionData;
+import app.core.SessionData;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 public final class NotificationFetchTask implements Runnable
 {
@@ -36,7 +36,7 @@ public final class NotificationFetchTask implements Runnable
         String msisdn = ((SessionData) model).getMsisdn();
         String endpoint = ((SessionData) presenter.model).getEndpoint();
         ManagerHolder holder = (ManagerHolder) listener;
-        m_2 params = AppUtils.newRequestHolder(holder);
+        JsonObject params = AppUtils.newRequestHolder(holder);
         params.p("MSISDN", params.r(msisdn));
         // The offset is always 0 for every run of this task.
         params.p("Offset", params.r(0));

@@ -10,10 +10,10 @@ import app.payment.callbacks.ManagerHolder;
 import app.payment.callbacks.PaymentResultCallback;
 import app.payment.callbacks.SessionResultRelay;
 import app.presenter.payment.ServicePresenter;
-import app.session.SessionData;
+import app.core.SessionData;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Starts three ticket fetches one after another without waiting for replies, so their callbacks
@@ -37,7 +37,7 @@ public class TicketsFetchTask implements Runnable
         Validatable.ValidatableListener listener = model = presenter.model;
         String msisdn = ((SessionData) model).getMsisdn();
         ManagerHolder holder = (ManagerHolder) listener;
-        m_2 params = AppUtils.newRequestHolder(holder);
+        JsonObject params = AppUtils.newRequestHolder(holder);
         // Each request takes its endpoint and msisdn from the same holder. Only the fetch method
         // and the result handler differ.
         params.p("msisdn", params.r(holder.getMsisdn()));
@@ -46,14 +46,14 @@ public class TicketsFetchTask implements Runnable
         Validatable.ValidatableListener listener2 = model2 = presenter.model;
         String msisdn2 = ((SessionData) model2).getMsisdn();
         ManagerHolder holder2 = (ManagerHolder) listener2;
-        m_2 params2 = AppUtils.newRequestHolder(holder2);
+        JsonObject params2 = AppUtils.newRequestHolder(holder2);
         params2.p("msisdn", params2.r(holder2.getMsisdn()));
         ApiClient.createService().fetchAccountTickets(holder2.getEndpoint(), params2).f0(new ApiCallback<>(new AccountResultRelay(holder2)));
         Validatable.ValidatableListener model3;
         Validatable.ValidatableListener listener3 = model3 = presenter.model;
         String msisdn3 = ((SessionData) model3).getMsisdn();
         ManagerHolder holder3 = (ManagerHolder) listener3;
-        m_2 params3 = AppUtils.newRequestHolder(holder3);
+        JsonObject params3 = AppUtils.newRequestHolder(holder3);
         params3.p("msisdn", params3.r(holder3.getMsisdn()));
         ApiClient.createService().fetchPaymentTickets(holder3.getEndpoint(), params3).f0(new ApiCallback<>(new PaymentResultCallback(holder3)));
     }

@@ -1,6 +1,6 @@
 package app.notify.callback;
 
-import app.brividex.core.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.brividex.core.features.event.api.response.ApiResponse;
@@ -10,7 +10,7 @@ import app.visacard.api.nested.NestedUrlResponse;
 import app.visacard.api.response.BasicResponse;
 import app.visacard.api.url.UrlResponse;
 import app.visacard.api.urldata.UrlDataResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * The presenter for the Visa card calls. Each request shows progress first, and each handle method
@@ -31,7 +31,7 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         // Sends one action for one kit. Remarks is always sent empty, and the outcome arrives in
         // handleBasicResult.
         this.listener.showProgress(true, "Please Wait...");
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         // Msisdn and Authorization come from the SessionData that the holder extends.
         params.p("Msisdn", params.r(this.callbackHolder.getMsisdn()));
         params.p("ActionType", params.r(actionType));
@@ -45,7 +45,7 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         // Requests the card list for the session's Msisdn. The answer comes back through
         // ProfileResultHandler.
         this.listener.showProgress(true, "Please Wait...");
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         params.p("Msisdn", params.r(this.callbackHolder.getMsisdn()));
         ApiClient.createService().getVisaCardList(this.callbackHolder.getAuthorization(), params).f0(new ApiCallback<>(new ProfileResultHandler(this.callbackHolder)));
     }
@@ -54,7 +54,7 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         // The argument order is pin, kitNo, entityId, which differs from performCardAction. The
         // answer comes back through DetailHandler.
         this.listener.showProgress(true, "Please Wait...");
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         params.p("Msisdn", params.r(this.callbackHolder.getMsisdn()));
         params.p("KitNo", params.r(kitNo));
         params.p("PIN", params.r(pin));

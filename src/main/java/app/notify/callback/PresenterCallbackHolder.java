@@ -1,6 +1,6 @@
 package app.notify.callback;
 
-import app.brividex.core.api.SessionData;
+import app.core.SessionData;
 
 /**
  * Ties a view to session data. The view is fixed when the holder is built.

@@ -1,6 +1,6 @@
 package app.notify.callback;
 
-import app.brividex.core.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.brividex.core.features.event.api.response.ApiResponse;
 

@@ -5,14 +5,12 @@ import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragme
 
 import app.brividex.helpers.AppUtils;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
-import q.d_2;
-import q.x;
-
-public class KycUploadCallback implements d_2<f0> {
+import retrofit2.Callback;
+import retrofit2.Response;
+public class KycUploadCallback implements Callback<ResponseBody> {
     public final OneStepVerificationFragment fragment;
 
     public KycUploadCallback(OneStepVerificationFragment oneStepVerificationFragment) {
@@ -20,7 +18,7 @@ public class KycUploadCallback implements d_2<f0> {
     }
 
     @Override
-    public void a(q.b<f0> apiCall, x<f0> response) {
+    public void a(retrofit2.Call<ResponseBody> apiCall, Response<ResponseBody> response) {
         if (response.b()) {
             try {
                 JSONObject jsonObject = new JSONObject(response.b.e());
@@ -59,7 +57,7 @@ public class KycUploadCallback implements d_2<f0> {
      * Every throwable shows the generic internal server error message.
      */
     @Override
-    public void b(q.b<f0> apiCall, Throwable throwable) {
+    public void b(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
         AppUtils.hideProgress();
         AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
     }

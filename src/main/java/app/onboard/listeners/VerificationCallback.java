@@ -6,14 +6,12 @@ import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragme
 
 import app.brividex.helpers.AppUtils;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
-import q.d_2;
-import q.x;
-
-public class VerificationCallback implements d_2<f0> {
+import retrofit2.Callback;
+import retrofit2.Response;
+public class VerificationCallback implements Callback<ResponseBody> {
     public final OneStepVerificationFragment fragment;
 
     public VerificationCallback(OneStepVerificationFragment oneStepVerificationFragment) {
@@ -21,7 +19,7 @@ public class VerificationCallback implements d_2<f0> {
     }
 
     @Override
-    public void a(q.b<f0> apiCall, x<f0> response) {
+    public void a(retrofit2.Call<ResponseBody> apiCall, Response<ResponseBody> response) {
         if (response.b()) {
             try {
                 JSONObject jsonObject = new JSONObject(response.b.e());
@@ -64,7 +62,7 @@ public class VerificationCallback implements d_2<f0> {
      * Every throwable arriving here gets the same message as a 500.
      */
     @Override
-    public void b(q.b<f0> apiCall, Throwable throwable) {
+    public void b(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
         AppUtils.hideProgress();
         AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
     }

@@ -6,14 +6,12 @@ import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragme
 
 import app.brividex.helpers.AppUtils;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
-import q.d_2;
-import q.x;
-
-public class VerificationStatusCallback implements d_2<f0> {
+import retrofit2.Callback;
+import retrofit2.Response;
+public class VerificationStatusCallback implements Callback<ResponseBody> {
     public final OneStepVerificationFragment fragment;
 
     public VerificationStatusCallback(OneStepVerificationFragment fragment) {
@@ -21,7 +19,7 @@ public class VerificationStatusCallback implements d_2<f0> {
     }
 
     @Override
-    public void a(q.b<f0> call, x<f0> response) {
+    public void a(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.b()) {
             try {
                 JSONObject responseObject = new JSONObject(response.b.e());
@@ -53,7 +51,7 @@ public class VerificationStatusCallback implements d_2<f0> {
     }
 
     @Override
-    public void b(q.b<f0> apiCall, Throwable throwable) {
+    public void b(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
         AppUtils.hideProgress();
         if (fragment.resendLink != null) {
             fragment.resendLink.setClickable(true);

@@ -14,7 +14,7 @@ import app.auth.presenter.WalletPresenter;
  * Second step of the chain. A reply with code "100" goes to handleBankList, which stores the list
  * and then requests the non-linked banks.
  */
-public class BankListCallback implements q.d_2<n.f0> {
+public class BankListCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
     public final ServiceModel model;
 
     public BankListCallback(ServiceModel model) {
@@ -22,12 +22,12 @@ public class BankListCallback implements q.d_2<n.f0> {
     }
 
     @Override
-    public void a(q.b<n.f0> call, q.x<n.f0> response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         // Every branch reports once. It calls handleBankList inline when isDetached is set, and
         // otherwise posts a task to disposables.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObj = new JSONObject(response.b.e());
+                JSONObject responseObj = new JSONObject(response.body().string());
                 // Any code other than "100" is a failure. A missing ResponseCode throws
                 // JSONException and falls into the catch.
                 if (responseObj.getString("ResponseCode").equals("100")) {
@@ -42,7 +42,7 @@ public class BankListCallback implements q.d_2<n.f0> {
                     if (((BasePresenter) presenter).isDetached) {
                         ((WalletPresenter) presenter).handleBankList(null, "Something went wrong. Please try again.");
                     } else {
-                        ((BasePresenter) presenter).disposables.post(new AccountFailureTask(this));
+                        ((BasePresenter) presenter).disposables.post(new ShowCheckErrorRunnable(this));
                     }
                 }
             } catch (JSONException | IOException e) {
@@ -52,7 +52,7 @@ public class BankListCallback implements q.d_2<n.f0> {
                 if (((BasePresenter) presenter).isDetached) {
                     ((WalletPresenter) presenter).handleBankList(null, "Something went wrong. Please try again.");
                 } else {
-                    ((BasePresenter) presenter).disposables.post(new ContactFailureTask(this));
+                    ((BasePresenter) presenter).disposables.post(new ShowCheckErrorRunnable(this));
                 }
             }
         } else {
@@ -66,7 +66,7 @@ public class BankListCallback implements q.d_2<n.f0> {
     }
 
     @Override
-    public void b(q.b<n.f0> call, Throwable t) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
         String message = "Something went wrong. Please try again.";
         // A timeout is an IOException, so it also gets the offline text.
         if (t instanceof IOException || t instanceof SocketTimeoutException) {

@@ -4,7 +4,7 @@ import app.auth.presenter.SignUpPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Reports a KYC failure as a null response plus the message. owner.presenter.presenter must be a
+ * Reports a KYC failure as a null response plus the message. owner.owner.view must be a
  * SignUpPresenter.
  */
 public final class KycErrorTask implements EcommerceWebController.Task {
@@ -15,7 +15,7 @@ public final class KycErrorTask implements EcommerceWebController.Task {
     public final void run() {
         SignUpCallback owner = this.owner;
         String message = this.message;
-        ((SignUpPresenter) owner.presenter.presenter).onKycResult(null, message);
+        ((SignUpPresenter) owner.owner.view).onKycResult(null, message);
     }
 
     public KycErrorTask(SignUpCallback owner, String message) {

@@ -6,7 +6,7 @@ import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Delivers a KYC response with "" as the message, the counterpart of KycErrorTask's null response.
- * owner.presenter.presenter must be a SignUpPresenter.
+ * owner.owner.view must be a SignUpPresenter.
  */
 public final class KycResultTask implements EcommerceWebController.Task {
     public final SignUpCallback owner;
@@ -16,7 +16,7 @@ public final class KycResultTask implements EcommerceWebController.Task {
     public final void run() {
         SignUpCallback owner = this.owner;
         GenericResponse response = this.response;
-        ((SignUpPresenter) owner.presenter.presenter).onKycResult(response, "");
+        ((SignUpPresenter) owner.owner.view).onKycResult(response, "");
     }
 
     public KycResultTask(SignUpCallback owner, GenericResponse response) {

@@ -14,7 +14,7 @@ import app.auth.presenter.WalletPresenter;
  * Last step of the chain. A reply with code "100" goes to handleNonLinkedBanks, which stores the
  * list, refreshes the view and hides progress.
  */
-public class NonLinkedBankCallback implements q.d_2<n.f0> {
+public class NonLinkedBankCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
     public final ServiceModel model;
 
     public NonLinkedBankCallback(ServiceModel model) {
@@ -22,12 +22,12 @@ public class NonLinkedBankCallback implements q.d_2<n.f0> {
     }
 
     @Override
-    public void a(q.b<n.f0> call, q.x<n.f0> response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         // Each branch reports exactly once. It calls handleNonLinkedBanks inline when isDetached
         // is set, and otherwise posts a task to disposables.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObj = new JSONObject(response.b.e());
+                JSONObject responseObj = new JSONObject(response.body().string());
                 // Only "100" succeeds. A missing ResponseCode, or a body that is not JSON, throws
                 // JSONException and is reported by the catch below.
                 if (responseObj.getString("ResponseCode").equals("100")) {
@@ -64,7 +64,7 @@ public class NonLinkedBankCallback implements q.d_2<n.f0> {
     }
 
     @Override
-    public void b(q.b<n.f0> call, Throwable t) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
         String message = "Something went wrong. Please try again.";
         // SocketTimeoutException is an IOException, so a timeout shows the offline text too.
         if (t instanceof IOException || t instanceof SocketTimeoutException) {

@@ -1,7 +1,7 @@
 package app.onboarding.callback;
 
 import app.wallet.contract.WalletPresenterContract;
-import app.network.SessionData;
+import app.core.SessionData;
 
 /**
  * Carries the presenter for the callbacks. getMsisdn and getAuthToken come from SessionData.

@@ -16,6 +16,6 @@ public final class ShowCheckErrorRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((WalletPresenter) this.presenter.owner.view).handleBankList(null, "Something went wrong. Please try again.");
+        ((WalletPresenter) this.presenter.model.presenter).handleBankList(null, "Something went wrong. Please try again.");
     }
 }

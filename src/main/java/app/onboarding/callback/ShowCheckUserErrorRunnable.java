@@ -18,6 +18,6 @@ public final class ShowCheckUserErrorRunnable implements EcommerceWebController.
 
     @Override
     public final void run() {
-        ((WalletPresenter) this.presenter.owner.view).handleBankList(null, this.message);
+        ((WalletPresenter) this.presenter.model.presenter).handleBankList(null, this.message);
     }
 }

@@ -18,6 +18,6 @@ public final class ShowErrorRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((WalletPresenter) this.presenter.owner.view).handleLinkedBanks(null, this.message);
+        ((WalletPresenter) this.presenter.model.presenter).handleLinkedBanks(null, this.message);
     }
 }

@@ -15,6 +15,6 @@ public final class ShowNetworkErrorRunnable implements EcommerceWebController.Ta
 
     @Override
     public final void run() {
-        ((WalletPresenter) this.presenter.owner.view).handleLinkedBanks(null, "Something went wrong. Please try again.");
+        ((WalletPresenter) this.presenter.model.presenter).handleLinkedBanks(null, "Something went wrong. Please try again.");
     }
 }

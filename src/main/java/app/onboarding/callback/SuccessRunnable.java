@@ -20,6 +20,6 @@ public final class SuccessRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((WalletPresenter) this.presenter.owner.view).handleLinkedBanks(this.data, "");
+        ((WalletPresenter) this.presenter.model.presenter).handleLinkedBanks(this.data, "");
     }
 }

@@ -14,7 +14,7 @@ import app.auth.presenter.WalletPresenter;
  * First step of the wallet setup chain. A reply that passes all checks goes to handleLinkedBanks,
  * which saves the user data and requests the bank list.
  */
-public class UserInfoCallback implements q.d_2<n.f0> {
+public class UserInfoCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
     public final ServiceModel model;
 
     public UserInfoCallback(ServiceModel model) {
@@ -22,12 +22,12 @@ public class UserInfoCallback implements q.d_2<n.f0> {
     }
 
     @Override
-    public void a(q.b<n.f0> call, q.x<n.f0> response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         // Each branch reports exactly once. It runs handleLinkedBanks inline when isDetached is
         // set, and otherwise posts a task to disposables.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObj = new JSONObject(response.b.e());
+                JSONObject responseObj = new JSONObject(response.body().string());
                 // Only ResponseCode "100" counts as success. A missing ResponseCode, or a body
                 // that is not JSON, throws JSONException and lands in the catch below.
                 if (responseObj.getString("ResponseCode").equals("100")) {
@@ -65,7 +65,7 @@ public class UserInfoCallback implements q.d_2<n.f0> {
     }
 
     @Override
-    public void b(q.b<n.f0> call, Throwable t) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
         String message = "Something went wrong. Please try again.";
         // SocketTimeoutException extends IOException, so timeouts also get the offline message.
         // Any other Throwable keeps the generic text.

@@ -5,7 +5,7 @@ import com.velvivan.brividex.OnBoarding.View.Fragment.IMEOTPValidateV2Fragment;
 /**
  * Failure callback paired with OtpSuccessListener for the OTP validation fragment.
  */
-public class OtpFailureListener implements f.j.a.d.s.d_2 {
+public class OtpFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     
     public OtpFailureListener(IMEOTPValidateV2Fragment fragment) {
     

@@ -5,7 +5,7 @@ import com.velvivan.brividex.OnBoarding.View.Fragment.IMEOTPValidateV2Fragment;
 /**
  * Success callback paired with OtpFailureListener for the OTP validation fragment.
  */
-public class OtpSuccessListener implements f.j.a.d.s.e_2 {
+public class OtpSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     
     public OtpSuccessListener(IMEOTPValidateV2Fragment fragment) {
     

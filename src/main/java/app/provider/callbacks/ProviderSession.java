@@ -1,7 +1,7 @@
 package app.provider.callbacks;
 
 import app.card.presenter.CardDashboardPresenter;
-import app.data.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the presenter that both callbacks read at call time, so reassigning it redirects pending

@@ -14,6 +14,6 @@ public class FinishScanRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.y1().finish();
+        fragment.getActivity().finish();
     }
 }

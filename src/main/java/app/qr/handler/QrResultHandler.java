@@ -57,7 +57,7 @@ public class QrResultHandler implements PaymentScanListener {
                             .replaceAll("_", " ").trim());
                     bundle.putString("sendMoneyQrCodeScannerDataMsisdn", parts[2].trim());
                     bundle.putBoolean("QR", true);
-                    fragment.y1().finish();
+                    fragment.getActivity().finish();
                     fragment.navigator.openFragment(R.layout.fragment_send_or_request_contact_list, "Send or Request", bundle);
 
                 } else {
@@ -68,8 +68,8 @@ public class QrResultHandler implements PaymentScanListener {
                         SnackbarBottomSheetFragment snackbarBottomSheetFragment = new SnackbarBottomSheetFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("message", "This service is not supported");
-                        snackbarBottomSheetFragment.I3(bundle);
-                        snackbarBottomSheetFragment.X3(fragment.t_2, snackbarBottomSheetFragment.z_2);
+                        snackbarBottomSheetFragment.setArguments(bundle);
+                        snackbarBottomSheetFragment.show(fragment.t_2, snackbarBottomSheetFragment.z_2);
                         snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::Y3;
                         new Handler(Looper.getMainLooper()).postDelayed(new FinishScanRunnable(fragment), 2630);
                     }
@@ -115,7 +115,7 @@ public class QrResultHandler implements PaymentScanListener {
                         fragment.navigator.openFragment(R.layout.fragment_qr_transaction_select, title, bundle);
                         break;
                     default:
-                        AppUtils.showMessage(fragment.K1(), fragment.N2(R.string.invalid_qr_code));
+                        AppUtils.showMessage(fragment.getContext(), fragment.getString(R.string.invalid_qr_code));
                         if (fragment.barcodeCaptureFragment != null) {
                             fragment.barcodeCaptureFragment.n3();
                             fragment.barcodeCaptureFragment.r3();
@@ -127,7 +127,7 @@ public class QrResultHandler implements PaymentScanListener {
             // Every failure above ends here, including an out-of-range field index, and leads to
             // the same message and n3/r3 calls.
             e.printStackTrace();
-            AppUtils.showMessage(fragment.K1(), fragment.N2(R.string.invalid_qr_code));
+            AppUtils.showMessage(fragment.getContext(), fragment.getString(R.string.invalid_qr_code));
             if (fragment.barcodeCaptureFragment != null) {
                 fragment.barcodeCaptureFragment.n3();
                 fragment.barcodeCaptureFragment.r3();
@@ -140,13 +140,13 @@ public class QrResultHandler implements PaymentScanListener {
         // Needs at least three comma fields: index 1 is the kit ID and index 2 the card type
         // value. Fewer fields throw, and nothing here catches it.
         String[] visaCodeSplit = visaCode.split(",");
-        Intent intent = new Intent(fragment.K1(), VisaCardActivity.class);
+        Intent intent = new Intent(fragment.getContext(), VisaCardActivity.class);
         intent.putExtra("fragmentTitle", "Visa");
         intent.putExtra("kitID", visaCodeSplit[1]);
         intent.putExtra("CardTypeValue", visaCodeSplit[2]);
         intent.putExtra("CardType", CardType.PHYSICAL.toString());
-        fragment.Q3(intent, 1231);
-        fragment.y1().finish();
+        fragment.startActivityForResult(intent, 1231);
+        fragment.getActivity().finish();
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.brividex.helpers.ErrorReporter;
 import app.model.response2.ItemListResponse;
 import app.json.JsonMapper;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import f.j.c.s;
 
 import java.util.List;
@@ -28,9 +28,9 @@ import q.x;
 public class SearchResponseCallback implements d_2<f0> {
 
     public final NewSearchFragment fragment;
-    public final m_2 tag;
+    public final JsonObject tag;
 
-    public SearchResponseCallback(NewSearchFragment newSearchFragment, m_2 requestParams) {
+    public SearchResponseCallback(NewSearchFragment newSearchFragment, JsonObject requestParams) {
         this.fragment = newSearchFragment;
         this.tag = requestParams;
     }
@@ -53,12 +53,12 @@ public class SearchResponseCallback implements d_2<f0> {
                         fragment.searchResults = listResponse.getResponseData();
                         // Result visibility is set from the new count before the adapter receives
                         // the list.
-                        NewSearchFragment.updateResultVisibility(fragment, fragment.searchResults.size() > 0, fragment.N2(R.string.search_no_result_found));
+                        NewSearchFragment.updateResultVisibility(fragment, fragment.searchResults.size() > 0, fragment.getString(R.string.search_no_result_found));
                         NearbyItemAdapter resultsAdapter = fragment.resultsAdapter;
                         List<GenericMapBasedItemModel> searchResults = fragment.searchResults;
                         if (searchResults != null) {
                             resultsAdapter.items = searchResults;
-                            resultsAdapter.c.b();
+                            resultsAdapter.notifyDataSetChanged();
                         }
                     } catch (s e) {
                         e.printStackTrace();

@@ -20,7 +20,7 @@ public class ShowKeyboardRunnable implements Runnable {
         EditText searchEditText = fragment.searchEditText;
         try {
             searchEditText.requestFocus();
-            ((InputMethodManager) fragment.y1().getSystemService("input_method"))
+            ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                     .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } catch (Exception e) {
             // Showing the keyboard is best effort; failures are ignored

@@ -4,15 +4,15 @@ import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 
 import app.model.list.ListResponse;
 
-import h.a.j_2;
-import h.a.w.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import h.a.x.e.c.a0;
 
 /**
  * Builds the item result from a ListResponse, applying maxResults and converting each entry with
  * copyWithTitleCase.
  */
-public final class ItemListFunction implements d_2 {
+public final class ItemListFunction implements Function {
     public final int maxResults;
 
     public ItemListFunction(int maxResults) {
@@ -24,7 +24,7 @@ public final class ItemListFunction implements d_2 {
         int maxResults = this.maxResults;
         ListResponse listResponse = (ListResponse)it;
 
-        j_2 items = j_2.l(listResponse.getResponseData()).r(maxResults).n(GenericMapBasedItemModel::copyWithTitleCase);
+        Observable items = Observable.l(listResponse.getResponseData()).r(maxResults).n(GenericMapBasedItemModel::copyWithTitleCase);
         h.a.x.b.b.b(16, "capacityHint");
         return new a0 (items, new h.a.x.b.a.a_2(16));
 

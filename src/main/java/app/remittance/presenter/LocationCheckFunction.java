@@ -8,14 +8,13 @@ import app.brividex.helpers.LocationSettingsProvider;
 
 import f.o.a.i_2;
 
-import h.a.j_2;
-import h.a.w.d_2;
-
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 /**
  * Turns each incoming LocationRequest into either the helper's location lookup or a
  * LocationDisabled result, depending on the settings check below.
  */
-public final class LocationCheckFunction implements d_2 {
+public final class LocationCheckFunction implements Function {
     public final Activity activity;
     public final LocationSettingsProvider locationHelper;
 
@@ -36,7 +35,7 @@ public final class LocationCheckFunction implements d_2 {
             return locationHelper.requestLocation(locationRequest);
         }
 
-        return j_2.h(new LocationSettingsProvider.LocationDisabled());
+        return Observable.h(new LocationSettingsProvider.LocationDisabled());
 
     }
 }

@@ -4,15 +4,13 @@ import android.location.Location;
 
 import app.api.ApiClient;
 
-import f.j.c.m_2;
-
-import h.a.w.d_2;
-
+import com.google.gson.JsonObject;
+import io.reactivex.functions.Function;
 /**
  * Turns a device Location into a nearby-locations query around it, passing maxResults on to
  * ItemListFunction for the reply.
  */
-public final class NearbyLocationFunction implements d_2 {
+public final class NearbyLocationFunction implements Function {
     public final RemittanceBasePresenter presenter;
     public final int maxResults;
 
@@ -32,17 +30,17 @@ public final class NearbyLocationFunction implements d_2 {
         String latitude = String.valueOf(location.getLatitude());
         String longitude = String.valueOf(location.getLongitude());
 
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(msisdn));
-        params.p("Latitude", params.r(latitude));
-        params.p("Longitude", params.r(longitude));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", msisdn);
+        params.addProperty("Latitude", latitude);
+        params.addProperty("Longitude", longitude);
         // The distance is always 25 and the search text always empty; only the MSISDN and
         // coordinates vary per call.
-        params.p("Distance", params.r("25"));
-        params.p("SearchText", params.r(""));
+        params.addProperty("Distance", "25");
+        params.addProperty("SearchText", "");
 
         return
-         ApiClient.createService().getNearbyLocations(token, params).j(new ItemListFunction(maxResults), false, Integer.MAX_VALUE).q(h.a.a0.a.b);
+         ApiClient.createService().getNearbyLocations(token, params).j(new ItemListFunction(maxResults), false, Integer.MAX_VALUE).q(io.reactivex.schedulers.Schedulers.b);
 
     }
 }

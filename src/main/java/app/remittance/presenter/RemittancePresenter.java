@@ -19,8 +19,7 @@ import app.remittance.presenter.contract.RemittanceView;
 import app.remittance.view.RemittanceScreenView;
 import app.transaction.cashback.CashbackTransactionStore;
 
-import f.j.c.m_2;
-
+import com.google.gson.JsonObject;
 /**
  * Presenter for the remittance screens. It builds each request from the stored MSISDN and token,
  * and turns each response into exactly one view callback.
@@ -40,25 +39,25 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
         // Each request turns the progress indicator on; every handle method here turns it off
         // before any other view call.
         view.showProgress(true, "Please Wait...");
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(remittanceModel.getMsisdn()));
-        ApiClient.createService().getAccountDetails(remittanceModel.getAuthToken(), params).f0(new ApiCallback<>(new AccountDetailsCallback(remittanceModel)));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", remittanceModel.getMsisdn());
+        ApiClient.createService().getAccountDetails(remittanceModel.getAuthToken(), params).enqueue(new ApiCallback<>(new AccountDetailsCallback(remittanceModel)));
     }
 
     @Override
     public void submitPayment(String amount, String icn, String mpin) {
         view.showProgress(true, "Requesting...");
         String token = remittanceModel.getAuthToken();
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(remittanceModel.getMsisdn()));
-        params.p("Pin", params.r(mpin));
-        params.p("ICN", params.r(icn));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", remittanceModel.getMsisdn());
+        params.addProperty("Pin", mpin);
+        params.addProperty("ICN", icn);
         // DestinationMsisdn is the same MSISDN as the sender, so the payment targets the user's
         // own number.
-        params.p("DestinationMsisdn", params.r(remittanceModel.getMsisdn()));
-        params.p("Keyword", params.r("RPAY"));
-        params.p("Amount", params.r(amount));
-        ApiClient.createService().requestPayment(token, params).f0(new ApiCallback<>(new PaymentCallback(remittanceModel)));
+        params.addProperty("DestinationMsisdn", remittanceModel.getMsisdn());
+        params.addProperty("Keyword", "RPAY");
+        params.addProperty("Amount", amount);
+        ApiClient.createService().requestPayment(token, params).enqueue(new ApiCallback<>(new PaymentCallback(remittanceModel)));
     }
 
     /**
@@ -156,20 +155,20 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
     @Override
     public void sendRemittance(String mpin, String senderCountry, String icn, String amount, String responseData, String purposeOfRemittance, String relationshipWithSender, String useOfMGService, boolean details) {
         view.showProgress(true, "Please Wait...");
-        m_2 p = new m_2();
-        p.p("Msisdn", p.r(remittanceModel.getMsisdn()));
-        p.p("ReceiverNumber", p.r(remittanceModel.getMsisdn()));
-        p.p("Pin", p.r(mpin));
-        p.p("SenderCountry", p.r(senderCountry));
-        p.p("Icn", p.r(icn));
-        p.p("Amount", p.r(amount));
-        p.p("ResponseData", p.r(responseData));
+        JsonObject p = new JsonObject();
+        p.addProperty("Msisdn", remittanceModel.getMsisdn());
+        p.addProperty("ReceiverNumber", remittanceModel.getMsisdn());
+        p.addProperty("Pin", mpin);
+        p.addProperty("SenderCountry", senderCountry);
+        p.addProperty("Icn", icn);
+        p.addProperty("Amount", amount);
+        p.addProperty("ResponseData", responseData);
         if (details) {
-            p.p("PurposeOfRemittance", p.r(purposeOfRemittance));
-            p.p("RelationshipWithSender", p.r(relationshipWithSender));
-            p.p("UseOfMGService", p.r(useOfMGService));
+            p.addProperty("PurposeOfRemittance", purposeOfRemittance);
+            p.addProperty("RelationshipWithSender", relationshipWithSender);
+            p.addProperty("UseOfMGService", useOfMGService);
         }
-        ApiClient.createService().sendRemittance(remittanceModel.getAuthToken(), p).f0(new ApiCallback<>(new RemittanceCallback(remittanceModel)));
+        ApiClient.createService().sendRemittance(remittanceModel.getAuthToken(), p).enqueue(new ApiCallback<>(new RemittanceCallback(remittanceModel)));
     }
 
     /**
@@ -179,14 +178,14 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
     @Override
     public void validateControlNumber(String mpin, String senderCountry, String icn, String amount) {
         view.showProgress(true, "Validating Control Number...");
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(remittanceModel.getMsisdn()));
-        params.p("ReceiverNumber", params.r(remittanceModel.getMsisdn()));
-        params.p("Pin", params.r(mpin));
-        params.p("SenderCountry", params.r(senderCountry));
-        params.p("Icn", params.r(icn));
-        params.p("Amount", params.r(amount));
-        ApiClient.createService().validateIcn(remittanceModel.getAuthToken(), params).f0(new ApiCallback<>(new IcnValidationCallback(remittanceModel)));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", remittanceModel.getMsisdn());
+        params.addProperty("ReceiverNumber", remittanceModel.getMsisdn());
+        params.addProperty("Pin", mpin);
+        params.addProperty("SenderCountry", senderCountry);
+        params.addProperty("Icn", icn);
+        params.addProperty("Amount", amount);
+        ApiClient.createService().validateIcn(remittanceModel.getAuthToken(), params).enqueue(new ApiCallback<>(new IcnValidationCallback(remittanceModel)));
     }
 
     /**

@@ -5,8 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.requestmoney.View.Fragment.ContactListFragment;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import app.sync.model.response.SyncContactResponse;
 
 import f.t.a.a.a.h_2;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Updates the contact status row from the first item of a SyncContactResponse. Any other object is
  * ignored.
  */
-public class ContactStatusObserver implements q_2 {
+public class ContactStatusObserver implements Observer {
 
     public final ContactListFragment fragment;
 

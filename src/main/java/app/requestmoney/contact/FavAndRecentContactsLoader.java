@@ -9,9 +9,8 @@ import com.velvivan.brividex.Views.Utils.MyRoomDatabase;
 import app.cache.store.FavouriteContact;
 import app.cache.store.FavouriteDaoImpl;
 
-import d.p.q_2;
-import d.v.g_2;
-
+import androidx.lifecycle.Observer;
+import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +18,7 @@ import java.util.List;
  * The incoming object is ignored. Every call reloads both lists from the database and replaces the
  * adapter's items.
  */
-public class FavAndRecentContactsLoader implements q_2 {
+public class FavAndRecentContactsLoader implements Observer {
 
     public final SearchContactRequestMoneyFragment fragment;
 
@@ -36,7 +35,7 @@ public class FavAndRecentContactsLoader implements q_2 {
                 .transactionDao();
         // Returns up to 5 favourites, newest modifiedDate first. Rows whose isFavourite is neither
         // 0 nor 1 appear in neither query.
-        g_2 favouriteQuery = g_2.d("select * from ContactsFavourite where isFavourite = 1 order by  modifiedDate Desc LIMIT 5",
+        RoomSQLiteQuery favouriteQuery = RoomSQLiteQuery.d("select * from ContactsFavourite where isFavourite = 1 order by  modifiedDate Desc LIMIT 5",
                 0);
         Cursor favouriteCursor = favouriteDao.database.i(favouriteQuery);
         List<FavouriteContact> favouriteTransactions;
@@ -69,7 +68,7 @@ public class FavAndRecentContactsLoader implements q_2 {
                 .transactionDao();
         // Returns up to 5 non-favourites, newest first. Together with the favourites this gives at
         // most 10 items.
-        g_2 recentQuery = g_2.d("select * from ContactsFavourite where isFavourite = 0 order by  modifiedDate Desc LIMIT 5",
+        RoomSQLiteQuery recentQuery = RoomSQLiteQuery.d("select * from ContactsFavourite where isFavourite = 0 order by  modifiedDate Desc LIMIT 5",
                 0);
         Cursor recentCursor = recentDao.database.i(recentQuery);
         List<FavouriteContact> recentTransactions;

@@ -2,13 +2,12 @@ package app.requestmoney.contact;
 
 import com.velvivan.brividex.Features.requestmoney.View.Fragment.FragmentRequestMoneySentReceived;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import app.model.remit.MessageModel;
 
 import app.model.remit.RequestSentList;
 
-public class RequestMoneySentObserver implements q_2 {
+public class RequestMoneySentObserver implements Observer {
 
     public final FragmentRequestMoneySentReceived fragment;
 

@@ -14,13 +14,12 @@ import app.model.remit.ItemListHolder;
 
 import app.invite.model.InviteRefreshEvent;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class SearchResultObserver implements q_2 {
+public class SearchResultObserver implements Observer {
 
     public final SearchContactRequestMoneyFragment fragment;
     public final View view;
@@ -102,11 +101,11 @@ public class SearchResultObserver implements q_2 {
                     // letter initial show initials, and all others show the first phone number.
                     fragment.setSectionVisibility(8, 0, 8, 0);
                     fragment.recentLabel.setText(name);
-                    f.e.a.e_2.e(fragment.profileImage.getContext())
+                    com.bumptech.glide.Glide.e(fragment.profileImage.getContext())
                             .q(record.photoUri)
                             .e()
                             .o()
-                            .j(f.e.a.p.n.k_2.d)
+                            .j(com.bumptech.glide.load.engine.DiskCacheStrategy.d)
                             .T(fragment.profileImage);
                 } else if (!name.isEmpty() && !matcher.matches()) {
                     fragment.setSectionVisibility(0, 8, 8, 0);

@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.requestmoney.View.Fragment.SearchContactRequestMoneyFragment;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import app.model.paging.ContactInfo;
 
 /**
  * Reacts only to "syncContact" ContactInfo results. The match is on the enum ordinal, so
  * reordering the constants of info.kind changes which case applies.
  */
-public class SyncContactObserver implements q_2 {
+public class SyncContactObserver implements Observer {
 
     public final SearchContactRequestMoneyFragment fragment;
 

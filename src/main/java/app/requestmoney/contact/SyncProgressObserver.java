@@ -5,15 +5,14 @@ import android.view.View;
 import com.velvivan.brividex.Features.requestmoney.View.Fragment.ContactListFragment;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 import app.model.paging.ContactInfo;
 
 /**
  * Hides the progress bar for any ContactInfo. It then shows the empty state only for a
  * "syncContact" result of a particular kind.
  */
-public class SyncProgressObserver implements q_2 {
+public class SyncProgressObserver implements Observer {
 
     public final ContactListFragment fragment;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.RewardPointSystem.MembershipInfoFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.brividex.helpers.AnimationChain;
 import app.brividex.helpers.AnimatorBuilder;
@@ -16,7 +16,7 @@ import app.rewards.RewardTypeResponse;
  * Fills the membership card from a RewardTypeResponse; any other object is ignored and the views
  * keep their previous content.
  */
-public class MembershipInfoListener implements q_2 {
+public class MembershipInfoListener implements Observer {
 
     public final MembershipInfoFragment fragment;
 
@@ -25,7 +25,7 @@ public class MembershipInfoListener implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof RewardTypeResponse) {
             fragment.rewardManager = (RewardTypeResponse) o;
             // These strings are parsed with Integer.parseInt below, so available and redeemed

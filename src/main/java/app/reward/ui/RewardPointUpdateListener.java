@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.RewardPointSystem.RewardPointFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.rewards.ResponseDataItem2;
 import app.rewards.RewardPointResponse;
@@ -17,7 +17,7 @@ import java.util.List;
  * Applies a RewardPointResponse to the reward point screen; other objects are ignored and the
  * progress bar stays visible.
  */
-public class RewardPointUpdateListener implements q_2 {
+public class RewardPointUpdateListener implements Observer {
 
     public final RewardPointFragment fragment;
 
@@ -26,7 +26,7 @@ public class RewardPointUpdateListener implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof RewardPointResponse) {
             fragment.progressBar.setVisibility(View.GONE);
             fragment.container.setVisibility(View.VISIBLE);
@@ -38,20 +38,20 @@ public class RewardPointUpdateListener implements q_2 {
             // and title as they were.
             switch (fragment.rewardLabel) {
                 case "U":
-                    fragment.rewardImage.setImageDrawable(fragment.u2().getDrawable(R.drawable.ic_reward_unverified_unlocked));
-                    fragment.rewardTitle.setText(fragment.N2(R.string.member));
+                    fragment.rewardImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_reward_unverified_unlocked));
+                    fragment.rewardTitle.setText(fragment.getString(R.string.member));
                     break;
                 case "S":
-                    fragment.rewardImage.setImageDrawable(fragment.u2().getDrawable(R.drawable.ic_reward_silver_unlocked));
-                    fragment.rewardTitle.setText(fragment.N2(R.string.silver));
+                    fragment.rewardImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_reward_silver_unlocked));
+                    fragment.rewardTitle.setText(fragment.getString(R.string.silver));
                     break;
                 case "G":
-                    fragment.rewardImage.setImageDrawable(fragment.u2().getDrawable(R.drawable.ic_reward_gold_unlocked));
-                    fragment.rewardTitle.setText(fragment.N2(R.string.gold));
+                    fragment.rewardImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_reward_gold_unlocked));
+                    fragment.rewardTitle.setText(fragment.getString(R.string.gold));
                     break;
                 case "P":
-                    fragment.rewardImage.setImageDrawable(fragment.u2().getDrawable(R.drawable.ic_reward_platinum_unlocked));
-                    fragment.rewardTitle.setText(fragment.N2(R.string.platinum));
+                    fragment.rewardImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_reward_platinum_unlocked));
+                    fragment.rewardTitle.setText(fragment.getString(R.string.platinum));
                     break;
             }
             // Total credits must be integer text. Zero or less uses the singular, e.g. "0
@@ -76,7 +76,7 @@ public class RewardPointUpdateListener implements q_2 {
             adapter.products.clear();
             adapter.products.addAll(products);
             // notify the adapter's observers that the data set changed
-            adapter.c.b();
+            adapter.notifyDataSetChanged();
             fragment.rewardPointLayout.setVisibility(View.VISIBLE);
         }
     }

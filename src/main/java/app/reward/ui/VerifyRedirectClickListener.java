@@ -24,6 +24,6 @@ public class VerifyRedirectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.fragment.P3(new Intent(fragment.K1(), OnBoardSelfVerificationActivity.class), null);
+        this.fragment.startActivity(new Intent(fragment.getContext(), OnBoardSelfVerificationActivity.class));
     }
 }

@@ -9,7 +9,7 @@ import app.brividex.helpers.SecurePrefs;
 import app.util.AppUtils;
 import app.api.ApiCallback;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Dialog button that logs the user out; the API result is handled by LogoutResponseCallback.
@@ -31,7 +31,7 @@ public final class SecurityLogoutClickListener implements DialogInterface.OnClic
         // The header uses the "Basic " prefix with the stored mobile number and login PIN; an
         // empty number is used when none is stored.
         String authorization = AppUtils.concat(idMobile, ":", loginPin1, AppUtils.newStringBuilder("Basic "));
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, idMobile, "Msisdn", "Android", "PhoneOs")
                 .logout(authorization, params)
                 .f0(new ApiCallback<>(new LogoutResponseCallback(fragment1)));

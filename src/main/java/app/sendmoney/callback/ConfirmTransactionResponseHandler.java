@@ -8,8 +8,7 @@ import app.model.response2.CommissionResponse;
 import app.sendmoney.presenter.SendMoneyPresenter;
 import app.sendmoney.target.SendMoneyTarget;
 
-import f.j.c.m_2;
-
+import com.google.gson.JsonObject;
 /**
  * Routes transaction confirmation responses to onTransactionStatus. It calls the presenter
  * directly when isDetached is true, and otherwise adds a task to disposables.
@@ -19,9 +18,9 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
     /**
      * Kept only for the network error report that sendMessage sends.
      */
-    public final m_2 params;
+    public final JsonObject params;
 
-    public ConfirmTransactionResponseHandler(SendMoneyRemote presenter, m_2 params) {
+    public ConfirmTransactionResponseHandler(SendMoneyRemote presenter, JsonObject params) {
         this.presenter = presenter;
         this.params = params;
     }
@@ -36,7 +35,7 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
             (( SendMoneyPresenter) target).onTransactionStatus(result, "");
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyTransferResultTask(this, result);
-            basePresenter.disposables.add(notifyResultTask);
+            basePresenter.disposables.post(notifyResultTask);
         }
 
     }
@@ -52,7 +51,7 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
             (( SendMoneyPresenter) target).onTransactionStatus(null, str);
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyTransferErrorTask(this, str);
-            basePresenter.disposables.add(notifyResultTask);
+            basePresenter.disposables.post(notifyResultTask);
         }
         // Runs after the branch above in both cases, using the confirm transaction debug format.
         SendMoneyRemote sendMoneyRemote = this.presenter;
@@ -68,7 +67,7 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
             (( SendMoneyPresenter) target).onTransactionStatus(null, str);
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyStatusErrorTask(this, str);
-            basePresenter.disposables.add(notifyResultTask);
+            basePresenter.disposables.post(notifyResultTask);
         }
 
     }

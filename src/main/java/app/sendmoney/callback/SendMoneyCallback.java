@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.sendmoney.presenter.SendMoneyPresenter;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
-import n.f0;
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * goes straight to onChargeSlabLoaded. Otherwise it is submitted as a task to the presenter's
  * executor.
  */
-public class SendMoneyCallback implements q.d_2<f0> {
+public class SendMoneyCallback implements retrofit2.Callback<ResponseBody> {
     public final SendMoneyRemote remote;
 
     public SendMoneyCallback(SendMoneyRemote remote) {
@@ -21,7 +21,7 @@ public class SendMoneyCallback implements q.d_2<f0> {
     }
 
     @Override
-    public void a(q.b<f0> call, q.x<f0> response) {
+    public void a(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
         // A slab counts as loaded only when the status is successful and ResponseCode is 0. Any
         // other code gets the generic retry message.
         if (response.b()) {
@@ -59,7 +59,7 @@ public class SendMoneyCallback implements q.d_2<f0> {
     }
 
     @Override
-    public void b(q.b<f0> call, Throwable t) {
+    public void b(retrofit2.Call<ResponseBody> call, Throwable t) {
         String message;
         // SocketTimeoutException is itself an IOException. Every I/O failure gets the
         // not-connected message, and anything else gets the generic one.

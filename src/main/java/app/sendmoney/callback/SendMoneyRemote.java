@@ -3,13 +3,12 @@ package app.sendmoney.callback;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
 import app.sendmoney.presenter.SendMoneyPresenter;
 import app.sendmoney.target.SendMoneyTarget;
-import f.j.c.m_2;
-
+import com.google.gson.JsonObject;
 /**
  * The callbacks cast target to BasePresenter and to SendMoneyPresenter, so any target passed in
  * must be both.
@@ -26,28 +25,28 @@ public class SendMoneyRemote extends SessionData {
      * also goes to the response handler.
      */
     public void sendMoney(String url, String msisdn, String pin, String destinationMsisdn, String operation, String amount, String product) {
-        m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(msisdn));
-        requestParams.p("Pin", requestParams.r(pin));
-        requestParams.p("DestinationMsisdn", requestParams.r(destinationMsisdn));
-        requestParams.p("Keyword", requestParams.r(operation));
-        requestParams.p("Amount", requestParams.r(amount));
-        requestParams.p("Product", requestParams.r(product));
-        requestParams.p("ReferenceId", requestParams.r(""));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", msisdn);
+        requestParams.addProperty("Pin", pin);
+        requestParams.addProperty("DestinationMsisdn", destinationMsisdn);
+        requestParams.addProperty("Keyword", operation);
+        requestParams.addProperty("Amount", amount);
+        requestParams.addProperty("Product", product);
+        requestParams.addProperty("ReferenceId", "");
         ApiClient.createService().sendMoney(url, requestParams)
-                .f0(new ApiCallback<>(new SendMoneyResponseHandler(this, requestParams)));
+                .enqueue(new ApiCallback<>(new SendMoneyResponseHandler(this, requestParams)));
     }
 
     public void sendMessage(String msisdn, String messageBody, String url, String payLoad) {
-        m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(msisdn));
-        requestParams.p("MessageBody", requestParams.r(messageBody));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", msisdn);
+        requestParams.addProperty("MessageBody", messageBody);
         // A null payload and an empty one are treated alike, both here and in onNetworkError.
         if(payLoad != null && !payLoad.isEmpty()) {
-            requestParams.p("Payload", requestParams.r(payLoad));
+            requestParams.addProperty("Payload", payLoad);
         }
         ApiClient.createService().sendMessage(url, requestParams)
-                .f0(new ApiCallback<>(new ApiCallback.ResponseListener() {
+                .enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
                     @Override
                     public void onSuccess(Object result) {
                         TransactionResponse response = (TransactionResponse) result;

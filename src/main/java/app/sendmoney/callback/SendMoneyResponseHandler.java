@@ -8,8 +8,7 @@ import app.model.response2.TransactionDetails;
 import app.sendmoney.presenter.SendMoneyPresenter;
 import app.sendmoney.target.SendMoneyTarget;
 
-import f.j.c.m_2;
-
+import com.google.gson.JsonObject;
 /**
  * Routes service charge responses to SendMoneyPresenter. It calls the presenter directly when
  * isDetached is true, and otherwise adds a task to disposables.
@@ -18,11 +17,11 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
     /**
      * The request parameters, kept only so the network error report can include them.
      */
-    public final m_2 params;
+    public final JsonObject params;
     public final SendMoneyRemote presenter;
 
 
-    public SendMoneyResponseHandler(SendMoneyRemote presenter, m_2 params) {
+    public SendMoneyResponseHandler(SendMoneyRemote presenter, JsonObject params) {
         this.presenter = presenter;
         this.params = params;
     }
@@ -37,7 +36,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
             (( SendMoneyPresenter) target).onServiceChargeLoaded(result, "");
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyDetailResultTask(this, result);
-            basePresenter.disposables.add(notifyResultTask);
+            basePresenter.disposables.post(notifyResultTask);
         }
 
     }
@@ -53,7 +52,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
             (( SendMoneyPresenter) target).confirmTransaction();
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyUnavailableTask(this);
-            basePresenter.disposables.add(notifyResultTask);
+            basePresenter.disposables.post(notifyResultTask);
         }
         // Sent on every network error, whichever branch ran above, with the JSON debug format.
         SendMoneyRemote sendMoneyRemote = this.presenter;
@@ -69,7 +68,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
             (( SendMoneyPresenter) target).onServiceChargeLoaded(null, str);
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyMessageErrorTask(this, str);
-            basePresenter.disposables.add(notifyResultTask);
+            basePresenter.disposables.post(notifyResultTask);
         }
     }
 

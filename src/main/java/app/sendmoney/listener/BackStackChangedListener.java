@@ -13,7 +13,7 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
  * Runs on every back stack change. Reapplies the toolbar title, icon and back-press handler for
  * whichever fragment now sits in the transaction container.
  */
-public final class BackStackChangedListener implements d.m.a.i_2.b {
+public final class BackStackChangedListener implements androidx.fragment.app.FragmentManager.b {
     public final SendMoneyThroughIMEOrCashPickupFragment fragment;
 
     public BackStackChangedListener(SendMoneyThroughIMEOrCashPickupFragment fragment) {

@@ -32,8 +32,8 @@ public final class OpenCashPickupClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("recentItem", fragment.recentPurposeItems);
         (fragment.purposeSearchFragment = AppUtils.createSearchList(TransactionConstants.Module.SEND_MONEY_CASH_PICKUP, bundle, "ModuleName")).I3(bundle);
         // Show the purpose search list in the transaction container
-        d.m.a.j_2 fragmentManager = fragment.t_2;
-        d.m.a.a transaction = AppUtils.newTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.t_2;
+        androidx.fragment.app.FragmentTransaction transaction = AppUtils.newTransaction(fragmentManager, fragmentManager);
         transaction.e(fragment.purposeSearchFragment.z_2);
         transaction.b(R.id.transactionActivityFragmentContainer, fragment.purposeSearchFragment);
         transaction.f();

@@ -13,7 +13,7 @@ import app.analytics.cashout.CashoutEvent;
  * Reacts to two kinds of value. SendMoneyParams carries the receiver details, and ParamValue
  * carries the payout method the user picked.
  */
-public final class ReceiverDetailsObserver implements d.p.q_2 {
+public final class ReceiverDetailsObserver implements androidx.lifecycle.Observer {
     public final SendMoneyThroughIMEOrCashPickupFragment fragment;
 
     @Override

@@ -1,19 +1,18 @@
 package app.sendmoney.model;
 
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Bounds and charge are held as strings, so callers must parse them.
  */
 public class ChargeSlot {
 
-    @c_2("Min")
+    @SerializedName("Min")
     private String min;
 
-    @c_2("Max")
+    @SerializedName("Max")
     private String max;
 
-    @c_2("Charge")
+    @SerializedName("Charge")
     private String charge;
 
     public String getCharge() {

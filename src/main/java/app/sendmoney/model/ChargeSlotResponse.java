@@ -2,8 +2,7 @@ package app.sendmoney.model;
 
 import java.util.List;
 
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Charge slabs plus relationship and purpose choices. Lists stay null when nothing sets them.
  */
@@ -12,19 +11,19 @@ public class ChargeSlotResponse {
     public ChargeSlotResponse() {
     }
 
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private int responseCode;
 
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
-    @c_2("ChargeSlot")
+    @SerializedName("ChargeSlot")
     private List<ChargeSlot> chargeSlots;
 
-    @c_2("Relationship")
+    @SerializedName("Relationship")
     private List<String> relationships;
 
-    @c_2("Purpose")
+    @SerializedName("Purpose")
     private List<String> purposes;
 
     public List<ChargeSlot> getChargeSlots() {

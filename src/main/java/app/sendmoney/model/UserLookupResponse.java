@@ -1,19 +1,18 @@
 package app.sendmoney.model;
 
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Lookup result with a String response code. The profile is null when nothing sets it.
  */
 public class UserLookupResponse {
 
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
 
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private UserProfile responseData;
 
     public String getResponseCode() {

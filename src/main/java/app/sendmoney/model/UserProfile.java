@@ -1,22 +1,21 @@
 package app.sendmoney.model;
 
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * All profile fields are strings and stay null when nothing sets them.
  */
 public class UserProfile {
 
-	@c_2("CSID")
+	@SerializedName("CSID")
     private String csid;
 
-	@c_2("FullName")
+	@SerializedName("FullName")
     private String fullName;
 
-	@c_2("ProfileImage")
+	@SerializedName("ProfileImage")
     private String profileImage;
 
-	@c_2("WalletId")
+	@SerializedName("WalletId")
     private String walletId;
 
     public String getCsid() {

@@ -21,7 +21,7 @@ import app.sync.model.response.SyncContactResponse;
 import com.velvivan.brividex.Features.sendmoney.view.fragment.SendMoneyThroughIMEOrCashPickupFragment;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import org.json.JSONException;
 import org.json.JSONObject;
 import requestmoney.model.response.ResponseDataItem2;
@@ -72,9 +72,9 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
         ((SendMoneyThroughIMEOrCashPickupFragment) view).setProgressVisible(showProgress, "Please wait...");
         String msisdn = remote.getMsisdn();
         String url = remote.getUrl();
-        m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(msisdn));
-        ApiClient.createService().getChargeSlab(url, requestParams).f0(new SendMoneyCallback(remote));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", msisdn);
+        ApiClient.createService().getChargeSlab(url, requestParams).enqueue(new SendMoneyCallback(remote));
     }
 
     public void onChargeSlabLoaded(JSONObject response, String message) {
@@ -233,11 +233,11 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
                         String transactionId = response.getTransactionId();
                         String msisdn = remote.getMsisdn();
                         String url = remote.getUrl();
-                        m_2 requestParams = new m_2();
-                        requestParams.p("MSISDN", requestParams.r(msisdn));
-                        requestParams.p("TransactionId", requestParams.r(transactionId));
+                        JsonObject requestParams = new JsonObject();
+                        requestParams.addProperty("MSISDN", msisdn);
+                        requestParams.addProperty("TransactionId", transactionId);
                         ApiClient.createService().checkTransactionStatus(url, requestParams)
-                                .f0(new ApiCallback<>(new ConfirmTransactionResponseHandler(remote, requestParams)));
+                                .enqueue(new ApiCallback<>(new ConfirmTransactionResponseHandler(remote, requestParams)));
                     }
                 }, 5000L);
             } else {

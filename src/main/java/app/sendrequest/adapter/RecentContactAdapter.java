@@ -15,8 +15,7 @@ import com.velvivan.brividex.R;
 
 import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
-import f.e.a.e_2;
-
+import com.bumptech.glide.Glide;
 import java.util.List;
 
 /**
@@ -86,7 +85,7 @@ public class RecentContactAdapter extends RecyclerView.e_2 {
             } else {
                 recentContactViewHolder.avatar.setVisibility(View.VISIBLE);
                 recentContactViewHolder.initialText.setVisibility(View.GONE);
-                e_2.e(context).m().y(R.drawable.ic_send_request).Y(searchData.get(position).logo).T(recentContactViewHolder.avatar);
+                Glide.e(context).m().y(R.drawable.ic_send_request).Y(searchData.get(position).logo).T(recentContactViewHolder.avatar);
             }
         }
         recentContactViewHolder.root.setOnClickListener(new RecentContactClickListener(this, position));

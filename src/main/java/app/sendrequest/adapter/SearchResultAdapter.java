@@ -18,8 +18,7 @@ import com.velvivan.brividex.R;
 
 import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
-import f.e.a.e_2;
-
+import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +114,7 @@ public class SearchResultAdapter extends RecyclerView.e_2 implements Filterable 
                 searchResultHolder.countryIcon.setVisibility(View.VISIBLE);
                 searchResultHolder.contactInitial.setVisibility(View.GONE);
                 searchResultHolder.initialText.setVisibility(View.GONE);
-                e_2.e(context).q(uri).T(searchResultHolder.countryIcon);
+                Glide.e(context).q(uri).T(searchResultHolder.countryIcon);
             }
         }
         // Each bind makes a new listener that carries this row's position.

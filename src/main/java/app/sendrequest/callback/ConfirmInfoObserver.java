@@ -6,15 +6,14 @@ import com.velvivan.brividex.R;
 import app.sendmoney.model.UserLookupResponse;
 import app.sendmoney.model.UserProfile;
 import app.util.AppUtils;
-import d.p.q_2;
-import f.e.a.e_2;
-
+import androidx.lifecycle.Observer;
+import com.bumptech.glide.Glide;
 /**
  * The ConfirmInfoObserver class observes the user lookup result for the contact
  * within the SendOrRequestConfirmInfoFragment context. When a lookup response is received,
  * it updates the UI elements of the fragment with the retrieved contact information.
  */
-public class ConfirmInfoObserver implements q_2 {
+public class ConfirmInfoObserver implements Observer {
     public final SendOrRequestConfirmInfoFragment fragment;
 
     public ConfirmInfoObserver(SendOrRequestConfirmInfoFragment fragment) {
@@ -40,7 +39,7 @@ public class ConfirmInfoObserver implements q_2 {
                 String imageUrl = AppUtils.newBuilder("https://json.wallet.example:8787/").append(contactInfoDtl.getImagePath()).toString();
                 f.e.a.u.b sharedInstance = f.e.a.u.b.b;
                 new f.e.a.p.i_2();
-                e_2.e(fragment.K1()).s(imageUrl).y(R.drawable.ic_send_request).N_2(f.e.a.t.f_2.M()).n(R.drawable.ic_incognito).T(fragment.ivImage);
+                Glide.e(fragment.K1()).s(imageUrl).y(R.drawable.ic_send_request).N_2(com.bumptech.glide.request.RequestOptions.M()).n(R.drawable.ic_incognito).T(fragment.ivImage);
             } else {
                 fragment.tvContactNumber.setText(fragment.mobileNumber);
             }

@@ -10,10 +10,9 @@ import app.sendrequest.presenter.SendOrRequestPresenter;
 
 import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestFragment;
 
-import d.p.q_2;
-import f.j.c.m_2;
-
-public class SendRequestObserver implements q_2 {
+import androidx.lifecycle.Observer;
+import com.google.gson.JsonObject;
+public class SendRequestObserver implements Observer {
     public final SendOrRequestFragment fragment;  // Reference to the fragment
 
     /**
@@ -39,12 +38,12 @@ public class SendRequestObserver implements q_2 {
             // active is cleared before the request is sent.
             presenter.active = false;
             ((SendOrRequestFragment) presenter.view).showLoading(false, "Please wait...");
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             // The body carries one field, "Msisdn". The reply goes to LookupResponseHandler
             // together with the same interactor.
-            params.p("Msisdn", params.r(presenter.interactor.getMsisdn()));
+            params.addProperty("Msisdn", presenter.interactor.getMsisdn());
             SendOrRequestInteractor interactor = presenter.interactor;
-            ApiClient.getService().post(interactor.getUrl(), params).f0(new ApiCallback<>(new LookupResponseHandler(interactor)));
+            ApiClient.createService().post(interactor.getUrl(), params).enqueue(new ApiCallback<>(new LookupResponseHandler(interactor)));
         } else if (sentObject instanceof SendMoneyParams) {
             SendMoneyParams sendMoneyParams = (SendMoneyParams) sentObject;
             // The mapping mirrors AmountSelectRunnable. primary, the option key, goes to both

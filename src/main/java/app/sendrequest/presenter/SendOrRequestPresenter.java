@@ -15,8 +15,7 @@ import com.velvivan.brividex.R;
 
 import d.i.b.b;
 
-import f.j.c.m_2;
-
+import com.google.gson.JsonObject;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.analytics.cashout.CashoutEvent;
@@ -40,8 +39,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 
 import java.io.IOException;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -83,15 +81,15 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
         ((SendOrRequestFragment) view).setProgressVisible(true,"Please Wait");
         String url = transactionService.getUrl();
         String msisdn = transactionService.getMsisdn();
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(msisdn));
-        params.p("Pin", params.r(userPin));
-        params.p("DestinationMsisdn", params.r(destination));
-        params.p("Keyword", params.r(keyword));
-        params.p("Amount", params.r(sendAmount));
-        params.p("Product", params.r(keyword));
-        params.p("ReferenceId", params.r(""));
-        ApiClient.getApi().sendMoney(url, params).f0(new ApiCallback<>(new PaymentCallback(transactionService, params)));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", msisdn);
+        params.addProperty("Pin", userPin);
+        params.addProperty("DestinationMsisdn", destination);
+        params.addProperty("Keyword", keyword);
+        params.addProperty("Amount", sendAmount);
+        params.addProperty("Product", keyword);
+        params.addProperty("ReferenceId", "");
+        ApiClient.createService().sendMoney(url, params).enqueue(new ApiCallback<>(new PaymentCallback(transactionService, params)));
     }
 
     /**
@@ -100,10 +98,10 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
      */
     public void requestRecipientInfo(String search){
         ((SendOrRequestFragment) view).setProgressVisible(true,"Please wait...");
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(transactionService.getMsisdn()));
-        params.p("MsisdnOrCSID", params.r(search));
-        ApiClient.getApi().lookupRecipient(transactionService.getUrl(), params).f0(new ApiCallback<>(new RecipientLookupCallback(transactionService)));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", transactionService.getMsisdn());
+        params.addProperty("MsisdnOrCSID", search);
+        ApiClient.createService().lookupRecipient(transactionService.getUrl(), params).enqueue(new ApiCallback<>(new RecipientLookupCallback(transactionService)));
     }
 
     /**
@@ -270,7 +268,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
      * description. Read or parse failures are only printed, so nothing is shown after progress
      * hides.
      */
-    public void handleJsonResponse(f0 response, String errorMessage){
+    public void handleJsonResponse(ResponseBody response, String errorMessage){
         ((SendOrRequestFragment) view).setProgressVisible(false,"");
 
         if (response == null) {
@@ -353,10 +351,10 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
                     String transactionId = response.getTransactionId();
                     String msisdn = transactionService.getMsisdn();
                     String url = transactionService.getUrl();
-                    m_2 params = new m_2();
-                    params.p("MSISDN", params.r(msisdn));
-                    params.p("TransactionId", params.r(transactionId));
-                    ApiClient.getApi().verifyTransaction(url, params).f0(new ApiCallback<>(new StatusCallback(transactionService, params)));
+                    JsonObject params = new JsonObject();
+                    params.addProperty("MSISDN", msisdn);
+                    params.addProperty("TransactionId", transactionId);
+                    ApiClient.createService().verifyTransaction(url, params).enqueue(new ApiCallback<>(new StatusCallback(transactionService, params)));
                 },5000);
             }
             else {

@@ -39,7 +39,7 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
             String remarks
     ) {
         // merchantSheet is set only in handleArguments, so this assumes arguments were non-null.
-        merchantSheet.Y3();
+        merchantSheet.dismiss();
         this.transactionTitle = transactionTitle;
         this.shopName = shopName;
         this.shopCode = shopCode;
@@ -100,7 +100,7 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
         if (arguments != null) {
             merchantSheet = MerchantBottomSheetDialogFragment.newInstance(arguments.getString("shopName", ""), arguments.getString("shopCode", ""));
             if (merchantSheet != null) {
-                merchantSheet.X3(F1(), PaymentView.TAG);
+                merchantSheet.show(F1(), PaymentView.TAG);
             }
         }
     }

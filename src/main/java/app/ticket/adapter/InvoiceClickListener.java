@@ -26,7 +26,7 @@ public class InvoiceClickListener implements View.OnClickListener {
 
     // The download starts only when requestStoragePermission returns true.
     if (listener.fragment.requestStoragePermission()) {
-      new TicketDownloader(pdfUrl, listener.fragment.y1(), false);
+      new TicketDownloader(pdfUrl, listener.fragment.getActivity(), false);
     }
   }
 

@@ -28,10 +28,10 @@ public class BookTicketsClickListener implements View.OnClickListener {
     // The email is checked before the traveller count. Only the first failure shows an error, and
     // nothing is sent.
     if (!ZenlatroTicketFragment.validateEmail(fragment)) {
-      fragment.inputEmail.setError(fragment.u2().getString(R.string.enter_email_optional));
+      fragment.inputEmail.setError(fragment.getResources().getString(R.string.enter_email_optional));
 
     } else if (AppUtils.isInputEmpty(fragment.inputTravellerNumber)) {
-      fragment.inputTravellerNumber.setError(fragment.u2().getString(R.string.err_travaller_count));
+      fragment.inputTravellerNumber.setError(fragment.getResources().getString(R.string.err_travaller_count));
 
     } else {
 
@@ -60,7 +60,7 @@ public class BookTicketsClickListener implements View.OnClickListener {
       bookTicketsRequestEntity.setCustomerEmail(fragment.inputEmail.getEditText().getText().toString().trim());
       bookTicketsRequestEntity.setTicketDetails(travellerList);
 
-      d.i.b.b.S(fragment.y1())
+      d.i.b.b.S(fragment.getActivity())
               .a(LiveDataViewModel.class).liveData.j(bookTicketsRequestEntity);
     }
   }

@@ -24,9 +24,9 @@ public class ProceedClickListener implements View.OnClickListener {
   public void onClick(View v) {
 
     // With no network, only a message is shown and no screen opens.
-    if(CommonUtils.isNetworkAvailable(fragment.K1())) {
+    if(CommonUtils.isNetworkAvailable(fragment.getContext())) {
       TicketInfo ticketInfo = new TicketInfo();
-      d.i.b.b.S(fragment.y1())
+      d.i.b.b.S(fragment.getActivity())
               .a(LiveDataViewModel.class).liveData.j(ticketInfo);
 
       d.m.a.j_2 fragmentManager = fragment.t_2;
@@ -40,7 +40,7 @@ public class ProceedClickListener implements View.OnClickListener {
       // Bundle values are read back by key name, so "TripData" and "TripType" must match on the
       // reading side.
       args.putBoolean("TripType", fragment.isRoundTrip);
-      fragment.travellerCountFragment.I3(args);
+      fragment.travellerCountFragment.setArguments(args);
 
       fragmentTransaction.e(fragment.travellerCountFragment.z_2);
       fragmentTransaction.b(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
@@ -49,7 +49,7 @@ public class ProceedClickListener implements View.OnClickListener {
       fragment.travellerCountFragment.travellerCountListener = new TravellerCountCallback(fragment);
 
     } else
-      CommonUtils.showMessage(fragment.K1(), "No Internet Connection");
+      CommonUtils.showMessage(fragment.getContext(), "No Internet Connection");
 
     // The keyboard is hidden whether or not the network check passed.
     CommonUtils.hideKeyboard(fragment.inputTravellerNumber.getEditText());

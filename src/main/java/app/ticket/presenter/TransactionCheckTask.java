@@ -3,8 +3,8 @@ package app.ticket.presenter;
 import com.google.gson.JsonObject;
 
 import app.api.ApiClient;
-import app.api.SessionData;
-import app.api.callback.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
 import app.zenlatro.callback.PresenterHolder;
 import app.zenlatro.callback.TicketResponseCallback;

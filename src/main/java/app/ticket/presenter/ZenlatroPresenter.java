@@ -191,8 +191,8 @@ public class ZenlatroPresenter extends BasePresenter implements PaymentContract.
             bundle.putString("URL", pdfURL);
             bundle.putParcelable("PassengerInfo", activity.bookingRequest);
             Fragment fragment = new ZenlatroTicketReciept();
-            fragment.I3(bundle);
-            j_2 manager = (j_2) activity.X2();
+            fragment.setArguments(bundle);
+            j_2 manager = (j_2) activity.getSupportFragmentManager();
             d.m.a.a transaction = new d.m.a.a(manager);
             transaction.e("Tickets");
             transaction.k(R.id.transactionActivityFragmentContainer, fragment, null);

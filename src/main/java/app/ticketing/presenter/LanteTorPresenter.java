@@ -16,7 +16,7 @@ import app.ticketing.model.events.EventsResponse;
 import app.ticketing.model.reference.ReferenceResponse;
 import com.wallet.app.features.transaction.common.CommonTransaction;
 import app.transaction.eventticket.EventTicketTransaction;
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import com.wallet.app.network.api.ApiClient;
 
 /**

@@ -16,7 +16,7 @@ import com.wallet.app.features.events.ticketing.data.VotingStatusCallback;
 import app.ticketing.model.voting.details.VotingDetailsResponse;
 import app.ticketing.model.voting.success.VoteSuccessResponse;
 import app.transaction.eventticket.EventTicketGenericTransaction;
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import com.wallet.app.network.api.ApiClient;
 
 /**

@@ -1,22 +1,21 @@
 package app.transactionhistory.data;
 
-import d.v.c_2;
-import d.v.e_2;
-import d.v.h_2;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 /**
  * Writes TransactionHistoryItem rows through the __db handle given at construction.
  */
 public final class TransactionHistoryDaoImpl implements TransactionHistoryDao {
-    public final e_2 __db;
+    public final RoomDatabase __db;
 
-    public final c_2 __insertionAdapterOfTransactionHistoryItem;
+    public final EntityInsertionAdapter __insertionAdapterOfTransactionHistoryItem;
 
-    public final h_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public TransactionHistoryDaoImpl(e_2 __db) {
+    public TransactionHistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTransactionHistoryItem = new c_2(__db) {
+        this.__insertionAdapterOfTransactionHistoryItem = new EntityInsertionAdapter(__db) {
             @Override
             public String b() {
                 // Nineteen placeholders, in this column order. The bind indices below must follow
@@ -131,7 +130,7 @@ public final class TransactionHistoryDaoImpl implements TransactionHistoryDao {
             }
         };
         // Removes every row from TransactionHistory, with no condition.
-        this.__preparedStmtOfDeleteAll = new h_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String b() {
                 final String _query = "DELETE from TransactionHistory";
@@ -147,7 +146,7 @@ public final class TransactionHistoryDaoImpl implements TransactionHistoryDao {
         // b() precedes all writes, and f() always runs last through the outer finally.
         this.__db.b();
         try {
-            c_2 adapter = this.__insertionAdapterOfTransactionHistoryItem;
+            EntityInsertionAdapter adapter = this.__insertionAdapterOfTransactionHistoryItem;
             d.x.a.f.e_2 statement = adapter.a();
             try {
                 for (TransactionHistoryItem item : requestHistoryList) {

@@ -1,7 +1,6 @@
 package app.transactionhistory.data;
 
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One transaction row. The DAO maps it to the TransactionHistory table, reading every column
  * through the getters except tranJsonObj and headerEnabled.
@@ -16,39 +15,39 @@ public class TransactionHistoryItem {
      * The annotation strings differ from the field names, e.g. sequenceNo carries "Sn".
      * TransactionJsonParser drops a key named "Sn".
      */
-    @c_2("Sn")
+    @SerializedName("Sn")
     private String sequenceNo;
-    @c_2("TranId")
+    @SerializedName("TranId")
     private String transactionId;
-    @c_2("Operation")
+    @SerializedName("Operation")
     private String operationName;
-    @c_2("ProductName")
+    @SerializedName("ProductName")
     private String productName;
-    @c_2("Product")
+    @SerializedName("Product")
     private String productCode;
-    @c_2("TxnType")
+    @SerializedName("TxnType")
     private String transactionType;
-    @c_2("Amount")
+    @SerializedName("Amount")
     private String amount;
-    @c_2("Charge")
+    @SerializedName("Charge")
     private String charge;
-    @c_2("Cashback")
+    @SerializedName("Cashback")
     private String cashback;
-    @c_2("Reward")
+    @SerializedName("Reward")
     private String reward;
-    @c_2("Date")
+    @SerializedName("Date")
     private String date;
-    @c_2("Status")
+    @SerializedName("Status")
     private String status;
-    @c_2("Service")
+    @SerializedName("Service")
     private String serviceName;
-    @c_2("ImageUrl")
+    @SerializedName("ImageUrl")
     private String logoImage;
-    @c_2("Desc")
+    @SerializedName("Desc")
     private String description;
-    @c_2("extra1")
+    @SerializedName("extra1")
     private String extra1;
-    @c_2("extra2")
+    @SerializedName("extra2")
     private String extra2;
     /**
      * Public and written to column tranJsonObj as text. It is never reformatted here.

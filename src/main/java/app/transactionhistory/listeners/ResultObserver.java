@@ -4,12 +4,11 @@ import app.txnhistory.model.TxnHistoryBase;
 
 import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.TransactionHistoryListFragment;
 
-import d.p.q_2;
-
+import androidx.lifecycle.Observer;
 /**
- * q_2 callback that receives an untyped value. Anything that is not a TxnHistoryBase is ignored.
+ * Observer callback that receives an untyped value. Anything that is not a TxnHistoryBase is ignored.
  */
-public class ResultObserver implements q_2 {
+public class ResultObserver implements Observer {
 
     public final TransactionHistoryListFragment fragment;
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivan.brividex.R;
 
-import d.a0.a.a.g_2;
-
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import app.invite.model.InvitedFriend;
 import app.cache.store.SortableRecord;
 import app.brividex.helpers.AppUtils;
@@ -67,7 +66,7 @@ public class TransferAdapter extends RecyclerView.Adapter {
                 transferViewHolder.statusText.setVisibility(View.INVISIBLE);
                 transferViewHolder.amountText.setText(AppUtils.formatNumber(transfer.getRewardPoint()) + " pts");
                 transferViewHolder.amountText.setVisibility(View.VISIBLE);
-                transferViewHolder.amountText.setCompoundDrawablesWithIntrinsicBounds(g_2.a(context.getResources(),
+                transferViewHolder.amountText.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.a(context.getResources(),
                         R.drawable.ic_round_add_24px, null), null, null, null);
                 transferViewHolder.avatarView.setVisibility(View.INVISIBLE);
                 break;
@@ -94,7 +93,7 @@ public class TransferAdapter extends RecyclerView.Adapter {
                 transferViewHolder.dateText.setText(AppUtils.formatDate(rewardTimestamp, ""));
                 transferViewHolder.amountText.setTextColor(context.getResources().getColor(R.color.black_opacity_87));
                 transferViewHolder.amountText.setVisibility(View.VISIBLE);
-                transferViewHolder.amountText.setCompoundDrawablesWithIntrinsicBounds(g_2.a(context.getResources(), R.drawable.ic_green_plus, null), null, null, null);
+                transferViewHolder.amountText.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.a(context.getResources(), R.drawable.ic_green_plus, null), null, null, null);
                 transferViewHolder.statusText.setVisibility(View.INVISIBLE);
                 transferViewHolder.avatarView.setVisibility(View.INVISIBLE);
                 break;

@@ -1,11 +1,10 @@
 package app.txnhistory.callback;
 
 import app.base.BasePresenter;
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.txnhistory.presenter.TxnHistoryPresenter;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 /**
  * Same dispatch as ReportCallback, but every outcome goes to handleErrorBody. Success carries a
  * body, and failures only a message.
@@ -20,12 +19,12 @@ public class ErrorCallback implements ApiCallback.ResponseListener {
     // Delivers directly when the presenter allows it, otherwise queues the delivery as a task.
     @Override
     public void onSuccess(Object value) {
-        // Throws if value is not an f0.
-        f0 response = (f0) value;
+        // Throws if value is not an ResponseBody.
+        ResponseBody response = (ResponseBody) value;
           if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleErrorBody(response,"",false);
         } else {
-              ((BasePresenter) holder.view).disposables.execute(new ErrorBodyTask(this, response));
+              ((BasePresenter) holder.view).disposables.post(new ErrorBodyTask(this, response));
         }
     }
 
@@ -35,7 +34,7 @@ public class ErrorCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleErrorBody(null, message, true);
         } else {
-            ((BasePresenter) holder.view).disposables.execute(new ErrorMessageTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new ErrorMessageTask(this, message));
         }
     }
 
@@ -46,7 +45,7 @@ public class ErrorCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleErrorBody(null, message, false);
         } else {
-            ((BasePresenter) holder.view).disposables.execute(new InfoMessageTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new InfoMessageTask(this, message));
         }
     }
 }

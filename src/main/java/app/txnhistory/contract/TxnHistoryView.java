@@ -3,8 +3,7 @@ package app.txnhistory.contract;
 import app.base.view.BaseView;
 import app.txnhistory.model.TxnHistoryReportResponse;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 public interface TxnHistoryView extends BaseView {
 
     /**
@@ -17,7 +16,7 @@ public interface TxnHistoryView extends BaseView {
 
     void onReportLoaded(TxnHistoryReportResponse response, String message, boolean isNetworkError);
 
-    void onReportFailed(f0 body, String message, boolean isNetworkError);
+    void onReportFailed(ResponseBody body, String message, boolean isNetworkError);
 
 
 }

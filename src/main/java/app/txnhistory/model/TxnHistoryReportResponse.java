@@ -1,8 +1,7 @@
 package app.txnhistory.model;
 
-import f.j.c.g_2;
-import f.j.c.w.c_2;
-
+import com.google.gson.JsonArray;
+import com.google.gson.annotations.SerializedName;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -13,14 +12,14 @@ import java.util.List;
  */
 public class TxnHistoryReportResponse {
 
-    @c_2("Services")
+    @SerializedName("Services")
     private List<String> services;
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @c_2("TxnData")
-    private g_2 txnData;
+    @SerializedName("TxnData")
+    private JsonArray txnData;
 
     public String getResponseCode() {
         return responseCode;
@@ -34,7 +33,7 @@ public class TxnHistoryReportResponse {
         return services;
     }
 
-    public g_2 getTxnData() {
+    public JsonArray getTxnData() {
         return txnData;
     }
 

@@ -6,8 +6,7 @@ import app.txnhistory.callback.CallbackHolder;
 import app.txnhistory.contract.TxnHistoryView;
 import app.txnhistory.model.TxnHistoryReportResponse;
 
-import n.f0;
-
+import okhttp3.ResponseBody;
 /**
  * Creates a CallbackHolder pointing at itself, so callbacks built on it reach this presenter.
  */
@@ -24,7 +23,7 @@ public class TxnHistoryPresenter extends BasePresenter implements TxnHistoryView
     /**
      * Progress is always hidden. onReportFailed fires only when a body is present.
      */
-    public void handleErrorBody(f0 response,String message, boolean isNetworkError) {
+    public void handleErrorBody(ResponseBody response,String message, boolean isNetworkError) {
         view.showProgress(false, "");
         if (response != null) {
             view.onReportFailed(response,message,isNetworkError);

@@ -12,7 +12,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.contract.service.Validatable;
 import app.model.response2.SmsRecord;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.ManagerHolder;
 import app.payment.callbacks.NotificationMessagesCallback;
 import app.presenter.payment.ServicePresenter;
@@ -52,7 +52,7 @@ public final class NotificationAddClickListener implements View.OnClickListener 
             String msisdn = ((SessionData) validatableListener).getMsisdn();
             String session = ((SessionData) servicePresenter.model).getSession();
             ManagerHolder managerHolder = (ManagerHolder) validatableListener;
-            f.j.c.m_2 requestParams = new f.j.c.m_2();
+            com.google.gson.JsonObject requestParams = new com.google.gson.JsonObject();
             requestParams.p("MSISDN", requestParams.r(msisdn));
             requestParams.p("Offset", requestParams.r(size));
             ApiClient.createService().getNotificationMessages(session, requestParams).f0(new ApiCallback<>(new NotificationMessagesCallback(managerHolder)));

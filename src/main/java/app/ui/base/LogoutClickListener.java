@@ -6,7 +6,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Views.Fragments.ProfileFragmentV2;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.SecurePrefs;
 
 public final class LogoutClickListener implements DialogInterface.OnClickListener {
@@ -24,7 +24,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     String token = SecurePrefs.getInstance().getToken();
     String mobileNumber = BRIVIDEXApplication.preferences.getString("user_mobile_number", "");
     String authorization = "Basic " + mobileNumber + ":" + token;
-    f.j.c.m_2 requestBody = new f.j.c.m_2();
+    com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();
     GeneratedOutlineSupport.j(requestBody, mobileNumber, "Msisdn", "Android", "PhoneOs")
         .logout(authorization, requestBody)
         .f0(new ApiCallback<>(new LogoutResponseCallback(fragment)));

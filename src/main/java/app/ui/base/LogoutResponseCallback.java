@@ -3,7 +3,7 @@ package app.ui.base;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.ProfileFragmentV2;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
 import app.ui.helpers.AppUtils;
 

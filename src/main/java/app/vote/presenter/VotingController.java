@@ -1,6 +1,6 @@
 package app.vote.presenter;
 
-import app.api.SessionData;
+import app.core.SessionData;
 import app.voting.contract.EventVotingContract;
 
 public class VotingController extends SessionData {

@@ -113,7 +113,7 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
             case R.id.popResultDialogPositiveBtn:
                 if (listener != null) {
                     LokStarEventActivity.ResultHandler eventListener = (LokStarEventActivity.ResultHandler) listener;
-                    eventListener.activity.confirmDialog.S3(false, false);
+                    eventListener.activity.confirmDialog.dismiss();
                     if (eventListener.messageType != 1) {
                         eventListener.activity.finish();
                     }
@@ -124,7 +124,7 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
             case R.id.popResultDialogNegativeBtn:
                 if (listener != null) {
                     LokStarEventActivity.ResultHandler eventListener = (LokStarEventActivity.ResultHandler) listener;
-                    eventListener.activity.confirmDialog.S3(false, false);
+                    eventListener.activity.confirmDialog.dismiss();
                     eventListener.activity.finish();
                 }
                 break;

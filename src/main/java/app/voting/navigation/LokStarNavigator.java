@@ -9,9 +9,9 @@ import app.ui.indicator.state.LiveDataViewModel;
 import app.vote.model.VoteRequest;
 import app.vote.model.state.VotingState;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-public class LokStarNavigator implements q_2 {
+public class LokStarNavigator implements Observer {
     public final LokStarEventActivity activity;
     public final LiveDataViewModel candidatesStore;
 
@@ -22,7 +22,7 @@ public class LokStarNavigator implements q_2 {
 
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         if (object instanceof VotingState) {
             VotingState state = (VotingState) object;
 

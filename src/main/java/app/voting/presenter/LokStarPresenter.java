@@ -21,7 +21,7 @@ import app.vote.presenter.VerificationCallback;
 import app.vote.presenter.VotingController;
 import app.voting.contract.LokStarContract;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Every handler casts view to LokStarEventActivity, so the view passed in must be that activity or
@@ -137,9 +137,9 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Lo
         String messageBody = "PMNT " + presenter.eventCode + " " + presenter.candidateCode + " " + voteValue
                 + " " + presenter.pin;
 
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(presenter.paymentRequester.getMsisdn()));
-        params.p("MessageBody", params.r(messageBody));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", presenter.paymentRequester.getMsisdn());
+        params.addProperty("MessageBody", messageBody);
 
         VotingController requester = presenter.paymentRequester;
         ApiClient.getService().sendPayment(requester.getSessionToken(), params)
@@ -179,9 +179,9 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Lo
                     String msisdn = requester.getMsisdn();
                     String token = paymentRequester.getSessionToken();
 
-                    m_2 rlParams = new m_2();
-                    rlParams.p("MSISDN", rlParams.r(msisdn));
-                    rlParams.p("TransactionId", rlParams.r(tranId));
+                    JsonObject rlParams = new JsonObject();
+                    rlParams.addProperty("MSISDN", msisdn);
+                    rlParams.addProperty("TransactionId", tranId);
 
                     ApiClient.getService().verifyTransaction(token, rlParams)
                             .f0(new ApiCallback<>(new VerificationCallback(requester)));

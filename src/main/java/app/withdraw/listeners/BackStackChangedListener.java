@@ -3,13 +3,12 @@ package app.withdraw.listeners;
 import com.velvivan.brividex.Features.WithdrawMoneyNew.View.WithdrawMoneyAmountFragment;
 import com.velvivan.brividex.Features.WithdrawMoneyNew.View.WithdrawMoneyNewFragment;
 
-import d.m.a.i_2;
-
+import androidx.fragment.app.FragmentManager;
 /**
  * Adjusts the toolbar when the back stack changes, based on which fragment is now the transaction
  * fragment.
  */
-public final class BackStackChangedListener implements i_2.b {
+public final class BackStackChangedListener implements FragmentManager.b {
 
     public final WithdrawMoneyNewFragment fragment;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velvivan.brividex.R;
 
-import f.j.d.q_2;
+import com.google.zxing.ResultPoint;
 import f.j.d.v.a.h_2;
 
 import java.util.List;
@@ -119,10 +119,10 @@ public class CompoundBarcodeView extends FrameLayout {
         }
 
         @Override
-        public void b(List<q_2> resultPoints) {
-            for (q_2 point : resultPoints) {
+        public void b(List<ResultPoint> resultPoints) {
+            for (ResultPoint point : resultPoints) {
                 // keep only the most recent points on the viewfinder
-                List<q_2> points = CompoundBarcodeView.this.viewFinder.i;
+                List<ResultPoint> points = CompoundBarcodeView.this.viewFinder.i;
                 points.add(point);
                 int size = points.size();
                 // Trims once the list passes 20 points, e.g. 21 points removes the oldest 11 and

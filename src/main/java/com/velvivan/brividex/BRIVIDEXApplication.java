@@ -10,18 +10,18 @@ import android.os.Build;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.t.e_2;
-import d.t.f_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import f.f.a.a.a;
-import f.f.a.a.v0;
+import com.clevertap.android.sdk.ActivityLifecycleCallback;
+import com.clevertap.android.sdk.CleverTapAPI;
 import app.brividex.helpers.y;
 
 import java.util.Locale;
 
 import app.camera.util.c_2;
 
-public class BRIVIDEXApplication extends f_2 {
+public class BRIVIDEXApplication extends MultiDexApplication {
 
     public static BRIVIDEXApplication instance;
     public Uri uri;
@@ -32,15 +32,15 @@ public class BRIVIDEXApplication extends f_2 {
      * Creates the inbox from the application instance if it is asked for before onCreate has set
      * it.
      */
-    public static v0 getInbox() {
+    public static CleverTapAPI getInbox() {
         if (inbox == null) {
-            inbox = v0.e0(instance);
+            inbox = CleverTapAPI.e0(instance);
         }
         return inbox;
     }
 
     // inbox client handle
-    public static v0 inbox;
+    public static CleverTapAPI inbox;
     public static FirebaseAnalytics mFirebaseAnalytics;
     public static String sessionKey;
     public static boolean isInitialized = false;
@@ -51,7 +51,7 @@ public class BRIVIDEXApplication extends f_2 {
     }
 
     public static boolean isUserKycVerified() {
-        // Only "Y", in any case, counts as verified; a missing key reads as "" and gives false.
+        // Only "Y", in any case, counts as verified; ActivityLifecycleCallback missing key reads as "" and gives false.
         // Throws if called before onCreate sets sharedPreferences.
         if (sharedPreferences.getString("isUserKycVerified", "").equalsIgnoreCase("Y")) {
             return true;
@@ -61,9 +61,9 @@ public class BRIVIDEXApplication extends f_2 {
 
     public final void createNotificationChannels() {
         // Create Basic Notification Channel
-        v0.U(getApplicationContext(), "hbd", "Happy Birthday", "All Channels", 5, true, "hbd.mp3");
+        CleverTapAPI.U(getApplicationContext(), "hbd", "Happy Birthday", "All Channels", 5, true, "hbd.mp3");
 
-        // Creating a channel whose id already exists does not change its importance.
+        // Creating ActivityLifecycleCallback channel whose id already exists does not change its importance.
         NotificationChannel notificationChannel = new NotificationChannel(
                 "channel_all", "All Channel", NotificationManager.IMPORTANCE_HIGH);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -78,7 +78,7 @@ public class BRIVIDEXApplication extends f_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e_2.e(this);
+        MultiDex.e(this);
     }
 
     /**
@@ -97,9 +97,9 @@ public class BRIVIDEXApplication extends f_2 {
      */
     @Override
     public void onCreate() {
-        a.a(this);
+        ActivityLifecycleCallback.a(this);
         super.onCreate();
-        inbox = v0.e0(getApplicationContext());
+        inbox = CleverTapAPI.e0(getApplicationContext());
         inbox.X(true);
 
         /**

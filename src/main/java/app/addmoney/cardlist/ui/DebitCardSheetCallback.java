@@ -3,13 +3,11 @@ package app.addmoney.cardlist.ui;
 import com.velvivan.brividex.Features.addMoney.debitCreditCard.DebitCreditCardUserInputFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
-import d.m.a.j_2;
-
+import androidx.fragment.app.FragmentManager;
 /**
  * Callback that runs when this input screen is back on top of the fragment container.
  */
-public final class DebitCardSheetCallback implements i_2.b {
+public final class DebitCardSheetCallback implements FragmentManager.b {
     public final DebitCreditCardUserInputFragment fragment;
 
     // Restores the title and icon once this input screen is on top of the container again.
@@ -18,10 +16,10 @@ public final class DebitCardSheetCallback implements i_2.b {
         // The icon is hidden first and shown again only when the container's top fragment is a
         // card input screen.
         fragment.gpsIcon.setVisibility(8);
-        j_2 manager = fragment.t_2;
+        FragmentManager manager = fragment.t_2;
         // A null manager makes the check false, so the toast is skipped and the icon stays hidden.
         if ((manager != null ? manager.c(R.id.transactionActivityFragmentContainer) : null) instanceof DebitCreditCardUserInputFragment) {
-            j_2 currentManager = fragment.t_2;
+            FragmentManager currentManager = fragment.t_2;
             ((DebitCreditCardUserInputFragment)(currentManager != null ? currentManager.c(R.id.transactionActivityFragmentContainer) : null)).listener.showToast("Debit/Credit Card");
             fragment.gpsIcon.setVisibility(0);
         }

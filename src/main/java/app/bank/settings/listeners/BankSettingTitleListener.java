@@ -7,13 +7,12 @@ import com.velvivan.brividex.Views.Fragments.Result.ResultFragment;
 
 import app.brividex.helpers.BankAction;
 
-import d.m.a.i_2;
-
+import androidx.fragment.app.FragmentManager;
 /**
  * Picks a toast title from the type of fragment that contains this one. A BankDetailsFragment
  * container, or any type not tested here, gets no toast.
  */
-public class BankSettingTitleListener implements i_2.b
+public class BankSettingTitleListener implements FragmentManager.b
 {
     public final BankSettingFragment fragment;
 

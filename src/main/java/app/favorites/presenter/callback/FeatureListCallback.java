@@ -1,6 +1,6 @@
 package app.favorites.presenter.callback;
 
-import app.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.favorites.model.response.FeatureListResponse;
 import app.favorites.presenter.FavoritesPresenter;
 
@@ -36,7 +36,7 @@ public class FeatureListCallback implements ApiCallback.ResponseListener {
 
         } else {
 
-            presenter.disposables.add(new ShowResponseRunnable(this, response));
+            presenter.disposables.post(new ShowResponseRunnable(this, response));
 
         }
 
@@ -56,7 +56,7 @@ public class FeatureListCallback implements ApiCallback.ResponseListener {
 
             // Network and HTTP errors use different task classes, but both end in
             // showFeatureList(null, message).
-            presenter.disposables.add(new ShowDescriptionErrorRunnable(this, message));
+            presenter.disposables.post(new ShowDescriptionErrorRunnable(this, message));
 
         }
 
@@ -74,7 +74,7 @@ public class FeatureListCallback implements ApiCallback.ResponseListener {
 
         } else {
 
-            presenter.disposables.add(new ShowErrorRunnable(this, message));
+            presenter.disposables.post(new ShowErrorRunnable(this, message));
 
         }
 

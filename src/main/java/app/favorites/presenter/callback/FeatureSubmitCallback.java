@@ -1,6 +1,6 @@
 package app.favorites.presenter.callback;
 
-import app.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.favorites.presenter.FavoritesPresenter;
 import app.sendmoney.model.UserLookupResponse;
 
@@ -34,7 +34,7 @@ public class FeatureSubmitCallback implements ApiCallback.ResponseListener {
 
         } else {
 
-            presenter.disposables.add(new ShowSubmitResultRunnable(this, response));
+            presenter.disposables.post(new ShowSubmitResultRunnable(this, response));
 
         }
 

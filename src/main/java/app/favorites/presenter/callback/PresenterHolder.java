@@ -1,6 +1,6 @@
 package app.favorites.presenter.callback;
 
-import app.api.SessionData;
+import app.core.SessionData;
 import app.favorites.presenter.FavoritesPresenter;
 
 /**

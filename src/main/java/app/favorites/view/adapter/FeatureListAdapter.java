@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvivan.brividex.Features.FavoritesTransaction.Model.ResponseModel.ResponseDataItem;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.List;
 
 /**
@@ -64,9 +63,9 @@ public class FeatureListAdapter extends RecyclerView.Adapter<FeatureListAdapter.
         // position.
         holder.container.setOnClickListener(new FeatureItemClickListener(this, i));
 
-        e_2.e(holder.image.getContext()).m().y(R.drawable.sample_placeholder)
+        Glide.e(holder.image.getContext()).m().y(R.drawable.sample_placeholder)
                 .Y(items.get(i).getImageUrl())
-                .j(k_2.d)
+                .j(DiskCacheStrategy.d)
                 .T(holder.image);
 
 

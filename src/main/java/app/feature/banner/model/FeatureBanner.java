@@ -1,7 +1,7 @@
 package app.feature.banner.model;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,43 +13,43 @@ public class FeatureBanner implements Serializable {
     /**
      * The category of the banner.
      */
-    @c_2("Category")
-    @a
+    @SerializedName("Category")
+    @Expose
     private String category;
 
     /**
      * The module of the banner.
      */
-    @c_2("Module")
-    @a
+    @SerializedName("Module")
+    @Expose
     private String module;
 
     /**
      * The image URL of the banner.
      */
-    @c_2("ImageUrl")
-    @a
+    @SerializedName("ImageUrl")
+    @Expose
     private String imageUrl;
 
     /**
      * The title of the banner.
      */
-    @c_2("Title")
-    @a
+    @SerializedName("Title")
+    @Expose
     private String title;
 
     /**
      * The description of the banner.
      */
-    @c_2("Description")
-    @a
+    @SerializedName("Description")
+    @Expose
     private String description;
 
     /**
      * The label of the button on the banner.
      */
-    @c_2("ButtonLabel")
-    @a
+    @SerializedName("ButtonLabel")
+    @Expose
     private String buttonLabel;
 
     /**

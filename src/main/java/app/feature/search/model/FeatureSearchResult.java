@@ -1,7 +1,7 @@
 package app.feature.search.model;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,24 +11,24 @@ import java.util.List;
  */
 public class FeatureSearchResult implements Serializable{
 
-    @c_2("FeatureCode")
-    @a
+    @SerializedName("FeatureCode")
+    @Expose
     private String featureCode;
 
-    @c_2("FeatureName")
-    @a
+    @SerializedName("FeatureName")
+    @Expose
     private String featureName;
 
-    @c_2("Category")
-    @a
+    @SerializedName("Category")
+    @Expose
     private String category;
 
-    @c_2("FeatureIcon")
-    @a
+    @SerializedName("FeatureIcon")
+    @Expose
     private String featureIcon;
 
-    @c_2("Keyword")
-    @a
+    @SerializedName("Keyword")
+    @Expose
     private List<String> keywords = null;
 
     /**

@@ -1,6 +1,6 @@
 package app.feature.search.request;
 
-import app.wallet.core.session.SessionData;
+import app.core.SessionData;
 
 /**
  * Search request callback.

@@ -10,14 +10,14 @@ import com.velvivan.brividex.Features.kycV3.fragment.KYCDocumentPreviewFragment;
 import com.velvivan.brividex.Features.kycV3.fragment.KYCLocationFormFragment;
 import com.velvivan.brividex.Features.kycV3.fragment.KYCPersonalInfoFormFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 import app.util.AppUtils;
 
 /**
  * On each change, brings the step header and the Proceed button in line with the fragment that is
  * now current. Steps 1 to 3 are personal info, location and document form.
  */
-public final class KycFragmentChangeListener implements i_2.b {
+public final class KycFragmentChangeListener implements FragmentManager.b {
 
     public final OnBoardSelfVerificationActivity activity;
 

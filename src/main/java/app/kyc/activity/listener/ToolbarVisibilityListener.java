@@ -5,9 +5,8 @@ import android.view.View;
 import com.velvivan.brividex.Features.kycV3.activity.AdditionalKYCActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import d.m.a.i_2;
-
-public final class ToolbarVisibilityListener implements i_2.b {
+import androidx.fragment.app.FragmentManager;
+public final class ToolbarVisibilityListener implements FragmentManager.b {
 
     public final AdditionalKYCActivity activity;
 

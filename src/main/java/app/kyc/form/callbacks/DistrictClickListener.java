@@ -39,7 +39,7 @@ public final class DistrictClickListener implements View.OnClickListener {
         bundle.putString("ModuleName", TransactionConstants.Module.KYC_DISTRICT.name());
         fragment.searchListFragment = new GenericSearchListFragment();
         fragment.searchListFragment.I3(bundle);
-        d.m.a.a replaceFragment = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
+        androidx.fragment.app.FragmentTransaction replaceFragment = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
         replaceFragment.e(fragment.searchListFragment.z_2);
         replaceFragment.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
         replaceFragment.f();

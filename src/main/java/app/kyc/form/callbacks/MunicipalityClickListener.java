@@ -43,7 +43,7 @@ public final class MunicipalityClickListener implements View.OnClickListener {
             fragment.searchListFragment.I3(bundle);
             // The list is placed in transactionActivityFragmentContainer, with z_2 passed to
             // e(...) before b(...) and f() are called.
-            d.m.a.a replaceFragment = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
+            androidx.fragment.app.FragmentTransaction replaceFragment = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
             replaceFragment.e(fragment.searchListFragment.z_2);
             replaceFragment.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
             replaceFragment.f();

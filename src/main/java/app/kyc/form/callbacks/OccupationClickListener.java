@@ -41,7 +41,7 @@ public final class OccupationClickListener implements View.OnClickListener {
         // through I3. Whatever that call puts under "ModuleName" therefore stays in it.
         fragment.searchListFragment = SupportCalls.newSearchFragmentWithEnumName(TransactionConstants.Module.KYC_OCCUPATION, bundle, "ModuleName");
         fragment.searchListFragment.I3(bundle);
-        d.m.a.a fragTransaction = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
+        androidx.fragment.app.FragmentTransaction fragTransaction = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
         fragTransaction.e(fragment.searchListFragment.z_2);
         fragTransaction.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
         fragTransaction.f();

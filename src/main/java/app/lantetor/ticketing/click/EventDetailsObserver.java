@@ -3,7 +3,7 @@ package app.lantetor.ticketing.click;
 import com.velvivan.brividex.Features.lantetor.presenter.model.ticketing.EventTicketPackageEntity;
 import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.EventDetailsFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.transaction.eventticket.EventTicketTransaction;
 import app.ticketing.model.packages.EventTicketPackageHolder;
@@ -15,7 +15,7 @@ import app.brividex.helpers.TransactionConstants;
  * purchase-initiated analytics event and opens the completion screen. A TicketEvent only opens the
  * screen.
  */
-public class EventDetailsObserver implements q_2 {
+public class EventDetailsObserver implements Observer {
 	public final EventDetailsFragment fragment;
 
 	public EventDetailsObserver(final EventDetailsFragment fragment) {
@@ -23,7 +23,7 @@ public class EventDetailsObserver implements q_2 {
 	}
 
 	@Override
-	public void a(Object t) {
+	public void onChanged(Object t) {
 		final EventDetailsFragment fragment = this.fragment;
 
 		if (t instanceof EventTicketPackageHolder) {

@@ -3,7 +3,7 @@ package app.lantetor.ticketing.click;
 import com.velvivan.brividex.Features.lantetor.view.adapter.ticketing.EventTicketHistoryAdapter;
 import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.EventTicketListFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.ticketing.model.tickets.EventTicket;
 import app.ticketing.model.tickets.EventTicketsResponse;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Replaces the history adapter's tickets with the response data on each emission.
  */
-public class EventTicketListObserver implements q_2 {
+public class EventTicketListObserver implements Observer {
 	public final EventTicketListFragment fragment;
 
 	public EventTicketListObserver(final EventTicketListFragment fragment) {
@@ -21,7 +21,7 @@ public class EventTicketListObserver implements q_2 {
 	}
 
 	@Override
-	public void a(Object t) {
+	public void onChanged(Object t) {
 		final EventTicketListFragment fragment = this.fragment;
 		if (t instanceof EventTicketsResponse) {
 			EventTicketsResponse response = (EventTicketsResponse) t;
@@ -31,7 +31,7 @@ public class EventTicketListObserver implements q_2 {
 			// is already empty.
 			adapter.tickets.clear();
 			adapter.tickets.addAll(tickets);
-			adapter.c.b();
+			adapter.notifyDataSetChanged();
 		}
 	}
 }

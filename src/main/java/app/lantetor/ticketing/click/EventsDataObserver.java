@@ -9,7 +9,7 @@ import com.velvivan.brividex.Features.lantetor.view.adapter.ticketing.EventsAdap
 import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.EventsFragment;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.model.paging.ContactInfo;
 import app.ticketing.model.events.EventsResponse;
@@ -22,7 +22,7 @@ import java.util.List;
  * Fills the featured and all-events lists from an EventsResponse, or shows an empty state for
  * certain ContactInfo kinds.
  */
-public final class EventsDataObserver implements q_2 {
+public final class EventsDataObserver implements Observer {
 	public final EventsFragment fragment;
 
 	public EventsDataObserver(final EventsFragment fragment) {
@@ -58,7 +58,7 @@ public final class EventsDataObserver implements q_2 {
 			// append duplicates.
 			featuredAdapter.events.clear();
 			featuredAdapter.events.addAll(featuredEvents);
-			featuredAdapter.c.b();
+			featuredAdapter.notifyDataSetChanged();
 
 			// get all events.
 			List<LanteTorDetails> eventLists = response.getResponseData();
@@ -77,7 +77,7 @@ public final class EventsDataObserver implements q_2 {
 			AllEventsAdapter allAdapter = fragment.allEventsAdapter;
 			allAdapter.events.clear();
 			allAdapter.events.addAll(eventLists);
-			allAdapter.c.b();
+			allAdapter.notifyDataSetChanged();
 
 			// open the event requested through the arguments, if any.
 			Bundle bundle = fragment.Z3();

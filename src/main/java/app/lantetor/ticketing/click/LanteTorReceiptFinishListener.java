@@ -17,6 +17,6 @@ public final class LanteTorReceiptFinishListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) {
 		final LanteTorRecieptFragment fragment = this.fragment;
-		fragment.y1().finish();
+		fragment.getActivity().finish();
 	}
 }

@@ -37,6 +37,6 @@ public final class VotingActivityLauncher implements View.OnClickListener {
 		intent.putExtra("fragmentTitle", "Voting");
 		intent.putExtra("lanteTorDetail", details);
 		intent.putExtra("isVoteNowClick", true);
-		fragment.P3(intent, null);
+		fragment.startActivity(intent);
 	}
 }

@@ -58,8 +58,8 @@ public class VotingPackagesClickListener implements View.OnClickListener {
             // getVotePackages() must return an ArrayList at runtime, or this cast throws
             // ClassCastException.
             bundle.putParcelableArrayList("VotingPackage", (ArrayList<? extends Parcelable>) votingCandidateListFragment.votingDetails.getVotePackages());
-            votingPackagesFragment.I3(bundle);
-            votingPackagesFragment.X3(votingCandidateListFragment.F1(), "VotingPackage");
+            votingPackagesFragment.setArguments(bundle);
+            votingPackagesFragment.show(votingCandidateListFragment.getChildFragmentManager(), "VotingPackage");
         } else ViewUtils.showMessage("Voting is not available at this moment.", ((VotingCandidateListFragment) adapter.listener).rootView);
     }
 }

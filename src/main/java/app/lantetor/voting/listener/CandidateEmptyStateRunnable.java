@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.lantetor.view.fragment.voting.VotingCandidateListFragment;
 
 /**
- * Toggles the error layout from the adapter's b() result: zero or less shows it, anything positive
+ * Toggles the error layout from the adapter's item count: zero or less shows it, anything positive
  * hides it.
  */
 public class CandidateEmptyStateRunnable implements Runnable {
@@ -16,7 +16,7 @@ public class CandidateEmptyStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(candidateListFragment.adapter.b()<=0){
+        if(candidateListFragment.adapter.getItemCount()<=0){
             candidateListFragment.llErrorLayout.setVisibility(View.VISIBLE);
         }else {
             candidateListFragment.llErrorLayout.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.lantetor.view.adapter.voting.VotingCandida
 import com.velvivan.brividex.Features.lantetor.view.fragment.voting.VotingCandidateListFragment;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Loads active contestants into the candidate adapter and decides whether voting is open.
  */
-public class CandidateListObserver implements q_2 {
+public class CandidateListObserver implements Observer {
     public final VotingCandidateListFragment candidateListFragment;
     public CandidateListObserver(VotingCandidateListFragment candidateListFragment) {
         this.candidateListFragment = candidateListFragment;
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         if (object instanceof VotingDetailsData) {
             candidateListFragment.votingDetailsData = (VotingDetailsData) object;
             List<ContestentsItem> list = candidateListFragment.votingDetailsData.getContestants();
@@ -62,7 +62,7 @@ public class CandidateListObserver implements q_2 {
             // unfiltered.
             adapter.filteredCandidates.clear();
             adapter.filteredCandidates.addAll(filterList);
-            adapter.c.b();
+            adapter.notifyDataSetChanged();
 
             // An empty list clears the title and shows the error layout. Otherwise, for example, 5
             // active contestants fill top_N_candidate with 5.

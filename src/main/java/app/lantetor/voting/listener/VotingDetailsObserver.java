@@ -6,12 +6,12 @@ import com.velvivan.brividex.Features.lantetor.presenter.model.voting.EventDetai
 import com.velvivan.brividex.Features.lantetor.view.fragment.voting.VotingDetailsFragment;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-import f.e.a.e_2;
-import f.e.a.j_2;
-import f.e.a.p.n.k_2;
-import f.e.a.u.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.util.AppUtils;
 
@@ -21,10 +21,10 @@ import java.util.Timer;
  * Stores the voting details on the fragment, restarts its countdown, and fills in the name,
  * description and banner. Inputs of any other type are ignored.
  */
-public final class VotingDetailsObserver implements q_2 {
+public final class VotingDetailsObserver implements Observer {
     public final VotingDetailsFragment votingDetailsFragment;
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         VotingDetailsFragment votingDetailsFragment = this.votingDetailsFragment;
         votingDetailsFragment.getClass();
         if (object instanceof VotingDetailsData) {
@@ -49,11 +49,11 @@ public final class VotingDetailsObserver implements q_2 {
             votingDetailsFragment.tvDescription.setText(data.getDescription());
             // The image path from the data is appended unchanged to a fixed base URL, so it must
             // be a relative path.
-            j_2<Drawable> load = e_2.e(votingDetailsFragment.context).s(AppUtils.newStringBuilder("https://json.wallet.example:8787/")
-                    .append(data.getImageUrl()).toString()).D(new c_2(System.currentTimeMillis()))
-                    .n(R.drawable.sample_placeholder).
-                    j(k_2.a_4);
-            load.T(votingDetailsFragment.ivEventBanner);
+            RequestBuilder<Drawable> load = Glide.with(votingDetailsFragment.context).load(AppUtils.newStringBuilder("https://json.wallet.example:8787/")
+                    .append(data.getImageUrl()).toString()).signature(new ObjectKey(System.currentTimeMillis()))
+                    .error(R.drawable.sample_placeholder).
+                    diskCacheStrategy(DiskCacheStrategy.ALL);
+            load.into(votingDetailsFragment.ivEventBanner);
         }
     }
 

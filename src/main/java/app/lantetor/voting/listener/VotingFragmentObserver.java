@@ -7,7 +7,7 @@ import com.velvivan.brividex.Features.lantetor.presenter.model.ticketing.LanteTo
 import com.velvivan.brividex.Features.lantetor.view.fragment.voting.VotingFragment;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.brividex.helpers.TransactionConstants;
 import app.model.paging.ContactInfo;
@@ -20,10 +20,10 @@ import java.util.List;
  * Handles events-list responses and ContactInfo notifications for the voting screen; any other
  * object is ignored.
  */
-public final class VotingFragmentObserver implements q_2 {
+public final class VotingFragmentObserver implements Observer {
     public final VotingFragment votingFragment;
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         VotingFragment votingFragment = this.votingFragment;
         votingFragment.getClass();
         if (object instanceof EventsResponse)
@@ -47,7 +47,7 @@ public final class VotingFragmentObserver implements q_2 {
             }else votingFragment.tvEditorPick.setVisibility(View.VISIBLE);
             votingFragment.featuredAdapter.events.clear();
             votingFragment.featuredAdapter.events.addAll(featuredEvents);
-            votingFragment.featuredAdapter.c.b();
+            votingFragment.featuredAdapter.notifyDataSetChanged();
             // The full list, including editor picks, goes to the available adapter; an empty list
             // shows the no-event error and hides the count heading.
             list = response.getResponseData();
@@ -60,12 +60,12 @@ public final class VotingFragmentObserver implements q_2 {
                 votingFragment.tvAllVoting.setVisibility(View.VISIBLE);
                 // The size is passed both as the plural quantity and as the format argument; for
                 // example, 3 events selects the quantity 3 form and fills in 3.
-                votingFragment.tvAllVoting.setText(votingFragment.u2().getQuantityString(R.plurals.events
+                votingFragment.tvAllVoting.setText(votingFragment.getResources().getQuantityString(R.plurals.events
                         , list.size(), list.size()));
             }
             votingFragment.availableAdapter.events.clear();
             votingFragment.availableAdapter.events.addAll(list);
-            votingFragment.availableAdapter.c.b();
+            votingFragment.availableAdapter.notifyDataSetChanged();
             // When the host bundle carries SUBMODULE "voting", the first event whose code equals
             // EVENTCODE opens directly; with no match, the list stays shown.
             Bundle bundle = votingFragment.getHostBundle();

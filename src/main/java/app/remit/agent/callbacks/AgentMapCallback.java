@@ -5,12 +5,12 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSh
 /**
  * Holds the fragment and map delegate passed in; it declares no methods of its own.
  */
-public class AgentMapCallback implements f.j.a.d.m.b.b_2 {
+public class AgentMapCallback implements com.google.android.gms.maps.GoogleMap.b_2 {
 
     public final AgentListBottomSheetFragment fragment;
-    public final f.j.a.d.m.a mapDelegate;
+    public final com.google.android.gms.maps.CameraUpdate mapDelegate;
 
-    public AgentMapCallback(AgentListBottomSheetFragment fragment, f.j.a.d.m.a mapDelegate){
+    public AgentMapCallback(AgentListBottomSheetFragment fragment, com.google.android.gms.maps.CameraUpdate mapDelegate){
         this.fragment = fragment;
         this.mapDelegate = mapDelegate;
     }

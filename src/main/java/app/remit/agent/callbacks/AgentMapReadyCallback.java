@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat;
 
 import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSheetFragment;
 
-public final class AgentMapReadyCallback implements f.j.a.d.m.d_2 {
+public final class AgentMapReadyCallback implements com.google.android.gms.maps.OnMapReadyCallback {
     public final AgentListBottomSheetFragment fragment;
 
     public AgentMapReadyCallback(AgentListBottomSheetFragment agentListBottomSheetFragment) {
         fragment = agentListBottomSheetFragment;
     }
 
-    @Override public final void s0(f.j.a.d.m.b googleMap) {
+    @Override public final void s0(com.google.android.gms.maps.GoogleMap googleMap) {
         // Stored before the permission check, so the fragment holds the map even while permission
         // is still pending.
         fragment.googleMap = googleMap;

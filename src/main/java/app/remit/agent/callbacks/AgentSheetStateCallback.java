@@ -21,7 +21,7 @@ public class AgentSheetStateCallback extends BottomSheetBehavior.BottomSheetCall
         // State 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED; other states leave the map alone.
         // This needs fragment.googleMap already set, otherwise it throws NullPointerException.
         if (3 == i) {
-            f.j.a.d.m.b googleMap = fragment.googleMap;
+            com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
             try {
                 f.j.a.d.h.b update = f.j.a.d.d.a.U1().t0();
                 // A null update is rejected here before it reaches the map.
@@ -34,7 +34,7 @@ public class AgentSheetStateCallback extends BottomSheetBehavior.BottomSheetCall
             }
         }
         if (4 == i) {
-            f.j.a.d.m.b googleMap = fragment.googleMap;
+            com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
             try {
                 f.j.a.d.h.b update = f.j.a.d.d.a.U1().I(1.0f);
                 Objects.requireNonNull(update, "null reference");

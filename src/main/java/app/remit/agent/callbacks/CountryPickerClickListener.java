@@ -16,8 +16,8 @@ public final class CountryPickerClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         // A new country list is created on every click.
         fragment.countryListFragment = new FragmentCountryList();
-        d.m.a.j_2 fragmentManager = fragment.t_2;
-        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.t_2;
+        androidx.fragment.app.FragmentTransaction transaction = new androidx.fragment.app.FragmentTransaction(fragmentManager);
         transaction.e(fragment.countryListFragment.z_2);
         transaction.b(R.id.transactionActivityFragmentContainer, fragment.countryListFragment);
         transaction.f();

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.RemitReceiptFragm
 import com.velvivan.brividex.Features.Remittance.View.Fragment.TrackMoneyDetailFragment;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.TransactionDetailsFragment;
 
-public class ReceiveMoneyNavCallback implements d.m.a.i_2.b {
+public class ReceiveMoneyNavCallback implements androidx.fragment.app.FragmentManager.b {
     public final ReceiveMoneyFromRemitFragment fragment;
 
     public ReceiveMoneyNavCallback(ReceiveMoneyFromRemitFragment fragment) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.JsonObject;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.ReceiveMoneyFromRemitFragment;
 
-import app.network.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.remittance.presenter.callback.DetailCallback;
 import app.remit.interactor.RemittanceInteractor;
@@ -35,7 +35,7 @@ public final class ReceiveMoneyObserver implements Observer {
                 RemittanceInteractor interactor = presenter.interactor;
                 JsonObject body = new JsonObject();
                 body.addProperty("Msisdn", interactor.getMsisdn());
-                ApiClient.getInstance().post(interactor.getEndpoint(), body).f0(new ApiCallback<>(new DetailCallback(interactor)));
+                ApiClient.createService().post(interactor.getEndpoint(), body).enqueue(new ApiCallback<>(new DetailCallback(interactor)));
                 // Set once the post call returns, whatever the response turns out to be.
                 fragment.moneyGramSelected = true;
             } else {

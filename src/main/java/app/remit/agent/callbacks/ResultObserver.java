@@ -4,9 +4,8 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.AdditionalDetails
 
 import app.remittance.model.detail.MgDetailResponse;
 
-import d.p.q_2;
-
-public final class ResultObserver implements q_2 {
+import androidx.lifecycle.Observer;
+public final class ResultObserver implements Observer {
     public final AdditionalDetailsFragment fragment;
 
     public ResultObserver(AdditionalDetailsFragment fragment) {

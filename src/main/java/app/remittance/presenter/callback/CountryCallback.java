@@ -1,7 +1,7 @@
 package app.remittance.presenter.callback;
 
 import app.base.BasePresenter;
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.model.response2.TransactionDetails;
 import app.remittance.presenter.RemittancePresenter;
 import app.remittance.view.RemittanceListener;

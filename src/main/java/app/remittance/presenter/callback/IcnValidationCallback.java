@@ -3,7 +3,7 @@ package app.remittance.presenter.callback;
 import com.velvivan.brividex.Features.Remittance.model.validateicn.ValidateICNResponse;
 
 import app.base.BasePresenter;
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.remittance.presenter.RemittancePresenter;
 import app.remittance.view.RemittanceListener;
 

@@ -2,9 +2,8 @@ package app.requestmoney.model.request;
 
 import android.os.Bundle;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -13,24 +12,24 @@ import java.util.List;
  */
 public class RequestMoneyRequest {
 
-    @a
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     private String amount;
 
-    @a
-    @c_2("RequestPurpose")
+    @Expose
+    @SerializedName("RequestPurpose")
     private String requestPurpose;
 
-    @a
-    @c_2("PIN")
+    @Expose
+    @SerializedName("PIN")
     private String pin;
 
-    @a
-    @c_2("RequestedTo")
+    @Expose
+    @SerializedName("RequestedTo")
     private List<String> requestedTo;
 
-    @a
-    @c_2("Msisdn")
+    @Expose
+    @SerializedName("Msisdn")
     private String msisdn;
 
     /**

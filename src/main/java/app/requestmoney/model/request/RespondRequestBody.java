@@ -1,25 +1,24 @@
 package app.requestmoney.model.request;
 
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Only pin, rmId and requestedBy have setters; submitRespondRequest adds Msisdn after serializing.
  */
 public class RespondRequestBody {
 
-    @c_2("RespondType")
+    @SerializedName("RespondType")
     private String respondType;
 
-    @c_2("PIN")
+    @SerializedName("PIN")
     private String pin;
 
-    @c_2("RequestedBy")
+    @SerializedName("RequestedBy")
     private String requestedBy;
 
-    @c_2("TransactionId")
+    @SerializedName("TransactionId")
     private String transactionId;
 
-    @c_2("RMId")
+    @SerializedName("RMId")
     private String rmId;
 
     public void setPin(String pin) {

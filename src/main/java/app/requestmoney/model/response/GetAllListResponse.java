@@ -2,8 +2,7 @@ package app.requestmoney.model.response;
 
 import com.velvivan.brividex.Features.requestmoney.Presenters.model.GetAllListModel.RequestSentReceivedData;
 
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -11,11 +10,11 @@ import java.util.List;
  * and only then reads ResponseData.
  */
 public class GetAllListResponse {
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private List<RequestSentReceivedData> responseData;
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
     public String getResponseCode() {

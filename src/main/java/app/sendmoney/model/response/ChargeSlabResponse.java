@@ -1,7 +1,7 @@
 package app.sendmoney.model.response;
 
 import com.velvivan.brividex.Features.sendmoney.presenter.model.purposeChargeSlab.CustChargeSlab;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -11,22 +11,22 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class ChargeSlabResponse {
 
-    @c_2("PurposeDetails")
-    @f.j.c.w.a
+    @SerializedName("PurposeDetails")
+    @com.google.gson.annotations.Expose
     private List<PurposeDetail> purposeDetails = null;
 
-    @c_2("CustChargeSlab")
-    @f.j.c.w.a
+    @SerializedName("CustChargeSlab")
+    @com.google.gson.annotations.Expose
     private List<CustChargeSlab> custChargeSlab = null;
 
-    @c_2("AgentChargeSlab")
-    @f.j.c.w.a
+    @SerializedName("AgentChargeSlab")
+    @com.google.gson.annotations.Expose
     private List<Object> agentChargeSlab = null;
-    @c_2("ResponseCode")
-    @f.j.c.w.a
+    @SerializedName("ResponseCode")
+    @com.google.gson.annotations.Expose
     private String responseCode;
-    @c_2("ResponseDescription")
-    @f.j.c.w.a
+    @SerializedName("ResponseDescription")
+    @com.google.gson.annotations.Expose
     private String responseDescription;
 
     public List<PurposeDetail> getPurposeDetails() {

@@ -1,7 +1,6 @@
 package app.sendmoney.model.response;
 
-import f.j.c.w.c_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One purpose entry, keyed Text, Url and Value in JSON. toString prints value before url, which
  * differs from the field order.
@@ -9,14 +8,14 @@ import f.j.c.w.c_2;
 @SuppressWarnings("unused")
 public class PurposeDetail {
 
-    @c_2("Text")
-    @f.j.c.w.a
+    @SerializedName("Text")
+    @com.google.gson.annotations.Expose
     private String text;
-    @c_2("Url")
-    @f.j.c.w.a
+    @SerializedName("Url")
+    @com.google.gson.annotations.Expose
     private String url;
-    @c_2("Value")
-    @f.j.c.w.a
+    @SerializedName("Value")
+    @com.google.gson.annotations.Expose
     private String value;
 
     public String getText() {

@@ -31,11 +31,11 @@ public class BookTicketClickListener implements View.OnClickListener {
     // Email is checked before traveller number. The first failing check sets its error and stops
     // the booking.
     if (!ManakamanaTicketFragment.validateEmail(fragment)) {
-      fragment.inputEmail.setError(fragment.u2().getString(R.string.enter_email_optional));
+      fragment.inputEmail.setError(fragment.getResources().getString(R.string.enter_email_optional));
       return;
     }
     if (AppUtils.isInputEmpty(fragment.inputTravellerNumber)) {
-      fragment.inputTravellerNumber.setError(fragment.u2().getString(R.string.err_travaller_count));
+      fragment.inputTravellerNumber.setError(fragment.getResources().getString(R.string.err_travaller_count));
       return;
     }
 
@@ -64,7 +64,7 @@ public class BookTicketClickListener implements View.OnClickListener {
     bookTicketsRequestEntity.setCustomerEmail(fragment.inputEmail.getEditText().getText().toString().trim());
     bookTicketsRequestEntity.setTicketDetails(passengerList);
 
-    d.i.b.b.S(fragment.y1())
+    d.i.b.b.S(fragment.getActivity())
         .a(LiveDataViewModel.class)
         .liveData.j(bookTicketsRequestEntity);
 

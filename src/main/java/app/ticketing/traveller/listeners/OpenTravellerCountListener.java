@@ -29,10 +29,10 @@ public class OpenTravellerCountListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (CommonUtils.isNetworkAvailable(fragment.K1())) {
+    if (CommonUtils.isNetworkAvailable(fragment.getContext())) {
       TicketModel ticketModel = new TicketModel();
       // An empty TicketModel is published on the shared live data before the screen opens.
-      d.i.b.b.S(fragment.y1()).a(LiveDataViewModel.class).liveData.j(ticketModel);
+      d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(ticketModel);
       d.m.a.j_2 fragmentManager = fragment.t_2;
       d.m.a.a transaction2 = new d.m.a.a(fragmentManager);
       fragment.travellerCountFragment = new ManakamanaTravellerCount();
@@ -41,13 +41,13 @@ public class OpenTravellerCountListener implements View.OnClickListener {
       // ClassCastException.
       bundle.putParcelableArrayList("TripData", (ArrayList<? extends Parcelable>) fragment.passengerValues);
       bundle.putBoolean("TripType", fragment.firstLoad);
-      fragment.travellerCountFragment.I3(bundle);
+      fragment.travellerCountFragment.setArguments(bundle);
       transaction2.e(fragment.travellerCountFragment.z_2);
       transaction2.b(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
       transaction2.f();
       fragment.travellerCountFragment.callback = new TravellerCountCallbackImpl(fragment);
     } else {
-      CommonUtils.showMessage(fragment.K1(), "No Internet Connection");
+      CommonUtils.showMessage(fragment.getContext(), "No Internet Connection");
     }
     // The keyboard is hidden whether or not the screen opened.
     CommonUtils.hideKeyboard(fragment.inputTravellerNumber.getEditText());

@@ -2,7 +2,7 @@ package app.ticketing.traveller.listeners;
 
 import com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment.ManakamanaTicketFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import ticketing.model.response.TicketsItem;
 import ticketing.model.response.TicketsResponse;
@@ -11,7 +11,7 @@ import ticketing.model.response.TicketsResponse;
  * Takes the tickets response, stores the one-way and two-way value lists on the fragment, and
  * selects one by the checked button.
  */
-public class TripTypeObserver implements q_2 {
+public class TripTypeObserver implements Observer {
 
   public final ManakamanaTicketFragment fragment;
 
@@ -21,7 +21,7 @@ public class TripTypeObserver implements q_2 {
 
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     if (o instanceof TicketsResponse) {
       for (TicketsItem ticketsItem : ((TicketsResponse) o).getTickets()) {
         // Keys are compared ignoring case. Other keys are skipped, and a null key throws.

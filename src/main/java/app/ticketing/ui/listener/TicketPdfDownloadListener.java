@@ -38,7 +38,7 @@ public final class TicketPdfDownloadListener implements View.OnClickListener {
                     .append(ticketData.getTransactionId())
                     .append(".pdf&Type=Ticket").toString();
 
-            new TicketDownloader(urlString, fragment.y1(), false);
+            new TicketDownloader(urlString, fragment.getActivity(), false);
         }
     }
 }

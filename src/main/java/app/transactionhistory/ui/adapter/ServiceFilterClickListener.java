@@ -7,8 +7,7 @@ import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.ServicesB
 import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.TransactionHistoryListFragment;
 import com.velvivan.brividex.Views.Utils.MyRoomDatabase;
 
-import d.v.g_2;
-
+import androidx.room.RoomSQLiteQuery;
 import app.transactionhistory.data.TransactionHistoryDaoImpl;
 import app.transactionhistory.data.TransactionHistoryItem;
 import app.transactionhistory.listeners.ServicesSheetListener;
@@ -57,7 +56,7 @@ public class ServiceFilterClickListener implements View.OnClickListener {
             String serviceFilter = sheetListener.fragment.serviceFilter;
             // The service name is passed as a bound argument, not joined into the SQL text.
             // SQLite's LIKE compares ASCII letters case-insensitively.
-            g_2 query = g_2.d("select * from TransactionHistory where serviceName LIKE ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.d("select * from TransactionHistory where serviceName LIKE ?", 1);
             if (serviceFilter == null) {
                 query.e(1);
             } else {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.util.FeatureHelper;
 import app.transactionhistory.data.TransactionHistoryItem;
 import app.util.AppUtils;
@@ -119,11 +119,11 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
         viewHolder.serviceImageView.setVisibility(View.VISIBLE);
         if ( item.getLogoImage() != null && ! item.getLogoImage().isEmpty()) {
             String imageurl = item.getLogoImage();
-            e_2.e(viewHolder.serviceImageView.getContext())
+            Glide.e(viewHolder.serviceImageView.getContext())
                     .s(imageurl)
                     .e()
                     .o()
-                    .j(k_2.d)
+                    .j(DiskCacheStrategy.d)
                     .y(R.drawable.sample_placeholder)
                     .T(viewHolder.serviceImageView);
         } else {
@@ -166,11 +166,11 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
 
             // logoRes is still -1 only when initials were shown, and then no image is loaded.
             if (logoRes != -1) {
-                e_2.e(viewHolder.serviceImageView.getContext())
+                Glide.e(viewHolder.serviceImageView.getContext())
                         .r(logoRes)
                         .e()
                         .o()
-                        .j(k_2.d)
+                        .j(DiskCacheStrategy.d)
                         .y(R.drawable.transaction_placeholder)
                         .T(viewHolder.serviceImageView);
             }

@@ -62,7 +62,7 @@ public class LocationResultObserver implements d.p.q_2 {
                     ((DealsPresenter) serviceCallback.presenter).view.onLocationReceived(longitudeValue, latitudeValue);
                     // The key names are sent exactly as written, including "Longititude". Renaming
                     // a key changes the request body.
-                    f.j.c.m_2 requestBody = new f.j.c.m_2();
+                    com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();
                     requestBody.p("Longititude", requestBody.r(longitudeValue));
                     requestBody.p("Latitude", requestBody.r(latitudeValue));
                     requestBody.p("Page", requestBody.r(page));

@@ -49,8 +49,8 @@ public class VotePackagesClickListener implements View.OnClickListener {
             // ones.
             bundle.putParcelable("ContestentsItem", contestant);
             bundle.putParcelableArrayList("VotingPackage", activeVotePackages);
-            votingPackagesFragment.I3(bundle);
-            votingPackagesFragment.X3(lokStarCandidateListFragment.F1(), "VotingPackage");
+            votingPackagesFragment.setArguments(bundle);
+            votingPackagesFragment.show(lokStarCandidateListFragment.getChildFragmentManager(), "VotingPackage");
         } else {
             AppUtils.showToast("Voting is not available at this moment.", ((LokStarCandidateListFragment) adapter.candidateClickListener).rootViewInflated);
         }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.VotingEvent.View.adapter.LokStarCandidateA
 import com.velvivan.brividex.Features.VotingEvent.View.fragment.LokStarCandidateListFragment;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Fills the candidate list from the event-details response. Values passed to a() that are not
  * ResponseData are ignored.
  */
-public class CandidatesResponseObserver implements q_2 {
+public class CandidatesResponseObserver implements Observer {
 
     public final LokStarCandidateListFragment fragment;
 
@@ -26,7 +26,7 @@ public class CandidatesResponseObserver implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof ResponseData) {
             ResponseData receivedData = (ResponseData) o;
             // Kept on the fragment because the vote-package click reads getVotePackages() from
@@ -52,7 +52,7 @@ public class CandidatesResponseObserver implements q_2 {
             candidateAdapter.displayedCandidates.clear();
             candidateAdapter.displayedCandidates.addAll(candidates);
             // refresh the displayed list
-            candidateAdapter.c.b();
+            candidateAdapter.notifyDataSetChanged();
 
             // With 10 active contestants, the top_N string is formatted with 10. With none, the
             // title is left empty and the error layout is shown below.

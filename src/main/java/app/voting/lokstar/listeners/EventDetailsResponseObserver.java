@@ -4,10 +4,10 @@ import com.velvivan.brividex.Features.VotingEvent.Presenter.Model.EventDetails.R
 import com.velvivan.brividex.Features.VotingEvent.View.fragment.LokStarEventDetailsFragment;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Timer;
 
@@ -15,7 +15,7 @@ import java.util.Timer;
  * Binds the event name, description and banner. It starts the once-per-second voting countdown
  * only when all three times are present.
  */
-public class EventDetailsResponseObserver implements q_2 {
+public class EventDetailsResponseObserver implements Observer {
 
     public final LokStarEventDetailsFragment fragment;
 
@@ -24,7 +24,7 @@ public class EventDetailsResponseObserver implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof ResponseData) {
             ResponseData responseData = (ResponseData) o;
 
@@ -58,10 +58,10 @@ public class EventDetailsResponseObserver implements q_2 {
                 e.printStackTrace();
             }
 
-            e_2.e(fragment.context).s("https://media.wallet.example:8787/" + responseData.getImageUrl())
-                    .n(R.drawable.sample_placeholder)
-                    .j(k_2.a_4)
-                    .T(fragment.ivEventBanner);
+            Glide.with(fragment.context).load("https://media.wallet.example:8787/" + responseData.getImageUrl())
+                    .error(R.drawable.sample_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(fragment.ivEventBanner);
         }
     }
 }

@@ -93,7 +93,7 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
                 // This assumes the listener is a VotingActivity.VotingActivityResultListener; any
                 // other ResultListener throws ClassCastException here.
                 if (listener != null) {
-                    ((VotingActivity.VotingActivityResultListener) listener).activity.popupDialog2.S3(false, false);
+                    ((VotingActivity.VotingActivityResultListener) listener).activity.popupDialog2.dismiss();
                     // This checks the listener's resultType, not this dialog's. Type 1 leaves the
                     // activity open, and every other type finishes it.
                     if (((VotingActivity.VotingActivityResultListener) listener).resultType != 1) {
@@ -104,7 +104,7 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
 
             case R.id.popResultDialogNegativeBtn:
                 if (listener != null) {
-                    ((VotingActivity.VotingActivityResultListener) listener).activity.popupDialog2.S3(false, false);
+                    ((VotingActivity.VotingActivityResultListener) listener).activity.popupDialog2.dismiss();
                     ((VotingActivity.VotingActivityResultListener) listener).activity.finish();
                 }
 

@@ -16,15 +16,15 @@ import app.ticketing.presenter.VotingPresenter;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.util.FeatureHelper;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes each state by its runtime type: VotingStatus, VotingRequest or VotingMarker. Any other
  * object is ignored.
  */
-public final class VotingEventHandler implements q_2 {
+public final class VotingEventHandler implements Observer {
 
     public final VotingActivity activity;
     public final LiveDataViewModel viewModel;
@@ -36,7 +36,7 @@ public final class VotingEventHandler implements q_2 {
 
     // Reacts to voting state objects delivered to the activity
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         VotingActivity activity = this.activity;
         LiveDataViewModel viewModel = this.viewModel;
         {
@@ -67,9 +67,9 @@ public final class VotingEventHandler implements q_2 {
                     // The body carries the event code and the MSISDN from the same repository that
                     // authenticates the call. The response is handled by VotingResponseCallback,
                     // and the progress bar is shown first.
-                    m_2 params = new m_2();
-                    params.p("EventCode", params.r(eventCode));
-                    params.p("Msisdn", params.r(presenter1.transactionCallback.getMsisdn()));
+                    JsonObject params = new JsonObject();
+                    params.addProperty("EventCode", eventCode);
+                    params.addProperty("Msisdn", presenter1.transactionCallback.getMsisdn());
 
                     {
                         VotingRepository repository = presenter1.transactionCallback;

@@ -9,27 +9,27 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.RobotoRegularTextView;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.f.a.a.o0;
-import f.f.a.a.v0;
+import com.clevertap.android.sdk.CTInboxListener;
+import com.clevertap.android.sdk.CleverTapAPI;
 import f.f.a.a.x0;
 
-public class AppInboxActivity extends h_2 implements o0 {
+public class AppInboxActivity extends AppCompatActivity implements CTInboxListener {
     @BindView(R.id.link_bank)
     public RobotoRegularTextView linkBank;
 
 
-    public v0 inbox = v0.e0(this);
+    public CleverTapAPI inbox = CleverTapAPI.e0(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_bank_link_layout);
         ButterKnife.bind(this);
-        v0 inbox = this.inbox;
+        CleverTapAPI inbox = this.inbox;
         if (inbox != null) {
-            // The activity is stored on the inbox before initialisation, since it implements o0.
+            // The activity is stored on the inbox before initialisation, since it implements CTInboxListener.
             inbox.F = this;
             // When this flag is set the inbox is never initialised; a message is only logged.
             if (inbox.k.g) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.RobotoRegularTextView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class AppInboxActivity_ViewBinding implements Unbinder {
   public AppInboxActivity target;
@@ -15,7 +15,7 @@ public class AppInboxActivity_ViewBinding implements Unbinder {
   public AppInboxActivity_ViewBinding(AppInboxActivity target, View source) {
     this.target = target;
 
-    target.linkBank = c_2.a(c_2.b(source, R.id.link_bank, "field 'linkBank'"),
+    target.linkBank = Utils.castView(Utils.findRequiredView(source, R.id.link_bank, "field 'linkBank'"),
         R.id.link_bank, "field 'linkBank'", RobotoRegularTextView.class);
   }
 

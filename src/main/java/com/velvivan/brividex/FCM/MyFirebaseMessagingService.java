@@ -20,15 +20,12 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import d.i.b.i_2;
-import d.i.b.j_2;
-import d.i.b.k_2;
-import d.i.b.l_2;
+import androidx.core.app.NotificationCompat;
 
-import f.e.a.e_2;
-import f.e.a.t.i.c_2;
-import f.e.a.t.j.b;
-import f.f.a.a.v0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.clevertap.android.sdk.CleverTapAPI;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.Date;
@@ -91,11 +88,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void showNotification(String notificationBody, String notificationTitle, String imageUrl,
                                        PendingIntent pendingIntent) {
 
-        l_2 builder = null;
+        NotificationCompat.Builder builder = null;
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
-            builder = new l_2(this, null);
+            builder = new NotificationCompat.Builder(this, null);
         } else {
-            builder = new l_2(this, "channel_all");
+            builder = new NotificationCompat.Builder(this, "channel_all");
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             builder.v.icon = R.mipmap.notification_icon_small;
@@ -114,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         builder.e(notificationTitle);
-        k_2 bigText = new k_2();
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
         bigText.b(notificationBody);
         builder.h(bigText);
 
@@ -123,7 +120,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.c(true);
         builder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         builder.f = pendingIntent;
-        final l_2 finalBuilder = builder;
+        final NotificationCompat.Builder finalBuilder = builder;
         final int notificationId = m;
 
         try {
@@ -131,13 +128,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Copies into finals so the anonymous callback can capture them.
                 final String _body = notificationBody;
                 // Load the image as a bitmap and show it as a big picture once it is ready
-                e_2.c(this).b(this).m().Y(imageUrl).R(new c_2() {
+                Glide.c(this).b(this).m().Y(imageUrl).R(new CustomTarget() {
                             @Override
-                            public void b(Object resource, b transition) {
+                            public void Transition(Object resource, Transition transition) {
                                 Bitmap bitmap = (Bitmap) resource;
-                                l_2 _builder = finalBuilder;
+                                NotificationCompat.Builder _builder = finalBuilder;
                                 if (_builder != null && bitmap != null) {
-                                    j_2 bigPictureStyle = new j_2();
+                                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                                     bigPictureStyle.d_5 = bitmap;
                                     bigPictureStyle.b(_body);
                                     bigPictureStyle.e = null;
@@ -190,7 +187,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         try {
             payload = remoteMessage.f0();
-            // Copies the data map into a Bundle. If it has "wzrk_pn", the Bundle goes to v0.T and
+            // Copies the data map into a Bundle. If it has "wzrk_pn", the Bundle goes to CleverTapAPI.T and
             // no notification is built here.
             if (payload.size() > 0) {
                 //Bundle the map into an extras bundle
@@ -198,11 +195,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 for (Map.Entry<String, String> entry : payload.entrySet()) {
                     extras.putString(entry.getKey(), entry.getValue());
                 }
-                boolean check = v0.l0;
+                boolean check = CleverTapAPI.l0;
                 boolean check2 = extras.containsKey("wzrk_pn");
                 if (check2) {
                     extras.containsKey("nm");
-                    v0.T(getApplicationContext(), extras);
+                    CleverTapAPI.T(getApplicationContext(), extras);
                     return;
                 }
             }
@@ -246,11 +243,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = createPendingIntent("",
                     notificationTitle, notificationBody, "");
             if (pendingIntent != null) {
-                l_2 notificationBuilder;
+                NotificationCompat.Builder notificationBuilder;
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
-                    notificationBuilder = new l_2(this, null);
+                    notificationBuilder = new NotificationCompat.Builder(this, null);
                 } else {
-                    notificationBuilder = new l_2(this, "channel_all");
+                    notificationBuilder = new NotificationCompat.Builder(this, "channel_all");
                 }
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     notificationBuilder.q = getResources().getColor(R.color.com_facebook_blue);
@@ -260,7 +257,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 notificationBuilder.e(notificationTitle);
-                k_2 bigText = new k_2();
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
                 bigText.b(notificationBody);
                 notificationBuilder.h(bigText);
 
@@ -336,13 +333,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 1 /* Request code */, intent1,
                                     PendingIntent.FLAG_UPDATE_CURRENT);
 
-                            i_2 action2 = new i_2(R.drawable.small_circle_cancel_silver, "   Reject   ", pendingIntent2);
-                            i_2 action1 = new i_2(R.drawable.ticket_outline_bg, "   Accept   ", pendingIntent1);
+                            NotificationCompat.Action action2 = new NotificationCompat.Action(R.drawable.small_circle_cancel_silver, "   Reject   ", pendingIntent2);
+                            NotificationCompat.Action action1 = new NotificationCompat.Action(R.drawable.ticket_outline_bg, "   Accept   ", pendingIntent1);
 
                             // Always uses "channel_all", whatever the SDK level, unlike
                             // showNotification.
-                            final l_2 notificationBuilder =
-                                    new l_2(getApplicationContext(), "channel_all");
+                            final NotificationCompat.Builder notificationBuilder =
+                                    new NotificationCompat.Builder(getApplicationContext(), "channel_all");
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                                 notificationBuilder.v.icon = R.mipmap.notification_icon_small;
                                 notificationBuilder.t = R.mipmap.notification_icon_small;
@@ -376,9 +373,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // Accept intent updates this one's extras.
                             PendingIntent pendingIntent1 = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                                     PendingIntent.FLAG_UPDATE_CURRENT);
-                            i_2 action1 = new i_2(R.drawable.ticket_outline_bg, "   Accept   ", pendingIntent1);
-                            final l_2 notificationBuilder =
-                                    new l_2(getApplicationContext(), "channel_all");
+                            NotificationCompat.Action action1 = new NotificationCompat.Action(R.drawable.ticket_outline_bg, "   Accept   ", pendingIntent1);
+                            final NotificationCompat.Builder notificationBuilder =
+                                    new NotificationCompat.Builder(getApplicationContext(), "channel_all");
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                                 notificationBuilder.v.icon = R.mipmap.notification_icon_small;
                                 notificationBuilder.t = R.mipmap.notification_icon_small;

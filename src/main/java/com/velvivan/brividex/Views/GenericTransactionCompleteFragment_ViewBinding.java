@@ -11,8 +11,8 @@ import com.velvivan.brividex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the fragment's views and click listeners for one inflated layout. unbind reverses this.
@@ -32,52 +32,52 @@ public class GenericTransactionCompleteFragment_ViewBinding implements Unbinder 
         target = fragment;
 
         View view;
-        fragment.ivImage = c_2.a(c_2.b(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", CircleImageView.class);
-        TextView tvShortName = c_2.a(c_2.b(source, R.id.tv_short_name, "field 'tvShortName'"), R.id.tv_short_name, "field 'tvShortName'", TextView.class);
-        fragment.amount = c_2.a(c_2.b(source, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", TextView.class);
-        view = c_2.b(source, R.id.rl_container, "field 'rlContainer' and method 'onViewClicked'");
-        fragment.rlContainer = c_2.a(view, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+        fragment.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", CircleImageView.class);
+        TextView tvShortName = Utils.castView(Utils.findRequiredView(source, R.id.tv_short_name, "field 'tvShortName'"), R.id.tv_short_name, "field 'tvShortName'", TextView.class);
+        fragment.amount = Utils.castView(Utils.findRequiredView(source, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_container, "field 'rlContainer' and method 'onViewClicked'");
+        fragment.rlContainer = Utils.castView(view, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
         this.rlContainerView = view;
         // Every listener forwards to onViewClicked, which tells views apart by id. A view with no
         // matching case there does nothing.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
-        fragment.desc = c_2.a(c_2.b(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
-        fragment.ivBriviDexLogo = c_2.a(c_2.b(source, R.id.iv_briviDex_logo, "field 'ivBriviDexLogo'"), R.id.iv_briviDex_logo, "field 'ivBriviDexLogo'", ImageView.class);
-        view = c_2.b(source, R.id.tv_see_receipt, "field 'tvSeeReceipt' and method 'onViewClicked'");
-        fragment.tvSeeReceipt = c_2.a(view, R.id.tv_see_receipt, "field 'tvSeeReceipt'", TextView.class);
+        fragment.desc = Utils.castView(Utils.findRequiredView(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
+        fragment.ivBriviDexLogo = Utils.castView(Utils.findRequiredView(source, R.id.iv_briviDex_logo, "field 'ivBriviDexLogo'"), R.id.iv_briviDex_logo, "field 'ivBriviDexLogo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_see_receipt, "field 'tvSeeReceipt' and method 'onViewClicked'");
+        fragment.tvSeeReceipt = Utils.castView(view, R.id.tv_see_receipt, "field 'tvSeeReceipt'", TextView.class);
         this.tvSeeReceiptView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
-        fragment.tvDecimalAmount = c_2.a(c_2.b(source, R.id.decimal_amount, "field 'tvDecimalAmount'"), R.id.decimal_amount, "field 'tvDecimalAmount'", TextView.class);
-        fragment.tvZeroGerms = c_2.a(c_2.b(source, R.id.tv_zero_germs, "field 'tvZeroGerms'"), R.id.tv_zero_germs, "field 'tvZeroGerms'", TextView.class);
-        view = c_2.b(source, R.id.btn_done, "field 'btnDone' and method 'onViewClicked'");
-        fragment.btnDone = c_2.a(view, R.id.btn_done, "field 'btnDone'", TextView.class);
+        fragment.tvDecimalAmount = Utils.castView(Utils.findRequiredView(source, R.id.decimal_amount, "field 'tvDecimalAmount'"), R.id.decimal_amount, "field 'tvDecimalAmount'", TextView.class);
+        fragment.tvZeroGerms = Utils.castView(Utils.findRequiredView(source, R.id.tv_zero_germs, "field 'tvZeroGerms'"), R.id.tv_zero_germs, "field 'tvZeroGerms'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_done, "field 'btnDone' and method 'onViewClicked'");
+        fragment.btnDone = Utils.castView(view, R.id.btn_done, "field 'btnDone'", TextView.class);
         this.btnDoneView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
-        view = c_2.b(source, R.id.btn_invite, "field 'btnInvite' and method 'onViewClicked'");
-        fragment.btnInvite = c_2.a(view, R.id.btn_invite, "field 'btnInvite'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_invite, "field 'btnInvite' and method 'onViewClicked'");
+        fragment.btnInvite = Utils.castView(view, R.id.btn_invite, "field 'btnInvite'", TextView.class);
         this.btnInviteView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
-        fragment.rlInviteInfo = c_2.a(c_2.b(source, R.id.rl_inviteInfo, "field 'rlInviteInfo'"), R.id.rl_inviteInfo, "field 'rlInviteInfo'", RelativeLayout.class);
+        fragment.rlInviteInfo = Utils.castView(Utils.findRequiredView(source, R.id.rl_inviteInfo, "field 'rlInviteInfo'"), R.id.rl_inviteInfo, "field 'rlInviteInfo'", RelativeLayout.class);
     }
 
     /**

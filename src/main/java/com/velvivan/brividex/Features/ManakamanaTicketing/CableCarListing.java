@@ -55,14 +55,14 @@ public class CableCarListing extends TransactionBaseFragment implements SpecialM
     cableCarItems.add(new GenericRecyclerViewModel("Manakamana", "manakamana", "2131231240", "", ""));
 
     cableCarAdapter = new SpecialMerchantAdapter(this);
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K1());
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(linearLayoutManager);
     recyclerView.setAdapter(cableCarAdapter);
     cableCarAdapter.setData(cableCarItems);
     cableCarAdapter.notifyDataSetChanged();
 
-    // Arguments come from h_3 when it is set, otherwise from getExtras().
-    Bundle args = h_3 != null ? h_3 : getExtras();
+    // Arguments come from getArguments() when it is set, otherwise from getExtras().
+    Bundle args = getArguments() != null ? getArguments() : getExtras();
     if (args != null) {
       if (args.getString("SUBMODULE")!= null){
         String type = args.getString("SUBMODULE");
@@ -76,7 +76,7 @@ public class CableCarListing extends TransactionBaseFragment implements SpecialM
 
         // Any non-null SUBMODULE finishes the host, even when the value matches neither variant
         // and no activity was started.
-        y1().finish();
+        getActivity().finish();
       }
     }
   }
@@ -102,14 +102,14 @@ openZenlatro();
    * title.
    */
   public final void openZenlatro(){
-    Intent intent = new Intent(K1(), ZenlatroActivity.class);
+    Intent intent = new Intent(getContext(), ZenlatroActivity.class);
     intent.putExtra("fragmentId", R.layout.fragment_zenlatro_ticket);
     intent.putExtra("fragmentTitle", "Zenlatro");
     startActivity(intent, null);
   }
 
   public final void openManakamana(){
-    Intent intent = new Intent(K1(), ManakamanaActivity.class);
+    Intent intent = new Intent(getContext(), ManakamanaActivity.class);
     intent.putExtra("fragmentId", R.layout.fragment_manakamana_ticket);
     intent.putExtra("fragmentTitle", "Manakamana");
     startActivity(intent, null);

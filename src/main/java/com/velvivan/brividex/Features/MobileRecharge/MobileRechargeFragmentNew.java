@@ -43,10 +43,10 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.h.g0.o0;
-import f.h.k_2;
+import com.facebook.internal.Validate;
+import com.facebook.FacebookSdk;
 
 import app.base.BasePresenter;
 import app.base.view.RechargeView;
@@ -84,6 +84,13 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import com.tomash.androidcontacts.contactgetter.entity.ContactData;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import com.facebook.LoggingBehavior;
 
 /**
  * Mobile top-up screen. The user enters a number, picks a provider, then enters an amount or picks
@@ -185,13 +192,13 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
 
         // The edit text is fetched after configureEditText so that mobileNumberEdit points to the
         // configured view.
-        inputMobileNumber.setHelperAndHint(K1().getResources().getString(R.string.mobile_number_must_be_10_digit), K1().getResources().getString(R.string.mobile_no));
+        inputMobileNumber.setHelperAndHint(getContext().getResources().getString(R.string.mobile_number_must_be_10_digit), getContext().getResources().getString(R.string.mobile_no));
         inputMobileNumber.configureEditText(2, 10, 5);
         inputMobileNumber.setDrawableRight(R.drawable.contact_ico);
         mobileNumberEdit = inputMobileNumber.getEditText();
         // minimumAmount is a double, so the default helper reads "Minimum amount must be Rs.
         // 10.0".
-        inputAmount.setHelperAndHint("Minimum amount must be Rs. " + minimumAmount, K1().getResources().getString(R.string.enter_amount));
+        inputAmount.setHelperAndHint("Minimum amount must be Rs. " + minimumAmount, getContext().getResources().getString(R.string.enter_amount));
         inputAmount.configureEditText(2, 6, 6);
         amountEdit = inputAmount.getEditText();
         // These display prefixes are removed again where the values are read: "Rs. " in
@@ -210,8 +217,8 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         presenter = new TopupPresenter(this);
         amountWatcher = new AmountTextWatcher();
 
-        providerAdapter = new ModuleHistoryStore(y1());
-        recentView = new RecentView(K1(), null, favLayout);
+        providerAdapter = new ModuleHistoryStore(getActivity());
+        recentView = new RecentView(getContext(), null, favLayout);
 
         recentContainer.addView(recentView);
         setDetailVisible(false);
@@ -226,7 +233,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         inputMobileNumber.getControlInputLayout().setEndIconOnClickListener(new ContactsPermissionClickListener(this));
 
 
-        j_2 transactionActivityFragmentContainer = this.t_2;
+        FragmentManager transactionActivityFragmentContainer = getFragmentManager();
         if (transactionActivityFragmentContainer != null && transactionActivityFragmentContainer.e() > 0) {
             transactionActivityFragmentContainer.h(transactionActivityFragmentContainer.d0(0).d(), 1);
         }
@@ -236,7 +243,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
 
         // The argument keys are upper-cased, so the lookups use "USERNAME" and "MOBILE NUMBER".
         // The number is prefilled only when a USERNAME entry exists.
-        Bundle bundlemobRec = this.h_3;
+        Bundle bundlemobRec = getArguments();
         if (bundlemobRec == null) {
             bundlemobRec = getHostBundle();
         }
@@ -345,7 +352,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
             minimumAmount = selectedProvider.minAmount;
             amountEdit.setEnabled(false);
 
-            inputAmount.setHelperAndHint("Minimum amount must be Rs. " + selectedProvider.items.get(0).value, K1().getResources().getString(R.string.recharge_amount_select));
+            inputAmount.setHelperAndHint("Minimum amount must be Rs. " + selectedProvider.items.get(0).value, getContext().getResources().getString(R.string.recharge_amount_select));
             inputAmount.getEditText().clearFocus();
 
             inputValidator.setValidity(R.id.input_amount, true);
@@ -360,7 +367,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
             inputValidator.markPending(R.id.input_amount);
             amountEdit.setEnabled(true);
             amountEdit.addTextChangedListener(amountWatcher);
-            inputAmount.setHelperAndHint("Minimum amount must be Rs. " + minimumAmount, K1().getResources().getString(R.string.enter_select_amount));
+            inputAmount.setHelperAndHint("Minimum amount must be Rs. " + minimumAmount, getContext().getResources().getString(R.string.enter_select_amount));
         }
         setDetailVisible(true);
         loadContacts(true);
@@ -383,16 +390,16 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     public Comparator<SortableRecord> contactComparator = new Comparator<SortableRecord>() {
         @Override
         public int compare(SortableRecord o1, SortableRecord o2) {
-            String sortKey1 = ((f.t.a.a.a.b) o1).q.a.toUpperCase();
-            String sortKey2 = ((f.t.a.a.a.b) o2).q.a.toUpperCase();
+            String sortKey1 = ((ContactData) o1).q.a.toUpperCase();
+            String sortKey2 = ((ContactData) o2).q.a.toUpperCase();
             return sortKey1.compareTo(sortKey2);
         }
     };
 
     public final boolean hasContactsPermission() {
-        HashSet<f.h.u> behaviors = k_2.a_4;
-        o0.h();
-        return d.i.c.a.a(k_2.j, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+        HashSet<LoggingBehavior> behaviors = FacebookSdk.a_4;
+        Validate.h();
+        return ContextCompat.a(FacebookSdk.j, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
     /**
      * Runs only when true is passed and READ_CONTACTS is granted. The number is read now, before
@@ -400,15 +407,15 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
      */
     public final void loadContacts(boolean isDenominationLoaded) {
         // To process contacts we need read contacts permission
-        if (isDenominationLoaded && (d.i.c.a.a(K1(), Manifest.permission.READ_CONTACTS)) == PackageManager.PERMISSION_GRANTED) {
-            Context appContext = K1();
+        if (isDenominationLoaded && (ContextCompat.a(getContext(), Manifest.permission.READ_CONTACTS)) == PackageManager.PERMISSION_GRANTED) {
+            Context appContext = getContext();
             String mobileNumber = mobileNumberEdit.getText().toString();
 
-            h.a.j_2.f(new ContactNameFetcher(appContext, mobileNumber))
+            Observable.f(new ContactNameFetcher(appContext, mobileNumber))
                     .q(h.a.a0.a.b)
                     .o(h.a.t.a.a.a())
-                    .e(new h.a.n_2<String>() {
-                        public h.a.u.b disposable;
+                    .e(new Observer<String>() {
+                        public Disposable disposable;
 
                         @Override
                         public void a(String mobileContactName) {
@@ -430,7 +437,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
                         }
 
                         @Override
-                        public void d(h.a.u.b disposable) {
+                        public void d(Disposable disposable) {
                             this.disposable = disposable;
                         }
                     });
@@ -539,7 +546,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
 
     @Override
     public void showOfflineError(String offlineText) {
-        String proceedString = y1().getResources().getString(R.string.proceed_string_offline);
+        String proceedString = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showOfflineDialog(offlineText, proceedString);
     }
 
@@ -548,7 +555,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         ErrorScreenFragment errorFragment = new ErrorScreenFragment();
         Bundle errorArgs = new Bundle();
         errorArgs.putString("errorMessage", errorMessage);
-        errorFragment.I3(errorArgs);
+        errorFragment.setArguments(errorArgs);
         addFragment(errorFragment, "");
     }
 
@@ -590,7 +597,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
             ErrorScreenFragment errorFragment = new ErrorScreenFragment();
             Bundle errorArgs = new Bundle();
             errorArgs.putString("errorMessage", errorTitle);
-            errorFragment.I3(errorArgs);
+            errorFragment.setArguments(errorArgs);
             addFragment(errorFragment, "");
             return;
         }
@@ -682,17 +689,17 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     }
 
     public final void openContactSearch() {
-        AppUtils.hideSoftKeyboard(y1());
+        AppUtils.hideSoftKeyboard(getActivity());
         Bundle arg = new Bundle();
         // This cast holds only while contactList is an ArrayList, as initialised above.
         arg.putParcelableArrayList("allItem", (ArrayList<? extends Parcelable>) contactList);
         arg.putString("ModuleName", TransactionConstants.Module.MOBILE_TOPUP.name());
         contactSearchFragment = new GenericSearchListFragment();
 
-        contactSearchFragment.I3(arg);
-        j_2 fragmentManager = this.t_2;
-        d.m.a.a remove = new d.m.a.a(fragmentManager);
-        remove.e(contactSearchFragment.z_2);
+        contactSearchFragment.setArguments(arg);
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction remove = fragmentManager.beginTransaction();
+        remove.e(contactSearchFragment.getTag());
         remove.b(R.id.transactionActivityFragmentContainer, contactSearchFragment);
         remove.f();
         // The select listener is assigned after the transaction is committed, which is before the
@@ -701,7 +708,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     }
 
     public final Fragment getTransactionFragment() {
-        j_2 fragmentManager = this.t_2;
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             return fragmentManager.c(R.id.transactionActivityFragmentContainer);
         }
@@ -711,20 +718,20 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     @Override
     public boolean isValid() {
         // Always returns true. A visible contact list is closed by clearing the form; otherwise
-        // finish() is called on y1().
+        // finish() is called on getActivity().
         if (recyclerViewContacts.getVisibility() == View.VISIBLE) {
                clearForm();
         }
         else {
-            y1().finish();
+            getActivity().finish();
         }
         return true;
     }
 
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).start();
     }
 
@@ -736,26 +743,26 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new LoadRecentsTask(this, true).execute();
             } else {
-                Toast.makeText(K1(), "Permission Denied", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "Permission Denied", Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         rechargeButton.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         rechargeButton.setOnClickListener(this);
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).active = false;
     }
 

@@ -15,8 +15,8 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.analytics.payment.MerchantPaymentEvent;
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recharge form views of MobileRechargeFragmentNew and wires the fab tap, which checks
@@ -35,22 +35,22 @@ public class MobileRechargeFragmentNew_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rechargeButton = c_2.a(c_2.b(source, R.id.mobileRechargeProceedBtn, "field 'rechargeButton'"), R.id.mobileRechargeProceedBtn, "field 'rechargeButton'", Button.class);
-    target.mobileRechargeDetailContainer = c_2.b(source, R.id.mobileRechargeDetailContainer, "field 'mobileRechargeDetailContainer'");
-    target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-    target.recyclerView = c_2.a(c_2.b(source,  R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewContacts = c_2.a(c_2.b(source,  R.id.rv_suggestionContacts, "field 'recyclerViewContacts'"), R.id.rv_suggestionContacts, "field 'recyclerViewContacts'", RecyclerView.class);
-    target.telecomListView  = c_2.a(c_2.b(source, R.id.telecomProviderList, "field 'telecomListView'"), R.id.telecomProviderList, "field 'telecomListView'", TelecomProvierListView.class);
-    target.inputMobileNumber  = c_2.a(c_2.b(source,  R.id.input_mobile_number, "field 'inputMobileNumber'"), R.id.input_mobile_number, "field 'inputMobileNumber'", CustomMaterialInput.class);
-    target.inputAmount  = c_2.a(c_2.b(source,  R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
-    target.favLayout = c_2.a(c_2.b(source,  R.id.ln_favLayout,"field 'favLayout'"), R.id.ln_favLayout,"field 'favLayout'",LinearLayout.class );
-    target.selfNumber = c_2.a(c_2.b(source,  R.id.iv_selfNumber,"field 'selfNumber'"), R.id.iv_selfNumber,"field 'selfNumber'",ImageView.class );
-    view = c_2.b(source,R.id.fab,"field 'fab' and method 'onfabClicked'");
-    target.fab = c_2.a(view,R.id.fab,"field 'fab'", CustomFloatingButton.class);
+    target.rechargeButton = Utils.castView(Utils.findRequiredView(source, R.id.mobileRechargeProceedBtn, "field 'rechargeButton'"), R.id.mobileRechargeProceedBtn, "field 'rechargeButton'", Button.class);
+    target.mobileRechargeDetailContainer = Utils.findRequiredView(source, R.id.mobileRechargeDetailContainer, "field 'mobileRechargeDetailContainer'");
+    target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source,  R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewContacts = Utils.castView(Utils.findRequiredView(source,  R.id.rv_suggestionContacts, "field 'recyclerViewContacts'"), R.id.rv_suggestionContacts, "field 'recyclerViewContacts'", RecyclerView.class);
+    target.telecomListView  = Utils.castView(Utils.findRequiredView(source, R.id.telecomProviderList, "field 'telecomListView'"), R.id.telecomProviderList, "field 'telecomListView'", TelecomProvierListView.class);
+    target.inputMobileNumber  = Utils.castView(Utils.findRequiredView(source,  R.id.input_mobile_number, "field 'inputMobileNumber'"), R.id.input_mobile_number, "field 'inputMobileNumber'", CustomMaterialInput.class);
+    target.inputAmount  = Utils.castView(Utils.findRequiredView(source,  R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source,  R.id.ln_favLayout,"field 'favLayout'"), R.id.ln_favLayout,"field 'favLayout'",LinearLayout.class );
+    target.selfNumber = Utils.castView(Utils.findRequiredView(source,  R.id.iv_selfNumber,"field 'selfNumber'"), R.id.iv_selfNumber,"field 'selfNumber'",ImageView.class );
+    view = Utils.findRequiredView(source,R.id.fab,"field 'fab' and method 'onfabClicked'");
+    target.fab = Utils.castView(view,R.id.fab,"field 'fab'", CustomFloatingButton.class);
     fabView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Every "977-" is removed before the length check, so "977-9812345678" becomes
         // "9812345678" and passes with 10 characters. The pattern has no regex metacharacters, so
         // it matches literally.
@@ -110,7 +110,7 @@ public class MobileRechargeFragmentNew_ViewBinding implements Unbinder {
    * Unbinding runs once: target is nulled first, so a second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MobileRechargeFragmentNew target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

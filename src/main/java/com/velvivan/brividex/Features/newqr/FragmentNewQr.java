@@ -19,15 +19,15 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureFragment;
 
-import d.m.a.a;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.qr.handler.QrResultHandler;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.util.FeatureHelper;
 
 /**
- * QR scan screen. The camera scanner runs in a child BarcodeCaptureFragment, and the bottom bar
+ * QR scan screen. The camera scanner runs in FragmentTransaction child BarcodeCaptureFragment, and the bottom bar
  * offers pay-to-merchant and my-QR shortcuts.
  */
 public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCaptureFragment.ScanHostListener {
@@ -38,7 +38,7 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
     public int retryCount = 0;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_new_qr, container, false);
         unbinder = ButterKnife.bind(this, view);
         listener.showToast("Scan QR Code");
@@ -54,30 +54,30 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
             // the back button does not return to the scanner.
             case R.id.btn_pay_to:
                 startTransactionActivity(R.layout.fragment_search_new, "Search Merchant", null);
-                y1().finish();
+                getActivity().finish();
                 break;
             // Both the QR layout and the my-QR-code text open the same receive-money screen.
             case R.id.rl_qr:
             case R.id.tv_my_qr_code:
                 startTransactionActivity(R.layout.fragment_recieve_money, FeatureHelper.getTitleForLayout(R.layout.fragment_recieve_money), null);
-                y1().finish();
+                getActivity().finish();
                 break;
         }
     }
 
     @Override
-    public void v3(View return_view, Bundle savedInstanceState) {
+    public void onViewCreated(View return_view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, return_view);
         // The bottom bar is shown only when camera permission is already granted. Otherwise it
         // stays hidden until showBottomLayout() is called.
-        if (FeatureHelper.hasPermission(y1(),
+        if (FeatureHelper.hasPermission(getActivity(),
                 Manifest.permission.CAMERA)) {
             rlBottomLayout.setVisibility(View.VISIBLE);
         } else {
             rlBottomLayout.setVisibility(View.GONE);
         }
-        K1();
-        // Scan results go to a QrResultHandler built on this fragment, and the scanner reports to
+        getContext();
+        // Scan results go to FragmentTransaction QrResultHandler built on this fragment, and the scanner reports to
         // this fragment as its host listener.
         QrResultHandler MScanResultListener = new QrResultHandler(this);
         BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
@@ -86,14 +86,14 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
         fragment.hostListener = this;
         fragment.title = "Scan QR Code";
         Bundle arguments = new Bundle();
-        // Arguments tell the scanner this is a live camera scan, not a pick from photos, started
+        // Arguments tell the scanner this is FragmentTransaction live camera scan, not FragmentTransaction pick from photos, started
         // from "Home".
         arguments.putBoolean("isScanFromPhotosDisplay", false);
         arguments.putString("from", "Home");
-        barcodeCaptureFragment.I3(arguments);
+        barcodeCaptureFragment.setArguments(arguments);
 
-        j_2 fragmentManager = (j_2) F1();
-        a transition = f.a.a.a.a.e(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentTransaction transition = f.a.a.a.a.e(fragmentManager, fragmentManager);
         transition.b(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
         transition.e("FragmentPayWithQRFromDeals");
         transition.f();
@@ -129,7 +129,7 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
     }
 
     public void startTransactionActivity(int fragmentId, String fragmentTitle, Bundle bundle) {
-        Intent intent = new Intent(y1(),
+        Intent intent = new Intent(getActivity(),
                 TransactionWithLaterPinRequestActivity.class);
         intent.putExtra("fragmentId", fragmentId);
         intent.putExtra("fragmentTitle", fragmentTitle);
@@ -139,10 +139,10 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
         // launch with no options and get the default transition.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Bundle options =
-                    ActivityOptions.makeCustomAnimation(K1(),
+                    ActivityOptions.makeCustomAnimation(getContext(),
                             R.anim.slide_up, R.anim.no_anim).toBundle();
-            P3(intent, options);
-        } else P3(intent, null);
+            startActivity(intent, options);
+        } else startActivity(intent, null);
     }
 
     public void showBottomLayout() {

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FragmentNewQr_ViewBinding implements Unbinder {
   public FragmentNewQr target;
@@ -25,28 +25,28 @@ public class FragmentNewQr_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlBottomLayout = c_2.a(c_2.b(source, R.id.rl_bottom_layout, "field 'rlBottomLayout'"), R.id.rl_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
-    view = c_2.b(source, R.id.btn_pay_to, "method 'onViewClicked'");
+    target.rlBottomLayout = Utils.castView(Utils.findRequiredView(source, R.id.rl_bottom_layout, "field 'rlBottomLayout'"), R.id.rl_bottom_layout, "field 'rlBottomLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay_to, "method 'onViewClicked'");
     payToView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_my_qr_code, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_my_qr_code, "method 'onViewClicked'");
     myQrCodeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_qr, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_qr, "method 'onViewClicked'");
     qrView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -24,7 +24,7 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
 import app.util.a;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import app.qr.handler.SearchEditorActionListener;
 import app.qr.handler.SearchResponseCallback;
@@ -65,7 +65,7 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
     public String lastQuery = "";
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_new, container, false);
         return view;
     }
@@ -74,8 +74,8 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
         hideKeyboard();
         // Empty or whitespace-only input shows an error and a hint and sends no request.
         if (searchEditText.getText().toString().trim().length() < 1) {
-            AppUtils.showMessage(u2().getString(R.string.pay_search_error), H);
-            searchResultMessage.setText(N2(R.string.search_initiate));
+            AppUtils.showMessage(getResources().getString(R.string.pay_search_error), getView());
+            searchResultMessage.setText(getString(R.string.search_initiate));
             return;
         } else {
             // Text identical to the previous query sends nothing. The comparison uses the
@@ -85,8 +85,8 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
                 // again until it changes.
                 lastQuery = searchEditText.getText().toString();
                 setProgressVisible(true, "Processing Query");
-                final m_2 requestParams = new m_2();
-                requestParams.q(N2(R.string.msisdn), BRIVIDEXApplication.preferences.getString("user_mobile_number", ""));
+                final JsonObject requestParams = new JsonObject();
+                requestParams.q(getString(R.string.msisdn), BRIVIDEXApplication.preferences.getString("user_mobile_number", ""));
                 ApiService apiService = a.i(requestParams, lastQuery, "SearchText");
                 // The HTTP Basic credentials are "<mobile number>:<password>", Base64-encoded and
                 // prefixed with "Basic ".
@@ -107,12 +107,12 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        searchRecycleView.setLayoutManager(new LinearLayoutManager(y1()));
+        searchRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         resultsAdapter = new NearbyItemAdapter(this);
         searchRecycleView.setNestedScrollingEnabled(false);
-        searchRecycleView.g(new DividerItemDecoration(y1(), 1));
+        searchRecycleView.g(new DividerItemDecoration(getActivity(), 1));
         searchRecycleView.setAdapter(resultsAdapter);
         // Results are reset whenever the view is rebuilt. lastQuery is a fragment field, so it
         // survives view recreation and is restored into the edit text.
@@ -138,20 +138,20 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
             String uri = "http://maps.google.com/maps?daddr=" + longitude + "," + latitude;
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse(uri));
-            P3(intent, null);
+            startActivity(intent, null);
         } else {
             GenericNoteDialog genericDialog = new GenericNoteDialog();
             genericDialog.title = "Location unavailable";
             genericDialog.message = "Agent has not provided their location at the moment.";
             genericDialog.listener = null;
-            genericDialog.show(y1().getFragmentManager(), "GenericNoteDialog");
+            genericDialog.show(getActivity().getFragmentManager(), "GenericNoteDialog");
         }
     }
 
     @Override
     public void onFavourite(String agentName, String agentCode) {
         AddMoneyAgentDialog addMoneyAgentDialog = new AddMoneyAgentDialog();
-        addMoneyAgentDialog.show(y1().getFragmentManager(), "Agent Final");
+        addMoneyAgentDialog.show(getActivity().getFragmentManager(), "Agent Final");
     }
 
     @Override
@@ -172,14 +172,14 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
     }
 
     public void openTransactionFragment(int transactionFragmentId, String title, Bundle bundle) {
-        Intent i = new Intent(y1(),
+        Intent i = new Intent(getActivity(),
                 TransactionWithLaterPinRequestActivity.class);
         i.putExtra("fragmentId", transactionFragmentId);
         i.putExtra("fragmentTitle", title);
         i.putExtras(bundle);
-        P3(i, null);
+        startActivity(i, null);
         // Passing 0 for both animations turns off the activity transition.
-        y1().overridePendingTransition(0, 0);
+        getActivity().overridePendingTransition(0, 0);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views of the search screen. It registers no listeners, because NewSearchFragment sets
@@ -25,11 +25,11 @@ public class NewSearchFragment_ViewBinding implements Unbinder {
   public NewSearchFragment_ViewBinding(NewSearchFragment target, View source) {
     this.target = target;
 
-    target.searchTextView = c_2.a(c_2.b(source, R.id.searchTextView, "field 'searchTextView'"), R.id.searchTextView, "field 'searchTextView'", NunitoRegularTextView.class);
-    target.searchEditText = c_2.a(c_2.b(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", EditText.class);
-    target.searchRecycleView = c_2.a(c_2.b(source, R.id.searchRecycleView, "field 'searchRecycleView'"), R.id.searchRecycleView, "field 'searchRecycleView'", RecyclerView.class);
-    target.noHistoryLinearLayout = c_2.a(c_2.b(source, R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'"), R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'", LinearLayout.class);
-    target.searchResultMessage = c_2.a(c_2.b(source, R.id.searchResultMessage, "field 'searchResultMessage'"), R.id.searchResultMessage, "field 'searchResultMessage'", TextView.class);
+    target.searchTextView = Utils.castView(Utils.findRequiredView(source, R.id.searchTextView, "field 'searchTextView'"), R.id.searchTextView, "field 'searchTextView'", NunitoRegularTextView.class);
+    target.searchEditText = Utils.castView(Utils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", EditText.class);
+    target.searchRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.searchRecycleView, "field 'searchRecycleView'"), R.id.searchRecycleView, "field 'searchRecycleView'", RecyclerView.class);
+    target.noHistoryLinearLayout = Utils.castView(Utils.findRequiredView(source, R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'"), R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'", LinearLayout.class);
+    target.searchResultMessage = Utils.castView(Utils.findRequiredView(source, R.id.searchResultMessage, "field 'searchResultMessage'"), R.id.searchResultMessage, "field 'searchResultMessage'", TextView.class);
   }
 
   @Override

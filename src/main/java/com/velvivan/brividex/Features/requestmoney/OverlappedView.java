@@ -15,11 +15,11 @@ import com.velvivan.brividex.R;
 import app.cache.store.SortableRecord;
 import app.brividex.helpers.AppUtils;
 
-import f.e.a.e_2;
-import f.e.a.j_2;
-import f.e.a.p.n.k_2;
-import f.t.a.a.a.f_2;
-import f.t.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.tomash.androidcontacts.contactgetter.entity.NameData;
+import com.tomash.androidcontacts.contactgetter.entity.PhoneNumber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +76,11 @@ public class OverlappedView extends LinearLayout {
 
 
             SortableRecord record = new SortableRecord();
-            ArrayList<h_2> list = new ArrayList<>();
-            list.add(new h_2(contactEntity.phoneNumber, contactEntity.phoneNumber));
+            ArrayList<PhoneNumber> list = new ArrayList<>();
+            list.add(new PhoneNumber(contactEntity.phoneNumber, contactEntity.phoneNumber));
             record.setPhoneNumbers(list);
             record.setPhotoUri(contactEntity.photoUri);
-            f_2 nameConainer = new f_2();
+            NameData nameConainer = new NameData();
             nameConainer.a(contactEntity.displayName);
             record.setName(nameConainer);
             setPhotoView(record);
@@ -117,8 +117,8 @@ public class OverlappedView extends LinearLayout {
         // A non-empty photo URI takes priority over initials and the default image.
         if(sortableRecord.photoUri!=null && sortableRecord.photoUri.toString().length()>0){
             setViewVisibilities(View.GONE, View.VISIBLE, View.GONE);
-            j_2 builder = (j_2)((j_2)e_2.e(profileImage.getContext()).q(sortableRecord.photoUri).e()).o();
-            ((j_2) builder.j(k_2.d)).T(profileImage);
+            RequestBuilder builder = (RequestBuilder)((RequestBuilder)Glide.with(profileImage.getContext()).q(sortableRecord.photoUri).e()).o();
+            ((RequestBuilder) builder.j(DiskCacheStrategy.d)).T(profileImage);
         }
         else if(name.isEmpty() || matcher.matches()){
             setViewVisibilities(View.GONE, View.GONE, View.VISIBLE);

@@ -19,7 +19,7 @@ import f.j.c.m_2;
 import app.ui.util.FeatureHelper;
 import app.transaction.airline.AirlineTransaction;
 import app.data.BaseRepository;
-import app.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.data.repository.AirlineRepository;
 import app.data.repository.FlightScheduleCallback;

@@ -295,7 +295,7 @@ public class BriviDexCameraActivity extends h_2 implements  CameraFocusView.OnFo
 
         this.setContentView(R.layout.activity_brividex_camera);
         // Binding runs after setContentView so the annotated views exist.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Without this bundle the field defaults remain: documentType "Citizenship", step 0 and
         // mode null. A bundle that lacks "currentStep" gives step 1.

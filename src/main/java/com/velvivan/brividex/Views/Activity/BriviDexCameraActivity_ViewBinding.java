@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.QRVision.CornerOnlyBGOverlay;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.ui.listeners.CameraImageProcessor;
 
@@ -32,50 +32,50 @@ public class BriviDexCameraActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flashLayout = c_2.a(c_2.b(source, R.id.flashLayout, "field 'flashLayout'"), R.id.flashLayout, "field 'flashLayout'", LinearLayout.class);
-    target.cameraLayout = c_2.a(c_2.b(source, R.id.cameraLayout, "field 'cameraLayout'"), R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
-    target.outline = c_2.a(c_2.b(source, R.id.outline, "field 'outline'"), R.id.outline, "field 'outline'", ImageView.class);
-    target.cameraModeLayout = c_2.a(c_2.b(source, R.id.bottomLayout, "field 'cameraModeLayout'"), R.id.bottomLayout, "field 'cameraModeLayout'", RelativeLayout.class);
-    target.previewModeLayout = c_2.a(c_2.b(source, R.id.ln_previewBottomLayout, "field 'previewModeLayout'"), R.id.ln_previewBottomLayout, "field 'previewModeLayout'", LinearLayout.class);
-    target.titleTV = c_2.a(c_2.b(source, R.id.tv_title, "field 'titleTV'"), R.id.tv_title, "field 'titleTV'", TextView.class);
-    target.subTitleTV = c_2.a(c_2.b(source, R.id.tv_subTitle, "field 'subTitleTV'"), R.id.tv_subTitle, "field 'subTitleTV'", TextView.class);
-    target.descTV = c_2.a(c_2.b(source, R.id.tv_desc, "field 'descTV'"), R.id.tv_desc, "field 'descTV'", TextView.class);
-    target.subDescTV = c_2.a(c_2.b(source, R.id.tv_subDesc, "field 'subDescTV'"), R.id.tv_subDesc, "field 'subDescTV'", TextView.class);
-    view = c_2.b(source, R.id.iv_gallery, "field 'gallery' and method 'onGalleryClicked'");
-    target.gallery = c_2.a(view, R.id.iv_gallery, "field 'gallery'", ImageView.class);
+    target.flashLayout = Utils.castView(Utils.findRequiredView(source, R.id.flashLayout, "field 'flashLayout'"), R.id.flashLayout, "field 'flashLayout'", LinearLayout.class);
+    target.cameraLayout = Utils.castView(Utils.findRequiredView(source, R.id.cameraLayout, "field 'cameraLayout'"), R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
+    target.outline = Utils.castView(Utils.findRequiredView(source, R.id.outline, "field 'outline'"), R.id.outline, "field 'outline'", ImageView.class);
+    target.cameraModeLayout = Utils.castView(Utils.findRequiredView(source, R.id.bottomLayout, "field 'cameraModeLayout'"), R.id.bottomLayout, "field 'cameraModeLayout'", RelativeLayout.class);
+    target.previewModeLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_previewBottomLayout, "field 'previewModeLayout'"), R.id.ln_previewBottomLayout, "field 'previewModeLayout'", LinearLayout.class);
+    target.titleTV = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'titleTV'"), R.id.tv_title, "field 'titleTV'", TextView.class);
+    target.subTitleTV = Utils.castView(Utils.findRequiredView(source, R.id.tv_subTitle, "field 'subTitleTV'"), R.id.tv_subTitle, "field 'subTitleTV'", TextView.class);
+    target.descTV = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'descTV'"), R.id.tv_desc, "field 'descTV'", TextView.class);
+    target.subDescTV = Utils.castView(Utils.findRequiredView(source, R.id.tv_subDesc, "field 'subDescTV'"), R.id.tv_subDesc, "field 'subDescTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gallery, "field 'gallery' and method 'onGalleryClicked'");
+    target.gallery = Utils.castView(view, R.id.iv_gallery, "field 'gallery'", ImageView.class);
     this.galleryView = view;
     // Opens the system image picker with request 1005, which onActivityResult handles.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.startActivityForResult(new Intent(Intent.ACTION_PICK,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1005);
       }
     });
 
-    target.cameraFrameLayout = c_2.a(c_2.b(source, R.id.view2, "field 'cameraFrameLayout'"), R.id.view2, "field 'cameraFrameLayout'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_imageReadable, "field 'imageClearButton' and method 'savePhoto'");
-    target.imageClearButton = c_2.a(view, R.id.tv_imageReadable, "field 'imageClearButton'", TextView.class);
+    target.cameraFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.view2, "field 'cameraFrameLayout'"), R.id.view2, "field 'cameraFrameLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_imageReadable, "field 'imageClearButton' and method 'savePhoto'");
+    target.imageClearButton = Utils.castView(view, R.id.tv_imageReadable, "field 'imageClearButton'", TextView.class);
     this.saveView = view;
     // Processes whatever imageBytes holds at click time. PhotoSaveObserver then closes the screen
     // with the resulting path.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // processes the captured image off the main thread and delivers the result on it
         j_2.m(target.imageBytes).n(new CameraImageProcessor(target)).q(h.a.a0.a.b).q(a.a())
             .e(target.new PhotoSaveObserver());
       }
     });
 
-    target.transparentOverlay = c_2.a(c_2.b(source, R.id.transparentOverlay, "field 'transparentOverlay'"), R.id.transparentOverlay, "field 'transparentOverlay'", CornerOnlyBGOverlay.class);
-    view = c_2.b(source, R.id.tv_imageRetake, "method 'rephotograph'");
+    target.transparentOverlay = Utils.castView(Utils.findRequiredView(source, R.id.transparentOverlay, "field 'transparentOverlay'"), R.id.transparentOverlay, "field 'transparentOverlay'", CornerOnlyBGOverlay.class);
+    view = Utils.findRequiredView(source, R.id.tv_imageRetake, "method 'rephotograph'");
     this.retakeView = view;
     // Restarts the preview on the existing camera, which needs cameraSurfaceView to be non-null.
     // The focus view returns only in camera mode 0, because profile mode hides it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.takePhotoButton.setVisibility(View.VISIBLE);
         if (target.cameraMode == 0) {
           target.cameraFocusView.setVisibility(View.VISIBLE);
@@ -86,11 +86,11 @@ public class BriviDexCameraActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = c_2.b(source, R.id.back_arrow, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.back_arrow, "method 'onBackClick'");
     this.backArrowView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.finish();
       }
     });
@@ -101,7 +101,7 @@ public class BriviDexCameraActivity_ViewBinding implements Unbinder {
    * A second call throws. Listeners are removed so the views no longer reference the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BriviDexCameraActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the toolbar bindings on top of the parent's bindings.
@@ -20,15 +20,15 @@ public class MovieHomeActivity_ViewBinding extends TransactionWithLaterPinReques
 
     this.movieHomeActivity = target;
 
-    target.toolbarTitleTxtView = c_2.a(c_2.b(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"), R.id.toolbarTitle, "field 'toolbarTitleTxtView'", TextView.class);
-    target.toolbar = c_2.a(c_2.b(source, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitleTxtView = Utils.castView(Utils.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"), R.id.toolbarTitle, "field 'toolbarTitleTxtView'", TextView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
   }
 
   /**
    * Clears its own fields before the parent's, and a second call throws before reaching super.a().
    */
   @Override
-  public void a() {
+  public void unbind() {
     MovieHomeActivity target = movieHomeActivity;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     movieHomeActivity = null;
@@ -36,6 +36,6 @@ public class MovieHomeActivity_ViewBinding extends TransactionWithLaterPinReques
     target.toolbarTitleTxtView = null;
     target.toolbar = null;
 
-    super.a();
+    super.unbind();
   }
 }

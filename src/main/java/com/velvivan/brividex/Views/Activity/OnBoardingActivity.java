@@ -29,7 +29,7 @@ public class OnBoardingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         container.setAdapter(new DynamicPagerAdapter(X2()));
 

@@ -46,7 +46,7 @@ public class OnBoardingActivityV2 extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboardingv2);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
 
         instance = this;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.DebouncingOnClickListener;
-import app.ui.click.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -26,22 +26,22 @@ public class OnBoardingActivityV2_ViewBinding implements Unbinder {
   public OnBoardingActivityV2_ViewBinding(final OnBoardingActivityV2 target, View source) {
     this.target = target;
 
-    target.container = Utils.a(Utils.b(source, R.id.onBoard_container, "field 'container'"), R.id.onBoard_container, "field 'container'", ViewPager.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.onBoard_container, "field 'container'"), R.id.onBoard_container, "field 'container'", ViewPager.class);
 
-    CircleIndicator indicator = Utils.a(Utils.b(source, R.id.indicator_default, "field 'indicator'"), R.id.indicator_default, "field 'indicator'", CircleIndicator.class);
+    CircleIndicator indicator = Utils.castView(Utils.findRequiredView(source, R.id.indicator_default, "field 'indicator'"), R.id.indicator_default, "field 'indicator'", CircleIndicator.class);
 
-    startButtonView = Utils.b(source, R.id.tv_start, "method 'onSignup'");
+    startButtonView = Utils.findRequiredView(source, R.id.tv_start, "method 'onSignup'");
     // A debounced tap on the start button opens SignUpActivityV2 from the target activity.
     startButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.startActivity(new Intent(target, SignUpActivityV2.class));
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OnBoardingActivityV2 target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

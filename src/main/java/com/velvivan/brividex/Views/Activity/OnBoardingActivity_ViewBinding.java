@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the pager. a() clears it and throws IllegalStateException if the bindings were
@@ -20,11 +20,11 @@ public class OnBoardingActivity_ViewBinding implements Unbinder {
   public OnBoardingActivity_ViewBinding(OnBoardingActivity target, View source) {
     this.target = target;
 
-    target.container = Utils.a(Utils.b(source, R.id.onBoard_container, "field 'container'"), R.id.onBoard_container, "field 'container'", ViewPager.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.onBoard_container, "field 'container'"), R.id.onBoard_container, "field 'container'", ViewPager.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OnBoardingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

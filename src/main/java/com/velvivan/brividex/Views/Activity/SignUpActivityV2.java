@@ -81,7 +81,7 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up_acivity_v2);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         currentActivity = this;
         preferences = BRIVIDEXApplication.sharedPreferences;
 

@@ -14,7 +14,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText
 
 import d.b.i.f0;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class SignUpActivityV2_ViewBinding implements Unbinder {
   public SignUpActivityV2 target;
@@ -22,18 +22,18 @@ public class SignUpActivityV2_ViewBinding implements Unbinder {
   public SignUpActivityV2_ViewBinding(SignUpActivityV2 target, View source) {
     this.target = target;
 
-    target.input_layout_number = c_2.a(c_2.b(source, R.id.input_layout_number, "field 'input_layout_number'"), R.id.input_layout_number, "field 'input_layout_number'", TextInputLayout.class);
-    target.edit_text_number = c_2.a(c_2.b(source, R.id.edit_text_number, "field 'edit_text_number'"), R.id.edit_text_number, "field 'edit_text_number'", BriviDexMaskedEditText.class);
-    target.rl_btn_next = c_2.a(c_2.b(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", RelativeLayout.class);
-    target.img_fill_arrow = c_2.a(c_2.b(source, R.id.img_fill_arrow, "field 'img_fill_arrow'"), R.id.img_fill_arrow, "field 'img_fill_arrow'", ImageView.class);
+    target.input_layout_number = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_number, "field 'input_layout_number'"), R.id.input_layout_number, "field 'input_layout_number'", TextInputLayout.class);
+    target.edit_text_number = Utils.castView(Utils.findRequiredView(source, R.id.edit_text_number, "field 'edit_text_number'"), R.id.edit_text_number, "field 'edit_text_number'", BriviDexMaskedEditText.class);
+    target.rl_btn_next = Utils.castView(Utils.findRequiredView(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", RelativeLayout.class);
+    target.img_fill_arrow = Utils.castView(Utils.findRequiredView(source, R.id.img_fill_arrow, "field 'img_fill_arrow'"), R.id.img_fill_arrow, "field 'img_fill_arrow'", ImageView.class);
     // The support view is only looked up and type-checked, not stored
-    f0 supportView = c_2.a(c_2.b(source, R.id.supportView, "field 'supportView'"), R.id.supportView, "field 'supportView'", f0.class);
-    target.toolbar = c_2.a(c_2.b(source, R.id.headerLayout, "field 'toolbar'"), R.id.headerLayout, "field 'toolbar'", Toolbar.class);
+    f0 supportView = Utils.castView(Utils.findRequiredView(source, R.id.supportView, "field 'supportView'"), R.id.supportView, "field 'supportView'", f0.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.headerLayout, "field 'toolbar'"), R.id.headerLayout, "field 'toolbar'", Toolbar.class);
 
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SignUpActivityV2 target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class SignUpActivity_ViewBinding implements Unbinder {
   public SignUpActivity target;
@@ -18,14 +18,14 @@ public class SignUpActivity_ViewBinding implements Unbinder {
   public SignUpActivity_ViewBinding(SignUpActivity target, View source) {
     this.target = target;
 
-    target.input_layout_number = c_2.a(c_2.b(source, R.id.input_layout_number, "field 'input_layout_number'"), R.id.input_layout_number, "field 'input_layout_number'", TextInputLayout.class);
-    target.edit_text_number = c_2.a(c_2.b(source, R.id.edit_text_number, "field 'edit_text_number'"), R.id.edit_text_number, "field 'edit_text_number'", BriviDexMaskedEditText.class);
-    target.rl_btn_next = c_2.a(c_2.b(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", RelativeLayout.class);
-    target.img_fill_arrow = c_2.a(c_2.b(source, R.id.img_fill_arrow, "field 'img_fill_arrow'"), R.id.img_fill_arrow, "field 'img_fill_arrow'", ImageView.class);
+    target.input_layout_number = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_number, "field 'input_layout_number'"), R.id.input_layout_number, "field 'input_layout_number'", TextInputLayout.class);
+    target.edit_text_number = Utils.castView(Utils.findRequiredView(source, R.id.edit_text_number, "field 'edit_text_number'"), R.id.edit_text_number, "field 'edit_text_number'", BriviDexMaskedEditText.class);
+    target.rl_btn_next = Utils.castView(Utils.findRequiredView(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", RelativeLayout.class);
+    target.img_fill_arrow = Utils.castView(Utils.findRequiredView(source, R.id.img_fill_arrow, "field 'img_fill_arrow'"), R.id.img_fill_arrow, "field 'img_fill_arrow'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SignUpActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

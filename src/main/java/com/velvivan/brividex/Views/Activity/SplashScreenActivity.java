@@ -11,8 +11,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import app.fingerprint.c_2;
-import f.j.c.m_2;
+import app.fingerprint.ScreenKeyStore;
+import com.google.gson.JsonObject;
 
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.CountryDetailsCallback;
@@ -20,7 +20,7 @@ import app.ui.listeners.SplashLoginCallback;
 import app.ui.listeners.SplashToHomeTask;
 import app.ui.listeners.SplashToUpdateTask;
 import app.brividex.helpers.AdvertisingIdFetcher;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.brividex.helpers.TransactionConstants;
 import app.api.ApiClient;
@@ -30,11 +30,13 @@ import app.onboarding.analytics.AccountAnalytics;
 
 import java.util.HashMap;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import q.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SplashScreenActivity extends BaseActivity {
 
@@ -86,8 +88,8 @@ public class SplashScreenActivity extends BaseActivity {
 
         //get password from local storage
         String password = SecurePrefs.getInstance().getPassword();
-        //clear cache
-        if (SecurePrefs.getInstance().getPassword() != null && SecurePrefs.getInstance().getPassword().length() > 0 && !BRIVIDEXApplication.sharedPreferences.getBoolean("InternationalFlowRegistration", false)) {
+        //clear cache left by an unfinished registration; a registered user keeps the stored menu
+        if ((SecurePrefs.getInstance().getPassword() == null || SecurePrefs.getInstance().getPassword().length() == 0) && !BRIVIDEXApplication.sharedPreferences.getBoolean("InternationalFlowRegistration", false)) {
             BRIVIDEXApplication.sharedPreferences.edit().clear().apply();
         }
         //create auth header
@@ -102,28 +104,28 @@ public class SplashScreenActivity extends BaseActivity {
                 if (SecurePrefs.getInstance().getPassword() != null && !SecurePrefs.getInstance().getPassword().isEmpty() && !preferences.getString("userMenu", "").isEmpty()) {
                     if (AppUtils.isNetworkAvailable(getBaseContext())) {
                         ApiService apiService = ApiClient.createService();
-                        m_2 params = new m_2();
-                        params.q(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
-                        params.q(getString(R.string.fullName), advertisingId);
-                        params.q(getString(R.string.appversion), "3.0.7 163");
-                        params.q(getString(R.string.phonebrand), Build.MODEL);
-                        params.q(getString(R.string.phoneos), "Android");
-                        params.q(getString(R.string.osversion), AppUtils.getOsVersion());
-                        params.q(getString(R.string.deviceid), AppUtils.getDeviceId(currentActivity));
-                        apiService.getMobileMenuV3(authHeader.trim(), params).f0(new SplashLoginCallback(SplashScreenActivity.this));
+                        JsonObject params = new JsonObject();
+                        params.addProperty(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
+                        params.addProperty(getString(R.string.fullName), advertisingId);
+                        params.addProperty(getString(R.string.appversion), "3.0.7 163");
+                        params.addProperty(getString(R.string.phonebrand), Build.MODEL);
+                        params.addProperty(getString(R.string.phoneos), "Android");
+                        params.addProperty(getString(R.string.osversion), AppUtils.getOsVersion());
+                        params.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(currentActivity));
+                        apiService.getMobileMenuV3(authHeader.trim(), params).enqueue(new SplashLoginCallback(SplashScreenActivity.this));
                     } else {
                         scheduleNextScreen();
                     }
                 } else {
                     try {
-                        c_2.b.a();
+                        ScreenKeyStore.instance.clearScreenKey();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     ApiService apiService = ApiClient.createService();
-                    q.b<f0> call;
+                    Call<ResponseBody> call;
                     call = apiService.getCountryDetails();
-                    call.f0(new CountryDetailsCallback(SplashScreenActivity.this));
+                    call.enqueue(new CountryDetailsCallback(SplashScreenActivity.this));
                 }
             }
         });
@@ -146,35 +148,35 @@ public class SplashScreenActivity extends BaseActivity {
         }
         AnalyticsEvent analyticsEvent = AccountAnalytics.instance;
         HashMap<String, Object> eventProperties = new HashMap<>();
-        analyticsEvent.putProperty("Platform", "Android", eventProperties);
-        analyticsEvent.putProperty("App Version", "3.0.7 163", eventProperties);
-        analyticsEvent.putProperty("DeviceID", TransactionConstants.uniqueId, eventProperties);
-        analyticsEvent.trackEvent("App Launched", eventProperties);
+        analyticsEvent.putParam("Platform", "Android", eventProperties);
+        analyticsEvent.putParam("App Version", "3.0.7 163", eventProperties);
+        analyticsEvent.putParam("DeviceID", TransactionConstants.uniqueId, eventProperties);
+        analyticsEvent.sendEvent("App Launched", eventProperties);
 
-        if (BRIVIDEXApplication.analytics == null) {
-            BRIVIDEXApplication.analytics = FirebaseAnalytics.getInstance(BRIVIDEXApplication.instance);
+        if (BRIVIDEXApplication.mFirebaseAnalytics == null) {
+            BRIVIDEXApplication.mFirebaseAnalytics = FirebaseAnalytics.getInstance(BRIVIDEXApplication.instance);
         }
-        BRIVIDEXApplication.analytics.a_4.c(null, "Launch", params, false, true, null);
+        BRIVIDEXApplication.mFirebaseAnalytics.logEvent("Launch", params);
 
     }
 
 
     public void fetchBankList() {
 
-        m_2 params = new m_2();
-        params.q(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
+        JsonObject params = new JsonObject();
+        params.addProperty(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
 
         ApiService apiService = ApiClient.createService();
-        q.b<f0> call;
+        Call<ResponseBody> call;
         call = apiService.getAllBankList(authHeader.trim(), params);
-        call.f0(new q.d_2<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(q.b<f0> call, x<f0> response) {
-                if (response.b()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     JSONObject jObj;
 
                     try {
-                        jObj = new JSONObject(response.b.e());
+                        jObj = new JSONObject(response.body().string());
                         if (jObj.getInt("ResponseCode") == 100) {
 
                             JSONObject jsonArrayObject = new JSONObject();
@@ -190,16 +192,16 @@ public class SplashScreenActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (response.a.e == 401) {
+                    if (response.code() == 401) {
                         AppUtils.handleUnauthorized(currentActivity);
-                    } else if (response.a.e == 500) {
+                    } else if (response.code() == 500) {
                         AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                     }
                 }
             }
 
             @Override
-            public void b(q.b<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
             }
         });
@@ -207,20 +209,20 @@ public class SplashScreenActivity extends BaseActivity {
 
     public void fetchNonLinkedBankList() {
 
-        m_2 params = new m_2();
-        params.q(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
+        JsonObject params = new JsonObject();
+        params.addProperty(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
 
         ApiService apiService = ApiClient.createService();
-        q.b<f0> call;
+        Call<ResponseBody> call;
         call = apiService.getBankListV2(authHeader.trim(), params);
-        call.f0(new q.d_2<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(q.b<f0> call, x<f0> response) {
-                if (response.b()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     JSONObject jObj;
 
                     try {
-                        jObj = new JSONObject(response.b.e());
+                        jObj = new JSONObject(response.body().string());
                         if (jObj.getInt("ResponseCode") == 100) {
 
                             JSONObject jsonArrayObject = new JSONObject();
@@ -242,10 +244,10 @@ public class SplashScreenActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (response.a.e == 401) {
+                    if (response.code() == 401) {
                         AppUtils.dismissProgressDialog();
                         AppUtils.handleUnauthorized(currentActivity);
-                    } else if (response.a.e == 500) {
+                    } else if (response.code() == 500) {
                         AppUtils.dismissProgressDialog();
                         AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                     }
@@ -253,7 +255,7 @@ public class SplashScreenActivity extends BaseActivity {
             }
 
             @Override
-            public void b(q.b<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.dismissProgressDialog();
                 AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
             }

@@ -53,7 +53,7 @@ public class SuperWalletAdvancedWebActivity extends BaseActivity implements Adva
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_super_advanced_webview);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // Visible until progress reaches 80 or the page finishes, whichever comes first.
         progressBar.setVisibility(View.VISIBLE);
         webUrl = getIntent().getStringExtra("webUrlKey");

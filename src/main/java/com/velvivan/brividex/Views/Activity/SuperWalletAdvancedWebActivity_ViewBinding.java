@@ -13,8 +13,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.AdvancedWebView;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers; unbind releases every field and listener set
@@ -29,30 +29,30 @@ public class SuperWalletAdvancedWebActivity_ViewBinding implements Unbinder
     
     public SuperWalletAdvancedWebActivity_ViewBinding(final SuperWalletAdvancedWebActivity target, final View view) {
         this.target = target;
-        target.webview = c_2.a(c_2.b(view, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", AdvancedWebView.class);
-        target.wrapper = c_2.a(c_2.b(view, R.id.wrapper, "field 'wrapper'"), R.id.wrapper, "field 'wrapper'", CoordinatorLayout.class);
-        target.progressBar = c_2.a(c_2.b(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.tvTitle = c_2.a(c_2.b(view, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
+        target.webview = Utils.castView(Utils.findRequiredView(view, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", AdvancedWebView.class);
+        target.wrapper = Utils.castView(Utils.findRequiredView(view, R.id.wrapper, "field 'wrapper'"), R.id.wrapper, "field 'wrapper'", CoordinatorLayout.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'tvTitle'"), R.id.title, "field 'tvTitle'", TextView.class);
         // The share view is bound both as the shareIcon field and as a click source routed to
         // onViewClicked.
-        final View shareView = c_2.b(view, R.id.share, "field 'shareIcon' and method 'onViewClicked'");
-        target.shareIcon = c_2.a(shareView, R.id.share, "field 'shareIcon'", ImageView.class);
-        ((View)(this.shareIconView = shareView)).setOnClickListener(new b() {
+        final View shareView = Utils.findRequiredView(view, R.id.share, "field 'shareIcon' and method 'onViewClicked'");
+        target.shareIcon = Utils.castView(shareView, R.id.share, "field 'shareIcon'", ImageView.class);
+        ((View)(this.shareIconView = shareView)).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(final View view) {
                 target.onViewClicked(view);
             }
         });
-        final View fabButton = c_2.b(view, R.id.fab, "field 'fab' and method 'onViewClicked'");
-        target.fab = c_2.a(fabButton, R.id.fab, "field 'fab'", CustomFloatingButton.class);
-        ((View)(this.fabView = fabButton)).setOnClickListener(new b() {
+        final View fabButton = Utils.findRequiredView(view, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(fabButton, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        ((View)(this.fabView = fabButton)).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(final View view) {
                 target.setResult(-1);
                 target.finish();
             }
         });
-        ((View)(this.backArrowView = c_2.b(view, R.id.back_arrow, "method 'onViewClicked'"))).setOnClickListener(new b() {
+        ((View)(this.backArrowView = Utils.findRequiredView(view, R.id.back_arrow, "method 'onViewClicked'"))).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(final View view) {
                 target.onViewClicked(view);

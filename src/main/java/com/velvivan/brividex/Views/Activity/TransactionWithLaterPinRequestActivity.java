@@ -88,7 +88,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);

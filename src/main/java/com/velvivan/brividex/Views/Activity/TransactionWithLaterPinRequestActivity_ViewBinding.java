@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class TransactionWithLaterPinRequestActivity_ViewBinding implements Unbinder {
   public TransactionWithLaterPinRequestActivity target;
@@ -23,39 +23,39 @@ public class TransactionWithLaterPinRequestActivity_ViewBinding implements Unbin
 
     // the toolbar is optional in this layout, so it is looked up directly
     target.toolbar =
-        c_2.a(
+        Utils.castView(
             source.findViewById(R.id.mainGenericToolbar),
             R.id.mainGenericToolbar,
             "field 'toolbar'",
             Toolbar.class);
     target.toolbarOptionTitleTxtView =
-        c_2.a(
-            c_2.b(source, R.id.toolbarOptionTitle, "field 'toolbarOptionTitleTxtView'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.toolbarOptionTitle, "field 'toolbarOptionTitleTxtView'"),
             R.id.toolbarOptionTitle,
             "field 'toolbarOptionTitleTxtView'",
             TextView.class);
     target.toolbarTitleTxtView =
-        c_2.a(
-            c_2.b(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"),
             R.id.toolbarTitle,
             "field 'toolbarTitleTxtView'",
             TextView.class);
     target.gpsIcon =
-        c_2.a(
-            c_2.b(source, R.id.toolbarGPSIcon, "field 'gpsIcon'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.toolbarGPSIcon, "field 'gpsIcon'"),
             R.id.toolbarGPSIcon,
             "field 'gpsIcon'",
             ImageView.class);
     LinearLayout rootLayoutHome =
-        c_2.a(
-            c_2.b(source, R.id.rootLayoutHome, "field 'rootLayoutHome'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.rootLayoutHome, "field 'rootLayoutHome'"),
             R.id.rootLayoutHome,
             "field 'rootLayoutHome'",
             LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TransactionWithLaterPinRequestActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

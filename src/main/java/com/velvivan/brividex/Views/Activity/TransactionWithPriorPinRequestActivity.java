@@ -93,7 +93,7 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_transaction_with_pin);
     Map bindings = ButterKnife.a_4;
-    ButterKnife.a(this, getWindow().getDecorView());
+    ButterKnife.bind(this, getWindow().getDecorView());
 
     if (toolbar != null) {
       toolbar.setTitleTextColor(Color.BLACK);

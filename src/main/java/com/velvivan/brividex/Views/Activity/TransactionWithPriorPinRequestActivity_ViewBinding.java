@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class TransactionWithPriorPinRequestActivity_ViewBinding implements Unbinder {
   public TransactionWithPriorPinRequestActivity target;
@@ -19,21 +19,21 @@ public class TransactionWithPriorPinRequestActivity_ViewBinding implements Unbin
     this.target = target;
 
     target.toolbar =
-        c_2.a(
-            c_2.b(source, R.id.mainGenericToolbar, "field 'toolbar'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.mainGenericToolbar, "field 'toolbar'"),
             R.id.mainGenericToolbar,
             "field 'toolbar'",
             Toolbar.class);
     target.toolbarTitleTxtView =
-        c_2.a(
-            c_2.b(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"),
             R.id.toolbarTitle,
             "field 'toolbarTitleTxtView'",
             TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TransactionWithPriorPinRequestActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Components.IMERedButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NumitoBoldTextView;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class UpdateAppActivity_ViewBinding implements Unbinder {
   public UpdateAppActivity target;
@@ -18,27 +18,27 @@ public class UpdateAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.updateApp =
-        c_2.a(
-            c_2.b(source, R.id.updateApp, "field 'updateApp'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.updateApp, "field 'updateApp'"),
             R.id.updateApp,
             "field 'updateApp'",
             IMERedButton.class);
     target.notNow =
-        c_2.a(
-            c_2.b(source, R.id.notNow, "field 'notNow'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.notNow, "field 'notNow'"),
             R.id.notNow,
             "field 'notNow'",
             NunitoRegularTextView.class);
     target.currentVersion =
-        c_2.a(
-            c_2.b(source, R.id.currentVersion, "field 'currentVersion'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.currentVersion, "field 'currentVersion'"),
             R.id.currentVersion,
             "field 'currentVersion'",
             NumitoBoldTextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UpdateAppActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

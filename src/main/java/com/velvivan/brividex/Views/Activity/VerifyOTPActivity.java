@@ -95,7 +95,7 @@ public class VerifyOTPActivity extends BaseActivity
     super.onCreate(savedInstance);
     setContentView(R.layout.activity_verify_otp);
     Map bindings = ButterKnife.a_4;
-    ButterKnife.a(this, getWindow().getDecorView());
+    ButterKnife.bind(this, getWindow().getDecorView());
 
     this.context = this;
     preferences = getSharedPreferences("briviDexSharedPref", MODE_PRIVATE);

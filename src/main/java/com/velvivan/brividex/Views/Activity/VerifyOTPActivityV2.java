@@ -114,7 +114,7 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify_otp_v2);
-        ButterKnife.a(this,getWindow().getDecorView());
+        ButterKnife.bind(this,getWindow().getDecorView());
 
         activity = this;
         prefs = getSharedPreferences("briviDexSharedPref", Context.MODE_PRIVATE);

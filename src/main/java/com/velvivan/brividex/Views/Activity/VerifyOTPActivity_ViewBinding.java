@@ -13,8 +13,8 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditTe
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for VerifyOTPActivity. tvReSend is bound as NunitoSemiBoldTextView and the toolbar comes
@@ -30,23 +30,22 @@ public class VerifyOTPActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.tvReSend = c_2.a(c_2.b(source, R.id.tvReSend, "field 'tvReSend'"), R.id.tvReSend, "field 'tvReSend'", NunitoSemiBoldTextView.class);
-        target.rl_btn_next = c_2.a(c_2.b(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", RelativeLayout.class);
-        target.otp_pin_entry = c_2.a(c_2.b(source, R.id.otp_pin_entry, "field 'otp_pin_entry'"), R.id.otp_pin_entry, "field 'otp_pin_entry'", BriviDexOTPEntryEditText.class);
-        target.line_view = c_2.b(source, R.id.line_view, "field 'line_view'");
-        target.tv_error_msg = c_2.a(c_2.b(source, R.id.tv_error_msg, "field 'tv_error_msg'"), R.id.tv_error_msg, "field 'tv_error_msg'", NunitoRegularTextView.class);
-        target.tv_timer = c_2.a(c_2.b(source, R.id.tv_timer, "field 'tv_timer'"), R.id.tv_timer, "field 'tv_timer'", NunitoRegularTextView.class);
-        target.tv_timer_text = c_2.a(c_2.b(source, R.id.tv_timer_text, "field 'tv_timer_text'"), R.id.tv_timer_text, "field 'tv_timer_text'", NunitoRegularTextView.class);
-        target.mobileNumber = c_2.a(c_2.b(source, R.id.mobileNumber, "field 'mobileNumber'"), R.id.mobileNumber, "field 'mobileNumber'", TextView.class);
-        target.rl_resend_otp = c_2.a(c_2.b(source, R.id.rl_resend_otp, "field 'rl_resend_otp'"), R.id.rl_resend_otp, "field 'rl_resend_otp'", RelativeLayout.class);
-        target.toolbar = c_2.a(c_2.b(source, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
+        target.tvReSend = Utils.castView(Utils.findRequiredView(source, R.id.tvReSend, "field 'tvReSend'"), R.id.tvReSend, "field 'tvReSend'", NunitoSemiBoldTextView.class);
+        target.rl_btn_next = Utils.castView(Utils.findRequiredView(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", RelativeLayout.class);
+        target.otp_pin_entry = Utils.castView(Utils.findRequiredView(source, R.id.otp_pin_entry, "field 'otp_pin_entry'"), R.id.otp_pin_entry, "field 'otp_pin_entry'", BriviDexOTPEntryEditText.class);
+        target.line_view = Utils.findRequiredView(source, R.id.line_view, "field 'line_view'");
+        target.tv_error_msg = Utils.castView(Utils.findRequiredView(source, R.id.tv_error_msg, "field 'tv_error_msg'"), R.id.tv_error_msg, "field 'tv_error_msg'", NunitoRegularTextView.class);
+        target.tv_timer = Utils.castView(Utils.findRequiredView(source, R.id.tv_timer, "field 'tv_timer'"), R.id.tv_timer, "field 'tv_timer'", NunitoRegularTextView.class);
+        target.tv_timer_text = Utils.castView(Utils.findRequiredView(source, R.id.tv_timer_text, "field 'tv_timer_text'"), R.id.tv_timer_text, "field 'tv_timer_text'", NunitoRegularTextView.class);
+        target.mobileNumber = Utils.castView(Utils.findRequiredView(source, R.id.mobileNumber, "field 'mobileNumber'"), R.id.mobileNumber, "field 'mobileNumber'", TextView.class);
+        target.rl_resend_otp = Utils.castView(Utils.findRequiredView(source, R.id.rl_resend_otp, "field 'rl_resend_otp'"), R.id.rl_resend_otp, "field 'rl_resend_otp'", RelativeLayout.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
         // Tapping layoutMobile finishes the activity. The 'onMobileClick' text is only a
         // description passed with the lookup.
-        layoutMobileView = c_2.b(source, R.id.layoutMobile, "method 'onMobileClick'");
-        layoutMobileView.setOnClickListener(new b()
-        {
+        layoutMobileView = Utils.findRequiredView(source, R.id.layoutMobile, "method 'onMobileClick'");
+        layoutMobileView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.finish();
             }
@@ -58,8 +57,7 @@ public class VerifyOTPActivity_ViewBinding implements Unbinder
      * IllegalStateException.
      */
     @Override
-    public void a()
-    {
+    public void unbind() {
         VerifyOTPActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class AddBankItemViewHolder_ViewBinding implements Unbinder {
     public AddBankItemViewHolder target;
@@ -20,9 +20,9 @@ public class AddBankItemViewHolder_ViewBinding implements Unbinder {
 
         // Each line uses the view id and field label twice. Keep both in step with the holder's
         // annotations.
-        target.container = c_2.a(c_2.b(source, R.id.root_container, "field 'container'"), R.id.root_container, "field 'container'", LinearLayout.class);
-        target.clAddBank = c_2.a(c_2.b(source, R.id.cl_add_bank, "field 'clAddBank'"), R.id.cl_add_bank, "field 'clAddBank'", ConstraintLayout.class);
-        target.tvClicKable = c_2.a(c_2.b(source, R.id.tv_clicKable, "field 'tvClicKable'"), R.id.tv_clicKable, "field 'tvClicKable'", TextView.class);
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.root_container, "field 'container'"), R.id.root_container, "field 'container'", LinearLayout.class);
+        target.clAddBank = Utils.castView(Utils.findRequiredView(source, R.id.cl_add_bank, "field 'clAddBank'"), R.id.cl_add_bank, "field 'clAddBank'", ConstraintLayout.class);
+        target.tvClicKable = Utils.castView(Utils.findRequiredView(source, R.id.tv_clicKable, "field 'tvClicKable'"), R.id.tv_clicKable, "field 'tvClicKable'", TextView.class);
     }
 
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class GenericBottomSheetAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GenericBottomSheetAdapter.ViewHolder target;
@@ -18,8 +18,8 @@ public class GenericBottomSheetAdapter$ViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
         // The id and field label appear twice on each line, and both must agree.
-        target.container = c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-        target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
 

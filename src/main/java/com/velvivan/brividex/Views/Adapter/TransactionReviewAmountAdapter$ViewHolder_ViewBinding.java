@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class TransactionReviewAmountAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TransactionReviewAmountAdapter.ViewHolder target;
@@ -16,9 +16,9 @@ public class TransactionReviewAmountAdapter$ViewHolder_ViewBinding implements Un
     public TransactionReviewAmountAdapter$ViewHolder_ViewBinding(TransactionReviewAmountAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivPlusMinus = c_2.a(c_2.b(source, R.id.iv_plus_minus, "field 'ivPlusMinus'"), R.id.iv_plus_minus, "field 'ivPlusMinus'", ImageView.class);
-        target.tvAmount = c_2.a(c_2.b(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivPlusMinus = Utils.castView(Utils.findRequiredView(source, R.id.iv_plus_minus, "field 'ivPlusMinus'"), R.id.iv_plus_minus, "field 'ivPlusMinus'", ImageView.class);
+        target.tvAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
     }
 
 

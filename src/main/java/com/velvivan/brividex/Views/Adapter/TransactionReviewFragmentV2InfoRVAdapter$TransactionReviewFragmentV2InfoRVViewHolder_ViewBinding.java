@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class TransactionReviewFragmentV2InfoRVAdapter$TransactionReviewFragmentV2InfoRVViewHolder_ViewBinding implements Unbinder {
     public TransactionReviewFragmentV2InfoRVAdapter.TransactionReviewFragmentV2InfoRVViewHolder target;
@@ -17,9 +17,9 @@ public class TransactionReviewFragmentV2InfoRVAdapter$TransactionReviewFragmentV
         this.target = target;
 
         // Each line repeats the id and field label. Keep both aligned with the holder annotations.
-        target.keyName = c_2.a(c_2.b(source, R.id.transactionKeyNameTxtView, "field 'keyName'"), R.id.transactionKeyNameTxtView, "field 'keyName'", TextView.class);
-        target.keyValue = c_2.a(c_2.b(source, R.id.transactionKeyValueTxtView, "field 'keyValue'"), R.id.transactionKeyValueTxtView, "field 'keyValue'", TextView.class);
-        target.transactionReviewContainer = c_2.a(c_2.b(source, R.id.transactionReviewContainer, "field 'transactionReviewContainer'"), R.id.transactionReviewContainer, "field 'transactionReviewContainer'", LinearLayout.class);
+        target.keyName = Utils.castView(Utils.findRequiredView(source, R.id.transactionKeyNameTxtView, "field 'keyName'"), R.id.transactionKeyNameTxtView, "field 'keyName'", TextView.class);
+        target.keyValue = Utils.castView(Utils.findRequiredView(source, R.id.transactionKeyValueTxtView, "field 'keyValue'"), R.id.transactionKeyValueTxtView, "field 'keyValue'", TextView.class);
+        target.transactionReviewContainer = Utils.castView(Utils.findRequiredView(source, R.id.transactionReviewContainer, "field 'transactionReviewContainer'"), R.id.transactionReviewContainer, "field 'transactionReviewContainer'", LinearLayout.class);
     }
 
 

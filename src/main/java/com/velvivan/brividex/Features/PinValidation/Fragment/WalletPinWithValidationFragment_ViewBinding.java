@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CirclePinEdittext.CirclePinField;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for WalletPinWithValidationFragment: walletPinEditText is looked up as a CirclePinField
@@ -15,12 +15,12 @@ import app.ui.click.c_2;
  */
 public class WalletPinWithValidationFragment_ViewBinding implements Unbinder {
   public WalletPinWithValidationFragment_ViewBinding(final WalletPinWithValidationFragment target, View source) {
-    final CirclePinField field = c_2.a(c_2.b(source, R.id.walletPinEditText, "field 'pinEdTxt'"), R.id.walletPinEditText, "field 'pinEdTxt'", CirclePinField.class);
+    final CirclePinField field = Utils.castView(Utils.findRequiredView(source, R.id.walletPinEditText, "field 'pinEdTxt'"), R.id.walletPinEditText, "field 'pinEdTxt'", CirclePinField.class);
     throw null;
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     throw new IllegalStateException("Bindings already cleared." );
   }
 }

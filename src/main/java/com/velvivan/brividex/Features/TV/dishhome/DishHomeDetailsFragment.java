@@ -20,8 +20,8 @@ import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.a;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.util.FeatureHelper;
 import app.form.fields.ReceiptField;
@@ -57,7 +57,7 @@ public class DishHomeDetailsFragment extends TransactionBaseFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dish_home_details, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Passing null still makes the root clickable, so taps on empty space are consumed instead
         // of reaching views beneath the fragment.
@@ -95,10 +95,10 @@ public class DishHomeDetailsFragment extends TransactionBaseFragment implements 
             // The cast holds because this list is always the ArrayList created at the field.
             b.putParcelableArrayList("customerDetailsModels", (ArrayList<? extends Parcelable>) customerDetailsModels);
             Fragment fragment = new CustomerDetailsFragment();
-            fragment.I3(b);
+            fragment.setArguments(b);
 
-            j_2 fragmentManager = (j_2) F1();
-            a fragmentTransaction = new a(fragmentManager);
+            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.k(R.id.customerDetailsFrameLayout, fragment, null);
             fragmentTransaction.f();
         }

@@ -11,8 +11,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views by id and wires the fab click. a() undoes all of it.
@@ -26,14 +26,14 @@ public class DishHomeDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.inputAmount = c_2.a(c_2.b(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
-    view = c_2.b(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = c_2.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+    target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
     // Kept so the click listener can be removed again on unbind.
     fabView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // Hands the chosen amount and the customer's bill details on to the host
         DishHomeDetailsFragment fragment = target;
         Bundle bundle = new Bundle();
@@ -46,11 +46,11 @@ public class DishHomeDetailsFragment_ViewBinding implements Unbinder {
         fragment.listener.onBillDetailsSubmitted(bundle);
       }
     });
-    target.llRoot = c_2.a(c_2.b(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", CoordinatorLayout.class);
+    target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", CoordinatorLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DishHomeDetailsFragment target = this.target;
     // A second unbind throws, since target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -28,8 +28,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import app.payment.tv.TvPaymentStore;
 import app.model.charges.CashBackInfo;
@@ -45,8 +45,8 @@ import app.model.recent.RechargeRequest;
 import app.brividex.main.mvp.response.recent.RecentRequest;
 import app.brividex.main.mvp.view.contract.DishHomeView;
 import app.brividex.main.network.JsonMapper;
-import app.brividex.main.network.SessionData;
-import app.brividex.main.network.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.brividex.main.network.service.dishhome.CustomerDetailsResponseHandler;
 import app.brividex.main.network.service.dishhome.DishHomeInteractor;
@@ -60,6 +60,7 @@ import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Entry screen for a Dish Home bill. It takes a CAS or customer id, looks up the customer, shows a
@@ -121,9 +122,9 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Replaced by the parser's message when the stored denomination JSON fails to parse.
+        // Replaced by the parser'JsonSyntaxException message when the stored denomination JSON fails to parse.
         String denominationError = "Mocked Data";
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         toolbar = getToolbar();
         DenominationList denominationList = null;
@@ -131,16 +132,16 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         if (toolbar != null) {
             qrIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
             qrIcon.setVisibility(View.VISIBLE);
-            qrIcon.setImageDrawable(d.a0.a.a.g_2.a(u2(), R.drawable.ic_qr_code, null));
-            qrIcon.setColorFilter(u2().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
+            qrIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_qr_code, null));
+            qrIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             qrIcon.setOnClickListener(new ScanQrClickListener(this));
             listener.setToolbarIconVisible(true);
         }
 
-        inputID.setHelperAndHint(K1().getResources().getString(R.string.enter_casid_other), "CAS/Chip ID or Customer ID");
+        inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_casid_other), "CAS/Chip ID or Customer ID");
         inputID.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 6);
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
 
         recentContainer.addView(recentView);
 
@@ -153,7 +154,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
         recentView.setConfiguration(favouriteManager);
 
-        historyStore = new ModuleHistoryStore(K1());
+        historyStore = new ModuleHistoryStore(getContext());
         presenter = new DishHomePresenter(this);
 
         amountValidator = new AmountValidator(this);
@@ -171,12 +172,12 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         try {
             merchantList = JsonMapper.getParser().c(merchantJson, MerchantListResponse.class);
             merchantError = "Mocked Data";
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             merchantError = e.getMessage();
             merchantList = null;
         }
         DishHomePresenter merchantPresenter = (DishHomePresenter) merchantInteractor.presenter;
-        // A failed merchant list parse only surfaces the parser's message, and setup carries on.
+        // A failed merchant list parse only surfaces the parser'JsonSyntaxException message, and setup carries on.
         if (merchantList == null) {
             ((DishHomeFragment) merchantPresenter.view).showError(merchantError);
         }
@@ -190,7 +191,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
                     "{ \"denoList\": [\n        100,\n        200,\n        500,\n        1000\n      ]}");
             try {
                 denominationList = JsonMapper.getParser().c(denominationJson, DenominationList.class);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 denominationError = e.getMessage();
             }
             DishHomePresenter denominationPresenter = (DishHomePresenter) denominationInteractor.presenter;
@@ -210,16 +211,16 @@ public class DishHomeFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void n3() {
-        // Clears the presenter's paused flag whenever n3 runs. r3 below hands pausing back to the
+    public void onPause() {
+        // Clears the presenter'JsonSyntaxException paused flag whenever n3 runs. r3 below hands pausing back to the
         // presenter through onPause.
-        super.n3();
+        super.onPause();
         ((BasePresenter) presenter).paused = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).onPause();
     }
 
@@ -320,7 +321,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         bundle.putDouble(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount);
         bundle.putString(moduleKey.toString(), TransactionConstants.AnalyticsValue.RALRIREL.toString());
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "TV");
-        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel(
                 "Review your Transaction",
@@ -346,7 +347,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
     public final boolean isInputValid() {
         // Input made only of whitespace counts as empty.
         if (inputID.getEditText().getText().toString().trim().isEmpty()) {
-            inputID.setError(N2(R.string.enter_casid_other));
+            inputID.setError(getString(R.string.enter_casid_other));
             return false;
         } else {
             inputID.setError(null);
@@ -364,9 +365,9 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             String token = ((SessionData) dishHomePresenter.interactor).getToken();
             String sessionMsisdn = ((SessionData) dishHomePresenter.interactor).getMsisdn();
             DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.interactor;
-            m_2 request = new m_2();
-            request.p("Msisdn", request.r(sessionMsisdn));
-            request.p("CustomerId", request.r(customerId));
+            JsonObject request = new JsonObject();
+            request.addProperty("Msisdn", sessionMsisdn);
+            request.addProperty("CustomerId", customerId);
             ApiClient.getService().fetchDishHomeCustomer(token, request).f0(new ApiCallback<>(new CustomerDetailsResponseHandler(interactor, request)));
             // Drops the current store instance right before a new TV transaction is initiated
             // through getInstance().
@@ -403,9 +404,9 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         String sessionMsisdn = ((SessionData) dishHomePresenter.interactor).getMsisdn();
         String token = ((SessionData) dishHomePresenter.interactor).getToken();
         DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.interactor;
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(sessionMsisdn));
-        request.p("MessageBody", request.r(messageBody));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", sessionMsisdn);
+        request.addProperty("MessageBody", messageBody);
         Log.d("IMEEXCEPTION", "TV operation");
         ApiClient.getService().sendTransaction(token, request).f0(new ApiCallback<>(new TransactionResponseHandler(interactor, messageBody, request)));
     }
@@ -465,22 +466,22 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         // msisdn here holds the transaction pin from consumePendingTitle. It is sent as Pin, and
         // later as the last word of the message body.
         msisdn = consumePendingTitle();          // fetching transaction pin
-        // The keys "amount", "name", "package" and "address" match those the details fragment's
+        // The keys "amount", "name", "package" and "address" match those the details fragment'JsonSyntaxException
         // fab puts in its bundle.
         amount = bundle.getString("amount");
         casId = inputID.getEditText().getText().toString();
 
         DishHomePresenter dishHomePresenter = (DishHomePresenter) presenter;
         ((DishHomeFragment) dishHomePresenter.view).setProgressVisible(true, "Loading please wait");
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(((SessionData) dishHomePresenter.interactor).getMsisdn()));
-        request.p("Pin", request.r(msisdn));
-        request.p("DestinationCode", request.r("DISHHOME"));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", ((SessionData) dishHomePresenter.interactor).getMsisdn());
+        request.addProperty("Pin", msisdn);
+        request.addProperty("DestinationCode", "DISHHOME");
         // The trailing space in "PMNT " is part of the value sent.
-        request.p("Keyword", request.r("PMNT "));
-        request.p("Amount", request.r(amount));
-        request.p("Product", request.r("DISHHOME"));
-        request.p("ReferenceId", request.r(""));
+        request.addProperty("Keyword", "PMNT ");
+        request.addProperty("Amount", amount);
+        request.addProperty("Product", "DISHHOME");
+        request.addProperty("ReferenceId", "");
         String token = ((SessionData) dishHomePresenter.interactor).getToken();
         DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.interactor;
         ApiClient.getService().payDishHomeBill(token, request).f0(new ApiCallback<>(new PaymentResponseHandler(interactor, request)));
@@ -512,18 +513,18 @@ public class DishHomeFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         hideKeyboard();
     }
 }

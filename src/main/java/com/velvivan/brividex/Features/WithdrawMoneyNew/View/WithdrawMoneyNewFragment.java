@@ -159,12 +159,12 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         inputValidator = new AmountValidator(this, 35000.0, 100.0);
         setupToolbar(true);
 
-        ((TransactionWithLaterPinRequestActivity) y1()).gpsIcon.setOnClickListener(this);
+        ((TransactionWithLaterPinRequestActivity) getActivity()).gpsIcon.setOnClickListener(this);
 
         inputAmount.setVisibility(View.GONE);
 
-        if (t_2 != null)
-            t_2.a(new BackStackChangedListener(this));
+        if (getFragmentManager() != null)
+            getFragmentManager().a(new BackStackChangedListener(this));
 
         // The agent number starts pending, so onAllValid cannot fire until it is marked valid, as
         // onResult(PaymentRequestBase) does.
@@ -175,7 +175,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         inputAgentNumber.setInputConfig(InputType.TYPE_CLASS_NUMBER, 10, 5);
         agentNoEdTxt = inputAgentNumber.getEditText();
 
-        inputAmount.setHelperAndHint("Enter or select amount", K1().getResources().getString(R.string.amount));
+        inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
         amountEdTxt = inputAmount.getEditText();
         inputAmount.setInputConfig(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
@@ -188,8 +188,8 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         GeneratedOutlineSupport.l0(15, recyclerView);
         BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-        receiptManager = new ModuleHistoryStore(y1());
-        recentView = new RecentView(K1(), null, favLayout);
+        receiptManager = new ModuleHistoryStore(getActivity());
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         FavouriteManager.getInstance().setSortOrder(TransactionConstants.Module.WITHDRAW_MONEY);
@@ -215,7 +215,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
             public void onMessage(String message) {
                 // Only a message equal to the scan_qr text, ignoring case, opens the scanner.
                 // Other messages are ignored.
-                if (message.equalsIgnoreCase(u2().getString(R.string.scan_qr))) {
+                if (message.equalsIgnoreCase(getResources().getString(R.string.scan_qr))) {
                     Bundle scanBundle = new Bundle();
                     scanBundle.putString("from", "Withdraw");
                     WithdrawMoneyNewFragment.this.listener.openQrScanner(scanBundle, new QrScanResultListener(WithdrawMoneyNewFragment.this));
@@ -281,8 +281,8 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
      * Returns null when t_2 is null.
      */
     public final Fragment getCustomFragment() {
-        if (t_2 != null)
-            return t_2.c(R.id.transactionActivityFragmentContainer);
+        if (getFragmentManager() != null)
+            return getFragmentManager().c(R.id.transactionActivityFragmentContainer);
 
         return null;
     }
@@ -304,7 +304,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
 
     @Override
     public void showOfflineError(String title) {
-        String message = y1().getResources().getString(R.string.proceed_string_offline);
+        String message = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showInfo(title, message);
     }
 
@@ -312,7 +312,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         toolbar = getToolbar();
         if (toolbar != null) {
             gpsIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
-            Drawable drawable = VectorDrawableCompat.create(u2(), R.drawable.ic_qr_code, null);
+            Drawable drawable = VectorDrawableCompat.create(getResources(), R.drawable.ic_qr_code, null);
             gpsIcon.setImageDrawable(drawable);
             // The icon shows only when isAnAgent is true. This screen always passes true.
             gpsIcon.setVisibility((isAnAgent) ? View.VISIBLE : View.GONE);
@@ -339,7 +339,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
                 WithdrawMoneyAmountFragment withdrawFragment = new WithdrawMoneyAmountFragment();
                 bundle.putString("Number", inputAgentNumber.getEditText().getText().toString());
                 // The next screen reads the agent number under the key "Number".
-                withdrawFragment.I3(bundle);
+                withdrawFragment.setArguments(bundle);
                 openFragment(withdrawFragment,"");
 
                 break;
@@ -405,7 +405,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), cashBackInfo.getNumber());
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(amountValue));
 
-        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         // This writes the MODULE key a second time. Bundle keeps the last value, so the DMAT value
         // put at the top of this method is replaced by WITHDRAW.
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.WITHDRAW.toString());
@@ -454,12 +454,12 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     public void showAgentDetails(String name, String number, String imageUrl, String localImgUrl, String totalCommmission) {
         // Without CALL_PHONE, this only asks for the permission with request code 100 and shows no
         // dialog. The call prompt appears on a later call once the permission is granted.
-        if (ContextCompat.checkSelfPermission(K1(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(y1(), new String[]{Manifest.permission.CALL_PHONE}, 100);
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
         } else {
-            MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(K1(), R.style.CustomMaterialDialog);
-            alertDialog.setTitle(u2().getString(R.string.call_confirm));
-            alertDialog.setMessage(u2().getString(R.string.want_to_call, name));
+            MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(getContext(), R.style.CustomMaterialDialog);
+            alertDialog.setTitle(getResources().getString(R.string.call_confirm));
+            alertDialog.setMessage(getResources().getString(R.string.want_to_call, name));
             // OK hands the agent number to the call listener, and No closes the dialog.
             alertDialog.setPositiveButton("OK", new CallAgentDialogListener(this, number));
             alertDialog.setNegativeButton("No", WithdrawDialogDismissListener.instance);
@@ -566,8 +566,8 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         if (tv_scanAgentQrCode != null)
             tv_scanAgentQrCode.setVisibility(View.GONE);
 
@@ -575,8 +575,8 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         if (tv_scanAgentQrCode != null)
             tv_scanAgentQrCode.setVisibility(View.VISIBLE);
 
@@ -584,8 +584,8 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // Paired with u3, which clears the same three listeners.
         proceedBtn.setOnClickListener(this);
         findAgentBtn.setOnClickListener(this);
@@ -593,8 +593,8 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         // Drops the listeners set in t3.
         proceedBtn.setOnClickListener(null);
         findAgentBtn.setOnClickListener(null);
@@ -602,20 +602,20 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void O3(boolean show) {
-        super.O3(show);
+    public void setUserVisibleHint(boolean show) {
+        super.setUserVisibleHint(show);
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
         agentNoEdTxt.setOnTouchListener(null);
     }
 
 
     @Override
-    public void h3() {
-        super.h3();
+    public void onDetach() {
+        super.onDetach();
         if (tv_scanAgentQrCode != null)
             tv_scanAgentQrCode.setVisibility(View.GONE);
 

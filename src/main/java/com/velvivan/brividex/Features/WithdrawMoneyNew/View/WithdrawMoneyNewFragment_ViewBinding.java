@@ -16,7 +16,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NumitoBoldTextView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment only until unbind(), which clears both this reference and the fragment's view
@@ -32,27 +32,27 @@ public class WithdrawMoneyNewFragment_ViewBinding implements Unbinder {
     public WithdrawMoneyNewFragment_ViewBinding(WithdrawMoneyNewFragment target, View source) {
         this.target = target;
 
-        target.amountWrapper = c_2.a(c_2.b(source, R.id.withdrawMoneyAmountWrapper, "field 'amountWrapper'"), R.id.withdrawMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
-        target.amountEdTxt = c_2.a(c_2.b(source, R.id.withdrawMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.withdrawMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
+        target.amountWrapper = Utils.castView(Utils.findRequiredView(source, R.id.withdrawMoneyAmountWrapper, "field 'amountWrapper'"), R.id.withdrawMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
+        target.amountEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.withdrawMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.withdrawMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
         // Looked up and type-checked only; the fragment keeps no field for it
-        c_2.a(c_2.b(source, R.id.withdrawMoneyAgentNoWrapper, "field 'agentNoWrapper'"), R.id.withdrawMoneyAgentNoWrapper, "field 'agentNoWrapper'", TextInputLayout.class);
-        target.agentNoEdTxt = c_2.a(c_2.b(source, R.id.withdrawMoneyAgentNoEdTxt, "field 'agentNoEdTxt'"), R.id.withdrawMoneyAgentNoEdTxt, "field 'agentNoEdTxt'", EditText.class);
-        target.recyclerView = c_2.a(c_2.b(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.withdrawMoneyAgentNoWrapper, "field 'agentNoWrapper'"), R.id.withdrawMoneyAgentNoWrapper, "field 'agentNoWrapper'", TextInputLayout.class);
+        target.agentNoEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.withdrawMoneyAgentNoEdTxt, "field 'agentNoEdTxt'"), R.id.withdrawMoneyAgentNoEdTxt, "field 'agentNoEdTxt'", EditText.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
         // These two containers are stored without the class-checked wrapping call used for the
         // other fields, so no view class is named for them.
-        target.agentFinderBtnContainer = c_2.b(source, R.id.withdrawMoneyAgentFindBtnContainer, "field 'agentFinderBtnContainer'");
-        target.bottomSheetProceedContainer = c_2.b(source, R.id.withdrawMoneyProceedBtnContainer, "field 'bottomSheetProceedContainer'");
-        target.findAgentBtn = c_2.a(c_2.b(source, R.id.findAnAgentBtn, "field 'findAgentBtn'"), R.id.findAnAgentBtn, "field 'findAgentBtn'", Button.class);
-        target.tv_scanAgentQrCode = c_2.a(c_2.b(source, R.id.tv_scanAgentQrCode, "field 'tv_scanAgentQrCode'"), R.id.tv_scanAgentQrCode, "field 'tv_scanAgentQrCode'", NumitoBoldTextView.class);
-        target.addMoneyPromptNearbyTitleTxtView = c_2.a(c_2.b(source, R.id.addMoneyPromptNearbyTitleTxtView, "field 'addMoneyPromptNearbyTitleTxtView'"), R.id.addMoneyPromptNearbyTitleTxtView, "field 'addMoneyPromptNearbyTitleTxtView'", TextView.class);
+        target.agentFinderBtnContainer = Utils.findRequiredView(source, R.id.withdrawMoneyAgentFindBtnContainer, "field 'agentFinderBtnContainer'");
+        target.bottomSheetProceedContainer = Utils.findRequiredView(source, R.id.withdrawMoneyProceedBtnContainer, "field 'bottomSheetProceedContainer'");
+        target.findAgentBtn = Utils.castView(Utils.findRequiredView(source, R.id.findAnAgentBtn, "field 'findAgentBtn'"), R.id.findAnAgentBtn, "field 'findAgentBtn'", Button.class);
+        target.tv_scanAgentQrCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_scanAgentQrCode, "field 'tv_scanAgentQrCode'"), R.id.tv_scanAgentQrCode, "field 'tv_scanAgentQrCode'", NumitoBoldTextView.class);
+        target.addMoneyPromptNearbyTitleTxtView = Utils.castView(Utils.findRequiredView(source, R.id.addMoneyPromptNearbyTitleTxtView, "field 'addMoneyPromptNearbyTitleTxtView'"), R.id.addMoneyPromptNearbyTitleTxtView, "field 'addMoneyPromptNearbyTitleTxtView'", TextView.class);
         // Looked up and type-checked only; the fragment keeps no fields for them
-        c_2.b(source, R.id.serviceChargeMessageContainer, "field 'serviceChargeView'");
-        c_2.a(c_2.b(source, R.id.serviceChargeMessageText, "field 'serviceChargeText'"), R.id.serviceChargeMessageText, "field 'serviceChargeText'", TextView.class);
-        target.inputAmount = c_2.a(c_2.b(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
-        target.inputAgentNumber = c_2.a(c_2.b(source, R.id.input_agent_number, "field 'inputAgentNumber'"), R.id.input_agent_number, "field 'inputAgentNumber'", CustomMaterialInput.class);
-        target.proceedBtn = c_2.a(c_2.b(source, R.id.withdrawMoneyProceedBtn, "field 'proceedBtn'"), R.id.withdrawMoneyProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
-        target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-        target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        Utils.findRequiredView(source, R.id.serviceChargeMessageContainer, "field 'serviceChargeView'");
+        Utils.castView(Utils.findRequiredView(source, R.id.serviceChargeMessageText, "field 'serviceChargeText'"), R.id.serviceChargeMessageText, "field 'serviceChargeText'", TextView.class);
+        target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+        target.inputAgentNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_agent_number, "field 'inputAgentNumber'"), R.id.input_agent_number, "field 'inputAgentNumber'", CustomMaterialInput.class);
+        target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.withdrawMoneyProceedBtn, "field 'proceedBtn'"), R.id.withdrawMoneyProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
+        target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
     }
 
     /**

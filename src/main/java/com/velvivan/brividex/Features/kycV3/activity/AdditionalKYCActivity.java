@@ -17,9 +17,9 @@ import kyc.verify.presenter.ApiVerificationPresenter;
 import app.auth.view.KycVerificationView;
 import app.model.response.GenericResponse;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Screen to complete the KYC process
@@ -46,7 +46,7 @@ public class AdditionalKYCActivity extends TransactionWithLaterPinRequestActivit
     }
 
     @Override
-    public void onRawResponseReceived(f0 response, String callingWebService) {
+    public void onRawResponseReceived(ResponseBody response, String callingWebService) {
         // Any raw response closes the screen, whatever its content or calling service.
         finish();
     }
@@ -87,9 +87,9 @@ public class AdditionalKYCActivity extends TransactionWithLaterPinRequestActivit
         // is absent.
         bundle.putBoolean("isKYCComment", getIntent().getBooleanExtra("isKYCComment", false));
         Fragment fragment = FeatureHelper.createFragmentForLayout(layoutId);
-        i_2 manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         if (fragment != null) {
-            fragment.I3(bundle);
+            fragment.setArguments(bundle);
         }
         // Only the KYC-complete layout gets a tag; every other layout gets an empty name.
         String fragmentName = layoutId == R.layout.fragment_kyc_complete ? "KYC_COMPLETE" : "";

@@ -39,10 +39,10 @@ import com.velvivan.brividex.Views.Fragments.WalletPin.WalletPinFragment;
 import com.velvivan.brividex.Views.Utils.CircleProgressBar;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.i_2;
-import d.m.a.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import app.ui.util.FeatureHelper;
 import app.text.input.helper.InputHelper;
@@ -64,7 +64,7 @@ import app.wallet.core.features.kyc.verification.presenter.KycVerificationPresen
 import app.wallet.core.features.kyc.verification.repository.BasicInfoCallback;
 import app.wallet.core.features.kyc.verification.repository.KycRepository;
 import app.wallet.core.features.kyc.verification.repository.UserInfoCallback;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.BooleanCheck;
@@ -82,9 +82,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.c0;
-import n.u;
-import n.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -735,8 +735,8 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         SnackbarBottomSheetFragment snackbarBottomSheetFragment = new SnackbarBottomSheetFragment();
         Bundle args = new Bundle();
         args.putString("message", message);
-        snackbarBottomSheetFragment.I3(args);
-        snackbarBottomSheetFragment.X3(X2(), snackbarBottomSheetFragment.z_2);
+        snackbarBottomSheetFragment.setArguments(args);
+        snackbarBottomSheetFragment.show(getSupportFragmentManager(), snackbarBottomSheetFragment.getTag());
         // Every dismissal finishes the activity, so this sheet is used only for terminal cases: no
         // connection or a failed KYC fetch.
         snackbarBottomSheetFragment.onDismissListener = this::finish;
@@ -760,10 +760,10 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         // The result may be null for a layout the helper does not know. Fragments started here
         // always get an empty argument Bundle.
         Fragment fragment = FeatureHelper.createFragmentForLayout(layoutId);
-        i_2 fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
 
         if (fragment != null) {
-            fragment.I3(bundle);
+            fragment.setArguments(bundle);
         }
         // Only the three form layouts update the step header. The error, preview and complete
         // layouts keep whatever header was last shown and get an empty tag.
@@ -791,7 +791,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         // base activity's replaceFragment. onCreate and the rejected-to-personal switch use true.
         // The step advances after a successful submit use false.
         if (isReplacing) {
-            q_2 fragmentTransaction = fragmentManager.b();
+            FragmentTransaction fragmentTransaction = fragmentManager.b();
             fragmentTransaction.k(R.id.frame_CustomerSelfKYC, fragment, tag);
             fragmentTransaction.f();
         } else {
@@ -875,17 +875,17 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
 
             /*Request the user's KYC info*/
             KycRepository userInfoRepository = ((KycVerificationPresenter) presenter).repository;
-            m_2 userInfoRequest = new m_2();
-            userInfoRequest.p("Msisdn", userInfoRequest.r(userInfoRepository.getMsisdn()));
+            JsonObject userInfoRequest = new JsonObject();
+            userInfoRequest.addProperty("Msisdn", userInfoRepository.getMsisdn());
             ApiClient.getService().getUserInfo(userInfoRepository.getAuthToken(), userInfoRequest).f0(new UserInfoCallback(userInfoRepository));
 
             /*Request the basic verification info*/
             String countryCode = BRIVIDEXApplication.preferences.getString("user_country_code", "977");
             KycVerificationPresenter verificationPresenter = (KycVerificationPresenter) presenter;
             ((OnBoardSelfVerificationActivity) verificationPresenter.view).showProgress(true, "Please Wait...");
-            m_2 basicInfoRequest = new m_2();
-            basicInfoRequest.p("Msisdn", basicInfoRequest.r(verificationPresenter.repository.getMsisdn()));
-            basicInfoRequest.p("CountryCode", basicInfoRequest.r(countryCode));
+            JsonObject basicInfoRequest = new JsonObject();
+            basicInfoRequest.addProperty("Msisdn", verificationPresenter.repository.getMsisdn());
+            basicInfoRequest.addProperty("CountryCode", countryCode);
             KycRepository basicInfoRepository = verificationPresenter.repository;
             ApiClient.getService().getVerificationBasicInfo(basicInfoRepository.getAuthToken(), basicInfoRequest).f0(new ApiCallback<>(new BasicInfoCallback(basicInfoRepository)));
 
@@ -1154,7 +1154,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     /*Currently showing fragment*/
     public final Fragment getCurrentFragment() {
         if (getFragmentManager() != null) {
-            return X2().c(R.id.frame_CustomerSelfKYC);
+            return getSupportFragmentManager().c(R.id.frame_CustomerSelfKYC);
         } else {
             return null;
         }
@@ -1480,22 +1480,22 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             documentForm.put("Pin", AppUtils.createPartFromString(String.valueOf(pin)));
             // Only images with a local path become file parts. On a changed ID type, onViewClicked
             // has already required front, selfie and, except for type "2", back.
-            ArrayList<v.b> documentFiles = new ArrayList<>();
+            ArrayList<MultipartBody.b> documentFiles = new ArrayList<>();
             if (documentPreviewFragment.frontImagePath != null) {
                 File file = new File(documentPreviewFragment.frontImagePath);
                 // Each file part is named by its form field and carries the local file name.
-                c0 requestBody = c0.c(u.b("image*//*"), file);
-                documentFiles.add(v.b.b("FrontIDImage", file.getName(), requestBody));
+                RequestBody requestBody = RequestBody.c(MediaType.b("image*//*"), file);
+                documentFiles.add(MultipartBody.b.b("FrontIDImage", file.getName(), requestBody));
             }
             if (documentPreviewFragment.backImagePath != null) {
                 File file = new File(documentPreviewFragment.backImagePath);
-                c0 requestBody = c0.c(u.b("image*//*"), file);
-                documentFiles.add(v.b.b("BackIDImage", file.getName(), requestBody));
+                RequestBody requestBody = RequestBody.c(MediaType.b("image*//*"), file);
+                documentFiles.add(MultipartBody.b.b("BackIDImage", file.getName(), requestBody));
             }
             if (documentPreviewFragment.profileImagePath != null) {
                 File file = new File(documentPreviewFragment.profileImagePath);
-                c0 requestBody = c0.c(u.b("image*//*"), file);
-                documentFiles.add(v.b.b("ProfileImage", file.getName(), requestBody));
+                RequestBody requestBody = RequestBody.c(MediaType.b("image*//*"), file);
+                documentFiles.add(MultipartBody.b.b("ProfileImage", file.getName(), requestBody));
             }
             ((KycVerificationPresenter) presenter).submitVerification(documentForm, documentFiles, "Your documents are uploading");
 
@@ -1510,20 +1510,20 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             form.put("Msisdn", AppUtils.createPartFromString(documentForm.kycForm.getMsisdn()));
             form.put("IDType", AppUtils.createPartFromString(String.valueOf(documentForm.idType)));
             form.put("Pin", AppUtils.createPartFromString(String.valueOf(pin)));
-            ArrayList<v.b> formFiles = new ArrayList<>();
+            ArrayList<MultipartBody.b> formFiles = new ArrayList<>();
             // Front and selfie paths must be non-null here. Only the back image is optional on
             // this step, matching the profileImagePath check in onViewClicked.
             File frontFile = new File(documentForm.frontImagePath);
-            c0 frontBody = c0.c(u.b("image*//*"), frontFile);
-            formFiles.add(v.b.b("FrontIDImage", frontFile.getName(), frontBody));
+            RequestBody frontBody = RequestBody.c(MediaType.b("image*//*"), frontFile);
+            formFiles.add(MultipartBody.b.b("FrontIDImage", frontFile.getName(), frontBody));
             if (documentForm.backImagePath != null) {
                 File backFile = new File(documentForm.backImagePath);
-                c0 backBody = c0.c(u.b("image*//*"), backFile);
-                formFiles.add(v.b.b("BackIDImage", backFile.getName(), backBody));
+                RequestBody backBody = RequestBody.c(MediaType.b("image*//*"), backFile);
+                formFiles.add(MultipartBody.b.b("BackIDImage", backFile.getName(), backBody));
             }
             File profileFile = new File(documentForm.profileImagePath);
-            c0 profileBody = c0.c(u.b("image*//*"), profileFile);
-            formFiles.add(v.b.b("ProfileImage", profileFile.getName(), profileBody));
+            RequestBody profileBody = RequestBody.c(MediaType.b("image*//*"), profileFile);
+            formFiles.add(MultipartBody.b.b("ProfileImage", profileFile.getName(), profileBody));
             ((KycVerificationPresenter) presenter).submitVerification(form, formFiles, "Your documents are uploading");
         }
 

@@ -13,8 +13,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CircleProgressBar;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the proceed button's click handler; unbind() reverses both and
@@ -33,25 +33,25 @@ public class OnBoardSelfVerificationActivity_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the fabProceed field and the click listener.
-    view = c_2.b(source, R.id.fab_proceed, "field 'fabProceed' and method 'onViewClicked'");
-    activity.fabProceed = c_2.a(view, R.id.fab_proceed, "field 'fabProceed'", CustomFloatingButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_proceed, "field 'fabProceed' and method 'onViewClicked'");
+    activity.fabProceed = Utils.castView(view, R.id.fab_proceed, "field 'fabProceed'", CustomFloatingButton.class);
     fabProceedView = view;
     // The listener captures the activity, so unbind() must detach it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         activity.onViewClicked();
       }
     });
-    activity.tvStep = c_2.a(c_2.b(source, R.id.tv_step, "field 'tvStep'"), R.id.tv_step, "field 'tvStep'", TextView.class);
-    activity.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    activity.tvDesc = c_2.a(c_2.b(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    activity.icBack = c_2.a(c_2.b(source, R.id.ic_back, "field 'icBack'"), R.id.ic_back, "field 'icBack'", ImageView.class);
+    activity.tvStep = Utils.castView(Utils.findRequiredView(source, R.id.tv_step, "field 'tvStep'"), R.id.tv_step, "field 'tvStep'", TextView.class);
+    activity.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    activity.icBack = Utils.castView(Utils.findRequiredView(source, R.id.ic_back, "field 'icBack'"), R.id.ic_back, "field 'icBack'", ImageView.class);
     // progressBar is bound from R.id.view7, whose id does not match the field name.
-    activity.progressBar = c_2.a(c_2.b(source, R.id.view7, "field 'progressBar'"), R.id.view7, "field 'progressBar'", CircleProgressBar.class);
-    activity.icInfo = c_2.a(c_2.b(source, R.id.ic_info, "field 'icInfo'"), R.id.ic_info, "field 'icInfo'", ImageView.class);
-    activity.layoutStepProgress = c_2.a(c_2.b(source, R.id.layout_step_progress, "field 'layoutStepProgress'"), R.id.layout_step_progress, "field 'layoutStepProgress'", ConstraintLayout.class);
-    activity.rootLayout = c_2.a(c_2.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    activity.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.view7, "field 'progressBar'"), R.id.view7, "field 'progressBar'", CircleProgressBar.class);
+    activity.icInfo = Utils.castView(Utils.findRequiredView(source, R.id.ic_info, "field 'icInfo'"), R.id.ic_info, "field 'icInfo'", ImageView.class);
+    activity.layoutStepProgress = Utils.castView(Utils.findRequiredView(source, R.id.layout_step_progress, "field 'layoutStepProgress'"), R.id.layout_step_progress, "field 'layoutStepProgress'", ConstraintLayout.class);
+    activity.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
   }
 
   @Override

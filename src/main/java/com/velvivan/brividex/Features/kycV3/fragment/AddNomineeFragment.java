@@ -31,13 +31,13 @@ import app.auth.callbacks.RequestHolder;
 import app.auth.callbacks.SecondaryRequestCallback;
 import app.auth.view.KycVerificationView;
 import app.model.response.GenericResponse;
-import app.mobile.wallet.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.mobile.wallet.ui.util.AppUtils;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -920,7 +920,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
             bundle.putString("message", "Nominee has been added successfully");
         }
         snackbarBottomSheetFragment.setArguments(bundle);
-        snackbarBottomSheetFragment.show(F1(), snackbarBottomSheetFragment.TAG);
+        snackbarBottomSheetFragment.show(getChildFragmentManager(), snackbarBottomSheetFragment.TAG);
         // The dismiss listener is assigned after show, so it is in place only once show has
         // returned.
         snackbarBottomSheetFragment.dismissListener = new NomineeSnackbarCallback(this);
@@ -934,7 +934,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
     }
 
     @Override
-    public void onRawResponse(f0 response, String url) {
+    public void onRawResponse(ResponseBody response, String url) {
 
     }
 
@@ -967,8 +967,8 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
      * in onViewCreated to be a BasePresenter.
      */
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) this.presenter).onViewActive();
     }
 
@@ -976,8 +976,8 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
      * Clears the presenter's viewActive flag after the superclass call.
      */
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) this.presenter).viewActive = false;
     }
 }

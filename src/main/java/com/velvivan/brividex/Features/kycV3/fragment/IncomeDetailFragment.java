@@ -24,7 +24,7 @@ import app.client.main.features.kyc.additional.contract.AdditionalKycContract;
 import app.client.main.features.kyc.additional.interactor.AdditionalKycCallback;
 import app.client.main.features.kyc.additional.interactor.AdditionalKycInteractor;
 import app.client.main.features.kyc.additional.presenter.AdditionalKycPresenter;
-import app.client.main.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.incomedetail.ui.IncomeDetailAdapter;
 

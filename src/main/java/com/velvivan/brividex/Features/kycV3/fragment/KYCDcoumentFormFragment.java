@@ -27,11 +27,11 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
 import com.velvivan.brividex.Views.Activity.BriviDexCameraActivity;
 
-import d.i.c.a;
+import androidx.core.content.ContextCompat;
 
-import f.h.g0.o0;
-import f.h.k_2;
-import f.h.u;
+import com.facebook.internal.Validate;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 import app.kyc.model.DocumentInfo;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
@@ -73,7 +73,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
     public AmountValidator layoutHelper;
 
     /**
-     * Paths returned by the camera for steps 1, 2 and 3. They are cleared whenever a card is
+     * Paths returned by the camera for steps 1, 2 and 3. They are cleared whenever ContextCompat card is
      * chosen.
      */
     public String firstPhotoPath;
@@ -99,17 +99,17 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
 
 
     @Override
-    public View e3(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kyc_document_form, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
-        // This cast requires y1() to return an OnBoardSelfVerificationActivity. Any other host
+        // This cast requires getActivity() to return an OnBoardSelfVerificationActivity. Any other host
         // throws ClassCastException here.
-        verificationActivity = (OnBoardSelfVerificationActivity) y1();
+        verificationActivity = (OnBoardSelfVerificationActivity) getActivity();
         layoutHelper = new AmountValidator(this);
-        // The root layout starts pending and proceed stays disabled until a third photo arrives.
+        // The root layout starts pending and proceed stays disabled until ContextCompat third photo arrives.
         layoutHelper.markPending(R.id.root_layout);
         verificationActivity.setProceedEnabled(false);
 
@@ -123,7 +123,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
 
 
     @Override
-    public void W2(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only request code 100 with RESULT_OK advances the sequence. A cancelled capture leaves
         // currentStep and the paths unchanged.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
@@ -154,9 +154,9 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
                 Bundle cameraProperties = new Bundle();
                 cameraProperties.putString("documentType", documentType);
                 cameraProperties.putInt("currentStep", currentStep);
-                Intent cameraIntent = new Intent(K1(), BriviDexCameraActivity.class);
+                Intent cameraIntent = new Intent(getContext(), BriviDexCameraActivity.class);
                 cameraIntent.putExtra("cameraProperties", cameraProperties);
-                Q3(cameraIntent, 100);
+                startActivityForResult(cameraIntent, 100);
             }
 
             // Validity hinges only on the third photo. A License needs captures 1 and 3; the other
@@ -178,8 +178,8 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
     public int selectedDocumentIndex = 0;
 
     @Override
-    public void Y2(@NonNull Context context) {
-        super.Y2(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -217,33 +217,33 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
         secondPhotoPath = null;
         thirdPhotoPath = null;
 
-        HashSet<u> behaviorSet = k_2.a_4;
-        o0.h();
-        int storagePermission = a.a(k_2.j, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        o0.h();
-        int cameraPermission = a.a(k_2.j, Manifest.permission.CAMERA);
+        HashSet<LoggingBehavior> behaviorSet = FacebookSdk.a_4;
+        Validate.h();
+        int storagePermission = ContextCompat.a(FacebookSdk.j, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Validate.h();
+        int cameraPermission = ContextCompat.a(FacebookSdk.j, Manifest.permission.CAMERA);
         // The camera opens only if storage and camera are both already granted. Otherwise both are
         // requested under code 9686, which q3 handles.
         boolean permissionsGranted = storagePermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED;
         if (permissionsGranted) {
             openCamera();
         } else {
-            B3(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 9686);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 9686);
         }
     }
 
     /**
-     * Always restarts at step 1. Here currentStep is a top-level extra, not inside
+     * Always restarts at step 1. Here currentStep is ContextCompat top-level extra, not inside
      * cameraProperties as on later launches.
      */
     public final void openCamera() {
         currentStep = 1;
         Bundle cameraProperties = new Bundle();
         cameraProperties.putString("documentType", documentType);
-        Intent cameraIntent = new Intent(K1(), BriviDexCameraActivity.class);
+        Intent cameraIntent = new Intent(getContext(), BriviDexCameraActivity.class);
         cameraIntent.putExtra("cameraProperties", cameraProperties);
         cameraIntent.putExtra("currentStep", currentStep);
-        Q3(cameraIntent, 100);
+        startActivityForResult(cameraIntent, 100);
     }
 
     /**
@@ -287,7 +287,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
      * result does nothing.
      */
     @Override
-    public void q3(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         if (requestCode == 9686) {
             if (grantResults.length > 0) {
                 boolean externalStoragePermitted = grantResults[0] == PackageManager.PERMISSION_GRANTED;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's cards and images from source and routes clicks on all four cards to
@@ -35,49 +35,49 @@ public class KYCDcoumentFormFragment_ViewBinding implements Unbinder {
 
         View view;
         // The root layout is only looked up, so a missing view still fails here
-        ConstraintLayout rootLayout = c_2.a(c_2.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+        ConstraintLayout rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
         // Each card is looked up once and serves both as the field and as the listener host.
-        view = c_2.b(source, R.id.ct_citizenship, "field 'ctCitizenship' and method 'onViewClicked'");
-        target.ctCitizenship = c_2.a(view, R.id.ct_citizenship, "field 'ctCitizenship'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ct_citizenship, "field 'ctCitizenship' and method 'onViewClicked'");
+        target.ctCitizenship = Utils.castView(view, R.id.ct_citizenship, "field 'ctCitizenship'", ConstraintLayout.class);
         citizenshipView = view;
         // All four listeners call the same onViewClicked, which branches on the view id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.b(source, R.id.ct_driving_license, "field 'ctDrivingLicense' and method 'onViewClicked'");
-        target.ctDrivingLicense = c_2.a(view, R.id.ct_driving_license, "field 'ctDrivingLicense'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ct_driving_license, "field 'ctDrivingLicense' and method 'onViewClicked'");
+        target.ctDrivingLicense = Utils.castView(view, R.id.ct_driving_license, "field 'ctDrivingLicense'", ConstraintLayout.class);
         drivingLicenseView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.b(source, R.id.ct_passport, "field 'ctPassport' and method 'onViewClicked'");
-        target.ctPassport = c_2.a(view, R.id.ct_passport, "field 'ctPassport'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ct_passport, "field 'ctPassport' and method 'onViewClicked'");
+        target.ctPassport = Utils.castView(view, R.id.ct_passport, "field 'ctPassport'", ConstraintLayout.class);
         passportView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.b(source, R.id.ct_national_id_card, "field 'ctNationalIdCard' and method 'onViewClicked'");
-        target.ctNationalIdCard = c_2.a(view, R.id.ct_national_id_card, "field 'ctNationalIdCard'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ct_national_id_card, "field 'ctNationalIdCard' and method 'onViewClicked'");
+        target.ctNationalIdCard = Utils.castView(view, R.id.ct_national_id_card, "field 'ctNationalIdCard'", ConstraintLayout.class);
         nationalIdCardView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ivCitizenship = c_2.a(c_2.b(source, R.id.iv_citizenship, "field 'ivCitizenship'"), R.id.iv_citizenship, "field 'ivCitizenship'", ImageView.class);
-        target.ivDrivingLicense = c_2.a(c_2.b(source, R.id.iv_driving_license, "field 'ivDrivingLicense'"), R.id.iv_driving_license, "field 'ivDrivingLicense'", ImageView.class);
-        target.ivPassport = c_2.a(c_2.b(source, R.id.iv_passport, "field 'ivPassport'"), R.id.iv_passport, "field 'ivPassport'", ImageView.class);
-        target.ivNationalIdCard = c_2.a(c_2.b(source, R.id.iv_national_id_card, "field 'ivNationalIdCard'"), R.id.iv_national_id_card, "field 'ivNationalIdCard'", ImageView.class);
+        target.ivCitizenship = Utils.castView(Utils.findRequiredView(source, R.id.iv_citizenship, "field 'ivCitizenship'"), R.id.iv_citizenship, "field 'ivCitizenship'", ImageView.class);
+        target.ivDrivingLicense = Utils.castView(Utils.findRequiredView(source, R.id.iv_driving_license, "field 'ivDrivingLicense'"), R.id.iv_driving_license, "field 'ivDrivingLicense'", ImageView.class);
+        target.ivPassport = Utils.castView(Utils.findRequiredView(source, R.id.iv_passport, "field 'ivPassport'"), R.id.iv_passport, "field 'ivPassport'", ImageView.class);
+        target.ivNationalIdCard = Utils.castView(Utils.findRequiredView(source, R.id.iv_national_id_card, "field 'ivNationalIdCard'"), R.id.iv_national_id_card, "field 'ivNationalIdCard'", ImageView.class);
 
     }
 
@@ -85,7 +85,7 @@ public class KYCDcoumentFormFragment_ViewBinding implements Unbinder {
      * Unbinding works only once. A second call throws because target is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         KYCDcoumentFormFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -27,16 +27,19 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.BriviDexCameraActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import d.i.c.a;
+import androidx.core.content.ContextCompat;
 
-import f.h.g0.o0;
-import f.h.k_2;
+import com.facebook.internal.Validate;
+import com.facebook.FacebookSdk;
 import app.common.support.images.DrawableHelper;
 import app.kyc.model.DocumentInfo;
 import app.ui.base.TransactionBaseFragment;
 import app.kyc.form.callbacks.DocumentTypeClickListener;
 import app.kyc.form.callbacks.DialogDismissListener;
 import app.main.core.ui.util.AppUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the front, back and selfie images for the chosen document type. It turns the host
@@ -74,7 +77,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
     public DocumentInfo kycData;
     /**
      * Which image the next camera result fills: 1 front, 2 back, 3 selfie. It is set before the
-     * camera or the permission request starts, so both the result handler and the retry after a
+     * camera or the permission request starts, so both the result handler and the retry after ContextCompat
      * permission grant use the same slot. Any other value leaves all three paths unchanged.
      */
     public int pendingImageSlot = 1;
@@ -85,7 +88,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void W2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 100, the code openCamera uses, together with RESULT_OK is handled. A
         // cancelled capture keeps the earlier paths.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
@@ -104,10 +107,10 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
             // record. For the recorded type, setDocumentType has already enabled proceed, and the
             // stored images fill any slot not yet recaptured.
             if(!kycData.getIdType().equalsIgnoreCase(documentType)){
-            // a license ("2") has no back image
+            // ContextCompat license ("2") has no back image
             boolean areImagesAvailable = frontImagePath != null && (documentType.equals("2") || backImagePath != null) && selfieImagePath != null;
-            // Example: a license ("2") with a front and a selfie enables proceed. A passport ("1")
-            // with a front and a selfie but no back disables it.
+            // Example: ContextCompat license ("2") with ContextCompat front and ContextCompat selfie enables proceed. A passport ("1")
+            // with ContextCompat front and ContextCompat selfie but no back disables it.
             if (areImagesAvailable) {
                 activity.setProceedEnabled(true);
             } else {
@@ -118,28 +121,28 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_kyc_document_preview, container, false);
     }
 
     /**
-     * The camera screen receives the type name and step in a "cameraProperties" bundle. Its result
-     * returns under request code 100 with a "photoPath" extra.
+     * The camera screen receives the type name and step in ContextCompat "cameraProperties" bundle. Its result
+     * returns under request code 100 with ContextCompat "photoPath" extra.
      */
     public final void openCamera(int currentStep) {
         Bundle bundle = new Bundle();
         bundle.putString("documentType", documentTypeName);
         bundle.putInt("currentStep", currentStep);
         bundle.putBoolean("isFromComment", true);
-        Intent intent = new Intent(K1(), BriviDexCameraActivity.class);
+        Intent intent = new Intent(getContext(), BriviDexCameraActivity.class);
         intent.putExtra("cameraProperties", bundle);
-        Q3(intent, 100);
+        startActivityForResult(intent, 100);
     }
 
     /**
@@ -149,17 +152,17 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
      */
     public final void requestPermissionsAndOpenCamera(int currentStep) {
 
-        o0.h();
-        boolean isStorageGranted = a.a(k_2.j, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        Validate.h();
+        boolean isStorageGranted = ContextCompat.a(FacebookSdk.j, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
-        o0.h();
-        boolean isCameraGranted = a.a(k_2.j, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        Validate.h();
+        boolean isCameraGranted = ContextCompat.a(FacebookSdk.j, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
 
         if (isStorageGranted && isCameraGranted) {
             openCamera(currentStep);
         } else {
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-            B3(permissions, 9686);
+            requestPermissions(permissions, 9686);
         }
     }
 
@@ -167,10 +170,10 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
      * Needs both context and activity to be set, because the dp conversion uses activity.
      */
     public final void loadImage(String imagePath, ImageView iv) {
-        f.e.a.e_2.e(context).s(imagePath)
-                .F(new f.e.a.p.p.b.u(AppUtils.dpToPx(4, activity)))
+        Glide.with(context).s(imagePath)
+                .F(new RoundedCorners(AppUtils.dpToPx(4, activity)))
                 .y(R.drawable.sample_placeholder)
-                .D(new f.e.a.u.c_2(System.currentTimeMillis())).T(iv);
+                .D(new ObjectKey(System.currentTimeMillis())).T(iv);
     }
 
     /**
@@ -190,7 +193,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
 
 
     /**
-     * Upload clicks set pendingImageSlot before asking for permission, so a grant that arrives
+     * Upload clicks set pendingImageSlot before asking for permission, so ContextCompat grant that arrives
      * later still opens the camera for the same slot. Preview clicks leave the slot unchanged.
      */
     @OnClick({R.id.tv_document_front_preview, R.id.tv_document_front_upload, R.id.tv_document_back_preview, R.id.tv_document_back_upload, R.id.tv_document_selfie_preview, R.id.tv_document_selfie_upload})
@@ -225,7 +228,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
  
     /**
      * Switching the type discards all three captured paths and disables proceed. The back section
-     * is visible by default and hidden only for a license.
+     * is visible by default and hidden only for ContextCompat license.
      */
     public final void setDocumentType(String documentType) {
         frontImagePath = null;
@@ -272,16 +275,16 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
         String documentTypeFull = "";
         switch (documentTypeName) {
             case "NationalID":
-                documentTypeFull = u2().getStringArray(R.array.document_type_template)[3];
+                documentTypeFull = getResources().getStringArray(R.array.document_type_template)[3];
                 break;
             case "Passport":
-                documentTypeFull = u2().getStringArray(R.array.document_type_template)[1];
+                documentTypeFull = getResources().getStringArray(R.array.document_type_template)[1];
                 break;
             case "Citizenship":
-                documentTypeFull = u2().getStringArray(R.array.document_type_template)[0];
+                documentTypeFull = getResources().getStringArray(R.array.document_type_template)[0];
                 break;
             case "License":
-                documentTypeFull = u2().getStringArray(R.array.document_type_template)[2];
+                documentTypeFull = getResources().getStringArray(R.array.document_type_template)[2];
                 break;
 
         }
@@ -301,12 +304,12 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
 
     /**
      * count selects the slot: 1 front, 2 back, 3 selfie. The first pass shows the captured image
-     * or the sample. For the recorded type, a second pass shows the captured image or the stored
+     * or the sample. For the recorded type, ContextCompat second pass shows the captured image or the stored
      * one instead, always labelled "Image Preview".
      */
     public final void showSamplePreview(String documentType, int count) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(y1());
-        LayoutInflater inflater = y1().getLayoutInflater();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_sample_photo, null);
         ImageView iv_sample_image = dialogView.findViewById(R.id.iv_sampleImage);
         TextView dialogNoteTitle = dialogView.findViewById(R.id.dialogNoteTitle);
@@ -416,7 +419,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void q3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 9686 matches the request made in requestPermissionsAndOpenCamera. Results come in the
         // order requested there: index 0 is storage, index 1 is camera.
         if (requestCode == 9686) {
@@ -434,10 +437,10 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         // The host must be OnBoardSelfVerificationActivity, or this cast throws.
-        activity = (OnBoardSelfVerificationActivity) y1();
+        activity = (OnBoardSelfVerificationActivity) getActivity();
         inputDocumentType.setHelperAndHint("", "Document Type");
         inputDocumentType.setArrowDrawableRight();
         inputDocumentType.getEditText().setOnClickListener(new DocumentTypeClickListener(this));

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends the six preview and upload clicks to onViewClicked. The six
@@ -38,63 +38,63 @@ public class KYCDocumentPreviewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDocumentFront = c_2.a(c_2.b(source, R.id.tv_document_front, "field 'tvDocumentFront'"), R.id.tv_document_front, "field 'tvDocumentFront'", TextView.class);
-    target.desc = c_2.a(c_2.b(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
-    target.ivDocumentFront = c_2.a(c_2.b(source, R.id.iv_document_front, "field 'ivDocumentFront'"), R.id.iv_document_front, "field 'ivDocumentFront'", ImageView.class);
-    target.tvDocumentBack = c_2.a(c_2.b(source, R.id.tv_document_back, "field 'tvDocumentBack'"), R.id.tv_document_back, "field 'tvDocumentBack'", TextView.class);
-    target.ivDocumentBack = c_2.a(c_2.b(source, R.id.iv_document_back, "field 'ivDocumentBack'"), R.id.iv_document_back, "field 'ivDocumentBack'", ImageView.class);
+    target.tvDocumentFront = Utils.castView(Utils.findRequiredView(source, R.id.tv_document_front, "field 'tvDocumentFront'"), R.id.tv_document_front, "field 'tvDocumentFront'", TextView.class);
+    target.desc = Utils.castView(Utils.findRequiredView(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
+    target.ivDocumentFront = Utils.castView(Utils.findRequiredView(source, R.id.iv_document_front, "field 'ivDocumentFront'"), R.id.iv_document_front, "field 'ivDocumentFront'", ImageView.class);
+    target.tvDocumentBack = Utils.castView(Utils.findRequiredView(source, R.id.tv_document_back, "field 'tvDocumentBack'"), R.id.tv_document_back, "field 'tvDocumentBack'", TextView.class);
+    target.ivDocumentBack = Utils.castView(Utils.findRequiredView(source, R.id.iv_document_back, "field 'ivDocumentBack'"), R.id.iv_document_back, "field 'ivDocumentBack'", ImageView.class);
     // This view is looked up and cast but never stored on the target.
-    final TextView tvDocumentSelfie = c_2.a(c_2.b(source, R.id.tv_document_selfie, "field 'tvDocumentSelfie'"), R.id.tv_document_selfie, "field 'tvDocumentSelfie'", TextView.class);
-    target.ivDocumentSelfie = c_2.a(c_2.b(source, R.id.iv_document_selfie, "field 'ivDocumentSelfie'"), R.id.iv_document_selfie, "field 'ivDocumentSelfie'", ImageView.class);
-    target.inputDocumentType = c_2.a(c_2.b(source, R.id.input_document_type, "field 'inputDocumentType'"), R.id.input_document_type, "field 'inputDocumentType'", CustomMaterialInput.class);
-    target.rootLayout = c_2.a(c_2.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
-    target.ctDocumentBack = c_2.a(c_2.b(source, R.id.ct_document_back, "field 'ctDocumentBack'"), R.id.ct_document_back, "field 'ctDocumentBack'", ConstraintLayout.class);
+    final TextView tvDocumentSelfie = Utils.castView(Utils.findRequiredView(source, R.id.tv_document_selfie, "field 'tvDocumentSelfie'"), R.id.tv_document_selfie, "field 'tvDocumentSelfie'", TextView.class);
+    target.ivDocumentSelfie = Utils.castView(Utils.findRequiredView(source, R.id.iv_document_selfie, "field 'ivDocumentSelfie'"), R.id.iv_document_selfie, "field 'ivDocumentSelfie'", ImageView.class);
+    target.inputDocumentType = Utils.castView(Utils.findRequiredView(source, R.id.input_document_type, "field 'inputDocumentType'"), R.id.input_document_type, "field 'inputDocumentType'", CustomMaterialInput.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    target.ctDocumentBack = Utils.castView(Utils.findRequiredView(source, R.id.ct_document_back, "field 'ctDocumentBack'"), R.id.ct_document_back, "field 'ctDocumentBack'", ConstraintLayout.class);
     // All six listeners call the same onViewClicked, which tells them apart by view id.
-    view = c_2.b(source, R.id.tv_document_front_preview, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_document_front_preview, "method 'onViewClicked'");
     frontPreviewView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_document_front_upload, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_document_front_upload, "method 'onViewClicked'");
     frontUploadView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_document_back_preview, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_document_back_preview, "method 'onViewClicked'");
     backPreviewView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_document_back_upload, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_document_back_upload, "method 'onViewClicked'");
     backUploadView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_document_selfie_preview, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_document_selfie_preview, "method 'onViewClicked'");
     selfiePreviewView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_document_selfie_upload, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_document_selfie_upload, "method 'onViewClicked'");
     selfieUploadView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -65,11 +65,11 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kyc_location_form, container, false);
         ButterKnife.bind(this,view);
 
-        verificationActivity = (OnBoardSelfVerificationActivity) y1();
+        verificationActivity = (OnBoardSelfVerificationActivity) getActivity();
         // Proceed stays off until the validator reports every pending field valid.
         verificationActivity.setProceedEnabled(false);
 
@@ -80,15 +80,15 @@ public class KYCLocationFormFragment extends TransactionBaseFragment implements 
         locationPicker.markPending(R.id.input_district);
         locationPicker.markPending(R.id.input_municipality_gaupalika);
 
-        inputDistrict.setHelperAndHint(K1().getResources().getString(R.string.choose_your_district),K1().getResources().getString(R.string.select_district));
+        inputDistrict.setHelperAndHint(getContext().getResources().getString(R.string.choose_your_district),getContext().getResources().getString(R.string.select_district));
         inputDistrict.setArrowDrawableRight();
         inputDistrict.getEditText().setOnClickListener(new DistrictClickListener(this));
 
-        inputMunicipalityGaupalika.setHelperAndHint(K1().getResources().getString(R.string.choose_your_muni_gaupalika),K1().getResources().getString(R.string.select_municipality_gaupalika));
+        inputMunicipalityGaupalika.setHelperAndHint(getContext().getResources().getString(R.string.choose_your_muni_gaupalika),getContext().getResources().getString(R.string.select_municipality_gaupalika));
         inputMunicipalityGaupalika.setArrowDrawableRight();
         inputMunicipalityGaupalika.getEditText().setOnClickListener(new MunicipalityClickListener(this));
 
-        inputWardNo.setHelperAndHint("Ward number is optional",K1().getResources().getString(R.string.wardNoPA));
+        inputWardNo.setHelperAndHint("Ward number is optional",getContext().getResources().getString(R.string.wardNoPA));
         inputWardNo.configureEditText(2,2,6);
 
         // Watchers are attached before the prefill below so that prefilled text runs validation

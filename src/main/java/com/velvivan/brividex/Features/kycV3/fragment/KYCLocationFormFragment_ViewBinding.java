@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class KYCLocationFormFragment_ViewBinding implements Unbinder {
     public KYCLocationFormFragment target;
@@ -18,10 +18,10 @@ public class KYCLocationFormFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each field takes the view with its id from source, typed as the field's class.
-        target.rootLayout = c_2.a(c_2.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
-        target.inputDistrict = c_2.a(c_2.b(source, R.id.input_district, "field 'inputDistrict'"), R.id.input_district, "field 'inputDistrict'", CustomMaterialInput.class);
-        target.inputMunicipalityGaupalika = c_2.a(c_2.b(source, R.id.input_municipality_gaupalika, "field 'inputMunicipalityGaupalika'"), R.id.input_municipality_gaupalika, "field 'inputMunicipalityGaupalika'", CustomMaterialInput.class);
-        target.inputWardNo = c_2.a(c_2.b(source, R.id.input_ward_no, "field 'inputWardNo'"), R.id.input_ward_no, "field 'inputWardNo'", CustomMaterialInput.class);
+        target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+        target.inputDistrict = Utils.castView(Utils.findRequiredView(source, R.id.input_district, "field 'inputDistrict'"), R.id.input_district, "field 'inputDistrict'", CustomMaterialInput.class);
+        target.inputMunicipalityGaupalika = Utils.castView(Utils.findRequiredView(source, R.id.input_municipality_gaupalika, "field 'inputMunicipalityGaupalika'"), R.id.input_municipality_gaupalika, "field 'inputMunicipalityGaupalika'", CustomMaterialInput.class);
+        target.inputWardNo = Utils.castView(Utils.findRequiredView(source, R.id.input_ward_no, "field 'inputWardNo'"), R.id.input_ward_no, "field 'inputWardNo'", CustomMaterialInput.class);
     }
 
     @Override

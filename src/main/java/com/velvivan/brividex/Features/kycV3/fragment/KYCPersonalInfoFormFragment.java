@@ -124,9 +124,9 @@ public class KYCPersonalInfoFormFragment
                 inflater.inflate(R.layout.fragment_kyc_personal_form, container, false);
         // Binding must come before any use of the annotated fields below.
         ButterKnife.bind(this, view);
-        // The cast requires y1() to return an OnBoardSelfVerificationActivity; any other result
+        // The cast requires getActivity() to return an OnBoardSelfVerificationActivity; any other result
         // throws ClassCastException here.
-        activity = (OnBoardSelfVerificationActivity) y1();
+        activity = (OnBoardSelfVerificationActivity) getActivity();
 
         // Every required field is registered before any watcher is attached. The setValidity calls
         // later report on these same ids, and onAllValid and onInvalid follow from them.
@@ -330,7 +330,7 @@ public class KYCPersonalInfoFormFragment
         if (!validateMiddleName(inputMiddleName, "Enter middle name")) return false;
         if (!validateLastName(inputLastName, "Enter last name")) return false;
         if (!validateNotEmpty(inputGender, "Choose gender")) return false;
-        if (!validateNotEmpty(inputDateOfBirth, u2().getString(R.string.invalid_dob))) return false;
+        if (!validateNotEmpty(inputDateOfBirth, getResources().getString(R.string.invalid_dob))) return false;
         if (!validateNotEmpty(inputMaritalStatus, "Choose marital status")) return false;
 
         // The married-female wording is used only when maritalStatus is exactly "Y" and gender

@@ -23,7 +23,7 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.ErrorScreenFragme
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import app.provider.contract.ProviderContract;
 import app.card.presenter.CardDashboardPresenter;
@@ -34,10 +34,11 @@ import app.card.response.CardStatusResponse;
 import app.card.listener.ActionTypeObserver;
 import app.card.listener.ErrorDismissListener;
 import app.card.listener.RedBoldClickableSpan;
-import app.main.module.network.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.brividex.helpers.TransactionConstants;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Paisa card dashboard. It requests card info on creation, shows the card status, and opens
@@ -85,17 +86,17 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     CardRepository repository = presenter.repository;
     // The request sends the repository msisdn, the stored mobile number as CardOrWalletId, and
     // ActionType CARDINFO. If "user_mobile_number" is absent, an empty id is sent.
-    m_2 params = new m_2();
-    params.p("Msisdn", params.r(repository.getMsisdn()));
-    params.p("CardOrWalletId", params.r(mobileNumber));
+    JsonObject params = new JsonObject();
+    params.addProperty("Msisdn", repository.getMsisdn());
+    params.addProperty("CardOrWalletId", mobileNumber);
     AppUtils.prepareRequest(params, actionType, "ActionType")
         .nfcCardAction(repository.getToken(), params)
         .f0(new ApiCallback<>(new CardActionCallback(repository)));
 
     // Observes the "ACTION" live data, the same key NFCCardActionFragment passes to postEvent when
     // its action button is tapped.
-    LiveDataViewModel viewModel = d.i.b.b.S(y1()).b("ACTION", LiveDataViewModel.class);
-    viewModel.liveData.d(y1(), new ActionTypeObserver(this));
+    LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get("ACTION", LiveDataViewModel.class);
+    viewModel.liveData.observe(getActivity(), new ActionTypeObserver(this));
 
     updateGpsIcon(TransactionConstants.CardType.PAISACARD, true, R.drawable.ic_new_info);
 
@@ -232,7 +233,7 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     Bundle arg = new Bundle();
     arg.putString("actionType", actionType);
     arg.putBoolean("isSuccess", success);
-    fragment.I3(arg);
+    fragment.setArguments(arg);
 
     addFragment(fragment, "");
   }
@@ -240,8 +241,8 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
   /**
    * Pairs with r3, which calls presenter.detach(). This resets the presenter's isDetached flag.
    */
-  @Override public void n3() {
-    F = true;
+  @Override public void onPause() {
+    super.onPause();
     presenter.isDetached = false;
   }
 
@@ -268,13 +269,13 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
       }
       case R.id.tv_close: {
         // Last case, so no break is needed.
-        y1().finish();
+        getActivity().finish();
       }
     }
   }
 
-  @Override public void r3() {
-    F = true;
+  @Override public void onResume() {
+    super.onResume();
     presenter.detach();
   }
 }

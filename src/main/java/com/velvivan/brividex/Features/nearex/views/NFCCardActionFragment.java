@@ -69,7 +69,7 @@ public class NFCCardActionFragment extends TransactionBaseFragment {
     learnMore.setSpan(new ClickableSpan() {
       @Override public void onClick(View widget) {
         if (cardType != null) {
-          Intent intent = new Intent(K1(), AdvancedWebActivity.class);
+          Intent intent = new Intent(getContext(), AdvancedWebActivity.class);
           Bundle webpageDataBundle = InfoBundles.createInfoBundle(cardType);
           intent.putExtra("webUrlKey", webpageDataBundle.getString("url", ""));
           intent.putExtra("Title", webpageDataBundle.getString("title", ""));
@@ -103,11 +103,11 @@ public class NFCCardActionFragment extends TransactionBaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
-    // When h_3 is null, cardAction stays null and the switches below throw NullPointerException.
+    // When getArguments() is null, cardAction stays null and the switches below throw NullPointerException.
     // isSuccess stays false.
-    if (h_3 != null) {
-      cardAction = TransactionConstants.CardAction.valueOf(h_3.getString("actionType"));
-      isSuccess = h_3.getBoolean("isSuccess");
+    if (getArguments() != null) {
+      cardAction = TransactionConstants.CardAction.valueOf(getArguments().getString("actionType"));
+      isSuccess = getArguments().getBoolean("isSuccess");
     }
     // setOnClickListener marks the view clickable even with a null listener. Taps are consumed
     // here and do not reach the dashboard beneath.

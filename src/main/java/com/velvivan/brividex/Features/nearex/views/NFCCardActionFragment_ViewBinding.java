@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's seven views and sends clicks on the generic button, cash pickup and close
@@ -23,38 +23,38 @@ public class NFCCardActionFragment_ViewBinding implements Unbinder {
     public NFCCardActionFragment_ViewBinding(final NFCCardActionFragment target, View source) {
         this.target = target;
 
-        target.relativeLayoutContainer = c_2.a(c_2.b(source, R.id.container, "field 'relativeLayoutContainer'"), R.id.container, "field 'relativeLayoutContainer'", RelativeLayout.class);
-        target.tvErrorMsg = c_2.a(c_2.b(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
-        target.ivImage = c_2.a(c_2.b(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-        target.tvCustomerSupport = c_2.a(c_2.b(source, R.id.tv_customer_support, "field 'tvCustomerSupport'"), R.id.tv_customer_support, "field 'tvCustomerSupport'", TextView.class);
-        View genericButton = c_2.b(source, R.id.tv_generic_button, "field 'tvGenericButton' and method 'onViewClicked'");
-        target.tvGenericButton = c_2.a(genericButton, R.id.tv_generic_button, "field 'tvGenericButton'", TextView.class);
+        target.relativeLayoutContainer = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'relativeLayoutContainer'"), R.id.container, "field 'relativeLayoutContainer'", RelativeLayout.class);
+        target.tvErrorMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
+        target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        target.tvCustomerSupport = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_support, "field 'tvCustomerSupport'"), R.id.tv_customer_support, "field 'tvCustomerSupport'", TextView.class);
+        View genericButton = Utils.findRequiredView(source, R.id.tv_generic_button, "field 'tvGenericButton' and method 'onViewClicked'");
+        target.tvGenericButton = Utils.castView(genericButton, R.id.tv_generic_button, "field 'tvGenericButton'", TextView.class);
         // The view is kept here as well as in the target field, because unbind() clears the target
         // fields before it detaches the listeners.
         genericButtonView = genericButton;
         // The anonymous listener captures the final target, so the fragment stays reachable from
         // this view until the listener is removed in unbind().
-        genericButton.setOnClickListener(new b() {
+        genericButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        View cashPickup = c_2.b(source, R.id.tv_cash_pickup, "field 'tvCashPickup' and method 'onViewClicked'");
-        target.tvCashPickup = c_2.a(cashPickup, R.id.tv_cash_pickup, "field 'tvCashPickup'", TextView.class);
+        View cashPickup = Utils.findRequiredView(source, R.id.tv_cash_pickup, "field 'tvCashPickup' and method 'onViewClicked'");
+        target.tvCashPickup = Utils.castView(cashPickup, R.id.tv_cash_pickup, "field 'tvCashPickup'", TextView.class);
         cashPickupView = cashPickup;
-        cashPickup.setOnClickListener(new b() {
+        cashPickup.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        View close = c_2.b(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
-        target.tvClose = c_2.a(close, R.id.tv_close, "field 'tvClose'", TextView.class);
+        View close = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
+        target.tvClose = Utils.castView(close, R.id.tv_close, "field 'tvClose'", TextView.class);
         closeView = close;
-        close.setOnClickListener(new b() {
+        close.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

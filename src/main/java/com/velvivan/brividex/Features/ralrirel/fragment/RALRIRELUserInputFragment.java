@@ -24,7 +24,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import app.ralrirel.presenter.RalrirelContract;
 import app.ralrirel.presenter.DepositPresenter;
@@ -122,8 +122,8 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         attachInputValidator(inputLastName, R.id.input_last_name);
         attachInputValidator(inputMobileNumber, R.id.input_mobile_number);
 
-        if (t_2 != null) {
-            t_2.a(new RalrirelTitleCallback(this));
+        if (getFragmentManager() != null) {
+            getFragmentManager().a(new RalrirelTitleCallback(this));
         }
 
         inputFirstName.setHelperTextAndHint("Enter applicant's first name", "Applicant's first name");
@@ -342,7 +342,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
                 TransactionConstants.AnalyticsValue.RALRIREL.toString());
 
         bundle2.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "RALRIREL");
-        bundle2.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle2.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel viewModel =
                 new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", items);
@@ -389,12 +389,12 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         p.accountId = "RALRIREL";
         p.serviceCode = "RALRIRELExamForm";
         ((RALRIRELUserInputFragment) p.view).setProgressVisible(true, "Requesting...");
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(p.transactionRepository.getMobileNumber()));
-        params.p("Pin", params.r(transPin));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", p.transactionRepository.getMobileNumber());
+        params.addProperty("Pin", transPin);
         AppUtils.putTwoParamsNoReturn(params, "RALRIREL", "DestinationCode", "PMNT", "Keyword");
         AppUtils.putTwoParamsNoReturn(params, merchantCode, "Amount", "RALRIRELExamForm", "Product");
-        params.p("ReferenceId", params.r(""));
+        params.addProperty("ReferenceId", "");
         ApiClient.getService().postPayment(p.transactionRepository.getEndpoint(), params)
                 .f0(new ApiCallback<>(new DepositPresenter(p.transactionRepository)));
     }
@@ -412,14 +412,14 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
@@ -445,14 +445,14 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         RalrirelPaymentPresenter ralrirelPaymentPresenter = (RalrirelPaymentPresenter) presenter;
         ((RALRIRELUserInputFragment) ralrirelPaymentPresenter.view).setProgressVisible(true, "Requesting...");
 
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(ralrirelPaymentPresenter.transactionRepository.getMobileNumber()));
-        params.p("Product", params.r("RALRIRELExamForm"));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", ralrirelPaymentPresenter.transactionRepository.getMobileNumber());
+        params.addProperty("Product", "RALRIRELExamForm");
         AppUtils.putTwoParamsNoReturn(params, "RALRIREL", "MerchantCode", "", "MerchantMsisdn");
-        params.p("CustomerMobileNo", params.r(customerMobile));
-        params.p("CustomerName", params.r(customerName));
-        params.p("Data", params.r(new Gson().i(fieldModels)));
-        params.p("Amount", params.r(amountValue));
+        params.addProperty("CustomerMobileNo", customerMobile);
+        params.addProperty("CustomerName", customerName);
+        params.addProperty("Data", new Gson().i(fieldModels));
+        params.addProperty("Amount", amountValue);
 
         ApiClient.getService()
                 .postForm(ralrirelPaymentPresenter.transactionRepository.getEndpoint(), params)

@@ -26,12 +26,12 @@ import com.velvivan.brividex.OnBoarding.model.countryDetails.CountryDetailsRespo
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.common.util.helper.RequestHelper;
 import app.ui.util.FeatureHelper;
-import app.wallet.core.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.analytics.AnalyticsEvent;
@@ -105,7 +105,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
      */
     private Fragment getCurrentFragment() {
         if (getFragmentManager() != null) {
-            return X2().c(R.id.transactionActivityFragmentContainer);
+            return getSupportFragmentManager().c(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -120,7 +120,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         signUpPresenter = new SignUpPresenter(this);
         accountPresenter = new WalletPresenter(this);
         setToolbarTitle("");
-        i_2 fragmentManager = X2();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             // Re-runs the toolbar adjustment on every push and pop, including pops made by
             // popFragmentBackStack.
@@ -246,7 +246,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
     @Override
     public void showMessage(String message) {
         // Anchors the snackbar to a view of the current fragment, so a fragment must be showing.
-        AppUtils.showSnackbar(message, getCurrentFragment().H);
+        AppUtils.showSnackbar(message, getCurrentFragment().getView());
     }
 
     /**
@@ -282,7 +282,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         // Any user check leaves the forgot-password flow.
         isForgotPasswordFlow = false;
         if (userCheckResponse == null) {
-            AppUtils.showSnackbar(errorMessage, getCurrentFragment().H);
+            AppUtils.showSnackbar(errorMessage, getCurrentFragment().getView());
         } else {
             // The number and country code are saved before the code is inspected. They are
             // therefore kept even for the merchant, agent and not-authorised outcomes.
@@ -303,7 +303,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
                 showStep(R.layout.fragment_ime_otp_validate_v2);
             } else if (code[1].trim().equals("107")) {
                 String errorMsg = getString(R.string.already_reg_as_merchant_msg);
-                AppUtils.showSnackbar(errorMsg, getCurrentFragment().H);
+                AppUtils.showSnackbar(errorMsg, getCurrentFragment().getView());
                 //Analytics
                 LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), true,
                         getString(R.string.already_reg_as_merchant_msg));
@@ -314,7 +314,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
                         getString(R.string.request_submited_for_agent));
 
                 String errorMsg = getString(R.string.request_submited_for_agent);
-                AppUtils.showSnackbar(errorMsg, getCurrentFragment().H);
+                AppUtils.showSnackbar(errorMsg, getCurrentFragment().getView());
             } else if (code[0].trim().equals("100")) {
                 //Analytics
                 LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), true, "");
@@ -333,7 +333,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
                     Bundle bundle = new Bundle();
                     bundle.putString("message", "Account exists for" + " " + "+" + countryCode + " " + msisdnWithoutCountryCode);
                     fragmentBottomSheet.setArguments(bundle);
-                    fragmentBottomSheet.X3(X2(), fragmentBottomSheet.z_2);
+                    fragmentBottomSheet.show(getSupportFragmentManager(), fragmentBottomSheet.getTag());
                     // The listener is assigned after the sheet is shown. What happens on dismiss
                     // is decided by SignUpSnackbarLayoutListener.
                     fragmentBottomSheet.dismissListener = new SignUpSnackbarLayoutListener(this);
@@ -344,7 +344,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
                             getString(R.string.not_auth_to_use_app));
                     AppUtils.dismissLoading();
                     String errorMsg = getString(R.string.not_auth_to_use_app);
-                    AppUtils.showSnackbar(errorMsg, getCurrentFragment().H);
+                    AppUtils.showSnackbar(errorMsg, getCurrentFragment().getView());
                 }
             }
         }
@@ -352,7 +352,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
 
     public void onPasswordEntryResult(GenericResponse passwordEntryResponse, String errorMessage) {
         if (passwordEntryResponse == null) {
-            AppUtils.showSnackbar(errorMessage, getCurrentFragment().H);
+            AppUtils.showSnackbar(errorMessage, getCurrentFragment().getView());
 
         } else {
             // Pops the current step before pushing, so the password screen replaces it and Back
@@ -364,7 +364,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
 
     public void onPasswordSetupResult(GenericResponse passwordSetupResponse, String errorMessage) {
         if (passwordSetupResponse == null) {
-            AppUtils.showSnackbar(errorMessage, getCurrentFragment().H);
+            AppUtils.showSnackbar(errorMessage, getCurrentFragment().getView());
 
         } else {
             // On success, device details are sent with isFromOtp false. onDeviceCheckResult passes
@@ -381,7 +381,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         if (verifyOtpResponse == null) {
             //Analytics
             LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), false, errorMessage);
-            AppUtils.showSnackbar(errorMessage, getCurrentFragment().H);
+            AppUtils.showSnackbar(errorMessage, getCurrentFragment().getView());
 
         } else {
             //Analytics
@@ -424,12 +424,12 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
             Bundle bundle = new Bundle();
             bundle.putString("message", "Password Created Successfully");
             fragmentBottomSheet.setArguments(bundle);
-            fragmentBottomSheet.X3(X2(), fragmentBottomSheet.z_2);
+            fragmentBottomSheet.show(getSupportFragmentManager(), fragmentBottomSheet.getTag());
             // After the success sheet is dismissed, control passes to SignUpSnackbarRetryListener.
             fragmentBottomSheet.dismissListener = new SignUpSnackbarRetryListener(this);
         } else {
             PasswordAnalytics.getInstance().trackPasswordCreated(getCountryName(), countryCode, false, errorMessage);
-            AppUtils.showSnackbar(errorMessage, getCurrentFragment().H);
+            AppUtils.showSnackbar(errorMessage, getCurrentFragment().getView());
 
         }
     }
@@ -443,10 +443,10 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
             Bundle bundle = new Bundle();
             bundle.putString("message", "Password Reset Successfully");
             fragmentBottomSheet.setArguments(bundle);
-            fragmentBottomSheet.X3(X2(), fragmentBottomSheet.z_2);
+            fragmentBottomSheet.show(getSupportFragmentManager(), fragmentBottomSheet.getTag());
             fragmentBottomSheet.dismissListener = this::popFragmentBackStack;
         } else {
-            AppUtils.showSnackbar(errorMessage, getCurrentFragment().H);
+            AppUtils.showSnackbar(errorMessage, getCurrentFragment().getView());
 
         }
     }
@@ -485,7 +485,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
      */
     public void onDeviceCheckResult(ActionResponse deviceCheckResponse, String errorMessage, String errorCode) {
         if (deviceCheckResponse == null) {
-            AppUtils.showSnackbar(errorMessage, getCurrentFragment().H);
+            AppUtils.showSnackbar(errorMessage, getCurrentFragment().getView());
 
         } else {
             if (!isPasswordSet){
@@ -522,8 +522,8 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         isResendRequested = isResend;
         SignUpPresenter presenter = (SignUpPresenter) signUpPresenter;
         // presenter.view is this activity, since onCreate passes this to SignUpPresenter.
-        m_2 requestBody = RequestHelper.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
-        requestBody.p("Msisdn", requestBody.r(msisdn));
+        JsonObject requestBody = RequestHelper.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
+        requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
         ApiClient.getApiService().sendOtp(interactor.getAuthToken(), requestBody)
                 .f0(new ApiCallback<>(new BalanceResponseHandler(interactor)));
@@ -537,8 +537,8 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         this.isResendRequested = isOtpVerified;
         isForgotPasswordFlow = true;
         SignUpPresenter presenter = (SignUpPresenter) signUpPresenter;
-        m_2 requestBody = RequestHelper.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
-        requestBody.p("Msisdn", requestBody.r(msisdn));
+        JsonObject requestBody = RequestHelper.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
+        requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
         ApiClient.getApiService().forgotPassword(requestBody)
                 .f0(new ApiCallback<>(new TransferResponseHandler(interactor)));

@@ -9,8 +9,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recovery screen's fields and routes all three clickable views to onViewClicked.
@@ -31,32 +31,32 @@ public class RecoverPasswordActivity_ViewBinding implements Unbinder {
         View view;
         // Only inputUsername and fab are stored on the activity. The two text views are bound for
         // their click handlers alone.
-        target.inputUsername = c_2.a(c_2.b(source, R.id.input_username, "field 'inputUsername'"), R.id.input_username, "field 'inputUsername'", CustomMaterialInput.class);
-        view = c_2.b(source, R.id.forgetEmail, "field 'forgetEmail' and method 'onViewClicked'");
-        c_2.a(view, R.id.forgetEmail, "field 'forgetEmail'", TextView.class);
+        target.inputUsername = Utils.castView(Utils.findRequiredView(source, R.id.input_username, "field 'inputUsername'"), R.id.input_username, "field 'inputUsername'", CustomMaterialInput.class);
+        view = Utils.findRequiredView(source, R.id.forgetEmail, "field 'forgetEmail' and method 'onViewClicked'");
+        Utils.castView(view, R.id.forgetEmail, "field 'forgetEmail'", TextView.class);
         forgetEmailView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.b(source, R.id.tv_returnToLogin, "field 'tvReturnToLogin' and method 'onViewClicked'");
-        c_2.a(view, R.id.tv_returnToLogin, "field 'tvReturnToLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_returnToLogin, "field 'tvReturnToLogin' and method 'onViewClicked'");
+        Utils.castView(view, R.id.tv_returnToLogin, "field 'tvReturnToLogin'", TextView.class);
         returnToLoginView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // view is assigned inside the call, so fabView and its listener refer to the same view as
         // target.fab.
-        target.fab = c_2.a(view = c_2.b(source, R.id.fab, "field 'fab' and method 'onViewClicked'"), R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        target.fab = Utils.castView(view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'"), R.id.fab, "field 'fab'", CustomFloatingButton.class);
         fabView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

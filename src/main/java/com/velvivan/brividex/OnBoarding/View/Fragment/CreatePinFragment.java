@@ -31,13 +31,13 @@ import app.wallet.main.common.util.AppUtils;
 import app.wallet.main.common.util.pinfield.listeners.PinCompleteListener;
 import app.wallet.main.core.analytics.AnalyticsTracker;
 import app.wallet.main.core.analytics.trackers.DefaultTracker;
-import app.wallet.main.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.onboarding.callback.AccountResponseHandler;
 import app.wallet.main.onboarding.signup.interactor.SignUpInteractor;
 import app.auth.presenter.SignUpPresenter;
 import app.onboarding.listeners.ClearPinTask;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
@@ -99,7 +99,7 @@ public class CreatePinFragment extends TransactionBaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Animation updatePinSlideInLeftAnimation = AnimationUtils.loadAnimation(K1(), R.anim.anim_slide);
+                        Animation updatePinSlideInLeftAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide);
                         ctPinEntryLayout.startAnimation(updatePinSlideInLeftAnimation);
                         title.setText("Confirm Wallet PIN!");
                         desc.setText("Confirm new PIN");
@@ -115,11 +115,11 @@ public class CreatePinFragment extends TransactionBaseFragment {
 
         // Keeps the system keyboard hidden. Digits come only from the in-layout CustomPinKeyboard
         // through the InputConnection below.
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Must run before any of the @BindView fields below are used.
         ButterKnife.bind(this, view);
 
-        activity = (NewSignUpActivity) y1();
+        activity = (NewSignUpActivity) getActivity();
 
         // pinStep is 0 on a new instance, so this shows the create texts.
         showStep(pinStep);
@@ -180,8 +180,8 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                 // to be retyped.
                                 ObjectAnimator.ofFloat(pinEdTxt, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0)
                                         .setDuration(500).start();
-                                AppUtils.vibrate(K1(), 500);
-                                AppUtils.showSnackbar(N2(R.string.pin_does_not_match), rootLayout);
+                                AppUtils.vibrate(getContext(), 500);
+                                AppUtils.showSnackbar(getString(R.string.pin_does_not_match), rootLayout);
                             } else {
                                 // Creates the shared tracker on first use.
                                 if (DefaultTracker.instance == null) {
@@ -196,7 +196,7 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                 tracker.logEvent("Pin Created", properties);
 
                                 SignUpPresenter signUpPresenter = (SignUpPresenter) activity.signUpPresenter;
-                                m_2 body = InlineHelpers.beginRequest((NewSignUpActivity) signUpPresenter.view, true,
+                                JsonObject body = InlineHelpers.beginRequest((NewSignUpActivity) signUpPresenter.view, true,
                                         "Creating your wallet");
                                 InlineHelpers.putFields(body, activity.firstName, "FirstName", activity.middleName, "MiddleName");
                                 InlineHelpers.putFields(body, activity.lastName, "LastName", activity.countryCode, "CountryCode");
@@ -208,7 +208,7 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                 InlineHelpers.putFields(body, activity.gender, "Gender", firstPin, "Pin");
                                 InlineHelpers.putFields(body, activity.loginPassword, "LoginPassword",
                                         activity.referredBy, "ReferredBy");
-                                body.p("AlternateMobileNumber", body.r(activity.alternativeNumber));
+                                body.addProperty("AlternateMobileNumber", activity.alternativeNumber);
                                 SignUpInteractor interactor = signUpPresenter.interactor;
                                 ApiClient.getService().createWallet(interactor.getAuthHeader(), body)
                                         .f0(new ApiCallback<>(new AccountResponseHandler(interactor)));

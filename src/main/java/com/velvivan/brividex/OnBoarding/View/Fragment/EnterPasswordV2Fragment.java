@@ -27,13 +27,13 @@ import app.brividex.helpers.AmountValidator;
 import app.wallet.main.common.util.AppUtils;
 import app.wallet.main.core.analytics.AnalyticsTracker;
 import app.wallet.main.core.analytics.trackers.TrackerProvider;
-import app.wallet.main.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.onboarding.callback.ProfileResponseHandler;
 import app.wallet.main.onboarding.signup.interactor.SignUpInteractor;
 import app.auth.presenter.SignUpPresenter;
 import app.onboarding.listeners.PasswordTextWatcher;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
@@ -86,7 +86,7 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
             return true;
         } else {
             if(isPasswordSet){
-                inputPassword.setError(N2(R.string.valid_password));
+                inputPassword.setError(getString(R.string.valid_password));
             } else {
                 inputPassword.setError("Enter Valid PIN");
             }
@@ -130,13 +130,13 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
                     String imei = AppUtils.getImei();
                     SignUpPresenter signUpPresenter = (SignUpPresenter) activity.signUpPresenter;
                     String msisdn = activity.msisdn;
-                    m_2 body = InlineHelpers.beginRequest((NewSignUpActivity) signUpPresenter.view, true, "Please wait...");
+                    JsonObject body = InlineHelpers.beginRequest((NewSignUpActivity) signUpPresenter.view, true, "Please wait...");
                     InlineHelpers.putFields(body, msisdn, "MsisdnOrEmail", password, "Password");
-                    body.p("AppVersion", body.r("3.0.7 163"));
-                    body.p("PhoneBrand", body.r(Build.MODEL));
-                    body.p("PhoneOs", body.r("Android"));
-                    body.p("OsVersion", body.r(AppUtils.getOsVersion()));
-                    body.p("DeviceId", body.r(deviceId));
+                    body.addProperty("AppVersion", "3.0.7 163");
+                    body.addProperty("PhoneBrand", Build.MODEL);
+                    body.addProperty("PhoneOs", "Android");
+                    body.addProperty("OsVersion", AppUtils.getOsVersion());
+                    body.addProperty("DeviceId", deviceId);
                     InlineHelpers.putFields(body, "", "DevicePassword", imei, "IMEI");
                     SignUpInteractor interactor = signUpPresenter.interactor;
                     ApiClient.getService().loginWithPassword(body)
@@ -159,19 +159,19 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
     @Override
     public void onViewCreated(View paramView, Bundle paramBundle) {
 
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         ButterKnife.bind(this, paramView);
 
         // Without arguments, desc keeps its layout text and the screen stays in PIN mode.
-        if (this.h_3 != null) {
-            this.isPasswordSet = this.h_3.getBoolean("isPasswordSet", false);
+        if (getArguments() != null) {
+            this.isPasswordSet = getArguments().getBoolean("isPasswordSet", false);
             desc.setText(InlineHelpers.builderOf("Enter your ")
                     .append(this.isPasswordSet ? "password" : "wallet PIN")
                     .append(" for +")
-                    .append(this.h_3.getString("countryCode"))
+                    .append(getArguments().getString("countryCode"))
                     .append(" ")
-                    .append(this.h_3.getString("msisdnWithoutCountryCode")).toString());
+                    .append(getArguments().getString("msisdnWithoutCountryCode")).toString());
         }
 
         this.inputHelper = new AmountValidator(this);
@@ -192,7 +192,7 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
         inputPassword.getEditText().addTextChangedListener(new PasswordTextWatcher(this, R.id.input_password));
         // Assigned last. The click handlers use it, but clicks only arrive after view creation has
         // finished.
-        activity = (NewSignUpActivity) y1();
+        activity = (NewSignUpActivity) getActivity();
 
         rootLayout.setOnClickListener(null);
 

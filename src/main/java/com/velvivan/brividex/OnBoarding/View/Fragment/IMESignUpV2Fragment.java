@@ -229,10 +229,10 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
 
         etCountryCode.addTextChangedListener(new CountryCodeWatcher(this));
 
-        signUpActivity = (NewSignUpActivity) y1();
+        signUpActivity = (NewSignUpActivity) getActivity();
 
         rootLayout.setOnClickListener(null);
-        Bundle receivedBundle = this.h_3;
+        Bundle receivedBundle = getArguments();
         if (null != receivedBundle) {
             countryDetailsResponse = receivedBundle.getParcelable("countryDetailsResponse");
             selectedCountry = findSelectedCountry(countryDetailsResponse);
@@ -334,13 +334,13 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Exceptions from hiding the keyboard are ignored so that the flag below is still set.
         try {
             AppUtils.hideSoftKeyboard(signUpActivity);
         } catch (Exception e) {
         }
-        F = true;
+        super.onPause();
     }
 
 }

@@ -49,12 +49,12 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = BottomSheetDialogFragment.STYLE_NORMAL;
         int theme = R.style.BottomSheetDialog;
         setStyle(style, theme);
-        U3(false);
+        setCancelable(false);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
         inputHelper = new AmountValidator(this);
         inputHelper.markPending(R.id.input_invitation_code);
 
-        inputInvitationCode.setHelperAndHint(K1().getResources().getString(R.string.enter_invitation_code),K1().getResources().getString(R.string.cs_id));
+        inputInvitationCode.setHelperAndHint(getContext().getResources().getString(R.string.enter_invitation_code),getContext().getResources().getString(R.string.cs_id));
         inputInvitationCode.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 20,6);
 
 
@@ -86,7 +86,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
 
         switch (view.getId()) {
             case R.id.iv_close: {
-                Y3();
+                dismiss();
                 break;
             }
             case R.id.tv_skip: {
@@ -97,7 +97,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
                     InvitationAnalytics.instance = new InvitationAnalytics();
                 }
                 InvitationAnalytics.instance.trackInvitationCode(true, "", true);
-                Y3();
+                dismiss();
                 break;
             }
             case R.id.tv_apply:
@@ -107,7 +107,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
                         InvitationAnalytics.instance = new InvitationAnalytics();
                     }
                     InvitationAnalytics.instance.trackInvitationCode(true, inputInvitationCode.getEditText().getText().toString(), false);
-                    Y3();
+                    dismiss();
                 }
                 break;
         }

@@ -80,7 +80,7 @@ public class SelectGenderFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.Y3();
+                target.dismiss();
             }
         });
     }

@@ -77,9 +77,9 @@ public class SetUpPasswordFragment extends TransactionBaseFragment implements Am
 
         // With no arguments, both flow flags stay false and the description and progress bar keep
         // their layout state.
-        if (h_3 != null) {
-            isLoginFlow = h_3.getBoolean("isLoginFlow", false);
-            isForgotPasswordFlow = h_3.getBoolean("isForgotPasswordFlow", false);
+        if (getArguments() != null) {
+            isLoginFlow = getArguments().getBoolean("isLoginFlow", false);
+            isForgotPasswordFlow = getArguments().getBoolean("isForgotPasswordFlow", false);
             // The progress bar is shown only outside the login flow.
             if (isLoginFlow)
                 progressBar3.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class SetUpPasswordFragment extends TransactionBaseFragment implements Am
                 progressBar3.setVisibility(View.VISIBLE);
 
             // For example, countryCode "1" and number "5550100" give "For +1 5550100".
-            desc.setText(AppUtils.newStringBuilder("For +").append(h_3.getString("countryCode")).append(" ").append(h_3.getString("msisdnWithoutCountryCode")).toString());
+            desc.setText(AppUtils.newStringBuilder("For +").append(getArguments().getString("countryCode")).append(" ").append(getArguments().getString("msisdnWithoutCountryCode")).toString());
         }
 
         if (isForgotPasswordFlow)
@@ -118,7 +118,7 @@ public class SetUpPasswordFragment extends TransactionBaseFragment implements Am
         inputConfirmPassword.getEditText().addTextChangedListener(new SetUpPasswordWatcher(this, R.id.input_password_confirm));
 
         // This cast needs a NewSignUpActivity host. The submit handler relies on this field.
-        activity = (NewSignUpActivity) y1();
+        activity = (NewSignUpActivity) getActivity();
 
         rootLayout.setOnClickListener(null);
     }

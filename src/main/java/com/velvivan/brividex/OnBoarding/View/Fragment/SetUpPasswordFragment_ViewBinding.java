@@ -16,14 +16,14 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.util.common.shared.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.onboarding.analytics.PasswordAnalytics;
 import app.auth.presenter.SignUpPresenter;
 import app.main.core.onboarding.signup.interactor.PinPasswordCallback;
 import app.main.core.onboarding.signup.interactor.OtpPasswordCallback;
 import app.main.core.onboarding.signup.interactor.SignUpInteractor;
 import app.main.core.ui.helpers.ViewHelper;
-import app.main.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 
 /**
@@ -83,19 +83,19 @@ public class SetUpPasswordFragment_ViewBinding implements Unbinder {
                             String pin = activity.pin;
                             SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
                             // presenter.view must be a NewSignUpActivity or this cast throws.
-                            m_2 params = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
-                            params.p("Msisdn", params.r(presenter.interactor.getMsisdn()));
-                            params.p("Password", params.r(password));
-                            params.p("PIN", params.r(pin));
+                            JsonObject params = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
+                            params.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                            params.addProperty("Password", password);
+                            params.addProperty("PIN", pin);
                             SignUpInteractor interactor = presenter.interactor;
                             ApiClient.getApi().createPasswordWithPin(interactor.getAuthorization(), params).f0(new ApiCallback<>(new PinPasswordCallback(interactor)));
                         } else {
                             String otp = activity.pendingMessage;
                             SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
-                            m_2 params = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
-                            params.p("Msisdn", params.r(presenter.interactor.getMsisdn()));
-                            params.p("Password", params.r(password));
-                            params.p("OTP", params.r(otp));
+                            JsonObject params = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
+                            params.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                            params.addProperty("Password", password);
+                            params.addProperty("OTP", otp);
                             SignUpInteractor interactor = presenter.interactor;
                             ApiClient.getApi().createPasswordWithOtp(interactor.getAuthorization(), params).f0(new ApiCallback<>(new OtpPasswordCallback(interactor)));
                         }

@@ -11,11 +11,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows the "message" argument and closes itself after 2.5 seconds.
  */
-public class SnackbarBottomSheetFragment extends f.j.a.e.h.d_2 {
+public class SnackbarBottomSheetFragment extends BottomSheetDialogFragment {
 
     @BindView(R.id.title)
     public TextView title;
@@ -25,7 +26,7 @@ public class SnackbarBottomSheetFragment extends f.j.a.e.h.d_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U3(false);
+        setCancelable(false);
     }
 
     @Override
@@ -33,8 +34,8 @@ public class SnackbarBottomSheetFragment extends f.j.a.e.h.d_2 {
         View view = inflater.inflate(R.layout.user_exists_bottomsheet, container, false);
         ButterKnife.bind(this, view);
 
-        if (h_3 != null)
-            title.setText(h_3.getString("message"));
+        if (getArguments() != null)
+            title.setText(getArguments().getString("message"));
 
         // Runs after a 2.5 second delay, then notifies the listener
         Handler handler = new Handler();
@@ -44,7 +45,7 @@ public class SnackbarBottomSheetFragment extends f.j.a.e.h.d_2 {
             @Override
             public void run() {
                 try {
-                    Y3();
+                    dismiss();
                     dismissListener.onDismiss();
                 } catch (Exception e) {
                     e.printStackTrace();

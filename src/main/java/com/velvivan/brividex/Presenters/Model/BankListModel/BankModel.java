@@ -3,42 +3,42 @@ package com.velvivan.brividex.Presenters.Model.BankListModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Bank entry that can be passed between components as a Parcel. Every field except checked carries
+ * Bank entry that can be passed between components as Expose Parcel. Every field except checked carries
  * the same pair of annotations.
  */
 public class BankModel implements Parcelable {
 
 
-    @a
-    @c_2("BankName")
+    @Expose
+    @SerializedName("BankName")
     private String bankName;
-    @a
-    @c_2("BankCode")
+    @Expose
+    @SerializedName("BankCode")
     private String bankCode;
-    @a
-    @c_2("BankLogo")
+    @Expose
+    @SerializedName("BankLogo")
     private String bankLogo;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
-    @a
-    @c_2("BankNameLocal")
+    @Expose
+    @SerializedName("BankNameLocal")
     private String bankNameLocal;
-    @a
-    @c_2("MbankEnabled")
+    @Expose
+    @SerializedName("MbankEnabled")
     private boolean mobileBankingEnabled;
-    @a
-    @c_2("LogoUrl")
+    @Expose
+    @SerializedName("LogoUrl")
     private String logoUrl;
-    @a
-    @c_2("Otp")
+    @Expose
+    @SerializedName("Otp")
     private boolean otp;
-    @a
-    @c_2("Link")
+    @Expose
+    @SerializedName("Link")
     private boolean link;
 
     public BankModel() {

@@ -3,29 +3,29 @@ package com.velvivan.brividex.Presenters.Model.DishHome;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bill lookup result carried as a Parcel. The only declared constructor reads from a Parcel, and
  * all six fields are exposed through getters only.
  */
 public class DishHomeBillResponse implements Parcelable {
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
 
-    @c_2("Address")
+    @SerializedName("Address")
     private String address;
 
-    @c_2("PackageName")
+    @SerializedName("PackageName")
     private String packageName;
 
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
-    @c_2("CustomerId")
+    @SerializedName("CustomerId")
     private String customerId;
 
-    @c_2("CustomerName")
+    @SerializedName("CustomerName")
     private String customerName;
 
     /**

@@ -5,71 +5,71 @@ import android.os.Parcelable;
 
 import billing.payment.model.BillRecord;
 import billing.payment.model.PaymentResponse;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Record built either from a PaymentResponse or from a Parcel. All fields are public strings,
  * including the amounts.
  */
 public class MimevelRecordingModel implements Parcelable {
-    @c_2("CustomerId")
+    @SerializedName("CustomerId")
     public String customerId;
 
-    @c_2("Msisdn")
+    @SerializedName("Msisdn")
     public String msisdn;
 
-    @c_2("CreatedBy")
+    @SerializedName("CreatedBy")
     public String createdBy;
 
-    @c_2("Json")
+    @SerializedName("Json")
     public String json;
 
-    @c_2("Amount")
+    @SerializedName("Amount")
     public String amount;
 
-    @c_2("Customer_Name")
+    @SerializedName("Customer_Name")
     public String customerName;
 
-    @c_2("Customer_MobileNo")
+    @SerializedName("Customer_MobileNo")
     public String customerMobileNo;
 
-    @c_2("BillNumber")
+    @SerializedName("BillNumber")
     public String billNumber;
 
-    @c_2("RefStan")
+    @SerializedName("RefStan")
     public String refStan;
 
-    @c_2("CompanyCode")
+    @SerializedName("CompanyCode")
     public String companyCode;
 
-    @c_2("ServiceCode")
+    @SerializedName("ServiceCode")
     public String serviceCode;
 
-    @c_2("DiscountAmount")
+    @SerializedName("DiscountAmount")
     public String discountAmount;
 
-    @c_2("LagatNumber")
+    @SerializedName("LagatNumber")
     public String lagatNumber;
 
-    @c_2("ReserveInfo")
+    @SerializedName("ReserveInfo")
     public String reserveInfo;
 
-    @c_2("BillFrom")
+    @SerializedName("BillFrom")
     public String billFrom;
 
-    @c_2("BillDate")
+    @SerializedName("BillDate")
     public String billDate;
 
-    @c_2("BillTo")
+    @SerializedName("BillTo")
     public String billTo;
 
-    @c_2("DueDate")
+    @SerializedName("DueDate")
     public String dueDate;
 
-    @c_2("BillAmount")
+    @SerializedName("BillAmount")
     public String billAmount;
 
-    @c_2("fineAmount")
+    @SerializedName("fineAmount")
     public String fineAmount;
 
     /**

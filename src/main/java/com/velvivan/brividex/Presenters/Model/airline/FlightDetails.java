@@ -3,100 +3,100 @@ package com.velvivan.brividex.Presenters.Model.airline;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Flight offer carried as a Parcel and sorted through compareTo. The raw Comparable means
+ * Flight offer carried as Expose Parcel and sorted through compareTo. The raw Comparable means
  * compareTo accepts any Object. Numeric fields are boxed, so each can be null when absent.
  */
 public class FlightDetails implements Parcelable, Comparable {
 
 
-    @a
-    @c_2("Currency")
+    @Expose
+    @SerializedName("Currency")
     private String currency;
-    @a
-    @c_2("GrandTotal")
+    @Expose
+    @SerializedName("GrandTotal")
     private Float grandTotal;
-    @a
-    @c_2("Departure")
+    @Expose
+    @SerializedName("Departure")
     private String departure;
-    @a
-    @c_2("Arrival")
+    @Expose
+    @SerializedName("Arrival")
     private String arrival;
-    @a
-    @c_2("ArrivalTime")
+    @Expose
+    @SerializedName("ArrivalTime")
     private String arrivalTime;
-    @a
-    @c_2("DepartureTime")
+    @Expose
+    @SerializedName("DepartureTime")
     private String departureTime;
-    @a
-    @c_2("FlightClassCode")
+    @Expose
+    @SerializedName("FlightClassCode")
     private String flightClassCode;
-    @a
-    @c_2("Airline")
+    @Expose
+    @SerializedName("Airline")
     private String airline;
-    @a
-    @c_2("FlightDate")
+    @Expose
+    @SerializedName("FlightDate")
     private String flightDate;
-    @a
-    @c_2("FlightNo")
+    @Expose
+    @SerializedName("FlightNo")
     private String flightNo;
-    @a
-    @c_2("AircraftType")
+    @Expose
+    @SerializedName("AircraftType")
     private String aircraftType;
-    @a
-    @c_2("Adult")
+    @Expose
+    @SerializedName("Adult")
     private Integer adult;
-    @a
-    @c_2("Child")
+    @Expose
+    @SerializedName("Child")
     private Integer child;
-    @a
-    @c_2("Infant")
+    @Expose
+    @SerializedName("Infant")
     private Integer infant;
-    @a
-    @c_2("FlightId")
+    @Expose
+    @SerializedName("FlightId")
     private String flightId;
-    @a
-    @c_2("AdultFare")
+    @Expose
+    @SerializedName("AdultFare")
     private Float adultFare;
-    @a
-    @c_2("ChildFare")
+    @Expose
+    @SerializedName("ChildFare")
     private Float childFare;
-    @a
-    @c_2("InfantFare")
+    @Expose
+    @SerializedName("InfantFare")
     private Float infantFare;
-    @a
-    @c_2("ResFare")
+    @Expose
+    @SerializedName("ResFare")
     private Float resFare;
-    @a
-    @c_2("FuelSurcharge")
+    @Expose
+    @SerializedName("FuelSurcharge")
     private Float fuelSurcharge;
-    @a
-    @c_2("Tax")
+    @Expose
+    @SerializedName("Tax")
     private Float tax;
-    @a
-    @c_2("Refundable")
+    @Expose
+    @SerializedName("Refundable")
     private String refundable;
-    @a
-    @c_2("FreeBaggage")
+    @Expose
+    @SerializedName("FreeBaggage")
     private String freeBaggage;
-    @a
-    @c_2("AgencyCommission")
+    @Expose
+    @SerializedName("AgencyCommission")
     private String agencyCommission;
-    @a
-    @c_2("ChildCommission")
+    @Expose
+    @SerializedName("ChildCommission")
     private String childCommission;
-    @a
-    @c_2("MerchantCode")
+    @Expose
+    @SerializedName("MerchantCode")
     private String merchantCode;
-    @a
-    @c_2("Cashback")
+    @Expose
+    @SerializedName("Cashback")
     private Float cashback;
 
     /**
-     * Leaves every field null, including grandTotal, so comparing a default-constructed instance
+     * Leaves every field null, including grandTotal, so comparing Expose default-constructed instance
      * throws.
      */
     public FlightDetails() {
@@ -167,10 +167,10 @@ public class FlightDetails implements Parcelable, Comparable {
     // Orders flights by grand total
     @Override
     public int compareTo(Object o) {
-        // Throws ClassCastException if o is not a FlightDetails. A null o passes the cast and then
+        // Throws ClassCastException if o is not Expose FlightDetails. A null o passes the cast and then
         // throws NullPointerException on the field access below.
         FlightDetails details = (FlightDetails) o;
-        // Unboxing means a null grandTotal on either side throws NullPointerException. The float
+        // Unboxing means Expose null grandTotal on either side throws NullPointerException. The float
         // difference is truncated toward zero. For example, 1000.0 vs 999.5 gives 0 (equal),
         // 1000.0 vs 998.5 gives 1, and 998.5 vs 1000.0 gives -1.
         return (int) (this.grandTotal - details.grandTotal);
@@ -275,7 +275,7 @@ public class FlightDetails implements Parcelable, Comparable {
 
     /**
      * Reads in the same order writeToParcel writes. Each readValue result is cast to the boxed
-     * type written at that position, so moving an Integer field past a Float field here would fail
+     * type written at that position, so moving an Integer field past Expose Float field here would fail
      * with ClassCastException.
      */
     public FlightDetails(Parcel in) {

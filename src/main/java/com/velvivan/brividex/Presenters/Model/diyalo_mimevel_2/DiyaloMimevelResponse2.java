@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import f.q.a.e.d.mimevel.StatementItem;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,41 +15,41 @@ import java.util.List;
  */
 public class DiyaloMimevelResponse2 implements Parcelable {
 
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private int responseCode;
-    @c_2("code")
+    @SerializedName("code")
     private String code;
-    @c_2("address")
+    @SerializedName("address")
     private String address;
-    @c_2("grandTotal")
+    @SerializedName("grandTotal")
     private double grandTotal;
-    @c_2("Statement")
+    @SerializedName("Statement")
     private List<StatementItem> statement;
-    @c_2("PartialStatement")
+    @SerializedName("PartialStatement")
     private List<PartialStatementItem> partialStatement;
-    @c_2("ward")
+    @SerializedName("ward")
     private String ward;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("lastPaidMessage")
+    @SerializedName("lastPaidMessage")
     private String lastPaidMessage;
-    @c_2("customerName")
+    @SerializedName("customerName")
     private String customerName;
-    @c_2("TotalPenaltyRebateAmount")
+    @SerializedName("TotalPenaltyRebateAmount")
     private String totalPenaltyRebateAmount;
-    @c_2("TotalBillAmount")
+    @SerializedName("TotalBillAmount")
     private String totalBillAmount;
-    @c_2("zone")
+    @SerializedName("zone")
     private String zone;
-    @c_2("meterno")
+    @SerializedName("meterno")
     private String meterno;
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
-    @c_2("FromDate")
+    @SerializedName("FromDate")
     private String fromDate;
-    @c_2("TillDate")
+    @SerializedName("TillDate")
     private String tillDate;
 
     /**

@@ -3,20 +3,20 @@ package com.velvivan.brividex.Presenters.Model.diyalo_mimevel_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable line item holding a date, two amounts and a description. The description has no
  * getter and appears only in toString and the parcel.
  */
 public class PartialStatementItem implements Parcelable {
-    @c_2("date")
+    @SerializedName("date")
     private String date;
-    @c_2("BillAmount")
+    @SerializedName("BillAmount")
     private double billAmount;
-    @c_2("PenaltyRebateAmount")
+    @SerializedName("PenaltyRebateAmount")
     private double penaltyRebateAmount;
-    @c_2("desc")
+    @SerializedName("desc")
     private String description;
 
     /**

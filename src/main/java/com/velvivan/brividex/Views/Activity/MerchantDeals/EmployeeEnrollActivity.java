@@ -8,7 +8,7 @@ import android.util.Log;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import app.client.core.data.SessionData;
+import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.client.core.data.interactor.merchant.EmployeeAcceptCallback;

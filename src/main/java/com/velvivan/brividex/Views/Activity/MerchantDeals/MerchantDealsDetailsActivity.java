@@ -17,7 +17,7 @@ import com.velvivan.brividex.Views.Fragments.Deals.ParticularDealsFromParticular
 import d.m.a.i_2;
 import d.m.a.j_2;
 
-import app.client.core.data.SessionData;
+import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.client.core.data.interactor.merchant.DealDetailsCallback;

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class ImageViewer_ViewBinding implements Unbinder {
 	public ImageViewer target;
 
 	public ImageViewer_ViewBinding(ImageViewer target, View source) {
 		this.target = target;
-		target.tvIndicator = c_2.a(c_2.b(source, R.id.tv_indicator, "field 'tvIndicator'"), R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+		target.tvIndicator = Utils.castView(Utils.findRequiredView(source, R.id.tv_indicator, "field 'tvIndicator'"), R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
 	}
 
 	@Override

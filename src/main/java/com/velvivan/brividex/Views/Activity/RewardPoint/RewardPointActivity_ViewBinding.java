@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity_ViewBinding;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class RewardPointActivity_ViewBinding extends TransactionWithLaterPinRequestActivity_ViewBinding {
 	public RewardPointActivity target6;
@@ -21,9 +21,9 @@ public class RewardPointActivity_ViewBinding extends TransactionWithLaterPinRequ
 		super(target, source);
 		this.target6 = target;
 
-		TextView view1 = c_2.a(c_2.b(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"), R.id.toolbarTitle, "field 'toolbarTitleTxtView'", TextView.class);
+		TextView view1 = Utils.castView(Utils.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"), R.id.toolbarTitle, "field 'toolbarTitleTxtView'", TextView.class);
 
-		target.toolbar = c_2.a(c_2.b(source, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
+		target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
 	}
 
 	@Override

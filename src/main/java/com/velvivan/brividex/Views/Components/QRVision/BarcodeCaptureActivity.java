@@ -170,7 +170,7 @@ public final class BarcodeCaptureActivity extends h_2 implements BarcodeTracker.
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.barcode_capture);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Must run before startCamera, which sizes the preview from these metrics.
         displayMetrics = new DisplayMetrics();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the toolbar and merchantSupportedIcons fields of the activity from the view tree, and
@@ -21,8 +21,8 @@ public final class BarcodeCaptureActivity_ViewBinding implements Unbinder {
   public BarcodeCaptureActivity_ViewBinding(BarcodeCaptureActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.merchantSupportedIcons = c_2.a(c_2.b(source, R.id.qrMerchantList, "field 'merchantSupportedIcons'"), R.id.qrMerchantList, "field 'merchantSupportedIcons'", LinearLayout.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.merchantSupportedIcons = Utils.castView(Utils.findRequiredView(source, R.id.qrMerchantList, "field 'merchantSupportedIcons'"), R.id.qrMerchantList, "field 'merchantSupportedIcons'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public final class BarcodeCaptureFragment_ViewBinding implements Unbinder {
     public BarcodeCaptureFragment target;
@@ -17,8 +17,8 @@ public final class BarcodeCaptureFragment_ViewBinding implements Unbinder {
     public BarcodeCaptureFragment_ViewBinding(BarcodeCaptureFragment target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarNewTitle = c_2.a(c_2.b(source, R.id.toolbar_new_title, "field 'toolbarNewTitle'"), R.id.toolbar_new_title, "field 'toolbarNewTitle'", TextView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarNewTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_new_title, "field 'toolbarNewTitle'"), R.id.toolbar_new_title, "field 'toolbarNewTitle'", TextView.class);
     }
 
     /**

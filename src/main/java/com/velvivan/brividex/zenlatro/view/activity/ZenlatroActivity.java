@@ -34,8 +34,8 @@ import app.base.BasePresenter;
 import app.transaction.zenlatro.ZenlatroTransaction;
 import app.model.charges.CashBackInfo;
 import app.wallet.core.features.tickets.data.model.response.BookTicketsResponse;
-import app.wallet.core.session.SessionData;
-import app.wallet.core.session.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.contract2.PaymentContract;
 import app.wallet.core.ticketing.payment.data.remote.MessageCallback;
@@ -53,6 +53,7 @@ import app.wallet.core.ui.utils.AnalyticsConstants.AnalyticsValue;
 import app.wallet.core.ui.utils.ViewHelper;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Cable-car ticket flow: fetch ticket info, review the price, confirm the PIN, pay, then book the
@@ -116,15 +117,15 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             try {
                 // Errors are swallowed, so a failed publish drops the response without any
                 // message.
-                d.i.b.b.T(this, null).a(LiveDataViewModel.class).liveData.j(response);
+                ViewModelProviders.of(this, null).get(LiveDataViewModel.class).liveData.setValue(response);
             } catch (Exception e) {
             }
         } else {
             SnackbarBottomSheetFragment fragment = new SnackbarBottomSheetFragment();
             Bundle bundle = new Bundle();
             bundle.putString("message", message);
-            fragment.I3(bundle);
-            fragment.show(X2(), fragment.z_2);
+            fragment.setArguments(bundle);
+            fragment.show(getSupportFragmentManager(), fragment.getTag());
             // The activity closes once the user dismisses the message.
             fragment.dismissAction = this::finish;
         }
@@ -146,7 +147,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
         JsonObject requestParams = new JsonObject();
         // The only request field is the signed-in Msisdn; the reply goes to a PaymentPresenter.
-        requestParams.p("Msisdn", requestParams.r(s));
+        requestParams.addProperty("Msisdn", s);
         ApiClient.getService().fetchTicketInfo(token, requestParams).f0(new ApiCallback<>(new PaymentPresenter(presenterHolder)));
 
         if (toolbar != null) {
@@ -158,10 +159,10 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         infoIcon.setColorFilter(getResources().getColor(R.color.active_font_color), android.graphics.PorterDuff.Mode.SRC_IN);
 
         try {
-            LiveDataViewModel liveDataViewModel = d.i.b.b.T(this, null).a(LiveDataViewModel.class);
+            LiveDataViewModel liveDataViewModel = ViewModelProviders.of(this, null).get(LiveDataViewModel.class);
             // This observer receives the responses that onTicketsBooked publishes to the same
             // liveData, for as long as the activity is alive.
-            liveDataViewModel.liveData.d(this, new BookingObserver(this));
+            liveDataViewModel.liveData.observe(this, new BookingObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,8 +203,8 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
      * The bundle becomes the fragment's arguments, replacing any arguments already set on it.
      */
     public void replaceFragment(int layout, Fragment fragment, String title, Bundle dataBundle) {
-        fragment.I3(dataBundle);
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) X2();
+        fragment.setArguments(dataBundle);
+        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         // The same right-in, left-out animation is used for forward and back moves.
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
@@ -264,7 +265,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         AppUtils.putTwoParamsNoReturn(requestParams, "CHTCBS", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.putTwoParamsNoReturn(requestParams, service, "Amount", "ZENLATRO", "Product");
         // ReferenceId is always sent empty here; the reply goes to a ReceiptPresenter.
-        requestParams.p("ReferenceId", requestParams.r(""));
+        requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) zenlatroPresenter.holder).getToken();
         PresenterHolder presenterHolder1 = (PresenterHolder) zenlatroPresenter.holder;
         ApiClient.getService().makePayment(token, requestParams).f0(new ApiCallback<>(new ReceiptPresenter(presenterHolder1)));
@@ -344,7 +345,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
     @Override
     public void showError(String message) {
         // Needs a fragment in the container; otherwise getContainerFragment() returns null.
-        ViewHelper.showSnackbar(message, getContainerFragment().H);
+        ViewHelper.showSnackbar(message, getContainerFragment().getView());
     }
 
     @Override
@@ -353,7 +354,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         Fragment errorFragment = new ErrorScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putString("errorMessage", message);
-        errorFragment.I3(bundle);
+        errorFragment.setArguments(bundle);
         replaceFragment(R.id.transactionActivityFragmentContainer, errorFragment, "", bundle);
     }
 
@@ -372,7 +373,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         Bundle bundle = new Bundle();
         bundle.putBundle("pinRequesterData", transactionDetail);
         bundle.putParcelable("transactionReviewData", viewModel);
-        transactionReviewFragment.I3(bundle);
+        transactionReviewFragment.setArguments(bundle);
         showFragment(R.id.transactionActivityFragmentContainer, transactionReviewFragment, "PinFrag", true);
     }
 

@@ -46,28 +46,28 @@ public class ChandagiriTravellerCount extends TransactionBaseFragment implements
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.chandagiri_travller_count, container, false);
         ButterKnife.bind(this,view);
         listener.setTitle("Passenger Type");
 
-        // Starts empty so the adapter gets a list when h_3 is null; a missing "TripData" key still
+        // Starts empty so the adapter gets a list when getArguments() is null; a missing "TripData" key still
         // yields null.
         travellers  = new ArrayList<>();
 
-        if(h_3!=null){
-            travellers = h_3.getParcelableArrayList("TripData");
-            boolean isRoundTrip = h_3.getBoolean("TripType");
+        if(getArguments()!=null){
+            travellers = getArguments().getParcelableArrayList("TripData");
+            boolean isRoundTrip = getArguments().getBoolean("TripType");
         }
         adapter = new TravellerCountAdapter(this,travellers);
-        recyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         return view;
     }
@@ -78,8 +78,8 @@ public class ChandagiriTravellerCount extends TransactionBaseFragment implements
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 }

@@ -14,8 +14,8 @@ import app.data.ticket.TicketDataHolder;
 import app.ticket.adapter.TravellerCountAdapter;
 import app.ticket.listener.TravellerCountCallback;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,13 +33,13 @@ public class ChandagiriTravellerCount_ViewBinding implements Unbinder {
   public ChandagiriTravellerCount_ViewBinding(final ChandagiriTravellerCount target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    btnDoneView = c_2.b(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
-    c_2.a(btnDoneView, R.id.btnDone, "field 'btnDone'", TextView.class);
-    btnDoneView.setOnClickListener(new b() {
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    btnDoneView = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
+    Utils.castView(btnDoneView, R.id.btnDone, "field 'btnDone'", TextView.class);
+    btnDoneView.setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
               ChandagiriTravellerCount count = target;
               ChandagiriTravellerCount.TravellerSelectionListener listener = count.listener9;
               List<ValuesItem> travellers = count.travellers;
@@ -68,15 +68,15 @@ public class ChandagiriTravellerCount_ViewBinding implements Unbinder {
               callback.fragment.inputTravellerNumber.getEditText().setText("" + travellerCount);
               callback.fragment.inputAmount.getEditText().setText("Rs. " + totalAmount);
               // Runs last so the ticket form already shows the new totals when it comes back.
-              count.y1().onBackPressed();
+              count.getActivity().onBackPressed();
       }
     });
-    btnResetView = c_2.b(source, R.id.btnReset, "field 'btnReset' and method 'onResetClicked'");
-    c_2.a(btnResetView, R.id.btnReset, "field 'btnReset'", TextView.class);
-    btnResetView.setOnClickListener(new b() {
+    btnResetView = Utils.findRequiredView(source, R.id.btnReset, "field 'btnReset' and method 'onResetClicked'");
+    Utils.castView(btnResetView, R.id.btnReset, "field 'btnReset'", TextView.class);
+    btnResetView.setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
           ChandagiriTravellerCount count = target;
           // Counts are set to "0" on the shared ValuesItem objects, so count.travellers also reads
           // zero. The copy is built before adapter.items is cleared, so the items survive even if

@@ -43,15 +43,15 @@ public class PassengerBreakDownInfo extends TransactionBaseFragment {
     return itemView;
   }
 
-  @Override public void g3() {
-    F = true;
+  @Override public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    // When h_3 is null, requestEntity is not assigned here, yet the lines below dereference it.
-    if (h_3 != null) {
-      requestEntity = h_3.getParcelable("PassengerInfo");
+    // When getArguments() is null, requestEntity is not assigned here, yet the lines below dereference it.
+    if (getArguments() != null) {
+      requestEntity = getArguments().getParcelable("PassengerInfo");
     }
     tvPassengerTotal.setText(requestEntity.getTotalPassenger());
     // Only the first ticket detail supplies the trip type, so getTicketDetails() must hold at
@@ -74,7 +74,7 @@ public class PassengerBreakDownInfo extends TransactionBaseFragment {
       }
     }
     passengerAdapter = new PassengerInfoAdapter(mfilterList);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(K1());
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     rvPassengerInfo.setLayoutManager(layoutManager);
     rvPassengerInfo.setAdapter(passengerAdapter);
   }

@@ -55,7 +55,7 @@ public class PassengerBreakDownInfo_ViewBinding implements Unbinder {
         Fragment fragment = target;
         // Each click posts a separate TicketEvent instance to eventData.
         TicketEvent event = new TicketEvent();
-        ((d.i.b.b) null).S(fragment.y1()).a(LiveDataViewModel.class).eventData.j(event);
+        ((d.i.b.b) null).S(fragment.getActivity()).a(LiveDataViewModel.class).eventData.j(event);
       }
     });
     view = Utils.findRequiredView(source, R.id.root_container, "field 'rootLayout' and method 'onRootClicked'");

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NumitoBoldTextView;
 
-import d.i.b.a;
+import androidx.core.app.ActivityCompat;
 
 import app.ticket.adapter.TicketListAdapter;
 import app.ticket.listener.DismissDialogListener;
@@ -41,7 +41,7 @@ public class ZenlatroTIcketListFragment extends TransactionBaseFragment {
     public static final int initialValue = 0;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flightbooking_history, container, false);
         ButterKnife.bind(this,view);
         return view;
@@ -53,37 +53,37 @@ public class ZenlatroTIcketListFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
      * Returns true below API 23, where permissions are granted at install, or when write access is
-     * already held. Otherwise it starts a request with code 1003 and returns false, so the caller
+     * already held. Otherwise it starts ActivityCompat request with code 1003 and returns false, so the caller
      * must wait for q3.
      */
     public final boolean requestStoragePermission() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (FeatureHelper.hasPermission(y1(),
+            if (FeatureHelper.hasPermission(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 return true;
             }
-            a.d(y1(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
+            ActivityCompat.d(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
             return false;
         }
         return true;
     }
 
     @Override
-    public void q3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 1003 is handled. The dialog cannot be cancelled: OK goes to
         // TicketListOkListener and Not Now to DismissDialogListener.
         if (requestCode == 1003 && (grantResults.length <= 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
-            AlertDialog.Builder alert = new AlertDialog.Builder(y1());
+            AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
             alert.setCancelable(false);
-            alert.setTitle(N2(R.string.permission_grant_title));
-            alert.setMessage(N2(R.string.permission_request_message));
+            alert.setTitle(getString(R.string.permission_grant_title));
+            alert.setMessage(getString(R.string.permission_request_message));
             alert.setPositiveButton("OK", new TicketListOkListener(this));
             alert.setNegativeButton("Not Now", DismissDialogListener.instance);
             alert.show();
@@ -91,9 +91,9 @@ public class ZenlatroTIcketListFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rvHistory.setLayoutManager(linearLayoutManager);
         historyAdapter = new TicketListAdapter();
         rvHistory.setAdapter(historyAdapter);

@@ -11,7 +11,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NumitoBoldTextView;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class ZenlatroTIcketListFragment_ViewBinding implements Unbinder {
   public ZenlatroTIcketListFragment target;
@@ -20,15 +20,15 @@ public class ZenlatroTIcketListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvHistory = c_2.a(c_2.b(source, R.id.rv_history, "field 'rvHistory'"), R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.rvHistory = Utils.castView(Utils.findRequiredView(source, R.id.rv_history, "field 'rvHistory'"), R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
 
     // listLayout and tvError are only looked up and type-checked. No field keeps them, so unbind
     // has nothing to clear for them.
-    c_2.a(c_2.b(source, R.id.listLayout, "field 'listLayout'"), R.id.listLayout, "field 'listLayout'", RelativeLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.listLayout, "field 'listLayout'"), R.id.listLayout, "field 'listLayout'", RelativeLayout.class);
 
-    target.ivNoFlightTicket = c_2.a(c_2.b(source, R.id.iv_no_flight_ticket, "field 'ivNoFlightTicket'"), R.id.iv_no_flight_ticket, "field 'ivNoFlightTicket'", NumitoBoldTextView.class);
+    target.ivNoFlightTicket = Utils.castView(Utils.findRequiredView(source, R.id.iv_no_flight_ticket, "field 'ivNoFlightTicket'"), R.id.iv_no_flight_ticket, "field 'ivNoFlightTicket'", NumitoBoldTextView.class);
 
-    c_2.a(c_2.b(source, R.id.tv_error, "field 'tvError'"), R.id.tv_error, "field 'tvError'", NunitoSemiBoldTextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_error, "field 'tvError'"), R.id.tv_error, "field 'tvError'", NunitoSemiBoldTextView.class);
   }
 
   @Override

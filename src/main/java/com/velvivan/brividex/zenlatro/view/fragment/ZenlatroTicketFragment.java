@@ -33,6 +33,7 @@ import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Booking form with trip type, traveller count, total amount and an optional email. Continue is
@@ -75,12 +76,12 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_zenlatro_ticket, container, false);
@@ -89,13 +90,13 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         rootLayout.setOnClickListener(null);
     }
 
@@ -105,8 +106,8 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         //Assign View id to mark pending to disable continue button
 
         presenter.markPending(R.id.input_traveller_number);
@@ -132,16 +133,16 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
 
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         inputTravellerNumber.setHelperAndHint("Select number of travellers", "Number of Travellers");
         inputTravellerNumber.setArrowDrawableRight();
         inputTravellerNumber.getEditText().setOnClickListener(new ProceedClickListener(this));
-        inputAmount.setHelperAndHint("", K1().getResources().getString(R.string.total_amount));
+        inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.total_amount));
         // The amount is never typed; it is filled only by code with the total from the count
         // screen.
         inputAmount.setEnabled(false);
         inputAmount.getControlInputLayout().setEndIconDrawable(0);
-        inputEmail.setHelperAndHint(u2().getString(R.string.enter_email_optional), K1().getResources().getString(R.string.email));
+        inputEmail.setHelperAndHint(getResources().getString(R.string.enter_email_optional), getContext().getResources().getString(R.string.email));
         inputEmail.configureEditText(1, 0, 6);
 
         preferences = BRIVIDEXApplication.sharedPreferences;
@@ -158,7 +159,7 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
 
         btnContinue.setOnClickListener(new BookTicketsClickListener(this));
 
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(y1(),new TripDataObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(),new TripDataObserver(this));
     }
 
     /**
@@ -174,7 +175,7 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
             context.inputEmail.setError(null);
             return true;
         } else {
-            context.inputEmail.setError(context.u2().getString(R.string.enter_email_optional));
+            context.inputEmail.setError(context.getResources().getString(R.string.enter_email_optional));
             return false;
         }
     }

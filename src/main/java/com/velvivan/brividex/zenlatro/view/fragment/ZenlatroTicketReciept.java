@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Receipt for a booked ticket, built from "URL" and "PassengerInfo" in the bundle held in h_3.
+ * Receipt for a booked ticket, built from "URL" and "PassengerInfo" in the bundle held in getArguments().
  */
 public class ZenlatroTicketReciept extends TransactionBaseFragment {
 
@@ -64,7 +64,7 @@ public class ZenlatroTicketReciept extends TransactionBaseFragment {
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zenlatro_reciept, container, false);
         ButterKnife.bind(this,view);
         return view;
@@ -77,8 +77,8 @@ public class ZenlatroTicketReciept extends TransactionBaseFragment {
 
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
@@ -89,12 +89,12 @@ public class ZenlatroTicketReciept extends TransactionBaseFragment {
     public final boolean requestStorageAndReadPermission() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (FeatureHelper.hasPermission(y1(),
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE) && FeatureHelper.hasPermission(y1(),
+            if (FeatureHelper.hasPermission(getActivity(),
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) && FeatureHelper.hasPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 return true;
             }
-            B3(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,}, 1003);
             return false;
         }
@@ -105,19 +105,19 @@ public class ZenlatroTicketReciept extends TransactionBaseFragment {
      * Step 2: Listen to the response of permission
      */
     @Override
-    public void q3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The download starts only when both results, in request order, are granted. Anything
         // else, including the empty result of a cancelled request, shows the dialog that cannot be
         // cancelled.
         if (requestCode == 1003) {
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 // receiptUrl comes from the bundle and is null when "URL" was absent.
-                new TicketDownloader(receiptUrl, y1(), true);
+                new TicketDownloader(receiptUrl, getActivity(), true);
             } else {
-                AlertDialog.Builder alert = new AlertDialog.Builder(y1());
+                AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                 alert.setCancelable(false);
-                alert.setTitle(N2(R.string.permission_grant_title));
-                alert.setMessage(N2(R.string.permission_request_message));
+                alert.setTitle(getString(R.string.permission_grant_title));
+                alert.setMessage(getString(R.string.permission_request_message));
                 alert.setPositiveButton("OK", new ReceiptOkListener(this));
                 alert.setNegativeButton("Not Now", ReceiptDismissListener.instance);
                 alert.show();
@@ -126,9 +126,9 @@ public class ZenlatroTicketReciept extends TransactionBaseFragment {
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
         if(bundle!=null){
             receiptUrl = bundle.getString("URL");
             Log.d("url", AppUtils.newStringBuilder("init: ").append(receiptUrl).toString());
@@ -160,7 +160,7 @@ public class ZenlatroTicketReciept extends TransactionBaseFragment {
             }
         }
         passengerAdapter = new PassengerInfoAdapter(mTravellerCounts);
-        rvPassengerInfo.setLayoutManager(new LinearLayoutManager(K1()));
+        rvPassengerInfo.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPassengerInfo.setAdapter(passengerAdapter);
     }
 }

@@ -51,7 +51,7 @@ public class ZenlatroTicketReciept_ViewBinding implements Unbinder {
         // A download starts only when canSaveTicket() allows it. The debouncing listener drops
         // repeat taps that arrive before the previous click is handled.
         if (target.canSaveTicket()) {
-          new TicketDownloader(target.ticketView, target.y1(), true);
+          new TicketDownloader(target.ticketView, target.getActivity(), true);
         }
       }
     });

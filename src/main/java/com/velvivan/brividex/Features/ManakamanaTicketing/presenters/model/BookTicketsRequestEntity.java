@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.velvivan.brividex.Features.ManakamanaTicketing.presenters.model.getTicketsResponse.ValuesItem;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,17 +16,17 @@ import java.util.List;
  */
 public class BookTicketsRequestEntity implements Parcelable {
 
-    @c_2("Msisdn")
+    @SerializedName("Msisdn")
     private String msisdn;
-    @c_2("SearchId")
+    @SerializedName("SearchId")
     private String searchId;
-    @c_2("CustomerEmail")
+    @SerializedName("CustomerEmail")
     private String customerEmail;
-    @c_2("CustomerPhone")
+    @SerializedName("CustomerPhone")
     private String customerPhone;
-    @c_2("CustomerName")
+    @SerializedName("CustomerName")
     private String customerName;
-    @c_2("TotalPrice")
+    @SerializedName("TotalPrice")
     private String totalPrice;
 
     public String getTotalPassenger() {
@@ -37,11 +37,11 @@ public class BookTicketsRequestEntity implements Parcelable {
         this.totalPassenger = totalPassenger;
     }
 
-    @c_2("totalPassenger")
+    @SerializedName("totalPassenger")
     private String totalPassenger;
-    @c_2("isTwoWayTrip")
+    @SerializedName("isTwoWayTrip")
     private boolean twoWayTrip;
-    @c_2("TicketDetails")
+    @SerializedName("TicketDetails")
     private List<ValuesItem> ticketDetails;
 
     public String getCustomerEmail() {

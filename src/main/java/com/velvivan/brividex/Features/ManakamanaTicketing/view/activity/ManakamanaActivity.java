@@ -24,10 +24,9 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import d.m.a.i_2;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.listeners.BooleanCheck;
 import app.brividex.core.common.utils.AppUtils;
@@ -44,10 +43,12 @@ import app.brividex.core.features.manakamana.presenter.repository.remote.TicketL
 import app.brividex.core.features.manakamana.presenter.repository.remote.TicketRepository;
 import ticketing.observer.BookingObserver;
 import app.base.BasePresenter;
-import app.brividex.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Hosts the Manakamana ticketing screens, the transaction review (TransactionReviewFragmentV2)
@@ -87,9 +88,9 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             // Example: amount "500", reference "R1" and pin "1234" give "PMNT MANCBC 500 R1 1234".
             // A pin that was never set is concatenated as "null".
             String messageBody = "PMNT MANCBC " + paymentAmount + " " + ticketPresenter.paymentReference + " " + paymentPin;
-            m_2 request = new m_2();
-            request.p("MSISDN", request.r(ticketPresenter.repository.getMsisdn()));
-            request.p("MessageBody", request.r(messageBody));
+            JsonObject request = new JsonObject();
+            request.addProperty("MSISDN", ticketPresenter.repository.getMsisdn());
+            request.addProperty("MessageBody", messageBody);
             TicketRepository repository = ticketPresenter.repository;
             String token = repository.getAuthToken();
             ApiClient.getService().sendPaymentMessage(token, request)
@@ -102,8 +103,8 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
      * The same animations are used for entering and popping.
      */
     public void replaceFragment(int containerId, Fragment replacingFragment, String label, Bundle bundle) {
-        replacingFragment.I3(bundle);
-        d.m.a.a transaction = new d.m.a.a((j_2) X2());
+        replacingFragment.setArguments(bundle);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.m(R.anim.enter_from_right, R.anim.exit_to_left,
                 R.anim.enter_from_right, R.anim.exit_to_left);
         transaction.e(label);
@@ -115,7 +116,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         Fragment errorFrag = new ErrorScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putString("errorMessage", errorMessage);
-        errorFrag.I3(bundle);
+        errorFrag.setArguments(bundle);
         replaceFragment(R.id.transactionActivityFragmentContainer, errorFrag, "", bundle);
     }
 
@@ -131,7 +132,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
 
     @Override
     public void displayMessage(String error) {
-        AppUtils.showMessage(error, (getContainerFragment()).H);
+        AppUtils.showMessage(error, (getContainerFragment()).getView());
     }
 
     @Override
@@ -141,7 +142,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         Bundle bundle = new Bundle();
         bundle.putBundle("pinRequesterData", pinRequesterData);
         bundle.putParcelable("transactionReviewData", infoViewModel);
-        transactionReviewFragment.I3(bundle);
+        transactionReviewFragment.setArguments(bundle);
         showFragment(R.id.transactionActivityFragmentContainer,
                 transactionReviewFragment, "PinFrag", true);
     }
@@ -167,7 +168,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
             request.setMsisdn(ticketPresenter.repository.getMsisdn());
             TicketRepository repository = ticketPresenter.repository;
-            m_2 body = new Gson().l(request).i();
+            JsonObject body = new Gson().l(request).i();
             ApiClient.getService().bookTickets(repository.getAuthToken(), body)
                     .f0(new ApiCallback<>(new BookingCallback(repository)));
         }
@@ -208,8 +209,8 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         TicketRepository repository = ticketPresenter.repository;
         String token = repository.getAuthToken();
         String msisdn = ticketPresenter.repository.getMsisdn();
-        m_2 request = new m_2();
-        request.p("Msisdn", request.r(msisdn));
+        JsonObject request = new JsonObject();
+        request.addProperty("Msisdn", msisdn);
         ApiClient.getService().getTickets(token, request)
                 .f0(new ApiCallback<>(new TicketListCallback(repository)));
         if (toolbar != null) {
@@ -224,16 +225,16 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         // If the observer can't be attached, the failure is only printed, so the screen still
         // opens without booking updates.
         try {
-            d.i.b.b.T(this, null)
-                    .a(LiveDataViewModel.class)
-                    .liveData.d(this, new BookingObserver(this));
+            ViewModelProviders.of(this, null)
+                    .get(LiveDataViewModel.class)
+                    .liveData.observe(this, new BookingObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // When this listener runs, the title is reset if the ticket fragment is on top again, for
         // example after popping back to it.
-        this.fragmentManager.a(new i_2.b() {
+        this.fragmentManager.a(new FragmentManager.b() {
             @Override
             public void a() {
                 if( getActiveFragment(ManakamanaActivity.this) instanceof PassengerBreakDownInfo){
@@ -294,14 +295,14 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         String paymentAmount = amount;
         TicketPresenter ticketPresenter = (TicketPresenter) currentPresenter;
         ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(ticketPresenter.repository.getMsisdn()));
-        request.p("Pin", request.r(pin));
-        request.p("DestinationCode", request.r("MANCBC"));
-        request.p("Keyword", request.r("PMNT "));
-        request.p("Amount", request.r(paymentAmount));
-        request.p("Product", request.r("ZENLATRO"));
-        request.p("ReferenceId", request.r(""));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", ticketPresenter.repository.getMsisdn());
+        request.addProperty("Pin", pin);
+        request.addProperty("DestinationCode", "MANCBC");
+        request.addProperty("Keyword", "PMNT ");
+        request.addProperty("Amount", paymentAmount);
+        request.addProperty("Product", "ZENLATRO");
+        request.addProperty("ReferenceId", "");
         TicketRepository repository = ticketPresenter.repository;
         String token = repository.getAuthToken();
         ApiClient.getService().getPaymentSummary(token, request)

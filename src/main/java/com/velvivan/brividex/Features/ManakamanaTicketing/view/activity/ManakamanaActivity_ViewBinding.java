@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity_ViewBinding;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar of ManakamanaActivity's layout. Calling a() releases the binding.
@@ -22,14 +22,14 @@ public class ManakamanaActivity_ViewBinding extends TransactionWithLaterPinReque
         this.activity = activity;
 
         // the title view is required in the layout but not kept in a field
-        c_2.a(
-                c_2.b(view, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"),
+        Utils.castView(
+                Utils.findRequiredView(view, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"),
                 R.id.toolbarTitle,
                 "field 'toolbarTitleTxtView'",
                 TextView.class
         );
-        activity.toolbar = c_2.a(
-                c_2.b(view, R.id.mainGenericToolbar, "field 'toolbar'"),
+        activity.toolbar = Utils.castView(
+                Utils.findRequiredView(view, R.id.mainGenericToolbar, "field 'toolbar'"),
                 R.id.mainGenericToolbar,
                 "field 'toolbar'",
                 Toolbar.class
@@ -37,7 +37,7 @@ public class ManakamanaActivity_ViewBinding extends TransactionWithLaterPinReque
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ManakamanaActivity target = this.activity;
         // A second call fails this check because the activity reference is dropped right after.
         if (target == null) {
@@ -49,6 +49,6 @@ public class ManakamanaActivity_ViewBinding extends TransactionWithLaterPinReque
         // activity.
         target.toolbar = null;
 
-        super.a();
+        super.unbind();
     }
 }

@@ -33,6 +33,7 @@ import app.wallet.core.ui.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Ticket booking form with a traveller count, an optional email and a read-only total. The
@@ -75,18 +76,18 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
             ticketFragment.inputEmail.setError(null);
             return true;
         } else {
-            ticketFragment.inputEmail.setError(ticketFragment.u2().getString(R.string.enter_email_optional));
+            ticketFragment.inputEmail.setError(ticketFragment.getResources().getString(R.string.enter_email_optional));
             return false;
         }
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_manakamana_ticket, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -99,19 +100,19 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         rootLayout.setOnClickListener(null);
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // ticketPresenter is only created in v3, so this body depends on v3 having run first.
         ticketPresenter.registerField(R.id.input_traveller_number);
         ticketPresenter.registerField(R.id.input_email);
@@ -137,19 +138,19 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         inputTravellerNumber.setHelperAndHint("Select number of travellers", "Number of Travellers");
         inputTravellerNumber.setArrowDrawableRight();
         // The traveller number is chosen on a separate screen opened by this click, not typed.
         inputTravellerNumber.getEditText().setOnClickListener(new OpenTravellerCountListener(this));
 
-        inputAmount.setHelperAndHint("", K1().getResources().getString(R.string.total_amount));
+        inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.total_amount));
         // The total is disabled because the traveller count screen fills it in.
         inputAmount.setEnabled(false);
         inputAmount.getControlInputLayout().setEndIconDrawable(0);
 
-        inputEmail.setHelperAndHint(u2().getString(R.string.enter_email_optional),
-                K1().getResources().getString(R.string.email));
+        inputEmail.setHelperAndHint(getResources().getString(R.string.enter_email_optional),
+                getContext().getResources().getString(R.string.email));
         inputEmail.configureEditText(1, 0, 6);
 
         preferences = BRIVIDEXApplication.sharedPreferences;
@@ -165,7 +166,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
         radioGroupTripType.setOnCheckedChangeListener(new TripTypeRadioListener(this));
         btnContinue.setOnClickListener(new BookTicketClickListener(this));
         // observe the view model shared through the hosting activity
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(y1(), new TripTypeObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new TripTypeObserver(this));
 
     }
 

@@ -11,7 +11,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the form's views into the fragment's fields by id. Each lookup carries the field name for
@@ -23,17 +23,17 @@ public class ManakamanaTicketFragment_ViewBinding implements Unbinder {
     public ManakamanaTicketFragment_ViewBinding(ManakamanaTicketFragment target, View source) {
         this.target = target;
 
-        target.rbOneWay = c_2.a(c_2.b(source, R.id.rb_oneWay, "field 'rbOneWay'"), R.id.rb_oneWay, "field 'rbOneWay'", RadioButton.class);
-        target.rbTwoWay = c_2.a(c_2.b(source, R.id.rb_twoWay, "field 'rbTwoWay'"), R.id.rb_twoWay, "field 'rbTwoWay'", RadioButton.class);
+        target.rbOneWay = Utils.castView(Utils.findRequiredView(source, R.id.rb_oneWay, "field 'rbOneWay'"), R.id.rb_oneWay, "field 'rbOneWay'", RadioButton.class);
+        target.rbTwoWay = Utils.castView(Utils.findRequiredView(source, R.id.rb_twoWay, "field 'rbTwoWay'"), R.id.rb_twoWay, "field 'rbTwoWay'", RadioButton.class);
         // lnRadioLayout is looked up but kept only in a local, so the fragment gets no reference
         // to it.
-        LinearLayout lnRadioLayout = c_2.a(c_2.b(source, R.id.ln_radioLayout, "field 'lnRadioLayout'"), R.id.ln_radioLayout, "field 'lnRadioLayout'", LinearLayout.class);
-        target.rootLayout = c_2.a(c_2.b(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
-        target.inputAmount = c_2.a(c_2.b(source, R.id.input_total_amount, "field 'inputAmount'"), R.id.input_total_amount, "field 'inputAmount'", CustomMaterialInput.class);
-        target.inputTravellerNumber = c_2.a(c_2.b(source, R.id.input_traveller_number, "field 'inputTravellerNumber'"), R.id.input_traveller_number, "field 'inputTravellerNumber'", CustomMaterialInput.class);
-        target.inputEmail = c_2.a(c_2.b(source, R.id.input_email, "field 'inputEmail'"), R.id.input_email, "field 'inputEmail'", CustomMaterialInput.class);
-        target.radioGroupTripType = c_2.a(c_2.b(source, R.id.radio_group_trip_type, "field 'radioGroupTripType'"), R.id.radio_group_trip_type, "field 'radioGroupTripType'", RadioGroup.class);
-        target.btnContinue = c_2.a(c_2.b(source, R.id.btn_continue, "field 'btnContinue'"), R.id.btn_continue, "field 'btnContinue'", CustomFloatingButton.class);
+        LinearLayout lnRadioLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_radioLayout, "field 'lnRadioLayout'"), R.id.ln_radioLayout, "field 'lnRadioLayout'", LinearLayout.class);
+        target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
+        target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_total_amount, "field 'inputAmount'"), R.id.input_total_amount, "field 'inputAmount'", CustomMaterialInput.class);
+        target.inputTravellerNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_traveller_number, "field 'inputTravellerNumber'"), R.id.input_traveller_number, "field 'inputTravellerNumber'", CustomMaterialInput.class);
+        target.inputEmail = Utils.castView(Utils.findRequiredView(source, R.id.input_email, "field 'inputEmail'"), R.id.input_email, "field 'inputEmail'", CustomMaterialInput.class);
+        target.radioGroupTripType = Utils.castView(Utils.findRequiredView(source, R.id.radio_group_trip_type, "field 'radioGroupTripType'"), R.id.radio_group_trip_type, "field 'radioGroupTripType'", RadioGroup.class);
+        target.btnContinue = Utils.castView(Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue'"), R.id.btn_continue, "field 'btnContinue'", CustomFloatingButton.class);
     }
 
     @Override

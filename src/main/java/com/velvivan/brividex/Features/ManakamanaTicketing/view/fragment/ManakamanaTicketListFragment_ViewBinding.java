@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * The rv_history lookup is held only in a local, because the fragment has no field to receive it.
@@ -17,7 +17,7 @@ public class ManakamanaTicketListFragment_ViewBinding implements Unbinder {
 
     public ManakamanaTicketListFragment_ViewBinding(ManakamanaTicketListFragment target, View source) {
         // the fragment declares no field to receive this view
-        RecyclerView rvHistory = c_2.a(c_2.b(source, R.id.rv_history, "field 'rvHistory'"), R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+        RecyclerView rvHistory = Utils.castView(Utils.findRequiredView(source, R.id.rv_history, "field 'rvHistory'"), R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
         throw null;
     }
 

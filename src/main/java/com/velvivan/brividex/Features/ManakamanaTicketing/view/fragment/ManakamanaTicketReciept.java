@@ -65,7 +65,7 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
     public String ticketUrl;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zenlatro_reciept, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -77,16 +77,16 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         // Without an arguments bundle, ticketUrl and passengerInfo keep their previous values, and
         // the code below expects passengerInfo to be set.
-        Bundle bundle = this.h_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             ticketUrl = bundle.getString("URL");
             Log.d("url", OutlineSupport.builderOf("init: ")
@@ -116,10 +116,10 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
 
         }
         passengerAdapter = new PassengerInfoAdapter(filteredValues);
-        rvPassengerInfo.setLayoutManager(new LinearLayoutManager(K1()));
+        rvPassengerInfo.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPassengerInfo.setAdapter(passengerAdapter);
 
-        ivAirlines.setImageDrawable(K1().getResources().getDrawable(R.drawable.ic_manakamana));
+        ivAirlines.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_manakamana));
 
     }
 
@@ -129,11 +129,11 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
      */
     public final boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (e_2.a(y1(), Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                    e_2.a(y1(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (e_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                    e_2.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 return true;
             } else {
-                B3(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 1003);
                 return false;
             }
@@ -143,19 +143,19 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
     }
 
     @Override
-    public void q3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1003) {
             // Both results must be 0, the granted value, in request order: write, then read.
             if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
                 // The download starts here because the click that led to the request returned
                 // false without downloading.
-                new TicketDownloader(ticketUrl, y1(), true);
+                new TicketDownloader(ticketUrl, getActivity(), true);
             } else {
-                AlertDialog.Builder builder = new AlertDialog.Builder(y1());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 // Not cancelable, so only OK or Not Now closes the dialog.
                 builder.setCancelable(false);
-                builder.setTitle(N2(R.string.permission_grant_title));
-                builder.setMessage(N2(R.string.permission_request_message));
+                builder.setTitle(getString(R.string.permission_grant_title));
+                builder.setMessage(getString(R.string.permission_request_message));
                 builder.setPositiveButton("OK", new ReceiptOkListener(this));
                 builder.setNegativeButton("Not Now", DismissClickListener.INSTANCE);
                 builder.show();

@@ -16,8 +16,8 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView
 
 import app.brividex.helpers.TicketDownloader;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the receipt views and wires the buy-tickets button to the ticket download.
@@ -29,28 +29,28 @@ public class ManakamanaTicketReciept_ViewBinding implements Unbinder {
     public ManakamanaTicketReciept_ViewBinding(ManakamanaTicketReciept target, View source) {
         this.target = target;
 
-        target.ivAirlines = c_2.a(c_2.b(source, R.id.iv_airlines, "field 'ivAirlines'"), R.id.iv_airlines, "field 'ivAirlines'", ImageView.class);
+        target.ivAirlines = Utils.castView(Utils.findRequiredView(source, R.id.iv_airlines, "field 'ivAirlines'"), R.id.iv_airlines, "field 'ivAirlines'", ImageView.class);
         // tvETicket and llOneWay are looked up but not stored on the fragment.
-        NunitoSemiBoldTextView tvETicket = c_2.a(c_2.b(source, R.id.tv_eTicket, "field 'tvETicket'"), R.id.tv_eTicket, "field 'tvETicket'", NunitoSemiBoldTextView.class);
-        target.tvFullName = c_2.a(c_2.b(source, R.id.tv_full_name, "field 'tvFullName'"), R.id.tv_full_name, "field 'tvFullName'", NunitoRegularTextView.class);
-        target.tvPhoneNumber = c_2.a(c_2.b(source, R.id.tv_phoneNumber, "field 'tvPhoneNumber'"), R.id.tv_phoneNumber, "field 'tvPhoneNumber'", NunitoRegularTextView.class);
-        target.tvEmail = c_2.a(c_2.b(source, R.id.tv_email, "field 'tvEmail'"), R.id.tv_email, "field 'tvEmail'", NunitoRegularTextView.class);
-        target.tvTotalAmount = c_2.a(c_2.b(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", NunitoRegularTextView.class);
-        target.rvPassengerInfo = c_2.a(c_2.b(source, R.id.rv_passenger_info, "field 'rvPassengerInfo'"), R.id.rv_passenger_info, "field 'rvPassengerInfo'", RecyclerView.class);
-        LinearLayout llOneWay = c_2.a(c_2.b(source, R.id.ll_one_way, "field 'llOneWay'"), R.id.ll_one_way, "field 'llOneWay'", LinearLayout.class);
-        target.emailContainer = c_2.a(c_2.b(source, R.id.rl_email, "field 'emailContainer'"), R.id.rl_email, "field 'emailContainer'", RelativeLayout.class);
+        NunitoSemiBoldTextView tvETicket = Utils.castView(Utils.findRequiredView(source, R.id.tv_eTicket, "field 'tvETicket'"), R.id.tv_eTicket, "field 'tvETicket'", NunitoSemiBoldTextView.class);
+        target.tvFullName = Utils.castView(Utils.findRequiredView(source, R.id.tv_full_name, "field 'tvFullName'"), R.id.tv_full_name, "field 'tvFullName'", NunitoRegularTextView.class);
+        target.tvPhoneNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_phoneNumber, "field 'tvPhoneNumber'"), R.id.tv_phoneNumber, "field 'tvPhoneNumber'", NunitoRegularTextView.class);
+        target.tvEmail = Utils.castView(Utils.findRequiredView(source, R.id.tv_email, "field 'tvEmail'"), R.id.tv_email, "field 'tvEmail'", NunitoRegularTextView.class);
+        target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", NunitoRegularTextView.class);
+        target.rvPassengerInfo = Utils.castView(Utils.findRequiredView(source, R.id.rv_passenger_info, "field 'rvPassengerInfo'"), R.id.rv_passenger_info, "field 'rvPassengerInfo'", RecyclerView.class);
+        LinearLayout llOneWay = Utils.castView(Utils.findRequiredView(source, R.id.ll_one_way, "field 'llOneWay'"), R.id.ll_one_way, "field 'llOneWay'", LinearLayout.class);
+        target.emailContainer = Utils.castView(Utils.findRequiredView(source, R.id.rl_email, "field 'emailContainer'"), R.id.rl_email, "field 'emailContainer'", RelativeLayout.class);
 
-        View btnBuyTicketsView = c_2.b(source, R.id.btn_buy_tickets, "field 'btnBuyTickets' and method 'onTicketSave'");
-        IMERedButton btnBuyTickets = c_2.a(btnBuyTicketsView, R.id.btn_buy_tickets, "field 'btnBuyTickets'", IMERedButton.class);
+        View btnBuyTicketsView = Utils.findRequiredView(source, R.id.btn_buy_tickets, "field 'btnBuyTickets' and method 'onTicketSave'");
+        IMERedButton btnBuyTickets = Utils.castView(btnBuyTicketsView, R.id.btn_buy_tickets, "field 'btnBuyTickets'", IMERedButton.class);
         // Kept in a field so unbind can remove the click listener.
         buyTicketsView = btnBuyTicketsView;
-        btnBuyTicketsView.setOnClickListener(new b() {
+        btnBuyTicketsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // When a permission is missing, hasStoragePermission has already asked and
                 // returned false. The download then starts from q3 once the result arrives.
                 if (target.hasStoragePermission()) {
-                    new TicketDownloader(target.ticketUrl, target.y1(), true);
+                    new TicketDownloader(target.ticketUrl, target.getActivity(), true);
                 }
             }
         });

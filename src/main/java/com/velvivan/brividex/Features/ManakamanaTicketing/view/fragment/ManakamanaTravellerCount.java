@@ -33,32 +33,32 @@ public class ManakamanaTravellerCount extends TransactionBaseFragment implements
     public ManakamanaTravellerCount.TravellerCountCallback callback;
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.chandagiri_travller_count, container, false);
         ButterKnife.bind(this, view);
         listener.setToolbarTitle("Passenger Type");
         // The empty list is what the adapter receives when no arguments bundle is present.
         travellers = new ArrayList<>();
-        Bundle values = this.h_3;
+        Bundle values = getArguments();
         if (values != null) {
             travellers = values.getParcelableArrayList("TripData");
             values.getBoolean("TripType");
         }
         countAdapter = new TravellerCountAdapter(this, travellers);
-        recyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(countAdapter);
         return view;
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 

@@ -14,8 +14,8 @@ import app.ticketing.traveller.listeners.TravellerCountCallbackImpl;
 import app.ticketing.traveller.ui.TravellerCountAdapter;
 import app.transaction.manakamana.ManakamanaStore;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,13 +33,13 @@ public class ManakamanaTravellerCount_ViewBinding implements Unbinder {
     public ManakamanaTravellerCount_ViewBinding(ManakamanaTravellerCount target, View source) {
         this.target = target;
 
-        target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        View btnDoneView = c_2.b(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
-        TextView btnDone = c_2.a(btnDoneView, R.id.btnDone, "field 'btnDone'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        View btnDoneView = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
+        TextView btnDone = Utils.castView(btnDoneView, R.id.btnDone, "field 'btnDone'", TextView.class);
         doneView = btnDoneView;
-        btnDoneView.setOnClickListener(new b() {
+        btnDoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ManakamanaTravellerCount count = target;
                 ManakamanaTravellerCount.TravellerCountCallback callback = count.callback;
                 List<ValuesItem> travellers = count.travellers;
@@ -75,15 +75,15 @@ public class ManakamanaTravellerCount_ViewBinding implements Unbinder {
                 // prefix.
                 callbackImpl.ticketFragment.inputAmount.getEditText().setText("Rs. " + amountTotal);
                 // Leaves this screen only after both form fields are written.
-                count.y1().onBackPressed();
+                count.getActivity().onBackPressed();
             }
         });
-        View btnResetView = c_2.b(source, R.id.btnReset, "field 'btnReset' and method 'onResetClicked'");
-        TextView btnReset = c_2.a(btnResetView, R.id.btnReset, "field 'btnReset'", TextView.class);
+        View btnResetView = Utils.findRequiredView(source, R.id.btnReset, "field 'btnReset' and method 'onResetClicked'");
+        TextView btnReset = Utils.castView(btnResetView, R.id.btnReset, "field 'btnReset'", TextView.class);
         resetView = btnResetView;
-        btnResetView.setOnClickListener(new b() {
+        btnResetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ManakamanaTravellerCount count = target;
                 ArrayList<ValuesItem> list = new ArrayList<>();
                 // Sets every count to "0" on the same item objects the Done handler reads, then

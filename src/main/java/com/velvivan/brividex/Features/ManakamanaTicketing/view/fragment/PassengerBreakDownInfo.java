@@ -62,8 +62,8 @@ public class PassengerBreakDownInfo extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PassengerBreakDownInfo extends TransactionBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        termsCondition.setText(u2().getString(R.string.terms_conditions_manakamana_tickets));
+        termsCondition.setText(getResources().getString(R.string.terms_conditions_manakamana_tickets));
 
         // Setting any listener, even null, marks the root clickable, so touches stop here instead
         // of reaching views underneath.
@@ -81,8 +81,8 @@ public class PassengerBreakDownInfo extends TransactionBaseFragment {
 
         // Everything below dereferences bookTicketsRequest, so the arguments must carry a
         // "PassengerInfo" parcelable.
-        if (this.h_3 != null) {
-            bookTicketsRequest = this.h_3.getParcelable("PassengerInfo");
+        if (getArguments() != null) {
+            bookTicketsRequest = getArguments().getParcelable("PassengerInfo");
         }
 
         tvPassengerTotal.setText(bookTicketsRequest.getTotalPassenger());
@@ -108,7 +108,7 @@ public class PassengerBreakDownInfo extends TransactionBaseFragment {
         }
 
         passengerAdapter = new PassengerInfoAdapter(finalPassengerList);
-        rvPassengerInfo.setLayoutManager(new LinearLayoutManager(K1()));
+        rvPassengerInfo.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPassengerInfo.setAdapter(passengerAdapter);
     }
 }

@@ -58,7 +58,7 @@ public class PassengerBreakDownInfo_ViewBinding implements Unbinder {
                 // Posts a reset event to the activity-scoped view model
                 Fragment fragment = target;
                 ResetEvent event = new ResetEvent();
-                ((d.i.b.b) null).S(fragment.y1()).a(LiveDataViewModel.class).resetEvent.j(event);
+                ((d.i.b.b) null).S(fragment.getActivity()).a(LiveDataViewModel.class).resetEvent.j(event);
             }
         });
 

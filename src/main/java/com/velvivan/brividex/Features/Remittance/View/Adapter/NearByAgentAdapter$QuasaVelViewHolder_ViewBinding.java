@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of a nearby-agent row into QuasaVelViewHolder; every id is looked up in
@@ -22,11 +22,11 @@ public class NearByAgentAdapter$QuasaVelViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvAgentName = c_2.a(c_2.b(source, R.id.tv_agent_name, "field 'tvAgentName'"), R.id.tv_agent_name, "field 'tvAgentName'", TextView.class);
-    target.tvAgentDistance = c_2.a(c_2.b(source, R.id.iv_agent_distance, "field 'tvAgentDistance'"), R.id.iv_agent_distance, "field 'tvAgentDistance'", TextView.class);
-    target.ivDirection = c_2.a(c_2.b(source, R.id.iv_direction, "field 'ivDirection'"), R.id.iv_direction, "field 'ivDirection'", ImageView.class);
-    target.ivCall = c_2.a(c_2.b(source, R.id.iv_call, "field 'ivCall'"), R.id.iv_call, "field 'ivCall'", ImageView.class);
-    target.rootLayout = c_2.a(c_2.b(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
+    target.tvAgentName = Utils.castView(Utils.findRequiredView(source, R.id.tv_agent_name, "field 'tvAgentName'"), R.id.tv_agent_name, "field 'tvAgentName'", TextView.class);
+    target.tvAgentDistance = Utils.castView(Utils.findRequiredView(source, R.id.iv_agent_distance, "field 'tvAgentDistance'"), R.id.iv_agent_distance, "field 'tvAgentDistance'", TextView.class);
+    target.ivDirection = Utils.castView(Utils.findRequiredView(source, R.id.iv_direction, "field 'ivDirection'"), R.id.iv_direction, "field 'ivDirection'", ImageView.class);
+    target.ivCall = Utils.castView(Utils.findRequiredView(source, R.id.iv_call, "field 'ivCall'"), R.id.iv_call, "field 'ivCall'", ImageView.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
   }
 
   /**
@@ -34,7 +34,7 @@ public class NearByAgentAdapter$QuasaVelViewHolder_ViewBinding implements Unbind
    * IllegalStateException instead of touching the holder again.
    */
   @Override
-  public void a() {
+  public void unbind() {
     NearByAgentAdapter.QuasaVelViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared." );
     this.target = null;

@@ -47,7 +47,7 @@ public class NearByAgentAdapter extends RecyclerView.e_2<RecyclerView.a0> implem
 
         public  QuasaVelViewHolder(View mview){
             super(mview);
-            ButterKnife.a(this,mview);
+            ButterKnife.bind(this,mview);
         }
 
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tv_key, tv_value and root from source into ReceiptAdapter.ViewHolder.
@@ -19,16 +19,16 @@ public class ReceiptAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ReceiptAdapter$ViewHolder_ViewBinding(ReceiptAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvKey = c_2.a(c_2.b(source, R.id.tv_key, "field 'tvKey'"), R.id.tv_key, "field 'tvKey'", TextView.class);
-    target.tvValue = c_2.a(c_2.b(source, R.id.tv_value, "field 'tvValue'"), R.id.tv_value, "field 'tvValue'", TextView.class);
-    target.root = c_2.a(c_2.b(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", RelativeLayout.class);
+    target.tvKey = Utils.castView(Utils.findRequiredView(source, R.id.tv_key, "field 'tvKey'"), R.id.tv_key, "field 'tvKey'", TextView.class);
+    target.tvValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_value, "field 'tvValue'"), R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.root = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", RelativeLayout.class);
   }
 
   /**
    * Unbinding runs once: target is nulled first, so a second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ReceiptAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared." );
     this.target = null;

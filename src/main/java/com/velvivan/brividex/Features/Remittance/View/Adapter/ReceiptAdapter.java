@@ -65,7 +65,7 @@ public class ReceiptAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         @BindView(R.id.root) public RelativeLayout root;
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this,itemView);
+            ButterKnife.bind(this,itemView);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 /**
@@ -23,11 +23,11 @@ public class AdditionalDetailsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.inputPurpose = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.input_purpose, "field 'inputPurpose'"), R.id.input_purpose, "field 'inputPurpose'", CustomMaterialInput.class);
-        target.inputRelationship = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.input_relationship, "field 'inputRelationship'"), R.id.input_relationship, "field 'inputRelationship'", CustomMaterialInput.class);
-        target.inputUseOfService = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.input_use_of_service, "field 'inputUseOfService'"), R.id.input_use_of_service, "field 'inputUseOfService'", CustomMaterialInput.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-        target.fab = ButterKnifeUtils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        target.inputPurpose = Utils.castView(Utils.findRequiredView(source, R.id.input_purpose, "field 'inputPurpose'"), R.id.input_purpose, "field 'inputPurpose'", CustomMaterialInput.class);
+        target.inputRelationship = Utils.castView(Utils.findRequiredView(source, R.id.input_relationship, "field 'inputRelationship'"), R.id.input_relationship, "field 'inputRelationship'", CustomMaterialInput.class);
+        target.inputUseOfService = Utils.castView(Utils.findRequiredView(source, R.id.input_use_of_service, "field 'inputUseOfService'"), R.id.input_use_of_service, "field 'inputUseOfService'", CustomMaterialInput.class);
+        view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         viewFab = view;
         // The fab and root_layout share onViewClicked, which tells them apart by view id.
         view.setOnClickListener(new DebouncedClickListener() {
@@ -36,7 +36,7 @@ public class AdditionalDetailsFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.root_layout, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.root_layout, "method 'onViewClicked'");
         viewRootLayout = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

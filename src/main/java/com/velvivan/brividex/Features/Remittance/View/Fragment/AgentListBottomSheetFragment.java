@@ -56,14 +56,15 @@ import app.remit.agent.callbacks.AgentSheetStopRunnable;
 import app.remit.agent.callbacks.RetryAnimationListener;
 
 import f.j.a.d.h.k_2;
-import f.j.a.d.m.g_2;
-import f.j.a.d.m.o_2;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -103,7 +104,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     public List<GenericMapBasedItemModel> agentList;
     public LatLngBounds.Builder boundsBuilder;
     public LatLngBounds bounds;
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     @Override
     public void initComponents() {
@@ -125,7 +126,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
      * is called at the end of a(), and d() keeps the subscription handle in the outer disposable
      * field.
      */
-    public class AgentListObserver implements n_2 {
+    public class AgentListObserver implements Observer {
         @Override
         public void a(Object result) {
             List<GenericMapBasedItemModel> newlyFetchedAgentList = (List<GenericMapBasedItemModel>) result;
@@ -174,7 +175,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
                 AgentMapCallback mapCallback = new AgentMapCallback(AgentListBottomSheetFragment.this, zoomUpdate);
                 try {
-                    googleMap.a.m0(new o_2(mapCallback));
+                    googleMap.a.m0(new MarkerOptions(mapCallback));
                 } catch (RemoteException remoteException) {
                     throw new f.j.a.d.m.i.c_2(remoteException);
                 }
@@ -238,14 +239,14 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         }
 
         @Override
-        public void d(h.a.u.b disposable) {
+        public void d(Disposable disposable) {
             AgentListBottomSheetFragment.this.disposable = disposable;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = View.inflate(K1(), R.layout.fragment_agent_list_bottom_sheet, null);
+        rootView = View.inflate(getContext(), R.layout.fragment_agent_list_bottom_sheet, null);
         // ButterKnife.bind must run before any bound field is read below.
         // bottomSheetProceedContainer and mapView are null until then.
         ButterKnife.bind(this, rootView);
@@ -257,7 +258,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         // listObserver must exist before t3 calls fetchNearbyAgents, which subscribes it.
         this.listObserver = new AgentListObserver();
 
-        nearByAgentRecyclerView.setLayoutManager(new LinearLayoutManager(y1()));
+        nearByAgentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new NearByAgentAdapter(null);
         nearByAgentRecyclerView.setAdapter(adapter);
         adapter.actionListener = this;
@@ -266,17 +267,17 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
         // A failure here is printed and swallowed, so the map setup below still runs.
         try {
-            f.j.a.d.m.c_2.a(y1().getApplicationContext());
+            f.j.a.d.m.c_2.a(getActivity().getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         mapView.a(new AgentMapReadyCallback(this));
 
-        // The observer is registered with y1() as its lifecycle owner, not with this fragment.
-        d.i.b.b.S(y1())
-                .b("AGENT", LiveDataViewModel.class)
-                .liveData.d(y1(), new AgentSelectionObserver(this));
+        // The observer is registered with getActivity() as its lifecycle owner, not with this fragment.
+        ViewModelProviders.of(getActivity())
+                .get("AGENT", LiveDataViewModel.class)
+                .liveData.observe(getActivity(), new AgentSelectionObserver(this));
 
         return rootView;
     }
@@ -286,7 +287,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
      */
     public final Bitmap createMarkerBitmap(View view) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        y1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
         // A plain pixel count passed as a measure spec has zero mode bits, which is UNSPECIFIED.
@@ -305,7 +306,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
     public final void addAgentMarker(LatLng point, String name) {
 
-        View markerView = View.inflate(K1(), R.layout.agent_marker_item, null);
+        View markerView = View.inflate(getContext(), R.layout.agent_marker_item, null);
         TextView titleTextView = markerView.findViewById(R.id.tv_agentName);
         TextView amountTextView = markerView.findViewById(R.id.tv_agentDistance);
         ImageView closeMarker = markerView.findViewById(R.id.iv_closeMarker);
@@ -332,7 +333,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
      * entries as selected.
      */
     public final void addMarkerAndFocus(LatLng point, String name) {
-        View markerView = View.inflate(K1(), R.layout.agent_marker_item, null);
+        View markerView = View.inflate(getContext(), R.layout.agent_marker_item, null);
         TextView titleTextView = markerView.findViewById(R.id.tv_agentName);
         titleTextView.setText(AppUtils.formatName(name));
 
@@ -356,7 +357,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
             throw new f.j.a.d.m.i.c_2(remoteException);
         }
 
-        g_2 uiSettings = googleMapInstance.c();
+        LatLng uiSettings = googleMapInstance.c();
         try {
             uiSettings.a.e0(true);
         } catch (RemoteException remoteException) {
@@ -395,7 +396,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     // Checks the location settings first, then loads the agents for the device location
     public final void fetchNearbyAgents() {
         RemittanceBasePresenter agentPresenter = this.presenter;
-        d.m.a.d_2 activity = y1();
+        FragmentActivity activity = getActivity();
         // A new provider is built on every call, including each retry from onClick.
         LocationSettingsProvider settingsProvider = new LocationSettingsProvider(activity);
         settingsProvider.checkLocationSettings()
@@ -408,13 +409,13 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
 
         // The shown code never sets disposable back to null. Once a subscription has started, this
         // path does not fetch again, and later fetches come only from onClick.
@@ -424,8 +425,8 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
     // The map lifecycle methods forward the event to the created map, or drop the pending state otherwise
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
         f.j.a.d.h.a mapLifecycle = mapView.c;
         f.j.a.d.h.c_2 mapDelegate = mapLifecycle.a;
         if (mapDelegate != null) {
@@ -436,15 +437,15 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         f.j.a.d.h.a mapLifecycle = mapView.c;
         mapLifecycle.c(null, new k_2(mapLifecycle));
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         f.j.a.d.h.a mapLifecycle = mapView.c;
         f.j.a.d.h.c_2 mapDelegate = mapLifecycle.a;
         if (mapDelegate != null) {
@@ -455,8 +456,8 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         f.j.a.d.h.a mapLifecycle = mapView.c;
         f.j.a.d.h.c_2 mapDelegate = mapLifecycle.a;
         if (mapDelegate != null) {
@@ -476,7 +477,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         // "tel:null".
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setData(Uri.parse("tel:" + contactNo));
-        K1().startActivity(callIntent);
+        getContext().startActivity(callIntent);
     }
 
     @Override
@@ -489,7 +490,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
             startActivity(intent, null);
             return;
         }
-        AppUtils.showMessage(K1(), getResources().getString(R.string.agent_has_not_provided_location));
+        AppUtils.showMessage(getContext(), getResources().getString(R.string.agent_has_not_provided_location));
     }
 
     @Override
@@ -521,12 +522,12 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         // to a() to be an ArrayList.
         bundle.putParcelableArrayList("AgentList", (ArrayList) agentList);
         Fragment agentListFragment = new RemitAgentListFragment();
-        agentListFragment.I3(bundle);
+        agentListFragment.setArguments(bundle);
         BaseActivity baseActivity;
         // A host activity that is not a BaseActivity makes the cast fail, and that failure is
         // rethrown as IllegalStateException.
         try {
-            baseActivity = (BaseActivity) y1();
+            baseActivity = (BaseActivity) getActivity();
         } catch (Exception e) {
             throw new IllegalStateException("This fragment can only inflated from parent activity that extends from BaseActivity");
         }

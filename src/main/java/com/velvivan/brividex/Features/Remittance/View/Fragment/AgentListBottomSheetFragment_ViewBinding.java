@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.google.android.gms.maps.MapView;
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's bound fields and its search click handlers to views found in source.
@@ -31,31 +31,31 @@ public class AgentListBottomSheetFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bottomSheetProceedContainer = c_2.b(source, R.id.withdrawMoneyProceedBtnContainer, "field 'bottomSheetProceedContainer'");
-        target.mapView = c_2.a(c_2.b(source, R.id.map_nearest_agent, "field 'mapView'"), R.id.map_nearest_agent, "field 'mapView'", MapView.class);
+        target.bottomSheetProceedContainer = Utils.findRequiredView(source, R.id.withdrawMoneyProceedBtnContainer, "field 'bottomSheetProceedContainer'");
+        target.mapView = Utils.castView(Utils.findRequiredView(source, R.id.map_nearest_agent, "field 'mapView'"), R.id.map_nearest_agent, "field 'mapView'", MapView.class);
         // Only type-checked; the fragment keeps no reference to these views
-        RelativeLayout mapWrapper = c_2.a(c_2.b(source, R.id.ll_mapWrapper, "field 'mapWrapper'"), R.id.ll_mapWrapper, "field 'mapWrapper'", RelativeLayout.class);
-        view = c_2.b(source, R.id.search_layout, "field 'searchLayout' and method 'onViewClicked'");
-        RelativeLayout searchLayout = c_2.a(view, R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
+        RelativeLayout mapWrapper = Utils.castView(Utils.findRequiredView(source, R.id.ll_mapWrapper, "field 'mapWrapper'"), R.id.ll_mapWrapper, "field 'mapWrapper'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.search_layout, "field 'searchLayout' and method 'onViewClicked'");
+        RelativeLayout searchLayout = Utils.castView(view, R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
         // These views are kept only so that unbind can clear their click listeners.
         searchLayoutView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked();
             }
         });
-        target.progressRetryContainer = c_2.a(c_2.b(source, R.id.progressRetryContainer, "field 'progressRetryContainer'"), R.id.progressRetryContainer, "field 'progressRetryContainer'", RelativeLayout.class);
-        target.nearByAgentRecyclerView = c_2.a(c_2.b(source, R.id.nearByAgentRecycleView, "field 'nearByAgentRecyclerView'"), R.id.nearByAgentRecycleView, "field 'nearByAgentRecyclerView'", RecyclerView.class);
-        target.progressBarContainer = c_2.b(source, R.id.progressbarContainer, "field 'progressBarContainer'");
-        target.retryContainer = c_2.b(source, R.id.retryContainer, "field 'retryContainer'");
-        target.retryText = c_2.a(c_2.b(source, R.id.retryTxtView, "field 'retryText'"), R.id.retryTxtView, "field 'retryText'", TextView.class);
-        target.failureReasonTxtView = c_2.a(c_2.b(source, R.id.failureReasonTxtView, "field 'failureReasonTxtView'"), R.id.failureReasonTxtView, "field 'failureReasonTxtView'", TextView.class);
-        view = c_2.b(source, R.id.et_search_nearby_agent, "method 'onViewClicked'");
+        target.progressRetryContainer = Utils.castView(Utils.findRequiredView(source, R.id.progressRetryContainer, "field 'progressRetryContainer'"), R.id.progressRetryContainer, "field 'progressRetryContainer'", RelativeLayout.class);
+        target.nearByAgentRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.nearByAgentRecycleView, "field 'nearByAgentRecyclerView'"), R.id.nearByAgentRecycleView, "field 'nearByAgentRecyclerView'", RecyclerView.class);
+        target.progressBarContainer = Utils.findRequiredView(source, R.id.progressbarContainer, "field 'progressBarContainer'");
+        target.retryContainer = Utils.findRequiredView(source, R.id.retryContainer, "field 'retryContainer'");
+        target.retryText = Utils.castView(Utils.findRequiredView(source, R.id.retryTxtView, "field 'retryText'"), R.id.retryTxtView, "field 'retryText'", TextView.class);
+        target.failureReasonTxtView = Utils.castView(Utils.findRequiredView(source, R.id.failureReasonTxtView, "field 'failureReasonTxtView'"), R.id.failureReasonTxtView, "field 'failureReasonTxtView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_search_nearby_agent, "method 'onViewClicked'");
         searchFieldView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked();
             }
         });

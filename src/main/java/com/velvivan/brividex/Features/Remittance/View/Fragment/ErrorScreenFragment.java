@@ -53,7 +53,7 @@ public class ErrorScreenFragment extends TransactionBaseFragment {
 
         // Without arguments, the message keeps the text from the layout. A bundle without
         // "errorMessage" passes null, which shows empty text.
-        Bundle bundle = this.h_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String msg = bundle.getString("errorMessage");
             tvErrorMsg.setText(msg);

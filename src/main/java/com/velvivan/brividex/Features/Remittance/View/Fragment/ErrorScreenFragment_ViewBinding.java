@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the error screen's fields and the close button to views found in source.
@@ -23,14 +23,14 @@ public class ErrorScreenFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.relativeLayoutContainer = c_2.a(c_2.b(source, R.id.container, "field 'relativeLayoutContainer'"), R.id.container, "field 'relativeLayoutContainer'", RelativeLayout.class);
-        target.tvErrorMsg = c_2.a(c_2.b(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
-        target.tvCustomerSupport = c_2.a(c_2.b(source, R.id.tv_customer_support, "field 'tvCustomerSupport'"), R.id.tv_customer_support, "field 'tvCustomerSupport'", TextView.class);
-        view = c_2.b(source, R.id.tv_close, "method 'onViewClicked'");
+        target.relativeLayoutContainer = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'relativeLayoutContainer'"), R.id.container, "field 'relativeLayoutContainer'", RelativeLayout.class);
+        target.tvErrorMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
+        target.tvCustomerSupport = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_support, "field 'tvCustomerSupport'"), R.id.tv_customer_support, "field 'tvCustomerSupport'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // The screen pops to root before the listener is told. listener4 may be null, and
                 // then only the pop happens.
                 ErrorScreenFragment fragment = target;

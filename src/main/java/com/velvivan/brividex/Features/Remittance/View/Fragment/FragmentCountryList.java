@@ -37,7 +37,7 @@ public class FragmentCountryList extends TransactionBaseFragment {
     public CountrySelectionListener selectionListener;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         return inflater.inflate(R.layout.fragment_country_list, group, false);
     }
 
@@ -64,14 +64,14 @@ public class FragmentCountryList extends TransactionBaseFragment {
     public ImageView buttonClose;
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come first, because the RecyclerViews and the search field used below stay
         // null until it runs.
         ButterKnife.bind(this, view);
         BRIVIDEXApplication.sharedPreferences.getInt("deviceWidth", 0);
 
         Y.O2("Country");
-        K1();
+        getContext();
 
         String jsonCountry = BRIVIDEXApplication.sharedPreferences.getString("RemitCountryJson", "");
         // A null response leaves both lists null. Both adapters get the same pair of lists and
@@ -82,7 +82,7 @@ public class FragmentCountryList extends TransactionBaseFragment {
 
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two lists at once.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         popularAdapter = new CountryAdapter(popularCountries, allCountries, "Popular");
         popularCountriesRv.setLayoutManager(linearLayoutManager);
         popularCountriesRv.setAdapter(popularAdapter);
@@ -90,7 +90,7 @@ public class FragmentCountryList extends TransactionBaseFragment {
         popularAdapter.listener  = new CountryListSelectHandler(this);
 
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(K1());
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
         allAdapter = new CountryAdapter(popularCountries,allCountries,"All");
         allCountriesRv.setLayoutManager(linearLayoutManager1);
         allCountriesRv.setAdapter(allAdapter);

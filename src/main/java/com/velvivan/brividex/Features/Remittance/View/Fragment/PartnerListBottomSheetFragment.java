@@ -22,29 +22,30 @@ import app.ui.adapter.PartnerListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet listing partners from the cached "RemitCountryJson" lookup. Only partners flagged
  * to show in the app are listed.
  */
-public class PartnerListBottomSheetFragment extends f.j.a.e.h.d_2 {
+public class PartnerListBottomSheetFragment extends BottomSheetDialogFragment {
     @BindView(R.id.rv_partnerList) public RecyclerView partnerListRecycler;
     public PartnerListAdapter partnerAdapter;
 
     @Override
-    public void b3(Bundle bundle) {
-        super.b3(bundle);
-        V3(0, R.style.BottomSheetDialog);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.BottomSheetDialog);
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.partner_list_bottomsheet, container, false);
         // Bind right after inflating, because partnerListRecycler is used on the next line.
         ButterKnife.bind(this, rootView);
-        partnerListRecycler.setLayoutManager(new LinearLayoutManager(y1()));
+        partnerListRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         ArrayList<Partner> list = new ArrayList<>();
-        K1();
+        getContext();
         String jsonCountry = BRIVIDEXApplication.sharedPreferences.getString("RemitCountryJson", "");
         PartnerListResponse response = new Gson().fromJson(jsonCountry, PartnerListResponse.class);
         List<Partner> partners = response!=null? response.getResponseData().getPartners() : null;
@@ -70,7 +71,7 @@ public class PartnerListBottomSheetFragment extends f.j.a.e.h.d_2 {
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
     }
 }

@@ -18,13 +18,13 @@ import app.ui.base.TransactionBaseFragment;
 public class ReceiveMoneyDetailFragment extends TransactionBaseFragment {
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v =inflater.inflate(R.layout.fragment_receive_money_detail, container, false);
         return v;
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
     }
 

@@ -58,6 +58,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Receive-money screen. The user enters a control number, the sender country and the expected
@@ -160,9 +161,9 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
 
         // Registers a ReceiveMoneyObserver on the shared LiveDataViewModel. It is tied to the same
         // lifecycle owner it is obtained from.
-        d.i.b.b.S(y1())
-                .a(LiveDataViewModel.class)
-                .liveData.d(y1(),new ReceiveMoneyObserver(this));
+        ViewModelProviders.of(getActivity())
+                .get(LiveDataViewModel.class)
+                .liveData.observe(getActivity(),new ReceiveMoneyObserver(this));
 
         toolbar = getToolbar();
         if (toolbar != null) {
@@ -170,7 +171,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
         }
         // The fragment's own arguments win; the host bundle is only a fallback. A missing "From"
         // key leaves fromScreen null, and the toolbar icon setup below is then skipped.
-        Bundle args = this.h_3;
+        Bundle args = getArguments();
         if (null == args) args = getHostBundle();
         if (null != args) {
             fromScreen = args.getString("From");
@@ -202,7 +203,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
         this.inputCountry.getEditText().setOnClickListener(new CountryPickerClickListener(this));
 
         // Pop everything back to the first back stack entry, inclusive
-        FragmentManager fm = this.t_2;
+        FragmentManager fm = getFragmentManager();
         if (null != fm && fm.getBackStackEntryCount() > 0) {
             int firstEntryId = fm.getBackStackEntryAt(0).getId();
             fm.popBackStack(firstEntryId, 1);
@@ -371,7 +372,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
     public static Fragment getTransactionContainerFragment(ReceiveMoneyFromRemitFragment fragment) {
         Fragment containerFragment = null;
 
-        FragmentManager childFragmentManager = fragment.t_2;
+        FragmentManager childFragmentManager = fragment.getFragmentManager();
         if(null != childFragmentManager)
            containerFragment = childFragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
 
@@ -384,7 +385,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             SharedPreferences.Editor edit = BRIVIDEXApplication.sharedPreferences.edit();
             Gson gsonRemit = new Gson();
             edit.putString("RemitCountryJson", gsonRemit.toJson(partnerLists)).apply();
-            K1();
+            getContext();
             Gson gson = new Gson();
             // apply() updates the in-memory preferences at once, so this read sees the value just
             // written even before it reaches disk.
@@ -430,7 +431,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             bundle.putString("cashback", cashback);
             bundle.putString("charge", serviceCharge);
             bundle.putString("totalAmount", String.valueOf(totalAmount));
-            fragment.I3(bundle);
+            fragment.setArguments(bundle);
             addFragment(fragment, "Load Money");
         } else {
             CashbackTransactionStore.getInstance().completeTransaction(cashback, rewardPoints, false, message);
@@ -458,14 +459,14 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
@@ -501,7 +502,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("validateResponse", this.validateResponse);
                     bundle.putString("controlNumber", controlNumber);
-                    next.I3(bundle);
+                    next.setArguments(bundle);
                     addFragment(next, "Remittance detail");
                 } else {
                     showErrorScreen(this.validateResponse.getResponseDescription());

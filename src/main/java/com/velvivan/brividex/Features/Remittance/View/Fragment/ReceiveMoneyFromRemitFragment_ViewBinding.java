@@ -54,7 +54,7 @@ public class ReceiveMoneyFromRemitFragment_ViewBinding implements Unbinder {
                 if (validated == 1 && target.isControlNumberValid() && target.isAmountValid()) {
                     // The terms check comes last, so its toast shows only once every field passes.
                     if (!target.termsAccepted) {
-                        CommonUtils.showToast(target.K1(), "Please accept the Terms & Condition first");
+                        CommonUtils.showToast(target.getContext(), "Please accept the Terms & Condition first");
                     } else {
                         target.hideKeyboard();
                         // Runs 100 ms later on the current thread's looper. The field values below
@@ -97,7 +97,7 @@ public class ReceiveMoneyFromRemitFragment_ViewBinding implements Unbinder {
             public void doClick(View clicked) {
 
                 PartnerListBottomSheetFragment partnerListBottomSheetFragment = new PartnerListBottomSheetFragment();
-                partnerListBottomSheetFragment.X3(target.F1(), partnerListBottomSheetFragment.z_2);
+                partnerListBottomSheetFragment.show(target.getChildFragmentManager(), partnerListBottomSheetFragment.getTag());
 
             }
         });

@@ -95,7 +95,7 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
         // call permission is needed.
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setData(Uri.parse("tel:" + mobileNumber));
-        K1().startActivity(callIntent);
+        getContext().startActivity(callIntent);
     }
 
     @Override
@@ -109,20 +109,20 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
             startActivity(intent, null);
         } else {
-            AppUtils.showMessage(K1(), u2().getString(R.string.agent_has_not_provided_location));
+            AppUtils.showMessage(getContext(), getResources().getString(R.string.agent_has_not_provided_location));
         }
     }
 
     @Override
-    public void t3() {
+    public void onStart() {
         // Flag the lifecycle callback as handled.
-        F = true;
+        super.onStart();
     }
 
     @Override
-    public void u3() {
+    public void onStop() {
         // Flag the lifecycle callback as handled.
-        F = true;
+        super.onStop();
         // Only an active subscription is disposed. A null or already disposed one is left alone.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -133,11 +133,11 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come first, because every view field used below is assigned by it.
         ButterKnife.bind(this, view);
-        agentList  = h_3.getParcelableArrayList("AgentList");
+        agentList  = getArguments().getParcelableArrayList("AgentList");
 
         RemittanceBasePresenter presenter = new RemittanceBasePresenter(this);
 
-        nearByAgentRecyclerView.setLayoutManager(new LinearLayoutManager(y1()));
+        nearByAgentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         agentAdapter = new NearByAgentAdapter(null);
         nearByAgentRecyclerView.setAdapter(agentAdapter);
         // The listener is set before showAgents binds the rows, so call and direction taps reach

@@ -85,8 +85,8 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -113,9 +113,9 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
 
         Bitmap bitmap;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            final WindowManager mWindowManager = (WindowManager) y1().getSystemService(Context.WINDOW_SERVICE);
+            final WindowManager mWindowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
             final DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-            y1().getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
             float columnHght = mDisplayMetrics.heightPixels;
             float columnWdth = mDisplayMetrics.widthPixels;
             // rootLayout must already be laid out. A zero height or width makes
@@ -185,7 +185,7 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
                     // absent, nothing is opened.
                     if(uri == null) {
                         File pdfFile = new File(path);
-                        uri = pdfFile.exists() ? FileProvider.getUriForFile(K1(), "com.velvivan.brividex.fileprovider", pdfFile) : null;
+                        uri = pdfFile.exists() ? FileProvider.getUriForFile(getContext(), "com.velvivan.brividex.fileprovider", pdfFile) : null;
                     }
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -198,11 +198,11 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
                         startActivity(intent, null);
 
                 } catch (ActivityNotFoundException e) {
-                    AppUtils.showSnackbar("No app to view pdf", H);
+                    AppUtils.showSnackbar("No app to view pdf", getView());
                 }
             } else {
 
-                Uri uri = savedPdfUri == null ? FileProvider.getUriForFile(K1(), "com.velvivan.brividex.fileprovider", receiptFile) : savedPdfUri;
+                Uri uri = savedPdfUri == null ? FileProvider.getUriForFile(getContext(), "com.velvivan.brividex.fileprovider", receiptFile) : savedPdfUri;
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("application/pdf");
@@ -244,7 +244,7 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
             }
 
             if (share)
-                AppUtils.shareFile("Share Transaction Report", "Share Transaction Report", url != null ? Uri.parse(url) : null, y1());
+                AppUtils.shareFile("Share Transaction Report", "Share Transaction Report", url != null ? Uri.parse(url) : null, getActivity());
 
         }
     }
@@ -308,7 +308,7 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
     @Override
     public boolean isValid() {
         // Finishes the host activity and always reports true.
-        y1().finish();
+        getActivity().finish();
         return true;
     }
 
@@ -320,14 +320,14 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
         listener.showToast("Receipt");
         // Without arguments, no receipt rows are filled, but the check and click registrations
         // below still happen.
-        if (h_3!=null) {
-            validateResponse = h_3.getParcelable("data");
-            transactionId = h_3.getString("transid");
-            icnNumber = h_3.getString("icn_number");
-            rewardPoints = h_3.getString("rewardPoints");
-            totalAmount = h_3.getString("totalAmount");
-            cashbackAmount = h_3.getString("cashback");
-            chargeAmount = h_3.getString("charge");
+        if (getArguments()!=null) {
+            validateResponse = getArguments().getParcelable("data");
+            transactionId = getArguments().getString("transid");
+            icnNumber = getArguments().getString("icn_number");
+            rewardPoints = getArguments().getString("rewardPoints");
+            totalAmount = getArguments().getString("totalAmount");
+            cashbackAmount = getArguments().getString("cashback");
+            chargeAmount = getArguments().getString("charge");
 
             // validateResponse must be present, with its date in "yyyy-MM-dd HH:mm:ss". Only the
             // date part is displayed.
@@ -371,7 +371,7 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
         // The next statement casts the host to TransactionWithLaterPinRequestActivity, so any
         // other host makes it throw.
         listener.registerBooleanCheck(this);
-        ((TransactionWithLaterPinRequestActivity) y1()).gpsIcon.setOnClickListener(this);
+        ((TransactionWithLaterPinRequestActivity) getActivity()).gpsIcon.setOnClickListener(this);
     }
 
 }

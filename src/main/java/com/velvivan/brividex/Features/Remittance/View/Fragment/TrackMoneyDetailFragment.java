@@ -23,6 +23,7 @@ import app.remittance.model.request.IcnRequest;
 import app.remit.agent.callbacks.TrackMoneyStatusObserver;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows a remittance's tracking status. TrackMoneyStatusObserver fills the views and sets the step
@@ -93,8 +94,7 @@ public class TrackMoneyDetailFragment extends TransactionBaseFragment {
         // Views are bound before the observer is attached, so every view it updates already
         // exists.
         ButterKnife.bind(this, view);
-        d.i.b.b.S(getActivity()).a(LiveDataViewModel.class).liveData
-                .d(getActivity(), new TrackMoneyStatusObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new TrackMoneyStatusObserver(this));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.remittance.model.lookup.Partner;
 import app.remittance.model.request.IcnRequest;
 import app.ui.base.TransactionBaseFragment;
 import app.wallet.core.ui.util.AppUtils;
-import f.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a validated remittance before it is received. Reads "validateResponse" and "controlNumber"
@@ -62,8 +62,8 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
     public ValidateICNResponse validateResponse;
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept for the image load that fills the partner logo in v3.
         this.context = context;
     }
@@ -75,32 +75,32 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_transaction_details,
                 container, false);
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         postEvent(null
                 , "");
     }
 
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         listener.showToast("Remittance detail");
-        if (this.h_3 != null) {
-            validateResponse = this.h_3.getParcelable("validateResponse");
-            String control_number = this.h_3.getString("controlNumber");
+        if (getArguments() != null) {
+            validateResponse = getArguments().getParcelable("validateResponse");
+            String control_number = getArguments().getString("controlNumber");
             Partner detailPartner = AppUtils.findPartner(validateResponse.getPartner());
             if (validateResponse != null) {
                 // When no partner matches, the provider name and logo keep their layout defaults.
                 if (detailPartner != null) {
                     tvServiceProvider.setText(detailPartner.getPartnerName());
-                    e_2.e(context).s(detailPartner.getPartnerIconUrl()).T(ivLogo);
+                    Glide.with(context).s(detailPartner.getPartnerIconUrl()).T(ivLogo);
                 }
                 tvType.setText("Remittance");
                 tvNumber.setText(control_number);

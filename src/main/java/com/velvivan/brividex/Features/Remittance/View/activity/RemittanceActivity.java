@@ -16,7 +16,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionR
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.common.helpers.shared.CommonHelpers;
 import app.ui.util.FeatureHelper;
@@ -34,6 +34,8 @@ import app.brividex.helpers.TransactionConstants;
 import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Runs the remittance receive and track flow. Presenter callbacks validate the control number,
@@ -156,7 +158,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
             bundle.putString("icn_number", controlNumber);
             bundle.putString("rewardPoints", rewardPoints);
             bundle.putString("totalAmount", String.valueOf(totalAmount));
-            newFragment.I3(bundle);
+            newFragment.setArguments(bundle);
             openFragment(R.layout.fragment_remit_load_money_success, "Load Money", true, bundle, false);
         } else {
             showErrorScreen(message);
@@ -183,8 +185,8 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
             ((RemittancePresenter) presenter).fetchAccountDetails();
         }
 
-        d.i.b.b.T(this, null)
-                .a(LiveDataViewModel.class).liveData.d(this, new RemittanceEventHandler(this));
+        ViewModelProviders.of(this, null)
+                .get(LiveDataViewModel.class).liveData.observe(this, new RemittanceEventHandler(this));
         // The first screen replaces the container contents and receives the "From" extra.
         openFragment(R.layout.fragment_receive_money_from_remit, "Receive Money", false, bundle, false);
     }
@@ -232,7 +234,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("validateResponse", response);
                     bundle.putString("controlNumber", controlNumber);
-                    newFragment.I3(bundle);
+                    newFragment.setArguments(bundle);
                     openFragment(R.layout.fragment_transaction_details, "Transaction Details", true, bundle, false);
                 } else {
                     showErrorScreen(response.getResponseDescription());
@@ -257,9 +259,9 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
     public void openFragment(int fragmentId, String header, boolean shouldAdd, Bundle data, boolean addedToBackStack) {
         Fragment newFragment = FeatureHelper.createFragment(fragmentId);
         // data may be null, as on the track-details path.
-        newFragment.I3(data);
-        j_2 fragmentManager = (j_2) X2();
-        d.m.a.a transaction = CommonHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
+        newFragment.setArguments(data);
+        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+        FragmentTransaction transaction = CommonHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction.m(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_right,

@@ -26,12 +26,13 @@ import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that collects the receiver's full name, purpose and relationship. The floating
  * button is styled enabled or disabled from the validator's onAllValid and onInvalid callbacks.
  */
-public class AdditionalInfoBottomSheetFragment extends f.j.a.e.h.d_2 implements AmountValidator.Listener {
+public class AdditionalInfoBottomSheetFragment extends BottomSheetDialogFragment implements AmountValidator.Listener {
 
     @BindView
     public CustomMaterialInput inputFullName;
@@ -85,8 +86,8 @@ public class AdditionalInfoBottomSheetFragment extends f.j.a.e.h.d_2 implements 
                     (ArrayList<? extends Parcelable>) toGenericOptionModels(relationshipList));
             args.putString("title", "Relationship");
         }
-        localWalletBottomFragment.I3(args);
-        localWalletBottomFragment.X3(F1(), localWalletBottomFragment.z_2);
+        localWalletBottomFragment.setArguments(args);
+        localWalletBottomFragment.show(getChildFragmentManager(), localWalletBottomFragment.getTag());
 
         // The listener that matches the list shown is attached, so a pick returns to the purpose
         // or the relationship field.
@@ -99,21 +100,21 @@ public class AdditionalInfoBottomSheetFragment extends f.j.a.e.h.d_2 implements 
     }
 
     @Override
-    public void b3(Bundle p0) {
-        super.b3(p0);
-        V3(0, R.style.DialogStyle);
-        U3(true);
+    public void onCreate(Bundle p0) {
+        super.onCreate(p0);
+        setStyle(0, R.style.DialogStyle);
+        setCancelable(true);
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_additional_info_bottomsheet, container, false);
         ButterKnife.bind(this, view);
 
-        inputFullName.setHelperAndHint(K1().getResources().getString(R.string.provide_your_receiver_name), K1().getResources().getString(R.string.full_name));
+        inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.provide_your_receiver_name), getContext().getResources().getString(R.string.full_name));
         inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 6);
         inputFullName.getEditText().setSingleLine(true);
-        inputPurpose.setHelperAndHint(K1().getResources().getString(R.string.enter_purpose_of), K1().getResources().getString(R.string.purpose));
+        inputPurpose.setHelperAndHint(getContext().getResources().getString(R.string.enter_purpose_of), getContext().getResources().getString(R.string.purpose));
         inputPurpose.setArrowDrawableRight();
         inputPurpose.getEditText().setOnTouchListener(new PurposeTouchListener(this));
         inputPurpose.getEditText().clearFocus();
@@ -128,17 +129,17 @@ public class AdditionalInfoBottomSheetFragment extends f.j.a.e.h.d_2 implements 
         formValidator.markPending(R.id.input_relationship);
         formValidator.markPending(R.id.input_full_name);
         inputFullName.getEditText().addTextChangedListener(new FullNameTextWatcher(this, R.id.input_full_name));
-        if (h_3 != null) {
-            relationshipList = h_3.getStringArrayList("relationshipList");
-            purposeList = h_3.getStringArrayList("purposeList");
+        if (getArguments() != null) {
+            relationshipList = getArguments().getStringArrayList("relationshipList");
+            purposeList = getArguments().getStringArrayList("purposeList");
             // A non-empty saved full name means the form was filled in before. All three values
             // are restored and marked valid, so the user does not have to enter them again.
             // setValidity runs after setText, so it has the last word over anything the full-name
             // watcher reports.
-            if (!h_3.getString("fullName").equalsIgnoreCase("")) {
-                inputFullName.getEditText().setText(h_3.getString("fullName"));
-                inputPurpose.getEditText().setText(h_3.getString("purpose"));
-                inputRelationship.getEditText().setText(h_3.getString("relationship"));
+            if (!getArguments().getString("fullName").equalsIgnoreCase("")) {
+                inputFullName.getEditText().setText(getArguments().getString("fullName"));
+                inputPurpose.getEditText().setText(getArguments().getString("purpose"));
+                inputRelationship.getEditText().setText(getArguments().getString("relationship"));
                 formValidator.setValidity(R.id.input_full_name, true);
                 formValidator.setValidity(R.id.input_purpose, true);
                 formValidator.setValidity(R.id.input_relationship, true);

@@ -53,7 +53,7 @@ public class AdditionalInfoBottomSheetFragment_ViewBinding implements Unbinder {
           target.inputPurpose.setError(null);
           isPurposeValid = true;
         } else {
-          target.inputPurpose.setError(target.N2(R.string.no_purpose_selected));
+          target.inputPurpose.setError(target.getString(R.string.no_purpose_selected));
         }
 
         if (isPurposeValid) {
@@ -62,7 +62,7 @@ public class AdditionalInfoBottomSheetFragment_ViewBinding implements Unbinder {
             target.inputRelationship.setError(null);
             isRelationshipValid = true;
           } else {
-            target.inputRelationship.setError(target.N2(R.string.no_relationship_selected));
+            target.inputRelationship.setError(target.getString(R.string.no_relationship_selected));
           }
 
           if (isRelationshipValid) {
@@ -77,7 +77,7 @@ public class AdditionalInfoBottomSheetFragment_ViewBinding implements Unbinder {
             if (target.optionSelectionListener != null) {
               target.optionSelectionListener.onOptionSelected(homeOptionModel);
             }
-            target.Y3();
+            target.dismiss();
           }
         }
 

@@ -30,8 +30,8 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.listeners.BooleanCheck;
 import app.util.AppUtils;
 
-import f.e.a.e_2;
-import f.e.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Screen for entering an amount on a custom keypad and attaching a message. "Send" (tv_ok) and
@@ -64,7 +64,7 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
 
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_amount_message, container, false);
     }
 
@@ -88,8 +88,8 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
 
         sheetFragment = new MessageBottomSheetFragment();
         Bundle bundle = AppUtils.createBundleWithTwoPairs("Purpose", value, "IsMessageEmpty", isMessageEmpty);
-        sheetFragment.I3(bundle);
-        sheetFragment.X3(F1(), sheetFragment.z_2);
+        sheetFragment.setArguments(bundle);
+        sheetFragment.show(getChildFragmentManager(), sheetFragment.getTag());
         sheetFragment.listener = new MessageSheetListener(this);
     }
 
@@ -163,25 +163,25 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         listener.setToolbarVisible(true);
         listener.setBooleanCheck(this);
-        if (h_3 != null) {
+        if (getArguments() != null) {
 
             // Argument keys read here are "FullName", "Number", "QR" and "ImageUrl". Any that are
             // absent leave null or false.
-            fullName = h_3.getString("FullName");
-            recipientNumber = h_3.getString("Number");
-            isFromQr = h_3.getBoolean("QR");
+            fullName = getArguments().getString("FullName");
+            recipientNumber = getArguments().getString("Number");
+            isFromQr = getArguments().getBoolean("QR");
             Log.d("isFrom", "init: " + isFromQr);
             listener.setTitle(fullName);
 
-            ((j_2) e_2.e(K1()).m().y(R.drawable.ic_send_request)).Y("https://api.wallet.example:8787/" + h_3.getString("ImageUrl")).T(ivImage);
+            ((RequestBuilder) Glide.with(getContext()).m().y(R.drawable.ic_send_request)).Y("https://api.wallet.example:8787/" + getArguments().getString("ImageUrl")).T(ivImage);
         }
 
 
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // The custom keypad writes through an InputConnection taken from the amount EditText.
         // Keypad presses therefore land in that field and fire its text watcher.

@@ -56,7 +56,7 @@ public class CheckContactPermissionFragment extends TransactionBaseFragment {
         switch (view.getId()) {
             case R.id.tv_no:
 
-                y1().onBackPressed();
+                getActivity().onBackPressed();
 
                 break;
             case R.id.tv_ok:
@@ -87,11 +87,11 @@ public class CheckContactPermissionFragment extends TransactionBaseFragment {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // The activity is finished before navigateTo is called for the contact list.
-                    y1().finish();
+                    getActivity().finish();
                     listener.navigateTo(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
 
                 } else {
-                    AppUtils.showToast(K1(), "Please allow permission first.");
+                    AppUtils.showToast(getContext(), "Please allow permission first.");
                 }
                 break;
         }

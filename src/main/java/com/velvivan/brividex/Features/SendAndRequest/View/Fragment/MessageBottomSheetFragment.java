@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.sendrequest.callback.MessageColorTextWatcher;
 
@@ -22,7 +22,7 @@ import app.sendrequest.callback.MessageColorTextWatcher;
  * Sheet for entering the transaction message; the click on drawable_image, wired in the binding,
  * submits it.
  */
-public class MessageBottomSheetFragment extends d_2 {
+public class MessageBottomSheetFragment extends BottomSheetDialogFragment {
 
     @BindView(R.id.et_addMessage)
     public EditText etAddPurpose;
@@ -37,11 +37,11 @@ public class MessageBottomSheetFragment extends d_2 {
     public Listener listener;
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
-        U3(true);
+        setCancelable(true);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MessageBottomSheetFragment extends d_2 {
         View view = inflater.inflate(R.layout.fragment_add_message, container, false);
         ButterKnife.bind(this, view);
 
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
         String purpose = "";
         if (bundle != null) {
             purpose =  bundle.getString("Purpose");
@@ -69,7 +69,7 @@ public class MessageBottomSheetFragment extends d_2 {
         etAddPurpose.requestFocus();
         // ADJUST_PAN keeps the window size and pans it so the focused field stays above the soft
         // keyboard.
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         etAddPurpose.addTextChangedListener(new MessageColorTextWatcher(this));
 

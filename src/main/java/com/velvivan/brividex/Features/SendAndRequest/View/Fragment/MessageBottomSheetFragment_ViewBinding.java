@@ -84,8 +84,8 @@ public class MessageBottomSheetFragment_ViewBinding implements Unbinder {
           }
 
           // The keyboard is hidden even when no listener is set.
-          InputMethodManager imm = (InputMethodManager) target.y1().getSystemService(Context.INPUT_METHOD_SERVICE);
-          imm.hideSoftInputFromWindow(target.H.getWindowToken(), 0);
+          InputMethodManager imm = (InputMethodManager) target.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+          imm.hideSoftInputFromWindow(target.getView().getWindowToken(), 0);
 
           // MessageDelayedAction runs 150 ms later, after the request to hide the keyboard.
           new Handler().postDelayed(new MessageDelayedAction(target), 150);

@@ -38,6 +38,7 @@ import app.sendrequest.callback.PickUpKeyboardListener;
 import app.sendrequest.callback.SendAmountTextWatcher;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Cash-pickup amount entry with two linked fields, the sender amount and the recipient amount.
@@ -95,11 +96,11 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
 
         listener.setToolbarVisible(true);
 
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         String mobileNumber = "";
 
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             mobileNumber = bundle.getString("MobileNumber");
             listener.setMobileNumber(mobileNumber);
@@ -113,9 +114,9 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
 
         // A failure while attaching the observer is only printed, and setup goes on.
         try {
-            LiveDataViewModel mLiveData = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+            LiveDataViewModel mLiveData = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
 
-            mLiveData.liveData.d(this, new AmountLimitObserver(this));
+            mLiveData.liveData.observe(this, new AmountLimitObserver(this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -259,8 +260,8 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
 
         hideKeyboard();
 

@@ -18,6 +18,7 @@ import app.brividex.core.common.util.AppUtils;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.sendmoney.model.UserLookupResponse;
 import app.sendrequest.callback.ConfirmInfoObserver;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Confirms the looked-up contact. OK moves on to amount and message entry, or to cash-pickup
@@ -50,16 +51,16 @@ public class SendOrRequestConfirmInfoFragment extends TransactionBaseFragment {
 
         listener.setToolbarVisible(true);
 
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             mobileNumber = bundle.getString("MobileNumber");
         }
 
         // A failure while attaching the observer is only printed, and the screen stays open.
         try {
-            LiveDataViewModel mLiveData = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+            LiveDataViewModel mLiveData = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
 
-            mLiveData.liveData.d(this, new ConfirmInfoObserver(this));
+            mLiveData.liveData.observe(this, new ConfirmInfoObserver(this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,7 +99,7 @@ public class SendOrRequestConfirmInfoFragment extends TransactionBaseFragment {
                 }
                 break;
             case R.id.tv_no:
-                y1().onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
     }

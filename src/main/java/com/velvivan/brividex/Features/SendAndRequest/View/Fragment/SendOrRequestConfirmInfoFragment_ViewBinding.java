@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the confirm layout into the fragment. unbind reverses it and may run only once per
@@ -25,34 +25,34 @@ public class SendOrRequestConfirmInfoFragment_ViewBinding implements Unbinder {
         this.target = sendOrRequestConfirmInfoFragment;
         // tv_ok and tv_no share one onClicked handler, so the fragment must tell them apart by the
         // view it receives.
-        View tvOk = c_2.b(view, R.id.tv_ok, "field 'tvRecent' and method 'onClicked'");
-        c_2.a(tvOk, R.id.tv_ok, "field 'tvRecent'", TextView.class);
+        View tvOk = Utils.findRequiredView(view, R.id.tv_ok, "field 'tvRecent' and method 'onClicked'");
+        Utils.castView(tvOk, R.id.tv_ok, "field 'tvRecent'", TextView.class);
         this.tvOkView = tvOk;
-        tvOk.setOnClickListener(new b() {
+        tvOk.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 sendOrRequestConfirmInfoFragment.onClicked(view2);
             }
         });
-        View tvNo = c_2.b(view, R.id.tv_no, "field 'tvEditInfo' and method 'onClicked'");
-        c_2.a(tvNo, R.id.tv_no, "field 'tvEditInfo'", TextView.class);
+        View tvNo = Utils.findRequiredView(view, R.id.tv_no, "field 'tvEditInfo' and method 'onClicked'");
+        Utils.castView(tvNo, R.id.tv_no, "field 'tvEditInfo'", TextView.class);
         this.tvNoView = tvNo;
-        tvNo.setOnClickListener(new b() {
+        tvNo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 sendOrRequestConfirmInfoFragment.onClicked(view2);
             }
         });
-        sendOrRequestConfirmInfoFragment.ivImage = (ImageView) c_2.a(c_2.b(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-        sendOrRequestConfirmInfoFragment.tvContactNumber = (TextView) c_2.a(c_2.b(view, R.id.tv_contactNumber, "field 'tvContactNumber'"), R.id.tv_contactNumber, "field 'tvContactNumber'", TextView.class);
+        sendOrRequestConfirmInfoFragment.ivImage = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        sendOrRequestConfirmInfoFragment.tvContactNumber = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_contactNumber, "field 'tvContactNumber'"), R.id.tv_contactNumber, "field 'tvContactNumber'", TextView.class);
         // The tv_desc result is discarded, so the fragment gets no field for it and unbind has
         // nothing to clear.
-        c_2.a(c_2.b(view, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        View root = c_2.b(view, R.id.root, "method 'onRootClicked'");
+        Utils.castView(Utils.findRequiredView(view, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        View root = Utils.findRequiredView(view, R.id.root, "method 'onRootClicked'");
         this.rootView = root;
-        root.setOnClickListener(new b() {
+        root.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 // Root clicks are consumed without any action.
             }
         });

@@ -33,11 +33,11 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.a0.a.a.g_2;
-import d.m.a.j_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.e_2;
-import f.j.c.m_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import app.model.response2.TransactionResponse;
 import app.analytics.cashout.CashoutEvent;
 import app.cache.store.SortableRecord;
@@ -59,7 +59,7 @@ import app.wallet.core.features.sendrequest.view.callback.RecentItemClickListene
 import app.sendrequest.callback.SearchTextRunnable;
 import app.sendrequest.callback.SearchTextWatcher;
 import app.sendrequest.callback.SendRequestObserver;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.wallet.core.ui.helpers.AppUtils;
@@ -70,6 +70,8 @@ import app.ui.indicator.state.LiveDataViewModel;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import com.tomash.androidcontacts.contactgetter.entity.ContactData;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Lists contacts and recent recipients for sending or requesting money. transactionMode selects
@@ -93,8 +95,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     public Comparator<SortableRecord> nameComparator = new Comparator() {
         @Override
         public int compare(Object obj, Object obj2) {
-            f.t.a.a.a.b first = (SortableRecord) obj;
-            f.t.a.a.a.b second = (SortableRecord) obj2;
+            ContactData first = (SortableRecord) obj;
+            ContactData second = (SortableRecord) obj2;
             return first.q.a.toUpperCase().compareTo(second.q.a.toUpperCase());
         }
     };
@@ -160,7 +162,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
             Bundle arguments = new Bundle();
             arguments.putString("errorMessage", errorMessage);
-            errorScreenFragment.I3(arguments);
+            errorScreenFragment.setArguments(arguments);
             addFragment(errorScreenFragment, "");
         }
     }
@@ -182,7 +184,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
             Bundle arguments = new Bundle();
             arguments.putString("errorMessage", errorMessage);
-            errorScreenFragment.I3(arguments);
+            errorScreenFragment.setArguments(arguments);
             addFragment(errorScreenFragment, "");
             return;
         }
@@ -238,7 +240,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         }
         // Stored as text from the double, so 505 becomes "505.0".
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(this.totalAmount));
-        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.total_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.total_paying));
         TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "SEND Rs. " + AppUtils.formatAmount(this.amount), arrayList);
         listener.openTransactionReview(transactionReviewFragmentV2InfoViewModel, bundle, this);
     }
@@ -271,9 +273,9 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
                 SendOrRequestPresenter presenter = this.presenter;
                 ((SendOrRequestFragment) presenter.view).setProgressVisible(true, "Please wait...");
                 requestMoneyRequest.setMsisdn(presenter.repository.getMsisdn());
-                e_2 gsonBuilder = new e_2();
+                GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.a_4 = gsonBuilder.a_4.e();
-                m_2 requestJson = gsonBuilder.a().l(requestMoneyRequest).i();
+                JsonObject requestJson = gsonBuilder.a().l(requestMoneyRequest).i();
                 SendRequestRepository repository = presenter.repository;
                 ApiClient.getApi().requestMoney(repository.getToken(), requestJson).f0(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
             } else {
@@ -296,7 +298,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
      * Returns null while no fragment manager is set.
      */
     public final Fragment getTransactionFragment() {
-        j_2 fragmentManager = this.t_2;
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             return fragmentManager.c(R.id.transactionActivityFragmentContainer);
         }
@@ -319,7 +321,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         StringBuilder newStringBuilder = new StringBuilder("Sent to ");
         newStringBuilder.append(this.transactionMode.equalsIgnoreCase("cash_pickup") ? this.fullName : this.transactionDetails.name);
         newStringBuilder.append(" ");
-        newStringBuilder.append(N2(R.string.for_text));
+        newStringBuilder.append(getString(R.string.for_text));
         newStringBuilder.append("for: ");
         newStringBuilder.append(this.transactionMode.equalsIgnoreCase("cash_pickup") ? this.remarks : this.message);
         GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(iconRes, R.drawable.about_us_header, amountText, buttonText, newStringBuilder.toString(), "See Receipt", name, this.providerId, null);
@@ -376,7 +378,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
      * displayAmount here is the raw amount, not formatted as in showSuccessScreen.
      */
     public void showRequestSuccess(String transactionId) {
-        GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(R.drawable.ic_send_request, R.drawable.about_us_header, amount, "Done", "Requested to " + fullName + " " + N2(R.string.for_text) + "for: " + message, "See Receipt", TransactionConstants.AnalyticsValue.REQUEST.name(), providerId, null);
+        GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(R.drawable.ic_send_request, R.drawable.about_us_header, amount, "Done", "Requested to " + fullName + " " + getString(R.string.for_text) + "for: " + message, "See Receipt", TransactionConstants.AnalyticsValue.REQUEST.name(), providerId, null);
         genericTransactionCompleteModel.displayAmount = amount;
         listener.openTransactionComplete(genericTransactionCompleteModel, null);
         saveToHistory();
@@ -387,7 +389,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
      * must run after that list is loaded.
      */
     public final void setupRecyclerViews() {
-        Context context = K1();
+        Context context = getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         this.contactAdapter = new SearchResultAdapter(this.contacts);
         this.allItemRv.setLayoutManager(linearLayoutManager);
@@ -396,7 +398,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         if (this.recentContacts.size() > 0) {
             this.tvRecent.setVisibility(0);
             this.recentItemRv.setVisibility(0);
-            K1();
+            getContext();
             LinearLayoutManager recentLayoutManager = new LinearLayoutManager(0, false);
             this.recentAdapter = new RecentContactAdapter(this.recentContacts);
             this.recentItemRv.setLayoutManager(recentLayoutManager);
@@ -420,19 +422,19 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             this.toolbarIcon = imageView;
             imageView.setVisibility(visible ? 0 : 8);
             if (mode.equalsIgnoreCase("cash_pickup")) {
-                this.toolbarIcon.setImageDrawable(g_2.a(u2(), R.drawable.ic_new_info, null));
+                this.toolbarIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_new_info, null));
             } else {
-                this.toolbarIcon.setImageDrawable(g_2.a(u2(), R.drawable.ic_qr_code, null));
+                this.toolbarIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_qr_code, null));
             }
-            this.toolbarIcon.setColorFilter(u2().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
+            this.toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             this.toolbarIcon.setOnClickListener(new CashPickupClickListener(this, mode));
             listener.setToolbarVisible(true);
         }
     }
 
     @Override
-    public void n3() {
-        this.F = true;
+    public void onPause() {
+        super.onPause();
         presenter.active = false;
     }
 
@@ -440,8 +442,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         SnackbarBottomSheetFragment snackbarBottomSheetFragment = new SnackbarBottomSheetFragment();
         Bundle bundle = new Bundle();
         bundle.putString("message", text);
-        snackbarBottomSheetFragment.I3(bundle);
-        snackbarBottomSheetFragment.X3(t_2, snackbarBottomSheetFragment.z_2);
+        snackbarBottomSheetFragment.setArguments(bundle);
+        snackbarBottomSheetFragment.show(getFragmentManager(), snackbarBottomSheetFragment.getTag());
         snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::Y3;
     }
 
@@ -515,8 +517,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     }
 
     @Override
-    public void r3() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         presenter.detach();
     }
 
@@ -548,14 +550,14 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         setupRecyclerViews();
         this.etSearch.addTextChangedListener(new SearchTextWatcher(this));
         setupToolbarIcon(this.transactionMode, true);
-        j_2 fragmentManager = this.t_2;
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             fragmentManager.a(new BackStackChangeListener(this));
         }
         try {
             // An exception here is printed and ignored. The view still comes up, but without this
             // observer.
-            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(this, new SendRequestObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new SendRequestObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

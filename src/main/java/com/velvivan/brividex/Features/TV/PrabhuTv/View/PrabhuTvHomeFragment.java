@@ -25,10 +25,10 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.main.core.data.DatabaseHelper;
-import app.main.core.data.SessionData;
+import app.core.SessionData;
 import app.api.ApiClient;
 import app.main.core.data.api.ApiObserver;
 import app.model.response2.TransactionResponse;
@@ -57,6 +57,7 @@ import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Pays a Prabhu TV or Prabhu Internet account; isTv picks the labels, icons, codes and
@@ -206,8 +207,8 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void f3() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
         presenter.disposables.a();
     }
 
@@ -215,7 +216,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
      * Returns null instead of throwing when t_2 is null.
      */
     public final Fragment findTransactionFragment() {
-        j_2 manager = t_2;
+        FragmentManager manager = getFragmentManager();
         return manager != null ? manager.c(R.id.transactionActivityFragmentContainer) : null;
     }
 
@@ -230,7 +231,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
                 R.drawable.about_us_header,
                 rechargeAmount.replace("Rs. ","sadasd"),
                 "Done",
-                "Paid for " + K1().getString(R.string.prabhutv_title),
+                "Paid for " + getContext().getString(R.string.prabhutv_title),
                 "See Receipt",
                 TransactionConstants.AnalyticsValue.TV_PRABHU.name(),
                 paymentInfo.getCustomerNo(),null);
@@ -241,8 +242,8 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         vm.totalAmount = String.valueOf(totalAmount);
         vm.customerNumber = inputUserName.getEditText().getText().toString();
         vm.customerName = paymentInfo.getCustomerName();
-        vm.serviceName = K1().getString(R.string.prabhutv_title);
-        Context context = K1();
+        vm.serviceName = getContext().getString(R.string.prabhutv_title);
+        Context context = getContext();
         Gson gson = new Gson();
         DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
         // Store the paid account as a recent entry
@@ -315,14 +316,14 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         presenter.detach();
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         presenter.isDetached = false;
 
     }
@@ -340,10 +341,10 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         // The user-name field is marked pending before its watcher is attached, so the fab state
         // starts from an unvalidated field.
         inputHelper.markPending(R.id.input_user_name);
-        inputUserName.setHelperAndHint("Enter Chip ID/ VSC ID/Card ID", K1().getResources().getString(R.string.vsc_id));
+        inputUserName.setHelperAndHint("Enter Chip ID/ VSC ID/Card ID", getContext().getResources().getString(R.string.vsc_id));
         inputUserName.configureEditText(1, 0, 5);
         inputUserName.getEditText().addTextChangedListener(new UserNameWatcher(this, R.id.input_user_name));
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         // The presenter must exist first, because every request takes its session and interactor
@@ -362,10 +363,10 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         FavouriteManager.instance.callback = this;
         recentView.setConfiguration(FavouriteManager.instance);
 
-        LiveDataViewModel viewModel = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
-        viewModel.liveData.d(y1(), new HomeDataObserver(this));
+        LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
+        viewModel.liveData.observe(getActivity(), new HomeDataObserver(this));
         // The title updater is added only when t_2 is not null.
-        if (t_2 != null) t_2.a(new HomeTitleUpdater(this));
+        if (getFragmentManager() != null) getFragmentManager().a(new HomeTitleUpdater(this));
     }
 
     @OnClick(R.id.fab)

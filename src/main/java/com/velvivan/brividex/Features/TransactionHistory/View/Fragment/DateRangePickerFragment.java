@@ -150,11 +150,11 @@ public class DateRangePickerFragment extends TransactionBaseFragment {
                     data.putExtra("StartDate", formatDate(startDate, "EEE MMM d yyyy"));
                     data.putExtra("EndDate", formatDate(endDate, "EEE MMM d yyyy"));
 
-                    y1().setResult(Activity.RESULT_OK, data);
-                    y1().finish();
+                    getActivity().setResult(Activity.RESULT_OK, data);
+                    getActivity().finish();
                 } else {
-                    y1().setResult(Activity.RESULT_CANCELED);
-                    y1().finish();
+                    getActivity().setResult(Activity.RESULT_CANCELED);
+                    getActivity().finish();
                 }
                 break;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the picker's views and sends clicks on both clear icons and the confirm button to
@@ -30,42 +30,42 @@ public class DateRangePickerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvStartDate = c_2.a(c_2.b(source, R.id.tv_start_date, "field 'tvStartDate'"), R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.tvSelectedStartDate = c_2.a(c_2.b(source, R.id.tv_selected_start_date, "field 'tvSelectedStartDate'"), R.id.tv_selected_start_date, "field 'tvSelectedStartDate'", TextView.class);
+    target.tvStartDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate'"), R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvSelectedStartDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_selected_start_date, "field 'tvSelectedStartDate'"), R.id.tv_selected_start_date, "field 'tvSelectedStartDate'", TextView.class);
     // The looked-up view is kept in viewClearStartDate so unbind can detach its listener. The
     // ImageView local is never assigned to the target.
-    view = c_2.b(source, R.id.clear_start_date, "field 'clearStartDate' and method 'onViewClicked'");
-    ImageView clearStartDate = c_2.a(view, R.id.clear_start_date, "field 'clearStartDate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clear_start_date, "field 'clearStartDate' and method 'onViewClicked'");
+    ImageView clearStartDate = Utils.castView(view, R.id.clear_start_date, "field 'clearStartDate'", ImageView.class);
     viewClearStartDate = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rlStartDateSelected = c_2.a(c_2.b(source, R.id.rl_start_date_selected, "field 'rlStartDateSelected'"), R.id.rl_start_date_selected, "field 'rlStartDateSelected'", RelativeLayout.class);
-    target.tvEndDate = c_2.a(c_2.b(source, R.id.tv_end_date, "field 'tvEndDate'"), R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.tvSelectedEndDate = c_2.a(c_2.b(source, R.id.tv_selected_end_date, "field 'tvSelectedEndDate'"), R.id.tv_selected_end_date, "field 'tvSelectedEndDate'", TextView.class);
+    target.rlStartDateSelected = Utils.castView(Utils.findRequiredView(source, R.id.rl_start_date_selected, "field 'rlStartDateSelected'"), R.id.rl_start_date_selected, "field 'rlStartDateSelected'", RelativeLayout.class);
+    target.tvEndDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate'"), R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.tvSelectedEndDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_selected_end_date, "field 'tvSelectedEndDate'"), R.id.tv_selected_end_date, "field 'tvSelectedEndDate'", TextView.class);
     // Same pattern as the start icon: the view is kept here only so unbind can remove its
     // listener.
-    view = c_2.b(source, R.id.clear_end_date, "field 'clearEndDate' and method 'onViewClicked'");
-    ImageView clearEndDate = c_2.a(view, R.id.clear_end_date, "field 'clearEndDate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clear_end_date, "field 'clearEndDate' and method 'onViewClicked'");
+    ImageView clearEndDate = Utils.castView(view, R.id.clear_end_date, "field 'clearEndDate'", ImageView.class);
     viewClearEndDate = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rlEndDateSelected = c_2.a(c_2.b(source, R.id.rl_end_date_selected, "field 'rlEndDateSelected'"), R.id.rl_end_date_selected, "field 'rlEndDateSelected'", RelativeLayout.class);
-    target.layoutConfirmBtn = c_2.a(c_2.b(source, R.id.layout_confirm_btn, "field 'layoutConfirmBtn'"), R.id.layout_confirm_btn, "field 'layoutConfirmBtn'", LinearLayout.class);
+    target.rlEndDateSelected = Utils.castView(Utils.findRequiredView(source, R.id.rl_end_date_selected, "field 'rlEndDateSelected'"), R.id.rl_end_date_selected, "field 'rlEndDateSelected'", RelativeLayout.class);
+    target.layoutConfirmBtn = Utils.castView(Utils.findRequiredView(source, R.id.layout_confirm_btn, "field 'layoutConfirmBtn'"), R.id.layout_confirm_btn, "field 'layoutConfirmBtn'", LinearLayout.class);
     // The confirm button has no field on the target. It is held here only for its click listener
     // and for unbinding.
-    view = c_2.b(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     viewBtnConfirm = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

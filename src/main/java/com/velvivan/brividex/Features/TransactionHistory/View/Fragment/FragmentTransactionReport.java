@@ -46,9 +46,9 @@ import app.transactionhistory.parser.TransactionJsonParser;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.core.ui.helpers.AppUtils;
 
-import f.h.g0.o0;
-import f.h.k_2;
-import f.h.u;
+import com.facebook.internal.Validate;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -141,11 +141,11 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
         tvTransName.setText(transaction.getDescription());
 
         transactionDetails = TransactionJsonParser.parseTransactions(transactionJson, "Desc", "Product", "ImageUrl");
-        recyclerViewTransactionDetails.setLayoutManager(new LinearLayoutManager(K1()));
-        adapter = new ReportAdapter(transactionDetails, K1());
+        recyclerViewTransactionDetails.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ReportAdapter(transactionDetails, getContext());
         recyclerViewTransactionDetails.setAdapter(adapter);
         recyclerViewTransactionDetails.setNestedScrollingEnabled(false);
-        ((TransactionWithLaterPinRequestActivity) y1()).gpsIcon.setOnClickListener(this);
+        ((TransactionWithLaterPinRequestActivity) getActivity()).gpsIcon.setOnClickListener(this);
         ViewGroup toolbar = getToolbar();
         if (toolbar != null) {
             ImageView imageView = toolbar.findViewById(R.id.toolbarGPSIcon);
@@ -162,9 +162,9 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
 
     public final boolean hasStoragePermission(){
         // Reading the static field makes sure the SDK class is initialised before its context is used
-        HashSet<u> behaviors = k_2.a_4;
-        o0.h();
-        return ContextCompat.checkSelfPermission(k_2.j,"android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        HashSet<LoggingBehavior> behaviors = FacebookSdk.a_4;
+        Validate.h();
+        return ContextCompat.checkSelfPermission(FacebookSdk.j,"android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -178,9 +178,9 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
         Bitmap bitmap = captureView(rootLayout, totalHeight, totalWidth);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WindowManager windowManager = (WindowManager) y1().getSystemService(Context.WINDOW_SERVICE);
+            WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            y1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
             // The page uses the screen size, not the view size, and the capture is stretched to
             // fit. For example, a 1080x1500 view on a 1080x2340 screen is scaled 1.56 times
@@ -249,7 +249,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
                     if(pdfClickUri == null) {
                         file = new File(path);
                         if (file.exists()) {
-                            pdfClickUri = FileProvider.getUriForFile(K1(),
+                            pdfClickUri = FileProvider.getUriForFile(getContext(),
                                     "com.velvivan.brividex.fileprovider", file);
                         }
                     }
@@ -261,15 +261,15 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     intent.setDataAndType(pdfClickUri, "application/pdf");
                     if(pdfClickUri != null)
-                        P3(intent, null);
+                        startActivity(intent, null);
                 } catch (ActivityNotFoundException e) {
                     // Only a missing PDF viewer is caught here, and it is reported with a toast.
-                    AppUtils.showToast("No app to view pdf", H);
+                    AppUtils.showToast("No app to view pdf", getView());
                 }
             } else {
                 Uri shareUri = pdfUri;
                 if(shareUri == null) {
-                    shareUri = FileProvider.getUriForFile(K1(),
+                    shareUri = FileProvider.getUriForFile(getContext(),
                             "com.velvivan.brividex.fileprovider", file);
                 }
 
@@ -280,7 +280,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 share.putExtra(Intent.EXTRA_STREAM, shareUri);
-                P3(share, null);
+                startActivity(share, null);
             }
 
         } else {
@@ -304,7 +304,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
                 outputStream.flush();
                 outputStream.close();
 
-                url = MediaStore.Images.Media.insertImage(K1().getContentResolver(), screenShot, "Screen", "screen");
+                url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), screenShot, "Screen", "screen");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 url = null;
@@ -313,7 +313,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
                 url = null;
             }
             if(isSharing)
-                AppUtils.shareContent("Share Transaction Report", "Share Transaction Report", url != null ? Uri.parse(url) : null, y1());
+                AppUtils.shareContent("Share Transaction Report", "Share Transaction Report", url != null ? Uri.parse(url) : null, getActivity());
         }
     }
 
@@ -362,7 +362,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
                 this.saveReport(sharePending);
 
             } else {
-                Toast.makeText(K1(), "Permission Denied", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "Permission Denied", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the report's views and wires the download button, which has no field on the target.
@@ -26,18 +26,18 @@ public class FragmentTransactionReport_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.transactionDate = c_2.a(c_2.b(source, R.id.transaction_date, "field 'transactionDate'"), R.id.transaction_date, "field 'transactionDate'", TextView.class);
-    target.transId = c_2.a(c_2.b(source, R.id.trans_id, "field 'transId'"), R.id.trans_id, "field 'transId'", TextView.class);
-    target.tranAmount = c_2.a(c_2.b(source, R.id.tran_amount, "field 'tranAmount'"), R.id.tran_amount, "field 'tranAmount'", TextView.class);
-    target.tvTransName = c_2.a(c_2.b(source, R.id.tv_trans_name, "field 'tvTransName'"), R.id.tv_trans_name, "field 'tvTransName'", TextView.class);
-    target.recyclerViewTransactionDetails = c_2.a(c_2.b(source, R.id.recycler_view_transaction_details, "field 'recyclerViewTransactionDetails'"), R.id.recycler_view_transaction_details, "field 'recyclerViewTransactionDetails'", RecyclerView.class);
-    target.rootLayout = c_2.a(c_2.b(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
+    target.transactionDate = Utils.castView(Utils.findRequiredView(source, R.id.transaction_date, "field 'transactionDate'"), R.id.transaction_date, "field 'transactionDate'", TextView.class);
+    target.transId = Utils.castView(Utils.findRequiredView(source, R.id.trans_id, "field 'transId'"), R.id.trans_id, "field 'transId'", TextView.class);
+    target.tranAmount = Utils.castView(Utils.findRequiredView(source, R.id.tran_amount, "field 'tranAmount'"), R.id.tran_amount, "field 'tranAmount'", TextView.class);
+    target.tvTransName = Utils.castView(Utils.findRequiredView(source, R.id.tv_trans_name, "field 'tvTransName'"), R.id.tv_trans_name, "field 'tvTransName'", TextView.class);
+    target.recyclerViewTransactionDetails = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_transaction_details, "field 'recyclerViewTransactionDetails'"), R.id.recycler_view_transaction_details, "field 'recyclerViewTransactionDetails'", RecyclerView.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
     // The string names onViewClicked, but the listener below runs its own download logic instead.
-    view = c_2.b(source, R.id.btn_download, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_download, "method 'onViewClicked'");
     viewBtnDownload = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Clearing sharePending makes a later permission grant resume as a download rather than a
         // share. It uses the same code 9686, so one result handler covers both paths.
         target.sharePending = false;

@@ -19,12 +19,13 @@ import app.transactionhistory.ui.adapter.ServiceListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet listing the service names from the "Services" list. It receives selections from
  * ServiceListAdapter as its ServiceSelectionListener.
  */
-public class ServicesBottomSheetDialogFragment extends f.j.a.e.h.d_2 implements ServiceListAdapter.ServiceSelectionListener {
+public class ServicesBottomSheetDialogFragment extends BottomSheetDialogFragment implements ServiceListAdapter.ServiceSelectionListener {
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
@@ -46,14 +47,14 @@ public class ServicesBottomSheetDialogFragment extends f.j.a.e.h.d_2 implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = View.inflate(K1(), R.layout.fragment_service_list, null);
+        rootView = View.inflate(getContext(), R.layout.fragment_service_list, null);
         ButterKnife.bind(this, rootView);
         // The empty list is replaced at once by the "Services" list, and the adapter needs it as
         // an ArrayList.
         services = new ArrayList<>();
-        services = h_3.getStringArrayList("Services");
+        services = getArguments().getStringArrayList("Services");
         adapter = new ServiceListAdapter((ArrayList<String>) services, this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         // The layout listener below hands the sheet's measured height to this behavior.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ServicesBottomSheetDialogFragment_ViewBinding implements Unbinder {
   public ServicesBottomSheetDialogFragment target;
@@ -17,7 +17,7 @@ public class ServicesBottomSheetDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

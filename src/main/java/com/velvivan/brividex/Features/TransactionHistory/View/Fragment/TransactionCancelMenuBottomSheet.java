@@ -9,18 +9,18 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class TransactionCancelMenuBottomSheet extends d_2 {
+public class TransactionCancelMenuBottomSheet extends BottomSheetDialogFragment {
 
   @Override
-  public void b3(Bundle savedInstanceState) {
-    super.b3(savedInstanceState);
-    V3(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme); //Set theme and style
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme); //Set theme and style
   }
 
   @Override
-  public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.transaction_cancel_menu_bottomsheet, container, false);
     ButterKnife.bind(this, view); //Initialize Butterknife
     return view;

@@ -9,16 +9,16 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 import app.wallet.core.features.history.view.listener.CancelMenuAction;
 import app.transactionhistory.listeners.DialogConfirmListener;
 import app.transactionhistory.listeners.DialogDismissListener;
 
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
   public TransactionCancelMenuBottomSheet target;
@@ -30,8 +30,8 @@ public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_cancel_transaction, "field 'llCancelTransaction' and method 'onViewClicked'");
-    ButterKnifeUtils.castView(view, R.id.ll_cancel_transaction, "field 'llCancelTransaction'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_cancel_transaction, "field 'llCancelTransaction' and method 'onViewClicked'");
+    Utils.castView(view, R.id.ll_cancel_transaction, "field 'llCancelTransaction'", RelativeLayout.class);
     viewCancelTransaction = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
         // throws here, so the row must not be tapped before the fragment assigns it.
         CancelMenuAction action = (CancelMenuAction) target.listener;
         TransactionHistoryDetailFragment detailFragment = action.detailFragment;
-        d_2 cancelMenu = action.cancelMenu;
+        BottomSheetDialogFragment cancelMenu = action.cancelMenu;
 
-        g_2.a builder = new g_2.a(detailFragment.K1());
+        AlertDialog.a builder = new AlertDialog.a(detailFragment.getContext());
 
         View dialogView = detailFragment.Z1().inflate(R.layout.dialog_request_activity, null);
         TextView title = (TextView) dialogView.findViewById(R.id.genericNoteV2TitleTxtView);
@@ -71,7 +71,7 @@ public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
         cancel.setOnClickListener(new DialogDismissListener(detailFragment, dialog));
         ok.setOnClickListener(new DialogConfirmListener(detailFragment, dialog));
 
-        cancelMenu.Y3();
+        cancelMenu.dismiss();
       }
     });
   }

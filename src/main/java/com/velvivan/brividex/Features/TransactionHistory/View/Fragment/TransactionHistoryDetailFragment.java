@@ -34,18 +34,18 @@ import app.transactionhistory.ui.adapter.TransactionDetailAdapter;
 import app.wallet.core.features.history.view.listener.CancelMenuAction;
 import app.transactionhistory.listeners.DetailCloseListener;
 import app.transactionhistory.parser.TransactionJsonParser;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.wallet.core.ui.utils.AppUtils;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
-import f.j.c.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,7 +94,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
    * ResponseDescription. IO and JSON failures are only printed.
    */
   @Override
-  public void onReportFailed(final f0 response, String stTxnId, boolean allowLater) {
+  public void onReportFailed(final ResponseBody response, String stTxnId, boolean allowLater) {
 
     try {
       String stResponse = response.e().trim();
@@ -104,7 +104,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
       // shown to the user.
       if (json.getString("ResponseCode").equalsIgnoreCase("100")) {
         Intent intent = new Intent();
-        y1().setResult(Activity.RESULT_OK, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         // The result stays set even when the snackbar throws NullPointerException, because that
         // exception is swallowed.
         try {
@@ -134,23 +134,23 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
     String transactionId = transaction.getTransactionId();
 
     presenter.view.showProgress(true, "Loading Please Wait ...");
-    m_2 params = new m_2();
-    params.p("Msisdn", params.r(presenter.repository.getMsisdn()));
-    params.p("Pin", params.r(stPin));
-    params.p("TransactionId", params.r(transactionId));
+    JsonObject params = new JsonObject();
+    params.addProperty("Msisdn", presenter.repository.getMsisdn());
+    params.addProperty("Pin", stPin);
+    params.addProperty("TransactionId", transactionId);
     // Remarks is always sent as an empty string.
-    params.p("Remarks", params.r(""));
+    params.addProperty("Remarks", "");
     TxnHistoryRepository repository = presenter.repository;
     ApiClient.getService().cancelTransaction(repository.getAuthToken(), params)
         .f0(new ApiCallback<>(new CancelTransactionCallback(repository)));
   }
 
   @Override
-  public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_transaction_history_detail, container, false);
     ButterKnife.bind(this, view);
 
-    ((TransactionWithLaterPinRequestActivity) y1()).gpsIcon.setOnClickListener(this);
+    ((TransactionWithLaterPinRequestActivity) getActivity()).gpsIcon.setOnClickListener(this);
     presenter = new TxnHistoryPresenter(this);
     if (getHostBundle() != null) {
       transactionJson = getHostBundle().getString("tranJsonObj");
@@ -160,7 +160,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
     // and the next transaction call throws.
     transaction = new Gson().fromJson(transactionJson, TransactionHistoryItem.class);
     adapter = new TransactionDetailAdapter(
-        TransactionJsonParser.parseTransactions(transactionJson, "Desc", "Product", "ImageUrl"), K1());
+        TransactionJsonParser.parseTransactions(transactionJson, "Desc", "Product", "ImageUrl"), getContext());
     recyclerView.setAdapter(adapter);
     recyclerView.setNestedScrollingEnabled(false);
     adapter.c.b();
@@ -206,9 +206,9 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
 
     if (transaction.getLogoImage() != null && !transaction.getLogoImage().isEmpty()) {
       String imageUrl = transaction.getLogoImage();
-      e_2.e(K1())
+      Glide.with(getContext())
           .s(imageUrl)
-          .e().o().j(k_2.d)
+          .e().o().j(DiskCacheStrategy.d)
           .y(R.drawable.transaction_placeholder).T(imageView);
     }
     // Without a logo URL, fall back to a bundled logo, then to the recipient's initials
@@ -217,9 +217,9 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
       // bundled logo, so the initials are used instead.
       int logo = FeatureHelper.getLogoResId(transaction.getProductCode().toUpperCase());
       if (logo != -1) {
-        e_2.e(K1()).r(logo)
+        Glide.with(getContext()).r(logo)
             .e().o()
-            .j(k_2.d)
+            .j(DiskCacheStrategy.d)
             .y(R.drawable.transaction_placeholder)
             .T(imageView);
       } else {
@@ -258,19 +258,19 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
   }
 
   @Override
-  public void g3() {
-    F = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
-  public void n3() {
-    F = true;
+  public void onPause() {
+    super.onPause();
     presenter.isActive = false;
   }
 
   @Override
-  public void r3() {
-    F = true;
+  public void onResume() {
+    super.onResume();
     // The presenter is created in e3, so this relies on e3 having run.
     presenter.detach();
   }
@@ -281,7 +281,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
       // A new sheet is created on every tap. Its listener is set right after X3 and must be in
       // place before the cancel row can be tapped.
       TransactionCancelMenuBottomSheet cancelMenu = new TransactionCancelMenuBottomSheet();
-      cancelMenu.X3(F1(), cancelMenu.z_2);
+      cancelMenu.show(getChildFragmentManager(), cancelMenu.getTag());
 
       cancelMenu.listener = new CancelMenuAction(this, cancelMenu);
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 /**
@@ -33,12 +33,12 @@ public class TransactionHistoryDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.container = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
-    target.imageView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imageView, "field 'imageView'"), R.id.imageView, "field 'imageView'", ImageView.class);
-    target.tvTxnName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvTxnName, "field 'tvTxnName'"), R.id.tvTxnName, "field 'tvTxnName'", TextView.class);
-    target.tvTxnDetail = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvTxnDetail, "field 'tvTxnDetail'"), R.id.tvTxnDetail, "field 'tvTxnDetail'", NunitoSemiBoldTextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_pdf, "field 'ivPdf' and method 'onViewClicked'");
-    ButterKnifeUtils.castView(view, R.id.iv_pdf, "field 'ivPdf'", ImageView.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
+    target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.imageView, "field 'imageView'"), R.id.imageView, "field 'imageView'", ImageView.class);
+    target.tvTxnName = Utils.castView(Utils.findRequiredView(source, R.id.tvTxnName, "field 'tvTxnName'"), R.id.tvTxnName, "field 'tvTxnName'", TextView.class);
+    target.tvTxnDetail = Utils.castView(Utils.findRequiredView(source, R.id.tvTxnDetail, "field 'tvTxnDetail'"), R.id.tvTxnDetail, "field 'tvTxnDetail'", NunitoSemiBoldTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pdf, "field 'ivPdf' and method 'onViewClicked'");
+    Utils.castView(view, R.id.iv_pdf, "field 'ivPdf'", ImageView.class);
     viewPdf = view;
     view.setOnClickListener(
         new DebouncedClickListener() {
@@ -48,9 +48,9 @@ public class TransactionHistoryDetailFragment_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
           }
         });
-    target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_see_receipt, "field 'tvSeeReceipt' and method 'onViewClicked'");
-    ButterKnifeUtils.castView(view, R.id.tv_see_receipt, "field 'tvSeeReceipt'", NunitoSemiBoldTextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_see_receipt, "field 'tvSeeReceipt' and method 'onViewClicked'");
+    Utils.castView(view, R.id.tv_see_receipt, "field 'tvSeeReceipt'", NunitoSemiBoldTextView.class);
     viewSeeReceipt = view;
     view.setOnClickListener(
         new DebouncedClickListener() {
@@ -60,12 +60,12 @@ public class TransactionHistoryDetailFragment_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
           }
         });
-    target.contactShotName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_contact_twoAlpha, "field 'contactShotName'"), R.id.tv_contact_twoAlpha, "field 'contactShotName'", TextView.class);
+    target.contactShotName = Utils.castView(Utils.findRequiredView(source, R.id.tv_contact_twoAlpha, "field 'contactShotName'"), R.id.tv_contact_twoAlpha, "field 'contactShotName'", TextView.class);
     // The result is discarded. This only enforces that ll_cancel_transaction exists and is a
     // RelativeLayout, and binding fails otherwise.
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_cancel_transaction, "field 'llCancelTransaction'"), R.id.ll_cancel_transaction, "field 'llCancelTransaction'", RelativeLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.ll_cancel_transaction, "field 'llCancelTransaction'"), R.id.ll_cancel_transaction, "field 'llCancelTransaction'", RelativeLayout.class);
     // There is no cast here, since only a click method is bound and any View type works.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(
 

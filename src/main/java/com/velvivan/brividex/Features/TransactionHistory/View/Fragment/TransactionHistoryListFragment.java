@@ -47,7 +47,7 @@ import app.transactionhistory.listeners.ListRefreshListener;
 import app.transactionhistory.listeners.ReloadClickListener;
 import app.transactionhistory.listeners.ResultObserver;
 import app.transactionhistory.listeners.SearchTextWatcher;
-import app.brividex.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 
 import java.text.SimpleDateFormat;
@@ -57,7 +57,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n.f0;
+import okhttp3.ResponseBody;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows the transaction history for a date range. Server reports are saved to the local
@@ -111,7 +112,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
     public Gson gson;
 
     @Override
-    public void v3(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
     }
 
@@ -129,7 +130,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
             tvServices.setText(response.getServices().get(0));
             if (null != response.getTxnData()) {
                 // Clear the stored history before saving the received transactions
-                TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(K1()).favouriteDao();
+                TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).favouriteDao();
                 // The delete runs in its own transaction. The statement is released in finally, so
                 // it goes back to the DAO even if the delete throws.
                 SupportSQLiteStatement deleteAll = dao.deleteStatement.acquire();
@@ -153,14 +154,14 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
                         // row's date, ignoring case. Rows dated A, A, B give true, false, true.
                         item.headerEnabled = !tranDate.equalsIgnoreCase(currentDate);
                         item.tranJsonObj = transaction.get(index).toString();
-                        MyRoomDatabase.getInstance(K1()).favouriteDao().insertAll(item);
+                        MyRoomDatabase.getInstance(getContext()).favouriteDao().insertAll(item);
                         tranDate = currentDate;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                TransactionHistoryDaoImpl allDao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(K1()).favouriteDao();
+                TransactionHistoryDaoImpl allDao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).favouriteDao();
                 // The query has no ORDER BY, so day headers come out right only while rows of the
                 // same day are next to each other in the returned order.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TransactionHistory", 0);
@@ -243,7 +244,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
     }
 
     @Override
-    public void onReportFailed(f0 responseBody, String message, boolean showErrorIfEmpty) {
+    public void onReportFailed(ResponseBody responseBody, String message, boolean showErrorIfEmpty) {
     }
 
     @Override
@@ -253,13 +254,12 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
 
     @Nullable
     @Override
-    public View e3(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transaction_history_list, container, false);
         ButterKnife.bind(this, view);
 
         // Setup view model
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData
-                .d(this, new ResultObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new ResultObserver(this));
 
 
         gson = new Gson();
@@ -289,26 +289,26 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Clears the detached flag on the same presenter that r3 detaches, so this presenter
         // object is reused across these calls.
-        super.n3();
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void W2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only this request code with RESULT_OK is handled. Both extras must match "EEE MMM d
         // yyyy" in the default locale. If EndDate fails to parse, startDate has already been
         // replaced, but the label and the fetch are skipped.
@@ -353,7 +353,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
     }
 
     @Override
-    public void Y2(Context context) {
+    public void onAttach(Context context) {
         try {
             // A host that does not implement ActivityHost fails here with IllegalStateException,
             // before super.Y2 runs.
@@ -361,7 +361,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
         } catch (Exception ex) {
             throw new IllegalStateException("This fragment can be hosted to only those activity which can provide implementation for requesting pin i.e. Implement HomeScreenActivityOperator interface");
         }
-        super.Y2(context);
+        super.onAttach(context);
     }
 
     public final void showTransactions(List<TransactionHistoryItem> items) {
@@ -414,7 +414,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
         // For example, the search text "top" becomes "%top%". An empty search gives "%%", which
         // matches every non-null name.
         search = "%" + searchString + "%";
-        TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(K1()).favouriteDao();
+        TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).favouriteDao();
         String filter = serviceFilter;
         // The first three placeholders all get the same pattern, so a row matches when the search
         // text appears in its operation, product or service name. The fourth placeholder limits

@@ -49,9 +49,9 @@ public class TransactionHistoryListFragment_ViewBinding implements Unbinder {
         dateContainerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // If K1() returns null, the network check is skipped and the picker opens anyway.
-                // The snackbar shows only when K1() is non-null and offline.
-                if (fragment.K1() != null && !AppUtils.isNetworkAvailable(fragment.K1())) {
+                // If getContext() returns null, the network check is skipped and the picker opens anyway.
+                // The snackbar shows only when getContext() is non-null and offline.
+                if (fragment.getContext() != null && !AppUtils.isNetworkAvailable(fragment.getContext())) {
                     AppUtils.showSnackbar("No internet connection.", fragment.coordinatorLayout);
                 } else {
                     Bundle bundle = new Bundle();
@@ -59,7 +59,7 @@ public class TransactionHistoryListFragment_ViewBinding implements Unbinder {
                     // one format.
                     bundle.putString("StartDate", fragment.formatDate(fragment.startDate, "EEE MMM d yyyy"));
                     bundle.putString("EndDate", fragment.formatDate(fragment.endDate, "EEE MMM d yyyy"));
-                    fragment.activityOperator.openFragment(R.layout.fragment_date_range_picker, fragment.N2(R.string.select_date), bundle);
+                    fragment.activityOperator.openFragment(R.layout.fragment_date_range_picker, fragment.getString(R.string.select_date), bundle);
                 }
 
             }
@@ -80,8 +80,8 @@ public class TransactionHistoryListFragment_ViewBinding implements Unbinder {
                 // The cast needs fragment.services to be an ArrayList at runtime, or it throws
                 // ClassCastException. A null list passes the cast and is stored as null.
                 bundle.putStringArrayList("Services", (ArrayList<String>) fragment.services);
-                fragment.servicesSheet.I3(bundle);
-                fragment.servicesSheet.X3(fragment.t_2, fragment.servicesSheet.z_2);
+                fragment.servicesSheet.setArguments(bundle);
+                fragment.servicesSheet.show(fragment.getFragmentManager(), fragment.servicesSheet.getTag());
             }
         });
         fragment.etTransaction = Utils.castView(Utils.findRequiredView(source, R.id.et_transaction,"field 'etTransaction'"), R.id.et_transaction, "field 'etTransaction'", BriviDexEditText.class);

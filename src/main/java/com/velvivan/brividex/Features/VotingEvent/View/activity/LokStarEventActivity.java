@@ -21,9 +21,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import d.a0.a.a.g_2;
-import d.m.a.i_2;
-import d.m.a.j_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.BasePresenter;
 import app.model.charges.CashBackInfo;
@@ -38,13 +37,15 @@ import app.vote.model.event.EventDetailsResponse;
 import app.voting.presenter.LokStarPresenter;
 import app.voting.navigation.LokStarNavigator;
 import app.voting.dialog.ResultDialogFragment;
-import app.core.main.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.util.FeatureHelper;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Drives the vote flow: loads event details on create, shows the details screen, takes the PIN,
@@ -87,9 +88,9 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
      */
     public void showFragment(int layoutId, String backStackTag, boolean needsToAddInBackStack, Bundle bundle, boolean useBackStackTag) {
         Fragment fragment = FeatureHelper.createFragmentForLayout(layoutId);
-        fragment.I3(bundle);
-        j_2 fragmentManager = (j_2) X2();
-        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        fragment.setArguments(bundle);
+        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
         if (needsToAddInBackStack) {
             transaction.i(R.id.transactionActivityFragmentContainer, fragment, null, 1);
@@ -121,7 +122,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             confirmDialog.cancelable = false;
         confirmDialog.listener = new ResultDialogFragment.ResultDialogListener() {
         };
-        confirmDialog.X3(fragmentManager, "POPDIALOG");
+        confirmDialog.show(fragmentManager, "POPDIALOG");
     }
 
     @Override
@@ -183,7 +184,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         ((LokStarEventActivity) lokStarPresenter.view).showProgressBar(true, "Loading Please Wait ...");
         voteDetails.setMsisdn(lokStarPresenter.interactor.getMsisdn());
         // The vote request itself is sent as the JSON body
-        m_2 request = new Gson().l(voteDetails).i();
+        JsonObject request = new Gson().l(voteDetails).i();
         VotingInteractor interactor = lokStarPresenter.interactor;
         ApiClient.getService().submitVote(interactor.getToken(), request).f0(new ApiCallback<>(new VoteSubmitCallback(interactor)));
     }
@@ -198,30 +199,30 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         super.onCreate(bundle);
         toolbarIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
         toolbarIcon.setVisibility(View.VISIBLE);
-        Drawable myDrawable = g_2.a(getResources(), R.drawable.ic_profile_about_us, null);
+        Drawable myDrawable = VectorDrawableCompat.a(getResources(), R.drawable.ic_profile_about_us, null);
         toolbarIcon.setImageDrawable(myDrawable);
         toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         if (toolbar != null) {
-            h3(toolbar);
+            setSupportActionBar(toolbar);
         }
         LokStarPresenter lokStarPresenter = new LokStarPresenter(this);
         presenter = lokStarPresenter;
         ((LokStarEventActivity) lokStarPresenter.view).showProgressBar(true, "Loading Please Wait ...");
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         // The event is requested by a fixed code; the reply is handled by the interactor's
         // EventDetailsCallback.
-        request.p("EventCode", request.r("EV101"));
-        request.p("Msisdn", request.r(lokStarPresenter.interactor.getMsisdn()));
+        request.addProperty("EventCode", "EV101");
+        request.addProperty("Msisdn", lokStarPresenter.interactor.getMsisdn());
         VotingInteractor interactor = lokStarPresenter.interactor;
         ApiClient.getService().getEventDetails(interactor.getToken(), request).f0(new ApiCallback<>(new EventDetailsCallback(interactor)));
         // The navigator observes the view model stored under the "LokStar" key, with this activity
         // as lifecycle owner.
-        LiveDataViewModel liveDataViewModel = d.i.b.b.T(this, null).b("LokStar", LiveDataViewModel.class);
-        liveDataViewModel.liveData.d(this, new LokStarNavigator(this, liveDataViewModel));
+        LiveDataViewModel liveDataViewModel = ViewModelProviders.of(this, null).get("LokStar", LiveDataViewModel.class);
+        liveDataViewModel.liveData.observe(this, new LokStarNavigator(this, liveDataViewModel));
         // Shown without a back stack entry, so the details screen is the root of the container.
         showFragment(R.layout.fragment_lokstar_event_details, getResources().getString(R.string.lok_star_title), false, null, false);
         // The info icon is only shown while the event details screen is on top
-        fragmentManager.a(new i_2.b() {
+        fragmentManager.a(new FragmentManager.b() {
             @Override
             public void a() {
                 // Runs on every back stack change, so the icon and title follow whichever fragment
@@ -287,16 +288,16 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             lokStarPresenter.pin = pin;
             lokStarPresenter.amount = amount;
             lokStarPresenter.destinationCode = merchantCode;
-            m_2 request = new m_2();
-            request.p("MSISDN", request.r(lokStarPresenter.interactor.getMsisdn()));
-            request.p("Pin", request.r(pin));
-            request.p("DestinationCode", request.r(merchantCode));
+            JsonObject request = new JsonObject();
+            request.addProperty("MSISDN", lokStarPresenter.interactor.getMsisdn());
+            request.addProperty("Pin", pin);
+            request.addProperty("DestinationCode", merchantCode);
             // Sent verbatim, trailing space included.
-            request.p("Keyword", request.r("PMNT "));
-            request.p("Amount", request.r(amount));
+            request.addProperty("Keyword", "PMNT ");
+            request.addProperty("Amount", amount);
             // Product and ReferenceId are always sent empty.
-            request.p("Product", request.r(""));
-            request.p("ReferenceId", request.r(""));
+            request.addProperty("Product", "");
+            request.addProperty("ReferenceId", "");
             VotingInteractor interactor = lokStarPresenter.interactor;
             ApiClient.getService().getVoteCharge(interactor.getToken(), request).f0(new ApiCallback<>(new VoteChargeCallback(interactor)));
         }
@@ -306,7 +307,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
     public void dismissPopupDialog() {
         // Only the most recently created dialog is dismissed; this does nothing if none was shown.
         if (confirmDialog != null)
-            confirmDialog.S3(false, false);
+            confirmDialog.dismiss();
     }
 
     public final String buildThankYouMessage(VoteRequest voteRequest) {
@@ -325,8 +326,8 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         }
         eventDetails = response.getResponseData();
         try {
-            LiveDataViewModel liveDataViewModel = d.i.b.b.T(LokStarEventActivity.this, null).a(LiveDataViewModel.class);
-            liveDataViewModel.liveData.j(response.getResponseData());
+            LiveDataViewModel liveDataViewModel = ViewModelProviders.of(LokStarEventActivity.this, null).get(LiveDataViewModel.class);
+            liveDataViewModel.liveData.setValue(response.getResponseData());
         } catch (Exception e) {
             // A failure while publishing to the live data is only printed; the details are already
             // stored in eventDetails.

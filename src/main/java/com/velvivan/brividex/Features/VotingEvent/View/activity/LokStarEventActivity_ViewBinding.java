@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity_ViewBinding;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar into the activity; a() releases it again.
@@ -21,14 +21,14 @@ public class LokStarEventActivity_ViewBinding extends TransactionWithLaterPinReq
         super(observer, view);
         this.target2 = observer;
         // Looked up only so that a missing title view fails the binding
-        TextView toolbarTitleTxtView = c_2.a(c_2.b(view, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"), R.id.toolbarTitle, "field 'toolbarTitleTxtView'", TextView.class);
+        TextView toolbarTitleTxtView = Utils.castView(Utils.findRequiredView(view, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"), R.id.toolbarTitle, "field 'toolbarTitleTxtView'", TextView.class);
 
-        observer.toolbar = c_2.a(c_2.b(view, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
+        observer.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
 
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LokStarEventActivity observer = this.target2;
         // Unbinding works only once; a second call throws because the target is already cleared.
         if (observer == null)
@@ -40,7 +40,7 @@ public class LokStarEventActivity_ViewBinding extends TransactionWithLaterPinReq
 
             observer.toolbar = null;
 
-            super.a();
+            super.unbind();
 
         }
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each candidate Viewholder field from its view in the row layout, and sets them all back to
@@ -23,13 +23,13 @@ public class LokStarCandidateAdapter$Viewholder_ViewBinding implements Unbinder 
 
         // Each field is found by id in source and cast to its declared view type; the quoted field
         // name goes with the id on every lookup.
-        target.tvCandidateAddress = c_2.a(c_2.b(source, R.id.tv_candidate_address, "field 'tvCandidateAddress'"), R.id.tv_candidate_address, "field 'tvCandidateAddress'", TextView.class);
-        target.tvCandidateAge = c_2.a(c_2.b(source, R.id.tv_candidate_age, "field 'tvCandidateAge'"), R.id.tv_candidate_age, "field 'tvCandidateAge'", TextView.class);
-        target.ivCandidatePicture = c_2.a(c_2.b(source, R.id.iv_candidate_picture, "field 'ivCandidatePicture'"), R.id.iv_candidate_picture, "field 'ivCandidatePicture'", ImageView.class);
-        target.tvCandidateName = c_2.a(c_2.b(source, R.id.tv_candidate_name, "field 'tvCandidateName'"), R.id.tv_candidate_name, "field 'tvCandidateName'", TextView.class);
-        target.tvCandidateBiography = c_2.a(c_2.b(source, R.id.tv_candidate_biography, "field 'tvCandidateBiography'"), R.id.tv_candidate_biography, "field 'tvCandidateBiography'", TextView.class);
-        target.tvCandidateNumber = c_2.a(c_2.b(source, R.id.tv_candidate_number, "field 'tvCandidateNumber'"), R.id.tv_candidate_number, "field 'tvCandidateNumber'", TextView.class);
-        target.llVoteCandidate = c_2.a(c_2.b(source, R.id.ll_vote_candidate, "field 'llVoteCandidate'"), R.id.ll_vote_candidate, "field 'llVoteCandidate'", LinearLayout.class);
+        target.tvCandidateAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_candidate_address, "field 'tvCandidateAddress'"), R.id.tv_candidate_address, "field 'tvCandidateAddress'", TextView.class);
+        target.tvCandidateAge = Utils.castView(Utils.findRequiredView(source, R.id.tv_candidate_age, "field 'tvCandidateAge'"), R.id.tv_candidate_age, "field 'tvCandidateAge'", TextView.class);
+        target.ivCandidatePicture = Utils.castView(Utils.findRequiredView(source, R.id.iv_candidate_picture, "field 'ivCandidatePicture'"), R.id.iv_candidate_picture, "field 'ivCandidatePicture'", ImageView.class);
+        target.tvCandidateName = Utils.castView(Utils.findRequiredView(source, R.id.tv_candidate_name, "field 'tvCandidateName'"), R.id.tv_candidate_name, "field 'tvCandidateName'", TextView.class);
+        target.tvCandidateBiography = Utils.castView(Utils.findRequiredView(source, R.id.tv_candidate_biography, "field 'tvCandidateBiography'"), R.id.tv_candidate_biography, "field 'tvCandidateBiography'", TextView.class);
+        target.tvCandidateNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_candidate_number, "field 'tvCandidateNumber'"), R.id.tv_candidate_number, "field 'tvCandidateNumber'", TextView.class);
+        target.llVoteCandidate = Utils.castView(Utils.findRequiredView(source, R.id.ll_vote_candidate, "field 'llVoteCandidate'"), R.id.ll_vote_candidate, "field 'llVoteCandidate'", LinearLayout.class);
     }
 
     @Override

@@ -20,10 +20,10 @@ import app.voting.candidates.listeners.VotePackagesClickListener;
 import com.velvivan.brividex.Features.VotingEvent.Presenter.Model.EventDetails.ContestentsItem;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.p.b.g_2;
-import f.e.a.p.p.b.u;
-import f.e.a.t.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,10 +84,10 @@ public class LokStarCandidateAdapter extends RecyclerView.Adapter implements Fil
         // The click handler is attached whether or not voting is enabled; voteEnabled changes only
         // the alpha.
         viewholder.llVoteCandidate.setOnClickListener(new VotePackagesClickListener(LokStarCandidateAdapter.this, contestentsItem));
-        f_2 requestOptions = new f_2().K(new g_2(), new u(16));
+        RequestOptions requestOptions = new RequestOptions().K(new CenterCrop(), new RoundedCorners(16));
         // The item's f() value is appended to a fixed base address, and the result is loaded into
         // the picture view.
-        e_2.e(context).s(AppUtils.newStringBuilder("https://media.wallet.example:8787/").append(contestentsItem.f()).toString()).N_2(requestOptions).T(viewholder.ivCandidatePicture);
+        Glide.with(context).s(AppUtils.newStringBuilder("https://media.wallet.example:8787/").append(contestentsItem.f()).toString()).N_2(requestOptions).T(viewholder.ivCandidatePicture);
     }
 
     @Override

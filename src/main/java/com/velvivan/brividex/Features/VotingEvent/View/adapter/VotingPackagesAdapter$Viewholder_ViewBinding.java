@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five package Viewholder fields from their views by id and sets them back to null on
@@ -21,12 +21,12 @@ public class VotingPackagesAdapter$Viewholder_ViewBinding implements Unbinder {
     public VotingPackagesAdapter$Viewholder_ViewBinding(VotingPackagesAdapter.Viewholder target, View source) {
         this.target = target;
 
-        target.tvTotalVote = c_2.a(c_2.b(source, R.id.tv_total_vote, "field 'tvTotalVote'"), R.id.tv_total_vote, "field 'tvTotalVote'", TextView.class);
-        target.tvVoteTitle = c_2.a(c_2.b(source, R.id.tv_vote_title, "field 'tvVoteTitle'"), R.id.tv_vote_title, "field 'tvVoteTitle'", TextView.class);
-        target.tvVoteDesc = c_2.a(c_2.b(source, R.id.tv_vote_desc, "field 'tvVoteDesc'"), R.id.tv_vote_desc, "field 'tvVoteDesc'", TextView.class);
-        target.rbSelectPackage = c_2.a(c_2.b(source, R.id.rb_select_package, "field 'rbSelectPackage'"), R.id.rb_select_package, "field 'rbSelectPackage'", RadioButton.class);
+        target.tvTotalVote = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_vote, "field 'tvTotalVote'"), R.id.tv_total_vote, "field 'tvTotalVote'", TextView.class);
+        target.tvVoteTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_vote_title, "field 'tvVoteTitle'"), R.id.tv_vote_title, "field 'tvVoteTitle'", TextView.class);
+        target.tvVoteDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_vote_desc, "field 'tvVoteDesc'"), R.id.tv_vote_desc, "field 'tvVoteDesc'", TextView.class);
+        target.rbSelectPackage = Utils.castView(Utils.findRequiredView(source, R.id.rb_select_package, "field 'rbSelectPackage'"), R.id.rb_select_package, "field 'rbSelectPackage'", RadioButton.class);
         // The row layout needs a RelativeLayout with id container, or the cast fails.
-        target.container = c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
     }
 
     @Override

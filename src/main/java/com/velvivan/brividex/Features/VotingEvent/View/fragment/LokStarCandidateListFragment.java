@@ -29,6 +29,7 @@ import app.voting.lokstar.listeners.ErrorLayoutUpdater;
 import app.voting.lokstar.listeners.SearchTextWatcher;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Lists the candidates for the "LokStar" event and filters them as the search text changes. The
@@ -78,7 +79,7 @@ public class LokStarCandidateListFragment extends TransactionBaseFragment implem
         ButterKnife.bind(this, rootViewInflated);
 
         // Arguments are optional. Without them, votingStarted keeps its default of false.
-        Bundle arguments = this.h_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             votingStarted = arguments.getBoolean("isVotingStart");
         }
@@ -87,17 +88,17 @@ public class LokStarCandidateListFragment extends TransactionBaseFragment implem
         // root instead of reaching views behind the fragment.
         rootview.setOnClickListener(null);
 
-        String resultValue = u2().getString(R.string.lok_star_title);
+        String resultValue = getResources().getString(R.string.lok_star_title);
         listener.setToolbarTitle(resultValue);
-        rvCandidateList.setLayoutManager(new LinearLayoutManager(K1()));
-        candidateAdapter = new LokStarCandidateAdapter(K1(), this);
+        rvCandidateList.setLayoutManager(new LinearLayoutManager(getContext()));
+        candidateAdapter = new LokStarCandidateAdapter(getContext(), this);
         rvCandidateList.setAdapter(candidateAdapter);
 
         etSearchContact.addTextChangedListener(new SearchTextWatcher(this));
 
         // Uses the same "LokStar" key as the event details vote button and VotingPackagesFragment,
         // so all three share one LiveData.
-        d.i.b.b.S(y1()).b("LokStar", LiveDataViewModel.class).liveData.d(y1(), new CandidatesResponseObserver(this));
+        ViewModelProviders.of(getActivity()).get("LokStar", LiveDataViewModel.class).liveData.observe(getActivity(), new CandidatesResponseObserver(this));
 
         return rootViewInflated;
     }
@@ -107,8 +108,8 @@ public class LokStarCandidateListFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @OnClick({R.id.button_close})

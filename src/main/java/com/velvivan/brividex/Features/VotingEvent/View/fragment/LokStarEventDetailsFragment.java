@@ -24,6 +24,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.Timer;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows the event banner, description and countdown. The vote button publishes a VotingState to
@@ -82,17 +83,16 @@ public class LokStarEventDetailsFragment extends TransactionBaseFragment {
         layoutParams.height = (int) (imageWidth * 0.56f);
 
         // Observes a view model fetched without the "LokStar" key that onViewClicked uses.
-        d.i.b.b.S(y1())
-                .a(LiveDataViewModel.class).liveData
-                .d(y1(), new EventDetailsResponseObserver(this));
+        ViewModelProviders.of(getActivity())
+                .get(LiveDataViewModel.class).liveData.observe(getActivity(), new EventDetailsResponseObserver(this));
 
         return view;
     }
 
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -100,8 +100,8 @@ public class LokStarEventDetailsFragment extends TransactionBaseFragment {
      * later timer can then be created fresh.
      */
     @Override
-    public void h3() {
-        super.h3();
+    public void onDetach() {
+        super.onDetach();
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer.purge();
@@ -116,8 +116,8 @@ public class LokStarEventDetailsFragment extends TransactionBaseFragment {
         VotingState votingState = new VotingState();
         votingState.enabled = votingStarted;
         d.i.b.b
-                .S(y1())
+                .S(getActivity())
                 .b("LokStar", LiveDataViewModel.class)
-                .liveData.j(votingState);
+                .liveData.setValue(votingState);
     }
 }

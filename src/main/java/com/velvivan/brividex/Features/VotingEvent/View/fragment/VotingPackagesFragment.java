@@ -25,12 +25,15 @@ import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Bottom sheet listing the vote packages for one contestant. Voting sends a VoteRequest to the
  * shared "LokStar" LiveData and records a "Transaction Initiated" event.
  */
-public class VotingPackagesFragment extends f.j.a.e.h.d_2 implements VotingPackagesAdapter.OnPackageSelectedListener {
+public class VotingPackagesFragment extends BottomSheetDialogFragment implements VotingPackagesAdapter.OnPackageSelectedListener {
     @BindView(R.id.rv_voting_package)
     public RecyclerView rvVotingPackage;
     public BottomSheetBehavior bottomSheetBehavior;
@@ -44,8 +47,8 @@ public class VotingPackagesFragment extends f.j.a.e.h.d_2 implements VotingPacka
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        f.j.a.e.h.c_2 dialog = (f.j.a.e.h.c_2) super.onCreateDialog(savedInstanceState);
-        View contentView = View.inflate(K1(), R.layout.fragment_voting_packages, null);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        View contentView = View.inflate(getContext(), R.layout.fragment_voting_packages, null);
         ButterKnife.bind(this, contentView);
         dialog.setContentView(contentView);
         // The content view's parent only exists once setContentView has run, so this line must
@@ -54,12 +57,12 @@ public class VotingPackagesFragment extends f.j.a.e.h.d_2 implements VotingPacka
 
         // Without arguments, no adapter is set and the list stays empty, while contestant and
         // votePackages keep their defaults.
-        Bundle arguments = this.h_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             contestant = arguments.getParcelable("ContestentsItem");
             votePackages = arguments.getParcelableArrayList("VotingPackage");
 
-            rvVotingPackage.setLayoutManager(new LinearLayoutManager(K1()));
+            rvVotingPackage.setLayoutManager(new LinearLayoutManager(getContext()));
             packagesAdapter = new VotingPackagesAdapter(this);
             rvVotingPackage.setAdapter(packagesAdapter);
 
@@ -74,18 +77,18 @@ public class VotingPackagesFragment extends f.j.a.e.h.d_2 implements VotingPacka
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // bottomSheetBehavior is assigned only in onCreateDialog, so this relies on the dialog
         // having been created first.
         bottomSheetBehavior.N(BottomSheetBehavior.STATE_EXPANDED);
@@ -97,7 +100,7 @@ public class VotingPackagesFragment extends f.j.a.e.h.d_2 implements VotingPacka
         // With nothing chosen, a toast is shown and the sheet stays open. Only the else branch
         // sends a request and closes.
         if (selectedIndex == -1) {
-            Toast.makeText(K1(), "Please choose vote", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please choose vote", Toast.LENGTH_SHORT).show();
         } else {
             VotePackagesItem item = votePackages.get(selectedIndex);
             VoteRequest voteRequest = new VoteRequest();
@@ -107,7 +110,7 @@ public class VotingPackagesFragment extends f.j.a.e.h.d_2 implements VotingPacka
             voteRequest.setAmount(item.getAmount());
             voteRequest.setVoteCount(item.getVoteCount());
             // The request is published before the analytics properties are recorded.
-            d.i.b.b.S(y1()).b("LokStar", LiveDataViewModel.class).liveData.j(voteRequest);
+            ViewModelProviders.of(getActivity()).get("LokStar", LiveDataViewModel.class).liveData.setValue(voteRequest);
 
             // Drop the old tracker instance before recording the event
             ResultStore.instance = null;

@@ -25,11 +25,11 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.modules.common.data.DatabaseHelper;
-import app.modules.common.data.SessionData;
+import app.core.SessionData;
 import app.modules.common.features.internet.prabhu.model.InternetHomeResult;
 import app.internet.prabhunet.presenter.InternetPaymentContract;
 import app.internet.prabhunet.presenter.InternetPaymentModel;
@@ -53,9 +53,10 @@ import app.brividex.helpers.TransactionConstants;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 import app.api.ApiClient;
-import app.modules.common.data.network.ApiCallback;
+import app.api.ApiCallback;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Payment screen for Prabhu Net: username entry, verification, review with charge and cashback,
@@ -142,7 +143,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
             AppUtils.putInputText(inputUserName, bundle, TransactionConstants.AnalyticsKey.NUMBER.toString());
             // Written after charge and cashback are applied so the review shows the final figure.
             bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), N2(R.string.total_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
 
 
             TransactionReviewFragmentV2InfoViewModel reviewFragmentInfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoViewModels);
@@ -179,11 +180,11 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         presenter.pin = pin;
         presenter.amount = amount;
         ((PrabhuInternetHomeFragment) presenter.view).setProgressVisible(true, "Loading Please Wait ...");
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.addSessionProperties((SessionData) presenter.model, params, "MSISDN", pin, "Pin");
         AppUtils.addProperties(params, "PRABHUNET", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addProperties(params, amount, "Amount", "PRABHUNET", "Product");
-        params.p("ReferenceId", params.r(""));
+        params.addProperty("ReferenceId", "");
         InternetPaymentContract.Model model = presenter.model;
         String token = ((SessionData) model).getAuthToken();
         InternetPaymentModel paymentModel = (InternetPaymentModel) model;
@@ -197,8 +198,8 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
     }
 
     @Override
-    public void f3() {
-        this.F = true;
+    public void onDestroy() {
+        super.onDestroy();
         presenter.disposables.a();
     }
 
@@ -206,7 +207,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
      * Returns null when no manager is present.
      */
     public final Fragment getTransactionFragment() {
-        j_2 manager = this.t_2;
+        FragmentManager manager = getFragmentManager();
         if (manager != null) {
             return manager.c(R.id.transactionActivityFragmentContainer);
         }
@@ -221,8 +222,8 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
     public final void showReceipt(String transactionId) {
         InternetEvent.getInstance().trackCashbackCompleted(cashbackAmount, null, true, "");
 
-        Context context = K1();
-        GenericTransactionCompleteModel model = new GenericTransactionCompleteModel(R.drawable.ic_prabhu_internet, R.drawable.about_us_header, amount.replace("Rs. ", "sadasd"), "Done", "Paid for " + K1().getString(R.string.prabhuinternet_title), "See Receipt", TransactionConstants.AnalyticsValue.INTERNET_PRABHU.name(), transactionInfo.getServiceName(), null);
+        Context context = getContext();
+        GenericTransactionCompleteModel model = new GenericTransactionCompleteModel(R.drawable.ic_prabhu_internet, R.drawable.about_us_header, amount.replace("Rs. ", "sadasd"), "Done", "Paid for " + getContext().getString(R.string.prabhuinternet_title), "See Receipt", TransactionConstants.AnalyticsValue.INTERNET_PRABHU.name(), transactionInfo.getServiceName(), null);
         model.cashbackAmount = cashbackAmount;
         model.chargeAmount = chargeAmount;
         model.rewardValue = rewardValue;
@@ -230,7 +231,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         model.totalAmount = String.valueOf(totalAmount);
         model.number = AppUtils.getInputText(inputUserName);
         model.balance = transactionInfo.getBalance();
-        model.module = K1().getString(R.string.prabhuinternet_title);
+        model.module = getContext().getString(R.string.prabhuinternet_title);
 
         // store the payment so it shows up among the recent recipients
         Gson gson = new Gson();
@@ -259,7 +260,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
      */
     public final boolean validateInput() {
         if (AppUtils.getInputCharCount(inputUserName) < 1) {
-            inputUserName.setError(N2(R.string.enter_username));
+            inputUserName.setError(getString(R.string.enter_username));
             return false;
         } else {
             inputUserName.setError(null);
@@ -293,7 +294,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         Log.d("Json body ", ((SessionData) presenter.model).getMsisdn());
         // The body is the whole transactionInfo object as JSON, so any field added to
         // InternetHomeResult is sent too.
-        m_2 body = gson.l(transactionInfo).i();
+        JsonObject body = gson.l(transactionInfo).i();
         InternetPaymentModel model = (InternetPaymentModel) presenter.model;
         ApiClient.getService().makePayment(model.getAuthToken(), body).f0(new ApiCallback<>(new PaymentCallback(model)));
     }
@@ -304,14 +305,14 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
     }
 
     @Override
-    public void t3() {
-        this.F = true;
+    public void onStart() {
+        super.onStart();
         presenter.detach();
     }
 
     @Override
-    public void u3() {
-        this.F = true;
+    public void onStop() {
+        super.onStop();
         presenter.detached = false;
     }
 
@@ -323,10 +324,10 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         // reports with; the two ids must match.
         inputHelper.markPending(R.id.input_user_name);
 
-        inputUserName.setHelperAndHint("Enter Username", K1().getResources().getString(R.string.username));
+        inputUserName.setHelperAndHint("Enter Username", getContext().getResources().getString(R.string.username));
         inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this, R.id.input_user_name));
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         presenter = new InternetPaymentPresenter(this);
         // FavouriteManager is shared: module, options and callback are overwritten here each time
@@ -336,8 +337,8 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).data.d(y1(), new PrabhuHomeObserver(this));
-        j_2 manager = this.t_2;
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new PrabhuHomeObserver(this));
+        FragmentManager manager = getFragmentManager();
         if (manager != null){
             manager.a(new ToolbarTitleListener(this));
         }

@@ -9,14 +9,14 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.util.AppUtils;
-import f.j.c.m_2;
-import app.modules.common.data.SessionData;
+import com.google.gson.JsonObject;
+import app.core.SessionData;
 import app.api.ApiClient;
-import app.modules.common.data.network.ApiCallback;
+import app.api.ApiCallback;
 import app.internet.prabhunet.presenter.InternetPaymentModel;
 import app.internet.prabhunet.presenter.InternetPaymentPresenter;
 import app.modules.common.features.internet.prabhu.presenter.VerifyCallback;
@@ -33,16 +33,16 @@ public class PrabhuInternetHomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-        target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-        target.inputUserName = c_2.a(c_2.b(source, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
-        view = c_2.b(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-        target.fab = c_2.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        target.inputUserName = Utils.castView(Utils.findRequiredView(source, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
+        view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         fabView = view;
         // The keyboard is hidden first; nothing is sent unless validateInput passes.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.hideKeyboard();
                 boolean valid = target.validateInput();
                 if (valid) {
@@ -50,10 +50,10 @@ public class PrabhuInternetHomeFragment_ViewBinding implements Unbinder {
                     InternetPaymentPresenter presenter = target.presenter;
                     String username = AppUtils.getTrimmedInputText(target.inputUserName);
                     ((PrabhuInternetHomeFragment) presenter.view).setProgressVisible(true, "Loading Please Wait ...");
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     // The request pairs the trimmed username with the session's number.
-                    params.p("Username", params.r(username));
-                    params.p("Msisdn", params.r(((SessionData) presenter.model).getMsisdn()));
+                    params.addProperty("Username", username);
+                    params.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
                     InternetPaymentModel model = (InternetPaymentModel) presenter.model;
                     ApiClient.getService().verifyUser(model.getAuthToken(), params).f0(new ApiCallback<>(new VerifyCallback(model)));
                 }

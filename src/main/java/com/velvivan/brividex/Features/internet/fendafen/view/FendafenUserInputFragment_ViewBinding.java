@@ -12,14 +12,14 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.pay.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.transaction.fielded.FieldTransaction;
 import app.fendafen.payment.callback.LookupCallback;
 import app.fendafen.payment.callback.PaymentPresenter;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -62,10 +62,9 @@ public class FendafenUserInputFragment_ViewBinding implements Unbinder {
           final PaymentPresenter presenter = (PaymentPresenter) fragment.resultHandler;
           ((FendafenUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
           {
-            m_2 params = new m_2();
-            params.p("MSISDN",
-                    params.r(presenter.bridge.getMsisdn()));
-            params.p("UserName", params.r(inputText));
+            JsonObject params = new JsonObject();
+            params.addProperty("MSISDN", presenter.bridge.getMsisdn());
+            params.addProperty("UserName", inputText);
             // The lookup carries the account MSISDN and the typed username. Its result goes to
             // LookupCallback, not back through this listener.
             ApiClient.getService().fendafenUserLookup(presenter.bridge.getToken(), params)

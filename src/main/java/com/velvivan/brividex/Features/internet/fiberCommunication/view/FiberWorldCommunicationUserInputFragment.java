@@ -35,7 +35,7 @@ import app.model.recent.InternetPaymentRequest;
 import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
 import app.data.DatabaseHelper;
-import app.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import app.fiber.callback.ChargeView;
@@ -128,11 +128,11 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
         inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
 
-        inputAmount.setHelperAndHint("Enter amount", K1().getResources().getString(R.string.amount));
+        inputAmount.setHelperAndHint("Enter amount", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         presenter = new FiberPaymentPresenter(this);
 
@@ -162,8 +162,8 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -182,10 +182,10 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // The presenter is attached after the base call here and marked detached in n3. The two
         // must stay paired.
-        super.r3();
+        super.onResume();
         ((BasePresenter) presenter).attach();
     }
 
@@ -399,7 +399,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
                     TransactionConstants.AnalyticsValue.RALRIREL.toString()
             );
             args.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
-            args.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            args.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
             TransactionReviewFragmentV2InfoViewModel viewModel = new TransactionReviewFragmentV2InfoViewModel(
                     "Review your Transaction",
@@ -433,7 +433,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
     /**
      * Marks the transaction complete, saves the entry to the recent list, and sets RESULT_OK
-     * through y1(). Then it opens the success screen.
+     * through getActivity(). Then it opens the success screen.
      */
     public final void showSuccessScreen(String transactionId) {
         FieldTransaction.getInstance().complete(transactionId);
@@ -454,7 +454,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         String moduleJson = gson.toJson(pendingUpdate);
         payload.setModuleJson(moduleJson);
         helper.insert(payload);
-        y1().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         // totalAmount goes through String.valueOf, so 1205 is shown as "1205.0".
         TransactionSuccessModel transactionSuccessModel = new TransactionSuccessModel("Fiber World Communication", "", providerIcon, transactionId, String.valueOf(totalAmount));
         ArrayList<FieldModel> transactionDetails = new ArrayList<>();
@@ -520,8 +520,8 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).attached = false;
     }
 }

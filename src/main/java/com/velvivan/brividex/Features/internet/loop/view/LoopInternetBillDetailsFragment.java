@@ -20,6 +20,7 @@ import app.util.AppUtils;
 import app.wallet.response.ApiResponse;
 import loop.internet.listener.BillAmountTextWatcher;
 import loop.internet.listener.BillDetailsObserver;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows the looked-up Loop account and takes the amount to pay. The proceed button follows the
@@ -51,14 +52,14 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loop_internet_bill_details, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // If the observer cannot be attached, the failure is only logged and the screen still
         // inflates.
         try {
-            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(this, new BillDetailsObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new BillDetailsObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,7 +68,7 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
 
         // The amount field is registered with the validator before its watcher is attached.
         inputHelper.markPending(R.id.input_amount);
-        inputAmount.setHelperAndHint("Enter Amount", K1().getResources().getString(R.string.amount));
+        inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(2, 6, 5);
         // isAmountValid strips this same "Rs. " prefix before parsing, so the two strings must
         // stay identical.
@@ -77,12 +78,12 @@ public class LoopInternetBillDetailsFragment extends TransactionBaseFragment imp
     }
 
     @Override
-    public void g3() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     /**

@@ -11,8 +11,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.analytics2.InternetEvent;
 import app.util.AppUtils;
@@ -30,12 +30,12 @@ public class LoopInternetBillDetailsFragment_ViewBinding implements Unbinder {
     public LoopInternetBillDetailsFragment_ViewBinding(final LoopInternetBillDetailsFragment target, View view) {
         this.target = target;
 
-        View view2 = c_2.b(view, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
-        target.btnProceed = c_2.a(view2, R.id.btnProceed, "field 'btnProceed'", CustomFloatingButton.class);
+        View view2 = Utils.findRequiredView(view, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
+        target.btnProceed = Utils.castView(view2, R.id.btnProceed, "field 'btnProceed'", CustomFloatingButton.class);
         this.viewBtnProceed = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Nothing is tracked or posted unless the amount is in range. isAmountValid has
                 // already set the error text.
                 if (target.isAmountValid()) {
@@ -64,24 +64,24 @@ public class LoopInternetBillDetailsFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.tvUserName = c_2.a(c_2.b(view, R.id.tv_user_name, "field 'tvUserName'"), R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-        target.tvUserid = c_2.a(c_2.b(view, R.id.tv_userid, "field 'tvUserid'"), R.id.tv_userid, "field 'tvUserid'", TextView.class);
-        target.tvPlan = c_2.a(c_2.b(view, R.id.tv_plan, "field 'tvPlan'"), R.id.tv_plan, "field 'tvPlan'", TextView.class);
-        target.tvExpiryDate = c_2.a(c_2.b(view, R.id.tv_expiry_date, "field 'tvExpiryDate'"), R.id.tv_expiry_date, "field 'tvExpiryDate'", TextView.class);
-        target.tvBalance = c_2.a(c_2.b(view, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
-        target.inputAmount = c_2.a(c_2.b(view, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
-        View view3 = c_2.b(view, R.id.rootContainer, "method 'onRootViewClicked'");
+        target.tvUserName = Utils.castView(Utils.findRequiredView(view, R.id.tv_user_name, "field 'tvUserName'"), R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvUserid = Utils.castView(Utils.findRequiredView(view, R.id.tv_userid, "field 'tvUserid'"), R.id.tv_userid, "field 'tvUserid'", TextView.class);
+        target.tvPlan = Utils.castView(Utils.findRequiredView(view, R.id.tv_plan, "field 'tvPlan'"), R.id.tv_plan, "field 'tvPlan'", TextView.class);
+        target.tvExpiryDate = Utils.castView(Utils.findRequiredView(view, R.id.tv_expiry_date, "field 'tvExpiryDate'"), R.id.tv_expiry_date, "field 'tvExpiryDate'", TextView.class);
+        target.tvBalance = Utils.castView(Utils.findRequiredView(view, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.inputAmount = Utils.castView(Utils.findRequiredView(view, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+        View view3 = Utils.findRequiredView(view, R.id.rootContainer, "method 'onRootViewClicked'");
         this.viewRootContainer = view3;
-        view3.setOnClickListener(new b() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.getClass();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LoopInternetBillDetailsFragment target = this.target;
         // A second unbind throws instead of silently doing nothing, because target is nulled on
         // the first call.

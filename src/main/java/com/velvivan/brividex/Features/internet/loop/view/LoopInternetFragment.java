@@ -21,7 +21,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import app.analytics2.InternetEvent;
 import app.api.ApiCallback;
@@ -55,6 +55,7 @@ import loop.internet.repository.UserDetailsCallback;
 import java.util.ArrayList;
 
 import static app.brividex.helpers.TransactionConstants.BundleKey.*;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Entry screen for Loop internet. It takes a user name, looks up the account, then drives review,
@@ -84,23 +85,23 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
     public String rewardPoints = "";
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)  {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)  {
         return inflater.inflate(R.layout.fragment_loop_internet, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
         inputHelper = new AmountValidator(this, R.layout.fragment_loop_internet);
         // Only the user-name field is tracked here, so the fab is enabled once that field is
         // valid.
         inputHelper.markPending(R.id.input_user_name);
 
-        inputUserName.setHelperAndHint(K1().getResources().getString(R.string.enter_username), K1().getResources().getString(R.string.username));
+        inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_username), getContext().getResources().getString(R.string.username));
         inputUserName.configureEditText(1, 0, 5);
         inputUserName.getEditText().addTextChangedListener(new UserNameTextWatcher(this, R.id.input_user_name));
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         presenter = new LoopInternetPresenter(this);
@@ -113,10 +114,10 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         favouriteManager.optionListener = this;
         recentView.setConfiguration(favouriteManager);
 
-        if (this.t_2 != null) {
-            t_2.a(new LoopInternetTitleUpdater(this));
+        if (getFragmentManager() != null) {
+            getFragmentManager().a(new LoopInternetTitleUpdater(this));
         }
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(y1(), new PackageObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new PackageObserver(this));
     }
 
     /**
@@ -124,7 +125,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
      */
     public final boolean isUsernameValid() {
         if (AppUtils.getInputCharCount(inputUserName) < 1) {
-            inputUserName.setError(N2(R.string.valid_username));
+            inputUserName.setError(getString(R.string.valid_username));
             return false;
         }
         inputUserName.setError(null);
@@ -139,10 +140,10 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
             String userName = AppUtils.getInputText(inputUserName);
             LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
             ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
-            m_2 request = new m_2();
+            JsonObject request = new JsonObject();
             // Lookup body carries the repository's MSISDN and the entered UserName.
-            request.p("MSISDN", request.r(loopPresenter.repository.getMsisdn()));
-            request.p("UserName", request.r(userName));
+            request.addProperty("MSISDN", loopPresenter.repository.getMsisdn());
+            request.addProperty("UserName", userName);
             LoopInternetRepository repository = loopPresenter.repository;
             ApiClient.getService().getLoopUserDetails(repository.getAuthToken(), request).f0(new ApiCallback<>(new UserDetailsCallback(repository)));
         }
@@ -161,33 +162,33 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Marks the presenter inactive here; r3 calls resume on it, so the two stay paired.
-        this.F = true;
+        super.onPause();
         ((BasePresenter) presenter).active = false;
     }
 
     @Override
-    public void r3() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).resume();
     }
 
     @Override
-    public void t3() {
-        this.F = true;
+    public void onStart() {
+        super.onStart();
         fab.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        this.F = true;
+    public void onStop() {
+        super.onStop();
         fab.setOnClickListener(null);
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         hostContext = context;
     }
 
@@ -199,7 +200,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
     @Override
     public void showMessage(String message) {
         // The dialog button uses the try_again string.
-        String ok = y1().getResources().getString(R.string.try_again);
+        String ok = getActivity().getResources().getString(R.string.try_again);
         listener.showMessageDialog(message, ok);
     }
 
@@ -210,7 +211,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         }
         else {
             this.postEvent(apiResponse, "");
-            addFragment(new LoopInternetBillDetailsFragment(), N2(R.string.loop_internet));
+            addFragment(new LoopInternetBillDetailsFragment(), getString(R.string.loop_internet));
         }
     }
 
@@ -251,7 +252,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
                 applicationExtras.putString(REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
                 applicationExtras.putString(REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
             }
-            applicationExtras.putString(PROVIDER_NAME.toString(), N2(R.string.loop_internet));
+            applicationExtras.putString(PROVIDER_NAME.toString(), getString(R.string.loop_internet));
             applicationExtras.putInt(PROVIDER_ICON.toString(), R.drawable.internet_loop);
             applicationExtras.putString(MODULE.toString(), TransactionConstants.Module.INTERNET_LOOP.toString());
             applicationExtras.putString(MODULE_ALTERNATIVE_NAME.toString(), "Internet");
@@ -259,7 +260,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
             // The entered user name is stored under the NUMBER key.
             AppUtils.putInputText(inputUserName, applicationExtras, NUMBER.toString());
             applicationExtras.putString(TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-            applicationExtras.putString(TOTAL_AMOUNT_LABEL.toString(), N2(R.string.total_paying));
+            applicationExtras.putString(TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
             TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoItemViewModels);
             listener.openTransactionReview(infoViewModel, applicationExtras, this);
             InternetEvent.getInstance().trackInternetVerified(true, "");
@@ -277,12 +278,12 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         loopPresenter.amount = rechargeAmount;
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
         // pay with the entered pin
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(loopPresenter.repository.getMsisdn()));
-        request.p("Pin", request.r(pin));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", loopPresenter.repository.getMsisdn());
+        request.addProperty("Pin", pin);
         AppUtils.addTwoProperties(request, "LOOPNET", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addTwoProperties(request, rechargeAmount, "Amount", "LOOP", "Product");
-        request.p("ReferenceId", request.r(""));
+        request.addProperty("ReferenceId", "");
         LoopInternetRepository repository = loopPresenter.repository;
         ApiClient.getService().payLoopInternet(repository.getAuthToken(), request).f0(new ApiCallback<>(new PinPaymentCallback(repository)));
     }
@@ -322,7 +323,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
         requestModel.setMsisdn(loopPresenter.repository.getMsisdn());
-        m_2 request = new Gson().l(requestModel).i();
+        JsonObject request = new Gson().l(requestModel).i();
         LoopInternetRepository repository = loopPresenter.repository;
         ApiClient.getService().submitLoopPayment(repository.getAuthToken(), request).f0(new ApiCallback<>(new ReviewPaymentCallback(repository)));
     }
@@ -351,7 +352,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         model.inputField = AppUtils.getInputText(inputUserName);
         model.serviceProviderLabel = requestModel.getCustomerName();
         model.productName = hostContext.getString(R.string.loop_internet);
-        Context ctx = K1();
+        Context ctx = getContext();
         Gson gson = new Gson();
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(ctx);
         // remember this payment as a recent Loop recipient

@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoopInternetFragment's four view fields. No click listener is set here; t3 and u3 add and
@@ -21,14 +21,14 @@ public class LoopInternetFragment_ViewBinding implements Unbinder {
     public LoopInternetFragment_ViewBinding(LoopInternetFragment target, View view) {
         this.target = target;
 
-        target.favLayout = c_2.a(c_2.b(view, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-        target.recentContainer = c_2.a(c_2.b(view, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-        target.inputUserName = c_2.a(c_2.b(view, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
-        target.fab = c_2.a(c_2.b(view, R.id.fab, "field 'fab'"), R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        target.favLayout = Utils.castView(Utils.findRequiredView(view, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        target.recentContainer = Utils.castView(Utils.findRequiredView(view, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        target.inputUserName = Utils.castView(Utils.findRequiredView(view, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
+        target.fab = Utils.castView(Utils.findRequiredView(view, R.id.fab, "field 'fab'"), R.id.fab, "field 'fab'", CustomFloatingButton.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LoopInternetFragment target = this.target;
         // Unbinding twice throws, since target is cleared on the first call.
         if (target == null) {

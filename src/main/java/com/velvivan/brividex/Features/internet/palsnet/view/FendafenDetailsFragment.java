@@ -93,7 +93,7 @@ public class FendafenDetailsFragment extends TransactionBaseFragment implements 
             newBundle.putParcelableArrayList("customerDetailsModels", (ArrayList) customerDetailsModels);
             Fragment detailsFragment = new CustomerDetailsFragment();
             detailsFragment.setArguments(newBundle);
-            FragmentTransaction ft = F1().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // replace, not add, keeps a single summary card in the frame when the view is created
             // again.
             ft.replace(R.id.customerDetailsFrameLayout, detailsFragment);

@@ -27,7 +27,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.common.core.data.DatabaseHelper;
-import app.common.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import fendafen.model.FendafenResponse;
@@ -162,7 +162,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
             // for a key.
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.RALRIREL.toString());
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
-            analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel reviewFragmentV2InfoViewModel =
                     new TransactionReviewFragmentV2InfoViewModel(fragmentTittle, "PAY", reviewItems);
             // This fragment is passed as the callback, so confirming the review comes back through
@@ -235,7 +235,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
 
         inputUserName.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         inputListener = new PaymentPresenter(this);
@@ -255,9 +255,9 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // Attaches the presenter; n3 clears its attached flag, and the two must stay paired.
-        super.r3();
+        super.onResume();
         ((BasePresenter) inputListener).attach();
     }
 
@@ -348,7 +348,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
         // when a recent entry is picked.
         payload.setPayload(gson.toJson(paymentRequest));
         databaseHelper.saveModulePayload(payload);
-        y1().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         TransactionSuccessModel model = new TransactionSuccessModel("Fendafen", "", providerIcon, transactionId, String.valueOf(totalAmount));
         ArrayList<FieldModel> fields = new ArrayList<>();
         fields.add(new FieldModel("TranId", transactionId));
@@ -383,14 +383,14 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Clears the attached flag set in r3.
-        super.n3();
+        super.onPause();
         ((BasePresenter) inputListener).attached = false;
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

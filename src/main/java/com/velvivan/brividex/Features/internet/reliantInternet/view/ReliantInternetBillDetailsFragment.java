@@ -19,6 +19,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows the looked-up Reliant bill and collects the amount to pay. The Proceed click is wired in
@@ -50,12 +51,12 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
   }
 
   @Override
-  public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_reliant_internet_bill_details, container, false);
     ButterKnife.bind(this, view);
     viewBinder = new AmountValidator(this);
     viewBinder.markPending(R.id.input_amount);
-    inputAmount.setHelperAndHint("Enter Amount", K1().getResources().getString(R.string.amount));
+    inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
     inputAmount.configureEditText(2, 6, 5);
     // validateAmount strips this same "Rs. " prefix, so the two strings must match.
     inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
@@ -63,20 +64,20 @@ public class ReliantInternetBillDetailsFragment extends TransactionBaseFragment 
     // Observer setup errors are only logged. The view is still returned, so the bill details may
     // never be filled in.
     try {
-      d.i.b.b.S(y1()).a(LiveDataViewModel.class).data.d(this, new BillDetailsObserver(this));
+      ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new BillDetailsObserver(this));
     } catch (Exception e) {
       e.printStackTrace();
     }
     return view;
   }
 
-  @Override public void v3(View view, Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
 
   }
 
-  @Override public void g3() {
+  @Override public void onDestroyView() {
     // marks the lifecycle callback as completed
-    F = true;
+    super.onDestroyView();
   }
 
   /**

@@ -28,7 +28,7 @@ import app.model.recent.InternetPaymentRequest;
 import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
 import app.pay.core.data.DatabaseHelper;
-import app.pay.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
@@ -49,13 +49,14 @@ import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
 import static app.brividex.helpers.TransactionConstants.BundleKey.*;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Reliant internet flow. A fab tap runs the user lookup, and onBillDetailsFetched opens the
@@ -106,8 +107,8 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
    * The attach context is kept for showPaymentComplete, which reads the provider name from it.
    */
   @Override
-  public void Y2(Context context) {
-    super.Y2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     this.context = context;
   }
 
@@ -152,7 +153,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
       bundle.putString(REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
     }
 
-    bundle.putString(PROVIDER_NAME.toString(), N2(R.string.reliant_internet));
+    bundle.putString(PROVIDER_NAME.toString(), getString(R.string.reliant_internet));
     bundle.putInt(PROVIDER_ICON.toString(), R.drawable.internet_reliant);
     bundle.putString(MODULE.toString(), TransactionConstants.AnalyticsValue.INTERNET_RELIANT.toString());
     bundle.putString(MODULE_ALTERNATIVE_NAME.toString(), "Internet");
@@ -160,7 +161,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
 
     AppUtils.putInputText(inputUserName, bundle, NUMBER.toString());
     bundle.putString(TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-    bundle.putString(TOTAL_AMOUNT_LABEL.toString(), N2(R.string.total_paying));
+    bundle.putString(TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
     listener.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
         "PAY", items), bundle, this);
     InternetEvent.getInstance().trackInternetVerified(true, "");
@@ -186,12 +187,12 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     reliantPresenter.pin = pin;
     reliantPresenter.amount = rechargeAmount;
     ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
-    m_2 params = new m_2();
-    params.p("MSISDN", params.r(reliantPresenter.interactor.getMsisdn()));
-    params.p("Pin", params.r(pin));
+    JsonObject params = new JsonObject();
+    params.addProperty("MSISDN", reliantPresenter.interactor.getMsisdn());
+    params.addProperty("Pin", pin);
     AppUtils.addProperties(params, "RELIANT", "DestinationCode", "PMNT ", "Keyword");
     AppUtils.addProperties(params, rechargeAmount, "Amount", "RELIANT", "Product");
-    params.p("ReferenceId", params.r(""));
+    params.addProperty("ReferenceId", "");
     ApiClient.getService().reliantRecharge(reliantPresenter.interactor.getToken(), params)
         .f0(new ApiCallback<>(new RechargeCallback(reliantPresenter.interactor)));
   }
@@ -202,7 +203,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
   public final boolean validateUserName() {
 
     if (AppUtils.getInputCharCount(inputUserName) < 1) {
-      inputUserName.setError(N2(R.string.valid_username));
+      inputUserName.setError(getString(R.string.valid_username));
       return false;
     } else {
       inputUserName.setError(null);
@@ -211,22 +212,22 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
   }
 
   @Override
-  public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_reliant_internet, container, false);
 
     return view;
   }
 
-  @Override public void v3(View view, Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     // Views are bound here, not in e3, so the bound fields are null until this runs.
     ButterKnife.bind(this, view);
     inputHelper = new AmountValidator(this, R.layout.fragment_reliant_internet);
     inputHelper.markPending(R.id.input_user_name);
-    inputUserName.setHelperAndHint(K1().getResources().getString(R.string.enter_user_id), K1().getResources().getString(R.string.user_id));
+    inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_id), getContext().getResources().getString(R.string.user_id));
     inputUserName.configureEditText(1, 0, 5);
     inputUserName.getEditText().addTextChangedListener(new UserNameWatcher(this, R.id.input_user_name));
 
-    recentView = new RecentView(K1(), null, favLayout);
+    recentView = new RecentView(getContext(), null, favLayout);
     recentContainer.addView(recentView);
     presenter = new ReliantInternetPresenter(this);
     // FavouriteManager is shared. getInstance() runs first, then module, options and callback are
@@ -236,38 +237,38 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     FavouriteManager.instance.callback = this;
     recentView.setConfiguration(FavouriteManager.instance);
 
-    j_2 manager = this.t_2;
+    FragmentManager manager = getFragmentManager();
     if (manager != null) {
       manager.a(new ToolbarTitleUpdater(this));
     }
-    d.i.b.b.S(y1()).a(LiveDataViewModel.class).data.d(y1(), new ReliantInternetObserver(this));
+    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new ReliantInternetObserver(this));
 
   }
 
   @Override
-  public void n3() {
+  public void onPause() {
     // marks the lifecycle callback as completed
-    F = true;
+    super.onPause();
     ((BasePresenter) presenter).active = false;
   }
 
   @Override
-  public void r3() {
-    F = true;
+  public void onResume() {
+    super.onResume();
 
     ((BasePresenter) presenter).detach();
   }
 
   @Override
-  public void t3() {
-    F = true;
+  public void onStart() {
+    super.onStart();
     // The fab listener exists only between t3 and u3, so taps outside that span do nothing.
     fab.setOnClickListener(this);
   }
 
   @Override
-  public void u3() {
-    F = true;
+  public void onStop() {
+    super.onStop();
     fab.setOnClickListener(null);
   }
 
@@ -281,9 +282,9 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
           String userName = AppUtils.getInputText(inputUserName);
           ReliantInternetPresenter reliantPresenter = (ReliantInternetPresenter) this.presenter;
           ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
-          m_2 params = new m_2();
-          params.p("MSISDN", params.r(reliantPresenter.interactor.getMsisdn()));
-          params.p("UserName", params.r(userName));
+          JsonObject params = new JsonObject();
+          params.addProperty("MSISDN", reliantPresenter.interactor.getMsisdn());
+          params.addProperty("UserName", userName);
           ApiClient.getService().reliantUserLookup(reliantPresenter.interactor.getToken(), params)
               .f0(new ApiCallback<>(new UserLookupCallback(reliantPresenter.interactor)));
 
@@ -305,7 +306,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
 
     // The response is posted before the details fragment is added.
     postEvent(billDetails, "");
-    addFragment(new ReliantInternetBillDetailsFragment(), N2(R.string.reliant_internet));
+    addFragment(new ReliantInternetBillDetailsFragment(), getString(R.string.reliant_internet));
 
   }
 
@@ -328,7 +329,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
 
     GenericTransactionCompleteModel model =
         new GenericTransactionCompleteModel(R.drawable.internet_reliant, R.drawable.about_us_header, rechargeAmount.replace("Rs. ", "sadasd"),
-            "Done", N2(R.string.deducted_from_ime_pay), "See Receipt",
+            "Done", getString(R.string.deducted_from_ime_pay), "See Receipt",
             TransactionConstants.AnalyticsValue.INTERNET_RELIANT.name(), requestModel.getMobileNo(), null);
     model.cashback = cashback;
     model.charge = charge;
@@ -342,7 +343,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     model.providerName = context.getString(R.string.reliant_internet);
 
     // This local shadows the context field, which was used just above for the provider name.
-    Context context = K1();
+    Context context = getContext();
     Gson gson = new Gson();
     DatabaseHelper db = DatabaseHelper.getInstance(context);
 
@@ -377,14 +378,14 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     request.setMsisdn(reliantPresenter.interactor.getMsisdn());
     // Parameters come from the Gson form of the whole request, so every PaymentRequest field is
     // sent.
-    m_2 params = new Gson().l(request).i();
+    JsonObject params = new Gson().l(request).i();
     ApiClient.getService().reliantBillPayment(reliantPresenter.interactor.getToken(), params)
         .f0(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.interactor)));
   }
 
   @Override
   public void showMessage(String error) {
-    String actionPrompt = y1().getResources().getString(R.string.try_again);
+    String actionPrompt = getActivity().getResources().getString(R.string.try_again);
     listener.showMessageDialog(error, actionPrompt);
   }
 

@@ -29,10 +29,10 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import app.base.BasePresenter;
 import app.model.response2.DenominationList;
@@ -45,7 +45,7 @@ import common.app.core.base.models.recent.RecentItem;
 import common.app.core.base.models.recent.SubisuRecentItem;
 import common.app.core.data.GsonProvider;
 import common.app.core.data.RecentDbHelper;
-import common.app.core.data.network.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import common.app.core.features.analytics.cleartv.ClearTvAnalytics;
 import common.app.core.features.analytics.subisu.SubisuAnalytics;
@@ -210,7 +210,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(message, H);
+        AppUtils.showSnackbar(message, getView());
     }
 
     @Override
@@ -227,13 +227,13 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         // without this PIN.
         tallatiaPresenter.pin = pin;
         ((TallatiaDirectFragment) tallatiaPresenter.view).setLoading(true, "Loading please wait");
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(tallatiaPresenter.interactor.getMsisdn()));
-        request.p("Pin", request.r(pin));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", tallatiaPresenter.interactor.getMsisdn());
+        request.addProperty("Pin", pin);
         // Values come before their keys, as in the calls in onConfirm. The keyword literal keeps
         // its trailing space.
         TextHelper.addProperties(request, "TallatiaD", "DestinationCode", "PMNT ", "Keyword");
-        request.p("Amount", request.r(amount));
+        request.addProperty("Amount", amount);
         // Product tells the two services apart: "SUBISUDTV" for Clear TV and "TALLATIA" otherwise.
         // ReferenceId is sent empty.
         TextHelper.addProperties(request, isTv ? "SUBISUDTV" : "TALLATIA", "Product", "", "ReferenceId");
@@ -303,9 +303,9 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         model.customerName = TextHelper.getText(inputCustomerName);
         model.serviceName = isTv ? context.getString(R.string.cleartv_title)
                 : context.getString(R.string.tallatia_internet);
-        // K1() supplies the context for the database helper. The strings above come from the
+        // getContext() supplies the context for the database helper. The strings above come from the
         // context kept in onAttach.
-        Context context = K1();
+        Context context = getContext();
         Gson gson = new Gson();
         RecentDbHelper dbHelper = RecentDbHelper.getInstance(context);
         // Save the payment as a recent entry
@@ -418,7 +418,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Reads the field with its "Rs. " prefix removed. On success amount takes the validator's
+     * Reads the field with its "Rs. " prefix removed. On success amount takes the validator'JsonSyntaxException
      * returned value. On failure amount is reset to "", so a rejected entry never stays in it.
      */
     public final boolean validateAmount() {
@@ -444,9 +444,9 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Marks the presenter inactive; r3 calls activate() on it again.
-        F = true;
+        super.onPause();
         ((BasePresenter) presenter).isActive = false;
     }
 
@@ -486,8 +486,8 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         TallatiaDirectPresenter tallatiaPresenter = (TallatiaDirectPresenter) presenter;
         tallatiaPresenter.amount = amount;
         ((TallatiaDirectFragment) tallatiaPresenter.view).setLoading(true, "Loading please wait");
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(tallatiaPresenter.interactor.getMsisdn()));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", tallatiaPresenter.interactor.getMsisdn());
         TextHelper.addProperties(request, tallatiaPresenter.pin, "Pin", userName, "CustomerId");
         TextHelper.addProperties(request, mobileNumber, "CustomerMobileNo", amount, "Amount");
         TextHelper.addProperties(request, customerName, "CustomerName", paymentFor, "PaymentFor");
@@ -498,7 +498,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showError(String message) {
-        String tryAgain = y1().getResources().getString(R.string.try_again);
+        String tryAgain = getActivity().getResources().getString(R.string.try_again);
         activityListener.showErrorDialog(message, tryAgain);
     }
 
@@ -513,7 +513,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // The && chain stops at the first failing check, so only that field's error is refreshed
+        // The && chain stops at the first failing check, so only that field'JsonSyntaxException error is refreshed
         // on this click. The PIN is requested only when all four checks pass.
         if (view.getId() == R.id.fab && validateUserName() && validateAmount() && validateCustomerName()
                 && validateMobileNumber()) {
@@ -533,20 +533,20 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).activate();
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         fab.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         // With the listener removed, fab clicks do nothing until t3 sets it again.
         fab.setOnClickListener(null);
     }
@@ -554,7 +554,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        Bundle arguments = this.h_3;
+        Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = getFragmentArguments();
         }
@@ -581,10 +581,10 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         validator.register(R.id.input_amount);
         validator.register(R.id.input_mobile_number);
         validator.register(R.id.input_customer_name);
-        inputUserName.setHintAndTitle(K1().getResources().getString(R.string.enter_username),
-                K1().getResources().getString(R.string.username));
+        inputUserName.setHintAndTitle(getContext().getResources().getString(R.string.enter_username),
+                getContext().getResources().getString(R.string.username));
         inputUserName.setInputOptions(1, 0, 5);
-        this.inputAmount.setHintAndTitle("Enter Amount", K1().getResources().getString(R.string.amount));
+        this.inputAmount.setHintAndTitle("Enter Amount", getContext().getResources().getString(R.string.amount));
         this.inputAmount.setInputOptions(2, 6, 5);
         this.inputMobileNumber.setHintAndTitle("Enter user mobile number", "User Mobile Number");
         this.inputMobileNumber.setInputOptions(2, 10, 5);
@@ -601,7 +601,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         addValidationWatcher(this.inputAmount, R.id.input_amount);
         addValidationWatcher(inputCustomerName, R.id.input_customer_name);
         DenominationList denominations = null;
-        RecentView recent = recentView = new RecentView(K1(), null, favLayout);
+        RecentView recent = recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recent);
         presenter = new TallatiaDirectPresenter(this);
         AmountAdapter adapter = amountAdapter = new AmountAdapter(this);
@@ -630,7 +630,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             try {
                 merchantList = GsonProvider.getGson().fromJson(merchantJson, MerchantListResponse.class);
                 merchantError = "Mocked Data";
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 merchantError = e.getMessage();
                 merchantList = null;
             }
@@ -646,7 +646,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
                     "{ \"denoList\": [\n        400,\n        1000,\n        1500,\n        3000,\n        5000\n      ]}");
             try {
                 denominations = GsonProvider.getGson().fromJson(denominationJson, DenominationList.class);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 denominationError = e.getMessage();
             }
             TallatiaDirectPresenter denominationPresenter = (TallatiaDirectPresenter) denominationInteractor.presenter;
@@ -659,11 +659,11 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
                 }
                 ((TallatiaDirectFragment) denominationPresenter.view).amountAdapter.setItems(list);
             } else {
-                AppUtils.showSnackbar(denominationError, ((TallatiaDirectFragment) denominationPresenter.view).H);
+                AppUtils.showSnackbar(denominationError, ((TallatiaDirectFragment) denominationPresenter.view).getView());
             }
         }
         // The lifecycle observer is added only when t_2 is non-null.
-        j_2 lifecycle = this.t_2;
+        FragmentManager lifecycle = getFragmentManager();
         if (lifecycle != null) {
             lifecycle.a(new SubisuDirectLifecycleObserver(this));
         }

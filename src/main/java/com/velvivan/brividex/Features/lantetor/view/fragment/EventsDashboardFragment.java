@@ -36,6 +36,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Hosts two tabs: voting at index 0 and events at index 1. The fragment list order, tab layouts
@@ -127,17 +128,17 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
         
 
         ButterKnife.bind(this, view);
-        pagerAdapter = new FragmentListPagerAdapter(t_2);
+        pagerAdapter = new FragmentListPagerAdapter(getFragmentManager());
         fragments = new ArrayList<>();
 
         // Both child fragments receive the same host bundle.
         Bundle args = getHostBundle();
 
         eventsFragment = new EventsFragment();
-        eventsFragment.I3(args);
+        eventsFragment.setArguments(args);
 
         votingFragment = new VotingFragment();
-        votingFragment.I3(args);
+        votingFragment.setArguments(args);
 
         // Voting is added first, so it is page 0. The "events" submodule relies on events being
         // page 1.
@@ -169,7 +170,7 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
         vpEventList.setCurrentItem(0);
 
         presenter = new LanteTorPresenter(this);
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(y1(), new EventsDashboardObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new EventsDashboardObserver(this));
         listener.setToolbarTitle("Event Ticketing");
 
         Bundle bundle = getHostBundle();
@@ -195,10 +196,10 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
     public final void updateTabColors(int position) {
         TextView tabFirst = (TextView) tabLayoutEventList.getTabAt(0).e;
         TextView tabSecond = (TextView) tabLayoutEventList.getTabAt(1).e;
-        tabFirst.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
-        tabSecond.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+        tabFirst.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
+        tabSecond.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
         TextView tabCurrent = (TextView) tabLayoutEventList.getTabAt(position).e;
-        tabCurrent.setTextColor(u2().getColor(R.color.colorPrimary));
+        tabCurrent.setTextColor(getResources().getColor(R.color.colorPrimary));
 
     }
 
@@ -206,8 +207,8 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
      * presenter must be a BasePresenter; this marks it attached again.
      */
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
@@ -215,8 +216,8 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
      * Relies on onCreateView having created presenter; a null presenter fails on detach.
      */
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 

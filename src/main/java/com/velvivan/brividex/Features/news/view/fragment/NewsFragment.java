@@ -36,9 +36,9 @@ import app.news.task.NewsCallback;
 import app.news.task.NewsInteractor;
 import app.ui.base.TransactionBaseFragment;
 
-import d.v.g_2;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +93,8 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
@@ -107,10 +107,10 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
         // null and this line throws.
         NewsPresenter newsPresenter = (NewsPresenter) presenter;
         NewsInteractor interactor = newsPresenter.interactor;
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(interactor.getMsisdn()));
-        params.p("Page", params.r(page));
-        params.p("Size", params.r(10));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", interactor.getMsisdn());
+        params.addProperty("Page", page);
+        params.addProperty("Size", 10);
         ApiClient.getService().getNews(interactor.getToken(), params).f0(new ApiCallback<>(new NewsCallback(interactor)));
     }
 
@@ -137,13 +137,13 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
 
              // An exception from clearAll is only printed. The insert below still runs.
              try {
-                MyRoomDatabase.getInstance(K1()).recentSearchDao().clearAll();
+                MyRoomDatabase.getInstance(getContext()).recentSearchDao().clearAll();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // Store the fresh news in a single transaction.
-            NewsDao_Impl newsDao = (NewsDao_Impl) MyRoomDatabase.getInstance(K1()).recentSearchDao();
+            NewsDao_Impl newsDao = (NewsDao_Impl) MyRoomDatabase.getInstance(getContext()).recentSearchDao();
             List<News> response = newsResponse.getResponse();
             // j is reached only if the insert returns normally. f runs in every case.
             newsDao.db.b();
@@ -155,10 +155,10 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
             }
 
             // One row per category, ordered by category priority; each row becomes a tab.
-            NewsDao_Impl categoryDao = (NewsDao_Impl) MyRoomDatabase.getInstance(K1()).recentSearchDao();
+            NewsDao_Impl categoryDao = (NewsDao_Impl) MyRoomDatabase.getInstance(getContext()).recentSearchDao();
             // GROUP BY returns one row per distinct category. With three categories the result has
             // three rows, whatever the number of stored items.
-            g_2 query = g_2.d("select * from News GROUP BY News.category ORDER BY News.categoryPriority asc", 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.d("select * from News GROUP BY News.category ORDER BY News.categoryPriority asc", 0);
             Cursor cursor = categoryDao.db.i(query);
             ArrayList<News> categories;
             try {
@@ -223,7 +223,7 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
                 tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
 
-            adapter = new NewsViewPagerAdapter(K1(), newsList, this);
+            adapter = new NewsViewPagerAdapter(getContext(), newsList, this);
             newsViewPager.setAdapter(adapter);
             // Example: the user was on tab 4 and the reload yields 3 tabs, so the pager opens tab
             // 0.
@@ -245,15 +245,15 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         // Presenter attach
         ((BasePresenter) presenter).attach();
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         // Presenter detach
         ((BasePresenter) presenter).attached = false;
     }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects NewsFragment's fields to views in the inflated layout and wires the retry button.
@@ -24,17 +24,17 @@ public class NewsFragment_ViewBinding implements Unbinder {
 
     public NewsFragment_ViewBinding(final NewsFragment target, View source) {
         this.target = target;
-        target.newsViewPager = c_2.a(c_2.b(source, R.id.news_viewpager, "field 'newsViewPager'"), R.id.news_viewpager, "field 'newsViewPager'", ViewPager.class);
-        target.progressBar = c_2.a(c_2.b(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.tabs = c_2.a(c_2.b(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.siwpeRefreshLayout = c_2.a(c_2.b(source, R.id.siwpeRefreshLayout, "field 'siwpeRefreshLayout'"), R.id.siwpeRefreshLayout, "field 'siwpeRefreshLayout'", SwipeRefreshLayout.class);
-        target.llErrorLayout = c_2.a(c_2.b(source, R.id.llErrorLayout, "field 'llErrorLayout'"), R.id.llErrorLayout, "field 'llErrorLayout'", RelativeLayout.class);
-        View retry = c_2.b(source, R.id.btnRetry, "method 'onViewClicked'");
+        target.newsViewPager = Utils.castView(Utils.findRequiredView(source, R.id.news_viewpager, "field 'newsViewPager'"), R.id.news_viewpager, "field 'newsViewPager'", ViewPager.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.tabs = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.siwpeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.siwpeRefreshLayout, "field 'siwpeRefreshLayout'"), R.id.siwpeRefreshLayout, "field 'siwpeRefreshLayout'", SwipeRefreshLayout.class);
+        target.llErrorLayout = Utils.castView(Utils.findRequiredView(source, R.id.llErrorLayout, "field 'llErrorLayout'"), R.id.llErrorLayout, "field 'llErrorLayout'", RelativeLayout.class);
+        View retry = Utils.findRequiredView(source, R.id.btnRetry, "method 'onViewClicked'");
         this.retryButton = retry;
         // Retry reloads from page 1, the same request as the first load.
-        retry.setOnClickListener(new b() {
+        retry.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.loadNews(1);
             }
         });

@@ -55,11 +55,15 @@ import app.sync.model.response.SyncContactResponse;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.listeners.BooleanCheck;
 import app.ui.util.FeatureHelper;
-import d.a0.a.a.g_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import requestmoney.view.RequestMoneyView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Hosts the request-money screens in one fragment container. When a PIN comes back, the first
@@ -101,10 +105,10 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         infoIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
         infoIcon.setVisibility(View.VISIBLE);
         infoIcon.setImageDrawable(
-                g_2.a(getResources(), R.drawable.ic_new_info, null));
+                VectorDrawableCompat.a(getResources(), R.drawable.ic_new_info, null));
         infoIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         if (toolbar != null) {
-            h3(toolbar);
+            setSupportActionBar(toolbar);
         }
         presenter = new RequestMoneyPresenter(this);
         getIntent().getExtras().getInt("fragmentId", -1);
@@ -127,7 +131,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
                 // Contact search opens only when READ_CONTACTS is granted and the "syncContact"
                 // preference is true. A missing permission or a first run both land on the
                 // sync-permission screen.
-                int permission = d.i.c.a.a(getApplicationContext(), Manifest.permission.READ_CONTACTS);
+                int permission = ContextCompat.a(getApplicationContext(), Manifest.permission.READ_CONTACTS);
                 boolean granted = false;
                 if (permission == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
@@ -149,8 +153,8 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         // The default LiveDataViewModel is looked up without a key, as in showMessageAndRefresh
         // and showRequestList. Other lookups pass a key such as "REQUEST_MONEY_ERROR" or
         // syncContactAction.
-        LiveDataViewModel liveDataViewModel = d.i.b.b.T(this, null).a(LiveDataViewModel.class);
-        liveDataViewModel.liveData.d(this, new RequestMoneyEventObserver(this));
+        LiveDataViewModel liveDataViewModel = ViewModelProviders.of(this, null).get(LiveDataViewModel.class);
+        liveDataViewModel.liveData.observe(this, new RequestMoneyEventObserver(this));
     }
     /**
      * The enum constant's name is both the fragment tag and the "searchType" argument, so renaming
@@ -188,8 +192,8 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         showSnackbar(message, true);
         EmptyModel emptyModel=new EmptyModel();
         try {
-            LiveDataViewModel sampleViewModel = d.i.b.b.T(this, null).a(LiveDataViewModel.class);
-            sampleViewModel.liveData.j(emptyModel);
+            LiveDataViewModel sampleViewModel = ViewModelProviders.of(this, null).get(LiveDataViewModel.class);
+            sampleViewModel.liveData.setValue(emptyModel);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +219,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
     @Override
     public void showError(String message) {
         Fragment fragment = getContainerFragment();
-        AppUtils.showSnackMessage(message, fragment.H);
+        AppUtils.showSnackMessage(message, fragment.getView());
     }
 
 
@@ -227,9 +231,9 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
      */
     public void replaceFragment(int layout, Fragment fragment, String tag, boolean addStack,
                              Bundle data, boolean addToStack) {
-        fragment.I3(data);
-        d.m.a.j_2 manager = (d.m.a.j_2) X2();
-        d.m.a.a ft = new d.m.a.a(manager);
+        fragment.setArguments(data);
+        FragmentManager manager = (FragmentManager) getSupportFragmentManager();
+        FragmentTransaction ft = manager.beginTransaction();
         if (addStack) {
             ft.i(layout, fragment, null, 1);
             if (addToStack)
@@ -264,8 +268,8 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         SnackbarBottomSheetFragment snackMessage = new SnackbarBottomSheetFragment();
         Bundle args = new Bundle();
         args.putString("message", message);
-        snackMessage.I3(args);
-        snackMessage.X3(fragmentManager, snackMessage.z_2);
+        snackMessage.setArguments(args);
+        snackMessage.show(fragmentManager, snackMessage.getTag());
         snackMessage.dismissListener = new FinishActivityListener(this, finishActivity);
     }
 
@@ -362,8 +366,8 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
     @Override
     public void showSummary(SyncContactResponse result, String message, boolean isSuccess) {
         if (result != null) {
-            LiveDataViewModel sampleViewModel = d.i.b.b.T(this, null).b(syncContactAction, LiveDataViewModel.class);
-            sampleViewModel.liveData.j(result);
+            LiveDataViewModel sampleViewModel = ViewModelProviders.of(this, null).get(syncContactAction, LiveDataViewModel.class);
+            sampleViewModel.liveData.setValue(result);
             if(!syncContactAction.equalsIgnoreCase("CheckUserStatus"))
 
                 postContactError(message, ErrorCode.NO_ERROR, "syncContact");
@@ -406,8 +410,8 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         RequestSentList getRequestSentList=new RequestSentList();
         getRequestSentList.items = history;
         try{
-            LiveDataViewModel sampleViewModel = d.i.b.b.T(this, null).a(LiveDataViewModel.class);
-            sampleViewModel.liveData.j(getRequestSentList);
+            LiveDataViewModel sampleViewModel = ViewModelProviders.of(this, null).get(LiveDataViewModel.class);
+            sampleViewModel.liveData.setValue(getRequestSentList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,7 +472,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
             showSnackbar(message, true);
         } else {
             Fragment fragment = getContainerFragment();
-            AppUtils.showSnackMessage(message, fragment.H);
+            AppUtils.showSnackMessage(message, fragment.getView());
         }
     }
 
@@ -514,8 +518,8 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         info.name = message;
         info.kind = noInternetException;
         info.number = Tag;
-        LiveDataViewModel sampleViewModel = d.i.b.b.T(this, null).b("REQUEST_MONEY_ERROR", LiveDataViewModel.class);
-        sampleViewModel.liveData.j(info);
+        LiveDataViewModel sampleViewModel = ViewModelProviders.of(this, null).get("REQUEST_MONEY_ERROR", LiveDataViewModel.class);
+        sampleViewModel.liveData.setValue(info);
     }
 
     /**

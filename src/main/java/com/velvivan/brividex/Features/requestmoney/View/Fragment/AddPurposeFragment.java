@@ -63,9 +63,9 @@ public class AddPurposeFragment extends TransactionBaseFragment {
                 animToGo.start();
             }
             if (Build.VERSION.SDK_INT < 22) {
-                this.drawableImage.setColorFilter(ContextCompat.getColor(K1(), R.color.button_color));
+                this.drawableImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.button_color));
             } else {
-                this.drawableImage.setColorFilter(ContextCompat.getColor(K1(), R.color.button_color));
+                this.drawableImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.button_color));
             }
         } else {
             // Every call with empty text replays the animation. Resetting animState re-arms the
@@ -76,9 +76,9 @@ public class AddPurposeFragment extends TransactionBaseFragment {
             animToGo2.animator.duration = 400L;
             animToGo2.start();
             if (Build.VERSION.SDK_INT < 22) {
-                this.drawableImage.setColorFilter(ContextCompat.getColor(K1(), R.color.seat_booked));
+                this.drawableImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.seat_booked));
             } else {
-                this.drawableImage.setColorFilter(ContextCompat.getColor(K1(), R.color.seat_booked));
+                this.drawableImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.seat_booked));
             }
         }
     }
@@ -118,7 +118,7 @@ public class AddPurposeFragment extends TransactionBaseFragment {
             Log.d("IMEEXCEPTION", "Null pointer while showing keyboard");
         }
         // 16 is SOFT_INPUT_ADJUST_RESIZE, which resizes the window around the keyboard.
-        y1().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(16);
         // The watcher is added after setText, so the initial text does not trigger it.
         this.etAddPurpose.addTextChangedListener(new PurposeTextWatcher(this));
     }

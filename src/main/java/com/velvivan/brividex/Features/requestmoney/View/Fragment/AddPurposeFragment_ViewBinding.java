@@ -51,7 +51,7 @@ public class AddPurposeFragment_ViewBinding implements Unbinder {
                         if (!purpose.equalsIgnoreCase("Add Purpose")) {
                             keypadListener.fragment.tvPurpose.setText(purpose);
                             KeypadRequestMoneyFragment keypadFragment = keypadListener.fragment;
-                            keypadFragment.tvPurpose.setTextColor(keypadFragment.u2().getColor(R.color.black_opacity_50));
+                            keypadFragment.tvPurpose.setTextColor(keypadFragment.getResources().getColor(R.color.black_opacity_50));
                             keypadListener.fragment.tvedit.setVisibility(View.VISIBLE);
                             keypadListener.fragment.tv_for.setVisibility(View.VISIBLE);
                         } else {
@@ -59,8 +59,8 @@ public class AddPurposeFragment_ViewBinding implements Unbinder {
                             keypadListener.fragment.tv_for.setVisibility(View.GONE);
                         }
                     }
-                    ((InputMethodManager) target.y1().getSystemService("input_method"))
-                            .hideSoftInputFromWindow(target.H.getWindowToken(), 0);
+                    ((InputMethodManager) target.getActivity().getSystemService("input_method"))
+                            .hideSoftInputFromWindow(target.getView().getWindowToken(), 0);
                     // The runnable is posted 150 ms later, so it runs after the keyboard hide
                     // request. It runs only if the purpose was non-blank.
                     new Handler().postDelayed(new BackPressRunnable(target), 150L);

@@ -22,6 +22,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Lists RequestSentReceivedData items filtered by request type. It shows llNoRecord instead of the
@@ -42,22 +43,22 @@ public class FragmentRequestMoneySentReceived extends TransactionBaseFragment
 
   }
 
-  @Override public View e3(LayoutInflater inflater, ViewGroup container,
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_sent_received_request_money, container, false);
     ButterKnife.bind(this, view);
     // The adapter starts with an empty list. filterByCurrency later replaces adapter.items in
     // place.
-    adapter = new SentReceivedAdapter(this, K1(), new ArrayList<RequestSentReceivedData>());
-    recyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+    adapter = new SentReceivedAdapter(this, getContext(), new ArrayList<RequestSentReceivedData>());
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
     sentReceivedList = new ArrayList<>();
-    d.i.b.b.S(y1()).a(LiveDataViewModel.class).invitedMessage.d(y1(), new RequestMoneySentObserver(this));
+    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).invitedMessage.d(getActivity(), new RequestMoneySentObserver(this));
     return view;
   }
 
-  @Override public void g3() {
-    F = true;
+  @Override public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**

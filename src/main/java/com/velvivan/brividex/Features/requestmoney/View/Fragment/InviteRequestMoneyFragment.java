@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.velvivan.brividex.Features.requestmoney.View.model.livedata.OpenInviteFriendFragment;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.contacts.data.model.entity.ContactNameBuilder;
 import app.contacts.data.model.entity.ContactPair;
@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows one contact taken from the "inviteFriend" argument. Allow posts that contact's formatted
@@ -45,8 +46,8 @@ public class InviteRequestMoneyFragment extends TransactionBaseFragment {
   public OpenInviteFriendFragment invitedFriend;
 
   @Override
-  public void g3() {
-    F = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
@@ -54,13 +55,13 @@ public class InviteRequestMoneyFragment extends TransactionBaseFragment {
 
   }
 
-  @Override public View e3(LayoutInflater inflater, ViewGroup container,
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_invite_request_money, container, false);
     ButterKnife.bind(this, view);
     // Without arguments, or without an "inviteFriend" entry, invitedFriend stays null and the
     // inflated view is returned with no contact filled in.
-    Bundle bundle = h_3;
+    Bundle bundle = getArguments();
     if (bundle != null) {
       invitedFriend = bundle.getParcelable("inviteFriend");
     }
@@ -114,9 +115,9 @@ public class InviteRequestMoneyFragment extends TransactionBaseFragment {
       // a uri is present, even if the name is empty.
       if (info_imageUri != null && info_imageUri.toString().length() > 0) {
         setViewVisibilities(View.GONE, View.VISIBLE, View.GONE);
-        e_2.e(ivProfileImage.getContext()).q(info_imageUri).e()
+        Glide.with(ivProfileImage.getContext()).q(info_imageUri).e()
             .o()
-            .j(k_2.d)
+            .j(DiskCacheStrategy.d)
             .T(ivProfileImage);
         tvContactName.setText(displayName);
       } else if (!displayName.isEmpty() &&
@@ -132,7 +133,7 @@ public class InviteRequestMoneyFragment extends TransactionBaseFragment {
       tvContactPhoneNumber.setText(model_ContactPair.size() > 0 ? model_ContactPair.get(0).first : "");
       // The text is built from whichever name the branches above set, so this line must stay after
       // them.
-      String inviteDesc = String.format(N2(R.string.tv_invite_desc),tvContactName.getText().toString(), 500);
+      String inviteDesc = String.format(getString(R.string.tv_invite_desc),tvContactName.getText().toString(), 500);
       tvInviteDesc.setText(inviteDesc);
     }
     return view;
@@ -153,7 +154,7 @@ public class InviteRequestMoneyFragment extends TransactionBaseFragment {
         InviteMessage inviteMessage = new InviteMessage();
         // The number is passed through formatMsisdn before it is posted to invitedMessage.
         inviteMessage.message = AppUtils.formatMsisdn(invitedFriend.message);
-        LiveDataViewModel viewModel = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+        LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         viewModel.invitedMessage.j(inviteMessage);
         break;
       case R.id.tv_not_now:

@@ -30,8 +30,8 @@ public class InvoiceRequestMoneyFragment extends TransactionBaseFragment {
     public ArrayList<SelectedContactEntity> selectedContacts;
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class InvoiceRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_invoice_request_money, container, false);
         ButterKnife.bind(this, view);
@@ -49,21 +49,21 @@ public class InvoiceRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Requires arguments holding a non-empty "selectedContact" list, because index 0 is read
         // immediately.
-        selectedContacts = h_3.getParcelableArrayList("selectedContact");
+        selectedContacts = getArguments().getParcelableArrayList("selectedContact");
         String name = selectedContacts.get(0).displayName.trim();
 
-        amount.setText(h_3.getString("Amount"));
-        tvRequestPurpose.setText(h_3.getString("Purpose"));
+        amount.setText(getArguments().getString("Amount"));
+        tvRequestPurpose.setText(getArguments().getString("Purpose"));
         overlappedView.setContacts(selectedContacts, false);
 
         // With more than one contact, a count from request_from_people is shown. Otherwise the
         // line shows the single contact's name. If the trimmed name is empty, for example "  "
         // trimmed to "", it shows "Requested From " followed by the phone number.
         if (selectedContacts.size() > 1) {
-            tvCount.setText(u2().getString(R.string.request_from_people, selectedContacts.size()));
+            tvCount.setText(getResources().getString(R.string.request_from_people, selectedContacts.size()));
         } else {
             if (name != null && !name.isEmpty()) {
                 name = "Requested From " + name;

@@ -210,8 +210,8 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -240,8 +240,8 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

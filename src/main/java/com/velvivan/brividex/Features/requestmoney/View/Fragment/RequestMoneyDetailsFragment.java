@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.velvivan.brividex.Features.requestmoney.Presenters.model.GetAllListModel.RequestSentReceivedData;
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.requestmoney.model.request.RequestMoneyRequest;
 import app.requestmoney.model.request.RespondRequestBody;
@@ -33,6 +33,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows one request-money entry, either received ("IN") or sent ("OUT"). The user can cancel,
@@ -91,8 +92,8 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -155,7 +156,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                 ivContactImage.setVisibility(View.VISIBLE);
                 tvContactTwoAlpha.setVisibility(View.GONE);
                 // The stored image value is a path appended to the image host's base address.
-                Glide.with(K1()).load("https://json.wallet.example:8787/" + requestData.getCustomerImage()).into(ivContactImage);
+                Glide.with(getContext()).load("https://json.wallet.example:8787/" + requestData.getCustomerImage()).into(ivContactImage);
             }
 
 
@@ -204,14 +205,14 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
             switch (requestData.getStatus()) {
                 case "1":
                     ctRequestReceived.setVisibility(View.GONE);
-                    Drawable drawableCanceled = u2().getDrawable(R.drawable.small_circle_cancel_silver);
+                    Drawable drawableCanceled = getResources().getDrawable(R.drawable.small_circle_cancel_silver);
                     tvStatus.setText("Cancelled");
                     tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableCanceled, null);
                     setActionButtonsVisible(false);
                     //no need to show transaction Id
                     break;
                 case "2":
-                    Drawable drawablePending = u2().getDrawable(R.drawable.small_circle_yellow);
+                    Drawable drawablePending = getResources().getDrawable(R.drawable.small_circle_yellow);
                     tvStatus.setText("Pending");
                     tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, drawablePending, null);
                     setActionButtonsVisible(true);
@@ -220,7 +221,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
 
                 case "3":
                     ctRequestReceived.setVisibility(View.GONE);
-                    Drawable drawableReject = u2().getDrawable(R.drawable.small_circle_pink_reject);
+                    Drawable drawableReject = getResources().getDrawable(R.drawable.small_circle_pink_reject);
                     tvStatus.setText("Rejected");
                     tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableReject, null);
                     setActionButtonsVisible(false);
@@ -236,7 +237,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                         tranIdContainer.setVisibility(View.VISIBLE);
                         tvTransactionId.setText(requestData.getTransactionId());
                     }
-                    Drawable drawableAccepted = u2().getDrawable(R.drawable.ball_green);
+                    Drawable drawableAccepted = getResources().getDrawable(R.drawable.ball_green);
                     tvStatus.setText("Accepted");
                     tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableAccepted, null);
                     setActionButtonsVisible(false);
@@ -244,7 +245,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
 
                 case "4":
                     ctRequestReceived.setVisibility(View.GONE);
-                    Drawable drawableExpired = u2().getDrawable(R.drawable.circle_expired);
+                    Drawable drawableExpired = getResources().getDrawable(R.drawable.circle_expired);
                     tvStatus.setText("Expired");
                     tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableExpired, null);
                     setActionButtonsVisible(false);
@@ -261,7 +262,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
      * "Request Again" without reloading the request.
      */
     public final void observeRequestState() {
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(y1(), (obj) -> {
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), (obj) -> {
             if (obj instanceof EmptyModel) {
                 //cancel case
                 tvCancelRequest.setVisibility(View.GONE);
@@ -298,7 +299,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
      */
     public final void showConfirmDialog(String actionType, String amount) {
 
-        g_2.a builder = new g_2.a(K1());
+        AlertDialog.a builder = new AlertDialog.a(getContext());
 
 
         View view = getLayoutInflater().inflate(R.layout.dialog_request_activity, null);
@@ -355,7 +356,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                             cancelRequestBody = new RequestDetails();
                             cancelRequestBody.setRequestedTo(requestData.getMsisdn());
                             cancelRequestBody.setRmId(requestData.getRmId());
-                            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.j(cancelRequestBody);
+                            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(cancelRequestBody);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -377,7 +378,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                             request.setAmount(requestData.getAmount());
                             request.setRequestPurpose(requestData.getRequestPurpose());
                             request.bundle = bundle;
-                            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.j(request);
+                            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(request);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -391,7 +392,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                             // requestedBy, unlike the cancel body.
                             rejectRequestBody.setRequestedBy(requestData.getMsisdn());
                             rejectRequestBody.setRmId(requestData.getRmId());
-                            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.j(rejectRequestBody);
+                            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(rejectRequestBody);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -407,7 +408,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                             paymentDetails.setPurpose(requestData.getRequestPurpose());
                             paymentDetails.setCustomerImage(requestData.getCustomerImage());
                             paymentDetails.setRecipientName(requestData.getCustomerName());
-                            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.j(paymentDetails);
+                            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(paymentDetails);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -432,8 +433,8 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // Registers the request-state observer again each time this callback runs.
         observeRequestState();
     }

@@ -25,6 +25,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Hosts two FragmentRequestMoneySentReceived pages: received at index 0 and sent at index 1. The
@@ -50,8 +51,8 @@ public class RequestMoneyLogListFragment extends TransactionBaseFragment {
 
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -65,7 +66,7 @@ public class RequestMoneyLogListFragment extends TransactionBaseFragment {
 
 
         List<String> tabTitle = new ArrayList<>();
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
 
         fragments = new ArrayList<>();
@@ -112,7 +113,7 @@ public class RequestMoneyLogListFragment extends TransactionBaseFragment {
     public void sendRequestEvent(String type) {
         try {
             MessageModel messageModel = new MessageModel(type);
-            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.j(messageModel);
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(messageModel);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,12 +129,12 @@ public class RequestMoneyLogListFragment extends TransactionBaseFragment {
         TextView view2 = (TextView) requestMoneyTabLayout.getTabAt(1).getCustomView();
 
 
-        view1.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
-        view2.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+        view1.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
+        view2.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
 
         TextView selectedTab = (TextView) requestMoneyTabLayout.getTabAt(position).getCustomView();
-        selectedTab.setTextColor(u2().getColor(R.color.colorPrimary));
+        selectedTab.setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
 

@@ -30,9 +30,9 @@ import com.velvivan.brividex.Views.Components.IMERedButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.MyRoomDatabase;
 
-import d.m.a.a;
-import d.m.a.j_2;
-import d.v.g_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.room.RoomSQLiteQuery;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -52,6 +52,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Contact search screen for the request money and invite flows. The "searchType" argument picks
@@ -109,13 +110,13 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        if (h_3 != null) {
-            searchType = h_3.getString("searchType");
-            inviteSource = h_3.getString("InviteFriend");
+        if (getArguments() != null) {
+            searchType = getArguments().getString("searchType");
+            inviteSource = getArguments().getString("InviteFriend");
         }
 
         View rootview = inflater.inflate(R.layout.fragment_search_contact_request_money, container, false);
-        ButterKnife.a(this, rootview);
+        ButterKnife.bind(this, rootview);
         // Proceed and clear buttons start hidden. The clear button comes back once the search text
         // is non-empty.
         btnProceed.setVisibility(View.GONE);
@@ -134,10 +135,10 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
             fragmentArgs.putString("InviteFriend", inviteSource);
         }
         contactListFragment = new ContactListFragment();
-        contactListFragment.I3(fragmentArgs);
+        contactListFragment.setArguments(fragmentArgs);
 
-        j_2 fragmentManager = (j_2) F1();
-        a transaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentTransaction transaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
         transaction.i(R.id.frag_container, contactListFragment, null, 1);
         transaction.e(null);
         transaction.f();
@@ -167,7 +168,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
                 // learn when the search was cleared.
                 TextValueModel textObj = new TextValueModel();
                 textObj.text = constraint.toString();
-                d.i.b.b.S(y1()).b(searchType, LiveDataViewModel.class).liveData.j(textObj);
+                ViewModelProviders.of(getActivity()).get(searchType, LiveDataViewModel.class).liveData.setValue(textObj);
             }
 
             @Override
@@ -177,11 +178,11 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
         });
 
         // Both adapters start empty. Favourites are filled in later from the database query below.
-        favAndRecentAdapter = new FavAndRecentAdapter(K1(), new ArrayList<>());
-        rvFavAndRecent.setLayoutManager(new LinearLayoutManager(K1(), LinearLayoutManager.HORIZONTAL, false));
+        favAndRecentAdapter = new FavAndRecentAdapter(getContext(), new ArrayList<>());
+        rvFavAndRecent.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rvFavAndRecent.setAdapter(favAndRecentAdapter);
 
-        selectedUserAdapter = new SelectedUserAdapter(K1(), new ArrayList<>());
+        selectedUserAdapter = new SelectedUserAdapter(getContext(), new ArrayList<>());
         // Selected users are laid out in two vertical columns.
         StaggeredGridLayoutManager staggeredGridLayoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -192,7 +193,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
 
         // Favourite contacts, most recently modified first.
         FavouriteDaoImpl favouriteDao = (FavouriteDaoImpl) MyRoomDatabase.getInstance(context.getApplicationContext()).transactionDao();
-        g_2 query = g_2.d("select * from ContactsFavourite where isFavourite = 1 order by modifiedDate Desc", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.d("select * from ContactsFavourite where isFavourite = 1 order by modifiedDate Desc", 0);
         Executor queryExecutor = favouriteDao.database.b_3;
         new FavouriteLiveData(favouriteDao, queryExecutor, query)
                 .b
@@ -202,16 +203,14 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
         // favourite modes do not listen here.
         if (searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.GROUP_REQUEST.name().toString()) ||
                 searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.FROM_INVITE.name().toString())) {
-            d.i.b.b.S(y1())
-                    .a(LiveDataViewModel.class)
-                    .liveData
-                    .d(y1(), new SearchResultObserver(this, rootview));
+            ViewModelProviders.of(getActivity())
+                    .get(LiveDataViewModel.class)
+                    .liveData.observe(getActivity(), new SearchResultObserver(this, rootview));
         }
         // Errors posted under "REQUEST_MONEY_ERROR" are observed in every mode.
-        d.i.b.b.S(y1())
-                .b("REQUEST_MONEY_ERROR", LiveDataViewModel.class)
-                .liveData
-                .d(y1(), new SyncContactObserver(this));
+        ViewModelProviders.of(getActivity())
+                .get("REQUEST_MONEY_ERROR", LiveDataViewModel.class)
+                .liveData.observe(getActivity(), new SyncContactObserver(this));
 
         // The toolbar update is posted to the handler instead of running inline, so it runs after
         // onCreateView has returned.
@@ -219,17 +218,17 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
             @Override
             public void run() {
                 if (isInviteFriendMode()) {
-                    String title = N2(R.string.invite_friends);
+                    String title = getString(R.string.invite_friends);
                     listener.setToolbarTitle(title);
 
                     AppBarLayout.b params = (AppBarLayout.b) collapsingToolbar.getLayoutParams();
                     params.a = 0;
                     collapsingToolbar.setLayoutParams(params);
                 } else if (searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.SINGLE_REQUEST.name())) {
-                    String title = N2(R.string.request_money);
+                    String title = getString(R.string.request_money);
                     listener.setToolbarTitle(title);
                 } else if (searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.GROUP_REQUEST.name())) {
-                    String title = N2(R.string.request_money);
+                    String title = getString(R.string.request_money);
                     listener.setToolbarTitle(title);
 
                     AppBarLayout.b params = (AppBarLayout.b) collapsingToolbar.getLayoutParams();
@@ -252,25 +251,24 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
-     * Publishes the chosen mode wrapped in a DetailHolder. The favourite and group request buttons
+     * Publishes the chosen mode wrapped in FragmentTransaction DetailHolder. The favourite and group request buttons
      * call this.
      */
     public final void sendRequestType(TransactionConstants.ContactListMode searchType) {
         DetailHolder detailHolder = new DetailHolder();
         detailHolder.detail = searchType;
-        d.i.b.b.S(y1())
-                .a(LiveDataViewModel.class)
-                .liveData
-                .j(detailHolder);
+        ViewModelProviders.of(getActivity())
+                .get(LiveDataViewModel.class)
+                .liveData.setValue(detailHolder);
     }
 
     /**
-     * Accepts a null inviteSource. Only "inviteFriend", in any letter case, turns on invite mode.
+     * Accepts FragmentTransaction null inviteSource. Only "inviteFriend", in any letter case, turns on invite mode.
      * Empty or any other value means normal mode.
      */
     public final boolean isInviteFriendMode() {
@@ -280,7 +278,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     /**
-     * Each argument is a View visibility value for the view of the same name. These four views are
+     * Each argument is FragmentTransaction View visibility value for the view of the same name. These four views are
      * not bound in this class, so they must be assigned before this is called.
      */
     public final void setSectionVisibility(int favLabel, int profileImage, int favIcon, int recentLabel) {

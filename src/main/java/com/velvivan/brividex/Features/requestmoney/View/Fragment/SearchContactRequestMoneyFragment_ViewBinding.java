@@ -16,8 +16,8 @@ import com.velvivan.brividex.Views.Components.IMERedButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.FlowLayout;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search fragment's views and sends clicks on close, group request and favourite to
@@ -36,40 +36,40 @@ public class SearchContactRequestMoneyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearchContact = c_2.a(c_2.b(source, R.id.et_search_contact, "field 'etSearchContact'"), R.id.et_search_contact, "field 'etSearchContact'", BriviDexEditText.class);
-    view = c_2.b(source, R.id.button_close, "field 'buttonClose' and method 'onViewClicked'");
-    target.buttonClose = c_2.a(view, R.id.button_close, "field 'buttonClose'", ImageView.class);
+    target.etSearchContact = Utils.castView(Utils.findRequiredView(source, R.id.et_search_contact, "field 'etSearchContact'"), R.id.et_search_contact, "field 'etSearchContact'", BriviDexEditText.class);
+    view = Utils.findRequiredView(source, R.id.button_close, "field 'buttonClose' and method 'onViewClicked'");
+    target.buttonClose = Utils.castView(view, R.id.button_close, "field 'buttonClose'", ImageView.class);
     viewButtonClose = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rvFavAndRecent = c_2.a(c_2.b(source, R.id.rv_fav_and_recent, "field 'rvFavAndRecent'"), R.id.rv_fav_and_recent, "field 'rvFavAndRecent'", RecyclerView.class);
-    view = c_2.b(source, R.id.ll_group_request, "field 'llGroupRequest' and method 'onViewClicked'");
-    LinearLayout llGroupRequest = c_2.a(view, R.id.ll_group_request, "field 'llGroupRequest'", LinearLayout.class);
+    target.rvFavAndRecent = Utils.castView(Utils.findRequiredView(source, R.id.rv_fav_and_recent, "field 'rvFavAndRecent'"), R.id.rv_fav_and_recent, "field 'rvFavAndRecent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_group_request, "field 'llGroupRequest' and method 'onViewClicked'");
+    LinearLayout llGroupRequest = Utils.castView(view, R.id.ll_group_request, "field 'llGroupRequest'", LinearLayout.class);
     viewGroupRequest = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llFavAndGroup = c_2.a(c_2.b(source, R.id.ll_fav_and_group, "field 'llFavAndGroup'"), R.id.ll_fav_and_group, "field 'llFavAndGroup'", LinearLayout.class);
-    target.rvSelectedUsers = c_2.a(c_2.b(source, R.id.rv_selected_users, "field 'rvSelectedUsers'"), R.id.rv_selected_users, "field 'rvSelectedUsers'", RecyclerView.class);
-    target.llSelectedUsers = c_2.a(c_2.b(source, R.id.ll_selected_users, "field 'llSelectedUsers'"), R.id.ll_selected_users, "field 'llSelectedUsers'", LinearLayout.class);
-    target.rootview = c_2.a(c_2.b(source, R.id.rootview, "field 'rootview'"), R.id.rootview, "field 'rootview'", RelativeLayout.class);
-    FlowLayout flChipViewLayout = c_2.a(c_2.b(source, R.id.fl_chip_view_layout, "field 'flChipViewLayout'"), R.id.fl_chip_view_layout, "field 'flChipViewLayout'", FlowLayout.class);
-    target.tvSelectedUser = c_2.a(c_2.b(source, R.id.tv_selected_user, "field 'tvSelectedUser'"), R.id.tv_selected_user, "field 'tvSelectedUser'", TextView.class);
-    target.collapsingToolbar = c_2.a(c_2.b(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'"), R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.btnProceed = c_2.a(c_2.b(source, R.id.btn_proceed, "field 'btnProceed'"), R.id.btn_proceed, "field 'btnProceed'", IMERedButton.class);
+    target.llFavAndGroup = Utils.castView(Utils.findRequiredView(source, R.id.ll_fav_and_group, "field 'llFavAndGroup'"), R.id.ll_fav_and_group, "field 'llFavAndGroup'", LinearLayout.class);
+    target.rvSelectedUsers = Utils.castView(Utils.findRequiredView(source, R.id.rv_selected_users, "field 'rvSelectedUsers'"), R.id.rv_selected_users, "field 'rvSelectedUsers'", RecyclerView.class);
+    target.llSelectedUsers = Utils.castView(Utils.findRequiredView(source, R.id.ll_selected_users, "field 'llSelectedUsers'"), R.id.ll_selected_users, "field 'llSelectedUsers'", LinearLayout.class);
+    target.rootview = Utils.castView(Utils.findRequiredView(source, R.id.rootview, "field 'rootview'"), R.id.rootview, "field 'rootview'", RelativeLayout.class);
+    FlowLayout flChipViewLayout = Utils.castView(Utils.findRequiredView(source, R.id.fl_chip_view_layout, "field 'flChipViewLayout'"), R.id.fl_chip_view_layout, "field 'flChipViewLayout'", FlowLayout.class);
+    target.tvSelectedUser = Utils.castView(Utils.findRequiredView(source, R.id.tv_selected_user, "field 'tvSelectedUser'"), R.id.tv_selected_user, "field 'tvSelectedUser'", TextView.class);
+    target.collapsingToolbar = Utils.castView(Utils.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'"), R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.btnProceed = Utils.castView(Utils.findRequiredView(source, R.id.btn_proceed, "field 'btnProceed'"), R.id.btn_proceed, "field 'btnProceed'", IMERedButton.class);
     // The favourite button is only wired for clicks. No field on the fragment keeps it.
-    view = c_2.b(source, R.id.iv_fav_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_fav_button, "method 'onViewClicked'");
     viewFavButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -80,7 +80,7 @@ public class SearchContactRequestMoneyFragment_ViewBinding implements Unbinder {
    * in fields until now so their listeners can be removed. A second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SearchContactRequestMoneyFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

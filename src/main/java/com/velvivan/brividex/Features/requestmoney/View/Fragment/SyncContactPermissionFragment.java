@@ -14,13 +14,15 @@ import butterknife.OnClick;
 
 import com.velvivan.brividex.R;
 
-import f.h.g0.o0;
-import f.h.k_2;
+import com.facebook.internal.Validate;
+import com.facebook.FacebookSdk;
 
 import app.model.remit.PlaceholderModel;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.core.common.helpers.AppUtils;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Asks for READ_CONTACTS before a contact sync. Title and description differ between the invite
@@ -38,13 +40,13 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragment_sync_contact_permission, container, false);
-        ButterKnife.a(this, rootview);
+        ButterKnife.bind(this, rootview);
 
-        String pendingTitle2 = N2(R.string.sync_contacts);
+        String pendingTitle2 = getString(R.string.sync_contacts);
         listener.setToolbarTitle(pendingTitle2);
 
-        if (h_3 != null)
-            inviteFriend = h_3.getString("InviteFriend");
+        if (getArguments() != null)
+            inviteFriend = getArguments().getString("InviteFriend");
 
         // A null or empty argument, or any value other than "inviteFriend" in any case, falls back
         // to the request texts.
@@ -53,11 +55,11 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
                         false :
                         inviteFriend.equalsIgnoreCase("inviteFriend"))) {
 
-            tvTitle.setText(N2(R.string.invite_header));
-            tvDesc.setText(N2(R.string.invite_bottom_desc));
+            tvTitle.setText(getString(R.string.invite_header));
+            tvDesc.setText(getString(R.string.invite_bottom_desc));
         } else {
-            tvTitle.setText(N2(R.string.request_header));
-            tvDesc.setText(N2(R.string.request_bottom_desc));
+            tvTitle.setText(getString(R.string.request_header));
+            tvDesc.setText(getString(R.string.request_bottom_desc));
         }
 
         return rootview;
@@ -69,27 +71,27 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @OnClick({R.id.btn_allow, R.id.tv_not_now})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_allow:
-                o0.h();
+                Validate.h();
                 // 0 is the value of PackageManager.PERMISSION_GRANTED. When the check returns it,
                 // the sync starts without a prompt.
-                if (d.i.c.a.a(k_2.j, Manifest.permission.READ_CONTACTS) == 0) {
+                if (ContextCompat.a(FacebookSdk.j, Manifest.permission.READ_CONTACTS) == 0) {
                     syncContacts();
                 } else {
                     // Request code 100 must match the one checked in q3.
-                    B3(new String[]{Manifest.permission.READ_CONTACTS}, 100);
+                    requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
                 }
                 break;
             case R.id.tv_not_now:
-                if (y1() != null) {
-                    y1().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
                 break;
         }
@@ -99,20 +101,19 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
      * Posts a new PlaceholderModel as the sync signal. The value carries no data of its own.
      */
     public final void syncContacts() {
-        d.i.b.b.S(y1())
-                .a(LiveDataViewModel.class)
-                .liveData
-                .j(new PlaceholderModel());
+        ViewModelProviders.of(getActivity())
+                .get(LiveDataViewModel.class)
+                .liveData.setValue(new PlaceholderModel());
     }
 
     @Override
-    public void q3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100) {
             // An empty result array, as when the request is interrupted, counts as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 syncContacts();
             } else {
-                AppUtils.showToast(K1(), "Please allow permission first.");
+                AppUtils.showToast(getContext(), "Please allow permission first.");
             }
         }
     }

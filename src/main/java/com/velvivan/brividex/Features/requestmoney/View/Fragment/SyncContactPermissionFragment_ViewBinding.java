@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds title and description and wires clicks for allow, not now and the root container.
@@ -27,30 +27,30 @@ public class SyncContactPermissionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.btn_allow, "field 'btnAllow' and method 'onViewClicked'");
-    TextView btnAllow = c_2.a(view, R.id.btn_allow, "field 'btnAllow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_allow, "field 'btnAllow' and method 'onViewClicked'");
+    TextView btnAllow = Utils.castView(view, R.id.btn_allow, "field 'btnAllow'", TextView.class);
     viewAllow = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = c_2.a(c_2.b(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    view = c_2.b(source, R.id.tv_not_now, "method 'onViewClicked' and method 'onViewClicked'");
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_not_now, "method 'onViewClicked' and method 'onViewClicked'");
     viewNotNow = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.rootContainer, "method 'onRootClicked'");
+    view = Utils.findRequiredView(source, R.id.rootContainer, "method 'onRootClicked'");
     viewRootContainer = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Root container clicks are consumed without action.
       }
     });
@@ -61,7 +61,7 @@ public class SyncContactPermissionFragment_ViewBinding implements Unbinder {
    * well. A second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SyncContactPermissionFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -35,8 +35,8 @@ public class ChargeSlabBottomSheetFragment extends BottomSheetDialogFragment {
 
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // setStyle only affects the dialog when it is called before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
@@ -51,8 +51,8 @@ public class ChargeSlabBottomSheetFragment extends BottomSheetDialogFragment {
 
         // The adapter starts with its own empty list, which is filled in place below, so nothing
         // else holds that list.
-        adapter = new ChargeSlabAdapter(K1(), new ArrayList<>());
-        rvChargeSlab.setLayoutManager(new LinearLayoutManager(K1()));
+        adapter = new ChargeSlabAdapter(getContext(), new ArrayList<>());
+        rvChargeSlab.setLayoutManager(new LinearLayoutManager(getContext()));
         rvChargeSlab.setAdapter(adapter);
 
         // Charge slabs come from preferences, falling back to a bundled default list.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.RobotoRegularTextView;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 /**
@@ -28,13 +28,13 @@ public class NonBriviDexUserFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.relativeLayoutContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container, "field 'relativeLayoutContainer'"), R.id.container, "field 'relativeLayoutContainer'", RelativeLayout.class);
-    target.tvErrorMsg = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
-    target.ivImage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvCustomerSupport = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_customer_support, "field 'tvCustomerSupport'"), R.id.tv_customer_support, "field 'tvCustomerSupport'", TextView.class);
+    target.relativeLayoutContainer = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'relativeLayoutContainer'"), R.id.container, "field 'relativeLayoutContainer'", RelativeLayout.class);
+    target.tvErrorMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_error_msg, "field 'tvErrorMsg'"), R.id.tv_error_msg, "field 'tvErrorMsg'", TextView.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvCustomerSupport = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_support, "field 'tvCustomerSupport'"), R.id.tv_customer_support, "field 'tvCustomerSupport'", TextView.class);
     // One lookup serves both the field and the click binding, so the description names both uses.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_generic_button, "field 'tvGenericButton' and method 'onViewClicked'");
-    target.tvGenericButton = ButterKnifeUtils.castView(view, R.id.tv_generic_button, "field 'tvGenericButton'", RobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_generic_button, "field 'tvGenericButton' and method 'onViewClicked'");
+    target.tvGenericButton = Utils.castView(view, R.id.tv_generic_button, "field 'tvGenericButton'", RobotoRegularTextView.class);
     // Kept because unbind still needs this view to detach its listener after the fragment's fields
     // are nulled.
     viewGenericButton = view;
@@ -45,9 +45,9 @@ public class NonBriviDexUserFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_cash_pickup, "field 'tvCashPickup' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cash_pickup, "field 'tvCashPickup' and method 'onViewClicked'");
     // Only checks the view type; the cast view is not stored on the target.
-    ButterKnifeUtils.castView(view, R.id.tv_cash_pickup, "field 'tvCashPickup'", RobotoRegularTextView.class);
+    Utils.castView(view, R.id.tv_cash_pickup, "field 'tvCashPickup'", RobotoRegularTextView.class);
     viewCashPickup = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 
 import app.ui.click.DebouncedClickListener;
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds no fields, only the clicks of the three option rows, all sent to the fragment's
@@ -26,7 +26,7 @@ public class SendMoneyDashboardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_ime_pay_wallet, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_ime_pay_wallet, "method 'onViewClicked'");
     // Kept so unbind can remove the listener later.
     viewBriviDexWallet = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -35,7 +35,7 @@ public class SendMoneyDashboardFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_cash_pickup, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_cash_pickup, "method 'onViewClicked'");
     viewCashPickup = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class SendMoneyDashboardFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_bank_deposit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_bank_deposit, "method 'onViewClicked'");
     viewBankDeposit = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -39,12 +39,12 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.h.g0.o0;
-import f.h.u;
-import f.j.c.g_2;
-import f.j.c.m_2;
+import com.facebook.internal.Validate;
+import com.facebook.LoggingBehavior;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
@@ -52,7 +52,7 @@ import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
 import app.model.recent.PostpaidRequest;
 import app.brividex.core.data.DatabaseHelper;
-import app.brividex.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.analytics.CategoryEvent;
 import app.analytics.cashout.CashoutEvent;
@@ -93,6 +93,11 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import com.facebook.FacebookSdk;
+import androidx.lifecycle.ViewModelProviders;
 
 public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFragment implements SendMoneyView, View.OnClickListener, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener, AmountValidator.Listener {
 
@@ -257,13 +262,13 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         ((SendMoneyThroughIMEOrCashPickupFragment) sendMoneyPresenter.view).setProgressVisible(true, "Please wait...");
 
         // Looks up the entered recipients for the sender's number
-        m_2 request = new m_2();
-        g_2 users = new g_2();
+        JsonObject request = new JsonObject();
+        JsonArray users = new JsonArray();
         for (String user : recipient) {
             users.q(user);
         }
         request.p("Users", users);
-        request.p("Msisdn", request.r(sendMoneyPresenter.remote.getMsisdn()));
+        request.addProperty("Msisdn", sendMoneyPresenter.remote.getMsisdn());
         SendMoneyRemote remote = sendMoneyPresenter.remote;
         String token = remote.getToken();
         ApiClient.getService().lookupUsers(token, request).enqueue(new ApiCallback<>(new TransferResponseHandler(remote, module)));
@@ -299,8 +304,8 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
             setToolbarIcon(module, true);
         }
         new Gson();
-        DatabaseHelper.getInstance(y1());
-        recentView = new RecentView(K1(), null, favLayout);
+        DatabaseHelper.getInstance(getActivity());
+        recentView = new RecentView(getContext(), null, favLayout);
 
         recentContainer.addView(recentView);
 
@@ -325,8 +330,8 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
         amountEditText.setOnEditorActionListener(new SearchActionListener(this));
 
-        if (t_2 != null)
-            t_2.a(new BackStackChangedListener(this));
+        if (getFragmentManager() != null)
+            getFragmentManager().a(new BackStackChangedListener(this));
 
         inputMobileNumber.getControlInputLayout().setHint(context.getResources().getString(R.string.mobile_no));
         inputMobileNumber.setHelperText2(context.getResources().getString(R.string.mobile_number_must_be_10_digit));
@@ -346,7 +351,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
 
         new Handler().postDelayed(new DelayedSetupRunnable(this), 500);
         proceedBtn.setOnClickListener(this);
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(y1(), new ReceiverDetailsObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new ReceiverDetailsObserver(this));
         rootContainer.setOnClickListener(null);
 
         ((SendMoneyPresenter) presenter).fetchChargeSlab(false);
@@ -368,14 +373,14 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
      * granted.
      */
     public final boolean hasContactsPermission() {
-        HashSet<u> behaviors = f.h.k_2.a_4;
-        o0.h();
-        return d.i.c.a.a(f.h.k_2.j, "android.permission.READ_CONTACTS") == 0;
+        HashSet<LoggingBehavior> behaviors = FacebookSdk.a_4;
+        Validate.h();
+        return ContextCompat.a(FacebookSdk.j, "android.permission.READ_CONTACTS") == 0;
     }
 
     public final Fragment getTransactionFragment() {
-        if (t_2 != null) {
-            return t_2.c(R.id.transactionActivityFragmentContainer);
+        if (getFragmentManager() != null) {
+            return getFragmentManager().c(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -403,8 +408,8 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         bundle.putString("fullName", fullName);
         bundle.putString("purposeText", purposeText);
         bundle.putString("purpose", purpose);
-        additionalInformationFragment.I3(bundle);
-        addFragment(additionalInformationFragment, N2(R.string.additional_information));
+        additionalInformationFragment.setArguments(bundle);
+        addFragment(additionalInformationFragment, getString(R.string.additional_information));
     }
 
     public final void openSearchList() {
@@ -412,11 +417,11 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         bundle.putParcelableArrayList("allItem", (ArrayList) searchItems);
 
         searchListFragment = f.a.a.a.a.l(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
-        searchListFragment.I3(bundle);
+        searchListFragment.setArguments(bundle);
 
-        j_2 fragmentManager = this.t_2;
-        d.m.a.a fragmentTransaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
-        fragmentTransaction.e(searchListFragment.z_2);
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction fragmentTransaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
+        fragmentTransaction.e(searchListFragment.getTag());
         fragmentTransaction.b(R.id.transactionActivityFragmentContainer, searchListFragment);
         fragmentTransaction.f();
         searchListFragment.itemListener = new ContactSelectListener(this);
@@ -545,7 +550,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         new RecentContactsLoadTask(SendMoneyThroughIMEOrCashPickupFragment.this, true).execute();
                     } else {
-                        Toast.makeText(K1(), "Permission Denied", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "Permission Denied", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -568,7 +573,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
             bundle.putString("mobileNumber",mobileNumber);
             bundle.putString("fullName",fullName);
             bundle.putString("module",module);
-            nonBriviDexUserFragment.I3(bundle);
+            nonBriviDexUserFragment.setArguments(bundle);
 
             addFragment(nonBriviDexUserFragment,"");
 
@@ -577,21 +582,21 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // This pairs with r3: r3 detaches the presenter, and this clears its isDetached flag
         // again.
-        this.F = true;
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     public final void completeTransaction(String recipient) {
-        Context context = K1();
+        Context context = getContext();
         Gson gson = new Gson();
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 
@@ -640,13 +645,13 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
             // other modules the QR icon.
             gpsIcon.setVisibility(show ? View.VISIBLE : View.GONE);
             if (module.equalsIgnoreCase("cash_pickup")) {
-                gpsIcon.setImageDrawable(d.a0.a.a.g_2.a(u2(), R.drawable.ic_new_info,null));
+                gpsIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_new_info,null));
             } else {
-                gpsIcon.setImageDrawable(d.a0.a.a.g_2.a(u2(), R.drawable.ic_new_qr_toolbar,null));
+                gpsIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_new_qr_toolbar,null));
             }
 
             // SRC_IN tints the icon shape with the active font color.
-            gpsIcon.setColorFilter(u2().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
+            gpsIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             gpsIcon.setOnClickListener(new CashPickupInfoClickListener(this, module));
         }
     }

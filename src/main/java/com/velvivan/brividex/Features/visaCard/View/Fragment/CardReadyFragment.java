@@ -31,7 +31,7 @@ public class CardReadyFragment extends TransactionBaseFragment {
     public VisaCardActivity activity;
     @Nullable
     @Override
-    public View e3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the caller attaches the returned view.
         return inflater.inflate(R.layout.fragment_card_ready,container,false);
     }
@@ -42,11 +42,11 @@ public class CardReadyFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Views must be bound before the animation code, or clVirtualCard is still null.
         ButterKnife.bind(this,view);
         // The cast throws ClassCastException unless the result is a VisaCardActivity.
-        activity = (VisaCardActivity) y1();
+        activity = (VisaCardActivity) getActivity();
         listener.setLoading(true);
         listener.showToast("");
         // Moves from 200 pixels below the final position up to it over 400 ms. setFillAfter keeps

@@ -34,7 +34,7 @@ public class FragmentCardLimit extends TransactionBaseFragment {
 
     @Nullable
     @Override
-    public View e3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_visa_card_limit, container, false);
     }
 
@@ -44,11 +44,11 @@ public class FragmentCardLimit extends TransactionBaseFragment {
     }
 
     @Override
-    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
-        // Uses h_3 when set, otherwise getHostBundle(). Either way the bundle must hold the limit,
+        // Uses getArguments() when set, otherwise getHostBundle(). Either way the bundle must hold the limit,
         // or the lines below throw NullPointerException.
-        Bundle bundle = (h_3==null)?getHostBundle():h_3;
+        Bundle bundle = (getArguments()==null)?getHostBundle():getArguments();
         VisaCardTransactionLimit transactionLimit = bundle.getParcelable("visaCardTransactionLimit");
         // Each amount gets a literal "Rs. " prefix ahead of the AppUtils.formatAmount result.
         tvPerTransactionLimit.setText(StringBuilders.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transactionLimit.getPerTxnLimit())).toString());

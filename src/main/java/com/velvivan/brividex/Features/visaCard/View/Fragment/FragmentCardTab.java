@@ -28,7 +28,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.main.core.features.event.api.response.ApiResponse;
 import app.visacard.api.card.CardResponse;
@@ -46,6 +46,7 @@ import app.ui.listeners.ActivityHost;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Card tab: hosts the virtual card in a child fragment and lists recent transactions, updating
@@ -76,14 +77,14 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
 
     @Nullable
     @Override
-    public View e3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_card_tab, container, false);
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // presenter is created in v3, so r3 before v3 would hit a null presenter.
-        F = true;
+        super.onResume();
         presenter.detach();
         if (needsRefresh) {
             needsRefresh = false;
@@ -92,15 +93,15 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         presenter.isDetached = false;
     }
 
     @Override
-    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        homeActivity = (CustomerHomeScreenActivity) y1();
+        homeActivity = (CustomerHomeScreenActivity) getActivity();
         // r3, n3 and W2 all use presenter and depend on this line having run.
         presenter = new CardPresenter(this);
         virtualCardFragment = new FragmentVirtualVisaCard();
@@ -115,16 +116,16 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
         bundle.putParcelable("visaCardConfig", virtualCardConfig);
 
         // Arguments are attached before the transaction adds the fragment.
-        virtualCardFragment.I3(bundle);
-        j_2 fragmentManager = (j_2) F1();
+        virtualCardFragment.setArguments(bundle);
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
 
-        d.m.a.a fragmentTransaction = new d.m.a.a(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.k(R.id.fl_container_virtual_card, virtualCardFragment, null);
         fragmentTransaction.f();
         virtualCardFragment.listener = new VisaCardActionListener(FragmentCardTab.this);
         // Init History Adapter
-        historyAdapter = new VisaCardHistoryAdapter(new ArrayList<>(), K1());
-        rvRecentTransactions.setLayoutManager(new LinearLayoutManager(K1()));
+        historyAdapter = new VisaCardHistoryAdapter(new ArrayList<>(), getContext());
+        rvRecentTransactions.setLayoutManager(new LinearLayoutManager(getContext()));
         rvRecentTransactions.setAdapter(historyAdapter);
         swipeRefreshLayout.setOnRefreshListener(new VirtualCardRefreshListener(this));
 
@@ -250,7 +251,7 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
      * PIN. Any other code or result is ignored.
      */
     @Override
-    public void W2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1231) {
             if (resultCode == Activity.RESULT_OK) {
                 presenter.fetchCardList();
@@ -270,8 +271,8 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
      * IllegalStateException.
      */
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             hostOperator = (ActivityHost) context;
 

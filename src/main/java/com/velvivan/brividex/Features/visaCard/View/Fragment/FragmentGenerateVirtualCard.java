@@ -41,7 +41,7 @@ public class FragmentGenerateVirtualCard extends TransactionBaseFragment {
 
     @Nullable
     @Override
-    public View e3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.generate_virtual_card, container, false);
     }
 
@@ -51,21 +51,21 @@ public class FragmentGenerateVirtualCard extends TransactionBaseFragment {
     }
 
     @Override
-    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        activity = (VisaCardActivity) y1();
+        activity = (VisaCardActivity) getActivity();
         listener.showToast("Virtual Card");
 
         // Camera distance scales with screen density so the flip's perspective matches across
         // screens. For example, density 2.0 gives 16000.
-        float scale = u2().getDisplayMetrics().density;
+        float scale = getResources().getDisplayMetrics().density;
         clFront.setCameraDistance(8000 * scale);
         clBack.setCameraDistance(8000 * scale);
         // Both animators are loaded before the click listener is registered, so they exist by the
         // first tap.
-        frontFlipAnimator = ((AnimatorSet) AnimatorInflater.loadAnimator(K1(),
+        frontFlipAnimator = ((AnimatorSet) AnimatorInflater.loadAnimator(getContext(),
                 R.animator.grow_from_middle));
-        backFlipAnimator = ((AnimatorSet) AnimatorInflater.loadAnimator(K1(), R.animator.shrink_to_middle));
+        backFlipAnimator = ((AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.animator.shrink_to_middle));
 
         ivFlipCard.setOnClickListener(new CardFlipClickListener(this));
 

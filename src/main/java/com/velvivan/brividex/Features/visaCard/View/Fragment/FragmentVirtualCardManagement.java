@@ -22,8 +22,8 @@ import com.velvivan.brividex.Features.visaCard.View.activity.VisaCardActivity;
 import com.velvivan.brividex.Features.visaCard.model.virtualCardList.VisaCardConfig;
 import com.velvivan.brividex.Features.visaCard.model.virtualCardList.VisaCardTransactionLimit;
 
-import d.a0.a.a.g_2;
-import d.m.a.j_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.fragment.app.FragmentManager;
 
 import app.visacard.listeners.AtmWithdrawToggleListener;
 import app.visacard.listeners.BlockCardDialogListener;
@@ -36,6 +36,9 @@ import app.visacard.listeners.VisaCardLockDialogListener;
 import app.visacard.model.CardType;
 import app.visacard.model.VisaCardAction;
 import app.ui.base.TransactionBaseFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Management screen for one card. Which options are shown, dimmed or enabled depends on the card
@@ -140,7 +143,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
         visaCardFragment.setArguments(cardFragmentBundle);
 
         // Show the card preview inside the container
-        d.m.a.a transaction = new d.m.a.a((j_2) F1());
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.k(R.id.fl_container_virtual_card, visaCardFragment, null);
         transaction.f();
 
@@ -203,7 +206,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 clRestPin.setEnabled(false);
                 clCardLimit.setEnabled(false);
 
-                ivLockCard.setImageDrawable(g_2.a(getResources(), R.drawable.ic_unlock_card, null));
+                ivLockCard.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_unlock_card, null));
                 tvLockCard.setText("Unlock Card");
                 clTooltip.setVisibility(View.VISIBLE);
 
@@ -227,7 +230,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 clCardLimit.setAlpha(1.0f);
                 clRestPin.setAlpha(1.0f);
                 clRestPin.setEnabled(true);
-                ivLockCard.setImageDrawable(g_2.a(getResources(), R.drawable.vc_lock_card, null));
+                ivLockCard.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.vc_lock_card, null));
                 tvLockCard.setText("Lock Card");
                 clTooltip.setVisibility(View.GONE);
 
@@ -269,7 +272,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 if (visaCardConfig.getStatus().equalsIgnoreCase("L")) {
 
                     // Confirmation dialog: title, non-cancelable, message, OK and CANCEL buttons
-                    d.b.c.g_2.a builder = new f.j.a.e.o.b(context, R.style.CustomMaterialDialog);
+                    AlertDialog.a builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
                     AlertController.b params = builder.a_4;
                     params.d = "Block Card";
                     params.m = false;
@@ -289,7 +292,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 // including "L", goes straight to LOCK_UNLOCK with no dialog.
                 if (visaCardConfig.getStatus().equalsIgnoreCase("UL")) {
                     // Confirmation dialog: title, non-cancelable, message, OK and CANCEL buttons
-                    d.b.c.g_2.a builder = new f.j.a.e.o.b(context, R.style.CustomMaterialDialog);
+                    AlertDialog.a builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
                     AlertController.b params = builder.a_4;
                     params.d = "Lock Card";
                     params.m = false;
@@ -314,7 +317,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
 
 
         // The host must be a VisaCardActivity, or this cast throws ClassCastException.
-        visaCardActivity = (VisaCardActivity) y1();
+        visaCardActivity = (VisaCardActivity) getActivity();
 
         Bundle bundle = getArguments() == null ? getHostBundle() : getArguments();
         transactionLimit = bundle.getParcelable("visaCardTransactionLimit");

@@ -21,7 +21,7 @@ import com.velvivan.brividex.Features.news.view.activity.AdvancedWebActivity;
 import com.velvivan.brividex.Features.visaCard.model.virtualCardList.VisaCardConfig;
 import com.velvivan.brividex.BRIVIDEXApplication;
 
-import d.a0.a.a.g_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.wallet.core.ui.base.BaseFragment;
 import app.brividex.helpers.TransactionConstants;
@@ -83,18 +83,18 @@ public class FragmentVirtualVisaCard extends BaseFragment implements View.OnClic
         } else {
             // Only "P" swaps the image; other types keep the layout's image.
             if (cardConfig.getCardType().equalsIgnoreCase("P"))
-                ivFrontImage.setImageDrawable(g_2.a(K1().getResources(), R.drawable.ic_visa_card_physical, null));
+                ivFrontImage.setImageDrawable(VectorDrawableCompat.a(getContext().getResources(), R.drawable.ic_visa_card_physical, null));
 
             // Locked cards stay tappable but are dimmed to 0.6.
             if (cardConfig.getStatus().equalsIgnoreCase("L")) {
                 clFront.setOnClickListener(this);
                 clFront.setAlpha(0.6f);
-                ivFlipCardAction.setImageDrawable(g_2.a(getResources(), R.drawable.flip_lock_card, null));
+                ivFlipCardAction.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.flip_lock_card, null));
 
             } else {
                 clFront.setAlpha(1.0f);
                 clFront.setOnClickListener(this);
-                ivFlipCardAction.setImageDrawable(g_2.a(getResources(), R.drawable.ic_close_cross, null));
+                ivFlipCardAction.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_close_cross, null));
             }
             tvHint.setText("Tap card to get card details");
             // Falls back to an empty string when no name is stored.
@@ -124,7 +124,7 @@ public class FragmentVirtualVisaCard extends BaseFragment implements View.OnClic
 
 
     public void openCardDetails(String url) {
-        Intent intent = new Intent(K1(), AdvancedWebActivity.class);
+        Intent intent = new Intent(getContext(), AdvancedWebActivity.class);
 
         intent.putExtra("webUrlKey", url);
         intent.putExtra("Title", "Card details");
@@ -155,8 +155,8 @@ public class FragmentVirtualVisaCard extends BaseFragment implements View.OnClic
 
         }
 
-        AnimatorSet frontAnim = (AnimatorSet) AnimatorInflater.loadAnimator(K1(), R.animator.grow_from_middle);
-        AnimatorSet backAnim = (AnimatorSet) AnimatorInflater.loadAnimator(K1(), R.animator.shrink_to_middle);
+        AnimatorSet frontAnim = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.animator.grow_from_middle);
+        AnimatorSet backAnim = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.animator.shrink_to_middle);
 
         return view;
     }

@@ -45,7 +45,7 @@ import app.visacard.api.response.BasicResponse;
 import app.wallet.core.feature.visacard.response.setpin.SetPinUrlResponse;
 import app.visacard.wallet.ErrorRetryListener;
 import app.visacard.wallet.WalletPinLauncher;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.brividex.helpers.ActionCallback;
 import app.wallet.core.util.common.AppUtils;
@@ -66,7 +66,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     @Nullable
     private Fragment getCurrentFragment() {
         if (getFragmentManager() != null) {
-            return X2().c(R.id.transactionActivityFragmentContainer);
+            return getSupportFragmentManager().c(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -125,7 +125,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 break;
         }
         if (fragment != null) {
-            fragment.I3(b);
+            fragment.setArguments(b);
         }
         // These screens replace the current one without a back-stack entry. Card management and
         // any unlisted layout go on the back stack, with an empty tag.
@@ -174,13 +174,13 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     public void showError(String message) {
         Fragment fragment = getCurrentFragment();
         fragment.getClass();
-        AppUtils.showSnackBar(message,((Fragment)fragment).H);
+        AppUtils.showSnackBar(message,((Fragment)fragment).getView());
     }
 
     @Override
     public void onProfileLoaded(CardResponse cardResponse, String message) {
         if(cardResponse == null) {
-            AppUtils.showSnackBar(message, getCurrentFragment().H);
+            AppUtils.showSnackBar(message, getCurrentFragment().getView());
         } else {
             if(!cardResponse.getResponseData().getCardConfigs().isEmpty()) {
 
@@ -260,7 +260,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     @Override
     public void onDetailLoaded(UrlData urlData, String message) {
         if(urlData == null) {
-            AppUtils.showSnackBar(message, getCurrentFragment().H);
+            AppUtils.showSnackBar(message, getCurrentFragment().getView());
         } else {
             virtualCardManagementFragment.detailFragment.handleEvent(urlData.getUrl());
         }
@@ -473,7 +473,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
            ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
            Bundle args = new Bundle();
            args.putString("errorMessage", message);
-           errorScreenFragment.I3(args);
+           errorScreenFragment.setArguments(args);
             replaceFragment(R.id.transactionActivityFragmentContainer, errorScreenFragment, "error", true);
             // Retry is wired after the fragment is added; the error screen stays on the back stack
             // under the "error" tag.

@@ -3,32 +3,32 @@ package com.velvivan.brividex.Presenters.Model.diyalo_mimevel_2.Hetauda;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Every value, including the amounts, is kept as a String. Consumption and serialNumber have no
+ * Every value, including the amounts, is kept as Expose String. Consumption and serialNumber have no
  * getter.
  */
 public class MonthlyDetail implements Parcelable {
 
-    @c_2("sn")
-    @a
+    @SerializedName("sn")
+    @Expose
     private String serialNumber;
-    @c_2("date")
-    @a
+    @SerializedName("date")
+    @Expose
     private String date;
-    @c_2("cons")
-    @a
+    @SerializedName("cons")
+    @Expose
     private String consumption;
-    @c_2("amount")
-    @a
+    @SerializedName("amount")
+    @Expose
     private String amount;
-    @c_2("rebate")
-    @a
+    @SerializedName("rebate")
+    @Expose
     private String rebate;
-    @c_2("total")
-    @a
+    @SerializedName("total")
+    @Expose
     private String total;
 
     /**

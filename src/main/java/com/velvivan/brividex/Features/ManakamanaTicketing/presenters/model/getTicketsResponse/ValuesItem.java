@@ -3,7 +3,7 @@ package com.velvivan.brividex.Features.ManakamanaTicketing.presenters.model.getT
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ticket line (passenger type, count, price, trip type). A list of these is the TicketDetails
@@ -11,18 +11,18 @@ import f.j.c.w.c_2;
  */
 public class ValuesItem implements Parcelable {
 
-    @c_2("passengerCount")
+    @SerializedName("passengerCount")
     private String passengerCount;
-    @c_2("PassengerType")
+    @SerializedName("PassengerType")
     private String passengerType;
-    @c_2("Price")
+    @SerializedName("Price")
     private String price;
-    @c_2("TripType")
+    @SerializedName("TripType")
     private String tripType;
-    @c_2("TripPrice")
+    @SerializedName("TripPrice")
     private String tripPrice;
 
-    @c_2("PassengerTypeDesc")
+    @SerializedName("PassengerTypeDesc")
     private String passengerTypeDesc;
     public String getPassengerCount() {
         return passengerCount;

@@ -26,7 +26,7 @@ import app.base.BasePresenter;
 import app.model.recent.PaymentRequestBase;
 import app.model.recent.RechargeRequest;
 import app.core.SessionData;
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import app.payment.tv.TvPaymentStore;
@@ -45,6 +45,7 @@ import app.ui.helpers.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Net TV flow. A button click fetches the bill, onTransactionReady checks charges, showFetchResult
@@ -79,8 +80,8 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
 
         // A failure here is only printed, so the view still inflates without the observer.
         try {
-            LiveDataViewModel model = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
-            model.liveData.d(this, new BillFetchObserver(this));
+            LiveDataViewModel model = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
+            model.liveData.observe(this, new BillFetchObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,7 +97,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         searchHelper.markPending(R.id.input_username);
         inputUsername.getEditText().addTextChangedListener(new UsernameTextWatcher(this, R.id.input_username));
 
-        recentView = new RecentView(K1(),null, favLayout);
+        recentView = new RecentView(getContext(),null, favLayout);
         recentContainer.addView(recentView);
         // FavouriteManager is a shared singleton. Module, save option, title and listener are
         // overwritten for this screen and stay set until another screen changes them.
@@ -112,8 +113,8 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
      * Disposes the presenter's subscriptions after the superclass step.
      */
     @Override
-    public void f3() {
-        super.f3();
+    public void onDestroy() {
+        super.onDestroy();
         ((BasePresenter) presenter).disposables.dispose();
     }
 
@@ -121,8 +122,8 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
      * Reactivates the presenter after the superclass step.
      */
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         ((BasePresenter) presenter).activate();
     }
 
@@ -130,8 +131,8 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
      * Marks the presenter inactive without disposing its subscriptions.
      */
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         ((BasePresenter) presenter).active = false;
     }
 

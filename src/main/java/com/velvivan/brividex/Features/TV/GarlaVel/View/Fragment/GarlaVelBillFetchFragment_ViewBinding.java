@@ -13,7 +13,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.core.SessionData;
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.garlaVel.callback.BillCallback;
 import app.garlaVel.callback.GarlaVelBillFetchPresenter;

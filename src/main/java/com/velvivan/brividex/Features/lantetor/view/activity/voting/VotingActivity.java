@@ -36,17 +36,19 @@ import app.dmat.presenter.VotingRepository;
 import app.voting.ui.dialog.ResultDialogFragment;
 import app.voting.ui.handler.VotingEventHandler;
 import app.transaction.eventticket.EventTicketGenericTransaction;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 
-import d.a0.a.a.g_2;
-import d.m.a.j_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Hosts the voting flow: event details, PIN entry, review, then vote submission and, for paid
@@ -99,9 +101,9 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 builder.append(referenceId);
                 builder.append(" ");
                 String messageBody = builder.append(presentermain.pin).toString();
-                m_2 requestBody = new m_2();
-                requestBody.p("MSISDN", requestBody.r(presentermain.repository.getMsisdn()));
-                requestBody.p("MessageBody", requestBody.r(messageBody));
+                JsonObject requestBody = new JsonObject();
+                requestBody.addProperty("MSISDN", presentermain.repository.getMsisdn());
+                requestBody.addProperty("MessageBody", messageBody);
                 VotingRepository repository = presentermain.repository;
                 // The response is handled by PaymentCallback on the repository, not by this
                 // method.
@@ -132,9 +134,9 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
      * built.
      */
     public void replaceFragment(int containerId, Fragment fragment, String tag, boolean replace, Bundle extra, boolean noHistory) {
-        fragment.I3(extra);
-        j_2 fragmentTransaction2 = (j_2) X2();
-        d.m.a.a replaceTransaction = new d.m.a.a(fragmentTransaction2);
+        fragment.setArguments(extra);
+        FragmentManager fragmentTransaction2 = (FragmentManager) getSupportFragmentManager();
+        FragmentTransaction replaceTransaction = fragmentTransaction2.beginTransaction();
         if (replace) {
             replaceTransaction.i(containerId, fragment, null, 1);
             if (noHistory) {
@@ -170,7 +172,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         }
         popupDialog2.listener = () -> {
         };
-        popupDialog2.X3(fragmentManager, "POPDIALOG");
+        popupDialog2.show(fragmentManager, "POPDIALOG");
     }
 
     @Override
@@ -232,7 +234,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         VotingPresenter presentermain = (VotingPresenter) presenter;
         ((VotingActivity) presentermain.view).showProgressBar(true, "Loading Please Wait ...");
         votingModel.setMsisdn(presentermain.repository.getMsisdn());
-        m_2 requestBody = new Gson().l(votingModel).i();
+        JsonObject requestBody = new Gson().l(votingModel).i();
         VotingRepository repository = presentermain.repository;
         ApiClient.getService().submitVote(repository.getToken(), requestBody).f0(new ApiCallback<>(new VoteCallback(repository)));
     }
@@ -248,7 +250,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         super.onCreate(savedInstanceState);
         toolbarIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
         toolbarIcon.setVisibility(View.VISIBLE);
-        toolbarIcon.setImageDrawable(g_2.a(getResources(), R.drawable.ic_profile_about_us, null));
+        toolbarIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_profile_about_us, null));
         toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         if (toolbar != null) {
             b3().x(toolbar);
@@ -262,8 +264,8 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         this.presenter = new VotingPresenter(this);
         // setVotingDetails uses the same "Voting" key, so the details it posts reach
         // VotingEventHandler.
-        LiveDataViewModel liveDataViewModel = d.i.b.b.T(this, null).b("Voting", LiveDataViewModel.class);
-        liveDataViewModel.liveData.d(this, new VotingEventHandler(this, liveDataViewModel));
+        LiveDataViewModel liveDataViewModel = ViewModelProviders.of(this, null).get("Voting", LiveDataViewModel.class);
+        liveDataViewModel.liveData.observe(this, new VotingEventHandler(this, liveDataViewModel));
         Bundle data = new Bundle();
         data.putParcelable("votingEventDetailsData", eventDetails);
         data.putBoolean("isVoteNowClick", isVoteNowClick);
@@ -330,17 +332,17 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             presentermain.pin = value;
             presentermain.amount = amount;
             presentermain.destinationCode = destinationCode;
-            m_2 requestBody = new m_2();
-            requestBody.p("MSISDN", requestBody.r(presentermain.repository.getMsisdn()));
-            requestBody.p("Pin", requestBody.r(value));
-            requestBody.p("DestinationCode", requestBody.r(destinationCode));
+            JsonObject requestBody = new JsonObject();
+            requestBody.addProperty("MSISDN", presentermain.repository.getMsisdn());
+            requestBody.addProperty("Pin", value);
+            requestBody.addProperty("DestinationCode", destinationCode);
             // The keyword keeps its trailing space, like the PMNT prefix in processVoteResult.
             // Product and ReferenceId are sent empty because a reference only exists once the vote
             // is accepted.
-            requestBody.p("Keyword", requestBody.r("PMNT "));
-            requestBody.p("Amount", requestBody.r(amount));
-            requestBody.p("Product", requestBody.r(""));
-            requestBody.p("ReferenceId", requestBody.r(""));
+            requestBody.addProperty("Keyword", "PMNT ");
+            requestBody.addProperty("Amount", amount);
+            requestBody.addProperty("Product", "");
+            requestBody.addProperty("ReferenceId", "");
             VotingRepository repository = presentermain.repository;
             ApiClient.getService().checkCharge(repository.getToken(), requestBody).f0(new ApiCallback<>(new ChargeCallback(repository)));
         }
@@ -350,7 +352,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
     @Override
     public void dismissPopupDialog() {
         if (popupDialog2 != null) {
-            popupDialog2.S3(false, false);
+            popupDialog2.dismiss();
         }
     }
 
@@ -371,8 +373,8 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             showMessageWithCode(errmsg, 4);
         } else {
             votingDetailsData = votingDetails.getResponseData();
-            LiveDataViewModel liveDataViewModel = d.i.b.b.T(this, null).b("Voting", LiveDataViewModel.class);
-            liveDataViewModel.liveData.j(votingDetailsData);
+            LiveDataViewModel liveDataViewModel = ViewModelProviders.of(this, null).get("Voting", LiveDataViewModel.class);
+            liveDataViewModel.liveData.setValue(votingDetailsData);
         }
     }
 }

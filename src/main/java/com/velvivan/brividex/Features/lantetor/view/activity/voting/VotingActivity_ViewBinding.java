@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity_ViewBinding;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of VotingActivity on top of the bindings from the parent class.
@@ -19,17 +19,17 @@ public class VotingActivity_ViewBinding extends TransactionWithLaterPinRequestAc
     public VotingActivity_ViewBinding(VotingActivity target, View source) {
         super(target, source);
         this.target = target;
-        TextView toolbarTitle = c_2.a(c_2.b(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"), R.id.toolbarTitle, "field 'toolbarTitleTxtView'", TextView.class);
+        TextView toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitleTxtView'"), R.id.toolbarTitle, "field 'toolbarTitleTxtView'", TextView.class);
         // onCreate dereferences this toolbar right after super.onCreate.
-        target.toolbar = c_2.a(c_2.b(source, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.mainGenericToolbar, "field 'toolbar'"), R.id.mainGenericToolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         VotingActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
         target.toolbar = null;
-        super.a();
+        super.unbind();
     }
 }

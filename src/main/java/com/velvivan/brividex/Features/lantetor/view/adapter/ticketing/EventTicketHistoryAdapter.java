@@ -19,8 +19,8 @@ import app.ticketing.model.tickets.EventTicket;
 import app.ticketing.ui.listener.TicketPdfDownloadListener;
 
 import com.bumptech.glide.Glide;
-import f.e.a.p.p.b.g_2;
-import f.e.a.p.p.b.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -67,7 +67,7 @@ public class EventTicketHistoryAdapter extends RecyclerView.Adapter {
         // The current time as signature makes the image load again on every bind
         RequestOptions options = new RequestOptions()
                 .signature(new ObjectKey(System.currentTimeMillis()))
-                .transform(new g_2(), new i_2());
+                .transform(new CenterCrop(), new CircleCrop());
         // The thumbnail path is appended to the fixed media host, and the two transformations run
         // in the listed order.
         Glide.with(context)

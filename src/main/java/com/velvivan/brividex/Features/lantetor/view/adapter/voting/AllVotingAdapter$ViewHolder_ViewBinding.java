@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class AllVotingAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AllVotingAdapter.ViewHolder target;
@@ -20,13 +20,13 @@ public class AllVotingAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // If an id or a field type changes on the holder, the matching line here must change too, or
     // the two will disagree.
-    target.ivImage = c_2.a(c_2.b(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvFree = c_2.a(c_2.b(source, R.id.iv_free, "field 'tvFree'"), R.id.iv_free, "field 'tvFree'", TextView.class);
-    target.tvDate = c_2.a(c_2.b(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvTime = c_2.a(c_2.b(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvEventName = c_2.a(c_2.b(source, R.id.tv_event_name, "field 'tvEventName'"), R.id.tv_event_name, "field 'tvEventName'", TextView.class);
-    target.tvEventHost = c_2.a(c_2.b(source, R.id.tv_event_host, "field 'tvEventHost'"), R.id.tv_event_host, "field 'tvEventHost'", TextView.class);
-    target.container = c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvFree = Utils.castView(Utils.findRequiredView(source, R.id.iv_free, "field 'tvFree'"), R.id.iv_free, "field 'tvFree'", TextView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvEventName = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_name, "field 'tvEventName'"), R.id.tv_event_name, "field 'tvEventName'", TextView.class);
+    target.tvEventHost = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_host, "field 'tvEventHost'"), R.id.tv_event_host, "field 'tvEventHost'", TextView.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
   }
 
   @Override

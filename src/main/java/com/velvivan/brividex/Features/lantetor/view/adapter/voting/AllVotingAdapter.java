@@ -20,9 +20,9 @@ import app.util.AppUtils;
 import com.velvivan.brividex.Features.lantetor.presenter.model.ticketing.LanteTorDetails;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.t.f_2;
-import f.e.a.u.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.List;
 
@@ -61,10 +61,10 @@ public class AllVotingAdapter extends RecyclerView.Adapter {
         viewHolder.tvEventHost.setText(new StringBuilder("By ").append(details.getHostName()).toString());
         viewHolder.tvFree.setVisibility(View.GONE);
         // A new signature on every bind keeps the image from being taken from the cache.
-        f_2 options = new f_2().m(Bitmap.CompressFormat.PNG).D(new c_2(System.currentTimeMillis()));
+        RequestOptions options = new RequestOptions().m(Bitmap.CompressFormat.PNG).D(new ObjectKey(System.currentTimeMillis()));
         // The thumbnail path is appended unchanged to a base that already ends in a slash, so the
         // path should be relative and have no leading slash.
-        e_2.e(context).s(new StringBuilder("https://json.wallet.example:8787/").append(details.getThumbnailUrl()).toString())
+        Glide.with(context).s(new StringBuilder("https://json.wallet.example:8787/").append(details.getThumbnailUrl()).toString())
                 .N_2(options).T(viewHolder.ivImage);
 
         // The click listener receives this adapter and the details bound to this row, so a click

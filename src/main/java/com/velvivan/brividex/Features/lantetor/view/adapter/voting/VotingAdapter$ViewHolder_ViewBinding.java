@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class VotingAdapter$ViewHolder_ViewBinding implements Unbinder {
   public VotingAdapter.ViewHolder target;
@@ -18,14 +18,14 @@ public class VotingAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // If an id or a field type changes on the holder, the matching line here must change too, or
     // the two will disagree.
-    target.ivImage = c_2.a(c_2.b(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvDate = c_2.a(c_2.b(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvTime = c_2.a(c_2.b(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvEventName = c_2.a(c_2.b(source, R.id.tv_event_name, "field 'tvEventName'"), R.id.tv_event_name, "field 'tvEventName'", TextView.class);
-    target.tvEventHost = c_2.a(c_2.b(source, R.id.tv_event_host, "field 'tvEventHost'"), R.id.tv_event_host, "field 'tvEventHost'", TextView.class);
-    target.tvEventDescription = c_2.a(c_2.b(source, R.id.tv_event_description, "field 'tvEventDescription'"), R.id.tv_event_description, "field 'tvEventDescription'", TextView.class);
-    target.tvViewOnMap = c_2.a(c_2.b(source, R.id.tv_view_on_map, "field 'tvViewOnMap'"), R.id.tv_view_on_map, "field 'tvViewOnMap'", TextView.class);
-    target.tvSeeDetails = c_2.a(c_2.b(source, R.id.tv_see_deatails, "field 'tvSeeDetails'"), R.id.tv_see_deatails, "field 'tvSeeDetails'", TextView.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvEventName = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_name, "field 'tvEventName'"), R.id.tv_event_name, "field 'tvEventName'", TextView.class);
+    target.tvEventHost = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_host, "field 'tvEventHost'"), R.id.tv_event_host, "field 'tvEventHost'", TextView.class);
+    target.tvEventDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_description, "field 'tvEventDescription'"), R.id.tv_event_description, "field 'tvEventDescription'", TextView.class);
+    target.tvViewOnMap = Utils.castView(Utils.findRequiredView(source, R.id.tv_view_on_map, "field 'tvViewOnMap'"), R.id.tv_view_on_map, "field 'tvViewOnMap'", TextView.class);
+    target.tvSeeDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_see_deatails, "field 'tvSeeDetails'"), R.id.tv_see_deatails, "field 'tvSeeDetails'", TextView.class);
   }
 
   @Override

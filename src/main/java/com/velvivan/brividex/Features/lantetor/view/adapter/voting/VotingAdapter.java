@@ -21,9 +21,9 @@ import com.velvivan.brividex.Features.lantetor.presenter.model.ticketing.LanteTo
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.t.f_2;
-import f.e.a.u.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.List;
 
@@ -63,10 +63,10 @@ public class VotingAdapter extends RecyclerView.Adapter {
         // A null host name is appended as the text "null", so the row would read "By null".
         viewHolder.tvEventHost.setText(new StringBuilder("By ").append(details.getHostName()).toString());
         // A new signature on every bind keeps the image from being taken from the cache.
-        f_2 options = new f_2().m(Bitmap.CompressFormat.PNG).D(new c_2(System.currentTimeMillis()));
+        RequestOptions options = new RequestOptions().m(Bitmap.CompressFormat.PNG).D(new ObjectKey(System.currentTimeMillis()));
         // The banner path is appended unchanged to a base that already ends in a slash, so the
         // path should be relative.
-        e_2.e(context).s(new StringBuilder("https://json.wallet.example:8787/").append(details.getBannerUrl())
+        Glide.with(context).s(new StringBuilder("https://json.wallet.example:8787/").append(details.getBannerUrl())
                 .toString()).N_2(options).T(viewHolder.ivImage);
         // The map link is hidden on every bind in this list.
         viewHolder.tvViewOnMap.setVisibility(View.GONE);

@@ -20,11 +20,11 @@ import app.lantetor.voting.click.VotingPackagesClickListener;
 import com.velvivan.brividex.Features.lantetor.presenter.model.voting.EventDetails.ContestentsItem;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.p.b.g_2;
-import f.e.a.p.p.b.u;
-import f.e.a.t.f_2;
-import f.e.a.u.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,11 +81,11 @@ public class VotingCandidateAdapter extends RecyclerView.Adapter implements Filt
         viewHolder.llVoteCandidate.setOnClickListener(new VotingPackagesClickListener(VotingCandidateAdapter.this, model));
 
         // A new signature on every bind keeps the picture from being taken from the cache.
-        f_2 options = new f_2()
-                .D(new c_2(System.currentTimeMillis())).K(new g_2(), new u(16));
+        RequestOptions options = new RequestOptions()
+                .D(new ObjectKey(System.currentTimeMillis())).K(new CenterCrop(), new RoundedCorners(16));
         // The picture path is appended unchanged to a base that already ends in a slash, so the
         // path should be relative.
-        e_2.e(context).s(new StringBuilder("https://json.wallet.example:8787/").append(model.getImageUrl())
+        Glide.with(context).s(new StringBuilder("https://json.wallet.example:8787/").append(model.getImageUrl())
                 .toString()).N_2(options).T(viewHolder.ivCandidatePicture);
     }
 

@@ -47,7 +47,7 @@ import app.lantetor.ticketing.click.EventDetailsObserver;
 import app.base.BasePresenter;
 import app.common.core.mvp.response.PaymentResponse;
 import app.common.core.mvp.response.TicketPurchaseResponse;
-import app.common.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows one event from the host bundle and routes to a free link, ticket selection, or a
@@ -278,7 +279,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         tvContact.setOnClickListener(this);
 
         presenter = new LanteTorPresenter(this);
-        d.i.b.b.S(getActivity()).a(LiveDataViewModel.class).data.d(getActivity(), new EventDetailsObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new EventDetailsObserver(this));
 
 
         // Set after isFree is known, because free events open the event link rather than the
@@ -287,8 +288,8 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             proceedButton.setText("Get Now");
         }
 
-        if (this.t_2 != null) {
-            this.t_2.a(new EventDetailsBackListener(this));
+        if (getFragmentManager() != null) {
+            getFragmentManager().a(new EventDetailsBackListener(this));
         }
         return view;
     }

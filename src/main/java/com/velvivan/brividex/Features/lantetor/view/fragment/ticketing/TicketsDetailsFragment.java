@@ -74,10 +74,10 @@ public class TicketsDetailsFragment extends TransactionBaseFragment implements T
             eventDetails = getArguments().getParcelable("lanteTorDetail");
         }
 
-        rvTicketCategory.setLayoutManager(new LinearLayoutManager(K1()));
+        rvTicketCategory.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts empty. Packages are copied into its packageList next, and
         // notifyDataSetChanged redraws the list.
-        ticketAdapter = new TicketDetailsAdapter(K1(), new ArrayList<>(), this, wrapper);
+        ticketAdapter = new TicketDetailsAdapter(getContext(), new ArrayList<>(), this, wrapper);
         rvTicketCategory.setAdapter(ticketAdapter);
 
         List<EventTicketPackage> eventPackages = eventDetails.getEventPackages();

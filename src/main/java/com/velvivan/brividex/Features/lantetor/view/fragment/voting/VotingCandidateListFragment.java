@@ -28,6 +28,7 @@ import app.lantetor.voting.listener.CandidateListObserver;
 import app.lantetor.voting.listener.CandidateSearchTextWatcher;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Candidate list for a voting event, with a search box that filters the adapter.
@@ -84,8 +85,8 @@ public class VotingCandidateListFragment extends TransactionBaseFragment impleme
         // underneath.
         rootview.setOnClickListener(null);
 
-        rvCandidateList.setLayoutManager(new LinearLayoutManager(K1()));
-        adapter = new VotingCandidateAdapter(K1(), this);
+        rvCandidateList.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new VotingCandidateAdapter(getContext(), this);
         // The adapter is set before the text watcher is added, so filterCandidates finds it from
         // the first keystroke.
         rvCandidateList.setAdapter(adapter);
@@ -97,16 +98,16 @@ public class VotingCandidateListFragment extends TransactionBaseFragment impleme
         }
 
         // Same "Voting" key and LiveDataViewModel class as VotingDetailsFragment.
-        d.i.b.b.S(y1()).b("Voting", LiveDataViewModel.class)
-                .liveData.d(y1(), new CandidateListObserver(this));
+        ViewModelProviders.of(getActivity()).get("Voting", LiveDataViewModel.class)
+                .liveData.observe(getActivity(), new CandidateListObserver(this));
 
         return rootView;
     }
 
     // Lifecycle callback; only marks the call as handled, as the base implementation does.
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -29,6 +29,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.Timer;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Voting event screen with banner, description, countdown and vote button.
@@ -107,8 +108,8 @@ public class VotingDetailsFragment extends TransactionBaseFragment {
         listener.setTitle(eventDetails.getEventName());
 
         // Same "Voting" key and LiveDataViewModel class as VotingCandidateListFragment.
-        d.i.b.b.S(y1()).b("Voting", LiveDataViewModel.class)
-                .liveData.d(y1(), new VotingDetailsObserver(this));
+        ViewModelProviders.of(getActivity()).get("Voting", LiveDataViewModel.class)
+                .liveData.observe(getActivity(), new VotingDetailsObserver(this));
 
         // Runs 200 ms later through the timer layout's message queue, after this method has
         // returned the view.
@@ -123,8 +124,8 @@ public class VotingDetailsFragment extends TransactionBaseFragment {
 
     // Lifecycle callback; only marks the call as handled, as the base implementation does.
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -134,8 +135,8 @@ public class VotingDetailsFragment extends TransactionBaseFragment {
 
     // Lifecycle callback; also stops the countdown timer.
     @Override
-    public void h3() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
 
         if (countdownTimer != null) {
             countdownTimer.cancel();

@@ -31,6 +31,7 @@ import app.lantetor.voting.listener.VotingNoDataClickListener;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Lists featured and all votings, and is the item listener for both adapters.
@@ -55,34 +56,34 @@ public class VotingFragment extends TransactionBaseFragment implements
     public VotingAdapter featuredAdapter;
 
     @Override
-    public void Y2(Context context)
+    public void onAttach(Context context)
     {
-        super.Y2(context);
+        super.onAttach(context);
         // Kept because showError and openVotingActivity read strings and build intents from it.
         this.context = context;
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_voting_list, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Featured Voting list
-        this.featuredAdapter = new VotingAdapter(K1(), new ArrayList<>(), this);
-        this.rvFeaturedVoting.setLayoutManager(new LinearLayoutManager(K1()));
+        this.featuredAdapter = new VotingAdapter(getContext(), new ArrayList<>(), this);
+        this.rvFeaturedVoting.setLayoutManager(new LinearLayoutManager(getContext()));
         this.rvFeaturedVoting.setAdapter(this.featuredAdapter);
 
         // All Voting list
-        this.availableAdapter = new AllVotingAdapter(K1(), new ArrayList<>(), this);
-        this.rvAvailableVoting.setLayoutManager(new LinearLayoutManager(K1()));
+        this.availableAdapter = new AllVotingAdapter(getContext(), new ArrayList<>(), this);
+        this.rvAvailableVoting.setLayoutManager(new LinearLayoutManager(getContext()));
         this.rvAvailableVoting.setAdapter(this.availableAdapter);
 
         // The packages sheet's binding does the same lookup with the "Voting" key, so changing the
         // key on one side only splits them.
-        d.i.b.b.S(this.y1())
-            .b("Voting", LiveDataViewModel.class)
-            .liveData.d(this.y1(), new VotingFragmentObserver(this));
+        ViewModelProviders.of(this.getActivity())
+            .get("Voting", LiveDataViewModel.class)
+            .liveData.observe(this.getActivity(), new VotingFragmentObserver(this));
 
         // Retry click listener
         this.btnRetry.setOnClickListener(new VotingNoDataClickListener(this));
@@ -107,7 +108,7 @@ public class VotingFragment extends TransactionBaseFragment implements
         {
             this.tvErrorTextTitle.setText(this.context.getString(R.string.no_connection));
             this.tvErrorTextDesc.setText(this.context.getString(R.string.no_connection_desc));
-            this.ivErrorImage.setImageDrawable(u2().getDrawable(R.drawable.ic_no_network));
+            this.ivErrorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_no_network));
             this.btnRetry.setVisibility(View.VISIBLE);
         }
         else
@@ -131,7 +132,7 @@ public class VotingFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void K3(boolean isShown)
+    public void setMenuVisibility(boolean isShown)
     {
         // The flag is stored before any request is posted.
         if (this.E != isShown) this.E = isShown;
@@ -153,6 +154,6 @@ public class VotingFragment extends TransactionBaseFragment implements
         intent.putExtra("fragmentTitle", "Voting");
         intent.putExtra("isVoteNowClick", voteNowClick);
         intent.putExtra("lanteTorDetail", data);
-        this.P3(intent, null);
+        this.startActivity(intent, null);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ten view fields of VotingFragment from source and clears them in a(). Every id here
@@ -26,20 +26,20 @@ public class VotingFragment_ViewBinding implements Unbinder {
 
     // Each field is resolved from its id together with the expected class. The id and the class
     // must match the view in the layout.
-    target.tvEditorPick = c_2.a(c_2.b(source, R.id.tv_editor_pick, "field 'tvEditorPick'"), R.id.tv_editor_pick, "field 'tvEditorPick'", TextView.class);
-    target.rvFeaturedVoting = c_2.a(c_2.b(source, R.id.rv_featured_voting, "field 'rvFeaturedVoting'"), R.id.rv_featured_voting, "field 'rvFeaturedVoting'", RecyclerView.class);
-    target.tvAllVoting = c_2.a(c_2.b(source, R.id.tv_all_voting, "field 'tvAllVoting'"), R.id.tv_all_voting, "field 'tvAllVoting'", TextView.class);
-    target.rvAvailableVoting = c_2.a(c_2.b(source, R.id.rv_available_voting, "field 'rvAvailableVoting'"), R.id.rv_available_voting, "field 'rvAvailableVoting'", RecyclerView.class);
-    target.ivErrorImage = c_2.a(c_2.b(source, R.id.iv_error_image, "field 'ivErrorImage'"), R.id.iv_error_image, "field 'ivErrorImage'", ImageView.class);
-    target.tvErrorTextTitle = c_2.a(c_2.b(source, R.id.tv_error_text_title, "field 'tvErrorTextTitle'"), R.id.tv_error_text_title, "field 'tvErrorTextTitle'", TextView.class);
-    target.tvErrorTextDesc = c_2.a(c_2.b(source, R.id.tv_error_text_desc, "field 'tvErrorTextDesc'"), R.id.tv_error_text_desc, "field 'tvErrorTextDesc'", TextView.class);
-    target.btnRetry = c_2.a(c_2.b(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", TextView.class);
-    target.llNoData = c_2.a(c_2.b(source, R.id.ll_no_data, "field 'llNoData'"), R.id.ll_no_data, "field 'llNoData'", RelativeLayout.class);
-    target.progressBar = c_2.a(c_2.b(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvEditorPick = Utils.castView(Utils.findRequiredView(source, R.id.tv_editor_pick, "field 'tvEditorPick'"), R.id.tv_editor_pick, "field 'tvEditorPick'", TextView.class);
+    target.rvFeaturedVoting = Utils.castView(Utils.findRequiredView(source, R.id.rv_featured_voting, "field 'rvFeaturedVoting'"), R.id.rv_featured_voting, "field 'rvFeaturedVoting'", RecyclerView.class);
+    target.tvAllVoting = Utils.castView(Utils.findRequiredView(source, R.id.tv_all_voting, "field 'tvAllVoting'"), R.id.tv_all_voting, "field 'tvAllVoting'", TextView.class);
+    target.rvAvailableVoting = Utils.castView(Utils.findRequiredView(source, R.id.rv_available_voting, "field 'rvAvailableVoting'"), R.id.rv_available_voting, "field 'rvAvailableVoting'", RecyclerView.class);
+    target.ivErrorImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_error_image, "field 'ivErrorImage'"), R.id.iv_error_image, "field 'ivErrorImage'", ImageView.class);
+    target.tvErrorTextTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_error_text_title, "field 'tvErrorTextTitle'"), R.id.tv_error_text_title, "field 'tvErrorTextTitle'", TextView.class);
+    target.tvErrorTextDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_error_text_desc, "field 'tvErrorTextDesc'"), R.id.tv_error_text_desc, "field 'tvErrorTextDesc'", TextView.class);
+    target.btnRetry = Utils.castView(Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'"), R.id.btn_retry, "field 'btnRetry'", TextView.class);
+    target.llNoData = Utils.castView(Utils.findRequiredView(source, R.id.ll_no_data, "field 'llNoData'"), R.id.ll_no_data, "field 'llNoData'", RelativeLayout.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VotingFragment target = this.target;
     // A second call throws, because target is set to null on the first one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -17,8 +17,8 @@ import com.velvivan.brividex.Features.lantetor.presenter.model.voting.EventDetai
 import com.velvivan.brividex.Features.lantetor.view.adapter.voting.VotingPackagesAdapter;
 import com.velvivan.brividex.R;
 
-import f.j.a.e.h.c_2;
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Bottom sheet with the vote packages for one contestant. The vote button in the binding class
  * reads selectedPackageIndex, packages, contestant and votingDetails from here.
  */
-public class VotingPackagesFragment extends d_2 implements VotingPackagesAdapter.OnPackageSelectedListener
+public class VotingPackagesFragment extends BottomSheetDialogFragment implements VotingPackagesAdapter.OnPackageSelectedListener
 {
 
     @BindView(R.id.rv_voting_package)
@@ -40,31 +40,31 @@ public class VotingPackagesFragment extends d_2 implements VotingPackagesAdapter
     public VotingPackagesAdapter packagesAdapter;
     public VotingDetailsData votingDetails;
     /**
-     * These defaults stay when h_3 is null. Otherwise they are replaced by the argument values.
+     * These defaults stay when getArguments() is null. Otherwise they are replaced by the argument values.
      */
     public ContestentsItem contestant = new ContestentsItem();
     public List<VotePackagesItem> packages = new ArrayList<>();
 
 
     @Override
-    public Dialog T3(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        c_2 bottomSheetDialog = (c_2) super.T3(savedInstanceState);
-        View view = View.inflate(K1(), R.layout.fragment_voting_packages, null);
-        ButterKnife.a(this, view);
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        View view = View.inflate(getContext(), R.layout.fragment_voting_packages, null);
+        ButterKnife.bind(this, view);
         bottomSheetDialog.setContentView(view);
         // The behavior comes from the content view's parent, so this must run after
         // setContentView.
         this.bottomSheetBehavior = BottomSheetBehavior.I((View) view.getParent());
 
-        // Without h_3 the list gets no adapter and the defaults remain.
-        if (this.h_3 != null)
+        // Without getArguments() the list gets no adapter and the defaults remain.
+        if (getArguments() != null)
         {
-            this.contestant = this.h_3.getParcelable("ContestentsItem");
-            this.votingDetails = this.h_3.getParcelable("votingDetailsData");
-            this.packages = this.h_3.getParcelableArrayList("VotingPackage");
+            this.contestant = getArguments().getParcelable("ContestentsItem");
+            this.votingDetails = getArguments().getParcelable("votingDetailsData");
+            this.packages = getArguments().getParcelableArrayList("VotingPackage");
 
-            rvVotingPackage.setLayoutManager(new LinearLayoutManager(K1()));
+            rvVotingPackage.setLayoutManager(new LinearLayoutManager(getContext()));
             this.packagesAdapter = new VotingPackagesAdapter(this);
             rvVotingPackage.setAdapter(this.packagesAdapter);
             // Clearing before adding makes the adapter hold exactly the argument list, in the same
@@ -77,21 +77,21 @@ public class VotingPackagesFragment extends d_2 implements VotingPackagesAdapter
     }
 
     @Override
-    public void b3(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.b3(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void g3()
+    public void onDestroyView()
     {
-        super.g3();
+        super.onDestroyView();
     }
 
     @Override
-    public void t3()
+    public void onStart()
     {
-        super.t3();
+        super.onStart();
         // Expands the sheet fully each time t3 runs. bottomSheetBehavior is only set in T3, so
         // that must have run first.
         this.bottomSheetBehavior.N(BottomSheetBehavior.STATE_EXPANDED);

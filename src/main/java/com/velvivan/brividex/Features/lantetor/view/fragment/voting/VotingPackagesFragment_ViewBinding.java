@@ -16,8 +16,9 @@ import app.ui.indicator.state.LiveDataViewModel;
 import app.transaction.eventticket.EventTicketGenericTransaction;
 import app.ticketing.model.voting.VotingRequest;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Binds the package list and the vote button. The click handler builds the vote request and the
@@ -35,18 +36,18 @@ public class VotingPackagesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvVotingPackage = c_2.a(c_2.b(source, R.id.rv_voting_package, "field 'rvVotingPackage'"), R.id.rv_voting_package, "field 'rvVotingPackage'", RecyclerView.class);
-    view = c_2.b(source, R.id.btn_vote, "field 'btnVote' and method 'onViewClicked'");
-    IMERedButton btnVote = c_2.a(view, R.id.btn_vote, "field 'btnVote'", IMERedButton.class);
+    target.rvVotingPackage = Utils.castView(Utils.findRequiredView(source, R.id.rv_voting_package, "field 'rvVotingPackage'"), R.id.rv_voting_package, "field 'rvVotingPackage'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_vote, "field 'btnVote' and method 'onViewClicked'");
+    IMERedButton btnVote = Utils.castView(view, R.id.btn_vote, "field 'btnVote'", IMERedButton.class);
     btnVoteView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         int selectedPackageIndex = target.selectedPackageIndex;
         // Nothing is sent until a package is chosen. The sheet stays open and only a toast
         // appears.
         if (selectedPackageIndex == -1) {
-          Toast.makeText(target.K1(), "Please choose vote", Toast.LENGTH_SHORT).show();
+          Toast.makeText(target.getContext(), "Please choose vote", Toast.LENGTH_SHORT).show();
         } else {
           // The index points into target.packages, the same list and order given to the adapter.
           VotePackagesItem packagesItem = target.packages.get(selectedPackageIndex);
@@ -60,9 +61,9 @@ public class VotingPackagesFragment_ViewBinding implements Unbinder {
 
           // Passes the request through the model found with the "Voting" key, the same lookup
           // VotingFragment observes.
-          d.i.b.b.S(target.y1())
-              .b("Voting", LiveDataViewModel.class)
-              .liveData.j(votingRequest);
+          ViewModelProviders.of(target.getActivity())
+              .get("Voting", LiveDataViewModel.class)
+              .liveData.setValue(votingRequest);
 
           // Drop the previous instance so the event is tracked on a fresh one
           EventTicketGenericTransaction.instance = null;
@@ -99,7 +100,7 @@ public class VotingPackagesFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VotingPackagesFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -3,38 +3,38 @@ package com.velvivan.brividex.Features.requestmoney.Presenters.model.GetAllListM
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RequestSentReceivedData implements Parcelable {
 
-    @c_2("Status")
+    @SerializedName("Status")
     private String status;
 
-    @c_2("Msisdn")
+    @SerializedName("Msisdn")
     private String msisdn;
 
-    @c_2("Amount")
+    @SerializedName("Amount")
     private String amount;
 
-    @c_2("RequestType")
+    @SerializedName("RequestType")
     private String requestType;
 
-    @c_2("CustomerImage")
+    @SerializedName("CustomerImage")
     private String customerImage;
 
-    @c_2("RequestedDate")
+    @SerializedName("RequestedDate")
     private String requestedDate;
 
-    @c_2("CustomerName")
+    @SerializedName("CustomerName")
     private String customerName;
 
-    @c_2("RMId")
+    @SerializedName("RMId")
     private String rmId;
 
-    @c_2("RequestPurpose")
+    @SerializedName("RequestPurpose")
     private String requestPurpose;
 
-    @c_2("TransactionId")
+    @SerializedName("TransactionId")
     private String transactionId;
 
     /**

@@ -87,7 +87,7 @@ public class FeatureListingFragment extends TransactionBaseFragment implements S
         }
         this.adapter = new SpecialMerchantAdapter(this);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(adapter);

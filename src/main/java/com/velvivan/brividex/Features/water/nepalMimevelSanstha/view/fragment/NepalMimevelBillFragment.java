@@ -45,8 +45,8 @@ public class NepalMimevelBillFragment extends TransactionBaseFragment {
 
         // The response, its bill details and the due payment list must all be non-null. A null
         // list fails later in getItemCount.
-        billAdapter = new NepalMimevelBillAdapter(K1(), billDetailsResponse.getBillDetails().getDuePayments());
-        nepalMimevelBillRecyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+        billAdapter = new NepalMimevelBillAdapter(getContext(), billDetailsResponse.getBillDetails().getDuePayments());
+        nepalMimevelBillRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         nepalMimevelBillRecyclerView.setAdapter(billAdapter);
         return view;
     }

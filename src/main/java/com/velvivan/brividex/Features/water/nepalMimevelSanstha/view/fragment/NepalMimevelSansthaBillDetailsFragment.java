@@ -77,8 +77,8 @@ public class NepalMimevelSansthaBillDetailsFragment extends TransactionBaseFragm
                 NepalMimevelBillFragment nepalMimevelBillFragment = new NepalMimevelBillFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("nepalMimevelBillDetailsResponse", billDetailsResponse);
-                nepalMimevelBillFragment.I3(bundle);
-                addFragment(nepalMimevelBillFragment, N2(R.string.bill_details));
+                nepalMimevelBillFragment.setArguments(bundle);
+                addFragment(nepalMimevelBillFragment, getString(R.string.bill_details));
             }
             break;
             case R.id.bt_confirm: {

@@ -22,7 +22,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.model.response2.TransactionResponse;
 import app.model.recent.NeaPaymentRequest;
 import app.model.recent.PaymentRequestBase;
@@ -41,7 +41,7 @@ import app.response.consumer.ConsumerInfo;
 import f.q.a.c.p0.a.c.listener.BranchTouchListener;
 import f.q.a.c.p0.a.c.listener.InputFieldTextWatcher;
 import f.q.a.c.p0.a.c.listener.PaymentStateObserver;
-import app.mobile.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
@@ -64,6 +64,7 @@ import static app.brividex.helpers.TransactionConstants.BundleKey.REWARD_VALUE;
 import static app.brividex.helpers.TransactionConstants.BundleKey.TOTAL_AMOUNT;
 import static app.brividex.helpers.TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL;
 import static app.brividex.helpers.TransactionConstants.ServiceModule.NEPAL_MIMEVEL_SANSTHA;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Drives the whole flow: counter and consumer ID input, then the bill lookup, the bill details
@@ -153,12 +154,12 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     presenter = new WaterPaymentPresenter(this);
     ((NepalMimevelSansthaUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
     PresenterHolder holder = presenter.holder;
-    m_2 params = new m_2();
-    params.p("MSISDN", params.r(holder.getMsisdn()));
+    JsonObject params = new JsonObject();
+    params.addProperty("MSISDN", holder.getMsisdn());
     ApiClient.getService().getBalance(holder.getAuthHeader(), params).f0(new ApiCallback<>(new BalanceCallback(holder)));
-    d.i.b.b.S(y1()).a(LiveDataViewModel.class).stateData.d(y1(), new PaymentStateObserver(this));
-    favouriteStore = new ModuleHistoryStore(K1());
-    recentView = new RecentView(K1(), null, favLayout);
+    ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).stateData.d(getActivity(), new PaymentStateObserver(this));
+    favouriteStore = new ModuleHistoryStore(getContext());
+    recentView = new RecentView(getContext(), null, favLayout);
     recentContainer.addView(recentView);
     // FavouriteManager is a shared instance. Its module and callback are overwritten here, so
     // recents belong to this module and picks come back to onResult(PaymentRequestBase).
@@ -172,15 +173,15 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   }
 
   @Override
-  public void f3() {
-    super.f3();
+  public void onDestroy() {
+    super.onDestroy();
     presenter.disposable.a();
   }
 
   @Override
   public void showMessage(final String message) {
     // The try-again string becomes the dialog's button text.
-    final String tryAgainText = y1().getResources().getString(R.string.try_again);
+    final String tryAgainText = getActivity().getResources().getString(R.string.try_again);
     listener.showMessageDialog(message, tryAgainText);
   }
 
@@ -198,8 +199,8 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
       // The counter name rides on remarks so the details screen can show it.
       response.remarks = counterName;
       bundle.putParcelable("nepalMimevelBillDetailsResponse", response);
-      nepalMimevelSansthaBillDetailsFragment.I3(bundle);
-      addFragment(nepalMimevelSansthaBillDetailsFragment, N2(R.string.bill_details));
+      nepalMimevelSansthaBillDetailsFragment.setArguments(bundle);
+      addFragment(nepalMimevelSansthaBillDetailsFragment, getString(R.string.bill_details));
     }
   }
 
@@ -287,7 +288,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     // Shown as "CS ID:" followed by the consumer ID.
     transaction.putString(NUMBER.toString(), "CS ID:"+inputCustomerid.getEditText().getText().toString());
     transaction.putString(TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-    transaction.putString(TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+    transaction.putString(TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
     TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction","PAY",infoItemViewModels);
     // This fragment is passed as the callback for the review result.
@@ -313,10 +314,10 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
           ((NepalMimevelSansthaUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
           PresenterHolder holder = presenter.holder;
           holder.getAuthHeader();
-          m_2 params = new m_2();
-          params.p("MSISDN", params.r(holder.getMsisdn()));
-          params.p("ConsumerId", params.r(consumerId));
-          params.p("BranchId", params.r(selectedBranchId));
+          JsonObject params = new JsonObject();
+          params.addProperty("MSISDN", holder.getMsisdn());
+          params.addProperty("ConsumerId", consumerId);
+          params.addProperty("BranchId", selectedBranchId);
           ApiClient.getService().getBillDetails(holder.getAuthHeader(), params).f0(new ApiCallback<>(new BillDetailsCallback(holder)));
         }
         break;
@@ -333,31 +334,31 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     ((NepalMimevelSansthaUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
     PresenterHolder holder = presenter.holder;
     String authHeader = holder.getAuthHeader();
-    m_2 params = new m_2();
-    params.p("MSISDN", params.r(holder.getMsisdn()));
-    params.p("Pin", params.r(pin));
-    params.p("ConsumerId", params.r(consumerId));
-    params.p("DestinationCode", params.r("NWSC"));
+    JsonObject params = new JsonObject();
+    params.addProperty("MSISDN", holder.getMsisdn());
+    params.addProperty("Pin", pin);
+    params.addProperty("ConsumerId", consumerId);
+    params.addProperty("DestinationCode", "NWSC");
     // Sent exactly as written, trailing space included.
-    params.p("Keyword", params.r("PMNT "));
-    params.p("Product", params.r("WATER"));
-    params.p("Amount", params.r(amt));
+    params.addProperty("Keyword", "PMNT ");
+    params.addProperty("Product", "WATER");
+    params.addProperty("Amount", amt);
     ApiClient.getService().payBill(authHeader, params).f0(new ApiCallback<>(new PaymentCallback(holder)));
   }
 
 
 
   @Override
-  public void t3() {
-    super.t3();
+  public void onStart() {
+    super.onStart();
     // Paired with u3, which marks the presenter detached.
     presenter.attach();
   }
 
 
   @Override
-  public void u3() {
-    super.u3();
+  public void onStop() {
+    super.onStop();
     presenter.attached = false;
   }
 
@@ -376,7 +377,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     boolean status = true;
     // Only emptiness is checked; any text passes.
     if (inputBranch.getEditText().getText().length() < 1) {
-      inputBranch.setError(N2(R.string.please_select_counter));
+      inputBranch.setError(getString(R.string.please_select_counter));
       return false;
     }
     inputBranch.setError(null);
@@ -386,7 +387,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   public final boolean validateConsumerId() {
     boolean status = true;
     if (inputCustomerid.getEditText().getText().length() < 1) {
-      inputCustomerid.setError(N2(R.string.please_enter_consumer_id));
+      inputCustomerid.setError(getString(R.string.please_enter_consumer_id));
       return false;
     }
     inputCustomerid.setError(null);
@@ -402,18 +403,18 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     presenter.paymentRequest = request;
     ((NepalMimevelSansthaUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
     PresenterHolder holder = presenter.holder;
-    m_2 params = new m_2();
-    params.p("ConsumerId", params.r(request.getConsumerId()));
-    params.p("ConsumerName", params.r(request.getConsumerName()));
-    params.p("ConsumerAddress", params.r(request.getConsumerAddress()));
-    params.p("BranchId", params.r(request.getBranchId()));
-    params.p("MSISDN", params.r(holder.getMsisdn()));
+    JsonObject params = new JsonObject();
+    params.addProperty("ConsumerId", request.getConsumerId());
+    params.addProperty("ConsumerName", request.getConsumerName());
+    params.addProperty("ConsumerAddress", request.getConsumerAddress());
+    params.addProperty("BranchId", request.getBranchId());
+    params.addProperty("MSISDN", holder.getMsisdn());
     // The MSISDN is sent both as MSISDN and as CustomerNo.
-    params.p("CustomerNo", params.r(holder.getMsisdn()));
-    params.p("Amount", params.r(request.getAmount()));
-    params.p("DueFromMonth", params.r(request.getDueFromMonth()));
-    params.p("DueToMonth", params.r(request.getDueToMonth()));
-    params.p("Json", params.r(request.getJson()));
+    params.addProperty("CustomerNo", holder.getMsisdn());
+    params.addProperty("Amount", request.getAmount());
+    params.addProperty("DueFromMonth", request.getDueFromMonth());
+    params.addProperty("DueToMonth", request.getDueToMonth());
+    params.addProperty("Json", request.getJson());
     ApiClient.getService().verifyPayment(holder.getAuthHeader(), params).f0(new ApiCallback<>(new VerificationCallback(holder)));
   }
 }

@@ -1,0 +1,49 @@
+package app.onboarding.callback;
+
+import app.api.ApiCallback;
+import app.auth.presenter.SignUpPresenter;
+import app.base.BasePresenter;
+import app.model.response.GenericResponse;
+import app.wallet.contract.ActionContract;
+
+/**
+ * Routes wallet-creation results to onResendResult.
+ */
+public class AccountResponseHandler implements ApiCallback.ResponseListener {
+    public final ViewWrapper owner;
+
+    public AccountResponseHandler(ViewWrapper viewWrapper) {
+        this.owner = viewWrapper;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        GenericResponse genericResponse = (GenericResponse) obj;
+        ActionContract actionContract = this.owner.view;
+        if (((BasePresenter) actionContract).isDetached) {
+            ((SignUpPresenter) actionContract).onResendResult(genericResponse, "");
+        } else {
+            ((BasePresenter) actionContract).disposables.post(new SignUpSuccessRunnable(this, genericResponse));
+        }
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        ActionContract actionContract = this.owner.view;
+        if (((BasePresenter) actionContract).isDetached) {
+            ((SignUpPresenter) actionContract).onResendResult((GenericResponse) null, str);
+        } else {
+            ((BasePresenter) actionContract).disposables.post(new SignUpErrorRunnable(this, str));
+        }
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        ActionContract actionContract = this.owner.view;
+        if (((BasePresenter) actionContract).isDetached) {
+            ((SignUpPresenter) actionContract).onResendResult((GenericResponse) null, str);
+        } else {
+            ((BasePresenter) actionContract).disposables.post(new ShowOtpMessageRunnable(this, str));
+        }
+    }
+}

@@ -16,6 +16,6 @@ public final class OTPBackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.y1().onBackPressed();
+    fragment.getActivity().onBackPressed();
   }
 }

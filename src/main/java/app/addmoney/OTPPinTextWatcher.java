@@ -30,7 +30,7 @@ public class OTPPinTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     // This runs on every change, so the keyboard hides each time the length reaches four.
     if (charSequence.toString().length() == 4) {
-      AppUtils.hideKeyboard(this.fragment.y1());
+      AppUtils.hideKeyboard(this.fragment.getActivity());
       this.fragment.formValidator.setFieldValid(R.id.otp_pin_entry, true);
     } else {
       this.fragment.formValidator.setFieldValid(R.id.otp_pin_entry, false);

@@ -23,6 +23,6 @@ public class SourceVerificationClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     this.dialog.dismiss();
-    this.fragment.P3(new Intent(this.fragment.K1(), OnBoardSelfVerificationActivity.class), null);
+    this.fragment.startActivity(new Intent(this.fragment.getContext(), OnBoardSelfVerificationActivity.class));
   }
 }

@@ -3,29 +3,29 @@ package app.api;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import q.d_2;
-import q.x;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends each call outcome to exactly one of the listener's three methods, except for unmapped HTTP
  * codes.
  */
-public class ApiCallback<T> implements d_2<T> {
+public class ApiCallback<T> implements Callback<T> {
     public ApiCallback(ResponseListener<T> l) {
         this.listener = l;
     }
 
     @Override
-    public void a(q.b<T> call, x<T> response) {
-        if (response.b()) {
-            listener.onSuccess(response.b);
+    public void onResponse(retrofit2.Call<T> call, Response<T> response) {
+        if (response.isSuccessful()) {
+            listener.onSuccess(response.body());
         } else {
             processResponse(response);
         }
     }
 
     @Override
-    public void b(q.b<T> call, Throwable t) {
+    public void onFailure(retrofit2.Call<T> call, Throwable t) {
         // SocketTimeoutException is itself an IOException, so timeouts also get the not-connected
         // message.
         if (t instanceof IOException || t instanceof SocketTimeoutException) {
@@ -38,8 +38,8 @@ public class ApiCallback<T> implements d_2<T> {
     }
 
     // Maps known HTTP error codes to user-facing messages
-    private void processResponse(x<T> response) {
-        int httpCode = response.a.e;
+    private void processResponse(Response<T> response) {
+        int httpCode = response.code();
         // Codes other than these five reach no listener method at all.
         switch (httpCode) {
             case 401:

@@ -83,7 +83,7 @@ public class ApiClient {
             Gson gson = gsonBuilder.create();
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://json.wallet.example:8787/api/");
+            retrofitBuilder.baseUrl(System.getProperty("brividex.api.url", "https://json.wallet.example:8787/api/"));
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofitBuilder.client(httpClient.build());
@@ -115,7 +115,7 @@ public class ApiClient {
         });
 
         // Only the first pay type has a base URL
-        String urlPrefix = payType.ordinal() != 0 ? "" : "https://json.wallet.example:8787/api/";
+        String urlPrefix = payType.ordinal() != 0 ? "" : System.getProperty("brividex.api.url", "https://json.wallet.example:8787/api/");
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");

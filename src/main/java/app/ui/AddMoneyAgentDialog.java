@@ -16,12 +16,12 @@ public class AddMoneyAgentDialog extends DialogFragment implements View.OnClickL
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
 
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.dialog_add_money_agent, null);
-        builder.b(view);
+        builder.setView(view);
         // Back press and touches outside the dialog may dismiss it.
         setCancelable(true);
 
@@ -34,7 +34,7 @@ public class AddMoneyAgentDialog extends DialogFragment implements View.OnClickL
         closeButton.setOnClickListener(this);
 
 
-        Dialog alertDialog = builder.a();
+        Dialog alertDialog = builder.create();
 
         // getWindow can return null; the popup animation is then skipped instead of failing dialog
         // creation.

@@ -14,7 +14,7 @@ import com.velvivan.brividex.R;
 /**
  * Draws a rounded border and a filled check badge over the selected row.
  */
-public class CheckmarkDecoration extends RecyclerView.l_2 {
+public class CheckmarkDecoration extends RecyclerView.ItemDecoration {
 
     private final static int CIRCLE_RADIUS = 13;
 
@@ -53,7 +53,7 @@ public class CheckmarkDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView parent, RecyclerView.x state) {
+    public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // The adapter must implement SelectableAdapter, or this cast throws.
         int selectedPosition = ((SelectableAdapter) parent.getAdapter()).getSelectedPosition();
 

@@ -16,13 +16,13 @@ import java.util.Calendar;
 
 import app.brividex.helpers.TransactionConstants;
 import app.util.Utils;
-import d.b.c.g_2;
-import d.m.a.b;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Year, month and day picker popup; the ranges depend on calendarType and dateType.
  */
-public class DatePickerDialogFragment extends b implements View.OnClickListener {
+public class DatePickerDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public interface DateSelectionListener {
         void onDateSelected(String eSewaDate, String convertedDate);
@@ -40,13 +40,13 @@ public class DatePickerDialogFragment extends b implements View.OnClickListener 
     public TextView okButton, cancelButton;
 
     @Override
-    public Dialog T3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        g_2.a builder = new g_2.a(y1());
-        LayoutInflater inflater = y1().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         @SuppressLint("InflateParams")
         View dialogView = inflater.inflate(R.layout.date_spinner_dialog_v2, null);
-        builder.b(dialogView);
+        builder.setView(dialogView);
 
         //binding ui
         yearPicker = dialogView.findViewById(R.id.npicker1);
@@ -57,15 +57,15 @@ public class DatePickerDialogFragment extends b implements View.OnClickListener 
         cancelButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         try {
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideInAnimation;
         } catch (NullPointerException ignored) {
         }
-        setDividerColor(yearPicker, u2().getColor(R.color.black_opacity_60));
-        setDividerColor(monthPicker, u2().getColor(R.color.black_opacity_60));
-        setDividerColor(dayPicker, u2().getColor(R.color.black_opacity_60));
+        setDividerColor(yearPicker, getResources().getColor(R.color.black_opacity_60));
+        setDividerColor(monthPicker, getResources().getColor(R.color.black_opacity_60));
+        setDividerColor(dayPicker, getResources().getColor(R.color.black_opacity_60));
 
 
         // calendarType must be set before the dialog is built, since a null value throws here.
@@ -163,12 +163,12 @@ public class DatePickerDialogFragment extends b implements View.OnClickListener 
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -187,16 +187,16 @@ public class DatePickerDialogFragment extends b implements View.OnClickListener 
 
                     // Zero-padded year-month-day. Year 2070, month 3 and day 7 give 2070-03-07.
                     String selectedDate = String.valueOf(year) + "-" + formattedMonth + "-" + formattedDay;
-                    app.brividex.helpers.AppUtils.hideKeyboard(y1());
-                    S3(false, false);
+                    app.brividex.helpers.AppUtils.hideKeyboard(getActivity());
+                    dismiss();
                     listener.onDateSelected(selectedDate,
                             app.brividex.helpers.AppUtils.convertDate(selectedDate));
                 }
                 break;
             // Cancel has no null check, so a listener must be set before cancel is tapped.
             case R.id.tvNumberPickerCancel:
-                app.brividex.helpers.AppUtils.hideKeyboard(y1());
-                S3(false, false);
+                app.brividex.helpers.AppUtils.hideKeyboard(getActivity());
+                dismiss();
                 listener.onCancel();
                 break;
         }

@@ -24,7 +24,7 @@ import java.util.Calendar;
  * Year/month/day picker dialog. calendarType must be set and non-null before the dialog is built,
  * and "BS" selects BS month names with up to 32 days.
  */
-public class DateSpinnerDialog extends d.m.a.b implements View.OnClickListener {
+public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public DateSelectionListener listener;
     public DateType dateType = DateType.DOB;
@@ -43,14 +43,14 @@ public class DateSpinnerDialog extends d.m.a.b implements View.OnClickListener {
 
 
     @Override
-    public Dialog T3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(y1());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
-        LayoutInflater layoutInflater = y1().getLayoutInflater();
+        LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.date_spinner_dialog_v2, null);
-        builder.b(view);
+        builder.setView(view);
 
         yearPicker = (NumberPicker) view.findViewById(R.id.npicker1);
         monthPicker = (NumberPicker) view.findViewById(R.id.npicker2);
@@ -64,7 +64,7 @@ public class DateSpinnerDialog extends d.m.a.b implements View.OnClickListener {
         okButton.setOnClickListener(this);
 
 
-        Dialog alertDialog = builder.a();
+        Dialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
 
         try {
@@ -72,9 +72,9 @@ public class DateSpinnerDialog extends d.m.a.b implements View.OnClickListener {
         } catch (NullPointerException ex) {
         }
 
-        setDividerColor(yearPicker, u2().getColor(R.color.black_opacity_60));
-        setDividerColor(monthPicker, u2().getColor(R.color.black_opacity_60));
-        setDividerColor(dayPicker, u2().getColor(R.color.black_opacity_60));
+        setDividerColor(yearPicker, getResources().getColor(R.color.black_opacity_60));
+        setDividerColor(monthPicker, getResources().getColor(R.color.black_opacity_60));
+        setDividerColor(dayPicker, getResources().getColor(R.color.black_opacity_60));
 
 
         // BS bounds: the minimum stays 2000 except for EXPIRY_DATE, and the maximum differs only
@@ -190,8 +190,8 @@ public class DateSpinnerDialog extends d.m.a.b implements View.OnClickListener {
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -199,9 +199,9 @@ public class DateSpinnerDialog extends d.m.a.b implements View.OnClickListener {
 
         switch (v.getId()) {
             case R.id.tvNumberPickerCancel:
-                AppUtils.hideKeyboard(y1());
+                AppUtils.hideKeyboard(getActivity());
 
-                S3(false, false);
+                dismiss();
 
                 DateSelectionListener listener = this.listener;
                 ((BirthDatePickListener) listener).getClass();
@@ -223,9 +223,9 @@ public class DateSpinnerDialog extends d.m.a.b implements View.OnClickListener {
 
                     String dateString = String.valueOf(year) + "-" + monthFormatted + "-" + dayFormatted;
 
-                    AppUtils.hideKeyboard(y1());
+                    AppUtils.hideKeyboard(getActivity());
 
-                    S3(false, false);
+                    dismiss();
 
                     // The listener must be a BirthDatePickListener. The date string is stored on
                     // its fragment, and the formatted text is shown in the input.
@@ -242,7 +242,7 @@ public class DateSpinnerDialog extends d.m.a.b implements View.OnClickListener {
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 

@@ -19,14 +19,14 @@ import androidx.core.widget.NestedScrollView;
 import com.velvivan.brividex.R;
 
 import app.booking.model.cinema.MovieNowShowingResponse;
-import d.b.c.g_2;
-import d.m.a.b;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Movie details popup; every text it shows is read from the MovieNowShowingResponse singleton when
  * the dialog is built.
  */
-public class MovieDetailsDialog extends b implements View.OnClickListener {
+public class MovieDetailsDialog extends DialogFragment implements View.OnClickListener {
 
     public Dialog dialog;
 
@@ -44,13 +44,13 @@ public class MovieDetailsDialog extends b implements View.OnClickListener {
      * the dialog is created.
      */
     @Override
-    public Dialog T3(Bundle savedInstance) {
+    public Dialog onCreateDialog(Bundle savedInstance) {
 
-        g_2.a builder = new g_2.a(y1());
-        LayoutInflater inflater = y1().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         @SuppressLint("InflateParams") View dialogLayout = inflater.inflate(R.layout.popup_dialog_movie_details, null);
-        builder.b(dialogLayout);
-        U3(true);
+        builder.setView(dialogLayout);
+        setCancelable(true);
 
         rootContainer = dialogLayout.findViewById(R.id.root_container);
         scrollContainer = dialogLayout.findViewById(R.id.ll_scroll);
@@ -69,7 +69,7 @@ public class MovieDetailsDialog extends b implements View.OnClickListener {
 
         okButton.setOnClickListener(this);
 
-        dialog = builder.a();
+        dialog = builder.create();
         // getWindow() may return null; the catch then leaves the default window background in
         // place.
         try {
@@ -130,7 +130,7 @@ public class MovieDetailsDialog extends b implements View.OnClickListener {
     }
 
     @Override
-    public void v3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
     }
 
     /**
@@ -156,10 +156,10 @@ public class MovieDetailsDialog extends b implements View.OnClickListener {
      * Stretches e0's window to full width and height when e0 is set.
      */
     @Override
-    public void t3() {
-        super.t3();
-        if (e0 != null) {
-            e0.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 }

@@ -70,12 +70,12 @@ public class PinPromptDialog extends DialogFragment implements View.OnClickListe
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
 
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.pin_prompt_dialog_v2, null);
-        builder.b(view);
+        builder.setView(view);
         // Back press and outside touches cannot dismiss; only the buttons close the dialog.
         setCancelable(false);
 
@@ -86,7 +86,7 @@ public class PinPromptDialog extends DialogFragment implements View.OnClickListe
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);
 
-        Dialog alertDialog = builder.a();
+        Dialog alertDialog = builder.create();
 
         // A null window skips both the animation and the background; the catch keeps dialog
         // creation from failing.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Result popup whose title, icon and buttons depend on resultType.
@@ -35,11 +35,11 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public Dialog onCreateDialog(Bundle savedInstance) {
 
-        g_2.a builder = new g_2.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.pop_up_result_dialog_v2, null);
 
-        builder.b(dialogLayout);
+        builder.setView(dialogLayout);
 
         // Applied before the dialog is built, so cancelable must be set before it is shown.
         setCancelable(cancelable);
@@ -115,7 +115,7 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
         // Runs for every type, so a null message empties the body whatever the layout held.
         messageText.setText(message);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (NullPointerException ignored) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Item offsets are fixed at 15 pixels.
  */
-public class SpacingItemDecoration extends RecyclerView.l_2 {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 
     public SpacingItemDecoration(int margin) {
@@ -19,7 +19,7 @@ public class SpacingItemDecoration extends RecyclerView.l_2 {
      * Each item gets a right offset of 15. The middle branch also adds a left offset of 15.
      */
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (parent.J(view) == 0) {
             outRect.right = 15;
         }else if(parent.J(view) == parent.getChildCount()){

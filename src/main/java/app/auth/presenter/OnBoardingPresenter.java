@@ -25,7 +25,7 @@ public class OnBoardingPresenter extends BasePresenter implements AccountContrac
     }
 
     public void loadCountries() {
-        ApiClient.createService().getCountryDetails().enqueue(new ApiCallback<>(new CountryDetailsCallback(accountPresenter)));
+        ApiClient.createService().getCountryDetails2().enqueue(new ApiCallback<>(new CountryDetailsCallback(accountPresenter)));
     }
 
     /**

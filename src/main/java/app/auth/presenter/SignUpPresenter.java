@@ -69,7 +69,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
     }
 
 
-    @Override
     public void onVerifyResult(UserCheckResponse userCheckResponse, String responseText) {
         ((NewSignUpActivity) view).showProgressBar(false, "Please wait...");
 
@@ -106,7 +105,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
     }
 
 
-    @Override
     public void onCheckResult(GenericResponse genericResponse, String responseText) {
         ((NewSignUpActivity) view).showProgressBar(false, "Please wait...");
 
@@ -133,7 +131,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
     }
 
 
-    @Override
     public void onSignUpResult(ActionResponse actionResponse, String responseText) {
         ((NewSignUpActivity) view).showProgressBar(false, "");
 
@@ -200,7 +197,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
     /**
      * Same success rule as onCheckResult, delivered through onResetDeviceResult.
      */
-    @Override
     public void onProfileResult(GenericResponse genericResponse, String responseText) {
         ((NewSignUpActivity) view).showProgressBar(false, "Please wait...");
 
@@ -228,7 +224,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
     /**
      * Same success rule, delivered through onPasswordResetResult.
      */
-    @Override
     public void onPinResult(GenericResponse genericResponse, String responseText) {
         ((NewSignUpActivity) view).showProgressBar(false, "Please wait...");
 
@@ -256,7 +251,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
     /**
      * Same success rule, delivered through onPasswordCreatedResult.
      */
-    @Override
     public void onTermsResult(GenericResponse genericResponse, String responseText) {
         ((NewSignUpActivity) view).showProgressBar(false, "Please wait...");
 
@@ -285,7 +279,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
      * Unlike the other callbacks, success leaves the progress bar showing and forwards
      * responseText instead of the server description. Only the null and failure branches hide it.
      */
-    @Override
     public void onResendResult(GenericResponse genericResponse, String responseText) {
         if (genericResponse == null) {
             ((NewSignUpActivity) view).showProgressBar(false, "Please wait...");
@@ -312,7 +305,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
      * On success the caller's responseText is forwarded, not the server description. Failures
      * forward the description.
      */
-    @Override
     public void onBankResult(VerifyOtpResponse verifyOtpResponse, String responseText) {
         ((NewSignUpActivity) view).showProgressBar(false, "Please wait...");
 
@@ -340,7 +332,6 @@ public class SignUpPresenter extends BasePresenter implements SignUpContract.Sig
     /**
      * Same success rule, delivered through onPasswordEntryResult.
      */
-    @Override
     public void onKycResult(GenericResponse genericResponse, String responseText) {
         ((NewSignUpActivity) view).showProgressBar(false, "Please wait...");
 

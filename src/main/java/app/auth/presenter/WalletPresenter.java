@@ -131,7 +131,7 @@ public class WalletPresenter extends BasePresenter implements ContractView.Contr
                 // Next step: fetch the full bank list
                 JsonObject header = new JsonObject();
                 header.addProperty("Msisdn", model.getMsisdn());
-                ApiClient.createService().getBankList(model.getAuthToken(), header).enqueue(new BankListCallback(model));
+                ApiClient.createService().getBankList2(model.getAuthToken(), header).enqueue(new BankListCallback(model));
             } catch (JSONException e) {
                 view.showProgress(false, "");
                 e.printStackTrace();

@@ -21,12 +21,12 @@ public class KycStatusCallback implements KYCStatusBottomSheetFragment.OnVerifyL
     @Override
     public void onVerify() {
         // Both the intent and the launch use the activity returned by K1().
-        Intent intent = new Intent(fragment.K1(), OnBoardSelfVerificationActivity.class);
+        Intent intent = new Intent(fragment.getContext(), OnBoardSelfVerificationActivity.class);
         // The extras carry the form layout id, a fixed title and the origin tag under string keys.
         intent.putExtra("fragmentId", R.layout.fragment_kyc_personal_form);
         intent.putExtra("fragmentTitle", "KYC Verification");
         intent.putExtra("from", "NotificationList");
 
-        fragment.K1().startActivity(intent);
+        fragment.getContext().startActivity(intent);
     }
 }

@@ -11,7 +11,6 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import app.data.model.NoteValuePair;
 import app.brividex.helpers.AppUtils;
 import app.brividex.helpers.TransactionConstants;
-import common.util.ViewHelpers;
 import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +29,7 @@ public class BankSearchOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The keyboard is hidden before the search list opens.
-        AppUtils.hideKeyboard(this.fragment.y1());
+        AppUtils.hideKeyboard(this.fragment.getActivity());
         new ArrayList<>();
         ArrayList banks = new ArrayList<>();
 
@@ -77,12 +76,12 @@ public class BankSearchOpenListener implements View.OnClickListener {
         bundle.putString("ModuleName", TransactionConstants.Module.DEFAULT.name());
         bundle.putString("Title", "Available Bank");
         this.fragment.searchFragment = new GenericSearchListFragment();
-        this.fragment.searchFragment.I3(bundle);
-        FragmentManager manager = this.fragment.t_2;
-        androidx.fragment.app.FragmentTransaction transaction = ViewHelpers.newAdapterFromSource(manager, manager);
-        transaction.e(this.fragment.searchFragment.z_2);
-        transaction.b(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
-        transaction.f();
+        this.fragment.searchFragment.setArguments(bundle);
+        FragmentManager manager = this.fragment.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.addToBackStack(this.fragment.searchFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
+        transaction.commit();
         // Picks from the search list go to BankSearchResultListener, which fills the form with the
         // chosen bank.
         this.fragment.searchFragment.itemListener = new BankSearchResultListener(this.fragment);

@@ -12,7 +12,7 @@ public final class DismissAndFinishListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.y1().finish();
+        fragment.getActivity().finish();
     }
 
     public DismissAndFinishListener(LinkBankUserInputFragment fragment) {

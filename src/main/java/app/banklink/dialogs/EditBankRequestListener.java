@@ -57,7 +57,7 @@ public final class EditBankRequestListener implements DialogInterface.OnClickLis
         bundle.putBoolean("isEdit", true);
         fragment.listener.startActivityWithId(R.layout.fragment_link_bank_user_input, "Link Bank", bundle);
         // The screen is finished the same way as in the available path.
-        fragment.y1().finish();
+        fragment.getActivity().finish();
     }
 
     public EditBankRequestListener(AvailableBankListFragment fragment, AvailableBankList bankList) {

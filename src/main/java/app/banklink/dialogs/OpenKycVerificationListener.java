@@ -23,6 +23,6 @@ public class OpenKycVerificationListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is dismissed before the activity starts.
         this.dialog.dismiss();
-        this.fragment.startActivity(new Intent(this.fragment.K1(), OnBoardSelfVerificationActivity.class), null);
+        this.fragment.startActivity(new Intent(this.fragment.getContext(), OnBoardSelfVerificationActivity.class), null);
     }
 }

@@ -12,7 +12,7 @@ public final class OtpBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.fragment.y1().finish();
+        this.fragment.getActivity().finish();
     }
 
     public OtpBackClickListener(OTPBankLinkFragment fragment) {

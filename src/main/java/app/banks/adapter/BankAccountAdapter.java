@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * adapter for Banks home fragment
  */
-public class BankAccountAdapter extends RecyclerView.e_2 implements CheckmarkDecoration.SelectableAdapter {
+public class BankAccountAdapter extends RecyclerView.Adapter implements CheckmarkDecoration.SelectableAdapter {
 
     /**
      * Has no methods; the click handler casts the listener to BanksHomeFragment, so any other
@@ -57,19 +57,19 @@ public class BankAccountAdapter extends RecyclerView.e_2 implements CheckmarkDec
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = AppUtils.inflateLayout(
                 parent, R.layout.item_linked_bank_list_v2, parent, false);
         return new LinkedBankItemViewHolderV2(view);
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return banks.size();
     }
 
     @Override
-    public void h(RecyclerView.a0 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         // With a null list, nothing is bound and the row keeps whatever it showed before.
         if (banks == null) {
@@ -83,13 +83,13 @@ public class BankAccountAdapter extends RecyclerView.e_2 implements CheckmarkDec
             AppUtils.appendAndLogDebug(new StringBuilder("onBindViewHolder: "), banks.get(position).extra2, "url");
 
             Glide
-                    .e(holder.ivBankLogo.getContext())
-                    .s(banks.get(position).extra2)
-                    .N_2(new RequestOptions().m(Bitmap.CompressFormat.PNG).D(new ObjectKey("3.0.7 163")).p(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888))
-                    .y(R.drawable.ico_bank)
-                    .n(R.drawable.ico_profile)
-                    .j(DiskCacheStrategy.d)
-                    .T(holder.ivBankLogo);
+                    .with(holder.ivBankLogo.getContext())
+                    .load(banks.get(position).extra2)
+                    .apply(new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).signature(new ObjectKey("3.0.7 163")).format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888))
+                    .placeholder(R.drawable.ico_bank)
+                    .error(R.drawable.ico_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(holder.ivBankLogo);
 
             holder.tvBankName.setText(banks.get(position).view);
 
@@ -109,15 +109,15 @@ public class BankAccountAdapter extends RecyclerView.e_2 implements CheckmarkDec
                 public void onClick(View v) {
                     BankAccountAdapter adapter = BankAccountAdapter.this;
                     BankSelectionListener listener = adapter.listener;
-                    // The model is looked up again at click time through viewHolder.e(), not from
+                    // The model is looked up again at click time through viewHolder.getAdapterPosition(), not from
                     // the position captured at bind time.
-                    GenericRecyclerViewModel model = adapter.banks.get(viewHolder.e());
+                    GenericRecyclerViewModel model = adapter.banks.get(viewHolder.getAdapterPosition());
                     BanksHomeFragment fragment = (BanksHomeFragment) listener;
                     Intent intent = new Intent(fragment.context, OpenBankDetailsActivity.class);
                     // This putExtra call only compiles if GenericRecyclerViewModel is Serializable
                     // or Parcelable.
                     intent.putExtra("bankItem", model);
-                    fragment.P3(intent, null);
+                    fragment.startActivity(intent);
                 }
             });
         }

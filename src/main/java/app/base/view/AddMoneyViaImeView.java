@@ -20,9 +20,9 @@ public interface AddMoneyViaImeView extends BaseView {
     void showAddMoneyCashBack(CashBackInfo info, String message);
 
     /**
-     * The body is the n.f0 type, passed together with a type string.
+     * The body is the okhttp3.ResponseBody type, passed together with a type string.
      */
-    void showAddMoneyResponse(n.f0 body, String type);
+    void showAddMoneyResponse(okhttp3.ResponseBody body, String type);
 
     void showAddMoneyTransaction(TransactionResponse response, String following);
 }

@@ -16,11 +16,11 @@ public interface FlightView extends BaseView {
     void showFlightMessage(String message);
 
     /**
-     * Three methods take an n.f0 body; each one is a separate entry point for the view.
+     * Three methods take an okhttp3.ResponseBody body; each one is a separate entry point for the view.
      */
-    void showFlightResponse(n.f0 body);
+    void showFlightResponse(okhttp3.ResponseBody body);
 
-    void showFlightBody(n.f0 body);
+    void showFlightBody(okhttp3.ResponseBody body);
 
     void showFlightOptions(FlightOptions options);
 
@@ -38,5 +38,5 @@ public interface FlightView extends BaseView {
 
     void showCancellationDetail(TicketCancellationDetailResponse resp);
 
-    void showFlightDetails(n.f0 body);
+    void showFlightDetails(okhttp3.ResponseBody body);
 }

@@ -21,9 +21,9 @@ public interface TicketHistoryView extends BaseView {
     void showGenericResponse(GenericResponse response);
 
     /**
-     * The body is passed through unchanged, as the n.f0 type.
+     * The body is passed through unchanged, as the okhttp3.ResponseBody type.
      */
-    void showResponseBody(n.f0 body);
+    void showResponseBody(okhttp3.ResponseBody body);
 
     void showSmsHistory(List<SmsRecord> recordList);
 

@@ -5,9 +5,9 @@ import android.os.Build;
 
 import app.core.SessionData;
 import app.api.ApiClient;
-import f.j.c.j_2;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import f.j.c.x.r.e_2;
+import com.google.gson.JsonPrimitive;
 
 public class ErrorReporter extends SessionData {
 
@@ -50,13 +50,13 @@ public class ErrorReporter extends SessionData {
                 try {
                     JsonObject requestParams = new JsonObject();
                     String appDetail = "Android-V3.0.7 163-" + Build.VERSION.SDK_INT;
-                    requestParams.p("MSISDN", requestParams.r(getMobileNumber()));
-                    requestParams.p("AppDetail", requestParams.r(appDetail));
-                    requestParams.p("OperationParam", requestParams.r(operationParam));
-                    requestParams.p("ExceptionMessage", requestParams.r(exceptionMessage));
+                    requestParams.addProperty("MSISDN", getMobileNumber());
+                    requestParams.addProperty("AppDetail", appDetail);
+                    requestParams.addProperty("OperationParam", operationParam);
+                    requestParams.addProperty("ExceptionMessage", exceptionMessage);
 
                     ApiClient.createService().reportError(getSessionKey(), requestParams)
-                            .f0(new NoOpCallback(this));
+                            .enqueue(new NoOpCallback(this));
                 } catch (Exception ignored) {
                 }
                 return null;
@@ -67,17 +67,17 @@ public class ErrorReporter extends SessionData {
     public void reportMaskedRequest(JsonObject requestParams, String exceptionMessage) {
         try {
             // mask the last four characters of the message body before reporting
-            e_2 node = requestParams.a.c("MessageBody");
-            // If MessageBody is absent, the cast yields null and o() throws. The exception is
-            // caught and nothing is sent.
-            String message = ((j_2) (node != null ? node.i : null)).o();
+            JsonElement node = requestParams.get("MessageBody");
+            // If MessageBody is absent, the cast yields null and getAsString() throws. The
+            // exception is caught and nothing is sent.
+            String message = ((JsonPrimitive) node).getAsString();
             // Bodies shorter than four characters make substring throw, so nothing is reported.
             String changedPart = message.substring(message.length() - 4);
             // replace swaps every occurrence of those four characters: "12341234" becomes
             // "XXXXXXXX".
             message = message.replace(changedPart, "XXXX");
             // This overwrites MessageBody in the caller's object.
-            requestParams.p("MessageBody", requestParams.r(message));
+            requestParams.addProperty("MessageBody", message);
 
             sendErrorLog(requestParams.toString(), exceptionMessage);
         } catch (Exception ignored) {

@@ -3,12 +3,12 @@ package app.brividex.helpers;
 import android.os.AsyncTask;
 
 import app.model.response2.BaseResponse;
-import q.b;
-import q.d_2;
-import q.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Ignores the outcome of the error report request
-public class NoOpCallback implements d_2<BaseResponse> {
+public class NoOpCallback implements Callback<BaseResponse> {
 
     /**
      * The task argument is accepted but never stored or used.
@@ -17,10 +17,10 @@ public class NoOpCallback implements d_2<BaseResponse> {
     }
 
     @Override
-    public void a(b<BaseResponse> call, x<BaseResponse> response) {
+    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
     }
 
     @Override
-    public void b(b<BaseResponse> call, Throwable t) {
+    public void onFailure(Call<BaseResponse> call, Throwable t) {
     }
 }

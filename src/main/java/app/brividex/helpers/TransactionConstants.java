@@ -6,6 +6,8 @@ public class TransactionConstants {
      * app.
      */
     public static String selectedLanguage = "";
+    /** The device id (advertising id) that the splash screen fetches; sent as DeviceID. */
+    public static String uniqueId;
     /**
      * Both arrays have 12 entries, and index 0 is the first month of each calendar. Index i names
      * the i-th month of a different calendar, so the arrays are not translations of each other.

@@ -5,53 +5,53 @@ package app.cache.store;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContactSyncDaoImpl implements ContactSyncDao {
-  public final d.v.e_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final d.v.c_2<ContactSyncEntity> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<ContactSyncEntity> insertionAdapter;
 
-  public final d.v.h_2 deleteStatement;
+  public final androidx.room.SharedSQLiteStatement deleteStatement;
 
-  public ContactSyncDaoImpl(d.v.e_2 database) {
+  public ContactSyncDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new d.v.c_2<ContactSyncEntity>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ContactSyncEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // A row that conflicts on a unique key replaces the old row instead of failing the insert.
         return "INSERT OR REPLACE INTO `ContactSyncEntity`(`lastModifiedDate`,`lastSyncedDate`,`mobileNumber`,`contactRawJson`,`isBriviDexUser`) VALUES (?,?,?,?,?)";
       }
 
-      // Placeholder indexes 1 to 5 follow the column order in b(), so reorder both together. Null
+      // Placeholder indexes 1 to 5 follow the column order in createQuery(), so reorder both together. Null
       // strings are bound through bindNull rather than bindString.
       @Override
-      public void d(d.x.a.f.e_2 stmt, ContactSyncEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ContactSyncEntity value) {
         if (value.getLastModifiedDate() == null) {
-          stmt.c.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getLastModifiedDate());
+          stmt.bindString(1, value.getLastModifiedDate());
         }
         if (value.getLastSyncedDate() == null) {
-          stmt.c.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.getLastSyncedDate());
+          stmt.bindString(2, value.getLastSyncedDate());
         }
         if (value.getMobileNumber() == null) {
-          stmt.c.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.getMobileNumber());
+          stmt.bindString(3, value.getMobileNumber());
         }
         if (value.getContactRawJson() == null) {
-          stmt.c.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.c.bindString(4, value.getContactRawJson());
+          stmt.bindString(4, value.getContactRawJson());
         }
         // This is an int field, so this column is never bound as NULL.
-        stmt.c.bindLong(5, value.getIsAppUser());
+        stmt.bindLong(5, value.getIsAppUser());
       }
     }
 ;
-    this.deleteStatement = new d.v.h_2(database) {
+    this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // There is no WHERE clause, so every row is removed.
         final String _query = "DELETE from contactsyncentity";
         return _query;

@@ -8,48 +8,48 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FavouriteDaoImpl implements FavouriteDao {
-  public final d.v.e_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final d.v.c_2<FavouriteContact> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<FavouriteContact> insertionAdapter;
 
-  public final d.v.h_2 deleteStatement;
+  public final androidx.room.SharedSQLiteStatement deleteStatement;
 
-  public FavouriteDaoImpl(d.v.e_2 database) {
+  public FavouriteDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new d.v.c_2<FavouriteContact>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<FavouriteContact>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `ContactsFavourite`(`mobileNumber`,`contactName`,`contactUri`,`isFavourite`,`modifiedDate`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void d(d.x.a.f.e_2 stmt, FavouriteContact value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FavouriteContact value) {
         if (value.getMobileNumber() == null) {
-          stmt.c.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getMobileNumber());
+          stmt.bindString(1, value.getMobileNumber());
         }
         if (value.getContactName() == null) {
-          stmt.c.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.getContactName());
+          stmt.bindString(2, value.getContactName());
         }
         if (value.getContactUri() == null) {
-          stmt.c.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.getContactUri());
+          stmt.bindString(3, value.getContactUri());
         }
         final int _tmp;
         _tmp = value.isFavourite() ? 1 : 0;
-        stmt.c.bindLong(4, _tmp);
-        stmt.c.bindLong(5, value.getModifiedDate());
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getModifiedDate());
       }
     }
 ;
     new AtomicBoolean(false);
-    this.deleteStatement = new d.v.h_2(database) {
+    this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Takes the mobile number as its only parameter, so only rows with that number are
         // deleted.
         final String _query = "DELETE from ContactsFavourite where mobileNumber = ?";
@@ -59,15 +59,15 @@ public final class FavouriteDaoImpl implements FavouriteDao {
     new AtomicBoolean(false);
   }
 
-  // j() is reached only if f(contact) returns normally. f() sits in finally, so it runs on both
+  // setTransactionSuccessful() is reached only if insert(contact) returns normally. endTransaction() sits in finally, so it runs on both
   // paths and any exception still propagates after it.
   public void insert(final FavouriteContact contact) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.f(contact);
-      this.database.j();
+      this.insertionAdapter.insert(contact);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 }

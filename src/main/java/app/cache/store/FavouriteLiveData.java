@@ -4,79 +4,35 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Executor;
 
 /**
  * Loads the query's rows from ContactsFavourite and registers once for change notifications on
  * that table.
  */
-public class FavouriteLiveData extends d.p.c_2<List<FavouriteContact>> {
+public class FavouriteLiveData extends androidx.lifecycle.ComputableLiveData<List<FavouriteContact>> {
 
     public final FavouriteDaoImpl dao;
-    public final d.v.g_2 query;
-    public d.v.d_2.c_2 observer;
+    public final androidx.room.RoomSQLiteQuery query;
+    public androidx.room.InvalidationTracker.Observer observer;
 
-    public FavouriteLiveData(FavouriteDaoImpl dao, Executor executor, d.v.g_2 query) {
+    public FavouriteLiveData(FavouriteDaoImpl dao, Executor executor, androidx.room.RoomSQLiteQuery query) {
         super(executor);
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public List<FavouriteContact> a() {
+    public List<FavouriteContact> compute() {
         // Registration happens on the first load only. Later loads reuse the stored observer.
         if (observer == null) {
             FavouriteObserver favouriteObserver = new FavouriteObserver(this, "ContactsFavourite");
             observer = favouriteObserver;
             // Register a weak observer for the table with the invalidation tracker
-            d.v.d_2 tracker = dao.database.d_5;
-            d.v.d_2.c_2 weakObserver = new d.v.d_2.e_2(tracker, favouriteObserver);
-            String[] tableNames = weakObserver.a_4;
-            int tableCount = tableNames.length;
-            int[] tableIds = new int[tableCount];
-            long[] versions = new long[tableNames.length];
-            for (int index = 0; index < tableCount; index++) {
-                // Names are lowercased with Locale.US so the lookup does not depend on the device
-                // locale. An unknown name throws.
-                Integer tableId = tracker.a_4.get(tableNames[index].toLowerCase(Locale.US));
-                if (tableId == null) {
-                    throw new IllegalArgumentException("There is no table with name " + tableNames[index]);
-                }
-                tableIds[index] = tableId;
-                // Every observed table starts from the same tracker.e value.
-                versions[index] = tracker.e;
-            }
-            d.v.d_2.d_3 wrapper = new d.v.d_2.d_3(weakObserver, tableIds, tableNames, versions);
-            d.v.d_2.d_3 previous;
-            synchronized (tracker.k) {
-                previous = tracker.k.o(weakObserver, wrapper);
-            }
-            // Counts are raised only for a new registration, so adding the same observer again
-            // does not count it twice.
-            if (previous == null) {
-                d.v.d_2.b observedTables = tracker.j;
-                boolean needsSync;
-                synchronized (observedTables) {
-                    needsSync = false;
-                    for (int index = 0; index < tableCount; index++) {
-                        // For example, a count of 0 becomes 1 and requests a sync, while a count
-                        // of 2 becomes 3 and does not.
-                        int tableId = tableIds[index];
-                        // The first observer of a table marks the tracked tables for a resync
-                        if (observedTables.a[tableId]++ == 0L) {
-                            observedTables.d = true;
-                            needsSync = true;
-                        }
-                    }
-                }
-                if (needsSync) {
-                    // Called after the lock on observedTables is released.
-                    tracker.d();
-                }
-            }
+            // An unknown table name throws IllegalArgumentException.
+            dao.database.getInvalidationTracker().addWeakObserver(favouriteObserver);
         }
-        final Cursor cursor = dao.database.i(query);
+        final Cursor cursor = dao.database.query(query);
         try {
             // Each lookup throws IllegalArgumentException if the query result lacks that column.
             int mobileNumberIndex = cursor.getColumnIndexOrThrow("mobileNumber");
@@ -103,11 +59,11 @@ public class FavouriteLiveData extends d.p.c_2<List<FavouriteContact>> {
     }
 
     /**
-     * query.g() runs only when the collector finalizes this object, and the timing is not
+     * query.release() runs only when the collector finalizes this object, and the timing is not
      * guaranteed.
      */
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 }

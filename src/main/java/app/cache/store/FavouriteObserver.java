@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Passes change notifications for the tables named at construction on to FavouriteLiveData.
  */
-public class FavouriteObserver extends d.v.d_2.c_2 {
+public class FavouriteObserver extends androidx.room.InvalidationTracker.Observer {
 
     public final FavouriteLiveData liveData;
 
@@ -16,17 +16,11 @@ public class FavouriteObserver extends d.v.d_2.c_2 {
 
 
     /**
-     * The set of changed tables is not checked, so every notification runs f_3.
+     * The set of changed tables is not checked, so every notification invalidates the live data.
      */
     @Override
-    public void a(Set<String> tables) {
+    public void onInvalidated(Set<String> tables) {
         // Run the live data's invalidation on the main thread, posting it there when called elsewhere
-        d.c.a.a.a executor = d.c.a.a.a.d();
-        Runnable invalidation = this.liveData.f_3;
-        if (executor.b()) {
-            invalidation.run();
-        } else {
-            executor.c(invalidation);
-        }
+        this.liveData.invalidate();
     }
 }

@@ -10,42 +10,42 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentSearchDaoImpl implements RecentSearchDao {
-  public final d.v.e_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final d.v.c_2<GenericSearchModel> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<GenericSearchModel> insertionAdapter;
 
-  public final d.v.b deleteAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<GenericSearchModel> deleteAdapter;
 
-  public RecentSearchDaoImpl(d.v.e_2 database) {
+  public RecentSearchDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new d.v.c_2<GenericSearchModel>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<GenericSearchModel>(database) {
       @Override
-      public String b() {
-        // There are ten placeholders, and d() binds them in this column order.
+      public String createQuery() {
+        // There are ten placeholders, and bind() binds them in this column order.
         return "INSERT OR REPLACE INTO `RecentSearchModel`(`key`,`value`,`moduleName`,`logo`,`isSelected`,`extraField1`,`currentDate`,`frequency`,`jsonObject`,`groupStart`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(d.x.a.f.e_2 stmt, GenericSearchModel value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, GenericSearchModel value) {
         if (value.key == null) {
-          stmt.c.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.key);
+          stmt.bindString(1, value.key);
         }
         if (value.value == null) {
-          stmt.c.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.value);
+          stmt.bindString(2, value.value);
         }
         if (value.moduleName == null) {
-          stmt.c.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.moduleName);
+          stmt.bindString(3, value.moduleName);
         }
         if (value.logo == null) {
-          stmt.c.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.c.bindString(4, value.logo);
+          stmt.bindString(4, value.logo);
         }
         final Integer _tmp;
         // isSelected can be null, so it has three stored states: NULL, 1 for true and 0 for false.
@@ -55,35 +55,44 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
           _tmp = value.isSelected ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.c.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.c.bindLong(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         if (value.extraField1 == null) {
-          stmt.c.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.c.bindString(6, value.extraField1);
+          stmt.bindString(6, value.extraField1);
         }
         // Bound with no null check, unlike the string fields.
-        stmt.c.bindLong(7, value.currentDate);
-        stmt.c.bindLong(8, value.frequency);
+        stmt.bindLong(7, value.currentDate);
+        stmt.bindLong(8, value.frequency);
         if (value.jsonObject == null) {
-          stmt.c.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.c.bindString(9, value.jsonObject);
+          stmt.bindString(9, value.jsonObject);
         }
         final int _tmp_1;
         // groupStart is stored as 1 or 0 and is never NULL.
         _tmp_1 = value.groupStart ? 1 : 0;
-        stmt.c.bindLong(10, _tmp_1);
+        stmt.bindLong(10, _tmp_1);
       }
     }
 ;
-    this.deleteAdapter = new d.v.b<GenericSearchModel>(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<GenericSearchModel>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Matches on key alone.
         return "DELETE FROM `RecentSearchModel` WHERE `key` = ?";
+      }
+
+      @Override
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, GenericSearchModel value) {
+        if (value.key == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.key);
+        }
       }
     }
 ;

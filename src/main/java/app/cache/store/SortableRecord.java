@@ -2,9 +2,9 @@ package app.cache.store;
 
 import java.io.Serializable;
 
-import f.t.a.a.a.b;
+import com.tomash.androidcontacts.contactgetter.entity.ContactData;
 
-public class SortableRecord extends b implements Comparable, Serializable {
+public class SortableRecord extends ContactData implements Comparable, Serializable {
 
     public boolean selected;
     public boolean pinned;
@@ -16,8 +16,8 @@ public class SortableRecord extends b implements Comparable, Serializable {
      */
     @Override
     public int compareTo(Object other) {
-        b otherRecord = (SortableRecord) other;
-        return this.q.a.compareTo(otherRecord.q.a);
+        ContactData otherRecord = (SortableRecord) other;
+        return this.getNameData().getFullName().compareTo(otherRecord.getNameData().getFullName());
     }
 
 }

@@ -2,9 +2,9 @@ package app.camera.setup;
 
 import android.content.Context;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.r.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Keeps the context it is created with and builds a {@link d_2} for it.
@@ -24,6 +24,6 @@ public class CameraInitializer {
 		this.context = context;
         // The cast requires the context to be an h_2, such as TakePhotoActivity, or construction
         // throws ClassCastException.
-        new d_2((h_2) this.context);
+        new RxPermissions((AppCompatActivity) this.context);
 	}
 }

@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,8 +12,6 @@ import app.util.AppUtils;
 
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.t.f_2;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Lists image paths for the recent photos strip, and each click reports its path to
  * OnItemSelectedListener.
  */
-public class GalleryAdapter extends RecyclerView.e_2 {
+public class GalleryAdapter extends RecyclerView.Adapter {
     /**
      * This field is static, so constructing a second adapter replaces the listener used by every
      * instance's clicks.
@@ -32,29 +32,29 @@ public class GalleryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before items are set.
         return this.items == null ? 0 : this.items.size();
     }
 
     @Override
-    public void h(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder localViewHolder = (ViewHolder) holder;
         String str = (String) this.items.get(position);
         // A new listener is created on each bind, so a recycled view reports the position it now
         // shows.
         localViewHolder.imageView.setOnClickListener(new GalleryItemClickListener(this, position));
         // load the image at the path into the item's view
-        e_2.e(localViewHolder.c.getContext()).s(str).N_2(f_2.M()).T(localViewHolder.imageView);
+        Glide.with(localViewHolder.itemView.getContext()).load(str).apply(RequestOptions.circleCropTransform()).into(localViewHolder.imageView);
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup paramViewGroup, int paramInt) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
         View localView = AppUtils.inflateLayout(paramViewGroup, R.layout.gallery_list_item, paramViewGroup, false);
         return new ViewHolder(localView);
     }
 
-    public static class ViewHolder extends RecyclerView.a0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
         public ViewHolder(View paramView) {

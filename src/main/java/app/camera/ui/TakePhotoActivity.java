@@ -213,7 +213,7 @@ public class TakePhotoActivity extends h_2 implements CameraFocusView.OnFocusLis
 		// The adapter reads this list directly.
 		mAdapter.items = items;
 		// notify the adapter's observers that the data changed
-		mAdapter.c.b();
+		mAdapter.notifyDataSetChanged();
 
 		// attach listeners
 		ivRecentArrow.setOnClickListener(new HideRecentClickListener(this));

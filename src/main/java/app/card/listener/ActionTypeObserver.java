@@ -15,7 +15,7 @@ public class ActionTypeObserver implements Observer {
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         // Values that are not Strings are dropped. A String is put into a Bundle under
         // "actionType" and handed to the fragment's listener.
         if (!(t instanceof String))

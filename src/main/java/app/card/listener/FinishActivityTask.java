@@ -10,7 +10,7 @@ public class FinishActivityTask implements Runnable {
 
    @Override
    public void run() {
-      fragment.y1().finish();
+      fragment.getActivity().finish();
    }
 
    public FinishActivityTask(IMEPaisaCardDashboardFragment fragment) {

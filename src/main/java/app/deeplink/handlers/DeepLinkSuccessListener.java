@@ -54,7 +54,7 @@ public final class DeepLinkSuccessListener implements e_2 {
                 activity.startActivity(homeIntent);
                 activity.finish();
             } else {
-                FeatureHelper.createFragmentForLayout(layoutForService).I3(bundle);
+                FeatureHelper.createFragmentForLayout(layoutForService).setArguments(bundle);
                 String fragmentTitle = FeatureHelper.getTitleForLayout(layoutForService);
                 activity.finish();
                 Intent homeIntent = new Intent(activity, CustomerHomeScreenActivity.class);

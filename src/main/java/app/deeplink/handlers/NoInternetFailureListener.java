@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 
-import f.j.a.d.s.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.brividex.helpers.AppUtils;
 
-public final class NoInternetFailureListener implements d_2 {
+public final class NoInternetFailureListener implements OnFailureListener {
     public final DeepLinkActivity activity;
 
     public NoInternetFailureListener(DeepLinkActivity activity) {
@@ -16,7 +16,7 @@ public final class NoInternetFailureListener implements d_2 {
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         String str = "It seems that you are not connected to internet.";
         AppUtils.showMessage(activity, str);
         Intent intent = new Intent(activity, SplashScreenActivity.class);

@@ -71,7 +71,7 @@ public class EmailConfirmPresenter extends BasePresenter {
         // A body that cannot be read or parsed is only logged, so the user sees nothing, although
         // the progress is already hidden.
         try {
-            String s = response.e().trim();
+            String s = response.string().trim();
             JSONObject responseBody = new JSONObject(s);
 
             if ((responseBody.getString("ResponseCode")).equalsIgnoreCase("100")) {
@@ -99,7 +99,7 @@ public class EmailConfirmPresenter extends BasePresenter {
         // If reading the body fails, responseTxt stays null.
         String responseTxt = null;
         try {
-            responseTxt = response.e().trim();
+            responseTxt = response.string().trim();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -126,11 +126,11 @@ public class EmailConfirmPresenter extends BasePresenter {
                 // finish runs.
                 BRIVIDEXApplication.sharedPreferences.edit().putBoolean("IsEmailVerified", true).apply();
                 try {
-                    Snackbar.j(fragment.H, message, 0).m();
+                    Snackbar.j(fragment.getView(), message, 0).m();
                 } catch (NullPointerException e) {
                     // the fragment's view may already be gone
                 }
-                fragment.y1().finish();
+                fragment.getActivity().finish();
             } else {
                 // On failure, the same ResponseDescription goes both to analytics and to the user.
                 EmailVerifyAnalytics.getInstance().trackVerifyEmail(false, responseBody.getString("ResponseDescription"));

@@ -53,7 +53,7 @@ public class FavoritesPresenter extends BasePresenter {
                 // The adapter holds ResponseData by reference. A null list fails in getItemCount.
                 fragment.featureAdapter = new FeatureListAdapter(response.getResponseData());
 
-                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.K1());
+                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
 
                 fragment.rlFeatureList.setLayoutManager(layoutManager);
 

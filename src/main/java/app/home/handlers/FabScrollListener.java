@@ -10,7 +10,7 @@ import com.velvivan.brividex.Views.Fragments.HomeScreen.CustomerPayFragment;
  * RecyclerView counterpart of ScrollFabListener, except that dy of 0 does nothing and a null fab
  * is skipped.
  */
-public class FabScrollListener extends RecyclerView.r {
+public class FabScrollListener extends RecyclerView.OnScrollListener {
     public final CustomerPayFragment fragment;
 
     public FabScrollListener(CustomerPayFragment fragment) {
@@ -26,12 +26,12 @@ public class FabScrollListener extends RecyclerView.r {
     public void b(RecyclerView recyclerView, int dx, int dy) {
         if (dy < 0) {
             // The host activity must be a CustomerHomeScreenActivity, or the cast throws.
-            ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.y1()).extendedFab;
+            ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.getActivity()).extendedFab;
             if (fab != null) {
                 fab.i();
             }
         } else if (dy > 0) {
-            ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.y1()).extendedFab;
+            ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.getActivity()).extendedFab;
             if (fab != null) {
                 fab.k();
             }

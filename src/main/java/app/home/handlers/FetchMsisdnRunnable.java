@@ -35,8 +35,8 @@ public final class FetchMsisdnRunnable implements Runnable {
         // getClass() fails fast on a null interactor before it reaches ProfileResultRelay.
         preferenceHandler.getClass();
         JsonObject json = new JsonObject();
-        json.p("MSISDN", json.r(msisdn));
-        ApiClient.getService().getProfileDetails(authToken, json).f0(new ApiCallback<>(new ProfileResultRelay(preferenceHandler)));
+        json.addProperty("MSISDN", msisdn);
+        ApiClient.getService().getProfileDetails(authToken, json).enqueue(new ApiCallback<>(new ProfileResultRelay(preferenceHandler)));
         new Handler(Looper.getMainLooper()).postDelayed(new KycStatusCheckRunnable(this.fragment), 100L);
     }
 }

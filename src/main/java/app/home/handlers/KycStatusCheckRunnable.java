@@ -29,7 +29,7 @@ public class KycStatusCheckRunnable implements Runnable {
             preferenceHandler.getClass();
             JsonObject json = new JsonObject();
             // Unlike FetchMsisdnRunnable, this uses getAccessToken() and the key "Msisdn".
-            AppUtils.addPropertyAndGetService(json, msisdn, "Msisdn").fetchInterestAmount(preferenceHandler.getAccessToken(), json).f0(new ApiCallback<>(new ChargeResultRelay(preferenceHandler)));
+            AppUtils.addPropertyAndGetService(json, msisdn, "Msisdn").fetchInterestAmount(preferenceHandler.getAccessToken(), json).enqueue(new ApiCallback<>(new ChargeResultRelay(preferenceHandler)));
         }
     }
 }

@@ -14,18 +14,18 @@ import f.j.c.s;
 
 import java.util.List;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import q.b;
-import q.d_2;
-import q.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the adapter when ResponseCode is 100, and shows messages only for HTTP 401 and 500.
  */
-public class SearchResponseCallback implements d_2<f0> {
+public class SearchResponseCallback implements Callback<ResponseBody> {
     public final SearchFragment fragment;
     public final JsonObject errorLogger;
 
@@ -35,12 +35,12 @@ public class SearchResponseCallback implements d_2<f0> {
     }
 
     @Override
-    public void a(b<f0> call, x<f0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // The progress indicator is hidden first on every path, including onFailure.
         fragment.setProgressVisible(false, "Processing Query");
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                String responseString = response.b.e();
+                String responseString = response.body().e();
                 JSONObject jsonObject = new JSONObject(responseString);
                 // Any other ResponseCode is ignored, so the adapter keeps its previous items.
                 if (jsonObject.getInt("ResponseCode") == 100) {
@@ -50,7 +50,7 @@ public class SearchResponseCallback implements d_2<f0> {
                         fragment.searchItems = itemListResponse.getResponseData();
                         // The flag is true when items came back; the no-result text is passed for
                         // the empty case.
-                        SearchFragment.updateSearchResultVisibility(fragment, fragment.searchItems.size() > 0, fragment.N2(R.string.search_no_result_found));
+                        SearchFragment.updateSearchResultVisibility(fragment, fragment.searchItems.size() > 0, fragment.getString(R.string.search_no_result_found));
                         NearbyItemAdapter adapter = fragment.adapter;
                         List<GenericMapBasedItemModel> items = fragment.searchItems;
                         adapter.getClass();
@@ -58,7 +58,7 @@ public class SearchResponseCallback implements d_2<f0> {
                         if (items != null) {
                             adapter.collection = items;
                             // Notifies the adapter's observers that the data changed
-                            adapter.c.b();
+                            adapter.notifyDataSetChanged();
                         }
                     } catch (s e) {
                         // Mapping errors are only printed; the previous results stay on screen.
@@ -71,7 +71,7 @@ public class SearchResponseCallback implements d_2<f0> {
 
         } else {
             // Other HTTP error codes show nothing.
-            switch (response.a.e) {
+            switch (response.code()) {
                 case 401:
                     fragment.showMessage2("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100");
                     break;
@@ -83,7 +83,7 @@ public class SearchResponseCallback implements d_2<f0> {
     }
 
     @Override
-    public void b(b<f0> call, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         fragment.setProgressVisible(false, "Processing Query");
         // Every transport failure is shown as lost connectivity, then reported with the stored
         // logger.

@@ -9,7 +9,7 @@ import com.velvivan.brividex.Features.requestmoney.View.Fragment.SearchContactRe
 import com.velvivan.brividex.R;
 
 import androidx.fragment.app.FragmentManager;
-public class InviteBackStackListener implements FragmentManager.b {
+public class InviteBackStackListener implements FragmentManager.OnBackStackChangedListener {
 
     public final InviteFriendActivity activity;
 
@@ -18,7 +18,7 @@ public class InviteBackStackListener implements FragmentManager.b {
     }
 
     @Override
-    public void a() {
+    public void onBackStackChanged() {
         // The info view is visible only on the reward screen or the options screen. It is hidden
         // for any other fragment, and also when there is none, since instanceof null is false.
         activity.inviteInfoView.setVisibility((InviteFriendActivity.getCurrentFragment(activity) instanceof InviteFriendAndGetRewardFragment || InviteFriendActivity.getCurrentFragment(activity) instanceof InviteFriendOptionsFragment) ? View.VISIBLE : View.GONE);

@@ -30,7 +30,7 @@ public class InviteEventObserver implements Observer{
         this.activity = activity;
     }
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
 
         if (t instanceof InviteFriendEvent) {
             // Set before the permission screen is added.

@@ -19,7 +19,7 @@ public class InvitedFriendObserver implements Observer {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         if (object instanceof InvitedListResponse) {
             InvitedListResponse model = (InvitedListResponse) object;
             fragment.invites = model.getInviteList();

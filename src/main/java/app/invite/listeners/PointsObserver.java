@@ -17,7 +17,7 @@ public class PointsObserver implements Observer {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         if (object instanceof InvitedListResponse) {
             InvitedListResponse invitedListResponse = (InvitedListResponse) object;
             fragment.inviteList = invitedListResponse.getInviteList();

@@ -1,5 +1,7 @@
 package app.movie.presenter;
 
+import okhttp3.ResponseBody;
+
 import app.brividex.helpers.Task;
 import app.movie.ticket.MovieHomePresenter;
 
@@ -9,16 +11,16 @@ import app.movie.ticket.MovieHomePresenter;
  */
 public final class DeliverMovieResultRunnable implements Task {
     public final MovieResultCallback owner;
-    public final n.f0 result;
+    public final ResponseBody result;
 
     @Override
     public final void run() {
         MovieResultCallback callback = this.owner;
-        n.f0 response = this.result;
+        ResponseBody response = this.result;
         ((MovieHomePresenter) callback.host.view).onTicketPurchased(response);
     }
 
-    public DeliverMovieResultRunnable(MovieResultCallback owner, n.f0 result) {
+    public DeliverMovieResultRunnable(MovieResultCallback owner, ResponseBody result) {
         this.owner = owner;
         this.result = result;
     }

@@ -1,15 +1,15 @@
 package app.movie.presenter;
 
 import app.api.ApiCallback;
-import app.wallet.core.feature.BaseView;
+import app.base.BasePresenter;
 import app.ticket.selection.FirstSelectionResponse;
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.ErrorReporter;
 import com.google.gson.JsonObject;
 
 /**
- * Routes selection results and errors to the view. Every path casts holder.view to BaseView and
- * MovieTicketView, so the view must be both.
+ * Routes selection results and errors to the view. Every path casts holder.view to BasePresenter and
+ * MovieHomePresenter, so the view must be both.
  */
 public class JsonResponseCallback implements ApiCallback.ResponseListener {
 
@@ -22,23 +22,23 @@ public class JsonResponseCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onSuccess(Object object) {
         FirstSelectionResponse result = (FirstSelectionResponse)object;
         // When isDetached is set, the view is called at once. Otherwise JsonResultTask queues the
         // same showTicketDetails call.
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).showTicketDetails(result, "");
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).showTicketDetails(result, "");
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new JsonResultTask(this, result));
+            ((BasePresenter) holder.view).disposables.post(new JsonResultTask(this, result));
         }
     }
 
     @Override
     public void onNetworkError(String message) {
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).showErrorMessage(message);
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).showErrorMessage(message);
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new JsonDebugTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new JsonDebugTask(this, message));
         }
         // Runs after either branch. HTTP errors are not reported.
         holder.reportError(ErrorReporter.PaymentModule.MOVIE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, sink, message);
@@ -46,10 +46,10 @@ public class JsonResponseCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).showErrorMessage(message);
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).showErrorMessage(message);
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new JsonWarnTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new JsonWarnTask(this, message));
         }
     }
 }

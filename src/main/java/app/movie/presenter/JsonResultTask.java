@@ -1,7 +1,7 @@
 package app.movie.presenter;
 
 import app.ticket.selection.FirstSelectionResponse;
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -20,6 +20,6 @@ public final class JsonResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((MovieTicketView) presenter.holder.view).showTicketDetails(result, "");
+        ((MovieHomePresenter) presenter.holder.view).showTicketDetails(result, "");
     }
 }

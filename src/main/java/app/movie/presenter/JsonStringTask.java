@@ -1,11 +1,11 @@
 package app.movie.presenter;
 
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued task that later shows the message through showFailureMessage on presenter.host.view,
- * which must be a MovieTicketView.
+ * which must be a MovieHomePresenter.
  */
 public final class JsonStringTask implements EcommerceWebController.Task {
 
@@ -19,6 +19,6 @@ public final class JsonStringTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((MovieTicketView) presenter.host.view).showFailureMessage(message);
+        ((MovieHomePresenter) presenter.host.view).showFailureMessage(message);
     }
 }

@@ -1,11 +1,11 @@
 package app.movie.presenter;
 
 import app.api.ApiCallback;
-import app.wallet.core.feature.BaseView;
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.base.BasePresenter;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.ErrorReporter;
 import com.google.gson.JsonObject;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Only the error paths reach the view. Network and HTTP errors both end in showSeatError, either
@@ -22,16 +22,16 @@ public class ListResponseCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onResult(Object object) {
-        f0 result = (f0)object;
+    public void onSuccess(Object object) {
+        ResponseBody result = (ResponseBody)object;
     }
 
     @Override
     public void onNetworkError(String message) {
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).showSeatError(message);
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).showSeatError(message);
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new TransactionDebugTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new TransactionDebugTask(this, message));
         }
         // Reported after display whatever isDetached was, using the JSON debug format.
         holder.reportError(ErrorReporter.PaymentModule.MOVIE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, sink, message);
@@ -39,10 +39,10 @@ public class ListResponseCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).showSeatError(message);
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).showSeatError(message);
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new ViewState(this, message));
+            ((BasePresenter) holder.view).disposables.post(new ShowStringRunnable(this, message));
         }
     }
 }

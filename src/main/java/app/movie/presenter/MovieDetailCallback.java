@@ -1,5 +1,7 @@
 package app.movie.presenter;
 
+import okhttp3.ResponseBody;
+
 import com.google.gson.JsonObject;
 import app.api.ResponseListener;
 import app.base.BasePresenter;
@@ -24,7 +26,7 @@ public class MovieDetailCallback implements ResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        n.f0 body = (n.f0) response;
+        ResponseBody body = (ResponseBody) response;
         CardProvider mView = this.host.view;
         // Deliver directly when allowed, otherwise queue the update on the presenter.
         if (((BasePresenter) mView).isDetached) {

@@ -1,5 +1,7 @@
 package app.movie.presenter;
 
+import okhttp3.ResponseBody;
+
 import com.google.gson.JsonObject;
 import app.api.ResponseListener;
 import app.base.BasePresenter;
@@ -23,9 +25,9 @@ public class MovieResultCallback implements ResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        // The response must be an n.f0. Any other type throws ClassCastException before anything
+        // The response must be an ResponseBody. Any other type throws ClassCastException before anything
         // reaches the presenter.
-        n.f0 body = (n.f0) response;
+        ResponseBody body = (ResponseBody) response;
         CardProvider mView = this.host.view;
         // Deliver directly when allowed, otherwise queue the update on the presenter.
         if (((BasePresenter) mView).isDetached) {

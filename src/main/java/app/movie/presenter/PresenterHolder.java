@@ -5,8 +5,8 @@ import app.model.api.card.CardProvider;
 
 public class PresenterHolder extends SessionData implements CardProvider.CardProviderCallback {
     /**
-     * Not final, and callbacks read it on each event. At runtime it must also be a BaseView and a
-     * MovieTicketView.
+     * Not final, and callbacks read it on each event. At runtime it must also be a BasePresenter and a
+     * MovieHomePresenter.
      */
     public CardProvider view;
 

@@ -1,11 +1,11 @@
 package app.movie.presenter;
 
 import app.ticket.selection.FirstSelectionResponse;
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Queued task that shows the selection result through showBookingDetails on the MovieTicketView
+ * Queued task that shows the selection result through showBookingDetails on the MovieHomePresenter
  * held by presenter.host.
  */
 public final class ResultTask implements EcommerceWebController.Task {
@@ -20,6 +20,6 @@ public final class ResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((MovieTicketView) presenter.host.view).showBookingDetails(result, "");
+        ((MovieHomePresenter) presenter.host.view).showBookingDetails(result, "");
     }
 }

@@ -1,11 +1,11 @@
 package app.movie.presenter;
 
 import app.ticket.layout.SeatLayoutResponse;
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Queued task that hands the seat layout to submitPayment on the MovieTicketView held by
+ * Queued task that hands the seat layout to submitPayment on the MovieHomePresenter held by
  * presenter.host.
  */
 public final class SeatListTask implements EcommerceWebController.Task {
@@ -19,6 +19,6 @@ public final class SeatListTask implements EcommerceWebController.Task {
     }
     @Override
     public final void run() {
-        ((MovieTicketView) presenter.host.view).submitPayment(item, "");
+        ((MovieHomePresenter) presenter.host.view).submitPayment(item, "");
     }
 }

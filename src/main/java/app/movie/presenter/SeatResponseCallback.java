@@ -1,9 +1,9 @@
 package app.movie.presenter;
 
 import app.api.ApiCallback;
-import app.wallet.core.feature.BaseView;
+import app.base.BasePresenter;
 import app.ticket.selection.FirstSelectionResponse;
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.ErrorReporter;
 import com.google.gson.JsonObject;
 
@@ -22,23 +22,23 @@ public class SeatResponseCallback implements ApiCallback.ResponseListener{
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onSuccess(Object object) {
         FirstSelectionResponse result = (FirstSelectionResponse)object;
         // The view is called directly when isDetached is set. Otherwise SeatResultTask queues the
         // same call, so both paths show the same thing.
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).showMovieDetails(result, "");
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).showMovieDetails(result, "");
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new SeatResultTask(this, result));
+            ((BasePresenter) holder.view).disposables.post(new SeatResultTask(this, result));
         }
     }
 
     @Override
     public void onNetworkError(String message) {
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).showToastError(message);
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).showToastError(message);
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new SeatWarnTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new SeatWarnTask(this, message));
         }
         // Reported whatever isDetached was. onHttpError does not report.
         holder.reportError(ErrorReporter.PaymentModule.MOVIE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, sink, message);
@@ -46,10 +46,10 @@ public class SeatResponseCallback implements ApiCallback.ResponseListener{
 
     @Override
     public void onHttpError(String message) {
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).showToastError(message);
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).showToastError(message);
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new SeatDebugTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new SeatDebugTask(this, message));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.movie.presenter;
 
 import app.wallet.core.common.DatabaseHelper;
-import app.wallet.core.feature.BaseView;
+import app.base.BasePresenter;
 import app.booking.model.cinema.SeatInfo;
 import app.ticket.layout.SeatLayoutResponse;
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import com.velvivan.brividex.BRIVIDEXApplication;
 
 /**
@@ -44,10 +44,10 @@ public class SeatSyncRunnable implements Runnable {
         } finally {
             // Runs even after an exception, so the view receives list even when it was not fully
             // stored.
-            if(((BaseView) holder.view).isDetached)
-                ((MovieTicketView) holder.view).showPaymentInfo(list);
+            if(((BasePresenter) holder.view).isDetached)
+                ((MovieHomePresenter) holder.view).showPaymentInfo(list);
             else
-                ((BaseView) holder.view).actionQueue.postAction(new ResultHandler(this, list));
+                ((BasePresenter) holder.view).disposables.post(new ShowDetailRunnable(this, list));
         }
     }
 }

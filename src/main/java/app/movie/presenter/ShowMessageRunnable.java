@@ -16,7 +16,7 @@ public final class ShowMessageRunnable implements Task {
     public final void run() {
         TransactionCallback callback = this.owner;
         TransactionResponse response = this.message;
-        ((MovieHomePresenter) callback.ticket.view).handlePaymentResponse(response, "");
+        ((MovieHomePresenter) callback.holder.view).handlePaymentResponse(response, "");
     }
 
     public ShowMessageRunnable(TransactionCallback owner, TransactionResponse message) {

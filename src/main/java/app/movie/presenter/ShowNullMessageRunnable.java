@@ -15,7 +15,7 @@ public final class ShowNullMessageRunnable implements Task {
     public final void run() {
         TransactionCallback callback = this.owner;
         String message = this.text;
-        ((MovieHomePresenter) callback.ticket.view).handlePaymentResponse(null, message);
+        ((MovieHomePresenter) callback.holder.view).handlePaymentResponse(null, message);
     }
 
     public ShowNullMessageRunnable(TransactionCallback owner, String text) {

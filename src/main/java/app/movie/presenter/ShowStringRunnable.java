@@ -5,7 +5,7 @@ import app.movie.ticket.MovieHomePresenter;
 
 /**
  * Passes the stored message to showSeatError. The presenter is reached through the owner's
- * ticketCategories field.
+ * holder field.
  */
 public final class ShowStringRunnable implements Task {
     public final ListResponseCallback owner;
@@ -15,7 +15,7 @@ public final class ShowStringRunnable implements Task {
     public final void run() {
         ListResponseCallback callback = this.owner;
         String message = this.text;
-        ((MovieHomePresenter) callback.ticketCategories.view).showSeatError(message);
+        ((MovieHomePresenter) callback.holder.view).showSeatError(message);
     }
 
     public ShowStringRunnable(ListResponseCallback owner, String text) {

@@ -1,9 +1,9 @@
 package app.movie.presenter;
 
 import app.api.ApiCallback;
-import app.wallet.core.feature.BaseView;
+import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.ErrorReporter;
 import com.google.gson.JsonObject;
 
@@ -22,12 +22,12 @@ public class TransactionCallback implements ApiCallback.ResponseListener {
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onSuccess(Object object) {
         TransactionResponse response = (TransactionResponse)object;
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).handlePaymentResponse(response, "");
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).handlePaymentResponse(response, "");
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new TransactionResultTask(this, response));
+            ((BasePresenter) holder.view).disposables.post(new ShowMessageRunnable(this, response));
         }
     }
 
@@ -35,10 +35,10 @@ public class TransactionCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         // Errors reuse the success method with a null response, and the message carries the
         // reason.
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).handlePaymentResponse(null, message);
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).handlePaymentResponse(null, message);
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new TransactionMessageTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new ShowNullMessageRunnable(this, message));
         }
         // Uses the transaction debug format, unlike the selection callbacks. HTTP errors are not
         // reported.
@@ -47,10 +47,10 @@ public class TransactionCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        if(((BaseView) holder.view).isDetached)
-            ((MovieTicketView) holder.view).handlePaymentResponse(null, message);
+        if(((BasePresenter) holder.view).isDetached)
+            ((MovieHomePresenter) holder.view).handlePaymentResponse(null, message);
         else {
-            ((BaseView) holder.view).actionQueue.postAction(new TransactionWarningTask(this, message));
+            ((BasePresenter) holder.view).disposables.post(new ShowTextRunnable(this, message));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.movie.presenter;
 
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -19,6 +19,6 @@ public final class TransactionDebugTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((MovieTicketView) presenter.holder.view).showSeatError(message);
+        ((MovieHomePresenter) presenter.holder.view).showSeatError(message);
     }
 }

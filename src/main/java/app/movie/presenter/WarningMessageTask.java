@@ -1,6 +1,6 @@
 package app.movie.presenter;
 
-import app.wallet.core.feature.ui.screen.movie.MovieTicketView;
+import app.movie.ticket.MovieHomePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -19,6 +19,6 @@ public final class WarningMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((MovieTicketView) presenter.host.view).showPaymentError(message);
+        ((MovieHomePresenter) presenter.host.view).showPaymentError(message);
     }
 }

@@ -24,7 +24,7 @@ import app.ticket.selection.FirstSelectionResponse;
 import app.transaction.movie.MovieTransaction;
 import app.util.RequestHelper;
 import com.google.gson.JsonObject;
-import n.f0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.List;
@@ -82,11 +82,11 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
     }
 
     @Override
-    public void handleTicketIssueResponse(f0 response, String responseCode) {
+    public void handleTicketIssueResponse(ResponseBody response, String responseCode) {
         ((MovieHomeActivity) this.view).showProgressBar(false, "");
         MovieHomeActivity activity = (MovieHomeActivity) this.view;
         try {
-            String body = response.e().trim();
+            String body = response.string().trim();
             JSONObject object = new JSONObject(body);
             // The code is compared as a string, ignoring case. Any code other than "100" ends here
             // with no message, and the progress bar is already hidden.
@@ -211,24 +211,24 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showFailureMessage(String message) {
         ((MovieHomeActivity) view).showProgressBar(false, "");
         AppUtils.showToast(((MovieHomeActivity) view).getApplicationContext(), message);
     }
 
     @Override
-    public void showRequestFailure(String message) {
+    public void showPaymentError(String message) {
         ((MovieHomeActivity) view).showProgressBar(false, "");
         AppUtils.showToast(((MovieHomeActivity) view).getApplicationContext(), message);
     }
 
     @Override
-    public void onTicketPurchased(f0 response) {
+    public void onTicketPurchased(ResponseBody response) {
         ((MovieHomeActivity) this.view).showProgressBar(false, "");
         MovieHomeActivity activity = (MovieHomeActivity) this.view;
         Log.d("MovieTicket", "Ticket PUrchased successfully =" + response);
         try {
-            String body = response.e().trim();
+            String body = response.string().trim();
             Log.d("MovieHomeActivity", "onFlightTicketIssueSuccess: " + body);
             JSONObject object = new JSONObject(body);
             // Only "100" opens the invoice. Other codes return without any message.

@@ -13,21 +13,21 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 import com.velvivan.brividex.Views.Fragments.Movies.SeatFragment;
 
-import app.booking.data.movie.MovieDataSource;
-import app.booking.model.cinema.Seat;
-import app.booking.presenter.movie.MoviePresenter;
+import app.booking.model.cinema.SeatInfo;
 import app.data.DatabaseHelper;
 import app.core.SessionData;
 import app.api.ApiClient;
-import app.data.api.ApiObserver;
-import app.data.repository.movie.FirstSeatSelectHandler;
-import app.data.repository.movie.MovieRepository;
-import app.data.repository.movie.SeatSelectHandler;
-import app.data.repository.movie.SeatUnselectHandler;
-import app.listener.seat.SeatListener;
+import app.api.ApiCallback;
+import app.model.api.card.CardProvider;
+import app.movie.presenter.JsonResponseCallback;
+import app.movie.presenter.MovieVideoCallback;
+import app.movie.presenter.PresenterHolder;
+import app.movie.presenter.SeatResponseCallback;
+import app.movie.ticket.MovieHomePresenter;
+import app.ui.movie.SeatSelectable;
 import app.ui.movie.SeatStatus;
-import app.views.movie.SeatFragmentListener;
-import common.OutlineHelper;
+import app.util.AppUtils;
+import f.q.a.g.d.movie.SeatFragmentCallback;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -43,9 +43,9 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
 
-    public List<Seat> seats;
+    public List<SeatInfo> seats;
 
-    public SeatListener listener;
+    public SeatSelectable listener;
 
     /**
      * The two view type values must differ. getItemViewType returns one of them, and
@@ -60,7 +60,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedPosition = -1;
 
 
-    public SeatAdapter(Context context, SeatListener seatListener) {
+    public SeatAdapter(Context context, SeatSelectable seatListener) {
 
         this.context=context;
         listener=seatListener;
@@ -76,29 +76,29 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         // Status is matched against the enum name ignoring case. Only Info entries become labels;
         // every other status, even an unknown one, is drawn as a seat.
-        return (seats.get(position).getStatus().equalsIgnoreCase(SeatStatus.Info.name()) ? labelViewType : seatViewType);
+        return (seats.get(position).getShowSeatStatus().equalsIgnoreCase(SeatStatus.Info.name()) ? labelViewType : seatViewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position){
 
-        Seat seat = seats.get(position);
+        SeatInfo seat = seats.get(position);
 
         if (holder instanceof  SeatHolder) {
 
             // Any status not matched below keeps the booked image.
             int img = R.drawable.seat_booked;
-            if(seat.getStatus().equalsIgnoreCase(SeatStatus.Normal.name()))
+            if(seat.getShowSeatStatus().equalsIgnoreCase(SeatStatus.Normal.name()))
                 img = R.drawable.seat_available;
-            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Booked.name()) || seat.getStatus().equalsIgnoreCase(SeatStatus.Reserved.name()))
+            else if(seat.getShowSeatStatus().equalsIgnoreCase(SeatStatus.Booked.name()) || seat.getShowSeatStatus().equalsIgnoreCase(SeatStatus.Reserved.name()))
                 img = R.drawable.seat_booked;
-            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Sold.name()))
+            else if(seat.getShowSeatStatus().equalsIgnoreCase(SeatStatus.Sold.name()))
                 img = R.drawable.seat_soldout;
-            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Selected.name()))
+            else if(seat.getShowSeatStatus().equalsIgnoreCase(SeatStatus.Selected.name()))
                 img = R.drawable.seat_selected;
-            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Unavailable.name()))
+            else if(seat.getShowSeatStatus().equalsIgnoreCase(SeatStatus.Unavailable.name()))
                 img = R.drawable.seat_unavailable;
-            else if(seat.getStatus().equalsIgnoreCase(SeatStatus.Empty.name()))
+            else if(seat.getShowSeatStatus().equalsIgnoreCase(SeatStatus.Empty.name()))
                 img = R.drawable.background_transparent_fixed;
 
             // The position is stored on the view on every bind, because holders are recycled and
@@ -108,7 +108,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         else if (holder instanceof SeatLabelHolder) {
-            ((SeatLabelHolder) holder).label.setText(seat.getLabel());
+            ((SeatLabelHolder) holder).label.setText(seat.getRowLabel());
 
         }
 
@@ -118,11 +118,11 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if(viewType == seatViewType) {
-            View view = OutlineHelper.inflate(parent, R.layout.movie_seat_item, parent, false);
+            View view = AppUtils.inflateLayout(parent, R.layout.movie_seat_item, parent, false);
             return new SeatHolder(view);
         }
         else if(viewType == labelViewType) {
-            View view = OutlineHelper.inflate(parent, R.layout.movie_seatlabel_item, parent, false);
+            View view = AppUtils.inflateLayout(parent, R.layout.movie_seatlabel_item, parent, false);
             return new SeatLabelHolder(view);
         }
 
@@ -134,7 +134,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Marks the last clicked seat as unavailable
     public void markSelectedUnavailable() {
         // Throws if no seat has been clicked yet, since selectedPosition is still -1.
-        seats.get(selectedPosition).setStatus(SeatStatus.Unavailable.name());
+        seats.get(selectedPosition).setShowSeatStatus(SeatStatus.Unavailable.name());
         notifyItemChanged(selectedPosition);
     }
 
@@ -159,20 +159,20 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     int index = (int) view.getTag();
                     // Remembered so markSelectedUnavailable can later mark this seat.
                     selectedPosition=index;
-                    Seat temp = seats.get(index);
+                    SeatInfo temp = seats.get(index);
 
 
-                    if (temp.getStatus().equalsIgnoreCase(afterState.name()))
+                    if (temp.getShowSeatStatus().equalsIgnoreCase(afterState.name()))
                     {
                         String seatId = temp.getSeatId();
-                        SeatFragment fragment = ((SeatFragmentListener) listener).fragment;
+                        SeatFragment fragment = ((SeatFragmentCallback) listener).fragment;
                         // Seat details come from the local database by id, not from the adapter
                         // list.
-                        Seat chosenSeat = DatabaseHelper.getInstance(fragment.getActivity().getApplicationContext()).getSeat(String.valueOf(seatId));
-                        fragment.currentSeat = chosenSeat;
+                        SeatInfo chosenSeat = DatabaseHelper.getInstance(fragment.getActivity().getApplicationContext()).getSeat(String.valueOf(seatId));
+                        fragment.seatInfo = chosenSeat;
 
                         // The first seat of a booking is reserved through its own endpoint
-                        List<Seat> selectedSeats = fragment.selectedSeats;
+                        List<SeatInfo> selectedSeats = fragment.selectedSeats;
                         // The booking counts as starting only when the list exists and is empty. A
                         // null list is not treated as a first seat.
                         boolean firstSeat = selectedSeats != null && selectedSeats.size() == 0;
@@ -180,59 +180,59 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ArrayList<String> selectedSeatIds = new ArrayList<>();
                         // For a first seat, SelectedSeatIds is sent as an empty array.
                         if (!firstSeat) {
-                            for (Seat selected : fragment.selectedSeats) {
+                            for (SeatInfo selected : fragment.selectedSeats) {
                                 selectedSeatIds.add(selected.getSeatId());
                             }
                         }
-                        String theatreApi = fragment.theatreApi;
+                        String theatreApi = fragment.theaterApi;
                         String targetSeatId = chosenSeat.getSeatId();
-                        String layoutSectionId = fragment.layoutSectionId;
+                        String layoutSectionId = fragment.sectionId;
                         String showId = fragment.showId;
                         String transactionId = fragment.transactionId;
                         String priceMapId = fragment.priceMapId;
                         String ticketCategoryId = fragment.ticketCategoryId;
 
-                        MoviePresenter presenter = (MoviePresenter) ((MovieHomeActivity) fragment.getActivity()).presenter;
-                        JsonObject request = OutlineHelper.showProgressAndCreateJson((MovieHomeActivity) presenter.view, true, "Please wait...");
+                        MovieHomePresenter presenter = (MovieHomePresenter) ((MovieHomeActivity) fragment.getActivity()).presenter;
+                        JsonObject request = AppUtils.openMovieHomeAndReturn((MovieHomeActivity) presenter.view, true, "Please wait...");
                         // SelectedSeatIds lists seats already held. The clicked seat is sent
                         // separately as TargetSeatId.
                         JsonArray seatIdArray = new JsonArray();
                         for (String selectedSeatId : selectedSeatIds) {
-                            seatIdArray.q(selectedSeatId);
+                            seatIdArray.add(selectedSeatId);
                         }
-                        request.addProperty("msisdn", ((SessionData) presenter.dataSource).getMsisdn());
+                        request.addProperty("msisdn", ((SessionData) presenter.model).getMsisdn());
                         request.add("SelectedSeatIds", seatIdArray);
-                        OutlineHelper.addTwoProperties(request, theatreApi, "TheatreApi", targetSeatId, "TargetSeatId");
-                        OutlineHelper.addTwoProperties(request, layoutSectionId, "LayoutSectionID", showId, "ShowID");
-                        OutlineHelper.addTwoProperties(request, transactionId, "TransactionID", priceMapId, "PriceMapID");
+                        AppUtils.putTwoParamsNoReturn(request, theatreApi, "TheatreApi", targetSeatId, "TargetSeatId");
+                        AppUtils.putTwoParamsNoReturn(request, layoutSectionId, "LayoutSectionID", showId, "ShowID");
+                        AppUtils.putTwoParamsNoReturn(request, transactionId, "TransactionID", priceMapId, "PriceMapID");
                         request.addProperty("TicketCategoryID", ticketCategoryId);
 
-                        MovieDataSource dataSource = presenter.dataSource;
+                        CardProvider.CardProviderCallback dataSource = presenter.model;
                         String token = ((SessionData) dataSource).getToken();
-                        MovieRepository repository = (MovieRepository) dataSource;
+                        PresenterHolder repository = (PresenterHolder) dataSource;
                         // The first seat and later seats go to different endpoints with the same
                         // request body.
                         if (firstSeat) {
-                            ApiClient.getApi().selectFirstSeat(token, request).f0(new ApiObserver<>(new FirstSeatSelectHandler(repository, request)));
+                            ApiClient.createService().firstSelection(token, request).enqueue(new ApiCallback<>(new SeatResponseCallback(repository, request)));
                         } else {
-                            ApiClient.getApi().selectSeat(token, request).f0(new ApiObserver<>(new SeatSelectHandler(repository, request)));
+                            ApiClient.createService().addTicket(token, request).enqueue(new ApiCallback<>(new JsonResponseCallback(repository, request)));
                         }
 
                         // The status changes locally without waiting for the server reply.
-                        seats.get(selectedPosition).setStatus(currentState.name());
+                        seats.get(selectedPosition).setShowSeatStatus(currentState.name());
 
 
                     }
-                    else if (temp.getStatus().equalsIgnoreCase(currentState.name()))
+                    else if (temp.getShowSeatStatus().equalsIgnoreCase(currentState.name()))
                     {
                         String seatId = temp.getSeatId();
-                        SeatFragment fragment = ((SeatFragmentListener) listener).fragment;
-                        Seat chosenSeat = DatabaseHelper.getInstance(fragment.getActivity().getApplicationContext()).getSeat(String.valueOf(seatId));
+                        SeatFragment fragment = ((SeatFragmentCallback) listener).fragment;
+                        SeatInfo chosenSeat = DatabaseHelper.getInstance(fragment.getActivity().getApplicationContext()).getSeat(String.valueOf(seatId));
                         // Takes the held entry with the same id, ignoring case. If none matches,
                         // currentSeat keeps its previous value.
-                        for (Seat selected : fragment.selectedSeats) {
+                        for (SeatInfo selected : fragment.selectedSeats) {
                             if (selected.getSeatId().equalsIgnoreCase(chosenSeat.getSeatId())) {
-                                fragment.currentSeat = selected;
+                                fragment.seatInfo = selected;
                                 break;
                             }
                         }
@@ -240,40 +240,40 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Every held seat is listed, and the seat being released is also named in
                         // UnselectedSeatId.
                         ArrayList<String> selectedSeatIds = new ArrayList<>();
-                        for (Seat selected : fragment.selectedSeats) {
+                        for (SeatInfo selected : fragment.selectedSeats) {
                             selectedSeatIds.add(selected.getSeatId());
                         }
-                        String theatreApi = fragment.theatreApi;
+                        String theatreApi = fragment.theaterApi;
                         String unselectedSeatId = chosenSeat.getSeatId();
-                        String layoutSectionId = fragment.layoutSectionId;
+                        String layoutSectionId = fragment.sectionId;
                         String showId = fragment.showId;
                         String transactionId = fragment.transactionId;
                         String priceMapId = fragment.priceMapId;
                         String ticketCategoryId = fragment.ticketCategoryId;
 
                         // Releases the seat on the server
-                        MoviePresenter presenter = (MoviePresenter) ((MovieHomeActivity) fragment.getActivity()).presenter;
-                        JsonObject request = OutlineHelper.showProgressAndCreateJson((MovieHomeActivity) presenter.view, true, "Please wait...");
+                        MovieHomePresenter presenter = (MovieHomePresenter) ((MovieHomeActivity) fragment.getActivity()).presenter;
+                        JsonObject request = AppUtils.openMovieHomeAndReturn((MovieHomeActivity) presenter.view, true, "Please wait...");
                         JsonArray seatIdArray = new JsonArray();
                         for (String selectedSeatId : selectedSeatIds) {
-                            seatIdArray.q(selectedSeatId);
+                            seatIdArray.add(selectedSeatId);
                         }
                         // This request uses the key "Msisdn", while the select request uses
                         // "msisdn". Each key is kept as written for its endpoint.
-                        OutlineHelper.addMsisdnAndProperty((SessionData) presenter.dataSource, request, "Msisdn", showId, "ShowID");
-                        OutlineHelper.addTwoProperties(request, layoutSectionId, "LayoutSectionID", priceMapId, "PriceMapID");
-                        OutlineHelper.addTwoProperties(request, ticketCategoryId, "TicketCategoryID", theatreApi, "TheatreApi");
+                        AppUtils.putSourceParams((SessionData) presenter.model, request, "Msisdn", showId, "ShowID");
+                        AppUtils.putTwoParamsNoReturn(request, layoutSectionId, "LayoutSectionID", priceMapId, "PriceMapID");
+                        AppUtils.putTwoParamsNoReturn(request, ticketCategoryId, "TicketCategoryID", theatreApi, "TheatreApi");
                         request.addProperty("TransactionID", transactionId);
                         request.add("SelectedSeatIds", seatIdArray);
                         request.addProperty("UnselectedSeatId", unselectedSeatId);
 
-                        MovieDataSource dataSource = presenter.dataSource;
+                        CardProvider.CardProviderCallback dataSource = presenter.model;
                         String token = ((SessionData) dataSource).getToken();
-                        MovieRepository repository = (MovieRepository) dataSource;
-                        ApiClient.getApi().unselectSeat(token, request).f0(new ApiObserver<>(new SeatUnselectHandler(repository, request)));
+                        PresenterHolder repository = (PresenterHolder) dataSource;
+                        ApiClient.createService().unselect(token, request).enqueue(new ApiCallback<>(new MovieVideoCallback(repository, request)));
 
                         // Reverted to Normal locally, before the release response arrives.
-                        seats.get(selectedPosition).setStatus(afterState.name());
+                        seats.get(selectedPosition).setShowSeatStatus(afterState.name());
                     }
                 }
             });

@@ -7,7 +7,7 @@ import com.velvivan.brividex.Views.Fragments.Notification.NotificationFragment;
 /**
  * Every page callback is empty, and the fragment argument is not stored.
  */
-public class NoOpPageListener implements ViewPager.i_2
+public class NoOpPageListener implements ViewPager.OnPageChangeListener
 {
     public NoOpPageListener(NotificationFragment fragment) {
     }

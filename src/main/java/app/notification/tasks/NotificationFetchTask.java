@@ -37,9 +37,9 @@ public final class NotificationFetchTask implements Runnable
         String endpoint = ((SessionData) presenter.model).getEndpoint();
         ManagerHolder holder = (ManagerHolder) listener;
         JsonObject params = AppUtils.newRequestHolder(holder);
-        params.p("MSISDN", params.r(msisdn));
+        params.addProperty("MSISDN", msisdn);
         // The offset is always 0 for every run of this task.
-        params.p("Offset", params.r(0));
-        ApiClient.createService().fetchNotifications(endpoint, params).f0(new ApiCallback<>(new ReceiptHandler(holder)));
+        params.addProperty("Offset", 0);
+        ApiClient.createService().fetchNotifications(endpoint, params).enqueue(new ApiCallback<>(new ReceiptHandler(holder)));
     }
 }

@@ -7,7 +7,7 @@ import com.velvivan.brividex.Views.Fragments.Notification.TicketsGroupingFragmen
 /**
  * Every page callback is empty, and the fragment argument is not stored.
  */
-public class TicketsPageListener implements ViewPager.i_2
+public class TicketsPageListener implements ViewPager.OnPageChangeListener
 {
     public TicketsPageListener(TicketsGroupingFragment fragment) {
     }

@@ -33,12 +33,12 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         this.listener.showProgress(true, "Please Wait...");
         JsonObject params = new JsonObject();
         // Msisdn and Authorization come from the SessionData that the holder extends.
-        params.p("Msisdn", params.r(this.callbackHolder.getMsisdn()));
-        params.p("ActionType", params.r(actionType));
-        params.p("KitNo", params.r(kitNo));
-        params.p("PIN", params.r(pin));
-        params.p("Remarks", params.r(""));
-        ApiClient.createService().performVisaCardAction(this.callbackHolder.getAuthorization(), params).f0(new ApiCallback<>(new PinResultCallback(this.callbackHolder)));
+        params.addProperty("Msisdn", this.callbackHolder.getMsisdn());
+        params.addProperty("ActionType", actionType);
+        params.addProperty("KitNo", kitNo);
+        params.addProperty("PIN", pin);
+        params.addProperty("Remarks", "");
+        ApiClient.createService().performVisaCardAction(this.callbackHolder.getAuthorization(), params).enqueue(new ApiCallback<>(new PinResultCallback(this.callbackHolder)));
     }
 
     public void fetchCardList() {
@@ -46,8 +46,8 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         // ProfileResultHandler.
         this.listener.showProgress(true, "Please Wait...");
         JsonObject params = new JsonObject();
-        params.p("Msisdn", params.r(this.callbackHolder.getMsisdn()));
-        ApiClient.createService().getVisaCardList(this.callbackHolder.getAuthorization(), params).f0(new ApiCallback<>(new ProfileResultHandler(this.callbackHolder)));
+        params.addProperty("Msisdn", this.callbackHolder.getMsisdn());
+        ApiClient.createService().getVisaCardList(this.callbackHolder.getAuthorization(), params).enqueue(new ApiCallback<>(new ProfileResultHandler(this.callbackHolder)));
     }
 
     public void updatePin(String pin, String kitNo, String entityId) {
@@ -55,11 +55,11 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         // answer comes back through DetailHandler.
         this.listener.showProgress(true, "Please Wait...");
         JsonObject params = new JsonObject();
-        params.p("Msisdn", params.r(this.callbackHolder.getMsisdn()));
-        params.p("KitNo", params.r(kitNo));
-        params.p("PIN", params.r(pin));
-        params.p("EntityId", params.r(entityId));
-        ApiClient.createService().getVisaCardUrl(this.callbackHolder.getAuthorization(), params).f0(new ApiCallback<>(new DetailHandler(this.callbackHolder)));
+        params.addProperty("Msisdn", this.callbackHolder.getMsisdn());
+        params.addProperty("KitNo", kitNo);
+        params.addProperty("PIN", pin);
+        params.addProperty("EntityId", entityId);
+        ApiClient.createService().getVisaCardUrl(this.callbackHolder.getAuthorization(), params).enqueue(new ApiCallback<>(new DetailHandler(this.callbackHolder)));
     }
 
     // Response codes "100" and "0" mean success

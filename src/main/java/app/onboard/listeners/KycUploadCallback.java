@@ -18,10 +18,10 @@ public class KycUploadCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void a(retrofit2.Call<ResponseBody> apiCall, Response<ResponseBody> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<ResponseBody> apiCall, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.b.e());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 // The response is saved first, then the flow moves to the next step.
                 if (jsonObject.getInt("ResponseCode") == 100) {
                     fragment.saveVerificationData(jsonObject);
@@ -40,11 +40,11 @@ public class KycUploadCallback implements Callback<ResponseBody> {
         } else {
             // Same 401 and 500 handling as VerificationCallback: a login redirect or the generic
             // server error.
-            if (response.a.e == 401) {
+            if (response.code() == 401) {
                 AppUtils.hideProgress();
                 AppUtils.redirectToLogin(fragment.getActivity());
 
-            } else if (response.a.e == 500) {
+            } else if (response.code() == 500) {
                 AppUtils.hideProgress();
                 AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
             }
@@ -57,7 +57,7 @@ public class KycUploadCallback implements Callback<ResponseBody> {
      * Every throwable shows the generic internal server error message.
      */
     @Override
-    public void b(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
         AppUtils.hideProgress();
         AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
     }

@@ -19,10 +19,10 @@ public class VerificationCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void a(retrofit2.Call<ResponseBody> apiCall, Response<ResponseBody> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<ResponseBody> apiCall, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.b.e());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 // Only ResponseCode 100 counts as success; any other code shows the server's
                 // ResponseDescription in a dialog.
                 if (jsonObject.getInt("ResponseCode") == 100) {
@@ -45,13 +45,13 @@ public class VerificationCallback implements Callback<ResponseBody> {
             }
 
         } else {
-            // A value of 401 in response.a.e redirects to login; 500 shows the generic server
+            // A value of 401 in response.code() redirects to login; 500 shows the generic server
             // error.
-            if (response.a.e == 401) {
+            if (response.code() == 401) {
                 AppUtils.hideProgress();
                 AppUtils.redirectToLogin(fragment.getActivity());
 
-            } else if (response.a.e == 500) {
+            } else if (response.code() == 500) {
                 AppUtils.hideProgress();
                 AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
             }
@@ -62,7 +62,7 @@ public class VerificationCallback implements Callback<ResponseBody> {
      * Every throwable arriving here gets the same message as a 500.
      */
     @Override
-    public void b(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
         AppUtils.hideProgress();
         AppUtils.showErrorDialog(fragment.getContext(), fragment.getString(R.string.internal_server_error));
     }

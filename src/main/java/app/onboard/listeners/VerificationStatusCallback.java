@@ -19,10 +19,10 @@ public class VerificationStatusCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void a(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.b.e());
+                JSONObject responseObject = new JSONObject(response.body().string());
                 // Code 100 marks verification pending and schedules a follow-up submission 10 ms
                 // later through OnboardDelayedVerifyRunnable.
                 if (responseObject.getInt("ResponseCode") == 100) {
@@ -51,7 +51,7 @@ public class VerificationStatusCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void b(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
         AppUtils.hideProgress();
         if (fragment.resendLink != null) {
             fragment.resendLink.setClickable(true);

@@ -36,15 +36,15 @@ public final class LanguageSwitchClickListener implements View.OnClickListener
             else
                 LocaleHelper.setLocale(Locale.forLanguageTag(fragment.preferences.getString("userLanguage", "en")));
 
-            LocaleHelper.applyLocale(fragment.y1().getApplication(), fragment.y1().getResources().getConfiguration());
+            LocaleHelper.applyLocale(fragment.getActivity().getApplication(), fragment.getActivity().getResources().getConfiguration());
 
             // Restart from the splash screen so the new locale is applied everywhere
-            Activity activity=fragment.y1();
+            Activity activity=fragment.getActivity();
             activity.startActivity(new Intent(activity, SplashScreenActivity.class));
             // This clears every activity in the task, so no screen built with the old locale
             // remains.
             activity.finishAffinity();
         }
-        else ((OnBoardingActivity)fragment.y1()).setPage(1, false);
+        else ((OnBoardingActivity)fragment.getActivity()).setPage(1, false);
     }
 }

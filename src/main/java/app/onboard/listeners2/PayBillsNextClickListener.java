@@ -21,6 +21,6 @@ public class PayBillsNextClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ((OnBoardingActivity)fragment.y1()).setPage(3, true);
+        ((OnBoardingActivity)fragment.getActivity()).setPage(3, true);
     }
 }

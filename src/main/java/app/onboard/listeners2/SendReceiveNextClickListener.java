@@ -21,6 +21,6 @@ public class SendReceiveNextClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ((OnBoardingActivity)fragment.y1()).setPage(2, true);
+        ((OnBoardingActivity)fragment.getActivity()).setPage(2, true);
     }
 }

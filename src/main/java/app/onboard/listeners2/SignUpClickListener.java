@@ -18,9 +18,9 @@ public class SignUpClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        fragment.P3(new Intent(fragment.y1(), SignUpActivity.class), null);
+        fragment.startActivity(new Intent(fragment.getActivity(), SignUpActivity.class));
         // Finished after the SignUpActivity intent is passed on, so onboarding is not left behind
         // sign-up.
-        fragment.y1().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -17,7 +17,7 @@ public final class AccountProfileSkipListener implements ErrorMessageListener {
     public final void onMessage(String text) {
         // Only a message equal, ignoring case, to the localized skip text submits an empty email.
         // Other messages are ignored.
-        if (text.equalsIgnoreCase(fragment.u2().getString(R.string.skip))) {
+        if (text.equalsIgnoreCase(fragment.getResources().getString(R.string.skip))) {
             fragment.signUpActivity.onEmailSubmitted("", "", true);
         }
     }

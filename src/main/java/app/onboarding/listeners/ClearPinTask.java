@@ -7,13 +7,13 @@ import com.velvivan.brividex.OnBoarding.View.Fragment.CreatePinFragment;
  * it on the main thread.
  */
 public final class ClearPinTask implements Runnable {
-    public final CreatePinFragment.PinListener pinListener;
+    public final CreatePinFragment fragment;
 
-    public ClearPinTask(CreatePinFragment.PinListener pinListener) {
-        this.pinListener = pinListener;
+    public ClearPinTask(CreatePinFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void run() {
-        this.pinListener.outer.pinEdTxt.setText("");
+        this.fragment.pinEdTxt.setText("");
     }
 }

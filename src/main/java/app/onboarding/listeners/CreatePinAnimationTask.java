@@ -20,7 +20,7 @@ public class CreatePinAnimationTask implements Runnable {
 
     @Override
     public void run() {
-        Animation animation = AnimationUtils.loadAnimation(fragment.K1(), R.anim.anim_slide);
+        Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.anim_slide);
         fragment.ctPinEntryLayout.startAnimation(animation);
         fragment.title.setText("Create Wallet PIN!");
         fragment.desc.setText("Enter a new PIN");

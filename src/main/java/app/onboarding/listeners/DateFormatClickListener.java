@@ -39,12 +39,12 @@ public final class DateFormatClickListener implements View.OnClickListener {
             dateFormatModels.add(item);
         }
         
-        String title = fragment.u2().getString(R.string.date_formate);
+        String title = fragment.getResources().getString(R.string.date_formate);
         // The keys genericModels and title must match what OptionBottomSheetFragment reads.
         bundleMax.putParcelableArrayList("genericModels", dateFormatModels);
         bundleMax.putString("title", title);
-        optionBottomSheetFragment.I3(bundleMax);
-        optionBottomSheetFragment.X3(fragment.F1(), optionBottomSheetFragment.z_2);
+        optionBottomSheetFragment.setArguments(bundleMax);
+        optionBottomSheetFragment.show(fragment.getChildFragmentManager(), optionBottomSheetFragment.getTag());
         optionBottomSheetFragment.listener = new DateFormatSelectListener(fragment);
     }
 }

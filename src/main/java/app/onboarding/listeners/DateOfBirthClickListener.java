@@ -31,7 +31,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
         if (!CommonHelpers.isInputEmpty(fragment.inputDateFormat)) {
             DatePickerDialogFragment nepaliDatePicker;
             byte MIN_AGE = 16;
-            Context appCtxt = fragment.K1();
+            Context appCtxt = fragment.getContext();
             Calendar startCalendar = Calendar.getInstance();
             // startYear is the current year minus 16, so the latest selectable birthday is exactly
             // 16 years before today.
@@ -55,7 +55,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
                     nepaliDatePicker = new DatePickerDialogFragment();
                     nepaliDatePicker.listener = new BirthDateSelectionCallback(fragment);
                     nepaliDatePicker.calendarType = "BS";
-                    nepaliDatePicker.X3(fragment.F1(), "Date of Birth");
+                    nepaliDatePicker.show(fragment.getChildFragmentManager(), "Date of Birth");
                     break;
                 case "AD":
                     GregorianCalendar initialDate = new GregorianCalendar(startYear, startMonth, startDay);
@@ -70,8 +70,11 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
                     if (maxDate.getTime().getTime() <= minDate.getTime().getTime()) {
                         throw new IllegalArgumentException("Max date is not after Min date");
                     }
-                    new f.u.a.a(appCtxt, 0, R.style.NumberPickerStyleDialog, fragment, null, initialDate, minDate,
-                            maxDate, true, true, "").show();
+                    new com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder().context(appCtxt).spinnerTheme(R.style.NumberPickerStyleDialog).callback(fragment)
+                            .defaultDate(initialDate.get(Calendar.YEAR), initialDate.get(Calendar.MONTH), initialDate.get(Calendar.DAY_OF_MONTH))
+                            .minDate(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH))
+                            .maxDate(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DAY_OF_MONTH))
+                            .showDaySpinner(true).showTitle(true).build().show();
                     break;
             }
         } else {

@@ -20,7 +20,7 @@ public final class GenderClickListener implements View.OnClickListener {
         // A new selection sheet is made on each click and kept on the fragment. Its listener
         // writes the chosen gender back.
         fragment.genderFragment = new SelectGenderFragment();
-        fragment.genderFragment.X3(fragment.F1(), fragment.genderFragment.z_2);
+        fragment.genderFragment.show(fragment.getChildFragmentManager(), fragment.genderFragment.getTag());
         fragment.genderFragment.listener = new GenderSelectListener(fragment);
         // The keyboard is hidden so it does not stay over the sheet.
         EditText genderText = fragment.inputGender.getEditText();

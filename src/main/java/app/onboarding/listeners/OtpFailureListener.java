@@ -12,7 +12,7 @@ public class OtpFailureListener implements com.google.android.gms.tasks.OnFailur
     }
     
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
     
     }
 }

@@ -12,7 +12,7 @@ public class OtpSuccessListener implements com.google.android.gms.tasks.OnSucces
     }
     
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         
     }
 }

@@ -22,11 +22,11 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         Bundle args = new Bundle();
-        String webUrl = imeSignUpV2ViewFragment.N2(R.string.privacy_policy_link);
+        String webUrl = imeSignUpV2ViewFragment.getString(R.string.privacy_policy_link);
         // Same "webUrlKey" as the terms span, so both links pass their URL to the web view layout
         // the same way.
         args.putString("webUrlKey", webUrl);
-        String privacyPolicyName = imeSignUpV2ViewFragment.u2().getString(R.string.privacy_policy);
+        String privacyPolicyName = imeSignUpV2ViewFragment.getResources().getString(R.string.privacy_policy);
         imeSignUpV2ViewFragment.listener.openFragment(R.layout.fragment_webview, privacyPolicyName, args);
     }
 
@@ -34,7 +34,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         // The default link styling is applied first, then its colour and underline are overridden.
         super.updateDrawState(textPaint);
-        textPaint.setColor(imeSignUpV2ViewFragment.K1().getResources().getColor(R.color.colorPrimary));
+        textPaint.setColor(imeSignUpV2ViewFragment.getContext().getResources().getColor(R.color.colorPrimary));
         textPaint.setUnderlineText(false);
     }
 }

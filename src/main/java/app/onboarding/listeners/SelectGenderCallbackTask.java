@@ -22,6 +22,6 @@ public final class SelectGenderCallbackTask implements Runnable {
         if (selectGenderFragment.listener != null) {
             selectGenderFragment.listener.onGenderSelected(selectGenderFragment.genderLabel, str);
         }
-        selectGenderFragment.Y3();
+        selectGenderFragment.dismiss();
     }
 }

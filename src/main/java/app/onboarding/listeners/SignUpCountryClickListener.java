@@ -32,7 +32,7 @@ public final class SignUpCountryClickListener implements View.OnClickListener {
             AppUtils.showSnackBar("Please select district first", fragment.rootLayout);
             return;
         }
-        AppUtils.hideKeyboard(fragment.y1());
+        AppUtils.hideKeyboard(fragment.getActivity());
         ArrayList<GenericSearchModel> countryList = new ArrayList<>();
         List<CountryDetails> countryDetailList = fragment.countryDetailsResponse.getResponseData();
         String simpleName = TransactionConstants.Module.ONBOARDING_COUNTRY.name();
@@ -50,7 +50,7 @@ public final class SignUpCountryClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("allItem", countryList);
         fragment.countrySearchFragment =
                 SearchFragmentHelper.newSearchFragmentWithEnumName(TransactionConstants.Module.ONBOARDING_COUNTRY, bundle, "ModuleName");
-        fragment.countrySearchFragment.I3(bundle);
+        fragment.countrySearchFragment.setArguments(bundle);
         fragment.addFragment(fragment.countrySearchFragment, "Available Country");
         // Picks come back through SignUpCountryListener, which sets the flag and code.
         fragment.countrySearchFragment.itemListener = new SignUpCountryListener(fragment);

@@ -17,7 +17,7 @@ public final class SignUpLongClickListener implements View.OnLongClickListener {
     }
 
     public final boolean onLongClick(View view) {
-        new Handler().postDelayed(new SignUpLongClickTask(fragment), 2000L);
+        new Handler().postDelayed(new CountryCodeFocusRetryRunnable(fragment), 2000L);
         return false;
     }
 }

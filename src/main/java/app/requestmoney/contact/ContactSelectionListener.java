@@ -34,6 +34,6 @@ public class ContactSelectionListener implements ContactListAdapter.SelectionLis
         }
         ItemListHolder holder = new ItemListHolder();
         holder.items = selectedContacts;
-        d.i.b.b.S(fragment.y1()).a(LiveDataViewModel.class).liveData.j(holder);
+        d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(holder);
     }
 }

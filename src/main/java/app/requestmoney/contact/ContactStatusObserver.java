@@ -29,7 +29,7 @@ public class ContactStatusObserver implements Observer {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         if (object instanceof SyncContactResponse) {
             ((SearchEnableListener) fragment.contactCallback).onSelectionModeChanged(false);
             fragment.tvContactStatus.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public class ContactStatusObserver implements Observer {
                 case "0":
                     if (!fragment.isInviteFriendMode()) {
                         fragment.nonBriviDexInfo.setVisibility(View.GONE);
-                        fragment.nonBriviDexInfo.setText(fragment.u2().getString(R.string.non_brividex_info, item.getMsisdn()));
+                        fragment.nonBriviDexInfo.setText(fragment.getResources().getString(R.string.non_brividex_info, item.getMsisdn()));
                         fragment.tvImeUserTitle.setText(fragment.context.getString(R.string.non_ime_pay_user));
                         fragment.tvContactStatus.setText(fragment.context.getString(R.string.invite_now));
                     } else {

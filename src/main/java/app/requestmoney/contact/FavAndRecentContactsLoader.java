@@ -27,7 +27,7 @@ public class FavAndRecentContactsLoader implements Observer {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         List<FavouriteContact> favAndRecentContacts = new ArrayList<>();
 
         // Favourite contacts

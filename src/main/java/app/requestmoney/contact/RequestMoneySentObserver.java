@@ -16,7 +16,7 @@ public class RequestMoneySentObserver implements Observer {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         // A new list replaces sentReceivedList and is filtered with the current countryCode. A
         // MessageModel leaves the list unchanged and filters it by its message instead.
         if (object instanceof RequestSentList) {

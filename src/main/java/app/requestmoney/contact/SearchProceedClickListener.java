@@ -25,7 +25,7 @@ public class SearchProceedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.hasSelection) {
-            fragment.y1().onBackPressed();
+            fragment.getActivity().onBackPressed();
         } else {
             if (!fragment.isInviteFriendMode()) {
                 // The search text is cleared before proceeding with a null record and false.
@@ -35,7 +35,7 @@ public class SearchProceedClickListener implements View.OnClickListener {
                 InviteMessage inviteMessage = new InviteMessage();
                 // pendingTitle2 holds the first selected number, stored by SearchResultObserver.
                 inviteMessage.message = AppUtils.formatMobileNumber(fragment.pendingTitle2);
-                d.i.b.b.S(fragment.y1()).a(LiveDataViewModel.class).liveData.j(inviteMessage);
+                d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(inviteMessage);
             }
         }
     }

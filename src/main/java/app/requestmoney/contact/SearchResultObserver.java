@@ -30,7 +30,7 @@ public class SearchResultObserver implements Observer {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         // The proceed button is hidden without returning early, but an InviteRefreshEvent cannot
         // also be an ItemListHolder.
         if (object instanceof InviteRefreshEvent) {
@@ -101,12 +101,12 @@ public class SearchResultObserver implements Observer {
                     // letter initial show initials, and all others show the first phone number.
                     fragment.setSectionVisibility(8, 0, 8, 0);
                     fragment.recentLabel.setText(name);
-                    com.bumptech.glide.Glide.e(fragment.profileImage.getContext())
-                            .q(record.photoUri)
-                            .e()
-                            .o()
-                            .j(com.bumptech.glide.load.engine.DiskCacheStrategy.d)
-                            .T(fragment.profileImage);
+                    com.bumptech.glide.Glide.with(fragment.profileImage.getContext())
+                            .load(record.photoUri)
+                            .circleCrop()
+                            .fitCenter()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                            .into(fragment.profileImage);
                 } else if (!name.isEmpty() && !matcher.matches()) {
                     fragment.setSectionVisibility(0, 8, 8, 0);
                     fragment.favLabel.setText(AppUtils.getInitials(name).toUpperCase());

@@ -20,7 +20,7 @@ public class SyncContactObserver implements Observer {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         if (object instanceof ContactInfo) {
             ContactInfo info = (ContactInfo) object;
             switch (info.kind.ordinal()) {

@@ -21,7 +21,7 @@ public class SyncProgressObserver implements Observer {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         if (object instanceof ContactInfo) {
             fragment.progressBar.setVisibility(View.GONE);
             ContactInfo info = (ContactInfo) object;

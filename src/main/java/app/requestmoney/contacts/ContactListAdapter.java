@@ -137,9 +137,9 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 contactViewHolder.contactImage.setVisibility(View.VISIBLE);
                 Glide.with(contactViewHolder.contactImage.getContext())
                         .load(contact.imageUri)
-                        .e()
-                        .o()
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .circleCrop()
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(contactViewHolder.contactImage);
             } else if (nameToShow.isEmpty()) {
                 contactViewHolder.nameView.setText(contact.pairs.size() > 0 ? contact.pairs.get(0).mobileNumber : "");

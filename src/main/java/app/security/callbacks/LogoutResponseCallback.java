@@ -28,7 +28,7 @@ public class LogoutResponseCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object body) {
         // The body's fields are never read, so any successful response shows the success message.
         TransactionResponse baseResponse = (TransactionResponse) body;
-        AppUtils.showSuccessMessage(fragment.u2().getString(R.string.logout_successful), fragment.y1());
+        AppUtils.showSuccessMessage(fragment.getResources().getString(R.string.logout_successful), fragment.getActivity());
     }
 
     @Override

@@ -21,6 +21,6 @@ public class OpenSecuritySettingsClickListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         // The button pressed does not matter; every click opens the same screen.
         Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
-        fragment.P3(intent, null);
+        fragment.startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import app.brividex.helpers.AppUtils;
 
 import org.json.JSONException;
 
-import q.x;
+import retrofit2.Response;
 
 /**
  * Validates the user’s wallet PIN before allowing security question update.
@@ -18,7 +18,7 @@ import q.x;
  *
  * @see SetSecurityQuestionFragment
  */
-public class PinVerifyCallback implements q.d_2<TransactionResponse> {
+public class PinVerifyCallback implements retrofit2.Callback<TransactionResponse> {
 
     public final SetSecurityQuestionFragment fragment;
 
@@ -27,9 +27,9 @@ public class PinVerifyCallback implements q.d_2<TransactionResponse> {
     }
 
     @Override
-    public void a(q.b<TransactionResponse> call, x<TransactionResponse> response) {
-        if (response.b()) {
-            TransactionResponse body = response.b;
+    public void onResponse(retrofit2.Call<TransactionResponse> call, Response<TransactionResponse> response) {
+        if (response.isSuccessful()) {
+            TransactionResponse body = response.body();
             // Code 100 means the PIN was accepted. Progress is not hidden on this path because the
             // answer submission follows.
             if (body.getResponseCode() == 100) {
@@ -41,23 +41,23 @@ public class PinVerifyCallback implements q.d_2<TransactionResponse> {
                 }
             } else {
                 fragment.setProgressVisible(false, "");
-                String msg = fragment.N2(R.string.err_incorrent_wallet_pin);
+                String msg = fragment.getString(R.string.err_incorrent_wallet_pin);
                 // Any code other than 100 is reported as an incorrect wallet PIN, with a "Try
                 // Again" action.
                 fragment.listener.showStatus(msg, "Try Again");
             }
-        } else if (response.a.e == 401) {
+        } else if (response.code() == 401) {
             fragment.setProgressVisible(false, "");
-            AppUtils.handleSessionExpired(fragment.y1());
-        } else if (response.a.e == 500) {
+            AppUtils.handleSessionExpired(fragment.getActivity());
+        } else if (response.code() == 500) {
             fragment.setProgressVisible(false, "");
-            fragment.showMessage2(fragment.N2(R.string.internal_server_error));
+            fragment.showMessage2(fragment.getString(R.string.internal_server_error));
         }
     }
 
     @Override
-    public void b(q.b<TransactionResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<TransactionResponse> call, Throwable t) {
         fragment.setProgressVisible(false, "");
-        fragment.showMessage2(fragment.N2(R.string.network_error));
+        fragment.showMessage2(fragment.getString(R.string.network_error));
     }
 }

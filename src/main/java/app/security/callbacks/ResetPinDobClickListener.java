@@ -27,6 +27,6 @@ public final class ResetPinDobClickListener implements View.OnClickListener {
         final DatePickerDialogFragment nepaliDatePicker = new DatePickerDialogFragment();
         nepaliDatePicker.dateFormat = BRIVIDEXApplication.sharedPreferences.getString("DobDateFormat", "");
         nepaliDatePicker.listener = new BirthDatePickerCallback(fragment);
-        nepaliDatePicker.X3(fragment.F1(), "Date of Birth");
+        nepaliDatePicker.show(fragment.getChildFragmentManager(), "Date of Birth");
     }
 }

@@ -34,6 +34,6 @@ public final class SecurityLogoutClickListener implements DialogInterface.OnClic
         JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, idMobile, "Msisdn", "Android", "PhoneOs")
                 .logout(authorization, params)
-                .f0(new ApiCallback<>(new LogoutResponseCallback(fragment1)));
+                .enqueue(new ApiCallback<>(new LogoutResponseCallback(fragment1)));
     }
 }

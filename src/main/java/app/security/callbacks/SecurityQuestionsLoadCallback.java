@@ -5,12 +5,12 @@ import com.velvivan.brividex.Views.Fragments.Security.SetSecurityQuestionFragmen
 import app.model.response2.SecurityQuestion;
 import app.brividex.helpers.AppUtils;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q.x;
+import retrofit2.Response;
 
 /**
  * Handles fetching security question list
@@ -22,7 +22,7 @@ import q.x;
  * @see SetSecurityQuestionFragment
  * @see SecurityQuestion
  */
-public class SecurityQuestionsLoadCallback implements q.d_2<f0> {
+public class SecurityQuestionsLoadCallback implements retrofit2.Callback<ResponseBody> {
 
     public final SetSecurityQuestionFragment fragment;
 
@@ -31,16 +31,16 @@ public class SecurityQuestionsLoadCallback implements q.d_2<f0> {
     }
 
     @Override
-    public void a(q.b<f0> call, x<f0> response) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
 
         // Progress is hidden first so that it is cleared for any response code and for any parse
         // error.
         fragment.setProgressVisible(false, "");
 
         // An unsuccessful HTTP response does nothing beyond hiding progress.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                f0 body = response.b;
+                ResponseBody body = response.body();
 
                 JSONObject jsonObject = new JSONObject(body.e());
 
@@ -80,7 +80,7 @@ public class SecurityQuestionsLoadCallback implements q.d_2<f0> {
     }
 
     @Override
-    public void b(q.b<f0> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable throwable) {
         // On transport failure progress is closed through AppUtils, and the fetch-failed dialog is
         // shown.
         AppUtils.dismissProgress();

@@ -6,7 +6,7 @@ import com.velvivan.brividex.Views.Fragments.Security.SetSecurityQuestionFragmen
 import app.model.response2.TransactionResponse;
 import app.brividex.helpers.AppUtils;
 
-import q.x;
+import retrofit2.Response;
 
 /**
  * Handles submission of provided security answers to the backend.
@@ -16,7 +16,7 @@ import q.x;
  *
  * @see SetSecurityQuestionFragment
  */
-public class SetSecurityAnswersCallback implements q.d_2<TransactionResponse> {
+public class SetSecurityAnswersCallback implements retrofit2.Callback<TransactionResponse> {
 
     public final SetSecurityQuestionFragment fragment;
 
@@ -25,9 +25,9 @@ public class SetSecurityAnswersCallback implements q.d_2<TransactionResponse> {
     }
 
     @Override
-    public void a(q.b<TransactionResponse> call, x<TransactionResponse> response) {
-        if (response.b()) {
-            TransactionResponse responseBody = response.b;
+    public void onResponse(retrofit2.Call<TransactionResponse> call, Response<TransactionResponse> response) {
+        if (response.isSuccessful()) {
+            TransactionResponse responseBody = response.body();
             if (responseBody.getResponseCode() == 100) {
                 // apply() writes asynchronously, but later reads from the same preferences see the
                 // flag at once.
@@ -35,23 +35,23 @@ public class SetSecurityAnswersCallback implements q.d_2<TransactionResponse> {
                 fragment.setProgressVisible(false, "");
                 fragment.showMessage2("You have successfully set your security answers.");
                 // After success the screen is left.
-                fragment.y1().onBackPressed();
+                fragment.getActivity().onBackPressed();
             } else {
                 fragment.showMessage2(responseBody.getResponseDescription());
             }
-        } else if (response.a.e == 401) {
+        } else if (response.code() == 401) {
             fragment.setProgressVisible(false, "");
-            AppUtils.handleUnauthorized(fragment.y1());
-        } else if (response.a.e == 500) {
+            AppUtils.handleUnauthorized(fragment.getActivity());
+        } else if (response.code() == 500) {
             fragment.setProgressVisible(false, "");
-            fragment.showMessage2(fragment.N2(R.string.internal_server_error));
+            fragment.showMessage2(fragment.getString(R.string.internal_server_error));
         }
     }
 
     @Override
-    public void b(q.b<TransactionResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<TransactionResponse> call, Throwable t) {
         // Runs when no HTTP response arrived, so progress is hidden and a network error is shown.
         fragment.setProgressVisible(false, "");
-        fragment.showMessage2(fragment.N2(R.string.network_error));
+        fragment.showMessage2(fragment.getString(R.string.network_error));
     }
 }

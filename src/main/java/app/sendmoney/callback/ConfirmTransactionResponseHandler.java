@@ -55,7 +55,7 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
         }
         // Runs after the branch above in both cases, using the confirm transaction debug format.
         SendMoneyRemote sendMoneyRemote = this.presenter;
-        sendMoneyRemote.sendMessage(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, this.params, str);
+        sendMoneyRemote.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, this.params, str);
     }
 
     @Override

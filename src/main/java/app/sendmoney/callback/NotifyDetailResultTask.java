@@ -14,7 +14,7 @@ public final class NotifyDetailResultTask implements EcommerceWebController.Task
   public final TransactionDetails result;
 
   public NotifyDetailResultTask(
-      app. app.sendmoney.callback.SendMoneyResponseHandler callback,
+      app.sendmoney.callback.SendMoneyResponseHandler callback,
       app.model.response2.TransactionDetails result) {
     this.callback = callback;
     this.result = result;

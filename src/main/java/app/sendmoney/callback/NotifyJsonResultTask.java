@@ -26,7 +26,7 @@ public final class NotifyJsonResultTask implements EcommerceWebController.Task {
     SendMoneyCallback callback = this.callback;
     JSONObject response = this.response;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.remote.target;
     presenter.onChargeSlabLoaded(response, "");
   }
 }

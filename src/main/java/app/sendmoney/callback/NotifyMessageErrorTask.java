@@ -13,7 +13,7 @@ public final class NotifyMessageErrorTask implements EcommerceWebController.Task
   public final String message;
 
   public NotifyMessageErrorTask(
-     app. app.sendmoney.callback.SendMoneyResponseHandler callback, java.lang.String message) {
+     app.sendmoney.callback.SendMoneyResponseHandler callback, java.lang.String message) {
     this.callback = callback;
     this.message = message;
   }

@@ -9,21 +9,21 @@ import app.sendmoney.presenter.SendMoneyPresenter;
  */
 public final class NotifyPaymentFailureTask implements EcommerceWebController.Task {
 
-  public final SendMoneyRemote.ReportListener callback;
+  public final SendMoneyRemote callback;
   public final java.lang.String message;
 
   public NotifyPaymentFailureTask(
-      app.sendmoney.callback.SendMoneyRemote.ReportListener callback, java.lang.String message) {
+      SendMoneyRemote callback, java.lang.String message) {
     this.callback = callback;
     this.message = message;
   }
 
   @Override
   public final void run() {
-    SendMoneyRemote.ReportListener callback = this.callback;
+    SendMoneyRemote callback = this.callback;
     String message = this.message;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.outer.target;
+    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.target;
     presenter.onSendMoneyResponse(null, message);
   }
 }

@@ -13,8 +13,8 @@ public final class NotifyResultTask implements EcommerceWebController.Task {
   public final app.sync.model.response.SyncContactResponse result;
 
   public NotifyResultTask(
-     app. app.sendmoney.callback.TransferResponseHandler callback,
-     app. app.sync.model.response.SyncContactResponse result) {
+     app.sendmoney.callback.TransferResponseHandler callback,
+     app.sync.model.response.SyncContactResponse result) {
     this.callback = callback;
     this.result = result;
   }

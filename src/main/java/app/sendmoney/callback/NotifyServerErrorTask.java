@@ -18,7 +18,7 @@ public final class NotifyServerErrorTask implements EcommerceWebController.Task 
   public final void run() {
     SendMoneyCallback callback = this.callback;
     //noinspection ConstantConditions
-    app.sendmoney.presenter.SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    app.sendmoney.presenter.SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.remote.target;
     presenter.onChargeSlabLoaded(null, "Something went wrong. Please try again.");
   }
 }

@@ -12,7 +12,7 @@ public final class NotifyServerFailureTask implements EcommerceWebController.Tas
   public final SendMoneyCallback callback;
 
   public NotifyServerFailureTask(
-     app. app.sendmoney.callback.SendMoneyCallback callback) {
+     app.sendmoney.callback.SendMoneyCallback callback) {
     this.callback = callback;
   }
 
@@ -20,7 +20,7 @@ public final class NotifyServerFailureTask implements EcommerceWebController.Tas
   public final void run() {
     SendMoneyCallback callback = this.callback;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.remote.target;
     presenter.onChargeSlabLoaded(null, "Something went wrong. Please try again.");
   }
 }

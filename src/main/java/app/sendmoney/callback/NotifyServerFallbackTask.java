@@ -20,7 +20,7 @@ public final class NotifyServerFallbackTask implements EcommerceWebController.Ta
   public final void run() {
     SendMoneyCallback callback = this.callback;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (app.sendmoney.presenter.SendMoneyPresenter) callback.remote.target;
     presenter.onChargeSlabLoaded(null, "Something went wrong. Please try again.");
   }
 }

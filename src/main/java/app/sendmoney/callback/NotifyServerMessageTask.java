@@ -23,7 +23,7 @@ public final class NotifyServerMessageTask implements EcommerceWebController.Tas
     SendMoneyCallback callback = this.callback;
     String message = this.message;
     //noinspection ConstantConditions
-    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.presenter.target;
+    SendMoneyPresenter presenter = (SendMoneyPresenter) callback.remote.target;
     presenter.onChargeSlabLoaded(null, message);
   }
 }

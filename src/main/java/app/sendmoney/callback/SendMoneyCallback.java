@@ -21,45 +21,45 @@ public class SendMoneyCallback implements retrofit2.Callback<ResponseBody> {
     }
 
     @Override
-    public void a(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
         // A slab counts as loaded only when the status is successful and ResponseCode is 0. Any
         // other code gets the generic retry message.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
                 // getInt throws JSONException when ResponseCode is missing or not numeric, and
                 // reading the body can throw IOException. Both end in the failure branch below.
-                JSONObject jsonObject = new JSONObject(response.b.e());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 if (jsonObject.getInt("ResponseCode") == 0) {
                     if (((BasePresenter) remote.target).isDetached) {
                         ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(jsonObject, "");
                     } else {
-                        ((BasePresenter) remote.target).executor.submit(new NotifyJsonResultTask(this, jsonObject));
+                        ((BasePresenter) remote.target).disposables.post(new NotifyJsonResultTask(this, jsonObject));
                     }
                 } else {
                     if (((BasePresenter) remote.target).isDetached) {
                         ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(null, "Something went wrong. Please try again.");
                     } else {
-                        ((BasePresenter) remote.target).executor.submit(new NotifyServerFallbackTask(this));
+                        ((BasePresenter) remote.target).disposables.post(new NotifyServerFallbackTask(this));
                     }
                 }
             } catch (JSONException | IOException e) {
                 if (((BasePresenter) remote.target).isDetached) {
                     ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(null, "Something went wrong. Please try again.");
                 } else {
-                    ((BasePresenter) remote.target).executor.submit(new NotifyServerFailureTask(this));
+                    ((BasePresenter) remote.target).disposables.post(new NotifyServerFailureTask(this));
                 }
             }
         } else {
             if (((BasePresenter) remote.target).isDetached) {
                 ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(null, "Something went wrong. Please try again.");
             } else {
-                ((BasePresenter) remote.target).executor.submit(new NotifyServerErrorTask(this));
+                ((BasePresenter) remote.target).disposables.post(new NotifyServerErrorTask(this));
             }
         }
     }
 
     @Override
-    public void b(retrofit2.Call<ResponseBody> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
         String message;
         // SocketTimeoutException is itself an IOException. Every I/O failure gets the
         // not-connected message, and anything else gets the generic one.
@@ -72,7 +72,7 @@ public class SendMoneyCallback implements retrofit2.Callback<ResponseBody> {
         if (((BasePresenter) remote.target).isDetached) {
             ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(null, message);
         } else {
-            ((BasePresenter) remote.target).executor.submit(new NotifyServerMessageTask(this, message));
+            ((BasePresenter) remote.target).disposables.post(new NotifyServerMessageTask(this, message));
         }
     }
 }

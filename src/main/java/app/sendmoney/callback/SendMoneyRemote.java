@@ -56,7 +56,7 @@ public class SendMoneyRemote extends SessionData {
                         if (presenter.isDetached) {
                             ((SendMoneyPresenter) target).onSendMoneyResponse(response, "");
                         } else {
-                            presenter.executor.submit(new NotifyPaymentResultTask(this, response));
+                            presenter.disposables.post(new NotifyPaymentResultTask(SendMoneyRemote.this, response));
                         }
                     }
 
@@ -68,13 +68,13 @@ public class SendMoneyRemote extends SessionData {
                             if(((BasePresenter) target).isDetached) {
                                 ((SendMoneyPresenter) target).onSendMoneyResponse(null, errorMessage);
                             } else {
-                                ((BasePresenter) target).executor.submit(new NotifyPaymentErrorTask(this, errorMessage));
+                                ((BasePresenter) target).disposables.post(new NotifyPaymentErrorTask(SendMoneyRemote.this, errorMessage));
                             }
                         } else {
                             if(((BasePresenter) target).isDetached) {
                                 ((SendMoneyPresenter) target).sendOfflineMessage(messageBody);
                             } else {
-                                ((BasePresenter) target).executor.submit(new NotifyPaymentInfoTask(this, messageBody));
+                                ((BasePresenter) target).disposables.post(new NotifyPaymentInfoTask(SendMoneyRemote.this, messageBody));
                             }
                         }
                         // This runs after the presenter is notified, in both branches. HTTP errors
@@ -89,7 +89,7 @@ public class SendMoneyRemote extends SessionData {
                         if(((BasePresenter) target).isDetached) {
                             ((SendMoneyPresenter) target).onSendMoneyResponse(null, errorMessage);
                         } else {
-                            ((BasePresenter) target).executor.submit(new NotifyPaymentFailureTask(this, errorMessage));
+                            ((BasePresenter) target).disposables.post(new NotifyPaymentFailureTask(SendMoneyRemote.this, errorMessage));
                         }
                     }
                 }));

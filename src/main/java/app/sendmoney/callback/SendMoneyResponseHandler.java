@@ -56,7 +56,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
         }
         // Sent on every network error, whichever branch ran above, with the JSON debug format.
         SendMoneyRemote sendMoneyRemote = this.presenter;
-        sendMoneyRemote.sendMessage(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
+        sendMoneyRemote.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
     }
 
     @Override

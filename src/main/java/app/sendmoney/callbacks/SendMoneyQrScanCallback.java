@@ -56,8 +56,8 @@ public class SendMoneyQrScanCallback implements PaymentScanListener {
     @Override
     public void onQrPayment(String name, String ref, String amountPayable, String title, String dateTime) {
         // Payment QR codes are not accepted here and show the invalid-QR alert.
-        Context context = fragment.K1();
-        AppUtils.showAlert(context, fragment.N2(R.string.invalid_qr_code));
+        Context context = fragment.getContext();
+        AppUtils.showAlert(context, fragment.getString(R.string.invalid_qr_code));
     }
 
     @Override

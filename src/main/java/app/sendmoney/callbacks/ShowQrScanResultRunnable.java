@@ -24,7 +24,7 @@ public class ShowQrScanResultRunnable implements Runnable {
         // Load the result fragment with the scanned QR data
         fragment.getClass();
         AfterQrScanFragmentTab fragment1 = new AfterQrScanFragmentTab();
-        fragment1.I3(bundle);
+        fragment1.setArguments(bundle);
         fragment.addFragment(fragment1, "Send Money");
     }
 }

@@ -22,7 +22,7 @@ public final class BackPressHandler implements BooleanCheck {
         if (this.fragment.recyclerViewContacts.getVisibility() == View.VISIBLE) {
             this.fragment.clearMobileNumber();
         } else {
-            fragment.y1().finish();
+            fragment.getActivity().finish();
         }
         return true;
     }

@@ -13,7 +13,7 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
  * Runs on every back stack change. Reapplies the toolbar title, icon and back-press handler for
  * whichever fragment now sits in the transaction container.
  */
-public final class BackStackChangedListener implements androidx.fragment.app.FragmentManager.b {
+public final class BackStackChangedListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
     public final SendMoneyThroughIMEOrCashPickupFragment fragment;
 
     public BackStackChangedListener(SendMoneyThroughIMEOrCashPickupFragment fragment) {
@@ -21,7 +21,7 @@ public final class BackStackChangedListener implements androidx.fragment.app.Fra
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         // The handler is reset first. Only the send-money screen and the receipt install a new
         // one, so every other screen gets the default back behaviour.
         fragment.listener.setBackPressHandler(null);
@@ -34,14 +34,14 @@ public final class BackStackChangedListener implements androidx.fragment.app.Fra
                 }
             }
             if (fragment.module.equalsIgnoreCase("cash_pickup")) {
-                ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.N2(R.string.cash_pickup));
+                ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.getString(R.string.cash_pickup));
             } else {
-                ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.N2(R.string.ime_pay_wallet));
+                ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.getString(R.string.ime_pay_wallet));
             }
             fragment.setToolbarIcon(fragment.module, true);
             fragment.listener.setBackPressHandler(new BackPressHandler(fragment));
         } else if (fragment.getTransactionFragment() instanceof AdditionalInformationFragment) {
-            ((AdditionalInformationFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.N2(R.string.additional_information));
+            ((AdditionalInformationFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.getString(R.string.additional_information));
             // Reaching additional information forces "cash_pickup". That value stays when
             // returning if the host bundle carries no module.
             fragment.module = "cash_pickup";

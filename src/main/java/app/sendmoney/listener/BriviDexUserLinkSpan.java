@@ -26,7 +26,7 @@ public class BriviDexUserLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.K1(), AdvancedWebActivity.class);
+        Intent intent = new Intent(fragment.getContext(), AdvancedWebActivity.class);
         Bundle infoBundle = InfoBundles.createInfoBundle(TransactionConstants.CardType.SEND_MONEY_IME_PAY_USER);
         // Keys absent from the info bundle become empty strings instead of null extras.
         intent.putExtra("webUrlKey", infoBundle.getString("url", ""));
@@ -34,7 +34,7 @@ public class BriviDexUserLinkSpan extends ClickableSpan {
         intent.putExtra("from", infoBundle.getString("from", ""));
         // Description is filled from the bundle's "from" entry, not from a description key.
         intent.putExtra("Description", infoBundle.getString("from", ""));
-        fragment.P3(intent, null);
+        fragment.startActivity(intent);
     }
 
     @Override

@@ -27,14 +27,14 @@ public final class CashPickupInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (module.equalsIgnoreCase("cash_pickup")) {
-            Intent intent = new Intent(fragment.K1(), AdvancedWebActivity.class);
+            Intent intent = new Intent(fragment.getContext(), AdvancedWebActivity.class);
             Bundle infoBundle = InfoBundles.createInfoBundle(TransactionConstants.CardType.CASH_PICKUP);
             // Keys missing from the info bundle become empty strings rather than null.
             intent.putExtra("webUrlKey", infoBundle.getString("url", ""));
             intent.putExtra("Title", infoBundle.getString("title", ""));
             intent.putExtra("from", infoBundle.getString("from", ""));
             intent.putExtra("Description", infoBundle.getString("from", ""));
-            fragment.P3(intent, null);
+            fragment.startActivity(intent);
         } else {
             Bundle infoBundle = AppUtils.createBundleWithString("from", "SendMoney");
             QrScanResultListener resultReceiver = new QrScanResultListener(fragment);

@@ -19,6 +19,6 @@ public final class ChargeSlabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SendMoneyThroughIMEOrCashPickupFragment fragment = this.fragment;
         ChargeSlabBottomSheetFragment sheet = new ChargeSlabBottomSheetFragment();
-        sheet.X3(fragment.F1(), sheet.z_2);
+        sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
     }
 }

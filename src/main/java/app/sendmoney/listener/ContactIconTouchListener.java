@@ -22,7 +22,7 @@ public final class ContactIconTouchListener implements View.OnTouchListener {
                 sendMoneyThroughIMEOrCashPickupFragment.openSearchList();
             } else {
                 // 9686 is the request code the permission result comes back with.
-                sendMoneyThroughIMEOrCashPickupFragment.B3(new String[]{"android.permission.READ_CONTACTS"}, 9686);
+                sendMoneyThroughIMEOrCashPickupFragment.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 9686);
             }
             // Returning true consumes the touch, so the field ignores icon taps.
             return true;

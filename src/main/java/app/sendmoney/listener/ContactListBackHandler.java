@@ -18,7 +18,7 @@ public final class ContactListBackHandler implements BooleanCheck {
         if (sendMoneyThroughIMEOrCashPickupFragment.recyclerViewContacts.getVisibility() == 0) {
             sendMoneyThroughIMEOrCashPickupFragment.clearMobileNumber();
         } else {
-            sendMoneyThroughIMEOrCashPickupFragment.y1().finish();
+            sendMoneyThroughIMEOrCashPickupFragment.getActivity().finish();
         }
         // Always reports the back press as handled.
         return true;

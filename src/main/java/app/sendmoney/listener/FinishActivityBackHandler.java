@@ -12,7 +12,7 @@ public final class FinishActivityBackHandler implements BooleanCheck {
 
     @Override
     public final boolean isValid() {
-        this.fragment.y1().finish();
+        this.fragment.getActivity().finish();
         return true;
     }
 

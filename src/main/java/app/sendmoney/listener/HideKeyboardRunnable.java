@@ -16,6 +16,6 @@ public class HideKeyboardRunnable implements Runnable {
         // Focus is cleared before the keyboard is hidden, so the field does not pull the keyboard
         // back.
         this.fragment.clearNameFocus();
-        AppUtils.hideKeyboard(this.fragment.y1());
+        AppUtils.hideKeyboard(this.fragment.getActivity());
     }
 }

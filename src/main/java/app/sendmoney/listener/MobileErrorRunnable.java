@@ -18,7 +18,7 @@ public class MobileErrorRunnable implements Runnable {
     @Override
     public void run() {
         CustomMaterialInput customMaterialInput = this.fragment.inputMobileNumber;
-        String helperText = this.fragment.N2(R.string.mobile_number_must_be_10_digit);
+        String helperText = this.fragment.getString(R.string.mobile_number_must_be_10_digit);
         customMaterialInput.getEditText().clearFocus();
         customMaterialInput.setHelperText2(helperText);
     }

@@ -26,7 +26,7 @@ public class NonBriviDexUserLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.fragment.K1(), AdvancedWebActivity.class);
+        Intent intent = new Intent(this.fragment.getContext(), AdvancedWebActivity.class);
         Bundle infoBundle = InfoBundles.createInfoBundle(TransactionConstants.CardType.SEND_MONEY_NON_IME_PAY_USER);
         // Keys absent from the info bundle become empty strings instead of null extras.
         intent.putExtra("webUrlKey", infoBundle.getString("url", ""));
@@ -34,7 +34,7 @@ public class NonBriviDexUserLinkSpan extends ClickableSpan {
         intent.putExtra("from", infoBundle.getString("from", ""));
         // Description is filled from the bundle's "from" entry, not from a description key.
         intent.putExtra("Description", infoBundle.getString("from", ""));
-        this.fragment.P3(intent, null);
+        this.fragment.startActivity(intent);
     }
 
     @Override

@@ -30,13 +30,13 @@ public final class OpenCashPickupClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("allItem", fragment.allPurposeItems);
         bundle.putParcelableArrayList("recentItem", fragment.recentPurposeItems);
-        (fragment.purposeSearchFragment = AppUtils.createSearchList(TransactionConstants.Module.SEND_MONEY_CASH_PICKUP, bundle, "ModuleName")).I3(bundle);
+        (fragment.purposeSearchFragment = AppUtils.createSearchList(TransactionConstants.Module.SEND_MONEY_CASH_PICKUP, bundle, "ModuleName")).setArguments(bundle);
         // Show the purpose search list in the transaction container
-        androidx.fragment.app.FragmentManager fragmentManager = fragment.t_2;
-        androidx.fragment.app.FragmentTransaction transaction = AppUtils.newTransaction(fragmentManager, fragmentManager);
-        transaction.e(fragment.purposeSearchFragment.z_2);
-        transaction.b(R.id.transactionActivityFragmentContainer, fragment.purposeSearchFragment);
-        transaction.f();
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(fragment.purposeSearchFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, fragment.purposeSearchFragment);
+        transaction.commit();
         fragment.purposeSearchFragment.itemSelectListener = new PurposeSelectListener(fragment);
     }
 }

@@ -42,11 +42,11 @@ public final class QrScanResultListener implements TransactionBaseFragment.Activ
                     this.fragment.inputMobileNumber.getEditText().setText(string[2].replaceAll("_", " ").trim());
                 }
             } else {
-                AppUtils.showToast(this.fragment.K1(), this.fragment.N2(R.string.invalid_qr_code_agent));
+                AppUtils.showToast(this.fragment.getContext(), this.fragment.getString(R.string.invalid_qr_code_agent));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(this.fragment.K1(), this.fragment.N2(R.string.invalid_qr_code_agent));
+            AppUtils.showToast(this.fragment.getContext(), this.fragment.getString(R.string.invalid_qr_code_agent));
         }
 
     }

@@ -17,7 +17,7 @@ public final class ReceiverDetailsObserver implements androidx.lifecycle.Observe
     public final SendMoneyThroughIMEOrCashPickupFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SendMoneyThroughIMEOrCashPickupFragment sendMoneyThroughIMEOrCashPickupFragment = this.fragment;
         if (obj instanceof SendMoneyParams) {
             SendMoneyParams sendMoneyParams = (SendMoneyParams) obj;

@@ -35,7 +35,7 @@ public class RecentContactsLoadTask extends AsyncTask<Void, Void, FavouriteManag
         // Without contacts permission the contact list is skipped, but the favourites manager is
         // still configured and returned.
         if (fragment.hasContactsPermission()) {
-            f.t.a.a.c.c.h_2 contactQuery = new f.t.a.a.c.c.h_2(fragment.y1());
+            f.t.a.a.c.c.h_2 contactQuery = new f.t.a.a.c.c.h_2(fragment.getActivity());
             contactQuery.c();
             contactQuery.a();
             contactQuery.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;

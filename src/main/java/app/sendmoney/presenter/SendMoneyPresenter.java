@@ -309,7 +309,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
             encodedString = EncryptionUtil.encode(EncryptionUtil.getCipher().encrypt(message));
             message = "IME " + encodedString;
             SendMoneyThroughIMEOrCashPickupFragment fragment = (SendMoneyThroughIMEOrCashPickupFragment) view;
-            String buttonText = fragment.y1().getResources().getString(R.string.proceed_string_offline);
+            String buttonText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
             fragment.smsListener.openSmsScreen(message, buttonText);
         } catch (Exception ex) {
             Log.d("IMEEXCEPTION", "Encryption exception");

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows contacts with no filtering. The list is the caller's own reference, and b() counts it.
  */
-public class RecentContactAdapter extends RecyclerView.e_2 {
+public class RecentContactAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public RecentContactCallback callback;
@@ -29,7 +29,7 @@ public class RecentContactAdapter extends RecyclerView.e_2 {
     public String initial = "";
     public List<GenericSearchModel> contacts;
 
-    public static class RecentContactViewHolder extends RecyclerView.a0 {
+    public static class RecentContactViewHolder extends RecyclerView.ViewHolder {
         public ImageView avatar;
         public TextView nameText, initialText;
         public RelativeLayout root;
@@ -49,7 +49,7 @@ public class RecentContactAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = AppUtils.inflate(parent, R.layout.item_recent_contact, parent, false);
         // Context is captured at view creation because binding uses it for the image load and the
         // badge drawable.
@@ -58,12 +58,12 @@ public class RecentContactAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return contacts.size();
     }
 
     @Override
-    public void h(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecentContactViewHolder recentContactViewHolder = (RecentContactViewHolder) holder;
         // moduleName must name a Module constant, or valueOf throws.
         TransactionConstants.Module module = TransactionConstants.Module.valueOf(contacts.get(position).moduleName);
@@ -85,7 +85,7 @@ public class RecentContactAdapter extends RecyclerView.e_2 {
             } else {
                 recentContactViewHolder.avatar.setVisibility(View.VISIBLE);
                 recentContactViewHolder.initialText.setVisibility(View.GONE);
-                Glide.e(context).m().y(R.drawable.ic_send_request).Y(searchData.get(position).logo).T(recentContactViewHolder.avatar);
+                Glide.with(context).asBitmap().placeholder(R.drawable.ic_send_request).load(searchData.get(position).logo).into(recentContactViewHolder.avatar);
             }
         }
         recentContactViewHolder.root.setOnClickListener(new RecentContactClickListener(this, position));

@@ -26,14 +26,14 @@ import java.util.List;
  * Shows filteredResults. allResults is the list that filtering searches, and an empty query
  * restores it.
  */
-public class SearchResultAdapter extends RecyclerView.e_2 implements Filterable {
+public class SearchResultAdapter extends RecyclerView.Adapter implements Filterable {
     public Context context;
     public int[] colors;
     public SearchResultCallback callback;
     public String initial = "";
     public List<GenericSearchModel> allResults;
 
-    public static class SearchResultViewHolder extends RecyclerView.a0 {
+    public static class SearchResultViewHolder extends RecyclerView.ViewHolder {
         public TextView valueText;
         public TextView keyText;
         public ImageView countryIcon;
@@ -72,7 +72,7 @@ public class SearchResultAdapter extends RecyclerView.e_2 implements Filterable 
 
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = AppUtils.inflate(parent, R.layout.generic_search_item, parent, false);
         // Context is only captured when a view is created, and the bind code below needs it for
         // the drawable and the image load.
@@ -81,13 +81,13 @@ public class SearchResultAdapter extends RecyclerView.e_2 implements Filterable 
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return filteredResults.size();
     }
 
 
     @Override
-    public void h(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchResultViewHolder searchResultHolder = (SearchResultViewHolder) holder;
         // moduleName must be the exact name of a Module constant. Otherwise valueOf throws
         // IllegalArgumentException, and a null name throws NullPointerException.
@@ -114,7 +114,7 @@ public class SearchResultAdapter extends RecyclerView.e_2 implements Filterable 
                 searchResultHolder.countryIcon.setVisibility(View.VISIBLE);
                 searchResultHolder.contactInitial.setVisibility(View.GONE);
                 searchResultHolder.initialText.setVisibility(View.GONE);
-                Glide.e(context).q(uri).T(searchResultHolder.countryIcon);
+                Glide.with(context).load(uri).into(searchResultHolder.countryIcon);
             }
         }
         // Each bind makes a new listener that carries this row's position.

@@ -21,7 +21,7 @@ public class ConfirmInfoObserver implements Observer {
     }
 
     @Override
-    public void a(Object sentObject) {
+    public void onChanged(Object sentObject) {
         // Other types, and null, are ignored.
         if (sentObject instanceof UserLookupResponse) {
 
@@ -39,7 +39,7 @@ public class ConfirmInfoObserver implements Observer {
                 String imageUrl = AppUtils.newBuilder("https://json.wallet.example:8787/").append(contactInfoDtl.getImagePath()).toString();
                 f.e.a.u.b sharedInstance = f.e.a.u.b.b;
                 new f.e.a.p.i_2();
-                Glide.e(fragment.K1()).s(imageUrl).y(R.drawable.ic_send_request).N_2(com.bumptech.glide.request.RequestOptions.M()).n(R.drawable.ic_incognito).T(fragment.ivImage);
+                Glide.with(fragment.getContext()).load(imageUrl).placeholder(R.drawable.ic_send_request).apply(com.bumptech.glide.request.RequestOptions.M()).error(R.drawable.ic_incognito).into(fragment.ivImage);
             } else {
                 fragment.tvContactNumber.setText(fragment.mobileNumber);
             }

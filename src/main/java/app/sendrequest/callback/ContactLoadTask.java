@@ -33,9 +33,9 @@ public class ContactLoadTask extends AsyncTask<Void, Void, FavouriteManager> {
     public FavouriteManager doInBackground(Void... voids) {
         // Without contact permission nothing is added. The favourites setup below and
         // setupRecyclerViews still run.
-        boolean hasPermission = d.i.c.a.a(fragment.K1(), "android.permission.READ_CONTACTS") == 0;
+        boolean hasPermission = d.i.c.a.a(fragment.getContext(), "android.permission.READ_CONTACTS") == 0;
         if (hasPermission) {
-            f.t.a.a.c.c.h_2 query = new f.t.a.a.c.c.h_2(fragment.y1());
+            f.t.a.a.c.c.h_2 query = new f.t.a.a.c.c.h_2(fragment.getActivity());
             query.c();
             query.a();
             query.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;

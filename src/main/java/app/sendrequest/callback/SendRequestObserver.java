@@ -30,7 +30,7 @@ public class SendRequestObserver implements Observer {
      * @param sentObject The observed value
      */
     @Override
-    public void a(Object sentObject) {
+    public void onChanged(Object sentObject) {
         // An EmptyResponse starts a lookup of the interactor's msisdn. SendMoneyParams copies the
         // picked values into the fragment, and other types are ignored.
         if (sentObject instanceof EmptyResponse) {

@@ -122,7 +122,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             try {
                 // Any exception while publishing is only printed, so the user sees neither an
                 // error nor a result.
-                b.S(fragment.y1()).a(LiveDataViewModel.class).data.j(response);
+                b.S(fragment.getActivity()).a(LiveDataViewModel.class).data.j(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -205,7 +205,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             SendOrRequestFragment fragment = (SendOrRequestFragment) view;
             Bundle bundle = new Bundle();
             try {
-                b.S(fragment.y1()).a(LiveDataViewModel.class).data.j(response);
+                b.S(fragment.getActivity()).a(LiveDataViewModel.class).data.j(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -240,13 +240,13 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             // first, even for cash pickup.
             if (!isSavedContact && !fragment.skipConfirmation) {
                 SendOrRequestConfirmInfoFragment confirmFragment = new SendOrRequestConfirmInfoFragment();
-                confirmFragment.I3(bundle);
+                confirmFragment.setArguments(bundle);
                 fragment.replaceFragment(confirmFragment, "");
                 return;
             }
             if (fragment.transactionMode.equalsIgnoreCase("cash_pickup")) {
                 SendMoneyCashPickUpAmountSelectFragment cashPickUpFragment = new SendMoneyCashPickUpAmountSelectFragment();
-                cashPickUpFragment.I3(bundle);
+                cashPickUpFragment.setArguments(bundle);
                 fragment.replaceFragment(cashPickUpFragment, "");
                 return;
             }
@@ -256,7 +256,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             bundle.putString("FullName", response.getRecipient().getFullName());
             bundle.putString("Number", response.getRecipient().getMsisdn());
             bundle.putBoolean("QR", fragment.isFromQr);
-            amountFragment.I3(bundle);
+            amountFragment.setArguments(bundle);
             fragment.replaceFragment(amountFragment, "");
         }
         else ((SendOrRequestFragment) view).showSnackbar(response.getResponseDescription());
@@ -277,7 +277,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
         }
 
         try {
-            JSONObject json = new JSONObject(response.e());
+            JSONObject json = new JSONObject(response.string());
             if (json.getString("ResponseCode").equalsIgnoreCase("100"))
                 ((SendOrRequestFragment) view).showRequestSuccess(json.getString("ResponseDescription"));
             else if (json.getString("ResponseCode").equalsIgnoreCase("101")) {
@@ -377,7 +377,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             byte[] encrypted = util.encrypt(messageBody);
             String encryptedMsg = "IME " + EncryptionUtil.encode(encrypted);
             SendOrRequestFragment fragment = (SendOrRequestFragment) view;
-            String actionLabel = fragment.y1().getResources().getString(R.string.proceed_string_offline);
+            String actionLabel = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
             fragment.offlineMessageHandler.sendOfflineMessage(encryptedMsg, actionLabel);
         } catch (Exception e) {
             Log.d("WALLETEXCEPTION", "Encryption exception");

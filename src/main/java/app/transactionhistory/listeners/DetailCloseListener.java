@@ -13,7 +13,7 @@ public final class DetailCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.y1().finish();
+        this.fragment.getActivity().finish();
     }
 
     public DetailCloseListener(TransactionHistoryDetailFragment fragment){

@@ -16,7 +16,7 @@ public class ResultObserver implements Observer {
         this.fragment = fragment;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof TxnHistoryBase) {
             // a result is recognised here but not handled any further
         }

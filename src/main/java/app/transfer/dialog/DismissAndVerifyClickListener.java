@@ -40,12 +40,11 @@ public class DismissAndVerifyClickListener implements View.OnClickListener {
         // The dialog is dismissed first, so it is already closing when the new screen is launched.
         this.dialog.dismiss();
 
-        this.fragment.P3(
+        this.fragment.startActivity(
                 new Intent(
-                        this.fragment.K1(),
+                        this.fragment.getContext(),
                         OnBoardSelfVerificationActivity.class
-                ),
-                null
+                )
         );
     }
 }

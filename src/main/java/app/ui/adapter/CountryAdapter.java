@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -15,7 +16,6 @@ import com.velvivan.brividex.R;
 import app.remittance.model.lookup.Country;
 import app.util.AppUtils;
 
-import f.e.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,17 +100,17 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (category.equalsIgnoreCase("Popular")) {
             viewHolder.countryName.setText(popularList.get(position).getCountry());
-            e_2.e(viewHolder.flagImage.getContext()).s(popularList.get(position)
-                    .getFlagUrl()).y(R.drawable.
-                    flag_default).T(viewHolder.flagImage);
+            Glide.with(viewHolder.flagImage.getContext()).load(popularList.get(position)
+                    .getFlagUrl()).placeholder(R.drawable.
+                    flag_default).into(viewHolder.flagImage);
             // The last row drops its divider. With 5 items, position 4 gives 4 + 1 == 5.
             if (popularList.size() == position + 1) {
                 viewHolder.divider.setVisibility(View.GONE);
             }
         } else {
             viewHolder.countryName.setText(filteredList.get(position).getCountry());
-            e_2.e(viewHolder.flagImage.getContext()).s(filteredList.get(position)
-                    .getFlagUrl()).y(R.drawable.flag_default).
+            Glide.with(viewHolder.flagImage.getContext()).load(filteredList.get(position)
+                    .getFlagUrl()).placeholder(R.drawable.flag_default).
                     T(viewHolder.flagImage);
             if (filteredList.size() == position + 1) {
                 viewHolder.divider.setVisibility(View.GONE);

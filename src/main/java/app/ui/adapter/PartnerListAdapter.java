@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.velvivan.brividex.R;
 import app.remittance.model.lookup.Partner;
 import app.util.AppUtils;
 
-import f.e.a.e_2;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public class PartnerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // every bind.
         viewHolder.rootLayout.setTag(Integer.valueOf(position));
         viewHolder.partnerName.setText(partners.get(position).getPartnerName());
-        e_2.e(viewHolder.partnerFlag.getContext()).s(partners.get(position).getPartnerIconUrl()).
-                y(R.drawable.ic_default_contact).T(viewHolder.partnerFlag);
+        Glide.with(viewHolder.partnerFlag.getContext()).load(partners.get(position).getPartnerIconUrl()).
+                y(R.drawable.ic_default_contact).into(viewHolder.partnerFlag);
 
     }
 

@@ -23,6 +23,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.Adapter faqAdapter = this.owner;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        faqAdapter.e(viewHolder.e());
+        faqAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
     }
 }

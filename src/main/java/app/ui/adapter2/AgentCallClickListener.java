@@ -38,13 +38,13 @@ public class AgentCallClickListener implements View.OnClickListener {
                 // A non-zero result means CALL_PHONE is not granted. The permission is then
                 // requested with code 100 and no call is placed on this tap, so the user taps
                 // again after granting.
-                if (ContextCompat.checkSelfPermission(fragment.K1(), "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(fragment.y1(), new String[]{"android.permission.CALL_PHONE"}, 100);
+                if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
+                    ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
                 } else {
                     // Ask for confirmation before placing the call
-                    AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.K1(), R.style.CustomMaterialDialog);
-                    builder.setTitle(fragment.u2().getString(R.string.call_confirm));
-                    builder.setMessage(fragment.u2().getString(R.string.want_to_call, agentName));
+                    AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.getContext(), R.style.CustomMaterialDialog);
+                    builder.setTitle(fragment.getResources().getString(R.string.call_confirm));
+                    builder.setMessage(fragment.getResources().getString(R.string.want_to_call, agentName));
                     // Only the positive button dials, passing the number as a String.
                     builder.setPositiveButton("OK", new CallAgentClickListener(fragment, phone));
                     builder.setNegativeButton("No", DismissDialogListener.INSTANCE);

@@ -43,7 +43,7 @@ public class AgentDirectionClickListener implements View.OnClickListener {
                     // agentLong.
                     fragment.navigationListener.navigateTo(R.layout.fragment_direction_to_nearest_agent, "", bundle);
                 } else {
-                    MessageHelper.showMessage(fragment.K1(), fragment.u2().getString(R.string.agent_has_not_provided_location));
+                    MessageHelper.showMessage(fragment.getContext(), fragment.getResources().getString(R.string.agent_has_not_provided_location));
                 }
             }
             else if( this.adapter.host != null ){

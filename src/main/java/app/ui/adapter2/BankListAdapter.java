@@ -1,5 +1,6 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,9 +67,9 @@ public class BankListAdapter extends RecyclerView.Adapter {
         if (bankLogoUrl != null && bankLogoUrl.contains("http")) {
             Glide.with(mHolder.itemView.getContext())
                     .load(bankLogoUrl)
-                    .n(R.drawable.ico_bank)
-                    .k()
-                    .diskCacheStrategy(f.e.a.p.n.k_2.d)
+                    .error(R.drawable.ico_bank)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mHolder.bankImage);
         }
 

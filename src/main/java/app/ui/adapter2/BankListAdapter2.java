@@ -1,5 +1,9 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -14,10 +18,6 @@ import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.BankItemViewHolder;
 
-import f.e.a.Glide;
-import f.e.a.p.n.DiskCacheStrategy;
-import f.e.a.t.RequestOptions;
-import f.e.a.u.ObjectKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class BankListAdapter2 extends RecyclerView.Adapter implements Selectable
         Glide.with(holder.itemView.getContext())
                 .load(url)
                 .apply(reqOptions)
-                .y(R.drawable.ico_bank)
-                .n(R.drawable.ico_bank)
+                .placeholder(R.drawable.ico_bank)
+                .error(R.drawable.ico_bank)
                 .diskCacheStrategy(DiskCacheStrategy.d)
                 .into(holder.ivBankLogo);
 

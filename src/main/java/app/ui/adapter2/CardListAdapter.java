@@ -1,5 +1,7 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.CardItemViewHolder;
 
-import f.e.a.Glide;
-import f.e.a.t.RequestOptions;
 
 import app.util.AppUtils;
 

@@ -1,5 +1,7 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,8 +13,6 @@ import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.GenericMerchantItemViewHolder;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class GenericMerchantAdapter extends RecyclerView.Adapter {
         // otherwise keep the state of a previous item.
         genericMerchantItemViewHolder.merchantName.setVisibility(View.VISIBLE);
         genericMerchantItemViewHolder.merchantName.setText(name);
-        e_2.e(genericMerchantItemViewHolder.merchantImage.getContext()).s("https://json.wallet.example:8787/" + this.items.get(i).getImageUrl()).n(R.drawable.ico_profile).j(k_2.d).T(genericMerchantItemViewHolder.merchantImage);
+        Glide.with(genericMerchantItemViewHolder.merchantImage.getContext()).load("https://json.wallet.example:8787/" + this.items.get(i).getImageUrl()).error(R.drawable.ico_profile).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(genericMerchantItemViewHolder.merchantImage);
         // getNameExtra, getDistance and getPromoText must return non-null values because length()
         // is called on each.
         String nameExtra = this.items.get(i).getNameExtra();

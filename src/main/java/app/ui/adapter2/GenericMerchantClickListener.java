@@ -25,8 +25,8 @@ public class GenericMerchantClickListener implements View.OnClickListener {
         GenericMerchantAdapter genericMerchantAdapter = this.adapter;
         GenericMerchantAdapter.OnMerchantSelectListener listener = genericMerchantAdapter.listener;
         // The item is looked up at click time, so it reflects the list as it is when tapped.
-        String name = genericMerchantAdapter.items.get(this.holder.e()).getName();
-        String accCode = this.adapter.items.get(this.holder.e()).getAccCode();
+        String name = genericMerchantAdapter.items.get(this.holder.getAdapterPosition()).getName();
+        String accCode = this.adapter.items.get(this.holder.getAdapterPosition()).getAccCode();
         // The adapter's listener must be a MerchantPayParentFragment. Any other
         // OnMerchantSelectListener makes this cast throw.
         MerchantPayParentFragment fragment = (MerchantPayParentFragment) listener;
@@ -34,7 +34,7 @@ public class GenericMerchantClickListener implements View.OnClickListener {
         // Stored first, because the show call reads z_2 back through fragment.bottomSheet.
         fragment.bottomSheet = bottomSheet;
         if (bottomSheet != null) {
-            bottomSheet.X3(fragment.F1(), fragment.bottomSheet.z_2);
+            bottomSheet.show(fragment.getChildFragmentManager(), fragment.bottomSheet.z_2);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class GenericOptionClickListener implements View.OnClickListener {
         // The adapter's listener must be an OptionBottomSheetFragment, or this cast throws.
         OptionBottomSheetFragment fragment = (OptionBottomSheetFragment) genericBottomSheetAdapter.listener;
         // Y3 runs before the listener is called, and it runs even when no listener is set.
-        fragment.Y3();
+        fragment.dismiss();
         OptionBottomSheetFragment.OnOptionSelectListener optionSelectListener = fragment.optionSelectListener;
         if (optionSelectListener != null) {
             optionSelectListener.onOptionSelected(this.model);

@@ -1,5 +1,6 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -194,7 +195,7 @@ public class GenericSearchAdapter extends RecyclerView.Adapter implements Filter
                 holder.title.setText(list.get(position).key);
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.initialText.setVisibility(View.GONE);
-                f.e.a.e_2.e(context).s(list.get(position).logo).T(holder.icon);
+                Glide.with(context).load(list.get(position).logo).into(holder.icon);
                 break;
             }
             case 36: {
@@ -207,7 +208,7 @@ public class GenericSearchAdapter extends RecyclerView.Adapter implements Filter
                 holder.icon.setLayoutParams(new RelativeLayout.LayoutParams(context.getResources()
                         .getDimensionPixelSize(R.dimen._40sdp),
                         context.getResources().getDimensionPixelSize(R.dimen._40sdp)));
-                f.e.a.e_2.e(context).s(list.get(position).logo).T(holder.icon);
+                Glide.with(context).load(list.get(position).logo).into(holder.icon);
                 break;
             }
             case 61: {
@@ -216,7 +217,7 @@ public class GenericSearchAdapter extends RecyclerView.Adapter implements Filter
                 holder.subtitle.setText(list.get(position).key);
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.initialText.setVisibility(View.GONE);
-                f.e.a.e_2.e(context).s(list.get(position).logo).T(holder.icon);
+                Glide.with(context).load(list.get(position).logo).into(holder.icon);
                 break;
             }
             case 70: {
@@ -235,7 +236,7 @@ public class GenericSearchAdapter extends RecyclerView.Adapter implements Filter
                     holder.icon.setVisibility(View.VISIBLE);
                     holder.contactInitial.setVisibility(View.GONE);
                     holder.initialText.setVisibility(View.GONE);
-                    f.e.a.e_2.e(context).s(list.get(position).logo).T(holder.icon);
+                    Glide.with(context).load(list.get(position).logo).into(holder.icon);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class ImageScrollAdapter extends RecyclerView.Adapter {
                         .encodeFormat(Bitmap.CompressFormat.PNG)
                         .signature(new ObjectKey("3.0.7 163"))
                   )
-                .F(new f.e.a.p.p.b.u(8))
+                .transform(new RoundedCorners(8))
                 .into(itemViewHolder.imageBanner);
 
         // Banner taps go to CloseClickListener, which receives this adapter.

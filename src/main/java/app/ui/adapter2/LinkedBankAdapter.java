@@ -1,5 +1,6 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
@@ -114,9 +115,9 @@ public class LinkedBankAdapter extends RecyclerView.Adapter implements Selectabl
                                 .encodeFormat(Bitmap.CompressFormat.PNG)
                                 .signature(new ObjectKey("3.0.7 163"))
                                 .format(decodeFormat))
-                        .y(R.drawable.ico_bank)
-                        .n(R.drawable.ico_profile)
-                        .diskCacheStrategy(f.e.a.p.n.k_2.d)
+                        .placeholder(R.drawable.ico_bank)
+                        .error(R.drawable.ico_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(holder2.ivBankLogo);
 
                 holder2.tvBankName.setText(banks.get(position).view);
@@ -155,9 +156,9 @@ public class LinkedBankAdapter extends RecyclerView.Adapter implements Selectabl
                                 .encodeFormat(Bitmap.CompressFormat.PNG)
                                 .signature(new ObjectKey("3.0.7 163"))
                                 .format(decodeFormat))
-                        .y(R.drawable.ico_bank)
-                        .n(R.drawable.ico_profile)
-                        .diskCacheStrategy(f.e.a.p.n.k_2.d)
+                        .placeholder(R.drawable.ico_bank)
+                        .error(R.drawable.ico_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(holder1.bankImage);
 
                 String bankName = banks.get(position).view;

@@ -1,5 +1,7 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -86,13 +88,13 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // "http" (which also covers "https") is used as it is. For example, "img/a.png"
                 // becomes the host followed by "img/a.png".
                 String url = items.get(position).getImageUrl().startsWith("http") ? items.get(position).getImageUrl() : new StringBuilder("https://api.walletpay.example:8787/").append(items.get(position).getImageUrl()).toString();
-                f.e.a.e_2.e(context)
-                        .s(url)
-                        .n(R.drawable.ico_profile)
-                        .k()
-                        .j(f.e.a.p.n.k_2.d)
+                Glide.with(context)
+                        .load(url)
+                        .error(R.drawable.ico_profile)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-                        .T(((AgentItemViewHolder) viewHolder).agentImage);
+                        .into(((AgentItemViewHolder) viewHolder).agentImage);
             }else{
                 ((AgentItemViewHolder) viewHolder).agentImage.setVisibility(View.GONE);
                 ((AgentItemViewHolder) viewHolder).agentNameShortTxtView.setVisibility(View.VISIBLE);
@@ -162,12 +164,12 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 String url = items.get(position).getImageUrl().startsWith("http") ? items.get(position).getImageUrl() : new StringBuilder("https://api.walletpay.example:8787/").append(items.get(position).getImageUrl()).toString();
                 // This is the same loading chain as the agent row, but without the k() step.
-                f.e.a.e_2.e(context)
-                        .s(url)
-                        .n(R.drawable.ico_profile)
-                        .j(f.e.a.p.n.k_2.d)
+                Glide.with(context)
+                        .load(url)
+                        .error(R.drawable.ico_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-                        .T(((RestaurantItemViewHolder) viewHolder).restaurantImage);
+                        .into(((RestaurantItemViewHolder) viewHolder).restaurantImage);
             }else{
                 ((RestaurantItemViewHolder) viewHolder).restaurantImage.setVisibility(View.GONE);
                 ((RestaurantItemViewHolder) viewHolder).merchantNameShortTxtView.setVisibility(View.VISIBLE);

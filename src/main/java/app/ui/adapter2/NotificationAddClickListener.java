@@ -32,10 +32,10 @@ public final class NotificationAddClickListener implements View.OnClickListener 
         // A trailing row with status "2" or "3" is replaced by a new status "3" row
         if (notificationListAdapter.notifications.get(notificationListAdapter.notifications.size() - 1).getStatus().equals("2") || notificationListAdapter.notifications.get(notificationListAdapter.notifications.size() - 1).getStatus().equals("3")) {
             notificationListAdapter.notifications.remove(notificationListAdapter.notifications.size() - 1);
-            notificationListAdapter.c.e(notificationListAdapter.notifications.size() - 1,1);
+            notificationListAdapter.notifyItemRangeRemoved(notificationListAdapter.notifications.size() - 1,1);
         }
         notificationListAdapter.notifications.add(new SmsRecord("", "", "3"));
-        notificationListAdapter.c.d(notificationListAdapter.notifications.size(),1);
+        notificationListAdapter.notifyItemRangeInserted(notificationListAdapter.notifications.size(),1);
         NotificationListAdapter.NotificationHost notificationHost = notificationListAdapter.host;
         // The offset counts the rows before the placeholder. For example, 20 loaded rows plus the
         // placeholder send Offset 20.
@@ -43,7 +43,7 @@ public final class NotificationAddClickListener implements View.OnClickListener 
         // The casts below require the host to be a NotificationMessageFragment whose w_2 holds a
         // NotificationFragment with a ServicePresenter.
         Fragment fragment = (NotificationMessageFragment) notificationHost;
-        if (AppUtils.isNetworkAvailable(fragment.K1()))
+        if (AppUtils.isNetworkAvailable(fragment.getContext()))
         {
             ServicePresenter servicePresenter = (ServicePresenter) ((NotificationFragment) fragment.w_2).presenter;
             // The presenter's model must implement both SessionData and ManagerHolder. It supplies
@@ -53,14 +53,14 @@ public final class NotificationAddClickListener implements View.OnClickListener 
             String session = ((SessionData) servicePresenter.model).getSession();
             ManagerHolder managerHolder = (ManagerHolder) validatableListener;
             com.google.gson.JsonObject requestParams = new com.google.gson.JsonObject();
-            requestParams.p("MSISDN", requestParams.r(msisdn));
-            requestParams.p("Offset", requestParams.r(size));
-            ApiClient.createService().getNotificationMessages(session, requestParams).f0(new ApiCallback<>(new NotificationMessagesCallback(managerHolder)));
+            requestParams.addProperty("MSISDN", msisdn);
+            requestParams.addProperty("Offset", size);
+            ApiClient.createService().getNotificationMessages(session, requestParams).enqueue(new ApiCallback<>(new NotificationMessagesCallback(managerHolder)));
         }
         else 
         {
             // When offline, the placeholder row stays and only a message is shown.
-            AppUtils.showMessage(fragment.K1(), fragment.N2(R.string.no_internet_connection));
+            AppUtils.showMessage(fragment.getContext(), fragment.getString(R.string.no_internet_connection));
         }
     }
     

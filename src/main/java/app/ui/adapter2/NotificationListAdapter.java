@@ -132,7 +132,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The host must be a NotificationMessageFragment, because any other host fails
                     // this cast.
                     NotificationMessageFragment fragment = (NotificationMessageFragment) host;
-                    if (CommonUtils.isNetworkAvailable(fragment.K1())) {
+                    if (CommonUtils.isNetworkAvailable(fragment.getContext())) {
                         fragment.deleteRowId = rowId;
                         ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.w_2).presenter;
                         presenter.view.showProgress(true, "Deleting notification...");
@@ -150,7 +150,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } else {
                         // Without a network nothing is sent and only a message is shown.
-                        CommonUtils.showMessage(fragment.K1(), fragment.N2(R.string.no_internet_connection));
+                        CommonUtils.showMessage(fragment.getContext(), fragment.getString(R.string.no_internet_connection));
                     }
                 }
             });

@@ -51,18 +51,18 @@ public final class OfferItemClickListener implements View.OnClickListener {
         // These fixed codes are checked before layoutId, so they take priority over any layout
         // mapped for them.
         if (string.equalsIgnoreCase("2021")) {
-            voiewHolder.c.getContext().startActivity(new Intent(voiewHolder.c.getContext(), MovieHomeActivity.class).putExtra("fragmentId", R.layout.activity_movie_home).putExtra("fragmentTitle", voiewHolder.c.getContext().getResources().getString(R.string.movie_ticket_booking)));
+            voiewHolder.itemView.getContext().startActivity(new Intent(voiewHolder.itemView.getContext(), MovieHomeActivity.class).putExtra("fragmentId", R.layout.activity_movie_home).putExtra("fragmentTitle", voiewHolder.itemView.getContext().getResources().getString(R.string.movie_ticket_booking)));
             return;
         } else if (string.equalsIgnoreCase("2020")) {
-            voiewHolder.c.getContext().startActivity(new Intent(voiewHolder.c.getContext(), AirlineActivity.class).putExtra("fragmentId", R.layout.fragment_flight_home).putExtra("fragmentTitle", "Flight Booking"));
+            voiewHolder.itemView.getContext().startActivity(new Intent(voiewHolder.itemView.getContext(), AirlineActivity.class).putExtra("fragmentId", R.layout.fragment_flight_home).putExtra("fragmentTitle", "Flight Booking"));
             return;
         } else if (string.equalsIgnoreCase("2025")) {
-            voiewHolder.c.getContext().startActivity(new Intent(voiewHolder.c.getContext(), RewardPointActivity.class).putExtra("fragmentId", R.layout.fragment_reward_point).putExtra("fragmentTitle", "Reward"));
+            voiewHolder.itemView.getContext().startActivity(new Intent(voiewHolder.itemView.getContext(), RewardPointActivity.class).putExtra("fragmentId", R.layout.fragment_reward_point).putExtra("fragmentTitle", "Reward"));
             return;
         } else if (string.equalsIgnoreCase("2027")) {
             // This branch and the next two have no return. After them, execution goes on into the
             // layoutId handling below.
-            voiewHolder.c.getContext().startActivity(new Intent(voiewHolder.c.getContext(), LokStarEventActivity.class).putExtra("fragmentId", R.layout.fragment_lokstar_event_details).putExtra("fragmentTitle", "Wallet Nepal Lok Star"));
+            voiewHolder.itemView.getContext().startActivity(new Intent(voiewHolder.itemView.getContext(), LokStarEventActivity.class).putExtra("fragmentId", R.layout.fragment_lokstar_event_details).putExtra("fragmentTitle", "Wallet Nepal Lok Star"));
         } else if (string.equalsIgnoreCase("2029")) {
             offerListAdapter.listener.openFragment(R.layout.fragment_news, "News", null);
         } else if (string.equalsIgnoreCase("2030")) {
@@ -71,7 +71,7 @@ public final class OfferItemClickListener implements View.OnClickListener {
             LanteTorDetails myVar = new LanteTorDetails();
             myVar.setEventName("Dancing with the stars Nepal");
             myVar.setEventCode("DWTSN");
-            voiewHolder.c.getContext().startActivity((new Intent(mContext, VotingActivity.class)).putExtra("fragmentId", R.layout.fragment_lokstar_event_details).putExtra("fragmentTitle", "Voting").putExtra("isVoteNowClick", true).putExtra("lanteTorDetail", myVar));
+            voiewHolder.itemView.getContext().startActivity((new Intent(mContext, VotingActivity.class)).putExtra("fragmentId", R.layout.fragment_lokstar_event_details).putExtra("fragmentTitle", "Voting").putExtra("isVoteNowClick", true).putExtra("lanteTorDetail", myVar));
             return;
         }
 
@@ -99,7 +99,7 @@ public final class OfferItemClickListener implements View.OnClickListener {
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("deepLink", str);
                     intent.putExtra("hasRecievedNotifiction", true);
-                    voiewHolder.c.getContext().startActivity(intent);
+                    voiewHolder.itemView.getContext().startActivity(intent);
                 } else {
                     bundle.putString("webUrlKey", str);
                     offerListAdapter.listener.openFragment(R.layout.fragment_webview, "WalletPay", bundle);

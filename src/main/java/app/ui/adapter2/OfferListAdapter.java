@@ -1,5 +1,10 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +20,6 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.OfferItemViewHolder;
 
-import f.e.a.Glide;
-import f.e.a.p.n.DiskCacheStrategy;
-import f.e.a.t.RequestOptions;
 
 import java.util.List;
 
@@ -78,7 +80,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
                 .load(url)
                 .apply(new RequestOptions().override(normalWidthSize, normalHeightSize))
                 .diskCacheStrategy(DiskCacheStrategy.a)
-                .transform(new f.e.a.p.p.b.g_2(), new f.e.a.p.p.b.u(CommonUtils.dpToPx(8,context)))
+                .transform(new CenterCrop(), new RoundedCorners(CommonUtils.dpToPx(8,context)))
                 .into(offerItemViewHolder.imageBanner);
 
         // getExtraText must be non-null. Without extra text the banner gets no click handler, and

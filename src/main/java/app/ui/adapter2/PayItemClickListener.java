@@ -26,6 +26,6 @@ public final class PayItemClickListener implements View.OnClickListener {
         int position = this.position;
 
         // adapter.listener must be set, or the tap throws NullPointerException.
-        adapter.listener.onTransfer(adapter.items.get(holder.e()).getNumber(), adapter.items.get(holder.e()).getName(), adapter.items.get(position).getCode());
+        adapter.listener.onTransfer(adapter.items.get(holder.getAdapterPosition()).getNumber(), adapter.items.get(holder.getAdapterPosition()).getName(), adapter.items.get(position).getCode());
     }
 }

@@ -17,9 +17,9 @@ public class PickerItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The selection is stored before the listener runs, so the listener sees the new
         // selectedPosition.
-        this.presenter.selectedPosition = holder.e();
+        this.presenter.selectedPosition = holder.getAdapterPosition();
         // The listener must be non-null. There is no guard here.
-        this.presenter.listener.onItemPicked(presenter.items.get(this.holder.e()));
-        this.presenter.c.b();
+        this.presenter.listener.onItemPicked(presenter.items.get(this.holder.getAdapterPosition()));
+        this.presenter.notifyDataSetChanged();
     }
 }

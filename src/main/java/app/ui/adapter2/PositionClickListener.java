@@ -17,9 +17,9 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LinkedBankAdapter linkedBankAdapter = owner;
         // selectedPosition is static, so every LinkedBankAdapter instance shares one selection.
-        LinkedBankAdapter.selectedPosition = this.viewHolder.e();
-        linkedBankAdapter.addBankListener.onBankSelected(linkedBankAdapter.banks.get(this.viewHolder.e()));
-        linkedBankAdapter.e(this.viewHolder.e());
+        LinkedBankAdapter.selectedPosition = this.viewHolder.getAdapterPosition();
+        linkedBankAdapter.addBankListener.onBankSelected(linkedBankAdapter.banks.get(this.viewHolder.getAdapterPosition()));
+        linkedBankAdapter.notifyItemChanged(this.viewHolder.getAdapterPosition());
     }
 
     public PositionClickListener(LinkedBankAdapter linkedBankAdapter, RecyclerView.ViewHolder viewHolder) {

@@ -1,5 +1,8 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -440,13 +443,13 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.initialText.setVisibility(View.INVISIBLE);
 
                 // The chain is given the card's logo reference and ends by targeting userIcon.
-                f.e.a.e_2.e(transactionViewHolder.itemView.getContext())
-                        .s(cardPaymentRequest.getLogo())
-                        .o()
-                        .N_2(f.e.a.t.f_2.M())
-                        .j(f.e.a.p.n.k_2.d)
-                        .y(R.drawable.sample_placeholder)
-                        .T(transactionViewHolder.userIcon);
+                Glide.with(transactionViewHolder.itemView.getContext())
+                        .load(cardPaymentRequest.getLogo())
+                        .fitCenter()
+                        .apply(RequestOptions.circleCropTransform())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.sample_placeholder)
+                        .into(transactionViewHolder.userIcon);
 
                 break;
             case 17:
@@ -487,13 +490,13 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.INVISIBLE);
 
-                f.e.a.e_2.e(transactionViewHolder.itemView.getContext())
-                        .s(bankPaymentRequest.getLogo())
-                        .o()
-                        .N_2(f.e.a.t.f_2.M())
-                        .j(f.e.a.p.n.k_2.d)
-                        .y(R.drawable.sample_placeholder)
-                        .T(transactionViewHolder.userIcon);
+                Glide.with(transactionViewHolder.itemView.getContext())
+                        .load(bankPaymentRequest.getLogo())
+                        .fitCenter()
+                        .apply(RequestOptions.circleCropTransform())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.sample_placeholder)
+                        .into(transactionViewHolder.userIcon);
 
 
                 break;
@@ -514,13 +517,13 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
 
                 // The image address is the fixed base with the customer ID appended. Icon and
                 // badge visibility are not set in this branch.
-                f.e.a.e_2.e(transactionViewHolder.itemView.getContext())
-                        .s(AppUtils.newStringBuilder("https://json.wallet.example:8787/").append(fastTagEntityFastTag.getCustomerID()).toString())
-                        .o()
-                        .N_2(f.e.a.t.f_2.M())
-                        .j(f.e.a.p.n.k_2.d)
-                        .y(R.drawable.sample_placeholder)
-                        .T(transactionViewHolder.userIcon);
+                Glide.with(transactionViewHolder.itemView.getContext())
+                        .load(AppUtils.newStringBuilder("https://json.wallet.example:8787/").append(fastTagEntityFastTag.getCustomerID()).toString())
+                        .fitCenter()
+                        .apply(RequestOptions.circleCropTransform())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.sample_placeholder)
+                        .into(transactionViewHolder.userIcon);
 
                 break;
             case 43:
@@ -595,7 +598,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 }
                 // Loaded with the adapter's context, unlike the other logo branches, which use the
                 // row's own context.
-                f.e.a.e_2.e(context).s(logo).T(transactionViewHolder.userIcon);
+                Glide.with(context).load(logo).into(transactionViewHolder.userIcon);
                 transactionViewHolder.initialText.setVisibility(View.INVISIBLE);
                 // The badge is hidden, but its background is still set to the rotating colour.
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
@@ -659,10 +662,9 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
      * permission result is nonzero, or any exception occurs.
      */
     public final String lookupContactName(String mobileNumber) {
-        f.h.g0.o0.h();
         // A nonzero result for READ_CONTACTS returns before the cache is touched, so the cache is
         // built on the first call that gets past this check.
-        if (d.i.c.a.a(f.h.k_2.j, Manifest.permission.READ_CONTACTS) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(com.facebook.FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) != 0) {
             return "Unknown";
         }
 
@@ -671,16 +673,16 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
             // The cache is filled only when it is null, so contacts added later are not seen.
             if (contactNames == null) {
                 contactNames = new HashMap<>();
-                f.t.a.a.c.c.h_2 cq = new f.t.a.a.c.c.h_2(context);
-                cq.a();
-                List<SortableRecord> itemList = cq.b(SortableRecord.class);
+                com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder cq = new com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder(context);
+                cq.allFields();
+                List<SortableRecord> itemList = cq.buildList(SortableRecord.class);
 
                 for (SortableRecord bodyItem : itemList) {
                     // Only the first phone entry of each record is used. Records without phones or
                     // with an empty name are skipped, and a later record with the same key
                     // overwrites an earlier one.
-                    if (bodyItem.e != null && bodyItem.e.size() > 0) {
-                        String phoneNumber = bodyItem.e.get(0).a;
+                    if (bodyItem.getPhoneList() != null && bodyItem.getPhoneList().size() > 0) {
+                        String phoneNumber = bodyItem.getPhoneList().get(0).getMainData();
                         if (phoneNumber.length() > 0) {
                             // Keys keep only digits and '+', then the last ten characters. For
                             // example, "+1 (555) 010-2233" becomes "+15550102233" (12 characters)
@@ -691,7 +693,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                             int endIndex = phoneNumber.length();
                             String trimmedNumber = phoneNumber.substring(startIndex, endIndex);
 
-                            String contactName = bodyItem.q.a;
+                            String contactName = bodyItem.getNameData().getFullName();
                             if (!contactName.isEmpty()) {
                                 contactNames.put(trimmedNumber, contactName);
                             }

@@ -1,5 +1,7 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,8 +13,6 @@ import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.RestaurantItemViewHolder;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
         RestaurantItemViewHolder restaurantItemViewHolder = (RestaurantItemViewHolder) viewHolder;
         restaurantItemViewHolder.setRestaurantName(this.items.get(i).getName(), true);
         // The item's image path is appended to a fixed prefix, so a null path ends in "null".
-        e_2.e(restaurantItemViewHolder.restaurantImage.getContext()).s("https://json.wallet.example:8787/" + this.items.get(i).getImageUrl()).n(R.drawable.ico_profile).j(k_2.d).T(restaurantItemViewHolder.restaurantImage);
+        Glide.with(restaurantItemViewHolder.restaurantImage.getContext()).load("https://json.wallet.example:8787/" + this.items.get(i).getImageUrl()).error(R.drawable.ico_profile).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(restaurantItemViewHolder.restaurantImage);
         // getNameExtra, getDistance and getPromoText must return non-null values because length()
         // is called on each. An empty string counts as absent.
         restaurantItemViewHolder.setRestaurantShortDescription(this.items.get(i).getNameExtra(), this.items.get(i).getNameExtra().length() > 0);

@@ -25,8 +25,8 @@ public class RestaurantItemClickListener implements View.OnClickListener {
         RestaurantAdapter restaurantAdapter = this.adapter;
         RestaurantAdapter.OnRestaurantSelectListener listener = restaurantAdapter.listener;
         // The item is looked up at click time, so it reflects the list as it is when tapped.
-        String name = restaurantAdapter.items.get(this.holder.e()).getName();
-        String accCode = this.adapter.items.get(this.holder.e()).getAccCode();
+        String name = restaurantAdapter.items.get(this.holder.getAdapterPosition()).getName();
+        String accCode = this.adapter.items.get(this.holder.getAdapterPosition()).getAccCode();
         // The adapter's listener must be a RestaurantPaymentFragment. Any other
         // OnRestaurantSelectListener makes this cast throw.
         RestaurantPaymentFragment fragment = (RestaurantPaymentFragment) listener;
@@ -34,7 +34,7 @@ public class RestaurantItemClickListener implements View.OnClickListener {
         // Stored first, because the show call reads z_2 back through fragment.bottomSheet.
         fragment.bottomSheet = bottomSheet;
         if (bottomSheet != null) {
-            bottomSheet.X3(fragment.F1(), fragment.bottomSheet.z_2);
+            bottomSheet.show(fragment.getChildFragmentManager(), fragment.bottomSheet.z_2);
         }
     }
 }

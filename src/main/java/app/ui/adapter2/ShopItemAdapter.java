@@ -1,5 +1,7 @@
 package app.ui.adapter2;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,12 +47,12 @@ public class ShopItemAdapter extends RecyclerView.Adapter {
         // when the path already starts with "http".
         String imageUrl = new StringBuilder("https://api.walletpay.example:8787/").append(items.get(position).getImageUrl()).toString();
 
-        f.e.a.e_2.e(((ShopItemViewHolder) viewHolder).restaurantImage.getContext())
-                .s(imageUrl)
-                .n(R.drawable.ico_profile)
-                .j(f.e.a.p.n.k_2.d)
+        Glide.with(((ShopItemViewHolder) viewHolder).restaurantImage.getContext())
+                .load(imageUrl)
+                .error(R.drawable.ico_profile)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-                .T(((ShopItemViewHolder) viewHolder).restaurantImage);
+                .into(((ShopItemViewHolder) viewHolder).restaurantImage);
 
         ((ShopItemViewHolder) viewHolder).restaurantItemLayout.setOnClickListener(new ShopItemClickListener(this, ((ShopItemViewHolder) viewHolder)));
 

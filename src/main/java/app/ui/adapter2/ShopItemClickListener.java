@@ -23,8 +23,8 @@ public class ShopItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ShopItemAdapter.ShopItemListener listener = adapter.listener;
         // The position is read from the holder at tap time, not captured at bind time.
-        String name = adapter.items.get(holder.e()).getName();
-        String accCode = adapter.items.get(holder.e()).getAccCode();
+        String name = adapter.items.get(holder.getAdapterPosition()).getName();
+        String accCode = adapter.items.get(holder.getAdapterPosition()).getAccCode();
         // The listener must be a ShopPaymentFragment. Any other ShopItemListener throws
         // ClassCastException here.
         ShopPaymentFragment shopPaymentFragment = (ShopPaymentFragment) listener;
@@ -33,7 +33,7 @@ public class ShopItemClickListener implements View.OnClickListener {
         // returning null.
         shopPaymentFragment.merchantBottomSheet = fragment;
         if (fragment != null) {
-            fragment.X3(shopPaymentFragment.F1(), shopPaymentFragment.merchantBottomSheet.z_2);
+            fragment.show(shopPaymentFragment.getChildFragmentManager(), shopPaymentFragment.merchantBottomSheet.z_2);
         }
     }
 }

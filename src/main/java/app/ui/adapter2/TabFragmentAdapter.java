@@ -2,8 +2,8 @@ package app.ui.adapter2;
 
 import androidx.fragment.app.Fragment;
 
-import d.m.a.i_2;
-import d.m.a.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +12,12 @@ import java.util.List;
  * Pairs fragments with titles by index. Keep both lists the same length, because the count comes
  * from fragments alone.
  */
-public class TabFragmentAdapter extends o_2 {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<String> titles;
 
-    public TabFragmentAdapter(i_2 fm) {
+    public TabFragmentAdapter(FragmentManager fm) {
         super(fm);
 
         this.fragments = new ArrayList<>();
@@ -25,17 +25,17 @@ public class TabFragmentAdapter extends o_2 {
     }
 
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -35,9 +35,9 @@ public class UpgradeCriteriaAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         UpgradeCriteriaViewHolder criteriaViewHolder = (UpgradeCriteriaViewHolder) holder;
-        criteriaViewHolder.value.setText(criteria.get(criteriaViewHolder.e()).getTitle());
+        criteriaViewHolder.value.setText(criteria.get(criteriaViewHolder.getAdapterPosition()).getTitle());
         // Both branches set a drawable, so a recycled row never keeps the previous row's icon.
-        if(criteria.get(criteriaViewHolder.e()).isStatus()) {
+        if(criteria.get(criteriaViewHolder.getAdapterPosition()).isStatus()) {
             criteriaViewHolder.statusIcon.setImageDrawable(d.a0.a.a.g_2.a(criteriaViewHolder.itemView.getResources(), R.drawable.ic_sucess_tick, null));
         }
         else {

@@ -15,8 +15,8 @@ public class AddMoneyCardsKycClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     this.dialog.dismiss();
-    this.fragment.P3(
-        new Intent(fragment.K1(), OnBoardSelfVerificationActivity.class), null);
+    this.fragment.startActivity(
+        new Intent(fragment.getContext(), OnBoardSelfVerificationActivity.class));
   }
 
   public final AddMoneyViaBanksOrCardFragment fragment;

@@ -11,7 +11,7 @@ import com.velvivan.brividex.Views.Fragments.AddMoneyV2.AddMoneyOptionsHolderFra
  * Colors the two tab labels by position. The label for the current position gets colorPrimary and
  * the other gets colorAccent; 0 is the IME label and 1 the bank/card label.
  */
-public class AddMoneyTabPageChangeListener implements ViewPager.i_2 {
+public class AddMoneyTabPageChangeListener implements ViewPager.OnPageChangeListener {
   @Override
   public void T(int position) {
     // The labels are looked up on every call. tabLayout.h(0) and h(1) must hold views with these
@@ -30,16 +30,16 @@ public class AddMoneyTabPageChangeListener implements ViewPager.i_2 {
     switch (position) {
       case 0:
         tv_load_via_ime.setTextColor(
-            fragment.u2().getColor(R.color.colorPrimary));
+            fragment.getResources().getColor(R.color.colorPrimary));
         tv_load_via_bank_card.setTextColor(
-            fragment.u2().getColor(R.color.colorAccent));
+            fragment.getResources().getColor(R.color.colorAccent));
 
         break;
       case 1:
         tv_load_via_bank_card.setTextColor(
-            fragment.u2().getColor(R.color.colorPrimary));
+            fragment.getResources().getColor(R.color.colorPrimary));
         tv_load_via_ime.setTextColor(
-            fragment.u2().getColor(R.color.colorAccent));
+            fragment.getResources().getColor(R.color.colorAccent));
 
         break;
     }
@@ -67,15 +67,15 @@ public class AddMoneyTabPageChangeListener implements ViewPager.i_2 {
     switch (position) {
       case 0:
         tv_load_via_ime.setTextColor(
-            fragment.u2().getColor(R.color.colorPrimary));
+            fragment.getResources().getColor(R.color.colorPrimary));
         tv_load_via_bank_card.setTextColor(
-            fragment.u2().getColor(R.color.colorAccent));
+            fragment.getResources().getColor(R.color.colorAccent));
         break;
       case 1:
         tv_load_via_bank_card.setTextColor(
-            fragment.u2().getColor(R.color.colorPrimary));
+            fragment.getResources().getColor(R.color.colorPrimary));
         tv_load_via_ime.setTextColor(
-            fragment.u2().getColor(R.color.colorAccent));
+            fragment.getResources().getColor(R.color.colorAccent));
 
         break;
     }

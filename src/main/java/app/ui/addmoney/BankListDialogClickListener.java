@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.BankListFragment;
 
 /**
- * Either button dismisses the dialog and then calls onBackPressed on y1(); the button index is
+ * Either button dismisses the dialog and then calls onBackPressed on getActivity(); the button index is
  * ignored.
  */
 public final class BankListDialogClickListener implements DialogInterface.OnClickListener {
@@ -14,7 +14,7 @@ public final class BankListDialogClickListener implements DialogInterface.OnClic
       DialogInterface dialogInterface,
       int i2) {
     dialogInterface.dismiss();
-    fragment.y1().onBackPressed();
+    fragment.getActivity().onBackPressed();
   }
 
   public final BankListFragment fragment;

@@ -31,7 +31,7 @@ public class IcnAmountWatcher implements TextWatcher {
         if (amount.length() == 0) {
             this.imeControlNumber.amountWrapper.setError(null);
         } else {
-            this.imeControlNumber.amountWrapper.setError(this.imeControlNumber.u2().getString(R.string.icn_amount_lbl));
+            this.imeControlNumber.amountWrapper.setError(this.imeControlNumber.getResources().getString(R.string.icn_amount_lbl));
         }
         // The field counts as valid only when its trimmed text is non-empty.
         this.imeControlNumber.fieldValidator.setValid(R.id.icnAmount, amount.length() > 0);

@@ -30,7 +30,7 @@ public class ImeRedeemWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         final boolean validated = imeControlNumber.validateAmount();
         if (!validated) {
-            imeControlNumber.icnRedeemWrapper.setError(imeControlNumber.N2(R.string.ime_control_invalid_digit));
+            imeControlNumber.icnRedeemWrapper.setError(imeControlNumber.getString(R.string.ime_control_invalid_digit));
         } else {
             // Valid input sets an empty error text rather than null.
             imeControlNumber.icnRedeemWrapper.setError("");

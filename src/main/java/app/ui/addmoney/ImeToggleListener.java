@@ -24,7 +24,7 @@ public class ImeToggleListener implements CompoundButton.OnCheckedChangeListener
             imeControlNumber.imeControlWrapper.setVisibility(View.VISIBLE);
             imeControlNumber.redeemWrapper.setVisibility(View.GONE);
             // Checked mode shows the control number field and hides the redeem section.
-            imeControlNumber.okButton.setText(imeControlNumber.N2(R.string.proceed));
+            imeControlNumber.okButton.setText(imeControlNumber.getString(R.string.proceed));
         } else {
             imeControlNumber.addMoneySelected = false;
             imeControlNumber.imeControlWrapper.setVisibility(View.GONE);

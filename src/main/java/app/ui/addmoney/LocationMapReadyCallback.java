@@ -16,13 +16,13 @@ public final class LocationMapReadyCallback implements f.j.a.d.m.d_2 {
     mapFragment.mapInitializer = map;
     // Setup runs only if fine or coarse location is granted; if both are missing, both are
     // requested with code 101 and nothing else happens in this call.
-    if (d.i.c.a.a(mapFragment.K1(), Manifest.permission.ACCESS_FINE_LOCATION)
+    if (d.i.c.a.a(mapFragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED
-        && d.i.c.a.a(mapFragment.K1(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        && d.i.c.a.a(mapFragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
             != PackageManager.PERMISSION_GRANTED) {
 
       d.i.b.a.d(
-          mapFragment.y1(),
+          mapFragment.getActivity(),
           new String[] {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
           },

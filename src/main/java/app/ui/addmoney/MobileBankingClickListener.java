@@ -23,7 +23,7 @@ public final class MobileBankingClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     if (fragment.bankList != null && !fragment.bankList.isEmpty()) {
-      AppUtils.hideKeyboard(fragment.y1());
+      AppUtils.hideKeyboard(fragment.getActivity());
 
       ArrayList list = new ArrayList<>();
 
@@ -69,7 +69,7 @@ public final class MobileBankingClickListener implements View.OnClickListener {
               bundle,
               "SearchText",
               "Search banks");
-      fragment.searchFragment.I3(bundle);
+      fragment.searchFragment.setArguments(bundle);
       fragment.addFragment(fragment.searchFragment, "Available Banks");
       // Set after addFragment; a chosen item goes to applySelectedBank on the owning fragment.
       fragment.searchFragment.itemSelectListener = selected -> fragment.applySelectedBank(selected);

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.MobileOrInternetBankingFragment;
 
 /**
- * Either button dismisses the dialog and then calls onBackPressed on y1(); the button index is
+ * Either button dismisses the dialog and then calls onBackPressed on getActivity(); the button index is
  * ignored.
  */
 public final class MobileBankingDialogClickListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialogInterface, int i2) {
     dialogInterface.dismiss();
-    fragment.y1().onBackPressed();
+    fragment.getActivity().onBackPressed();
   }
 
   public final MobileOrInternetBankingFragment fragment;

@@ -55,7 +55,7 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
         final ViewGroup.LayoutParams mapParams = mapView.getLayoutParams();
         mapParams.width = height;
         mapParams.height = (int) (((double) height) * 0.5);
-        ((d.b.c.h_2) y1()).c3().f();
+        ((d.b.c.h_2) getActivity()).c3().f();
         // Listeners are attached here, so the views above must already be looked up; a failure is
         // only logged and the view is still returned.
         try {
@@ -65,7 +65,7 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
         }
         // Any exception is only logged, so the map callback below is still registered.
         try {
-            f.j.a.d.m.c_2.a(y1().getApplicationContext());
+            f.j.a.d.m.c_2.a(getActivity().getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,10 +97,10 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
             // and 85.3 give daddr=27.7,85.3.
             String url = "http://maps.google.com/maps?daddr=" + agentLat + "," + agentLong;
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
-            P3(intent, null);
+            startActivity(intent);
             return;
         } else if (id == R.id.tv_agent_name || id == R.id.view_top_image) {
-            y1().onBackPressed();
+            getActivity().onBackPressed();
             return;
         }
     }
@@ -112,7 +112,7 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
 
     // Forwards the destroy event to the map's delegate, or trims the pending states if it is not created yet
     @Override
-    public void g3() {
+    public void onDestroyView() {
         F = true;
         f.j.a.d.h.a lifecycleHelper = mapView.c;
         f.j.a.d.h.c_2 delegate = lifecycleHelper.a;
@@ -125,7 +125,7 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
 
     // Forwards the pause event to the map's delegate, or trims the pending states if it is not created yet
     @Override
-    public void n3() {
+    public void onPause() {
         f.j.a.d.h.a lifecycleHelper = mapView.c;
         f.j.a.d.h.c_2 delegate = lifecycleHelper.a;
         if (delegate != null) {
@@ -138,7 +138,7 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
 
     // Queues or runs the resume event on the map's delegate
     @Override
-    public void r3() {
+    public void onResume() {
         f.j.a.d.h.a lifecycleHelper = mapView.c;
         lifecycleHelper.c(null, new f.j.a.d.h.k_2(lifecycleHelper));
         F = true;
@@ -146,7 +146,7 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
 
     // Forwards the stop event to the map's delegate, or trims the pending states if it is not created yet
     @Override
-    public void u3() {
+    public void onStop() {
         f.j.a.d.h.a lifecycleHelper = mapView.c;
         f.j.a.d.h.c_2 delegate = lifecycleHelper.a;
         if (delegate != null) {

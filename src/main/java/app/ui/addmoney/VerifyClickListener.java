@@ -21,6 +21,6 @@ public class VerifyClickListener implements View.OnClickListener {
         // The dialog is dismissed first so it is not left open behind the self verification
         // activity.
         dialog.dismiss();
-        this.imeControlNumber.P3(new Intent(this.imeControlNumber.K1(), OnBoardSelfVerificationActivity.class), null);
+        this.imeControlNumber.startActivity(new Intent(this.imeControlNumber.getContext(), OnBoardSelfVerificationActivity.class));
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseIMEFragment extends Fragment {
   public void hideKeyboard() {
     // A NullPointerException here is only logged, and the keyboard stays as it is.
     try {
-      ((InputMethodManager)y1().getSystemService("input_method")).hideSoftInputFromWindow(this.H.getWindowToken(), 0);
+      ((InputMethodManager)getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.H.getWindowToken(), 0);
       Log.d("IMEEXCEPTION", "Keyboard hide");
     } catch (NullPointerException nullPointerException) {
       Log.d("IMEEXCEPTION", "Null pointer while hiding keyboard");
@@ -34,7 +34,7 @@ public abstract class BaseIMEFragment extends Fragment {
    */
   public void setProgressVisible(boolean paramBoolean, String paramString) {
     try {
-      FragmentManager fragmentManager = y1().getFragmentManager();
+      FragmentManager fragmentManager = getActivity().getFragmentManager();
       if (paramBoolean) {
         if (this.progressDialog != null) {
           // Dismiss a progress dialog that is still showing before replacing it.
@@ -78,7 +78,7 @@ public abstract class BaseIMEFragment extends Fragment {
     try {
       AppUtils.showSnackbar(paramString, this.H);
     } catch (Exception exception) {
-      AppUtils.showToast(y1(), paramString);
+      AppUtils.showToast(getActivity(), paramString);
     } 
   }
 }

@@ -28,7 +28,7 @@ public final class LocationSettingsChecker implements Function {
     LocationSettingsProvider settingsProvider = this.settingsProvider;
     LocationRequest locationRequest = (LocationRequest)paramObject;
     // Request updates only when the device location settings satisfy the request.
-    return ((Boolean)new f.o.a.i_2(fragment.y1()).c.a(locationRequest).a()).booleanValue()
+    return ((Boolean)new f.o.a.i_2(fragment.getActivity()).c.a(locationRequest).a()).booleanValue()
         ? settingsProvider.requestLocationUpdates(locationRequest)
         : h.a.j_2.h(new LocationSettingsProvider.LocationSettingsException());
   }

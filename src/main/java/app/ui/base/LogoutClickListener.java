@@ -27,6 +27,6 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();
     GeneratedOutlineSupport.j(requestBody, mobileNumber, "Msisdn", "Android", "PhoneOs")
         .logout(authorization, requestBody)
-        .f0(new ApiCallback<>(new LogoutResponseCallback(fragment)));
+        .enqueue(new ApiCallback<>(new LogoutResponseCallback(fragment)));
   }
 }

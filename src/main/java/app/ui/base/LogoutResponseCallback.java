@@ -30,6 +30,6 @@ public class LogoutResponseCallback implements ApiCallback.ResponseListener<Tran
   
   @Override
   public void onSuccess(TransactionResponse paramTransactionResponse) {
-    AppUtils.showSuccessToast(this.fragment.u2().getString(R.string.logout_successful), this.fragment.y1());
+    AppUtils.showSuccessToast(this.fragment.getResources().getString(R.string.logout_successful), this.fragment.getActivity());
   }
 }

@@ -21,6 +21,6 @@ public final class MapFinishDialogListener implements DialogInterface.OnClickLis
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     Fragment fragment = this.fragment;
     paramDialogInterface.dismiss();
-    fragment.y1().finish();
+    fragment.getActivity().finish();
   }
 }

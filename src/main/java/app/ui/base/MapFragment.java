@@ -83,8 +83,8 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
   }
   
   @Override
-  public void O3(boolean paramBoolean) {
-    super.O3(paramBoolean);
+  public void setUserVisibleHint(boolean paramBoolean) {
+    super.setUserVisibleHint(paramBoolean);
     // If the fragment becomes visible without a map, the map is attached after 200 ms. Once a map
     // exists, each call re-shows the parent's last location when there is one.
     if (paramBoolean && this.googleMap == null) {
@@ -186,7 +186,7 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
   }
   
   @Override
-  public View e3(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
     return paramLayoutInflater.inflate(R.layout.fragment_map, paramViewGroup, false);
   }
   
@@ -194,19 +194,19 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
    * Also ends the list subscription if it is still active.
    */
   @Override
-  public void f3() {
+  public void onDestroy() {
     this.F = true;
     if (this.disposable != null && !this.disposable.isDisposed())
       this.disposable.dispose(); 
   }
   
   @Override
-  public void t3() {
+  public void onStart() {
     this.F = true;
   }
   
   @Override
-  public void u3() {
+  public void onStop() {
     this.F = true;
   }
   
@@ -215,7 +215,7 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
    * starts here with empty arguments.
    */
   @Override
-  public void v3(View paramView, Bundle paramBundle) {
+  public void onViewCreated(View paramView, Bundle paramBundle) {
     ButterKnife.a(this, paramView);
     this.markers = new ArrayList<>();
     ((MapBasedParentFragment)this.w_2).onItemSelected("", "", new RestaurantListObserver());

@@ -18,7 +18,7 @@ public final class MapFragmentAttachTask implements Runnable {
   @Override
   public final void run() {
     MapFragment mapFragment = this.fragment;
-    d.m.a.i_2 fragmentManager = mapFragment.F1();
+    d.m.a.i_2 fragmentManager = mapFragment.getChildFragmentManager();
     // Attach a new map fragment only when none is present yet, then request the map.
     if ((mapFragment.mapFragment = (f.j.a.d.m.f_2)fragmentManager.c(R.id.mapFragmentContainer)) == null) {
       mapFragment.mapFragment = new f.j.a.d.m.f_2();

@@ -27,12 +27,12 @@ public final class NewsWebClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View paramView) {
     Fragment fragment = this.fragment;
-    Intent intent = new Intent(fragment.K1(), AdvancedWebActivity.class);
+    Intent intent = new Intent(fragment.getContext(), AdvancedWebActivity.class);
     Bundle bundle = InfoBundles.toBundle(this.cardType);
     intent.putExtra("webUrlKey", bundle.getString("url", ""));
     intent.putExtra("Title", bundle.getString("title", ""));
     intent.putExtra("from", bundle.getString("from", ""));
     intent.putExtra("Description", bundle.getString("from", ""));
-    fragment.P3(intent, null);
+    fragment.startActivity(intent);
   }
 }

@@ -22,7 +22,7 @@ public final class SearchResultListener implements GenericSearchAdapter.SearchSe
     GenericSearchListFragment.SelectionCallback selectionCallback = fragment.selectionCallback;
     if (selectionCallback != null) {
       selectionCallback.onSelected(paramGenericSearchModel);
-      fragment.y1().onBackPressed();
+      fragment.getActivity().onBackPressed();
     } 
   }
 }

@@ -16,6 +16,6 @@ public class SecuritySettingsListener implements DialogInterface.OnClickListener
   public void onClick(DialogInterface paramDialogInterface, int paramInt) {
     // Opens the system security settings through the action string. This listener does not dismiss
     // the dialog.
-    this.fragment.P3(new Intent("android.settings.SECURITY_SETTINGS"), null);
+    this.fragment.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
   }
 }

@@ -151,9 +151,9 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
     public void postEvent(Object model, String tag) {
         LiveDataViewModel viewModel;
         if (tag.isEmpty())
-            viewModel = (LiveDataViewModel) d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+            viewModel = (LiveDataViewModel) d.i.b.b.S(getActivity()).a(LiveDataViewModel.class);
         else
-            viewModel = (LiveDataViewModel) d.i.b.b.S(y1()).b(tag, LiveDataViewModel.class);
+            viewModel = (LiveDataViewModel) d.i.b.b.S(getActivity()).b(tag, LiveDataViewModel.class);
         viewModel.liveData.j(model);
     }
 
@@ -164,7 +164,7 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
     public void addFragment(BaseIMEFragment fragment, String tag) {
         BaseActivity activity;
         try {
-            activity = (BaseActivity) y1();
+            activity = (BaseActivity) getActivity();
         } catch (Exception e) {
             throw new IllegalStateException(
                     "This fragment can only inflated from parent activity that extends from BaseActivity");
@@ -178,7 +178,7 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
     public void popToRoot(){
         BaseActivity activity;
         try {
-            activity = (BaseActivity) y1();
+            activity = (BaseActivity) getActivity();
         } catch (Exception e) {
             throw new IllegalStateException(
                     "This fragment can only inflated from parent activity that extends from BaseActivity");
@@ -228,9 +228,9 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
         if (toolbar != null) {
             ImageView imageView = toolbar.findViewById(R.id.toolbarGPSIcon);
             imageView.setVisibility(visibility ? View.VISIBLE : View.GONE);
-            imageView.setImageDrawable(d.a0.a.a.g_2.a(u2(), iconResource, null));
+            imageView.setImageDrawable(d.a0.a.a.g_2.a(getResources(), iconResource, null));
             // The icon is tinted with active_font_color whatever colours the drawable has.
-            imageView.setColorFilter(u2().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
+            imageView.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             imageView.setOnClickListener(new NewsWebClickListener(this, cardType));
         }
     }

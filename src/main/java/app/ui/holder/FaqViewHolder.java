@@ -13,7 +13,7 @@ import com.velvivan.brividex.R;
  * Finds its views by id in itemView. A missing id leaves that field null, and a wrong view type
  * throws here.
  */
-public class FaqViewHolder extends RecyclerView.a0 {
+public class FaqViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
     public WebView content;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemViewHolder extends RecyclerView.a0 {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
     public View rootView;
     public TextView titleText;
     public ImageView iconView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SimpleTextViewHolder extends RecyclerView.a0 {
+public class SimpleTextViewHolder extends RecyclerView.ViewHolder {
 
     public TextView text;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.swaplayout.SwipeRevealLayout;
 
-public class TransactionViewHolder extends RecyclerView.a0 {
+public class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     public TextView customerIdText;
     public TextView amountText;

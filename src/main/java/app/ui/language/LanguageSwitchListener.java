@@ -25,8 +25,8 @@ public final class LanguageSwitchListener implements View.OnClickListener {
       String localeCode = !language.equalsIgnoreCase("en") ? "ne" : language;
       LocaleHelper.setLocale(new Locale(localeCode));
       LocaleHelper.updateConfiguration(
-          fragment.y1().getApplication(), fragment.y1().getResources().getConfiguration());
-      Activity activity = fragment.y1();
+          fragment.getActivity().getApplication(), fragment.getActivity().getResources().getConfiguration());
+      Activity activity = fragment.getActivity();
       // finishAffinity closes this activity and the ones below it in the task, so no screen keeps
       // the old locale.
       activity.startActivity(new Intent(activity, SplashScreenActivity.class));

@@ -32,18 +32,18 @@ import app.ui.util.FeatureHelper;
  * Base for activities. It applies the saved language, runs fragment transactions, manages a single
  * progress dialog, and stores the login response in shared preferences.
  */
-public abstract class BaseActivity extends d.b.c.h_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    public d.m.a.i_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public ProgressDialogFragment progressDialog;
     public BooleanCheck backPressHandler = null;
 
-    public class FragmentTransitionSet extends d.z.c0 {
+    public class FragmentTransitionSet extends androidx.transition.TransitionSet {
         public FragmentTransitionSet() {
-            N(0);
-            this.L(new d.z.c_2());
-            this.L(new d.z.e_2());
-            this.L(new d.z.d_2());
+            setOrdering(ORDERING_TOGETHER);
+            this.addTransition(new androidx.transition.ChangeBounds());
+            this.addTransition(new androidx.transition.ChangeTransform());
+            this.addTransition(new androidx.transition.ChangeImageTransform());
         }
     }
 
@@ -83,39 +83,39 @@ public abstract class BaseActivity extends d.b.c.h_2 {
     public void replaceFragment(int viewContainerId, Fragment fragment, String toolbarTitle, boolean addAnimation) {
         hideKeyboard();
         setToolbarTitle(toolbarTitle);
-        d.m.a.q_2 fragmentTransaction = fragmentManager.b();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (addAnimation) {
-            fragmentTransaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
         }
-        fragmentTransaction.i(viewContainerId, fragment, null, 1);
-        fragmentTransaction.e(toolbarTitle);
-        fragmentTransaction.f();
+        fragmentTransaction.add(viewContainerId, fragment, null);
+        fragmentTransaction.addToBackStack(toolbarTitle);
+        fragmentTransaction.commit();
     }
 
     public void addFragmentWithTransitions(int viewContainerId, Fragment fragment, String toolbarTitle, boolean addTobackStack) {
         hideKeyboard();
         setToolbarTitle(toolbarTitle);
-        d.m.a.q_2 fragmentTransaction = fragmentManager.b();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // Each call gets its own two FragmentTransitionSet instances rather than sharing one set.
         FragmentTransitionSet fragmentTransitionSet = new FragmentTransitionSet();
-        fragment.t1().j = fragmentTransitionSet;
+        fragment.setSharedElementEnterTransition(fragmentTransitionSet);
 
         FragmentTransitionSet exitTransitionSet = new FragmentTransitionSet();
-        fragment.t1().k = exitTransitionSet;
+        fragment.setSharedElementReturnTransition(exitTransitionSet);
 
-        final d.z.v sticTransition = new d.z.v(80);
-        fragment.t1().g = sticTransition;
+        final androidx.transition.Slide sticTransition = new androidx.transition.Slide(80);
+        fragment.setReturnTransition(sticTransition);
 
         // The tag is the fragment's simple class name, so two fragments of one class share a tag.
         // Only the true branch passes the title to the transaction.
         if (addTobackStack) {
-            fragmentTransaction.i(viewContainerId, fragment, fragment.getClass().getSimpleName(), 1);
-            fragmentTransaction.e(toolbarTitle);
+            fragmentTransaction.add(viewContainerId, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.addToBackStack(toolbarTitle);
         } else {
-            fragmentTransaction.k(viewContainerId, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.replace(viewContainerId, fragment, fragment.getClass().getSimpleName());
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     public void hideKeyboard() {
@@ -134,11 +134,11 @@ public abstract class BaseActivity extends d.b.c.h_2 {
     }
 
     public void popFragmentBackStack() {
-        // When fragmentManager.e() is zero nothing happens, not even hiding the keyboard.
-        if (fragmentManager.e() > 0) {
-            Log.d("IMEEXCEPTION", "Poped sucessfully with count " + fragmentManager.e());
+        // When getBackStackEntryCount() is zero nothing happens, not even hiding the keyboard.
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            Log.d("IMEEXCEPTION", "Poped sucessfully with count " + fragmentManager.getBackStackEntryCount());
             hideKeyboard();
-            fragmentManager.i();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -148,12 +148,12 @@ public abstract class BaseActivity extends d.b.c.h_2 {
      */
     public void replaceFragmentWithoutBackStack(int viewId, Fragment fragment, boolean withAnimation) {
         hideKeyboard();
-        d.m.a.q_2 fragmentTransaction = fragmentManager.b();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (withAnimation) {
-            fragmentTransaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
         }
-        fragmentTransaction.k(viewId, fragment, null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(viewId, fragment, null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -452,15 +452,15 @@ public abstract class BaseActivity extends d.b.c.h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // fragmentManager is set only here, so the fragment helpers must not run before onCreate.
-        fragmentManager = X2();
+        fragmentManager = getSupportFragmentManager();
         SharedPreferences sharedPreferences = BRIVIDEXApplication.sharedPreferences;
     }
 
     public void setToolbarTitle(String title) {
-        // Any exception from c3().s is swallowed, so activities without a toolbar can call this
+        // Any exception from getSupportActionBar().setTitle is swallowed, so activities without a toolbar can call this
         // freely.
         try {
-            c3().s(title);
+            getSupportActionBar().setTitle(title);
         } catch (Exception e) {
             Log.d("IMELOG", "Toolbar is not set in this activity");
         }

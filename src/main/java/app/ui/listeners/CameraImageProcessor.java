@@ -9,14 +9,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 
 import app.brividex.helpers.AppUtils;
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Saves the captured camera bytes, crops a full-height-of-preview band from the middle of the
  * saved image, scales it to 512 px wide, and saves it again as PNG. Returns the path of the second
  * saved file.
  */
-public class CameraImageProcessor implements d_2 {
+public class CameraImageProcessor implements Function {
     public final BriviDexCameraActivity activity;
 
     public CameraImageProcessor(BriviDexCameraActivity activity) {
@@ -24,7 +24,7 @@ public class CameraImageProcessor implements d_2 {
     }
 
     @Override
-    public Object f(Object obj) throws Exception {
+    public Object apply(Object obj) throws Exception {
         String capturedImagePath;
         byte[] bufferData = (byte[]) obj;
         BriviDexCameraActivity briviDexCameraActivity = this.activity;

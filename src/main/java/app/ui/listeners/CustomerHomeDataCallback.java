@@ -11,7 +11,7 @@ import app.status.CustomerProfile;
  * Refreshes the home screen profile. The progress bar is hidden first on every path, and codes
  * other than 100 or any error leave the current views unchanged.
  */
-public class CustomerHomeDataCallback implements q.d_2<n.f0> {
+public class CustomerHomeDataCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
 
     public final CustomerHomeScreenActivity activity;
 
@@ -20,11 +20,11 @@ public class CustomerHomeDataCallback implements q.d_2<n.f0> {
     }
 
     @Override
-    public void a(q.b<n.f0> call, q.x<n.f0> response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         activity.showProgressBar(false, null);
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject result = new JSONObject(response.b.e());
+                JSONObject result = new JSONObject(response.body().e());
                 if (result.getInt("ResponseCode") == 100) {
                     try {
                         // A fresh CustomerProfile replaces the old one before populateData. If
@@ -42,13 +42,13 @@ public class CustomerHomeDataCallback implements q.d_2<n.f0> {
             }
 
         } else {
-            int errorStatus = response.a.e;
+            int errorStatus = response.code();
         }
     }
 
 
     @Override
-    public void b(q.b<n.f0> call, Throwable t) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
         activity.showProgressBar(false, null);
     }
 }

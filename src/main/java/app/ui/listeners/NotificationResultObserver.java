@@ -6,13 +6,13 @@ import app.cache.store.PaymentDetails;
 import app.cache.store.RequestDetails;
 import app.requestmoney.model.request.RequestMoneyRequest;
 import app.requestmoney.model.request.RespondRequestBody;
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Stores whichever request type arrives on the activity and asks it to refresh. Objects of any
  * other type are ignored.
  */
-public class NotificationResultObserver implements q_2 {
+public class NotificationResultObserver implements Observer {
     public final NotificationHandlerActivity activity;
 
     public NotificationResultObserver(NotificationHandlerActivity activity) {
@@ -20,7 +20,7 @@ public class NotificationResultObserver implements q_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // A send-request body and a payment detail replace each other, since each clears the other
         // field first. Request details and receive requests leave the other fields as they are.
         if(o instanceof RespondRequestBody) {

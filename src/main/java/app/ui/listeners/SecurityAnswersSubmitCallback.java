@@ -10,7 +10,7 @@ import app.model.response2.TransactionResponse;
  * Handles the answer submission. Code 100 records "securityQuestionSet", shows a toast and closes
  * the screen; any other code shows its description.
  */
-public class SecurityAnswersSubmitCallback implements q.d_2<TransactionResponse> {
+public class SecurityAnswersSubmitCallback implements retrofit2.Callback<TransactionResponse> {
 
     public final SetSecurityQuestionsActivity activity;
 
@@ -20,12 +20,12 @@ public class SecurityAnswersSubmitCallback implements q.d_2<TransactionResponse>
 
 
     @Override
-    public void a(q.b<TransactionResponse> apiCall, q.x<TransactionResponse> response) {
+    public void onResponse(retrofit2.Call<TransactionResponse> apiCall, retrofit2.Response<TransactionResponse> response) {
         AppUtils.dismissProgressDialog();
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
-            TransactionResponse transactionResponse = response.b;
+            TransactionResponse transactionResponse = response.body();
 
             if (transactionResponse.getResponseCode() == 100) {
                 // apply() updates the in-memory preferences at once and writes to disk in the
@@ -42,7 +42,7 @@ public class SecurityAnswersSubmitCallback implements q.d_2<TransactionResponse>
 
             // Only status 401, which goes to login, and status 500, which shows a toast, are acted
             // on. Other statuses show nothing.
-            int status = response.a.e;
+            int status = response.code();
 
             if (status == 401) {
 
@@ -58,7 +58,7 @@ public class SecurityAnswersSubmitCallback implements q.d_2<TransactionResponse>
     }
 
     @Override
-    public void b(q.b<TransactionResponse> apiCall, Throwable t) {
+    public void onFailure(retrofit2.Call<TransactionResponse> apiCall, Throwable t) {
         AppUtils.dismissProgressDialog();
         AppUtils.showErrorMessage(activity.getBaseContext(), activity.getString(R.string.network_error));
     }

@@ -12,7 +12,7 @@ import app.model.response2.TransactionResponse;
  * Checks the wallet PIN before the answers are sent. Code 100 goes straight to
  * submitSecurityQuestions without dismissing the progress dialog, so that call keeps it open.
  */
-public class SecurityPinCallback implements q.d_2<TransactionResponse> {
+public class SecurityPinCallback implements retrofit2.Callback<TransactionResponse> {
 
     public final SetSecurityQuestionsActivity activity;
 
@@ -22,11 +22,11 @@ public class SecurityPinCallback implements q.d_2<TransactionResponse> {
 
 
     @Override
-    public void a(q.b<TransactionResponse> apiCall, q.x<TransactionResponse> response) {
+    public void onResponse(retrofit2.Call<TransactionResponse> apiCall, retrofit2.Response<TransactionResponse> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
-            TransactionResponse transactionResponse = response.b;
+            TransactionResponse transactionResponse = response.body();
 
             if (transactionResponse.getResponseCode() == 100) {
                 try {
@@ -46,7 +46,7 @@ public class SecurityPinCallback implements q.d_2<TransactionResponse> {
 
             // Only status 401, which shows session expired, and status 500, which shows a server
             // error toast, are acted on here.
-            int status = response.a.e;
+            int status = response.code();
 
             if (status == 401) {
 
@@ -63,7 +63,7 @@ public class SecurityPinCallback implements q.d_2<TransactionResponse> {
     }
 
     @Override
-    public void b(q.b<TransactionResponse> apiCall, Throwable t) {
+    public void onFailure(retrofit2.Call<TransactionResponse> apiCall, Throwable t) {
         AppUtils.dismissProgressDialog();
         AppUtils.showErrorMessage(activity.getBaseContext(), activity.getString(R.string.network_error));
     }

@@ -12,7 +12,7 @@ import app.model.response2.SecurityQuestion;
  * Loads the security question list into the activity. Every entry is added to questionAnswers, and
  * the first five also fill the five question labels.
  */
-public class SecurityQuestionsFetchCallback implements q.d_2<n.f0> {
+public class SecurityQuestionsFetchCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
 
     public final SetSecurityQuestionsActivity activity;
 
@@ -21,16 +21,16 @@ public class SecurityQuestionsFetchCallback implements q.d_2<n.f0> {
     }
 
     @Override
-    public void a(q.b<n.f0> apiCall, q.x<n.f0> response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> apiCall, retrofit2.Response<okhttp3.ResponseBody> response) {
         AppUtils.dismissProgressDialog();
 
         // When this check is false, the progress dialog is dismissed and nothing else is shown.
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             String responses;
             try {
 
-                responses = response.b.e();
+                responses = response.body().e();
                 JSONObject res = new JSONObject(responses);
 
                 // A code other than 100 is ignored. Any JSON error, such as a missing key or a bad
@@ -82,7 +82,7 @@ public class SecurityQuestionsFetchCallback implements q.d_2<n.f0> {
      * A failed call dismisses the progress dialog and shows the activity's network error dialog.
      */
     @Override
-    public void b(q.b<n.f0> apiCall, Throwable t) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> apiCall, Throwable t) {
         AppUtils.dismissProgressDialog();
         activity.showNetworkErrorDialog();
 

@@ -20,10 +20,10 @@ public class KycVerificationListener implements KYCStatusBottomSheetFragment.OnV
 
     @Override
     public void onVerify() {
-        Intent intent = new Intent(cardTabFragment.K1(), OnBoardSelfVerificationActivity.class);
+        Intent intent = new Intent(cardTabFragment.getContext(), OnBoardSelfVerificationActivity.class);
         intent.putExtra("fragmentId", R.layout.fragment_kyc_personal_form);
         intent.putExtra("fragmentTitle", "KYC Verification");
         intent.putExtra("from", "NotificationList");
-        cardTabFragment.K1().startActivity(intent);
+        cardTabFragment.getContext().startActivity(intent);
     }
 }

@@ -24,13 +24,13 @@ public class VisaCardActionListener implements FragmentVirtualVisaCard.CardActio
     public void onCardDetailsClick() {
         Fragment fragment = cardTabFragment;
         // ask for the PIN before the card details are shown
-        Intent intent = new Intent(fragment.K1(), PinPageActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PinPageActivity.class);
         intent.putExtra("fragmentId", -1);
-        intent.putExtra("fragmentTitle", fragment.N2(R.string.invite_friends));
+        intent.putExtra("fragmentTitle", fragment.getString(R.string.invite_friends));
         intent.putExtra("from", "");
         // The result comes back to the activity, not this fragment, with request code 1255, so the
         // activity's result handling must check that same value.
-        fragment.y1().startActivityForResult(intent, 1255);
+        fragment.getActivity().startActivityForResult(intent, 1255);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.vote.presenter;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionDetails;
-import app.voting.contract.EventVotingContract;
-import app.voting.presenter.EventVotingPresenter;
+import app.voting.contract.LokStarContract;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Listener for the service-charge lookup. Results reach handleServiceChargeResponse as
@@ -22,37 +22,37 @@ public class DetailsPresenter implements ApiCallback.ResponseListener {
   @Override
   public void onSuccess(Object object) {
     TransactionDetails data = (TransactionDetails) object;
-    // votingState must be both a BasePresenter and an EventVotingPresenter, or these casts throw.
-    EventVotingContract contract = controller.votingState;
+    // votingState must be both a BasePresenter and an LokStarPresenter, or these casts throw.
+    LokStarContract contract = controller.votingState;
     // Either call the presenter right away or post a task that does it
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleServiceChargeResponse(data, "");
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleServiceChargeResponse(data, "");
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowDetailsDataTask(this, data));
+      ((BasePresenter) contract).disposables.post(new ShowDetailsDataTask(this, data));
     }
 
   }
 
   @Override
   public void onNetworkError(String message) {
-    EventVotingContract contract = controller.votingState;
+    LokStarContract contract = controller.votingState;
     // When detached is true the handler runs now on this thread; otherwise it is deferred through
     // disposable.
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleServiceChargeResponse(null, message);
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleServiceChargeResponse(null, message);
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowDetailsMessageTask(this, message));
+      ((BasePresenter) contract).disposables.post(new ShowDetailsMessageTask(this, message));
     }
 
   }
 
   @Override
   public void onHttpError(String message) {
-    EventVotingContract contract = controller.votingState;
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleServiceChargeResponse(null, message);
+    LokStarContract contract = controller.votingState;
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleServiceChargeResponse(null, message);
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowDetailsErrorTask(this, message));
+      ((BasePresenter) contract).disposables.post(new ShowDetailsErrorTask(this, message));
     }
   }
 

@@ -3,8 +3,8 @@ package app.vote.presenter;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
-import app.voting.contract.EventVotingContract;
-import app.voting.presenter.EventVotingPresenter;
+import app.voting.contract.LokStarContract;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Listener for the payment step. Results reach handlePaymentResponse as CommissionResponse with
@@ -23,35 +23,35 @@ public class EventPresenter implements ApiCallback.ResponseListener {
   public void onSuccess(Object object) {
     // Throws ClassCastException unless the reply is a CommissionResponse.
     CommissionResponse response = (CommissionResponse) object;
-    EventVotingContract contract = controller.votingState;
+    LokStarContract contract = controller.votingState;
     // Either call the presenter right away or post a task that does it
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handlePaymentResponse(response, "");
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handlePaymentResponse(response, "");
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowEventDataTask(this, response));
+      ((BasePresenter) contract).disposables.post(new ShowEventDataTask(this, response));
     }
 
   }
 
   @Override
   public void onNetworkError(String message) {
-    EventVotingContract contract = controller.votingState;
+    LokStarContract contract = controller.votingState;
     // Network and HTTP failures take the same path; only the posted task class differs.
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handlePaymentResponse(null, message);
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handlePaymentResponse(null, message);
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowEventMessageTask(this, message));
+      ((BasePresenter) contract).disposables.post(new ShowEventMessageTask(this, message));
     }
 
   }
 
   @Override
   public void onHttpError(String message) {
-    EventVotingContract contract = controller.votingState;
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handlePaymentResponse(null, message);
+    LokStarContract contract = controller.votingState;
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handlePaymentResponse(null, message);
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowEventErrorTask(this, message));
+      ((BasePresenter) contract).disposables.post(new ShowEventErrorTask(this, message));
     }
 
   }

@@ -1,14 +1,14 @@
 package app.vote.presenter;
 
 import app.model.response2.TransactionResponse;
-import app.util.TaskRunner;
-import app.voting.presenter.EventVotingPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred success delivery for AmountPresenter. Passes the stored TransactionResponse with an
  * empty message to handleVerificationResponse.
  */
-public final class ShowAmountDataTask implements TaskRunner.Task {
+public final class ShowAmountDataTask implements EcommerceWebController.Task {
 
   public final AmountPresenter presenter;
   public final TransactionResponse data;
@@ -22,6 +22,6 @@ public final class ShowAmountDataTask implements TaskRunner.Task {
   public final void run() {
     AmountPresenter presenter = this.presenter;
     TransactionResponse data = this.data;
-    ((EventVotingPresenter) presenter.controller.votingState).handleVerificationResponse(data, "");
+    ((LokStarPresenter) presenter.controller.votingState).handleVerificationResponse(data, "");
   }
 }

@@ -1,13 +1,13 @@
 package app.vote.presenter;
 
-import app.util.TaskRunner;
-import app.voting.presenter.EventVotingPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred network-error delivery for AmountPresenter. Passes null data and the message to
  * handleVerificationResponse.
  */
-public final class ShowAmountMessageTask implements TaskRunner.Task {
+public final class ShowAmountMessageTask implements EcommerceWebController.Task {
 
   public final AmountPresenter presenter;
   public final String message;
@@ -21,6 +21,6 @@ public final class ShowAmountMessageTask implements TaskRunner.Task {
   public final void run() {
     AmountPresenter presenter = this.presenter;
     String message = this.message;
-    ((EventVotingPresenter) presenter.controller.votingState).handleVerificationResponse(null, message);
+    ((LokStarPresenter) presenter.controller.votingState).handleVerificationResponse(null, message);
   }
 }

@@ -1,14 +1,14 @@
 package app.vote.presenter;
 
 import app.model.response2.TransactionDetails;
-import app.util.TaskRunner;
-import app.voting.presenter.EventVotingPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred success delivery for DetailsPresenter. Passes the stored TransactionDetails with an
  * empty message to handleServiceChargeResponse.
  */
-public final class ShowDetailsDataTask implements TaskRunner.Task {
+public final class ShowDetailsDataTask implements EcommerceWebController.Task {
 
   public final DetailsPresenter presenter;
   public final TransactionDetails data;
@@ -22,6 +22,6 @@ public final class ShowDetailsDataTask implements TaskRunner.Task {
   public final void run() {
     DetailsPresenter presenter = this.presenter;
     TransactionDetails data = this.data;
-    ((EventVotingPresenter) presenter.controller.votingState).handleServiceChargeResponse(data, "");
+    ((LokStarPresenter) presenter.controller.votingState).handleServiceChargeResponse(data, "");
   }
 }

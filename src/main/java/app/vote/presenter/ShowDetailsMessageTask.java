@@ -1,13 +1,13 @@
 package app.vote.presenter;
 
-import app.util.TaskRunner;
-import app.voting.presenter.EventVotingPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred network-error delivery for DetailsPresenter. Passes null data and the message to
  * handleServiceChargeResponse.
  */
-public final class ShowDetailsMessageTask implements TaskRunner.Task {
+public final class ShowDetailsMessageTask implements EcommerceWebController.Task {
 
   public final DetailsPresenter presenter;
   public final String message;
@@ -21,6 +21,6 @@ public final class ShowDetailsMessageTask implements TaskRunner.Task {
   public final void run() {
     DetailsPresenter presenter = this.presenter;
     String message = this.message;
-    ((EventVotingPresenter) presenter.controller.votingState).handleServiceChargeResponse(null, message);
+    ((LokStarPresenter) presenter.controller.votingState).handleServiceChargeResponse(null, message);
   }
 }

@@ -1,14 +1,14 @@
 package app.vote.presenter;
 
 import app.model.response2.CommissionResponse;
-import app.util.TaskRunner;
-import app.voting.presenter.EventVotingPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred success delivery for EventPresenter. Passes the stored CommissionResponse with an empty
  * message to handlePaymentResponse.
  */
-public final class ShowEventDataTask implements TaskRunner.Task {
+public final class ShowEventDataTask implements EcommerceWebController.Task {
 
   public final EventPresenter presenter;
   public final CommissionResponse data;
@@ -22,6 +22,6 @@ public final class ShowEventDataTask implements TaskRunner.Task {
   public final void run() {
     EventPresenter presenter = this.presenter;
     CommissionResponse data = this.data;
-    ((EventVotingPresenter) presenter.controller.votingState).handlePaymentResponse(data, "");
+    ((LokStarPresenter) presenter.controller.votingState).handlePaymentResponse(data, "");
   }
 }

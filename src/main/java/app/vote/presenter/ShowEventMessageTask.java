@@ -1,13 +1,13 @@
 package app.vote.presenter;
 
-import app.util.TaskRunner;
-import app.voting.presenter.EventVotingPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred network-error delivery for EventPresenter. Passes null data and the message to
  * handlePaymentResponse.
  */
-public final class ShowEventMessageTask implements TaskRunner.Task {
+public final class ShowEventMessageTask implements EcommerceWebController.Task {
 
   public final EventPresenter presenter;
   public final String message;
@@ -21,6 +21,6 @@ public final class ShowEventMessageTask implements TaskRunner.Task {
   public final void run() {
     EventPresenter presenter = this.presenter;
     String message = this.message;
-    ((EventVotingPresenter) presenter.controller.votingState).handlePaymentResponse(null, message);
+    ((LokStarPresenter) presenter.controller.votingState).handlePaymentResponse(null, message);
   }
 }

@@ -1,14 +1,14 @@
 package app.vote.presenter;
 
-import app.util.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import app.vote.model.VoteSuccessResponse;
-import app.voting.presenter.EventVotingPresenter;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred success delivery for SuccessVotePresenter. Passes the stored VoteSuccessResponse with
  * an empty message to handleVoteConfirmation.
  */
-public final class ShowSuccessDataTask implements TaskRunner.Task {
+public final class ShowSuccessDataTask implements EcommerceWebController.Task {
 
   public final SuccessVotePresenter presenter;
   public final VoteSuccessResponse data;
@@ -22,6 +22,6 @@ public final class ShowSuccessDataTask implements TaskRunner.Task {
   public final void run() {
     SuccessVotePresenter presenter = this.presenter;
     VoteSuccessResponse data = this.data;
-    ((EventVotingPresenter) presenter.controller.votingState).handleVoteConfirmation(data, "");
+    ((LokStarPresenter) presenter.controller.votingState).handleVoteConfirmation(data, "");
   }
 }

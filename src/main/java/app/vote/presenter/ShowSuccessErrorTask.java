@@ -1,13 +1,13 @@
 package app.vote.presenter;
 
-import app.util.TaskRunner;
-import app.voting.presenter.EventVotingPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred network-error delivery for SuccessVotePresenter. Passes null data and the message to
  * handleVoteConfirmation.
  */
-public final class ShowSuccessErrorTask implements TaskRunner.Task {
+public final class ShowSuccessErrorTask implements EcommerceWebController.Task {
 
   public final SuccessVotePresenter presenter;
   public final String message;
@@ -21,6 +21,6 @@ public final class ShowSuccessErrorTask implements TaskRunner.Task {
   public final void run() {
     SuccessVotePresenter presenter = this.presenter;
     String message = this.message;
-    ((EventVotingPresenter) presenter.controller.votingState).handleVoteConfirmation(null, message);
+    ((LokStarPresenter) presenter.controller.votingState).handleVoteConfirmation(null, message);
   }
 }

@@ -1,14 +1,14 @@
 package app.vote.presenter;
 
-import app.util.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import app.vote.model.event.EventDetailsResponse;
-import app.voting.presenter.EventVotingPresenter;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred success delivery for VotePresenter. Passes the stored EventDetailsResponse with an
  * empty message to handleCandidateStatus.
  */
-public final class ShowVoteDataTask implements TaskRunner.Task {
+public final class ShowVoteDataTask implements EcommerceWebController.Task {
 
   public final VotePresenter presenter;
   public final EventDetailsResponse data;
@@ -22,6 +22,6 @@ public final class ShowVoteDataTask implements TaskRunner.Task {
   public final void run() {
     VotePresenter presenter = this.presenter;
     EventDetailsResponse data = this.data;
-    ((EventVotingPresenter) presenter.controller.votingState).handleCandidateStatus(data, "");
+    ((LokStarPresenter) presenter.controller.votingState).handleCandidateStatus(data, "");
   }
 }

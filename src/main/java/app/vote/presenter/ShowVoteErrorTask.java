@@ -1,13 +1,13 @@
 package app.vote.presenter;
 
-import app.util.TaskRunner;
-import app.voting.presenter.EventVotingPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Deferred network-error delivery for VotePresenter. Passes null data and the message to
  * handleCandidateStatus.
  */
-public final class ShowVoteErrorTask implements TaskRunner.Task {
+public final class ShowVoteErrorTask implements EcommerceWebController.Task {
 
   public final VotePresenter presenter;
   public final String message;
@@ -21,6 +21,6 @@ public final class ShowVoteErrorTask implements TaskRunner.Task {
   public final void run() {
     VotePresenter presenter = this.presenter;
     String message = this.message;
-    ((EventVotingPresenter) presenter.controller.votingState).handleCandidateStatus(null, message);
+    ((LokStarPresenter) presenter.controller.votingState).handleCandidateStatus(null, message);
   }
 }

@@ -3,8 +3,8 @@ package app.vote.presenter;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.vote.model.VoteSuccessResponse;
-import app.voting.contract.EventVotingContract;
-import app.voting.presenter.EventVotingPresenter;
+import app.voting.contract.LokStarContract;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Listener for the vote submission. Each outcome reaches handleVoteConfirmation:
@@ -23,34 +23,34 @@ public class SuccessVotePresenter implements ApiCallback.ResponseListener {
   public void onSuccess(Object object) {
     // Throws ClassCastException unless the reply is a VoteSuccessResponse.
     VoteSuccessResponse data = (VoteSuccessResponse) object;
-    EventVotingContract contract = controller.votingState;
+    LokStarContract contract = controller.votingState;
     // Either call the presenter right away or post a task that does it
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleVoteConfirmation(data, "");
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleVoteConfirmation(data, "");
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowSuccessDataTask(this, data));
+      ((BasePresenter) contract).disposables.post(new ShowSuccessDataTask(this, data));
     }
   }
 
   @Override
   public void onNetworkError(String message) {
-    EventVotingContract contract = controller.votingState;
+    LokStarContract contract = controller.votingState;
     // Network and HTTP failures follow the same path and differ only in the task class posted.
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleVoteConfirmation(null, message);
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleVoteConfirmation(null, message);
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowSuccessErrorTask(this, message));
+      ((BasePresenter) contract).disposables.post(new ShowSuccessErrorTask(this, message));
     }
 
   }
 
   @Override
   public void onHttpError(String message) {
-    EventVotingContract contract = controller.votingState;
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleVoteConfirmation(null, message);
+    LokStarContract contract = controller.votingState;
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleVoteConfirmation(null, message);
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowFailureMessageTask(this, message));
+      ((BasePresenter) contract).disposables.post(new ShowFailureMessageTask(this, message));
     }
   }
 

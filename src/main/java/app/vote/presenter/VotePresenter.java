@@ -5,8 +5,8 @@ import android.util.Log;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.vote.model.event.EventDetailsResponse;
-import app.voting.contract.EventVotingContract;
-import app.voting.presenter.EventVotingPresenter;
+import app.voting.contract.LokStarContract;
+import app.voting.presenter.LokStarPresenter;
 
 /**
  * Listener for the event-details request. Each outcome reaches handleCandidateStatus: data with ""
@@ -26,37 +26,37 @@ public class VotePresenter implements ApiCallback.ResponseListener {
     EventDetailsResponse data = (EventDetailsResponse) object;
     // The log tags number the callbacks: 1 is success, 2 is an HTTP error, 3 is a network error.
     Log.d("Test 1", " Voting --- 1");
-    // votingState must be both a BasePresenter and an EventVotingPresenter, or these casts throw.
-    EventVotingContract contract = controller.votingState;
+    // votingState must be both a BasePresenter and an LokStarPresenter, or these casts throw.
+    LokStarContract contract = controller.votingState;
     // Either call the presenter right away or post a task that does it
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleCandidateStatus(data, "");
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleCandidateStatus(data, "");
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowVoteDataTask(this, data));
+      ((BasePresenter) contract).disposables.post(new ShowVoteDataTask(this, data));
     }
   }
 
   @Override
   public void onNetworkError(String message) {
     Log.d("Test 1", " Voting --- 3");
-    EventVotingContract contract = controller.votingState;
+    LokStarContract contract = controller.votingState;
     // When detached is true the handler runs now on this thread; otherwise the task posted to
     // disposable runs it later.
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleCandidateStatus(null, message);
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleCandidateStatus(null, message);
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowVoteErrorTask(this, message));
+      ((BasePresenter) contract).disposables.post(new ShowVoteErrorTask(this, message));
     }
   }
 
   @Override
   public void onHttpError(String message) {
     Log.d("Test 1", " Voting --- 2");
-    EventVotingContract contract = controller.votingState;
-    if (((BasePresenter) contract).detached) {
-      ((EventVotingPresenter) contract).handleCandidateStatus(null, message);
+    LokStarContract contract = controller.votingState;
+    if (((BasePresenter) contract).isDetached) {
+      ((LokStarPresenter) contract).handleCandidateStatus(null, message);
     } else {
-      ((BasePresenter) contract).disposable.post(new ShowVoteMessageTask(this, message));
+      ((BasePresenter) contract).disposables.post(new ShowVoteMessageTask(this, message));
     }
 
   }

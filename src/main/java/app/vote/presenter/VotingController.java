@@ -1,16 +1,16 @@
 package app.vote.presenter;
 
 import app.core.SessionData;
-import app.voting.contract.EventVotingContract;
+import app.voting.contract.LokStarContract;
 
 public class VotingController extends SessionData {
 
     /**
-     * The listener classes cast this to both BasePresenter and EventVotingPresenter.
+     * The listener classes cast this to both BasePresenter and LokStarPresenter.
      */
-    public final EventVotingContract votingState;
+    public final LokStarContract votingState;
 
-    public VotingController(EventVotingContract votingState) {
+    public VotingController(LokStarContract votingState) {
         this.votingState = votingState;
     }
 }

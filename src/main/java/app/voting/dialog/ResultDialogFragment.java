@@ -11,14 +11,15 @@ import android.widget.TextView;
 import com.velvivan.brividex.Features.VotingEvent.View.activity.LokStarEventActivity;
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * title, message, resultType and cancelable are read only when the dialog is built, so set them
  * first. listener must be a LokStarEventActivity.ResultHandler, or the clicks throw
  * ClassCastException.
  */
-public class ResultDialogFragment extends d.m.a.b implements View.OnClickListener {
+public class ResultDialogFragment extends DialogFragment implements View.OnClickListener {
     public ResultDialogListener listener;
     public boolean cancelable = true;
 
@@ -39,12 +40,12 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
     }
 
     @Override
-    public Dialog T3(Bundle savedInstanceState) {
-        g_2.a alertDialogBuilder = new g_2.a(y1());
-        LayoutInflater inflater = y1().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.pop_up_result_dialog_v2, null);
-        alertDialogBuilder.b(dialogView);
-        U3(cancelable);
+        alertDialogBuilder.setView(dialogView);
+        setCancelable(cancelable);
 
         positiveButton = (TextView) dialogView.findViewById(R.id.popResultDialogPositiveBtn);
         negativeButton = (TextView) dialogView.findViewById(R.id.popResultDialogNegativeBtn);
@@ -90,7 +91,7 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
 
         messageView.setText(message);
 
-        Dialog alertDialog = alertDialogBuilder.a();
+        Dialog alertDialog = alertDialogBuilder.create();
         // getWindow() can return null; the dialog is then returned without the transparent
         // background.
         try {
@@ -102,7 +103,7 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 

@@ -9,15 +9,15 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.model.charges.CashBackInfo;
-import app.model.response2.StatusResponse;
+import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.transaction.result.ResultStore;
 import app.vote.contract.VotingContract;
 import app.vote.model.VoteSuccessResponse;
 import app.vote.model.event.EventDetailsResponse;
-import app.vote.presenter.PaymentCallback;
-import app.vote.presenter.VerificationCallback;
+import app.vote.presenter.AmountPresenter;
+import app.vote.presenter.EventPresenter;
 import app.vote.presenter.VotingController;
 import app.voting.contract.LokStarContract;
 
@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
  * Every handler casts view to LokStarEventActivity, so the view passed in must be that activity or
  * the calls throw ClassCastException.
  */
-public class LokStarPresenter extends BasePresenter implements VotingContract.LokStarPresenterContract, LokStarContract {
+public class LokStarPresenter extends BasePresenter implements VotingContract.Callback, LokStarContract {
     public final VotingContract view;
     public final VotingController paymentRequester;
 
@@ -45,7 +45,7 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Lo
         paymentRequester = new VotingController(this);
     }
 
-    public void handleVotingStatus(StatusResponse statusResponse, String failureReason) {
+    public void handlePaymentResponse(CommissionResponse statusResponse, String failureReason) {
         ((LokStarEventActivity) view).showProgressBar(false, "");
 
         // A null response shows failureReason; a responseCode other than 100 only hides the
@@ -55,17 +55,17 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Lo
         } else if (statusResponse.getResponseCode() == 100) {
             // Statuses 0, 2, 4, 5 and 6 show the thank-you screen and 1 and 3 show a message; any
             // other status shows nothing.
-            switch (statusResponse.getStatus()) {
+            switch (statusResponse.getStatusCode()) {
                 case 0:
                 case 2:
                 case 4:
                 case 5:
                 case 6:
-                    ((LokStarEventActivity) view).showThankYou(statusResponse.getMessage());
+                    ((LokStarEventActivity) view).showThankYou(statusResponse.getStatusMsg());
                     break;
                 case 1:
                 case 3:
-                    ((LokStarEventActivity) view).showMessage(statusResponse.getMessage(), 1);
+                    ((LokStarEventActivity) view).showMessage(statusResponse.getStatusMsg(), 1);
                     break;
                 default:
                     break;
@@ -142,8 +142,8 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Lo
         params.addProperty("MessageBody", messageBody);
 
         VotingController requester = presenter.paymentRequester;
-        ApiClient.getService().sendPayment(requester.getSessionToken(), params)
-                .f0(new ApiCallback<>(new PaymentCallback(requester)));
+        ApiClient.createService().transaction(requester.getSessionToken(), params)
+                .enqueue(new ApiCallback<>(new AmountPresenter(requester)));
     }
 
     @Override
@@ -183,8 +183,8 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Lo
                     rlParams.addProperty("MSISDN", msisdn);
                     rlParams.addProperty("TransactionId", tranId);
 
-                    ApiClient.getService().verifyTransaction(token, rlParams)
-                            .f0(new ApiCallback<>(new VerificationCallback(requester)));
+                    ApiClient.createService().getTransactionResult(token, rlParams)
+                            .enqueue(new ApiCallback<>(new EventPresenter(requester)));
                 }
             }, 5000);
         }

@@ -36,7 +36,7 @@ public class AgentNumberTextWatcher implements TextWatcher {
         // agentCode is cleared so an earlier valid value does not remain.
         if (str.length() < 2) {
             this.fragment.inputValidator.setFieldValid(R.id.input_agent_number, false);
-            this.fragment.inputAgentNumber.setError(this.fragment.N2(R.string.invalid_agent_id));
+            this.fragment.inputAgentNumber.setError(this.fragment.getString(R.string.invalid_agent_id));
             this.fragment.agentCode = "";
             return;
         }

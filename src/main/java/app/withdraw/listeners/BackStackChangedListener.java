@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
  * Adjusts the toolbar when the back stack changes, based on which fragment is now the transaction
  * fragment.
  */
-public final class BackStackChangedListener implements FragmentManager.b {
+public final class BackStackChangedListener implements FragmentManager.OnBackStackChangedListener {
 
     public final WithdrawMoneyNewFragment fragment;
 
@@ -17,7 +17,7 @@ public final class BackStackChangedListener implements FragmentManager.b {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         // Any other fragment type leaves the toolbar unchanged.
         if (fragment.getTransactionFragment() instanceof WithdrawMoneyAmountFragment) {
             this.fragment.setupToolbar(false);

@@ -24,14 +24,14 @@ public final class CallAgentDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Without the permission, this click only requests it and returns. It never places the
         // call itself in that case.
-        if (d.i.c.a.a(fragment.K1(), "android.permission.CALL_PHONE") != 0) {
-            d.i.b.a.d(fragment.y1(), new String[]{"android.permission.CALL_PHONE"}, 100);
+        if (d.i.c.a.a(fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
+            d.i.b.a.d(fragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
             return;
         }
         Intent intent = new Intent("android.intent.action.CALL");
         // ACTION_CALL dials at once with no confirmation screen, which is why the permission check
         // comes first.
         intent.setData(Uri.parse("tel:" + phoneNumber));
-        fragment.K1().startActivity(intent);
+        fragment.getContext().startActivity(intent);
     }
 }

@@ -38,7 +38,7 @@ public class QrScanResultListener implements TransactionBaseFragment.ActivityRes
             // rejected.
             if (split.length > 1) {
                 if (split[0].trim().equalsIgnoreCase("receive")) {
-                    AppUtils.showErrorToast(this.fragment.K1(), this.fragment.N2(R.string.invalid_qr_code_agent));
+                    AppUtils.showErrorToast(this.fragment.getContext(), this.fragment.getString(R.string.invalid_qr_code_agent));
                 } else if (split[0].trim().equalsIgnoreCase("withdraw")) {
                     this.fragment.agentNoEdTxt.setText(split[2].trim());
                 } else {
@@ -46,11 +46,11 @@ public class QrScanResultListener implements TransactionBaseFragment.ActivityRes
                     this.fragment.agentNoEdTxt.setText(split[1].trim());
                 }
             } else {
-                AppUtils.showErrorToast(this.fragment.K1(), this.fragment.N2(R.string.invalid_qr_code_agent));
+                AppUtils.showErrorToast(this.fragment.getContext(), this.fragment.getString(R.string.invalid_qr_code_agent));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showErrorToast(this.fragment.K1(), this.fragment.N2(R.string.invalid_qr_code_agent));
+            AppUtils.showErrorToast(this.fragment.getContext(), this.fragment.getString(R.string.invalid_qr_code_agent));
         }
     }
 }

@@ -15,11 +15,11 @@ import androidx.multidex.MultiDexApplication;
 
 import com.clevertap.android.sdk.ActivityLifecycleCallback;
 import com.clevertap.android.sdk.CleverTapAPI;
-import app.brividex.helpers.y;
+import app.brividex.helpers.LocaleHelper;
 
 import java.util.Locale;
 
-import app.camera.util.c_2;
+import app.camera.util.ScreenUtils;
 
 public class BRIVIDEXApplication extends MultiDexApplication {
 
@@ -34,7 +34,7 @@ public class BRIVIDEXApplication extends MultiDexApplication {
      */
     public static CleverTapAPI getInbox() {
         if (inbox == null) {
-            inbox = CleverTapAPI.e0(instance);
+            inbox = CleverTapAPI.getDefaultInstance(instance);
         }
         return inbox;
     }
@@ -51,7 +51,7 @@ public class BRIVIDEXApplication extends MultiDexApplication {
     }
 
     public static boolean isUserKycVerified() {
-        // Only "Y", in any case, counts as verified; ActivityLifecycleCallback missing key reads as "" and gives false.
+        // Only "Y", in any case, counts as verified; a missing key reads as "" and gives false.
         // Throws if called before onCreate sets sharedPreferences.
         if (sharedPreferences.getString("isUserKycVerified", "").equalsIgnoreCase("Y")) {
             return true;
@@ -61,9 +61,9 @@ public class BRIVIDEXApplication extends MultiDexApplication {
 
     public final void createNotificationChannels() {
         // Create Basic Notification Channel
-        CleverTapAPI.U(getApplicationContext(), "hbd", "Happy Birthday", "All Channels", 5, true, "hbd.mp3");
+        CleverTapAPI.createNotificationChannel(getApplicationContext(), "hbd", "Happy Birthday", "All Channels", 5, true, "hbd.mp3");
 
-        // Creating ActivityLifecycleCallback channel whose id already exists does not change its importance.
+        // Creating a channel whose id already exists does not change its importance.
         NotificationChannel notificationChannel = new NotificationChannel(
                 "channel_all", "All Channel", NotificationManager.IMPORTANCE_HIGH);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -78,7 +78,7 @@ public class BRIVIDEXApplication extends MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDex.e(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -89,7 +89,7 @@ public class BRIVIDEXApplication extends MultiDexApplication {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        y.c(this, newConfig);
+        LocaleHelper.applyLocale(this, newConfig);
     }
 
     /**
@@ -97,10 +97,10 @@ public class BRIVIDEXApplication extends MultiDexApplication {
      */
     @Override
     public void onCreate() {
-        ActivityLifecycleCallback.a(this);
+        ActivityLifecycleCallback.register(this);
         super.onCreate();
-        inbox = CleverTapAPI.e0(getApplicationContext());
-        inbox.X(true);
+        inbox = CleverTapAPI.getDefaultInstance(getApplicationContext());
+        inbox.enableDeviceNetworkInfoReporting(true);
 
         /**
          * Default Language set
@@ -110,10 +110,10 @@ public class BRIVIDEXApplication extends MultiDexApplication {
         // Defaults to English when no language has been saved.
         String lang = sharedPreferences.getString("userLanguage", "en");
         locale = new Locale(lang);
-        y.b(locale);
+        LocaleHelper.setLocale(locale);
         // Applies the stored locale at startup; onConfigurationChanged applies it again after
         // configuration changes.
-        y.c(this, getBaseContext().getResources().getConfiguration());
+        LocaleHelper.applyLocale(this, getBaseContext().getResources().getConfiguration());
 
         // Notification channels exist only from Android O, and NotificationChannel cannot be used
         // below it.
@@ -121,7 +121,7 @@ public class BRIVIDEXApplication extends MultiDexApplication {
             createNotificationChannels();
         }
 
-        c_2.a(getApplicationContext());
+        ScreenUtils.getDisplayMetrics(getApplicationContext());
 
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());

@@ -25,6 +25,6 @@ public class AvailableCardClickListener implements View.OnClickListener {
         AvailableCardList card = this.list;
         // The card is delivered first, and onBackPressed is called after it.
         callback.list.cardSelectedListener.onCardSelected(card);
-        callback.list.y1().onBackPressed();
+        callback.list.getActivity().onBackPressed();
     }
 }

@@ -24,7 +24,7 @@ public final class OpenAvailableCardsListener implements View.OnClickListener {
         FragmentDebitCreditCardList cardList = new FragmentDebitCreditCardList();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("availableCardLists", (ArrayList)fragment.availableCards);
-        cardList.I3(bundle);
+        cardList.setArguments(bundle);
         fragment.addFragment(cardList, "Available Cards");
         // Any card picked in the list is handed to the input fragment's onCardSelected.
         cardList.cardSelectedListener = card -> fragment.onCardSelected(card);

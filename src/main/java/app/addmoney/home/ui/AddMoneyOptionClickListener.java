@@ -45,8 +45,8 @@ public class AddMoneyOptionClickListener implements View.OnClickListener {
                 {
                     AddMoneyPromptFragment fragment = optionListener.fragment;
                     // With no connection only a toast is shown, and nothing is opened or tracked.
-                    if (!AppUtils.isConnected(fragment.K1())) {
-                        AppUtils.showToast(fragment.K1(), "It seems that you are not connected to internet.");
+                    if (!AppUtils.isConnected(fragment.getContext())) {
+                        AppUtils.showToast(fragment.getContext(), "It seems that you are not connected to internet.");
                         break;
                     }
                     fragment.listener.startActivityWithId(R.layout.fragment_agent_list_bottom_sheet, "Nearby Agents", null);

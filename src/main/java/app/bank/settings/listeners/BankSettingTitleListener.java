@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
  * Picks a toast title from the type of fragment that contains this one. A BankDetailsFragment
  * container, or any type not tested here, gets no toast.
  */
-public class BankSettingTitleListener implements FragmentManager.b
+public class BankSettingTitleListener implements FragmentManager.OnBackStackChangedListener
 {
     public final BankSettingFragment fragment;
 
@@ -22,7 +22,7 @@ public class BankSettingTitleListener implements FragmentManager.b
     }
 
     @Override
-    public void a()
+    public void onBackStackChanged()
     {
         if (BankSettingFragment.getContainerFragment(fragment) instanceof BankSettingFragment)
         {

@@ -27,6 +27,6 @@ public class KycVerifyClickListener implements View.OnClickListener
         // Dismissing first keeps the dialog from still showing over the screen when the user comes
         // back.
         dialog.dismiss();
-        fragment.P3(new Intent(fragment.K1(), OnBoardSelfVerificationActivity.class), null);
+        fragment.startActivity(new Intent(fragment.getContext(), OnBoardSelfVerificationActivity.class));
     }
 }

@@ -44,13 +44,13 @@ public final class AvailableBankClickListener implements View.OnClickListener {
             bundle.putParcelableArrayList("AvailableBankList", (ArrayList)fragment.availableBanks);
             fragment.listener.startActivityWithId(R.layout.fragment_link_bank_user_input, "Link Bank", bundle);
             // finish() is called right after the link form is started.
-            fragment.y1().finish();
+            fragment.getActivity().finish();
         } else if (bank.status.equalsIgnoreCase("linked")) {
             SnackbarBottomSheetFragment snackbar = new SnackbarBottomSheetFragment();
             Bundle arguments = new Bundle();
             arguments.putString("message", "Your bank has been already linked.");
-            snackbar.I3(arguments);
-            snackbar.X3(fragment.F1(), snackbar.z_2);
+            snackbar.setArguments(arguments);
+            snackbar.show(fragment.getChildFragmentManager(), snackbar.getTag());
             // When dismissed, the sheet calls its own dismissSheet.
             snackbar.dismissListener = snackbar::dismissSheet;
         } else if (bank.status.equalsIgnoreCase("pending")) {

@@ -63,10 +63,10 @@ public class FeatureListAdapter extends RecyclerView.Adapter<FeatureListAdapter.
         // position.
         holder.container.setOnClickListener(new FeatureItemClickListener(this, i));
 
-        Glide.e(holder.image.getContext()).m().y(R.drawable.sample_placeholder)
-                .Y(items.get(i).getImageUrl())
-                .j(DiskCacheStrategy.d)
-                .T(holder.image);
+        Glide.with(holder.image.getContext()).asBitmap().placeholder(R.drawable.sample_placeholder)
+                .load(items.get(i).getImageUrl())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(holder.image);
 
 
     }

@@ -5,17 +5,17 @@ import java.net.SocketTimeoutException;
 
 import app.base.BasePresenter;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.x;
+import retrofit2.Response;
 
 /**
  * Callback for the feature search API.
  */
-public class FeatureSearchCallback implements q.d_2<f0> {
+public class FeatureSearchCallback implements retrofit2.Callback<ResponseBody> {
 
     public final SearchRequestCallback presenter;
 
@@ -24,16 +24,16 @@ public class FeatureSearchCallback implements q.d_2<f0> {
     }
 
     @Override
-    public void a(q.b<f0> call, x<f0> response) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
 
         // Every branch ends in handleResponse. It runs directly when isDetached is true and
         // through controller.post otherwise.
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             JSONObject jsonObject;
 
             try {
-                jsonObject = new JSONObject(response.b.e());
+                jsonObject = new JSONObject(response.body().e());
 
                 // Only ResponseCode 100 passes the JSON on. A missing ResponseCode throws and
                 // lands in the catch below.
@@ -61,7 +61,7 @@ public class FeatureSearchCallback implements q.d_2<f0> {
                 }
             }
         } else {
-            // Here the body is never read when response.b() is false.
+            // Here the body is never read when response.isSuccessful() is false.
             if (((BasePresenter) presenter.presenter).isDetached) {
                 ((FeatureSearchPresenter) presenter.presenter).handleResponse(null, "Something went wrong. Please try again.");
             } else {
@@ -72,7 +72,7 @@ public class FeatureSearchCallback implements q.d_2<f0> {
 
 
     @Override
-    public void b(q.b<f0> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
         String message = "Something went wrong. Please try again.";
         // SocketTimeoutException is an IOException, so every I/O failure gets the no-internet
         // text. All other throwables keep the generic one.

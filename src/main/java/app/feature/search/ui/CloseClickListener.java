@@ -17,8 +17,8 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Calls finish() on y1()'s result, ending that host rather than clearing the query.
-        fragment.y1().finish();
+        // Calls finish() on getActivity()'s result, ending that host rather than clearing the query.
+        fragment.getActivity().finish();
     }
 
 }

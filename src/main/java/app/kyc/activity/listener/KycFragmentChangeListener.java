@@ -17,7 +17,7 @@ import app.util.AppUtils;
  * On each change, brings the step header and the Proceed button in line with the fragment that is
  * now current. Steps 1 to 3 are personal info, location and document form.
  */
-public final class KycFragmentChangeListener implements FragmentManager.b {
+public final class KycFragmentChangeListener implements FragmentManager.OnBackStackChangedListener {
 
     public final OnBoardSelfVerificationActivity activity;
 
@@ -26,7 +26,7 @@ public final class KycFragmentChangeListener implements FragmentManager.b {
     }
 
     @Override
-    public void a() {
+    public void onBackStackChanged() {
 
         OnBoardSelfVerificationActivity activity = this.activity;
 
@@ -49,8 +49,8 @@ public final class KycFragmentChangeListener implements FragmentManager.b {
 
             // Proceed only when both district and municipality are filled in
             KYCLocationFormFragment locationFragment = (KYCLocationFormFragment) currentFragment;
-            if (AppUtils.getTextLength(locationFragment.inputDistrict) >= 1
-                    && AppUtils.getTextLength(locationFragment.inputMunicipalityGaupalika) >= 1)
+            if (AppUtils.getInputLength(locationFragment.inputDistrict) >= 1
+                    && AppUtils.getInputLength(locationFragment.inputMunicipalityGaupalika) >= 1)
                 activity.setProceedEnabled(true);
             else
                 activity.setProceedEnabled(false);

@@ -6,7 +6,7 @@ import com.velvivan.brividex.Features.kycV3.activity.AdditionalKYCActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import androidx.fragment.app.FragmentManager;
-public final class ToolbarVisibilityListener implements FragmentManager.b {
+public final class ToolbarVisibilityListener implements FragmentManager.OnBackStackChangedListener {
 
     public final AdditionalKYCActivity activity;
 
@@ -19,7 +19,7 @@ public final class ToolbarVisibilityListener implements FragmentManager.b {
      * TransactionWithLaterPinRequestActivity.
      */
     @Override
-    public void a() {
+    public void onBackStackChanged() {
         ((TransactionWithLaterPinRequestActivity) this.activity).toolbar.setVisibility(View.GONE);
     }
 }

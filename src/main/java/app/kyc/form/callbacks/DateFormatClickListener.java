@@ -27,7 +27,7 @@ public final class DateFormatClickListener implements View.OnClickListener {
         OptionBottomSheetFragment fragment1 = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();
         ArrayList<StringPair> stringList = new ArrayList();
-        String[] documents = fragment.u2().getStringArray(R.array.date_format_template);
+        String[] documents = fragment.getResources().getStringArray(R.array.date_format_template);
         for (int i = 0; i < documents.length; i++) {
             // The index becomes the pair's first field, for example "0" and "1" for two template
             // entries.
@@ -37,9 +37,9 @@ public final class DateFormatClickListener implements View.OnClickListener {
         // text is exactly "AD" or "BS".
         List<GenericOptionModel> optionModels = KYCPersonalInfoFormFragment.toGenericOptions(stringList);
         bundle.putParcelableArrayList("genericModels", (ArrayList<? extends android.os.Parcelable>) optionModels);
-        bundle.putString("title", fragment.u2().getString(R.string.date_formate));
-        fragment1.I3(bundle);
-        fragment1.X3(fragment.F1(), fragment1.z_2);
+        bundle.putString("title", fragment.getResources().getString(R.string.date_formate));
+        fragment1.setArguments(bundle);
+        fragment1.show(fragment.getChildFragmentManager(), fragment1.getTag());
         fragment1.listener = new DateFormatSelectListener(fragment);
     }
 }

@@ -22,6 +22,6 @@ public final class DateFormatSelectListener implements OptionBottomSheetFragment
         // its error are cleared.
         fragment.inputDateOfBirth.getEditText().setText("");
         fragment.inputDateOfBirth.setError(null);
-        fragment.personalInfo.setDateFormat(fragment.dateFormat);
+        fragment.personalInfo.setBirthDateFormat(fragment.dateFormat);
     }
 }

@@ -41,7 +41,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
                     new GregorianCalendar(1980, 0, 1);
                     new GregorianCalendar(1900, 0, 1);
                     new GregorianCalendar(2100, 0, 1);
-                    Context context = fragment.K1();
+                    Context context = fragment.getContext();
                     // The picker opens on the latest allowed date.
                     GregorianCalendar defaultDate = new GregorianCalendar(year, month, day);
                     Calendar maxDate = new GregorianCalendar(year, month, day);
@@ -55,8 +55,11 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
                         throw new IllegalArgumentException("Max date is not after Min date");
                     }
                     // The fragment itself receives the chosen date.
-                    new f.u.a.a(context, 0, R.style.NumberPickerStyleDialog, fragment, null, defaultDate, minDate, maxDate, true,
-                            true, "").show();
+                    new com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder().context(context).spinnerTheme(R.style.NumberPickerStyleDialog).callback(fragment)
+                            .defaultDate(defaultDate.get(Calendar.YEAR), defaultDate.get(Calendar.MONTH), defaultDate.get(Calendar.DAY_OF_MONTH))
+                            .minDate(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH))
+                            .maxDate(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DAY_OF_MONTH))
+                            .showDaySpinner(true).showTitle(true).build().show();
                     break;
                 case "BS":
                     // BS dates use DatePickerDialogFragment. DateOfBirthSelectionListener receives
@@ -64,7 +67,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
                     DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
                     datePickerDialogFragment.calendarType = "BS";
                     datePickerDialogFragment.listener = new DateOfBirthSelectionListener(fragment);
-                    datePickerDialogFragment.X3(fragment.F1(), "Date of Birth");
+                    datePickerDialogFragment.show(fragment.getChildFragmentManager(), "Date of Birth");
                     break;
             }
         } else {

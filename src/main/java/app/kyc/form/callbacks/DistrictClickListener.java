@@ -9,7 +9,6 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import app.base.support.util.SupportCalls;
 import app.status.StringPair;
 import app.wallet.core.helpers.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
@@ -28,9 +27,9 @@ public final class DistrictClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No earlier selection is required here, so the list opens on every click.
-        AppUtils.showProgress(fragment.y1());
+        AppUtils.showProgress(fragment.getActivity());
         ArrayList<StringPair> districtList = new ArrayList<>();
-        districtList = fragment.verificationActivity.getDistricts();
+        districtList = fragment.verificationActivity.getDistrictList();
         // Items are tagged KYC_DISTRICT. The same name goes under "ModuleName" so the search list
         // and its items share one module.
         List<GenericSearchModel> countries = fragment.buildSearchModels(districtList, TransactionConstants.Module.KYC_DISTRICT.name());
@@ -38,11 +37,11 @@ public final class DistrictClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("allItem", (ArrayList<? extends Parcelable>) countries);
         bundle.putString("ModuleName", TransactionConstants.Module.KYC_DISTRICT.name());
         fragment.searchListFragment = new GenericSearchListFragment();
-        fragment.searchListFragment.I3(bundle);
-        androidx.fragment.app.FragmentTransaction replaceFragment = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
-        replaceFragment.e(fragment.searchListFragment.z_2);
-        replaceFragment.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
-        replaceFragment.f();
+        fragment.searchListFragment.setArguments(bundle);
+        androidx.fragment.app.FragmentTransaction replaceFragment = fragment.getFragmentManager().beginTransaction();
+        replaceFragment.addToBackStack(fragment.searchListFragment.getTag());
+        replaceFragment.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
+        replaceFragment.commit();
         // DistrictSearchListener stores the id that MunicipalityClickListener needs later, and
         // clears any municipality already picked.
         fragment.searchListFragment.itemListener = new DistrictSearchListener(fragment);

@@ -26,7 +26,7 @@ public final class DocumentTypeClickListener implements View.OnClickListener {
         OptionBottomSheetFragment optionFragment = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();
         ArrayList<StringPair> stringList = new ArrayList();
-        String[] documents = fragment.u2().getStringArray(R.array.document_type_template);
+        String[] documents = fragment.getResources().getStringArray(R.array.document_type_template);
         for (int i = 0; i < documents.length; i++) {
             // The index becomes the pair's first field. With three template entries the values are
             // "0", "1" and "2".
@@ -44,8 +44,8 @@ public final class DocumentTypeClickListener implements View.OnClickListener {
         }
         bundle.putParcelableArrayList("genericModels", genericOptionModels);
         bundle.putString("title", "Document Type");
-        optionFragment.I3(bundle);
-        optionFragment.X3(fragment.F1(), optionFragment.z_2);
+        optionFragment.setArguments(bundle);
+        optionFragment.show(fragment.getChildFragmentManager(), optionFragment.getTag());
         // The listener is attached only after X3 is called, so no selection may be delivered
         // during X3 itself.
         optionFragment.listener = new DocumentTypeSelectListener(fragment);

@@ -20,9 +20,9 @@ public class GenderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SelectGenderFragment genderFragment = new SelectGenderFragment();
-        genderFragment.X3(fragment.F1(), genderFragment.z_2);
-        // The listener is attached to the fresh picker after X3 is called on it.
-        genderFragment.listener = new GenderSelectedListener(fragment);
+        genderFragment.show(fragment.getChildFragmentManager(), genderFragment.getTag());
+        // The listener is attached to the fresh picker after show is called on it.
+        genderFragment.listener = new GenderSelectListener(fragment);
         AppUtils.hideKeyboard(fragment.inputGender.getEditText());
     }
 }

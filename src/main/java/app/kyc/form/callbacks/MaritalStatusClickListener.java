@@ -26,12 +26,12 @@ public final class MaritalStatusClickListener implements View.OnClickListener {
         OptionBottomSheetFragment fragment1 = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();
         // toGenericOptions turns each marital status pair into an option model for the sheet.
-        ArrayList<StringPair> maritalStatus = fragment.activity.getMaritalStatuses();
+        ArrayList<StringPair> maritalStatus = fragment.activity.getMaritalStatusList();
         List<GenericOptionModel> optionModels = KYCPersonalInfoFormFragment.toGenericOptions(maritalStatus);
         bundle.putParcelableArrayList("genericModels", (ArrayList<? extends android.os.Parcelable>) optionModels);
-        bundle.putString("title", fragment.u2().getString(R.string.marital_status));
-        fragment1.I3(bundle);
-        fragment1.X3(fragment.F1(), fragment1.z_2);
+        bundle.putString("title", fragment.getResources().getString(R.string.marital_status));
+        fragment1.setArguments(bundle);
+        fragment1.show(fragment.getChildFragmentManager(), fragment1.getTag());
         // Attached after X3. MaritalStatusSelectListener stores value and shows key, then
         // refreshes the name hints.
         fragment1.listener = new MaritalStatusSelectListener(fragment);

@@ -30,9 +30,9 @@ public final class MunicipalityClickListener implements View.OnClickListener {
         // Municipalities are looked up by selectedDistrictId, so a district must be chosen first.
         // Null or empty district text shows a snackbar instead.
         if (SupportCalls.getInputText(fragment.inputDistrict) != null && !SupportCalls.isInputEmpty(fragment.inputDistrict)) {
-            AppUtils.showProgress(fragment.y1());
+            AppUtils.showProgress(fragment.getActivity());
             ArrayList<StringPair> municipalityList = new ArrayList<>();
-            municipalityList = fragment.verificationActivity.getMunicipalities(fragment.selectedDistrictId);
+            municipalityList = fragment.verificationActivity.getMunicipalityList(fragment.selectedDistrictId);
             // Items are tagged KYC_MUNICIPALITY. The same name goes under "ModuleName" so the item
             // tags and the list's module agree.
             List<GenericSearchModel> countries = fragment.buildSearchModels(municipalityList, TransactionConstants.Module.KYC_MUNICIPALITY.name());
@@ -40,13 +40,13 @@ public final class MunicipalityClickListener implements View.OnClickListener {
             bundle.putParcelableArrayList("allItem", (ArrayList<? extends Parcelable>) countries);
             bundle.putString("ModuleName", TransactionConstants.Module.KYC_MUNICIPALITY.name());
             fragment.searchListFragment = new GenericSearchListFragment();
-            fragment.searchListFragment.I3(bundle);
+            fragment.searchListFragment.setArguments(bundle);
             // The list is placed in transactionActivityFragmentContainer, with z_2 passed to
             // e(...) before b(...) and f() are called.
-            androidx.fragment.app.FragmentTransaction replaceFragment = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
-            replaceFragment.e(fragment.searchListFragment.z_2);
-            replaceFragment.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
-            replaceFragment.f();
+            androidx.fragment.app.FragmentTransaction replaceFragment = fragment.getFragmentManager().beginTransaction();
+            replaceFragment.addToBackStack(fragment.searchListFragment.getTag());
+            replaceFragment.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
+            replaceFragment.commit();
             // MunicipalitySearchListener fills the field and caches the chosen id.
             fragment.searchListFragment.itemListener = new MunicipalitySearchListener(fragment);
         } else {

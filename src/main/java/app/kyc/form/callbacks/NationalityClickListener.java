@@ -24,16 +24,16 @@ public final class NationalityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.showProgress(fragment.y1());
+        AppUtils.showProgress(fragment.getActivity());
         OptionBottomSheetFragment fragment1 = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();
         // toGenericOptions turns each nationality pair into an option model for the sheet.
-        ArrayList<StringPair> nationalities = fragment.activity.getNationalities();
+        ArrayList<StringPair> nationalities = fragment.activity.getCountryList();
         List<GenericOptionModel> optionModels = KYCPersonalInfoFormFragment.toGenericOptions(nationalities);
         bundle.putParcelableArrayList("genericModels", (ArrayList<? extends android.os.Parcelable>) optionModels);
-        bundle.putString("title", fragment.u2().getString(R.string.nationality));
-        fragment1.I3(bundle);
-        fragment1.X3(fragment.F1(), fragment1.z_2);
+        bundle.putString("title", fragment.getResources().getString(R.string.nationality));
+        fragment1.setArguments(bundle);
+        fragment1.show(fragment.getChildFragmentManager(), fragment1.getTag());
         // Attached after X3. NationalitySelectListener stores the option's value and shows its
         // key.
         fragment1.listener = new NationalitySelectListener(fragment);

@@ -48,9 +48,9 @@ public class NomineeRelationClickListener implements View.OnClickListener {
             genericOptionModels.add(model);
         }
         bundle.putParcelableArrayList("genericModels", genericOptionModels);
-        bundle.putString("title", fragment.u2().getString(R.string.reltion));
-        optionFragment.I3(bundle);
-        optionFragment.X3(fragment.F1(), optionFragment.z_2);
+        bundle.putString("title", fragment.getResources().getString(R.string.reltion));
+        optionFragment.setArguments(bundle);
+        optionFragment.show(fragment.getChildFragmentManager(), optionFragment.getTag());
         // Attached after X3, so the sheet must not report a selection during X3.
         optionFragment.listener = new NomineeRelationSelectListener(fragment);
     }

@@ -15,6 +15,6 @@ public final class NomineeSnackbarCallback implements SnackbarBottomSheetFragmen
     public void onDismiss() {
         // Dismissing the snackbar calls finish() on what y1() returns, so the nominee screen
         // closes instead of staying open.
-        fragment.y1().finish();
+        fragment.getActivity().finish();
     }
 }

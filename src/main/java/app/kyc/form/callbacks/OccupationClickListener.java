@@ -25,9 +25,9 @@ public final class OccupationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.showProgress(fragment.y1());
+        AppUtils.showProgress(fragment.getActivity());
         ArrayList<StringPair> occupations = new ArrayList<>();
-        occupations = fragment.activity.getOccupations();
+        occupations = fragment.activity.getOccupationList();
         String moduleName = TransactionConstants.Module.KYC_OCCUPATION.name();
         List<GenericSearchModel> countries = new ArrayList<>();
         // Each pair is wrapped with the KYC_OCCUPATION module name. OccupationSearchListener shows
@@ -40,11 +40,11 @@ public final class OccupationClickListener implements View.OnClickListener {
         // The same Bundle instance is handed to newSearchFragmentWithEnumName and then set again
         // through I3. Whatever that call puts under "ModuleName" therefore stays in it.
         fragment.searchListFragment = SupportCalls.newSearchFragmentWithEnumName(TransactionConstants.Module.KYC_OCCUPATION, bundle, "ModuleName");
-        fragment.searchListFragment.I3(bundle);
-        androidx.fragment.app.FragmentTransaction fragTransaction = SupportCalls.newAdapterFromSource(fragment.t_2, fragment.t_2);
-        fragTransaction.e(fragment.searchListFragment.z_2);
-        fragTransaction.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
-        fragTransaction.f();
+        fragment.searchListFragment.setArguments(bundle);
+        androidx.fragment.app.FragmentTransaction fragTransaction = fragment.getFragmentManager().beginTransaction();
+        fragTransaction.addToBackStack(fragment.searchListFragment.getTag());
+        fragTransaction.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
+        fragTransaction.commit();
         // Attached after the transaction is committed with f().
         fragment.searchListFragment.itemListener = new OccupationSearchListener(fragment);
     }

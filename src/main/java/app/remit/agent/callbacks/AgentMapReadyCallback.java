@@ -21,9 +21,9 @@ public final class AgentMapReadyCallback implements com.google.android.gms.maps.
         // A value of 0 means granted. Permission is requested only when neither fine nor coarse
         // location is granted; either one alone is enough to go on. The result arrives with
         // request code 101.
-        if (ContextCompat.checkSelfPermission(fragment.K1(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextCompat.checkSelfPermission(fragment.K1(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            ActivityCompat.requestPermissions(fragment.y1(),
+        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(fragment.getActivity(),
                     new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
                     101);
         } else {

@@ -19,7 +19,7 @@ public class CountryListBackHandler implements CountryAdapter.CountrySelectedLis
         // onBackPressed is called afterwards.
         if(listener != null){
             listener.onCountrySelected(value);
-            list.y1().onBackPressed();
+            list.getActivity().onBackPressed();
         }
     }
 

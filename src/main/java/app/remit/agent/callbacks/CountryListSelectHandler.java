@@ -19,7 +19,7 @@ public class CountryListSelectHandler implements CountryAdapter.CountrySelectedL
         // runs before onBackPressed is called.
         if(listener != null){
             listener.onCountrySelected(value);
-            list.y1().onBackPressed();
+            list.getActivity().onBackPressed();
         }
     }
 

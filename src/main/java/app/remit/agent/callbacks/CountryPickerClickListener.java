@@ -16,11 +16,11 @@ public final class CountryPickerClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         // A new country list is created on every click.
         fragment.countryListFragment = new FragmentCountryList();
-        androidx.fragment.app.FragmentManager fragmentManager = fragment.t_2;
-        androidx.fragment.app.FragmentTransaction transaction = new androidx.fragment.app.FragmentTransaction(fragmentManager);
-        transaction.e(fragment.countryListFragment.z_2);
-        transaction.b(R.id.transactionActivityFragmentContainer, fragment.countryListFragment);
-        transaction.f();
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(fragment.countryListFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, fragment.countryListFragment);
+        transaction.commit();
         // The listener is attached to the new list after the transaction call. This way the list's
         // selection reaches this fragment.
         fragment.countryListFragment.countryListener = new CountrySelectedCallback(fragment);

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.RemitReceiptFragm
 import com.velvivan.brividex.Features.Remittance.View.Fragment.TrackMoneyDetailFragment;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.TransactionDetailsFragment;
 
-public class ReceiveMoneyNavCallback implements androidx.fragment.app.FragmentManager.b {
+public class ReceiveMoneyNavCallback implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
     public final ReceiveMoneyFromRemitFragment fragment;
 
     public ReceiveMoneyNavCallback(ReceiveMoneyFromRemitFragment fragment) {
@@ -16,7 +16,7 @@ public class ReceiveMoneyNavCallback implements androidx.fragment.app.FragmentMa
     }
 
     @Override
-    public void a() {
+    public void onBackStackChanged() {
         // The icon is hidden first and shown again only for the matched containers. For the
         // additional-details container, or any other type, it stays hidden.
         fragment.gpsIcon.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ public final class ResultObserver implements Observer {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onChanged(Object response) {
         // Other response types are ignored, and the three lists keep their old values.
         // getResponseData() must not be null, because it is read three times.
         if (response instanceof MgDetailResponse) {

@@ -16,6 +16,6 @@ public final class SearchFocusRunnable implements Runnable {
      */
     @Override public final void run() {
         fragment.etSearchNearbyAgent.requestFocus();
-        ((InputMethodManager) fragment.y1().getSystemService("input_method")).showSoftInput(fragment.etSearchNearbyAgent, 1);
+        ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.etSearchNearbyAgent, 1);
     }
 }

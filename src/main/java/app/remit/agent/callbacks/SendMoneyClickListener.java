@@ -27,9 +27,9 @@ public class SendMoneyClickListener extends ThrottledClickListener {
         // Without READ_CONTACTS (0 means granted), the permission screen loads instead of the
         // contact list. The result of y1() must implement ActivityHost or the cast throws.
         if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") != 0) {
-            ((ActivityHost) fragment.y1()).loadFragment(R.layout.fragment_send_money_check_permission, "Check Permission", null);
+            ((ActivityHost) fragment.getActivity()).loadFragment(R.layout.fragment_send_money_check_permission, "Check Permission", null);
         } else {
-            ((ActivityHost) fragment.y1()).loadFragment(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
+            ((ActivityHost) fragment.getActivity()).loadFragment(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
         }
     }
 

@@ -23,7 +23,7 @@ public class TermsClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick( View widget ) {
-        Intent intent = new Intent(fragment.K1(),
+        Intent intent = new Intent(fragment.getContext(),
                 AdvancedWebActivity.class);
         Bundle args = InfoBundles.createInfoBundle(TransactionConstants.CardType.REMITTANCE_TERM_CONDITION);
         // Missing bundle keys fall back to empty strings, so every extra is non-null.
@@ -31,7 +31,7 @@ public class TermsClickableSpan extends ClickableSpan {
         intent.putExtra("Title", args.getString("title", ""));
         intent.putExtra("from", args.getString("from", ""));
         intent.putExtra("Description", args.getString("from", ""));
-        fragment.P3(intent, null);
+        fragment.startActivity(intent);
     }
 
     @Override

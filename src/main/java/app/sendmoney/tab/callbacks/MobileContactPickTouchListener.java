@@ -28,13 +28,13 @@ public final class MobileContactPickTouchListener implements View.OnTouchListene
         // edge minus the icon width; for example, right 1000 and an icon 48 wide need x ≥ 952. A
         // right drawable must be set.
         if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= (tabInstance.mobileEdTxt.getRight() - tabInstance.mobileEdTxt.getCompoundDrawables()[2].getBounds().width())) {
-            Fragment fragment = (SendMoneyFragment)tabInstance.w_2;
+            Fragment fragment = (SendMoneyFragment)tabInstance.getParentFragment();
             MobileNumberTab.ContactPickHandler handler = tabInstance.new ContactPickHandler(null);
             fragment.getClass();
             Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
             // The host activity must implement TransactionHost, or this cast throws
             // ClassCastException.
-            TransactionBaseFragment.TransactionHost transactionHost = (TransactionBaseFragment.TransactionHost) fragment.y1();
+            TransactionBaseFragment.TransactionHost transactionHost = (TransactionBaseFragment.TransactionHost) fragment.getActivity();
             transactionHost.startIntentForResult(handler, contactPickerIntent, null);
             // Returning true consumes the touch so the field does not also react to the tap. Other
             // events return false and reach the field.

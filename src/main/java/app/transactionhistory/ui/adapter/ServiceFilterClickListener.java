@@ -52,7 +52,7 @@ public class ServiceFilterClickListener implements View.OnClickListener {
             // The filter is stored on the fragment first, and the query below reads it back from
             // there. The fragment therefore holds the filter that produced the list it shows.
             historyFragment.serviceFilter = filter;
-            TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getDatabase(historyFragment.K1()).transactionHistoryDao();
+            TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getDatabase(historyFragment.getContext()).transactionHistoryDao();
             String serviceFilter = sheetListener.fragment.serviceFilter;
             // The service name is passed as a bound argument, not joined into the SQL text.
             // SQLite's LIKE compares ASCII letters case-insensitively.
@@ -130,7 +130,7 @@ public class ServiceFilterClickListener implements View.OnClickListener {
             // The list is passed with headers already set, and TransactionHistoryAdapter only
             // reads the flag.
             sheetListener.fragment.updateTransactionList(transactions);
-            fragment.e0.dismiss();
+            fragment.getDialog().dismiss();
         }
     }
 }

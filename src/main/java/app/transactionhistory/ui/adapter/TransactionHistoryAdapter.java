@@ -119,13 +119,13 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
         viewHolder.serviceImageView.setVisibility(View.VISIBLE);
         if ( item.getLogoImage() != null && ! item.getLogoImage().isEmpty()) {
             String imageurl = item.getLogoImage();
-            Glide.e(viewHolder.serviceImageView.getContext())
-                    .s(imageurl)
-                    .e()
-                    .o()
-                    .j(DiskCacheStrategy.d)
-                    .y(R.drawable.sample_placeholder)
-                    .T(viewHolder.serviceImageView);
+            Glide.with(viewHolder.serviceImageView.getContext())
+                    .load(imageurl)
+                    .circleCrop()
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.drawable.sample_placeholder)
+                    .into(viewHolder.serviceImageView);
         } else {
             Log.d("TEST", item.getProductCode());
             // The product code is upper-cased before the lookup, and -1 is treated as no provider
@@ -166,13 +166,13 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
 
             // logoRes is still -1 only when initials were shown, and then no image is loaded.
             if (logoRes != -1) {
-                Glide.e(viewHolder.serviceImageView.getContext())
-                        .r(logoRes)
-                        .e()
-                        .o()
-                        .j(DiskCacheStrategy.d)
-                        .y(R.drawable.transaction_placeholder)
-                        .T(viewHolder.serviceImageView);
+                Glide.with(viewHolder.serviceImageView.getContext())
+                        .load(logoRes)
+                        .circleCrop()
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.transaction_placeholder)
+                        .into(viewHolder.serviceImageView);
             }
         }
 

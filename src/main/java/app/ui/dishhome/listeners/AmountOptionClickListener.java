@@ -48,8 +48,8 @@ public final class AmountOptionClickListener implements View.OnClickListener {
             }
             bundle.putParcelableArrayList("genericModels", models);
             bundle.putString("title", "Available Payment Amount");
-            optionSheet.I3(bundle);
-            optionSheet.X3(dishHomeFragment.F1(), optionSheet.z_2);
+            optionSheet.setArguments(bundle);
+            optionSheet.show(dishHomeFragment.getChildFragmentManager(), optionSheet.z_2);
             optionSheet.listener = new AmountSelectListener(dishHomeFragment);
         }
     }

@@ -49,7 +49,7 @@ public class AmountTextWatcher implements TextWatcher {
                             dishHomeFragment.inputAmount.setError(null);
                             valid = true;
                         } else {
-                            dishHomeFragment.inputAmount.setError(dishHomeFragment.N2(R.string.amount_must_be_minimum_100_rs_warning));
+                            dishHomeFragment.inputAmount.setError(dishHomeFragment.getString(R.string.amount_must_be_minimum_100_rs_warning));
                         }
                     } catch (Exception e) {
                         // Non-numeric text such as "abc" fails to parse and gets the same error as

@@ -31,7 +31,7 @@ public final class ScanQrResultListener implements TransactionBaseFragment.Activ
             // A null or malformed code shows the DishHome invalid-QR message and returns without
             // proceeding.
             if (barcode == null || !barcode.startsWith("DH") || !barcode.contains(",")) {
-                AppUtils.showMessage(dishHomeFragment.K1(), dishHomeFragment.N2(R.string.invalid_qr_code_dishome));
+                AppUtils.showMessage(dishHomeFragment.getContext(), dishHomeFragment.getString(R.string.invalid_qr_code_dishome));
                 return;
             }
             String[] split = barcode.split(",");
@@ -43,7 +43,7 @@ public final class ScanQrResultListener implements TransactionBaseFragment.Activ
             dishHomeFragment.proceed();
         } catch (Exception e2) {
             e2.printStackTrace();
-            AppUtils.showMessage(dishHomeFragment.K1(), dishHomeFragment.N2(R.string.invalid_qr_code_agent));
+            AppUtils.showMessage(dishHomeFragment.getContext(), dishHomeFragment.getString(R.string.invalid_qr_code_agent));
         }
     }
 }

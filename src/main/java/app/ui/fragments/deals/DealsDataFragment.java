@@ -14,10 +14,10 @@ public class DealsDataFragment extends MasterDealsFragment {
         // Failures while binding the deals observer are only printed, so the screen stays up
         // without live updates.
         try {
-            LiveDataViewModel viewModel = d.i.b.b.S(y1()).b(dealType, LiveDataViewModel.class);
+            LiveDataViewModel viewModel = d.i.b.b.S(getActivity()).b(dealType, LiveDataViewModel.class);
 
             viewModel.dealsLiveData
-                    .observe(y1(), new MasterDealsObserver(this));
+                    .observe(getActivity(), new MasterDealsObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ public class DealsMerchantObserver implements d.p.q_2 {
             // The list is replaced, not appended, so each response shows only its own deals.
             dealsAdapter.items.clear();
             dealsAdapter.items.addAll(deals);
-            dealsAdapter.c.b();
+            dealsAdapter.notifyDataSetChanged();
             // The side margin is 2% of the stored device width. For example, 1080 gives 21.6,
             // which truncates to 21. With no stored width the margin is 0.
             double percentage = 0.02;
@@ -54,7 +54,7 @@ public class DealsMerchantObserver implements d.p.q_2 {
             fragment.tvDealerAddress.setText(merchantMeta.getAddress());
             fragment.tvPersonalRating.setText("" + merchantMeta.getRating());
             fragment.rbPersonalRate.setRating(merchantMeta.getRating().intValue());
-            d.m.a.d_2 activity = fragment.y1();
+            d.m.a.d_2 activity = fragment.getActivity();
             ((f.e.a.j_2) ((f.e.a.j_2) ((f.e.a.j_2) f.e.a.e_2.c(activity).c(activity).s(merchantMeta.getImageUrl())
                     .y(R.drawable.ic_merchant_placeholder)).o()).j(f.e.a.p.n.k_2.d)).T(fragment.ivStoreImage);
         }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Deals.FragmentDealsListing;
 
-public class DealsPageChangeListener implements ViewPager.i_2 {
+public class DealsPageChangeListener implements ViewPager.OnPageChangeListener {
     public final FragmentDealsListing listing;
 
     public DealsPageChangeListener(FragmentDealsListing listing) {
@@ -20,10 +20,10 @@ public class DealsPageChangeListener implements ViewPager.i_2 {
     public void n(int position, float positionOffset, int positionOffsetPixels) {
         switch (position) {
             case 0:
-                listing.y1().setTitle(listing.u2().getString(R.string.nearby_deals));
+                listing.getActivity().setTitle(listing.getResources().getString(R.string.nearby_deals));
                 break;
             case 1:
-                listing.y1().setTitle(listing.u2().getString(R.string.popular_deals));
+                listing.getActivity().setTitle(listing.getResources().getString(R.string.popular_deals));
                 break;
         }
 

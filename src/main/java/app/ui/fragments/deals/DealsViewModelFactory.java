@@ -17,6 +17,6 @@ public class DealsViewModelFactory implements d.p.w.b {
      */
     @Override
     public <T extends d.p.v> T a(Class<T> modelClass) {
-        return (T) new LocationViewModel(listing.K1(), listing.y1());
+        return (T) new LocationViewModel(listing.getContext(), listing.getActivity());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.fragments.deals;
 
+import com.bumptech.glide.Glide;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class EnrollStatusObserver implements d.p.q_2 {
                 if (merchantSummary.getImageUrl() != null && !merchantSummary.getImageUrl().isEmpty()) {
                     fragment.ivMerchantImage.setVisibility(View.VISIBLE);
                     fragment.tvMerchantTwoAlpha.setVisibility(View.GONE);
-                    f.e.a.e_2.e(fragment.context).s(merchantSummary.getImageUrl()).T(fragment.ivMerchantImage);
+                    Glide.with(fragment.context).load(merchantSummary.getImageUrl()).into(fragment.ivMerchantImage);
                 } else {
                     fragment.ivMerchantImage.setVisibility(View.GONE);
                     fragment.tvMerchantTwoAlpha.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class LocationResultObserver implements d.p.q_2 {
                 if (location != null) {
                     double latitude = location.getLatitude();
                     double longitude = locationUpdate.location.getLongitude();
-                    listing.y1();
+                    listing.getActivity();
                     System.out.println("Fetch merchant list");
                     // The presenter must be a DealsPresenter, and its interactor must be both
                     // SessionData and ServiceCallback.
@@ -63,14 +63,14 @@ public class LocationResultObserver implements d.p.q_2 {
                     // The key names are sent exactly as written, including "Longititude". Renaming
                     // a key changes the request body.
                     com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();
-                    requestBody.p("Longititude", requestBody.r(longitudeValue));
-                    requestBody.p("Latitude", requestBody.r(latitudeValue));
-                    requestBody.p("Page", requestBody.r(page));
-                    requestBody.p("Size", requestBody.r(size));
-                    requestBody.p("SortBy", requestBody.r(sortBy));
-                    requestBody.p("Msisdn", requestBody.r(serviceCallback.getMsisdn()));
+                    requestBody.addProperty("Longititude", longitudeValue);
+                    requestBody.addProperty("Latitude", latitudeValue);
+                    requestBody.addProperty("Page", page);
+                    requestBody.addProperty("Size", size);
+                    requestBody.addProperty("SortBy", sortBy);
+                    requestBody.addProperty("Msisdn", serviceCallback.getMsisdn());
                     ApiClient.getApi().fetchMerchantList(endpoint, requestBody)
-                            .f0(new ApiCallback<>(new MerchantListCallback(serviceCallback)));
+                            .enqueue(new ApiCallback<>(new MerchantListCallback(serviceCallback)));
                 } else {
                     listing.showMessage("Could not obtain your device location at the moment to find nearby DEALS.",
                             TransactionConstants.LocationError.LOCATION_NOT_INIT);

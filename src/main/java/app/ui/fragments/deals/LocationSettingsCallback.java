@@ -22,7 +22,7 @@ public class LocationSettingsCallback implements f.j.a.d.g.j.j_2 {
         switch (status.d) {
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 try {
-                    status.j0(listing.y1(), 1000);
+                    status.j0(listing.getActivity(), 1000);
                 } catch (IntentSender.SendIntentException e) {
                 }
                 break;

@@ -45,7 +45,7 @@ public class MasterDealsObserver implements d.p.q_2 {
                 // Items are appended, so pages accumulate. currentPage and pageCount come from the
                 // response for the next load-more.
                 adapter.items.addAll(merchants);
-                adapter.c.b();
+                adapter.notifyDataSetChanged();
                 fragment.currentPage = listAllMerchantResponse.getPage();
                 fragment.pageCount = listAllMerchantResponse.getTotalPages();
             }

@@ -63,7 +63,7 @@ public class ParticularDealDetailsObserver implements Observer {
             // list must not be null.
             imageSliderAdapter.images.clear();
             imageSliderAdapter.images.addAll(imageUrls);
-            imageSliderAdapter.c.b();
+            imageSliderAdapter.notifyDataSetChanged();
             // The extra setup and the dot indicator on rvProductImage apply only when there are
             // two or more images.
             if (dealDetails.getDealImageUrls().size() > 1) {

@@ -1,18 +1,18 @@
 package app.ui.indicator.state;
 
-import d.p.p_2;
-import d.p.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class LiveDataViewModel<T> extends v {
+public class LiveDataViewModel<T> extends ViewModel {
 
     /**
      * This is the only instance kept, and the one callers use.
      */
-    public final p_2<T> liveData = new p_2<>();
+    public final MutableLiveData<T> liveData = new MutableLiveData<>();
 
     public LiveDataViewModel() {
         // a second instance is created here and not kept
-        new p_2<>();
+        new MutableLiveData<>();
     }
 
 }

@@ -27,9 +27,9 @@ public class CashbackFocusListener extends AnimatorListenerAdapter {
 
         // The getColor overload that takes a theme exists only from API 23 (M).
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            fragment.cashbackCheckBox.setTextColor(fragment.u2().getColor(R.color.active_font_color));
+            fragment.cashbackCheckBox.setTextColor(fragment.getResources().getColor(R.color.active_font_color));
         } else {
-            fragment.cashbackCheckBox.setTextColor(fragment.u2().getColor(R.color.active_font_color, null));
+            fragment.cashbackCheckBox.setTextColor(fragment.getResources().getColor(R.color.active_font_color, null));
         }
 
         // Focus is requested first so the keyboard opens for this field.

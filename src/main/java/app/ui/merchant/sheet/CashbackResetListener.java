@@ -26,9 +26,9 @@ public class CashbackResetListener extends AnimatorListenerAdapter {
         // The getColor overload that takes a theme exists only from API 23 (M), so older devices
         // use the one-argument form.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            fragment.cashbackCheckBox.setTextColor(fragment.u2().getColor(R.color.inactive_font_color));
+            fragment.cashbackCheckBox.setTextColor(fragment.getResources().getColor(R.color.inactive_font_color));
         } else {
-            fragment.cashbackCheckBox.setTextColor(fragment.u2().getColor(R.color.inactive_font_color, null));
+            fragment.cashbackCheckBox.setTextColor(fragment.getResources().getColor(R.color.inactive_font_color, null));
         }
 
         // INVISIBLE keeps the wrapper's space in the layout, unlike GONE.
@@ -40,7 +40,7 @@ public class CashbackResetListener extends AnimatorListenerAdapter {
 
         // hiding keyboard
         try {
-            ((InputMethodManager) fragment.y1().getSystemService("input_method"))
+            ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                     .hideSoftInputFromWindow(fragment.restaurantCashbackAmountEditText.getWindowToken(), 0);
             Log.d("IMEEXCEPTION", "Keyboard hide");
         } catch (NullPointerException e) {

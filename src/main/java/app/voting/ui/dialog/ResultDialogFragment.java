@@ -11,13 +11,14 @@ import android.widget.TextView;
 import com.velvivan.brividex.Features.lantetor.view.activity.voting.VotingActivity;
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shows one result with an icon, title, message and a single button. The public fields must be set
  * before the dialog is built, because they are read only while building it.
  */
-public class ResultDialogFragment extends d.m.a.b implements View.OnClickListener {
+public class ResultDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public ResultListener listener;
 
@@ -29,11 +30,11 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
     public TextView messageView;
 
     @Override
-    public Dialog T3(Bundle savedInstanceState) {
-        g_2.a dialogBuilder = new g_2.a(y1());
-        View dialogView = y1().getLayoutInflater().inflate(R.layout.pop_up_result_dialog_v2, null);
-        dialogBuilder.b(dialogView);
-        U3(cancelable);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.pop_up_result_dialog_v2, null);
+        dialogBuilder.setView(dialogView);
+        setCancelable(cancelable);
         positiveButton = dialogView.findViewById(R.id.popResultDialogPositiveBtn);
         negativeButton = dialogView.findViewById(R.id.popResultDialogNegativeBtn);
         titleView = dialogView.findViewById(R.id.popResultDialogTitleTxtView);
@@ -72,7 +73,7 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
         // This overwrites the text set above even when message is null, so a null message leaves
         // the body empty.
         messageView.setText(message);
-        final Dialog alertDialog = dialogBuilder.a();
+        final Dialog alertDialog = dialogBuilder.create();
         // getWindow() can return null; the exception is caught, and the dialog then keeps its
         // default background.
         try {
@@ -83,7 +84,7 @@ public class ResultDialogFragment extends d.m.a.b implements View.OnClickListene
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override

@@ -20,7 +20,7 @@ public class AppInboxActivity extends AppCompatActivity implements CTInboxListen
     public RobotoRegularTextView linkBank;
 
 
-    public CleverTapAPI inbox = CleverTapAPI.e0(this);
+    public CleverTapAPI inbox = CleverTapAPI.getDefaultInstance(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class AppInboxActivity extends AppCompatActivity implements CTInboxListen
         ButterKnife.bind(this);
         CleverTapAPI inbox = this.inbox;
         if (inbox != null) {
-            // The activity is stored on the inbox before initialisation, since it implements CTInboxListener.
+            // The activity is stored on the inbox before initialisation, since it implements o0.
             inbox.F = this;
             // When this flag is set the inbox is never initialised; a message is only logged.
             if (inbox.k.g) {

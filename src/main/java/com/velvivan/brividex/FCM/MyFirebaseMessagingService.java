@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Load the image as a bitmap and show it as a big picture once it is ready
                 Glide.c(this).b(this).m().Y(imageUrl).R(new CustomTarget() {
                             @Override
-                            public void Transition(Object resource, Transition transition) {
+                            public void b(Object resource, Transition transition) {
                                 Bitmap bitmap = (Bitmap) resource;
                                 NotificationCompat.Builder _builder = finalBuilder;
                                 if (_builder != null && bitmap != null) {
@@ -183,11 +183,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String notificationBody;
         PendingIntent pendingIntent;
         Map<String, String> payload = null;
-        Log.d("MyFirebaseMsgService", "Message Data Body: " + remoteMessage.f0().toString());
+        Log.d("MyFirebaseMsgService", "Message Data Body: " + remoteMessage.getData().toString());
 
         try {
-            payload = remoteMessage.f0();
-            // Copies the data map into a Bundle. If it has "wzrk_pn", the Bundle goes to CleverTapAPI.T and
+            payload = remoteMessage.getData();
+            // Copies the data map into a Bundle. If it has "wzrk_pn", the Bundle goes to v0.T and
             // no notification is built here.
             if (payload.size() > 0) {
                 //Bundle the map into an extras bundle
@@ -211,7 +211,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         // A non-empty "deepLink" wins over every other branch, even when j0() is non-null.
-        String deepLink = remoteMessage.f0().get("deepLink");
+        String deepLink = remoteMessage.getData().get("deepLink");
         if (deepLink != null && !deepLink.isEmpty()) {
             Intent linkIntent = new Intent();
             linkIntent.setAction(Intent.ACTION_VIEW);
@@ -227,16 +227,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent linkPendingIntent = PendingIntent.getActivity(this, 0, linkIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             if (linkPendingIntent != null) {
-                showNotification(remoteMessage.f0().get("body"),
-                        remoteMessage.f0().get("title"), null, linkPendingIntent);
+                showNotification(remoteMessage.getData().get("body"),
+                        remoteMessage.getData().get("title"), null, linkPendingIntent);
             }
             return;
         }
-        if (remoteMessage.j0() != null) {
+        if (remoteMessage.getNotification() != null) {
             // Check if message contains a notification payload.
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.j0().toString());
-            notificationBody = remoteMessage.j0().b;
-            notificationTitle = remoteMessage.j0().a;
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().toString());
+            notificationBody = remoteMessage.getNotification().b;
+            notificationTitle = remoteMessage.getNotification().a;
 
             // Passing "" instead of null takes the non-"2" branch, which adds CLEAR_TOP and
             // increments the count inside createPendingIntent.
@@ -278,18 +278,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     mNotificationManager.notify(m /* ID of notification */, notification);
                 incrementNotificationCount();
             }
-        } else if (remoteMessage.f0() != null) {
-            Log.d("MyFirebaseMsgService", "Message Data Body: " + remoteMessage.f0().toString());
-            notificationBody = remoteMessage.f0().get("body");
-            notificationTitle = remoteMessage.f0().get("title");
-            String notificationType = remoteMessage.f0().get("notification_type");
-            String imageUrl = remoteMessage.f0().get("image_url");
+        } else if (remoteMessage.getData() != null) {
+            Log.d("MyFirebaseMsgService", "Message Data Body: " + remoteMessage.getData().toString());
+            notificationBody = remoteMessage.getData().get("body");
+            notificationTitle = remoteMessage.getData().get("title");
+            String notificationType = remoteMessage.getData().get("notification_type");
+            String imageUrl = remoteMessage.getData().get("image_url");
 
             // Type "3" is matched case-insensitively. It needs a non-empty "extra" JSON string,
             // and nothing is shown without one.
             if ((notificationType != null)
                     && (notificationType.equalsIgnoreCase("3"))) {
-                String extraData = remoteMessage.f0().get("extra");
+                String extraData = remoteMessage.getData().get("extra");
                 if (extraData != null && !extraData.isEmpty()) {
                     // Stays null if "Module" is neither RequestMoney nor MerchantEmployee, or if
                     // the JSON parse fails. A missing "Module" or "Data" throws JSONException. In
@@ -299,7 +299,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         JSONObject extraJsonObject = new JSONObject(extraData);
                         String moduleName = extraJsonObject.getString("Module");
                         // Compares against the enum constant's name, ignoring case.
-                        if (moduleName.equalsIgnoreCase(TransactionConstants.ModuleType.RequestMoney.name())) {
+                        if (moduleName.equalsIgnoreCase(TransactionConstants.RequestType.RequestMoney.name())) {
                             Intent intent = new Intent(this, CustomerHomeScreenActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -358,7 +358,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             notification = notificationBuilder.a();
                             // Only the RequestMoney branch increments the notification count.
                             incrementNotificationCount();
-                        } else if (moduleName.equalsIgnoreCase(TransactionConstants.ModuleType.MerchantEmployee.name())) {
+                        } else if (moduleName.equalsIgnoreCase(TransactionConstants.RequestType.MerchantEmployee.name())) {
                             Intent intent = new Intent(this, CustomerHomeScreenActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -61,7 +61,7 @@ public class CableCarListing extends TransactionBaseFragment implements SpecialM
     cableCarAdapter.setData(cableCarItems);
     cableCarAdapter.notifyDataSetChanged();
 
-    // Arguments come from getArguments() when it is set, otherwise from getExtras().
+    // Arguments come from h_3 when it is set, otherwise from getExtras().
     Bundle args = getArguments() != null ? getArguments() : getExtras();
     if (args != null) {
       if (args.getString("SUBMODULE")!= null){

@@ -45,7 +45,6 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import androidx.fragment.app.FragmentManager;
 
-import com.facebook.internal.Validate;
 import com.facebook.FacebookSdk;
 
 import app.base.BasePresenter;
@@ -74,7 +73,7 @@ import app.ui.recent.FavouriteManager;
 import app.ui.base.TransactionBaseFragment;
 import app.mobile.recharge.RechargeAmountList;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.ContactNameFetcher;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
@@ -82,7 +81,6 @@ import app.ui.listeners.BooleanCheck;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import com.tomash.androidcontacts.contactgetter.entity.ContactData;
 import androidx.fragment.app.FragmentTransaction;
@@ -90,7 +88,6 @@ import androidx.core.content.ContextCompat;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import io.reactivex.Observable;
-import com.facebook.LoggingBehavior;
 
 /**
  * Mobile top-up screen. The user enters a number, picks a provider, then enters an amount or picks
@@ -234,11 +231,11 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
 
 
         FragmentManager transactionActivityFragmentContainer = getFragmentManager();
-        if (transactionActivityFragmentContainer != null && transactionActivityFragmentContainer.e() > 0) {
-            transactionActivityFragmentContainer.h(transactionActivityFragmentContainer.d0(0).d(), 1);
+        if (transactionActivityFragmentContainer != null && transactionActivityFragmentContainer.getBackStackEntryCount() > 0) {
+            transactionActivityFragmentContainer.h(transactionActivityFragmentContainer.getBackStackEntryAt(0).d(), 1);
         }
         if (transactionActivityFragmentContainer != null) {
-            transactionActivityFragmentContainer.a(new RechargeReceiptCallback(this));
+            transactionActivityFragmentContainer.addOnBackStackChangedListener(new RechargeReceiptCallback(this));
         }
 
         // The argument keys are upper-cased, so the lookups use "USERNAME" and "MOBILE NUMBER".
@@ -253,7 +250,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
 
         denominationAdapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(denominationAdapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
 
         contactsAdapter = new SearchAdapter();
         recyclerViewContacts.setAdapter(contactsAdapter);
@@ -397,9 +394,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     };
 
     public final boolean hasContactsPermission() {
-        HashSet<LoggingBehavior> behaviors = FacebookSdk.a_4;
-        Validate.h();
-        return ContextCompat.a(FacebookSdk.j, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
     /**
      * Runs only when true is passed and READ_CONTACTS is granted. The number is read now, before
@@ -407,11 +402,11 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
      */
     public final void loadContacts(boolean isDenominationLoaded) {
         // To process contacts we need read contacts permission
-        if (isDenominationLoaded && (ContextCompat.a(getContext(), Manifest.permission.READ_CONTACTS)) == PackageManager.PERMISSION_GRANTED) {
+        if (isDenominationLoaded && (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS)) == PackageManager.PERMISSION_GRANTED) {
             Context appContext = getContext();
             String mobileNumber = mobileNumberEdit.getText().toString();
 
-            Observable.f(new ContactNameFetcher(appContext, mobileNumber))
+            Observable.create(new ContactNameFetcher(appContext, mobileNumber))
                     .q(h.a.a0.a.b)
                     .o(h.a.t.a.a.a())
                     .e(new Observer<String>() {
@@ -425,14 +420,14 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
                         @Override
                         public void b(Throwable e) {
                             if (disposable != null) {
-                                disposable.j();
+                                disposable.dispose();
                             }
                         }
 
                         @Override
                         public void c() {
                             if (disposable != null) {
-                                disposable.j();
+                                disposable.dispose();
                             }
                         }
 
@@ -699,9 +694,9 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         contactSearchFragment.setArguments(arg);
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction remove = fragmentManager.beginTransaction();
-        remove.e(contactSearchFragment.getTag());
-        remove.b(R.id.transactionActivityFragmentContainer, contactSearchFragment);
-        remove.f();
+        remove.addToBackStack(contactSearchFragment.getTag());
+        remove.add(R.id.transactionActivityFragmentContainer, contactSearchFragment);
+        remove.commit();
         // The select listener is assigned after the transaction is committed, which is before the
         // fragment is shown.
         contactSearchFragment.selectListener = new RechargeSearchSelectListener(this);
@@ -710,7 +705,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     public final Fragment getTransactionFragment() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+            return fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -718,7 +713,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     @Override
     public boolean isValid() {
         // Always returns true. A visible contact list is closed by clearing the form; otherwise
-        // finish() is called on getActivity().
+        // finish() is called on y1().
         if (recyclerViewContacts.getVisibility() == View.VISIBLE) {
                clearForm();
         }

@@ -27,7 +27,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.util.FeatureHelper;
 
 /**
- * QR scan screen. The camera scanner runs in FragmentTransaction child BarcodeCaptureFragment, and the bottom bar
+ * QR scan screen. The camera scanner runs in a child BarcodeCaptureFragment, and the bottom bar
  * offers pay-to-merchant and my-QR shortcuts.
  */
 public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCaptureFragment.ScanHostListener {
@@ -77,7 +77,7 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
             rlBottomLayout.setVisibility(View.GONE);
         }
         getContext();
-        // Scan results go to FragmentTransaction QrResultHandler built on this fragment, and the scanner reports to
+        // Scan results go to a QrResultHandler built on this fragment, and the scanner reports to
         // this fragment as its host listener.
         QrResultHandler MScanResultListener = new QrResultHandler(this);
         BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
@@ -86,17 +86,17 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
         fragment.hostListener = this;
         fragment.title = "Scan QR Code";
         Bundle arguments = new Bundle();
-        // Arguments tell the scanner this is FragmentTransaction live camera scan, not FragmentTransaction pick from photos, started
+        // Arguments tell the scanner this is a live camera scan, not a pick from photos, started
         // from "Home".
         arguments.putBoolean("isScanFromPhotosDisplay", false);
         arguments.putString("from", "Home");
         barcodeCaptureFragment.setArguments(arguments);
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-        FragmentTransaction transition = f.a.a.a.a.e(fragmentManager, fragmentManager);
-        transition.b(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
-        transition.e("FragmentPayWithQRFromDeals");
-        transition.f();
+        FragmentTransaction transition = fragmentManager.beginTransaction();
+        transition.add(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
+        transition.addToBackStack("FragmentPayWithQRFromDeals");
+        transition.commit();
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.qr.handler.ShowKeyboardRunnable;
 import app.api.ApiService;
 import app.ui.adapter2.NearbyItemAdapter;
 import app.ui.base.TransactionBaseFragment;
-import shared.app.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.ui.AddMoneyAgentDialog;
 import app.ui.DividerItemDecoration;
@@ -112,7 +112,7 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
         searchRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         resultsAdapter = new NearbyItemAdapter(this);
         searchRecycleView.setNestedScrollingEnabled(false);
-        searchRecycleView.g(new DividerItemDecoration(getActivity(), 1));
+        searchRecycleView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         searchRecycleView.setAdapter(resultsAdapter);
         // Results are reset whenever the view is rebuilt. lastQuery is a fragment field, so it
         // survives view recreation and is restored into the edit text.

@@ -13,7 +13,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
 import app.cache.store.SortableRecord;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -117,8 +117,8 @@ public class OverlappedView extends LinearLayout {
         // A non-empty photo URI takes priority over initials and the default image.
         if(sortableRecord.photoUri!=null && sortableRecord.photoUri.toString().length()>0){
             setViewVisibilities(View.GONE, View.VISIBLE, View.GONE);
-            RequestBuilder builder = (RequestBuilder)((RequestBuilder)Glide.with(profileImage.getContext()).q(sortableRecord.photoUri).e()).o();
-            ((RequestBuilder) builder.j(DiskCacheStrategy.d)).T(profileImage);
+            RequestBuilder builder = (RequestBuilder)((RequestBuilder)Glide.with(profileImage.getContext()).load(sortableRecord.photoUri).circleCrop()).fitCenter();
+            ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(profileImage);
         }
         else if(name.isEmpty() || matcher.matches()){
             setViewVisibilities(View.GONE, View.GONE, View.VISIBLE);

@@ -13,9 +13,8 @@ import com.velvivan.brividex.Views.Fragments.Airline.AirlinePassengerDetailsPrev
 import com.velvivan.brividex.Views.Fragments.Airline.AirlineTripBooking;
 import com.velvivan.brividex.Views.Fragments.Airline.FlightSearchHomeFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
 import app.ui.util.FeatureHelper;
 import app.transaction.airline.AirlineTransaction;
 import app.data.BaseRepository;
@@ -35,10 +34,13 @@ import app.ui.helpers.AppUtils;
 
 import java.io.IOException;
 
-import n.f0;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.JsonObject;
 
 public class AirlineActivity extends TransactionWithLaterPinRequestActivity implements BaseView {
 
@@ -276,10 +278,10 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
         airlinePresenter.view.showProgress(true, "Fetching flight schedule...");
         params.setUserId(((BaseRepository) airlinePresenter.repository).getUserId());
         AirlineRepository repository = (AirlineRepository) airlinePresenter.repository;
-        m_2 requestBody = new Gson().l(params).i();
+        JsonObject requestBody = new Gson().l(params).i();
         ApiClient.getApiService()
                 .getFlightSchedule(repository.getAuthToken(), requestBody)
-                .f0(new ApiCallback<>(new FlightScheduleCallback(repository, requestBody)));
+                .enqueue(new ApiCallback<>(new FlightScheduleCallback(repository, requestBody)));
     }
 
 

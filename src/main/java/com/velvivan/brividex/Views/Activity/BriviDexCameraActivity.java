@@ -23,7 +23,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.QRVision.CornerOnlyBGOverlay;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.brividex.helpers.AppUtils;
 import app.brividex.helpers.CameraMode;
@@ -48,7 +48,7 @@ import library.camera.whatsapp.widget.CameraSurfaceView;
  * Capture screen for a document side or a selfie. It ends by returning the image to the caller in
  * the "photoPath" result extra.
  */
-public class BriviDexCameraActivity extends h_2 implements  CameraFocusView.OnFocusListener, GalleryAdapter.OnItemSelectedListener{
+public class BriviDexCameraActivity extends AppCompatActivity implements  CameraFocusView.OnFocusListener, GalleryAdapter.OnItemSelectedListener{
 
     public static final int DEFAULT_INDEX = 0;
     public int cameraMode = 0, unusedIndex = DEFAULT_INDEX;

@@ -60,9 +60,9 @@ public class CardPaymentActivity extends BaseActivity {
 
         if (toolbar != null) {
             toolbar.setTitleTextColor(Color.BLACK);
-            h3(toolbar);
-            c3().q(true);
-            c3().n(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             if (fromScreen != null && fromScreen.equalsIgnoreCase("LinkViaMobileBanking")) {
                 toolbarTitleTxtView.setText(this.getResources().getString(R.string.link_account));

@@ -51,9 +51,9 @@ public class ChatSupportActivity extends BaseActivity {
 
         if (toolbar != null) {
             toolbar.setTitleTextColor(Color.BLACK);
-            h3(toolbar);
-            c3().q(true);
-            c3().n(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             toolbarTitleTxtView.setText(this.getResources().getString(R.string.customer_support));
         }

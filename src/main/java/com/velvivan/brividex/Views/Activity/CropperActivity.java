@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.brividex.helpers.AppUtils;
 
@@ -25,7 +25,7 @@ import java.io.InputStream;
  * choosing the crop setup. The crop and cancel buttons are wired in CropperActivity_ViewBinding,
  * which also sets the result.
  */
-public class CropperActivity extends h_2 {
+public class CropperActivity extends AppCompatActivity {
 
     @BindView(R.id.cropView)
     public CropImageView cropView;

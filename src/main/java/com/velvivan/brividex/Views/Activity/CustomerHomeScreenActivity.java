@@ -36,6 +36,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.RemittanceHomeFragment;
 import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.TransactionHistoryListFragment;
@@ -70,7 +78,7 @@ import app.transactionhistory.ui.adapter.TransactionHistoryAdapter;
 import app.wallet.core.network.JsonMapper;
 import app.api.ApiClient;
 import app.ui.adapter2.TabFragmentAdapter;
-import app.wallet.core.ui.common.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.brividex.helpers.TransactionConstants;
 import app.location.dialog.AlertDialogHelper;
@@ -116,19 +124,19 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
 
     @BindView(R.id.appbar)
     public AppBarLayout appbar;
-    @BindView(R.id.bottom_tabs)
+    @BindView(R.id.customerHomeTabs)
     public TabLayout bottomTabs;
-    @BindView(R.id.collapsingToolbar)
+    @BindView(R.id.collapsing_toolbar)
     public CollapsingToolbarLayout collapsingToolbar;
-    @BindView(R.id.extended_fab)
+    @BindView(R.id.fab_button)
     public ExtendedFloatingActionButton extendedFab;
     @BindView(R.id.fab)
     public FloatingActionButton fab;
-    @BindView(R.id.ivNotification)
+    @BindView(R.id.iv_notification)
     public ImageView ivNotification;
-    @BindView(R.id.ivProfileImage)
+    @BindView(R.id.iv_profile_image)
     public ImageView ivProfileImage;
-    @BindView(R.id.ivSearch)
+    @BindView(R.id.iv_search)
     public ImageView ivSearch;
     @BindView(R.id.mainToolbarNewsView)
     public ImageView mainToolbarNewsView;
@@ -138,42 +146,42 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
     public ConstraintLayout tabFiveView;
     @BindView(R.id.tab_four_view)
     public ConstraintLayout tabFourView;
-    @BindView(R.id.tab_image_view_1)
+    @BindView(R.id.tabImageView1)
     public ImageView tabImageView1;
-    @BindView(R.id.tab_image_view_2)
+    @BindView(R.id.tabImageView2)
     public ImageView tabImageView2;
-    @BindView(R.id.tab_image_view_3)
+    @BindView(R.id.tabImageView3)
     public ImageView tabImageView3;
-    @BindView(R.id.tab_image_view_4)
+    @BindView(R.id.tabImageView4)
     public ImageView tabImageView4;
-    @BindView(R.id.tab_image_view_5)
+    @BindView(R.id.tabImageView5)
     public ImageView tabImageView5;
     @BindView(R.id.tab_layout_dashboard)
     public TabLayout tabLayoutDashboard;
     @BindView(R.id.tab_one_view)
     public ConstraintLayout tabOneView;
-    @BindView(R.id.tab_text_view_1)
+    @BindView(R.id.tabTextView1)
     public TextView tabTextView1;
-    @BindView(R.id.tab_text_view_2)
+    @BindView(R.id.tabTextView2)
     public TextView tabTextView2;
-    @BindView(R.id.tab_text_view_3)
+    @BindView(R.id.tabTextView3)
     public TextView tabTextView3;
-    @BindView(R.id.tab_text_view_4)
+    @BindView(R.id.tabTextView4)
     public TextView tabTextView4;
-    @BindView(R.id.tab_text_view_5)
+    @BindView(R.id.tabTextView5)
     public TextView tabTextView5;
     @BindView(R.id.tab_three_view)
     public ConstraintLayout tabThreeView;
     @BindView(R.id.tab_two_view)
     public ConstraintLayout tabTwoView;
-    @BindView(R.id.toolbar)
+    @BindView(R.id.mainToolbar)
     public Toolbar toolbar;
-    @BindView(R.id.tvNotificationCount)
+    @BindView(R.id.tv_notification_count)
     public TextView tvNotificationCount;
-    @BindView(R.id.tvProfileName)
+    @BindView(R.id.tv_profile_name)
     public TextView tvProfileName;
     public SharedPreferences prefs;
-    @BindView(R.id.view_pager)
+    @BindView(R.id.customerHomeFramgentContainer)
     public SwipeDisabledViewPager viewPager;
     public Menu optionsMenu;
     public TabFragmentAdapter pagerAdapter;
@@ -319,7 +327,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
         if (pendingBackToHome) {
             viewPager.setCurrentItem(0, false);
             selectTab(0);
-            tabLayoutDashboard.l(tabLayoutDashboard.getTabAt(0), true);
+            tabLayoutDashboard.selectTab(tabLayoutDashboard.getTabAt(0), true);
         } else {
 
             final AlertDialogHelper dialogHelper = new AlertDialogHelper(this);
@@ -361,7 +369,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
                 break;
             case R.id.tab_one_view:
                 viewPager.setCurrentItem(0, false);
-                tabLayoutDashboard.l(tabLayoutDashboard.getTabAt(0), true);
+                tabLayoutDashboard.selectTab(tabLayoutDashboard.getTabAt(0), true);
                 selectTab(0);
 
                 MenuEvent.create().trackMenuViewed("Home");
@@ -405,8 +413,8 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
 
         if (intent != null && intent.getBooleanExtra("hasRecievedNotifiction", false)) {
             String moduleName = intent.getStringExtra("moduleName");
-            boolean sendmoneyflow = moduleName != null && moduleName.equalsIgnoreCase(TransactionConstants.ModuleType.RequestMoney.name());
-            boolean merchantemployee = moduleName != null && moduleName.equalsIgnoreCase(TransactionConstants.ModuleType.MerchantEmployee.name());
+            boolean sendmoneyflow = moduleName != null && moduleName.equalsIgnoreCase(TransactionConstants.RequestType.RequestMoney.name());
+            boolean merchantemployee = moduleName != null && moduleName.equalsIgnoreCase(TransactionConstants.RequestType.MerchantEmployee.name());
             if (sendmoneyflow) {
                 Intent toNotificationActivity = new Intent(this, NotificationHandlerActivity.class);
                 toNotificationActivity.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -495,10 +503,10 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
             remittanceFragment.setArguments(extras);
 
         BarcodeCaptureFragment captureFragment = new BarcodeCaptureFragment();
-        captureFragment.scanResultListener = new QrScanResultListener(this);
+        captureFragment.resultListener = new QrScanResultListener(this);
         barcodeFragment = captureFragment;
-        captureFragment.hintText = getResources().getString(R.string.hold_and_scan_qr_code_to_pay);
-        barcodeFragment.title = "Scan QR Code";
+        captureFragment.pendingSubtitle = getResources().getString(R.string.hold_and_scan_qr_code_to_pay);
+        barcodeFragment.pendingTitle = "Scan QR Code";
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(customerPayFragment);
@@ -522,7 +530,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(4);
         bottomTabs.setupWithViewPager(viewPager);
-        viewPager.b(new HomePageChangeListener(this));
+        viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
         viewPager.setCurrentItem(0, false);
         selectTab(0);
 
@@ -545,14 +553,14 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
             new Handler().postDelayed(new HomeDeepLinkRunnable(this), 300);
         }
 
-        appbar.a(new HomeAppBarOffsetListener(this));
+        appbar.addOnOffsetChangedListener(new HomeAppBarOffsetListener(this));
 
         loadProfileImage();
 
         String lockTitle = getResources().getString(R.string.lock_screen_title_pf);
 
         try {
-            boolean containsKey = ScreenKeyStore.instance.storage.containsAlias("brividex_screen_key_store");
+            boolean containsKey = ScreenKeyStore.instance.store.hasKey("brividex_screen_key_store");
 
             if (BRIVIDEXApplication.sharedPreferences.getBoolean("lock_enabled", false) && containsKey) {
                 Intent intent_lockScreen = new Intent(this, LockScreenActivity.class);
@@ -716,7 +724,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
             ApprovedBanks approvedBanks = null;
             try {
                 approvedBanks = JsonMapper.getInstance().fromJson(BRIVIDEXApplication.sharedPreferences.getString("approvedBankListWithUserDetail", ""), ApprovedBanks.class);
-            } catch (f.j.c.s e) {
+            } catch (JsonSyntaxException e) {
             }
             ArrayList<String> strings = null;
             if (approvedBanks != null) {
@@ -744,11 +752,11 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
                 String msisdn = prefs.getString("user_mobile_number", "");
                 String password = SecurePrefs.getInstance().getPassword();
                 String basicAuth = "Basic " + msisdn + ":" + password;
-                f.j.c.m_2 requestParams = new f.j.c.m_2();
+                JsonObject requestParams = new JsonObject();
                 String countryCode = BRIVIDEXApplication.sharedPreferences.getString("user_country_code", "");
 
-                requestParams.q(getString(R.string.customer_msisdn), msisdn);
-                requestParams.q(getString(R.string.msisdn), msisdn);
+                requestParams.addProperty(getString(R.string.customer_msisdn), msisdn);
+                requestParams.addProperty(getString(R.string.msisdn), msisdn);
                 ApiClient.getService().fetchCustomerInfo(basicAuth.trim(), requestParams)
                         .enqueue(new CustomerHomeDataCallback(this));
 
@@ -781,7 +789,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
 
         switch (pos) {
             case 0:
-                extendedFab.i();
+                extendedFab.extend();
                 extendedFab.setText("SEND / REQUEST");
 
                 setFabStyle(R.color.color_white, R.color.colorPrimary, R.drawable.ic_floating_send, R.color.color_white);
@@ -791,7 +799,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
                 break;
 
             case 3:
-                extendedFab.i();
+                extendedFab.extend();
 
                 extendedFab.setVisibility(View.VISIBLE);
                 extendedFab.setText("Link");
@@ -882,7 +890,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
         Drawable drawable = null;
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                drawable = d.a0.a.a.g_2.a(getResources(), icon, getTheme());
+                drawable = VectorDrawableCompat.create(getResources(), icon, getTheme());
             } else {
                 drawable = getResources().getDrawable(icon, getTheme());
             }
@@ -907,7 +915,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
             @Override
             public void onClick(View view) {
                 FragmentCardTab tab = cardFragment;
-                if (!BRIVIDEXApplication.isKycVerified()) {
+                if (!BRIVIDEXApplication.isUserKycVerified()) {
                     // KYC not verified: show the KYC status sheet instead of the card screen
                     KYCStatusBottomSheetFragment kycSheet = new KYCStatusBottomSheetFragment();
                     kycSheet.show(tab.getChildFragmentManager(), kycSheet.getTag());
@@ -1086,14 +1094,14 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
                 profileMap.put("Email", customerProfileFromServer.email);
             }
             profileMap.put("Phone", "+" + BRIVIDEXApplication.sharedPreferences.getString("user_country_code", "977")
-                    + analyticsEvent.getPhoneNumber());
+                    + analyticsEvent.getMobileNumber());
             if (customerProfileFromServer.gender != null) {
                 profileMap.put("Gender", customerProfileFromServer.gender);
             }
             if (customerProfileFromServer.occupation != null) {
                 profileMap.put("Occupation", customerProfileFromServer.occupation);
             }
-            profileMap.put("DeviceID", TransactionConstants.deviceId);
+            profileMap.put("DeviceID", TransactionConstants.uniqueId);
             if (dob != null) {
                 profileMap.put("DOB", dob);
             }
@@ -1111,11 +1119,11 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
 
     public final void loadProfileImage() {
 
-        f.e.a.t.a<f.e.a.t.f_2> requestOptions = new f.e.a.t.f_2();
+        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         String imageUrl = "https://media.walletapp.example:8787/" + prefs.getString("profileImageUrl", "");
         System.out.println("Image url is = " + imageUrl);
-        f.e.a.t.a imageRequest = f.e.a.e_2.e(BRIVIDEXApplication.instance).s(imageUrl)
-                .N_2(requestOptions.D(new f.e.a.u.c_2(System.currentTimeMillis())));
+        BaseRequestOptions imageRequest = Glide.with(BRIVIDEXApplication.instance).load(imageUrl)
+                .apply(requestOptions.signature(new ObjectKey(System.currentTimeMillis())));
 
         int drawableId = R.drawable.gender_male_inactive;
         String gender = BRIVIDEXApplication.sharedPreferences.getString("gender", "");
@@ -1130,7 +1138,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
                 drawableId = R.drawable.gender_other_active;
                 break;
         }
-        ((f.e.a.j_2) ((f.e.a.j_2) imageRequest.y(drawableId)).o()).N_2(requestOptions.e()).T(ivProfileImage);
+        ((RequestBuilder) ((RequestBuilder) imageRequest.placeholder(drawableId)).fitCenter()).apply(requestOptions.circleCrop()).into(ivProfileImage);
         ivProfileImage.setOnClickListener(new ProfileClickListener(this));
         ivNotification.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ import retrofit2.Response;
 public class CustomerRegisterActivity extends BaseActivity implements TransactionBaseFragment.TransactionHost {
 
 
-    @BindView(R.id.mainToolbar)
+    @BindView(R.id.headerLayout)
     public Toolbar toolbar;
     public SharedPreferences preferences;
     public Activity activity;
@@ -65,7 +65,7 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
         // Request code 9998 returns a district choice as "searchValue" (display text) and
         // "searchId" (the value kept in the field).
         if (requestCode == 9998 && resultCode == RESULT_OK) {
-            Fragment fragment = X2().d("2131558665");
+            Fragment fragment = getSupportFragmentManager().d("2131558665");
             // The result is applied only when the fragment found under that tag is a
             // CustomerRegisterFragment; otherwise it is dropped.
             if (fragment instanceof CustomerRegisterFragment) {

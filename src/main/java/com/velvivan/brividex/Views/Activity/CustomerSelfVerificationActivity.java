@@ -31,10 +31,9 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Fragments.WalletPin.WalletPinFragment;
 
-import d.m.a.i_2;
-import d.m.a.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import f.j.c.m_2;
 
 import app.ui.util.FeatureHelper;
 import app.status.CodedRecord;
@@ -67,28 +66,29 @@ import n.v;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 public class CustomerSelfVerificationActivity extends BaseActivity implements StringResultCallback, View.OnClickListener, TransactionBaseFragment.TransactionHost {
-    @BindView(R.id.progress1Txt)
+    @BindView(R.id.tv_progress1)
     public TextView progress1Txt;
-    @BindView(R.id.progress2Txt)
+    @BindView(R.id.tv_progress2)
     public TextView progress2Txt;
-    @BindView(R.id.progress3Txt)
+    @BindView(R.id.tv_progress3)
     public TextView progress3Txt;
     public Activity activity;
 
 
-    @BindView(R.id.progress1Icon)
+    @BindView(R.id.iv_progress1)
     public ImageView progress1Icon;
-    @BindView(R.id.progress2Icon)
+    @BindView(R.id.iv_progress2)
     public ImageView progress2Icon;
-    @BindView(R.id.progress3Icon)
+    @BindView(R.id.iv_progress3)
     public ImageView progress3Icon;
-    @BindView(R.id.progressLine1)
+    @BindView(R.id.line1)
     public ImageView progressLine1;
-    @BindView(R.id.progressLine2)
+    @BindView(R.id.line2)
     public ImageView progressLine2;
-    @BindView(R.id.toolbar)
+    @BindView(R.id.mainGenericToolbar)
     public Toolbar mToolbar;
 
     public ArrayList<CodedRecord> districts;
@@ -120,9 +120,9 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
             // authorization header built from the mobile number and the stored password
             String token = "Basic " + mobileNumber + ":" + SecurePrefs.getInstance().getPassword();
 
-            m_2 params = new m_2();
-            params.q(customerSelfVerificationActivity.getString(R.string.customer_msisdn), mobileNumber);
-            params.q(customerSelfVerificationActivity.getString(R.string.msisdn), mobileNumber);
+            JsonObject params = new JsonObject();
+            params.addProperty(customerSelfVerificationActivity.getString(R.string.customer_msisdn), mobileNumber);
+            params.addProperty(customerSelfVerificationActivity.getString(R.string.msisdn), mobileNumber);
             ApiService apiService = ApiClient.createService();
             apiService.checkKycStatusCustomer(token.trim(), params).f0(new KycStatusCallback(customerSelfVerificationActivity));
         } else {
@@ -153,7 +153,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     public void showFragment(int i) {
         Bundle bundle = new Bundle();
         Fragment fragment = FeatureHelper.createFragmentForLayout(i);
-        this.fragmentManager2 = X2();
+        this.fragmentManager2 = getSupportFragmentManager();
         String tag = "";
         bundle.putSerializable("KYCRESPONSEDATA", this.kycData);
         bundle.putSerializable("KYCIMAGEDATA", this.kycImageData);
@@ -270,15 +270,15 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         this.kycData = new KycResponseData();
         this.kycImageData = new SerializableMarker();
         h3(this.mToolbar);
-        c3().p(false);
-        c3().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (AppUtils.isNetworkAvailable(this)) {
             if (AppUtils.isNetworkAvailable(this.activity)) {
                 showProgressBar(true, getString(R.string.preparingform));
                 String token = "Basic " + this.preferences.getString("user_mobile_number", "") + ":" + SecurePrefs.getInstance().getPassword();
                 ApiService apiService = ApiClient.createService();
-                m_2 params = new m_2();
-                params.q(getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
+                JsonObject params = new JsonObject();
+                params.addProperty(getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
                 apiService.getFormOption(token.trim(), params).f0(new CustomerSelfVerificationCallback(this));
                 return;
             }

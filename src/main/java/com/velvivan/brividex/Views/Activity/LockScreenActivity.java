@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import d.b.c.h_2;
-import d.m.a.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.fingerprint.c_2;
 import app.fingerprint.d_2;
@@ -19,7 +19,7 @@ import app.ui.listeners.LockScreenFingerprintCallback;
  * Gate that asks for the wallet PIN, or a fingerprint once one is registered, before the app can
  * be used.
  */
-public class LockScreenActivity extends h_2 {
+public class LockScreenActivity extends AppCompatActivity {
 
   public f.d.a.c.a pinFragment;
   public String pinCode;
@@ -64,7 +64,7 @@ public class LockScreenActivity extends h_2 {
       }
       pinFragment.T3(pinFragment.i0 = new f.d.a.a(builder, null));
 
-      j_2 fragmentManager = (j_2) X2();
+      j_2 fragmentManager = (j_2) getSupportFragmentManager();
       d.m.a.a fragmentTransaction = new d.m.a.a(fragmentManager);
       fragmentTransaction.k(R.id.container,
           pinFragment, null);

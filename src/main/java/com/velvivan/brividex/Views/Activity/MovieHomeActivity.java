@@ -79,8 +79,8 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     MovieContract,
     TransactionReviewFragmentV2.OnPinRequestListener {
   public JsonObject showDetails = null;
-  @BindView(R.id.toolbar) public Toolbar toolbar;
-  @BindView(R.id.toolbarTitleTxtView) public TextView toolbarTitleTxtView;
+  @BindView(R.id.mainGenericToolbar) public Toolbar toolbar;
+  @BindView(R.id.toolbarTitle) public TextView toolbarTitleTxtView;
   public MovieContract.Presenter presenter;
   public BooleanCheck backPressHandler2 = null;
   public String amount, hallName, movieName;

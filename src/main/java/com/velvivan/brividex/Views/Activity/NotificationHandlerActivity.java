@@ -20,11 +20,11 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Fragments.GenericTransactionCompleteFragmentV2;
 
-import d.i.b.p_2;
-import d.m.a.j_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.JsonElement;
-import f.j.c.JsonParser;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import f.j.c.x.z.JsonTreeReader;
 
 import app.ui.util.FeatureHelper;
@@ -463,7 +463,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
     @Override
     public void replaceFragmentWithoutBackStack(int containerId, Fragment fragment, boolean animate) {
         hideKeyboard();
-        j_2 manager = (j_2) X2();
+        j_2 manager = (j_2) getSupportFragmentManager();
         d.m.a.a transaction = new d.m.a.a(manager);
         if (animate)
             transaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);

@@ -31,14 +31,14 @@ public class OnBoardingActivity extends BaseActivity {
         setContentView(R.layout.activity_onboarding);
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        container.setAdapter(new DynamicPagerAdapter(X2()));
+        container.setAdapter(new DynamicPagerAdapter(getSupportFragmentManager()));
 
 
         ViewPager viewPager = container;
         // Indices shift when the language page is skipped. setPage(1) is send/receive with it and
         // pay bills without it.
         if (viewPager != null) {
-            DynamicPagerAdapter adapter = new DynamicPagerAdapter(X2());
+            DynamicPagerAdapter adapter = new DynamicPagerAdapter(getSupportFragmentManager());
             // the language page is only shown until a language has been chosen
             if (BRIVIDEXApplication.preference.getString("userLanguage", "").isEmpty()) {
                 adapter.fragments.add(new OnBoardLanguageSelectFragment());

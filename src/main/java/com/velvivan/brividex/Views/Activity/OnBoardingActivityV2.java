@@ -50,7 +50,7 @@ public class OnBoardingActivityV2 extends BaseActivity {
 
 
         instance = this;
-        pagerAdapter = new DynamicPagerAdapter(X2());
+        pagerAdapter = new DynamicPagerAdapter(getSupportFragmentManager());
         container.setAdapter(pagerAdapter);
         ViewPager viewPager = container;
         if (viewPager != null) {

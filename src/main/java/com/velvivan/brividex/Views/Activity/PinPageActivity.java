@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.WalletPin.WalletPinFragment;
 
-import d.m.a.q_2;
+import androidx.fragment.app.FragmentTransaction;
 
 public class PinPageActivity
         extends TransactionWithLaterPinRequestActivity {

@@ -21,7 +21,7 @@ import com.velvivan.brividex.Views.Components.BottomSheetDialogFragments.WalletP
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.api.ApiClient;
 import app.api.ApiService;
@@ -34,13 +34,13 @@ import app.ui.listeners.StringResultCallback;
 import app.wallet.core.ui.helpers.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 
-import f.j.c.g_2;
-import f.j.c.m_2;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+import com.google.gson.JsonObject;
 
 /**
  * Screen where the user answers five security questions. Save first validates the answers, then
@@ -97,19 +97,19 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
     screen.questionAnswers.get(3).answer = screen.answer4.getText().toString().trim();
     screen.questionAnswers.get(4).answer = screen.answer5.getText().toString().trim();
 
-    m_2 requestBody = new m_2();
+    JsonObject requestBody = new JsonObject();
     g_2 questionList = new g_2();
 
     for (int index = 0; index < screen.questionAnswers.size(); ++index) {
-      m_2 item = new m_2();
-      item.p("QuestionId", item.r(screen.questionAnswers.get(index).questionId));
-      item.p("Question", item.r(screen.questionAnswers.get(index).question));
-      item.p("Answer", item.r(screen.questionAnswers.get(index).answer));
+      JsonObject item = new JsonObject();
+      item.add("QuestionId", item.r(screen.questionAnswers.get(index).questionId));
+      item.add("Question", item.r(screen.questionAnswers.get(index).question));
+      item.add("Answer", item.r(screen.questionAnswers.get(index).answer));
       questionList.c.add(item);
     }
 
-    requestBody.q(screen.getString(R.string.msisdn), screen.preferences.getString("user_mobile_number", ""));
-    requestBody.p("SecurityQuestionList", questionList);
+    requestBody.addProperty(screen.getString(R.string.msisdn), screen.preferences.getString("user_mobile_number", ""));
+    requestBody.add("SecurityQuestionList", questionList);
     // authHeader is built in onCreate, so calling this before onCreate fails on the null header.
     service.setSecurityAnswers(screen.authHeader.trim(), requestBody).f0(new SecurityAnswersSubmitCallback(screen));
   }
@@ -221,8 +221,8 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
     if (AppUtils.isNetworkAvailable(this)) {
       AppUtils.showProgressDialog(this, "Fetching security question information...");
       String credentials = new StringBuilder("Basic ").append(this.preferences.getString("user_mobile_number", "")).append(":").append(SecurePrefs.getInstance().getPassword()).toString();
-      m_2 requestBody = new m_2();
-      requestBody.q(this.getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
+      JsonObject requestBody = new JsonObject();
+      requestBody.addProperty(this.getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
       ApiClient.createService().postToUrl(credentials.trim(), "JsonRx/GetSecurityQuestions", requestBody).f0(new SecurityQuestionsFetchCallback(this));
     } else {
       this.showNetworkErrorDialog();
@@ -255,11 +255,11 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
       this.hideKeyboard();
       ApiService service = ApiClient.createService();
       AppUtils.showProgressDialog(this, "Processing request...");
-      m_2 requestBody = new m_2();
-      requestBody.q(this.getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
+      JsonObject requestBody = new JsonObject();
+      requestBody.addProperty(this.getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
       // The value is sent as "OldPin" together with the stored mobile number. The reply is handled
       // by SecurityPinCallback.
-      requestBody.p("OldPin", requestBody.r(pValue));
+      requestBody.add("OldPin", requestBody.r(pValue));
       service.pinCheck(this.authHeader.trim(), requestBody).f0(new SecurityPinCallback(this));
     }
   }

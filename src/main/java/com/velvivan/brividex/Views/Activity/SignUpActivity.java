@@ -20,7 +20,6 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import f.j.c.m_2;
 import app.ui.util.FeatureHelper;
 import app.api.ApiClient;
 import app.api.ApiService;
@@ -32,15 +31,18 @@ import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.SignUpDialogDismissListener;
 import app.ui.listeners.SignUpMobileInputWatcher;
 
-import n.f0;
 
-import q.d_2;
-import q.x;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import com.google.gson.JsonObject;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Takes a mobile number, obtains the SMS and phone-state permissions, then calls appRegister to
@@ -174,19 +176,19 @@ public class SignUpActivity extends BaseActivity
     AppUtils.dismissDialogs(SignUpActivity.currentActivity);
     AppUtils.showProgressDialog(currentActivity, getString(R.string.requesting_get_otp_req));
     ApiService userService = ApiClient.createService();
-    m_2 postParams = new m_2();
-    postParams.q(getString(R.string.msisdn), accMobileNumber);
-    postParams.q(getString(R.string.flag), getString(R.string.cust));
-    postParams.q(getString(R.string.fullName), AppUtils.getDeviceName());
+    JsonObject postParams = new JsonObject();
+    postParams.addProperty(getString(R.string.msisdn), accMobileNumber);
+    postParams.addProperty(getString(R.string.flag), getString(R.string.cust));
+    postParams.addProperty(getString(R.string.fullName), AppUtils.getDeviceName());
     // The app version is sent as a fixed string and is not read from the package.
-    postParams.q(getString(R.string.appversion), "3.0.7 163");
-    postParams.q(getString(R.string.phonebrand), Build.MODEL);
-    postParams.q(getString(R.string.phoneos), "Android");
-    postParams.q(getString(R.string.osversion), AppUtils.getOsVersion());
-    postParams.q(getString(R.string.deviceid), AppUtils.getDeviceId(SignUpActivity.currentActivity));
-    userService.appRegister(postParams).f0(new d_2<f0>() {
+    postParams.addProperty(getString(R.string.appversion), "3.0.7 163");
+    postParams.addProperty(getString(R.string.phonebrand), Build.MODEL);
+    postParams.addProperty(getString(R.string.phoneos), "Android");
+    postParams.addProperty(getString(R.string.osversion), AppUtils.getOsVersion());
+    postParams.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(SignUpActivity.currentActivity));
+    userService.appRegister(postParams).enqueue(new d_2<ResponseBody>() {
       @Override
-      public void b(q.b<f0> call, Throwable t) {
+      public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A network failure re-enables the number field so the user can try again.
         input_layout_number.setEnabled(true);
         AppUtils.hideProgressDialog();
@@ -194,14 +196,14 @@ public class SignUpActivity extends BaseActivity
       }
 
       @Override
-      public void a(q.b<f0> call, x<f0> response) {
+      public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         AppUtils.hideProgressDialog();
         // Only successful HTTP responses are parsed. Code 100 advances and code 101 shows the
         // server's description. Other codes, other HTTP statuses and parse errors only hide the
         // progress dialog.
-        if (response.b()) {
+        if (response.isSuccessful()) {
           try {
-            JSONObject jsonObject = new JSONObject(response.b.e());
+            JSONObject jsonObject = new JSONObject(response.body().string());
             if (jsonObject.getInt("ResponseCode") == 100) {
               Intent intent = new Intent(SignUpActivity.currentActivity, VerifyOTPActivity.class);
               startActivity(intent);
@@ -236,7 +238,7 @@ public class SignUpActivity extends BaseActivity
     } else {
       // Neither permission is held, so both are requested together under 1003.
       String[] permissions = new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_PHONE_STATE};
-      d.i.b.a.d(this, permissions, 1003);
+      ActivityCompat.requestPermissions(this, permissions, 1003);
     }
   }
 

@@ -27,7 +27,6 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import f.j.c.m_2;
 import app.ui.util.e_2;
 
 import app.ui.listeners.BaseActivity;
@@ -41,15 +40,19 @@ import app.api.ApiClient;
 import app.api.ApiService;
 import app.analytics.login.LoginEvent;
 
-import q.x;
 
-import n.f0;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import com.google.gson.JsonObject;
+import androidx.core.app.ActivityCompat;
 
 public class SignUpActivityV2 extends BaseActivity implements View.OnClickListener, PermissionDialog.DialogCallback, AmountValidator.Listener {
 
@@ -94,9 +97,9 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
 
         if (toolbar != null) {
             toolbar.setTitleTextColor(Color.BLACK);
-            h3(toolbar);
-            c3().q(true);
-            c3().n(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -168,7 +171,7 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
                 e_2.u(SignUpActivityV2.this,
                         Manifest.permission.READ_PHONE_STATE, 1004);
             } else {
-                d.i.b.a.d(SignUpActivityV2.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1003);
+                ActivityCompat.requestPermissions(SignUpActivityV2.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1003);
             }
 
         }
@@ -178,23 +181,23 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
         AppUtils.hideKeyboard(currentActivity);
         AppUtils.showProgressDialog(currentActivity, getString(R.string.requesting_get_otp_req));
         ApiService apiService = ApiClient.createService();
-        m_2 params = new m_2();
-        params.q(getString(R.string.msisdn), resolvedMobile);
-        params.q(getString(R.string.flag), getString(R.string.cust));
-        params.q(getString(R.string.fullName), AppUtils.getUniqueId());
-        params.q(getString(R.string.appversion), "3.0.7 163");
-        params.q(getString(R.string.phonebrand), Build.MODEL);
-        params.q(getString(R.string.phoneos), "Android");
-        params.q(getString(R.string.osversion), AppUtils.getOsVersion());
-        params.q(getString(R.string.deviceid), AppUtils.getDeviceId(currentActivity));
-        apiService.appRegister(params).f0(new q.d_2<f0>() {
+        JsonObject params = new JsonObject();
+        params.addProperty(getString(R.string.msisdn), resolvedMobile);
+        params.addProperty(getString(R.string.flag), getString(R.string.cust));
+        params.addProperty(getString(R.string.fullName), AppUtils.getUniqueId());
+        params.addProperty(getString(R.string.appversion), "3.0.7 163");
+        params.addProperty(getString(R.string.phonebrand), Build.MODEL);
+        params.addProperty(getString(R.string.phoneos), "Android");
+        params.addProperty(getString(R.string.osversion), AppUtils.getOsVersion());
+        params.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(currentActivity));
+        apiService.appRegister(params).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(q.b<f0> call, x<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 AppUtils.dismissProgressDialog();
                 JSONObject jObj;
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     try {
-                        jObj = new JSONObject(response.b.e());
+                        jObj = new JSONObject(response.body().string());
                         if (jObj.getInt("ResponseCode") == 100) {
 
                             LoginEvent.getInstance().trackLoginInitiated(resolvedMobile, true, "");
@@ -214,7 +217,7 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
 
 
             @Override
-            public void b(q.b<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 input_layout_number.setEnabled(true);
                 AppUtils.dismissProgressDialog();
 

@@ -214,7 +214,7 @@ public class SplashScreenActivity extends BaseActivity {
 
         ApiService apiService = ApiClient.createService();
         Call<ResponseBody> call;
-        call = apiService.getBankListV2(authHeader.trim(), params);
+        call = apiService.getBankList2(authHeader.trim(), params);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

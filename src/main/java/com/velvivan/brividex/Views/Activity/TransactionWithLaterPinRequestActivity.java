@@ -57,13 +57,13 @@ import java.util.List;
 public class TransactionWithLaterPinRequestActivity extends BaseActivity implements StringResultCallback,
         HomeActionCallback, TransactionBaseFragment.TransactionHost {
 
-    @BindView
+    @BindView(R.id.mainGenericToolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbarGPSIcon)
     public ImageView gpsIcon;
-    @BindView
+    @BindView(R.id.toolbarTitle)
     public TextView toolbarTitleTxtView;
-    @BindView
+    @BindView(R.id.toolbarOptionTitle)
     public TextView toolbarOptionTitleTxtView;
 
     public TransactionReviewFragmentV2.OnPinRequestListener transactionReviewCallback;

@@ -17,7 +17,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Result.ResultFragment;
 import com.velvivan.brividex.Views.Fragments.WalletPin.WalletPinFragment;
 
-import d.m.a.q_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.util.FeatureHelper;
 import app.ui.listeners.StringResultCallback;
@@ -97,8 +97,8 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
 
     if (toolbar != null) {
       toolbar.setTitleTextColor(Color.BLACK);
-      h3(toolbar);
-      c3().n(true);
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     if (savedInstanceState == null) {

@@ -24,7 +24,6 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditTe
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import f.j.c.m_2;
 
 import app.ui.util.FeatureHelper;
 import app.model.response2.AuthResponse;
@@ -38,14 +37,17 @@ import app.ui.SmsReceiver;
 import app.wallet.core.ui.utils.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 
-import n.f0;
 
-import q.x;
 
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import com.google.gson.JsonObject;
 
 public class VerifyOTPActivity extends BaseActivity
     implements View.OnClickListener, SmsReceiver.OtpListener {
@@ -113,9 +115,9 @@ public class VerifyOTPActivity extends BaseActivity
 
     if (toolbar != null) {
       toolbar.setTitleTextColor(Color.BLACK);
-      h3(toolbar);
-      c3().q(true);
-      c3().n(true);
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setHomeButtonEnabled(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -219,25 +221,24 @@ public class VerifyOTPActivity extends BaseActivity
   public final void verifyOtp() {
     AppUtils.showProgressDialog(context, getString(R.string.verifying_otp_req));
     ApiService service = ApiClient.createService();
-    m_2 requestParams = new m_2();
-    requestParams.q(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
-    requestParams.q(getString(R.string.otp), otp_pin_entry.getText().toString());
+    JsonObject requestParams = new JsonObject();
+    requestParams.addProperty(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
+    requestParams.addProperty(getString(R.string.otp), otp_pin_entry.getText().toString());
 
-    requestParams.q(getString(R.string.fullName), AppUtils.getFullName());
-    requestParams.q(getString(R.string.appversion), "3.0.7 163");
-    requestParams.q(getString(R.string.phonebrand), Build.MODEL);
-    requestParams.q(getString(R.string.phoneos), "Android");
-    requestParams.q(getString(R.string.osversion), AppUtils.getOsVersion());
-    requestParams.q(getString(R.string.deviceid), AppUtils.getDeviceId(context));
+    requestParams.addProperty(getString(R.string.fullName), AppUtils.getFullName());
+    requestParams.addProperty(getString(R.string.appversion), "3.0.7 163");
+    requestParams.addProperty(getString(R.string.phonebrand), Build.MODEL);
+    requestParams.addProperty(getString(R.string.phoneos), "Android");
+    requestParams.addProperty(getString(R.string.osversion), AppUtils.getOsVersion());
+    requestParams.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(context));
 
     service
         .validateOtp(requestParams)
-        .f0(
-            new q.d_2<AuthResponse>() {
+        .enqueue(new Callback<AuthResponse>() {
               @Override
-              public void a(q.b<AuthResponse> call, x<AuthResponse> response) {
-                if (response.b()) {
-                  AuthResponse authResponse = response.b;
+              public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
+                if (response.isSuccessful()) {
+                  AuthResponse authResponse = response.body();
                   if (authResponse.getResponseCode() == 100) {
 
                     SecurePrefs securePrefs = SecurePrefs.getInstance();
@@ -285,7 +286,7 @@ public class VerifyOTPActivity extends BaseActivity
               }
 
               @Override
-              public void b(q.b<AuthResponse> call, Throwable t) {
+              public void onFailure(Call<AuthResponse> call, Throwable t) {
                 AppUtils.dismissProgressDialog();
                 AppUtils.showErrorDialog(context, getString(R.string.network_error));
               }
@@ -303,22 +304,22 @@ public class VerifyOTPActivity extends BaseActivity
 
     ApiService service = ApiClient.createService();
 
-    m_2 requestParams = new m_2();
-    requestParams.q(
+    JsonObject requestParams = new JsonObject();
+    requestParams.addProperty(
             verifyOTPActivity.getString(R.string.msisdn),
             verifyOTPActivity.preferences.getString("user_mobile_number", ""));
-    requestParams.q(verifyOTPActivity.getString(R.string.fullName), AppUtils.getFullName());
-    requestParams.q(verifyOTPActivity.getString(R.string.appversion), "3.0.7 163");
-    requestParams.q(verifyOTPActivity.getString(R.string.phonebrand), Build.MODEL);
-    requestParams.q(verifyOTPActivity.getString(R.string.phoneos), "Android");
-    requestParams.q(
+    requestParams.addProperty(verifyOTPActivity.getString(R.string.fullName), AppUtils.getFullName());
+    requestParams.addProperty(verifyOTPActivity.getString(R.string.appversion), "3.0.7 163");
+    requestParams.addProperty(verifyOTPActivity.getString(R.string.phonebrand), Build.MODEL);
+    requestParams.addProperty(verifyOTPActivity.getString(R.string.phoneos), "Android");
+    requestParams.addProperty(
             verifyOTPActivity.getString(R.string.osversion), AppUtils.getOsVersion());
-    requestParams.q(
+    requestParams.addProperty(
             verifyOTPActivity.getString(R.string.deviceid),
             AppUtils.getDeviceId(verifyOTPActivity.context));
     service
             .getMobileMenuV3(verifyOTPActivity.authHeader.trim(), requestParams)
-            .f0(new OtpVerifyCallback(verifyOTPActivity));
+            .enqueue(new OtpVerifyCallback(verifyOTPActivity));
   }
 
   public final void resendOtp() throws JSONException {
@@ -326,22 +327,20 @@ public class VerifyOTPActivity extends BaseActivity
     ApiService service = ApiClient.createService();
     AppUtils.showProgressDialog(this, getString(R.string.processing_resend_request));
 
-    m_2 requestParams = new m_2();
-    requestParams.q(getString(R.string.msisdn), phoneNumber);
-    requestParams.q(getString(R.string.flag), getString(R.string.cust));
+    JsonObject requestParams = new JsonObject();
+    requestParams.addProperty(getString(R.string.msisdn), phoneNumber);
+    requestParams.addProperty(getString(R.string.flag), getString(R.string.cust));
 
     preferences.edit().putString("user_mobile_number", phoneNumber).apply();
 
     service
         .register(requestParams)
-        .f0(
-            new q.d_2<OtpVerificationResponse>() {
+        .enqueue(new Callback<OtpVerificationResponse>() {
               @Override
-              public void a(
-                  q.b<OtpVerificationResponse> call, x<OtpVerificationResponse> response) {
+              public void onResponse(Call<OtpVerificationResponse> call, Response<OtpVerificationResponse> response) {
                 AppUtils.dismissProgressDialog();
-                if (response.b()) {
-                  OtpVerificationResponse otpResponse = response.b;
+                if (response.isSuccessful()) {
+                  OtpVerificationResponse otpResponse = response.body();
                   if (otpResponse.getResponseCode() == 100) {
                     AppUtils.showToast(
                         VerifyOTPActivity.this,
@@ -355,7 +354,7 @@ public class VerifyOTPActivity extends BaseActivity
               }
 
               @Override
-              public void b(q.b<OtpVerificationResponse> call, Throwable t) {
+              public void onFailure(Call<OtpVerificationResponse> call, Throwable t) {
                 AppUtils.dismissProgressDialog();
                 AppUtils.showErrorDialog(getBaseContext(), getString(R.string.network_error));
               }
@@ -363,18 +362,17 @@ public class VerifyOTPActivity extends BaseActivity
   }
 
   public void requestBankList() {
-    m_2 requestParams = new m_2();
-    requestParams.q(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
+    JsonObject requestParams = new JsonObject();
+    requestParams.addProperty(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
 
     ApiClient.createService()
         .getAllBankList(authHeader.trim(), requestParams)
-        .f0(
-            new q.d_2<f0>() {
+        .enqueue(new Callback<ResponseBody>() {
               @Override
-              public void a(q.b<f0> call, x<f0> response) {
-                if (response.b()) {
+              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                   try {
-                    JSONObject body = new JSONObject(response.b.e());
+                    JSONObject body = new JSONObject(response.body().string());
                     int responseCode = body.getInt("ResponseCode");
                     if (responseCode == 100) {
                       JSONObject jsonObject = new JSONObject();
@@ -387,7 +385,7 @@ public class VerifyOTPActivity extends BaseActivity
                   }
 
                 } else {
-                  switch (response.a.e) {
+                  switch (response.code()) {
                     case 401:
                       {
                         AppUtils.handleUnauthorized(context);
@@ -404,7 +402,7 @@ public class VerifyOTPActivity extends BaseActivity
               }
 
               @Override
-              public void b(q.b<f0> call, Throwable t) {
+              public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.dismissProgressDialog();
                 AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
               }
@@ -412,18 +410,17 @@ public class VerifyOTPActivity extends BaseActivity
   }
 
   public void fetchNonLinkedBankList() {
-    m_2 requestParams = new m_2();
-    requestParams.q(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
+    JsonObject requestParams = new JsonObject();
+    requestParams.addProperty(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
 
     ApiClient.createService()
-        .getBankListV2(authHeader.trim(), requestParams)
-        .f0(
-            new q.d_2<f0>() {
+        .getBankList2(authHeader.trim(), requestParams)
+        .enqueue(new Callback<ResponseBody>() {
               @Override
-              public void a(q.b<f0> call, x<f0> response) {
-                if (response.b()) {
+              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                   try {
-                    JSONObject body = new JSONObject(response.b.e());
+                    JSONObject body = new JSONObject(response.body().string());
                     int responseCode = body.getInt("ResponseCode");
                     if (responseCode == 100) {
                       JSONObject jsonObject = new JSONObject();
@@ -442,7 +439,7 @@ public class VerifyOTPActivity extends BaseActivity
                   }
 
                 } else {
-                  switch (response.a.e) {
+                  switch (response.code()) {
                     case 401:
                       {
                         AppUtils.dismissProgressDialog();
@@ -461,7 +458,7 @@ public class VerifyOTPActivity extends BaseActivity
               }
 
               @Override
-              public void b(q.b<f0> call, Throwable t) {
+              public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.dismissProgressDialog();
                 AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
               }

@@ -39,15 +39,17 @@ import app.ui.listeners.VerifyOtpCountdownTimer;
 import app.brividex.core.ui.helpers.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.ui.SmsReceiver;
-import f.j.c.m_2;
 import app.ui.util.e_2;
-import n.f0;
-import q.x;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import com.google.gson.JsonObject;
 
 /**
  * Screen where the user enters the code sent to the stored mobile number. It also takes codes from
@@ -132,9 +134,9 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
 
         if (toolbar != null) {
             toolbar.setTitleTextColor(Color.BLACK);
-            h3(toolbar);
-            c3().q(true);
-            c3().n(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -240,22 +242,22 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
     public final void verifyOtp() {
         AppUtils.showProgress(activity, getString(R.string.verifying_otp_req));
         ApiService apiService = ApiClient.createService();
-        m_2 params = new m_2();
-        params.q(activity.getString(R.string.msisdn), prefs.getString("user_mobile_number", ""));
-        params.q(activity.getString(R.string.otp), otp_pin_entry.getText().toString());
-        params.q(getString(R.string.fullName), AppUtils.getFullName());
+        JsonObject params = new JsonObject();
+        params.addProperty(activity.getString(R.string.msisdn), prefs.getString("user_mobile_number", ""));
+        params.addProperty(activity.getString(R.string.otp), otp_pin_entry.getText().toString());
+        params.addProperty(getString(R.string.fullName), AppUtils.getFullName());
         // The same literal version string is sent by requestOtp and loginUser.
-        params.q(getString(R.string.appversion), "3.0.7 163");
-        params.q(getString(R.string.phonebrand), Build.MODEL);
-        params.q(getString(R.string.phoneos), "Android");
-        params.q(getString(R.string.osversion), AppUtils.getOsVersion());
-        params.q(getString(R.string.deviceid), AppUtils.getDeviceId(activity));
+        params.addProperty(getString(R.string.appversion), "3.0.7 163");
+        params.addProperty(getString(R.string.phonebrand), Build.MODEL);
+        params.addProperty(getString(R.string.phoneos), "Android");
+        params.addProperty(getString(R.string.osversion), AppUtils.getOsVersion());
+        params.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(activity));
 
-        apiService.validateOtp(params).f0(new q.d_2<AuthResponse>() {
+        apiService.validateOtp(params).enqueue(new Callback<AuthResponse>() {
             @Override
-            public void a(q.b<AuthResponse> call, x<AuthResponse> apiresponse) {
-                if (apiresponse.b()) {
-                    AuthResponse authResponse = apiresponse.b;
+            public void onResponse(Call<AuthResponse> call, Response<AuthResponse> apiresponse) {
+                if (apiresponse.isSuccessful()) {
+                    AuthResponse authResponse = apiresponse.body();
                     if (authResponse.getResponseCode() == 100) {
                         LoginEvent.getInstance().trackLoginSubmitted(true,"");
 
@@ -315,7 +317,7 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(q.b<AuthResponse> call, Throwable throwable) {
+            public void onFailure(Call<AuthResponse> call, Throwable throwable) {
                 AppUtils.dismissLoader();
                 AppUtils.showAlert(activity, getString(R.string.network_error));
             }
@@ -332,23 +334,23 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
         AppUtils.showLoader(activity);
         AppUtils.showProgress(activity, getString(R.string.requesting_get_otp_req));
         ApiService apiService = ApiClient.createService();
-        m_2 params = new m_2();
-        params.q(activity.getString(R.string.msisdn), mobileNumber);
-        params.q(activity.getString(R.string.flag), activity.getString(R.string.cust));
-        params.q(getString(R.string.fullName), AppUtils.getFullName());
-        params.q(getString(R.string.appversion), "3.0.7 163");
-        params.q(getString(R.string.phonebrand), Build.MODEL);
-        params.q(getString(R.string.phoneos), "Android");
-        params.q(getString(R.string.osversion), AppUtils.getOsVersion());
-        params.q(getString(R.string.deviceid), AppUtils.getDeviceId(activity));
-        apiService.appRegister(params).f0(new q.d_2<f0>() {
+        JsonObject params = new JsonObject();
+        params.addProperty(activity.getString(R.string.msisdn), mobileNumber);
+        params.addProperty(activity.getString(R.string.flag), activity.getString(R.string.cust));
+        params.addProperty(getString(R.string.fullName), AppUtils.getFullName());
+        params.addProperty(getString(R.string.appversion), "3.0.7 163");
+        params.addProperty(getString(R.string.phonebrand), Build.MODEL);
+        params.addProperty(getString(R.string.phoneos), "Android");
+        params.addProperty(getString(R.string.osversion), AppUtils.getOsVersion());
+        params.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(activity));
+        apiService.appRegister(params).enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void a(q.b<f0> call, x<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 AppUtils.dismissLoader();
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.b.e());
+                        JSONObject jsonObject = new JSONObject(response.body().string());
                         if (jsonObject.getInt("ResponseCode") == 100) {
                             prefs.edit().putString("user_mobile_number", mobileNumber).apply();
 
@@ -363,7 +365,7 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(q.b<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.dismissLoader();
                 AppUtils.showAlert(activity, getString(R.string.network_error));
             }
@@ -381,15 +383,15 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                 + ":" + SecurePrefs.getInstance().getPassword();
 
         ApiService apiService = ApiClient.createService();
-        m_2 params = new m_2();
-        params.q(host.getString(R.string.msisdn), host.prefs.getString("user_mobile_number", ""));
-        params.q(host.getString(R.string.fullName), AppUtils.getFullName());
-        params.q(host.getString(R.string.appversion), "3.0.7 163");
-        params.q(host.getString(R.string.phonebrand), Build.MODEL);
-        params.q(host.getString(R.string.phoneos), "Android");
-        params.q(host.getString(R.string.osversion), AppUtils.getOsVersion());
-        params.q(host.getString(R.string.deviceid), AppUtils.getDeviceId(host.activity));
-        apiService.getMobileMenuV3(host.authHeader.trim(), params).f0(new VerifyOtpCallback(host));
+        JsonObject params = new JsonObject();
+        params.addProperty(host.getString(R.string.msisdn), host.prefs.getString("user_mobile_number", ""));
+        params.addProperty(host.getString(R.string.fullName), AppUtils.getFullName());
+        params.addProperty(host.getString(R.string.appversion), "3.0.7 163");
+        params.addProperty(host.getString(R.string.phonebrand), Build.MODEL);
+        params.addProperty(host.getString(R.string.phoneos), "Android");
+        params.addProperty(host.getString(R.string.osversion), AppUtils.getOsVersion());
+        params.addProperty(host.getString(R.string.deviceid), AppUtils.getDeviceId(host.activity));
+        apiService.getMobileMenuV3(host.authHeader.trim(), params).enqueue(new VerifyOtpCallback(host));
     }
 
     /**
@@ -399,14 +401,14 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
      */
     public void fetchBankList() {
 
-        m_2 params = new m_2();
-        params.q(getString(R.string.msisdn), prefs.getString("user_mobile_number", ""));
-        ApiClient.createService().getAllBankList(authHeader.trim(), params).f0(new q.d_2<f0>() {
+        JsonObject params = new JsonObject();
+        params.addProperty(getString(R.string.msisdn), prefs.getString("user_mobile_number", ""));
+        ApiClient.createService().getAllBankList(authHeader.trim(), params).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(q.b<f0> call, x<f0> apiresponse) {
-                if (apiresponse.b()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> apiresponse) {
+                if (apiresponse.isSuccessful()) {
                     try {
-                        JSONObject bankJSON = new JSONObject(apiresponse.b.e());
+                        JSONObject bankJSON = new JSONObject(apiresponse.body().string());
                         int responseCode = bankJSON.getInt("ResponseCode");
                         if (responseCode == 100) {
                             JSONObject bankList = new JSONObject();
@@ -418,15 +420,15 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (apiresponse.a.e == 401) {
+                } else if (apiresponse.code() == 401) {
                     AppUtils.handleUnauthorized(activity);
-                } else if (apiresponse.a.e == 500) {
+                } else if (apiresponse.code() == 500) {
                     AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                 }
             }
 
             @Override
-            public void b(q.b<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.dismissLoader();
                 AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
             }
@@ -439,15 +441,15 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
      * held, and finally this screen.
      */
     public void fetchNonLinkedBankList() {
-        m_2 params = new m_2();
-        params.q(getString(R.string.msisdn), prefs.getString("user_mobile_number", ""));
+        JsonObject params = new JsonObject();
+        params.addProperty(getString(R.string.msisdn), prefs.getString("user_mobile_number", ""));
 
-        ApiClient.createService().getBankListV2(this.authHeader.trim(), params).f0(new q.d_2<f0>() {
+        ApiClient.createService().getBankList2(this.authHeader.trim(), params).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(q.b<f0> call, x<f0> apiresponse) {
-                if (apiresponse.b()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> apiresponse) {
+                if (apiresponse.isSuccessful()) {
                     try {
-                        JSONObject bankJSON = new JSONObject(apiresponse.b.e());
+                        JSONObject bankJSON = new JSONObject(apiresponse.body().string());
                         int responseCode = bankJSON.getInt("ResponseCode");
                         if (responseCode == 100) {
                             JSONObject bankList = new JSONObject();
@@ -465,17 +467,17 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (apiresponse.a.e == 401) {
+                } else if (apiresponse.code() == 401) {
                     AppUtils.dismissLoader();
                     AppUtils.handleUnauthorized(activity);
-                } else if (apiresponse.a.e == 500) {
+                } else if (apiresponse.code() == 500) {
                     AppUtils.dismissLoader();
                     AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
                 }
             }
 
             @Override
-            public void b(q.b<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.dismissLoader();
                 AppUtils.showToast(getBaseContext(), getString(R.string.internal_server_error));
             }

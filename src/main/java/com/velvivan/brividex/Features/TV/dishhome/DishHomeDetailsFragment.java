@@ -39,11 +39,11 @@ import java.util.List;
  */
 public class DishHomeDetailsFragment extends TransactionBaseFragment implements AmountValidator.Listener {
 
-    @BindView
+    @BindView(R.id.input_amount)
     public CustomMaterialInput inputAmount;
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
-    @BindView
+    @BindView(R.id.ll_root)
     public CoordinatorLayout llRoot;
     public List<CustomerDetailsModel> customerDetailsModels = new ArrayList<>();
     public DishHomeBillResponse billResponse;
@@ -99,8 +99,8 @@ public class DishHomeDetailsFragment extends TransactionBaseFragment implements 
 
             FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.k(R.id.customerDetailsFrameLayout, fragment, null);
-            fragmentTransaction.f();
+            fragmentTransaction.replace(R.id.customerDetailsFrameLayout, fragment, null);
+            fragmentTransaction.commit();
         }
 
 

@@ -50,7 +50,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.brividex.main.network.service.dishhome.CustomerDetailsResponseHandler;
 import app.brividex.main.network.service.dishhome.DishHomeInteractor;
-import app.brividex.main.network.service.dishhome.PaymentResponseHandler;
+import app.fendafen.tasks.PaymentResponseHandler;
 import app.brividex.main.network.service.dishhome.TransactionResponseHandler;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
@@ -76,16 +76,16 @@ public class DishHomeFragment extends TransactionBaseFragment implements
     /**
      * Field For CAS Input
      */
-    @BindView
+    @BindView(R.id.input_id)
     public CustomMaterialInput inputID;
     /**
      * FloatingActionButton to be pressed on submit
      */
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
-    @BindView
+    @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
-    @BindView
+    @BindView(R.id.recentContainer)
     public LinearLayout recentContainer;
 
     // endregion
@@ -122,7 +122,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Replaced by the parser'JsonSyntaxException message when the stored denomination JSON fails to parse.
+        // Replaced by the parser's message when the stored denomination JSON fails to parse.
         String denominationError = "Mocked Data";
         ButterKnife.bind(this, view);
 
@@ -132,7 +132,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         if (toolbar != null) {
             qrIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
             qrIcon.setVisibility(View.VISIBLE);
-            qrIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_qr_code, null));
+            qrIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_qr_code, null));
             qrIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             qrIcon.setOnClickListener(new ScanQrClickListener(this));
             listener.setToolbarIconVisible(true);
@@ -177,7 +177,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             merchantList = null;
         }
         DishHomePresenter merchantPresenter = (DishHomePresenter) merchantInteractor.presenter;
-        // A failed merchant list parse only surfaces the parser'JsonSyntaxException message, and setup carries on.
+        // A failed merchant list parse only surfaces the parser's message, and setup carries on.
         if (merchantList == null) {
             ((DishHomeFragment) merchantPresenter.view).showError(merchantError);
         }
@@ -212,7 +212,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
     @Override
     public void onPause() {
-        // Clears the presenter'JsonSyntaxException paused flag whenever n3 runs. r3 below hands pausing back to the
+        // Clears the presenter's paused flag whenever n3 runs. r3 below hands pausing back to the
         // presenter through onPause.
         super.onPause();
         ((BasePresenter) presenter).paused = false;
@@ -466,7 +466,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         // msisdn here holds the transaction pin from consumePendingTitle. It is sent as Pin, and
         // later as the last word of the message body.
         msisdn = consumePendingTitle();          // fetching transaction pin
-        // The keys "amount", "name", "package" and "address" match those the details fragment'JsonSyntaxException
+        // The keys "amount", "name", "package" and "address" match those the details fragment's
         // fab puts in its bundle.
         amount = bundle.getString("amount");
         casId = inputID.getEditText().getText().toString();

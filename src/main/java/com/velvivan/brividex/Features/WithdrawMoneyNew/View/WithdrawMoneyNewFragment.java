@@ -36,25 +36,25 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
-import com.velvivan.brividex.Features.Cashout.Store.CashoutStore;
-import com.velvivan.brividex.Features.Charges.Data.Model.CashBackInfo;
-import com.velvivan.brividex.Mvp.BasePresenter;
-import com.velvivan.brividex.Mvp.RangeMapper;
-import com.velvivan.brividex.Mvp.Contract.Payment.GiveMoneyView;
-import com.velvivan.brividex.Mvp.Model.Request.AgentPaymentRequest;
-import com.velvivan.brividex.Mvp.Model.Request.ModulePayload;
-import com.velvivan.brividex.Mvp.Model.Request.PaymentRequestBase;
-import com.velvivan.brividex.Mvp.Presenter.Payment.GiveMoneyPresenter;
+import app.payment.cashout.CashoutStore;
+import app.model.charges.CashBackInfo;
+import app.base.BasePresenter;
+import app.base.RangeMapper;
+import app.base.view.GiveMoneyView;
+import app.model.recent.AgentPaymentRequest;
+import app.model.recent.ModulePayload;
+import app.model.recent.PaymentRequestBase;
+import app.presenter.payment.GiveMoneyPresenter;
 import com.velvivan.brividex.Presenters.Model.FieldModel;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.Presenters.Model.TransactionSuccessModel;
-import com.velvivan.brividex.Ui.Adapter.RadioOptionAdapter;
-import com.velvivan.brividex.Ui.Base.TransactionBaseFragment;
-import com.velvivan.brividex.Ui.Common.Recent.FavouriteManager;
-import com.velvivan.brividex.Ui.Helper.AmountValidator;
+import app.ui.adapter2.RadioOptionAdapter;
+import app.ui.base.TransactionBaseFragment;
+import app.ui.recent.FavouriteManager;
+import app.brividex.helpers.AmountValidator;
 import com.velvivan.brividex.Ui.Helper.DateHelper;
-import com.velvivan.brividex.Ui.Helper.ModuleHistoryStore;
-import com.velvivan.brividex.Ui.Helper.TransactionConstants;
+import app.brividex.helpers.ModuleHistoryStore;
+import app.brividex.helpers.TransactionConstants;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Components.customview.RecentView;
@@ -282,7 +282,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
      */
     public final Fragment getCustomFragment() {
         if (getFragmentManager() != null)
-            return getFragmentManager().c(R.id.transactionActivityFragmentContainer);
+            return getFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
 
         return null;
     }

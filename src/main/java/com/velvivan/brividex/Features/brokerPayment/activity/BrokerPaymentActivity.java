@@ -99,7 +99,7 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
                 ArrayList<GenericSearchModel> genericSearchList = new ArrayList<>();
                 Bundle bundle = new Bundle();
                 // Every item is tagged with the DEFAULT module name.
-                String moduleName = TransactionConstants.ModuleType.DEFAULT.name();
+                String moduleName = TransactionConstants.Module.DEFAULT.name();
                 for (StringPair sp : brokerListPair) {
                     GenericSearchModel gs = new GenericSearchModel(sp.first, sp.second, moduleName);
                     gs.logo = sp.note;
@@ -108,7 +108,7 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
 
                 // "allItem" holds the full unfiltered list for the search fragment.
                 bundle.putParcelableArrayList("allItem", genericSearchList);
-                AppUtils.putScreenAndValue(TransactionConstants.ModuleType.DEFAULT, bundle, "ModuleName", "Title", "All brokers");
+                AppUtils.putScreenAndValue(TransactionConstants.Module.DEFAULT, bundle, "ModuleName", "Title", "All brokers");
                 searchFragment = AppUtils.newSearchFragmentWithArg(bundle, "SearchText", "Search broker");
                 searchFragment.I3(bundle);
 

@@ -56,7 +56,7 @@ public class AdditionalKYCActivity extends TransactionWithLaterPinRequestActivit
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this, getWindow().getDecorView());
         showFragment(R.layout.fragment_kyc_complete);
-        fragmentManager.a(new ToolbarVisibilityListener(this));
+        fragmentManager.addOnBackStackChangedListener(new ToolbarVisibilityListener(this));
         toolbar.setVisibility(View.GONE);
         // Created after the first fragment is shown; the lifecycle callbacks below assume it is
         // non-null.
@@ -96,7 +96,7 @@ public class AdditionalKYCActivity extends TransactionWithLaterPinRequestActivit
         // The KYC-complete screen is committed directly through the manager; other layouts go
         // through replaceFragment.
         if (fragmentName.equalsIgnoreCase("KYC_COMPLETE")) {
-            manager.b().k(R.id.transactionActivityFragmentContainer, fragment, fragmentName).f();
+            manager.beginTransaction().replace(R.id.transactionActivityFragmentContainer, fragment, fragmentName).f();
         } else {
             replaceFragment(R.id.transactionActivityFragmentContainer, fragment, fragmentName, true);
         }

@@ -63,7 +63,7 @@ import app.auth.view.KycVerificationView;
 import app.wallet.core.features.kyc.verification.presenter.KycVerificationPresenter;
 import app.wallet.core.features.kyc.verification.repository.BasicInfoCallback;
 import app.wallet.core.features.kyc.verification.repository.KycRepository;
-import app.wallet.core.features.kyc.verification.repository.UserInfoCallback;
+import app.onboarding.callback.UserInfoCallback;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.listeners.BaseActivity;
@@ -71,7 +71,7 @@ import app.ui.listeners.BooleanCheck;
 import app.ui.listeners.StringResultCallback;
 import app.ui.ProgressDialogFragment;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.wallet.core.ui.utils.DeviceInfo;
 
 import java.io.BufferedReader;
@@ -792,8 +792,8 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         // The step advances after a successful submit use false.
         if (isReplacing) {
             FragmentTransaction fragmentTransaction = fragmentManager.b();
-            fragmentTransaction.k(R.id.frame_CustomerSelfKYC, fragment, tag);
-            fragmentTransaction.f();
+            fragmentTransaction.replace(R.id.frame_CustomerSelfKYC, fragment, tag);
+            fragmentTransaction.commit();
         } else {
             replaceFragment(R.id.frame_CustomerSelfKYC, fragment, tag, true);
         }
@@ -871,7 +871,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             }
 
             // The listener is registered after the first fragment has been placed.
-            fragmentManager.a(new KycFragmentChangeListener(this));
+            fragmentManager.addOnBackStackChangedListener(new KycFragmentChangeListener(this));
 
             /*Request the user's KYC info*/
             KycRepository userInfoRepository = ((KycVerificationPresenter) presenter).repository;
@@ -1154,7 +1154,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     /*Currently showing fragment*/
     public final Fragment getCurrentFragment() {
         if (getFragmentManager() != null) {
-            return getSupportFragmentManager().c(R.id.frame_CustomerSelfKYC);
+            return getSupportFragmentManager().findFragmentById(R.id.frame_CustomerSelfKYC);
         } else {
             return null;
         }
@@ -1480,22 +1480,22 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             documentForm.put("Pin", AppUtils.createPartFromString(String.valueOf(pin)));
             // Only images with a local path become file parts. On a changed ID type, onViewClicked
             // has already required front, selfie and, except for type "2", back.
-            ArrayList<MultipartBody.b> documentFiles = new ArrayList<>();
+            ArrayList<MultipartBody.Part> documentFiles = new ArrayList<>();
             if (documentPreviewFragment.frontImagePath != null) {
                 File file = new File(documentPreviewFragment.frontImagePath);
                 // Each file part is named by its form field and carries the local file name.
-                RequestBody requestBody = RequestBody.c(MediaType.b("image*//*"), file);
-                documentFiles.add(MultipartBody.b.b("FrontIDImage", file.getName(), requestBody));
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
+                documentFiles.add(MultipartBody.Part.createFormData("FrontIDImage", file.getName(), requestBody));
             }
             if (documentPreviewFragment.backImagePath != null) {
                 File file = new File(documentPreviewFragment.backImagePath);
-                RequestBody requestBody = RequestBody.c(MediaType.b("image*//*"), file);
-                documentFiles.add(MultipartBody.b.b("BackIDImage", file.getName(), requestBody));
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
+                documentFiles.add(MultipartBody.Part.createFormData("BackIDImage", file.getName(), requestBody));
             }
             if (documentPreviewFragment.profileImagePath != null) {
                 File file = new File(documentPreviewFragment.profileImagePath);
-                RequestBody requestBody = RequestBody.c(MediaType.b("image*//*"), file);
-                documentFiles.add(MultipartBody.b.b("ProfileImage", file.getName(), requestBody));
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
+                documentFiles.add(MultipartBody.Part.createFormData("ProfileImage", file.getName(), requestBody));
             }
             ((KycVerificationPresenter) presenter).submitVerification(documentForm, documentFiles, "Your documents are uploading");
 
@@ -1510,20 +1510,20 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             form.put("Msisdn", AppUtils.createPartFromString(documentForm.kycForm.getMsisdn()));
             form.put("IDType", AppUtils.createPartFromString(String.valueOf(documentForm.idType)));
             form.put("Pin", AppUtils.createPartFromString(String.valueOf(pin)));
-            ArrayList<MultipartBody.b> formFiles = new ArrayList<>();
+            ArrayList<MultipartBody.Part> formFiles = new ArrayList<>();
             // Front and selfie paths must be non-null here. Only the back image is optional on
             // this step, matching the profileImagePath check in onViewClicked.
             File frontFile = new File(documentForm.frontImagePath);
-            RequestBody frontBody = RequestBody.c(MediaType.b("image*//*"), frontFile);
-            formFiles.add(MultipartBody.b.b("FrontIDImage", frontFile.getName(), frontBody));
+            RequestBody frontBody = RequestBody.create(MediaType.parse("image*//*"), frontFile);
+            formFiles.add(MultipartBody.Part.createFormData("FrontIDImage", frontFile.getName(), frontBody));
             if (documentForm.backImagePath != null) {
                 File backFile = new File(documentForm.backImagePath);
-                RequestBody backBody = RequestBody.c(MediaType.b("image*//*"), backFile);
-                formFiles.add(MultipartBody.b.b("BackIDImage", backFile.getName(), backBody));
+                RequestBody backBody = RequestBody.create(MediaType.parse("image*//*"), backFile);
+                formFiles.add(MultipartBody.Part.createFormData("BackIDImage", backFile.getName(), backBody));
             }
             File profileFile = new File(documentForm.profileImagePath);
-            RequestBody profileBody = RequestBody.c(MediaType.b("image*//*"), profileFile);
-            formFiles.add(MultipartBody.b.b("ProfileImage", profileFile.getName(), profileBody));
+            RequestBody profileBody = RequestBody.create(MediaType.parse("image*//*"), profileFile);
+            formFiles.add(MultipartBody.Part.createFormData("ProfileImage", profileFile.getName(), profileBody));
             ((KycVerificationPresenter) presenter).submitVerification(form, formFiles, "Your documents are uploading");
         }
 

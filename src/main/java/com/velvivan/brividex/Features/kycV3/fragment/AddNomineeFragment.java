@@ -35,7 +35,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.mobile.wallet.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import okhttp3.ResponseBody;
 

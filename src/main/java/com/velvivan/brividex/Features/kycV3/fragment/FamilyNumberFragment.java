@@ -17,7 +17,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.kyc.form.callbacks.FamilyNumberSeekListener;
 
 public class FamilyNumberFragment extends TransactionBaseFragment {

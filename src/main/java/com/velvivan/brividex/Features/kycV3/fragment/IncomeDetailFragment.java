@@ -19,7 +19,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.client.main.features.kyc.additional.contract.AdditionalKycContract;
 import app.client.main.features.kyc.additional.interactor.AdditionalKycCallback;
 import app.client.main.features.kyc.additional.interactor.AdditionalKycInteractor;

@@ -29,14 +29,11 @@ import com.velvivan.brividex.Views.Activity.BriviDexCameraActivity;
 
 import androidx.core.content.ContextCompat;
 
-import com.facebook.internal.Validate;
 import com.facebook.FacebookSdk;
-import com.facebook.LoggingBehavior;
 import app.kyc.model.DocumentInfo;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 
-import java.util.HashSet;
 
 /**
  * Document-selection step of the KYC flow. The user picks one of four cards, then the camera is
@@ -73,7 +70,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
     public AmountValidator layoutHelper;
 
     /**
-     * Paths returned by the camera for steps 1, 2 and 3. They are cleared whenever ContextCompat card is
+     * Paths returned by the camera for steps 1, 2 and 3. They are cleared whenever a card is
      * chosen.
      */
     public String firstPhotoPath;
@@ -105,11 +102,11 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
         View view = inflater.inflate(R.layout.fragment_kyc_document_form, container, false);
         ButterKnife.bind(this, view);
 
-        // This cast requires getActivity() to return an OnBoardSelfVerificationActivity. Any other host
+        // This cast requires y1() to return an OnBoardSelfVerificationActivity. Any other host
         // throws ClassCastException here.
         verificationActivity = (OnBoardSelfVerificationActivity) getActivity();
         layoutHelper = new AmountValidator(this);
-        // The root layout starts pending and proceed stays disabled until ContextCompat third photo arrives.
+        // The root layout starts pending and proceed stays disabled until a third photo arrives.
         layoutHelper.markPending(R.id.root_layout);
         verificationActivity.setProceedEnabled(false);
 
@@ -217,11 +214,8 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
         secondPhotoPath = null;
         thirdPhotoPath = null;
 
-        HashSet<LoggingBehavior> behaviorSet = FacebookSdk.a_4;
-        Validate.h();
-        int storagePermission = ContextCompat.a(FacebookSdk.j, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Validate.h();
-        int cameraPermission = ContextCompat.a(FacebookSdk.j, Manifest.permission.CAMERA);
+        int storagePermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.CAMERA);
         // The camera opens only if storage and camera are both already granted. Otherwise both are
         // requested under code 9686, which q3 handles.
         boolean permissionsGranted = storagePermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED;
@@ -233,7 +227,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
     }
 
     /**
-     * Always restarts at step 1. Here currentStep is ContextCompat top-level extra, not inside
+     * Always restarts at step 1. Here currentStep is a top-level extra, not inside
      * cameraProperties as on later launches.
      */
     public final void openCamera() {

@@ -29,14 +29,13 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import androidx.core.content.ContextCompat;
 
-import com.facebook.internal.Validate;
 import com.facebook.FacebookSdk;
 import app.common.support.images.DrawableHelper;
 import app.kyc.model.DocumentInfo;
 import app.ui.base.TransactionBaseFragment;
 import app.kyc.form.callbacks.DocumentTypeClickListener;
 import app.kyc.form.callbacks.DialogDismissListener;
-import app.main.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
@@ -77,7 +76,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
     public DocumentInfo kycData;
     /**
      * Which image the next camera result fills: 1 front, 2 back, 3 selfie. It is set before the
-     * camera or the permission request starts, so both the result handler and the retry after ContextCompat
+     * camera or the permission request starts, so both the result handler and the retry after a
      * permission grant use the same slot. Any other value leaves all three paths unchanged.
      */
     public int pendingImageSlot = 1;
@@ -107,10 +106,10 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
             // record. For the recorded type, setDocumentType has already enabled proceed, and the
             // stored images fill any slot not yet recaptured.
             if(!kycData.getIdType().equalsIgnoreCase(documentType)){
-            // ContextCompat license ("2") has no back image
+            // a license ("2") has no back image
             boolean areImagesAvailable = frontImagePath != null && (documentType.equals("2") || backImagePath != null) && selfieImagePath != null;
-            // Example: ContextCompat license ("2") with ContextCompat front and ContextCompat selfie enables proceed. A passport ("1")
-            // with ContextCompat front and ContextCompat selfie but no back disables it.
+            // Example: a license ("2") with a front and a selfie enables proceed. A passport ("1")
+            // with a front and a selfie but no back disables it.
             if (areImagesAvailable) {
                 activity.setProceedEnabled(true);
             } else {
@@ -132,8 +131,8 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
     }
 
     /**
-     * The camera screen receives the type name and step in ContextCompat "cameraProperties" bundle. Its result
-     * returns under request code 100 with ContextCompat "photoPath" extra.
+     * The camera screen receives the type name and step in a "cameraProperties" bundle. Its result
+     * returns under request code 100 with a "photoPath" extra.
      */
     public final void openCamera(int currentStep) {
         Bundle bundle = new Bundle();
@@ -152,11 +151,9 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
      */
     public final void requestPermissionsAndOpenCamera(int currentStep) {
 
-        Validate.h();
-        boolean isStorageGranted = ContextCompat.a(FacebookSdk.j, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        boolean isStorageGranted = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
-        Validate.h();
-        boolean isCameraGranted = ContextCompat.a(FacebookSdk.j, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        boolean isCameraGranted = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
 
         if (isStorageGranted && isCameraGranted) {
             openCamera(currentStep);
@@ -170,10 +167,10 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
      * Needs both context and activity to be set, because the dp conversion uses activity.
      */
     public final void loadImage(String imagePath, ImageView iv) {
-        Glide.with(context).s(imagePath)
-                .F(new RoundedCorners(AppUtils.dpToPx(4, activity)))
-                .y(R.drawable.sample_placeholder)
-                .D(new ObjectKey(System.currentTimeMillis())).T(iv);
+        Glide.with(context).load(imagePath)
+                .transform(new RoundedCorners(AppUtils.dpToPx(4, activity)))
+                .placeholder(R.drawable.sample_placeholder)
+                .signature(new ObjectKey(System.currentTimeMillis())).into(iv);
     }
 
     /**
@@ -193,7 +190,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
 
 
     /**
-     * Upload clicks set pendingImageSlot before asking for permission, so ContextCompat grant that arrives
+     * Upload clicks set pendingImageSlot before asking for permission, so a grant that arrives
      * later still opens the camera for the same slot. Preview clicks leave the slot unchanged.
      */
     @OnClick({R.id.tv_document_front_preview, R.id.tv_document_front_upload, R.id.tv_document_back_preview, R.id.tv_document_back_upload, R.id.tv_document_selfie_preview, R.id.tv_document_selfie_upload})
@@ -228,7 +225,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
  
     /**
      * Switching the type discards all three captured paths and disables proceed. The back section
-     * is visible by default and hidden only for ContextCompat license.
+     * is visible by default and hidden only for a license.
      */
     public final void setDocumentType(String documentType) {
         frontImagePath = null;
@@ -304,7 +301,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
 
     /**
      * count selects the slot: 1 front, 2 back, 3 selfie. The first pass shows the captured image
-     * or the sample. For the recorded type, ContextCompat second pass shows the captured image or the stored
+     * or the sample. For the recorded type, a second pass shows the captured image or the stored
      * one instead, always labelled "Image Preview".
      */
     public final void showSamplePreview(String documentType, int count) {

@@ -123,7 +123,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         attachInputValidator(inputMobileNumber, R.id.input_mobile_number);
 
         if (getFragmentManager() != null) {
-            getFragmentManager().a(new RalrirelTitleCallback(this));
+            getFragmentManager().addOnBackStackChangedListener(new RalrirelTitleCallback(this));
         }
 
         inputFirstName.setHelperTextAndHint("Enter applicant's first name", "Applicant's first name");
@@ -451,7 +451,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         AppUtils.putTwoParamsNoReturn(params, "RALRIREL", "MerchantCode", "", "MerchantMsisdn");
         params.addProperty("CustomerMobileNo", customerMobile);
         params.addProperty("CustomerName", customerName);
-        params.addProperty("Data", new Gson().i(fieldModels));
+        params.addProperty("Data", new Gson().toJson(fieldModels));
         params.addProperty("Amount", amountValue);
 
         ApiClient.getService()

@@ -21,7 +21,7 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
 import app.base.BasePresenter;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.model.signup.ActionResponse;
 import app.contract.ContractView;
 import app.contract.OtpContract;

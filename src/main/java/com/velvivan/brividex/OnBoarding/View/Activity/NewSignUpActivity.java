@@ -50,12 +50,12 @@ import app.model.verifyotp.VerifyOtpData;
 import app.model.verifyotp.VerifyOtpResponse;
 import app.contract.ContractView;
 import app.contract.SignUpContract;
-import app.onboarding.callback.BalanceResponseHandler;
-import app.onboarding.callback.TransferResponseHandler;
+import app.fendafen.tasks.BalanceResponseHandler;
+import app.sendmoney.callback.TransferResponseHandler;
 import app.onboarding.callback.ViewWrapper;
 import app.auth.presenter.SignUpPresenter;
 import app.auth.presenter.WalletPresenter;
-import app.wallet.core.views.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
      */
     private Fragment getCurrentFragment() {
         if (getFragmentManager() != null) {
-            return getSupportFragmentManager().c(R.id.transactionActivityFragmentContainer);
+            return getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -124,7 +124,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         if (fragmentManager != null) {
             // Re-runs the toolbar adjustment on every push and pop, including pops made by
             // popFragmentBackStack.
-            fragmentManager.a(this::onBackStackChanged);
+            fragmentManager.addOnBackStackChangedListener(this::onBackStackChanged);
         }
         setSupportIconVisible(true);
     }

@@ -27,7 +27,7 @@ import com.velvivan.brividex.Views.Utils.CustomPinKeyboard;
 
 import app.shared.inline.helpers.InlineHelpers;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.main.common.util.AppUtils;
+import app.util.AppUtils;
 import app.wallet.main.common.util.pinfield.listeners.PinCompleteListener;
 import app.wallet.main.core.analytics.AnalyticsTracker;
 import app.wallet.main.core.analytics.trackers.DefaultTracker;

@@ -24,12 +24,12 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import app.shared.inline.helpers.InlineHelpers;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.main.common.util.AppUtils;
+import app.util.AppUtils;
 import app.wallet.main.core.analytics.AnalyticsTracker;
 import app.wallet.main.core.analytics.trackers.TrackerProvider;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.onboarding.callback.ProfileResponseHandler;
+import app.fendafen.tasks.ProfileResponseHandler;
 import app.wallet.main.onboarding.signup.interactor.SignUpInteractor;
 import app.auth.presenter.SignUpPresenter;
 import app.onboarding.listeners.PasswordTextWatcher;

@@ -33,7 +33,7 @@ import app.onboarding.listeners.ForgotPasswordCountryListener;
 import app.onboarding.listeners.ModelNameComparator;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.core.common.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.shared.support.helpers.CommonHelpers;
 

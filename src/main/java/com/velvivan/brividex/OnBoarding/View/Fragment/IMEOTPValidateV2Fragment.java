@@ -46,7 +46,7 @@ import app.onboarding.listeners.OtpSmsReceiver;
 import app.onboarding.listeners.OtpSuccessListener;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.core.common.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.shared.support.helpers.CommonHelpers;
 
 import java.io.IOException;

@@ -51,7 +51,7 @@ import app.onboarding.listeners.TermsOfServiceSpan;
 import app.auth.presenter.SignUpPresenter;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 

@@ -23,7 +23,7 @@ import com.velvivan.brividex.R;
  * the close, skip or verify buttons.
  */
 public class KYCVerificationBottomSheetFragment extends BottomSheetDialogFragment {
-    @BindView
+    @BindView(R.id.desc_one)
     public TextView descOne;
     public KycVerificationListener listener;
 

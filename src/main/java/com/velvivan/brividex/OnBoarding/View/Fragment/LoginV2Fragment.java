@@ -44,7 +44,7 @@ import app.onboarding.listeners.LoginMsisdnWatcher;
 import app.onboarding.listeners.LoginPasswordWatcher;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.shared.view.support.ViewHelpers;
 
@@ -62,21 +62,21 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
     public NewLoginActivity activity;
     // true while the login field holds digits only (a mobile number)
     public boolean isMsisdnInput = true;
-    @BindView
+    @BindView(R.id.input_password)
     public CustomMaterialInput inputPassword;
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
-    @BindView
+    @BindView(R.id.root_layout)
     public CoordinatorLayout rootLayout;
-    @BindView
+    @BindView(R.id.tv_country_code)
     public TextView tvCountryCode;
-    @BindView
+    @BindView(R.id.ct_country_layout)
     public ConstraintLayout ctCountryLayout;
-    @BindView
+    @BindView(R.id.input_email_msisdn)
     public CustomMaterialInput inputEmailMsisdn;
     public CountryDetailsResponse countryDetailsResponse;
     public CountryDetails selectedCountry;
-    @BindView
+    @BindView(R.id.iv_flag)
     public ImageView ivFlag;
     public Context context;
     public GenericSearchListFragment countrySearchFragment;

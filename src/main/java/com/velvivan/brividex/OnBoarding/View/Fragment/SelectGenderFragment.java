@@ -28,13 +28,13 @@ import app.shared.view.support.ViewHelpers;
  * text, then runs a delayed callback.
  */
 public class SelectGenderFragment extends BottomSheetDialogFragment {
-    @BindView
+    @BindView(R.id.iv_male_inactive)
     public ImageView ivMaleInactive;
-    @BindView
+    @BindView(R.id.iv_female_inactive)
     public ImageView ivFemaleInactive;
-    @BindView
+    @BindView(R.id.iv_others_inactive)
     public ImageView ivOthersInactive;
-    @BindView
+    @BindView(R.id.desc)
     public TextView desc;
     public GenderSelectionListener listener;
     public String genderCode;

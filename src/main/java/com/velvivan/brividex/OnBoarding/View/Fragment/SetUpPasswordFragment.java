@@ -21,7 +21,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.util.common.shared.AppUtils;
+import app.util.AppUtils;
 import app.onboarding.listeners.SetUpPasswordWatcher;
 
 /**

@@ -15,7 +15,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.util.common.shared.AppUtils;
+import app.util.AppUtils;
 import com.google.gson.JsonObject;
 import app.onboarding.analytics.PasswordAnalytics;
 import app.auth.presenter.SignUpPresenter;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Bank entry that can be passed between components as Expose Parcel. Every field except checked carries
+ * Bank entry that can be passed between components as a Parcel. Every field except checked carries
  * the same pair of annotations.
  */
 public class BankModel implements Parcelable {

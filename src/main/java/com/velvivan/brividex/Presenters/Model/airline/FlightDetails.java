@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Flight offer carried as Expose Parcel and sorted through compareTo. The raw Comparable means
+ * Flight offer carried as a Parcel and sorted through compareTo. The raw Comparable means
  * compareTo accepts any Object. Numeric fields are boxed, so each can be null when absent.
  */
 public class FlightDetails implements Parcelable, Comparable {
@@ -96,7 +96,7 @@ public class FlightDetails implements Parcelable, Comparable {
     private Float cashback;
 
     /**
-     * Leaves every field null, including grandTotal, so comparing Expose default-constructed instance
+     * Leaves every field null, including grandTotal, so comparing a default-constructed instance
      * throws.
      */
     public FlightDetails() {
@@ -167,10 +167,10 @@ public class FlightDetails implements Parcelable, Comparable {
     // Orders flights by grand total
     @Override
     public int compareTo(Object o) {
-        // Throws ClassCastException if o is not Expose FlightDetails. A null o passes the cast and then
+        // Throws ClassCastException if o is not a FlightDetails. A null o passes the cast and then
         // throws NullPointerException on the field access below.
         FlightDetails details = (FlightDetails) o;
-        // Unboxing means Expose null grandTotal on either side throws NullPointerException. The float
+        // Unboxing means a null grandTotal on either side throws NullPointerException. The float
         // difference is truncated toward zero. For example, 1000.0 vs 999.5 gives 0 (equal),
         // 1000.0 vs 998.5 gives 1, and 998.5 vs 1000.0 gives -1.
         return (int) (this.grandTotal - details.grandTotal);
@@ -275,7 +275,7 @@ public class FlightDetails implements Parcelable, Comparable {
 
     /**
      * Reads in the same order writeToParcel writes. Each readValue result is cast to the boxed
-     * type written at that position, so moving an Integer field past Expose Float field here would fail
+     * type written at that position, so moving an Integer field past a Float field here would fail
      * with ClassCastException.
      */
     public FlightDetails(Parcel in) {

@@ -30,12 +30,12 @@ import app.merchant.events.EmployeeEnrollEventHandler;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.util.FeatureHelper;
 
-import d.i.b.p_2;
+import androidx.core.app.NotificationManagerCompat;
 
-import f.j.c.m_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 /**
  * Shows a merchant's employee-enrolment request and sends an "accept" action for it once a
@@ -101,9 +101,9 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
         ((SessionData) interactor).getToken();
         String userMsisdn = ((SessionData) handler.interactor).getMsisdn();
         MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
-        m_2 params = new m_2();
-        params.p("MerchantMsisdn", params.r(msisdn));
-        params.p("Msisdn", params.r(userMsisdn));
+        JsonObject params = new JsonObject();
+        params.add("MerchantMsisdn", params.r(msisdn));
+        params.add("Msisdn", params.r(userMsisdn));
         // The response is delivered through EmployeeDetailsCallback. The LiveData observer
         // registered next uses EmployeeEnrollEventHandler.
         ApiClient.getService().getEmployeeEnrollDetails(dealsInteractor.getToken(), params)
@@ -142,13 +142,13 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
             ((SessionData) interactor).getToken();
             String userMsisdn = ((SessionData) handler.interactor).getMsisdn();
             MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
-            m_2 params = new m_2();
-            params.p("MerchantMsisdn", params.r(msisdn));
-            params.p("Msisdn", params.r(userMsisdn));
+            JsonObject params = new JsonObject();
+            params.add("MerchantMsisdn", params.r(msisdn));
+            params.add("Msisdn", params.r(userMsisdn));
             // This uses the same parameters as the details request, plus Action "accept" and the
             // PIN.
-            params.p("Action", params.r("accept"));
-            params.p("Pin", params.r(pin));
+            params.add("Action", params.r("accept"));
+            params.add("Pin", params.r(pin));
             ApiClient.getService().acceptEmployeeEnroll(dealsInteractor.getToken(), params)
                     .f0(new ApiCallback<>(new EmployeeAcceptCallback(dealsInteractor)));
         }

@@ -14,8 +14,8 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import com.velvivan.brividex.Views.Fragments.Deals.DealsFromParticularMerchantFragment;
 import com.velvivan.brividex.Views.Fragments.Deals.ParticularDealsFromParticularMerchantFragment;
 
-import d.m.a.i_2;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.core.SessionData;
 import app.api.ApiCallback;
@@ -39,7 +39,7 @@ import app.ui.listeners.BooleanCheck;
 import app.merchant.events.MerchantDealsEventHandler;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.util.FeatureHelper;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Hosts either one merchant's deal list or a single deal opened from a banner, inside
@@ -201,10 +201,10 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         MerchantDealsInteractorContract.Interactor interactor = handler.interactor;
         String token = ((SessionData) interactor).getToken();
         MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
-        m_2 params = new m_2();
-        params.p("MerchantId", params.r(merchantId));
-        params.p("DealId", params.r(dealId));
-        params.p("Msisdn", params.r(dealsInteractor.getMsisdn()));
+        JsonObject params = new JsonObject();
+        params.add("MerchantId", params.r(merchantId));
+        params.add("DealId", params.r(dealId));
+        params.add("Msisdn", params.r(dealsInteractor.getMsisdn()));
         ApiClient.getService().getParticularDeal(token, params)
                 .f0(new ApiCallback<>(new DealDetailsCallback(dealsInteractor)));
     }

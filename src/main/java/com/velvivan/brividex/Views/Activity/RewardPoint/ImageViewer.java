@@ -18,13 +18,13 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.ImageCustomViewPager;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import rewards.adapters.PhotoPagerAdapter;
 
 import java.util.List;
 
-public class ImageViewer extends h_2 {
+public class ImageViewer extends AppCompatActivity {
 
 	@BindView (R.id.tv_indicator)
 	public TextView tvIndicator;
@@ -46,7 +46,7 @@ public class ImageViewer extends h_2 {
 		// text uses it.
 		ButterKnife.bind(this, getWindow().getDecorView());
 		toolbar = ((Toolbar) findViewById(R.id.toolbar));
-		h3(toolbar);
+		setSupportActionBar(toolbar);
 
 		ImageCustomViewPager pager = (ImageCustomViewPager) findViewById(R.id.view_pager);
 		Intent intent = getIntent();

@@ -30,11 +30,11 @@ import app.ui.listeners.BooleanCheck;
 import app.rewardpoint.events.RewardPointEventHandler;
 import app.ui.indicator.state.LiveDataViewModel;
 
-import d.m.a.i_2;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
 import app.ui.util.e_2;
+import com.google.gson.JsonObject;
 
 public class RewardPointActivity extends TransactionWithLaterPinRequestActivity implements
 		AuthContract,
@@ -56,7 +56,7 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		super.onCreate(savedInstanceState);
 		presenter = new RewardPointPresenter(this, this);
 		if(toolbar!=null)
-			h3(toolbar);
+			setSupportActionBar(toolbar);
 		infoIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
 		infoIcon.setVisibility(View.VISIBLE);
 		infoIcon.setImageResource(R.drawable.ic_information);
@@ -128,8 +128,8 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		RewardPointRepository repository = rewardPresenter.repository;
 		String token = repository.getToken();
 		String msisdn = rewardPresenter.repository.getMsisdn();
-		m_2 params = new m_2();
-		params.p("Msisdn", params.r(msisdn));
+		JsonObject params = new JsonObject();
+		params.add("Msisdn", params.r(msisdn));
 		ApiClient.getService().getMembershipInfo(token, params).f0(new ApiCallback<>(new MembershipInfoCallback(repository)));
 		Fragment fragment = new MembershipInfoFragment();
 		Bundle args = new Bundle();
@@ -139,7 +139,7 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 	}
 
 	public void replaceFragment(int containerViewId, Fragment fragment, String label) {
-		j_2 manager = (j_2) X2();
+		j_2 manager = (j_2) getSupportFragmentManager();
 		d.m.a.a transaction = new d.m.a.a(manager);
 		transaction.e(label);
 		transaction.i(containerViewId, fragment, null, 1);
@@ -201,9 +201,9 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		String msisdn = repository.getMsisdn();
 		String token = rewardPresenter.repository.getToken();
 		ApiClient.getService();
-		m_2 params = new m_2();
-		params.p("Msisdn", params.r(msisdn));
-		params.p("OldPin", params.r(oldPin));
+		JsonObject params = new JsonObject();
+		params.add("Msisdn", params.r(msisdn));
+		params.add("OldPin", params.r(oldPin));
 		ApiClient.getService().verifyPin(token, params).f0(new ApiCallback<>(new PinVerifyCallback(repository)));
 		// This is stored after the verify request is sent. onResult later sends it as "Pin" in the
 		// redeem request.
@@ -224,12 +224,12 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		String flag = redeemCode;
 		RewardPointPresenter rewardPresenter = (RewardPointPresenter) callback;
 		((RewardPointActivity) rewardPresenter.view).showLoading(true, "Loading please wait");
-		m_2 params = new m_2();
-		params.p("Msisdn", params.r(rewardPresenter.repository.getMsisdn()));
-		params.p("Pin", params.r(pin));
-		params.p("Flag", params.r(flag));
-		params.p("RewardPoint", params.r(rewardPoint));
-		params.p("ItemCode", params.r(code));
+		JsonObject params = new JsonObject();
+		params.add("Msisdn", params.r(rewardPresenter.repository.getMsisdn()));
+		params.add("Pin", params.r(pin));
+		params.add("Flag", params.r(flag));
+		params.add("RewardPoint", params.r(rewardPoint));
+		params.add("ItemCode", params.r(code));
 		RewardPointRepository repository = rewardPresenter.repository;
 		String token = repository.getToken();
 		ApiClient.getService().redeemRewardPoint(token, params).f0(new ApiCallback<>(new RedeemCallback(repository)));

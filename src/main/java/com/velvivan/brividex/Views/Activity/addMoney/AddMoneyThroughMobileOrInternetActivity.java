@@ -19,7 +19,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
         Bundle p = new Bundle();
         p.putString("message", msg);
         sheetDialog.I3(p);
-        sheetDialog.X3(X2(), sheetDialog.z_2);
+        sheetDialog.X3(getSupportFragmentManager(), sheetDialog.z_2);
         // Dismissing the error sheet closes this screen, so a server error ends the flow here.
         sheetDialog.onDismissListener = this::finish;
 
@@ -120,7 +120,7 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
                 searchFragment = new GenericSearchListFragment();
                 searchFragment.I3(args);
 
-                j_2 fm = (j_2) X2();
+                j_2 fm = (j_2) getSupportFragmentManager();
                 d.m.a.a ft = new d.m.a.a(fm);
                 ft.k(R.id.transactionActivityFragmentContainer, searchFragment, null);
                 ft.f();

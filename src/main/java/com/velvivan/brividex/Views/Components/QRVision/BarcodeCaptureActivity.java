@@ -38,7 +38,7 @@ import com.google.android.gms.internal.vision.zze;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.j.a.d.k.q.p1;
 import f.j.a.d.t.c_2;
@@ -52,13 +52,15 @@ import app.ui.util.FeatureHelper;
 
 import java.io.IOException;
 import java.util.Vector;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Scans a QR code from the camera or from a picked image and returns the text in the
  * "BriviDexBarcode" extra with RESULT_OK, then finishes. The camera source is built in startCamera,
  * started in onResume, stopped in onPause and released in onDestroy.
  */
-public final class BarcodeCaptureActivity extends h_2 implements BarcodeTracker.BarcodeListener {
+public final class BarcodeCaptureActivity extends AppCompatActivity implements BarcodeTracker.BarcodeListener {
     public CameraSource cameraSource;
     public CameraSourcePreview preview;
     public GraphicOverlay<BarcodeGraphic> graphicOverlay;
@@ -190,15 +192,15 @@ public final class BarcodeCaptureActivity extends h_2 implements BarcodeTracker.
         // "AutoFocus" extra instead.
         boolean autoFocus = true;
         boolean useFlash = intent.getBooleanExtra("UseFlash", false);
-        int rc = d.i.c.a.a(this, Manifest.permission.CAMERA);
+        int rc = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         // Without camera permission, cameraSource stays null and onResume starts nothing.
         if (rc == PackageManager.PERMISSION_GRANTED) {
             startCamera(autoFocus, useFlash);
         } else {
             // Request code 2 is the only one onRequestPermissionsResult acts on.
             String[] permissions = {Manifest.permission.CAMERA};
-            if (!d.i.b.a.e(this, Manifest.permission.CAMERA)) {
-                d.i.b.a.d(this, permissions, 2);
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                ActivityCompat.requestPermissions(this, permissions, 2);
             } else {
                 PermissionRequestClickListener listener = new PermissionRequestClickListener(this, this, permissions);
                 findViewById(R.id.topLayout).setOnClickListener(listener);
@@ -489,7 +491,7 @@ public final class BarcodeCaptureActivity extends h_2 implements BarcodeTracker.
             }
         } else if (!FeatureHelper.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 || !FeatureHelper.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            d.i.b.a.d(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     1003);

@@ -28,10 +28,10 @@ public class QuasaVelViewHolder extends RecyclerView.ViewHolder{
     @BindView(R.id.agentContact)
     public TextView agentContact;
 
-    @BindView(R.id.callLayout)
+    @BindView(R.id.llContact)
     public LinearLayout callLayout;
 
-    @BindView(R.id.locationLayout)
+    @BindView(R.id.llLocation)
     public LinearLayout locationLayout;
 
 

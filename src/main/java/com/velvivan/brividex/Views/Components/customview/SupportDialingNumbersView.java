@@ -14,6 +14,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
 import d.b.i.f0;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Each toll-free label dials the number it currently shows when tapped.
@@ -60,9 +62,9 @@ public class SupportDialingNumbersView extends f0 implements View.OnClickListene
         // Assumes the view sits directly in an Activity context; any other context makes this cast
         // throw.
         Activity activity = (Activity) getContext();
-        if (d.i.c.a.a(getContext(), Manifest.permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
-            d.i.b.a.d(activity, new String[]{Manifest.permission.CALL_PHONE}, 100);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 100);
         } else {
 
             // A call is placed only when CALL_PHONE is already granted. Otherwise this tap places

@@ -29,7 +29,7 @@ import com.velvivan.brividex.zenlatro.view.fragment.ZenlatroTicketReciept;
 import com.velvivan.brividex.zenlatro.view.fragment.PassengerBreakDownInfo;
 
 import app.layout.factory.FragmentFactory;
-import app.tools.common.helpers.AppUtils;
+import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.transaction.zenlatro.ZenlatroTransaction;
 import app.model.charges.CashBackInfo;
@@ -42,14 +42,14 @@ import app.wallet.core.ticketing.payment.data.remote.MessageCallback;
 import app.zenlatro.callback.PaymentPresenter;
 import app.zenlatro.callback.PresenterHolder;
 import app.zenlatro.callback.ProviderPresenter;
-import app.zenlatro.callback.ReceiptPresenter;
+import payment.flow.ReceiptPresenter;
 import app.ticket.presenter.ZenlatroPresenter;
 import app.booking.observer.BookingObserver;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.listeners.BooleanCheck;
 import app.ui.indicator.state.LiveDataViewModel;
-import app.wallet.core.ui.utils.AnalyticsConstants.AnalyticsKey;
-import app.wallet.core.ui.utils.AnalyticsConstants.AnalyticsValue;
+import app.brividex.helpers.TransactionConstants.AnalyticsKey;
+import app.brividex.helpers.TransactionConstants.AnalyticsValue;
 import app.wallet.core.ui.utils.ViewHelper;
 
 import java.util.ArrayList;
@@ -397,7 +397,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             bookingRequest.setMsisdn(((SessionData) zenlatroPresenter.holder).getMsisdn());
             PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
             // The whole booking entity is serialized as the JSON request body.
-            JsonObject requestParams = new Gson().l(bookingRequest).i();
+            JsonObject requestParams = new Gson().toJsonTree(bookingRequest).i();
             ApiClient.getService().bookTickets(presenterHolder.getToken(), requestParams).f0(new ApiCallback<>(new ProviderPresenter(presenterHolder)));
         }
     }

@@ -58,7 +58,7 @@ public class ChandagiriTravellerCount extends TransactionBaseFragment implements
         ButterKnife.bind(this,view);
         listener.setTitle("Passenger Type");
 
-        // Starts empty so the adapter gets a list when getArguments() is null; a missing "TripData" key still
+        // Starts empty so the adapter gets a list when h_3 is null; a missing "TripData" key still
         // yields null.
         travellers  = new ArrayList<>();
 

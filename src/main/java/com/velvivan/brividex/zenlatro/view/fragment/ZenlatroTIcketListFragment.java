@@ -59,7 +59,7 @@ public class ZenlatroTIcketListFragment extends TransactionBaseFragment {
 
     /**
      * Returns true below API 23, where permissions are granted at install, or when write access is
-     * already held. Otherwise it starts ActivityCompat request with code 1003 and returns false, so the caller
+     * already held. Otherwise it starts a request with code 1003 and returns false, so the caller
      * must wait for q3.
      */
     public final boolean requestStoragePermission() {
@@ -69,7 +69,7 @@ public class ZenlatroTIcketListFragment extends TransactionBaseFragment {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 return true;
             }
-            ActivityCompat.d(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.listeners.BooleanCheck;
-import app.brividex.core.common.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.transaction.manakamana.ManakamanaStore;
@@ -105,11 +105,11 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
     public void replaceFragment(int containerId, Fragment replacingFragment, String label, Bundle bundle) {
         replacingFragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.m(R.anim.enter_from_right, R.anim.exit_to_left,
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                 R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.e(label);
-        transaction.k(containerId, replacingFragment, null);
-        transaction.f();
+        transaction.addToBackStack(label);
+        transaction.replace(containerId, replacingFragment, null);
+        transaction.commit();
     }
 
     public void showError(String errorMessage) {
@@ -168,7 +168,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
             request.setMsisdn(ticketPresenter.repository.getMsisdn());
             TicketRepository repository = ticketPresenter.repository;
-            JsonObject body = new Gson().l(request).i();
+            JsonObject body = new Gson().toJsonTree(request).i();
             ApiClient.getService().bookTickets(repository.getAuthToken(), body)
                     .f0(new ApiCallback<>(new BookingCallback(repository)));
         }
@@ -282,7 +282,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
     }
 
     private Fragment getContainerFragment() {
-        return  fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return  fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
 

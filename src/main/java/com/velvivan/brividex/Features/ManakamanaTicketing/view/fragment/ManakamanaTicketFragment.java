@@ -29,7 +29,7 @@ import app.ticketing.traveller.listeners.TripTypeRadioListener;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

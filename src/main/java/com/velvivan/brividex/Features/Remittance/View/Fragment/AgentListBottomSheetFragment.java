@@ -37,7 +37,7 @@ import com.velvivan.brividex.R;
 import app.ui.listeners.BaseActivity;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.main.common.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.LocationSettingsProvider;
 import app.remittance.presenter.LocationCheckFunction;
 import app.remittance.presenter.NearbyLocationFunction;
@@ -226,7 +226,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
                 showErrorWithAction(AgentListBottomSheetFragment.this, errorMessage, action);
 
-                disposable.j();
+                disposable.dispose();
             }
         }
 
@@ -234,8 +234,8 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         public void c() {
             // disposable stays null until d() has run, so c() may be called before any
             // subscription exists.
-            if (disposable != null && !disposable.u())
-                disposable.j();
+            if (disposable != null && !disposable.isDisposed())
+                disposable.dispose();
         }
 
         @Override
@@ -263,7 +263,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         nearByAgentRecyclerView.setAdapter(adapter);
         adapter.actionListener = this;
 
-        bottomSheetBehavior.K(new AgentSheetStateCallback(this));
+        bottomSheetBehavior.addBottomSheetCallback(new AgentSheetStateCallback(this));
 
         // A failure here is printed and swallowed, so the map setup below still runs.
         try {
@@ -274,7 +274,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
         mapView.a(new AgentMapReadyCallback(this));
 
-        // The observer is registered with getActivity() as its lifecycle owner, not with this fragment.
+        // The observer is registered with y1() as its lifecycle owner, not with this fragment.
         ViewModelProviders.of(getActivity())
                 .get("AGENT", LiveDataViewModel.class)
                 .liveData.observe(getActivity(), new AgentSelectionObserver(this));
@@ -467,8 +467,8 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         }
 
         // The subscription is ended after the map event has been forwarded.
-        if (disposable != null && !disposable.u())
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
     }
 
     @Override

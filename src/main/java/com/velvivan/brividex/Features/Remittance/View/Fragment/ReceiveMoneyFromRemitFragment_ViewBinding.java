@@ -19,7 +19,7 @@ import app.transaction.cashback.CashbackTransactionStore;
 import app.remit.agent.callbacks.ClearControlNumberRunnable;
 import app.brividex.core.ui.helpers.CommonUtils;
 import app.brividex.helpers.TransactionConstants;
-import app.util.common.outline.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Butter Knife binding. Each view is required, so a layout missing one of these ids throws while

@@ -23,7 +23,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import io.reactivex.disposables.Disposable;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.common.utils.AppUtils;
+import app.util.AppUtils;
 import app.remittance.presenter.contract.PresenterContract;
 import app.remittance.presenter.RemittanceBasePresenter;
 import app.remit.agent.callbacks.AgentSearchTextWatcher;

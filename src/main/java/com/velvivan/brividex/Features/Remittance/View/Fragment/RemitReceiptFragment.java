@@ -42,7 +42,7 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 
 import app.ui.listeners.BooleanCheck;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.common.utils.AppUtils;
+import app.util.AppUtils;
 import app.remittance.model.lookup.NameValuePair;
 
 import java.io.File;

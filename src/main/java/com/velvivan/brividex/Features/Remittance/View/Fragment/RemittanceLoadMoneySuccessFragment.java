@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.remittance.model.lookup.Partner;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.listeners.BooleanCheck;
-import com.wallet.app.ui.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Success screen after a load. Shows the total and the partner icon, and can open the receipt. The

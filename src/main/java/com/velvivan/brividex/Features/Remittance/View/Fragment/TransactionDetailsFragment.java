@@ -20,7 +20,7 @@ import app.common.helpers.shared.CommonHelpers;
 import app.remittance.model.lookup.Partner;
 import app.remittance.model.request.IcnRequest;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import com.bumptech.glide.Glide;
 
 /**
@@ -100,7 +100,7 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
                 // When no partner matches, the provider name and logo keep their layout defaults.
                 if (detailPartner != null) {
                     tvServiceProvider.setText(detailPartner.getPartnerName());
-                    Glide.with(context).s(detailPartner.getPartnerIconUrl()).T(ivLogo);
+                    Glide.with(context).load(detailPartner.getPartnerIconUrl()).into(ivLogo);
                 }
                 tvType.setText("Remittance");
                 tvNumber.setText(control_number);

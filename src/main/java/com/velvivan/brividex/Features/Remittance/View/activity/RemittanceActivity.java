@@ -24,12 +24,12 @@ import app.model.charges.CashBackInfo;
 import app.remittance.model.lookup.Partner;
 import app.remittance.model.lookup.PartnerListResponse;
 import app.remittance.model.detail.MgDetailResponse;
-import app.wallet.core.feature.remittance.presenter.contract.RemittanceView;
-import app.wallet.core.feature.remittance.presenter.impl.RemittancePresenter;
+import app.remittance.presenter.contract.RemittanceView;
+import app.remittance.presenter.RemittancePresenter;
 import app.remittance.ui.handler.RemittanceEventHandler;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.indicator.state.LiveDataViewModel;
 
@@ -140,7 +140,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
         } else {
             // A successful list is saved under "RemitCountryJson". A null list shows the error
             // screen instead.
-            BRIVIDEXApplication.sharedPreferences.edit().putString("RemitCountryJson", new Gson().i(partnerList)).apply();
+            BRIVIDEXApplication.sharedPreferences.edit().putString("RemitCountryJson", new Gson().toJson(partnerList)).apply();
         }
     }
 
@@ -262,21 +262,21 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
         newFragment.setArguments(data);
         FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
         FragmentTransaction transaction = CommonHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
-        transaction.m(R.anim.enter_from_right,
+        transaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_right,
                 R.anim.exit_to_left);
         // Either add on top of the current fragment or replace it
         if (shouldAdd) {
-            transaction.i(R.id.transactionActivityFragmentContainer, newFragment, null, 1);
+            transaction.add(R.id.transactionActivityFragmentContainer, newFragment, null);
             if (addedToBackStack) {
-                transaction.e(header);
+                transaction.addToBackStack(header);
             } else {
-                transaction.e(null);
+                transaction.addToBackStack(null);
             }
         } else {
-            transaction.k(R.id.transactionActivityFragmentContainer, newFragment, null);
+            transaction.replace(R.id.transactionActivityFragmentContainer, newFragment, null);
         }
-        transaction.f();
+        transaction.commit();
     }
 }

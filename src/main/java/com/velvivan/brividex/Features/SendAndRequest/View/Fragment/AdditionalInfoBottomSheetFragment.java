@@ -34,13 +34,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class AdditionalInfoBottomSheetFragment extends BottomSheetDialogFragment implements AmountValidator.Listener {
 
-    @BindView
+    @BindView(R.id.input_full_name)
     public CustomMaterialInput inputFullName;
-    @BindView
+    @BindView(R.id.input_purpose)
     public CustomMaterialInput inputPurpose;
-    @BindView
+    @BindView(R.id.input_relationship)
     public CustomMaterialInput inputRelationship;
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
 
     public List<String> relationshipList;

@@ -39,21 +39,21 @@ import com.bumptech.glide.RequestBuilder;
  * Otherwise they reopen the message sheet.
  */
 public class AmountMessageFragment extends TransactionBaseFragment implements BooleanCheck {
-    @BindView
+    @BindView(R.id.amount)
     public EditText amount;
-    @BindView
+    @BindView(R.id.iv_image)
     public CircleImageView ivImage;
-    @BindView
+    @BindView(R.id.tv_no)
     public TextView tvRequest;
-    @BindView
+    @BindView(R.id.tv_ok)
     public TextView tvSend;
-    @BindView
+    @BindView(R.id.tv_value)
     public TextView tvValue;
-    @BindView
+    @BindView(R.id.editGroup)
     public Group editGroup;
-    @BindView
+    @BindView(R.id.addMessageGroup)
     public Group addMessageGroup;
-    @BindView
+    @BindView(R.id.keyboard)
     public CustomKeyoardV2 keyboard;
 
 
@@ -177,7 +177,7 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
             Log.d("isFrom", "init: " + isFromQr);
             listener.setTitle(fullName);
 
-            ((RequestBuilder) Glide.with(getContext()).m().y(R.drawable.ic_send_request)).Y("https://api.wallet.example:8787/" + getArguments().getString("ImageUrl")).T(ivImage);
+            ((RequestBuilder) Glide.with(getContext()).asBitmap().placeholder(R.drawable.ic_send_request)).load("https://api.wallet.example:8787/" + getArguments().getString("ImageUrl")).into(ivImage);
         }
 
 

@@ -17,7 +17,7 @@ import com.facebook.FacebookSdk;
 import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Screen that asks for contact access before the send-or-request contact list is opened.

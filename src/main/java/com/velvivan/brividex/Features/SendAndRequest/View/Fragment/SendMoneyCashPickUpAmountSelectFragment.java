@@ -26,7 +26,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomKeyoardV2;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.sendmoney.model.ChargeSlot;
 import app.sendmoney.model.EmptyResponse;

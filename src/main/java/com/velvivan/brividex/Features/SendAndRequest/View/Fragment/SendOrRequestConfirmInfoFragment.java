@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.sendmoney.model.UserLookupResponse;
 import app.sendrequest.callback.ConfirmInfoObserver;

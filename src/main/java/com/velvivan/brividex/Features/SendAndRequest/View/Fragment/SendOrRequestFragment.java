@@ -62,7 +62,7 @@ import app.sendrequest.callback.SendRequestObserver;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.RecentSearchRepository;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.indicator.state.LiveDataViewModel;
@@ -79,14 +79,14 @@ import androidx.lifecycle.ViewModelProviders;
  */
 public class SendOrRequestFragment extends TransactionBaseFragment implements PaymentListener, NewTransactionReviewFragment.ResultCallback {
 
-    @BindView
+    @BindView(R.id.allContactsRv)
     public RecyclerView allItemRv;
     public SearchResultAdapter contactAdapter;
     public List<GenericSearchModel> contacts = new ArrayList<>();
     public List<String> selectedContacts = new ArrayList<>();
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
-    @BindView
+    @BindView(R.id.et_search_mobile_or_csid)
     public EditText etSearch;
     public String historyType;
     public boolean isContactSelected = false;
@@ -100,18 +100,18 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             return first.q.a.toUpperCase().compareTo(second.q.a.toUpperCase());
         }
     };
-    @BindView
+    @BindView(R.id.notInContactNumber)
     public TextView notInContactNumber;
 
-    @BindView
+    @BindView(R.id.recentRv)
     public RecyclerView recentItemRv;
     public RecentContactAdapter recentAdapter;
     public List<GenericSearchModel> recentContacts = new ArrayList<>();
-    @BindView
+    @BindView(R.id.rl_notInContact)
     public RelativeLayout rlNotInContact;
-    @BindView
+    @BindView(R.id.tv_contacts)
     public TextView tvContact;
-    @BindView
+    @BindView(R.id.tv_recent)
     public TextView tvRecent;
     public Toolbar toolbar;
     public ImageView toolbarIcon;
@@ -275,7 +275,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
                 requestMoneyRequest.setMsisdn(presenter.repository.getMsisdn());
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.a_4 = gsonBuilder.a_4.e();
-                JsonObject requestJson = gsonBuilder.a().l(requestMoneyRequest).i();
+                JsonObject requestJson = gsonBuilder.create().toJsonTree(requestMoneyRequest).i();
                 SendRequestRepository repository = presenter.repository;
                 ApiClient.getApi().requestMoney(repository.getToken(), requestJson).f0(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
             } else {
@@ -300,7 +300,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     public final Fragment getTransactionFragment() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+            return fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -422,9 +422,9 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             this.toolbarIcon = imageView;
             imageView.setVisibility(visible ? 0 : 8);
             if (mode.equalsIgnoreCase("cash_pickup")) {
-                this.toolbarIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_new_info, null));
+                this.toolbarIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_new_info, null));
             } else {
-                this.toolbarIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_qr_code, null));
+                this.toolbarIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_qr_code, null));
             }
             this.toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             this.toolbarIcon.setOnClickListener(new CashPickupClickListener(this, mode));
@@ -552,7 +552,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         setupToolbarIcon(this.transactionMode, true);
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.a(new BackStackChangeListener(this));
+            fragmentManager.addOnBackStackChangedListener(new BackStackChangeListener(this));
         }
         try {
             // An exception here is printed and ignored. The view still comes up, but without this

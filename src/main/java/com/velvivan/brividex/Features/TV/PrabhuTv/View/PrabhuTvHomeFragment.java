@@ -41,7 +41,7 @@ import app.payment.tv.TvPaymentStore;
 import app.model.charges.CashBackInfo;
 import app.prabhu.model.PaymentRequest;
 import app.payment.callback2.AccountCallback;
-import app.main.core.features.tv.home.presenter.ChargeCallback;
+import app.payment.presenter.ChargeCallback;
 import app.main.core.features.tv.home.presenter.PaymentCallback;
 import app.payment.callback2.PrabhuPresenter;
 import app.payment.callback2.PrabhuView;
@@ -217,7 +217,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
      */
     public final Fragment findTransactionFragment() {
         FragmentManager manager = getFragmentManager();
-        return manager != null ? manager.c(R.id.transactionActivityFragmentContainer) : null;
+        return manager != null ? manager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
     }
 
     /**
@@ -366,7 +366,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         viewModel.liveData.observe(getActivity(), new HomeDataObserver(this));
         // The title updater is added only when t_2 is not null.
-        if (getFragmentManager() != null) getFragmentManager().a(new HomeTitleUpdater(this));
+        if (getFragmentManager() != null) getFragmentManager().addOnBackStackChangedListener(new HomeTitleUpdater(this));
     }
 
     @OnClick(R.id.fab)

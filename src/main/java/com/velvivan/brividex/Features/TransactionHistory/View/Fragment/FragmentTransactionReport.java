@@ -44,11 +44,9 @@ import app.transactionhistory.data.TransactionItem;
 import app.transactionhistory.ui.adapter.ReportAdapter;
 import app.transactionhistory.parser.TransactionJsonParser;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
-import com.facebook.internal.Validate;
 import com.facebook.FacebookSdk;
-import com.facebook.LoggingBehavior;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,7 +55,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -161,10 +158,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
     }
 
     public final boolean hasStoragePermission(){
-        // Reading the static field makes sure the SDK class is initialised before its context is used
-        HashSet<LoggingBehavior> behaviors = FacebookSdk.a_4;
-        Validate.h();
-        return ContextCompat.checkSelfPermission(FacebookSdk.j,"android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(),"android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

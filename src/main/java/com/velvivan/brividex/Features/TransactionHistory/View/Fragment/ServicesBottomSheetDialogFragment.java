@@ -68,7 +68,7 @@ public class ServicesBottomSheetDialogFragment extends BottomSheetDialogFragment
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int height = rootView.getMeasuredHeight();
-                bottomSheetBehavior.M(height);
+                bottomSheetBehavior.setPeekHeight(height);
             }
         });
 

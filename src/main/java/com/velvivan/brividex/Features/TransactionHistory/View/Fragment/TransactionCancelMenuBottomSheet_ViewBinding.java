@@ -42,7 +42,7 @@ public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
         TransactionHistoryDetailFragment detailFragment = action.detailFragment;
         BottomSheetDialogFragment cancelMenu = action.cancelMenu;
 
-        AlertDialog.a builder = new AlertDialog.a(detailFragment.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(detailFragment.getContext());
 
         View dialogView = detailFragment.Z1().inflate(R.layout.dialog_request_activity, null);
         TextView title = (TextView) dialogView.findViewById(R.id.genericNoteV2TitleTxtView);

@@ -37,7 +37,7 @@ import app.transactionhistory.parser.TransactionJsonParser;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -97,7 +97,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
   public void onReportFailed(final ResponseBody response, String stTxnId, boolean allowLater) {
 
     try {
-      String stResponse = response.e().trim();
+      String stResponse = response.string().trim();
 
       final JSONObject json = new JSONObject(stResponse);
       // A missing "ResponseCode" or "ResponseDescription" throws JSONException, so nothing is
@@ -112,8 +112,8 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
 
           snackbar.setAction("OK",
               new DetailCloseListener(this));
-          snackbar.l(Color.WHITE);
-          snackbar.m();
+          snackbar.setActionTextColor(Color.WHITE);
+          snackbar.show();
         } catch
             (NullPointerException npe) {
         }
@@ -207,9 +207,9 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
     if (transaction.getLogoImage() != null && !transaction.getLogoImage().isEmpty()) {
       String imageUrl = transaction.getLogoImage();
       Glide.with(getContext())
-          .s(imageUrl)
-          .e().o().j(DiskCacheStrategy.d)
-          .y(R.drawable.transaction_placeholder).T(imageView);
+          .load(imageUrl)
+          .circleCrop().fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+          .placeholder(R.drawable.transaction_placeholder).into(imageView);
     }
     // Without a logo URL, fall back to a bundled logo, then to the recipient's initials
     else {
@@ -217,11 +217,11 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
       // bundled logo, so the initials are used instead.
       int logo = FeatureHelper.getLogoResId(transaction.getProductCode().toUpperCase());
       if (logo != -1) {
-        Glide.with(getContext()).r(logo)
-            .e().o()
-            .j(DiskCacheStrategy.d)
-            .y(R.drawable.transaction_placeholder)
-            .T(imageView);
+        Glide.with(getContext()).load(logo)
+            .circleCrop().fitCenter()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.drawable.transaction_placeholder)
+            .into(imageView);
       } else {
         imageView.setVisibility(View.INVISIBLE);
 

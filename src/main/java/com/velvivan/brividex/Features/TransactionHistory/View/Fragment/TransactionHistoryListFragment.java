@@ -33,7 +33,7 @@ import com.velvivan.brividex.Views.Utils.MyRoomDatabase;
 import app.base.BasePresenter;
 import app.ui.base.BaseIMEFragment;
 import app.ui.listeners.ActivityHost;
-import app.brividex.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.transactionhistory.data.TransactionHistoryDaoImpl;
 import app.transactionhistory.data.TransactionHistoryItem;

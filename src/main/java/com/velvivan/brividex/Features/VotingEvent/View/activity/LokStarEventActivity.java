@@ -70,7 +70,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
     public VotingContract.Callback presenter;
 
     public static Fragment getCurrentFragment(LokStarEventActivity activity) {
-        return activity.fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return activity.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
     /**
@@ -91,18 +91,18 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
         if (needsToAddInBackStack) {
-            transaction.i(R.id.transactionActivityFragmentContainer, fragment, null, 1);
+            transaction.add(R.id.transactionActivityFragmentContainer, fragment, null);
             if (useBackStackTag) {
-                transaction.e(backStackTag);
+                transaction.addToBackStack(backStackTag);
             } else {
-                transaction.e(null);
+                transaction.addToBackStack(null);
             }
         } else {
-            transaction.k(R.id.transactionActivityFragmentContainer, fragment, null);
+            transaction.replace(R.id.transactionActivityFragmentContainer, fragment, null);
         }
-        transaction.f();
+        transaction.commit();
     }
 
     /**
@@ -184,7 +184,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         ((LokStarEventActivity) lokStarPresenter.view).showProgressBar(true, "Loading Please Wait ...");
         voteDetails.setMsisdn(lokStarPresenter.interactor.getMsisdn());
         // The vote request itself is sent as the JSON body
-        JsonObject request = new Gson().l(voteDetails).i();
+        JsonObject request = new Gson().toJsonTree(voteDetails).i();
         VotingInteractor interactor = lokStarPresenter.interactor;
         ApiClient.getService().submitVote(interactor.getToken(), request).f0(new ApiCallback<>(new VoteSubmitCallback(interactor)));
     }
@@ -199,7 +199,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         super.onCreate(bundle);
         toolbarIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
         toolbarIcon.setVisibility(View.VISIBLE);
-        Drawable myDrawable = VectorDrawableCompat.a(getResources(), R.drawable.ic_profile_about_us, null);
+        Drawable myDrawable = VectorDrawableCompat.create(getResources(), R.drawable.ic_profile_about_us, null);
         toolbarIcon.setImageDrawable(myDrawable);
         toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         if (toolbar != null) {

@@ -84,10 +84,10 @@ public class LokStarCandidateAdapter extends RecyclerView.Adapter implements Fil
         // The click handler is attached whether or not voting is enabled; voteEnabled changes only
         // the alpha.
         viewholder.llVoteCandidate.setOnClickListener(new VotePackagesClickListener(LokStarCandidateAdapter.this, contestentsItem));
-        RequestOptions requestOptions = new RequestOptions().K(new CenterCrop(), new RoundedCorners(16));
+        RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(16));
         // The item's f() value is appended to a fixed base address, and the result is loaded into
         // the picture view.
-        Glide.with(context).s(AppUtils.newStringBuilder("https://media.wallet.example:8787/").append(contestentsItem.f()).toString()).N_2(requestOptions).T(viewholder.ivCandidatePicture);
+        Glide.with(context).load(AppUtils.newStringBuilder("https://media.wallet.example:8787/").append(contestentsItem.f()).toString()).apply(requestOptions).into(viewholder.ivCandidatePicture);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
         super.onStart();
         // bottomSheetBehavior is assigned only in onCreateDialog, so this relies on the dialog
         // having been created first.
-        bottomSheetBehavior.N(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @OnClick({R.id.btn_vote})

@@ -209,7 +209,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
     public final Fragment getTransactionFragment() {
         FragmentManager manager = getFragmentManager();
         if (manager != null) {
-            return manager.c(R.id.transactionActivityFragmentContainer);
+            return manager.findFragmentById(R.id.transactionActivityFragmentContainer);
         }
 
         return null;
@@ -248,7 +248,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         // so the entry is read back as an InternetPaymentRequest.
         payload.setModule(module.name());
         payload.setTimestamp(System.currentTimeMillis());
-        payload.setPayload(gson.i(request));
+        payload.setPayload(gson.toJson(request));
         database.saveRecent(payload);
         listener.showTransactionComplete(model, null);
 
@@ -340,7 +340,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new PrabhuHomeObserver(this));
         FragmentManager manager = getFragmentManager();
         if (manager != null){
-            manager.a(new ToolbarTitleListener(this));
+            manager.addOnBackStackChangedListener(new ToolbarTitleListener(this));
         }
     }
 

@@ -47,7 +47,7 @@ import app.transaction.fielded.FieldTransaction;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.AmountValidator;
-import app.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
@@ -433,7 +433,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
     /**
      * Marks the transaction complete, saves the entry to the recent list, and sets RESULT_OK
-     * through getActivity(). Then it opens the success screen.
+     * through y1(). Then it opens the success screen.
      */
     public final void showSuccessScreen(String transactionId) {
         FieldTransaction.getInstance().complete(transactionId);

@@ -58,7 +58,7 @@ public class LoopInternetBillDetailsFragment_ViewBinding implements Unbinder {
                     paymentRequest.setUserName(target.billViewModel.getResponseData().getUserName());
                     // The whole bill response is serialized into the request as JSON, alongside
                     // the fields picked out above.
-                    paymentRequest.setJson(new Gson().i(target.billViewModel));
+                    paymentRequest.setJson(new Gson().toJson(target.billViewModel));
 
                     target.postEvent(paymentRequest, "");
                 }

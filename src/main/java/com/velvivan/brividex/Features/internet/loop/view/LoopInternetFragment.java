@@ -54,7 +54,7 @@ import loop.internet.repository.UserDetailsCallback;
 
 import java.util.ArrayList;
 
-import static app.brividex.helpers.TransactionConstants.BundleKey.*;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.*;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -115,7 +115,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         recentView.setConfiguration(favouriteManager);
 
         if (getFragmentManager() != null) {
-            getFragmentManager().a(new LoopInternetTitleUpdater(this));
+            getFragmentManager().addOnBackStackChangedListener(new LoopInternetTitleUpdater(this));
         }
         ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new PackageObserver(this));
     }
@@ -323,7 +323,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
         requestModel.setMsisdn(loopPresenter.repository.getMsisdn());
-        JsonObject request = new Gson().l(requestModel).i();
+        JsonObject request = new Gson().toJsonTree(requestModel).i();
         LoopInternetRepository repository = loopPresenter.repository;
         ApiClient.getService().submitLoopPayment(repository.getAuthToken(), request).f0(new ApiCallback<>(new ReviewPaymentCallback(repository)));
     }
@@ -370,7 +370,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         recentTransaction.setType(recentType.name());
         // The timestamp is in epoch milliseconds, taken at save time.
         recentTransaction.setTimestamp(System.currentTimeMillis());
-        recentTransaction.setJson(gson.i(recentRequest));
+        recentTransaction.setJson(gson.toJson(recentRequest));
         databaseHelper.insertRecent(recentTransaction);
         listener.showTransactionComplete(model, null);
     }

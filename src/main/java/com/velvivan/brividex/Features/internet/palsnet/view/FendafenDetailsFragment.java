@@ -24,7 +24,7 @@ import app.fendafen.input.AmountTextWatcher;
 import app.form.fields.ReceiptField;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.common.core.view.helper.AppUtils;
+import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
 
 import java.util.ArrayList;
@@ -36,11 +36,11 @@ import java.util.List;
  */
 public class FendafenDetailsFragment extends TransactionBaseFragment implements AmountValidator.Listener {
 
-    @BindView
+    @BindView(R.id.input_amount)
     public CustomMaterialInput inputAmount;
-    @BindView
+    @BindView(R.id.techmindsTabProceedBtn)
     public CustomFloatingButton proceedButton;
-    @BindView
+    @BindView(R.id.ll_root)
     public CoordinatorLayout llRoot;
 
     public AmountValidator amountValidator;

@@ -57,13 +57,13 @@ import java.util.ArrayList;
  */
 public class FendafenUserInputFragment extends TransactionBaseFragment implements InputView, AmountValidator.Listener, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener {
 
-    @BindView
+    @BindView(R.id.input_user_name)
     public CustomMaterialInput inputUserName;
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
-    @BindView
+    @BindView(R.id.recentContainer)
     public LinearLayout recentContainer;
-    @BindView
+    @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
 
     public InputView.Listener inputListener;

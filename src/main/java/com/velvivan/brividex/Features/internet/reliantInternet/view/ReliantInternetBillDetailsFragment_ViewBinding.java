@@ -61,7 +61,7 @@ public class ReliantInternetBillDetailsFragment_ViewBinding implements Unbinder 
           requestModel.setAddress(customerInfo.getAddress());
           Gson gson = new Gson();
           // The whole bill response is serialized with Gson and travels with the request.
-          requestModel.setJson(gson.i(fragment.billDetails));
+          requestModel.setJson(gson.toJson(fragment.billDetails));
           // Nothing is sent here. The request is only handed on through postEvent.
           fragment.postEvent(requestModel, "");
         }

@@ -32,7 +32,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
-import app.pay.core.features.internet.reliant.domain.interactor.BillPaymentCallback;
+import app.payment.callbacks.BillPaymentCallback;
 import app.pay.core.features.internet.reliant.domain.interactor.RechargeCallback;
 import app.pay.core.features.internet.reliant.domain.interactor.UserLookupCallback;
 import app.reliant.internet.presenter.ReliantInternetPresenter;
@@ -55,7 +55,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-import static app.brividex.helpers.TransactionConstants.BundleKey.*;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.*;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -239,7 +239,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
 
     FragmentManager manager = getFragmentManager();
     if (manager != null) {
-      manager.a(new ToolbarTitleUpdater(this));
+      manager.addOnBackStackChangedListener(new ToolbarTitleUpdater(this));
     }
     ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new ReliantInternetObserver(this));
 
@@ -358,7 +358,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     ModulePayload payload = new ModulePayload();
     payload.setModule(TransactionConstants.Module.INTERNET_RELIANT.name());
     payload.setTimestamp(System.currentTimeMillis());
-    payload.setPayload(gson.i(item));
+    payload.setPayload(gson.toJson(item));
     db.insert(payload);
     listener.showTransactionComplete(model, null);
   }
@@ -378,7 +378,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     request.setMsisdn(reliantPresenter.interactor.getMsisdn());
     // Parameters come from the Gson form of the whole request, so every PaymentRequest field is
     // sent.
-    JsonObject params = new Gson().l(request).i();
+    JsonObject params = new Gson().toJsonTree(request).i();
     ApiClient.getService().reliantBillPayment(reliantPresenter.interactor.getToken(), params)
         .f0(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.interactor)));
   }

@@ -51,7 +51,7 @@ import common.app.core.features.analytics.cleartv.ClearTvAnalytics;
 import common.app.core.features.analytics.subisu.SubisuAnalytics;
 import common.app.core.features.charge.inquiry.model.ChargeInquiryResponse;
 import common.app.core.features.internet.subisu.direct.contract.SubisuDirectContract;
-import common.app.core.features.internet.subisu.direct.model.ChargeCallback;
+import app.payment.presenter.ChargeCallback;
 import common.app.core.features.internet.subisu.direct.model.PaymentCallback;
 import common.app.core.features.internet.subisu.direct.model.SubisuDirectInteractor;
 import app.tallatia.payment.verify.TallatiaDirectPresenter;
@@ -60,8 +60,8 @@ import common.app.core.ui.adapters.AmountAdapter;
 import app.ui.SpacingItemDecoration;
 import common.app.core.ui.components.recent.RecentConfiguration;
 import common.app.core.ui.fragments.BaseFragment;
-import common.app.core.ui.utils.AppConstants;
-import common.app.core.ui.utils.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+import app.util.AppUtils;
 import common.app.core.ui.utils.InputValidator;
 import common.util.text.helper.TextHelper;
 
@@ -80,24 +80,24 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         NewTransactionReviewFragment.OnConfirmListener {
 
     public RecentView recentView;
-    @BindView
+    @BindView(R.id.recentContainer)
     public LinearLayout recentContainer;
-    @BindView
+    @BindView(R.id.suggestedPayAmountRecyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
-    @BindView
+    @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
     public SubisuDirectContract.Presenter presenter;
     public AmountAdapter amountAdapter;
     public InputValidator validator;
-    @BindView
+    @BindView(R.id.input_user_name)
     public CustomMaterialInput inputUserName;
-    @BindView
+    @BindView(R.id.input_customer_name)
     public CustomMaterialInput inputCustomerName;
-    @BindView
+    @BindView(R.id.input_mobile_number)
     public CustomMaterialInput inputMobileNumber;
-    @BindView
+    @BindView(R.id.input_amount)
     public CustomMaterialInput inputAmount;
     public boolean isTv;
     /**
@@ -303,7 +303,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         model.customerName = TextHelper.getText(inputCustomerName);
         model.serviceName = isTv ? context.getString(R.string.cleartv_title)
                 : context.getString(R.string.tallatia_internet);
-        // getContext() supplies the context for the database helper. The strings above come from the
+        // K1() supplies the context for the database helper. The strings above come from the
         // context kept in onAttach.
         Context context = getContext();
         Gson gson = new Gson();
@@ -418,7 +418,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Reads the field with its "Rs. " prefix removed. On success amount takes the validator'JsonSyntaxException
+     * Reads the field with its "Rs. " prefix removed. On success amount takes the validator's
      * returned value. On failure amount is reset to "", so a rejected entry never stays in it.
      */
     public final boolean validateAmount() {
@@ -513,7 +513,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // The && chain stops at the first failing check, so only that field'JsonSyntaxException error is refreshed
+        // The && chain stops at the first failing check, so only that field's error is refreshed
         // on this click. The PIN is requested only when all four checks pass.
         if (view.getId() == R.id.fab && validateUserName() && validateAmount() && validateCustomerName()
                 && validateMobileNumber()) {
@@ -606,7 +606,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         presenter = new TallatiaDirectPresenter(this);
         AmountAdapter adapter = amountAdapter = new AmountAdapter(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
         // create() replaces the shared current configuration, and the next lines read it back
         // through RecentConfiguration.current. This must run after isTv is settled so the recent
         // list type matches the provider.

@@ -152,7 +152,7 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
         vpEventList.setAdapter(pagerAdapter);
         tabLayoutEventList.setupWithViewPager(vpEventList);
 
-        vpEventList.b(new EventsDashboardPageListener(this));
+        vpEventList.addOnPageChangeListener(new EventsDashboardPageListener(this));
 
         // If tabs were not created, getTabAt returns null. The error is logged here instead of
         // being thrown.

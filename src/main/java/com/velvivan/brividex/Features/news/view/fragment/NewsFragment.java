@@ -202,14 +202,14 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
             newsList = categories;
 
             if (tabs != null && tabs.getTabCount() > 0) {
-                tabs.k();
+                tabs.removeAllTabs();
             }
 
             // Tabs are added in the query's categoryPriority order, so tab i matches adapter page
             // i.
             for (News news : newsList) {
                 Log.d("TEST", news.getCategory()+" : "+news.getCategoryPriority());
-                TabLayout.g_2 tab = tabs.i();
+                TabLayout.g_2 tab = tabs.newTab();
                 tab.c(news.getCategory());
                 tabs.a(tab, tabs.c.isEmpty());
             }
@@ -239,7 +239,7 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
             if (!tabs.G.contains(tabListener)) {
                 tabs.G.add(tabListener);
             }
-            newsViewPager.b(new NewsTabPageListener(this));
+            newsViewPager.addOnPageChangeListener(new NewsTabPageListener(this));
         }
 
     }

@@ -34,7 +34,7 @@ import app.cache.store.FavouriteContact;
 import app.cache.store.FavouriteDaoImpl;
 import app.cache.store.PaymentDetails;
 import app.cache.store.RequestDetails;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants.AnalyticsKey;
 import app.brividex.helpers.TransactionConstants.AnalyticsValue;
 import app.brividex.helpers.TransactionConstants.ContactListMode;
@@ -105,7 +105,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         infoIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
         infoIcon.setVisibility(View.VISIBLE);
         infoIcon.setImageDrawable(
-                VectorDrawableCompat.a(getResources(), R.drawable.ic_new_info, null));
+                VectorDrawableCompat.create(getResources(), R.drawable.ic_new_info, null));
         infoIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -131,7 +131,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
                 // Contact search opens only when READ_CONTACTS is granted and the "syncContact"
                 // preference is true. A missing permission or a first run both land on the
                 // sync-permission screen.
-                int permission = ContextCompat.a(getApplicationContext(), Manifest.permission.READ_CONTACTS);
+                int permission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
                 boolean granted = false;
                 if (permission == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
@@ -148,7 +148,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
                 }
                 break;
         }
-        fragmentManager.a(new TitleUpdater(this));
+        fragmentManager.addOnBackStackChangedListener(new TitleUpdater(this));
         infoIcon.setOnClickListener(new LearnMoreClickListener(this));
         // The default LiveDataViewModel is looked up without a key, as in showMessageAndRefresh
         // and showRequestList. Other lookups pass a key such as "REQUEST_MONEY_ERROR" or
@@ -235,15 +235,15 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
         FragmentManager manager = (FragmentManager) getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
         if (addStack) {
-            ft.i(layout, fragment, null, 1);
+            ft.add(layout, fragment, null);
             if (addToStack)
-                ft.e(tag);
+                ft.addToBackStack(tag);
             else
-                ft.e(null);
+                ft.addToBackStack(null);
         } else {
-            ft.k(layout, fragment, null);
+            ft.replace(layout, fragment, null);
         }
-        ft.f();
+        ft.commit();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
     }
 
     private Fragment getContainerFragment() {
-        return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import app.client.core.common.helpers.AppUtils;
+import app.util.AppUtils;
 import app.requestmoney.contacts.ContactSelectListener;
 import app.cache.store.FavouriteContact;
 
@@ -85,9 +85,9 @@ public class FavAndRecentAdapter extends RecyclerView.Adapter<FavAndRecentAdapte
             holder.tvContactName.setText(item.getName());
             Glide.with(holder.ivProfileImage.getContext())
                     .load(item.getImageUrl())
-                    .e()
-                    .o()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .circleCrop()
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(holder.ivProfileImage);
         } else if (item.getName() != null && !item.getName().isEmpty() && !m.matches()) {
             setViewVisibilities(holder, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);

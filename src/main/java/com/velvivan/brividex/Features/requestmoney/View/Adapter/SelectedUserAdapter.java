@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.cache.store.SortableRecord;
-import app.client.core.common.helpers.AppUtils;
+import app.util.AppUtils;
 import app.contacts.source.data.entity.ContactEntity;
 
 import java.util.List;
@@ -75,9 +75,9 @@ public class SelectedUserAdapter extends RecyclerView.Adapter<SelectedUserAdapte
             holder.tvContactName.setText(name);
             Glide.with(holder.ivProfileImage.getContext())
                     .load(item.photoUri)
-                    .e()
-                    .o()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .circleCrop()
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(holder.ivProfileImage);
         } else if (name.isEmpty() || m.matches()) {
             setViewVisibilities(holder, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);

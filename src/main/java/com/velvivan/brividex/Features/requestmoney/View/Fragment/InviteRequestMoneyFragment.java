@@ -23,7 +23,7 @@ import app.contacts.data.model.entity.ContactPair;
 import app.invite.model.InviteMessage;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
-import app.brividex.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,10 +115,10 @@ public class InviteRequestMoneyFragment extends TransactionBaseFragment {
       // a uri is present, even if the name is empty.
       if (info_imageUri != null && info_imageUri.toString().length() > 0) {
         setViewVisibilities(View.GONE, View.VISIBLE, View.GONE);
-        Glide.with(ivProfileImage.getContext()).q(info_imageUri).e()
-            .o()
-            .j(DiskCacheStrategy.d)
-            .T(ivProfileImage);
+        Glide.with(ivProfileImage.getContext()).load(info_imageUri).circleCrop()
+            .fitCenter()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .into(ivProfileImage);
         tvContactName.setText(displayName);
       } else if (!displayName.isEmpty() &&
           !matcher.matches()) {

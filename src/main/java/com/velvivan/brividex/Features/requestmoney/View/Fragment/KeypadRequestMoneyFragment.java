@@ -34,7 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.shared.code.outline.OutlineHelpers;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.requestmoney.contact.KeypadPurposeListener;
 
 import java.util.ArrayList;
@@ -139,9 +139,9 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
                 setContactViewVisibility(View.GONE, View.VISIBLE, View.GONE);
                 Glide.with(ivProfileImage.getContext())
                         .load(arrContact.get(0).photoUri)
-                        .e()
-                        .o()
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .circleCrop()
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(ivProfileImage);
             } else if (!name.isEmpty() && !m.matches()) {
                 /*
@@ -224,8 +224,8 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = OutlineHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction.addToBackStack(addPurposeFragment.getTag());
-        transaction.b(R.id.transactionActivityFragmentContainer, addPurposeFragment);
-        transaction.f();
+        transaction.add(R.id.transactionActivityFragmentContainer, addPurposeFragment);
+        transaction.commit();
 
         addPurposeFragment.purposeListener = new KeypadPurposeListener(this);
     }

@@ -22,7 +22,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.RobotoRegularTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.wallet.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.requestmoney.model.request.RequestMoneyRequest;
 

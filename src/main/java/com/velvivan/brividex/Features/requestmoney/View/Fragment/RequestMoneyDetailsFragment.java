@@ -27,7 +27,7 @@ import app.cache.store.PaymentDetails;
 import app.cache.store.RequestDetails;
 import app.model.remit.EmptyModel;
 import app.ui.base.TransactionBaseFragment;
-import app.shared.common.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.indicator.state.LiveDataViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -299,7 +299,7 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
      */
     public final void showConfirmDialog(String actionType, String amount) {
 
-        AlertDialog.a builder = new AlertDialog.a(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
 
         View view = getLayoutInflater().inflate(R.layout.dialog_request_activity, null);

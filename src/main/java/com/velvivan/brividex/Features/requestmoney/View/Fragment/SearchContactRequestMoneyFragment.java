@@ -138,10 +138,10 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
         contactListFragment.setArguments(fragmentArgs);
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-        FragmentTransaction transaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.i(R.id.frag_container, contactListFragment, null, 1);
-        transaction.e(null);
-        transaction.f();
+        transaction.addToBackStack(null);
+        transaction.commit();
 
         // The proceed button and the contact list callback both act on this fragment through
         // listener objects that hold it.
@@ -256,7 +256,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     /**
-     * Publishes the chosen mode wrapped in FragmentTransaction DetailHolder. The favourite and group request buttons
+     * Publishes the chosen mode wrapped in a DetailHolder. The favourite and group request buttons
      * call this.
      */
     public final void sendRequestType(TransactionConstants.ContactListMode searchType) {
@@ -268,7 +268,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     /**
-     * Accepts FragmentTransaction null inviteSource. Only "inviteFriend", in any letter case, turns on invite mode.
+     * Accepts a null inviteSource. Only "inviteFriend", in any letter case, turns on invite mode.
      * Empty or any other value means normal mode.
      */
     public final boolean isInviteFriendMode() {
@@ -278,7 +278,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
     }
 
     /**
-     * Each argument is FragmentTransaction View visibility value for the view of the same name. These four views are
+     * Each argument is a View visibility value for the view of the same name. These four views are
      * not bound in this class, so they must be assigned before this is called.
      */
     public final void setSectionVisibility(int favLabel, int profileImage, int favIcon, int recentLabel) {

@@ -14,13 +14,12 @@ import butterknife.OnClick;
 
 import com.velvivan.brividex.R;
 
-import com.facebook.internal.Validate;
 import com.facebook.FacebookSdk;
 
 import app.model.remit.PlaceholderModel;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.common.helpers.AppUtils;
+import app.util.AppUtils;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -79,10 +78,9 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_allow:
-                Validate.h();
                 // 0 is the value of PackageManager.PERMISSION_GRANTED. When the check returns it,
                 // the sync starts without a prompt.
-                if (ContextCompat.a(FacebookSdk.j, Manifest.permission.READ_CONTACTS) == 0) {
+                if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) == 0) {
                     syncContacts();
                 } else {
                     // Request code 100 must match the one checked in q3.

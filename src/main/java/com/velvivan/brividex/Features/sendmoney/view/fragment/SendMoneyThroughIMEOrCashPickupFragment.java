@@ -41,8 +41,6 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import androidx.fragment.app.FragmentManager;
 
-import com.facebook.internal.Validate;
-import com.facebook.LoggingBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -84,12 +82,11 @@ import app.ui.recent.FavouriteManager;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -265,9 +262,9 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         JsonObject request = new JsonObject();
         JsonArray users = new JsonArray();
         for (String user : recipient) {
-            users.q(user);
+            users.add(user);
         }
-        request.p("Users", users);
+        request.add("Users", users);
         request.addProperty("Msisdn", sendMoneyPresenter.remote.getMsisdn());
         SendMoneyRemote remote = sendMoneyPresenter.remote;
         String token = remote.getToken();
@@ -331,7 +328,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         amountEditText.setOnEditorActionListener(new SearchActionListener(this));
 
         if (getFragmentManager() != null)
-            getFragmentManager().a(new BackStackChangedListener(this));
+            getFragmentManager().addOnBackStackChangedListener(new BackStackChangedListener(this));
 
         inputMobileNumber.getControlInputLayout().setHint(context.getResources().getString(R.string.mobile_no));
         inputMobileNumber.setHelperText2(context.getResources().getString(R.string.mobile_number_must_be_10_digit));
@@ -373,14 +370,12 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
      * granted.
      */
     public final boolean hasContactsPermission() {
-        HashSet<LoggingBehavior> behaviors = FacebookSdk.a_4;
-        Validate.h();
-        return ContextCompat.a(FacebookSdk.j, "android.permission.READ_CONTACTS") == 0;
+        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
     }
 
     public final Fragment getTransactionFragment() {
         if (getFragmentManager() != null) {
-            return getFragmentManager().c(R.id.transactionActivityFragmentContainer);
+            return getFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -420,10 +415,10 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         searchListFragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction fragmentTransaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
-        fragmentTransaction.e(searchListFragment.getTag());
-        fragmentTransaction.b(R.id.transactionActivityFragmentContainer, searchListFragment);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack(searchListFragment.getTag());
+        fragmentTransaction.add(R.id.transactionActivityFragmentContainer, searchListFragment);
+        fragmentTransaction.commit();
         searchListFragment.itemListener = new ContactSelectListener(this);
     }
 
@@ -612,7 +607,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         TransactionConstants.Module buffer = module.equalsIgnoreCase("cash_pickup") ? TransactionConstants.Module.SEND_MONEY_CASH_PICKUP : TransactionConstants.Module.SEND_MONEY;
         modulePayload.setModuleName(buffer.name());
         modulePayload.setDateTime(System.currentTimeMillis());
-        modulePayload.setModuleJson(gson.i(cBankRequest));
+        modulePayload.setModuleJson(gson.toJson(cBankRequest));
 
         databaseHelper.saveRecent(modulePayload);
 
@@ -645,9 +640,9 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
             // other modules the QR icon.
             gpsIcon.setVisibility(show ? View.VISIBLE : View.GONE);
             if (module.equalsIgnoreCase("cash_pickup")) {
-                gpsIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_new_info,null));
+                gpsIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_new_info,null));
             } else {
-                gpsIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_new_qr_toolbar,null));
+                gpsIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_new_qr_toolbar,null));
             }
 
             // SRC_IN tints the icon shape with the active font color.

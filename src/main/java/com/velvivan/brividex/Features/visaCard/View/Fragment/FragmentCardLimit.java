@@ -16,7 +16,7 @@ import com.velvivan.brividex.Features.visaCard.model.virtualCardList.VisaCardTra
 import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
-import app.main.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.util.text.format.StringBuilders;
 
 /**
@@ -46,7 +46,7 @@ public class FragmentCardLimit extends TransactionBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
-        // Uses getArguments() when set, otherwise getHostBundle(). Either way the bundle must hold the limit,
+        // Uses h_3 when set, otherwise getHostBundle(). Either way the bundle must hold the limit,
         // or the lines below throw NullPointerException.
         Bundle bundle = (getArguments()==null)?getHostBundle():getArguments();
         VisaCardTransactionLimit transactionLimit = bundle.getParcelable("visaCardTransactionLimit");

@@ -120,8 +120,8 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.k(R.id.fl_container_virtual_card, virtualCardFragment, null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(R.id.fl_container_virtual_card, virtualCardFragment, null);
+        fragmentTransaction.commit();
         virtualCardFragment.listener = new VisaCardActionListener(FragmentCardTab.this);
         // Init History Adapter
         historyAdapter = new VisaCardHistoryAdapter(new ArrayList<>(), getContext());

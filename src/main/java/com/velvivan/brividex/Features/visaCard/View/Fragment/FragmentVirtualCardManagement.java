@@ -144,8 +144,8 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
 
         // Show the card preview inside the container
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.k(R.id.fl_container_virtual_card, visaCardFragment, null);
-        transaction.f();
+        transaction.replace(R.id.fl_container_virtual_card, visaCardFragment, null);
+        transaction.commit();
 
         visaCardFragment.listener = new FragmentVirtualVisaCard.CardActionListener() {
             @Override
@@ -206,7 +206,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 clRestPin.setEnabled(false);
                 clCardLimit.setEnabled(false);
 
-                ivLockCard.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_unlock_card, null));
+                ivLockCard.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_unlock_card, null));
                 tvLockCard.setText("Unlock Card");
                 clTooltip.setVisibility(View.VISIBLE);
 
@@ -230,7 +230,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 clCardLimit.setAlpha(1.0f);
                 clRestPin.setAlpha(1.0f);
                 clRestPin.setEnabled(true);
-                ivLockCard.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.vc_lock_card, null));
+                ivLockCard.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.vc_lock_card, null));
                 tvLockCard.setText("Lock Card");
                 clTooltip.setVisibility(View.GONE);
 
@@ -272,7 +272,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 if (visaCardConfig.getStatus().equalsIgnoreCase("L")) {
 
                     // Confirmation dialog: title, non-cancelable, message, OK and CANCEL buttons
-                    AlertDialog.a builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
+                    AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
                     AlertController.b params = builder.a_4;
                     params.d = "Block Card";
                     params.m = false;
@@ -292,7 +292,7 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 // including "L", goes straight to LOCK_UNLOCK with no dialog.
                 if (visaCardConfig.getStatus().equalsIgnoreCase("UL")) {
                     // Confirmation dialog: title, non-cancelable, message, OK and CANCEL buttons
-                    AlertDialog.a builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
+                    AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
                     AlertController.b params = builder.a_4;
                     params.d = "Lock Card";
                     params.m = false;

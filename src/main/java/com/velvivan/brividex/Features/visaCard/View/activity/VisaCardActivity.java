@@ -48,7 +48,7 @@ import app.visacard.wallet.WalletPinLauncher;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.brividex.helpers.ActionCallback;
-import app.wallet.core.util.common.AppUtils;
+import app.util.AppUtils;
 
 public class VisaCardActivity extends TransactionWithLaterPinRequestActivity implements VisaCardView, ActionCallback {
 
@@ -66,7 +66,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
     @Nullable
     private Fragment getCurrentFragment() {
         if (getFragmentManager() != null) {
-            return getSupportFragmentManager().c(R.id.transactionActivityFragmentContainer);
+            return getSupportFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -328,7 +328,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
             }
 
             if (fragmentManager != null) {
-                fragmentManager.a(this::updateToolbarTitle);
+                fragmentManager.addOnBackStackChangedListener(this::updateToolbarTitle);
             }
 
 

@@ -18,7 +18,7 @@ import com.velvivan.brividex.R;
 
 import app.base.support.util.CommonHelpers;
 import app.visacard.api.card.VisaTransaction;
-import app.core.main.util.format.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Every value, including the amounts, is kept as Expose String. Consumption and serialNumber have no
+ * Every value, including the amounts, is kept as a String. Consumption and serialNumber have no
  * getter.
  */
 public class MonthlyDetail implements Parcelable {

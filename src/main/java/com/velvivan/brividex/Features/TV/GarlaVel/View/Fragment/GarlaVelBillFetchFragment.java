@@ -41,7 +41,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.AmountValidator;
-import app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import app.ticketing.model.voting.VotingRequest;
 import app.ticketing.model.voting.details.VotingDetailsResponse;
 import app.ticketing.model.voting.success.VoteSuccessResponse;
 import app.ticketing.presenter.VotingPresenter;
-import app.wallet.core.features.ticketing.mvp.repository.ChargeCallback;
+import app.payment.presenter.ChargeCallback;
 import app.wallet.core.features.ticketing.mvp.repository.PaymentCallback;
 import app.wallet.core.features.ticketing.mvp.repository.VoteCallback;
 import app.dmat.presenter.VotingRepository;
@@ -69,7 +69,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
     public Toolbar toolbar;
 
     public static Fragment getFragmentInContainer(VotingActivity activity) {
-        return activity.fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return activity.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
     /**
@@ -138,16 +138,16 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         FragmentManager fragmentTransaction2 = (FragmentManager) getSupportFragmentManager();
         FragmentTransaction replaceTransaction = fragmentTransaction2.beginTransaction();
         if (replace) {
-            replaceTransaction.i(containerId, fragment, null, 1);
+            replaceTransaction.add(containerId, fragment, null);
             if (noHistory) {
-                replaceTransaction.e(tag);
+                replaceTransaction.addToBackStack(tag);
             } else {
-                replaceTransaction.e(null);
+                replaceTransaction.addToBackStack(null);
             }
         } else {
-            replaceTransaction.k(containerId, fragment, null);
+            replaceTransaction.replace(containerId, fragment, null);
         }
-        replaceTransaction.f();
+        replaceTransaction.commit();
     }
 
     /**
@@ -234,7 +234,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         VotingPresenter presentermain = (VotingPresenter) presenter;
         ((VotingActivity) presentermain.view).showProgressBar(true, "Loading Please Wait ...");
         votingModel.setMsisdn(presentermain.repository.getMsisdn());
-        JsonObject requestBody = new Gson().l(votingModel).i();
+        JsonObject requestBody = new Gson().toJsonTree(votingModel).i();
         VotingRepository repository = presentermain.repository;
         ApiClient.getService().submitVote(repository.getToken(), requestBody).f0(new ApiCallback<>(new VoteCallback(repository)));
     }
@@ -250,7 +250,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         super.onCreate(savedInstanceState);
         toolbarIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
         toolbarIcon.setVisibility(View.VISIBLE);
-        toolbarIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_profile_about_us, null));
+        toolbarIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_profile_about_us, null));
         toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         if (toolbar != null) {
             b3().x(toolbar);
@@ -272,7 +272,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         // replace is false here, so the event-name tag is not used.
         replaceFragment(R.id.transactionActivityFragmentContainer, FeatureHelper.createFragmentForLayout(R.layout.fragment_voting_details), eventDetails.getEventName(), false, data, false);
         // The info icon is visible only while a VotingDetailsFragment is in the container.
-        fragmentManager.a(() -> VotingActivity.this.toolbarIcon.setVisibility(getFragmentInContainer(VotingActivity.this) instanceof VotingDetailsFragment ? View.VISIBLE : View.GONE));
+        fragmentManager.addOnBackStackChangedListener(() -> VotingActivity.this.toolbarIcon.setVisibility(getFragmentInContainer(VotingActivity.this) instanceof VotingDetailsFragment ? View.VISIBLE : View.GONE));
         toolbarIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -281,7 +281,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 startActivityWithId(R.layout.fragment_webview, eventDetails.getEventName(), bundle);
             }
         });
-        fragmentManager.a(() -> {
+        fragmentManager.addOnBackStackChangedListener(() -> {
             if (getFragmentInContainer(VotingActivity.this) instanceof VotingDetailsFragment) {
 
                 TransactionBaseFragment vdf = ((VotingDetailsFragment) getFragmentInContainer(VotingActivity.this));

@@ -19,7 +19,7 @@ import com.velvivan.brividex.Features.lantetor.presenter.model.ticketing.LanteTo
 import com.velvivan.brividex.R;
 
 import app.ticketing.ui.listener.AllEventsClickListener;
-import app.wallet.core.util.common.AppUtils;
+import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

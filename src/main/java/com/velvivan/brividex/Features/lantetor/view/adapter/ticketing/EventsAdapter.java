@@ -20,7 +20,7 @@ import com.velvivan.brividex.R;
 
 import app.ticketing.ui.listener.AgentDirectionsClickListener;
 import app.ticketing.ui.listener.EventsClickListener;
-import app.wallet.core.util.common.AppUtils;
+import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -20,7 +20,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
 import app.ticketing.ui.listener.TicketDecrementListener;
 import app.ticketing.ui.listener.TicketIncrementListener;
-import app.wallet.core.util.common.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -61,11 +61,11 @@ public class AllVotingAdapter extends RecyclerView.Adapter {
         viewHolder.tvEventHost.setText(new StringBuilder("By ").append(details.getHostName()).toString());
         viewHolder.tvFree.setVisibility(View.GONE);
         // A new signature on every bind keeps the image from being taken from the cache.
-        RequestOptions options = new RequestOptions().m(Bitmap.CompressFormat.PNG).D(new ObjectKey(System.currentTimeMillis()));
+        RequestOptions options = new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).signature(new ObjectKey(System.currentTimeMillis()));
         // The thumbnail path is appended unchanged to a base that already ends in a slash, so the
         // path should be relative and have no leading slash.
-        Glide.with(context).s(new StringBuilder("https://json.wallet.example:8787/").append(details.getThumbnailUrl()).toString())
-                .N_2(options).T(viewHolder.ivImage);
+        Glide.with(context).load(new StringBuilder("https://json.wallet.example:8787/").append(details.getThumbnailUrl()).toString())
+                .apply(options).into(viewHolder.ivImage);
 
         // The click listener receives this adapter and the details bound to this row, so a click
         // always refers to the item shown here.

@@ -63,11 +63,11 @@ public class VotingAdapter extends RecyclerView.Adapter {
         // A null host name is appended as the text "null", so the row would read "By null".
         viewHolder.tvEventHost.setText(new StringBuilder("By ").append(details.getHostName()).toString());
         // A new signature on every bind keeps the image from being taken from the cache.
-        RequestOptions options = new RequestOptions().m(Bitmap.CompressFormat.PNG).D(new ObjectKey(System.currentTimeMillis()));
+        RequestOptions options = new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).signature(new ObjectKey(System.currentTimeMillis()));
         // The banner path is appended unchanged to a base that already ends in a slash, so the
         // path should be relative.
-        Glide.with(context).s(new StringBuilder("https://json.wallet.example:8787/").append(details.getBannerUrl())
-                .toString()).N_2(options).T(viewHolder.ivImage);
+        Glide.with(context).load(new StringBuilder("https://json.wallet.example:8787/").append(details.getBannerUrl())
+                .toString()).apply(options).into(viewHolder.ivImage);
         // The map link is hidden on every bind in this list.
         viewHolder.tvViewOnMap.setVisibility(View.GONE);
         viewHolder.tvViewOnMap.setOnClickListener(new VotingActivityLauncher(VotingAdapter.this, details));

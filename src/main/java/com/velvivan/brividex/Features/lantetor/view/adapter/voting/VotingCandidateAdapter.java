@@ -82,11 +82,11 @@ public class VotingCandidateAdapter extends RecyclerView.Adapter implements Filt
 
         // A new signature on every bind keeps the picture from being taken from the cache.
         RequestOptions options = new RequestOptions()
-                .D(new ObjectKey(System.currentTimeMillis())).K(new CenterCrop(), new RoundedCorners(16));
+                .signature(new ObjectKey(System.currentTimeMillis())).transforms(new CenterCrop(), new RoundedCorners(16));
         // The picture path is appended unchanged to a base that already ends in a slash, so the
         // path should be relative.
-        Glide.with(context).s(new StringBuilder("https://json.wallet.example:8787/").append(model.getImageUrl())
-                .toString()).N_2(options).T(viewHolder.ivCandidatePicture);
+        Glide.with(context).load(new StringBuilder("https://json.wallet.example:8787/").append(model.getImageUrl())
+                .toString()).apply(options).into(viewHolder.ivCandidatePicture);
     }
 
     @Override

@@ -51,7 +51,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
-import app.common.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -289,7 +289,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         }
 
         if (getFragmentManager() != null) {
-            getFragmentManager().a(new EventDetailsBackListener(this));
+            getFragmentManager().addOnBackStackChangedListener(new EventDetailsBackListener(this));
         }
         return view;
     }

@@ -23,7 +23,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import app.ticketing.model.packages.EventTicketPackageHolder;
 import app.transaction.eventticket.EventTicketTransaction;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.main.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -40,7 +40,7 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
     public VotingPackagesAdapter packagesAdapter;
     public VotingDetailsData votingDetails;
     /**
-     * These defaults stay when getArguments() is null. Otherwise they are replaced by the argument values.
+     * These defaults stay when h_3 is null. Otherwise they are replaced by the argument values.
      */
     public ContestentsItem contestant = new ContestentsItem();
     public List<VotePackagesItem> packages = new ArrayList<>();
@@ -55,9 +55,9 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
         bottomSheetDialog.setContentView(view);
         // The behavior comes from the content view's parent, so this must run after
         // setContentView.
-        this.bottomSheetBehavior = BottomSheetBehavior.I((View) view.getParent());
+        this.bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
 
-        // Without getArguments() the list gets no adapter and the defaults remain.
+        // Without h_3 the list gets no adapter and the defaults remain.
         if (getArguments() != null)
         {
             this.contestant = getArguments().getParcelable("ContestentsItem");
@@ -94,6 +94,6 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
         super.onStart();
         // Expands the sheet fully each time t3 runs. bottomSheetBehavior is only set in T3, so
         // that must have run first.
-        this.bottomSheetBehavior.N(BottomSheetBehavior.STATE_EXPANDED);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

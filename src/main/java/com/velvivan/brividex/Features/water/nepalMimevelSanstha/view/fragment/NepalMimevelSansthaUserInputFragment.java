@@ -29,7 +29,7 @@ import app.model.recent.PaymentRequestBase;
 import app.model.charges.CashBackInfo;
 import app.payment.water.WaterPaymentStore;
 import app.mobile.core.features.utility.mimevel.domain.callback.BalanceCallback;
-import app.mobile.core.features.utility.mimevel.domain.callback.BillDetailsCallback;
+import app.wallet.client.features.water.utility.payment.callbacks.BillDetailsCallback;
 import app.mobile.core.features.utility.mimevel.domain.callback.PaymentCallback;
 import app.presenter.callbacks.PresenterHolder;
 import app.mobile.core.features.utility.mimevel.domain.callback.VerificationCallback;
@@ -53,17 +53,17 @@ import app.brividex.helpers.TransactionConstants.Module;
 import java.util.ArrayList;
 import java.util.List;
 
-import static app.brividex.helpers.TransactionConstants.BundleKey.IS_URL_ICON;
-import static app.brividex.helpers.TransactionConstants.BundleKey.MODULE;
-import static app.brividex.helpers.TransactionConstants.BundleKey.NUMBER;
-import static app.brividex.helpers.TransactionConstants.BundleKey.PROVIDER_ICON;
-import static app.brividex.helpers.TransactionConstants.BundleKey.PROVIDER_NAME;
-import static app.brividex.helpers.TransactionConstants.BundleKey.REWARD_CUSTOMER_GROUP;
-import static app.brividex.helpers.TransactionConstants.BundleKey.REWARD_MELTIPLIER;
-import static app.brividex.helpers.TransactionConstants.BundleKey.REWARD_VALUE;
-import static app.brividex.helpers.TransactionConstants.BundleKey.TOTAL_AMOUNT;
-import static app.brividex.helpers.TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL;
-import static app.brividex.helpers.TransactionConstants.ServiceModule.NEPAL_MIMEVEL_SANSTHA;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.IS_URL_ICON;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.MODULE;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.NUMBER;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.PROVIDER_ICON;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.PROVIDER_NAME;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.REWARD_VALUE;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.TOTAL_AMOUNT;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL;
+import static app.brividex.helpers.TransactionConstants.AnalyticsValue.NEPAL_MIMEVEL_SANSTHA;
 import androidx.lifecycle.ViewModelProviders;
 
 /**

@@ -3,7 +3,7 @@ package app.addmoney;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.shared.code.outline.OutlineUtils;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.AddMoney.AddMoneyFragment;
@@ -28,7 +28,7 @@ public class AddMoneyAmountWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable editable) {
-    String text = OutlineUtils.getTrimmedEditText(this.fragment.amountEdTxt);
+    String text = AppUtils.getTrimmedEditText(this.fragment.amountEdTxt);
     // Limit the amount to two decimal places.
     String substringBetweenIndex = null;
     // The text is cut only when more than two digits follow the dot. For example, "12.345" splits
@@ -36,7 +36,7 @@ public class AddMoneyAmountWatcher implements TextWatcher {
     if (text.contains(".")) {
       String[] split = text.split("\\.");
       if (split.length > 1 && split[1].length() > 2) {
-        substringBetweenIndex = OutlineUtils.substringBetweenIndex(text, ".", 3, 0);
+        substringBetweenIndex = AppUtils.substringBetweenIndex(text, ".", 3, 0);
       }
     }
     if (substringBetweenIndex != null) {
@@ -55,7 +55,7 @@ public class AddMoneyAmountWatcher implements TextWatcher {
     }
     String validAmount = this.fragment.formValidator.validateAmount(text);
     if (validAmount != null) {
-      this.fragment.amount = OutlineUtils.concatTwoStrings(validAmount, "");
+      this.fragment.amount = AppUtils.concatTwoStrings(validAmount, "");
       this.fragment.amountWrapper.setError(null);
       this.fragment.formValidator.setFieldValid(R.id.addMoneyAmountEdTxt, true);
     } else {

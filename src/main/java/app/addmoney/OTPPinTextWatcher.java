@@ -3,7 +3,7 @@ package app.addmoney;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.AddMoney.OTPBokFragment;

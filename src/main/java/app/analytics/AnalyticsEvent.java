@@ -27,7 +27,7 @@ public class AnalyticsEvent {
     }
 
     public void sendEvent(String name, HashMap<String, Object> params) {
-        BRIVIDEXApplication.getInbox().Y0(name, params);
+        BRIVIDEXApplication.getInbox().pushEvent(name, params);
     }
 
     // Blank strings and null values remove the key instead of being stored

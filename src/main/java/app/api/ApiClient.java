@@ -7,7 +7,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 
 import com.google.gson.GsonBuilder;
 
-import app.brividex.core.util.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.io.IOException;

@@ -17,6 +17,6 @@ public abstract class BasePresenter {
      */
     public void detach() {
         isDetached = true;
-        disposables.clear();
+        disposables.clearTasks();
     }
 }

@@ -33,7 +33,7 @@ public class BundleCallback implements ResponseListener {
             transactionPresenter.onEmipStatus(commission, "");
         } else {
             BundleRunnable task = new BundleRunnable(this, commission);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }
@@ -56,7 +56,7 @@ public class BundleCallback implements ResponseListener {
             transactionPresenter.onEmipStatus((CommissionResponse)null, error);
         } else {
             StringBundleRunnable task = new StringBundleRunnable(this, error);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }

@@ -33,7 +33,7 @@ public class ChannelCallback implements ResponseListener {
             transactionPresenter.view.showEmiResponse(emiResponse, (String)null);
         } else {
             ChannelValueRunnable task = new ChannelValueRunnable(this, emiResponse);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }
@@ -56,7 +56,7 @@ public class ChannelCallback implements ResponseListener {
             transactionPresenter.view.showEmiResponse((EmiResponse)null, error);
         } else {
             ChannelStringRunnable task = new ChannelStringRunnable(this, error);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }

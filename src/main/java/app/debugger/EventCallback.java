@@ -33,7 +33,7 @@ public class EventCallback implements ResponseListener {
             transactionPresenter.onLoanResponse(bankCodeResponse, "");
         } else {
             EventRunnable task = new EventRunnable(this, bankCodeResponse);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }

@@ -29,7 +29,7 @@ public class GateCallback implements ResponseListener {
             transactionPresenter.onStatusResponse(showroomResponse, "");
         } else {
             GateResourceRunnable task = new GateResourceRunnable(this, showroomResponse);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }
@@ -45,7 +45,7 @@ public class GateCallback implements ResponseListener {
             transactionPresenter.onStatusResponse((ShowroomResponse)null, error);
         } else {
             GateStringRunnable task = new GateStringRunnable(this, error);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }
@@ -59,7 +59,7 @@ public class GateCallback implements ResponseListener {
             transactionPresenter.onStatusResponse((ShowroomResponse)null, error);
         } else {
             GateMessageRunnable task = new GateMessageRunnable(this, error);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }

@@ -33,7 +33,7 @@ public class PayloadCallback implements ResponseListener {
             transactionPresenter.onTransactionResult(transactionResponse, "");
         } else {
             PayloadRunnable task = new PayloadRunnable(this, transactionResponse);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }
@@ -56,7 +56,7 @@ public class PayloadCallback implements ResponseListener {
             transactionPresenter.onTransactionResult((TransactionResponse)null, error);
         } else {
             PayloadStringRunnable task = new PayloadStringRunnable(this, error);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }

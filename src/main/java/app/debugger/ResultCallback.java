@@ -33,7 +33,7 @@ public class ResultCallback implements ResponseListener {
             transactionPresenter.onServiceChargeResponse(details, (String)null);
         } else {
             ResultRunnable task = new ResultRunnable(this, details);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -55,7 +55,7 @@ public class ResultCallback implements ResponseListener {
             transactionPresenter.onServiceChargeResponse((TransactionDetails)null, error);
         } else {
             MessageRunnable task = new MessageRunnable(this, error);
-            presenter.disposables.add(task);
+            presenter.disposables.addTask(task);
         }
 
     }

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Views.Fragments.WalletPin.WalletPinFragment;
 
-import app.ui.presenter.WalletPinPresenter;
+import app.ui.listeners.StringResultCallback;
 
 /**
  * Forwards fingerprint results to listener; every callback casts it to WalletPinFragment, so any
@@ -31,7 +31,7 @@ public class FingerprintHelper {
         // FingerprintManager exists only from API 23, so older devices always report false; a null
         // manager also counts as not enrolled.
         if (Build.VERSION.SDK_INT >= 23) {
-            FingerprintManager manager = d.i.e.a.b.b(context);
+            FingerprintManager manager = context.getSystemService(FingerprintManager.class);
             if (manager != null && manager.hasEnrolledFingerprints()) {
                 enrolled = true;
             }
@@ -39,9 +39,9 @@ public class FingerprintHelper {
         return enrolled;
     }
 
-    public class FingerprintCallback extends d.i.e.a.b.a {
+    public class FingerprintCallback extends androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback {
 
-        public d.i.g.a cancellationSignal;
+        public androidx.core.os.CancellationSignal cancellationSignal;
         public Context context;
 
         public FingerprintCallback(Context context) {
@@ -50,7 +50,7 @@ public class FingerprintHelper {
 
         // Authentication error
         @Override
-        public void a(int errMsgId, CharSequence errString) {
+        public void onAuthenticationError(int errMsgId, CharSequence errString) {
             // String concatenation turns a null errString into the text "null" rather than
             // throwing.
             if (null != listener) {
@@ -60,7 +60,7 @@ public class FingerprintHelper {
 
         // Authentication failed
         @Override
-        public void b() {
+        public void onAuthenticationFailed() {
             if (null != listener) {
                 ((WalletPinFragment) listener).onFingerprintError("Invalid finger print");
             }
@@ -68,7 +68,7 @@ public class FingerprintHelper {
 
         // Authentication help
         @Override
-        public void c(int helpMsgId, CharSequence helpString) {
+        public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
             if (null != listener) {
                 ((WalletPinFragment) listener).onFingerprintError("" + helpString);
             }
@@ -76,21 +76,21 @@ public class FingerprintHelper {
 
         // Authentication succeeded: decrypt the stored PIN and hand it to the fragment's presenter
         @Override
-        public void d(d.i.e.a.b.b_2 result) {
+        public void onAuthenticationSucceeded(androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationResult result) {
             if (null != listener) {
                 WalletPinFragment fragment = (WalletPinFragment) listener;
                 try {
                     ScreenKeyStore keyStore = ScreenKeyStore.instance;
-                    String encrypted = BRIVIDEXApplication.preferences.getString("my_code", "");
+                    String encrypted = BRIVIDEXApplication.sharedPreferences.getString("my_code", "");
                     // The alias must match the one ScreenKeyStore encrypts under, or decryption
                     // fails.
                     String pin = keyStore.store.decrypt("brividex_screen_key_store", encrypted);
                     // Only a four-character PIN is submitted; anything else is dropped without
                     // notifying the fragment.
                     if (pin.length() == 4) {
-                        WalletPinPresenter presenter = fragment.presenter;
+                        StringResultCallback presenter = fragment.pinListener;
                         if (presenter != null) {
-                            presenter.submitPin(pin);
+                            presenter.onValueSelected(pin);
                         }
                     }
                 } catch (StorageException e) {

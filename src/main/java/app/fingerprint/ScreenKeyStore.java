@@ -8,9 +8,9 @@ public class ScreenKeyStore {
     public static final ScreenKeyStore instance = new ScreenKeyStore();
 
     public ScreenKeyStore() {
-        // API 23 and above use KeystoreSecureStorage, older devices LegacySecureStorage; the
+        // API 23 and above use MarshmallowSecureStorage, older devices LegacySecureStorage; the
         // shared instance fixes this choice at class load.
-        store = (Build.VERSION.SDK_INT >= 23) ? KeystoreSecureStorage.instance : LegacySecureStorage.instance;
+        store = (Build.VERSION.SDK_INT >= 23) ? MarshmallowSecureStorage.INSTANCE : LegacySecureStorage.INSTANCE;
     }
 
     public void clearScreenKey() throws StorageException {

@@ -65,12 +65,12 @@ public class SimPromptDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.a builder = new AlertDialog.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater(); // passing in the current Activity
 
         //Inflating the layout into the dialog
         View view = inflater.inflate(R.layout.dialog_ime_simprompt, null);
-        builder.b(view);
+        builder.setView(view);
 
         sim1Button = view.findViewById(R.id.imeSimPromptDialogSim1);
         sim2Button = view.findViewById(R.id.imeSimPromptDialogSim2);
@@ -86,7 +86,7 @@ public class SimPromptDialog extends DialogFragment implements View.OnClickListe
 
         setCancelable(true);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         //Adding animation
         try {
             // If the window is null, the animation is skipped instead of failing dialog creation.

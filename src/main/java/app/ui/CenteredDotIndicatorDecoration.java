@@ -52,7 +52,7 @@ public class CenteredDotIndicatorDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
         // Resets any earlier value, then reserves the same 16dp strip below every item for the
         // dots.
@@ -116,14 +116,14 @@ public class CenteredDotIndicatorDecoration extends RecyclerView.ItemDecoration 
 
         LinearLayoutManager llm = (LinearLayoutManager) ((RecyclerView) attachedView).getLayoutManager();
 
-        int activePosition = llm.k1();
+        int activePosition = llm.findFirstVisibleItemPosition();
 
         // With no active position only the grey row is shown.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
-        final View activeChild = llm.t(activePosition);
+        final View activeChild = llm.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
 

@@ -53,7 +53,7 @@ public class CheckmarkDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // The adapter must implement SelectableAdapter, or this cast throws.
         int selectedPosition = ((SelectableAdapter) parent.getAdapter()).getSelectedPosition();
 
@@ -63,7 +63,7 @@ public class CheckmarkDecoration extends RecyclerView.ItemDecoration {
             // Get the RecyclerView item at this index
             View view = parent.getChildAt(i);
             // Get the position of this item
-            int index = parent.J(view);
+            int index = parent.getChildAdapterPosition(view);
 
             // If it's our selected item -> Draw the decoration
             if (index == selectedPosition) {

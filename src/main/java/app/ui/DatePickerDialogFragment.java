@@ -15,7 +15,7 @@ import com.velvivan.brividex.R;
 import java.util.Calendar;
 
 import app.brividex.helpers.TransactionConstants;
-import app.util.Utils;
+import app.util.AppUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 

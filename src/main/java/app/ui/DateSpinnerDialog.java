@@ -10,7 +10,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import jyoti.insurance.input.listeners.BirthDatePickListener;
-import app.support.OutlineSupport;
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 

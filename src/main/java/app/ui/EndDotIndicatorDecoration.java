@@ -53,7 +53,7 @@ public class EndDotIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
         // Resets any earlier value, then reserves 12dp below every item.
         outRect.set(0,0,0,0);
@@ -115,14 +115,14 @@ public class EndDotIndicatorDecoration extends RecyclerView.ItemDecoration {
 
         LinearLayoutManager llm = (LinearLayoutManager) ((RecyclerView) attachedView).getLayoutManager();
 
-        int activePosition = llm.k1();
+        int activePosition = llm.findFirstVisibleItemPosition();
 
         // With no active position only the grey row is drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
-        final View activeChild = llm.t(activePosition);
+        final View activeChild = llm.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
 

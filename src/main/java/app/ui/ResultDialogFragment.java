@@ -21,6 +21,9 @@ import androidx.appcompat.app.AlertDialog;
 public class ResultDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public interface ResultListener {
+        void onConfirm();
+
+        void onCancel();
     }
 
     //Vars
@@ -131,33 +134,27 @@ public class ResultDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // listener must be a TransactionWithLaterPinRequestActivity.ResultDialogListener, or these
-        // casts throw.
+        // The dialog is dismissed and the host activity finished here; the listener then gets
+        // onCancel or onConfirm.
         switch (view.getId()) {
             case R.id.popResultDialogNegativeBtn:
                 if (listener != null) {
-                    ((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).
-                            this$0.resultDialog.dismiss();
-                    (((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).this$0).finish();
+                    dismiss();
+                    getActivity().finish();
+                    listener.onCancel();
                 }
                 break;
             case R.id.popResultDialogPositiveBtn:
                 if (listener != null) {
-                    ((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).
-                            this$0.resultDialog.dismiss();
-                    // val$a 1, 9 and 10 keep the activity open; every other value finishes it.
-                    if (((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).val$a != 1 &&
-                            ((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).val$a != 9
-                            && ((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).val$a != 10) {
-                        (((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).this$0).finish();
+                    dismiss();
+                    // resultType 1, 9 and 10 keep the activity open; every other value finishes it.
+                    if (resultType != 1 && resultType != 9 && resultType != 10) {
+                        getActivity().finish();
                     }
-                    // With val$a 10, the result is confirmed and back is pressed without
-                    // finishing. With 11, the activity is finished first and then the same two
-                    // calls run.
-                    if ((((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).val$a == 10) ||
-                            ((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).val$a == 11) {
-                        ((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).this$0.onResultConfirmed();
-                        (((TransactionWithLaterPinRequestActivity.ResultDialogListener) listener).this$0).onBackPressed();
+                    // With resultType 10, the result is confirmed without finishing. With 11, the
+                    // activity is finished first and then confirmed.
+                    if (resultType == 10 || resultType == 11) {
+                        listener.onConfirm();
                     }
                 }
                 break;

@@ -19,10 +19,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
      * Each item gets a right offset of 15. The middle branch also adds a left offset of 15.
      */
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.J(view) == 0) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.right = 15;
-        }else if(parent.J(view) == parent.getChildCount()){
+        }else if(parent.getChildAdapterPosition(view) == parent.getChildCount()){
             outRect.left = 15;
             outRect.right = 15;
         }else{

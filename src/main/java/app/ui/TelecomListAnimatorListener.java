@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.velvivan.brividex.Views.Components.TelecomProvierListView;
 
-import d.i.k.v;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Keeps the list view so callback b can show mobileRechargeIcon; callbacks b and a both reset
  * translationX to 0.
  */
-public class TelecomListAnimatorListener implements v {
+public class TelecomListAnimatorListener implements ViewPropertyAnimatorListener {
     public final TelecomProvierListView listView;
 
     public TelecomListAnimatorListener(TelecomProvierListView listView) {
@@ -18,19 +18,19 @@ public class TelecomListAnimatorListener implements v {
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         listView.mobileRechargeIcon.setVisibility(View.VISIBLE);
         view.setAlpha(0);
         view.setTranslationX(0);
     }
 
     @Override
-    public void a(View view) {
+    public void onAnimationCancel(View view) {
         view.setTranslationX(0);
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationStart(View view) {
 
     }
 }

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -29,10 +31,8 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import d.a0.a.a.g_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import f.f.a.a.b2;
-import f.j.b.l.e.b;
 import com.google.gson.JsonObject;
 
 import app.core.SessionData;
@@ -49,8 +49,7 @@ import app.brividex.helpers.TransactionConstants.Module;
 import app.brividex.helpers.AmountValidator;
 import app.helpers.CommonUtils;
 
-import h.a.j_2;
-import h.a.x.e.c.h_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -67,9 +66,9 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public class AppUtils {
 
-    public static j_2 errorSingle(String message) {
+    public static Observable errorSingle(String message) {
         Throwable err = new Throwable(message);
-        return new h_2(new h.a.x.b.a.f_2(err));
+        return Observable.error(err);
     }
 
     public static String appendRecyclerViewText(RecyclerView recyclerView, StringBuilder builder) {
@@ -86,9 +85,6 @@ public class AppUtils {
         return fragment.K1().getResources().getString(resId);
     }
 
-    public static void sendConcatenated(String prefix, String suffix, b callback) {
-        callback.b(prefix + suffix);
-    }
 
     public static String getInputText(CustomMaterialInput input) {
         return input.getEditText().getText().toString();
@@ -216,11 +212,6 @@ public class AppUtils {
         return value + fragment + suffix;
     }
 
-    public static void appendJsonErrorAndLog(JSONException err, StringBuilder builder) {
-        // A null localized message is appended as the text "null".
-        builder.append(err.getLocalizedMessage());
-        b2.j(builder.toString());
-    }
 
     public static String concatTwoStrings(String a, String b) {
         return a + b;
@@ -360,11 +351,11 @@ public class AppUtils {
         return new StringBuilder().append(initial);
     }
 
-    public static d.m.a.a newAdapterFromSource(d.m.a.j_2 manager, d.m.a.j_2 fragmentManager) {
-        // getClass() throws NullPointerException on a null manager before the adapter is built.
+    public static FragmentTransaction newAdapterFromSource(FragmentManager manager, FragmentManager fragmentManager) {
+        // getClass() throws NullPointerException on a null manager before the transaction is begun.
         // Otherwise manager is not used.
         manager.getClass();
-        return new d.m.a.a(fragmentManager);
+        return fragmentManager.beginTransaction();
     }
 
     public static int getInputTrimmedLength(CustomMaterialInput input) {
@@ -409,9 +400,9 @@ public class AppUtils {
     }
 
     public static ApiService putParamAndGetResult(JsonObject params, String key, String value) {
-        // Argument order differs from putTwoParams: the value goes first and the key is passed
-        // through r.
-        params.p(value, params.r(key));
+        // Argument order differs from putTwoParams: the second argument is the value and the
+        // third the key.
+        params.addProperty(value, key);
         return ApiClient.createService();
     }
 
@@ -425,9 +416,9 @@ public class AppUtils {
     }
 
     public static ApiService putTwoParams(JsonObject params, String value1, String key1, String value2, String key2) {
-        // Each key is paired with r of its own value, and the pairs are added key1 first.
-        params.p(key1, params.r(value1));
-        params.p(key2, params.r(value2));
+        // Each key is paired with its own value, and the pairs are added key1 first.
+        params.addProperty(key1, value1);
+        params.addProperty(key2, value2);
         return ApiClient.createService();
     }
 
@@ -466,16 +457,16 @@ public class AppUtils {
     }
 
     public static void setThemedDrawable(Context context, int resId, Resources.Theme theme, ImageView imageView) {
-        imageView.setImageDrawable(g_2.a(context.getResources(), resId, theme));
+        imageView.setImageDrawable(VectorDrawableCompat.create(context.getResources(), resId, theme));
     }
 
     public static void setDrawable(Context context, int resId, ImageView imageView) {
         imageView.setImageDrawable(context.getResources().getDrawable(resId));
     }
 
-    public static j_2 fromJsonSingle(String json, Class<?> clazz) {
+    public static Observable fromJsonSingle(String json, Class<?> clazz) {
         // Gson returns null for null json and throws JsonSyntaxException for malformed json.
-        return j_2.m(new Gson().fromJson(json, clazz));
+        return Observable.just(new Gson().fromJson(json, clazz));
     }
 
     public static void savePreferenceString(SharedPreferences prefs, String key, String value) {
@@ -501,8 +492,8 @@ public class AppUtils {
     }
 
     public static void putTwoParamsNoReturn(JsonObject params, String value1, String key1, String value2, String key2) {
-        params.p(key1, params.r(value1));
-        params.p(key2, params.r(value2));
+        params.addProperty(key1, value1);
+        params.addProperty(key2, value2);
     }
 
     public static Object fromJson(String json, Class<?> clazz) {
@@ -511,8 +502,8 @@ public class AppUtils {
     }
 
     public static void putSourceParams(SessionData sessionData, JsonObject requestParams, String key, String value, String value2) {
-        requestParams.p(key, requestParams.r(sessionData.getMsisdn()));
-        requestParams.p(value2, requestParams.r(value));
+        requestParams.addProperty(key, sessionData.getMsisdn());
+        requestParams.addProperty(value2, value);
     }
 
     public static Object getFromEnd(List<?> list, int index) {
@@ -591,18 +582,9 @@ public class AppUtils {
                 .toString();
     }
 
-    public static void appendErrorAndLog(Exception err, StringBuilder builder, b2 logger, String tag) {
-        builder.append(err.getLocalizedMessage());
-        logger.n(tag, builder.toString());
-    }
 
     public static String getTrimmedEditText(EditText editText) {
         return editText.getText().toString().trim();
     }
 
-    public static void logAndExecute(String tag, String message, SQLiteStatement statement) {
-        // Logs before executing, so the entry is written even when execute throws SQLException.
-        b2.j(tag + message);
-        statement.execute();
-    }
 }

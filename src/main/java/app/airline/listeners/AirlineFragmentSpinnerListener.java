@@ -19,11 +19,11 @@ public class AirlineFragmentSpinnerListener implements AdapterView.OnItemSelecte
        // Reads the adapter's selected item rather than using position; that item must be a
        // StringPair or the cast throws.
        StringPair item = (StringPair) parent.getSelectedItem();
-       fragment.selectedCode = item.first;
+       fragment.nationality = item.first;
     }
 
     /**
-     * A cleared selection keeps the previous selectedCode.
+     * A cleared selection keeps the previous nationality.
      */
     @Override
     public void onNothingSelected(AdapterView<?> parent) {

@@ -46,14 +46,14 @@ public class FlightSelectionListener implements FlightListingFragment.OnFlightSe
 
         } else {
             //Show Return Flight Listing for Round Trip
-            FlightListAdapter adapter = tripBooking.outboundFragment.flightAdapter;
-            // The outbound adapter records the picked row before notifier.b() is called.
+            FlightListAdapter adapter = tripBooking.outboundFragment.adapter;
+            // The outbound adapter records the picked row before it is refreshed.
             adapter.selectedPosition = position;
-            adapter.notifier.b();
-            // Swiping, the clickable view and paging are all switched off, so the user cannot
+            adapter.notifyDataSetChanged();
+            // Swiping, the tab layout clicks and tab paging are all switched off, so the user cannot
             // change tabs by hand; only the delayed setCurrentItem below moves the pager.
-            tripBooking.viewPager.swipeEnabled = Boolean.FALSE;
-            tripBooking.viewPager.clickableView.setClickable(false);
+            tripBooking.viewPager.pagingDisabled = Boolean.TRUE;
+            tripBooking.viewPager.tabLayout.setClickable(false);
             tripBooking.viewPager.setPagingEnabled(false);
             // The return tab is added only once; a second outbound pick reuses the existing tab.
             if (tripBooking.fragments.size() < 2) {

@@ -20,11 +20,11 @@ public class SearchTabPageListener implements ViewPager.OnPageChangeListener {
         searchFragment.pageIndex = position;
         switch (position) {
             case 0:
-                ((AirlineFragment) searchFragment.fragments.get(position)).setTripType(false, "O");
+                ((AirlineFragment) searchFragment.fragments.get(position)).updateTripType(false, "O");
                 searchFragment.tabLayout.getTabAt(0).setCustomView(R.layout.tab_oneway);
                 break;
             case 1:
-                ((AirlineFragment) searchFragment.fragments.get(position)).setTripType(true, "R");
+                ((AirlineFragment) searchFragment.fragments.get(position)).updateTripType(true, "R");
                 searchFragment.tabLayout.getTabAt(1).setCustomView(R.layout.tab_twoway);
                 break;
         }
@@ -35,12 +35,12 @@ public class SearchTabPageListener implements ViewPager.OnPageChangeListener {
         // Repeats the same settings as onPageSelected, and every call also shows a toast.
         switch (position) {
             case 0:
-                ((AirlineFragment) searchFragment.fragments.get(position)).setTripType(false, "O");
+                ((AirlineFragment) searchFragment.fragments.get(position)).updateTripType(false, "O");
                 searchFragment.tabLayout.getTabAt(0).setCustomView(R.layout.tab_oneway);
                 searchFragment.listener.showToast("One Way Booking");
                 break;
             case 1:
-                ((AirlineFragment) searchFragment.fragments.get(position)).setTripType(true, "R");
+                ((AirlineFragment) searchFragment.fragments.get(position)).updateTripType(true, "R");
                 searchFragment.tabLayout.getTabAt(1).setCustomView(R.layout.tab_twoway);
                 searchFragment.listener.showToast("Two Way Booking");
                 break;

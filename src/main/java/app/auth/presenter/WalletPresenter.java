@@ -8,7 +8,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 
 import com.facebook.FacebookSdk;
 import com.google.gson.JsonObject;
-import app.ui.util.e_2;
+import app.ui.util.FeatureHelper;
 import app.base.BasePresenter;
 import app.onboarding.callback.BankListCallback;
 import app.onboarding.callback.NonLinkedBankCallback;
@@ -16,7 +16,7 @@ import app.onboarding.callback.ServiceModel;
 import app.onboarding.callback.UserInfoCallback;
 import app.wallet.contract.WalletPresenterContract;
 import app.contract.ContractView;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.api.ApiClient;
 
 import java.util.HashSet;
@@ -336,6 +336,6 @@ public class WalletPresenter extends BasePresenter implements ContractView.Contr
         globalPreferenceEditor.putString("moduleOffers", offers == null ? "" : offers.toString());
         // Commits the puts made since the last apply(), including moduleOffers.
         globalPreferenceEditor.apply();
-        e_2.r();
+        FeatureHelper.subscribeTopics();
     }
 }

@@ -1,6 +1,7 @@
 package app.banklink.dialogs;
 
 import com.velvivan.brividex.Features.banklink.adapter.AvailableBankListAdapter;
+import com.velvivan.brividex.Features.banklink.adapter.BankListFilter;
 import com.velvivan.brividex.Features.banklink.fragment.AvailableBankListFragment;
 
 /**
@@ -18,7 +19,7 @@ public class BankFilterRunnable implements Runnable {
     @Override
     public void run() {
         // The adapter is read at run time, not at post time, and must be non-null then.
-        AvailableBankListAdapter adapter = this.fragment.bankListAdapter;
-        adapter.new BankListFilter().filter(this.sequence);
+        AvailableBankListAdapter adapter = this.fragment.adapter;
+        new BankListFilter(adapter).filter(this.sequence);
     }
 }

@@ -8,8 +8,8 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import app.data.model.NoteValuePair;
-import app.brividex.helpers.AppUtils;
+import app.status.StringPair;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class BankSearchOpenListener implements View.OnClickListener {
                 if (!pending) {
                     boolean linked = this.fragment.availableBanks.get(i).status.equalsIgnoreCase("linked");
                     if (!linked) {
-                        NoteValuePair pair = new NoteValuePair(this.fragment.availableBanks.get(i).getBankCode(), this.fragment.availableBanks.get(i).getBankName());
+                        StringPair pair = new StringPair(this.fragment.availableBanks.get(i).getBankCode(), this.fragment.availableBanks.get(i).getBankName());
                         pair.note = this.fragment.availableBanks.get(i).getLogoUrl();
                         banks.add(pair);
                     }
@@ -62,7 +62,7 @@ public class BankSearchOpenListener implements View.OnClickListener {
         String module = TransactionConstants.Module.DEFAULT.name();
         ArrayList models = new ArrayList<>();
 
-        for (NoteValuePair pair : (ArrayList<NoteValuePair>) banks) {
+        for (StringPair pair : (ArrayList<StringPair>) banks) {
             // Every item gets the DEFAULT module, the same value sent as "ModuleName".
             GenericSearchModel model = new GenericSearchModel(pair.first, pair.second, module);
             model.logo = pair.note;

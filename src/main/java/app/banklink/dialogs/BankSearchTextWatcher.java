@@ -31,12 +31,12 @@ public class BankSearchTextWatcher implements TextWatcher {
         if (sequence.toString().length() <= 0) {
             this.fragment.buttonClose.setVisibility(8);
             // No filtering is posted while the adapter is still null.
-            if (this.fragment.bankListAdapter != null) {
+            if (this.fragment.adapter != null) {
                 new Handler().postDelayed(new BankFilterRunnable(this.fragment, ""), 80L);
             }
         } else {
             this.fragment.buttonClose.setVisibility(0);
-            if (this.fragment.bankListAdapter != null) {
+            if (this.fragment.adapter != null) {
                 new Handler().postDelayed(new BankFilterRunnable(this.fragment, sequence), 80L);
             }
 

@@ -28,7 +28,7 @@ public final class EditBankRequestListener implements DialogInterface.OnClickLis
         bundle.putString("BankName", bank.getBankName());
         bundle.putString("BankUrl", bank.getLogoUrl());
         String bankCode = bank.getBankCode();
-        Iterator<PendingBankList> iterator = fragment.pendingBanks.iterator();
+        Iterator<PendingBankList> iterator = fragment.pendingBankLists.iterator();
 
         // Finds the pending request that belongs to the selected bank, if any.
         PendingBankList pendingBank;
@@ -51,7 +51,7 @@ public final class EditBankRequestListener implements DialogInterface.OnClickLis
 
         // This entry is null when no pending request matched the bank code.
         bundle.putParcelable("PendingBank", pendingBank);
-        bundle.putParcelableArrayList("AvailableBankList", (ArrayList)fragment.availableBanks);
+        bundle.putParcelableArrayList("AvailableBankList", (ArrayList)fragment.bankLists);
         // The fresh link path in AvailableBankClickListener sends no isEdit flag. This flag is
         // what tells the form apart in edit mode.
         bundle.putBoolean("isEdit", true);

@@ -14,6 +14,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
     // Only reads a static value; the button itself just closes the dialog.
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int requestCode = AvailableBankListFragment.REQUEST_CODE;
+        int requestCode = AvailableBankListFragment.DEFAULT_CODE;
     }
 }

@@ -11,7 +11,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.zenlatro.view.activity.ZenlatroActivity;
 import com.velvivan.brividex.zenlatro.view.fragment.PassengerBreakDownInfo;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.model.dto.NameCount;
 import app.transaction.zenlatro.ZenlatroTransaction;
@@ -50,11 +51,11 @@ public class BookingObserver implements Observer {
             Fragment fragment = new PassengerBreakDownInfo();
             bundle.putParcelable("PassengerInfo", request);
             fragment.setArguments(bundle);
-            j_2 manager = (j_2) activity.getSupportFragmentManager();
-            d.m.a.a transaction = new d.m.a.a(manager);
-            transaction.e("Tickets");
-            transaction.b(R.id.transactionActivityFragmentContainer, fragment);
-            transaction.f();
+            FragmentManager manager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.addToBackStack("Tickets");
+            transaction.add(R.id.transactionActivityFragmentContainer, fragment);
+            transaction.commit();
 
             ZenlatroTransaction analytics = ZenlatroTransaction.getInstance();
 
@@ -77,7 +78,7 @@ public class BookingObserver implements Observer {
             analytics.putParam("MobileID", analytics.getMobileNumber(), analytics.attributes);
             analytics.putParam("Platform", "Android", analytics.attributes);
             analytics.putParam("App Version", "3.0.7 163", analytics.attributes);
-            analytics.putParam("DeviceID", TransactionConstants.deviceId, analytics.attributes);
+            analytics.putParam("DeviceID", TransactionConstants.uniqueId, analytics.attributes);
             // The initiated event always records IsSuccessful as true; the outcome is reported
             // later through complete.
             analytics.putParam("IsSuccessful", Boolean.TRUE, analytics.attributes);

@@ -1,7 +1,6 @@
 package app.brividex.helpers;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
-import app.wallet.main.api.PrefsManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -55,8 +54,8 @@ public class AmountValidator {
         this.listener = listener;
         this.validityMap = new HashMap<>();
         double upperBoundAmount, lowerBoundAmount;
-        if (PrefsManager.instance == null) {
-            PrefsManager.instance = new PrefsManager();
+        if (SecurePrefs.instance == null) {
+            SecurePrefs.instance = new SecurePrefs();
         }
         String upperAmount = BRIVIDEXApplication.sharedPreferences.getString("", "");
         try {
@@ -65,8 +64,8 @@ public class AmountValidator {
             upperBoundAmount = 35000;
         }
         this.maxAmount = Double.valueOf(upperBoundAmount);
-        if (PrefsManager.instance == null) {
-            PrefsManager.instance = new PrefsManager();
+        if (SecurePrefs.instance == null) {
+            SecurePrefs.instance = new SecurePrefs();
         }
         String lowerAmount = BRIVIDEXApplication.sharedPreferences.getString("", "");
         try {

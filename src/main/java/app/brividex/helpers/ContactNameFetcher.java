@@ -5,12 +5,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import h.a.k_2;
-import h.a.l_2;
-import h.a.x.e.c.d_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 //This class looks up the contact name for a phone number in the device contacts.
-public final class ContactNameFetcher implements l_2<String> {
+public final class ContactNameFetcher implements ObservableOnSubscribe<String> {
 
     public final Context context;
     public final String phoneNumber;
@@ -25,7 +24,7 @@ public final class ContactNameFetcher implements l_2<String> {
      * yields "" rather than an error.
      */
     @Override
-    public void a(k_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
         String contactName;
         Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(
@@ -36,8 +35,7 @@ public final class ContactNameFetcher implements l_2<String> {
         // thrown.
         if (cursor == null) {
             NullPointerException item = new NullPointerException();
-            d_2.a DisposableEmitter = (d_2.a) emitter;
-            DisposableEmitter.c(item);
+            emitter.onError(item);
             return;
         }
 
@@ -53,16 +51,16 @@ public final class ContactNameFetcher implements l_2<String> {
                 cursor.close();
             }
 
-            d_2.a DisposableEmitter = (d_2.a) emitter;
+            ObservableEmitter<String> DisposableEmitter = emitter;
 
-            // The value and completion are sent only when u() returns false.
-            if (!(DisposableEmitter.u())) {
-                DisposableEmitter.a(contactName);
-                DisposableEmitter.b();
+            // The value and completion are sent only when isDisposed() returns false.
+            if (!(DisposableEmitter.isDisposed())) {
+                DisposableEmitter.onNext(contactName);
+                DisposableEmitter.onComplete();
             }
         } catch (Exception e) {
-            d_2.a DisposableEmitter = (d_2.a) emitter;
-            DisposableEmitter.c(e);
+            ObservableEmitter<String> DisposableEmitter = emitter;
+            DisposableEmitter.onError(e);
         }
     }
 }

@@ -14,25 +14,21 @@ import java.util.concurrent.TimeUnit;
  * updates, in that order.
  */
 public class LocationSettingsProvider {
-    public final f.o.a.i_2 client;
+    public final com.patloew.rxlocation.RxLocation client;
 
     public LocationSettingsProvider(Activity activity) {
-        f.o.a.i_2 client = new f.o.a.i_2(activity);
+        com.patloew.rxlocation.RxLocation client = new com.patloew.rxlocation.RxLocation(activity);
         this.client = client;
-        rxPermissions = new f.r.a.d_2(activity);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         // Held weakly so the provider does not keep the activity alive. PermissionSubscriber stops
         // quietly once the activity is gone.
         activityRef = new WeakReference<>(activity);
         // Timeout of 15 seconds for the location client
         TimeUnit timeoutUnit = TimeUnit.SECONDS;
-        if (timeoutUnit == null) {
-            throw new IllegalArgumentException("timeUnit parameter must not be null");
-        }
-        client.d = 15L;
-        client.e = timeoutUnit;
+        client.setDefaultTimeout(15L, timeoutUnit);
     }
 
-    public final f.r.a.d_2 rxPermissions;
+    public final com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     public final WeakReference<Activity> activityRef;
     /**
      * Read each time createLocationRequest runs, so changing it does not affect requests already
@@ -43,12 +39,12 @@ public class LocationSettingsProvider {
     /**
      * Creates a high-accuracy location request using the configured interval (in milliseconds)
      */
-    public h.a.j_2<LocationRequest> createLocationRequest() {
+    public io.reactivex.Observable<LocationRequest> createLocationRequest() {
         LocationRequest request = new LocationRequest();
-        request.j0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        request.f0(intervalMillis);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        request.setInterval(intervalMillis);
 
-        return h.a.j_2.m(request);
+        return io.reactivex.Observable.just(request);
     }
 
     /**
@@ -57,7 +53,7 @@ public class LocationSettingsProvider {
      * @param request Location request to receive updates for
      * @return location observable for Google Location Services
      */
-    public h.a.j_2<Location> getLocation(LocationRequest request) {
+    public io.reactivex.Observable<Location> getLocation(LocationRequest request) {
         // Only fine location is requested. Coarse-only access does not satisfy this check.
         String[] PERMS_LOCATION = {
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -65,9 +61,9 @@ public class LocationSettingsProvider {
 
         // Each stage starts from the Boolean handed on by the previous one. An error in an earlier
         // stage reaches the subscriber in place of locations.
-        return h.a.j_2.f(new PermissionSubscriber(this))
-                .j(new PermissionRequestMapper(this, PERMS_LOCATION), false, Integer.MAX_VALUE)
-                .j(new LocationRequestMapper(this, request), false, Integer.MAX_VALUE);
+        return io.reactivex.Observable.create(new PermissionSubscriber(this))
+                .flatMap(new PermissionRequestMapper(this, PERMS_LOCATION))
+                .flatMap(new LocationRequestMapper(this, request));
     }
 
     public static class PlayServicesException extends Exception {

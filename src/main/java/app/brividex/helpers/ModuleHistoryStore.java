@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.google.gson.Gson;
 
-import app.wallet.main.api.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.model.recent.AccountPaymentRequest;
 import app.model.recent.AgentPaymentRequest;
 import app.model.recent.BankPaymentRequest;

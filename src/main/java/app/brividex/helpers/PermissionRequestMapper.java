@@ -4,7 +4,7 @@ package app.brividex.helpers;
  * Second stage of getLocation. The incoming Boolean is ignored, and the permission prompt runs
  * once per subscription.
  */
-public class PermissionRequestMapper implements h.a.w.d_2<Boolean, h.a.j_2<Boolean>> {
+public class PermissionRequestMapper implements io.reactivex.functions.Function<Boolean, io.reactivex.Observable<Boolean>> {
     public final LocationSettingsProvider provider;
     public final String[] permissions;
 
@@ -14,12 +14,11 @@ public class PermissionRequestMapper implements h.a.w.d_2<Boolean, h.a.j_2<Boole
     }
 
     @Override
-    public h.a.j_2<Boolean> f(Boolean hasServices) throws Exception {
-        f.r.a.d_2 rxPermissions = provider.rxPermissions;
-        h.a.j_2<?> trigger = h.a.j_2.m(f.r.a.d_2.b);
+    public io.reactivex.Observable<Boolean> apply(Boolean hasServices) throws Exception {
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = provider.rxPermissions;
         // Each permission result goes through PermissionResultMapper, so a denial ends the stream
         // with an error.
-        return h.a.j_2.t(new f.r.a.b(rxPermissions, permissions).a(trigger))
-                .j(new PermissionResultMapper(provider), false, Integer.MAX_VALUE);
+        return rxPermissions.request(permissions)
+                .flatMap(new PermissionResultMapper(provider));
     }
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import h.a.l_2;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * First stage of getLocation. It checks Google Play Services before any permission prompt.
  */
-public class PermissionSubscriber implements l_2<Boolean> {
+public class PermissionSubscriber implements ObservableOnSubscribe<Boolean> {
     public final LocationSettingsProvider provider;
 
     public PermissionSubscriber(LocationSettingsProvider provider) {
@@ -17,7 +17,7 @@ public class PermissionSubscriber implements l_2<Boolean> {
     }
 
     @Override
-    public void a(h.a.k_2<Boolean> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Boolean> emitter) throws Exception {
         Activity activity = provider.activityRef.get();
         // If the activity has been collected, this returns without giving the emitter any value or
         // error.
@@ -25,14 +25,13 @@ public class PermissionSubscriber implements l_2<Boolean> {
             return;
         }
 
-        int result = f.j.a.d.g.c_2.d_5.c(activity, f.j.a.d.g.d_2.a_4);
+        int result = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
         // Any result other than SUCCESS is reported as PlayServicesException.
         if (result != ConnectionResult.SUCCESS) {
-            ((h.a.x.e.c.d_2.a) emitter).c(new LocationSettingsProvider.PlayServicesException());
+            emitter.onError(new LocationSettingsProvider.PlayServicesException());
         } else {
-            h.a.x.e.c.d_2.a<Boolean> createEmitter = (h.a.x.e.c.d_2.a<Boolean>) emitter;
-            createEmitter.a(Boolean.TRUE);
-            createEmitter.b();
+            emitter.onNext(Boolean.TRUE);
+            emitter.onComplete();
         }
     }
 }

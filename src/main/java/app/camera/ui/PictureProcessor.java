@@ -1,12 +1,12 @@
 package app.camera.ui;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Runs on the background scheduler chosen in SaveClickListener, and its result goes to
  * SaveObserver.
  */
-public class PictureProcessor implements d_2 {
+public class PictureProcessor implements Function {
     public final TakePhotoActivity activity;
 
     public PictureProcessor(TakePhotoActivity activity) {
@@ -14,7 +14,7 @@ public class PictureProcessor implements d_2 {
     }
 
     @Override
-    public Object f(Object photoData)
+    public Object apply(Object photoData)
             throws Exception {
         byte[] data = (byte[]) photoData;
         TakePhotoActivity localTakePhotoActivity = this.activity;

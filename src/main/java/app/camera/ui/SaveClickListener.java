@@ -2,7 +2,7 @@ package app.camera.ui;
 
 import android.view.View;
 
-import h.a.j_2;
+import io.reactivex.Observable;
 
 /**
  * Saves the captured photo and returns its path as the activity result through SaveObserver.
@@ -20,6 +20,6 @@ public final class SaveClickListener implements View.OnClickListener {
         // after a non-empty capture.
         TakePhotoActivity localTakePhotoActivity = this.activity;
         // process the captured photo on a background scheduler and deliver the result on the main thread
-        j_2.m(localTakePhotoActivity.capturedPhoto).n(new PictureProcessor(localTakePhotoActivity)).q(h.a.a0.a.b).q(h.a.t.a.a.a()).e(localTakePhotoActivity.new SaveObserver());
+        Observable.just(localTakePhotoActivity.capturedPhoto).map(new PictureProcessor(localTakePhotoActivity)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(localTakePhotoActivity.new SaveObserver());
     }
 }

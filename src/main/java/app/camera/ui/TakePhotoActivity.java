@@ -21,11 +21,11 @@ import app.camera.util.ScreenUtils;
 
 import com.velvivan.brividex.R;
 
-import d.b.c.h_2;
-import d.u.b.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import h.a.n_2;
-import h.a.u.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ import library.camera.whatsapp.widget.CameraSurfaceView;
 /**
  * The main activity for taking a photo.
  */
-public class TakePhotoActivity extends h_2 implements CameraFocusView.OnFocusListener, GalleryAdapter.OnItemSelectedListener {
+public class TakePhotoActivity extends AppCompatActivity implements CameraFocusView.OnFocusListener, GalleryAdapter.OnItemSelectedListener {
 
     /**
      * The flash toggle button.
@@ -190,8 +190,8 @@ public class TakePhotoActivity extends h_2 implements CameraFocusView.OnFocusLis
 		galleryButton = (ImageView) findViewById(R.id.iv_gallery);
 		RecyclerView recentPhotos = (RecyclerView) findViewById(R.id.recentPhotos);
 		GalleryAdapter mAdapter = new GalleryAdapter(this);
-		recentPhotos.setLayoutManager(new LinearLayoutManager(0, false));
-		recentPhotos.setItemAnimator(new k_2());
+		recentPhotos.setLayoutManager(new LinearLayoutManager(this, 0, false));
+		recentPhotos.setItemAnimator(new DefaultItemAnimator());
 		recentPhotos.setAdapter(mAdapter);
 		ArrayList<String> items = new ArrayList<>();
 		String[] projection = new String[] {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME };
@@ -255,37 +255,37 @@ public class TakePhotoActivity extends h_2 implements CameraFocusView.OnFocusLis
 	/**
 	 * Returns the path of the processed photo as the activity result.
 	 */
-	public class SaveObserver implements n_2 {
+	public class SaveObserver implements Observer {
 
 		/**
-		 * Set by d; a, b and c all dispose it, so d must run first or they throw
+		 * Set by onSubscribe; onNext, onError and onComplete all dispose it, so onSubscribe must run first or they throw
 		 * NullPointerException.
 		 */
-		public b disposable = null;
+		public Disposable disposable = null;
 
 		@Override
-		public void a(Object paramT) {
+		public void onNext(Object paramT) {
 			// The value comes from PictureProcessor and must be a String path.
 			String path = (String) paramT;
-			disposable.j();
+			disposable.dispose();
 			setResult(RESULT_OK, new Intent().putExtra("photoPath", path));
 			// The result is set before finish so that it is delivered to the caller.
 			finish();
 		}
 
 		@Override
-		public void b(Throwable paramThrowable) {
+		public void onError(Throwable paramThrowable) {
 			// A failed save only disposes; the activity stays open with the captured photo shown.
-			disposable.j();
+			disposable.dispose();
 		}
 
 		@Override
-		public void c() {
-			disposable.j();
+		public void onComplete() {
+			disposable.dispose();
 		}
 
 		@Override
-		public void d(b paramDisposable) {
+		public void onSubscribe(Disposable paramDisposable) {
 			disposable = paramDisposable;
 		}
 	}

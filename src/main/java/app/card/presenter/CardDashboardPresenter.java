@@ -69,7 +69,7 @@ public class CardDashboardPresenter extends BasePresenter {
         params.addProperty("PIN", passcode);
         params.addProperty("ActionType", action);
         // the helper adds the action as "Remarks" and hands back the API service
-        AppUtils.addPropertyAndGetApi(params, action, "Remarks")
+        AppUtils.putParamAndGetResult(params, action, "Remarks")
                 .submitNfcCardAction(session.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new ProviderCallback(session)));
     }

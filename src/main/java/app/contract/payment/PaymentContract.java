@@ -1,5 +1,9 @@
 package app.contract.payment;
 
+import app.model.response2.CommissionResponse;
+import app.emi.response.MerchantToBankCodeResponse;
+import app.model.response2.TransactionDetails;
+
 import app.base.view.BaseView;
 import app.model.charges.CashBackInfo;
 import app.model.response2.TransactionResponse;
@@ -7,12 +11,26 @@ import app.emi.response.EmiResponse;
 import app.showroom.model.ShowroomResponse;
 
 /**
- * PaymentCallback declares no methods. The view methods below pass amounts and keys as plain
+ * PaymentCallback is the presenter side. The view methods below pass amounts and keys as plain
  * Strings.
  */
 public interface PaymentContract extends BaseView {
 
     interface PaymentCallback{
+        void onEmipStatus(CommissionResponse response, String message);
+
+        void onTransactionResult(TransactionResponse response, String message);
+
+        void onLoanResponse(MerchantToBankCodeResponse response, String message);
+
+        void onServiceChargeResponse(TransactionDetails details, String message);
+
+        void onShowroomResponse(ShowroomResponse response, String message);
+
+        void payEmip(String pinCode, String amount, String serviceCode, String message);
+
+        void fetchEmipMerchant(String merchantCode);
+
     }
 
     void onBillLoaded(ShowroomResponse response, String amount);

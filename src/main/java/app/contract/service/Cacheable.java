@@ -1,11 +1,23 @@
 package app.contract.service;
 
-/**
- * Neither this interface nor its nested callback declares any methods.
- */
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionResponse;
+
 public interface Cacheable {
+    void onAddMoneyConfirmation(CommissionResponse commissionResponse, String result);
+
+    void onAddMoneyStatus(TransactionResponse transactionResponse, String error);
+
+    void showEncryptedMessage(String encryptedMessage);
+
 
     public interface CacheableCallback{
+        void onSuccess(Object jsonObject);
+
+        void onNetworkError(String errorMessage);
+
+        void onHttpError(String errorMessage);
+
     }
 
 }

@@ -1,8 +1,17 @@
 package app.contract.service;
 
-/**
- * Has no methods and no nested types; implementing it needs no code.
- */
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 public interface Cancellable {
+    void onCashbackInfo(TransactionDetails details, String errorMessage);
+
+    void onCydaFenConfirmation(CommissionResponse response, String errorMessage);
+
+    void onPaymentStatus(TransactionResponse response, String errorMessage);
+
+    void onOfflineProceed(String offlineText);
+
 
 }

@@ -1,9 +1,15 @@
 package app.contract.service;
 
+import app.model.response2.TransactionResponse;
+
 /**
  * Neither this interface nor its nested listener declares any methods.
  */
 public interface Chargeable {
+    void onBalanceResult(TransactionResponse response, String error);
+
+    void onEncryptedResult(String result);
+
 
     public interface ChargeableListener{
     }

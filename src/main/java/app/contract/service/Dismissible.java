@@ -1,9 +1,18 @@
 package app.contract.service;
 
-/**
- * Both this interface and its nested listener declare no methods.
- */
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 public interface Dismissible {
+    void onServiceCharge(TransactionDetails data, String errMessage);
+
+    void onTransactionStatus(CommissionResponse data, String errMessage);
+
+    void onTransactionResult(TransactionResponse data, String errMessage);
+
+    void onPinEncrypted(String pinSection);
+
 
     public interface DismissibleListener{
     }

@@ -1,9 +1,21 @@
 package app.contract.service;
 
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 /**
  * Neither this interface nor ExportableListener declares any methods.
  */
 public interface Exportable {
+    void onServiceChargeResponse(TransactionDetails details, String errorMessage);
+
+    void onTransactionResponse(CommissionResponse details, String message);
+
+    void onVerifyResponse(TransactionResponse transactionResponse, String message);
+
+    void showOfflinePayment(String receiverNumber);
+
 
     public interface ExportableListener{
     }

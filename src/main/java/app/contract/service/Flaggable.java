@@ -1,9 +1,19 @@
 package app.contract.service;
 
-/**
- * Declares no methods; FlaggableListener is empty as well.
- */
+import app.model.response2.BaseResponse;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 public interface Flaggable {
+    void onServiceCharge(TransactionDetails data, String errMessage);
+
+    void onReviewDetails(CommissionResponse data, String errMessage);
+
+    void onPaymentInit(BaseResponse data, String errMessage);
+
+    void onTransactionResult(TransactionResponse data, String errMessage);
+
 
     public interface FlaggableListener{
     }

@@ -1,8 +1,17 @@
 package app.contract.service;
 
-/**
- * Has no methods and no nested types; implementing it needs no code.
- */
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 public interface Mergeable {
+    void onServiceCharge(TransactionDetails data, String errMessage);
+
+    void onLandlineConfirm(CommissionResponse data, String errMessage);
+
+    void onTransactionResult(TransactionResponse data, String errMessage);
+
+    void onPinEncrypted(String pinSection);
+
 
 }

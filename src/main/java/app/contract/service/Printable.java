@@ -1,9 +1,12 @@
 package app.contract.service;
 
-/**
- * Both this interface and its nested listener declare no methods.
- */
+import app.model.response2.TransactionResponse;
+
 public interface Printable{
+    void onMiniStatementResult(TransactionResponse response, String msisdn);
+
+    void showOfflinePayment(String msisdn);
+
 
     public interface PrintableListener{
     }

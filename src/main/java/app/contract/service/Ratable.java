@@ -1,9 +1,13 @@
 package app.contract.service;
 
-/**
- * Declares no methods; the nested listener is empty as well.
- */
+import okhttp3.ResponseBody;
+import app.payment.wallet.WalletDetailResponse;
+
 public interface Ratable {
+    void onCustomerInfoResponse(ResponseBody body, String errorMessage);
+
+    void onTransactionResponse(WalletDetailResponse walletDetailResponse, String errorMessage);
+
 
     public interface RatableListener{
     }

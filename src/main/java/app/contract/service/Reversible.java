@@ -1,9 +1,10 @@
 package app.contract.service;
 
-/**
- * Declares no methods; implementing it or its listener needs no code.
- */
+import app.model.response2.TransactionResponse;
+
 public interface Reversible {
+    void onResetPinResponse(TransactionResponse response, String msisdn);
+
 
     public interface ReversibleListener {
     }

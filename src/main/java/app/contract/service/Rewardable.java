@@ -1,9 +1,18 @@
 package app.contract.service;
 
-/**
- * Both this interface and its nested listener declare no methods.
- */
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 public interface Rewardable {
+    void onReviewResult(TransactionDetails transaction, String result);
+
+    void onConfirmationResult(CommissionResponse commissionResponse, String result);
+
+    void onTransactionStatus(TransactionResponse transactionResponse, String error);
+
+    void showEncryptedMessage(String encryptedMessage);
+
 
     public interface RewardableListener{
     }

@@ -1,11 +1,26 @@
 package app.contract.service;
 
-/**
- * Both this interface and SelectableListener declare no methods.
- */
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 public interface Selectable {
+    void onCashbackInfo(TransactionDetails details, String errorMessage);
+
+    void onTransferConfirmation(CommissionResponse response, String errorMessage);
+
+    void onPaymentStatus(TransactionResponse response, String errorMessage);
+
+    void onOfflineProceed(String offlineText);
+
 
     public interface SelectableListener{
+        void onSuccess(Object responseObject);
+
+        void onNetworkError(String message);
+
+        void onHttpError(String message);
+
     }
 
 }

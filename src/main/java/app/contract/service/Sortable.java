@@ -1,8 +1,10 @@
 package app.contract.service;
 
-/**
- * Declares no methods, so any class can implement it without code.
- */
+import com.velvivan.brividex.Presenters.Model.BankListModel.BankModel;
+import java.util.List;
+
 public interface Sortable {
+    void onBankListResult(List<BankModel> bankList, String error);
+
 
 }

@@ -1,9 +1,8 @@
 package app.contract.service;
 
-/**
- * Declares no methods; the nested listener is empty as well.
- */
 public interface Transferable {
+    void showEncryptedMessage(String encryptedMessage);
+
 
     public interface TransferableListener{
     }

@@ -1,5 +1,10 @@
 package app.contract.transfer;
 
+import app.model.deal.DealResponse;
+import app.merchant.deals.MerchantDealsEnvelope;
+import app.model.merchant.MerchantResponse;
+import app.model.rating.RateMerchantResponse;
+
 import app.base.view.BaseView;
 import app.merchant.banner.BannerListEnvelope;
 import app.merchant.deals.MerchantDealsResponse;
@@ -12,10 +17,24 @@ import app.model.response2.TransactionResponse;
 public interface TransferContract extends BaseView {
 
     /**
-     * TransferCallback declares no methods. Only the view methods below are required of
+     * TransferCallback is the presenter side; the view methods below are required of
      * implementers.
      */
     interface TransferCallback{
+        void onPaymentResponse(TransactionResponse body, String message);
+
+        void onServiceChargeResponse(BannerListEnvelope serviceChargeResponse, String message);
+
+        void onListResponse(MerchantDealsEnvelope systems, String message);
+
+        void onDetailsResponse(DealResponse resultObj, String message);
+
+        void onStatusResponse(MerchantResponse result, String message);
+
+        void onAccountResponse(MerchantListEnvelope result, String message);
+
+        void onBalanceResponse(RateMerchantResponse response, String message);
+
 
 
     }

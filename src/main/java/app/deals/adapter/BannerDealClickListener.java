@@ -65,6 +65,6 @@ public final class BannerDealClickListener implements View.OnClickListener {
             listener.startActivity(intent);
         }
 
-        adapter.e(holder.getAdapterPosition());
+        adapter.notifyItemChanged(holder.getAdapterPosition());
     }
 }

@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Fragments.Deals.DealsFromParticularMerchantFr
 import app.merchant.deals.Deal;
 import app.ui.indicator.state.LiveDataViewModel;
 
-import d.i.b.b;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Passes the tapped deal to LiveDataViewModel's user field. The host must be a
@@ -31,8 +31,8 @@ public class MerchantDealSelectListener implements View.OnClickListener {
         Fragment fragment = (DealsFromParticularMerchantFragment) listener;
         // Any failure is only logged, so a tap never crashes the list.
         try {
-            b.S(fragment.getActivity()).a(LiveDataViewModel.class)
-                    .user.j(deal);
+            ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class)
+                    .liveData.setValue(deal);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import f.j.a.d.s.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.brividex.helpers.TransactionConstants.FlowStep;
 import app.brividex.helpers.TransactionConstants.FlowStep.FlowVariant;
 import app.ui.util.FeatureHelper;
 
-public final class DeepLinkSuccessListener implements e_2 {
+public final class DeepLinkSuccessListener implements OnSuccessListener<PendingDynamicLinkData> {
     public final DeepLinkActivity activity;
 
     public DeepLinkSuccessListener(DeepLinkActivity activity) {
@@ -23,15 +23,11 @@ public final class DeepLinkSuccessListener implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(PendingDynamicLinkData obj) {
         Activity activity = this.activity;
-        f.j.b.n.b linkData = (f.j.b.n.b) obj;
+        PendingDynamicLinkData linkData = obj;
         if (linkData != null) {
-            DynamicLinkData dynamicLinkData = linkData.a;
-            Uri uri = null;
-            if (!(dynamicLinkData == null || dynamicLinkData.d == null)) {
-                uri = Uri.parse(dynamicLinkData.d);
-            }
+            Uri uri = linkData.getLink();
             Bundle bundle = new Bundle();
             for (String str : uri.getQueryParameterNames()) {
                 bundle.putString(str.toUpperCase(), uri.getQueryParameter(str));

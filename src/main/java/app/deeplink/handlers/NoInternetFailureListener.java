@@ -6,7 +6,7 @@ import com.velvivan.brividex.Features.DeepLink.DeepLinkActivity;
 import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 public final class NoInternetFailureListener implements OnFailureListener {
     public final DeepLinkActivity activity;

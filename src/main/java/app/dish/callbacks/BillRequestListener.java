@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.model.api.wallet.WalletBalance;
 import app.model.response2.CommissionResponse;
 import app.mvp.presenter.GarlaVelPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 
 /**
  * Commission callback for GarlaVelPresenter, with no error reporting. Every outcome goes to

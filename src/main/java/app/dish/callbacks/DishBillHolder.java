@@ -1,7 +1,7 @@
 package app.dish.callbacks;
 
 import app.model.api.wallet.WalletProvider;
-import app.wallet.core.network.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the WalletProvider that DishBillListener casts to BasePresenter and MeroTvPresenter.

@@ -4,19 +4,19 @@ import app.base.BasePresenter;
 import app.model.api.wallet.WalletProvider;
 import app.model.response2.TransactionDetails;
 import app.mvp.presenter.MeroTvPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes service-charge results to the holder's service. That service must be both a BasePresenter
  * and a MeroTvPresenter, or the casts throw ClassCastException.
  */
 public class DishBillListener implements ApiCallback.ResponseListener {
-    public final m_2 requestParams;
+    public final JsonObject requestParams;
     public final DishBillHolder holder;
 
-    public DishBillListener(DishBillHolder holder, m_2 requestParams) {
+    public DishBillListener(DishBillHolder holder, JsonObject requestParams) {
         this.requestParams = requestParams;
         this.holder = holder;
     }

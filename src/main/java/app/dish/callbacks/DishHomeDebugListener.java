@@ -1,12 +1,12 @@
 package app.dish.callbacks;
 
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Shareable;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.DishHomePresenter;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards service-charge results to sessionHolder.session, which must be both a BasePresenter and
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class DishHomeDebugListener implements ApiCallback.ResponseListener {
 
     public final DishHomeSessionHolder sessionHolder;
-    public final m_2 tracker;
+    public final JsonObject tracker;
 
-    public DishHomeDebugListener(DishHomeSessionHolder sessionHolder, m_2 tracker) {
+    public DishHomeDebugListener(DishHomeSessionHolder sessionHolder, JsonObject tracker) {
         this.sessionHolder = sessionHolder;
         this.tracker = tracker;
     }

@@ -1,12 +1,12 @@
 package app.dish.callbacks;
 
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Shareable;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.DishHomePresenter;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards payment results to sessionHolder.session, which must be both a BasePresenter and a
@@ -16,9 +16,9 @@ public class DishHomeTransactionListener implements ApiCallback.ResponseListener
 
     public final DishHomeSessionHolder sessionHolder;
     public final String message;
-    public final m_2 tracker;
+    public final JsonObject tracker;
 
-    public DishHomeTransactionListener(DishHomeSessionHolder sessionHolder, String message, m_2 tracker) {
+    public DishHomeTransactionListener(DishHomeSessionHolder sessionHolder, String message, JsonObject tracker) {
         this.sessionHolder = sessionHolder;
         this.message = message;
         this.tracker = tracker;

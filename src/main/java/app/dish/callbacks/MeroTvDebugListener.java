@@ -1,12 +1,12 @@
 package app.dish.callbacks;
 
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.api.wallet.WalletProvider;
 import app.model.response2.BaseResponse;
 import app.mvp.presenter.MeroTvPresenter;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reads the presenter from sessionHolder.service, which must be both a BasePresenter and a
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class MeroTvDebugListener implements ApiCallback.ResponseListener {
 
     public final DishBillHolder sessionHolder;
-    public final m_2 tracker;
+    public final JsonObject tracker;
 
-    public MeroTvDebugListener(DishBillHolder sessionHolder, m_2 tracker) {
+    public MeroTvDebugListener(DishBillHolder sessionHolder, JsonObject tracker) {
         this.sessionHolder = sessionHolder;
         this.tracker = tracker;
     }

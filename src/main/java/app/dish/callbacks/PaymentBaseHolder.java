@@ -1,7 +1,7 @@
 package app.dish.callbacks;
 
 import app.model.api.wallet.WalletBalance;
-import app.wallet.core.network.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the WalletBalance that the receipt and bill listeners cast to BasePresenter and

@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.model.api.wallet.WalletBalance;
 import app.model.response2.TransactionResponse;
 import app.mvp.presenter.GarlaVelPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 
 /**
  * Transaction callback for a service that must be both BasePresenter and GarlaVelPresenter. Each

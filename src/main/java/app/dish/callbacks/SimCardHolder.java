@@ -1,7 +1,7 @@
 package app.dish.callbacks;
 
 import app.model.api.wallet.WalletStatus;
-import app.wallet.core.network.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the WalletStatus shared by the SIM listeners, which cast it to BasePresenter and

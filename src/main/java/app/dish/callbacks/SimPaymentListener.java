@@ -4,20 +4,20 @@ import app.base.BasePresenter;
 import app.model.api.wallet.WalletStatus;
 import app.model.response2.TransactionResponse;
 import app.mvp.presenter.SimTvPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Transaction callback for a service that must be both BasePresenter and SimTvPresenter. Success
  * and HTTP errors go to handleTransaction; network errors go to showOfflinePayment.
  */
 public class SimPaymentListener implements ApiCallback.ResponseListener {
-    public final m_2 requestParams;
+    public final JsonObject requestParams;
     public final SimCardHolder holder;
     public final String message;
 
-    public SimPaymentListener(SimCardHolder holder, String message, m_2 requestParams) {
+    public SimPaymentListener(SimCardHolder holder, String message, JsonObject requestParams) {
         this.holder = holder;
         this.message = message;
         this.requestParams = requestParams;

@@ -4,19 +4,19 @@ import app.base.BasePresenter;
 import app.model.api.wallet.WalletStatus;
 import app.model.response2.TransactionDetails;
 import app.mvp.presenter.SimTvPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Service-charge callback for a service that must be both BasePresenter and SimTvPresenter.
  */
 public class SimReceiptListener implements ApiCallback.ResponseListener {
 
-    public final m_2 requestParams;
+    public final JsonObject requestParams;
     public final SimCardHolder holder;
 
-    public SimReceiptListener(SimCardHolder holder, m_2 requestParams) {
+    public SimReceiptListener(SimCardHolder holder, JsonObject requestParams) {
         this.holder = holder;
         this.requestParams = requestParams;
     }

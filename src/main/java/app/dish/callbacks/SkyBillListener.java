@@ -4,9 +4,9 @@ import app.base.BasePresenter;
 import app.model.api.wallet.WalletLimit;
 import app.model.response2.BaseResponse;
 import app.mvp.presenter.SolroVikPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Bill callback for a service that must be both BasePresenter and SolroVikPresenter. Success goes to
@@ -15,10 +15,10 @@ import f.j.c.m_2;
 public class SkyBillListener implements ApiCallback.ResponseListener {
 
 
-    public final m_2 requestParams;
+    public final JsonObject requestParams;
     public final SolroVikSessionHolder holder;
 
-    public SkyBillListener(SolroVikSessionHolder holder, m_2 requestParams) {
+    public SkyBillListener(SolroVikSessionHolder holder, JsonObject requestParams) {
         this.holder = holder;
         this.requestParams = requestParams;
     }

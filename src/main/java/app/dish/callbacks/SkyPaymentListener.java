@@ -4,9 +4,9 @@ import app.base.BasePresenter;
 import app.model.api.wallet.WalletStatus;
 import app.model.response2.CommissionResponse;
 import app.mvp.presenter.SimTvPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Commission callback for a service that must be both BasePresenter and SimTvPresenter. All three
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class SkyPaymentListener implements ApiCallback.ResponseListener {
     public final SimCardHolder holder;
-    public final m_2 requestParams;
+    public final JsonObject requestParams;
 
-    public SkyPaymentListener(SimCardHolder holder, m_2 requestParams) {
+    public SkyPaymentListener(SimCardHolder holder, JsonObject requestParams) {
         this.holder = holder;
         this.requestParams = requestParams;
     }

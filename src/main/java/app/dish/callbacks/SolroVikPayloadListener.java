@@ -1,12 +1,12 @@
 package app.dish.callbacks;
 
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.api.wallet.WalletLimit;
 import app.model.response2.TransactionResponse;
 import app.mvp.presenter.SolroVikPresenter;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards transaction results to sessionHolder.session, which must be both a BasePresenter and a
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class SolroVikPayloadListener implements ApiCallback.ResponseListener {
 
     public final SolroVikSessionHolder sessionHolder;
-    public final m_2 tracker;
+    public final JsonObject tracker;
 
-    public SolroVikPayloadListener(SolroVikSessionHolder sessionHolder, m_2 tracker) {
+    public SolroVikPayloadListener(SolroVikSessionHolder sessionHolder, JsonObject tracker) {
         this.sessionHolder = sessionHolder;
         this.tracker = tracker;
     }

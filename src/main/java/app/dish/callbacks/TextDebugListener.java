@@ -2,8 +2,8 @@ package app.dish.callbacks;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.wallet.WalletProvider;
 import app.model.response2.TransactionResponse;
 import app.mvp.presenter.MeroTvPresenter;

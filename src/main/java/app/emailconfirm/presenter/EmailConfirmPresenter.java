@@ -126,7 +126,7 @@ public class EmailConfirmPresenter extends BasePresenter {
                 // finish runs.
                 BRIVIDEXApplication.sharedPreferences.edit().putBoolean("IsEmailVerified", true).apply();
                 try {
-                    Snackbar.j(fragment.getView(), message, 0).m();
+                    Snackbar.make(fragment.getView(), message, 0).show();
                 } catch (NullPointerException e) {
                     // the fragment's view may already be gone
                 }

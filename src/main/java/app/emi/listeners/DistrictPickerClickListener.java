@@ -1,5 +1,7 @@
 package app.emi.listeners;
 
+import app.brividex.helpers.TransactionConstants;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,8 +9,8 @@ import com.velvivan.brividex.Features.emi.hulas.HulasEMIPaymentFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
-import d.m.a.a;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.brividex.helpers.AppUtils;
 import app.brividex.helpers.TransactionConstants.Module;
@@ -53,8 +55,8 @@ public final class DistrictPickerClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("allItem", models);
         hulasEMIPaymentFragment.searchListFragment = OutlineHelpers.newSearchFragmentWithEnumName(Module.KYC_DISTRICT, bundle, "ModuleName");
         hulasEMIPaymentFragment.searchListFragment.I3(bundle);
-        j_2 fragmentManager = hulasEMIPaymentFragment.t_2;
-        a transaction = OutlineHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = hulasEMIPaymentFragment.t_2;
+        FragmentTransaction transaction = OutlineHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction.e(hulasEMIPaymentFragment.searchListFragment.z_2);
         transaction.b(R.id.transactionActivityFragmentContainer, hulasEMIPaymentFragment.searchListFragment);
         transaction.f();

@@ -27,7 +27,7 @@ public class ConfirmTransactionCallback implements ApiCallback.ResponseListener 
             return;
         }
         final ShowStatusResponseTask showStatusResponseTask = new ShowStatusResponseTask(this, (CommissionResponse) response);
-        ((BasePresenter) holder.presenter).taskQueue.add(showStatusResponseTask);
+        ((BasePresenter) holder.presenter).disposables.addTask(showStatusResponseTask);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ConfirmTransactionCallback implements ApiCallback.ResponseListener 
             ((GiftCardPresenter) holder.presenter).handleResponse((CommissionResponse) null, message);
         } else {
             final ShowStatusTask showStatusTask = new ShowStatusTask(this, message);
-            ((BasePresenter) holder.presenter).taskQueue.add(showStatusTask);
+            ((BasePresenter) holder.presenter).disposables.addTask(showStatusTask);
         }
         // Only network errors are reported; HTTP errors just reach the view.
         holder.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, requestParams, message);
@@ -49,7 +49,7 @@ public class ConfirmTransactionCallback implements ApiCallback.ResponseListener 
             ((GiftCardPresenter) holder.presenter).handleResponse((CommissionResponse) null, message);
         } else {
             final ShowMessageTask showMessageTask = new ShowMessageTask(this, message);
-            ((BasePresenter) holder.presenter).taskQueue.add(showMessageTask);
+            ((BasePresenter) holder.presenter).disposables.addTask(showMessageTask);
         }
     }
 }

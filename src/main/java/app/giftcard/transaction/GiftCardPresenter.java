@@ -145,8 +145,8 @@ public class GiftCardPresenter extends BasePresenter implements TransactionView.
                     // callback for error reporting.
                     JsonObject rp = new JsonObject();
                     ConfirmTransactionCallback sendMoneyCallback = new ConfirmTransactionCallback((PresenterRef) holder, rp);
-                    AppUtils.putTwoParams(rp, msisdn, "MSISDN", tid, "TransactionId").confirmTransaction(url, rp)
-                            .f0(new ApiCallback<>(sendMoneyCallback));
+                    AppUtils.putTwoParams(rp, msisdn, "MSISDN", tid, "TransactionId").getTransactionResult(url, rp)
+                            .enqueue(new ApiCallback<>(sendMoneyCallback));
                 }
             }, 5000);
         } else {
@@ -184,6 +184,6 @@ public class GiftCardPresenter extends BasePresenter implements TransactionView.
 
         // msgBody is what gets encrypted and saved if the send hits a network error.
         SendMoneyCallback sendMoneyCallback = new SendMoneyCallback((PresenterRef) holder, msgBody, rp);
-        ApiClient.createService().post(url, rp).f0(new ApiCallback<>(sendMoneyCallback));
+        ApiClient.createService().transaction(url, rp).enqueue(new ApiCallback<>(sendMoneyCallback));
     }
 }

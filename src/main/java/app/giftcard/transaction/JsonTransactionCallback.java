@@ -27,7 +27,7 @@ public class JsonTransactionCallback implements ApiCallback.ResponseListener {
             return;
         }
         final ShowServiceChargeTask showServiceChargeTask = new ShowServiceChargeTask(this, (TransactionDetails) response);
-        ((BasePresenter) holder.presenter).taskQueue.add(showServiceChargeTask);
+        ((BasePresenter) holder.presenter).disposables.addTask(showServiceChargeTask);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class JsonTransactionCallback implements ApiCallback.ResponseListener {
             ((GiftCardPresenter) holder.presenter).performTransaction("");
         } else {
             final PerformTransactionTask performTransactionTask = new PerformTransactionTask(this);
-            ((BasePresenter) holder.presenter).taskQueue.add(performTransactionTask);
+            ((BasePresenter) holder.presenter).disposables.addTask(performTransactionTask);
         }
         holder.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, requestParams, message);
     }
@@ -50,6 +50,6 @@ public class JsonTransactionCallback implements ApiCallback.ResponseListener {
             return;
         }
         final ShowDetailsTask showDetailsTask = new ShowDetailsTask(this, message);
-        ((BasePresenter) holder.presenter).taskQueue.add(showDetailsTask);
+        ((BasePresenter) holder.presenter).disposables.addTask(showDetailsTask);
     }
 }

@@ -32,7 +32,7 @@ public class SendMoneyCallback implements ApiCallback.ResponseListener {
             return;
         }
         final ShowResponseTask showResponseTask = new ShowResponseTask(this, (TransactionResponse) response);
-        ((BasePresenter) holder.presenter).taskQueue.add(showResponseTask);
+        ((BasePresenter) holder.presenter).disposables.addTask(showResponseTask);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SendMoneyCallback implements ApiCallback.ResponseListener {
             ((GiftCardPresenter) holder.presenter).saveEncrypted(payload);
         } else {
             final SaveEncryptedTask saveEncryptedTask = new SaveEncryptedTask(this, payload);
-            ((BasePresenter) holder.presenter).taskQueue.add(saveEncryptedTask);
+            ((BasePresenter) holder.presenter).disposables.addTask(saveEncryptedTask);
         }
         // Reported whichever branch ran above; HTTP errors are not reported by this class.
         holder.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, requestParams, message);
@@ -54,6 +54,6 @@ public class SendMoneyCallback implements ApiCallback.ResponseListener {
             return;
         }
         final ShowErrorTask showErrorTask = new ShowErrorTask(this, message);
-        ((BasePresenter) holder.presenter).taskQueue.add(showErrorTask);
+        ((BasePresenter) holder.presenter).disposables.addTask(showErrorTask);
     }
 }

@@ -28,12 +28,12 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
             // The host activity must be a CustomerHomeScreenActivity, or the cast throws.
             ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.getActivity()).extendedFab;
             if (fab != null) {
-                fab.i();
+                fab.extend();
             }
         } else if (dy > 0) {
             ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.getActivity()).extendedFab;
             if (fab != null) {
-                fab.k();
+                fab.shrink();
             }
         }
     }

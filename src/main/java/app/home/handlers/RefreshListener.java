@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velvivan.brividex.Views.Fragments.HomeScreen.CustomerPayFragment;
 
-public class RefreshListener implements SwipeRefreshLayout.h_2 {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CustomerPayFragment fragment;
 
     public RefreshListener(CustomerPayFragment fragment) {
@@ -12,7 +12,7 @@ public class RefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void g0() {
+    public void onRefresh() {
         // The spinner is stopped right away, before requestBalanceRefresh() is called.
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.requestBalanceRefresh();

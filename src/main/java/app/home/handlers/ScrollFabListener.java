@@ -15,9 +15,9 @@ public class ScrollFabListener implements View.OnScrollChangeListener {
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // A decreasing scrollY calls i(); any other change, including none, calls k().
         if (scrollY < oldScrollY) {
-            fragment.homeActivity.extendedFab.i();
+            fragment.homeActivity.extendedFab.extend();
         } else {
-            fragment.homeActivity.extendedFab.k();
+            fragment.homeActivity.extendedFab.shrink();
         }
     }
 }

@@ -4,13 +4,13 @@ import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.HomeScreen.SearchFragment;
 
-import app.core.JsonMapper;
+import app.data.JsonMapper;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.ItemListResponse;
 import app.ui.adapter2.NearbyItemAdapter;
 
 import com.google.gson.JsonObject;
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
         fragment.setProgressVisible(false, "Processing Query");
         if (response.isSuccessful()) {
             try {
-                String responseString = response.body().e();
+                String responseString = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseString);
                 // Any other ResponseCode is ignored, so the adapter keeps its previous items.
                 if (jsonObject.getInt("ResponseCode") == 100) {
@@ -60,7 +60,7 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
                             // Notifies the adapter's observers that the data changed
                             adapter.notifyDataSetChanged();
                         }
-                    } catch (s e) {
+                    } catch (JsonSyntaxException e) {
                         // Mapping errors are only printed; the previous results stay on screen.
                         e.printStackTrace();
                     }

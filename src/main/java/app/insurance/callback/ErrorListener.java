@@ -1,4 +1,5 @@
 package app.insurance.callback;
+import okhttp3.ResponseBody;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
@@ -18,7 +19,7 @@ public class ErrorListener implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object target) {
-        n.f0 payload = (n.f0) target;
+        ResponseBody payload = (ResponseBody) target;
         InsurancePremiumContract contract = owner.contract;
         // With isDetached true the presenter is called at once on this thread. Otherwise the call
         // is deferred to the disposables queue.
@@ -27,7 +28,7 @@ public class ErrorListener implements ApiCallback.ResponseListener {
                     payload, "");
         else {
             ErrorNotifyTask task = new ErrorNotifyTask(this, payload);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -42,7 +43,7 @@ public class ErrorListener implements ApiCallback.ResponseListener {
                     null, errorMessage);
         else {
             ErrorMessageTask task = new ErrorMessageTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -54,7 +55,7 @@ public class ErrorListener implements ApiCallback.ResponseListener {
                     null, errorMessage);
         else {
             DeviceErrorMessageTask task = new DeviceErrorMessageTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 

@@ -1,4 +1,5 @@
 package app.insurance.callback;
+import okhttp3.ResponseBody;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.insurance.premium.contract.InsurancePremiumContract;
@@ -11,9 +12,9 @@ import app.insurance.premium.presenter.InsurancePremiumPresenter;
 public final class ErrorNotifyTask
         implements EcommerceWebController.Task {
     public final ErrorListener owner;
-    public final n.f0 payload;
+    public final ResponseBody payload;
 
-    public ErrorNotifyTask(ErrorListener owner, n.f0 payload) {
+    public ErrorNotifyTask(ErrorListener owner, ResponseBody payload) {
         this.owner = owner;
         this.payload = payload;
     }
@@ -24,7 +25,7 @@ public final class ErrorNotifyTask
         Object result = payload;
         InsurancePremiumContract contract = owner.owner.contract;
         ((InsurancePremiumPresenter) contract).onReversalResponse(
-                (n.f0) result,
+                (ResponseBody) result,
                 "");
     }
 

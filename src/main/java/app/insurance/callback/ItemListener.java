@@ -27,7 +27,7 @@ public class ItemListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onPaymentResult(response, "");
         else {
             InsuranceBillNotifyTask task = new InsuranceBillNotifyTask(this, response);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -42,7 +42,7 @@ public class ItemListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onPaymentResult(null, errorMessage);
         else {
             InsuranceBillNetworkErrorTask task = new InsuranceBillNetworkErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -53,7 +53,7 @@ public class ItemListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onPaymentResult(null, errorMessage);
         else {
             InsuranceBillHttpErrorTask task = new InsuranceBillHttpErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 

@@ -1,4 +1,5 @@
 package app.insurance.callback;
+import okhttp3.ResponseBody;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.insurance.premium.contract.InsurancePremiumContract;
@@ -11,9 +12,9 @@ import app.insurance.premium.presenter.InsurancePremiumPresenter;
 public final class NotifyResultTask
         implements EcommerceWebController.Task {
     public final ConfirmOwner owner;
-    public final n.f0 payload;
+    public final ResponseBody payload;
 
-    public NotifyResultTask(ConfirmOwner owner, n.f0 payload) {
+    public NotifyResultTask(ConfirmOwner owner, ResponseBody payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -1,4 +1,5 @@
 package app.insurance.callback;
+import okhttp3.ResponseBody;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
@@ -18,7 +19,7 @@ public class ProgressListener implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        n.f0 payload = (n.f0) response;
+        ResponseBody payload = (ResponseBody) response;
         InsurancePremiumContract contract = owner.contract;
         // The call is direct only when isDetached is true. Otherwise a ReferenceNotifyTask carries
         // the payload and runs when the presenter's queue reaches it.
@@ -26,7 +27,7 @@ public class ProgressListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onReferenceResponse(payload, "");
         else {
             ReferenceNotifyTask task = new ReferenceNotifyTask(this, payload);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -40,7 +41,7 @@ public class ProgressListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onReferenceResponse(null, errorMessage);
         else {
             ReferenceNetworkErrorTask task = new ReferenceNetworkErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -51,7 +52,7 @@ public class ProgressListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onReferenceResponse(null, errorMessage);
         else {
             ReferenceHttpErrorTask task = new ReferenceHttpErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 

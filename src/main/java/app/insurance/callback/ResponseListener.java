@@ -27,7 +27,7 @@ public class ResponseListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onPlanDetailsResult(response, "");
         else {
             PlanDetailsNotifyTask task = new PlanDetailsNotifyTask(this, response);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -42,7 +42,7 @@ public class ResponseListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onPlanDetailsResult(null, errorMessage);
         else {
             PlanDetailsNetworkErrorTask task = new PlanDetailsNetworkErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -53,7 +53,7 @@ public class ResponseListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onPlanDetailsResult(null, errorMessage);
         else {
             PlanDetailsHttpErrorTask task = new PlanDetailsHttpErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.insurance.callback;
+import okhttp3.ResponseBody;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
@@ -18,7 +19,7 @@ public class StatusListener implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object target) {
-        n.f0 response = (n.f0) target;
+        ResponseBody response = (ResponseBody) target;
         InsurancePremiumContract contract = owner.contract;
         // Called in place when isDetached is true. Otherwise a task holding this listener is
         // queued, and that task reads the contract again when it runs.
@@ -26,7 +27,7 @@ public class StatusListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onSubmitResponse(response, "");
         else {
             StatusNotifyTask task = new StatusNotifyTask(this, response);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -37,7 +38,7 @@ public class StatusListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onSubmitResponse(null, errorMessage);
         else {
             WarningNotifyTask task = new WarningNotifyTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -48,7 +49,7 @@ public class StatusListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onSubmitResponse(null, errorMessage);
         else {
             WarningMessageTask task = new WarningMessageTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 }

@@ -27,7 +27,7 @@ public class TransferListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onSagarmathaDetailsResult(response, "");
         else {
             TransferNotifyTask task = new TransferNotifyTask(this, response);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -42,7 +42,7 @@ public class TransferListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onSagarmathaDetailsResult(null, errorMessage);
         else {
             SagarmathaNetworkErrorTask task = new SagarmathaNetworkErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 
@@ -53,7 +53,7 @@ public class TransferListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onSagarmathaDetailsResult(null, errorMessage);
         else {
             SagarmathaHttpErrorTask task = new SagarmathaHttpErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task);
+            ((BasePresenter) contract).disposables.addTask(task);
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.insurance.callback;
+import okhttp3.ResponseBody;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
@@ -19,7 +20,7 @@ public class WarningListener implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        n.f0 payload = (n.f0) response;
+        ResponseBody payload = (ResponseBody) response;
         InsurancePremiumContract contract = owner.contract;
         // The isDetached check picks the path. True calls onRefundResponse now; false enqueues, so
         // the call happens later on the queue's schedule.
@@ -29,7 +30,7 @@ public class WarningListener implements ApiCallback.ResponseListener {
         else {
             NotifyPendingResultTask task2 = new NotifyPendingResultTask(
                     this, payload);
-            ((BasePresenter) contract).disposables.enqueue(task2);
+            ((BasePresenter) contract).disposables.addTask(task2);
         }
     }
 
@@ -42,7 +43,7 @@ public class WarningListener implements ApiCallback.ResponseListener {
                     null, errorMessage);
         else {
             RefundNetworkErrorTask task2 = new RefundNetworkErrorTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task2);
+            ((BasePresenter) contract).disposables.addTask(task2);
         }
     }
 
@@ -54,7 +55,7 @@ public class WarningListener implements ApiCallback.ResponseListener {
                     null, errorMessage);
         else {
             ProgressMessageTask task2 = new ProgressMessageTask(this, errorMessage);
-            ((BasePresenter) contract).disposables.enqueue(task2);
+            ((BasePresenter) contract).disposables.addTask(task2);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.insurance.nepal;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.nepalInsurance.NepalLifeInsuranceDetailFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
 import app.payment.response.PolicyPaymentDetails;
 import app.payment.response.PolicyPaymentResponse;

@@ -4,7 +4,7 @@ import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.nepalInsura
 import com.velvivan.brividex.Features.water.nepalMimevelSanstha.view.fragment.NepalMimevelSansthaBillDetailsFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * On every back-stack change, this sets the Nepal Life toolbar title on whichever of the two

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.PremierInsurance.PremierInsuranceBillDetailsFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
 import app.billing.response.PremierBillResponse;
 

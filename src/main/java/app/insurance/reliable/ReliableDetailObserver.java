@@ -2,7 +2,7 @@ package app.insurance.reliable;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ReliableInsurance.ReliableInsuranceDetailFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
 import app.payment.request.PaymentDetails;
 import app.payment.request.PaymentResponse;

@@ -2,7 +2,7 @@ package app.insurance.sagarmatha;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.SagarmathaInsurance.SagarmathaInsuranceDetailFragment;
 
-import d.p.Observer;
+import androidx.lifecycle.Observer;
 
 import app.billing.response.SagarmathaBillResponse;
 

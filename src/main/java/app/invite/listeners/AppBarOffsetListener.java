@@ -6,7 +6,7 @@ import com.velvivan.brividex.Features.InviteFriends.View.Fragment.InviteHistoryL
 /**
  * Forwards each app bar offset change to the fragment through a posted AppBarScrollRunnable.
  */
-public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final InviteHistoryListingFragment fragment;
 
     public AppBarOffsetListener(InviteHistoryListingFragment fragment) {
@@ -14,7 +14,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // Posting defers the work to the UI thread until the current callback returns, carrying
         // the offset seen now.
         appBarLayout.post(new AppBarScrollRunnable(fragment, i));

@@ -20,7 +20,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void T(int position) {
+    public void onPageSelected(int position) {
 
         // Page 0 fetches "4", page 1 fetches "0" and page 2 fetches "3". Other positions fetch
         // nothing, so this order must match the page order.
@@ -38,6 +38,6 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void K(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -4,9 +4,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.Features.InviteFriends.View.Fragment.InviteHistoryListingFragment;
 
 /**
- * Only c acts: it hands tab.d to the fragment's highlightTab. Both a and b are left empty.
+ * Only onTabSelected acts: it hands the tab position to the fragment's highlightTab. The other two are left empty.
  */
-public class TabSelectedListener implements TabLayout.d_2 {
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final InviteHistoryListingFragment fragment;
 
@@ -15,15 +15,15 @@ public class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        fragment.highlightTab(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.highlightTab(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

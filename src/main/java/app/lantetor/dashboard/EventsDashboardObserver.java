@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import com.google.gson.JsonObject;
 import app.ticketing.model.packages.PayloadWrapper;
 import app.ticketing.presenter.LanteTorPresenter;
-import app.wallet.core.features.lantetor.data.repository.EventListCallback;
-import app.wallet.core.features.lantetor.data.repository.LanteTorRepository;
+import app.dmat.presenter.LanteTorModel;
+import app.dmat.presenter.ReportPresenterCallback;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 
@@ -24,22 +24,22 @@ public final class EventsDashboardObserver implements Observer {
 	}
 
 	@Override
-	public final void a(final Object t) {
+	public final void onChanged(final Object t) {
 		final EventsDashboardFragment fragment = this.fragment;
 		if (t instanceof PayloadWrapper) {
 			// Page 0 means "Voting" and page 1 means "Ticketing", as in
-			// EventsDashboardPageListener; any other page keeps the previous eventType.
+			// EventsDashboardPageListener; any other page keeps the previous title.
 			if(fragment.vpEventList.getCurrentItem()==0){
-				fragment.eventType = "Voting";
+				fragment.title = "Voting";
 			}else if (fragment.vpEventList.getCurrentItem()==1){
-				fragment.eventType = "Ticketing";
+				fragment.title = "Ticketing";
 			}
 			// request the events of the selected type
-			LanteTorRepository repository = ((LanteTorPresenter) fragment.viewCallback).repository;
+			LanteTorModel repository = ((LanteTorPresenter) fragment.presenter).transactionCallback;
 			JsonObject params = new JsonObject();
-			params.addProperty("EventType", fragment.eventType);
+			params.addProperty("EventType", fragment.title);
 			params.addProperty("Msisdn", repository.getMsisdn());
-			ApiClient.getService().getEvents(repository.getToken(), params).f0(new ApiCallback<>(new EventListCallback(repository)));
+			ApiClient.createService().getAllEventDetailList(repository.getToken(), params).enqueue(new ApiCallback<>(new ReportPresenterCallback(repository)));
 		}
 	}
 }

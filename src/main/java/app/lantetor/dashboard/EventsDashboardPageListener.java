@@ -5,10 +5,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvivan.brividex.Features.lantetor.view.fragment.EventsDashboardFragment;
 
 /**
- * Keeps the fragment's eventType in step with the pager position; the two other callbacks do
+ * Keeps the fragment's title (the event type) in step with the pager position; the two other callbacks do
  * nothing.
  */
-public class EventsDashboardPageListener implements ViewPager.i_2 {
+public class EventsDashboardPageListener implements ViewPager.OnPageChangeListener {
 
     public final EventsDashboardFragment fragment;
 
@@ -17,24 +17,24 @@ public class EventsDashboardPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void n(final int position, final float positionOffset, final int positionOffsetPixels) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
     }
 
     @Override
-    public void T(final int position) {
-        // Positions other than 0 and 1 change neither eventType nor the shown tab.
+    public void onPageSelected(final int position) {
+        // Positions other than 0 and 1 change neither title nor the shown tab.
         if (position == 0) {
-            fragment.eventType = "Voting";
-            fragment.showTab(position);
+            fragment.title = "Voting";
+            fragment.updateTabColors(position);
         } else if (position == 1) {
-            fragment.eventType = "Ticketing";
-            fragment.showTab(position);
+            fragment.title = "Ticketing";
+            fragment.updateTabColors(position);
         }
     }
 
     @Override
-    public void K(final int state) {
+    public void onPageScrollStateChanged(final int state) {
 
     }
 }

@@ -4,10 +4,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.Features.lantetor.view.fragment.EventsDashboardFragment;
 
 /**
- * Only one callback acts, passing the tab's index field to showTab. Unlike the page listener, it
- * leaves eventType unchanged.
+ * Only one callback acts, passing the tab's position to updateTabColors. Unlike the page listener, it
+ * leaves title unchanged.
  */
-public class EventsDashboardTabListener implements TabLayout.d_2 {
+public class EventsDashboardTabListener implements TabLayout.OnTabSelectedListener {
 
     public final EventsDashboardFragment fragment;
 
@@ -16,18 +16,18 @@ public class EventsDashboardTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         final EventsDashboardFragment fragment = this.fragment;
-        fragment.showTab(tab.d);
+        fragment.updateTabColors(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -2,15 +2,15 @@ package app.merchant.events;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.contract.merchantdeals.MerchantDealsPresenter;
-import app.interactor.merchantdeals.MerchantDealsRepository;
+import app.contract.transfer.TransferContract;
+import app.model.api.bank.BankProvider;
 import app.merchant.deals.Deal;
 import app.model.paging.CountHolder;
 import app.model.paging.PageIndex;
 import app.payment.callbacks.merchant.DealsListCallback;
 import app.payment.callbacks.merchant.MerchantDealsInteractor;
 import app.payment.callbacks.merchant.MerchantRatingCallback;
-import app.presenter.payment.merchantdeals.MerchantDealsPresenterImpl;
+import app.transaction.presenter.offline.BillResponseHandler;
 import app.core.SessionData;
 import app.util.AppUtils;
 
@@ -41,15 +41,15 @@ public class MerchantDealsEventHandler implements Observer {
         if (o instanceof CountHolder) {
             CountHolder countHolder = (CountHolder) o;
             MerchantDealsDetailsActivity activity = this.activity;
-            MerchantDealsPresenter presenter = activity.presenter;
+            TransferContract.TransferCallback presenter = activity.presenter;
             String merchantId = activity.merchantId;
             int rating = countHolder.count;
-            MerchantDealsPresenterImpl presenterImpl = (MerchantDealsPresenterImpl) presenter;
+            BillResponseHandler presenterImpl = (BillResponseHandler) presenter;
             // Progress is shown before the request is sent. Nothing in this method hides it again.
             presenterImpl.view.showProgress(true, "Loading Please Wait...");
-            MerchantDealsRepository repository = presenterImpl.interactor;
+            BankProvider.BankProviderCallback repository = presenterImpl.presenter;
             String token = ((SessionData) repository).getToken();
-            String msisdn = ((SessionData) presenterImpl.interactor).getMsisdn();
+            String msisdn = ((SessionData) presenterImpl.presenter).getMsisdn();
             // The same interactor object is read as SessionData for token and msisdn and passed as
             // MerchantDealsInteractor to the callback, so it must implement both.
             MerchantDealsInteractor interactor = (MerchantDealsInteractor) repository;
@@ -57,7 +57,7 @@ public class MerchantDealsEventHandler implements Observer {
             params.addProperty("Msisdn", msisdn);
             params.addProperty("Rating", rating);
             params.addProperty("MerchantId", merchantId);
-            ApiClient.getService().rateMerchant(token, params).f0(new ApiCallback<>(new MerchantRatingCallback(interactor)));
+            ApiClient.createService().rateMerchant(token, params).enqueue(new ApiCallback<>(new MerchantRatingCallback(interactor)));
         }
         // PageIndex.index is sent as the "Limit" parameter together with the merchant id and
         // msisdn.
@@ -65,19 +65,19 @@ public class MerchantDealsEventHandler implements Observer {
             PageIndex pageIndex = (PageIndex) o;
             MerchantDealsDetailsActivity activity = this.activity;
             int limit = pageIndex.index;
-            MerchantDealsPresenter presenter = activity.presenter;
+            TransferContract.TransferCallback presenter = activity.presenter;
             String merchantId = activity.merchantId;
-            MerchantDealsPresenterImpl presenterImpl = (MerchantDealsPresenterImpl) presenter;
+            BillResponseHandler presenterImpl = (BillResponseHandler) presenter;
             // Progress is shown before the request is sent, as in the rating branch.
             presenterImpl.view.showProgress(true, "Loading Please Wait...");
-            MerchantDealsRepository repository = presenterImpl.interactor;
+            BankProvider.BankProviderCallback repository = presenterImpl.presenter;
             String token = ((SessionData) repository).getToken();
-            String msisdn = ((SessionData) presenterImpl.interactor).getMsisdn();
+            String msisdn = ((SessionData) presenterImpl.presenter).getMsisdn();
             MerchantDealsInteractor interactor = (MerchantDealsInteractor) repository;
             JsonObject params = new JsonObject();
-            AppUtils.addProperties(params, merchantId, "MerchantId", msisdn, "Msisdn");
+            AppUtils.putTwoParamsNoReturn(params, merchantId, "MerchantId", msisdn, "Msisdn");
             params.addProperty("Limit", limit);
-            ApiClient.getService().getMerchantDeals(token, params).f0(new ApiCallback<>(new DealsListCallback(interactor)));
+            ApiClient.createService().getAllDealsByMerchant(token, params).enqueue(new ApiCallback<>(new DealsListCallback(interactor)));
         }
     }
 }

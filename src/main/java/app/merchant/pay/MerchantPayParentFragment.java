@@ -17,7 +17,9 @@ import app.ui.base.MenuItemModel;
 import app.ui.merchant.sheet.PaymentCallback;
 import app.ui.util.FeatureHelper;
 
-import h.a.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
      */
     public static String menuName = "";
 
-    public f.j.a.e.h.d_2 bottomSheet;
+    public BottomSheetDialogFragment bottomSheet;
 
     /**
      * Returns false and adds nothing when there is no host bundle or menuCode maps to no search
@@ -66,7 +68,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
         if (bundle != null) {
             bottomSheet = MerchantBottomSheetDialogFragment.newInstance(bundle.getString("restaurantName", ""), bundle.getString("restaurantCode", ""));
             if (bottomSheet != null)
-                bottomSheet.show(F1(), bottomSheet.z_2);
+                bottomSheet.show(getChildFragmentManager(), bottomSheet.getTag());
         }
     }
 
@@ -77,14 +79,14 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
     }
 
     @Override
-    public void n3() {
-        this.F = true;
+    public void onPause() {
+        super.onPause();
         throw null;
     }
 
     @Override
-    public void r3() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         throw null;
     }
 
@@ -110,7 +112,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
             merchantName = "";
             merchantType = "";
         }
-        String ok = y1().getResources().getString(R.string.try_again);
+        String ok = getActivity().getResources().getString(R.string.try_again);
         hostCallback.showRetryMessage(message, ok);
     }
 
@@ -126,15 +128,15 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
     }
 
     /**
-     * object must be an n_2. The location source is added second only when newLocationSource
+     * object must be an Observer. The location source is added second only when newLocationSource
      * returns non-null.
      */
     @Override
     public void onItemAction(String itemTitle, String itemValue, String itemExtra, Object object) {
-        n_2 source = (n_2) object;
+        Observer source = (Observer) object;
         ArrayList sources = new ArrayList<>();
         sources.add(source);
-        n_2<ListResponse> listSource = newLocationSource();
+        Observer<ListResponse> listSource = newLocationSource();
         if (listSource != null)
             sources.add(listSource);
         throw null;

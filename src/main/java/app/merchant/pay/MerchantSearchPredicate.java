@@ -2,9 +2,9 @@ package app.merchant.pay;
 
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 
-import h.a.w.e_2;
+import io.reactivex.functions.Predicate;
 
-public final class MerchantSearchPredicate implements e_2 {
+public final class MerchantSearchPredicate implements Predicate {
     public final CharSequence query;
 
     public MerchantSearchPredicate(CharSequence query) {
@@ -16,7 +16,7 @@ public final class MerchantSearchPredicate implements e_2 {
      * and source must be a GenericMapBasedItemModel.
      */
     @Override
-    public final boolean a(Object source) {
+    public final boolean test(Object source) {
         GenericMapBasedItemModel model = (GenericMapBasedItemModel) source;
         return model.getName().toLowerCase().contains(this.query.toString().toLowerCase());
     }

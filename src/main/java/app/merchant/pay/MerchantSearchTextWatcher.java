@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.velvivan.brividex.Views.Fragments.MerchantPay.GenericMerchantPayFragment;
 
-import h.a.j_2;
+import io.reactivex.Observable;
 
 /**
  * Filters the fragment's merchant list on every text change, using a new predicate and collector
@@ -36,7 +36,7 @@ public class MerchantSearchTextWatcher implements TextWatcher {
             if (s.length() > 0) {
                 GenericMerchantPayFragment.MerchantListCollector m = fragment.new MerchantListCollector();
                 MerchantSearchPredicate p = new MerchantSearchPredicate(s);
-                j_2.l(fragment.merchantList).i(p).e(m);
+                Observable.fromIterable(fragment.merchantList).filter(p).subscribe(m);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.movie.presenter;
 
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.model.response2.TransactionDetails;
 import app.movie.ticket.MovieHomePresenter;
 

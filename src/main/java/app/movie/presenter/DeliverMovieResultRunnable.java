@@ -2,7 +2,7 @@ package app.movie.presenter;
 
 import okhttp3.ResponseBody;
 
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.movie.ticket.MovieHomePresenter;
 
 /**

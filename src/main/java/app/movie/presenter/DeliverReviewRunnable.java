@@ -1,7 +1,7 @@
 package app.movie.presenter;
 
 import app.booking.model.cinema.ShowInfoResponse;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.movie.ticket.MovieHomePresenter;
 
 /**

@@ -1,10 +1,10 @@
 package app.movie.presenter;
 
 import com.google.gson.JsonObject;
-import app.api.ResponseListener;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.card.CardProvider;
 import app.model.response2.TransactionDetails;
 import app.movie.ticket.MovieHomePresenter;
@@ -13,7 +13,7 @@ import app.movie.ticket.MovieHomePresenter;
  * Feeds showCashbackDetails. Success passes the details with an empty message, while failures pass
  * null details together with the error text.
  */
-public class MovieBannerCallback implements ResponseListener {
+public class MovieBannerCallback implements ApiCallback.ResponseListener {
     public final PresenterHolder host;
     public final JsonObject callback;
 

@@ -3,10 +3,10 @@ package app.movie.presenter;
 import okhttp3.ResponseBody;
 
 import com.google.gson.JsonObject;
-import app.api.ResponseListener;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.card.CardProvider;
 import app.movie.ticket.MovieHomePresenter;
 import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
@@ -15,7 +15,7 @@ import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
  * Sends ticket issue responses to handleTicketIssueResponse. Both error handlers only hide
  * progress; the error text is not passed to the view.
  */
-public class MovieDetailCallback implements ResponseListener {
+public class MovieDetailCallback implements ApiCallback.ResponseListener {
     public final PresenterHolder host;
     public final JsonObject callback;
 

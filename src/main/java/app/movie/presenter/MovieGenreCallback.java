@@ -1,10 +1,10 @@
 package app.movie.presenter;
 
 import com.google.gson.JsonObject;
-import app.api.ResponseListener;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.card.CardProvider;
 import app.movie.ticket.MovieHomePresenter;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Delivers movie lists to showMovieList. Both error paths end in showTicketError; only network
  * errors are also reported.
  */
-public class MovieGenreCallback implements ResponseListener {
+public class MovieGenreCallback implements ApiCallback.ResponseListener {
     public final PresenterHolder host;
     public final JsonObject callback;
 

@@ -1,10 +1,10 @@
 package app.movie.presenter;
 
 import com.google.gson.JsonObject;
-import app.api.ResponseListener;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.card.CardProvider;
 import app.movie.ticket.MovieHomePresenter;
 import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
@@ -15,7 +15,7 @@ import java.util.List;
  * Delivers theatre lists to the activity behind the presenter. Unlike the success path, the error
  * handlers call the activity directly without checking isDetached.
  */
-public class MovieListCallback implements ResponseListener {
+public class MovieListCallback implements ApiCallback.ResponseListener {
     public final PresenterHolder host;
     public final JsonObject callback;
 

@@ -3,10 +3,10 @@ package app.movie.presenter;
 import okhttp3.ResponseBody;
 
 import com.google.gson.JsonObject;
-import app.api.ResponseListener;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.card.CardProvider;
 import app.movie.ticket.MovieHomePresenter;
 
@@ -14,7 +14,7 @@ import app.movie.ticket.MovieHomePresenter;
  * Routes ticket purchase results to the presenter held by host. Each result is either delivered at
  * once or posted as a task to the presenter's disposables.
  */
-public class MovieResultCallback implements ResponseListener {
+public class MovieResultCallback implements ApiCallback.ResponseListener {
     public final PresenterHolder host;
     public final JsonObject callback;
 

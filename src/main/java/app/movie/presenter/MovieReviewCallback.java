@@ -1,11 +1,11 @@
 package app.movie.presenter;
 
 import com.google.gson.JsonObject;
-import app.api.ResponseListener;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.booking.model.cinema.ShowInfoResponse;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.card.CardProvider;
 import app.movie.ticket.MovieHomePresenter;
 
@@ -13,7 +13,7 @@ import app.movie.ticket.MovieHomePresenter;
  * Delivers show info to showTicketIssued. Network and HTTP errors both end in showNotice, but each
  * is queued through its own task class.
  */
-public class MovieReviewCallback implements ResponseListener {
+public class MovieReviewCallback implements ApiCallback.ResponseListener {
     public final PresenterHolder host;
     public final JsonObject callback;
 

@@ -1,10 +1,10 @@
 package app.movie.presenter;
 
 import com.google.gson.JsonObject;
-import app.api.ResponseListener;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.card.CardProvider;
 import app.movie.ticket.MovieHomePresenter;
 import app.ticket.layout.SeatLayoutResponse;
@@ -13,7 +13,7 @@ import app.ticket.layout.SeatLayoutResponse;
  * Passes a seat layout response to submitPayment with an empty message. Errors either call
  * showFailureMessage directly or post JsonStringTask or SeatStringTask.
  */
-public class MovieTrailerCallback implements ResponseListener {
+public class MovieTrailerCallback implements ApiCallback.ResponseListener {
     public final PresenterHolder host;
     public final JsonObject callback;
 

@@ -1,10 +1,10 @@
 package app.movie.presenter;
 
 import com.google.gson.JsonObject;
-import app.api.ResponseListener;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.card.CardProvider;
 import app.movie.ticket.MovieHomePresenter;
 import app.ticket.selection.FirstSelectionResponse;
@@ -13,7 +13,7 @@ import app.ticket.selection.FirstSelectionResponse;
  * Passes a first selection response to showBookingDetails with an empty message. Errors either
  * call showPaymentError directly or post WarningMessageTask or ErrorMessageTask.
  */
-public class MovieVideoCallback implements ResponseListener {
+public class MovieVideoCallback implements ApiCallback.ResponseListener {
     public final PresenterHolder host;
     public final JsonObject callback;
 

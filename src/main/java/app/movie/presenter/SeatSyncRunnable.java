@@ -1,6 +1,6 @@
 package app.movie.presenter;
 
-import app.wallet.core.common.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.base.BasePresenter;
 import app.booking.model.cinema.SeatInfo;
 import app.ticket.layout.SeatLayoutResponse;
@@ -25,12 +25,12 @@ public class SeatSyncRunnable implements Runnable {
         try {
             // Clears every MovieSeats row first, so the table holds only this layout. An empty
             // layout leaves it empty.
-            DatabaseHelper.getInstance(BRIVIDEXApplication.applicationInstance)
+            DatabaseHelper.getInstance(BRIVIDEXApplication.instance)
                     .getWritableDatabase().delete("MovieSeats", null, null);
             int maxRow = 0, maxColumn = 0;
             for(int i = 0; i < list.getSeatLayouts().size(); i++){
                 SeatInfo info = list.getSeatLayouts().get(i);
-                DatabaseHelper.getInstance(BRIVIDEXApplication.applicationInstance).insertSeat(info);
+                DatabaseHelper.getInstance(BRIVIDEXApplication.instance).insertSeat(info);
                 if(maxRow < info.getLogicalRow()){
                     maxRow = info.getLogicalRow();
                 }

@@ -1,6 +1,6 @@
 package app.movie.presenter;
 
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.movie.ticket.MovieHomePresenter;
 import app.ticket.layout.SeatLayoutResponse;
 

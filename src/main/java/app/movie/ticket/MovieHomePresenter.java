@@ -12,7 +12,7 @@ import app.base.BasePresenter;
 import app.booking.model.cinema.MovieNowShowingResponse;
 import app.booking.model.cinema.ShowInfoResponse;
 import app.contract.profile.ProfileContract;
-import app.helpers.AppUtils;
+import app.util.AppUtils;
 import app.model.api.card.CardProvider;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
@@ -22,7 +22,6 @@ import app.movie.presenter.TransactionCallback;
 import app.ticket.layout.SeatLayoutResponse;
 import app.ticket.selection.FirstSelectionResponse;
 import app.transaction.movie.MovieTransaction;
-import app.util.RequestHelper;
 import com.google.gson.JsonObject;
 import okhttp3.ResponseBody;
 
@@ -175,7 +174,7 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
             MovieTransaction transaction = MovieTransaction.getInstance();
             // The id is stored before the seats are booked and the transaction is completed, so
             // both can see it.
-            transaction.putValue("TransactionId", res.getTransactionId(), transaction.attributes);
+            transaction.putParam("TransactionId", res.getTransactionId(), transaction.attributes);
             ((MovieHomeActivity) view).showProgressBar(false, "");
             ((MovieHomeActivity) view).bookSeats(res, responseCode);
             MovieTransaction.getInstance().complete(true, null);
@@ -251,12 +250,12 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
             bundle.putString("TransactionId", transactionId);
             String title = null;
             try {
-                title = MovieNowShowingResponse.getInstance().getInvoiceTitle();
+                title = MovieNowShowingResponse.getInstance().getMovieName();
             } catch (Exception e) {
                 // the default title is used below
             }
             // When the title lookup failed or gave null, the fixed default title is used.
-            activity.showFragment(R.layout.fragment_movie_invoice, title == null ? "Movie Invoice" : title, bundle);
+            activity.openFragment(R.layout.fragment_movie_invoice, title == null ? "Movie Invoice" : title, bundle);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
@@ -295,7 +294,7 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
         JsonObject params = new JsonObject();
         // The token goes under "MSISDN" and the command text under "MessageBody".
         // TransactionCallback receives the same params.
-        RequestHelper.putTwoParams(params, token, "MSISDN", message, "MessageBody")
+        AppUtils.putTwoParams(params, token, "MSISDN", message, "MessageBody")
                 .issueMovieTicket(sessionId, params)
                 .enqueue(new ApiCallback<>(new TransactionCallback(holder, params)));
     }

@@ -10,7 +10,6 @@ import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 import com.velvivan.brividex.Views.Fragments.Movies.HallListFragment;
 
 import app.booking.model.cinema.TheatreListResponse;
-import app.logging.AppLogger;
 import app.transaction.movie.MovieTransaction;
 import app.util.AppUtils;
 
@@ -19,6 +18,7 @@ import app.util.AppUtils;
  * goes through, not its web URL.
  */
 public final class HallClickListener implements View.OnClickListener {
+    public static final String TAG = "HallClickListener";
     public final HallListAdapter hallAdapter;
     public final TheatreListResponse hall;
     public final HallListAdapter.HallViewHolder holder;
@@ -36,15 +36,15 @@ public final class HallClickListener implements View.OnClickListener {
         if (this.hall.getTheatreImageUrl() != null && !this.hall.getTheatreImageUrl().isEmpty()) {
             HallListAdapter.HallListener listener = this.hallAdapter.listener;
             int position = this.holder.getAdapterPosition();
-            String webUrl = this.hall.getWebUrl();
+            String webUrl = this.hall.getTheatreUrl();
             // The adapter's listener must be a HallListFragment, or this cast throws.
             HallListFragment fragment = (HallListFragment) listener;
-            Log.d(AppLogger.TAG, "onMovieHallSelected: " + webUrl);
+            Log.d(TAG, "onMovieHallSelected: " + webUrl);
             if (AppUtils.isNetworkAvailable(fragment.getContext())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("webUrlKey", webUrl);
                 ((MovieHomeActivity) fragment.getActivity())
-                        .loadFragment(R.layout.fragment_movie_web, fragment.getResources().getString(R.string.movie_ticket_booking), bundle);
+                        .openFragment(R.layout.fragment_movie_web, fragment.getResources().getString(R.string.movie_ticket_booking), bundle);
                 // Start a fresh transaction for the selected hall
                 MovieTransaction.instance = null;
                 // The theatre name comes from the fragment's list at the holder's current

@@ -25,17 +25,17 @@ public final class MovieClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Null or empty booking details block navigation and show a toast instead.
-        if (this.movie.getMovieDetails().getBookingDetails() != null
-                && !this.movie.getMovieDetails().getBookingDetails().isEmpty()) {
+        // A null or empty theatre list blocks navigation and show a toast instead.
+        if (this.movie.getTheatreList() != null
+                && !this.movie.getTheatreList().isEmpty()) {
             MovieListAdapter.MovieListHost host = this.movieAdapter.host;
             int position = this.movieHolder.getAdapterPosition();
             MovieListFragment fragment = (MovieListFragment) host;
             // The host must be a MovieListFragment. The movie is stored in the shared static
             // before the detail layout is loaded.
-            MovieNowShowingResponse.selectedMovie = fragment.movieList.get(position);
+            MovieNowShowingResponse.instance = fragment.movieList.get(position);
             ((MovieHomeActivity) fragment.getActivity())
-                    .loadFragment(R.layout.fragment_movie_details_new, fragment.getResources().getString(R.string.movie_ticket_booking),
+                    .openFragment(R.layout.fragment_movie_details_new, fragment.getResources().getString(R.string.movie_ticket_booking),
                     null);
         } else {
             Toast.makeText(this.movieHolder.banner.getContext(), "Not available for booking, Please try later.", Toast.LENGTH_SHORT).show();

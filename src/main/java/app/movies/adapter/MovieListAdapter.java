@@ -56,13 +56,13 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             MovieNowShowingResponse movie = this.movies.get(position);
             // A null or empty poster path loads the bundled no-poster drawable. Otherwise the
             // relative path is appended to the media host prefix.
-            if (movie.getMovieDetails().getPosterUrl() == null || movie.getMovieDetails().getPosterUrl().isEmpty()) {
+            if (movie.getMovieDetails().getPosterImageUrl() == null || movie.getMovieDetails().getPosterImageUrl().isEmpty()) {
                 Glide.with(this.context).load(R.drawable.icn_ip_movie_nomovieposter).placeholder(R.drawable.icn_ip_movie_nomovieposter).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new RoundedCorners(AppUtils.dpToPx(11, this.context))).into(movieHolder.banner);
             } else {
-                Glide.with(this.context).load("https://media.walletapp.example:8787/" + movie.getMovieDetails().getPosterUrl()).placeholder(R.drawable.icn_ip_movie_nomovieposter).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new RoundedCorners(AppUtils.dpToPx(11, this.context))).into(movieHolder.banner);
+                Glide.with(this.context).load("https://media.walletapp.example:8787/" + movie.getMovieDetails().getPosterImageUrl()).placeholder(R.drawable.icn_ip_movie_nomovieposter).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new RoundedCorners(AppUtils.dpToPx(11, this.context))).into(movieHolder.banner);
             }
             movieHolder.title.setText(movie.getMovieName());
-            movieHolder.type.setText(movie.getMovieDetails().getMovieType());
+            movieHolder.type.setText(movie.getMovieDetails().getGenre());
             // The listener is replaced on each bind, so a recycled holder opens the movie it now
             // shows.
             movieHolder.banner.setOnClickListener(new MovieClickListener(this, movie, movieHolder));

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import app.booking.model.cinema.MovieNowShowingResponse;
 import app.booking.model.cinema.ShowEntry2;
 import app.booking.model.cinema.TheatreListItem;
-import app.database.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;

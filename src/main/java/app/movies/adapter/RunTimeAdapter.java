@@ -11,7 +11,7 @@ import com.velvivan.brividex.R;
 
 import app.booking.model.cinema.ShowEntry2;
 import app.util.AppUtils;
-import common.OutlineHelper;
+
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class RunTimeAdapter extends RecyclerView.Adapter  {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = OutlineHelper.inflate(parent, R.layout.item_movie_run_time, parent, false);
+        View view = AppUtils.inflateLayout(parent, R.layout.item_movie_run_time, parent, false);
         return new RunTimeHolder(view);
     }
 
@@ -77,13 +77,13 @@ public class RunTimeAdapter extends RecyclerView.Adapter  {
         }
 
         void setData(ShowEntry2 runTime){
-            this.timeText.setText(AppUtils.formatTime(runTime.getTime()));
+            this.timeText.setText(AppUtils.formatTime(runTime.getShowTime()));
 
-            this.titleText.setText(runTime.title);
+            this.titleText.setText(runTime.label);
 
             // Expects showDate as yyyy-MM-dd and the time as HH:mm:ss, so the joined text matches
             // the parser pattern.
-            String currentDate = showDate + " " + runTime.getTime();
+            String currentDate = showDate + " " + runTime.getShowTime();
 
             long showTimeMillis = 0;
             // Parsed in the device's default time zone.

@@ -14,7 +14,7 @@ import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 import com.velvivan.brividex.Views.Fragments.Movies.SeatFragment;
 
 import app.booking.model.cinema.SeatInfo;
-import app.data.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.core.SessionData;
 import app.api.ApiClient;
 import app.api.ApiCallback;

@@ -28,8 +28,8 @@ public final class ShowtimeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RunTimeAdapter.RunTimeCallback callback = this.showtimeAdapter.callback;
-        String theatreName = this.showtimeAdapter.theatreName;
-        String theatreAddress = this.showtimeAdapter.theatreAddress;
+        String theatreName = this.showtimeAdapter.hallName;
+        String theatreAddress = this.showtimeAdapter.movieTitle;
         // The callback must be a MovieRunnerAdapter whose host is a MovieDetailFragment, or one of
         // these casts throws.
         MovieDetailFragment fragment = (MovieDetailFragment) ((MovieRunnerAdapter) callback).host;
@@ -43,7 +43,7 @@ public final class ShowtimeClickListener implements View.OnClickListener {
             bundle.putString("theatre_name", theatreName);
             bundle.putString("theatre_address", theatreAddress);
             bundle.putString("datevalue", fragment.dateValue);
-            ((MovieHomeActivity) fragment.getActivity()).loadFragment(R.layout.fragment_movie_ticket, MovieNowShowingResponse.getInstance().getMovieName(), bundle);
+            ((MovieHomeActivity) fragment.getActivity()).openFragment(R.layout.fragment_movie_ticket, MovieNowShowingResponse.getInstance().getMovieName(), bundle);
         } else {
             AppUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.no_network_connected));
         }
@@ -51,6 +51,6 @@ public final class ShowtimeClickListener implements View.OnClickListener {
         MovieTransaction.instance = null;
         // This runs after either branch, so the selection is recorded even when there is no
         // network.
-        MovieTransaction.getInstance().setSelection(MovieNowShowingResponse.getInstance().getMovieName(), theatreName, Boolean.TRUE);
+        MovieTransaction.getInstance().initiate(MovieNowShowingResponse.getInstance().getMovieName(), theatreName, Boolean.TRUE);
     }
 }

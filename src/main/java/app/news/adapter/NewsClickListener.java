@@ -9,7 +9,7 @@ import com.velvivan.brividex.Features.news.view.adapter.NewsAdapter;
 import com.velvivan.brividex.Features.news.view.adapter.NewsViewPagerAdapter;
 import com.velvivan.brividex.Features.news.view.fragment.NewsFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.news.data.News;
 
 /**

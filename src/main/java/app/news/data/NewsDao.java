@@ -1,24 +1,25 @@
 package app.news.data;
 
-import d.v.c_2;
-import d.v.e_2;
-import d.v.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes News rows and clears the News table through the database given to the constructor.
  */
 public final class NewsDao implements NewsItem {
-  public final e_2 __db;
+  public final RoomDatabase __db;
 
-  public final c_2 __insertionAdapterOfNews;
+  public final EntityInsertionAdapter __insertionAdapterOfNews;
 
-  public final h_2 __preparedStmtOfClearAll;
+  public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public NewsDao(final e_2 __db) {
+  public NewsDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNews = new c_2(__db) {
+    this.__insertionAdapterOfNews = new EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Column order here fixes the bind indices below: 1 is id, 11 is categoryPriority. OR
         // REPLACE makes a row that breaks a unique constraint replace the old row instead of
         // failing.
@@ -26,70 +27,70 @@ public final class NewsDao implements NewsItem {
       }
 
       @Override
-      public void d(d.x.a.f.e_2 statement, Object o) {
+      public void bind(SupportSQLiteStatement statement, Object o) {
         News value = (News) o;
         // A null field is bound as NULL rather than skipped, so all eleven placeholders always get
         // a value.
         if (value.getId() == null) {
-          statement.c.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.c.bindLong(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
         if (value.getTitle() == null) {
-          statement.c.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.c.bindString(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         if (value.getLinkUrl() == null) {
-          statement.c.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.c.bindString(3, value.getLinkUrl());
+          statement.bindString(3, value.getLinkUrl());
         }
         if (value.getDescription() == null) {
-          statement.c.bindNull(4);
+          statement.bindNull(4);
         } else {
-          statement.c.bindString(4, value.getDescription());
+          statement.bindString(4, value.getDescription());
         }
         if (value.getPublishedDate() == null) {
-          statement.c.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.c.bindString(5, value.getPublishedDate());
+          statement.bindString(5, value.getPublishedDate());
         }
         if (value.getTimeStamp() == null) {
-          statement.c.bindNull(6);
+          statement.bindNull(6);
         } else {
-          statement.c.bindString(6, value.getTimeStamp());
+          statement.bindString(6, value.getTimeStamp());
         }
         if (value.getCategory() == null) {
-          statement.c.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.c.bindString(7, value.getCategory());
+          statement.bindString(7, value.getCategory());
         }
         if (value.getSource() == null) {
-          statement.c.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.c.bindString(8, value.getSource());
+          statement.bindString(8, value.getSource());
         }
         if (value.getLogoUrl() == null) {
-          statement.c.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.c.bindString(9, value.getLogoUrl());
+          statement.bindString(9, value.getLogoUrl());
         }
         if (value.getSourcePriority() == null) {
-          statement.c.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.c.bindString(10, value.getSourcePriority());
+          statement.bindString(10, value.getSourcePriority());
         }
         if (value.getCategoryPriority() == null) {
-          statement.c.bindNull(11);
+          statement.bindNull(11);
         } else {
-          statement.c.bindString(11, value.getCategoryPriority());
+          statement.bindString(11, value.getCategoryPriority());
         }
       }
     };
-    this.__preparedStmtOfClearAll = new h_2(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Deletes every row of News; the table itself stays.
         return "DELETE from News";
       }
@@ -97,14 +98,14 @@ public final class NewsDao implements NewsItem {
   }
 
   public void clearAll() {
-    final d.x.a.f.e_2 _stmt = __preparedStmtOfClearAll.a();
-    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.b();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      __preparedStmtOfClearAll.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClearAll.release(_stmt);
     }
   }
 }

@@ -6,7 +6,7 @@ import com.velvivan.brividex.Features.news.view.fragment.NewsFragment;
 /**
  * A tab selection in c moves the news pager to the page given by the tab's d; a and b stay empty.
  */
-public class NewsTabListener implements TabLayout.d_2 {
+public class NewsTabListener implements TabLayout.OnTabSelectedListener {
 
     public final NewsFragment fragment;
 
@@ -15,17 +15,17 @@ public class NewsTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        fragment.newsViewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.newsViewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.news.view.fragment.NewsFragment;
  * Runs the other way from NewsTabListener: T passes the pager position to tabs.h(position).a();
  * the other two callbacks stay empty.
  */
-public class NewsTabPageListener implements ViewPager.i_2 {
+public class NewsTabPageListener implements ViewPager.OnPageChangeListener {
 
     public final NewsFragment fragment;
 
@@ -17,17 +17,17 @@ public class NewsTabPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void n(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void T(int position) {
-        fragment.tabs.h(position).a();
+    public void onPageSelected(int position) {
+        fragment.tabs.getTabAt(position).select();
     }
 
     @Override
-    public void K(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

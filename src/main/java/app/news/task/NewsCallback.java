@@ -27,7 +27,7 @@ public class NewsCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((NewsPresenter) view).deliver(responseData, "");
         } else {
-            ((BasePresenter) view).disposables.add(new NewsDeliverTask(this, responseData));
+            ((BasePresenter) view).disposables.addTask(new NewsDeliverTask(this, responseData));
         }
     }
 
@@ -37,7 +37,7 @@ public class NewsCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((NewsPresenter) view).deliver(null, message);
         } else {
-            ((BasePresenter) view).disposables.add(new NewsMessageTask(this, message));
+            ((BasePresenter) view).disposables.addTask(new NewsMessageTask(this, message));
         }
     }
 
@@ -47,7 +47,7 @@ public class NewsCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((NewsPresenter) view).deliver(null, message);
         } else {
-            ((BasePresenter) view).disposables.add(new NewsErrorTask(this, message));
+            ((BasePresenter) view).disposables.addTask(new NewsErrorTask(this, message));
         }
     }
 }

@@ -13,11 +13,11 @@ public class NoOpPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void K(int position) { }
+    public void onPageScrollStateChanged(int position) { }
 
     @Override
-    public void T(int position) { }
+    public void onPageSelected(int position) { }
 
     @Override
-    public void n(int position, float positionOffset, int positionOffsetPixels) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 }

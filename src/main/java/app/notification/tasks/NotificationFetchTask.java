@@ -27,7 +27,7 @@ public final class NotificationFetchTask implements Runnable
     {
         // w_2 must be a NotificationFragment whose presenter is a ServicePresenter, or the casts
         // throw.
-        ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.w_2).presenter;
+        ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.getParentFragment()).presenter;
         presenter.view.showProgress(true, "Fetching notifications...");
         Validatable.ValidatableListener model;
         // One model object serves both as SessionData for the MSISDN and as ManagerHolder for the

@@ -19,12 +19,12 @@ public class DetailHandler implements ApiCallback.ResponseListener {
    public void onHttpError(String message) {
       PresenterView view = this.owner.view;
       // A set isDetached flag means direct delivery here; a clear flag queues the matching task on
-      // autoDispose.
+      // disposables.
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleUrlResult(null, message);
       } else {
          DetailsErrorTask task = new DetailsErrorTask(this, message);
-         ((BasePresenter) view).autoDispose.enqueue(task);
+         ((BasePresenter) view).disposables.addTask(task);
       }
    }
 
@@ -35,7 +35,7 @@ public class DetailHandler implements ApiCallback.ResponseListener {
          ((CardPresenter) view).handleUrlResult(null, message);
       } else {
          PinErrorTask2 task = new PinErrorTask2(this, message);
-         ((BasePresenter) view).autoDispose.enqueue(task);
+         ((BasePresenter) view).disposables.addTask(task);
       }
    }
 
@@ -50,7 +50,7 @@ public class DetailHandler implements ApiCallback.ResponseListener {
          ((CardPresenter) view).handleUrlResult(response, "");
       } else {
          DetailsTask task = new DetailsTask(this, response);
-         presenter.autoDispose.enqueue(task);
+         presenter.disposables.addTask(task);
       }
    }
 }

@@ -2,7 +2,7 @@ package app.notify.callback;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.visacard.api.kyc.KycResponse;
+import app.visacard.api.kyc.CustomerKycResponse;
 
 /**
  * Routes KYC request outcomes to handleTransactionResult: errors as null data plus the message,
@@ -19,12 +19,12 @@ public class DetailResultHandler implements ApiCallback.ResponseListener {
    public void onHttpError(String message) {
       PresenterView view = this.owner.view;
       // When isDetached is set, the result goes straight to the presenter on the calling thread;
-      // otherwise a task is queued on autoDispose.
+      // otherwise a task is queued on disposables.
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleTransactionResult(null, message);
       } else {
          PinValidationTask task = new PinValidationTask(this, message);
-         ((BasePresenter) view).autoDispose.enqueue(task);
+         ((BasePresenter) view).disposables.addTask(task);
       }
    }
 
@@ -35,7 +35,7 @@ public class DetailResultHandler implements ApiCallback.ResponseListener {
          ((CardPresenter) view).handleTransactionResult(null, message);
       } else {
          PinErrorTask task = new PinErrorTask(this, message);
-         ((BasePresenter) view).autoDispose.enqueue(task);
+         ((BasePresenter) view).disposables.addTask(task);
       }
    }
 
@@ -43,14 +43,14 @@ public class DetailResultHandler implements ApiCallback.ResponseListener {
    public void onSuccess(Object result) {
       // A result of any other type throws ClassCastException here; a null result passes the cast
       // and is delivered as null.
-      KycResponse response = (KycResponse) result;
+      CustomerKycResponse response = (CustomerKycResponse) result;
       PresenterView view = this.owner.view;
       BasePresenter presenter = (BasePresenter) view;
       if (presenter.isDetached) {
          ((CardPresenter) view).handleTransactionResult(response, "");
       } else {
          TransactionDetailsTask task = new TransactionDetailsTask(this, response);
-         presenter.autoDispose.enqueue(task);
+         presenter.disposables.addTask(task);
       }
    }
 }

@@ -18,13 +18,13 @@ public class ErrorHandler implements ApiCallback.ResponseListener {
    @Override
    public void onHttpError(String message) {
       PresenterView view = this.owner.view;
-      // isDetached decides the path: a direct call when set, or a task enqueued on autoDispose
+      // isDetached decides the path: a direct call when set, or a task enqueued on disposables
       // when clear.
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleNestedResult(null, message);
       } else {
          UrlErrorTask task = new UrlErrorTask(this, message);
-         ((BasePresenter) view).autoDispose.enqueue(task);
+         ((BasePresenter) view).disposables.addTask(task);
       }
    }
 
@@ -35,7 +35,7 @@ public class ErrorHandler implements ApiCallback.ResponseListener {
          ((CardPresenter) view).handleNestedResult(null, message);
       } else {
          UrlLoadErrorTask task = new UrlLoadErrorTask(this, message);
-         ((BasePresenter) view).autoDispose.enqueue(task);
+         ((BasePresenter) view).disposables.addTask(task);
       }
    }
 
@@ -50,7 +50,7 @@ public class ErrorHandler implements ApiCallback.ResponseListener {
          ((CardPresenter) view).handleNestedResult(response, "");
       } else {
          NestedUrlTask task = new NestedUrlTask(this, response);
-         presenter.autoDispose.enqueue(task);
+         presenter.disposables.addTask(task);
       }
    }
 }

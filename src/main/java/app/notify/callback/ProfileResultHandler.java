@@ -19,12 +19,12 @@ public class ProfileResultHandler implements ApiCallback.ResponseListener {
    public void onHttpError(String message) {
       PresenterView view = this.owner.view;
       // If isDetached is set, the call is made directly; otherwise it is wrapped in a task and
-      // enqueued on autoDispose.
+      // enqueued on disposables.
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleCardResult(null, message);
       } else {
          CardLoadErrorTask task = new CardLoadErrorTask(this, message);
-         ((BasePresenter) view).autoDispose.enqueue(task);
+         ((BasePresenter) view).disposables.addTask(task);
       }
    }
 
@@ -35,7 +35,7 @@ public class ProfileResultHandler implements ApiCallback.ResponseListener {
          ((CardPresenter) view).handleCardResult(null, message);
       } else {
          CardInfoErrorTask task = new CardInfoErrorTask(this, message);
-         ((BasePresenter) view).autoDispose.enqueue(task);
+         ((BasePresenter) view).disposables.addTask(task);
       }
    }
 
@@ -50,7 +50,7 @@ public class ProfileResultHandler implements ApiCallback.ResponseListener {
          ((CardPresenter) view).handleCardResult(response, "");
       } else {
          CardDetailsTask task = new CardDetailsTask(this, response);
-         presenter.autoDispose.enqueue(task);
+         presenter.disposables.addTask(task);
       }
    }
 }

@@ -3,7 +3,7 @@ package app.notify.callback;
 import app.base.view.BaseView;
 import app.event.response.ApiResponse;
 import app.visacard.api.card.CardResponse;
-import app.visacard.api.kyc.KycResponse;
+import app.visacard.api.kyc.CustomerKycResponse;
 import app.visacard.api.nested.NestedUrlResponse;
 import app.visacard.api.response.BasicResponse;
 import app.visacard.api.url.UrlResponse;
@@ -25,7 +25,7 @@ public interface ResultListener extends BaseView {
 
    void onModelLoaded(ApiResponse data, String message);
 
-   void onItemLoaded(KycResponse data, String message);
+   void onItemLoaded(CustomerKycResponse data, String message);
 
    /**
     * Empty nested interface with no methods.

@@ -3,7 +3,7 @@ package app.onboard.listeners;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import okhttp3.ResponseBody;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import okhttp3.ResponseBody;
 import org.json.JSONObject;

@@ -1,15 +1,18 @@
 package app.onboarding.callback;
 
-import app.core.SessionData;
 import app.wallet.contract.ActionContract;
+import app.core.SessionData;
 
 /**
- * Holds the sign-up view that the sign-up callbacks report to. The field is final.
+ * The sign-up presenter's session: gives the session values its requests carry and leads their
+ * results back to the presenter.
  */
 public class ViewWrapper extends SessionData {
+
+    /** The presenter the results go back to. */
     public final ActionContract view;
 
-    public ViewWrapper(ActionContract actionContract) {
-        this.view = actionContract;
+    public ViewWrapper(ActionContract view) {
+        this.view = view;
     }
 }

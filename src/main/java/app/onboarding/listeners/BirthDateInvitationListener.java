@@ -5,7 +5,7 @@ import com.velvivan.brividex.OnBoarding.View.Fragment.BirthDateAndGenderFragment
 import com.velvivan.brividex.OnBoarding.View.Fragment.InvitationCodeBottomSheetFragment;
 import com.velvivan.brividex.R;
 
-import app.shared.util.helper.CommonHelpers;
+import app.util.AppUtils;
 import app.wallet.core.feature.tracking.AnalyticsTracker;
 import app.wallet.core.feature.tracking.provider.DefaultAnalyticsTracker;
 
@@ -26,9 +26,9 @@ public final class BirthDateInvitationListener implements InvitationCodeBottomSh
     @Override
     public final void onCodeSubmitted(String code) {
         // Name fields are trimmed, but the invitation code is stored exactly as submitted.
-        String firstName = CommonHelpers.getTrimmedInputText(fragment.inputFirstName);
-        String middleName = CommonHelpers.getTrimmedInputText(fragment.inputMiddleName);
-        String lastName = CommonHelpers.getTrimmedInputText(fragment.inputLastName);
+        String firstName = AppUtils.getTrimmedInputText(fragment.inputFirstName);
+        String middleName = AppUtils.getTrimmedInputText(fragment.inputMiddleName);
+        String lastName = AppUtils.getTrimmedInputText(fragment.inputLastName);
         NewSignUpActivity signUpActivity = fragment.signUpActivity;
         String dateFormat = fragment.calendarType;
         String birthDate = fragment.birthDate;

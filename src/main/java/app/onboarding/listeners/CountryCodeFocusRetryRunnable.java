@@ -2,7 +2,7 @@ package app.onboarding.listeners;
 
 import com.velvivan.brividex.OnBoarding.View.Fragment.IMESignUpV2Fragment;
 
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 public class CountryCodeFocusRetryRunnable implements Runnable {
     public final IMESignUpV2Fragment fragment;

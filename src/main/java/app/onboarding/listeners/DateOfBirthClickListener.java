@@ -7,9 +7,8 @@ import android.widget.EditText;
 import com.velvivan.brividex.OnBoarding.View.Fragment.BirthDateAndGenderFragment;
 import com.velvivan.brividex.R;
 
-import app.shared.util.helper.CommonHelpers;
 import app.ui.DatePickerDialogFragment;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -28,7 +27,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String datePattern = fragment.inputDateFormat.getEditText().getText().toString();
-        if (!CommonHelpers.isInputEmpty(fragment.inputDateFormat)) {
+        if (!AppUtils.isInputEmpty(fragment.inputDateFormat)) {
             DatePickerDialogFragment nepaliDatePicker;
             byte MIN_AGE = 16;
             Context appCtxt = fragment.getContext();

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.velvivan.brividex.OnBoarding.View.Fragment.BirthDateAndGenderFragment;
 import com.velvivan.brividex.OnBoarding.View.Fragment.SelectGenderFragment;
 
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 public final class GenderClickListener implements View.OnClickListener {
     public final BirthDateAndGenderFragment fragment;

@@ -7,7 +7,7 @@ import com.velvivan.brividex.OnBoarding.View.Fragment.IMESignUpV2Fragment;
 import com.velvivan.brividex.OnBoarding.model.countryDetails.CountryDetails;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
-import app.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.support.SearchFragmentHelper;
 

@@ -35,7 +35,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicTechResultNotifierHolder task = new ClassicTechResultNotifierHolder(this, response);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 
@@ -49,7 +49,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
         } else {
 
             NtadslErrorNotifier task = new NtadslErrorNotifier(this, message);
-            wrapper2.disposables.enqueue(task);
+            wrapper2.disposables.addTask(task);
         }
         // Only network errors are reported, after the presenter call or enqueue. HTTP errors reach
         // the presenter alone.
@@ -66,7 +66,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
         } else {
 
             NtadslPaymentFailureNotifier task3 = new NtadslPaymentFailureNotifier(this, message);
-            wrapper3.disposables.enqueue(task3);
+            wrapper3.disposables.addTask(task3);
         }
     }
 }

@@ -35,7 +35,7 @@ public class ClassicEventHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicEntryResultTask task = new ClassicEntryResultTask(this, result);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 
@@ -58,7 +58,7 @@ public class ClassicEventHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicJsonMessageTask task = new ClassicJsonMessageTask(this, message);
-            wrapper2.disposables.enqueue(task);
+            wrapper2.disposables.addTask(task);
         }
     }
 }

@@ -33,7 +33,7 @@ public class ClassicJsonHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicDataResultTask task = new ClassicDataResultTask(this, response);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 
@@ -47,7 +47,7 @@ public class ClassicJsonHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicJsonErrorTask task = new ClassicJsonErrorTask(this, message);
-            wrapper2.disposables.enqueue(task);
+            wrapper2.disposables.addTask(task);
         }
         // Network errors are reported with the JSON debug format after the presenter call or
         // enqueue. HTTP errors are not reported.
@@ -63,7 +63,7 @@ public class ClassicJsonHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicJsonFailTask task = new ClassicJsonFailTask(this, message);
-            wrapper3.disposables.enqueue(task);
+            wrapper3.disposables.addTask(task);
         }
     }
 }

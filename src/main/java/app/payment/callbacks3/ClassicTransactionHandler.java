@@ -34,7 +34,7 @@ public class ClassicTransactionHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicPaymentResultTask task = new ClassicPaymentResultTask(this, response);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 
@@ -48,7 +48,7 @@ public class ClassicTransactionHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicFailTask task = new ClassicFailTask(this, message);
-            wrapper2.disposables.enqueue(task);
+            wrapper2.disposables.addTask(task);
         }
         // Only network errors are reported here. HTTP errors reach the presenter and nothing else.
         holder.reportPaymentError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
@@ -64,7 +64,7 @@ public class ClassicTransactionHandler implements ApiCallback.ResponseListener {
         } else {
 
             ClassicErrorTask classicErrorTask = new ClassicErrorTask(this, message);
-            wrapper3.disposables.enqueue(classicErrorTask);
+            wrapper3.disposables.addTask(classicErrorTask);
         }
     }
 }

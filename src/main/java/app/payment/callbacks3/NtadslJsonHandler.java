@@ -35,7 +35,7 @@ public class NtadslJsonHandler implements ApiCallback.ResponseListener {
         } else {
 
             TechmindsAmountRecordTask task = new TechmindsAmountRecordTask(this, result);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 
@@ -48,7 +48,7 @@ public class NtadslJsonHandler implements ApiCallback.ResponseListener {
         } else {
 
             TechmindsNoticeRecordTask task = new TechmindsNoticeRecordTask(this, message);
-            wrapper2.disposables.enqueue(task);
+            wrapper2.disposables.addTask(task);
         }
         // Network errors are also reported, with the JSON debug format, whichever branch ran.
         handler.reportPaymentError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
@@ -63,7 +63,7 @@ public class NtadslJsonHandler implements ApiCallback.ResponseListener {
         } else {
 
             TechmindsAltErrorTask task3 = new TechmindsAltErrorTask(this, message);
-            wrapper3.disposables.enqueue(task3);
+            wrapper3.disposables.addTask(task3);
         }
     }
 }

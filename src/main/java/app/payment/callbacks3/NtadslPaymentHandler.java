@@ -33,7 +33,7 @@ public class NtadslPaymentHandler implements ApiCallback.ResponseListener {
         } else {
 
             NtadslAckTask task = new NtadslAckTask(this, result);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 
@@ -57,7 +57,7 @@ public class NtadslPaymentHandler implements ApiCallback.ResponseListener {
         } else {
 
             NtadslFailTask task = new NtadslFailTask(this, message);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 }

@@ -35,7 +35,7 @@ public class NtadslStringHandler implements ApiCallback.ResponseListener {
         } else {
 
             PokharaBillResultNotifier task = new PokharaBillResultNotifier(this, response);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 
@@ -53,7 +53,7 @@ public class NtadslStringHandler implements ApiCallback.ResponseListener {
 
             final String message3 = this.message;
             PokharaNetMessageNotifier task2 = new PokharaNetMessageNotifier(this, message3);
-            wrapper2.disposables.enqueue(task2);
+            wrapper2.disposables.addTask(task2);
 
         }
         // Reported with the transaction debug format on both branches.
@@ -69,7 +69,7 @@ public class NtadslStringHandler implements ApiCallback.ResponseListener {
         } else {
 
             PokharaNetFailureNotifier task3 = new PokharaNetFailureNotifier(this, message);
-            wrapper3.disposables.enqueue(task3);
+            wrapper3.disposables.addTask(task3);
         }
     }
 }

@@ -36,7 +36,7 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
             ((WimaxPresenter) presenter).verifyTransaction(result, "");
         } else {
             TechmindsRecordTask task = new TechmindsRecordTask(this, result);
-            wrapper.disposables.enqueue(task);
+            wrapper.disposables.addTask(task);
         }
     }
 
@@ -52,7 +52,7 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
         } else {
             final String message3 = this.message;
             TechmindsStatusErrorTask task2 = new TechmindsStatusErrorTask(this, message3);
-            wrapper2.disposables.enqueue(task2);
+            wrapper2.disposables.addTask(task2);
         }
         // Reported on both branches, after the presenter call or the enqueue, with the transaction
         // debug format.
@@ -68,7 +68,7 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
         } else {
 
             TechmindsErrorMessageTask task3 = new TechmindsErrorMessageTask(this, message);
-            wrapper3.disposables.enqueue(task3);
+            wrapper3.disposables.addTask(task3);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.presenter.callbacks;
 
 import f.q.a.c.p0.a.b.contract.PaymentView;
-import app.pay.core.net.SessionData;
+import app.core.SessionData;
 
 /**
  * Pairs the presenter with session data. submitPayment reads the msisdn and token from here.

@@ -4,9 +4,9 @@ import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
 import f.q.a.c.p0.a.b.contract.PaymentView;
 import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;
-import app.pay.core.net.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.pay.core.util.common.LogConstants;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Delivers API results for a water payment to holder.presenter. That presenter must be both a
@@ -17,10 +17,10 @@ public class WaterPaymentCallback implements ApiCallback.ResponseListener {
      * This is the request body that was sent, so a network error can be logged alongside its
      * message.
      */
-    public final m_2 logRequest;
+    public final JsonObject logRequest;
     public final PresenterHolder holder;
 
-    public WaterPaymentCallback(PresenterHolder holder, m_2 logRequest) {
+    public WaterPaymentCallback(PresenterHolder holder, JsonObject logRequest) {
         this.holder = holder;
         this.logRequest = logRequest;
     }

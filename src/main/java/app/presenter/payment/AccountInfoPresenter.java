@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 
@@ -37,7 +39,7 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
    * other fields fall back to opt defaults. A JSON or read failure is only logged, leaving
    * progress hidden and no info shown.
    */
-  @Override public void onAccountInfo(n.f0 body, String error) {
+  @Override public void onAccountInfo(ResponseBody body, String error) {
     view.showProgress(false, "");
     if (body != null) {
       try {
@@ -83,10 +85,10 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
   /**
    * A null body or a parse exception is caught, so the view gets the empty list.
    */
-  @Override public void onRecentTransactions(n.f0 body, String error) {
+  @Override public void onRecentTransactions(ResponseBody body, String error) {
     List<MiniStatementResponse> list = new ArrayList<>();
     try {
-      Type type = new f.j.c.y.a<List<MiniStatementResponse>>() {
+      Type type = new TypeToken<List<MiniStatementResponse>>() {
       }.b;
       list = new Gson().fromJson(body.e(), type);
     } catch (Exception e) {

@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import com.google.gson.JsonObject;
 
 import android.os.Handler;
 import android.util.Log;
@@ -13,7 +14,7 @@ import app.contract.service.Cacheable;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.BankRequestSender;
 import app.payment.callbacks.BankResponseCallback;
 import app.util.AppUtils;
@@ -94,7 +95,7 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
                     String msisdn = ((SessionData) delegate).getMsisdn();
                     String encryptedSession = ((SessionData) delegate).getSessionToken();
                     BankRequestSender sender = (BankRequestSender) delegate;
-                    f.j.c.m_2 params = new f.j.c.m_2();
+                    JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                             .checkTransactionStatus(encryptedSession, params).f0(new ApiCallback<>(new BankResponseCallback(sender)));
                 }

@@ -11,7 +11,7 @@ import app.model.airline.AirlineResponse;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
 import app.payment.callbacks.AirlinePaymentCallback;
 import app.payment.callbacks.CallbackHolder;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Ticket presenter. issueTicket casts callback back to CallbackHolder, so callback must stay the
@@ -33,12 +33,12 @@ public class AirlinePresenter extends BasePresenter implements Priceable, app.ba
 
         // Progress stays visible until onTicketIssued or onTicketIssueError hides it.
         view.showProgress(true, "Issuing Ticket.  Please wait...");
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(msisdnTo));
-        params.p("FlightId", params.r(flightId));
-        params.p("ReturnFlightId", params.r(returnId));
-        params.p("AirLine", params.r(airLine));
-        params.p("ReturnAirline", params.r(rturnAirline));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", msisdnTo);
+        params.addProperty("FlightId", flightId);
+        params.addProperty("ReturnFlightId", returnId);
+        params.addProperty("AirLine", airLine);
+        params.addProperty("ReturnAirline", rturnAirline);
         CallbackHolder holder = (CallbackHolder) this.callback;
         // The same params object goes to both the request and AirlinePaymentCallback, so the
         // callback sees exactly the values sent.

@@ -1,14 +1,15 @@
 package app.presenter.payment;
+import io.reactivex.disposables.Disposable;
 
 import com.velvivan.brividex.Views.Fragments.Internet.ArrowNet.ArrowNetUserInputFragment;
 
-import h.a.w.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * a() receives an h.a.u.b that is not used here. It only shows the bill-fetching progress and
+ * a() receives an Disposable that is not used here. It only shows the bill-fetching progress and
  * requires the presenter's view to be an ArrowNetUserInputFragment.
  */
-public final class ArrowNetLoadingConsumer implements c_2 {
+public final class ArrowNetLoadingConsumer implements Consumer {
 
     public final ArrowNetPresenter fragment;
 
@@ -19,7 +20,7 @@ public final class ArrowNetLoadingConsumer implements c_2 {
     @Override
     public final void a(Object o) {
         ArrowNetPresenter fragment = this.fragment;
-        h.a.u.b disposable = (h.a.u.b) o;
+        Disposable disposable = (Disposable) o;
         ((ArrowNetUserInputFragment) fragment.view).showProgress(true, "Fetching bill information...");
     }
 }

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.velvivan.brividex.Views.Fragments.Internet.ArrowNet.ArrowNetUserInputFragment;
 
@@ -6,18 +8,18 @@ import java.io.IOException;
 
 import app.brividex.helpers.ApiException;
 import app.brividex.helpers.ErrorReporter;
-import app.payment.SessionData;
-import f.j.c.m_2;
+import app.core.SessionData;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the ArrowNet user validation result. It reaches the fragment through view.view, so the
  * presenter's view must be an ArrowNetUserInputFragment.
  */
-public class ArrowNetObserver implements h.a.n_2 {
+public class ArrowNetObserver implements Observer {
 
     public final String msisdn;
     public final ArrowNetPresenter view;
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     public ArrowNetObserver(ArrowNetPresenter view, String msisdn) {
         this.view = view;
@@ -25,7 +27,7 @@ public class ArrowNetObserver implements h.a.n_2 {
     }
 
     @Override
-    public void d(h.a.u.b d) {
+    public void d(Disposable d) {
         // Kept so the subscription can be released after a result or an error.
         disposable = d;
     }
@@ -70,9 +72,9 @@ public class ArrowNetObserver implements h.a.n_2 {
             // Only errors that are neither network nor API errors are reported. The report carries
             // the entered username and the session msisdn, so view.model must implement
             // SessionData.
-            m_2 params = new m_2();
-            params.p("Username", params.r(msisdn));
-            params.p("Msisdn", params.r(((SessionData) view.model).getMsisdn()));
+            JsonObject params = new JsonObject();
+            params.addProperty("Username", msisdn);
+            params.addProperty("Msisdn", ((SessionData) view.model).getMsisdn());
             ((SessionData) view.model).reportError(ErrorReporter.PaymentModule.ARROWNET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, e.getMessage());
         }
 

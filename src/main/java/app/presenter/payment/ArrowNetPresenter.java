@@ -13,11 +13,11 @@ import app.model.response2.BaseResponse;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.ArrowNetSessionListener;
 import app.payment.callbacks.ArrownetPaymentListener;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * ArrowNet payment presenter. Every view call casts to ArrowNetUserInputFragment, and model is
@@ -83,7 +83,7 @@ public class ArrowNetPresenter extends BasePresenter implements ArrowNetView.Arr
             String password = ((SessionData) model).getSessionKey();
 
             ArrowNetSessionListener sessionListener = (ArrowNetSessionListener) model;
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             AppUtils.putTwoParams(params, msisdn, "MSISDN", message, "MessageBody")
                     .sendMessage(password, params).f0(new ApiCallback<>(new ArrownetPaymentListener(sessionListener, params)));
 

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 
@@ -12,7 +14,7 @@ import java.util.List;
  * Maps ApprovedBanks into one stream item holding a list of rows with name, id, account name,
  * account number and logo. A null bank list throws.
  */
-public final class BankAccountMapper implements h.a.w.d_2 {
+public final class BankAccountMapper implements Function {
     public static final BankAccountMapper INSTANCE = new BankAccountMapper();
 
     @Override
@@ -23,6 +25,6 @@ public final class BankAccountMapper implements h.a.w.d_2 {
             GenericRecyclerViewModel viewModel = new GenericRecyclerViewModel(b.getBankName(), b.getBankId(), b.getBankAccountName(), b.getBankAccountNo(), b.getLogoUrl());
             ps.add(viewModel);
         }
-        return h.a.j_2.m(ps);
+        return Observable.m(ps);
     }
 }

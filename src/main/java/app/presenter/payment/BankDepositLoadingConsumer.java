@@ -1,8 +1,10 @@
 package app.presenter.payment;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 import com.velvivan.brividex.Views.Fragments.Banking.BankDepositFragment;
 
-public final class BankDepositLoadingConsumer implements h.a.w.c_2 {
+public final class BankDepositLoadingConsumer implements Consumer {
   public final BankDepositPresenter presenter;
 
   public BankDepositLoadingConsumer(BankDepositPresenter presenter) {
@@ -14,7 +16,7 @@ public final class BankDepositLoadingConsumer implements h.a.w.c_2 {
    * the cast throws.
    */
   @Override public final void a(Object data) {
-    h.a.u.b disposable = (h.a.u.b) data;
+    Disposable disposable = (Disposable) data;
     ((BankDepositFragment) presenter.view).showProgress(true, "Fetching Bank List...");
   }
 }

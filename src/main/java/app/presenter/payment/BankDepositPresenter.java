@@ -6,8 +6,8 @@ import android.util.Log;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Banking.BankDepositFragment;
 
-import app.api.SessionData;
-import app.api.callback.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.payment.callbacks.ChannelResultRelay;
 import app.payment.callbacks.ManagerBaseHandler;
 import app.brividex.helpers.EncryptionUtil;
@@ -18,7 +18,7 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.mvp.view.contract.BankDepositView;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for the bank deposit screen. Every callback casts view to BankDepositFragment, so it
@@ -88,7 +88,7 @@ public class BankDepositPresenter extends BasePresenter implements BankDepositVi
                         String sessionMsisdn = ((SessionData) interactor).getMsisdn();
                         String token = ((SessionData) interactor).getToken();
                         ManagerBaseHandler manager = (ManagerBaseHandler) interactor;
-                        m_2 params = new m_2();
+                        JsonObject params = new JsonObject();
                         AppUtils.apiWithFields(params, sessionMsisdn, "MSISDN", transactionId, "TransactionId")
                                 .verifyTransaction(token, params)
                                 .f0(new ApiCallback<>(new ChannelResultRelay(manager)));

@@ -1,11 +1,13 @@
 package app.presenter.payment;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 
 import com.velvivan.brividex.Views.Fragments.Banking.BankDepositFragment;
 
-public class BankDetailsSubscriber implements h.a.i_2 {
+public class BankDetailsSubscriber implements MaybeObserver {
 
 
-    public h.a.u.b subscription;
+    public Disposable subscription;
     public final BankDepositPresenter presenter;
     public String message;
 
@@ -40,7 +42,7 @@ public class BankDetailsSubscriber implements h.a.i_2 {
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.subscription = disposable;
     }
 

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.velvivan.brividex.Presenters.Model.BankListModel.BankModel;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
@@ -12,7 +14,7 @@ import java.util.List;
  * Turns a BankListResponse into one stream item holding a list of rows. The bank code is passed as
  * both the second and third argument, and the fourth is an empty string.
  */
-public final class BankListMapper implements h.a.w.d_2 {
+public final class BankListMapper implements Function {
     public static final BankListMapper INSTANCE = new BankListMapper();
 
     @Override
@@ -24,6 +26,6 @@ public final class BankListMapper implements h.a.w.d_2 {
             GenericRecyclerViewModel viewModel = new GenericRecyclerViewModel(model.getBankName(), model.getBankCode(), model.getBankCode(), "", model.getLogoUrl());
             ps.add(viewModel);
         }
-        return h.a.j_2.m(ps);
+        return Observable.m(ps);
     }
 }

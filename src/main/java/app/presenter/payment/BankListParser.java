@@ -1,4 +1,8 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -16,19 +20,19 @@ import org.json.JSONObject;
  * Turns a bank list response into a single result and caches the list in shared preferences on
  * success.
  */
-public final class BankListParser implements h.a.w.d_2 {
+public final class BankListParser implements Function {
 
     public final BankDepositPresenter owner;
 
     @Override
     public Object f(Object object) throws IOException, JSONException {
-        q.x response = (q.x) object;
+        Response response = (Response) object;
 
-        h.a.j_2 fromCallable = null;
+        Observable fromCallable = null;
 
         if (response.b()) {
             try {
-                JSONObject object1 = new JSONObject(((n.f0) response.b).e());
+                JSONObject object1 = new JSONObject(((ResponseBody) response.b).e());
                 // Success requires ResponseCode 100 inside the nested Response object. Any other
                 // code fails with ResponseDescription.
                 if (object1.getJSONObject("Response").getInt("ResponseCode") == 100) {
@@ -36,19 +40,19 @@ public final class BankListParser implements h.a.w.d_2 {
                     // The list is stored under "nhclBankList" before it is emitted. apply() writes
                     // in the background.
                     BRIVIDEXApplication.sharedPreferences.edit().putString("nhclBankList", string).apply();
-                    fromCallable = h.a.j_2.m(string);
+                    fromCallable = Observable.m(string);
                     return fromCallable;
                 }
-                fromCallable = h.a.j_2.h(new ApiException(object1.getString("ResponseDescription")));
+                fromCallable = Observable.h(new ApiException(object1.getString("ResponseDescription")));
 
             } catch (NullPointerException e) {
                 Log.d("BankListSaved", e.getMessage());
-                fromCallable = h.a.j_2.h(new Throwable("No bank list received from the server."));
+                fromCallable = Observable.h(new Throwable("No bank list received from the server."));
             }
         } else {
             StringBuilder sb = new StringBuilder();
             // A failed call reports only the value of response.a.e, as text.
-            fromCallable = h.a.j_2.h(new ApiException(AppUtils.appendIntAndString(sb, response.a.e, "")));
+            fromCallable = Observable.h(new ApiException(AppUtils.appendIntAndString(sb, response.a.e, "")));
         }
         return fromCallable;
     }

@@ -2,14 +2,14 @@ package app.presenter.payment;
 
 import com.velvivan.brividex.Presenters.Model.BankListModel.BankModel;
 
-import app.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.payment.callbacks.ListResponseCallback;
 import app.payment.callbacks.RequestHolder;
 import app.base.BasePresenter;
 import app.contract.service.Sortable;
 import app.base.view.BankListView;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public class BankListPresenter extends BasePresenter implements Sortable, BankLi
     public void fetchBankList() {
         view.showProgress(true, "Please wait");
         RequestHolder interactor = this.interactor;
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         // The msisdn goes both in the body as "Msisdn" and as its own argument to getBankList,
         // alongside the token.
-        params.p("Msisdn", params.r(interactor.getMsisdn()));
+        params.addProperty("Msisdn", interactor.getMsisdn());
         AppUtils.apiWithField(params, interactor.bankType, "BankType")
                 .getBankList(interactor.getToken(), interactor.getMsisdn(), params)
                 .f0(new ApiCallback<>(new ListResponseCallback(interactor)));

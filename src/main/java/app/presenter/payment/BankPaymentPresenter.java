@@ -8,9 +8,9 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Presenters.Model.BankListModel.BankModel;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 
-import app.api.JsonMapper;
-import app.api.SessionData;
-import app.api.rest.ApiCallback;
+import app.data.JsonMapper;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.bank.ApprovedBanks;
 import app.bank.Bank;
@@ -32,8 +32,8 @@ import app.payment.callbacks.TransferMessageCallback;
 import app.payment.callbacks.VerifyTransactionCallback;
 import app.payment.callbacks.VerifyTransferCallback;
 import app.util.AppUtils;
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -75,9 +75,9 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         view.showProgress(true, "");
         this.bankCode = bankCode;
         BalanceRequester balanceRequester = (BalanceRequester) model;
-        m_2 requestParams = new m_2();
-        requestParams.p("Msisdn", requestParams.r(balanceRequester.getMsisdn()));
-        requestParams.p("BankCode", requestParams.r(bankCode));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("Msisdn", balanceRequester.getMsisdn());
+        requestParams.addProperty("BankCode", bankCode);
         AppUtils.addPropertyAndGetService(requestParams, pin, "PIN")
                 .unlinkBank(balanceRequester.getToken(), requestParams)
                 .f0(new ApiCallback<>(new BankUnlinkCallback(balanceRequester)));
@@ -93,7 +93,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         BankListResponse bankListResponse = null;
         try {
             bankListResponse = JsonMapper.getInstance().fromJson(json, BankListResponse.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             e.getMessage();
         }
         BankModel bankModel = new BankModel();
@@ -151,11 +151,11 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void loadFromBank(String pin, String bankCode, String amount) {
         view.showProgress(true, "Loading please wait...");
         String messageBody = AppUtils.appendFourStrings(new StringBuilder().append("BANK ").append(bankCode), " ", amount, " ", pin);
-        m_2 requestParams = new m_2();
+        JsonObject requestParams = new JsonObject();
         AppUtils.addMsisdnAndProperty((SessionData) model, requestParams, "MSISDN", pin, "Pin");
         AppUtils.addTwoProperties(requestParams, bankCode, "DestinationCode", "BANK", "Keyword");
         AppUtils.addTwoProperties(requestParams, amount, "Amount", "", "Product");
-        requestParams.p("ReferenceId", requestParams.r(""));
+        requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) model).getToken();
         BalanceRequester balanceRequester = (BalanceRequester) model;
         ApiClient.getService().sendTransaction(token, requestParams)
@@ -168,15 +168,15 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         // With bankCode " 01 ", amount "500" and pin "1234", the message is "TRFB  01 500 1234".
         // The double space after TRFB is sent as written, and the pin is not trimmed.
         String messageBody = "TRFB  " + bankCode.trim() + " " + amount.trim() + " " + pin;
-        m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(((SessionData) model).getMsisdn()));
-        requestParams.p("Pin", requestParams.r(pin));
-        requestParams.p("DestinationCode", requestParams.r(bankCode));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", ((SessionData) model).getMsisdn());
+        requestParams.addProperty("Pin", pin);
+        requestParams.addProperty("DestinationCode", bankCode);
         // The keyword keeps its trailing space, and Product repeats the bank code.
-        requestParams.p("Keyword", requestParams.r("TRFB "));
-        requestParams.p("Amount", requestParams.r(amount));
-        requestParams.p("Product", requestParams.r(bankCode));
-        requestParams.p("ReferenceId", requestParams.r(""));
+        requestParams.addProperty("Keyword", "TRFB ");
+        requestParams.addProperty("Amount", amount);
+        requestParams.addProperty("Product", bankCode);
+        requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) model).getToken();
         BalanceRequester balanceRequester = (BalanceRequester) model;
         ApiClient.getService().sendTransaction(token, requestParams)
@@ -194,7 +194,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         try {
             approvedBanks = JsonMapper.getInstance().fromJson(json, ApprovedBanks.class);
             message = "Mocked Data";
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             message = e.getMessage();
             Log.d("ACMEEXCEPTION", "Approved bank list parse error");
         }
@@ -208,7 +208,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         String msisdn = ((SessionData) model).getMsisdn();
         String token = ((SessionData) model).getToken();
         BalanceRequester balanceRequester = (BalanceRequester) model;
-        m_2 requestParams = new m_2();
+        JsonObject requestParams = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
                 .sendMessage(token, requestParams)
                 .f0(new ApiCallback<>(new TransferMessageCallback(balanceRequester, messageBody)));
@@ -246,7 +246,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         String msisdn = ((SessionData) model).getMsisdn();
         String token = ((SessionData) model).getToken();
         BalanceRequester balanceRequester = (BalanceRequester) model;
-        m_2 requestParams = new m_2();
+        JsonObject requestParams = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
                 .sendMessage(token, requestParams)
                 .f0(new ApiCallback<>(new BalanceEnquiryCallback(balanceRequester, messageBody)));
@@ -274,7 +274,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         String msisdn = ((SessionData) model).getMsisdn();
                         String token = ((SessionData) model).getToken();
                         BalanceRequester balanceRequester = (BalanceRequester) model;
-                        m_2 requestParams = new m_2();
+                        JsonObject requestParams = new JsonObject();
                         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .verifyTransaction(token, requestParams)
                                 .f0(new ApiCallback<>(new VerifyTransactionCallback(balanceRequester)));
@@ -403,7 +403,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         String msisdn = ((SessionData) model).getMsisdn();
                         String token = ((SessionData) model).getToken();
                         BalanceRequester balanceRequester = (BalanceRequester) model;
-                        m_2 requestParams = new m_2();
+                        JsonObject requestParams = new JsonObject();
                         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .verifyTransaction(token, requestParams)
                                 .f0(new ApiCallback<>(new VerifyTransferCallback(balanceRequester)));
@@ -493,7 +493,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         Log.d("BankSettingGateway", "removeUnlikedBankFromStorage");
                     }
                     parseMessage = "Mocked Data";
-                } catch (s e) {
+                } catch (JsonSyntaxException e) {
                     parseMessage = e.getMessage();
                     Log.d("ACMEEXCEPTION", "Approved bank list parse error");
                 }

@@ -1,8 +1,10 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import app.util.AppUtils;
 
-public final class BillParseMapper implements h.a.w.d_2 {
+public final class BillParseMapper implements Function {
   public static final BillParseMapper INSTANCE = new BillParseMapper();
 
   @Override
@@ -12,6 +14,6 @@ public final class BillParseMapper implements h.a.w.d_2 {
       return AppUtils.errorSingle(
           "Bill parsing error. Please contact Zentra Wallet for further assistant regarding this matter");
     }
-    return h.a.j_2.m(bill);
+    return Observable.m(bill);
   }
 }

@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import com.google.gson.JsonObject;
 
 import android.os.Handler;
 import android.util.Log;
@@ -15,7 +16,7 @@ import app.model.response2.ResponseEnvelope;
 import app.model.response2.PaymentResult;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.PayMerchantCallback;
 import app.payment.callbacks.PayToMerchantCallback2;
 import app.payment.callbacks.PayToMerchantQueryCallback;
@@ -24,7 +25,7 @@ import app.payment.cashout.CashoutStore;
 import app.payment.qr.QrResponse;
 import app.util.AppUtils;
 import java.io.IOException;
-import n.f0;
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,31 +56,31 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         this.referenceId = referenceId;
 
         view.showProgress(true, "Loading please wait");
-        f.j.c.m_2 json = new f.j.c.m_2();
-        json.p("MSISDN", json.r(((SessionData) delegate).getMsisdn()));
-        json.p("Pin", json.r(pin));
+        JsonObject json = new JsonObject();
+        json.addProperty("MSISDN", ((SessionData) delegate).getMsisdn());
+        json.addProperty("Pin", pin);
         // An all-digit destination is sent as DestinationMsisdn and anything else as
         // DestinationCode. Example: "9800000000" goes as an MSISDN, "ABC12" as a code.
         if (destination.matches("[0-9]+")) {
-            json.p("DestinationMsisdn", json.r(destination));
+            json.addProperty("DestinationMsisdn", destination);
         } else {
-            json.p("DestinationCode", json.r(destination));
+            json.addProperty("DestinationCode", destination);
         }
         // Only these two codes, ignoring case, use keyword QPAY. All others send "PMNT " with its
         // trailing space as part of the value.
         if (destination.equalsIgnoreCase("FPAYMERC") || destination.equalsIgnoreCase("SQRMRC"))
-            json.p("Keyword", json.r("QPAY"));
+            json.addProperty("Keyword", "QPAY");
         else
-            json.p("Keyword", json.r("PMNT "));
-        json.p("Amount", json.r(amount));
-        json.p("Product", json.r(""));
-        json.p("ReferenceId", json.r(referenceId));
+            json.addProperty("Keyword", "PMNT ");
+        json.addProperty("Amount", amount);
+        json.addProperty("Product", "");
+        json.addProperty("ReferenceId", referenceId);
         String encodedData = ((SessionData) delegate).getSessionToken();
         PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
         ApiClient.getApi().payToMerchant(encodedData, json).f0(new ApiCallback<>(new PayToMerchantCallback2(requester, json)));
     }
 
-    public void onPaymentResponse(f0 body, String error) {
+    public void onPaymentResponse(ResponseBody body, String error) {
         view.showProgress(false, "");
         if (body == null) {
             view.showMessage(error);
@@ -241,7 +242,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
                     String encryptedSession = ((SessionData) delegate).getSessionToken();
                     // The delegate must be both SessionData and PayToMerchantRequester.
                     PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
-                    f.j.c.m_2 params = new f.j.c.m_2();
+                    JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").checkTransactionStatus(encryptedSession, params)
                             .f0(new ApiCallback<>(new PayToMerchantQueryCallback(requester, params)));
                 }
@@ -287,9 +288,9 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         view.showProgress(true, "Performing your transaction...");
         PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
         // Sends MpqrcPayload, Msisdn, Amount, BillNo, PIN and MerchantInfo to payMpqrc.
-        f.j.c.m_2 params = new f.j.c.m_2();
-        params.p("MpqrcPayload", params.r(mpqrc));
-        params.p("Msisdn", params.r(requester.getMsisdn()));
+        JsonObject params = new JsonObject();
+        params.addProperty("MpqrcPayload", mpqrc);
+        params.addProperty("Msisdn", requester.getMsisdn());
         AppUtils.addTwoParams(params, amount, "Amount", billNo, "BillNo");
         AppUtils.putTwoParams(params, pin, "PIN", merchantInfo, "MerchantInfo").payMpqrc(requester.getSessionToken(), params)
                 .f0(new ApiCallback<>(new PayMerchantCallback(requester, params)));

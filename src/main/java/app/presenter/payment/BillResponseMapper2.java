@@ -1,4 +1,8 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import com.google.gson.Gson;
 
@@ -8,20 +12,20 @@ import app.brividex.helpers.ApiException;
 /**
  * A stateless mapper, shared through INSTANCE.
  */
-public final class BillResponseMapper2 implements h.a.w.d_2 {
+public final class BillResponseMapper2 implements Function {
    public static final BillResponseMapper2 INSTANCE = new BillResponseMapper2();
 
    @Override
    public final Object f(Object input) {
-      q.x response = (q.x) input;
-      h.a.j_2 result;
+      Response response = (Response) input;
+      Observable result;
       if (response.b()) {
          String responseString;
          PlanResponse planResponse;
          try {
             // Reading the body and parsing it share one try, so either failure gives the same bill
             // parsing message.
-            responseString = ((n.f0) response.b).e();
+            responseString = ((ResponseBody) response.b).e();
             planResponse = new Gson().fromJson(responseString, PlanResponse.class);
          } catch (Exception e) {
             result = f.a.a.a.a.n("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
@@ -32,15 +36,15 @@ public final class BillResponseMapper2 implements h.a.w.d_2 {
             if (planResponse.getCode().equalsIgnoreCase("0")) {
                // The raw body string is passed on, not the parsed PlanResponse. The code "0" is
                // compared ignoring case.
-               result = h.a.j_2.m(responseString);
+               result = Observable.m(responseString);
             } else {
-               result = h.a.j_2.h(new Throwable(planResponse.getMessage()));
+               result = Observable.h(new Throwable(planResponse.getMessage()));
             }
          } else {
             result = f.a.a.a.a.n("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
          }
       } else {
-         result = h.a.j_2.h(new ApiException(f.a.a.a.a.W(new StringBuilder(), response.a.e, "")));
+         result = Observable.h(new ApiException(f.a.a.a.a.W(new StringBuilder(), response.a.e, "")));
       }
 
       return result;

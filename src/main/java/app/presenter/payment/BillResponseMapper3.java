@@ -3,17 +3,17 @@ package app.presenter.payment;
 import app.bill.TransactionResponse;
 import app.util.AppUtils;
 import com.google.gson.Gson;
-import h.a.j_2;
-import h.a.w.d_2;
-import n.f0;
-import q.x;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Turns one response object into a result. Only response code "0", compared ignoring case, passes
  * the raw body on. A body that will not parse, or parses to null, returns the fixed parsing-error
  * message instead of throwing.
  */
-public final class BillResponseMapper3 implements d_2 {
+public final class BillResponseMapper3 implements Function {
 
     public final NtadslCallbackOwner presenter;
 
@@ -24,13 +24,13 @@ public final class BillResponseMapper3 implements d_2 {
     @Override
     public final Object f(Object value) {
         NtadslCallbackOwner owner = this.presenter;
-        x response = (x) value;
-        j_2 result;
+        Response response = (Response) value;
+        Observable result;
         if (response.b()) {
             String body;
             TransactionResponse billResponse;
             try {
-                body = ((f0) response.b).e();
+                body = ((ResponseBody) response.b).e();
                 billResponse = new Gson().c(body, TransactionResponse.class);
             } catch (Exception e) {
                 return AppUtils.errorSingle("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
@@ -38,8 +38,8 @@ public final class BillResponseMapper3 implements d_2 {
             if (billResponse != null) {
                 // Any other code becomes an error carrying the response's own description.
                 result = billResponse.getResponseCode().equalsIgnoreCase("0")
-                        ? j_2.m(body)
-                        : j_2.h(new Throwable(billResponse.getResponseDescription()));
+                        ? Observable.m(body)
+                        : Observable.h(new Throwable(billResponse.getResponseDescription()));
             } else {
                 result = AppUtils.errorSingle("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
             }
@@ -47,7 +47,7 @@ public final class BillResponseMapper3 implements d_2 {
             // The error text is response.a.e converted to a string by appending it to an empty
             // builder.
             NtadslCallbackOwner.ResponseError error = owner.new ResponseError(AppUtils.appendIntAndString(new StringBuilder(), response.a.e, ""));
-            result = j_2.h(error);
+            result = Observable.h(error);
         }
 
         return result;

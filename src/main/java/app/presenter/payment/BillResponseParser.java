@@ -1,4 +1,8 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import com.google.gson.Gson;
 
@@ -9,7 +13,7 @@ import norvolor.plans.NorvolorBillResponse;
 /**
  * Stateless, so the single INSTANCE is shared.
  */
-public final class BillResponseParser implements h.a.w.d_2 {
+public final class BillResponseParser implements Function {
 
     public BillResponseParser() {
         super();
@@ -18,17 +22,17 @@ public final class BillResponseParser implements h.a.w.d_2 {
 
     @Override
     public Object f(Object object) {
-        q.x response = (q.x) object;
+        Response response = (Response) object;
 
         if (response.b() == false) {
             StringBuilder sb = new StringBuilder();
-            return h.a.j_2.h(
+            return Observable.h(
                     new ApiException(AppUtils.appendIntAndString(sb, response.a.e, "")));
         }
 
         NorvolorBillResponse billResponse;
         try {
-            String raw = ((n.f0) response.b).e();
+            String raw = ((ResponseBody) response.b).e();
             billResponse = new Gson().fromJson(raw, NorvolorBillResponse.class);
 
             if (billResponse != null) {
@@ -37,12 +41,12 @@ public final class BillResponseParser implements h.a.w.d_2 {
                     // parsed object.
                     if (billResponse.getResponseCode().equals("0")
                             || billResponse.getResponseCode().equals("100")) {
-                        return h.a.j_2.m(raw);
+                        return Observable.m(raw);
                     }
-                    return h.a.j_2.h(new Throwable(billResponse.getResponseDescription()));
+                    return Observable.h(new Throwable(billResponse.getResponseDescription()));
                 }
                 // A missing ResponseCode fails with the description, which may itself be null.
-                return h.a.j_2.h(new Throwable(billResponse.getResponseDescription()));
+                return Observable.h(new Throwable(billResponse.getResponseDescription()));
             }
         } catch (Exception e) {
             return AppUtils.errorSingle(

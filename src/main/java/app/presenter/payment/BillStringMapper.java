@@ -1,6 +1,8 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-public final class BillStringMapper implements h.a.w.d_2 {
+public final class BillStringMapper implements Function {
    public static final BillStringMapper INSTANCE = new BillStringMapper();
 
    @Override
@@ -11,7 +13,7 @@ public final class BillStringMapper implements h.a.w.d_2 {
       if (str.length() < 1) {
          object = f.a.a.a.a.n("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
       } else {
-         object = h.a.j_2.m(str);
+         object = Observable.m(str);
       }
 
       return object;

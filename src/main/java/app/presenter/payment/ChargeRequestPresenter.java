@@ -4,16 +4,16 @@ import app.base.BasePresenter;
 import app.base.view.ChargeView;
 import app.contract.service.Exchangeable;
 import app.model.list.ListResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.SessionHandler;
 import app.ui.base.MenuItemModel;
-import h.a.b0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class ChargeRequestPresenter extends BasePresenter implements Exchangeable {
 
     public ChargeView view;
     public Exchangeable.ExchangeableListener delegate;
-    public b<ListResponse> resultSubject;
+    public PublishSubject<ListResponse> resultSubject;
 
     /**
      * No usable instance results: the fields are set, then the constructor throws every time.
@@ -24,7 +24,7 @@ public class ChargeRequestPresenter extends BasePresenter implements Exchangeabl
         // The delegate is cast to SessionData in the next statement, so SessionHandler must be
         // one.
         this.delegate = new SessionHandler(this, menuItem);
-        this.resultSubject = b.u();
+        this.resultSubject = PublishSubject.create();
         ((SessionData) this.delegate).getSessionToken();
         // construction always ends with a NullPointerException
         throw null;

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import com.google.gson.JsonSyntaxException;
+import okhttp3.ResponseBody;
 
 import android.util.Log;
 
@@ -12,7 +14,7 @@ import app.model.response2.HomeTabsResponse;
 import app.model.response2.MenuTab;
 import app.payment.wallet.WalletDetailResponse;
 import app.base.view.CustomerPayView;
-import app.client.main.network.JsonMapper;
+import app.data.JsonMapper;
 import app.payment.callbacks.PreferenceHandler;
 import app.ui.adapter2.DynamicMenuAdapter;
 import app.client.main.ui.util.AppUtils;
@@ -136,7 +138,7 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
             // On success this text reaches only the log call at the end, because the error dialog
             // runs only when response is null.
             errorMessage = "Mocked Data";
-        }catch (f.j.c.s parseException){
+        }catch (JsonSyntaxException parseException){
             errorMessage = parseException.getMessage();
         }
 
@@ -168,7 +170,7 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
      * null body gets the support message instead.
      */
     @Override
-    public void onCustomerInfoResponse(n.f0 body, String errorMessage) {
+    public void onCustomerInfoResponse(ResponseBody body, String errorMessage) {
         if (body != null) {
             try {
                 String response = null;

@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import okhttp3.ResponseBody;
 
 import android.os.Handler;
 
@@ -12,11 +13,11 @@ import app.model.response2.BankAccountInfo;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.ReceiptCallback;
 import app.payment.callbacks.ServiceOwner;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
@@ -46,7 +47,7 @@ public class EpsPaymentResponseHandler extends BasePresenter implements EpsPayme
     /**
      * The progress indicator is hidden first. A null body shows debugData instead of parsing.
      */
-    public void onRawResponse(n.f0 responseBody, String debugData) {
+    public void onRawResponse(ResponseBody responseBody, String debugData) {
         ((EPSPaymentFragment) view).setProgressVisible(false, (String) null);
 
         try {
@@ -120,7 +121,7 @@ public class EpsPaymentResponseHandler extends BasePresenter implements EpsPayme
             String msisdn = ((SessionData) trackableListener).getMsisdn();
             String token = ((SessionData) handler.listener).getToken();
             ServiceOwner serviceOwner = (ServiceOwner) trackableListener;
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", messageBody, "MessageBody")
                     .sendMessage(token, params)
                     .f0(new ApiCallback<>(new ReceiptCallback(serviceOwner)));

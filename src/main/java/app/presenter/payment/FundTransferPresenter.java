@@ -21,15 +21,15 @@ import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.ConfigResultRelay;
 import app.payment.callbacks.ErrorHandler;
 import app.payment.callbacks.FailureHandler;
 import app.payment.callbacks.MessageRequestSender;
 import app.payment.callbacks.TransferResultHandler;
 import app.util.AppUtils;
-import f.j.c.m_2;
-import n.f0;
+import com.google.gson.JsonObject;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for bank and wallet transfers. callback is always the MessageRequestSender built in
@@ -48,8 +48,8 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
     @Override
     public void fetchAccountDetails() {
         view.showProgress(true, "Loading please wait");
-        m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(((SessionData) callback).getMsisdn()));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", ((SessionData) callback).getMsisdn());
         FundTransferService.MessageHandler handler = this.callback;
         String sessionKey = ((SessionData) handler).getSessionKey();
         MessageRequestSender sender = (MessageRequestSender) handler;
@@ -153,7 +153,7 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
                         String sessionKey = ((SessionData) FundTransferPresenter.this.callback).getSessionKey();
                         MessageRequestSender sender = (MessageRequestSender) callback;
 
-                        m_2 requestParams = new m_2();
+                        JsonObject requestParams = new JsonObject();
                         AppUtils.putTwoParams(
                                 requestParams,
                                 msisdn,
@@ -265,7 +265,7 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
     }
 
     @Override
-    public void onDepositableBanksLoaded(f0 response) {
+    public void onDepositableBanksLoaded(ResponseBody response) {
         view.showProgress(false, null);
         // The cached list is read up front but shown only when response is null.
         String cachedValue = BRIVIDEXApplication.sharedPreferences.getString("depositable_bank_list", "");
@@ -297,14 +297,14 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
     @Override
     public void sendTransferRequest(String paymentType, String destinationCode, String remitAmount, Boolean instantTransfer) {
         view.showProgress(true, "Loading please wait");
-        m_2 transferParam = new m_2();
-        transferParam.p("MSISDN", transferParam.r(((SessionData) callback).getMsisdn()));
-        transferParam.p("Pin", transferParam.r(paymentType));
-        transferParam.p("DestinationCode", transferParam.r(instantTransfer ? destinationCode : "NCHL"));
-        transferParam.p("Keyword", transferParam.r(instantTransfer ? "TRFO" : "BDPT"));
-        transferParam.p("Amount", transferParam.r(remitAmount));
-        transferParam.p("Product", transferParam.r(instantTransfer ? destinationCode : "NCHL"));
-        transferParam.p("ReferenceId", transferParam.r(""));
+        JsonObject transferParam = new JsonObject();
+        transferParam.addProperty("MSISDN", ((SessionData) callback).getMsisdn());
+        transferParam.addProperty("Pin", paymentType);
+        transferParam.addProperty("DestinationCode", instantTransfer ? destinationCode : "NCHL");
+        transferParam.addProperty("Keyword", instantTransfer ? "TRFO" : "BDPT");
+        transferParam.addProperty("Amount", remitAmount);
+        transferParam.addProperty("Product", instantTransfer ? destinationCode : "NCHL");
+        transferParam.addProperty("ReferenceId", "");
         FundTransferService.MessageHandler handler = this.callback;
         String sessionKey = ((SessionData) handler).getSessionKey();
         ApiClient.createService()
@@ -317,14 +317,14 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
         // encodedMessage is not part of the submitted parameters. It goes only to
         // TransferResultHandler. The Keyword "TRFB " keeps its trailing space.
         String encodedMessage = "TRFB  " + destinationCode.trim() + " " + amount.trim() + " " + pin;
-        m_2 transferParam = new m_2();
-        transferParam.p("MSISDN", transferParam.r(((SessionData) callback).getMsisdn()));
-        transferParam.p("Pin", transferParam.r(pin));
-        transferParam.p("DestinationCode", transferParam.r(destinationCode));
-        transferParam.p("Keyword", transferParam.r("TRFB "));
-        transferParam.p("Amount", transferParam.r(amount));
-        transferParam.p("Product", transferParam.r(destinationCode));
-        transferParam.p("ReferenceId", transferParam.r(""));
+        JsonObject transferParam = new JsonObject();
+        transferParam.addProperty("MSISDN", ((SessionData) callback).getMsisdn());
+        transferParam.addProperty("Pin", pin);
+        transferParam.addProperty("DestinationCode", destinationCode);
+        transferParam.addProperty("Keyword", "TRFB ");
+        transferParam.addProperty("Amount", amount);
+        transferParam.addProperty("Product", destinationCode);
+        transferParam.addProperty("ReferenceId", "");
         FundTransferService.MessageHandler handler = this.callback;
         String sessionKey = ((SessionData) handler).getSessionKey();
         ApiClient.createService()

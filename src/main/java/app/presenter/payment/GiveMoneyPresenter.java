@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import com.google.gson.JsonSyntaxException;
 
 import android.os.Handler;
 import android.util.Log;
@@ -10,7 +11,7 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.base.view.GiveMoneyView;
 import app.contract.service.Dismissible;
-import app.core.JsonMapper;
+import app.data.JsonMapper;
 import app.core.SessionData;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.charges.CashBackInfo;
@@ -25,7 +26,7 @@ import app.payment.callbacks.VerifyCallback;
 import app.payment.cashout.CashoutStore;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
         String sessionKey = ((SessionData) model).getSessionKey();
         String msisdn = ((SessionData) model).getMsisdn();
         CallbackAdapter callbackAdapter = (CallbackAdapter) model;
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParamsNoReturn(params, msisdn, "MSISDN", pin, "Pin");
         AppUtils.putTwoParamsNoReturn(params, destinationNumber, "DestinationMsisdn", destinationNumber, "DestinationCode");
         AppUtils.putTwoParamsNoReturn(params, "GIVE", "Keyword", amount, "Amount");
@@ -98,7 +99,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
             // errMessage is shown only when data is null. If parse returns null without throwing,
             // this text is what the error view displays.
             errMessage = "Mocked Data";
-        } catch (f.j.c.s e) {
+        } catch (JsonSyntaxException e) {
             errMessage = e.getMessage();
         }
 
@@ -229,7 +230,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
                     String msisdn = ((SessionData) presenter.model).getMsisdn();
                     String sessionKey = ((SessionData) presenter.model).getSessionKey();
                     CallbackAdapter callbackAdapter = (CallbackAdapter) presenter.model;
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                             .postVerify(sessionKey, params).enqueue(new ApiCallback<>(new VerifyCallback(callbackAdapter)));
                 }
@@ -269,7 +270,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
         String msisdn = ((SessionData) model).getMsisdn();
         String sessionKey = ((SessionData) model).getSessionKey();
         CallbackAdapter callbackAdapter = (CallbackAdapter) model;
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", messageText, "MessageBody")
                 .postMessage(sessionKey, params).enqueue(new ApiCallback<>(new ResultHandlerTask(callbackAdapter, messageText)));
     }

@@ -22,7 +22,7 @@ import app.payment.callbacks.LandlineCallback2;
 import app.analytics.payment.VerificationEvent;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
@@ -177,7 +177,7 @@ public class LandlinePresenter extends BasePresenter implements LandlineView.Lan
                     String msisdn = modelContext.getMsisdn();
                     String sessionKey = presenter.model.getSessionKey();
 
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                             .postVerify(sessionKey, params).enqueue(new ApiCallback<>(new LandlineCallback2(modelContext, params)));
                 }
@@ -203,9 +203,9 @@ public class LandlinePresenter extends BasePresenter implements LandlineView.Lan
         ContextHolder modelContext = model;
         String msisdn = modelContext.getMsisdn();
         String sessionKey = model.getSessionKey();
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(msisdn));
-        params.p("MessageBody", params.r(messageText));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", msisdn);
+        params.addProperty("MessageBody", messageText);
 
         Log.d("IMEEXCEPTION", "Internet operation");
         ApiClient.createService().postMessage(sessionKey, params)

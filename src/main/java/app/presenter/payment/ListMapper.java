@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 
@@ -11,7 +13,7 @@ import app.bank.Bank;
  * Stateless, so one shared INSTANCE serves all uses. It yields one GenericRecyclerViewModel per
  * bank in getBanks order, and an empty bank list gives an empty list.
  */
-public final class ListMapper implements h.a.w.d_2 {
+public final class ListMapper implements Function {
 
     public static final ListMapper INSTANCE = new ListMapper();
 
@@ -25,6 +27,6 @@ public final class ListMapper implements h.a.w.d_2 {
                     bank.getBankAccountNo(),bank.getLogoUrl()));
         }
 
-        return h.a.j_2.m(list);
+        return Observable.m(list);
     }
 }

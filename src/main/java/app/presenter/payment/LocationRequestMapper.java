@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 
@@ -10,7 +12,7 @@ import app.brividex.helpers.LocationSettingsProvider;
  * Turns a LocationRequest into provider location updates, but only when the device settings check
  * passes. Otherwise the result carries a LocationSettingsProvider.SettingsException.
  */
-public final class LocationRequestMapper implements h.a.w.d_2 {
+public final class LocationRequestMapper implements Function {
 
     public final Activity activity;
     public final LocationSettingsProvider locationProvider;
@@ -30,6 +32,6 @@ public final class LocationRequestMapper implements h.a.w.d_2 {
 
         // Only request locations when the device's location settings allow it.
         return ((Boolean) new f.o.a.i_2(activity).c.a(request).a()).booleanValue() ? provider.requestLocationUpdates(request)
-                : h.a.j_2.h(new LocationSettingsProvider.SettingsException());
+                : Observable.h(new LocationSettingsProvider.SettingsException());
     }
 }

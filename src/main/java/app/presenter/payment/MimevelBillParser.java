@@ -1,10 +1,14 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import com.google.gson.Gson;
 
 import billing.payment.model.PaymentResponse;
 
-public final class MimevelBillParser implements h.a.w.d_2 {
+public final class MimevelBillParser implements Function {
 
     public final MimevelPresenter presenter;
 
@@ -15,31 +19,31 @@ public final class MimevelBillParser implements h.a.w.d_2 {
     @Override
     public final Object f(Object obj) {
         MimevelPresenter presenter = this.presenter;
-        q.x response = (q.x) obj;
+        Response response = (Response) obj;
         if (response.b()) {
             String body;
             PaymentResponse jsonResponse;
             // A body that cannot be read or parsed gives the generic parsing error. Gson returns
             // null for an empty body, which is handled below with the same message.
             try {
-                body = ((n.f0) response.b).e();
+                body = ((ResponseBody) response.b).e();
                 jsonResponse = new Gson().fromJson(body, PaymentResponse.class);
             } catch (Exception e) {
-                return h.a.j_2.h(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
+                return Observable.h(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
                         "regarding this matter."));
             }
             if (jsonResponse != null) {
                 // Only code 0 passes the raw body text on. Any other code fails with the server's
                 // own description.
                 if (jsonResponse.getResponseCode().intValue() == 0) {
-                    return h.a.j_2.m(body);
+                    return Observable.m(body);
                 }
-                return h.a.j_2.h(new Throwable(jsonResponse.getResponseDescription()));
+                return Observable.h(new Throwable(jsonResponse.getResponseDescription()));
             }
-            return h.a.j_2.h(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
+            return Observable.h(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
                     "regarding this matter."));
         } else {
-            return h.a.j_2.h(presenter.new ResponseException(response.a.e + ""));
+            return Observable.h(presenter.new ResponseException(response.a.e + ""));
         }
     }
 }

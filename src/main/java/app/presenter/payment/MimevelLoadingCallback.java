@@ -2,13 +2,13 @@ package app.presenter.payment;
 
 import com.velvivan.brividex.Views.Fragments.Mimevel.MimevelUserInputFragment;
 
-import h.a.w.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the fetching-bill progress. owner.view is cast to MimevelUserInputFragment, so it must
  * be one.
  */
-public final class MimevelLoadingCallback implements c_2 {
+public final class MimevelLoadingCallback implements Consumer {
 
     public final MimevelPresenter owner;
 

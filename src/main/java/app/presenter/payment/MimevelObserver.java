@@ -2,8 +2,8 @@ package app.presenter.payment;
 
 import com.velvivan.brividex.Views.Fragments.Mimevel.MimevelUserInputFragment;
 
-import h.a.n_2;
-import h.a.u.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 
@@ -11,9 +11,9 @@ import java.io.IOException;
  * Passes a bill lookup result or error to a MimevelUserInputFragment view. Its coded branch
  * matches MimevelException, not ApiException, and it reports no errors.
  */
-public class MimevelObserver implements n_2 {
+public class MimevelObserver implements Observer {
 
-    public b subscription;
+    public Disposable subscription;
     public final MimevelPresenter presenter;
 
     public MimevelObserver(MimevelPresenter presenter) {
@@ -71,7 +71,7 @@ public class MimevelObserver implements n_2 {
     }
 
     @Override
-    public void d(b disposable) {
+    public void d(Disposable disposable) {
         // Stored here so that b() and c() can act on it later.
         this.subscription = disposable;
     }

@@ -15,12 +15,12 @@ import app.model.response2.BaseResponse;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.ControllerBaseHandler;
 import app.payment.callbacks.TokenHandler;
 import app.payment.callbacks.VerifyHandler;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Every view call casts to MimevelUserInputFragment. serviceCallback is a ControllerBaseHandler
@@ -124,7 +124,7 @@ public class MimevelPresenter extends BasePresenter implements MimevelView.Liste
             String msisdn = ((SessionData) this.serviceCallback).getMsisdn();
             String sessionKey = ((SessionData) this.serviceCallback).getSessionKey();
             ControllerBaseHandler controller = (ControllerBaseHandler) this.serviceCallback;
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             // TokenHandler gets the same message text that is sent here.
             AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").submitMessage(sessionKey, params).f0(new ApiCallback<>(new TokenHandler(controller, paymentMessage)));
         } else {
@@ -151,7 +151,7 @@ public class MimevelPresenter extends BasePresenter implements MimevelView.Liste
                     String msisdn = ((SessionData) presenter.serviceCallback).getMsisdn();
                     String sessionKey = ((SessionData) presenter.serviceCallback).getSessionKey();
                     ControllerBaseHandler controller = (ControllerBaseHandler) presenter.serviceCallback;
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").sendAuthorized(sessionKey, params).f0(new ApiCallback<>(new VerifyHandler(controller)));
                 }
             };

@@ -1,4 +1,9 @@
 package app.presenter.payment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.JsonSyntaxException;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Handler;
 import android.util.Log;
@@ -14,7 +19,7 @@ import app.base.BasePresenter;
 import app.base.view.BillInputContract;
 import app.contract.service.Reportable;
 import app.data.JsonMapper;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
@@ -25,7 +30,7 @@ import app.payment.callbacks.ElectricitySession;
 import app.payment.callbacks.NeaMessagePaymentCallback;
 import app.payment.callbacks.NeaPaymentCallback;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for electricity bill payment. Every request reads the number and token from the model
@@ -50,16 +55,16 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
   @Override public void submitPayment(String pin, String amount) {
     view.showProgress(true, "Performing your transaction...");
 
-    m_2 requestParams = new m_2();
-    requestParams.p("MSISDN", requestParams.r(((SessionData) model).getMsisdn()));
-    requestParams.p("Pin", requestParams.r(pin));
-    requestParams.p("DestinationCode", requestParams.r("NEA"));
-    requestParams.p("Keyword", requestParams.r("PMNT"));
-    requestParams.p("Amount", requestParams.r(amount));
-    requestParams.p("Product", requestParams.r("NEA"));
+    JsonObject requestParams = new JsonObject();
+    requestParams.addProperty("MSISDN", ((SessionData) model).getMsisdn());
+    requestParams.addProperty("Pin", pin);
+    requestParams.addProperty("DestinationCode", "NEA");
+    requestParams.addProperty("Keyword", "PMNT");
+    requestParams.addProperty("Amount", amount);
+    requestParams.addProperty("Product", "NEA");
     // ReferenceId is always sent empty on this path. submitPaymentMessage carries the reference
     // inside the message body instead.
-    requestParams.p("ReferenceId", requestParams.r(""));
+    requestParams.addProperty("ReferenceId", "");
 
     String token = ((SessionData) model).getToken();
     ElectricitySession session = (ElectricitySession) model;
@@ -74,12 +79,12 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
         "{\n  \"NeaOffices\": [\n    {\n      \"Officecode\": 237,\n      \"OfficeName\": \"Badegaun\"\n    },\n    {\n      \"Officecode\": 211,\n      \"OfficeName\": \"Bharatpur\"\n    },\n    {\n      \"Officecode\": 217,\n      \"OfficeName\": \"Chapagaun\"\n    },\n    {\n      \"Officecode\": 216,\n      \"OfficeName\": \"Lagankhel\"\n    },\n    {\n      \"Officecode\": 218,\n      \"OfficeName\": \"Lubhu\"\n    },\n    {\n      \"Officecode\": 226,\n      \"OfficeName\": \"Pokhara\"\n    },\n    {\n      \"Officecode\": 227,\n      \"OfficeName\": \"Pokhara Gramin\"\n    }\n  ]\n}");
     NeaOfficesResponse offices;
     String message;
-    // If fromJson throws f.j.c.s, offices stays null and the exception text goes to showError
+    // If fromJson throws JsonSyntaxException, offices stays null and the exception text goes to showError
     // instead of a list.
     try {
       offices = JsonMapper.getInstance().fromJson(officeJson, NeaOfficesResponse.class);
       message = "Mocked Data";
-    } catch (f.j.c.s e) {
+    } catch (JsonSyntaxException e) {
       message = e.getMessage();
       offices = null;
     }
@@ -100,16 +105,16 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
   @Override public void fetchBill(String scNo, String customerId, String officeCode) {
     String msisdn = ((SessionData) model).getMsisdn();
     String token = ((SessionData) model).getToken();
-    m_2 requestParams = new m_2();
+    JsonObject requestParams = new JsonObject();
     AppUtils.addParams(requestParams, scNo, "SCNo", msisdn, "Msisdn");
     AppUtils.addParamsAndGetService(requestParams, customerId, "CustomerId", officeCode, "OfficeCode")
         .fetchNeaBill(token, requestParams)
-        .q(h.a.a0.a.b)
+        .q(Schedulers.b)
         .j(new BillResponseMapper(this), false, Integer.MAX_VALUE)
-        .o(h.a.t.a.a.a())
+        .o(AndroidSchedulers.a())
         .g(new NeaBillLoadingConsumer(this))
-        .e(new h.a.n_2() {
-          public h.a.u.b disposable;
+        .e(new Observer() {
+          public Disposable disposable;
 
           @Override public void a(Object data) {
             String billInfo = (String) data;
@@ -157,7 +162,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
             }
             // Read into a local first; disposal is skipped when nothing was stored or u() returns
             // true.
-            h.a.u.b current = disposable;
+            Disposable current = disposable;
             if (current != null && !current.u()) {
               disposable.j();
             }
@@ -165,14 +170,14 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
 
           @Override public void c() {
             view.showProgress(false, "");
-            h.a.u.b current = disposable;
+            Disposable current = disposable;
             if (current != null && !current.u()) {
               disposable.j();
             }
           }
 
           // Kept so b() and c() can release it.
-          @Override public void d(h.a.u.b subscription) {
+          @Override public void d(Disposable subscription) {
             disposable = subscription;
           }
         });
@@ -324,7 +329,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
     String msisdn = ((SessionData) model).getMsisdn();
     String token = ((SessionData) model).getToken();
     ElectricitySession session = (ElectricitySession) model;
-    m_2 requestParams = new m_2();
+    JsonObject requestParams = new JsonObject();
     AppUtils.addParamsAndGetService(requestParams, msisdn, "MSISDN", data, "MessageBody")
         .payByMessage(token, requestParams)
         .f0(new ApiCallback<>(new NeaMessagePaymentCallback(session, data, requestParams)));

@@ -1,19 +1,21 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.location.Location;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
 
 import app.contract.service.Redeemable;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * For each location fix, stores the fix as the app's last location and then starts an agent search
  * around it.
  */
-public final class NearbySearchMapper implements h.a.w.d_2 {
+public final class NearbySearchMapper implements Function {
 
     public final AgentSearchPresenter presenter;
 
@@ -48,13 +50,13 @@ public final class NearbySearchMapper implements h.a.w.d_2 {
         } catch (Exception ignored) {
         }
 
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParamsNoReturn(params, msisdn, "MSISDN", latitude, "Latitude");
         AppUtils.putTwoParamsNoReturn(params, longitude, "Longitude", "25", "Distance");
 
         // The search uses type "agent" and an empty SearchText. searchType becomes
         // TakeItemsMapper's count.
         return AppUtils.putTwoParams(params, "agent", "Type", "", "SearchText").search(sessionKey, params)
-                .j(new TakeItemsMapper(searchType), false, Integer.MAX_VALUE).q(h.a.a0.a.b);
+                .j(new TakeItemsMapper(searchType), false, Integer.MAX_VALUE).q(Schedulers.b);
     }
 }

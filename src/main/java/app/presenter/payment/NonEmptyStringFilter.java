@@ -1,6 +1,7 @@
 package app.presenter.payment;
+import io.reactivex.functions.Predicate;
 
-public final class NonEmptyStringFilter implements h.a.w.e_2 {
+public final class NonEmptyStringFilter implements Predicate {
   public static final NonEmptyStringFilter INSTANCE = new NonEmptyStringFilter();
 
   /**

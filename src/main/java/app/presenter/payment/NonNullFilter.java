@@ -1,10 +1,10 @@
 package app.presenter.payment;
 
 import app.bank.BankListResponse;
-import h.a.w.e_2;
+import io.reactivex.functions.Predicate;
 
 // Lets only non-null bank list responses through.
-public final class NonNullFilter implements e_2 {
+public final class NonNullFilter implements Predicate {
     /**
      * The filter holds no state, so one shared instance suffices.
      */

@@ -1,11 +1,12 @@
 package app.presenter.payment;
+import io.reactivex.functions.Predicate;
 
 import app.bank.ApprovedBanks;
 
 /**
  * Stateless and shared through INSTANCE. It lets any non-null value through.
  */
-public final class NonNullPredicate implements h.a.w.e_2 {
+public final class NonNullPredicate implements Predicate {
 
     public static final NonNullPredicate INSTANCE = new NonNullPredicate();
 

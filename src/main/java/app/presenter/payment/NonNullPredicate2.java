@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import io.reactivex.functions.Predicate;
 
 import app.bank.ApprovedBanks;
 
@@ -6,7 +7,7 @@ import app.bank.ApprovedBanks;
  * Passes only non-null items. An object of another type throws ClassCastException. It is
  * stateless, so one shared instance serves all.
  */
-public final class NonNullPredicate2 implements h.a.w.e_2 {
+public final class NonNullPredicate2 implements Predicate {
     public static final NonNullPredicate2 INSTANCE = new NonNullPredicate2();
 
     @Override

@@ -1,8 +1,10 @@
 package app.presenter.payment;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorUserInputFragment;
 
-public final class NorvolorLoadingConsumer implements h.a.w.c_2 {
+public final class NorvolorLoadingConsumer implements Consumer {
   public final NorvolorPresenter presenter;
 
   public NorvolorLoadingConsumer(NorvolorPresenter presenter) {
@@ -14,7 +16,7 @@ public final class NorvolorLoadingConsumer implements h.a.w.c_2 {
    * or the cast throws.
    */
   @Override public final void a(Object data) {
-    h.a.u.b disposable = (h.a.u.b) data;
+    Disposable disposable = (Disposable) data;
     ((NorvolorUserInputFragment) presenter.view).showProgress(true,
         "Fetching bill information...");
   }

@@ -1,13 +1,13 @@
 package app.presenter.payment;
 
 import app.brividex.helpers.ApiException;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
-import app.payment.SessionData;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
+import app.core.SessionData;
 import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorUserInputFragment;
-import f.j.c.m_2;
-import h.a.n_2;
-import h.a.u.b;
+import com.google.gson.JsonObject;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 
@@ -15,9 +15,9 @@ import java.io.IOException;
  * Passes a bill lookup result or error to the presenter's view. That view must be a
  * NorvolorUserInputFragment, and the presenter's paymentCallback must be a SessionData.
  */
-public class NorvolorPaymentObserver implements n_2 {
+public class NorvolorPaymentObserver implements Observer {
 
-    public b subscription;
+    public Disposable subscription;
     public final NorvolorPresenter presenter;
     public final String customerId, username;
 
@@ -63,10 +63,10 @@ public class NorvolorPaymentObserver implements n_2 {
             ((NorvolorUserInputFragment) this.presenter.view).handleBillResult(e.getMessage(), false);
             // Only errors that are neither IOException nor ApiException go to reportError. The
             // context sent with them is the msisdn, customer id and username.
-            m_2 requestParams = new m_2();
-            requestParams.p("Msisdn", requestParams.r(((SessionData) presenter.paymentCallback).getMsisdn()));
-            requestParams.p("CustomerId", requestParams.r(customerId));
-            requestParams.p("Username", requestParams.r(username));
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("Msisdn", ((SessionData) presenter.paymentCallback).getMsisdn());
+            requestParams.addProperty("CustomerId", customerId);
+            requestParams.addProperty("Username", username);
             ((SessionData) presenter.paymentCallback).reportError(PaymentModule.NORVOLOR_PAYMENT_MODULE,
                     DebugFormat.DEBUGGER_JSON_FORMAT,
                     requestParams,
@@ -89,7 +89,7 @@ public class NorvolorPaymentObserver implements n_2 {
     }
 
     @Override
-    public void d(b disposable) {
+    public void d(Disposable disposable) {
         // Stored here so that b() and c() can act on the same handle later.
         this.subscription = disposable;
     }

@@ -14,11 +14,11 @@ import app.model.response2.BaseResponse;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.NorvolorPaymentListener;
 import app.payment.callbacks.NorvolorServiceHandler;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Every view call casts to NorvolorUserInputFragment. paymentCallback is a
@@ -123,7 +123,7 @@ public class NorvolorPresenter extends BasePresenter implements PaymentView2.Lis
             String msisdn = ((SessionData) this.paymentCallback).getMsisdn();
             String sessionKey = ((SessionData) this.paymentCallback).getSessionKey();
             NorvolorServiceHandler serviceHandler = (NorvolorServiceHandler) this.paymentCallback;
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             // The same params are passed to NorvolorPaymentListener as well as to the request.
             AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").submitMessage(sessionKey, params).f0(new ApiCallback<>(new NorvolorPaymentListener(serviceHandler, params)));
         } else {

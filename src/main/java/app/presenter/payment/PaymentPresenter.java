@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import io.reactivex.subjects.PublishSubject;
 
 import app.base.BasePresenter;
 import app.base.view.PaymentView;
@@ -13,11 +14,11 @@ import app.payment.callbacks.ConnectionAdapter;
 public class PaymentPresenter extends BasePresenter implements PaymentView.Presenter, Loggable {
     public PaymentView view;
     public ConnectionAdapter model;
-    public h.a.b0.b<ListResponse> subject;
+    public PublishSubject<ListResponse> subject;
 
     public PaymentPresenter(PaymentView view) {
         this.view = view;
         model = new ConnectionAdapter(this);
-        subject = h.a.b0.b.u();
+        subject = PublishSubject.u();
     }
 }

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import android.os.Handler;
 import android.util.Log;
@@ -14,7 +16,7 @@ import app.base.BasePresenter;
 import app.base.view.ChatView;
 import app.contract.service.Identifiable;
 import app.data.JsonMapper;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
@@ -85,7 +87,7 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
         ApprovedBanks banks = null;
         try {
             banks = JsonMapper.getInstance().fromJson(bankList, ApprovedBanks.class);
-        } catch (f.j.c.s e) {
+        } catch (JsonSyntaxException e) {
             e.getMessage();
         }
         PaymentPresenter2 presenter = (PaymentPresenter2) requestHandler.presenter;
@@ -167,9 +169,9 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
                 String msisdn = ((SessionData) this.handler).getMsisdn();
                 String pin = ((SessionData) this.handler).getPin();
                 BillRequestHandler requestHandler = (BillRequestHandler) this.handler;
-                f.j.c.m_2 body = new f.j.c.m_2();
-                body.p("MSISDN", body.r(msisdn));
-                body.p("TransactionId", body.r(id));
+                JsonObject body = new JsonObject();
+                body.addProperty("MSISDN", msisdn);
+                body.addProperty("TransactionId", id);
                 ApiClient.getApi().checkTransactionStatus(pin, body)
                         .f0(new ApiCallback<>(new BillStatusCallback(requestHandler)));
             }, 5000L);

@@ -5,7 +5,7 @@ import app.model.response2.TransactionResponse;
 import app.payment.callbacks.GatewayHolder;
 import app.payment.callbacks.ZalmedexPaymentCallback2;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Same enquiry as TransactionStatusTask, but it reads msisdn and session key directly from
@@ -28,7 +28,7 @@ public final class PaymentStatusTask implements Runnable {
         String msisdn = model.getMsisdn();
         String sessionKey = presenter.model.getSessionKey();
 
-        m_2 requestParams = new m_2();
+        JsonObject requestParams = new JsonObject();
         AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                 .enquireTransaction(sessionKey, requestParams)
                 .f0(new ApiCallback<>(new ZalmedexPaymentCallback2(model, requestParams)));

@@ -4,9 +4,9 @@ import app.api.ApiCallback;
 import app.dish.callbacks.DishHomeJsonListener;
 import app.dish.callbacks.DishHomeSessionHolder;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a request built from the stored response's transaction id and the session msisdn, signed
@@ -34,7 +34,7 @@ public final class PaymentVerifyTask implements Runnable {
         String msisdn = ((SessionData)sessionHolder).getMsisdn();
         String sessionKey = ((SessionData)paymentPresenter.interactor).getSessionKey();
 
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId").sendAuthorized(sessionKey, params).f0(new ApiCallback<>(new DishHomeJsonListener(sessionHolder, params)));
     }
 }

@@ -5,11 +5,11 @@ import app.base.BasePresenter;
 import app.base.view.PinChangeView;
 import app.contract.service.PinChangeService;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.ArrownetCallback;
 import app.payment.callbacks.OldPinResultHandler;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * handles mobile user pin change request
@@ -40,7 +40,7 @@ public class PinChangePresenter extends BasePresenter implements PinChangeView.P
             String sessionKey = ((SessionData) callback).getSessionKey();
             ArrownetCallback pinChangeModel = (ArrownetCallback) messageHandler;
 
-            m_2 requestParams = new m_2();
+            JsonObject requestParams = new JsonObject();
             AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", oldPinText, "OldPin")
                     .send(sessionKey, requestParams)
                     .f0(new ApiCallback<>(new OldPinResultHandler(pinChangeModel)));

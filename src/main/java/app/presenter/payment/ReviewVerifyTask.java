@@ -2,11 +2,11 @@ package app.presenter.payment;
 
 import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.ResultCallback;
 import app.payment.callbacks.ServiceOwner;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a request built from the stored transaction id, signed with the session key, and passes
@@ -34,7 +34,7 @@ public final class ReviewVerifyTask implements Runnable {
         String msisdn = ((SessionData)serviceOwner).getMsisdn();
         String sessionKey = ((SessionData)presenter.listener).getSessionKey();
 
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId").sendAuthorized(sessionKey, params).f0(new ApiCallback<>(new ResultCallback(serviceOwner)));
     }
 }

@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 
@@ -23,7 +24,7 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 
 /**
- * view must be a RewardPointActivity. activity must also be a d.m.a.d_2, because the confirm
+ * view must be a RewardPointActivity. activity must also be a FragmentActivity, because the confirm
  * failure path casts it.
  */
 public class RewardPointPresenter extends BasePresenter implements Auditable, AuthContract.AuthCallback {
@@ -114,7 +115,7 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
                     // On failure the description is posted as a NameCount with count 9 through the
                     // activity's view model, not shown directly.
                     count.count = 9;
-                    d.i.b.b.S((d.m.a.d_2)this.activity).a(LiveDataViewModel.class).liveData.j(count);
+                    d.i.b.b.S((FragmentActivity)this.activity).a(LiveDataViewModel.class).liveData.j(count);
                 } catch (Exception error) {
                     error.printStackTrace();
                 }

@@ -15,12 +15,12 @@ import app.brividex.helpers.EncryptionUtil;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.SendMoneyCallback;
 import app.payment.callbacks.SendMoneyInteractor;
 import app.payment.callbacks.VerifyTransactionCallback;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for sending money. It holds the fields of the SEND message, drives SendMoneyInteractor
@@ -180,7 +180,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
                 String msisdn = ((SessionData) sendMoneyApi).getMsisdn();
                 String token = ((SessionData) sendMoneyApi).getToken();
                 SendMoneyInteractor interactor = (SendMoneyInteractor) sendMoneyApi;
-                m_2 params = new m_2();
+                JsonObject params = new JsonObject();
                 AppUtils.putParamsAndGetApi(params, msisdn, "MSISDN", transactionId, "TransactionId")
                         .verifyTransaction(token, params)
                         .f0(new ApiCallback<>(new VerifyTransactionCallback(interactor, params)));
@@ -234,7 +234,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
         String msisdn = ((SessionData) sendMoneyApi).getMsisdn();
         String token = ((SessionData) sendMoneyApi).getToken();
         SendMoneyInteractor interactor = (SendMoneyInteractor) sendMoneyApi;
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         // The message is sent as "MessageBody" next to "MSISDN". The same message and params are
         // handed to SendMoneyCallback.
         AppUtils.putParamsAndGetApi(params, msisdn, "MSISDN", message, "MessageBody")

@@ -1,7 +1,7 @@
 package app.presenter.payment;
 
-import app.api.SessionData;
-import app.api.rest.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.base.view.CardListContract;
@@ -12,7 +12,7 @@ import f.q.a.e.d.cardlist.AvailableCardListResponse;
 import app.payment.callbacks.BaseRequestHandler;
 import app.payment.callbacks.CardListCallback;
 import app.payment.callbacks.CardRequestCallback;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for the card list, card requests and service charges. Its model is always a
@@ -46,8 +46,8 @@ public class ServiceChargePresenter extends BasePresenter implements Localizable
     @Override
     public void loadCardList() {
         view.showProgress(true, "Loading Please wait...");
-        m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(((SessionData) model).getMsisdn()));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", ((SessionData) model).getMsisdn());
         BaseRequestHandler requestHandler = (BaseRequestHandler) model;
         ApiClient.getService().getAvailableCards(requestHandler.getToken(), requestParams)
                 .f0(new ApiCallback<>(new CardListCallback(requestHandler)));
@@ -57,15 +57,15 @@ public class ServiceChargePresenter extends BasePresenter implements Localizable
     public void requestCard(String pin, String card, String product, String amount) {
         view.showProgress(true, "Loading Please wait...");
 
-        m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(((SessionData) model).getMsisdn()));
-        requestParams.p("Pin", requestParams.r(pin));
-        requestParams.p("DestinationMsisdn", requestParams.r(""));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", ((SessionData) model).getMsisdn());
+        requestParams.addProperty("Pin", pin);
+        requestParams.addProperty("DestinationMsisdn", "");
 
-        requestParams.p("Keyword", requestParams.r(card));
-        requestParams.p("Amount", requestParams.r(amount));
-        requestParams.p("Product", requestParams.r(product));
-        requestParams.p("ReferenceId", requestParams.r(""));
+        requestParams.addProperty("Keyword", card);
+        requestParams.addProperty("Amount", amount);
+        requestParams.addProperty("Product", product);
+        requestParams.addProperty("ReferenceId", "");
 
         BaseRequestHandler requestHandler = (BaseRequestHandler) model;
         ApiClient.getService().requestCard(requestHandler.getToken(), requestParams)

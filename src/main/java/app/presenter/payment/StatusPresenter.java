@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import io.reactivex.subjects.PublishSubject;
 
 import app.payment.callbacks.ConnectionHolder;
 import app.base.BasePresenter;
@@ -14,11 +15,11 @@ public class StatusPresenter extends BasePresenter implements StatusView.Callbac
 
     public StatusView view;
     public Retryable.RetryableListener interactor;
-    public h.a.b0.b<ListResponse> subject;
+    public PublishSubject<ListResponse> subject;
 
     public StatusPresenter(StatusView statusView) {
         this.view = statusView;
         this.interactor = new ConnectionHolder(this);
-        subject = h.a.b0.b.u();
+        subject = PublishSubject.u();
     }
 }

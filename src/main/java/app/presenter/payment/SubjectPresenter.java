@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import io.reactivex.subjects.PublishSubject;
 
 import app.base.BasePresenter;
 import app.base.view.SubjectView;
@@ -9,7 +10,7 @@ public class SubjectPresenter extends BasePresenter implements SubjectView.Prese
     /**
      * Created with each presenter, so no two instances share a subject.
      */
-    public h.a.b0.b<ListResponse> subject = h.a.b0.b.u();
+    public PublishSubject<ListResponse> subject = PublishSubject.u();
 
     public SubjectPresenter(SubjectView view, int retryIfFails) {
     }

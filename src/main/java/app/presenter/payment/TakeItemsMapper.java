@@ -1,4 +1,6 @@
 package app.presenter.payment;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 
@@ -8,7 +10,7 @@ import app.model.list.ListResponse;
  * Applies count to the response data, copies each item with copyWithTitleCase, and collects the
  * results.
  */
-public final class TakeItemsMapper implements h.a.w.d_2 {
+public final class TakeItemsMapper implements Function {
 
     public final int count;
 
@@ -19,7 +21,7 @@ public final class TakeItemsMapper implements h.a.w.d_2 {
     @Override
     public final Object f(Object o) {
         int count = this.count;
-        h.a.j_2 items = h.a.j_2.l(((ListResponse) o).getResponseData()).r(count).n(GenericMapBasedItemModel::copyWithTitleCase);
+        Observable items = Observable.l(((ListResponse) o).getResponseData()).r(count).n(GenericMapBasedItemModel::copyWithTitleCase);
         // 16 is checked as a capacity hint, then used to build the list supplier.
         h.a.x.b.b.b(16, "capacityHint");
         h.a.x.b.a.a_2 listSupplier = new h.a.x.b.a.a_2<>(16);

@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import com.google.gson.JsonObject;
 
 import android.os.Handler;
 import android.util.Log;
@@ -14,7 +15,7 @@ import app.base.view.RechargeView;
 import app.model.charges.CashBackInfo;
 import app.contract.service.Refreshable;
 import app.data.JsonMapper;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.brividex.helpers.EncryptionUtil;
 import app.mobile.recharge.RechargeAmountList;
 import app.model.response2.CommissionResponse;
@@ -58,17 +59,17 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
         String pin2 = ((SessionData) listener).getPin();
         String topupLabel = topupType.getLabel();
         RechargeService service = (RechargeService) this.listener;
-        f.j.c.m_2 body = new f.j.c.m_2();
-        body.p("MSISDN", body.r(msisdn));
+        JsonObject body = new JsonObject();
+        body.addProperty("MSISDN", msisdn);
         // The PIN entered by the user goes into the body. The session PIN travels as the call's
         // separate first argument.
-        body.p("Pin", body.r(pin));
-        body.p("DestinationMsisdn", body.r(destinationMsisdn));
-        body.p("Keyword", body.r("TPUP"));
-        body.p("Amount", body.r(amount));
+        body.addProperty("Pin", pin);
+        body.addProperty("DestinationMsisdn", destinationMsisdn);
+        body.addProperty("Keyword", "TPUP");
+        body.addProperty("Amount", amount);
         // Product is the trimmed label, for example "NCELL". ReferenceId is always sent empty.
-        body.p("Product", body.r(topupLabel));
-        body.p("ReferenceId", body.r(""));
+        body.addProperty("Product", topupLabel);
+        body.addProperty("ReferenceId", "");
         ApiClient.getApi().topupRequest(pin2, body).f0(new ApiCallback<>(new TopupRequestCallback(service, body)));
     }
 

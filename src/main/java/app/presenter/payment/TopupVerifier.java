@@ -1,8 +1,9 @@
 package app.presenter.payment;
+import com.google.gson.JsonObject;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks.MobileRechargeListener;
 import app.payment.callbacks.RechargeService;
@@ -31,9 +32,9 @@ public final class TopupVerifier implements Runnable {
         String msisdn = ((SessionData) presenter.listener).getMsisdn();
         String pin = ((SessionData) presenter.listener).getPin();
         RechargeService service = (RechargeService) presenter.listener;
-        f.j.c.m_2 body = new f.j.c.m_2();
-        body.p("MSISDN", body.r(msisdn));
-        body.p("TransactionId", body.r(transactionId));
+        JsonObject body = new JsonObject();
+        body.addProperty("MSISDN", msisdn);
+        body.addProperty("TransactionId", transactionId);
         ApiClient.getApi().checkTransactionStatus(pin, body)
                 .f0(new ApiCallback<>(new MobileRechargeListener(service, body)));
     }

@@ -3,11 +3,11 @@ package app.presenter.payment;
 import app.api.ApiCallback;
 import app.contract.service.Rewardable.RewardableListener;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.NtAdslPaymentCallback;
 import app.payment.callbacks.SessionAdapter;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Re-enquires one transaction by its id. The presenter's model must be both a SessionData and a
@@ -32,7 +32,7 @@ public final class TransactionStatusTask implements Runnable {
 
         // Each run builds its own parameter object and hands that same object to the callback
         // along with the request.
-        m_2 requestParams = new m_2();
+        JsonObject requestParams = new JsonObject();
         AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                 .enquireTransaction(sessionKey, requestParams)
                 .f0(new ApiCallback<>(new NtAdslPaymentCallback(sessionAdapter, requestParams)));

@@ -2,11 +2,11 @@ package app.presenter.payment;
 
 import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.GatewayStatusRelay;
 import app.payment.callbacks.ListenerHolder;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a request built from the stored transaction id, signed with the session key. The reply and
@@ -34,7 +34,7 @@ public final class TransactionStatusTask2 implements Runnable {
         String msisdn = ((SessionData)listenerHolder).getMsisdn();
         String sessionKey = ((SessionData)presenter.model).getSessionKey();
 
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId")
                 .sendAuthorized(sessionKey, params)
                 .f0(new ApiCallback<>(new GatewayStatusRelay(listenerHolder, params)));

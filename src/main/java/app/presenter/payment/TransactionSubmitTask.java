@@ -3,11 +3,11 @@ package app.presenter.payment;
 import app.api.ApiCallback;
 import app.contract.service.Routable;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.ArrowNetSessionListener;
 import app.payment.callbacks.NtadslCallback;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Runs one status check for a transaction, using the MSISDN and token of the presenter's session.
@@ -37,7 +37,7 @@ public final class TransactionSubmitTask implements Runnable {
         String msisdn = ((SessionData) listener).getMsisdn();
         String token = ((SessionData) presenter.listener).getToken();
         ArrowNetSessionListener sessionListener = (ArrowNetSessionListener) listener;
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         // The same params object carries MSISDN and TransactionId in the request and is also
         // handed to the callback.
         AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")

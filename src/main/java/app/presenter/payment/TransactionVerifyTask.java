@@ -1,8 +1,9 @@
 package app.presenter.payment;
+import com.google.gson.JsonObject;
 
 import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.RefundCallback;
 import app.payment.callbacks.ServiceHolderAlt;
 import app.util.AppUtils;
@@ -30,7 +31,7 @@ public final class TransactionVerifyTask implements Runnable {
         String encryptedSession = ((SessionData) presenter.model).getSessionToken();
 
         ServiceHolderAlt model = (ServiceHolderAlt) presenter.model;
-        f.j.c.m_2 params = new f.j.c.m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                 .checkTransactionStatus(encryptedSession, params).f0(new ApiCallback<>(new RefundCallback(model, params)));
     }

@@ -1,11 +1,11 @@
 package app.presenter.payment;
 
-import app.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.payment.callbacks.DebuggerCallback;
 import app.payment.callbacks.SessionHolder;
 import app.model.response2.TransactionResponse;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Asks the server again for the status of a transaction.
@@ -24,7 +24,7 @@ public final class TransactionVerifyTask2 implements Runnable {
         SessionHolder interactor = presenter.interactor;
         String msisdn = interactor.getMsisdn();
         String token = presenter.interactor.getToken();
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.apiWithFields(params, msisdn, "MSISDN", transactionId, "TransactionId")
                 .verifyTransaction(token, params)
                 .f0(new ApiCallback<>(new DebuggerCallback(interactor, params)));

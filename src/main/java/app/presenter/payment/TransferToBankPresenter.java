@@ -1,4 +1,5 @@
 package app.presenter.payment;
+import com.google.gson.JsonObject;
 
 import android.os.Handler;
 import android.util.Log;
@@ -12,8 +13,8 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.client.main.mvp.view.payment.TransferToBankView;
-import app.client.main.network.SessionData;
-import app.client.main.network.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.payment.callbacks.MoneyTransferHelper;
 import app.payment.callbacks.StatusCallback2;
 import app.brividex.helpers.EncryptionUtil;
@@ -171,7 +172,7 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
                     String msisdn = ((SessionData) listener).getMsisdn();
                     String sessionToken = ((SessionData) presenter.callback).getSessionToken();
                     MoneyTransferHelper helper = (MoneyTransferHelper) listener;
-                    f.j.c.m_2 request = new f.j.c.m_2();
+                    JsonObject request = new JsonObject();
                     // The request carries the session MSISDN and the pending TransactionId. The
                     // result goes to a StatusCallback2 that wraps the same helper.
                     f.a.a.a.a.j(request, msisdn, "MSISDN", transactionId, "TransactionId")

@@ -7,7 +7,7 @@ import app.payment.callbacks.BillRequestCallback;
 import app.payment.callbacks.ElectricitySession;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Posts a verify request for result's transaction id. The owner's listener must be both
@@ -25,7 +25,7 @@ public final class VerifyTransactionTask implements Runnable {
         String msisdn = ((SessionData) owner.listener).getMsisdn();
         String sessionKey = ((SessionData) owner.listener).getSessionKey();
         ElectricitySession session = (ElectricitySession) owner.listener;
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                 .postVerify(sessionKey, params).enqueue(new ApiCallback<>(new BillRequestCallback(session, params)));
     }

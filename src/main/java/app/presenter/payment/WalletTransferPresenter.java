@@ -9,10 +9,10 @@ import app.contract.service.Filterable2.FilterableListener;
 import app.model.charges.CashBackInfo;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.MsisdnRequestSender;
 import app.transaction.cashin.CashinTransaction;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * wallet transfer task initiator
@@ -31,12 +31,12 @@ public class WalletTransferPresenter extends BasePresenter implements AddMoneyVi
     public void sendWalletTransfer(String sourceMsisdn, String amount, String destinationName, String destinationMsisdn, String password) {
         view.showProgress(true, "Performing your transaction...");
         try {
-            m_2 requestParams = new m_2();
-            requestParams.p("Icn", requestParams.r(sourceMsisdn));
-            requestParams.p("Pin", requestParams.r(password));
-            requestParams.p("ReceiverName", requestParams.r(destinationName));
-            requestParams.p("ReceiverNumber", requestParams.r(destinationMsisdn));
-            requestParams.p("Amount", requestParams.r(amount));
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("Icn", sourceMsisdn);
+            requestParams.addProperty("Pin", password);
+            requestParams.addProperty("ReceiverName", destinationName);
+            requestParams.addProperty("ReceiverNumber", destinationMsisdn);
+            requestParams.addProperty("Amount", amount);
             FilterableListener handler = callback;
             String msisdn = ((SessionData) handler).getMsisdn();
             String params = requestParams.toString();

@@ -6,7 +6,7 @@ import app.core.SessionData;
 import app.brividex.helpers.ApiException;
 import app.brividex.helpers.ErrorReporter;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -82,9 +82,9 @@ public class WorldLinkObserver implements Observer {
         } else {
             ((WorldLinkUserInputFragment) presenter.view).showResult(e.getMessage(), false);
 
-            m_2 params = new m_2();
-            params.p("CustomerId", params.r(customerId));
-            params.p("Msisdn", params.r(((SessionData) presenter.model).getMsisdn()));
+            JsonObject params = new JsonObject();
+            params.addProperty("CustomerId", customerId);
+            params.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
 
             ((SessionData) presenter.model).reportError(ErrorReporter.PaymentModule.WORLDLINK_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, e.getMessage());
         }

@@ -19,7 +19,7 @@ import app.payment.callbacks.GatewayResultRelay;
 import app.payment.callbacks.ListenerHolder;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for WorldLink payments. serviceId and reference start as empty strings and are read
@@ -142,7 +142,7 @@ public class WorldLinkPresenter extends BasePresenter implements WorldLinkView.W
                     .append(data.getReferenceId()).append(" ").append(reference).toString();
 
             ListenerHolder listenerHolder = (ListenerHolder) model;
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             AppUtils.putTwoParams(params, msisdn, "MSISDN", messageText, "MessageBody")
                     .postMessage(sessionKey, params).enqueue(new ApiCallback<>(new GatewayResultRelay(listenerHolder, params)));
         } else {  // init failed

@@ -8,42 +8,42 @@ import app.util.AppUtils;
 
 import com.google.gson.Gson;
 
-import h.a.j_2;
-import h.a.w.d_2;
-import n.f0;
-import q.x;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Turns a response into either the raw body string or an error. It keeps no state, so the single
  * INSTANCE can be shared.
  */
-public final class WorldlinkBillParser implements d_2 {
+public final class WorldlinkBillParser implements Function {
 
     public static final WorldlinkBillParser INSTANCE = new WorldlinkBillParser();
 
     @Override
     public final Object f(Object obj) {
-        x response = (x) obj;
+        Response response = (Response) obj;
         if(response.b()){
             RechargeResponse bill;
             String responseString;
             try {
                 // A failure to read the body or to parse the JSON becomes the same generic parsing
                 // error.
-                responseString = ((f0)response.b).e();
+                responseString = ((ResponseBody)response.b).e();
                 bill = (new Gson()).fromJson(responseString, RechargeResponse.class);
             } catch (Exception e) {
                 Log.d("worldlink direct info", "Error in parsing== " + e.getMessage());
-                return j_2.h(new Throwable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter"));
+                return Observable.h(new Throwable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter"));
             }
 
             if(bill != null){
                 // Only status "0" passes, compared without case. The original JSON text is
                 // emitted, not the parsed object.
                 if(bill.getStatus().equalsIgnoreCase("0")) {
-                    return j_2.m(responseString);
+                    return Observable.m(responseString);
                 } else {
-                    return j_2.h(new Throwable(bill.getMessage()));
+                    return Observable.h(new Throwable(bill.getMessage()));
                 }
             } else {
                 return AppUtils.errorSingle("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
@@ -51,7 +51,7 @@ public final class WorldlinkBillParser implements d_2 {
         } else {
             // On the other branch, response.a.e becomes the text of an ApiException, which callers
             // can match by message.
-            return j_2.h(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.a.e, "")));
+            return Observable.h(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.a.e, "")));
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.presenter.payment;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexUserInputFragment;
 
 import app.brividex.helpers.ApiException;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
@@ -12,13 +14,13 @@ import java.io.IOException;
  * Observer for the Zalmedex payment request. d() must have stored the subscription for a(), b() and
  * c() to dispose it.
  */
-public class ZalmedexInputObserver implements h.a.n_2 {
+public class ZalmedexInputObserver implements Observer {
 
     public final String customerId;
 
     public final ZalmedexPresenter view;
 
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     public ZalmedexInputObserver(ZalmedexPresenter iZalmedexView, String str) {
         super();
@@ -69,20 +71,20 @@ public class ZalmedexInputObserver implements h.a.n_2 {
 
             // Only errors that are neither IO nor API errors are reported to the debug log, with
             // the customer ID and MSISDN.
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
 
 
-            params.p("CustomerId", params.r(this.customerId));
-            params.p("Msisdn", params.r(this.view.repository.getMsisdn()));
+            params.addProperty("CustomerId", this.customerId);
+            params.addProperty("Msisdn", this.view.repository.getMsisdn());
             this.view.repository.sendDebugLog(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, th.getMessage());
         }
-        h.a.u.b disposable2 = this.disposable;
-        h.a.u.b disposable3 = disposable2;
+        Disposable disposable2 = this.disposable;
+        Disposable disposable3 = disposable2;
         // This step is skipped when d() never stored a subscription.
         if (disposable2 != null) {
-            h.a.u.b disposable4 = disposable3;
+            Disposable disposable4 = disposable3;
             if (!disposable4.u()) {
-                h.a.u.b disposable5 = disposable3;
+                Disposable disposable5 = disposable3;
                 disposable5.j();
             }
         }
@@ -91,19 +93,19 @@ public class ZalmedexInputObserver implements h.a.n_2 {
     @Override
     public void c() {
         ((ZalmedexUserInputFragment) view.view).showProgress(false, "");
-        h.a.u.b disposable2 = this.disposable;
-        h.a.u.b disposable3 = disposable2;
+        Disposable disposable2 = this.disposable;
+        Disposable disposable3 = disposable2;
         if (disposable2 != null) {
-            h.a.u.b disposable4 = disposable3;
+            Disposable disposable4 = disposable3;
             if (!disposable4.u()) {
-                h.a.u.b disposable5 = disposable3;
+                Disposable disposable5 = disposable3;
                 disposable5.j();
             }
         }
     }
 
     @Override
-    public void d(h.a.u.b disposable2) {
+    public void d(Disposable disposable2) {
         disposable = disposable2;
     }
 

@@ -1,14 +1,15 @@
 package app.presenter.payment;
+import io.reactivex.disposables.Disposable;
 
 import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexUserInputFragment;
 
-import h.a.w.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * a() ignores its h.a.u.b argument and only shows the bill-fetching progress. The presenter's view
+ * a() ignores its Disposable argument and only shows the bill-fetching progress. The presenter's view
  * must be a ZalmedexUserInputFragment.
  */
-public final class ZalmedexLoadingConsumer implements c_2 {
+public final class ZalmedexLoadingConsumer implements Consumer {
     public final ZalmedexPresenter fragment;
 
     public ZalmedexLoadingConsumer(ZalmedexPresenter fragment) {
@@ -18,7 +19,7 @@ public final class ZalmedexLoadingConsumer implements c_2 {
     @Override
     public final void a(Object o) {
         ZalmedexPresenter fragment = this.fragment;
-        h.a.u.b disposable = (h.a.u.b) o;
+        Disposable disposable = (Disposable) o;
         ((ZalmedexUserInputFragment) fragment.view).showProgress(true, "Fetching bill information...");
     }
 }

@@ -17,7 +17,7 @@ import app.model.response2.TransactionResponse;
 import app.payment.callbacks.GatewayHolder;
 import app.payment.callbacks.ZalmedexPaymentCallback;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for Zalmedex payment. Every view call casts to ZalmedexUserInputFragment, so any other
@@ -132,7 +132,7 @@ public class ZalmedexPresenter extends BasePresenter implements ZalmedexContract
       GatewayHolder gateway = repository;
       String msisdn = gateway.getMsisdn();
       String token = repository.getToken();
-      m_2 requestParams = new m_2();
+      JsonObject requestParams = new JsonObject();
       AppUtils.addParamsAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
           .payByMessage(token, requestParams)
           .f0(new ApiCallback<>(new ZalmedexPaymentCallback(gateway, requestParams)));

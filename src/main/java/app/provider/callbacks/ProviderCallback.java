@@ -22,7 +22,7 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             presenter.handleCardResponse(document,"");
         } else {
             ShowDetailsTask task = new ShowDetailsTask(this, document);
-            presenter.disposables.enqueue(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -33,7 +33,7 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             presenter.handleCardResponse(null,message);
         } else {
             ShowFailureTask task = new ShowFailureTask(this, message);
-            presenter.disposables.enqueue(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -44,7 +44,7 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             presenter.handleCardResponse(null,message);
         } else {
             ShowFailureTaskAlt task = new ShowFailureTaskAlt(this, message);
-            presenter.disposables.enqueue(task);
+            presenter.disposables.addTask(task);
 
         }
     }

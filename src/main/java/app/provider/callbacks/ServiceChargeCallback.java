@@ -22,7 +22,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
             presenter.handleCardStatusResponse(document,"");
         } else {
             ShowResultTask task = new ShowResultTask(this, document);
-            presenter.disposables.enqueue(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -34,7 +34,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
             presenter.handleCardStatusResponse(null,message);
         } else {
             ShowErrorMessageTask task = new ShowErrorMessageTask(this, message);
-            presenter.disposables.enqueue(task);
+            presenter.disposables.addTask(task);
         }
 
     }
@@ -46,7 +46,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
             presenter.handleCardStatusResponse(null,message);
         } else {
             ShowErrorMessageTaskAlt task = new ShowErrorMessageTaskAlt(this, message);
-            presenter.disposables.enqueue(task);
+            presenter.disposables.addTask(task);
         }
 
     }

@@ -13,7 +13,7 @@ import com.velvivan.brividex.R;
 
 import app.visacard.model.CardType;
 import app.barcode.scan.PaymentScanListener;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.EncryptionUtil;
 import app.ui.util.FeatureHelper;
 
@@ -69,8 +69,8 @@ public class QrResultHandler implements PaymentScanListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("message", "This service is not supported");
                         snackbarBottomSheetFragment.setArguments(bundle);
-                        snackbarBottomSheetFragment.show(fragment.t_2, snackbarBottomSheetFragment.z_2);
-                        snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::Y3;
+                        snackbarBottomSheetFragment.show(fragment.getFragmentManager(), snackbarBottomSheetFragment.getTag());
+                        snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::dismiss;
                         new Handler(Looper.getMainLooper()).postDelayed(new FinishScanRunnable(fragment), 2630);
                     }
                     fragment.retryCount = fragment.retryCount + 1;
@@ -117,20 +117,20 @@ public class QrResultHandler implements PaymentScanListener {
                     default:
                         AppUtils.showMessage(fragment.getContext(), fragment.getString(R.string.invalid_qr_code));
                         if (fragment.barcodeCaptureFragment != null) {
-                            fragment.barcodeCaptureFragment.n3();
-                            fragment.barcodeCaptureFragment.r3();
+                            fragment.barcodeCaptureFragment.onPause();
+                            fragment.barcodeCaptureFragment.onResume();
                         }
                         break;
                 }
             }
         } catch (Exception e) {
             // Every failure above ends here, including an out-of-range field index, and leads to
-            // the same message and n3/r3 calls.
+            // the same message and onPause/onResume calls.
             e.printStackTrace();
             AppUtils.showMessage(fragment.getContext(), fragment.getString(R.string.invalid_qr_code));
             if (fragment.barcodeCaptureFragment != null) {
-                fragment.barcodeCaptureFragment.n3();
-                fragment.barcodeCaptureFragment.r3();
+                fragment.barcodeCaptureFragment.onPause();
+                fragment.barcodeCaptureFragment.onResume();
             }
         }
     }

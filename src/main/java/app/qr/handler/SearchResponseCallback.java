@@ -7,25 +7,25 @@ import com.velvivan.brividex.R;
 import app.ui.adapter2.NearbyItemAdapter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.ItemListResponse;
-import app.json.JsonMapper;
+import app.data.JsonMapper;
 
 import com.google.gson.JsonObject;
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import q.b;
-import q.d_2;
-import q.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles search replies. The tag holds the request params and is only sent with failure reports.
  */
-public class SearchResponseCallback implements d_2<f0> {
+public class SearchResponseCallback implements Callback<ResponseBody> {
 
     public final NewSearchFragment fragment;
     public final JsonObject tag;
@@ -36,20 +36,20 @@ public class SearchResponseCallback implements d_2<f0> {
     }
 
     @Override
-    public void a(b<f0> apiCall, x<f0> response) {
+    public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> response) {
         // Progress is hidden before anything else on both paths, so it never stays up after a
         // reply.
         fragment.setProgressVisible(false, "Processing Query");
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                String responseString = response.b.e();
+                String responseString = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseString);
                 int code = jsonObject.getInt("ResponseCode");
                 // Only ResponseCode 100 updates the results. Other codes and unreadable bodies
                 // keep the previous results and show nothing.
                 if (code == 100) {
                     try {
-                        ItemListResponse listResponse = JsonMapper.getInstance().c(responseString, ItemListResponse.class);
+                        ItemListResponse listResponse = JsonMapper.getInstance().fromJson(responseString, ItemListResponse.class);
                         fragment.searchResults = listResponse.getResponseData();
                         // Result visibility is set from the new count before the adapter receives
                         // the list.
@@ -60,7 +60,7 @@ public class SearchResponseCallback implements d_2<f0> {
                             resultsAdapter.items = searchResults;
                             resultsAdapter.notifyDataSetChanged();
                         }
-                    } catch (s e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
@@ -68,7 +68,7 @@ public class SearchResponseCallback implements d_2<f0> {
                 e.printStackTrace();
             }
         } else {
-            int statusCode = response.a.e;
+            int statusCode = response.code();
             // Only 401 and 500 get an alert; other HTTP errors pass silently.
             switch (statusCode) {
                 case 401:
@@ -82,7 +82,7 @@ public class SearchResponseCallback implements d_2<f0> {
     }
 
     @Override
-    public void b(b<f0> apiCall, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> apiCall, Throwable throwable) {
         fragment.setProgressVisible(false, "Processing Query");
         // Every transport failure is shown as no connection and reported along with the request
         // params.

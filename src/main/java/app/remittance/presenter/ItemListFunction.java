@@ -6,7 +6,6 @@ import app.model.list.ListResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import h.a.x.e.c.a0;
 
 /**
  * Builds the item result from a ListResponse, applying maxResults and converting each entry with
@@ -20,13 +19,12 @@ public final class ItemListFunction implements Function {
     }
 
     @Override
-    public final Object f(Object it) {
+    public final Object apply(Object it) {
         int maxResults = this.maxResults;
         ListResponse listResponse = (ListResponse)it;
 
-        Observable items = Observable.l(listResponse.getResponseData()).r(maxResults).n(GenericMapBasedItemModel::copyWithTitleCase);
-        h.a.x.b.b.b(16, "capacityHint");
-        return new a0 (items, new h.a.x.b.a.a_2(16));
+        Observable<GenericMapBasedItemModel> items = Observable.fromIterable(listResponse.getResponseData()).take(maxResults).map(GenericMapBasedItemModel::copyWithTitleCase);
+        return items.toList().toObservable();
 
     }
 }

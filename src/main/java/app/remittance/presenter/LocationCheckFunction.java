@@ -6,13 +6,13 @@ import com.google.android.gms.location.LocationRequest;
 
 import app.brividex.helpers.LocationSettingsProvider;
 
-import f.o.a.i_2;
+import com.patloew.rxlocation.RxLocation;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 /**
  * Turns each incoming LocationRequest into either the helper's location lookup or a
- * LocationDisabled result, depending on the settings check below.
+ * GpsDisabledException error, depending on the settings check below.
  */
 public final class LocationCheckFunction implements Function {
     public final Activity activity;
@@ -24,18 +24,18 @@ public final class LocationCheckFunction implements Function {
     }
 
     @Override
-    public final Object f(Object it) {
+    public final Object apply(Object it) {
         Activity activity = this.activity;
         final LocationSettingsProvider locationHelper = this.locationHelper;
         // Any other input type throws ClassCastException here.
         LocationRequest locationRequest = (LocationRequest)it;
 
         // only ask for a location when the location settings allow it
-        if (((Boolean)new i_2(activity).c.a(locationRequest).a()).booleanValue()) {
-            return locationHelper.requestLocation(locationRequest);
+        if (((Boolean)new RxLocation(activity).settings().checkAndHandleResolution(locationRequest).blockingGet()).booleanValue()) {
+            return locationHelper.getLocation(locationRequest);
         }
 
-        return Observable.h(new LocationSettingsProvider.LocationDisabled());
+        return Observable.error(new LocationSettingsProvider.GpsDisabledException());
 
     }
 }

@@ -20,7 +20,7 @@ public final class NearbyLocationFunction implements Function {
     }
 
     @Override
-    public final Object f(Object it) {
+    public final Object apply(Object it) {
         RemittanceBasePresenter presenter = this.presenter;
         int maxResults = this.maxResults;
         Location location = (Location)it;
@@ -40,7 +40,7 @@ public final class NearbyLocationFunction implements Function {
         params.addProperty("SearchText", "");
 
         return
-         ApiClient.createService().getNearbyLocations(token, params).j(new ItemListFunction(maxResults), false, Integer.MAX_VALUE).q(io.reactivex.schedulers.Schedulers.b);
+         ApiClient.createService().searchRemitAgentsReactive(token, params).flatMap(new ItemListFunction(maxResults)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
     }
 }

@@ -10,10 +10,10 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.remittance.model.detail.MgDetailResponse;
 import app.remittance.model.lookup.PartnerListResponse;
-import app.remittance.presenter.callback.AccountDetailsCallback;
+import app.remittance.presenter.callback.CountryCallback;
 import app.remittance.presenter.callback.IcnValidationCallback;
-import app.remittance.presenter.callback.PaymentCallback;
-import app.remittance.presenter.callback.RemittanceCallback;
+import app.remittance.presenter.callback.PartnerCallback;
+import app.remittance.presenter.callback.PurposeCallback;
 import app.remittance.presenter.callback.RemittancePresenterBase;
 import app.remittance.presenter.contract.RemittanceView;
 import app.remittance.view.RemittanceScreenView;
@@ -34,17 +34,15 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
         remittanceModel = new RemittancePresenterBase(this);
     }
 
-    @Override
     public void fetchAccountDetails() {
         // Each request turns the progress indicator on; every handle method here turns it off
         // before any other view call.
         view.showProgress(true, "Please Wait...");
         JsonObject params = new JsonObject();
         params.addProperty("Msisdn", remittanceModel.getMsisdn());
-        ApiClient.createService().getAccountDetails(remittanceModel.getAuthToken(), params).enqueue(new ApiCallback<>(new AccountDetailsCallback(remittanceModel)));
+        ApiClient.createService().getRemitDetails(remittanceModel.getAuthToken(), params).enqueue(new ApiCallback<>(new PartnerCallback(remittanceModel)));
     }
 
-    @Override
     public void submitPayment(String amount, String icn, String mpin) {
         view.showProgress(true, "Requesting...");
         String token = remittanceModel.getAuthToken();
@@ -57,7 +55,7 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
         params.addProperty("DestinationMsisdn", remittanceModel.getMsisdn());
         params.addProperty("Keyword", "RPAY");
         params.addProperty("Amount", amount);
-        ApiClient.createService().requestPayment(token, params).enqueue(new ApiCallback<>(new PaymentCallback(remittanceModel)));
+        ApiClient.createService().loadFromIcn(token, params).enqueue(new ApiCallback<>(new PurposeCallback(remittanceModel)));
     }
 
     /**
@@ -90,10 +88,10 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
                         transactionDetails.getRewardValue(),
                         transactionDetails.getDestinationFullName(),
                         transactionDetails.getDestinationMsisdn());
-                cashBackInfo.setActualRewardValue(transactionDetails.getActualRewardValue());
-                cashBackInfo.setRewardCustGrp(transactionDetails.getRewardCustGroup());
-                cashBackInfo.setRewardMultiplier(transactionDetails.getRewardMultiplier());
-                cashBackInfo.setTotalAmount(transactionDetails.getTotalAmount());
+                cashBackInfo.actualReward = transactionDetails.getActualRewardValue();
+                cashBackInfo.rewardCustomerGroup = transactionDetails.getRewardCustGroup();
+                cashBackInfo.rewardMultiplier = transactionDetails.getRewardMultiplier();
+                cashBackInfo.totalAmount = transactionDetails.getTotalAmount();
 
                 view.showCountryList(cashBackInfo, "");
             } catch (Exception e) {
@@ -116,7 +114,7 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
             CashbackTransactionStore cashbackTransactionStore = CashbackTransactionStore.getInstance();
             // The transaction id is saved before the view is told, so it is already stored when
             // showPurposeList runs.
-            cashbackTransactionStore.putString("TransactionId", transactionDetail.getTransactionId(), cashbackTransactionStore.preferences);
+            cashbackTransactionStore.putParam("TransactionId", transactionDetail.getTransactionId(), cashbackTransactionStore.values);
 
             view.showPurposeList(transactionDetail, "");
         } else
@@ -129,14 +127,13 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
         // The code is a String compared ignoring case with "100"; it must not be null when the
         // response is present.
         if (mgDetailResponse == null)
-            view.showDetail(null, errorMessage);
+            view.showResultScreen(null, errorMessage);
         else if (mgDetailResponse.getResponseCode().equalsIgnoreCase("100"))
-            view.showDetail(mgDetailResponse, "");
+            view.showResultScreen(mgDetailResponse, "");
         else
-            view.showDetail(null, mgDetailResponse.getResponseDescription());
+            view.showResultScreen(null, mgDetailResponse.getResponseDescription());
     }
 
-    @Override
     public void handleStatusResponse(PartnerListResponse partnerListResponse, String message) {
 
         view.showProgress(false, "");
@@ -152,7 +149,6 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
      * Purpose, relationship and service use are sent only when details is true; otherwise those
      * arguments are ignored.
      */
-    @Override
     public void sendRemittance(String mpin, String senderCountry, String icn, String amount, String responseData, String purposeOfRemittance, String relationshipWithSender, String useOfMGService, boolean details) {
         view.showProgress(true, "Please Wait...");
         JsonObject p = new JsonObject();
@@ -168,14 +164,13 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
             p.addProperty("RelationshipWithSender", relationshipWithSender);
             p.addProperty("UseOfMGService", useOfMGService);
         }
-        ApiClient.createService().sendRemittance(remittanceModel.getAuthToken(), p).enqueue(new ApiCallback<>(new RemittanceCallback(remittanceModel)));
+        ApiClient.createService().getConfirmResponse(remittanceModel.getAuthToken(), p).enqueue(new ApiCallback<>(new CountryCallback(remittanceModel)));
     }
 
     /**
      * Sends the same identity, pin, country, control number and amount fields as sendRemittance,
      * without ResponseData or the detail fields.
      */
-    @Override
     public void validateControlNumber(String mpin, String senderCountry, String icn, String amount) {
         view.showProgress(true, "Validating Control Number...");
         JsonObject params = new JsonObject();
@@ -185,14 +180,13 @@ public class RemittancePresenter extends BasePresenter implements RemittanceScre
         params.addProperty("SenderCountry", senderCountry);
         params.addProperty("Icn", icn);
         params.addProperty("Amount", amount);
-        ApiClient.createService().validateIcn(remittanceModel.getAuthToken(), params).enqueue(new ApiCallback<>(new IcnValidationCallback(remittanceModel)));
+        ApiClient.createService().validateICNV2(remittanceModel.getAuthToken(), params).enqueue(new ApiCallback<>(new IcnValidationCallback(remittanceModel)));
     }
 
     /**
      * The view gets the response when the code is exactly "0", or when the status is "paid" in any
      * case and a sender name is present; otherwise it gets only the description.
      */
-    @Override
     public void handleValidateIcnResponse(ValidateICNResponse validateICNResponse, String message) {
         view.showProgress(false, "");
             if (validateICNResponse == null)

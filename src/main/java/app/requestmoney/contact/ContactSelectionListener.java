@@ -34,6 +34,6 @@ public class ContactSelectionListener implements ContactListAdapter.SelectionLis
         }
         ItemListHolder holder = new ItemListHolder();
         holder.items = selectedContacts;
-        d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(holder);
+        androidx.lifecycle.ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(holder);
     }
 }

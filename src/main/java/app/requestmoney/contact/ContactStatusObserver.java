@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import androidx.lifecycle.Observer;
 import app.sync.model.response.SyncContactResponse;
 
-import f.t.a.a.a.h_2;
+import com.tomash.androidcontacts.contactgetter.entity.PhoneNumber;
 
 import app.cache.store.SortableRecord;
 

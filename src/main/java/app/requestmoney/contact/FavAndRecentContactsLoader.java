@@ -32,12 +32,12 @@ public class FavAndRecentContactsLoader implements Observer {
 
         // Favourite contacts
         FavouriteDaoImpl favouriteDao = (FavouriteDaoImpl) MyRoomDatabase.getInstance(fragment.context.getApplicationContext())
-                .transactionDao();
+                .favouriteDao();
         // Returns up to 5 favourites, newest modifiedDate first. Rows whose isFavourite is neither
         // 0 nor 1 appear in neither query.
-        RoomSQLiteQuery favouriteQuery = RoomSQLiteQuery.d("select * from ContactsFavourite where isFavourite = 1 order by  modifiedDate Desc LIMIT 5",
+        RoomSQLiteQuery favouriteQuery = RoomSQLiteQuery.acquire("select * from ContactsFavourite where isFavourite = 1 order by  modifiedDate Desc LIMIT 5",
                 0);
-        Cursor favouriteCursor = favouriteDao.database.i(favouriteQuery);
+        Cursor favouriteCursor = favouriteDao.database.query(favouriteQuery);
         List<FavouriteContact> favouriteTransactions;
         try {
             // getColumnIndexOrThrow throws if a column is missing. The finally block still closes
@@ -60,17 +60,17 @@ public class FavAndRecentContactsLoader implements Observer {
             }
         } finally {
             favouriteCursor.close();
-            favouriteQuery.g();
+            favouriteQuery.release();
         }
 
         // Recent (non-favourite) contacts
         FavouriteDaoImpl recentDao = (FavouriteDaoImpl) MyRoomDatabase.getInstance(fragment.context.getApplicationContext())
-                .transactionDao();
+                .favouriteDao();
         // Returns up to 5 non-favourites, newest first. Together with the favourites this gives at
         // most 10 items.
-        RoomSQLiteQuery recentQuery = RoomSQLiteQuery.d("select * from ContactsFavourite where isFavourite = 0 order by  modifiedDate Desc LIMIT 5",
+        RoomSQLiteQuery recentQuery = RoomSQLiteQuery.acquire("select * from ContactsFavourite where isFavourite = 0 order by  modifiedDate Desc LIMIT 5",
                 0);
-        Cursor recentCursor = recentDao.database.i(recentQuery);
+        Cursor recentCursor = recentDao.database.query(recentQuery);
         List<FavouriteContact> recentTransactions;
         try {
             int mobileNumberIndex = recentCursor.getColumnIndexOrThrow("mobileNumber");
@@ -90,7 +90,7 @@ public class FavAndRecentContactsLoader implements Observer {
             }
         } finally {
             recentCursor.close();
-            recentQuery.g();
+            recentQuery.release();
         }
 
         // Favourites are always listed before recent contacts, whatever their dates.
@@ -100,6 +100,6 @@ public class FavAndRecentContactsLoader implements Observer {
         // Items are cleared before the add, so the adapter never holds rows from an earlier load.
         adapter.items.clear();
         adapter.items.addAll(favAndRecentContacts);
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.requestmoney.View.Fragment.SearchContactRequestMoneyFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import app.invite.model.InviteMessage;
 
@@ -35,7 +35,7 @@ public class SearchProceedClickListener implements View.OnClickListener {
                 InviteMessage inviteMessage = new InviteMessage();
                 // pendingTitle2 holds the first selected number, stored by SearchResultObserver.
                 inviteMessage.message = AppUtils.formatMobileNumber(fragment.pendingTitle2);
-                d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(inviteMessage);
+                androidx.lifecycle.ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(inviteMessage);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.velvivan.brividex.Features.requestmoney.View.Fragment.SearchContactRe
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.FlowLayout;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import app.cache.store.SortableRecord;
 
@@ -95,14 +95,14 @@ public class SearchResultObserver implements Observer {
                 // For example, "9", "+" and "#" match, while "A" does not.
                 Pattern pattern = Pattern.compile("^[0-9<>.*;\",#%&()=+!\\s-]+$");
                 Matcher matcher = pattern.matcher(initial);
-                if (record.photoUri != null && record.photoUri.toString().length() > 0) {
+                if (record.getPhotoUri() != null && record.getPhotoUri().toString().length() > 0) {
                     // The arguments are View.GONE (8) and View.VISIBLE (0). The fourth is visible
                     // in all three branches. Chips with a photo show the photo, chips with a
                     // letter initial show initials, and all others show the first phone number.
                     fragment.setSectionVisibility(8, 0, 8, 0);
                     fragment.recentLabel.setText(name);
                     com.bumptech.glide.Glide.with(fragment.profileImage.getContext())
-                            .load(record.photoUri)
+                            .load(record.getPhotoUri())
                             .circleCrop()
                             .fitCenter()
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
@@ -113,8 +113,8 @@ public class SearchResultObserver implements Observer {
                     fragment.recentLabel.setText(name);
                 } else {
                     fragment.setSectionVisibility(8, 8, 0, 0);
-                    fragment.recentLabel.setText(record.phoneNumbers.size() > 0 ?
-                            record.phoneNumbers.get(0).a : "");
+                    fragment.recentLabel.setText(record.getPhoneList().size() > 0 ?
+                            record.getPhoneList().get(0).getMainData() : "");
                 }
 
                 // Each chip's cross removes its own record.
@@ -125,7 +125,7 @@ public class SearchResultObserver implements Observer {
                 // Stores the first selected record's first phone number, which
                 // SearchProceedClickListener formats into the invite message. That record must
                 // hold at least one number.
-                fragment.pendingTitle2 = holder.items.get(0).phoneNumbers.get(0).a;
+                fragment.pendingTitle2 = holder.items.get(0).getPhoneList().get(0).getMainData();
             }
         }
     }

@@ -7,7 +7,7 @@ import com.velvivan.brividex.Features.requestmoney.View.Fragment.RequestMoneyLog
 /**
  * Only T acts. Page 0 sends "IN", page 1 sends "OUT", and any other position sends nothing.
  */
-public class TabPageChangeListener implements ViewPager.i_2 {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final RequestMoneyLogListFragment fragment;
 
@@ -16,12 +16,12 @@ public class TabPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void n(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void T(int position) {
+    public void onPageSelected(int position) {
         if (position == 0) {
             fragment.sendRequestEvent("IN");
         } else if (position == 1) {
@@ -30,7 +30,7 @@ public class TabPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void K(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

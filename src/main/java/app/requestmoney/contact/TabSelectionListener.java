@@ -4,9 +4,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.Features.requestmoney.View.Fragment.RequestMoneyLogListFragment;
 
 /**
- * Only c acts, highlighting the tab whose index is read from tab.d. Methods a and b do nothing.
+ * Only c acts, highlighting the tab whose index is read from tab.getPosition(). Methods a and b do nothing.
  */
-public class TabSelectionListener implements TabLayout.d_2 {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final RequestMoneyLogListFragment fragment;
 
@@ -15,19 +15,19 @@ public class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        int index = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int index = tab.getPosition();
 
         fragment.highlightTab(index);
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

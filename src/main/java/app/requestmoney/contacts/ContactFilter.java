@@ -29,9 +29,9 @@ public class ContactFilter extends Filter {
                 // The name match ignores case. The number match strips spaces and dashes from the
                 // number only, not from the query: "98 41-22" matches "9841", but "98 41" matches
                 // nothing. Every record needs at least one number.
-                if (number.name.displayName.toLowerCase().contains(filter.toLowerCase())) {
+                if (number.getNameData().getFullName().toLowerCase().contains(filter.toLowerCase())) {
                     temp.add(number);
-                } else if (number.pairs.get(0).mobileNumber.replaceAll("[ -]", "").contains(charSequence)) {
+                } else if (number.getPhoneList().get(0).getMainData().replaceAll("[ -]", "").contains(charSequence)) {
                     temp.add(number);
                 }
             }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -103,7 +103,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // displayName must be non-null. After trimming, an empty name gives the initial "#",
             // and " anna" gives "A".
-            String nameToShow = contact.name.displayName.trim();
+            String nameToShow = contact.getNameData().getFullName().trim();
             String firstInitial;
             firstInitial = nameToShow != null && !nameToShow.isEmpty() ? String.valueOf(nameToShow.toCharArray()[0]).toUpperCase() : "#";
 
@@ -118,7 +118,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (FavouriteContact favourite : favourites) {
                 // Only the first number is compared, ignoring case, so every record is expected to
                 // have at least one number.
-                if (favourite.getMobileNumber().equalsIgnoreCase(contact.pairs.get(0).mobileNumber)) {
+                if (favourite.getMobileNumber().equalsIgnoreCase(contact.getPhoneList().get(0).getMainData())) {
                     contactViewHolder.favouriteToggle.setVisibility(View.VISIBLE);
                     contactViewHolder.favouriteToggle.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_favorite, null));
                 }
@@ -129,20 +129,20 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             contactViewHolder.twoAlphaView.setVisibility(View.GONE);
             contactViewHolder.contactImage.setVisibility(View.GONE);
 
-            contactViewHolder.nameView.setText(contact.name.displayName);
+            contactViewHolder.nameView.setText(contact.getNameData().getFullName());
             // Order of precedence: the photo first, then the default image with the number as the
             // name when the name is blank, then the initials.
-            if (null != contact.imageUri && contact.imageUri.toString().length() > 0) {
+            if (null != contact.getPhotoUri() && contact.getPhotoUri().toString().length() > 0) {
                 contactViewHolder.twoAlphaView.setVisibility(View.GONE);
                 contactViewHolder.contactImage.setVisibility(View.VISIBLE);
                 Glide.with(contactViewHolder.contactImage.getContext())
-                        .load(contact.imageUri)
+                        .load(contact.getPhotoUri())
                         .circleCrop()
                         .fitCenter()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(contactViewHolder.contactImage);
             } else if (nameToShow.isEmpty()) {
-                contactViewHolder.nameView.setText(contact.pairs.size() > 0 ? contact.pairs.get(0).mobileNumber : "");
+                contactViewHolder.nameView.setText(contact.getPhoneList().size() > 0 ? contact.getPhoneList().get(0).getMainData() : "");
                 contactViewHolder.twoAlphaView.setVisibility(View.GONE);
                 contactViewHolder.contactImage.setVisibility(View.GONE);
                 contactViewHolder.defaultImage.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // The first number, or empty text when the record has none.
-            contactViewHolder.numberView.setText(contact.pairs.size() > 0 ? contact.pairs.get(0).mobileNumber : "");
+            contactViewHolder.numberView.setText(contact.getPhoneList().size() > 0 ? contact.getPhoneList().get(0).getMainData() : "");
 
             // A pinned row heads a letter section. Its divider is hidden and its first initial is
             // shown.
@@ -188,9 +188,9 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         favourite = null;
                     } else {
                         favourite = new FavouriteContact();
-                        favourite.setContactName(contact.name.displayName);
-                        favourite.setMobileNumber(contact.pairs.get(0).mobileNumber);
-                        Uri imageUri = contact.imageUri;
+                        favourite.setContactName(contact.getNameData().getFullName());
+                        favourite.setMobileNumber(contact.getPhoneList().get(0).getMainData());
+                        Uri imageUri = contact.getPhotoUri();
                         favourite.setContactUri(imageUri == null ? "" : imageUri.toString());
                         // Stamped with the tap time in milliseconds.
                         favourite.setModifiedDate(System.currentTimeMillis());
@@ -198,7 +198,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     // Look up whether this number is already stored as a favourite
                     FavouriteDao favouriteDao = MyRoomDatabase.getInstance(selectionListener.fragment.hostContext.getApplicationContext()).favouriteDao();
-                    String mobileNumber = contact.pairs.get(0).mobileNumber;
+                    String mobileNumber = contact.getPhoneList().get(0).getMainData();
                     FavouriteDaoImpl favouriteDaoImpl = (FavouriteDaoImpl) favouriteDao;
                     // One placeholder, bound below. A null number binds SQL NULL, which "=" never
                     // matches, so such a contact always counts as not stored.
@@ -228,7 +228,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } finally {
                         // Runs even if a column lookup throws, so the cursor is always closed.
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                     if (existing == null) {
                         ((FavouriteDaoImpl) MyRoomDatabase.getInstance(selectionListener.fragment.hostContext.getApplicationContext()).favouriteDao()).insert(favourite);
@@ -237,25 +237,25 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         FavouriteDao dao = MyRoomDatabase.getInstance(selectionListener.fragment.hostContext.getApplicationContext()).favouriteDao();
                         String number = favourite.getMobileNumber();
                         FavouriteDaoImpl daoImpl = (FavouriteDaoImpl) dao;
-                        FrameworkSQLiteStatement statement = daoImpl.deleteByNumberStatement.a();
-                        daoImpl.database.b();
+                        SupportSQLiteStatement statement = daoImpl.deleteStatement.acquire();
+                        daoImpl.database.beginTransaction();
                         try {
                             if (number == null) {
                                 statement.bindNull(1);
                             } else {
                                 statement.bindString(1, number);
                             }
-                            statement.b();
-                            daoImpl.database.j();
+                            statement.executeUpdateDelete();
+                            daoImpl.database.setTransactionSuccessful();
                         } catch (Throwable t) {
                             // The failure path makes the same two cleanup calls as success and
                             // then rethrows, so the statement is released either way.
-                            daoImpl.database.f();
-                            daoImpl.deleteByNumberStatement.release(statement);
+                            daoImpl.database.endTransaction();
+                            daoImpl.deleteStatement.release(statement);
                             throw t;
                         }
-                        daoImpl.database.f();
-                        daoImpl.deleteByNumberStatement.release(statement);
+                        daoImpl.database.endTransaction();
+                        daoImpl.deleteStatement.release(statement);
                     }
                 }
             });

@@ -24,6 +24,6 @@ public class SentReceivedClickListener implements View.OnClickListener {
         SentReceivedAdapter.Listener listener = holder.listener;
         RequestSentReceivedData obj = this.sentReceivedData;
         // The adapter's listener must be a FragmentRequestMoneySentReceived, or this cast throws.
-        d.i.b.b.S(((FragmentRequestMoneySentReceived) listener).getActivity()).get(LiveDataViewModel.class).liveData.j(obj);
+        androidx.lifecycle.ViewModelProviders.of(((FragmentRequestMoneySentReceived) listener).getActivity()).get(LiveDataViewModel.class).liveData.setValue(obj);
     }
 }

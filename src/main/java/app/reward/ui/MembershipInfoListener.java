@@ -31,9 +31,9 @@ public class MembershipInfoListener implements Observer {
             // These strings are parsed with Integer.parseInt below, so available and redeemed
             // points must be integer text or a NumberFormatException stops the update before the
             // tier is shown.
-            String totalPoints = String.valueOf(fragment.rewardManager.getData().getAvailablePoints());
-            String membershipType = String.valueOf(fragment.rewardManager.getData().getMembershipCode());
-            String pointsRedeemed = String.valueOf(fragment.rewardManager.getData().getRedeemedPoints());
+            String totalPoints = String.valueOf(fragment.rewardManager.getResponseData().getCurrentCredits());
+            String membershipType = String.valueOf(fragment.rewardManager.getResponseData().getMemberType());
+            String pointsRedeemed = String.valueOf(fragment.rewardManager.getResponseData().getRedeemCredits());
 
             //set total available points
             fragment.tvPointsCount.setText(totalPoints + "");
@@ -42,10 +42,10 @@ public class MembershipInfoListener implements Observer {
             if (Integer.parseInt(totalPoints) <= 0) {
                 fragment.tvPointsCount.setText("00");
                 fragment.tvPointDesc.setVisibility(View.VISIBLE);
-                fragment.tvPointDesc.setText(fragment.context.getString(R.string.available_zero_points));
+                fragment.tvPointDesc.setText(fragment.hostContext.getString(R.string.available_zero_points));
             } else {
                 fragment.tvPointDesc.setVisibility(View.GONE);
-                fragment.tvPointDesc.setText(fragment.context.getString(R.string.available_points));
+                fragment.tvPointDesc.setText(fragment.hostContext.getString(R.string.available_points));
             }
 
             //set total points redeemed
@@ -110,7 +110,7 @@ public class MembershipInfoListener implements Observer {
             animatorBuilder.start();
 
             //set membership type
-            String member_code = fragment.rewardManager.getData().getMembershipCode();
+            String member_code = fragment.rewardManager.getResponseData().getMemberType();
             // A null code throws NullPointerException in this switch. The labels here overwrite
             // those set above, so both switches must name tiers alike.
             switch (member_code) {

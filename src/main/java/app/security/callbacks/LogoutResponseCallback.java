@@ -5,7 +5,7 @@ import com.velvivan.brividex.Views.Fragments.Security.SecurityFragment;
 
 import app.model.response2.TransactionResponse;
 import app.api.ApiCallback;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the response of the logout API call initiated from

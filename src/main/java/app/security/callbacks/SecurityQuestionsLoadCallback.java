@@ -3,7 +3,7 @@ package app.security.callbacks;
 import com.velvivan.brividex.Views.Fragments.Security.SetSecurityQuestionFragment;
 
 import app.model.response2.SecurityQuestion;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import okhttp3.ResponseBody;
 
@@ -42,7 +42,7 @@ public class SecurityQuestionsLoadCallback implements retrofit2.Callback<Respons
             try {
                 ResponseBody body = response.body();
 
-                JSONObject jsonObject = new JSONObject(body.e());
+                JSONObject jsonObject = new JSONObject(body.string());
 
                 int responseCode = jsonObject.getInt("ResponseCode");
                 // Only code 100 fills the questions; any other code leaves them unset and shows no

@@ -4,7 +4,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Security.SetSecurityQuestionFragment;
 
 import app.model.response2.TransactionResponse;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import retrofit2.Response;
 

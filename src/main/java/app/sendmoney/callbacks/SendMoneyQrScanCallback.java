@@ -8,7 +8,7 @@ import com.velvivan.brividex.Views.Fragments.SendMoney.SendMoneyFragment;
 
 import app.barcode.scan.PaymentScanListener;
 import app.brividex.helpers.EncryptionUtil;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * QR scan handler for send money; only decoded "receive" codes lead to the result screen.

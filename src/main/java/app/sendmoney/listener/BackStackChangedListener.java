@@ -34,14 +34,14 @@ public final class BackStackChangedListener implements androidx.fragment.app.Fra
                 }
             }
             if (fragment.module.equalsIgnoreCase("cash_pickup")) {
-                ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.getString(R.string.cash_pickup));
+                ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.showToast(fragment.getString(R.string.cash_pickup));
             } else {
-                ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.getString(R.string.ime_pay_wallet));
+                ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.showToast(fragment.getString(R.string.ime_pay_wallet));
             }
             fragment.setToolbarIcon(fragment.module, true);
             fragment.listener.setBackPressHandler(new BackPressHandler(fragment));
         } else if (fragment.getTransactionFragment() instanceof AdditionalInformationFragment) {
-            ((AdditionalInformationFragment) fragment.getTransactionFragment()).listener.setToolbarTitle(fragment.getString(R.string.additional_information));
+            ((AdditionalInformationFragment) fragment.getTransactionFragment()).listener.showToast(fragment.getString(R.string.additional_information));
             // Reaching additional information forces "cash_pickup". That value stays when
             // returning if the host bundle carries no module.
             fragment.module = "cash_pickup";

@@ -12,8 +12,8 @@ public final class DisplayNameComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        f.t.a.a.a.b i1 = (SortableRecord) first;
-        f.t.a.a.a.b i2 = (SortableRecord) second;
-        return i1.q.a.toUpperCase().compareTo(i2.q.a.toUpperCase());
+        com.tomash.androidcontacts.contactgetter.entity.ContactData i1 = (SortableRecord) first;
+        com.tomash.androidcontacts.contactgetter.entity.ContactData i2 = (SortableRecord) second;
+        return i1.getNameData().getFullName().toUpperCase().compareTo(i2.getNameData().getFullName().toUpperCase());
     }
 }

@@ -2,7 +2,7 @@ package app.sendmoney.listener;
 
 import com.velvivan.brividex.Features.sendmoney.view.fragment.AdditionalInformationFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 public class HideKeyboardRunnable implements Runnable {
     public final AdditionalInformationFragment fragment;

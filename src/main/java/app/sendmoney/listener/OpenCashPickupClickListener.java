@@ -30,7 +30,7 @@ public final class OpenCashPickupClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("allItem", fragment.allPurposeItems);
         bundle.putParcelableArrayList("recentItem", fragment.recentPurposeItems);
-        (fragment.purposeSearchFragment = AppUtils.createSearchList(TransactionConstants.Module.SEND_MONEY_CASH_PICKUP, bundle, "ModuleName")).setArguments(bundle);
+        (fragment.purposeSearchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.SEND_MONEY_CASH_PICKUP, bundle, "ModuleName")).setArguments(bundle);
         // Show the purpose search list in the transaction container
         androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -7,7 +7,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.velvivan.brividex.Features.sendmoney.view.fragment.SendMoneyThroughIMEOrCashPickupFragment;
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
 
 public final class QrScanResultListener implements TransactionBaseFragment.ActivityResultListener {

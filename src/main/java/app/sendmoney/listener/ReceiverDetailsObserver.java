@@ -3,7 +3,7 @@ package app.sendmoney.listener;
 import com.velvivan.brividex.Features.sendmoney.view.fragment.SendMoneyThroughIMEOrCashPickupFragment;
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.sendmoney.presenter.SendMoneyPresenter;
 import app.sendmoney.model.request.ParamValue;
 import app.sendmoney.model.request.SendMoneyParams;

@@ -6,7 +6,7 @@ import com.velvivan.brividex.Features.sendmoney.view.fragment.SendMoneyThroughIM
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.cache.store.SortableRecord;
 import app.ui.recent.FavouriteManager;
@@ -35,35 +35,35 @@ public class RecentContactsLoadTask extends AsyncTask<Void, Void, FavouriteManag
         // Without contacts permission the contact list is skipped, but the favourites manager is
         // still configured and returned.
         if (fragment.hasContactsPermission()) {
-            f.t.a.a.c.c.h_2 contactQuery = new f.t.a.a.c.c.h_2(fragment.getActivity());
-            contactQuery.c();
-            contactQuery.a();
-            contactQuery.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;
-            List list = contactQuery.b(SortableRecord.class);
+            com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder contactQuery = new com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder(fragment.getActivity());
+            contactQuery.onlyWithPhones();
+            contactQuery.allFields();
+            contactQuery.setSortOrder(com.tomash.androidcontacts.contactgetter.main.Sorting.BY_DISPLAY_NAME_ASC);
+            List list = contactQuery.buildList(SortableRecord.class);
             // Sorting with the fragment's comparator overrides the query's order. Group headers
             // below depend on equal initials sitting next to each other.
             Collections.sort(list, fragment.sortComparator);
             Iterator iterator = list.iterator();
             String previousInitial = "";
             while (iterator.hasNext()) {
-                f.t.a.a.a.b contact = (SortableRecord) iterator.next();
+                com.tomash.androidcontacts.contactgetter.entity.ContactData contact = (SortableRecord) iterator.next();
                 // Contacts with no number, or whose first number is empty, are skipped entirely.
-                if (AppUtils.isNotEmpty(contact.e.size() > 0 ? contact.e.get(0).a : "")) {
+                if (AppUtils.isNotEmpty(contact.getPhoneList().size() > 0 ? contact.getPhoneList().get(0).getMainData() : "")) {
                     // Group contacts by the first letter of their name, "#" for anything else
-                    String initial = String.valueOf(contact.q.a.isEmpty() ? '#' : contact.q.a.trim().charAt(0)).toUpperCase();
+                    String initial = String.valueOf(contact.getNameData().getFullName().isEmpty() ? '#' : contact.getNameData().getFullName().trim().charAt(0)).toUpperCase();
                     // Example: "  anil" gives "A". Any initial that is not an ASCII letter, such
                     // as a digit, becomes "#".
-                    if (!contact.q.a.isEmpty() && !Pattern.matches("^[a-zA-Z]+$", initial)) {
+                    if (!contact.getNameData().getFullName().isEmpty() && !Pattern.matches("^[a-zA-Z]+$", initial)) {
                         initial = "#";
                     }
-                    for (f.t.a.a.a.h_2 phone : contact.e) {
-                        String number = AppUtils.cleanNumber(phone.a);
-                        GenericSearchModel model = new GenericSearchModel(contact.q.a, number,
+                    for (com.tomash.androidcontacts.contactgetter.entity.PhoneNumber phone : contact.getPhoneList()) {
+                        String number = AppUtils.cleanNumber(phone.getMainData());
+                        GenericSearchModel model = new GenericSearchModel(contact.getNameData().getFullName(), number,
                                 TransactionConstants.Module.MOBILE_TOPUP.name());
                         // Only the first listed number under a new initial starts a group. For a
                         // contact with three numbers, only the first is flagged.
                         model.groupStart = !previousInitial.equalsIgnoreCase(initial);
-                        if (!contact.q.a.isEmpty()) {
+                        if (!contact.getNameData().getFullName().isEmpty()) {
                             // Numbers of unnamed contacts are never listed.
                             fragment.searchItems.add(model);
                         }

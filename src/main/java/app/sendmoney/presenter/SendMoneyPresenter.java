@@ -153,7 +153,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
                     CashBackInfo cashBackInfo = new CashBackInfo(commission, charge, transactionDetails.getRewardValue(), transactionDetails.getDestinationFullName(), transactionDetails.getDestinationMsisdn());
 
                     cashBackInfo.actualReward = transactionDetails.getActualRewardValue();
-                    cashBackInfo.rewardCustomerGroup = transactionDetails.getRewardCustomerGroup();
+                    cashBackInfo.rewardCustomerGroup = transactionDetails.getRewardCustGroup();
                     cashBackInfo.rewardMultiplier = transactionDetails.getRewardMultiplier();
                     cashBackInfo.totalAmount = transactionDetails.getTotalAmount();
 

@@ -50,7 +50,7 @@ public class RecentContactAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = AppUtils.inflate(parent, R.layout.item_recent_contact, parent, false);
+        View v = AppUtils.inflateLayout(parent, R.layout.item_recent_contact, parent, false);
         // Context is captured at view creation because binding uses it for the image load and the
         // badge drawable.
         context = parent.getContext();
@@ -75,7 +75,7 @@ public class RecentContactAdapter extends RecyclerView.Adapter {
             recentContactViewHolder.nameText.setText(searchData.get(position).value);
             // key must be non-empty, or [0] throws.
             initial = String.valueOf(searchData.get(position).key.toCharArray()[0]).toUpperCase();
-            Log.d("LogoUrl", AppUtils.newBuilder("showDataBaseOnModule: ").append(searchData.get(position).logo).toString());
+            Log.d("LogoUrl", AppUtils.newStringBuilder("showDataBaseOnModule: ").append(searchData.get(position).logo).toString());
             // logo must be non-null, or equalsIgnoreCase throws. Both branches show the avatar and
             // hide the initial. Only a logo other than the literal "image" is passed to the
             // loader.

@@ -73,7 +73,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter implements Filtera
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = AppUtils.inflate(parent, R.layout.generic_search_item, parent, false);
+        View v = AppUtils.inflateLayout(parent, R.layout.generic_search_item, parent, false);
         // Context is only captured when a view is created, and the bind code below needs it for
         // the drawable and the image load.
         context = parent.getContext();
@@ -187,9 +187,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter implements Filtera
             // Replaces the shown list with the result and then notifies observers. This happens on
             // the UI thread, per the Filter contract.
             adapter.filteredResults = (List<GenericSearchModel>) results.values;
-            Log.d("getCount", AppUtils.newBuilder("onTextChanged: ").append(adapter.filteredResults.size()).toString());
+            Log.d("getCount", AppUtils.newStringBuilder("onTextChanged: ").append(adapter.filteredResults.size()).toString());
             adapter.filteredResults.size();
-            adapter.c.b();  // Notify the adapter's observers that the data set has changed
+            adapter.notifyDataSetChanged();  // Notify the adapter's observers that the data set has changed
         }
     }
 

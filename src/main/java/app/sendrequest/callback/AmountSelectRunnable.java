@@ -18,7 +18,7 @@ public final /* synthetic */ class AmountSelectRunnable implements Runnable {
         sendMoneyParams.primary = option.key;
         sendMoneyParams.secondary = option.extra1;
         sendMoneyParams.tertiary = option.extra;
-        sendMoneyParams.quaternary = AppUtils.textOf(fragment.inputAMount);
+        sendMoneyParams.quaternary = fragment.inputAMount.getText().toString();
 
         fragment.postEvent(sendMoneyParams, "");
     }

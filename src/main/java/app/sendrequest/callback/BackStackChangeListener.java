@@ -26,11 +26,11 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
         if((this.fragment.getTransactionFragment() instanceof SendOrRequestFragment)) {
             // Going back to the root screen resets the mode to the wallet.
             this.fragment.transactionMode = "ime_pay_wallet";
-            ((SendOrRequestFragment) this.fragment.getTransactionFragment()).listener.setToolbarTitle("Send or Request");
+            ((SendOrRequestFragment) this.fragment.getTransactionFragment()).listener.showToast("Send or Request");
             this.fragment.setupToolbarIcon(this.fragment.transactionMode, true);
         }
         else if((this.fragment.getTransactionFragment() instanceof SendMoneyCashPickUpAmountSelectFragment)) {
-            ((SendMoneyCashPickUpAmountSelectFragment) this.fragment.getTransactionFragment()).listener.setToolbarTitle(this.fragment.mobileNumber);
+            ((SendMoneyCashPickUpAmountSelectFragment) this.fragment.getTransactionFragment()).listener.showToast(this.fragment.mobileNumber);
             this.fragment.setupToolbarIcon("cash_pickup", true);
         }
         else if((this.fragment.getTransactionFragment() instanceof AmountMessageFragment)) {

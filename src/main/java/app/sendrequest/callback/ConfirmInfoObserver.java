@@ -36,7 +36,7 @@ public class ConfirmInfoObserver implements Observer {
                 // falls back to mobileNumber.
                 fragment.tvContactNumber.setText(contactInfoDtl.getFullName());
                 // The image path is appended to a fixed base address.
-                String imageUrl = AppUtils.newBuilder("https://json.wallet.example:8787/").append(contactInfoDtl.getImagePath()).toString();
+                String imageUrl = AppUtils.newStringBuilder("https://json.wallet.example:8787/").append(contactInfoDtl.getImagePath()).toString();
                 f.e.a.u.b sharedInstance = f.e.a.u.b.b;
                 new f.e.a.p.i_2();
                 Glide.with(fragment.getContext()).load(imageUrl).placeholder(R.drawable.ic_send_request).apply(com.bumptech.glide.request.RequestOptions.M()).error(R.drawable.ic_incognito).into(fragment.ivImage);

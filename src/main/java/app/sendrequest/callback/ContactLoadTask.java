@@ -8,7 +8,7 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
 import app.cache.store.SortableRecord;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.recent.FavouriteManager;
 
@@ -33,15 +33,15 @@ public class ContactLoadTask extends AsyncTask<Void, Void, FavouriteManager> {
     public FavouriteManager doInBackground(Void... voids) {
         // Without contact permission nothing is added. The favourites setup below and
         // setupRecyclerViews still run.
-        boolean hasPermission = d.i.c.a.a(fragment.getContext(), "android.permission.READ_CONTACTS") == 0;
+        boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.READ_CONTACTS") == 0;
         if (hasPermission) {
-            f.t.a.a.c.c.h_2 query = new f.t.a.a.c.c.h_2(fragment.getActivity());
-            query.c();
-            query.a();
-            query.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;
+            com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder query = new com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder(fragment.getActivity());
+            query.onlyWithPhones();
+            query.allFields();
+            query.setSortOrder(com.tomash.androidcontacts.contactgetter.main.Sorting.BY_DISPLAY_NAME_ASC);
             // rawList is then re-sorted by fragment.nameComparator, and groupStart follows that
             // order.
-            List<SortableRecord> rawList = query.b(SortableRecord.class);
+            List<SortableRecord> rawList = query.buildList(SortableRecord.class);
 
             // Sort the contacts with the fragment's comparator
             Collections.sort(rawList, fragment.nameComparator);
@@ -52,30 +52,30 @@ public class ContactLoadTask extends AsyncTask<Void, Void, FavouriteManager> {
             for (SortableRecord entity : rawList) {
                 // Only the first number is checked. If it passes, every number of the contact is
                 // added, each one formatted.
-                String keyword = entity.e.size() > 0 ? entity.e.get(0).a : "";
+                String keyword = entity.getPhoneList().size() > 0 ? entity.getPhoneList().get(0).getMainData() : "";
                 boolean hasValidNumber = AppUtils.isValidNumber(keyword);
                 if (hasValidNumber) {
                     // An empty name gives '#'. A name made only of spaces passes isEmpty but
                     // throws at charAt(0).
                     String initial = String.valueOf
-                            (entity.q.a.isEmpty() ? '#' : entity.q.a.trim().charAt(0))
+                            (entity.getNameData().getFullName().isEmpty() ? '#' : entity.getNameData().getFullName().trim().charAt(0))
                             .toUpperCase();
                     // Any initial outside A–Z, such as "9" or "É", is grouped under "#".
-                    if (!entity.q.a.isEmpty() && !app.util.AppUtils.matches("^[a-zA-Z]+$", initial)) {
+                    if (!entity.getNameData().getFullName().isEmpty() && !app.util.AppUtils.matchesPattern("^[a-zA-Z]+$", initial)) {
                         initial = "#";
                     }
 
-                    for (f.t.a.a.a.h_2 number : entity.e) {
-                        String phoneNumber = AppUtils.formatNumber(number.a);
-                        Log.d("contcts", app.util.AppUtils.newBuilder("fetchPhoneNumberFromDatabase: ").append(entity.o.toString()).toString());
-                        GenericSearchModel model = new GenericSearchModel(entity.q.a, phoneNumber, TransactionConstants.Module.DEFAULT.name());
+                    for (com.tomash.androidcontacts.contactgetter.entity.PhoneNumber number : entity.getPhoneList()) {
+                        String phoneNumber = AppUtils.formatNumber(number.getMainData());
+                        Log.d("contcts", app.util.AppUtils.newStringBuilder("fetchPhoneNumberFromDatabase: ").append(entity.getPhotoUri().toString()).toString());
+                        GenericSearchModel model = new GenericSearchModel(entity.getNameData().getFullName(), phoneNumber, TransactionConstants.Module.DEFAULT.name());
 
                         //to fetch logo from contacts
-                        model.logo = entity.o.toString();
+                        model.logo = entity.getPhotoUri().toString();
                         // The second number of the same contact gets false.
                         model.groupStart = !prevInitial.equalsIgnoreCase(initial);
                         // Unnamed contacts are not added, but prevInitial still advances.
-                        if (!entity.q.a.isEmpty()) {
+                        if (!entity.getNameData().getFullName().isEmpty()) {
                             fragment.contacts.add(model);
                         }
                         prevInitial = initial;

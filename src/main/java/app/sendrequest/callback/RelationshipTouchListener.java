@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.AdditionalInfoBottomSheetFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * A touch listener for the "relationship" input field of the additional information bottom sheet fragment.

@@ -55,6 +55,6 @@ public class SearchTextRunnable implements Runnable {
         } else {
             fragment.mobileNumber = searchText;
         }
-        Log.d("getCount", AppUtils.newBuilder("onTextChanged: filteredList").append(fragment.contactAdapter.b()).toString());
+        Log.d("getCount", AppUtils.newStringBuilder("onTextChanged: filteredList").append(fragment.contactAdapter.b()).toString());
     }
 }

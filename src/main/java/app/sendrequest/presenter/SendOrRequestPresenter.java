@@ -13,7 +13,7 @@ import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequest
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
-import d.i.b.b;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.JsonObject;
 import app.api.ApiCallback;
@@ -26,7 +26,7 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks4.PaymentCallback;
-import app.payment.callbacks4.RecipientLookupCallback;
+import app.payment.callbacks4.ConfirmationCallback;
 import app.payment.callbacks4.StatusCallback;
 import app.payment.callbacks4.TransactionSender;
 import app.payment.contract.PaymentListener;
@@ -63,7 +63,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
 
     public SendOrRequestPresenter(PaymentListener view) {
         this.view = view;
-        transactionService = new TransactionSender();
+        transactionService = new TransactionSender(this);
     }
 
     /**
@@ -89,7 +89,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
         params.addProperty("Amount", sendAmount);
         params.addProperty("Product", keyword);
         params.addProperty("ReferenceId", "");
-        ApiClient.createService().sendMoney(url, params).enqueue(new ApiCallback<>(new PaymentCallback(transactionService, params)));
+        ApiClient.createService().getConfirmResponse(url, params).enqueue(new ApiCallback<>(new PaymentCallback(transactionService, params)));
     }
 
     /**
@@ -101,7 +101,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
         JsonObject params = new JsonObject();
         params.addProperty("Msisdn", transactionService.getMsisdn());
         params.addProperty("MsisdnOrCSID", search);
-        ApiClient.createService().lookupRecipient(transactionService.getUrl(), params).enqueue(new ApiCallback<>(new RecipientLookupCallback(transactionService)));
+        ApiClient.createService().customerProfile(transactionService.getUrl(), params).enqueue(new ApiCallback<>(new StatusCallback(transactionService)));
     }
 
     /**
@@ -122,7 +122,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             try {
                 // Any exception while publishing is only printed, so the user sees neither an
                 // error nor a result.
-                b.S(fragment.getActivity()).a(LiveDataViewModel.class).data.j(response);
+                ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -165,8 +165,8 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
                 CashBackInfo info = new CashBackInfo(commission,serviceCharge,transactionResponse.getRewardValue(),
                         transactionResponse.getDestinationFullName(),transactionResponse.getDestinationMsisdn());
 
-                info.actualRewardValue = transactionResponse.getActualRewardValue();
-                info.rewardCustGroup = transactionResponse.getRewardCustGroup();
+                info.actualReward = transactionResponse.getActualRewardValue();
+                info.rewardCustomerGroup = transactionResponse.getRewardCustGroup();
                 info.rewardMultiplier = transactionResponse.getRewardMultiplier();
                 info.totalAmount = transactionResponse.getTotalAmount();
 
@@ -205,26 +205,26 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             SendOrRequestFragment fragment = (SendOrRequestFragment) view;
             Bundle bundle = new Bundle();
             try {
-                b.S(fragment.getActivity()).a(LiveDataViewModel.class).data.j(response);
+                ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // no wallet user found: fall back to cash pickup
-            if (response.getRecipient() == null) {
+            if (response.getResponseData() == null) {
                 // Only this branch puts MobileNumber in the bundle, keeping the number the user
                 // entered.
                 fragment.transactionMode = "cash_pickup";
                 bundle.putString("MobileNumber", fragment.mobileNumber);
             } else {
-                fragment.mobileNumber = response.getRecipient().getMsisdn();
-                fragment.recipientId = response.getRecipient().getId();
-                fragment.recipientName = response.getRecipient().getFullName();
+                fragment.mobileNumber = response.getResponseData().getWalletId();
+                fragment.recipientId = response.getResponseData().getCsid();
+                fragment.recipientName = response.getResponseData().getFullName();
                 fragment.transactionMode = "ime_pay_wallet";
                 // The recipient image path from the response is appended to a fixed base URL.
-                fragment.imageUrl = "https://json.wallet.example:8787/" + response.getRecipient().getImageUrl();
+                fragment.imageUrl = "https://json.wallet.example:8787/" + response.getResponseData().getProfileImage();
                 // After this the list holds only the found recipient's number.
                 fragment.recipientNumbers.clear();
-                fragment.recipientNumbers.add(response.getRecipient().getMsisdn());
+                fragment.recipientNumbers.add(response.getResponseData().getWalletId());
             }
             fragment.selectTransferMode(fragment.transactionMode, true);
             // A saved contact is matched by value against mobileNumber, ignoring case. A contact
@@ -252,9 +252,9 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             }
             // The recipient is non-null here: a null recipient set cash_pickup and returned above.
             AmountMessageFragment amountFragment = new AmountMessageFragment();
-            bundle.putString("ImageUrl", response.getRecipient().getImageUrl());
-            bundle.putString("FullName", response.getRecipient().getFullName());
-            bundle.putString("Number", response.getRecipient().getMsisdn());
+            bundle.putString("ImageUrl", response.getResponseData().getProfileImage());
+            bundle.putString("FullName", response.getResponseData().getFullName());
+            bundle.putString("Number", response.getResponseData().getWalletId());
             bundle.putBoolean("QR", fragment.isFromQr);
             amountFragment.setArguments(bundle);
             fragment.replaceFragment(amountFragment, "");
@@ -354,7 +354,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
                     JsonObject params = new JsonObject();
                     params.addProperty("MSISDN", msisdn);
                     params.addProperty("TransactionId", transactionId);
-                    ApiClient.createService().verifyTransaction(url, params).enqueue(new ApiCallback<>(new StatusCallback(transactionService, params)));
+                    ApiClient.createService().getTransactionResult(url, params).enqueue(new ApiCallback<>(new ConfirmationCallback(transactionService, params)));
                 },5000);
             }
             else {

@@ -13,7 +13,11 @@ import app.presenter.payment.PaymentPresenter;
 import app.ui.adapter2.ShopItemAdapter;
 import app.ui.merchant.sheet.PaymentCallback;
 
-import h.a.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +28,7 @@ import java.util.List;
  */
 public class ShopPaymentFragment extends MapBasedParentFragment implements PaymentView, PaymentCallback, ShopItemAdapter.ShopItemListener {
     public PaymentView.Presenter presenter;
-    public f.j.a.e.h.d_2 merchantSheet;
+    public BottomSheetDialogFragment merchantSheet;
     public String shopName;
     public String shopCode;
     public String transactionTitle;
@@ -100,7 +104,7 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
         if (arguments != null) {
             merchantSheet = MerchantBottomSheetDialogFragment.newInstance(arguments.getString("shopName", ""), arguments.getString("shopCode", ""));
             if (merchantSheet != null) {
-                merchantSheet.show(F1(), PaymentView.TAG);
+                merchantSheet.show(getChildFragmentManager(), PaymentView.TAG);
             }
         }
     }
@@ -114,14 +118,14 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
 
     @Override
     public void onItemSelected(String mode, String colVal, Object tag) {
-        ((PaymentPresenter) presenter).shopDetailsRequest.q(h.a.a0.a.b).o(h.a.t.a.a.a()).e((n_2) tag);
+        ((PaymentPresenter) presenter).shopDetailsRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Observer) tag);
     }
 
     @Override
     public void onItemAction(String mode, String colVal, String colName, Object tag) {
-        List<n_2<?>> list = new ArrayList<>();
-        list.add((n_2) tag);
-        n_2<ListResponse> observer = newLocationSource();
+        List<Observer<?>> list = new ArrayList<>();
+        list.add((Observer) tag);
+        Observer<ListResponse> observer = newLocationSource();
         // newLocationSource() may return null; then only the tagged observer is listed.
         if (observer != null) {
             list.add(observer);
@@ -131,15 +135,15 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
     }
 
     @Override
-    public void n3() {
-        // Clears isDetached directly; r3 is the counterpart that calls detach().
-        F = true;
+    public void onPause() {
+        // Clears isDetached directly; onResume is the counterpart that calls detach().
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.velvivan.brividex.Views.Fragments.Shops.ShopFragment;
 
-import h.a.j_2;
+import io.reactivex.Observable;
 
 public class ShopSearchWatcher implements TextWatcher {
     public final ShopFragment fragment;
@@ -29,7 +29,7 @@ public class ShopSearchWatcher implements TextWatcher {
             // A fresh ShopListObserver and QueryFilter are built on every change; an empty
             // searchItems skips filtering.
             ShopFragment.ShopListObserver observer = fragment.new ShopListObserver();
-            j_2.l(fragment.searchItems).i(new QueryFilter(s)).e(observer);
+            Observable.fromIterable(fragment.searchItems).filter(new QueryFilter(s)).subscribe(observer);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ticket.listener;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 
 import com.velvivan.brividex.Features.ManakamanaTicketing.presenters.model.BookTicketsRequestEntity;
@@ -60,8 +61,8 @@ public class BookTicketsClickListener implements View.OnClickListener {
       bookTicketsRequestEntity.setCustomerEmail(fragment.inputEmail.getEditText().getText().toString().trim());
       bookTicketsRequestEntity.setTicketDetails(travellerList);
 
-      d.i.b.b.S(fragment.getActivity())
-              .a(LiveDataViewModel.class).liveData.j(bookTicketsRequestEntity);
+      ViewModelProviders.of(fragment.getActivity())
+              .get(LiveDataViewModel.class).liveData.setValue(bookTicketsRequestEntity);
     }
   }
 }

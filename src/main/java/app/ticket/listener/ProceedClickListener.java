@@ -1,5 +1,8 @@
 package app.ticket.listener;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +12,7 @@ import com.velvivan.brividex.zenlatro.view.fragment.ZenlatroTicketFragment;
 
 import java.util.ArrayList;
 
-import app.brividex.helpers.CommonUtils;
+import app.util.AppUtils;
 import app.ui.indicator.state.LiveDataViewModel;
 import ticketing.model.TicketInfo;
 
@@ -24,13 +27,13 @@ public class ProceedClickListener implements View.OnClickListener {
   public void onClick(View v) {
 
     // With no network, only a message is shown and no screen opens.
-    if(CommonUtils.isNetworkAvailable(fragment.getContext())) {
+    if(AppUtils.isNetworkAvailable(fragment.getContext())) {
       TicketInfo ticketInfo = new TicketInfo();
-      d.i.b.b.S(fragment.getActivity())
-              .a(LiveDataViewModel.class).liveData.j(ticketInfo);
+      ViewModelProviders.of(fragment.getActivity())
+              .get(LiveDataViewModel.class).liveData.setValue(ticketInfo);
 
-      d.m.a.j_2 fragmentManager = fragment.t_2;
-      d.m.a.a fragmentTransaction = new d.m.a.a(fragmentManager);
+      FragmentManager fragmentManager = fragment.getFragmentManager();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       // Every click creates a new traveller count fragment and a new callback.
       fragment.travellerCountFragment = new ChandagiriTravellerCount();
       Bundle args = new Bundle();
@@ -42,16 +45,16 @@ public class ProceedClickListener implements View.OnClickListener {
       args.putBoolean("TripType", fragment.isRoundTrip);
       fragment.travellerCountFragment.setArguments(args);
 
-      fragmentTransaction.e(fragment.travellerCountFragment.z_2);
-      fragmentTransaction.b(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
-      fragmentTransaction.f();
+      fragmentTransaction.addToBackStack(fragment.travellerCountFragment.getTag());
+      fragmentTransaction.add(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
+      fragmentTransaction.commit();
 
       fragment.travellerCountFragment.travellerCountListener = new TravellerCountCallback(fragment);
 
     } else
-      CommonUtils.showMessage(fragment.getContext(), "No Internet Connection");
+      AppUtils.showMessage(fragment.getContext(), "No Internet Connection");
 
     // The keyboard is hidden whether or not the network check passed.
-    CommonUtils.hideKeyboard(fragment.inputTravellerNumber.getEditText());
+    AppUtils.hideKeyboard(fragment.inputTravellerNumber.getEditText());
   }
 }

@@ -12,7 +12,7 @@ public final class ReceiptDismissListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int code = ZenlatroTicketReciept.initialCode;
+        int code = ZenlatroTicketReciept.initialValue;
         dialogInterface.dismiss();
     }
 }

@@ -41,7 +41,7 @@ public final class TransactionCheckTask implements Runnable {
         params.addProperty("TransactionId", transactionId);
         // The reply goes to handleResponse, not handleTransactionResponse, so a repeated 105
         // schedules no further check.
-        ApiClient.getApiService().checkTransaction(sessionId, params)
+        ApiClient.createService().getTransactionResult(sessionId, params)
                 .enqueue(new ApiCallback<>(new TicketResponseCallback(holder)));
     }
 }

@@ -10,7 +10,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.zenlatro.view.activity.ZenlatroActivity;
 import com.velvivan.brividex.zenlatro.view.fragment.ZenlatroTicketReciept;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
@@ -25,7 +26,7 @@ import app.payment.contract2.PaymentContract;
 
 import java.io.IOException;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,10 +122,10 @@ public class ZenlatroPresenter extends BasePresenter implements PaymentContract.
      * responseBody must not be null. A missing ReferenceId or ResponseDescription throws
      * JSONException, which is only logged, so the user sees no message.
      */
-    public void handleJsonResponse(f0 responseBody, String error) {
+    public void handleJsonResponse(ResponseBody responseBody, String error) {
         ((ZenlatroActivity) activity).showProgressBar(false, error);
         try {
-            String data = responseBody.e();
+            String data = responseBody.string();
             data = data.trim();
             try {
                 JSONObject object = new JSONObject(data);
@@ -192,11 +193,11 @@ public class ZenlatroPresenter extends BasePresenter implements PaymentContract.
             bundle.putParcelable("PassengerInfo", activity.bookingRequest);
             Fragment fragment = new ZenlatroTicketReciept();
             fragment.setArguments(bundle);
-            j_2 manager = (j_2) activity.getSupportFragmentManager();
-            d.m.a.a transaction = new d.m.a.a(manager);
-            transaction.e("Tickets");
-            transaction.k(R.id.transactionActivityFragmentContainer, fragment, null);
-            transaction.f();
+            FragmentManager manager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.addToBackStack("Tickets");
+            transaction.replace(R.id.transactionActivityFragmentContainer, fragment, null);
+            transaction.commit();
 
         } else if (response.getResponseCode() == 105) {
             // The bar was hidden above, so it is shown again until the delayed check hides it.

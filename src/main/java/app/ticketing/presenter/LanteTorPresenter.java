@@ -11,13 +11,12 @@ import app.model.charges.CashBackInfo;
 import app.ticketing.callback.TicketingCallback;
 import app.dmat.contract.DematPresenterView;
 import app.dmat.presenter.LanteTorModel;
-import com.wallet.app.features.events.ticketing.data.EventTicketingStatusCallback;
+import app.dmat.presenter.EventTicketingStatusCallback;
 import app.ticketing.model.events.EventsResponse;
 import app.ticketing.model.reference.ReferenceResponse;
-import com.wallet.app.features.transaction.common.CommonTransaction;
 import app.transaction.eventticket.EventTicketTransaction;
 import app.api.ApiCallback;
-import com.wallet.app.network.api.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Turns event ticketing replies into view calls and transaction results. The model is built with
@@ -191,10 +190,9 @@ public class LanteTorPresenter extends BasePresenter
                 //complete transaction
 
 
-                CommonTransaction instance = CommonTransaction.getInstance();
-                // Code 100 stores the transaction id in CommonTransaction's params, not in
-                // EventTicketTransaction.
-                instance.putParam("TransactionId", response.getTransactionId(), instance.params);
+                EventTicketTransaction instance = EventTicketTransaction.getInstance();
+                // Code 100 stores the transaction id in EventTicketTransaction's attributes.
+                instance.putParam("TransactionId", response.getTransactionId(), instance.attributes);
                 view.showProgress(false, "");
                 view.onReportLoaded(response);
             } else if (response.getResponseCode() == 105) {
@@ -214,7 +212,7 @@ public class LanteTorPresenter extends BasePresenter
                         // model.
                         requestParams.addProperty("MSISDN", msisdn);
                         requestParams.addProperty("TransactionId", response.getTransactionId());
-                        ApiClient.getService().post(endpoint, requestParams)
+                        ApiClient.createService().getTransactionResult(endpoint, requestParams)
                                 .enqueue(new ApiCallback<>(new EventTicketingStatusCallback(transactionCallback)));
                     }
                 }, 5000L);

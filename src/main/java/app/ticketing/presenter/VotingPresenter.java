@@ -12,12 +12,12 @@ import app.model.charges.CashBackInfo;
 import app.ticketing.callback.ApiErrorCallback;
 import app.dmat.contract.ContractView;
 import app.dmat.presenter.VotingRepository;
-import com.wallet.app.features.events.ticketing.data.VotingStatusCallback;
+import app.dmat.presenter.VotingStatusPresenterCallback;
 import app.ticketing.model.voting.details.VotingDetailsResponse;
 import app.ticketing.model.voting.success.VoteSuccessResponse;
 import app.transaction.eventticket.EventTicketGenericTransaction;
 import app.api.ApiCallback;
-import com.wallet.app.network.api.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Voting counterpart of LanteTorPresenter. Every view call casts to VotingActivity, so the
@@ -190,10 +190,10 @@ public class VotingPresenter extends BasePresenter
 
                 ((VotingActivity) view).showProgressBar(false, "");
 
-                // Code 100 stores the id in EventTicketGenericTransaction's params and does not
+                // Code 100 stores the id in EventTicketGenericTransaction's attributes and does not
                 // call complete here.
                 EventTicketGenericTransaction instance = EventTicketGenericTransaction.getInstance();
-                instance.putParam("TransactionId", response.getTransactionId(), instance.params);
+                instance.putParam("TransactionId", response.getTransactionId(), instance.attributes);
                 ((VotingActivity) view).showSuccessDialog(response.getResponseDescription());
             } else if (response.getResponseCode() == 105) {
 
@@ -211,8 +211,8 @@ public class VotingPresenter extends BasePresenter
                         // id comes from the pending reply.
                         requestParams.addProperty("MSISDN", msisdn);
                         requestParams.addProperty("TransactionId", response.getTransactionId());
-                        ApiClient.getService().post(endpoint, requestParams)
-                                .enqueue(new ApiCallback<>(new VotingStatusCallback(transactionCallback)));
+                        ApiClient.createService().getTransactionResult(endpoint, requestParams)
+                                .enqueue(new ApiCallback<>(new VotingStatusPresenterCallback(transactionCallback)));
                     }
                 }, 5000L);
             } else {

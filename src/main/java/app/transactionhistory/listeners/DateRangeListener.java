@@ -7,7 +7,7 @@ import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.DateRange
 
 import java.util.Date;
 
-public class DateRangeListener implements CalendarPickerView.c_2{
+public class DateRangeListener implements CalendarPickerView.DateSelectListener {
     public final DateRangePickerFragment fragment;
 
     public DateRangeListener(DateRangePickerFragment fragment) {
@@ -19,7 +19,7 @@ public class DateRangeListener implements CalendarPickerView.c_2{
      * pair on its own.
      */
     @Override
-    public void a(Date startDates, Date endDates) {
+    public void onDateSelected(Date startDates, Date endDates) {
         // Store both dates first, so the fragment's state also clears when a null arrives.
         this.fragment.startDate = startDates;
         this.fragment.endDate = endDates;

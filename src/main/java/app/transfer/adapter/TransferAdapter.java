@@ -15,7 +15,7 @@ import com.velvivan.brividex.R;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import app.invite.model.InvitedFriend;
 import app.cache.store.SortableRecord;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.txnhistory.callback;
 
-import app.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import app.txnhistory.presenter.TxnHistoryPresenter;
 
 import okhttp3.ResponseBody;
@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
  * Deferred delivery of a body to handleErrorBody with an empty message. A null body goes no
  * further than hiding progress.
  */
-public final class ErrorBodyTask implements TaskRunner.Task {
+public final class ErrorBodyTask implements EcommerceWebController.Task {
     public final ErrorCallback presenter;
     public final ResponseBody response;
 

@@ -1,13 +1,13 @@
 package app.txnhistory.callback;
 
-import app.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import app.txnhistory.presenter.TxnHistoryPresenter;
 
 /**
  * Deferred network-error delivery with no body. handleErrorBody forwards only when a body exists,
  * so this just stops progress.
  */
-public final class ErrorMessageTask implements TaskRunner.Task {
+public final class ErrorMessageTask implements EcommerceWebController.Task {
     public final ErrorCallback presenter;
     public final String message;
 

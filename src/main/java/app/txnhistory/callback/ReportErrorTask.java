@@ -1,13 +1,13 @@
 package app.txnhistory.callback;
 
-import app.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import app.txnhistory.presenter.TxnHistoryPresenter;
 
 /**
  * Deferred network-error delivery: handleReport gets no response and network-error true, so the
  * view receives this message unchanged.
  */
-public final class ReportErrorTask implements TaskRunner.Task {
+public final class ReportErrorTask implements EcommerceWebController.Task {
     public final ReportCallback presenter;
     public final String message;
 

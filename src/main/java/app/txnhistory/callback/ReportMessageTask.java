@@ -1,13 +1,13 @@
 package app.txnhistory.callback;
 
-import app.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import app.txnhistory.presenter.TxnHistoryPresenter;
 
 /**
  * Deferred HTTP-error delivery: handleReport gets no response and network-error false, so the view
  * receives this message unchanged.
  */
-public final class ReportMessageTask implements TaskRunner.Task {
+public final class ReportMessageTask implements EcommerceWebController.Task {
     public final ReportCallback presenter;
     public final String message;
 

@@ -1,6 +1,6 @@
 package app.txnhistory.callback;
 
-import app.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import app.txnhistory.model.TxnHistoryReportResponse;
 import app.txnhistory.presenter.TxnHistoryPresenter;
 
@@ -8,7 +8,7 @@ import app.txnhistory.presenter.TxnHistoryPresenter;
  * Deferred report delivery: calls handleReport with an empty message and network-error false. The
  * holder's view must be a TxnHistoryPresenter, or the cast throws.
  */
-public final class ReportSuccessTask implements TaskRunner.Task {
+public final class ReportSuccessTask implements EcommerceWebController.Task {
     public final ReportCallback presenter;
     public final TxnHistoryReportResponse response;
 

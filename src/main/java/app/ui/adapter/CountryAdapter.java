@@ -111,7 +111,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.countryName.setText(filteredList.get(position).getCountry());
             Glide.with(viewHolder.flagImage.getContext()).load(filteredList.get(position)
                     .getFlagUrl()).placeholder(R.drawable.flag_default).
-                    T(viewHolder.flagImage);
+                    into(viewHolder.flagImage);
             if (filteredList.size() == position + 1) {
                 viewHolder.divider.setVisibility(View.GONE);
             }

@@ -56,7 +56,7 @@ public class PartnerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.rootLayout.setTag(Integer.valueOf(position));
         viewHolder.partnerName.setText(partners.get(position).getPartnerName());
         Glide.with(viewHolder.partnerFlag.getContext()).load(partners.get(position).getPartnerIconUrl()).
-                y(R.drawable.ic_default_contact).into(viewHolder.partnerFlag);
+                placeholder(R.drawable.ic_default_contact).into(viewHolder.partnerFlag);
 
     }
 

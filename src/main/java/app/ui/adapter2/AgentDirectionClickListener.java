@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragment;
 
-import app.brividex.helpers.MessageHelper;
+import app.util.AppUtils;
 import app.ui.addmoney.QuasaVelFragment;
 
 public class AgentDirectionClickListener implements View.OnClickListener {

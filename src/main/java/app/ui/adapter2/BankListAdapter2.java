@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.SelectableAdapter;
+import app.ui.CheckmarkDecoration.SelectableAdapter;
 import app.util.AppUtils;
 
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
@@ -66,7 +66,7 @@ public class BankListAdapter2 extends RecyclerView.Adapter implements Selectable
                 .apply(reqOptions)
                 .placeholder(R.drawable.ico_bank)
                 .error(R.drawable.ico_bank)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.ivBankLogo);
 
         AppUtils.appendAndLogDebug(new StringBuilder().append("onBindViewHolder: "), banks.get(position).extra2, "url");

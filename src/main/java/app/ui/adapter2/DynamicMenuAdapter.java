@@ -123,7 +123,7 @@ public class DynamicMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The fling listener is cleared just above because SnapHelper will not attach to a
             // RecyclerView that already has one. That happens when a recycled holder is bound
             // again.
-            SnapHelper snapHelper = new d.u.b.u();
+            SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             snapHelper.attachToRecyclerView((offerHolder.bannerView));
             // The indicator is attached only when there is more than one image to page through.
             if (offerImageList.size() > 1) {
@@ -187,7 +187,7 @@ public class DynamicMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The SDK check comes first so FingerprintManager, added in API 23, is only
                     // used on 23 and later.
                     boolean hardwareDetected = Build.VERSION.SDK_INT >= 23
-                            && (fingerprintManager = d.i.e.a.b.b(activity)) != null
+                            && (fingerprintManager = activity.getSystemService(FingerprintManager.class)) != null
                             && fingerprintManager.isHardwareDetected();
                     // the banner stays only while fingerprint lock is available but not yet enabled
                     if (hardwareDetected && !BRIVIDEXApplication.sharedPreferences.getBoolean("lock_enabled_fingerprint", false)) {

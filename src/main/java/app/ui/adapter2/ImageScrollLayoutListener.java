@@ -3,7 +3,7 @@ package app.ui.adapter2;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.Views.Components.ViewHolders.ImageScrollItemViewHolder;
 

@@ -17,7 +17,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.AgentItemViewHolder;
 import com.velvivan.brividex.Views.Components.ViewHolders.RestaurantItemViewHolder;
 
-import app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

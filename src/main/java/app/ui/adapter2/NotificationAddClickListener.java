@@ -16,7 +16,7 @@ import app.core.SessionData;
 import app.payment.callbacks.ManagerHolder;
 import app.payment.callbacks.NotificationMessagesCallback;
 import app.presenter.payment.ServicePresenter;
-import app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Load-more handler for the notification list. It puts a status "3" placeholder row at the end and
@@ -45,7 +45,7 @@ public final class NotificationAddClickListener implements View.OnClickListener 
         Fragment fragment = (NotificationMessageFragment) notificationHost;
         if (AppUtils.isNetworkAvailable(fragment.getContext()))
         {
-            ServicePresenter servicePresenter = (ServicePresenter) ((NotificationFragment) fragment.w_2).presenter;
+            ServicePresenter servicePresenter = (ServicePresenter) ((NotificationFragment) fragment.getParentFragment()).presenter;
             // The presenter's model must implement both SessionData and ManagerHolder. It supplies
             // the MSISDN, the session and the callback target.
             Validatable.ValidatableListener validatableListener = servicePresenter.model;

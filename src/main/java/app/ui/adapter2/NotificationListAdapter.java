@@ -14,15 +14,14 @@ import com.velvivan.brividex.Views.Fragments.Notification.NotificationMessageFra
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.brividex.helpers.CommonUtils;
+import app.util.AppUtils;
 import app.model.response2.SmsRecord;
 import app.payment.callbacks.ConfirmHandler;
 import app.payment.callbacks.ManagerHolder;
 import app.presenter.payment.ServicePresenter;
 import app.ui.holder.EmptyViewHolder;
-import app.util.AppUtils;
 
-import f.j.c.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -134,7 +133,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     NotificationMessageFragment fragment = (NotificationMessageFragment) host;
                     if (CommonUtils.isNetworkAvailable(fragment.getContext())) {
                         fragment.deleteRowId = rowId;
-                        ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.w_2).presenter;
+                        ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.getParentFragment()).presenter;
                         presenter.view.showProgress(true, "Deleting notification...");
                         ManagerHolder managerHolder = (ManagerHolder) presenter.manager;
                         JsonObject request = AppUtils.newJsonObject(managerHolder);

@@ -11,10 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.brividex.helpers.CommonUtils;
+import app.util.AppUtils;
 import app.model.response2.OfferImage;
 import app.ui.listeners.ActivityHost;
-import app.util.AppUtils;
 
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
@@ -79,7 +78,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(url)
                 .apply(new RequestOptions().override(normalWidthSize, normalHeightSize))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CenterCrop(), new RoundedCorners(CommonUtils.dpToPx(8,context)))
                 .into(offerItemViewHolder.imageBanner);
 

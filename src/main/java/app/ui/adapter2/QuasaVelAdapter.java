@@ -7,7 +7,6 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.brividex.helpers.CommonUtils;
 import app.util.AppUtils;
 
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;

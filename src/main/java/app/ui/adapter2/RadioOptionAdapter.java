@@ -91,7 +91,7 @@ public class RadioOptionAdapter extends RecyclerView.Adapter {
         if (items != null) {
             this.items = items;
             selectedPosition = -1;
-            c.b();
+            notifyDataSetChanged();
         } else {
             Log.d("WALLETEXCEPTION", "Gneric Recycler set Data is null");
         }
@@ -105,7 +105,7 @@ public class RadioOptionAdapter extends RecyclerView.Adapter {
         if (selectedPosition != -1) {
             int previousPostiton = selectedPosition;
             selectedPosition = -1;
-            e(previousPostiton);
+            notifyItemChanged(previousPostiton);
         }
     }
 

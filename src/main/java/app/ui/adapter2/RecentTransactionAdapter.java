@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.store.SortableRecord;
-import app.brividex.helpers.Module;
+import app.brividex.helpers.TransactionConstants.Module;
 import app.model.recent.AccountPaymentRequest;
 import app.model.recent.AgentPaymentRequest;
 import app.model.recent.BankPaymentRequest;

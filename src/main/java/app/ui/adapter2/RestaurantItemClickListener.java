@@ -34,7 +34,7 @@ public class RestaurantItemClickListener implements View.OnClickListener {
         // Stored first, because the show call reads z_2 back through fragment.bottomSheet.
         fragment.bottomSheet = bottomSheet;
         if (bottomSheet != null) {
-            bottomSheet.show(fragment.getChildFragmentManager(), fragment.bottomSheet.z_2);
+            bottomSheet.show(fragment.getChildFragmentManager(), fragment.bottomSheet.getTag());
         }
     }
 }

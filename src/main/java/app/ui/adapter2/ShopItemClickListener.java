@@ -33,7 +33,7 @@ public class ShopItemClickListener implements View.OnClickListener {
         // returning null.
         shopPaymentFragment.merchantBottomSheet = fragment;
         if (fragment != null) {
-            fragment.show(shopPaymentFragment.getChildFragmentManager(), shopPaymentFragment.merchantBottomSheet.z_2);
+            fragment.show(shopPaymentFragment.getChildFragmentManager(), shopPaymentFragment.merchantBottomSheet.getTag());
         }
     }
 }

@@ -38,10 +38,10 @@ public class UpgradeCriteriaAdapter extends RecyclerView.Adapter {
         criteriaViewHolder.value.setText(criteria.get(criteriaViewHolder.getAdapterPosition()).getTitle());
         // Both branches set a drawable, so a recycled row never keeps the previous row's icon.
         if(criteria.get(criteriaViewHolder.getAdapterPosition()).isStatus()) {
-            criteriaViewHolder.statusIcon.setImageDrawable(d.a0.a.a.g_2.a(criteriaViewHolder.itemView.getResources(), R.drawable.ic_sucess_tick, null));
+            criteriaViewHolder.statusIcon.setImageDrawable(androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(criteriaViewHolder.itemView.getResources(), R.drawable.ic_sucess_tick, null));
         }
         else {
-            criteriaViewHolder.statusIcon.setImageDrawable(d.a0.a.a.g_2.a(criteriaViewHolder.itemView.getResources(), R.drawable.ic_fail_cross, null));
+            criteriaViewHolder.statusIcon.setImageDrawable(androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(criteriaViewHolder.itemView.getResources(), R.drawable.ic_fail_cross, null));
         }
     }
 

@@ -13,19 +13,17 @@ import com.velvivan.brividex.Views.Fragments.AddMoneyV2.AddMoneyOptionsHolderFra
  */
 public class AddMoneyTabPageChangeListener implements ViewPager.OnPageChangeListener {
   @Override
-  public void T(int position) {
-    // The labels are looked up on every call. tabLayout.h(0) and h(1) must hold views with these
+  public void onPageSelected(int position) {
+    // The labels are looked up on every call. tabLayout.getTabAt(0) and h(1) must hold views with these
     // ids, or setTextColor fails on null.
     TextView tv_load_via_ime =
             ((TextView)
                     fragment
-                            .tabLayout
-                            .h(0).e.findViewById(R.id.tv_load_via_ime));
+                            .tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_load_via_ime));
     TextView tv_load_via_bank_card =
             ((TextView)
                     fragment
-                            .tabLayout
-                            .h(1).e.findViewById(R.id.tv_load_via_bank_card));
+                            .tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_load_via_bank_card));
     // A position other than 0 or 1 leaves both colors unchanged.
     switch (position) {
       case 0:
@@ -50,20 +48,17 @@ public class AddMoneyTabPageChangeListener implements ViewPager.OnPageChangeList
    * colors switch without blending.
    */
   @Override
-  public void n(
-      int position,
+  public void onPageScrolled(int position,
       float positionOffset,
       int positionOffsetPixels) {
     TextView tv_load_via_ime =
             ((TextView)
                     fragment
-                            .tabLayout
-                            .h(0).e.findViewById(R.id.tv_load_via_ime));
+                            .tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_load_via_ime));
     TextView tv_load_via_bank_card =
             ((TextView)
                     fragment
-                            .tabLayout
-                            .h(1).e.findViewById(R.id.tv_load_via_bank_card));
+                            .tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_load_via_bank_card));
     switch (position) {
       case 0:
         tv_load_via_ime.setTextColor(
@@ -85,7 +80,7 @@ public class AddMoneyTabPageChangeListener implements ViewPager.OnPageChangeList
    * Intentionally empty; state changes do not affect the labels.
    */
   @Override
-  public void K(int state) {}
+  public void onPageScrollStateChanged(int state) {}
 
   public final AddMoneyOptionsHolderFragment fragment;
 

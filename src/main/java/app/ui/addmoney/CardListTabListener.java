@@ -11,16 +11,16 @@ import com.velvivan.brividex.Views.Fragments.AddMoneyV2.CardListFragment;
  * Hides contentView, then shows it again only if the fragment in
  * transactionActivityFragmentContainer is a CardListFragment; otherwise it stays hidden.
  */
-public final class CardListTabListener implements d.m.a.i_2.b {
+public final class CardListTabListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
   @Override
   public final void a() {
     fragment.contentView.setVisibility(View.GONE);
-    d.m.a.j_2 fragmentManager = fragment.t_2;
+    androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
     Fragment currentFrag;
     // A null t_2 counts as no current fragment, and instanceof is false for null, so the view
     // stays hidden.
     if (fragmentManager != null) {
-      currentFrag = fragmentManager.c(R.id.transactionActivityFragmentContainer);
+      currentFrag = fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     } else {
       currentFrag = null;
     }
@@ -28,9 +28,9 @@ public final class CardListTabListener implements d.m.a.i_2.b {
       Fragment fragmentCardList;
       // The same container is looked up again for the cast, so it must still hold that
       // CardListFragment.
-      d.m.a.j_2 fragmentManager1 = fragment.t_2;
+      androidx.fragment.app.FragmentManager fragmentManager1 = fragment.getFragmentManager();
       if (fragmentManager1 != null) {
-        fragmentCardList = fragmentManager1.c(R.id.transactionActivityFragmentContainer);
+        fragmentCardList = fragmentManager1.findFragmentById(R.id.transactionActivityFragmentContainer);
       } else {
         fragmentCardList = null;
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.MobileOrInternetBankingFragment;
 
-import app.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.status.StringPair;
 import app.presenter.payment.BankListPresenter;

@@ -28,21 +28,21 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
     public String agentName = "";
     public double agentLat = 0.0D, agentLong = 0.0D;
     public MapView mapView;
-    public f.j.a.d.m.b mapInitializer;
+    public com.google.android.gms.maps.GoogleMap mapInitializer;
     public TextView directionView;
     public LatLng agentLatLng;
     public ImageView topImageView;
     public TextView agentNameView;
 
     @Override
-    public View e3(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstance) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstance) {
         final View rootView = inflater.inflate(R.layout.fragment_direction_to_nearest_agent, container, false);
         topImageView = rootView.findViewById(R.id.view_top_image);
         agentNameView = rootView.findViewById(R.id.tv_agent_name);
         mapView = rootView.findViewById(R.id.map_nearest_agent);
         ImageView compassImageView = rootView.findViewById(R.id.iv_compass);
         directionView = rootView.findViewById(R.id.tv_get_direction);
-        mapView.b(savedInstance);
+        mapView.onCreate(savedInstance);
         // The top image fills the screen width at 70% of that height, e.g. 1080 px wide gives 1080
         // x 756.
         final int width = topImageView.getContext().getResources().getDisplayMetrics().widthPixels;
@@ -55,7 +55,7 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
         final ViewGroup.LayoutParams mapParams = mapView.getLayoutParams();
         mapParams.width = height;
         mapParams.height = (int) (((double) height) * 0.5);
-        ((d.b.c.h_2) getActivity()).c3().f();
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().hide();
         // Listeners are attached here, so the views above must already be looked up; a failure is
         // only logged and the view is still returned.
         try {
@@ -65,11 +65,11 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
         }
         // Any exception is only logged, so the map callback below is still registered.
         try {
-            f.j.a.d.m.c_2.a(getActivity().getApplicationContext());
+            com.google.android.gms.maps.MapsInitializer.initialize(getActivity().getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mapView.a(new LocationMapReadyCallback(this));
+        mapView.getMapAsync(new LocationMapReadyCallback(this));
         ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -82,9 +82,9 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
         topImageView.setOnClickListener(this);
         agentNameView.setOnClickListener(this);
         directionView.setOnClickListener(this);
-        agentName = Z3().getString("agentName");
-        agentLat = Z3().getDouble("agentLat");
-        agentLong = Z3().getDouble("agentLong");
+        agentName = getHostBundle().getString("agentName");
+        agentLat = getHostBundle().getDouble("agentLat");
+        agentLong = getHostBundle().getDouble("agentLong");
         agentNameView.setText(agentName);
     }
 
@@ -110,50 +110,31 @@ public class QuasaVelFragment extends TransactionBaseFragment implements View.On
     public void onTransactionReady() {
     }
 
-    // Forwards the destroy event to the map's delegate, or trims the pending states if it is not created yet
+    // Forwards the destroy event to the map
     @Override
     public void onDestroyView() {
-        F = true;
-        f.j.a.d.h.a lifecycleHelper = mapView.c;
-        f.j.a.d.h.c_2 delegate = lifecycleHelper.a;
-        if (delegate != null) {
-            delegate.i();
-        } else {
-            lifecycleHelper.d(1);
-        }
+        super.onDestroyView();
+        mapView.onDestroy();
     }
 
-    // Forwards the pause event to the map's delegate, or trims the pending states if it is not created yet
+    // Forwards the pause event to the map
     @Override
     public void onPause() {
-        f.j.a.d.h.a lifecycleHelper = mapView.c;
-        f.j.a.d.h.c_2 delegate = lifecycleHelper.a;
-        if (delegate != null) {
-            delegate.o();
-        } else {
-            lifecycleHelper.d(5);
-        }
-        F = true;
+        mapView.onPause();
+        super.onPause();
     }
 
-    // Queues or runs the resume event on the map's delegate
+    // Forwards the resume event to the map
     @Override
     public void onResume() {
-        f.j.a.d.h.a lifecycleHelper = mapView.c;
-        lifecycleHelper.c(null, new f.j.a.d.h.k_2(lifecycleHelper));
-        F = true;
+        mapView.onResume();
+        super.onResume();
     }
 
-    // Forwards the stop event to the map's delegate, or trims the pending states if it is not created yet
+    // Forwards the stop event to the map
     @Override
     public void onStop() {
-        f.j.a.d.h.a lifecycleHelper = mapView.c;
-        f.j.a.d.h.c_2 delegate = lifecycleHelper.a;
-        if (delegate != null) {
-            delegate.f();
-        } else {
-            lifecycleHelper.d(4);
-        }
-        F = true;
+        mapView.onStop();
+        super.onStop();
     }
 }

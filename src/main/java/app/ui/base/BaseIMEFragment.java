@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 
 import app.ui.ProgressDialogFragment;
-import app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Keyboard, progress and message helpers. Each one catches its own failure and logs it instead of
@@ -21,7 +21,7 @@ public abstract class BaseIMEFragment extends Fragment {
   public void hideKeyboard() {
     // A NullPointerException here is only logged, and the keyboard stays as it is.
     try {
-      ((InputMethodManager)getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.H.getWindowToken(), 0);
+      ((InputMethodManager)getActivity().getSystemService("input_method")).hideSoftInputFromWindow(getView().getWindowToken(), 0);
       Log.d("IMEEXCEPTION", "Keyboard hide");
     } catch (NullPointerException nullPointerException) {
       Log.d("IMEEXCEPTION", "Null pointer while hiding keyboard");
@@ -76,7 +76,7 @@ public abstract class BaseIMEFragment extends Fragment {
    */
   public void showMessage2(String paramString) {
     try {
-      AppUtils.showSnackbar(paramString, this.H);
+      AppUtils.showSnackbar(paramString, getView());
     } catch (Exception exception) {
       AppUtils.showToast(getActivity(), paramString);
     } 

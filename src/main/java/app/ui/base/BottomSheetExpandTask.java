@@ -21,7 +21,7 @@ public final class BottomSheetExpandTask implements Runnable {
   public final void run() {
     View view = this.view;
     // Size the parent's bottom sheet to the measured height of this view.
-    ((BottomSheetBehavior)((CoordinatorLayout.LayoutParams)((View)view.getParent()).getLayoutParams()).a_4)
-        .M(view.getMeasuredHeight());
+    ((BottomSheetBehavior)((CoordinatorLayout.LayoutParams)((View)view.getParent()).getLayoutParams()).getBehavior())
+        .setPeekHeight(view.getMeasuredHeight());
   }
 }

@@ -1,6 +1,5 @@
 package app.ui.base;
 
-import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -23,36 +22,14 @@ public final class CameraMoveTask implements Runnable {
   public final void run() {
     MapFragment mapFragment = this.fragment;
     LatLng latLng = this.latLng;
-    f.j.a.d.m.b map = mapFragment.googleMap;
-    f.j.a.d.h.b zoomUpdate;
-    try {
-      zoomUpdate = f.j.a.d.d.a.U1().b1(latLng, 13.0F);
-      // A null update fails here, before it reaches the map. Remote failures are rethrown
-      // unchecked because run() cannot declare RemoteException.
-      if (zoomUpdate == null)
-        throw new NullPointerException("null reference"); 
-    } catch (RemoteException remoteException) {
-      throw new f.j.a.d.m.i.c_2(remoteException);
-    } 
-    try {
-      map.a.B0(zoomUpdate);
-    } catch (RemoteException remoteException) {
-      throw new f.j.a.d.m.i.c_2(remoteException);
-    } 
+    com.google.android.gms.maps.GoogleMap map = mapFragment.googleMap;
+    com.google.android.gms.maps.CameraUpdate zoomUpdate;
+    zoomUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 13.0F);
+    map.animateCamera(zoomUpdate);
     CameraPosition cameraPosition = new CameraPosition(latLng, 13.0F, 0.0F, 0.0F);
-    f.j.a.d.m.b currentMap = mapFragment.googleMap;
-    f.j.a.d.h.b positionUpdate;
-    try {
-      positionUpdate = f.j.a.d.d.a.U1().Z(cameraPosition);
-      if (positionUpdate == null)
-        throw new NullPointerException("null reference"); 
-    } catch (RemoteException remoteException) {
-      throw new f.j.a.d.m.i.c_2(remoteException);
-    } 
-    try {
-      currentMap.a.B0(positionUpdate);
-    } catch (RemoteException remoteException) {
-      throw new f.j.a.d.m.i.c_2(remoteException);
-    } 
+    com.google.android.gms.maps.GoogleMap currentMap = mapFragment.googleMap;
+    com.google.android.gms.maps.CameraUpdate positionUpdate;
+    positionUpdate = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition);
+    currentMap.animateCamera(positionUpdate);
   }
 }

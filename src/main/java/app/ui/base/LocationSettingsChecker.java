@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 /**
  * The input must be a LocationRequest, or the cast throws. A true settings check yields the
- * provider's updates; a false one yields a result built from LocationSettingsException instead.
+ * provider's updates; a false one yields a GpsDisabledException error instead.
  */
 public final class LocationSettingsChecker implements Function {
   public final MapBasedParentFragment fragment;
@@ -28,8 +28,8 @@ public final class LocationSettingsChecker implements Function {
     LocationSettingsProvider settingsProvider = this.settingsProvider;
     LocationRequest locationRequest = (LocationRequest)paramObject;
     // Request updates only when the device location settings satisfy the request.
-    return ((Boolean)new f.o.a.i_2(fragment.getActivity()).c.a(locationRequest).a()).booleanValue()
-        ? settingsProvider.requestLocationUpdates(locationRequest)
-        : h.a.j_2.h(new LocationSettingsProvider.LocationSettingsException());
+    return new com.patloew.rxlocation.RxLocation(fragment.getActivity()).settings().checkAndHandleResolution(locationRequest).blockingGet().booleanValue()
+        ? settingsProvider.getLocation(locationRequest)
+        : io.reactivex.Observable.error(new LocationSettingsProvider.GpsDisabledException());
   }
 }

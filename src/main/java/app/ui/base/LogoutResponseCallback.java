@@ -5,7 +5,7 @@ import com.velvivan.brividex.Views.Fragments.ProfileFragmentV2;
 
 import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
-import app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * HTTP and network errors show the given message in a snackbar. On success the only action is a

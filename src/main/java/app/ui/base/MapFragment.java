@@ -3,7 +3,6 @@ package app.ui.base;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,18 +27,18 @@ import io.reactivex.disposables.Disposable;
  * The place list and the map can arrive in either order. The list is cached in restaurants, and
  * plotting happens in whichever of s0 or the list observer runs once both exist.
  */
-public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
+public class MapFragment extends BaseIMEFragment implements com.google.android.gms.maps.OnMapReadyCallback {
   public List<GenericMapBasedItemModel> restaurants = null;
   
   public Disposable disposable;
   
-  public f.j.a.d.m.f_2 mapFragment;
+  public com.google.android.gms.maps.SupportMapFragment mapFragment;
   
-  public f.j.a.d.m.b googleMap;
+  public com.google.android.gms.maps.GoogleMap googleMap;
   
-  public f.j.a.d.m.i.b userMarker = null;
+  public com.google.android.gms.maps.model.Marker userMarker = null;
   
-  public List<f.j.a.d.m.i.b> markers;
+  public List<com.google.android.gms.maps.model.Marker> markers;
   
   /**
    * Replaces the place markers on the map. It does nothing until googleMap is set, and markers
@@ -48,7 +47,7 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
   public final void addRestaurantMarkers(List<GenericMapBasedItemModel> paramList) {
     // The listing type ordinal picks the icon: 0 is agent, 1 is restaurant, 2 is shop, and any
     // other value leaves -1.
-    int ordinal = ((MapBasedParentFragment)this.w_2).listingType.ordinal();
+    int ordinal = ((MapBasedParentFragment)getParentFragment()).listingType.ordinal();
     int i = ordinal != 0
         ? ordinal != 1 ? ordinal != 2 ? -1 : R.drawable.ico_shop_marker
         : R.drawable.ico_res_marker
@@ -56,12 +55,8 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
     if (this.googleMap != null) {
       // Every earlier marker is taken off the map before the new list is plotted.
       if (this.markers != null && this.markers.size() > 0)
-        for (f.j.a.d.m.i.b marker : this.markers) {
-          try {
-            marker.a.remove();
-          } catch (RemoteException remoteException) {
-            throw new f.j.a.d.m.i.c_2(remoteException);
-          } 
+        for (com.google.android.gms.maps.model.Marker marker : this.markers) {
+          marker.remove();
         }  
       for (GenericMapBasedItemModel genericMapBasedItemModel : paramList) {
         try {
@@ -69,13 +64,13 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
           // plotted.
           Double double_1 = Double.parseDouble(genericMapBasedItemModel.getLatitude());
           Double double_2 = Double.parseDouble(genericMapBasedItemModel.getLongitude());
-          f.j.a.d.m.b map = this.googleMap;
+          com.google.android.gms.maps.GoogleMap map = this.googleMap;
           MarkerOptions markerOptions = new MarkerOptions();
-          markerOptions.f0(new LatLng(double_1.doubleValue(), double_2.doubleValue()));
-          markerOptions.d = genericMapBasedItemModel.getName();
-          markerOptions.e = genericMapBasedItemModel.getPromoText();
-          markerOptions.f_3 = f.j.a.d.d.a.I(i);
-          f.j.a.d.m.i.b marker = map.a(markerOptions);
+          markerOptions.position(new LatLng(double_1.doubleValue(), double_2.doubleValue()));
+          markerOptions.title(genericMapBasedItemModel.getName());
+          markerOptions.snippet(genericMapBasedItemModel.getPromoText());
+          markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(i));
+          com.google.android.gms.maps.model.Marker marker = map.addMarker(markerOptions);
           this.markers.add(marker);
         } catch (NumberFormatException numberFormatException) {}
       } 
@@ -90,24 +85,20 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
     if (paramBoolean && this.googleMap == null) {
       (new Handler()).postDelayed(new MapFragmentAttachTask(this), 200L);
     } else if (this.googleMap != null) {
-      Location location = ((MapBasedParentFragment)this.w_2).getLocation();
+      Location location = ((MapBasedParentFragment)getParentFragment()).getLocation();
       if (location != null)
         showUserLocation(new LatLng(location.getLatitude(), location.getLongitude())); 
     } 
   }
   
   @Override
-  public void s0(f.j.a.d.m.b paramb) {
+  public void onMapReady(com.google.android.gms.maps.GoogleMap paramb) {
     // Store the map first, because showUserLocation and addRestaurantMarkers both do nothing while
     // googleMap is null.
     this.googleMap = paramb;
     MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
-    try {
-      paramb.a.W0(new f.j.a.d.m.n_2(mapReadyCallback));
-    } catch (RemoteException remoteException) {
-      throw new f.j.a.d.m.i.c_2(remoteException);
-    } 
-    Location location = ((MapBasedParentFragment)this.w_2).getLocation();
+    paramb.setOnInfoWindowClickListener(mapReadyCallback);
+    Location location = ((MapBasedParentFragment)getParentFragment()).getLocation();
     if (location != null)
       showUserLocation(new LatLng(location.getLatitude(), location.getLongitude())); 
     if (this.restaurants != null) {
@@ -116,7 +107,7 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
     } else {
       // With no cached list, a one-shot location observer is queued on the parent. It disposes its
       // own subscription after the first location, error or completion.
-      MapBasedParentFragment parentFragment = (MapBasedParentFragment)this.w_2;
+      MapBasedParentFragment parentFragment = (MapBasedParentFragment)getParentFragment();
       // Show the user's position once the parent fragment delivers a location.
       Observer locationObserver = new Observer() {
         public Disposable disposable;
@@ -161,26 +152,18 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
    */
   public void showUserLocation(LatLng paramLatLng) {
     if (this.googleMap != null) {
-      f.j.a.d.m.i.b marker = this.userMarker;
+      com.google.android.gms.maps.model.Marker marker = this.userMarker;
       if (marker != null) {
-        try {
-          marker.a.remove();
-        } catch (RemoteException remoteException) {
-          throw new f.j.a.d.m.i.c_2(remoteException);
-        } 
+        marker.remove();
       } 
-      f.j.a.d.m.b map = this.googleMap;
+      com.google.android.gms.maps.GoogleMap map = this.googleMap;
       MarkerOptions markerOptions = new MarkerOptions();
-      markerOptions.f0(paramLatLng);
-      markerOptions.d = "You are here";
-      f.j.a.d.m.i.a icon;
-      try {
-        icon = new f.j.a.d.m.i.a(f.j.a.d.d.a.n2().f0(0.0F));
-      } catch (RemoteException remoteException) {
-        throw new f.j.a.d.m.i.c_2(remoteException);
-      } 
-      markerOptions.f_3 = icon;
-      this.userMarker = map.a(markerOptions);
+      markerOptions.position(paramLatLng);
+      markerOptions.title("You are here");
+      com.google.android.gms.maps.model.BitmapDescriptor icon;
+      icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(0.0F);
+      markerOptions.icon(icon);
+      this.userMarker = map.addMarker(markerOptions);
       (new Handler()).postDelayed(new CameraMoveTask(this, paramLatLng), 100L);
     } 
   }
@@ -195,19 +178,19 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
    */
   @Override
   public void onDestroy() {
-    this.F = true;
+    super.onDestroy();
     if (this.disposable != null && !this.disposable.isDisposed())
       this.disposable.dispose(); 
   }
   
   @Override
   public void onStart() {
-    this.F = true;
+    super.onStart();
   }
   
   @Override
   public void onStop() {
-    this.F = true;
+    super.onStop();
   }
   
   /**
@@ -216,9 +199,9 @@ public class MapFragment extends BaseIMEFragment implements f.j.a.d.m.d_2 {
    */
   @Override
   public void onViewCreated(View paramView, Bundle paramBundle) {
-    ButterKnife.a(this, paramView);
+    ButterKnife.bind(this, paramView);
     this.markers = new ArrayList<>();
-    ((MapBasedParentFragment)this.w_2).onItemSelected("", "", new RestaurantListObserver());
+    ((MapBasedParentFragment)getParentFragment()).onItemSelected("", "", new RestaurantListObserver());
   }
   
   /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.velvivan.brividex.Features.news.view.activity.AdvancedWebActivity;
 
 import app.brividex.helpers.InfoBundles;
-import app.brividex.helpers.CardType;
+import app.brividex.helpers.TransactionConstants.CardType;
 
 /**
  * Opens the web screen for one card, passing url, title and source as intent extras. A key missing

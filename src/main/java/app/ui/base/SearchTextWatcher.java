@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import app.brividex.helpers.Module;
+import app.brividex.helpers.TransactionConstants.Module;
 
 public class SearchTextWatcher implements TextWatcher {
   public final GenericSearchListFragment fragment;

@@ -151,10 +151,10 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
     public void postEvent(Object model, String tag) {
         LiveDataViewModel viewModel;
         if (tag.isEmpty())
-            viewModel = (LiveDataViewModel) d.i.b.b.S(getActivity()).a(LiveDataViewModel.class);
+            viewModel = (LiveDataViewModel) new androidx.lifecycle.ViewModelProvider(getActivity()).get(LiveDataViewModel.class);
         else
-            viewModel = (LiveDataViewModel) d.i.b.b.S(getActivity()).b(tag, LiveDataViewModel.class);
-        viewModel.liveData.j(model);
+            viewModel = (LiveDataViewModel) new androidx.lifecycle.ViewModelProvider(getActivity()).get(tag, LiveDataViewModel.class);
+        viewModel.liveData.setValue(model);
     }
 
     /**
@@ -228,7 +228,7 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
         if (toolbar != null) {
             ImageView imageView = toolbar.findViewById(R.id.toolbarGPSIcon);
             imageView.setVisibility(visibility ? View.VISIBLE : View.GONE);
-            imageView.setImageDrawable(d.a0.a.a.g_2.a(getResources(), iconResource, null));
+            imageView.setImageDrawable(androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), iconResource, null));
             // The icon is tinted with active_font_color whatever colours the drawable has.
             imageView.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             imageView.setOnClickListener(new NewsWebClickListener(this, cardType));

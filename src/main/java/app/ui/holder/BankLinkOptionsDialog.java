@@ -29,7 +29,7 @@ public class BankLinkOptionsDialog extends DialogFragment implements View.OnClic
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(getActivity());
+        androidx.appcompat.app.AlertDialog.a builder = new androidx.appcompat.app.AlertDialog.a(getActivity());
 
         // Inflated with no parent, so the view's own layout params are not applied.
         View view = (View) getActivity().getLayoutInflater().inflate(R.layout.link_bank_account_dialog, null);

@@ -30,9 +30,9 @@ public class BannerAutoScrollTask extends TimerTask {
                 // advance to the next banner, wrapping back to the first
                 if (++holder.selectedPosition > banners.size() - 1) {
                     holder.selectedPosition = 0;
-                    holder.bannerView.k0(holder.selectedPosition);
+                    holder.bannerView.scrollToPosition(holder.selectedPosition);
                 } else {
-                    holder.bannerView.n0(holder.selectedPosition);
+                    holder.bannerView.smoothScrollToPosition(holder.selectedPosition);
                 }
             }
         });

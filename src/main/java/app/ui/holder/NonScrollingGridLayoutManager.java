@@ -15,7 +15,7 @@ public class NonScrollingGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean f() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

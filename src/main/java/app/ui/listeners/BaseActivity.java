@@ -437,14 +437,13 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public void onBackPressed() {
         System.out.println("On back pressed called");
         hideKeyboard();
-        // The fallback runs when there is no handler or when isValid() returns false.
-        // super.onBackPressed is never called.
+        // The default back handling runs when there is no handler or when isValid() returns false.
         if (backPressHandler != null) {
             if (!backPressHandler.isValid()) {
-                BackPressFallback.perform();
+                super.onBackPressed();
             }
         } else {
-            BackPressFallback.perform();
+            super.onBackPressed();
         }
     }
 

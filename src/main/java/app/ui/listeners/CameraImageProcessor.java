@@ -8,7 +8,7 @@ import com.velvivan.brividex.Views.Activity.BriviDexCameraActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.functions.Function;
 
 /**

@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 import com.velvivan.brividex.Views.Fragments.KYCStatusBottomSheetFragment;
 
 import app.bank.listener.KycStatusCallback;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 public final class CustomerHomeBankClickListener implements View.OnClickListener {
     public final CustomerHomeScreenActivity activity;

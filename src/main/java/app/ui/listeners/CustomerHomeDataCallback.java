@@ -24,7 +24,7 @@ public class CustomerHomeDataCallback implements retrofit2.Callback<okhttp3.Resp
         activity.showProgressBar(false, null);
         if (response.isSuccessful()) {
             try {
-                JSONObject result = new JSONObject(response.body().e());
+                JSONObject result = new JSONObject(response.body().string());
                 if (result.getInt("ResponseCode") == 100) {
                     try {
                         // A fresh CustomerProfile replaces the old one before populateData. If

@@ -9,7 +9,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.LockScreenActivity;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import f.d.a.c.a.g_2;
 
 public class LockScreenFingerprintCallback implements g_2 {
@@ -34,7 +34,7 @@ public class LockScreenFingerprintCallback implements g_2 {
             AppUtils.showMessage(BRIVIDEXApplication.instance, activity.getResources().getString(R.string.fingerprint_lock_maxlimit));
             BRIVIDEXApplication.sharedPreferences.edit().putBoolean("lock_enabled_fingerprint", false).apply();
 
-            View view = activity.pinFragment.X;
+            View view = activity.pinFragment.getView();
             if (view != null) view.setVisibility(View.GONE);
         } else {
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();

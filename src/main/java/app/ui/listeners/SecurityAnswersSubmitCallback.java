@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.SetSecurityQuestionsActivity;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.model.response2.TransactionResponse;
 
 /**

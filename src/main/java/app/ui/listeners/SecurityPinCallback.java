@@ -5,7 +5,7 @@ import com.velvivan.brividex.Views.Activity.SetSecurityQuestionsActivity;
 
 import org.json.JSONException;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.model.response2.TransactionResponse;
 
 /**

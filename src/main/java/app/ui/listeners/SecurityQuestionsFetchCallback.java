@@ -5,7 +5,7 @@ import com.velvivan.brividex.Views.Activity.SetSecurityQuestionsActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.model.response2.SecurityQuestion;
 
 /**
@@ -30,7 +30,7 @@ public class SecurityQuestionsFetchCallback implements retrofit2.Callback<okhttp
             String responses;
             try {
 
-                responses = response.body().e();
+                responses = response.body().string();
                 JSONObject res = new JSONObject(responses);
 
                 // A code other than 100 is ignored. Any JSON error, such as a missing key or a bad

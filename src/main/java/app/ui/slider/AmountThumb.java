@@ -147,7 +147,7 @@ public class AmountThumb extends View {
 
 
         resources = context.getResources();
-        icon = d.i.c.a.c(context, R.drawable.rotate);
+        icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rotate);
 
         density = getResources().getDisplayMetrics().density;
         // minTextSize and maxTextSize arrive in pixels. With density 2, a minTextSize of 16

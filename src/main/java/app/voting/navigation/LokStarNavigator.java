@@ -31,7 +31,7 @@ public class LokStarNavigator implements Observer {
 
             activity.showFragment(R.layout.fragment_lokstar_candidates,
                     activity.getResources().getString(R.string.lok_star_title), true, bundle, false);
-            candidatesStore.eventDetails.j(activity.eventDetails);
+            candidatesStore.liveData.setValue(activity.eventDetails);
         } else if (object instanceof VoteRequest) {
             // voteDetails must be set before onVoteSelected, because performTransaction reads its
             // vote type.

@@ -51,7 +51,7 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
         // A null response shows failureReason; a responseCode other than 100 only hides the
         // progress bar.
         if (statusResponse == null) {
-            ((LokStarEventActivity) view).showMessage(failureReason, 1);
+            ((LokStarEventActivity) view).showMessageWithCode(failureReason, 1);
         } else if (statusResponse.getResponseCode() == 100) {
             // Statuses 0, 2, 4, 5 and 6 show the thank-you screen and 1 and 3 show a message; any
             // other status shows nothing.
@@ -65,7 +65,7 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
                     break;
                 case 1:
                 case 3:
-                    ((LokStarEventActivity) view).showMessage(statusResponse.getStatusMsg(), 1);
+                    ((LokStarEventActivity) view).showMessageWithCode(statusResponse.getStatusMsg(), 1);
                     break;
                 default:
                     break;
@@ -96,7 +96,7 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
         ((LokStarEventActivity) view).showProgressBar(false, "");
 
         if (voteResponse == null) {
-            ((LokStarEventActivity) view).showMessage(failureReason, 1);
+            ((LokStarEventActivity) view).showMessageWithCode(failureReason, 1);
             return;
         }
 
@@ -105,9 +105,9 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
         if (voteResponse.getResponseCode().equalsIgnoreCase("100")) {
             performTransaction(voteResponse);
         } else if (voteResponse.getResponseCode().equalsIgnoreCase("101")) {
-            ((LokStarEventActivity) view).showMessage(voteResponse.getResponseDescription(), 1);
+            ((LokStarEventActivity) view).showMessageWithCode(voteResponse.getResponseDescription(), 1);
         } else {
-            ((LokStarEventActivity) view).showMessage(failureReason, 1);
+            ((LokStarEventActivity) view).showMessageWithCode(failureReason, 1);
         }
     }
 
@@ -126,14 +126,14 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
             return;
         }
 
-        // Example: event E1, candidate C7, vote value 10 and pin 1234 give "PMNT E1 C7 10 1234".
-        String voteValue = voteResponse.getResponseData().getVoteValue();
+        // Example: event E1, candidate C7, reference R9 and pin 1234 give "PMNT E1 C7 R9 1234".
+        String voteValue = voteResponse.getResponseData().getRefId();
         // The presenter is read back from the activity, so that instance's eventCode,
         // candidateCode and pin go into the command.
         LokStarPresenter presenter = (LokStarPresenter) lokStarEventActivity.presenter;
         ((LokStarEventActivity) presenter.view).showProgressBar(true, "Performing your transaction...");
 
-        // payment command: PMNT <event> <candidate> <vote value> <pin>
+        // payment command: PMNT <event> <candidate> <reference> <pin>
         String messageBody = "PMNT " + presenter.eventCode + " " + presenter.candidateCode + " " + voteValue
                 + " " + presenter.pin;
 
@@ -151,7 +151,7 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
         // A null response completes the transaction as failed, with failureReason as the reason.
         if (serviceResponse == null) {
             ((LokStarEventActivity) view).showProgressBar(false, "");
-            ((LokStarEventActivity) view).showMessage(failureReason, 1);
+            ((LokStarEventActivity) view).showMessageWithCode(failureReason, 1);
 
             ResultStore.getInstance().completeTransaction(false, failureReason);
         }
@@ -159,7 +159,7 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
             ((LokStarEventActivity) view).showProgressBar(false, "");
             ResultStore resultStore = ResultStore.getInstance();
             // The transaction id is stored before the thank-you screen is shown.
-            resultStore.putResult("TransactionId", serviceResponse.getTransactionId(), resultStore.results);
+            resultStore.putParam("TransactionId", serviceResponse.getTransactionId(), resultStore.values);
             ((LokStarEventActivity) view).showThankYou(serviceResponse.getResponseDescription());
         }
         else if (serviceResponse.getResponseCode() == 105) {
@@ -190,7 +190,7 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
         }
         else {
             ((LokStarEventActivity) view).showProgressBar(false, "");
-            ((LokStarEventActivity) view).showMessage(serviceResponse.getResponseDescription(), 1);
+            ((LokStarEventActivity) view).showMessageWithCode(serviceResponse.getResponseDescription(), 1);
 
             // Any other code fails the transaction with the server's description.
             ResultStore.getInstance().completeTransaction(false, serviceResponse.getResponseDescription());

@@ -1,7 +1,7 @@
 package app.wallet.callback;
 
 import app.base.BasePresenter;
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.wallet.response.ApiResponse;
 import loop.internet.contract.BillPresenterContract;
 import loop.internet.presenter.LoopInternetPresenter;

@@ -2,7 +2,7 @@ package app.wallet.callback;
 
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
-import app.core.api.ApiCallback;
+import app.api.ApiCallback;
 import loop.internet.contract.BillPresenterContract;
 import loop.internet.presenter.LoopInternetPresenter;
 

@@ -24,8 +24,8 @@ public final class CallAgentDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Without the permission, this click only requests it and returns. It never places the
         // call itself in that case.
-        if (d.i.c.a.a(fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
-            d.i.b.a.d(fragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
+            androidx.core.app.ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
             return;
         }
         Intent intent = new Intent("android.intent.action.CALL");

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.velvivan.brividex.Features.WithdrawMoneyNew.View.WithdrawMoneyNewFragment;
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
 
 /**

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.velvivan.brividex.Features.addMoney.debitCreditCard.DebitCreditCardUserInputFragment;
 import com.velvivan.brividex.R;
 
-import common.util.ViewHelpers;
+import app.util.AppUtils;
 
 /**
  * Validates the amount field on every edit and keeps the fragment's amount and the field's valid
@@ -36,7 +36,7 @@ public class CardInputTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         DebitCreditCardUserInputFragment inputFragment = this.fragment;
-        String text = ViewHelpers.getTrimmedInputText(inputFragment.inputAmount);
+        String text = AppUtils.getTrimmedInputText(inputFragment.inputAmount);
         String validAmount = inputFragment.inputValidator.validate(text);
         // A null result means the input is invalid. The amount becomes "" and the validator's
         // error message is shown on the field.

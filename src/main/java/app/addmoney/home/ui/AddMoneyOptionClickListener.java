@@ -8,7 +8,7 @@ import com.velvivan.brividex.Views.Fragments.AddMoneyV2.AddMoneyPromptFragment;
 
 import app.addmoney.home.model.AddMoneyOption;
 import app.analytics.AnalyticsTracker;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.addmoney.AddMoneyPromptOptionListener;
 
 /**

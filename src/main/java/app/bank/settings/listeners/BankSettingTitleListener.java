@@ -5,7 +5,7 @@ import com.velvivan.brividex.Views.Fragments.BankSetting.BankDetailsFragment;
 import com.velvivan.brividex.Views.Fragments.BankSetting.BankSettingFragment;
 import com.velvivan.brividex.Views.Fragments.Result.ResultFragment;
 
-import app.brividex.helpers.BankAction;
+import app.brividex.helpers.TransactionConstants;
 
 import androidx.fragment.app.FragmentManager;
 /**
@@ -24,22 +24,22 @@ public class BankSettingTitleListener implements FragmentManager.OnBackStackChan
     @Override
     public void onBackStackChanged()
     {
-        if (BankSettingFragment.getContainerFragment(fragment) instanceof BankSettingFragment)
+        if (BankSettingFragment.currentContainerFragment(fragment) instanceof BankSettingFragment)
         {
             // This toast is shown in addition to the profile or linked-banks toast below, not
             // instead of it.
-            if (fragment.pendingAction==BankAction.FETCH_BALANCE)
-                ((BankSettingFragment)BankSettingFragment.getContainerFragment(fragment)).hostCallback.showToast("Bank Balance");
+            if (fragment.pendingAction==TransactionConstants.BankAction.FETCH_BALANCE)
+                ((BankSettingFragment)BankSettingFragment.currentContainerFragment(fragment)).listener.showToast("Bank Balance");
 
             if (fragment.isSingleBankFlow)
-                ((BankSettingFragment)BankSettingFragment.getContainerFragment(fragment)).hostCallback.showToast("Bank Profile");
+                ((BankSettingFragment)BankSettingFragment.currentContainerFragment(fragment)).listener.showToast("Bank Profile");
             else
-                ((BankSettingFragment)BankSettingFragment.getContainerFragment(fragment)).hostCallback.showToast("Linked banks");
-        } else if (!(BankSettingFragment.getContainerFragment(fragment) instanceof BankDetailsFragment))
+                ((BankSettingFragment)BankSettingFragment.currentContainerFragment(fragment)).listener.showToast("Linked banks");
+        } else if (!(BankSettingFragment.currentContainerFragment(fragment) instanceof BankDetailsFragment))
         {
             // For a ResultFragment container the toast goes through this fragment's own
             // hostCallback, not the container's.
-            if (BankSettingFragment.getContainerFragment(fragment) instanceof AddMoneySelectAmountFragment)
+            if (BankSettingFragment.currentContainerFragment(fragment) instanceof AddMoneySelectAmountFragment)
             {
                 String title = "Load Wallet";
                 // Only the action with ordinal 2 gets its own title
@@ -54,9 +54,9 @@ public class BankSettingTitleListener implements FragmentManager.OnBackStackChan
                         break;
                 }
 
-                ((AddMoneySelectAmountFragment) BankSettingFragment.getContainerFragment(fragment)).hostCallback.showToast(title);
-            } else if (BankSettingFragment.getContainerFragment(fragment) instanceof ResultFragment)
-                fragment.hostCallback.showToast("Load Wallet");
+                ((AddMoneySelectAmountFragment) BankSettingFragment.currentContainerFragment(fragment)).listener.showToast(title);
+            } else if (BankSettingFragment.currentContainerFragment(fragment) instanceof ResultFragment)
+                fragment.listener.showToast("Load Wallet");
         }
     }
 }

@@ -16,6 +16,6 @@ public class UnlinkBankListener implements UnlinkBankFullScreenDialog.OnConfirmL
     public void onConfirm()
     {
         // Confirming the unlink goes straight to the completion screen, with null as its argument.
-        fragment.hostCallback.openCompletionScreen(null);
+        fragment.listener.openCompletionScreen(null);
     }
 }

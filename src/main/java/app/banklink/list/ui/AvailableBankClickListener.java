@@ -27,7 +27,7 @@ public final class AvailableBankClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The adapter's fragment must be an AvailableBankListFragment, or this cast throws.
-        AvailableBankListFragment fragment = (AvailableBankListFragment)this.adapter.fragment;
+        AvailableBankListFragment fragment = (AvailableBankListFragment)this.adapter.listener;
         AvailableBankList bank = this.bankList;
         // Status is matched without regard to case. Any other status does nothing, and a null
         // status throws NullPointerException.
@@ -41,7 +41,7 @@ public final class AvailableBankClickListener implements View.OnClickListener {
             bundle.putBoolean("isMobileBanking", bank.getMeBankingLink());
             bundle.putBoolean("isBranchVisitEnabled", bank.getManualLink());
             bundle.putBoolean("isDirectLinkEnabled", bank.getDirectLink());
-            bundle.putParcelableArrayList("AvailableBankList", (ArrayList)fragment.availableBanks);
+            bundle.putParcelableArrayList("AvailableBankList", (ArrayList)fragment.bankLists);
             fragment.listener.startActivityWithId(R.layout.fragment_link_bank_user_input, "Link Bank", bundle);
             // finish() is called right after the link form is started.
             fragment.getActivity().finish();
@@ -51,8 +51,8 @@ public final class AvailableBankClickListener implements View.OnClickListener {
             arguments.putString("message", "Your bank has been already linked.");
             snackbar.setArguments(arguments);
             snackbar.show(fragment.getChildFragmentManager(), snackbar.getTag());
-            // When dismissed, the sheet calls its own dismissSheet.
-            snackbar.dismissListener = snackbar::dismissSheet;
+            // When dismissed, the sheet calls its own dismiss.
+            snackbar.dismissListener = snackbar::dismiss;
         } else if (bank.status.equalsIgnoreCase("pending")) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.context, R.style.CustomMaterialDialog);
             // Edit and delete each get a listener bound to this bank. OK only closes the dialog.

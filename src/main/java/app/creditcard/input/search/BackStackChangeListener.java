@@ -3,13 +3,13 @@ package app.creditcard.input.search;
 import com.velvivan.brividex.Features.credicard.fragment.CreditCardUserInputFragment;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * On each a() call, passes a title to showToast based on the type findTransactionFragment()
  * returns. Any other type, or null, shows nothing.
  */
-public final class BackStackChangeListener implements i_2.b {
+public final class BackStackChangeListener implements FragmentManager.b {
 
         public final CreditCardUserInputFragment fragment;
 

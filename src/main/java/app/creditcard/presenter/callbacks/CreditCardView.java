@@ -19,5 +19,7 @@ public interface CreditCardView extends BaseView {
 
     void showError(CommissionResponse response, String message);
 
-    interface Presenter {}
+    interface Callback {
+        void fetchCardDetails();
+    }
 }

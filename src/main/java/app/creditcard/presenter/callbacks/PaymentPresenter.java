@@ -7,12 +7,12 @@ import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import app.creditcard.response.model.CreditCardResponse;
 import app.transaction.simple.SimpleTransaction;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for credit card payment: fetches card details, sends the payment message after a
@@ -50,20 +50,20 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
         messageBody.append("PMNT ").append(paymentCode).append(" ");
         CommonHelpers.appendAll(messageBody, accountNumber, " ", momTransactionId, " ");
         messageBody.append(reference).append(" ").append(remarks);
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         String msisdn = model.getMsisdn();
-        params.p("Msisdn", params.r(msisdn));
-        params.p("MessageBody", params.r(messageBody.toString()));
+        params.addProperty("Msisdn", msisdn);
+        params.addProperty("MessageBody", messageBody.toString());
         ApiClient.createService().postPaymentMessage(model.getServiceName(), params)
                 .f0(new ApiCallback<>(new PaymentMessageCallback(model)));
     }
     @Override
     public void fetchCardDetails() {
         view.showProgress(true, "Please wait...");
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         String msisdn = model.getMsisdn();
-        params.p("Msisdn", params.r(msisdn));
-        params.p("GroupCode", params.r("CCARD"));
+        params.addProperty("Msisdn", msisdn);
+        params.addProperty("GroupCode", "CCARD");
         ApiClient.createService().getCardDetails(model.getServiceName(), params)
                 .f0(new ApiCallback<>(new CardDetailsCallback(model)));
     }
@@ -106,7 +106,7 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
                     String transactionId = response.getTransactionId();
                     String msisdn = model.getMsisdn();
                     String serviceName = model.getServiceName();
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     CommonHelpers.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
                             .checkTransactionStatus(serviceName, params)
                             .f0(new ApiCallback<>(new CreditCardPresenterCallbackB(model)));

@@ -2,8 +2,8 @@ package app.creditcard.response.model;
 
 import com.velvivan.brividex.Features.credicard.model.creditcardResponse.CreditCardDetails;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
  * something fills it.
  */
 public class CreditCardResponse {
-    @c_2("ResponseCode")
-    @a
+    @SerializedName("ResponseCode")
+    @Expose
     private String responseCode;
-    @c_2("ResponseData")
-    @a
+    @SerializedName("ResponseData")
+    @Expose
     private List<CreditCardDetails> responseData = null;
-    @c_2("ResponseDescription")
-    @a
+    @SerializedName("ResponseDescription")
+    @Expose
     private String responseDescription;
 
     public String getResponseCode() {

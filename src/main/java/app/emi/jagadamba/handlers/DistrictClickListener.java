@@ -1,4 +1,5 @@
 package app.emi.jagadamba.handlers;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.EMI.jagadamba.JagadambaEMIUserInputFragment;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.brividex.core.ui.helpers.AppUtils;
 import app.brividex.helpers.TransactionConstants;
@@ -74,8 +75,8 @@ public final class DistrictClickListener implements View.OnClickListener {
         this.fragment.searchListFragment = new GenericSearchListFragment();
         this.fragment.searchListFragment.I3(bundle);
         JagadambaEMIUserInputFragment jagadambaEMIUserInputFragment = this.fragment;
-        j_2 fragmentManager = jagadambaEMIUserInputFragment.t_2;
-        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        FragmentManager fragmentManager = jagadambaEMIUserInputFragment.t_2;
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         transaction.e(jagadambaEMIUserInputFragment.searchListFragment.z_2);
         transaction.b(R.id.transactionActivityFragmentContainer, jagadambaEMIUserInputFragment.searchListFragment);
         transaction.f();

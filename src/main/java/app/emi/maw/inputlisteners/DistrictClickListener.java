@@ -7,7 +7,7 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.EMI.maw.MAWEMIUserInputFragment;
 
-import d.m.a.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.brividex.helpers.AppUtils;
 import app.brividex.helpers.TransactionConstants;
@@ -72,7 +72,7 @@ public final class DistrictClickListener implements View.OnClickListener {
         this.fragment.searchListFragment = Helpers.newSearchListFragment(TransactionConstants.Module.KYC_DISTRICT, bundle, "ModuleName");
         this.fragment.searchListFragment.I3(bundle);
 
-        a transaction = Helpers.beginTransaction(this.fragment.t_2, this.fragment.t_2);
+        FragmentTransaction transaction = Helpers.beginTransaction(this.fragment.t_2, this.fragment.t_2);
         transaction.e(this.fragment.searchListFragment.z_2);
         transaction.b(R.id.transactionActivityFragmentContainer, this.fragment.searchListFragment);
         transaction.f();

@@ -1,12 +1,13 @@
 package app.favorites.presenter.callback;
 
-import app.util.task.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
+
 
 /**
  * Deferred task for a network error. It passes a null response, so the presenter shows the
  * message.
  */
-public final class ShowDescriptionErrorRunnable implements TaskRunner.Task {
+public final class ShowDescriptionErrorRunnable implements EcommerceWebController.Task {
 
     public final FeatureListCallback callback;
 

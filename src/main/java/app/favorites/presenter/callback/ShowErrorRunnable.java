@@ -1,11 +1,12 @@
 package app.favorites.presenter.callback;
 
-import app.util.task.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
+
 
 /**
  * Deferred task for an HTTP error. It passes a null response so the presenter shows the message.
  */
-public final class ShowErrorRunnable implements TaskRunner.Task {
+public final class ShowErrorRunnable implements EcommerceWebController.Task {
 
     public final FeatureListCallback callback;
 

@@ -1,13 +1,13 @@
 package app.favorites.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.favorites.model.response.FeatureListResponse;
-import app.util.task.TaskRunner;
 
 /**
  * Deferred task for a successful list response. The message is empty because a non-null response
  * never uses it.
  */
-public final class ShowResponseRunnable implements TaskRunner.Task {
+public final class ShowResponseRunnable implements EcommerceWebController.Task {
 
     public final FeatureListCallback callback;
 

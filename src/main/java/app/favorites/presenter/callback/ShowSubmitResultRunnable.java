@@ -1,13 +1,13 @@
 package app.favorites.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.sendmoney.model.UserLookupResponse;
-import app.util.task.TaskRunner;
 
 /**
  * Deferred task for a submit result. If the result is null, the presenter shows an error screen
  * with an empty message.
  */
-public final class ShowSubmitResultRunnable implements TaskRunner.Task {
+public final class ShowSubmitResultRunnable implements EcommerceWebController.Task {
 
     public final FeatureSubmitCallback callback;
 

@@ -33,7 +33,7 @@ public class FeatureSearchCallback implements retrofit2.Callback<ResponseBody> {
             JSONObject jsonObject;
 
             try {
-                jsonObject = new JSONObject(response.body().e());
+                jsonObject = new JSONObject(response.body().string());
 
                 // Only ResponseCode 100 passes the JSON on. A missing ResponseCode throws and
                 // lands in the catch below.

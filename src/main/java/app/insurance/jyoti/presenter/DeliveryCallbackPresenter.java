@@ -23,7 +23,7 @@ public class DeliveryCallbackPresenter implements ApiCallback.ResponseListener {
         // When isDetached is set the presenter is called at once; otherwise a task is queued on
         // disposables. The same rule holds for both error paths.
         if (presenter.isDetached) ((JyotiInsurancePresenter) view).submitPayment(response, "");
-        else presenter.disposables.enqueue(new DeliveryResponseTask(this, response));
+        else presenter.disposables.addTask(new DeliveryResponseTask(this, response));
     }
 
 
@@ -31,7 +31,7 @@ public class DeliveryCallbackPresenter implements ApiCallback.ResponseListener {
     public void onNetworkError(String errorMessage) {
         PaymentView view = holder.view;
         if (((BasePresenter) view).isDetached) ((JyotiInsurancePresenter) view).submitPayment(null, errorMessage);
-        else ((BasePresenter) view).disposables.enqueue(new DeliveryErrorMessageTask(this, errorMessage));
+        else ((BasePresenter) view).disposables.addTask(new DeliveryErrorMessageTask(this, errorMessage));
     }
 
 
@@ -39,7 +39,7 @@ public class DeliveryCallbackPresenter implements ApiCallback.ResponseListener {
     public void onHttpError(String errorMessage) {
         PaymentView view = holder.view;
         if (((BasePresenter) view).isDetached) ((JyotiInsurancePresenter) view).submitPayment(null, errorMessage);
-        else ((BasePresenter) view).disposables.enqueue(new DeliveryErrorTask(this, errorMessage));
+        else ((BasePresenter) view).disposables.addTask(new DeliveryErrorTask(this, errorMessage));
     }
 
 }

@@ -23,7 +23,7 @@ public class JyotiCallbackPresenter implements ApiCallback.ResponseListener {
         // When isDetached is set the presenter is called at once; otherwise a task is queued on
         // disposables.
         if (presenter.isDetached) ((JyotiInsurancePresenter) view).onServiceCharge(charge, "");
-        else presenter.disposables.enqueue(new ServiceChargeSuccessTask(this, charge));
+        else presenter.disposables.addTask(new ServiceChargeSuccessTask(this, charge));
 
     }
 
@@ -42,7 +42,7 @@ public class JyotiCallbackPresenter implements ApiCallback.ResponseListener {
     public void onHttpError(String errorMessage) {
         PaymentView view = holder.view;
         if (((BasePresenter) view).isDetached) ((JyotiInsurancePresenter) view).onServiceCharge(null, errorMessage);
-        else ((BasePresenter) view).disposables.enqueue(new ServiceChargeErrorTask(this, errorMessage));
+        else ((BasePresenter) view).disposables.addTask(new ServiceChargeErrorTask(this, errorMessage));
 
     }
 

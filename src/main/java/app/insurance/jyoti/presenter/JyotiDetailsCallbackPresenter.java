@@ -23,7 +23,7 @@ public class JyotiDetailsCallbackPresenter implements ApiCallback.ResponseListen
         // When isDetached is set the presenter is called at once; otherwise a task is queued on
         // disposables. The same rule holds for both error paths.
         if (presenter.isDetached) ((JyotiInsurancePresenter) view).onJyotiDetails(details, "");
-        else presenter.disposables.enqueue(new JyotiDetailsTask(this, details));
+        else presenter.disposables.addTask(new JyotiDetailsTask(this, details));
 
     }
 
@@ -32,7 +32,7 @@ public class JyotiDetailsCallbackPresenter implements ApiCallback.ResponseListen
     public void onNetworkError(String errorMessage) {
         PaymentView view = holder.view;
         if (((BasePresenter) view).isDetached) ((JyotiInsurancePresenter) view).onJyotiDetails(null, errorMessage);
-        else ((BasePresenter) view).disposables.enqueue(new JyotiErrorTask(this, errorMessage));
+        else ((BasePresenter) view).disposables.addTask(new JyotiErrorTask(this, errorMessage));
 
     }
 
@@ -41,7 +41,7 @@ public class JyotiDetailsCallbackPresenter implements ApiCallback.ResponseListen
     public void onHttpError(String errorMessage) {
         PaymentView view = holder.view;
         if (((BasePresenter) view).isDetached) ((JyotiInsurancePresenter) view).onJyotiDetails(null, errorMessage);
-        else ((BasePresenter) view).disposables.enqueue(new JyotiErrorMessageTask(this, errorMessage));
+        else ((BasePresenter) view).disposables.addTask(new JyotiErrorMessageTask(this, errorMessage));
 
     }
 

@@ -136,8 +136,8 @@ public class JyotiInsurancePresenter extends BasePresenter implements PaymentVie
             JsonObject params = new JsonObject();
             // The message is sent under the holder's msisdn and token, and its reply is handled by
             // PaymentCallbackPresenter.
-            params.add("Msisdn", params.createJsonElement(holder.getMsisdn()));
-            params.add("MessageBody", params.createJsonElement(messageBody));
+            params.addProperty("Msisdn", holder.getMsisdn());
+            params.addProperty("MessageBody", messageBody);
             PresenterHolder presenterHolder = holder;
             ApiClient.getService().sendMessage(presenterHolder.getToken(), params).enqueue(new ApiCallback<>(new PaymentCallbackPresenter(presenterHolder)));
 

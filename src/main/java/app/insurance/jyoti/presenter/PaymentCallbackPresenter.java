@@ -23,7 +23,7 @@ public class PaymentCallbackPresenter implements ApiCallback.ResponseListener {
         // When isDetached is set the presenter is called at once; otherwise a task is queued on
         // disposables. The same rule holds for both error paths.
         if (presenter.isDetached) ((JyotiInsurancePresenter) view).onPaymentStatus(status, "");
-        else presenter.disposables.enqueue(new PaymentStatusTask(this, status));
+        else presenter.disposables.addTask(new PaymentStatusTask(this, status));
     }
 
 
@@ -31,7 +31,7 @@ public class PaymentCallbackPresenter implements ApiCallback.ResponseListener {
     public void onNetworkError(String errorMessage) {
         PaymentView view = holder.view;
         if (((BasePresenter) view).isDetached) ((JyotiInsurancePresenter) view).onPaymentStatus(null, errorMessage);
-        else ((BasePresenter) view).disposables.enqueue(new PaymentFailureMessageTask(this, errorMessage));
+        else ((BasePresenter) view).disposables.addTask(new PaymentFailureMessageTask(this, errorMessage));
     }
 
 
@@ -39,7 +39,7 @@ public class PaymentCallbackPresenter implements ApiCallback.ResponseListener {
     public void onHttpError(String errorMessage) {
         PaymentView paymentView = holder.view;
         if (((BasePresenter) paymentView).isDetached) ((JyotiInsurancePresenter) paymentView).onPaymentStatus(null, errorMessage);
-        else ((BasePresenter) paymentView).disposables.enqueue(new PaymentFailureTask(this, errorMessage));
+        else ((BasePresenter) paymentView).disposables.addTask(new PaymentFailureTask(this, errorMessage));
     }
 
 }

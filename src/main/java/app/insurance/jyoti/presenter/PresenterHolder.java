@@ -1,6 +1,6 @@
 package app.insurance.jyoti.presenter;
 
-import app.session.SessionData;
+import app.core.SessionData;
 
 public class PresenterHolder extends SessionData {
 

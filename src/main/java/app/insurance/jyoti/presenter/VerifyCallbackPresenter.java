@@ -23,7 +23,7 @@ public class VerifyCallbackPresenter implements ApiCallback.ResponseListener {
         // When isDetached is set the presenter is called at once; otherwise a task is queued on
         // disposables. The same rule holds for both error paths.
         if (presenter.isDetached) ((JyotiInsurancePresenter) view).onPaymentResponse(response, "");
-        else presenter.disposables.enqueue(new PaymentResponseTask(this, response));
+        else presenter.disposables.addTask(new PaymentResponseTask(this, response));
     }
 
 
@@ -31,7 +31,7 @@ public class VerifyCallbackPresenter implements ApiCallback.ResponseListener {
     public void onNetworkError(String errorMessage) {
         PaymentView view = holder.view;
         if (((BasePresenter) view).isDetached) ((JyotiInsurancePresenter) view).onPaymentResponse(null, errorMessage);
-        else ((BasePresenter) view).disposables.enqueue(new PaymentErrorTask(this, errorMessage));
+        else ((BasePresenter) view).disposables.addTask(new PaymentErrorTask(this, errorMessage));
 
     }
 
@@ -40,7 +40,7 @@ public class VerifyCallbackPresenter implements ApiCallback.ResponseListener {
     public void onHttpError(String errorMessage) {
         PaymentView view = holder.view;
         if (((BasePresenter) view).isDetached) ((JyotiInsurancePresenter) view).onPaymentResponse(null, errorMessage);
-        else ((BasePresenter) view).disposables.enqueue(new PaymentErrorMessageTask(this, errorMessage));
+        else ((BasePresenter) view).disposables.addTask(new PaymentErrorMessageTask(this, errorMessage));
 
     }
 

@@ -6,12 +6,12 @@ import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.Ajod.AjodIn
 
 import app.billing.response.insurance.InsuranceBillResponse;
 import app.billing.response.insurance.VehicleProperties;
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the detail views from a fetched bill. Data of any other type is ignored.
  */
-public class BillDetailBinder implements q_2 {
+public class BillDetailBinder implements Observer {
     public final AjodInsuranceDetailFragment detailFragment;
 
     public BillDetailBinder(AjodInsuranceDetailFragment detailFragment) {

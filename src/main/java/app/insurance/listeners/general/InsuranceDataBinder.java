@@ -3,12 +3,12 @@ package app.insurance.listeners.general;
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ImeGeneralInsurance.ImeGeneralInsuranceFragment;
 
 import app.wallet.core.features.insurance.data.response.general.InsuranceOptionsResponse;
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Stores the option lists the three pickers are built from.
  */
-public class InsuranceDataBinder implements q_2 {
+public class InsuranceDataBinder implements Observer {
     public final ImeGeneralInsuranceFragment fragment;
 
     public InsuranceDataBinder(ImeGeneralInsuranceFragment fragment) {

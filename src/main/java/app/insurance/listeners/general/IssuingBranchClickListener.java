@@ -1,4 +1,6 @@
 package app.insurance.listeners.general;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -54,8 +56,8 @@ public class IssuingBranchClickListener implements View.OnClickListener {
         bundle.putString("Title", "Issuing Branch");
         fragment.searchListFragment = new GenericSearchListFragment();
         fragment.searchListFragment.I3(bundle);
-        d.m.a.j_2 fragmentManager = fragment.t_2;
-        d.m.a.a ft = new d.m.a.a(fragmentManager);
+        FragmentManager fragmentManager = fragment.t_2;
+        FragmentTransaction ft = new FragmentTransaction(fragmentManager);
         ft.e(fragment.searchListFragment.z_2);
         ft.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
         ft.f();

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.LumbiniInsurance.LumbiniInsuranceFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
-import app.database.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.brividex.helpers.TransactionConstants;
 import app.insurance.response.FetchDetailsResponse;
 import app.model.response2.TransactionResponse;

@@ -3,7 +3,7 @@ package app.insurance.premium.events;
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
 import com.velvivan.brividex.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -28,11 +28,11 @@ import app.insurance.callback.PolicyDetailsCallback;
 import app.insurance.callback.PremierDetailsCallback;
 import app.insurance.callback.SagarmathaDetailsCallback;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 // Reacts to each kind of insurance response: requests the details of the selected policy
 // or fills the transaction and opens the completion screen.
-public class InsuranceEventHandler implements q_2 {
+public class InsuranceEventHandler implements Observer {
 
     public final InsurancePremiumPaymentActivity activity;
 
@@ -55,9 +55,9 @@ public class InsuranceEventHandler implements q_2 {
             // loading indicator before the call is made.
             InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
             ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
-            m_2 request = new m_2();
-            request.p("Msisdn", request.r(presenter.interactor.getMsisdn()));
-            request.p("InsuranceName", request.r(insuranceName));
+            JsonObject request = new JsonObject();
+            request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+            request.addProperty("InsuranceName", insuranceName);
             InsurancePremiumInteractor interactor = presenter.interactor;
             // The customer lookup is sent before the provider name and icon are set. Names outside
             // the five cases below leave providerName and providerIcon at their previous values.
@@ -125,9 +125,9 @@ public class InsuranceEventHandler implements q_2 {
                 String customerId = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
                 ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
-                m_2 request = new m_2();
-                request.p("Msisdn", request.r(presenter.interactor.getMsisdn()));
-                request.p("CustomerId", request.r(customerId));
+                JsonObject request = new JsonObject();
+                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("CustomerId", customerId);
                 InsurancePremiumInteractor interactor = presenter.interactor;
                 ApiClient.getApiService().getPremierInsuranceDetails(interactor.getAuthToken(), request)
                         .f0(new ApiCallback<>(new PremierDetailsCallback(interactor)));
@@ -135,9 +135,9 @@ public class InsuranceEventHandler implements q_2 {
                 String debitNoteNo = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
                 ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
-                m_2 request = new m_2();
-                request.p("Msisdn", request.r(presenter.interactor.getMsisdn()));
-                request.p("DebitNoteNo", request.r(debitNoteNo));
+                JsonObject request = new JsonObject();
+                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("DebitNoteNo", debitNoteNo);
                 InsurancePremiumInteractor interactor = presenter.interactor;
                 ApiClient.getApiService().getSagarmathaDebitNoteDetails(interactor.getAuthToken(), request)
                         .f0(new ApiCallback<>(new SagarmathaDetailsCallback(interactor)));
@@ -145,9 +145,9 @@ public class InsuranceEventHandler implements q_2 {
                 String requestId = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
                 ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
-                m_2 request = new m_2();
-                request.p("Msisdn", request.r(presenter.interactor.getMsisdn()));
-                request.p("RequestId", request.r(requestId));
+                JsonObject request = new JsonObject();
+                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("RequestId", requestId);
                 InsurancePremiumInteractor interactor = presenter.interactor;
                 ApiClient.getApiService().getAjodInsuranceDetails(interactor.getAuthToken(), request)
                         .f0(new ApiCallback<>(new AjodDetailsCallback(interactor)));
@@ -155,9 +155,9 @@ public class InsuranceEventHandler implements q_2 {
                 String requestId = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
                 ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
-                m_2 request = new m_2();
-                request.p("Msisdn", request.r(presenter.interactor.getMsisdn()));
-                request.p("RequestId", request.r(requestId));
+                JsonObject request = new JsonObject();
+                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("RequestId", requestId);
                 InsurancePremiumInteractor interactor = presenter.interactor;
                 ApiClient.getApiService().getNlgiInsuranceDetails(interactor.getAuthToken(), request)
                         .f0(new ApiCallback<>(new NlgiDetailsCallback(interactor)));
@@ -165,9 +165,9 @@ public class InsuranceEventHandler implements q_2 {
                 String policyNumber = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
                 ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
-                m_2 request = new m_2();
-                request.p("Msisdn", request.r(presenter.interactor.getMsisdn()));
-                request.p("PolicyNumber", request.r(policyNumber));
+                JsonObject request = new JsonObject();
+                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("PolicyNumber", policyNumber);
                 InsurancePremiumInteractor interactor = presenter.interactor;
                 ApiClient.getApiService().getImeLifePolicyDetails(interactor.getAuthToken(), request)
                         .f0(new ApiCallback<>(new ImeLifeDetailsCallback(interactor)));
@@ -184,13 +184,13 @@ public class InsuranceEventHandler implements q_2 {
                 String insuranceCode = activity.customerInfo.getInsuranceCode();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
                 ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
-                m_2 request = new m_2();
-                request.p("Msisdn", request.r(presenter.interactor.getMsisdn()));
-                request.p("PolicyNo", request.r(policyNo));
+                JsonObject request = new JsonObject();
+                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("PolicyNo", policyNo);
                 // The date of birth and insurance code go along with the policy number for these
                 // three insurers. The key is spelled Dob here and DOB in the NPLIFE request.
-                request.p("Dob", request.r(dob));
-                request.p("InsuranceCode", request.r(insuranceCode));
+                request.addProperty("Dob", dob);
+                request.addProperty("InsuranceCode", insuranceCode);
                 InsurancePremiumInteractor interactor = presenter.interactor;
                 ApiClient.getApiService().getPolicyDetails(interactor.getAuthToken(), request)
                         .f0(new ApiCallback<>(new PolicyDetailsCallback(interactor)));
@@ -201,10 +201,10 @@ public class InsuranceEventHandler implements q_2 {
                 String dob = activity.customerInfo.getDateOfBirth();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
                 ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
-                m_2 request = new m_2();
-                request.p("Msisdn", request.r(presenter.interactor.getMsisdn()));
-                request.p("PolicyNumber", request.r(policyNumber));
-                request.p("DOB", request.r(dob));
+                JsonObject request = new JsonObject();
+                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("PolicyNumber", policyNumber);
+                request.addProperty("DOB", dob);
                 InsurancePremiumInteractor interactor = presenter.interactor;
                 ApiClient.getApiService().getNepalLifePolicyDetails(interactor.getAuthToken(), request)
                         .f0(new ApiCallback<>(new NepalLifeDetailsCallback(interactor)));

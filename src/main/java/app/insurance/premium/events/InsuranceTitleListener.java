@@ -4,10 +4,10 @@ import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePr
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.InsurancePaymentListingFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 // Runs on back stack changes and shows the title again once the listing fragment is visible.
-public class InsuranceTitleListener implements i_2.b {
+public class InsuranceTitleListener implements FragmentManager.b {
 
     public final InsurancePremiumPaymentActivity activity;
 

@@ -1,13 +1,26 @@
 package app.insurance.premium.payment;
 
+import app.model.response2.CommissionResponse;
+import app.insurance.premium.response.PremiumDetailsResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 import app.base.view.BaseView;
 
 /**
- * Extends BaseView, and its nested Listener declares no methods.
+ * Extends BaseView; its nested Listener takes the presenter's request results.
  */
 public interface InsuranceContract extends BaseView
 {
   interface Listener
   {
+      void onServiceChargeResult(TransactionDetails serviceCharge, String errorMessage);
+
+      void onPremiumResult(PremiumDetailsResponse response, String errorMessage);
+
+      void onInsuranceResult(CommissionResponse insuranceResult, String errorMessage);
+
+      void onTransactionStatus(TransactionResponse transactionResponse, String errorMessage);
+
   }
 }

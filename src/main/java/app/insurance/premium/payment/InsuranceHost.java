@@ -1,6 +1,6 @@
 package app.insurance.premium.payment;
 
-import app.mobile.core.api.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the one view that every callback built from it reports to.

@@ -1,6 +1,6 @@
 package app.insurance.premium.payment;
 
-import app.mobile.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 

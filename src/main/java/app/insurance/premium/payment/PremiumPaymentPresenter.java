@@ -1,4 +1,5 @@
 package app.insurance.premium.payment;
+import com.google.gson.JsonObject;
 
 import android.os.Handler;
 
@@ -127,9 +128,9 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceR
                 AppUtils.appendFourStrings(stringBuilder, merchantCode, " ", transactionId, " ");
                 String xlmssg = stringBuilder.append(customerId).append(" ").append(paymentReference).toString();
 
-                f.j.c.m_2 requestParams = new f.j.c.m_2();
-                requestParams.p("Msisdn", requestParams.r(this.repository.getMobileNumber()));
-                requestParams.p("MessageBody", requestParams.r(xlmssg));
+                JsonObject requestParams = new JsonObject();
+                requestParams.addProperty("Msisdn", this.repository.getMobileNumber());
+                requestParams.addProperty("MessageBody", xlmssg);
 
                 // The reply to the message goes to MessageResponseHandler, not back to this
                 // method.
@@ -233,7 +234,7 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceR
                         InsuranceHost repository = presenter.repository;
                         String mobileNumber = repository.getMobileNumber();
                         String token = presenter.repository.getToken();
-                        f.j.c.m_2 requestParams = new f.j.c.m_2();
+                        JsonObject requestParams = new JsonObject();
                         AppUtils.putPropertiesAndGetApiService(requestParams, mobileNumber, "MSISDN", transactionId, "TransactionId")
                                 .checkTransactionStatus(token, requestParams)
                                 .enqueue(new ApiCallback<>(new TransactionStatusHandler(repository)));

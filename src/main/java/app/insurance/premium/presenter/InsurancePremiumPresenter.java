@@ -28,11 +28,11 @@ import app.payment.response.PolicyPaymentResponse;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,9 +85,9 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
 
         String messageBody = builder.toString();
 
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(gateway.getMsisdn()));
-        params.p("MessageBody", params.r(messageBody));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", gateway.getMsisdn());
+        params.addProperty("MessageBody", messageBody);
         gateway.sendPaymentRequest(params);
     }
 
@@ -113,7 +113,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * JSONException, which is only logged, and the progress bar is already hidden.
      */
     @Override
-    public void onSubmitResponse(f0 body, String t) {
+    public void onSubmitResponse(ResponseBody body, String t) {
 
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         JSONObject jsonObject1;
@@ -270,7 +270,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onConfirmResponse(f0 body, String t) {
+    public void onConfirmResponse(ResponseBody body, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         JSONObject jsonObject1=null;
         if (body == null){
@@ -330,7 +330,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onVerifyResponse(f0 body, String t) {
+    public void onVerifyResponse(ResponseBody body, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if (body == null){
             ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
@@ -388,7 +388,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onReversalResponse(f0 body, String t) {
+    public void onReversalResponse(ResponseBody body, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         JSONObject jsonObject1=null;
         if (body == null){
@@ -477,7 +477,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onRefundResponse(f0 body, String t) {
+    public void onRefundResponse(ResponseBody body, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if (body == null){
             ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
@@ -530,7 +530,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * instead of performTransaction. The progress bar is shown again for the payment.
      */
     @Override
-    public void onReferenceResponse(f0 body, String t) {
+    public void onReferenceResponse(ResponseBody body, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
 
         if (body == null){
@@ -593,7 +593,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same ResponseCode handling as onSubmitResponse.
      */
     @Override
-    public void onStatusResponse(f0 body, String t) {
+    public void onStatusResponse(ResponseBody body, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if (body == null){
             ((InsurancePremiumPaymentActivity)view).showErrorScreen(t);
@@ -654,7 +654,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
                     String transactionId = transaction.getTransactionId();
                     String msisdn = gateway.getMsisdn();
                     String token = gateway.getToken();
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     AppUtils.putFourParams(params, msisdn, "MSISDN", transactionId, "TransactionId").verifyTransaction(token, params).f0(new ApiCallback<>(new VerifyCallback(gateway)));
                 }
             }, 5000L);

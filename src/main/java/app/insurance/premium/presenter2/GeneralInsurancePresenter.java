@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.velvivan.brividex.Features.InsurancePremium.generalInsurance.view.GeneralInsuranceUserInputFragment;
 
-import app.core.main.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.model.response2.BaseResponse;
@@ -15,7 +15,7 @@ import app.model.charges.CashBackInfo;
 import app.insurance.premium.response.PremiumResponse;
 import app.transaction.simple.SimpleTransaction;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Drives the insurance flow: service charge review, payment request, verification with polling,
@@ -107,9 +107,9 @@ public class GeneralInsurancePresenter extends BasePresenter
             sb.append(" ");
             sb.append(sessionId);
             String messageBody = sb.toString();
-            m_2 params = new m_2();
-            params.p("Msisdn", params.r(host.getMsisdn()));
-            params.p("MessageBody", params.r(messageBody));
+            JsonObject params = new JsonObject();
+            params.addProperty("Msisdn", host.getMsisdn());
+            params.addProperty("MessageBody", messageBody);
             // The reply goes to VerificationPresenter, so it arrives in handleVerification.
             ApiClient.createService()
                     .sendPaymentRequest(host.getUrl(), params)
@@ -191,7 +191,7 @@ public class GeneralInsurancePresenter extends BasePresenter
                     final String transactionId = response.getTransactionId();
                     String msisdn = host.getMsisdn();
                     String url = host.getUrl();
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN",
                             transactionId, "TransactionId")
                             .checkTransactionStatus(url, params)

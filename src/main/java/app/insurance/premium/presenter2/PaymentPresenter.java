@@ -1,6 +1,6 @@
 package app.insurance.premium.presenter2;
 
-import app.core.main.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 

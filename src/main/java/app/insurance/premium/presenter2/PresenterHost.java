@@ -1,6 +1,6 @@
 package app.insurance.premium.presenter2;
 
-import app.core.main.api.SessionData;
+import app.core.SessionData;
 
 public class PresenterHost extends SessionData {
 

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
-import app.base.support.util.SupportCalls;
+import app.util.AppUtils;
 import app.status.StringPair;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class DateFormatClickListener implements View.OnClickListener {
         for (int i = 0; i < documents.length; i++) {
             // The index becomes the pair's first field, for example "0" and "1" for two template
             // entries.
-            stringList.add(new StringPair(SupportCalls.concatStringInt("", i), documents[i]));
+            stringList.add(new StringPair(AppUtils.concatStringInt("", i), documents[i]));
         }
         // DateFormatSelectListener takes the format from extra1. The picker opens only if that
         // text is exactly "AD" or "BS".

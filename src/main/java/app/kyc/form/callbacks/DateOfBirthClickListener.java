@@ -6,9 +6,8 @@ import android.view.View;
 import com.velvivan.brividex.Features.kycV3.fragment.KYCPersonalInfoFormFragment;
 import com.velvivan.brividex.R;
 
-import app.base.support.util.SupportCalls;
 import app.ui.DatePickerDialogFragment;
-import app.wallet.core.helpers.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -25,7 +24,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A date of birth needs a chosen format, because the picker type depends on it. Without
         // one, a snackbar is shown.
-        if (SupportCalls.getInputText(fragment.inputDateFormat) != null && !SupportCalls.isInputEmpty(fragment.inputDateFormat)) {
+        if (AppUtils.getInputText(fragment.inputDateFormat) != null && !AppUtils.isInputEmpty(fragment.inputDateFormat)) {
             // Only "AD" and "BS" open a picker. Any other format string does nothing.
             switch (fragment.dateFormat) {
                 case "AD":

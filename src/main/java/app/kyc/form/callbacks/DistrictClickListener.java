@@ -10,7 +10,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
 import app.status.StringPair;
-import app.wallet.core.helpers.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;

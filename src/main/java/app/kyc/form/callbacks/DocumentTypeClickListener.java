@@ -8,7 +8,7 @@ import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
-import app.base.support.util.SupportCalls;
+import app.util.AppUtils;
 import app.status.StringPair;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class DocumentTypeClickListener implements View.OnClickListener {
         for (int i = 0; i < documents.length; i++) {
             // The index becomes the pair's first field. With three template entries the values are
             // "0", "1" and "2".
-            stringList.add(new StringPair(SupportCalls.concatStringInt("", i), documents[i]));
+            stringList.add(new StringPair(AppUtils.concatStringInt("", i), documents[i]));
         }
         ArrayList<GenericOptionModel> genericOptionModels = new ArrayList();
         for (StringPair stringPair : stringList) {

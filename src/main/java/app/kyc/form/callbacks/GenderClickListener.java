@@ -2,7 +2,7 @@ package app.kyc.form.callbacks;
 
 import android.view.View;
 
-import app.wallet.core.util.helpers.AppUtils;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.Features.kycV3.fragment.KYCPersonalInfoFormFragment;
 import com.velvivan.brividex.OnBoarding.View.Fragment.SelectGenderFragment;

@@ -9,9 +9,8 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import app.base.support.util.SupportCalls;
 import app.status.StringPair;
-import app.wallet.core.helpers.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public final class MunicipalityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Municipalities are looked up by selectedDistrictId, so a district must be chosen first.
         // Null or empty district text shows a snackbar instead.
-        if (SupportCalls.getInputText(fragment.inputDistrict) != null && !SupportCalls.isInputEmpty(fragment.inputDistrict)) {
+        if (AppUtils.getInputText(fragment.inputDistrict) != null && !AppUtils.isInputEmpty(fragment.inputDistrict)) {
             AppUtils.showProgress(fragment.getActivity());
             ArrayList<StringPair> municipalityList = new ArrayList<>();
             municipalityList = fragment.verificationActivity.getMunicipalityList(fragment.selectedDistrictId);

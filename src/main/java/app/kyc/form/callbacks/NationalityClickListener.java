@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
 import app.status.StringPair;
-import app.wallet.core.helpers.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

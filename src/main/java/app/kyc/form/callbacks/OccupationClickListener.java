@@ -7,9 +7,8 @@ import com.velvivan.brividex.Features.kycV3.fragment.KYCPersonalInfoFormFragment
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
-import app.base.support.util.SupportCalls;
 import app.status.StringPair;
-import app.wallet.core.helpers.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public final class OccupationClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("allItem", (ArrayList<? extends android.os.Parcelable>) countries);
         // The same Bundle instance is handed to newSearchFragmentWithEnumName and then set again
         // through I3. Whatever that call puts under "ModuleName" therefore stays in it.
-        fragment.searchListFragment = SupportCalls.newSearchFragmentWithEnumName(TransactionConstants.Module.KYC_OCCUPATION, bundle, "ModuleName");
+        fragment.searchListFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.KYC_OCCUPATION, bundle, "ModuleName");
         fragment.searchListFragment.setArguments(bundle);
         androidx.fragment.app.FragmentTransaction fragTransaction = fragment.getFragmentManager().beginTransaction();
         fragTransaction.addToBackStack(fragment.searchListFragment.getTag());

@@ -47,21 +47,21 @@ public class EventDetailsObserver implements Observer {
 			String ticketCount = String.valueOf(fragment.ticketCount);
 			String totalAmount = holder.name;
 			fragment.eventDetails.getMerchantName();
-			instance.putParam("EventCode", eventCode, instance.properties);
-			instance.putParam("EventName", eventName, instance.properties);
+			instance.putParam("EventCode", eventCode, instance.attributes);
+			instance.putParam("EventName", eventName, instance.attributes);
 			// Package details come from the transaction singleton, not from this holder.
-			instance.putParam("TicketPackageDetails", instance.packageDetails, instance.properties);
-			instance.putParam("TotalAmount", totalAmount, instance.properties);
-			instance.putParam("TicketCount", Integer.parseInt(ticketCount), instance.properties);
-			instance.putParam("CategoryName", "LanteTor", instance.properties);
-			instance.putParam("MerchantType", "LanteTor", instance.properties);
-			instance.putParam("MerchantName", "LanteTor", instance.properties);
-			instance.putParam("MobileID", instance.getMobileId(), instance.properties);
-			instance.putParam("Platform", "Android", instance.properties);
-			instance.putParam("App Version", "3.0.7 163", instance.properties);
-			instance.putParam("DeviceID", TransactionConstants.deviceId, instance.properties);
-			instance.putParam("IsSuccessful", Boolean.TRUE, instance.properties);
-			instance.sendEvent("LanteTor Transaction Initiated", instance.properties);
+			instance.putParam("TicketPackageDetails", instance.ticketPackageDetails, instance.attributes);
+			instance.putParam("TotalAmount", totalAmount, instance.attributes);
+			instance.putParam("TicketCount", Integer.parseInt(ticketCount), instance.attributes);
+			instance.putParam("CategoryName", "LanteTor", instance.attributes);
+			instance.putParam("MerchantType", "LanteTor", instance.attributes);
+			instance.putParam("MerchantName", "LanteTor", instance.attributes);
+			instance.putParam("MobileID", instance.getMobileNumber(), instance.attributes);
+			instance.putParam("Platform", "Android", instance.attributes);
+			instance.putParam("App Version", "3.0.7 163", instance.attributes);
+			instance.putParam("DeviceID", TransactionConstants.uniqueId, instance.attributes);
+			instance.putParam("IsSuccessful", Boolean.TRUE, instance.attributes);
+			instance.sendEvent("LanteTor Transaction Initiated", instance.attributes);
 			fragment.listener.openCompletionScreen(null);
 		} else if (t instanceof TicketEvent) {
 			fragment.listener.openCompletionScreen(null);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.EventTicketListFragment;
 
 /**
- * Dialog button that refreshes the ticket list before dismissing. Every button value in which gets
+ * Dialog button that asks for the storage permission again before dismissing. Every button value in which gets
  * the same action.
  */
 public final class EventTicketListDialogClickListener implements DialogInterface.OnClickListener {
@@ -18,7 +18,7 @@ public final class EventTicketListDialogClickListener implements DialogInterface
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		final EventTicketListFragment fragment = this.fragment;
-		fragment.refreshList();
+		fragment.checkStoragePermission();
 		dialog.dismiss();
 	}
 }

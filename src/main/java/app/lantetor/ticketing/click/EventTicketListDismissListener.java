@@ -16,7 +16,7 @@ public final class EventTicketListDismissListener implements DialogInterface.OnC
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		int requestCode = EventTicketListFragment.REQUEST_CODE;
+		int requestCode = EventTicketListFragment.DEFAULT_VALUE;
 		dialog.dismiss();
 	}
 }

@@ -25,12 +25,12 @@ public class EventTicketListObserver implements Observer {
 		final EventTicketListFragment fragment = this.fragment;
 		if (t instanceof EventTicketsResponse) {
 			EventTicketsResponse response = (EventTicketsResponse) t;
-			EventTicketHistoryAdapter adapter = fragment.historyAdapter;
+			EventTicketHistoryAdapter adapter = fragment.ticketHistoryAdapter;
 			List<EventTicket> tickets = response.getResponseData();
 			// Cleared before adding, so if the response data is null, addAll throws after the list
 			// is already empty.
-			adapter.tickets.clear();
-			adapter.tickets.addAll(tickets);
+			adapter.ticketList.clear();
+			adapter.ticketList.addAll(tickets);
 			adapter.notifyDataSetChanged();
 		}
 	}

@@ -30,7 +30,7 @@ public final class EventsDataObserver implements Observer {
 	}
 
 	@Override
-	public final void a(final Object t) {
+	public final void onChanged(final Object t) {
 		final EventsFragment fragment = this.fragment;
 		if (t instanceof EventsResponse) {
 			// The progress bar is hidden only on this branch; the ContactInfo branch leaves it as
@@ -53,18 +53,18 @@ public final class EventsDataObserver implements Observer {
 				fragment.tvEditorPick.setVisibility(View.VISIBLE);
 			}
 			// submit featured events.
-			EventsAdapter featuredAdapter = fragment.featuredEventsAdapter;
+			EventsAdapter featuredAdapter = fragment.eventsAdapter;
 			// Clearing before adding replaces the list contents, so repeated emissions do not
 			// append duplicates.
-			featuredAdapter.events.clear();
-			featuredAdapter.events.addAll(featuredEvents);
+			featuredAdapter.eventList.clear();
+			featuredAdapter.eventList.addAll(featuredEvents);
 			featuredAdapter.notifyDataSetChanged();
 
 			// get all events.
 			List<LanteTorDetails> eventLists = response.getResponseData();
 			// update views.
 			if (eventLists.size() <= 0) {
-				fragment.showEmptyState(R.drawable.ic_no_event_svg, false);
+				fragment.showError(R.drawable.ic_no_event_svg, false);
 				fragment.tvAllEvent.setVisibility(View.GONE);
 			} else {
 				fragment.llNoData.setVisibility(View.GONE);
@@ -75,12 +75,12 @@ public final class EventsDataObserver implements Observer {
 			}
 			// submit all events.
 			AllEventsAdapter allAdapter = fragment.allEventsAdapter;
-			allAdapter.events.clear();
-			allAdapter.events.addAll(eventLists);
+			allAdapter.eventList.clear();
+			allAdapter.eventList.addAll(eventLists);
 			allAdapter.notifyDataSetChanged();
 
 			// open the event requested through the arguments, if any.
-			Bundle bundle = fragment.Z3();
+			Bundle bundle = fragment.getHostBundle();
 			// Deep link: only when SUBMODULE is "events" does this open the first event whose code
 			// equals EVENTCODE. With no match, or a missing EVENTCODE, nothing opens.
 			if (bundle != null && bundle.getString("SUBMODULE") != null) {
@@ -89,7 +89,7 @@ public final class EventsDataObserver implements Observer {
 				if (eventType.equals("events")) {
 					for (LanteTorDetails details : eventLists) {
 						if (details.getEventCode().equals(bundle.getString("EVENTCODE"))) {
-							fragment.openEventDetails(details);
+							fragment.navigateToDetails(details);
 							break;
 						}
 					}
@@ -102,10 +102,10 @@ public final class EventsDataObserver implements Observer {
 			// shows. Ordinals other than 1 and 6 do nothing.
 			switch (info.kind.ordinal()) {
 				case 1:
-					fragment.showEmptyState(R.drawable.ic_no_transaction_found, true);
+					fragment.showError(R.drawable.ic_no_transaction_found, true);
 					return;
 				case 6:
-					fragment.showEmptyState(R.drawable.ic_no_event_svg, false);
+					fragment.showError(R.drawable.ic_no_event_svg, false);
 					return;
 			}
 		}

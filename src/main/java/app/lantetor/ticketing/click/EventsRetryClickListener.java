@@ -17,6 +17,6 @@ public final class EventsRetryClickListener implements View.OnClickListener {
 		// Hide the no-data layout before retrying so the old empty state is not left showing
 		// during the reload.
 		fragment.llNoData.setVisibility(View.GONE);
-		fragment.retryLoad();
+		fragment.fetchEvents();
 	}
 }

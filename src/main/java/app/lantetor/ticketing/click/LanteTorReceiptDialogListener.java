@@ -13,10 +13,10 @@ public final class LanteTorReceiptDialogListener implements DialogInterface.OnCl
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// dismissReceipt runs before the dialog closes, and every button value in which gets the
+		// The storage permission is asked for again before the dialog closes, and every button value in which gets the
 		// same action.
 		final LanteTorRecieptFragment fragment = this.fragment;
-		fragment.dismissReceipt();
+		fragment.checkStoragePermission();
 		dialog.dismiss();
 	}
 }

@@ -16,7 +16,7 @@ public final class LanteTorReceiptDismissListener implements DialogInterface.OnC
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		int requestCode = LanteTorRecieptFragment.RECEIPT_REQUEST_CODE;
+		int requestCode = LanteTorRecieptFragment.DEFAULT_VALUE;
 		dialog.dismiss();
 	}
 }

@@ -10,7 +10,7 @@ import com.velvivan.brividex.Features.lantetor.view.adapter.voting.VotingCandida
 import com.velvivan.brividex.Features.lantetor.view.fragment.voting.VotingCandidateListFragment;
 import com.velvivan.brividex.Features.lantetor.view.fragment.voting.VotingPackagesFragment;
 
-import app.wallet.core.utils.helpers.ViewUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class VotingPackagesClickListener implements View.OnClickListener {
             // The listener must be a VotingCandidateListFragment; both branches cast it.
             final VotingCandidateListFragment votingCandidateListFragment = (VotingCandidateListFragment) adapter.listener;
             ArrayList<VotePackagesItem> votePackagesItems = new ArrayList<>();
-            for (VotePackagesItem item : votingCandidateListFragment.votingDetails.getVotePackages()) {
+            for (VotePackagesItem item : votingCandidateListFragment.votingDetailsData.getVotePackages()) {
                 if (item.getIsActive().equals("0")) {
                     continue;
                 } else {
@@ -54,12 +54,12 @@ public class VotingPackagesClickListener implements View.OnClickListener {
             // The bundle keys are plain literals and must match what the package fragment reads,
             // spelling included.
             bundle.putParcelable("ContestentsItem", contestant);
-            bundle.putParcelable("votingDetailsData", votingCandidateListFragment.votingDetails);
+            bundle.putParcelable("votingDetailsData", votingCandidateListFragment.votingDetailsData);
             // getVotePackages() must return an ArrayList at runtime, or this cast throws
             // ClassCastException.
-            bundle.putParcelableArrayList("VotingPackage", (ArrayList<? extends Parcelable>) votingCandidateListFragment.votingDetails.getVotePackages());
+            bundle.putParcelableArrayList("VotingPackage", (ArrayList<? extends Parcelable>) votingCandidateListFragment.votingDetailsData.getVotePackages());
             votingPackagesFragment.setArguments(bundle);
             votingPackagesFragment.show(votingCandidateListFragment.getChildFragmentManager(), "VotingPackage");
-        } else ViewUtils.showMessage("Voting is not available at this moment.", ((VotingCandidateListFragment) adapter.listener).rootView);
+        } else AppUtils.showMessage("Voting is not available at this moment.", ((VotingCandidateListFragment) adapter.listener).rootView);
     }
 }

@@ -56,12 +56,12 @@ public class CandidateListObserver implements Observer {
                 filterList.add(contestentsItem);
             }
             VotingCandidateAdapter adapter = candidateListFragment.adapter;
-            adapter.isVotingActive = isEnable;
-            adapter.allCandidates.addAll(filterList);
-            // filteredCandidates is replaced with the active list, so the search starts
+            adapter.enabled = isEnable;
+            adapter.items.addAll(filterList);
+            // filteredItems is replaced with the active list, so the search starts
             // unfiltered.
-            adapter.filteredCandidates.clear();
-            adapter.filteredCandidates.addAll(filterList);
+            adapter.filteredItems.clear();
+            adapter.filteredItems.addAll(filterList);
             adapter.notifyDataSetChanged();
 
             // An empty list clears the title and shows the error layout. Otherwise, for example, 5

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.lantetor.view.fragment.voting.VotingDetailsFragment;
 
-import app.brividex.helpers.CommonUtils;
 import app.util.AppUtils;
 
 import java.util.TimerTask;
@@ -57,7 +56,7 @@ public class VotingCountdownTask extends TimerTask {
                     votingDetailsFragment.tvremainingDays.setVisibility(View.VISIBLE);
                     votingDetailsFragment.tvVotingTitle.setText("Voting Starts On :");
                     // The start is shifted back 20,700,000 ms (5 h 45 min) before formatting.
-                    votingDetailsFragment.tvremainingDays.setText(CommonUtils.formatDate(
+                    votingDetailsFragment.tvremainingDays.setText(AppUtils.formatDate(
                             (start - (5 * 60 * 60 * 1000 + 45 * 60 * 1000)), "EEE, dd MMMM  hh:mm a"));
                 } else if (now >= end) {
                     //  after voting ends

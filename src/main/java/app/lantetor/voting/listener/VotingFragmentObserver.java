@@ -39,7 +39,7 @@ public final class VotingFragmentObserver implements Observer {
             // there are none.
             for (LanteTorDetails item : list)
             {
-                if (item.isEditorPick())
+                if (item.isFeatured())
                     featuredEvents.add(item);
             }
             if (featuredEvents.size()<=0){
@@ -78,7 +78,7 @@ public final class VotingFragmentObserver implements Observer {
                         // non-null.
                         if (item.getEventCode().equals(bundle.getString("EVENTCODE"))) {
                             boolean isVote= bundle.getBoolean("isVoteNowClick",false);
-                            votingFragment.openVotingDetails(item, false);
+                            votingFragment.openVotingActivity(item, false);
                             break;
                         }
                     }

@@ -6,9 +6,9 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSh
  * Keeps the bottom-sheet holder it was created with; running it changes no state.
  */
 public final class AgentListDismissRunnable implements Runnable {
-    public final AgentListBottomSheetFragment.BottomSheetHolder bottomSheetHolder;
+    public final AgentListBottomSheetFragment.AgentListObserver bottomSheetHolder;
 
-    public AgentListDismissRunnable(AgentListBottomSheetFragment.BottomSheetHolder bottomSheetHolder) {
+    public AgentListDismissRunnable(AgentListBottomSheetFragment.AgentListObserver bottomSheetHolder) {
         this.bottomSheetHolder = bottomSheetHolder;
     }
 

@@ -6,9 +6,9 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSh
  * Keeps the bottom-sheet holder it was created with; running it changes no state.
  */
 public final class AgentListRefreshRunnable implements Runnable {
-    public final AgentListBottomSheetFragment.BottomSheetHolder bottomSheetHolder;
+    public final AgentListBottomSheetFragment.AgentListObserver bottomSheetHolder;
 
-    public AgentListRefreshRunnable(AgentListBottomSheetFragment.BottomSheetHolder bottomSheetHolder) {
+    public AgentListRefreshRunnable(AgentListBottomSheetFragment.AgentListObserver bottomSheetHolder) {
         this.bottomSheetHolder = bottomSheetHolder;
     }
 

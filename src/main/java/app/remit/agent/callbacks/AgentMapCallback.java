@@ -3,9 +3,9 @@ package app.remit.agent.callbacks;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSheetFragment;
 
 /**
- * Holds the fragment and map delegate passed in; it declares no methods of its own.
+ * Animates the fragment's map with the camera update passed in once the map has loaded.
  */
-public class AgentMapCallback implements com.google.android.gms.maps.GoogleMap.b_2 {
+public class AgentMapCallback implements com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback {
 
     public final AgentListBottomSheetFragment fragment;
     public final com.google.android.gms.maps.CameraUpdate mapDelegate;
@@ -13,6 +13,11 @@ public class AgentMapCallback implements com.google.android.gms.maps.GoogleMap.b
     public AgentMapCallback(AgentListBottomSheetFragment fragment, com.google.android.gms.maps.CameraUpdate mapDelegate){
         this.fragment = fragment;
         this.mapDelegate = mapDelegate;
+    }
+
+    @Override
+    public void onMapLoaded() {
+        fragment.googleMap.animateCamera(mapDelegate);
     }
 
 }

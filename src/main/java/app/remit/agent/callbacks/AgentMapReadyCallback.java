@@ -1,7 +1,5 @@
 package app.remit.agent.callbacks;
 
-import android.os.RemoteException;
-
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -14,7 +12,7 @@ public final class AgentMapReadyCallback implements com.google.android.gms.maps.
         fragment = agentListBottomSheetFragment;
     }
 
-    @Override public final void s0(com.google.android.gms.maps.GoogleMap googleMap) {
+    @Override public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         // Stored before the permission check, so the fragment holds the map even while permission
         // is still pending.
         fragment.googleMap = googleMap;
@@ -27,23 +25,9 @@ public final class AgentMapReadyCallback implements com.google.android.gms.maps.
                     new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
                     101);
         } else {
-            // Each map call rethrows RemoteException wrapped unchecked, so one failure skips the
-            // calls after it.
-            try {
-                fragment.googleMap.a.z(1);
-            } catch (RemoteException e) {
-                throw new f.j.a.d.m.i.c_2(e);
-            }
-            try {
-                fragment.googleMap.a.n1(26.0f);
-            } catch (RemoteException e) {
-                throw new f.j.a.d.m.i.c_2(e);
-            }
-            try {
-                fragment.googleMap.a.V0(true);
-            } catch (RemoteException e) {
-                throw new f.j.a.d.m.i.c_2(e);
-            }
+            fragment.googleMap.setMapType(com.google.android.gms.maps.GoogleMap.MAP_TYPE_NORMAL);
+            fragment.googleMap.setMaxZoomPreference(26.0f);
+            fragment.googleMap.setMyLocationEnabled(true);
         }
     }
 }

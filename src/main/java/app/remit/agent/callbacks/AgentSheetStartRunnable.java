@@ -6,9 +6,9 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.AgentListBottomSh
  * A runnable tied to the sheet callback passed at construction.
  */
 public final class AgentSheetStartRunnable implements Runnable {
-    public final AgentListBottomSheetFragment.SheetCallback owner;
+    public final AgentListBottomSheetFragment.AgentListObserver owner;
 
-    public AgentSheetStartRunnable(AgentListBottomSheetFragment.SheetCallback owner) {this.owner = owner;}
+    public AgentSheetStartRunnable(AgentListBottomSheetFragment.AgentListObserver owner) {this.owner = owner;}
 
     @Override
     public final void run() {

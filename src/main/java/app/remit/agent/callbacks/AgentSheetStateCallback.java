@@ -1,6 +1,5 @@
 package app.remit.agent.callbacks;
 
-import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -22,26 +21,21 @@ public class AgentSheetStateCallback extends BottomSheetBehavior.BottomSheetCall
         // This needs fragment.googleMap already set, otherwise it throws NullPointerException.
         if (3 == i) {
             com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
-            try {
-                f.j.a.d.h.b update = f.j.a.d.d.a.U1().t0();
+            {
+                com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.zoomOut();
                 // A null update is rejected here before it reaches the map.
                 Objects.requireNonNull(update, "null reference");
 
-                // RemoteException is rethrown unchecked, as in the map-ready callback.
-                googleMap.a.B0(update);
-            } catch (RemoteException e) {
-                throw new f.j.a.d.m.i.c_2(e);
+                googleMap.animateCamera(update);
             }
         }
         if (4 == i) {
             com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
-            try {
-                f.j.a.d.h.b update = f.j.a.d.d.a.U1().I(1.0f);
+            {
+                com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.zoomBy(1.0f);
                 Objects.requireNonNull(update, "null reference");
 
-                googleMap.a.B0(update);
-            } catch (RemoteException e) {
-                throw new f.j.a.d.m.i.c_2(e);
+                googleMap.animateCamera(update);
             }
         }
     }

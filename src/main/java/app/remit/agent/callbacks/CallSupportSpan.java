@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.Remittance.View.Fragment.ErrorScreenFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 public class CallSupportSpan extends ClickableSpan {
 

@@ -1,5 +1,6 @@
 package app.remit.agent.callbacks;
 
+import com.velvivan.brividex.Features.Remittance.View.Adapter.NearByAgentFilter;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.RemitAgentListFragment;
 
 /**
@@ -17,7 +18,7 @@ public class NearbyAgentFilterTask implements Runnable{
 
     @Override
     public void run(){
-        fragment.agentAdapter.new NearByAgentFilter().filter(sequence);
+        new NearByAgentFilter(fragment.agentAdapter).filter(sequence);
     }
 
 }

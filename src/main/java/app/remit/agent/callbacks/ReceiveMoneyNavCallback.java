@@ -27,22 +27,22 @@ public class ReceiveMoneyNavCallback implements androidx.fragment.app.FragmentMa
             // gets the track title.
             if (fragment.fromScreen.equalsIgnoreCase("Receive Money")) {
                 ((ReceiveMoneyFromRemitFragment) ReceiveMoneyFromRemitFragment.getTransactionContainerFragment(fragment))
-                        .listener.setToolbarTitle("Receive Money");
+                        .listener.showToast("Receive Money");
             } else {
                 ((ReceiveMoneyFromRemitFragment) ReceiveMoneyFromRemitFragment.getTransactionContainerFragment(fragment))
-                        .listener.setToolbarTitle("Track Money");
+                        .listener.showToast("Track Money");
             }
             fragment.gpsIcon.setVisibility(View.VISIBLE);
         } else if (ReceiveMoneyFromRemitFragment.getTransactionContainerFragment(fragment)
                 instanceof
                 TrackMoneyDetailFragment) {
             ((TrackMoneyDetailFragment) ReceiveMoneyFromRemitFragment.getTransactionContainerFragment(fragment))
-                    .listener.setToolbarTitle("Track Money");
+                    .listener.showToast("Track Money");
             fragment.gpsIcon.setVisibility(View.VISIBLE);
         } else if (ReceiveMoneyFromRemitFragment.getTransactionContainerFragment(fragment)
                 instanceof TransactionDetailsFragment) {
             ((TransactionDetailsFragment) ReceiveMoneyFromRemitFragment.getTransactionContainerFragment(fragment))
-                    .listener.setToolbarTitle("Remittance detail");
+                    .listener.showToast("Remittance detail");
             fragment.gpsIcon.setVisibility(View.VISIBLE);
         } else if (ReceiveMoneyFromRemitFragment.getTransactionContainerFragment(fragment)
                 instanceof
@@ -53,7 +53,7 @@ public class ReceiveMoneyNavCallback implements androidx.fragment.app.FragmentMa
                 instanceof
                 AdditionalDetailsFragment) {
             ((AdditionalDetailsFragment) ReceiveMoneyFromRemitFragment.getTransactionContainerFragment(fragment))
-                    .listener.setToolbarTitle("Remittance detail");
+                    .listener.showToast("Remittance detail");
         }
     }
 }

@@ -2,14 +2,14 @@ package app.remit.agent.callbacks;
 
 import android.view.View;
 
-import app.brividex.helpers.ThrottledClickListener;
+import app.brividex.helpers.DebouncedClickListener;
 
 import com.velvivan.brividex.Features.Remittance.View.Fragment.RemittanceHomeFragment;
 
 /**
  * Opens the track-money screen of the remittance home fragment when the throttled click fires.
  */
-public class RemitHomeSecondClickListener extends ThrottledClickListener {
+public class RemitHomeSecondClickListener extends DebouncedClickListener {
 
     public final RemittanceHomeFragment fragment;
 
@@ -18,7 +18,7 @@ public class RemitHomeSecondClickListener extends ThrottledClickListener {
     }
 
     @Override
-    public void onThrottledClick(View v){
+    public void onDebouncedClick(View v){
         fragment.openTrackMoney();
     }
 

@@ -2,14 +2,14 @@ package app.remit.agent.callbacks;
 
 import android.view.View;
 
-import app.brividex.helpers.ThrottledClickListener;
+import app.brividex.helpers.DebouncedClickListener;
 
 import com.velvivan.brividex.Features.Remittance.View.Fragment.RemittanceHomeFragment;
 
 /**
  * Opens the nearby-agents screen of the remittance home fragment when the throttled click fires.
  */
-public class RemitHomeThirdClickListener extends ThrottledClickListener {
+public class RemitHomeThirdClickListener extends DebouncedClickListener {
 
     public final RemittanceHomeFragment fragment;
 
@@ -18,7 +18,7 @@ public class RemitHomeThirdClickListener extends ThrottledClickListener {
     }
 
     @Override
-    public void onThrottledClick(View v){
+    public void onDebouncedClick(View v){
         fragment.openNearbyAgents();
     }
 

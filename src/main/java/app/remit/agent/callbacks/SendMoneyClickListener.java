@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.brividex.helpers.ThrottledClickListener;
+import app.brividex.helpers.DebouncedClickListener;
 import app.ui.listeners.ActivityHost;
 import app.analytics.CategoryEvent;
 
@@ -12,7 +12,7 @@ import com.facebook.FacebookSdk;
 import com.velvivan.brividex.Features.Remittance.View.Fragment.RemittanceHomeFragment;
 import com.velvivan.brividex.R;
 
-public class SendMoneyClickListener extends ThrottledClickListener {
+public class SendMoneyClickListener extends DebouncedClickListener {
 
     public final RemittanceHomeFragment fragment;
 
@@ -21,15 +21,15 @@ public class SendMoneyClickListener extends ThrottledClickListener {
     }
 
     @Override
-    public void onThrottledClick(View v){
+    public void onDebouncedClick(View v){
         // Tracked before the permission check, so every tap is counted whichever screen opens.
         CategoryEvent.create().trackCategoryViewed("Send Money");
         // Without READ_CONTACTS (0 means granted), the permission screen loads instead of the
-        // contact list. The result of y1() must implement ActivityHost or the cast throws.
+        // contact list. The result of getActivity() must implement ActivityHost or the cast throws.
         if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") != 0) {
-            ((ActivityHost) fragment.getActivity()).loadFragment(R.layout.fragment_send_money_check_permission, "Check Permission", null);
+            ((ActivityHost) fragment.getActivity()).handleFailure(R.layout.fragment_send_money_check_permission, "Check Permission", null);
         } else {
-            ((ActivityHost) fragment.getActivity()).loadFragment(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
+            ((ActivityHost) fragment.getActivity()).handleFailure(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
         }
     }
 

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.TrackMoneyDetailF
 import com.velvivan.brividex.Features.Remittance.model.validateicn.ValidateICNResponse;
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 public final class TrackMoneyStatusObserver implements Observer {
     public final TrackMoneyDetailFragment fragment;

@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.api.ApiCallback;
 import app.model.response2.TransactionDetails;
 import app.remittance.presenter.RemittancePresenter;
-import app.remittance.view.RemittanceListener;
+import app.remittance.view.RemittanceScreenView;
 
 /**
  * Routes TransactionDetails to handleServiceCharge. presenter.view must be both a BasePresenter
@@ -21,7 +21,7 @@ public class CountryCallback implements ApiCallback.ResponseListener {
     public void onSuccess(final Object t) {
         // A result of any other type throws ClassCastException here, before anything is delivered.
         final TransactionDetails ele = (TransactionDetails) t;
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         final BasePresenter v = (BasePresenter) listener;
         // deliver right away, or queue a task that delivers it later
         if (v.isDetached) {
@@ -35,7 +35,7 @@ public class CountryCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(final String message) {
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         final BasePresenter v = ((BasePresenter) listener);
         // Network and HTTP errors take identical paths: null details plus the message.
         if (v.isDetached) {
@@ -47,7 +47,7 @@ public class CountryCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(final String message) {
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         final BasePresenter v = ((BasePresenter) listener);
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleServiceCharge(null, message);

@@ -1,13 +1,13 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Delivers a detail HTTP failure later as a null response plus the message to
  * handleResultResponse.
  */
-public final class DetailHttpErrorTask implements TaskExecutor.Task {
+public final class DetailHttpErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final DetailCallback callback;
 

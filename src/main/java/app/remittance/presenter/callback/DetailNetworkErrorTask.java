@@ -1,12 +1,12 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Delivers a detail network failure later. The handler cannot tell it from an HTTP failure.
  */
-public final class DetailNetworkErrorTask implements TaskExecutor.Task {
+public final class DetailNetworkErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final DetailCallback callback;
 

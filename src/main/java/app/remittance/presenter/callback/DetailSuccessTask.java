@@ -1,14 +1,14 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.model.detail.MgDetailResponse;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Queued form of a successful detail response. The view is read at run time, and "" marks no
  * error.
  */
-public final class DetailSuccessTask implements TaskExecutor.Task {
+public final class DetailSuccessTask implements EcommerceWebController.Task {
     public final MgDetailResponse response;
     public final DetailCallback callback;
 

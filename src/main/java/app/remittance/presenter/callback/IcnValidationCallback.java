@@ -5,7 +5,7 @@ import com.velvivan.brividex.Features.Remittance.model.validateicn.ValidateICNRe
 import app.base.BasePresenter;
 import app.api.ApiCallback;
 import app.remittance.presenter.RemittancePresenter;
-import app.remittance.view.RemittanceListener;
+import app.remittance.view.RemittanceScreenView;
 
 /**
  * Routes ICN validation results to handleValidateIcnResponse. presenter.view must be both a
@@ -23,7 +23,7 @@ public class IcnValidationCallback implements ApiCallback.ResponseListener {
         // A response of any other type throws ClassCastException here, before anything is
         // delivered.
         final ValidateICNResponse ele = (ValidateICNResponse) t;
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         final BasePresenter v = (BasePresenter) listener;
         // deliver right away, or queue a task that delivers it later
         if (v.isDetached) {
@@ -37,7 +37,7 @@ public class IcnValidationCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(final String message) {
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         BasePresenter v = ((BasePresenter) listener);
         // Network and HTTP errors take identical paths: a null response plus the message.
         if (v.isDetached) {
@@ -49,7 +49,7 @@ public class IcnValidationCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(final String message) {
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         final BasePresenter v = ((BasePresenter) listener);
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleValidateIcnResponse(null, message);

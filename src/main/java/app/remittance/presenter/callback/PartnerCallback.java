@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.api.ApiCallback;
 import app.remittance.model.lookup.PartnerListResponse;
 import app.remittance.presenter.RemittancePresenter;
-import app.remittance.view.RemittanceListener;
+import app.remittance.view.RemittanceScreenView;
 
 /**
  * Routes partner lookup results to handleStatusResponse. presenter.view must be both a
@@ -22,7 +22,7 @@ public class PartnerCallback implements ApiCallback.ResponseListener {
         // A response of any other type throws ClassCastException here, before anything is
         // delivered.
         final PartnerListResponse ele = (PartnerListResponse) t;
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         final BasePresenter v = (BasePresenter) listener;
         // deliver right away, or queue a task that delivers it later
         if (v.isDetached) {
@@ -36,7 +36,7 @@ public class PartnerCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(final String message) {
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         final BasePresenter v = ((BasePresenter) listener);
         // Network and HTTP errors take identical paths: a null response plus the message.
         if (v.isDetached) {
@@ -48,7 +48,7 @@ public class PartnerCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(final String message) {
-        final RemittanceListener listener = presenter.view;
+        final RemittanceScreenView listener = presenter.view;
         final BasePresenter v = ((BasePresenter) listener);
         if (v.isDetached) {
             ((RemittancePresenter) listener).handleStatusResponse(null, message);

@@ -1,12 +1,12 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Delivers a partner HTTP failure later. The handler cannot tell it from a network failure.
  */
-public final class PartnerHttpErrorTask implements TaskExecutor.Task {
+public final class PartnerHttpErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final PartnerCallback callback;
 

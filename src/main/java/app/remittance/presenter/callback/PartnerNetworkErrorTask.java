@@ -1,13 +1,13 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Delivers a partner network failure later as a null response plus the message to
  * handleStatusResponse.
  */
-public final class PartnerNetworkErrorTask implements TaskExecutor.Task {
+public final class PartnerNetworkErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final PartnerCallback callback;
 

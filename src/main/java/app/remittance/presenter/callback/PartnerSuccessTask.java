@@ -1,14 +1,14 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.model.lookup.PartnerListResponse;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Queued form of a successful partner lookup. The view is read when the task runs, not when it is
  * built.
  */
-public final class PartnerSuccessTask implements TaskExecutor.Task {
+public final class PartnerSuccessTask implements EcommerceWebController.Task {
     public final PartnerListResponse response;
     public final PartnerCallback callback;
 

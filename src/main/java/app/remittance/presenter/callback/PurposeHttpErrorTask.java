@@ -1,13 +1,13 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Delivers a purpose HTTP failure later as a null response plus the message to
  * handleTransactionResponse.
  */
-public final class PurposeHttpErrorTask implements TaskExecutor.Task {
+public final class PurposeHttpErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final PurposeCallback callback;
 

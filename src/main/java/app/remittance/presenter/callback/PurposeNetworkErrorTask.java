@@ -1,12 +1,12 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Delivers a purpose network failure later. The handler sees the same shape as an HTTP failure.
  */
-public final class PurposeNetworkErrorTask implements TaskExecutor.Task {
+public final class PurposeNetworkErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final PurposeCallback callback;
 

@@ -1,13 +1,13 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Queued form of a successful purpose lookup. The view is read at run time, and "" marks no error.
  */
-public final class PurposeSuccessTask implements TaskExecutor.Task {
+public final class PurposeSuccessTask implements EcommerceWebController.Task {
     public final TransactionResponse response;
     public final PurposeCallback callback;
 

@@ -1,13 +1,13 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Built by CountryCallback. It delivers an HTTP failure to handleServiceCharge as null details
  * plus the message.
  */
-public final class ServiceChargeHttpErrorTask implements TaskExecutor.Task {
+public final class ServiceChargeHttpErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final CountryCallback callback;
 

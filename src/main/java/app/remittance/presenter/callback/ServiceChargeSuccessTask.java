@@ -1,14 +1,14 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionDetails;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Queued form of successful service charge details. The view is read at run time, and "" marks no
  * error.
  */
-public final class ServiceChargeSuccessTask implements TaskExecutor.Task {
+public final class ServiceChargeSuccessTask implements EcommerceWebController.Task {
     public final TransactionDetails details;
     public final CountryCallback callback;
 

@@ -1,13 +1,13 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Delivers an HTTP failure later. It reaches the same handler as a network error and differs only
  * in message.
  */
-public final class ValidateIcnHttpErrorTask implements TaskExecutor.Task {
+public final class ValidateIcnHttpErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final IcnValidationCallback callback;
 

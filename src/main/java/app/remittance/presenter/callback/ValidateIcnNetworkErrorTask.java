@@ -1,13 +1,13 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Delivers a network failure later as a null response plus the message. The view must be a
  * RemittancePresenter.
  */
-public final class ValidateIcnNetworkErrorTask implements TaskExecutor.Task {
+public final class ValidateIcnNetworkErrorTask implements EcommerceWebController.Task {
     public final String message;
     public final IcnValidationCallback callback;
 

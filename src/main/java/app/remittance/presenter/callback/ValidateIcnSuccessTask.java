@@ -1,15 +1,15 @@
 package app.remittance.presenter.callback;
 
+import app.brividex.helpers.EcommerceWebController;
 import com.velvivan.brividex.Features.Remittance.model.validateicn.ValidateICNResponse;
 
 import app.remittance.presenter.RemittancePresenter;
-import app.util.TaskExecutor;
 
 /**
  * Queued form of a successful ICN validation. The view is read when the task runs, and "" marks no
  * error.
  */
-public final class ValidateIcnSuccessTask implements TaskExecutor.Task {
+public final class ValidateIcnSuccessTask implements EcommerceWebController.Task {
     public final ValidateICNResponse response;
     public final IcnValidationCallback callback;
 

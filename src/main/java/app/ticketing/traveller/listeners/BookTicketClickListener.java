@@ -1,5 +1,6 @@
 package app.ticketing.traveller.listeners;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 
 import app.util.AppUtils;
@@ -64,9 +65,9 @@ public class BookTicketClickListener implements View.OnClickListener {
     bookTicketsRequestEntity.setCustomerEmail(fragment.inputEmail.getEditText().getText().toString().trim());
     bookTicketsRequestEntity.setTicketDetails(passengerList);
 
-    d.i.b.b.S(fragment.getActivity())
-        .a(LiveDataViewModel.class)
-        .liveData.j(bookTicketsRequestEntity);
+    ViewModelProviders.of(fragment.getActivity())
+        .get(LiveDataViewModel.class)
+        .liveData.setValue(bookTicketsRequestEntity);
 
   }
 }

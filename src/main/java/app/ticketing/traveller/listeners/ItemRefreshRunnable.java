@@ -16,6 +16,6 @@ public class ItemRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    count.countAdapter.e(position);
+    count.countAdapter.notifyItemChanged(position);
   }
 }

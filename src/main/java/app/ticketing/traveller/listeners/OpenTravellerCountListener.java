@@ -1,5 +1,8 @@
 package app.ticketing.traveller.listeners;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -8,7 +11,7 @@ import com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment.Manakama
 import com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment.ManakamanaTravellerCount;
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.CommonUtils;
+import app.util.AppUtils;
 
 import app.ticket.model.TicketModel;
 import app.ui.indicator.state.LiveDataViewModel;
@@ -29,12 +32,12 @@ public class OpenTravellerCountListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (CommonUtils.isNetworkAvailable(fragment.getContext())) {
+    if (AppUtils.isNetworkAvailable(fragment.getContext())) {
       TicketModel ticketModel = new TicketModel();
       // An empty TicketModel is published on the shared live data before the screen opens.
-      d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(ticketModel);
-      d.m.a.j_2 fragmentManager = fragment.t_2;
-      d.m.a.a transaction2 = new d.m.a.a(fragmentManager);
+      ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(ticketModel);
+      FragmentManager fragmentManager = fragment.getFragmentManager();
+      FragmentTransaction transaction2 = fragmentManager.beginTransaction();
       fragment.travellerCountFragment = new ManakamanaTravellerCount();
       Bundle bundle = new Bundle();
       // The cast needs passengerValues to be an ArrayList; any other List type throws
@@ -42,14 +45,14 @@ public class OpenTravellerCountListener implements View.OnClickListener {
       bundle.putParcelableArrayList("TripData", (ArrayList<? extends Parcelable>) fragment.passengerValues);
       bundle.putBoolean("TripType", fragment.firstLoad);
       fragment.travellerCountFragment.setArguments(bundle);
-      transaction2.e(fragment.travellerCountFragment.z_2);
-      transaction2.b(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
-      transaction2.f();
+      transaction2.addToBackStack(fragment.travellerCountFragment.getTag());
+      transaction2.add(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
+      transaction2.commit();
       fragment.travellerCountFragment.callback = new TravellerCountCallbackImpl(fragment);
     } else {
-      CommonUtils.showMessage(fragment.getContext(), "No Internet Connection");
+      AppUtils.showMessage(fragment.getContext(), "No Internet Connection");
     }
     // The keyboard is hidden whether or not the screen opened.
-    CommonUtils.hideKeyboard(fragment.inputTravellerNumber.getEditText());
+    AppUtils.hideKeyboard(fragment.inputTravellerNumber.getEditText());
   }
 }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.lantetor.view.adapter.ticketing.EventsAdap
 import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.EventsFragment;
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Opens directions to the event's coordinates. The event name is passed as "agentName", and the

@@ -27,7 +27,7 @@ public class AllEventsClickListener implements View.OnClickListener {
         LanteTorDetails details = this.details;
         {
             EventsFragment fragment = ((EventsFragment) listener);
-            fragment.onEventSelected(details);
+            fragment.navigateToDetails(details);
 
         }
     }

@@ -7,7 +7,7 @@ import com.velvivan.brividex.Features.lantetor.view.adapter.ticketing.EventsAdap
 import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.EventsFragment;
 
 /**
- * Passes the bound event to the fragment's onEventSelected. The adapter's listener must be an
+ * Passes the bound event to the fragment's navigateToDetails. The adapter's listener must be an
  * EventsFragment, or the cast throws ClassCastException.
  */
 public class EventsClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public class EventsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         EventsAdapter.EventsListener listener = adapter.listener;
         LanteTorDetails details = this.details;
-        ((EventsFragment) listener).onEventSelected(details);
+        ((EventsFragment) listener).navigateToDetails(details);
     }
 }

@@ -7,8 +7,7 @@ import com.velvivan.brividex.Features.lantetor.presenter.model.ticketing.EventTi
 import com.velvivan.brividex.Features.lantetor.view.adapter.ticketing.TicketDetailsAdapter;
 import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.TicketsDetailsFragment;
 
-import app.brividex.helpers.AppUtils;
-import app.util.StringBuilderUtils;
+import app.util.AppUtils;
 
 /**
  * Plus-button handler. maxCount caps the row's selected count, and a maxCount of zero or less
@@ -75,7 +74,7 @@ public final class TicketIncrementListener implements View.OnClickListener {
             }
         } else {
             // A sold-out package changes no counters or selections; it only shows the message.
-            AppUtils.showSnackbar(StringBuilderUtils.newStringBuilder("All ")
+            AppUtils.showSnackbar(app.util.AppUtils.newStringBuilder("All ")
                     .append(ticketPackage.getPackageType())
                     .append(" tickets has been sold.").toString(), adapter.coordinatorLayout);
         }

@@ -7,7 +7,7 @@ import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.EventTick
 
 import app.brividex.helpers.TicketDownloader;
 import app.ticketing.model.tickets.EventTicket;
-import app.util.StringBuilderUtils;
+import app.util.AppUtils;
 
 /**
  * Starts a PDF download for one ticket-history row. The file name comes from the row's transaction
@@ -29,10 +29,10 @@ public final class TicketPdfDownloadListener implements View.OnClickListener {
 
         EventTicketListFragment fragment = ((EventTicketListFragment) adapter.listener);
         // If the fragment refuses the download, the click does nothing.
-        if (fragment.canDownloadTicket()) {
+        if (fragment.checkStoragePermission()) {
             // For example, transaction ID 123 gives a URL ending in
             // "img=Event_Ticketing_123.pdf&Type=Ticket".
-            String urlString = StringBuilderUtils.newStringBuilderConcat(
+            String urlString = AppUtils.newStringBuilderConcat(
                     "https://api.wallet.example:8787/",
                     "Handler/EventImageHandler.ashx?img=Event_Ticketing_")
                     .append(ticketData.getTransactionId())

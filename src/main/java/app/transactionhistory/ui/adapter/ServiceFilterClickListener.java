@@ -40,7 +40,7 @@ public class ServiceFilterClickListener implements View.OnClickListener {
         // ServicesBottomSheetDialogFragment and its selection listener a ServicesSheetListener.
         // Any other type throws ClassCastException.
         ServicesBottomSheetDialogFragment fragment = (ServicesBottomSheetDialogFragment) adapter.listener;
-        ServicesBottomSheetDialogFragment.OnServiceSelectedListener selectedListener = fragment.serviceSelectedListener;
+        ServicesBottomSheetDialogFragment.ServiceSelectListener selectedListener = fragment.listener;
         // With no selection listener set, a click does nothing: no filter, no reload, and the
         // sheet stays open.
         if (selectedListener != null) {
@@ -52,17 +52,17 @@ public class ServiceFilterClickListener implements View.OnClickListener {
             // The filter is stored on the fragment first, and the query below reads it back from
             // there. The fragment therefore holds the filter that produced the list it shows.
             historyFragment.serviceFilter = filter;
-            TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getDatabase(historyFragment.getContext()).transactionHistoryDao();
+            TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(historyFragment.getContext()).transactionDao();
             String serviceFilter = sheetListener.fragment.serviceFilter;
             // The service name is passed as a bound argument, not joined into the SQL text.
             // SQLite's LIKE compares ASCII letters case-insensitively.
-            RoomSQLiteQuery query = RoomSQLiteQuery.d("select * from TransactionHistory where serviceName LIKE ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TransactionHistory where serviceName LIKE ?", 1);
             if (serviceFilter == null) {
-                query.e(1);
+                query.bindNull(1);
             } else {
-                query.f(1, serviceFilter);
+                query.bindString(1, serviceFilter);
             }
-            Cursor cursor = dao.database.i(query);
+            Cursor cursor = dao.database.query(query);
             ArrayList<TransactionHistoryItem> transactions;
             try {
                 // If the table lacks any of these columns, getColumnIndexOrThrow throws
@@ -92,7 +92,7 @@ public class ServiceFilterClickListener implements View.OnClickListener {
                 while (cursor.moveToNext()) {
                     TransactionHistoryItem item = new TransactionHistoryItem();
                     item.setSequenceNo(cursor.getString(sequenceNoIndex));
-                    item.setTransactionID(cursor.getString(transactionIdIndex));
+                    item.setTransactionId(cursor.getString(transactionIdIndex));
                     item.setOperationName(cursor.getString(operationNameIndex));
                     item.setProductName(cursor.getString(productNameIndex));
                     item.setProductCode(cursor.getString(productCodeIndex));
@@ -114,7 +114,7 @@ public class ServiceFilterClickListener implements View.OnClickListener {
                 }
             } finally {
                 cursor.close();
-                query.g();
+                query.release();
             }
             System.out.println("List size = " + transactions.size() + "==" + sheetListener.fragment.serviceFilter);
             // Show a date header only on the first transaction of each day
@@ -129,7 +129,7 @@ public class ServiceFilterClickListener implements View.OnClickListener {
             }
             // The list is passed with headers already set, and TransactionHistoryAdapter only
             // reads the flag.
-            sheetListener.fragment.updateTransactionList(transactions);
+            sheetListener.fragment.showTransactions(transactions);
             fragment.getDialog().dismiss();
         }
     }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
-import app.core.util.text.StringHelper;
+import app.util.AppUtils;
 import app.status.StringPair;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class AmountOptionClickListener implements View.OnClickListener {
             bundle.putParcelableArrayList("genericModels", models);
             bundle.putString("title", "Available Payment Amount");
             optionSheet.setArguments(bundle);
-            optionSheet.show(dishHomeFragment.getChildFragmentManager(), optionSheet.z_2);
+            optionSheet.show(dishHomeFragment.getChildFragmentManager(), optionSheet.getTag());
             optionSheet.listener = new AmountSelectListener(dishHomeFragment);
         }
     }

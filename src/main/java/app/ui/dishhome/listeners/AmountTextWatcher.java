@@ -7,7 +7,7 @@ import com.velvivan.brividex.Features.TV.dishhome.DishHomeDetailsFragment;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import app.core.util.text.StringHelper;
+import app.util.AppUtils;
 import app.brividex.helpers.AmountValidator;
 
 /**

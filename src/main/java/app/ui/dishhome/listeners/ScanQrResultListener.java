@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.TV.dishhome.DishHomeFragment;
 import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.client.shared.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Accepts only codes that start with "DH" and contain a comma. It copies the second field into the

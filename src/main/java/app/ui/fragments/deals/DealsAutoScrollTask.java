@@ -32,7 +32,7 @@ public class DealsAutoScrollTask extends TimerTask {
             public void run() {
                 // The next index is the layout manager's position plus 1. With pageCount 3, index
                 // 2 becomes 3 and then wraps to 0.
-                listing.tabPosition = listing.bannerLayoutManager.k1();
+                listing.tabPosition = listing.bannerLayoutManager.findFirstVisibleItemPosition();
                 listing.tabPosition = listing.tabPosition + 1;
 
                 if (listing.tabPosition > pageCount - 1)
@@ -42,7 +42,7 @@ public class DealsAutoScrollTask extends TimerTask {
                 if (listing.tabPosition == 0)
                     recyclerView.setVisibility(View.INVISIBLE);
 
-                recyclerView.k0(listing.tabPosition);
+                recyclerView.scrollToPosition(listing.tabPosition);
                 recyclerView.startAnimation(listing.fadeInAnimation);
                 recyclerView.setVisibility(View.VISIBLE);
             }

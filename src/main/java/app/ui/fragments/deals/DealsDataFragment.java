@@ -14,7 +14,7 @@ public class DealsDataFragment extends MasterDealsFragment {
         // Failures while binding the deals observer are only printed, so the screen stays up
         // without live updates.
         try {
-            LiveDataViewModel viewModel = d.i.b.b.S(getActivity()).b(dealType, LiveDataViewModel.class);
+            LiveDataViewModel viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(dealType, LiveDataViewModel.class);
 
             viewModel.dealsLiveData
                     .observe(getActivity(), new MasterDealsObserver(this));

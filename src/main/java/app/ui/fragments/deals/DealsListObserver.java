@@ -4,7 +4,7 @@ import com.velvivan.brividex.Views.Fragments.Deals.FragmentDealsListing;
 
 import app.model.paging.LoadmoreViewModel;
 
-public class DealsListObserver implements d.p.q_2 {
+public class DealsListObserver implements androidx.lifecycle.Observer {
     public final FragmentDealsListing listing;
 
     public DealsListObserver(FragmentDealsListing listing) {
@@ -16,7 +16,7 @@ public class DealsListObserver implements d.p.q_2 {
      * model type is ignored.
      */
     @Override
-    public void a(Object model) {
+    public void onChanged(Object model) {
         if (model instanceof LoadmoreViewModel) {
             LoadmoreViewModel loadmoreViewModel = (LoadmoreViewModel) model;
             listing.requestLocationAndLoad(loadmoreViewModel.page, loadmoreViewModel.size,

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Only MerchantDealsResponse values are handled; anything else is ignored.
  */
-public class DealsMerchantObserver implements d.p.q_2 {
+public class DealsMerchantObserver implements androidx.lifecycle.Observer {
     public final DealsFromParticularMerchantFragment fragment;
 
     public DealsMerchantObserver(DealsFromParticularMerchantFragment fragment) {
@@ -26,7 +26,7 @@ public class DealsMerchantObserver implements d.p.q_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         if (data instanceof MerchantDealsResponse) {
             MerchantDealsResponse response = (MerchantDealsResponse) data;
             MerchantDealsAdapter dealsAdapter = fragment.dealsAdapter;
@@ -44,7 +44,7 @@ public class DealsMerchantObserver implements d.p.q_2 {
             layoutParams.setMargins(personalWay, 0, personalWay, 0);
             fragment.dealsRecyclerview.setLayoutParams(layoutParams);
             fragment.dealsRecyclerview.requestLayout();
-            fragment.dealsRecyclerview.g(new SpacingItemDecoration(personalWay));
+            fragment.dealsRecyclerview.addItemDecoration(new SpacingItemDecoration(personalWay));
             MerchantMeta merchantMeta = response.getMerchantMeta();
             // The stars and the stored rating use the whole-number part, while the text shows the
             // full value. For 4.7 the bar shows 4 and the text "4.7". getRating must not be null.
@@ -54,9 +54,9 @@ public class DealsMerchantObserver implements d.p.q_2 {
             fragment.tvDealerAddress.setText(merchantMeta.getAddress());
             fragment.tvPersonalRating.setText("" + merchantMeta.getRating());
             fragment.rbPersonalRate.setRating(merchantMeta.getRating().intValue());
-            d.m.a.d_2 activity = fragment.getActivity();
-            ((f.e.a.j_2) ((f.e.a.j_2) ((f.e.a.j_2) f.e.a.e_2.c(activity).c(activity).s(merchantMeta.getImageUrl())
-                    .y(R.drawable.ic_merchant_placeholder)).o()).j(f.e.a.p.n.k_2.d)).T(fragment.ivStoreImage);
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+            com.bumptech.glide.Glide.with(activity).load(merchantMeta.getImageUrl())
+                    .placeholder(R.drawable.ic_merchant_placeholder).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(fragment.ivStoreImage);
         }
     }
 }

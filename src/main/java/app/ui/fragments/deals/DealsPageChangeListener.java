@@ -17,7 +17,7 @@ public class DealsPageChangeListener implements ViewPager.OnPageChangeListener {
      * position leaves the title unchanged.
      */
     @Override
-    public void n(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (position) {
             case 0:
                 listing.getActivity().setTitle(listing.getResources().getString(R.string.nearby_deals));
@@ -34,7 +34,7 @@ public class DealsPageChangeListener implements ViewPager.OnPageChangeListener {
      * loadDealsIfEmpty is called. Other positions change nothing.
      */
     @Override
-    public void T(int position) {
+    public void onPageSelected(int position) {
         switch (position) {
             case 0:
 
@@ -49,7 +49,7 @@ public class DealsPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void K(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

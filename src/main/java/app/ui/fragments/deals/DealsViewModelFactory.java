@@ -4,7 +4,7 @@ import com.velvivan.brividex.Views.Fragments.Deals.FragmentDealsListing;
 
 import app.brividex.helpers.LocationViewModel;
 
-public class DealsViewModelFactory implements d.p.w.b {
+public class DealsViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final FragmentDealsListing listing;
 
     public DealsViewModelFactory(FragmentDealsListing listing) {
@@ -16,7 +16,7 @@ public class DealsViewModelFactory implements d.p.w.b {
      * class requested.
      */
     @Override
-    public <T extends d.p.v> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
         return (T) new LocationViewModel(listing.getContext(), listing.getActivity());
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Deals.EmployeeEnrollFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.NoOpClickListener;
 import app.model.merchant.MerchantSummary;
 import app.model.response2.TransactionResponse;
@@ -18,7 +18,7 @@ import app.model.response2.TransactionResponse;
  * Two payloads are handled. MerchantSummary fills in the enrollment details. TransactionResponse
  * shows the server message and marks the status accepted.
  */
-public class EnrollStatusObserver implements d.p.q_2 {
+public class EnrollStatusObserver implements androidx.lifecycle.Observer {
     public final EmployeeEnrollFragment fragment;
 
     public EnrollStatusObserver(EmployeeEnrollFragment fragment) {
@@ -26,7 +26,7 @@ public class EnrollStatusObserver implements d.p.q_2 {
     }
 
     @Override
-    public void a(Object enrollStatus) {
+    public void onChanged(Object enrollStatus) {
         if (enrollStatus instanceof MerchantSummary) {
             MerchantSummary merchantSummary = (MerchantSummary) enrollStatus;
             if (merchantSummary != null) {
@@ -62,15 +62,15 @@ public class EnrollStatusObserver implements d.p.q_2 {
             // If building or styling the snackbar throws NullPointerException, the same message is
             // shown as a toast instead.
             try {
-                Snackbar snackbar = Snackbar.j(coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
-                snackbar.k(actionText, onClickListener);
-                textView = snackbar.c.findViewById(R.id.snackbar_text);
+                Snackbar snackbar = Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(actionText, onClickListener);
+                textView = snackbar.getView().findViewById(R.id.snackbar_text);
                 Typeface typeface = Typeface.createFromAsset(coordinatorLayout.getContext().getAssets(), "fonts/volte_medium.ttf");
                 // This needs the asset fonts/volte_medium.ttf to exist.
                 textView.setTypeface(typeface);
                 textView.setTextSize(14);
-                snackbar.l(-1);
-                snackbar.m();
+                snackbar.setActionTextColor(-1);
+                snackbar.show();
             } catch (NullPointerException exception) {
                 AppUtils.showToast(coordinatorLayout.getContext(), message);
             }

@@ -18,7 +18,7 @@ import app.payment.callbacks.ie.ServiceCallback;
  * Error updates show a message. A location fetches the nearby merchant list with the page, size
  * and sort fixed at construction.
  */
-public class LocationResultObserver implements d.p.q_2 {
+public class LocationResultObserver implements androidx.lifecycle.Observer {
     public final FragmentDealsListing listing;
     public final String sortBy;
     public final int page;
@@ -33,7 +33,7 @@ public class LocationResultObserver implements d.p.q_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         final LocationViewModel.LocationUpdate locationUpdate = (LocationViewModel.LocationUpdate) object;
         // Ordinals 0-3 carry an error message, ordinal 5 carries the obtained location
         switch (locationUpdate.error.ordinal()) {

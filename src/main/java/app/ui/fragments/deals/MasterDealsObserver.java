@@ -12,7 +12,7 @@ import app.model.paging.LoadmoreState;
 
 import java.util.List;
 
-public class MasterDealsObserver implements d.p.q_2 {
+public class MasterDealsObserver implements androidx.lifecycle.Observer {
 
     public final DealsDataFragment fragment;
 
@@ -25,7 +25,7 @@ public class MasterDealsObserver implements d.p.q_2 {
      * EmptyModel shows the shimmer.
      */
     @Override
-    public void a(Object model) {
+    public void onChanged(Object model) {
         if (model instanceof LoadmoreState) {
             MerchantListEnvelope merchantListEnvelope = (LoadmoreState) model;
             ListAllMerchantResponse listAllMerchantResponse = merchantListEnvelope.getResponseData();

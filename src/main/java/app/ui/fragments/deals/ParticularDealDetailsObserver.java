@@ -7,8 +7,7 @@ import androidx.lifecycle.Observer;
 import app.model.deal.DealDetails;
 import app.deals.adapter.ImageSliderAdapter;
 import app.ui.OffsetDotIndicatorDecoration;
-import app.brividex.core.ui.helpers.AppUtils;
-import app.shared.outline.helpers.OutlineHelper;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.Views.Fragments.Deals.ParticularDealsFromParticularMerchantFragment;
 
@@ -67,7 +66,7 @@ public class ParticularDealDetailsObserver implements Observer {
             // The extra setup and the dot indicator on rvProductImage apply only when there are
             // two or more images.
             if (dealDetails.getDealImageUrls().size() > 1) {
-                new d.u.b.u().a(fragment.rvProductImage);
+                new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(fragment.rvProductImage);
                 fragment.rvProductImage.addItemDecoration(new OffsetDotIndicatorDecoration(+15));
             }
         }

@@ -9,7 +9,7 @@ import com.velvivan.brividex.Features.VotingEvent.View.adapter.LokStarCandidateA
 import com.velvivan.brividex.Features.VotingEvent.View.fragment.LokStarCandidateListFragment;
 import com.velvivan.brividex.Features.VotingEvent.View.fragment.VotingPackagesFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.VotingEvent.View.fragment.LokStarEventDetailsFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.util.TimerTask;
 

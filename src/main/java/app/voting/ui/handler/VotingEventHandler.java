@@ -49,7 +49,7 @@ public final class VotingEventHandler implements Observer {
 
                 activity.replaceFragment(R.id.transactionActivityFragmentContainer, FeatureHelper.createFragmentForLayout(R.layout.fragment_voting_candidates),
                         toolbarTitle, true, bundle, false);
-                viewModel.liveData.j(activity.votingDetailsData);
+                viewModel.liveData.setValue(activity.votingDetailsData);
             } else if (state instanceof VotingRequest) {
                 // The request is stored on the activity before the completion screen opens, with
                 // null passed as its argument.
@@ -74,8 +74,8 @@ public final class VotingEventHandler implements Observer {
                     {
                         VotingRepository repository = presenter1.transactionCallback;
 
-                        ApiClient.createService().getVotingMarker(repository.getAuthToken(), params)
-                                .f0(new ApiCallback<>(new VotingResponseCallback(repository)));
+                        ApiClient.createService().eventDetails(repository.getAuthToken(), params)
+                                .enqueue(new ApiCallback<>(new VotingResponseCallback(repository)));
                     }
                 }
             }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.clevertap.android.sdk.CTInboxListener;
 import com.clevertap.android.sdk.CleverTapAPI;
-import f.f.a.a.x0;
 
 public class AppInboxActivity extends AppCompatActivity implements CTInboxListener {
     @BindView(R.id.link_bank)
@@ -29,19 +28,21 @@ public class AppInboxActivity extends AppCompatActivity implements CTInboxListen
         ButterKnife.bind(this);
         CleverTapAPI inbox = this.inbox;
         if (inbox != null) {
-            // The activity is stored on the inbox before initialisation, since it implements o0.
-            inbox.F = this;
-            // When this flag is set the inbox is never initialised; a message is only logged.
-            if (inbox.k.g) {
-                inbox.c0().e(inbox.k.c,
-                        "Instance is analytics only, not initializing Notification Inbox");
-            } else {
-                inbox.J0(new x0(inbox));
-            }
-
+            // The activity is stored on the inbox before initialisation, since it implements
+            // CTInboxListener.
+            inbox.setCTNotificationInboxListener(this);
+            inbox.initializeInbox();
         }
 
-        Log.d("AppInboxActivity", "onCreate: " + this.inbox.j0());
+        Log.d("AppInboxActivity", "onCreate: " + this.inbox.getInboxMessageCount());
     }
 
+    // The screen shows no inbox list, so the inbox callbacks have nothing to update.
+    @Override
+    public void inboxDidInitialize() {
+    }
+
+    @Override
+    public void inboxMessagesDidUpdate() {
+    }
 }

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * Turns incoming push messages into system notifications. Branch order: a "wzrk_pn" key, then a
- * "deepLink" value, then j0(), then the f0() map.
+ * "deepLink" value, then getNotification(), then the getData() map.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -95,13 +95,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder = new NotificationCompat.Builder(this, "channel_all");
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            builder.v.icon = R.mipmap.notification_icon_small;
-            builder.t = R.mipmap.notification_icon_small;
+            builder.setSmallIcon(R.mipmap.notification_icon_small);
 
-            builder.q = getResources().getColor(R.color.colorPrimary);
+            builder.setColor(getResources().getColor(R.color.colorPrimary));
         } else {
-            builder.v.icon = R.mipmap.ic_launcher;
-            builder.t = R.mipmap.ic_launcher;
+            builder.setSmallIcon(R.mipmap.ic_launcher);
         }
         final NotificationManager notificationManager = (NotificationManager) this.getSystemService(this.NOTIFICATION_SERVICE);
         // Seconds since the epoch, folded into int range. For example 1,700,000,000,000 ms gives
@@ -110,15 +108,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int m = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
 
 
-        builder.e(notificationTitle);
+        builder.setContentTitle(notificationTitle);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-        bigText.b(notificationBody);
-        builder.h(bigText);
+        bigText.bigText(notificationBody);
+        builder.setStyle(bigText);
 
 
-        builder.d(notificationBody);
-        builder.c(true);
-        builder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        builder.setContentText(notificationBody);
+        builder.setAutoCancel(true);
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         builder.f = pendingIntent;
         final NotificationCompat.Builder finalBuilder = builder;
         final int notificationId = m;
@@ -128,38 +126,37 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Copies into finals so the anonymous callback can capture them.
                 final String _body = notificationBody;
                 // Load the image as a bitmap and show it as a big picture once it is ready
-                Glide.c(this).b(this).m().Y(imageUrl).R(new CustomTarget() {
+                Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget() {
                             @Override
-                            public void b(Object resource, Transition transition) {
+                            public void onResourceReady(Object resource, Transition transition) {
                                 Bitmap bitmap = (Bitmap) resource;
                                 NotificationCompat.Builder _builder = finalBuilder;
                                 if (_builder != null && bitmap != null) {
                                     NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-                                    bigPictureStyle.d_5 = bitmap;
-                                    bigPictureStyle.b(_body);
-                                    bigPictureStyle.e = null;
-                                    bigPictureStyle.f = true;
-                                    _builder.h(bigPictureStyle);
+                                    bigPictureStyle.bigPicture(bitmap);
+                                    bigPictureStyle.setSummaryText(_body);
+                                    bigPictureStyle.bigLargeIcon(null);
+                                    _builder.setStyle(bigPictureStyle);
                                 }
-                                Notification notification = finalBuilder.a();
+                                Notification notification = finalBuilder.build();
                                 if (notificationManager != null)
                                     notificationManager.notify(notificationId /* ID of notification */, notification);
                             }
 
                             @Override
-                            public void c(Drawable placeholder) {
-                                Notification notification = finalBuilder.a();
+                            public void onLoadFailed(Drawable placeholder) {
+                                Notification notification = finalBuilder.build();
                                 if (notificationManager != null)
                                     notificationManager.notify(notificationId /* ID of notification */, notification);
                             }
 
                             @Override
-                            public void j(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
                         }
                 );
             } else {
-                Notification notification = builder.a();
+                Notification notification = builder.build();
                 if (notificationManager != null)
                     notificationManager.notify(m /* ID of notification */, notification);
             }
@@ -187,7 +184,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         try {
             payload = remoteMessage.getData();
-            // Copies the data map into a Bundle. If it has "wzrk_pn", the Bundle goes to v0.T and
+            // Copies the data map into a Bundle. If it has "wzrk_pn", the Bundle goes to CleverTapAPI.createNotification and
             // no notification is built here.
             if (payload.size() > 0) {
                 //Bundle the map into an extras bundle
@@ -195,11 +192,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 for (Map.Entry<String, String> entry : payload.entrySet()) {
                     extras.putString(entry.getKey(), entry.getValue());
                 }
-                boolean check = CleverTapAPI.l0;
                 boolean check2 = extras.containsKey("wzrk_pn");
                 if (check2) {
                     extras.containsKey("nm");
-                    CleverTapAPI.T(getApplicationContext(), extras);
+                    CleverTapAPI.createNotification(getApplicationContext(), extras);
                     return;
                 }
             }
@@ -210,7 +206,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        // A non-empty "deepLink" wins over every other branch, even when j0() is non-null.
+        // A non-empty "deepLink" wins over every other branch, even when getNotification() is non-null.
         String deepLink = remoteMessage.getData().get("deepLink");
         if (deepLink != null && !deepLink.isEmpty()) {
             Intent linkIntent = new Intent();
@@ -235,8 +231,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             // Check if message contains a notification payload.
             Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().toString());
-            notificationBody = remoteMessage.getNotification().b;
-            notificationTitle = remoteMessage.getNotification().a;
+            notificationBody = remoteMessage.getNotification().getBody();
+            notificationTitle = remoteMessage.getNotification().getTitle();
 
             // Passing "" instead of null takes the non-"2" branch, which adds CLEAR_TOP and
             // increments the count inside createPendingIntent.
@@ -250,23 +246,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationBuilder = new NotificationCompat.Builder(this, "channel_all");
                 }
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                    notificationBuilder.q = getResources().getColor(R.color.com_facebook_blue);
-                    notificationBuilder.v.icon = R.mipmap.notification_icon_above_lollipop;
+                    notificationBuilder.setColor(getResources().getColor(R.color.com_facebook_blue));
+                    notificationBuilder.setSmallIcon(R.mipmap.notification_icon_above_lollipop);
                 } else {
-                    notificationBuilder.v.icon = R.mipmap.ic_launcher;
+                    notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
                 }
 
-                notificationBuilder.e(notificationTitle);
+                notificationBuilder.setContentTitle(notificationTitle);
                 NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-                bigText.b(notificationBody);
-                notificationBuilder.h(bigText);
+                bigText.bigText(notificationBody);
+                notificationBuilder.setStyle(bigText);
 
-                notificationBuilder.d(notificationBody);
-                notificationBuilder.c(true);
-                notificationBuilder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                notificationBuilder.f = pendingIntent;
+                notificationBuilder.setContentText(notificationBody);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                notificationBuilder.setContentIntent(pendingIntent);
 
-                Notification notification = notificationBuilder.a();
+                Notification notification = notificationBuilder.build();
                 NotificationManager mNotificationManager =
                         (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -341,21 +337,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             final NotificationCompat.Builder notificationBuilder =
                                     new NotificationCompat.Builder(getApplicationContext(), "channel_all");
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                                notificationBuilder.v.icon = R.mipmap.notification_icon_small;
-                                notificationBuilder.t = R.mipmap.notification_icon_small;
-                                notificationBuilder.q = getResources().getColor(R.color.colorPrimary);
+                                notificationBuilder.setSmallIcon(R.mipmap.notification_icon_small);
+                                notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
                             } else {
-                                notificationBuilder.v.icon = R.mipmap.ic_launcher;
-                                notificationBuilder.t = R.mipmap.ic_launcher;
+                                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
                             }
-                            notificationBuilder.e(notificationTitle);
-                            notificationBuilder.d(notificationBody);
-                            notificationBuilder.c(true);
+                            notificationBuilder.setContentTitle(notificationTitle);
+                            notificationBuilder.setContentText(notificationBody);
+                            notificationBuilder.setAutoCancel(true);
 
                             // Accept is added before Reject, so it is the first action.
-                            notificationBuilder.b_3.add(action1);
-                            notificationBuilder.b_3.add(action2);
-                            notification = notificationBuilder.a();
+                            notificationBuilder.addAction(action1);
+                            notificationBuilder.addAction(action2);
+                            notification = notificationBuilder.build();
                             // Only the RequestMoney branch increments the notification count.
                             incrementNotificationCount();
                         } else if (moduleName.equalsIgnoreCase(TransactionConstants.RequestType.MerchantEmployee.name())) {
@@ -377,18 +371,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             final NotificationCompat.Builder notificationBuilder =
                                     new NotificationCompat.Builder(getApplicationContext(), "channel_all");
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                                notificationBuilder.v.icon = R.mipmap.notification_icon_small;
-                                notificationBuilder.t = R.mipmap.notification_icon_small;
-                                notificationBuilder.q = getResources().getColor(R.color.colorPrimary);
+                                notificationBuilder.setSmallIcon(R.mipmap.notification_icon_small);
+                                notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
                             } else {
-                                notificationBuilder.v.icon = R.mipmap.ic_launcher;
-                                notificationBuilder.t = R.mipmap.ic_launcher;
+                                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
                             }
-                            notificationBuilder.e(notificationTitle);
-                            notificationBuilder.d(notificationBody);
-                            notificationBuilder.c(true);
-                            notificationBuilder.b_3.add(action1);
-                            notification = notificationBuilder.a();
+                            notificationBuilder.setContentTitle(notificationTitle);
+                            notificationBuilder.setContentText(notificationBody);
+                            notificationBuilder.setAutoCancel(true);
+                            notificationBuilder.addAction(action1);
+                            notification = notificationBuilder.build();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

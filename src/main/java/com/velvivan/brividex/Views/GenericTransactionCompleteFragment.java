@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import app.ui.base.TransactionBaseFragment;
 import app.ui.listeners.BooleanCheck;
-import app.brividex.core.ui.util.Analytics;
-import app.brividex.core.ui.util.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.Features.InviteFriends.View.Activity.InviteFriendActivity;
 import com.velvivan.brividex.Presenters.Model.GenericTransactionCompleteModel;
@@ -25,7 +25,7 @@ import com.velvivan.brividex.Views.Fragments.GenericReceiptFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 @Deprecated
 public class GenericTransactionCompleteFragment extends TransactionBaseFragment implements BooleanCheck {
@@ -94,9 +94,9 @@ public class GenericTransactionCompleteFragment extends TransactionBaseFragment 
 
         // analyticsName must match a constant name exactly. An unknown name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        Analytics.AnalyticsValue analyticsValue = Analytics.AnalyticsValue.valueOf(model.analyticsName);
+        TransactionConstants.AnalyticsValue analyticsValue = TransactionConstants.AnalyticsValue.valueOf(model.analyticsName);
 
-        // Cases are ordinals of Analytics.AnalyticsValue.
+        // Cases are ordinals of TransactionConstants.AnalyticsValue.
         switch (analyticsValue.ordinal()) {
             // Inserting or reordering constants in the enum shifts these numbers and silently
             // changes which branch runs, here and in the next switch.
@@ -152,8 +152,8 @@ public class GenericTransactionCompleteFragment extends TransactionBaseFragment 
             case 48:
             case 51:
             case 53:
-                e_2.f(this).
-                        m().y(R.drawable.ic_send_request).Y(model.imageUrl).T(ivImage);
+                Glide.with(this).
+                        asBitmap().placeholder(R.drawable.ic_send_request).load(model.imageUrl).into(ivImage);
                 break;
             default:
                 break;

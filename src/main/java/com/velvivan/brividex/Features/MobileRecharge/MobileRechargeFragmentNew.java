@@ -413,26 +413,26 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
                         public Disposable disposable;
 
                         @Override
-                        public void a(String mobileContactName) {
+                        public void onNext(String mobileContactName) {
                             // The looked-up contact name is not used.
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (disposable != null) {
                                 disposable.dispose();
                             }
                         }
 
                         @Override
-                        public void c() {
+                        public void onComplete() {
                             if (disposable != null) {
                                 disposable.dispose();
                             }
                         }
 
                         @Override
-                        public void d(Disposable disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             this.disposable = disposable;
                         }
                     });

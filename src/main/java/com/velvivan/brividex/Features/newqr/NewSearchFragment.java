@@ -86,13 +86,13 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
                 lastQuery = searchEditText.getText().toString();
                 setProgressVisible(true, "Processing Query");
                 final JsonObject requestParams = new JsonObject();
-                requestParams.q(getString(R.string.msisdn), BRIVIDEXApplication.preferences.getString("user_mobile_number", ""));
+                requestParams.addProperty(getString(R.string.msisdn), BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
                 ApiService apiService = a.i(requestParams, lastQuery, "SearchText");
                 // The HTTP Basic credentials are "<mobile number>:<password>", Base64-encoded and
                 // prefixed with "Basic ".
-                String credentials = BRIVIDEXApplication.preferences.getString("user_mobile_number", "") + ':' + SecurePrefs.getInstance().getPassword();
+                String credentials = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "") + ':' + SecurePrefs.getInstance().getPassword();
                 String basicAuth = a.d0("Basic ").append(AppUtils.encodeBase64(credentials)).toString();
-                apiService.searchMerchants(basicAuth.trim(), requestParams).f0(new SearchResponseCallback(this, requestParams));
+                apiService.searchMerchants(basicAuth.trim(), requestParams).enqueue(new SearchResponseCallback(this, requestParams));
             }
         }
     }

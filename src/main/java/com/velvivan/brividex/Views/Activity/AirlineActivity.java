@@ -30,7 +30,7 @@ import app.model.airline.FlightSearchRequestEntity;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
 import app.presenter.payment.AirlinePresenter;
 import app.base.view.BaseView;
-import app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     public FlightSearchRequestEntity searchParams;
     public String pin;
     private Fragment getCurrentFragment() {
-        return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
     public static Fragment currentFragmentOf(AirlineActivity activity) {
@@ -78,9 +78,9 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
         super.onCreate(savedInstanceState);
         presenter = new AirlinePresenter(this);
         toolbarTitleTxtView.setText("Flight Booking");
-        fragmentManager.a(new i_2.b() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void a() {
+            public void onBackStackChanged() {
                 if (currentFragmentOf(AirlineActivity.this) instanceof AirlineTripBooking) {
                     updateIcon(true, -1);
                 }else {
@@ -263,7 +263,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     public void showFragment(int code, String title, Bundle data) {
         toolbarTitleTxtView.setText(title);
         Fragment fragment = FeatureHelper.createFragmentForLayout(code);
-        fragment.I3(data);
+        fragment.setArguments(data);
         replaceFragment(
                 R.id.transactionActivityFragmentContainer,
                 fragment,

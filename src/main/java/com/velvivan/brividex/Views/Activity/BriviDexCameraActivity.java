@@ -25,7 +25,7 @@ import com.velvivan.brividex.Views.Components.QRVision.CornerOnlyBGOverlay;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.CameraMode;
 import app.ui.listeners.CameraActionClickListener;
 import app.ui.listeners.CameraRetryTask;

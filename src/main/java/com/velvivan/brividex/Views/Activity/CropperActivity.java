@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;

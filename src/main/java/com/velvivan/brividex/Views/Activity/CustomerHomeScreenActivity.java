@@ -75,7 +75,7 @@ import app.analytics.MenuEvent;
 import app.analytics.topup.TopUpEvent;
 import app.visacard.listeners.KycVerificationListener;
 import app.transactionhistory.ui.adapter.TransactionHistoryAdapter;
-import app.wallet.core.network.JsonMapper;
+import app.data.JsonMapper;
 import app.api.ApiClient;
 import app.ui.adapter2.TabFragmentAdapter;
 import app.util.AppUtils;

@@ -30,7 +30,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.CustomerRegister.CustomerRegisterFragment;
 
 import app.api.ApiClient;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.BooleanCheck;
@@ -65,7 +65,7 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
         // Request code 9998 returns a district choice as "searchValue" (display text) and
         // "searchId" (the value kept in the field).
         if (requestCode == 9998 && resultCode == RESULT_OK) {
-            Fragment fragment = getSupportFragmentManager().d("2131558665");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("2131558665");
             // The result is applied only when the fragment found under that tag is a
             // CustomerRegisterFragment; otherwise it is dropped.
             if (fragment instanceof CustomerRegisterFragment) {
@@ -109,9 +109,9 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
 
         if (toolbar != null) {
             toolbar.setTitleTextColor(Color.BLACK);
-            this.h3(toolbar);
-            this.c3().q(true);
-            this.c3().n(true);
+            this.setSupportActionBar(toolbar);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -188,7 +188,7 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
     public void loadNonLinkedBankList() {
         JsonObject nonLinkedBankList = new JsonObject();
         nonLinkedBankList.addProperty(getString(R.string.msisdn), preferences.getString("user_mobile_number", ""));
-        Call<ResponseBody> nonLinkedBankListResponseCall = ApiClient.createService().getNonLinkedBankList(savedValue.trim(), nonLinkedBankList);
+        Call<ResponseBody> nonLinkedBankListResponseCall = ApiClient.createService().getBankList2(savedValue.trim(), nonLinkedBankList);
         nonLinkedBankListResponseCall.enqueue(
                 new Callback<ResponseBody>() {
                     @Override
@@ -240,7 +240,7 @@ public class CustomerRegisterActivity extends BaseActivity implements Transactio
      */
     public void showFragment(int layout, Bundle bundle) {
         Fragment fragment = FeatureHelper.createFragmentForLayout(layout);
-        fragment.I3(bundle);
+        fragment.setArguments(bundle);
         replaceFragment(R.id.briviDex_container, fragment, fragment.getClass().toString(), true);
     }
 

@@ -44,7 +44,7 @@ import app.status.StringPair;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.BooleanCheck;
@@ -59,9 +59,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.c0;
-import n.u;
-import n.v;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -111,7 +112,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     public JSONArray jsonList;
     public SharedPreferences preferences;
     public List<FieldStatus> formSettings;
-    public i_2 fragmentManager2;
+    public FragmentManager fragmentManager2;
 
 
     public static void fetchCustomerDetails(CustomerSelfVerificationActivity customerSelfVerificationActivity) {
@@ -158,7 +159,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         bundle.putSerializable("KYCRESPONSEDATA", this.kycData);
         bundle.putSerializable("KYCIMAGEDATA", this.kycImageData);
         if (fragment != null) {
-            fragment.I3(bundle);
+            fragment.setArguments(bundle);
         }
         if (i == R.layout.fragment_self_verification_one) {
             tag = "SELF_KYC_NAME_DETAILS_FRAGMENT";
@@ -167,9 +168,9 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         } else if (i == R.layout.fragment_self_verification_three) {
             tag = "SELF_KYC_OTHER_DETAILS_FRAGMENT";
         }
-        q_2 transaction = this.fragmentManager2.b();
-        transaction.k(R.id.frame_CustomerSelfKYC, fragment, tag);
-        transaction.f();
+        FragmentTransaction transaction = this.fragmentManager2.beginTransaction();
+        transaction.replace(R.id.frame_CustomerSelfKYC, fragment, tag);
+        transaction.commit();
     }
 
     @OnClick
@@ -269,7 +270,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
         this.preferences = BRIVIDEXApplication.sharedPreferences;
         this.kycData = new KycResponseData();
         this.kycImageData = new SerializableMarker();
-        h3(this.mToolbar);
+        setSupportActionBar(this.mToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (AppUtils.isNetworkAvailable(this)) {
@@ -328,9 +329,9 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
 
     @Override
     public void onValueSelected(String pin) {
-        v.b profilePart;
-        v.b frontIdPart;
-        v.b backIdPart;
+        MultipartBody.Part profilePart;
+        MultipartBody.Part frontIdPart;
+        MultipartBody.Part backIdPart;
         String imageType = "image*//*";
         AppUtils.hideKeyboard(this);
         if (AppUtils.isNetworkAvailable(this)) {
@@ -347,8 +348,8 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
                 sb.append("===");
                 sb.append(file.length() / 1024);
                 Log.d("SelfVerification", sb.toString());
-                c0 profileBody = c0.c(u.b(imageType), file);
-                profilePart = v.b.b(getString(R.string.profileImage), file.getName(), profileBody);
+                RequestBody profileBody = RequestBody.create(MediaType.parse(imageType), file);
+                profilePart = MultipartBody.Part.createFormData(getString(R.string.profileImage), file.getName(), profileBody);
             }
             if (FeatureHelper.isEmptyValue(this.kycData.frontIdImage) || !FeatureHelper.fileExists(this.kycData.frontIdImage)) {
                 frontIdPart = null;
@@ -360,8 +361,8 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
                 sb2.append("===");
                 sb2.append(file2.length() / 1024);
                 Log.d("SelfVerification", sb2.toString());
-                c0 frontBody = c0.c(u.b(imageType), file2);
-                frontIdPart = v.b.b(getString(R.string.frontIdImage), file2.getName(), frontBody);
+                RequestBody frontBody = RequestBody.create(MediaType.parse(imageType), file2);
+                frontIdPart = MultipartBody.Part.createFormData(getString(R.string.frontIdImage), file2.getName(), frontBody);
             }
             if (FeatureHelper.isEmptyValue(this.kycData.backIdImage) || !FeatureHelper.fileExists(this.kycData.backIdImage)) {
                 backIdPart = null;
@@ -373,10 +374,10 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
                 sb3.append("===");
                 sb3.append(file3.length() / 1024);
                 Log.d("SelfVerification", sb3.toString());
-                c0 backBody = c0.c(u.b(imageType), file3);
-                backIdPart = v.b.b(getString(R.string.backIdImage), file3.getName(), backBody);
+                RequestBody backBody = RequestBody.create(MediaType.parse(imageType), file3);
+                backIdPart = MultipartBody.Part.createFormData(getString(R.string.backIdImage), file3.getName(), backBody);
             }
-            HashMap<String, c0> hashMap = new HashMap<>();
+            HashMap<String, RequestBody> hashMap = new HashMap<>();
             if (this.kycData.nationality.equalsIgnoreCase("nepal")) {
                 hashMap.put(getString(R.string.permanentWard), AppUtils.toRequestBody(this.kycData.permanentWard));
                 hashMap.put(getString(R.string.permanentStreetNo), AppUtils.toRequestBody(this.kycData.permanentStreetNo));
@@ -448,7 +449,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     }
 
     @Override
-    public void handleBundle(Bundle bundle) {
+    public void openCompletionScreen(Bundle bundle) {
     }
 
     @Override
@@ -951,8 +952,8 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
 
             jsonObject = new JSONObject(fetchKycFormString);
 
-            Type typeToken = (new f.j.c.y.a<List<FieldStatus>>() {
-            }).b;
+            Type typeToken = (new TypeToken<List<FieldStatus>>() {
+            }).getType();
             Gson gson = new Gson();
             formSettings = gson.fromJson(jsonObject.optJSONArray("FormSettings").toString(), typeToken);
 

@@ -56,10 +56,10 @@ public class CustomerSelfVerificationActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                // prepareBasicStep runs before showStepLayout. The label handler below repeats the
+                // updateProgressIndicators runs before showFragment. The label handler below repeats the
                 // same pair, so a change must be made in both.
-                target.prepareBasicStep();
-                target.showStepLayout(R.layout.fragment_self_verification_one);
+                target.updateProgressIndicators();
+                target.showFragment(R.layout.fragment_self_verification_one);
             }
         });
 
@@ -70,8 +70,8 @@ public class CustomerSelfVerificationActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.prepareBasicStep();
-                target.showStepLayout(R.layout.fragment_self_verification_one);
+                target.updateProgressIndicators();
+                target.showFragment(R.layout.fragment_self_verification_one);
             }
         });
 

@@ -321,7 +321,7 @@ public class DynamicSearchListActivity extends AppCompatActivity
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             activity.setTitle(searchTitle);
         }
         // This call only clears firstLoad. The adapter is still null, so the list must not be
@@ -373,18 +373,18 @@ public class DynamicSearchListActivity extends AppCompatActivity
         @Override
         public void onBindViewHolder(SearchResultViewHolder searchResultViewHolder, int i)
         {
-            searchResultViewHolder.titleView.setText(items.get(searchResultViewHolder.e()).code);
-            Log.d("DynamicSearch", "onBindViewHolder: "+ items.get(searchResultViewHolder.e()).category);
+            searchResultViewHolder.titleView.setText(items.get(searchResultViewHolder.getAdapterPosition()).code);
+            Log.d("DynamicSearch", "onBindViewHolder: "+ items.get(searchResultViewHolder.getAdapterPosition()).category);
             // The logo view is shown only when category is set. Otherwise it is GONE, so the row
             // takes no space for it.
-            if (items.get(searchResultViewHolder.e()).category != null)
+            if (items.get(searchResultViewHolder.getAdapterPosition()).category != null)
             {
                 searchResultViewHolder.logoView.setVisibility(View.VISIBLE);
                 // Logos are cached as PNG with a fixed signature as part of the cache key.
                 // Changing that string makes earlier cached logos miss.
-                Glide.with(searchResultViewHolder.logoView.getContext()).load(items.get(searchResultViewHolder.e()).category).apply(new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG)
-                    .signature(new ObjectKey("3.0.7 163"))).y(R.drawable.ico_bank).n(R.drawable.ico_bank).
-                        diskCacheStrategy(DiskCacheStrategy.d).into(searchResultViewHolder.logoView);
+                Glide.with(searchResultViewHolder.logoView.getContext()).load(items.get(searchResultViewHolder.getAdapterPosition()).category).apply(new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG)
+                    .signature(new ObjectKey("3.0.7 163"))).placeholder(R.drawable.ico_bank).error(R.drawable.ico_bank).
+                        diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(searchResultViewHolder.logoView);
             }
             else searchResultViewHolder.logoView.setVisibility(View.GONE);
         }
@@ -417,7 +417,7 @@ public class DynamicSearchListActivity extends AppCompatActivity
             public void onClick(View view)
             {
                 SearchResultAdapter adapter = SearchResultAdapter.this;
-                int position = e();
+                int position = getAdapterPosition();
                 int adapterPosition = DynamicSearchListActivity.DEFAULT_POSITION;
                 Activity activity = outerActivity();
                 ServiceInfo item = adapter.items.get(position);

@@ -10,10 +10,13 @@ import com.velvivan.brividex.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.fingerprint.c_2;
-import app.fingerprint.d_2;
+import app.fingerprint.ScreenKeyStore;
+import app.fingerprint.StorageException;
+import com.beautycoder.pflockscreen.PFFLockScreenConfiguration;
+import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
 
 import app.ui.listeners.LockScreenFingerprintCallback;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Gate that asks for the wallet PIN, or a fingerprint once one is registered, before the app can
@@ -21,7 +24,7 @@ import app.ui.listeners.LockScreenFingerprintCallback;
  */
 public class LockScreenActivity extends AppCompatActivity {
 
-  public f.d.a.c.a pinFragment;
+  public PFLockScreenFragment pinFragment;
   public String pinCode;
   public boolean isPinVerified = false;
 
@@ -30,7 +33,7 @@ public class LockScreenActivity extends AppCompatActivity {
   @Override
   public void onBackPressed() {
     // Until the PIN is verified, Back goes to the home screen and ends the process. Because
-    // System.exit does not return, g.a() runs only after verification.
+    // System.exit does not return, super.onBackPressed() runs only after verification.
     if(!isPinVerified) {
       Intent intent = new Intent(Intent.ACTION_MAIN);
       intent.addCategory(Intent.CATEGORY_HOME);
@@ -38,7 +41,7 @@ public class LockScreenActivity extends AppCompatActivity {
       startActivity(intent);
       System.exit(0);
     }
-    g.a();
+    super.onBackPressed();
   }
 
   @Override
@@ -49,27 +52,27 @@ public class LockScreenActivity extends AppCompatActivity {
 
     try {
       this.pinCode = getIntent().getExtras().getString("PinCode");
-      // Whether a fingerprint is registered decides the prompt text, builder.c, and whether the
+      // Whether a fingerprint is registered decides the prompt text, the mode, and whether the
       // fragment gets the PIN and fingerprint callback.
-      boolean fingerPrintSet = c_2.b.a.a("brividex_screen_key_store");
-      f.d.a.a.b builder = new f.d.a.a.b(this);
-      builder.b = fingerPrintSet ? "Unlock with your wallet PIN or fingerprint" : "Create Code";
-      builder.d = 4;
-      builder.a = BRIVIDEXApplication.sharedPreferences.getBoolean("lock_enabled_fingerprint", false);
-      pinFragment = new f.d.a.c.a();
-      builder.c = fingerPrintSet ? 1 : 0;
+      boolean fingerPrintSet = ScreenKeyStore.instance.store.hasKey("brividex_screen_key_store");
+      PFFLockScreenConfiguration.Builder builder = new PFFLockScreenConfiguration.Builder(this);
+      builder.setTitle(fingerPrintSet ? "Unlock with your wallet PIN or fingerprint" : "Create Code");
+      builder.setCodeLength(4);
+      builder.setUseFingerprint(BRIVIDEXApplication.sharedPreferences.getBoolean("lock_enabled_fingerprint", false));
+      pinFragment = new PFLockScreenFragment();
+      builder.setMode(fingerPrintSet ? 1 : 0);
       if(fingerPrintSet) {
-        pinFragment.h0 = this.pinCode;
-        pinFragment.f0 = new LockScreenFingerprintCallback(this);
+        pinFragment.setEncodedPinCode(this.pinCode);
+        pinFragment.setLoginListener(new LockScreenFingerprintCallback(this));
       }
-      pinFragment.T3(pinFragment.i0 = new f.d.a.a(builder, null));
+      pinFragment.setConfiguration(builder.build());
 
-      j_2 fragmentManager = (j_2) getSupportFragmentManager();
-      d.m.a.a fragmentTransaction = new d.m.a.a(fragmentManager);
-      fragmentTransaction.k(R.id.container,
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(R.id.container,
           pinFragment, null);
-      fragmentTransaction.f();
-    } catch (d_2 e) {
+      fragmentTransaction.commit();
+    } catch (StorageException e) {
       e.printStackTrace();
       Toast.makeText(LockScreenActivity.this, "Can not get pin code info", Toast.LENGTH_SHORT).show();
     }

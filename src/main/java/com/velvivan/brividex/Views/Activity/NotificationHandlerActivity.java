@@ -33,7 +33,7 @@ import app.ui.listeners.BooleanCheck;
 import app.ui.listeners.NotificationResultObserver;
 import app.ui.listeners.SnackbarDismissListener;
 import app.ui.base.TransactionBaseFragment;
-import com.wallet.app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.invite.model.InvitedListResponse;
@@ -51,6 +51,7 @@ import requestmoney.view.RequestMoneyView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Opened from a tapped notification. For the "RequestMoney" module it parses the payload into a
@@ -144,7 +145,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         models.add(new FieldModel("TranId", message));
         models.add(new FieldModel("Recipient Name", recipientName));
         models.add(new FieldModel("Recipient ID", moneyRequest.getRecipientId()));
-        models.add(new FieldModel("Processed By", BRIVIDEXApplication.preference.getString("userFullName", "")));
+        models.add(new FieldModel("Processed By", BRIVIDEXApplication.sharedPreferences.getString("userFullName", "")));
         models.add(new FieldModel("Amount", "Rs. " + AppUtils.formatAmount(moneyRequest.getAmount())));
         // A charge is listed only when it is present, non-empty and not the literal "0". A value
         // such as "0.00" still shows.
@@ -173,9 +174,9 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
 
             Bundle args = new Bundle();
             args.putString("message",message);
-            bottomSheet.I3(args);
+            bottomSheet.setArguments(args);
 
-            bottomSheet.X3(fragmentManager, bottomSheet.z_2);
+            bottomSheet.show(fragmentManager, bottomSheet.getTag());
             bottomSheet.dismissListener=new SnackbarDismissListener(this,true);
             return;
         }
@@ -224,7 +225,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
     }
 
     private Fragment currentFragment() {
-        return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
     /**
@@ -427,7 +428,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
                         try {
                             fragment = (TransactionBaseFragment) FeatureHelper.createFragmentForLayout(fragmentId);
 
-                            fragment.I3(receivedDataBundle);
+                            fragment.setArguments(receivedDataBundle);
                         } catch (Exception e) {
                             // Any failure while creating or casting the fragment is rethrown as
                             // IllegalStateException.
@@ -464,11 +465,11 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
     public void replaceFragmentWithoutBackStack(int containerId, Fragment fragment, boolean animate) {
         hideKeyboard();
         j_2 manager = (j_2) getSupportFragmentManager();
-        d.m.a.a transaction = new d.m.a.a(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         if (animate)
-            transaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.k(containerId, fragment, null);
-        transaction.f();
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.replace(containerId, fragment, null);
+        transaction.commit();
     }
 
     /**

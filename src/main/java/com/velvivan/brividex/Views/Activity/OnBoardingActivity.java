@@ -40,7 +40,7 @@ public class OnBoardingActivity extends BaseActivity {
         if (viewPager != null) {
             DynamicPagerAdapter adapter = new DynamicPagerAdapter(getSupportFragmentManager());
             // the language page is only shown until a language has been chosen
-            if (BRIVIDEXApplication.preference.getString("userLanguage", "").isEmpty()) {
+            if (BRIVIDEXApplication.sharedPreferences.getString("userLanguage", "").isEmpty()) {
                 adapter.fragments.add(new OnBoardLanguageSelectFragment());
 
             }
@@ -50,7 +50,7 @@ public class OnBoardingActivity extends BaseActivity {
 
 
             viewPager.setAdapter(adapter);
-            container.x(0, false);
+            container.setCurrentItem(0, false);
         }
     }
 

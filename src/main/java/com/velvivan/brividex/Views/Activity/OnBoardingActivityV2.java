@@ -54,20 +54,20 @@ public class OnBoardingActivityV2 extends BaseActivity {
         container.setAdapter(pagerAdapter);
         ViewPager viewPager = container;
         if (viewPager != null) {
-            BRIVIDEXApplication.preference.getString("userLanguage", "").isEmpty();
+            BRIVIDEXApplication.sharedPreferences.getString("userLanguage", "").isEmpty();
             pagerAdapter.fragments.add(new OnBoardFragment());
             viewPager.setAdapter(pagerAdapter);
-            container.x(0, false);
+            container.setCurrentItem(0, false);
         }
 
-        container.b(new ViewPager.i_2() {
+        container.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void n(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void T(int i) {
+            public void onPageSelected(int i) {
                 // The page index picks the logo and text: 0 send, 1 bill payment, 2 movie. Other
                 // indices and pages that are not OnBoardFragment are left unchanged.
                 if (pagerAdapter.fragments.get(i) instanceof OnBoardFragment){
@@ -75,15 +75,15 @@ public class OnBoardingActivityV2 extends BaseActivity {
                     switch (i){
                         case 0:
                             fragment.logoImage.setImageResource(R.drawable.onboard_logo_send);
-                            fragment.description.setText(fragment.u2().getString(R.string.onboard_send));
+                            fragment.description.setText(fragment.getResources().getString(R.string.onboard_send));
                             break;
                         case 1:
                             fragment.logoImage.setImageResource(R.drawable.onboard_logo_billpayment);
-                            fragment.description.setText(fragment.u2().getString(R.string.onboard_billpayment));
+                            fragment.description.setText(fragment.getResources().getString(R.string.onboard_billpayment));
                             break;
                         case 2:
                             fragment.logoImage.setImageResource(R.drawable.onboard_logo_movie);
-                            fragment.description.setText(fragment.u2().getString(R.string.onboard_movie));
+                            fragment.description.setText(fragment.getResources().getString(R.string.onboard_movie));
 
                             break;
                     }
@@ -92,7 +92,7 @@ public class OnBoardingActivityV2 extends BaseActivity {
             }
 
             @Override
-            public void K(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

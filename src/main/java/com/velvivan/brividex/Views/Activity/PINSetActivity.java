@@ -38,7 +38,7 @@ public class PINSetActivity extends TransactionWithLaterPinRequestActivity imple
         super.onStart();
         // Puts the fragment in the container into change-PIN mode on every start. The cast throws
         // ClassCastException if another fragment type is there.
-        pinFragment = (MPINFragment) fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        pinFragment = (MPINFragment) fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
         if (pinFragment != null && pinFragment instanceof MPINFragment) {
             MPINFragment mpinFragment = pinFragment;
             mpinFragment.changePinMode = true;

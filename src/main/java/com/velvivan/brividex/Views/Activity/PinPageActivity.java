@@ -29,10 +29,10 @@ public class PinPageActivity
         WalletPinFragment fragment = new WalletPinFragment();
         this.hideKeyboard();
         // show the wallet PIN fragment with a slide-in animation
-        q_2 transaction = fragmentManager.b();
-        transaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.i(R.id.transactionActivityFragmentContainer, fragment, null, 1);
-        transaction.f();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.add(R.id.transactionActivityFragmentContainer, fragment, null);
+        transaction.commit();
     }
 
     @Override

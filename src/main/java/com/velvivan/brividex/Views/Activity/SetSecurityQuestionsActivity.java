@@ -31,7 +31,7 @@ import app.ui.listeners.SecurityAnswersSubmitCallback;
 import app.ui.listeners.SecurityPinCallback;
 import app.ui.listeners.SecurityQuestionsFetchCallback;
 import app.ui.listeners.StringResultCallback;
-import app.wallet.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 
 import com.google.gson.JsonArray;
@@ -138,9 +138,9 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
     // The PIN sheet opens only when every answer passes validateField.
     if (v.getId() == R.id.saveQuestionAndAnswerButton && this.validateField()) {
       WalletPinRequestBottomSheetDialogFragment dialog = new WalletPinRequestBottomSheetDialogFragment();
-      i_2 manager = this.X2();
-      dialog.U3(false);
-      dialog.X3(manager, "");
+      FragmentManager manager = this.getSupportFragmentManager();
+      dialog.setCancelable(false);
+      dialog.show(manager, "");
     }
   }
 
@@ -213,9 +213,9 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
     // the answer submission and the PIN check.
     this.authHeader = new StringBuilder("Basic ").append(AppUtils.encodeBase64(mobileNumber + ":" + authSecret)).toString();
     this.getWindow().setSoftInputMode(3);
-    this.h3(this.mToolbar);
-    this.c3().n(true);
-    this.c3().s("Security Question");
+    this.setSupportActionBar(this.mToolbar);
+    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    this.getSupportActionBar().setTitle("Security Question");
     // Without a network nothing is fetched and questionAnswers stays empty. The dialog's OK leads
     // back out of the screen.
     if (AppUtils.isNetworkAvailable(this)) {

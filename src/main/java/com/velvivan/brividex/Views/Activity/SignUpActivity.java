@@ -23,7 +23,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText
 import app.ui.util.FeatureHelper;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.wallet.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.wallet.core.ui.helpers.DialogUtils;
 import app.wallet.core.ui.helpers.InputValidator;
 import app.ui.listeners.BaseActivity;

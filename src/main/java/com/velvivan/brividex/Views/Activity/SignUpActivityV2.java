@@ -34,7 +34,7 @@ import app.ui.listeners.DismissDialogListenerV2;
 import app.ui.listeners.SignUpV2DialogDismissListener;
 import app.ui.listeners.SignUpV2MobileInputWatcher;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.wallet.core.ui.util.PermissionDialog;
 import app.api.ApiClient;
 import app.api.ApiService;

@@ -21,7 +21,7 @@ import com.velvivan.brividex.Views.Components.AdvancedWebView;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.ui.listeners.BaseActivity;
-import app.brividex.ui.core.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Web page screen configured entirely from intent extras, with an optional floating button and a

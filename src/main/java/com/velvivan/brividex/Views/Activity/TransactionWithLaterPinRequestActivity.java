@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -139,11 +140,11 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
             new EcommerceWebController();
         }
 
-        fragmentManager.a(new TransactionToolbarListener(this));
+        fragmentManager.addOnBackStackChangedListener(new TransactionToolbarListener(this));
     }
 
     public static Fragment getContainerFragment(TransactionWithLaterPinRequestActivity activity) {
-        return activity.fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return activity.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
     @Override
@@ -204,14 +205,14 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         args.putBoolean("isResultSuccess", false);
         args.putBoolean("isResultSuccessFinish", true);
         args.putBoolean("shouldPerformOfflineTransaction",false);
-        resultFragment.I3(args);
+        resultFragment.setArguments(args);
 
         replaceFragmentWithoutBackStack(R.id.transactionActivityFragmentContainer, resultFragment, false);
     }
 
     @Override
     public void showDialog(BooleanCheck state) {
-        this.dialogState = state;
+        this.backPressHandler = state;
     }
 
     @Override
@@ -224,7 +225,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         args.putBoolean("isResultSuccess",false);
         args.putBoolean("shouldPerformOfflineTransaction",true);
         args.putString("smsPayload", message);
-        resultFragment.I3(args);
+        resultFragment.setArguments(args);
 
         replaceFragment(R.id.transactionActivityFragmentContainer, resultFragment, "ResultFragment", false);
     }
@@ -235,7 +236,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         Bundle args = BundleUtils.createBundleWithTwoPairs("msgString", message, "btnString", btnMessage);
         args.putBoolean("isResultSuccess",false);
         args.putBoolean("shouldPerformOfflineTransaction",false);
-        resultFragment.I3(args);
+        resultFragment.setArguments(args);
 
         replaceFragment(R.id.transactionActivityFragmentContainer, resultFragment, "ResultFragment", false);
     }
@@ -246,7 +247,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         Bundle args = BundleUtils.createBundleWithTwoPairs("msgString", message, "btnString", btnMessage);
         args.putBoolean("isResultSuccess",true);
         args.putBoolean("shouldPerformOfflineTransaction",false);
-        resultFragment.I3(args);
+        resultFragment.setArguments(args);
 
         replaceFragmentWithoutBackStack(R.id.transactionActivityFragmentContainer, resultFragment, false);
     }
@@ -291,7 +292,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putBundle("pinRequesterData", args);
         fragmentArgs.putParcelable("transactionReviewData", infoViewModel);
-        transactionReviewFragmentV2.I3(fragmentArgs);
+        transactionReviewFragmentV2.setArguments(fragmentArgs);
 
         replaceFragment(R.id.transactionActivityFragmentContainer, transactionReviewFragmentV2, "PinFrag", true);
     }
@@ -304,7 +305,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putBundle("pinRequesterData", args);
         fragmentArgs.putParcelable("transactionReviewData", infoViewModel);
-        transactionReviewFragmentV2.I3(fragmentArgs);
+        transactionReviewFragmentV2.setArguments(fragmentArgs);
 
         replaceFragment(R.id.transactionActivityFragmentContainer, transactionReviewFragmentV2, "PinFrag", true);
     }
@@ -317,6 +318,11 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
     }
 
     public void emptyHandler() {
+    }
+
+    // A result screen's confirm keeps the current screen as it is.
+    @Override
+    public void onConfirm() {
     }
 
     @Override
@@ -373,7 +379,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
 
     // Start the given intent and get result.
     @Override
-    public void startIntentWithCallback(TransactionBaseFragment.ActivityResultListener listener, Intent intent, Bundle pendingData) {
+    public void startIntentForResult(TransactionBaseFragment.ActivityResultListener listener, Intent intent, Bundle pendingData) {
         this.activityResultCallback = listener;
         this.activityResultBundle = pendingData;
         startActivityForResult(intent, 387);
@@ -456,7 +462,6 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         new Handler().postDelayed(new PinFragmentLauncher(this), 150);
     }
 
-    @Override
     public void closeCurrentScreen() {
         popFragmentBackStack();
     }
@@ -490,7 +495,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
 
         Bundle args = new Bundle();
         args.putParcelable("transactionCompleteData", transactionCompleteViewModel);
-        transactionCompleteFragmentV2.I3(args);
+        transactionCompleteFragmentV2.setArguments(args);
 
         replaceFragment(R.id.transactionActivityFragmentContainer, transactionCompleteFragmentV2, "TransactionComplete", false);
     }
@@ -503,7 +508,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
 
         Bundle args = new Bundle();
         args.putParcelable("transactionCompleteData", model);
-        fragment.I3(args);
+        fragment.setArguments(args);
 
         replaceFragment(R.id.transactionActivityFragmentContainer, fragment, "TransactionComplete", false);
     }
@@ -518,7 +523,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         // The cast requires an ArrayList at runtime; any other List implementation throws
         // ClassCastException.
         args.putParcelableArrayList("transactionSuccessKeyValueList", (ArrayList) transactionSuccessKeyValueList);
-        transactionCompleteFragmentV2.I3(args);
+        transactionCompleteFragmentV2.setArguments(args);
         replaceFragment(R.id.transactionActivityFragmentContainer, transactionCompleteFragmentV2, "TransactionComplete", false);
 
     }
@@ -584,16 +589,16 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
     public void updateViewModel(Object model, String title) {
         LiveDataViewModel sharedViewModel;
         if (title.isEmpty()) {
-            sharedViewModel = d.i.b.b.T(this, null)
-                    .a(LiveDataViewModel.class);
+            sharedViewModel = new ViewModelProvider(this)
+                    .get(LiveDataViewModel.class);
 
 
         } else {
-            sharedViewModel = d.i.b.b.T(this, null)
-                    .b(title, LiveDataViewModel.class);
+            sharedViewModel = new ViewModelProvider(this)
+                    .get(title, LiveDataViewModel.class);
         }
 
-        sharedViewModel.liveData.j(model);
+        sharedViewModel.liveData.setValue(model);
     }
 
     public final void loadTransactionFragment() {
@@ -610,7 +615,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
     }
 
     @Override
-    public boolean g3() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         setToolbarTitle(fragmentTitle);
         return true;

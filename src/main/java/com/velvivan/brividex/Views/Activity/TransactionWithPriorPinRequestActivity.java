@@ -49,14 +49,14 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
   @Override
   public void onFragmentChanged(Fragment lastInFragment) {
     toolbar.setVisibility(View.VISIBLE);
-    Fragment fragment = fragmentManager.c(R.id.transactionActivityWithPinFragmentContainer);
+    Fragment fragment = fragmentManager.findFragmentById(R.id.transactionActivityWithPinFragmentContainer);
     if (fragment instanceof WalletPinFragment) {
       toolbar.setVisibility(View.GONE);
     }
   }
 
   @Override
-  public boolean g3() {
+  public boolean onSupportNavigateUp() {
     onBackPressed();
     return true;
   }
@@ -68,7 +68,7 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
     bundle.putString("msgString", msgString);
     bundle.putString("btnString", btnString);
     bundle.putBoolean("isResultSuccess", false);
-    fragment.I3(bundle);
+    fragment.setArguments(bundle);
     replaceFragmentWithoutBackStack(
         R.id.transactionActivityWithPinFragmentContainer, fragment, false);
   }
@@ -80,7 +80,7 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
 
   @Override
   public void onBackPressed() {
-    Fragment fragment = fragmentManager.c(R.id.transactionActivityWithPinFragmentContainer);
+    Fragment fragment = fragmentManager.findFragmentById(R.id.transactionActivityWithPinFragmentContainer);
     if (fragment instanceof WalletPinFragment) {
       finish();
       return;
@@ -139,7 +139,7 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
       if (priorPinFragment == null)
         throw new IllegalStateException(
             "The fragment you are trying to inflate is not registered in FragmentMapper");
-      priorPinFragment.I3(bundle);
+      priorPinFragment.setArguments(bundle);
       replaceFragmentWithoutBackStack(
           R.id.transactionActivityWithPinFragmentContainer, priorPinFragment, true);
 
@@ -157,9 +157,9 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
 
   public void replaceFragment(int container, Fragment fragment, boolean allowBackPressed) {
     hideKeyboard();
-    q_2 fragmentTransaction = fragmentManager.b();
-    fragmentTransaction.i(container, fragment, null, 1);
-    fragmentTransaction.f();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.add(container, fragment, null);
+    fragmentTransaction.commit();
     new Handler()
         .postDelayed(
             new Runnable() {

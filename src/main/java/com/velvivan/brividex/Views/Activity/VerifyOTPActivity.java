@@ -34,7 +34,7 @@ import app.ui.listeners.BaseActivity;
 import app.ui.listeners.OtpCountDownTimer;
 import app.ui.listeners.OtpVerifyCallback;
 import app.ui.SmsReceiver;
-import app.wallet.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 
 

@@ -36,7 +36,7 @@ import app.api.ApiService;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.VerifyOtpCallback;
 import app.ui.listeners.VerifyOtpCountdownTimer;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.ui.SmsReceiver;
 import app.ui.util.e_2;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Animates itself: each draw grows a filled circle, rotates a dashed ring, and then schedules the

@@ -13,7 +13,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.velvivan.brividex.R;
 
-import app.Styleables;
 
 public class CircleProgressBar extends View {
     /**
@@ -68,7 +67,7 @@ public class CircleProgressBar extends View {
 
         // Indices 0 to 4 must match the attribute order in CIRCLE_PROGRESS_BAR: max, min,
         // progress, strokeWidth, color.
-        TypedArray attrArray = context.getTheme().obtainStyledAttributes(attrs, Styleables.CIRCLE_PROGRESS_BAR, 0, 0);
+        TypedArray attrArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressBar, 0, 0);
         try {
 
             strokeWidth = attrArray.getDimension(3, strokeWidth);

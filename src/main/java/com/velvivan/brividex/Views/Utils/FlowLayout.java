@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Utils;
 
+import com.velvivan.brividex.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,7 +10,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.Styleable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class FlowLayout extends ViewGroup {
         rowLeftOffsets = new ArrayList<>();
 
         gravity = Gravity.START | Gravity.TOP;
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.FLOW_LAYOUT, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout, 0, 0);
         try {
             // Only positive values are applied. A missing attribute reads -1 and keeps the
             // START|TOP default.
@@ -362,7 +362,7 @@ public class FlowLayout extends ViewGroup {
         public FlowLayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
 
-            TypedArray a = c.obtainStyledAttributes(attrs, Styleable.FLOW_LAYOUT_PARAMS);
+            TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.FlowLayout_Layout);
             try {
                 gravity = a.getInt(0, -1);
             } finally {

@@ -44,7 +44,7 @@ import f.q.a.e.d.merchantlist.MerchantListResponse;
 import app.model.recent.RechargeRequest;
 import app.brividex.main.mvp.response.recent.RecentRequest;
 import app.brividex.main.mvp.view.contract.DishHomeView;
-import app.brividex.main.network.JsonMapper;
+import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -165,12 +165,12 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
         // Merchant list is read from the stored preferences, with a built-in default
         DishHomeInteractor merchantInteractor = (DishHomeInteractor) ((DishHomePresenter) presenter).interactor;
-        String merchantJson = BRIVIDEXApplication.preferences.getString("tvOperatorMerchantList",
+        String merchantJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorMerchantList",
                 "{\n  \"MerchantList\":\n      [\n          {\n              \"Name\":\"Dish Home\",\n              \"AccCode\":\"DishHome\",\n              \"Msisdn\":\"\",\n              \"MenuCode\":1013,\n              \"Parent\":0\n          }\n          ]\n \n}");
         MerchantListResponse merchantList;
         String merchantError;
         try {
-            merchantList = JsonMapper.getParser().c(merchantJson, MerchantListResponse.class);
+            merchantList = JsonMapper.getParser().fromJson(merchantJson, MerchantListResponse.class);
             merchantError = "Mocked Data";
         } catch (JsonSyntaxException e) {
             merchantError = e.getMessage();
@@ -187,10 +187,10 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         if(savedInstanceState == null) {
             DishHomeInteractor denominationInteractor = (DishHomeInteractor) ((DishHomePresenter) presenter).interactor;
             // Without a stored "DISHHOME" entry, the options fall back to 100, 200, 500 and 1000.
-            String denominationJson = BRIVIDEXApplication.preferences.getString("DISHHOME",
+            String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("DISHHOME",
                     "{ \"denoList\": [\n        100,\n        200,\n        500,\n        1000\n      ]}");
             try {
-                denominationList = JsonMapper.getParser().c(denominationJson, DenominationList.class);
+                denominationList = JsonMapper.getParser().fromJson(denominationJson, DenominationList.class);
             } catch (JsonSyntaxException e) {
                 denominationError = e.getMessage();
             }
@@ -368,7 +368,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             JsonObject request = new JsonObject();
             request.addProperty("Msisdn", sessionMsisdn);
             request.addProperty("CustomerId", customerId);
-            ApiClient.getService().fetchDishHomeCustomer(token, request).f0(new ApiCallback<>(new CustomerDetailsResponseHandler(interactor, request)));
+            ApiClient.service.fetchDishHomeCustomer(token, request).enqueue(new ApiCallback<>(new CustomerDetailsResponseHandler(interactor, request)));
             // Drops the current store instance right before a new TV transaction is initiated
             // through getInstance().
             TvPaymentStore.instance = null;
@@ -408,7 +408,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         request.addProperty("MSISDN", sessionMsisdn);
         request.addProperty("MessageBody", messageBody);
         Log.d("IMEEXCEPTION", "TV operation");
-        ApiClient.getService().sendTransaction(token, request).f0(new ApiCallback<>(new TransactionResponseHandler(interactor, messageBody, request)));
+        ApiClient.service.sendTransaction(token, request).enqueue(new ApiCallback<>(new TransactionResponseHandler(interactor, messageBody, request)));
     }
 
     public final void showTransactionSuccess(String message) {
@@ -484,7 +484,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         request.addProperty("ReferenceId", "");
         String token = ((SessionData) dishHomePresenter.interactor).getToken();
         DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.interactor;
-        ApiClient.getService().payDishHomeBill(token, request).f0(new ApiCallback<>(new PaymentResponseHandler(interactor, request)));
+        ApiClient.service.payDishHomeBill(token, request).enqueue(new ApiCallback<>(new PaymentResponseHandler(interactor, request)));
 
         // Name and package are kept for the success page fields.
         customerName = bundle.getString("name");

@@ -349,14 +349,14 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
 
     @Override
     public void showReviewPage(CashBackInfo cashBackInfo, String agentIconUrl) {
-        agentName=cashBackInfo.getName();
-        agentNumber=cashBackInfo.getNumber();
+        agentName=cashBackInfo.name;
+        agentNumber=cashBackInfo.number;
 
         Bundle bundle = new Bundle();
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DMAT.toString());
         ArrayList<TransactionReviewInfoItemViewModel> transactionReviewInfoItemViewModelList = new ArrayList<>();
 
-        CashoutStore.getInstance().recordMerchant(cashBackInfo.getName(), "Agent");
+        CashoutStore.getInstance().recordMerchant(cashBackInfo.name, "Agent");
         StringBuilder amountTextToSpan = new StringBuilder("Rs ");
         amountTextToSpan.append(amountText);
 
@@ -364,45 +364,45 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
 
         // The charge row is added, and the total raised, only when the charge text is non-null and
         // non-empty. serviceCharge keeps it for the receipt.
-        if (cashBackInfo.getCharge() != null && !cashBackInfo.getCharge().equalsIgnoreCase("")) {
-            transactionReviewInfoItemViewModelList.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.getCharge(), false, false));
+        if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
+            transactionReviewInfoItemViewModelList.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
 
             // amountValue must already hold the entered amount, set in onTransactionReady. The
             // charge is added to it, and cashback below is taken off, so an amount of 2000 with
             // charge 30 and cashback 5 gives a total of 2025.0. parseDouble throws on any charge
             // text that is not numeric.
-            amountValue = Double.parseDouble(cashBackInfo.getCharge()) + amountValue;
-            serviceCharge = cashBackInfo.getCharge();
+            amountValue = Double.parseDouble(cashBackInfo.charge) + amountValue;
+            serviceCharge = cashBackInfo.charge;
         }
         // The cashback row uses the cashback colour index. The value is kept for the receipt and
         // taken off the total.
-        if (cashBackInfo.getCashback() != null && !cashBackInfo.getCashback().equalsIgnoreCase("")) {
-            TransactionReviewInfoItemViewModel cashbackViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.getCashback(), false, true);
+        if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
+            TransactionReviewInfoItemViewModel cashbackViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
             cashbackViewModel.setIndex(R.color.cashback_color);
             transactionReviewInfoItemViewModelList.add(cashbackViewModel);
-            amountValue = amountValue - Double.parseDouble(cashBackInfo.getCashback());
+            amountValue = amountValue - Double.parseDouble(cashBackInfo.cashback);
 
-            cashback = cashBackInfo.getCashback();
+            cashback = cashBackInfo.cashback;
         }
 
 
         // The reward point must be an integer string, or Integer.valueOf throws. Only a positive
         // value stores rewardPoints and adds the three reward keys to the bundle.
-        if (cashBackInfo.getRewardPoint() != null && Integer.valueOf(cashBackInfo.getRewardPoint()) > 0) {
-            rewardPoints = cashBackInfo.getRewardPoint();
-            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.getRewardCustomerGroup());
-            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.getRewardMultiplier());
-            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.getRewardPoint());
+        if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
+            rewardPoints = cashBackInfo.rewardPoint;
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
         }
 
-        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), cashBackInfo.getName());
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), cashBackInfo.name);
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Withdraw Money");
 
         bundle.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), R.drawable.ic_send_request);
 
         bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
 
-        bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), cashBackInfo.getNumber());
+        bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), cashBackInfo.number);
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(amountValue));
 
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
@@ -627,7 +627,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         // callback reads the flag to keep the option selected, then resets it.
         amountFromSlab = true;
         // Strips the label prefix before filling the field, so "Rs 500" becomes "500".
-        amountEdTxt.setText(item.getValue().replaceAll("Rs ", "").trim());
+        amountEdTxt.setText(item.value.replaceAll("Rs ", "").trim());
     }
 
     @Override

@@ -96,7 +96,7 @@ public class AdditionalKYCActivity extends TransactionWithLaterPinRequestActivit
         // The KYC-complete screen is committed directly through the manager; other layouts go
         // through replaceFragment.
         if (fragmentName.equalsIgnoreCase("KYC_COMPLETE")) {
-            manager.beginTransaction().replace(R.id.transactionActivityFragmentContainer, fragment, fragmentName).f();
+            manager.beginTransaction().replace(R.id.transactionActivityFragmentContainer, fragment, fragmentName).commit();
         } else {
             replaceFragment(R.id.transactionActivityFragmentContainer, fragment, fragmentName, true);
         }

@@ -39,7 +39,6 @@ import com.velvivan.brividex.Views.Fragments.WalletPin.WalletPinFragment;
 import com.velvivan.brividex.Views.Utils.CircleProgressBar;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
@@ -142,7 +141,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
      * CountryList and OccupationList.
      */
     public final void loadKycListData() {
-        String kycListDataString = BRIVIDEXApplication.preferences.getString("selflistkycdata", "{\n" +
+        String kycListDataString = BRIVIDEXApplication.sharedPreferences.getString("selflistkycdata", "{\n" +
                 "    \"DistrictList\": [\n" +
                 "        {\n" +
                 "            \"DistrictId\": 57,\n" +
@@ -739,7 +738,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         snackbarBottomSheetFragment.show(getSupportFragmentManager(), snackbarBottomSheetFragment.getTag());
         // Every dismissal finishes the activity, so this sheet is used only for terminal cases: no
         // connection or a failed KYC fetch.
-        snackbarBottomSheetFragment.onDismissListener = this::finish;
+        snackbarBottomSheetFragment.dismissListener = this::finish;
     }
 
     /**
@@ -760,7 +759,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         // The result may be null for a layout the helper does not know. Fragments started here
         // always get an empty argument Bundle.
         Fragment fragment = FeatureHelper.createFragmentForLayout(layoutId);
-        FragmentManager fragmentManager = this.fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager = this.fragmentManager;
 
         if (fragment != null) {
             fragment.setArguments(bundle);
@@ -791,7 +790,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         // base activity's replaceFragment. onCreate and the rejected-to-personal switch use true.
         // The step advances after a successful submit use false.
         if (isReplacing) {
-            FragmentTransaction fragmentTransaction = fragmentManager.b();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame_CustomerSelfKYC, fragment, tag);
             fragmentTransaction.commit();
         } else {
@@ -861,7 +860,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
 
             // A missing preference reads as "", which is not "C", so a user with no stored status
             // starts on the personal form.
-            kycStatus = BRIVIDEXApplication.preferences.getString("isUserKycVerified", "");
+            kycStatus = BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", "");
             if (kycStatus.equalsIgnoreCase("C")) { //For rejected, redirect to comment page
                 setStepViewsVisible(false);
                 showStepFragment(R.layout.fragment_error_kyc_document, true);
@@ -877,17 +876,17 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             KycRepository userInfoRepository = ((KycVerificationPresenter) presenter).repository;
             JsonObject userInfoRequest = new JsonObject();
             userInfoRequest.addProperty("Msisdn", userInfoRepository.getMsisdn());
-            ApiClient.getService().getUserInfo(userInfoRepository.getAuthToken(), userInfoRequest).f0(new UserInfoCallback(userInfoRepository));
+            ApiClient.service.getUserInfo(userInfoRepository.getAuthToken(), userInfoRequest).enqueue(new UserInfoCallback(userInfoRepository));
 
             /*Request the basic verification info*/
-            String countryCode = BRIVIDEXApplication.preferences.getString("user_country_code", "977");
+            String countryCode = BRIVIDEXApplication.sharedPreferences.getString("user_country_code", "977");
             KycVerificationPresenter verificationPresenter = (KycVerificationPresenter) presenter;
             ((OnBoardSelfVerificationActivity) verificationPresenter.view).showProgress(true, "Please Wait...");
             JsonObject basicInfoRequest = new JsonObject();
             basicInfoRequest.addProperty("Msisdn", verificationPresenter.repository.getMsisdn());
             basicInfoRequest.addProperty("CountryCode", countryCode);
             KycRepository basicInfoRepository = verificationPresenter.repository;
-            ApiClient.getService().getVerificationBasicInfo(basicInfoRepository.getAuthToken(), basicInfoRequest).f0(new ApiCallback<>(new BasicInfoCallback(basicInfoRepository)));
+            ApiClient.service.getVerificationBasicInfo(basicInfoRepository.getAuthToken(), basicInfoRequest).enqueue(new ApiCallback<>(new BasicInfoCallback(basicInfoRepository)));
 
             // The lookup lists are loaded synchronously in onCreate, so the list getters have data
             // once creation finishes.
@@ -1004,7 +1003,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 if (selectedOccupation != null) {
                     profile.put("Occupation", selectedOccupation);
                 }
-                BRIVIDEXApplication.getAnalytics().d1(profile);
+                BRIVIDEXApplication.getInbox().pushProfile(profile);
 
                 ((KycVerificationPresenter) presenter).submitVerification(personalForm, null, "Please Wait...");
             }
@@ -1052,7 +1051,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         } else if (fragment instanceof KYCDcoumentFormFragment) { //For Document select form
             // Only the selfie path gates the PIN screen here. The front and back paths are read
             // later in onValueSelected.
-            boolean isDocumentValid = ((KYCDcoumentFormFragment) fragment).profileImagePath != null;
+            boolean isDocumentValid = ((KYCDcoumentFormFragment) fragment).thirdPhotoPath != null;
             if (isDocumentValid) {
 
                 showWalletPin();
@@ -1062,14 +1061,14 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             KYCDocumentPreviewFragment documentPreviewFragment = (KYCDocumentPreviewFragment) getCurrentFragment();
             boolean isDocumentValid;
             // Images are only required when the ID type differs from the submitted one
-            if (!documentPreviewFragment.documentInfo.getIdType().equalsIgnoreCase(documentPreviewFragment.idType)) {
+            if (!documentPreviewFragment.kycData.getIdType().equalsIgnoreCase(documentPreviewFragment.documentType)) {
                 if (documentPreviewFragment.frontImagePath == null) {
                     AppUtils.showSnackbar("Please upload front image", documentPreviewFragment.rootLayout);
                     isDocumentValid = false;
-                } else if (!documentPreviewFragment.idType.equalsIgnoreCase("2") && documentPreviewFragment.backImagePath == null) {
+                } else if (!documentPreviewFragment.documentType.equalsIgnoreCase("2") && documentPreviewFragment.backImagePath == null) {
                     AppUtils.showSnackbar("Please upload back image", documentPreviewFragment.rootLayout);
                     isDocumentValid = false;
-                } else if (documentPreviewFragment.profileImagePath != null) {
+                } else if (documentPreviewFragment.selfieImagePath != null) {
                     isDocumentValid = true;
                 } else {
                     AppUtils.showSnackbar("Please upload selfie image", documentPreviewFragment.rootLayout);
@@ -1386,7 +1385,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         } else if (fragment instanceof KYCPersonalInfoFormFragment) {
             // The full name is saved only after the server accepts the personal section. A
             // rejected submit leaves the previous stored name in place.
-            BRIVIDEXApplication.preferences.edit().putString("userFullName", this.fullName).apply();
+            BRIVIDEXApplication.sharedPreferences.edit().putString("userFullName", this.fullName).apply();
             showStepFragment(R.layout.fragment_kyc_location_form, false);
 
         } else if (fragment instanceof KYCLocationFormFragment) {
@@ -1402,7 +1401,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             TrackerProvider.getEventTracker().completeKyc(true, null);
 
             //Set the user's KYC status to "U"
-            BRIVIDEXApplication.preferences.edit().putString("isUserKycVerified", "U").apply();
+            BRIVIDEXApplication.sharedPreferences.edit().putString("isUserKycVerified", "U").apply();
 
             //Open Completion Screen
             Intent additionalKYC = new Intent(this, AdditionalKYCActivity.class);
@@ -1417,7 +1416,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             TrackerProvider.getEventTracker().completeKyc(true, null);
 
             //Set the user's KYC status to "U"
-            BRIVIDEXApplication.preferences.edit().putString("isUserKycVerified", "U").apply();
+            BRIVIDEXApplication.sharedPreferences.edit().putString("isUserKycVerified", "U").apply();
 
             //Open Completion Screen
             Intent additionalKYC = new Intent(this, AdditionalKYCActivity.class);
@@ -1459,20 +1458,20 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             TrackerProvider.getEventTracker().kycStep3(true);
             //Submitting documents
             HashMap documentForm = new HashMap<>();
-            documentForm.put("Section", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.documentInfo.section)));
-            documentForm.put("CountryCode", AppUtils.createPartFromString(documentPreviewFragment.documentInfo.getCountryCode()));
-            documentForm.put("Msisdn", AppUtils.createPartFromString(documentPreviewFragment.documentInfo.getMsisdn()));
-            documentForm.put("IDType", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.idType)));
+            documentForm.put("Section", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.kycData.section)));
+            documentForm.put("CountryCode", AppUtils.createPartFromString(documentPreviewFragment.kycData.getCountryCode()));
+            documentForm.put("Msisdn", AppUtils.createPartFromString(documentPreviewFragment.kycData.getMsisdn()));
+            documentForm.put("IDType", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.documentType)));
             // Same ID type: resend the already submitted images that were not replaced
-            if (documentPreviewFragment.documentInfo.getIdType().equalsIgnoreCase(documentPreviewFragment.idType)) {
+            if (documentPreviewFragment.kycData.getIdType().equalsIgnoreCase(documentPreviewFragment.documentType)) {
                 if (documentPreviewFragment.frontImagePath == null) {
-                    documentForm.put("FrontIDImage", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.documentInfo.getFrontIdImage())));
+                    documentForm.put("FrontIDImage", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.kycData.getFrontIdImage())));
                 }
                 if (documentPreviewFragment.backImagePath == null) {
-                    documentForm.put("BackIDImage", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.documentInfo.getBackIdImage())));
+                    documentForm.put("BackIDImage", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.kycData.getBackIdImage())));
                 }
-                if (documentPreviewFragment.profileImagePath == null) {
-                    documentForm.put("ProfileImage", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.documentInfo.getProfileImage())));
+                if (documentPreviewFragment.selfieImagePath == null) {
+                    documentForm.put("ProfileImage", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.kycData.getProfileImage())));
                 }
             }
             // The PIN travels as an ordinary text part in the same multipart request as the
@@ -1492,8 +1491,8 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
                 documentFiles.add(MultipartBody.Part.createFormData("BackIDImage", file.getName(), requestBody));
             }
-            if (documentPreviewFragment.profileImagePath != null) {
-                File file = new File(documentPreviewFragment.profileImagePath);
+            if (documentPreviewFragment.selfieImagePath != null) {
+                File file = new File(documentPreviewFragment.selfieImagePath);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
                 documentFiles.add(MultipartBody.Part.createFormData("ProfileImage", file.getName(), requestBody));
             }
@@ -1505,23 +1504,23 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             TrackerProvider.getEventTracker().kycStep3(true);
             //Submitting documents
             HashMap form = new HashMap<>();
-            form.put("Section", AppUtils.createPartFromString(String.valueOf(documentForm.kycForm.section)));
-            form.put("CountryCode", AppUtils.createPartFromString(documentForm.kycForm.getCountryCode()));
-            form.put("Msisdn", AppUtils.createPartFromString(documentForm.kycForm.getMsisdn()));
-            form.put("IDType", AppUtils.createPartFromString(String.valueOf(documentForm.idType)));
+            form.put("Section", AppUtils.createPartFromString(String.valueOf(documentForm.documentHelper.section)));
+            form.put("CountryCode", AppUtils.createPartFromString(documentForm.documentHelper.getCountryCode()));
+            form.put("Msisdn", AppUtils.createPartFromString(documentForm.documentHelper.getMsisdn()));
+            form.put("IDType", AppUtils.createPartFromString(String.valueOf(documentForm.selectedDocumentIndex)));
             form.put("Pin", AppUtils.createPartFromString(String.valueOf(pin)));
             ArrayList<MultipartBody.Part> formFiles = new ArrayList<>();
             // Front and selfie paths must be non-null here. Only the back image is optional on
-            // this step, matching the profileImagePath check in onViewClicked.
-            File frontFile = new File(documentForm.frontImagePath);
+            // this step, matching the thirdPhotoPath check in onViewClicked.
+            File frontFile = new File(documentForm.firstPhotoPath);
             RequestBody frontBody = RequestBody.create(MediaType.parse("image*//*"), frontFile);
             formFiles.add(MultipartBody.Part.createFormData("FrontIDImage", frontFile.getName(), frontBody));
-            if (documentForm.backImagePath != null) {
-                File backFile = new File(documentForm.backImagePath);
+            if (documentForm.secondPhotoPath != null) {
+                File backFile = new File(documentForm.secondPhotoPath);
                 RequestBody backBody = RequestBody.create(MediaType.parse("image*//*"), backFile);
                 formFiles.add(MultipartBody.Part.createFormData("BackIDImage", backFile.getName(), backBody));
             }
-            File profileFile = new File(documentForm.profileImagePath);
+            File profileFile = new File(documentForm.thirdPhotoPath);
             RequestBody profileBody = RequestBody.create(MediaType.parse("image*//*"), profileFile);
             formFiles.add(MultipartBody.Part.createFormData("ProfileImage", profileFile.getName(), profileBody));
             ((KycVerificationPresenter) presenter).submitVerification(form, formFiles, "Your documents are uploading");

@@ -91,7 +91,7 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     params.addProperty("CardOrWalletId", mobileNumber);
     AppUtils.prepareRequest(params, actionType, "ActionType")
         .nfcCardAction(repository.getToken(), params)
-        .f0(new ApiCallback<>(new CardActionCallback(repository)));
+        .enqueue(new ApiCallback<>(new CardActionCallback(repository)));
 
     // Observes the "ACTION" live data, the same key NFCCardActionFragment passes to postEvent when
     // its action button is tapped.

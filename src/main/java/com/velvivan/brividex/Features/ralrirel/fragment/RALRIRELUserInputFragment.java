@@ -395,8 +395,8 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         AppUtils.putTwoParamsNoReturn(params, "RALRIREL", "DestinationCode", "PMNT", "Keyword");
         AppUtils.putTwoParamsNoReturn(params, merchantCode, "Amount", "RALRIRELExamForm", "Product");
         params.addProperty("ReferenceId", "");
-        ApiClient.getService().postPayment(p.transactionRepository.getEndpoint(), params)
-                .f0(new ApiCallback<>(new DepositPresenter(p.transactionRepository)));
+        ApiClient.service.postPayment(p.transactionRepository.getEndpoint(), params)
+                .enqueue(new ApiCallback<>(new DepositPresenter(p.transactionRepository)));
     }
 
     @Override
@@ -454,9 +454,9 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         params.addProperty("Data", new Gson().toJson(fieldModels));
         params.addProperty("Amount", amountValue);
 
-        ApiClient.getService()
+        ApiClient.service
                 .postForm(ralrirelPaymentPresenter.transactionRepository.getEndpoint(), params)
-                .f0(new ApiCallback<>(new TransferPresenter(ralrirelPaymentPresenter.transactionRepository)));
+                .enqueue(new ApiCallback<>(new TransferPresenter(ralrirelPaymentPresenter.transactionRepository)));
     }
 
     /**

@@ -392,7 +392,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
             editor.putString("user_country_code", countryCode).apply();
             // The password from the response is kept through SecurePrefs, not in the plain shared
             // preferences.
-            SecurePrefs.getInstance().savePassword(BRIVIDEXApplication.INSTANCE, verifyOtpData.getPassword());
+            SecurePrefs.getInstance().savePassword(BRIVIDEXApplication.instance, verifyOtpData.getPassword());
 
             if (verifyOtpData.getReferrer() != null && !verifyOtpData.getReferrer().isEmpty()) {
                 editor.putString("referredBy", verifyOtpData.getReferrer()).apply();
@@ -526,7 +526,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
         ApiClient.getApiService().sendOtp(interactor.getAuthToken(), requestBody)
-                .f0(new ApiCallback<>(new BalanceResponseHandler(interactor)));
+                .enqueue(new ApiCallback<>(new BalanceResponseHandler(interactor)));
     }
 
     /**
@@ -541,7 +541,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
         ApiClient.getApiService().forgotPassword(requestBody)
-                .f0(new ApiCallback<>(new TransferResponseHandler(interactor)));
+                .enqueue(new ApiCallback<>(new TransferResponseHandler(interactor)));
     }
 
     /**

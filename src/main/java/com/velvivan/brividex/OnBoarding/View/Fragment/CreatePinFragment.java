@@ -210,15 +210,15 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                         activity.referredBy, "ReferredBy");
                                 body.addProperty("AlternateMobileNumber", activity.alternativeNumber);
                                 SignUpInteractor interactor = signUpPresenter.interactor;
-                                ApiClient.getService().createWallet(interactor.getAuthHeader(), body)
-                                        .f0(new ApiCallback<>(new AccountResponseHandler(interactor)));
+                                ApiClient.service.createWallet(interactor.getAuthHeader(), body)
+                                        .enqueue(new ApiCallback<>(new AccountResponseHandler(interactor)));
                             }
                             break;
                         }
                     }
                     // Clears the field 30 ms after every four-digit completion, on both steps and
                     // whether or not the PINs matched, so the next entry starts empty.
-                    new android.os.Handler().postDelayed(new ClearPinTask(this), 30);
+                    new android.os.Handler().postDelayed(new ClearPinTask(CreatePinFragment.this), 30);
                 }
                 return true;
             }

@@ -139,8 +139,8 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
                     body.addProperty("DeviceId", deviceId);
                     InlineHelpers.putFields(body, "", "DevicePassword", imei, "IMEI");
                     SignUpInteractor interactor = signUpPresenter.interactor;
-                    ApiClient.getService().loginWithPassword(body)
-                            .f0(new ApiCallback<>(new ProfileResponseHandler(interactor)));
+                    ApiClient.service.loginWithPassword(body)
+                            .enqueue(new ApiCallback<>(new ProfileResponseHandler(interactor)));
                 }
                 // Runs on every fab click, whether or not validation passed.
                 AppUtils.hideKeyboard(this.fab);

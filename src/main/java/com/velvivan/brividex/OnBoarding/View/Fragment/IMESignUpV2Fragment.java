@@ -152,8 +152,8 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                     request.addProperty("FullName", fullName);
                     request.addProperty("CountryCode", countryCode);
                     SignUpInteractor interactor = presenter.interactor;
-                    ApiClient.getService().initiateSignUp(request)
-                            .f0(new ApiCallback<>(new SignUpResponseHandler(interactor)));
+                    ApiClient.service.initiateSignUp(request)
+                            .enqueue(new ApiCallback<>(new SignUpResponseHandler(interactor)));
 
                     AnalyticsTracker tracker = TrackerProvider.getTracker();
                     String countryName = activity.getCountryName();

@@ -40,6 +40,7 @@ import app.merchant.events.MerchantDealsEventHandler;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.util.FeatureHelper;
 import com.google.gson.JsonObject;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts either one merchant's deal list or a single deal opened from a banner, inside
@@ -64,7 +65,7 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
     public static Fragment getContainerFragment(MerchantDealsDetailsActivity merchantDealsDetailsActivity) {
         // Returns null when the container is empty. Callers' instanceof checks then match neither
         // fragment type.
-        return merchantDealsDetailsActivity.fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return merchantDealsDetailsActivity.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
     @Override
@@ -133,9 +134,9 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
 
         // On every back-stack change the title is reset from the fragment now in the container:
         // the store name for a single deal, "Deals" for the list.
-        fragmentManager.a(new i_2.b() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void a() {
+            public void onBackStackChanged() {
                 if (getContainerFragment(MerchantDealsDetailsActivity.this) instanceof ParticularDealsFromParticularMerchantFragment) {
                     ((ParticularDealsFromParticularMerchantFragment) getContainerFragment(MerchantDealsDetailsActivity.this)).listener.showToast(storeName);
                 } else if (getContainerFragment(MerchantDealsDetailsActivity.this) instanceof DealsFromParticularMerchantFragment) {
@@ -220,18 +221,18 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         args.putString("storeName", storeName);
         fragment.setArguments(args);
         final j_2 mSupportFragmentManager = (j_2) getSupportFragmentManager();
-        d.m.a.a transaction = new d.m.a.a(mSupportFragmentManager);
-        transaction.m(
+        FragmentTransaction transaction = mSupportFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(
                 R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
         // Only the non-banner path passes the title to the transaction. The banner path uses a
         // different operation on the same container.
         if (!fromBanner) {
-            transaction.e(title);
-            transaction.i(R.id.transactionActivityFragmentContainer, fragment, null, 1);
+            transaction.addToBackStack(title);
+            transaction.add(R.id.transactionActivityFragmentContainer, fragment, null);
         } else {
-            transaction.k(R.id.transactionActivityFragmentContainer, fragment, null);
+            transaction.replace(R.id.transactionActivityFragmentContainer, fragment, null);
         }
-        transaction.f();
+        transaction.commit();
 
     }
 

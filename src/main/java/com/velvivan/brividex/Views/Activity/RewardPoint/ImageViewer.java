@@ -62,14 +62,14 @@ public class ImageViewer extends AppCompatActivity {
 			}
 		});
 
-		pager.b(new ViewPager.OnPageChangeListener() {
+		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void K(int state) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
 			@Override
-			public void T(int currentPage) {
+			public void onPageSelected(int currentPage) {
 				// This counts from one, the same as the initial text set after the pager is
 				// positioned.
 				tvIndicator.setText((currentPage + 1) + " of " + images.size());

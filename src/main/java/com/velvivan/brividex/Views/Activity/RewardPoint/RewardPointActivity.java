@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.util.e_2;
 import com.google.gson.JsonObject;
+import androidx.fragment.app.FragmentTransaction;
 
 public class RewardPointActivity extends TransactionWithLaterPinRequestActivity implements
 		AuthContract,
@@ -82,9 +83,9 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		}
 		// Only the rewards and membership screens keep the info icon visible. Returning to the
 		// rewards screen also resets the title to "Rewards".
-		fragmentManager.a(new i_2.b() {
+		fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 			@Override
-			public void a() {
+			public void onBackStackChanged() {
 				final Fragment currentFragment = getCurrentFragment(RewardPointActivity.this);
 				infoIcon.setVisibility(currentFragment instanceof RewardPointFragment || currentFragment instanceof MembershipInfoFragment ? View.VISIBLE : View.GONE);
 				if (getCurrentFragment(RewardPointActivity.this) instanceof RewardPointFragment) {
@@ -134,20 +135,20 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		Fragment fragment = new MembershipInfoFragment();
 		Bundle args = new Bundle();
 		args.putParcelable("MemberShipInfo", membershipInfo);
-		fragment.I3(args);
+		fragment.setArguments(args);
 		replaceFragment(R.id.transactionActivityFragmentContainer, fragment, getString(R.string.membership_info));
 	}
 
 	public void replaceFragment(int containerViewId, Fragment fragment, String label) {
 		j_2 manager = (j_2) getSupportFragmentManager();
-		d.m.a.a transaction = new d.m.a.a(manager);
-		transaction.e(label);
-		transaction.i(containerViewId, fragment, null, 1);
-		transaction.f();
+		FragmentTransaction transaction = manager.beginTransaction();
+		transaction.addToBackStack(label);
+		transaction.add(containerViewId, fragment, null);
+		transaction.commit();
 	}
 
 	public static Fragment getCurrentFragment(RewardPointActivity activity){
-		return activity.fragmentManager.c(R.id.transactionActivityFragmentContainer);
+		return activity.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
 	}
 
 	/**

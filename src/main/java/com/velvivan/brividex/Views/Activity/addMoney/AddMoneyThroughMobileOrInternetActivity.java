@@ -9,7 +9,7 @@ import app.presenter.payment.BankListPresenter;
 import app.base.view.BankListView;
 import app.addmoney.search.AddMoneySearchListener;
 import app.addmoney.search.GenericSearchModelComparator;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants.Module;
 
 import com.velvivan.brividex.OnBoarding.View.Fragment.SnackbarBottomSheetFragment;
@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lists banks for adding money. The list comes from a presenter built for transactionType, and the
@@ -55,8 +56,8 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
         SnackbarBottomSheetFragment sheetDialog = new SnackbarBottomSheetFragment();
         Bundle p = new Bundle();
         p.putString("message", msg);
-        sheetDialog.I3(p);
-        sheetDialog.X3(getSupportFragmentManager(), sheetDialog.z_2);
+        sheetDialog.setArguments(p);
+        sheetDialog.show(getSupportFragmentManager(), sheetDialog.getTag());
         // Dismissing the error sheet closes this screen, so a server error ends the flow here.
         sheetDialog.onDismissListener = this::finish;
 
@@ -118,12 +119,12 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
 
                 args.putString("SearchText", "Search bank");
                 searchFragment = new GenericSearchListFragment();
-                searchFragment.I3(args);
+                searchFragment.setArguments(args);
 
                 j_2 fm = (j_2) getSupportFragmentManager();
-                d.m.a.a ft = new d.m.a.a(fm);
-                ft.k(R.id.transactionActivityFragmentContainer, searchFragment, null);
-                ft.f();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.transactionActivityFragmentContainer, searchFragment, null);
+                ft.commit();
 
                 // Picks from the list go to AddMoneySearchListener, which holds this activity.
                 searchFragment.itemListener = new AddMoneySearchListener(this);

@@ -115,7 +115,7 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN){
-              Y3();
+              dismiss();
             }
         }
 
@@ -189,7 +189,7 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
             // These keys must match the ones read back in setupDialog.
             args.putString("merchantNameStr", merchantName);
             args.putString("merchantCodeStr", merchantCode);
-            fragment.I3(args);
+            fragment.setArguments(args);
         } catch (Exception e) {
             e.printStackTrace();
             fragment = null;
@@ -201,7 +201,7 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
     public void setupDialog(final Dialog dialog, int style) {
         // Inflated without a parent. Its parent only exists after setContentView, and the bottom
         // sheet setup below reads it.
-        contentView = View.inflate(K1(), R.layout.restaurant_bottom_sheet, null);
+        contentView = View.inflate(getContext(), R.layout.restaurant_bottom_sheet, null);
 
         dialog.setContentView(contentView);
 
@@ -265,8 +265,8 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
                 }
             }
         });
-        merchantName = h_3.getString("merchantNameStr");
-        merchantCode = h_3.getString("merchantCodeStr");
+        merchantName = getArguments().getString("merchantNameStr");
+        merchantCode = getArguments().getString("merchantCodeStr");
 
         restaurantPayName.setText(merchantName);
 
@@ -374,8 +374,8 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Attaching throws AssertionError unless w_2 implements PaymentCallback.
-        if (this.w_2 instanceof PaymentCallback) {
-            listener = (PaymentCallback) this.w_2;
+        if (this.getParentFragment() instanceof PaymentCallback) {
+            listener = (PaymentCallback) this.getParentFragment();
         } else {
             throw new AssertionError("Host does not implement Callbacks!");
         }
@@ -384,21 +384,21 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (this.w_2 instanceof PaymentCallback) {
-            listener = (PaymentCallback) this.w_2;
+        if (this.getParentFragment() instanceof PaymentCallback) {
+            listener = (PaymentCallback) this.getParentFragment();
         } else {
             throw new AssertionError("Host does not implement Callbacks!");
         }
     }
 
     @Override
-    public void f3() {
-        super.f3();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (!f0)
-            S3(true,true);
+            dismissAllowingStateLoss();
     }
 }

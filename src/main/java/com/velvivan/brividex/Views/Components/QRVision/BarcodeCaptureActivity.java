@@ -34,14 +34,15 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.vision.zze;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.j.a.d.k.q.p1;
-import f.j.a.d.t.c_2;
 import app.barcode.scan.AesDecryptor;
 import app.barcode.scan.BarcodeGraphic;
 import app.barcode.scan.BarcodeTracker;
@@ -54,6 +55,7 @@ import java.io.IOException;
 import java.util.Vector;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Scans a QR code from the camera or from a picked image and returns the text in the
@@ -87,22 +89,19 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     @SuppressLint("InlinedApi")
     public final void startCamera(boolean autoFocus, boolean useFlash) {
         Context context = getApplicationContext();
-        zze detectorOptions = new zze();
-        p1 nativeDetector = new p1(context, detectorOptions);
-        f.j.a.d.t.e.a barcodeDetector = new f.j.a.d.t.e.a(nativeDetector, null);
+        BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(context).build();
 
         BarcodeTrackerFactory barcodeFactory = new BarcodeTrackerFactory(graphicOverlay, this, null);
-        c_2 multiProcessor = new c_2<>(null);
-        multiProcessor.a = barcodeFactory;
-        barcodeDetector.e(multiProcessor);
+        MultiProcessor<Barcode> multiProcessor = new MultiProcessor.Builder<>(barcodeFactory).build();
+        barcodeDetector.setProcessor(multiProcessor);
 
-        if (!barcodeDetector.b()) {
+        if (!barcodeDetector.isOperational()) {
             IntentFilter lowstorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
             registerReceiver(null, lowstorageFilter);
         }
 
         Context cameraContext = getApplicationContext();
-        CameraSource source = new CameraSource(null);
+        CameraSource source = new CameraSource();
         if (cameraContext == null) {
             throw new IllegalArgumentException("No context supplied.");
         }
@@ -137,22 +136,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
                 // On IOException the trace is logged and no result is set, so the activity stays
                 // open.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageURI);
-                zze detectorOptions = new zze();
                 // barcode formats to detect
-                detectorOptions.c = 272;
-                p1 nativeDetector = new p1(this, detectorOptions);
-                f.j.a.d.t.e.a barcodeDetector = new f.j.a.d.t.e.a(nativeDetector, null);
-                f.j.a.d.t.b frame = new f.j.a.d.t.b(null);
-                int width = bitmap.getWidth();
-                int height = bitmap.getHeight();
-                frame.c = bitmap;
-                f.j.a.d.t.b.a metadata = frame.a;
-                metadata.a = width;
-                metadata.b = height;
-                if (frame.b == null && bitmap == null) {
-                    throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
-                }
-                SparseArray<Barcode> barcodes = barcodeDetector.a(frame);
+                BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(272).build();
+                Frame frame = new Frame.Builder().setBitmap(bitmap).build();
+                SparseArray<Barcode> barcodes = barcodeDetector.detect(frame);
                 // Only the first barcode found is used. When none is found, onBarcodeDetected gets
                 // null, which returns an empty string.
                 if (barcodes.size() > 0) {
@@ -320,9 +307,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
         // and dropped, so later resumes skip the camera.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                int code = f.j.a.d.g.c_2.d_5.e(getApplicationContext());
+                int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
                 if (code != 0) {
-                    f.j.a.d.g.c_2.d_5.d(BarcodeCaptureActivity.this, code, 9001, null).show();
+                    GoogleApiAvailability.getInstance().getErrorDialog(BarcodeCaptureActivity.this, code, 9001).show();
                 }
                 if (cameraSource != null) {
                     try {
@@ -362,9 +349,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
         String data = "";
         try {
             if (fromScreen.equalsIgnoreCase("DishHome")) {
-                data = barcode.e;
+                data = barcode.rawValue;
             } else {
-                data = barcode.e;
+                data = barcode.rawValue;
                 try {
                     if (!fromScreen.equalsIgnoreCase("DishHome")) {
                         // The decryptor is created on first use and shared afterwards.
@@ -399,10 +386,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
         public void onClick(View view) {
             if(flashOn){
                 cameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-                flashIconView.setImageDrawable(d.a0.a.a.g_2.a(getResources(), R.drawable.flash_svg, null));
+                flashIconView.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.flash_svg, null));
                 flashOn = false;
             }else {
-                flashIconView.setImageDrawable(d.a0.a.a.g_2.a(getResources(), R.drawable.flash_on_svg, null));
+                flashIconView.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.flash_on_svg, null));
                 cameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 flashOn = true;
             }
@@ -443,8 +430,8 @@ public final class BarcodeCaptureActivity extends AppCompatActivity implements B
     private boolean onTap(float rawX, float rawY) {
         int[] location = new int[2];
         graphicOverlay.getLocationOnScreen(location);
-        float x = (rawX - location[0]) / graphicOverlay.widthScaleFactor;
-        float y = (rawY - location[1]) / graphicOverlay.heightScaleFactor;
+        float x = (rawX - location[0]) / graphicOverlay.widthScale;
+        float y = (rawY - location[1]) / graphicOverlay.heightScale;
         Barcode best = null;
         // Squared distances order the same as true distances, so no square root is needed.
         float bestDistance = Float.MAX_VALUE;

@@ -38,7 +38,12 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.vision.zze;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.velvivan.brividex.Features.newqr.FragmentNewQr;
 import com.velvivan.brividex.R;
@@ -54,13 +59,9 @@ import app.barcode.scan.FragmentRefreshRunnable;
 import app.barcode.scan.PaymentScanListener;
 import app.barcode.scan.PermissionRetryClickListener;
 import app.barcode.scan.ToolbarTitleUpdater;
-import app.brividex.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.net.tlv.TlvParser;
 
-import f.h.g0.o0;
-import f.h.k_2;
-import f.h.u;
-import f.j.a.d.k.q.p1;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -143,9 +144,7 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
     }
 
     public final boolean hasCameraPermission() {
-        HashSet<u> permissions = k_2.a_4;
-        o0.h();
-        return ContextCompat.checkSelfPermission(k_2.j, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -222,16 +221,14 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         noPermissionLayout.setVisibility(View.GONE);
         Context context = getContext();
         Context context2 = context.getApplicationContext();
-        p1 nativeDetector = new p1(context2, new zze());
-        f.j.a.d.t.e.a paramContext = new f.j.a.d.t.e.a(nativeDetector, null);
+        BarcodeDetector paramContext = new BarcodeDetector.Builder(context2).build();
         BarcodeTrackerFactory barcodeTrackerFactory = new BarcodeTrackerFactory(graphicOverlay, getContext(), new BarcodeResultHandler(this));
-        f.j.a.d.t.c_2 paramDetections = new f.j.a.d.t.c_2<>(null);
-        paramDetections.a = barcodeTrackerFactory;
-        paramContext.e(paramDetections);
-        // When b() reports false, the sticky ACTION_DEVICE_STORAGE_LOW broadcast is checked.
+        MultiProcessor<Barcode> paramDetections = new MultiProcessor.Builder<>(barcodeTrackerFactory).build();
+        paramContext.setProcessor(paramDetections);
+        // When isOperational() reports false, the sticky ACTION_DEVICE_STORAGE_LOW broadcast is checked.
         // Registering a null receiver only returns that sticky intent, which is non-null while
         // storage is low.
-        if (!paramContext.b()) {
+        if (!paramContext.isOperational()) {
             IntentFilter paramIntentFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
             boolean hasLowStorage = getContext().registerReceiver(null, paramIntentFilter) != null;
             if (hasLowStorage) {
@@ -239,7 +236,7 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
             }
         }
         context2 = getContext().getApplicationContext();
-        CameraSource paramBarcodeDetector = new CameraSource(null);
+        CameraSource paramBarcodeDetector = new CameraSource();
         if (context2 == null) {
             throw new IllegalArgumentException("No context supplied.");
         }
@@ -250,12 +247,12 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         int width = (int) (displayMetrics.widthPixels * 0.77f);
         int height = (int) (((double) displayMetrics.heightPixels) * 0.77);
         if (width > 0 && width <= 1000000 && height > 0 && height <= 1000000) {
-            paramBarcodeDetector.previewWidth = width;
-            paramBarcodeDetector.previewHeight = height;
+            paramBarcodeDetector.requestedPreviewWidth = width;
+            paramBarcodeDetector.requestedPreviewHeight = height;
             paramBarcodeDetector.requestedFps = 15.0f;
             paramBarcodeDetector.focusMode = "continuous-picture";
             paramBarcodeDetector.flashMode = null;
-            paramBarcodeDetector.processingRunnable = paramBarcodeDetector.new FrameProcessingRunnable(paramContext);
+            paramBarcodeDetector.frameProcessor = paramBarcodeDetector.new FrameProcessingRunnable(paramContext);
             this.cameraSource = paramBarcodeDetector;
         } else {
             throw new IllegalArgumentException("Invalid preview size: " + width + "x" + height);
@@ -268,11 +265,10 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
      */
     public final void startCameraPreview() throws SecurityException {
         // check that the device has play services available.
-        Object lock = f.j.a.d.g.c_2.c;
-        f.j.a.d.g.c_2 availability = f.j.a.d.g.c_2.d_5;
-        int code = availability.e(getContext().getApplicationContext());
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        int code = availability.isGooglePlayServicesAvailable(getContext().getApplicationContext());
         if (code != 0) {
-            Dialog dlg = availability.d(getActivity(), code, 9001, null);
+            Dialog dlg = availability.getErrorDialog(getActivity(), code, 9001);
             dlg.show();
         }
 
@@ -407,9 +403,9 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         // the picker does not open.
         boolean canProceedReading = true;
         if (Build.VERSION.SDK_INT >= 23) {
-            final boolean hasReadExtStorage = f.l.a.e_2.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            final boolean hasReadExtStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (hasReadExtStorage) {
-                f.l.a.e_2.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         } else {
             final int requestCode = 1003;
@@ -436,34 +432,22 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
 
                     Context context = getContext();
-                    zze opts = new zze();
                     // barcode formats to detect
-                    opts.c = 272;
-                    p1 nativeDetector = new p1(context, opts);
-                    f.j.a.d.t.e.a barcodeDetector = new f.j.a.d.t.e.a(nativeDetector, null);
+                    BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(context).setBarcodeFormats(272).build();
 
-                    f.j.a.d.t.b frame = new f.j.a.d.t.b(null);
-                    int width = bitmap.getWidth();
-                    int height = bitmap.getHeight();
-                    frame.c = bitmap;
-                    f.j.a.d.t.b.a metadata = frame.a;
-                    metadata.a = width;
-                    metadata.b = height;
-                    if (frame.b == null && bitmap == null) {
-                        throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
-                    }
-                    SparseArray<Barcode> sparseArray = barcodeDetector.a(frame);
+                    Frame frame = new Frame.Builder().setBitmap(bitmap).build();
+                    SparseArray<Barcode> sparseArray = barcodeDetector.detect(frame);
                     // Nothing is reported when no resultListener is set.
                     if (resultListener != null) {
                         Barcode qrCode = sparseArray.valueAt(0);
                         // Only codes whose text starts with "000201" go through TlvParser. Entry
                         // "59" must be present, because reading its value throws and lands in the
                         // catch below. Entry "26" is optional and defaults to "".
-                        if (sparseArray.size() > 0 && qrCode != null && qrCode.e.startsWith("000201")) {
+                        if (sparseArray.size() > 0 && qrCode != null && qrCode.rawValue.startsWith("000201")) {
                             TlvParser tlvParser = new TlvParser();
-                            tlvParser.parse(qrCode.e);
+                            tlvParser.parse(qrCode.rawValue);
                             if (resultListener != null) {
-                                String rawValue = qrCode.e;
+                                String rawValue = qrCode.rawValue;
                                 String merchantName = tlvParser.entries.get("59").value;
                                 String merchantType = tlvParser.getStatusCode();
                                 String merchantNumber = tlvParser.getAdditionalValue();
@@ -478,7 +462,7 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
                         } else if (sparseArray.size() > 0) {
                             // Any other decoded code is passed on unparsed. When nothing is found,
                             // onPlainCode receives null.
-                            resultListener.onPlainCode(qrCode.e);
+                            resultListener.onPlainCode(qrCode.rawValue);
                         } else {
                             resultListener.onPlainCode(null);
                         }
@@ -594,7 +578,7 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         // RESULT_OK, so the fragment must still be attached.
         String invoiceId = null;
         try {
-            invoiceId = parseQrResult(barcodeResultReference.e);
+            invoiceId = parseQrResult(barcodeResultReference.rawValue);
         } catch (Exception e) {
             e.printStackTrace();
             invoiceId = "";
@@ -627,12 +611,12 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
             }
             for (BarcodeGraphic graphic : graphics) {
                 Barcode barcode = graphic.barcode;
-                if (barcode.f0().contains((int) x, (int) y)) {
+                if (barcode.getBoundingBox().contains((int) x, (int) y)) {
                     bestBarcode = barcode;
                     break;
                 } else {
-                    float dx = x - (float) barcode.f0().centerX();
-                    float dy = y - (float) barcode.f0().centerY();
+                    float dx = x - (float) barcode.getBoundingBox().centerX();
+                    float dy = y - (float) barcode.getBoundingBox().centerY();
                     float distance = (dx * dx) + (dy * dy); // actually squared distance
                     if (distance < minimumDistance) {
                         bestBarcode = barcode;
@@ -662,10 +646,10 @@ public final class BarcodeCaptureFragment extends Fragment implements BarcodeTra
         public void onClick(View view) {
             if (flashOn) {
                 cameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-                flashIcon.setImageDrawable(d.a0.a.a.g_2.a(getResources(), R.drawable.flash_svg, null));
+                flashIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.flash_svg, null));
                 flashOn = false;
             } else {
-                flashIcon.setImageDrawable(d.a0.a.a.g_2.a(getResources(), R.drawable.flash_on_svg, null));
+                flashIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.flash_on_svg, null));
                 cameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 flashOn = true;
             }

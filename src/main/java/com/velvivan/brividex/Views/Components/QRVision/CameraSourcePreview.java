@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 
 import com.velvivan.brividex.R;
 
-import f.j.a.d.g.m.a;
+import com.google.android.gms.common.images.Size;
 
 import app.barcode.scan.CameraSource;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.io.IOException;
 
@@ -100,12 +100,12 @@ public class CameraSourcePreview extends ViewGroup {
                 }
             }
             if (graphicOverlay != null) {
-                a size = cameraSource.previewSize;
+                Size size = cameraSource.previewSize;
                 // The overlay gets the smaller value as width in portrait and the larger in
                 // landscape, whatever order the preview reports. For example, 1280 and 720 give
                 // 720x1280 in portrait and 1280x720 in landscape.
-                int min = Math.min(size.a, size.b);
-                int max = Math.max(size.a, size.b);
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
 
 
                 if (isPortraitMode()) {
@@ -170,10 +170,10 @@ public class CameraSourcePreview extends ViewGroup {
         int height = getHeight();
 
         if (cameraSource != null) {
-            a size = cameraSource.previewSize;
+            Size size = cameraSource.previewSize;
             if (size != null) {
-                width = size.a;
-                height = size.b;
+                width = size.getWidth();
+                height = size.getHeight();
             }
         }
 

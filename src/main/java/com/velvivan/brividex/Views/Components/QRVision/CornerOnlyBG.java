@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Dims the whole view with a translucent colour and cuts a rounded hole inset by BORDER_WIDTH on

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Draws a window centred vertically, rectangular or oval, with a white outline. The window's

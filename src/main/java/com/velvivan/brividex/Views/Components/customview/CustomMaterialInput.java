@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 
-import d.a0.a.a.g_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Reusable Material form component.
@@ -116,7 +116,7 @@ public class CustomMaterialInput extends LinearLayout {
 
         getControlInputLayout().setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
         getControlInputLayout().setEndIconTintList(ColorStateList.valueOf(getResources().getColor(R.color.md_black_1000)));
-        getControlInputLayout().setEndIconDrawable(g_2.a(getResources(), drawableRight, null));
+        getControlInputLayout().setEndIconDrawable(VectorDrawableCompat.create(getResources(), drawableRight, null));
 
         getEditText().setFocusable(false);
         getEditText().setClickable(true);
@@ -196,14 +196,14 @@ public class CustomMaterialInput extends LinearLayout {
 
     public void enablePasswordToggle() {
         getControlInputLayout().setPasswordVisibilityToggleEnabled(true);
-        getControlInputLayout().setPasswordVisibilityToggleDrawable(g_2.a(getContext().getResources(), R.drawable.show_password_selector, null));
+        getControlInputLayout().setPasswordVisibilityToggleDrawable(VectorDrawableCompat.create(getContext().getResources(), R.drawable.show_password_selector, null));
     }
 
     public void setSVGDrawableRight(int drawableRight) {
 
         getControlInputLayout().setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
         getControlInputLayout().setEndIconTintList(ColorStateList.valueOf(getResources().getColor(R.color.md_black_1000)));
-        getControlInputLayout().setEndIconDrawable(g_2.a(getResources(), drawableRight, null));
+        getControlInputLayout().setEndIconDrawable(VectorDrawableCompat.create(getResources(), drawableRight, null));
 
         getEditText().setFocusable(true);
         getEditText().setClickable(true);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivan.brividex.R;
 
-import d.b.i.f0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.model.recent.PaymentRequestBase;
 import app.ui.adapter2.RecentTransactionAdapter;
@@ -22,13 +22,13 @@ import app.ui.recent.FavoriteClickListener;
 import app.ui.recent.RecentBinding;
 import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.TransactionConstants;
-import app.wallet.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecentView extends f0 {
+public class RecentView extends LinearLayoutCompat {
 
     public LinearLayout favoriteContainer;
     public RecentTransactionAdapter recentAdapter;
@@ -135,10 +135,10 @@ public class RecentView extends f0 {
         RecyclerView recyclerView = inflatedView.findViewById(R.id.recentRecycler);
         recentAdapter = new RecentTransactionAdapter(recentSource);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.j = true;
+        linearLayoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(recentAdapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
         recentAdapter.clickListener = new RecentBinding(this, recyclerView);
         refreshRecentList(recyclerView);
 
@@ -151,7 +151,7 @@ public class RecentView extends f0 {
         if (historyList != null && historyList.size() > 0) {
             recentAdapter.items = historyList;
             // Notify the adapter's observers that the data changed
-            recentAdapter.c.b();
+            recentAdapter.notifyDataSetChanged();
             historyLayout.setVisibility(VISIBLE);
 
             // Each row gets a fixed 105dp slot. For example, 3 entries give a height of 315dp,
@@ -164,7 +164,7 @@ public class RecentView extends f0 {
             List<PaymentRequestBase> tmpHistoryList = new ArrayList<>();
             recentAdapter.items = tmpHistoryList;
             // Notify the adapter's observers that the data changed
-            recentAdapter.c.b();
+            recentAdapter.notifyDataSetChanged();
 
             // On an empty list, only the label is hidden. historyLayout keeps the visibility it
             // already had and starts out GONE.
@@ -175,6 +175,6 @@ public class RecentView extends f0 {
 
     public int getRecentAdapterItemCount() {
         // Returns 0 until setConfiguration has built the adapter.
-        return recentAdapter == null ? 0 : recentAdapter.b();
+        return recentAdapter == null ? 0 : recentAdapter.getItemCount();
     }
 }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Utils.CustomTextFormat;
 
+import com.velvivan.brividex.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputType;
@@ -8,7 +9,6 @@ import android.util.TypedValue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import app.wallet.core.StyleableAttrs;
 import app.ui.textformat.MaskTextWatcher;
 import app.ui.textformat.MaskedFocusListener;
 import app.ui.textformat.TypefaceCache;
@@ -27,7 +27,7 @@ public class BriviDexMaskedEditText extends EditText {
         super(context, attrs);
         // Attribute index 0 gives maskValue and index 1 gives maskType; a missing maskType means
         // type 0.
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.maskedEditText, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BriviDexMaskedEditText, 0, 0);
         try {
             TypedValue maskAttr = new TypedValue();
             if (ta.getValue(1, maskAttr))

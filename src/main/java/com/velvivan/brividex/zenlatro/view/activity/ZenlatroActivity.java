@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 
 import butterknife.BindView;
 
@@ -107,7 +106,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             AppUtils.putSourceParams((SessionData) zenlatroPresenter.holder, requestParams, "MSISDN", s1, "MessageBody");
             String token = ((SessionData) zenlatroPresenter.holder).getToken();
             PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
-            ApiClient.getService().sendMessage(token, requestParams).f0(new ApiCallback<>(new MessageCallback(presenterHolder)));
+            ApiClient.service.sendMessage(token, requestParams).enqueue(new ApiCallback<>(new MessageCallback(presenterHolder)));
         }
     }
 
@@ -148,7 +147,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         JsonObject requestParams = new JsonObject();
         // The only request field is the signed-in Msisdn; the reply goes to a PaymentPresenter.
         requestParams.addProperty("Msisdn", s);
-        ApiClient.getService().fetchTicketInfo(token, requestParams).f0(new ApiCallback<>(new PaymentPresenter(presenterHolder)));
+        ApiClient.service.fetchTicketInfo(token, requestParams).enqueue(new ApiCallback<>(new PaymentPresenter(presenterHolder)));
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -204,7 +203,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
      */
     public void replaceFragment(int layout, Fragment fragment, String title, Bundle dataBundle) {
         fragment.setArguments(dataBundle);
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
+        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         // The same right-in, left-out animation is used for forward and back moves.
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
@@ -268,7 +267,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) zenlatroPresenter.holder).getToken();
         PresenterHolder presenterHolder1 = (PresenterHolder) zenlatroPresenter.holder;
-        ApiClient.getService().makePayment(token, requestParams).f0(new ApiCallback<>(new ReceiptPresenter(presenterHolder1)));
+        ApiClient.service.makePayment(token, requestParams).enqueue(new ApiCallback<>(new ReceiptPresenter(presenterHolder1)));
 
 
     }
@@ -397,8 +396,8 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             bookingRequest.setMsisdn(((SessionData) zenlatroPresenter.holder).getMsisdn());
             PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
             // The whole booking entity is serialized as the JSON request body.
-            JsonObject requestParams = new Gson().toJsonTree(bookingRequest).i();
-            ApiClient.getService().bookTickets(presenterHolder.getToken(), requestParams).f0(new ApiCallback<>(new ProviderPresenter(presenterHolder)));
+            JsonObject requestParams = new Gson().toJsonTree(bookingRequest).getAsJsonObject();
+            ApiClient.service.bookTickets(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new ProviderPresenter(presenterHolder)));
         }
     }
 

@@ -28,13 +28,13 @@ import java.util.List;
  * passed in the arguments under "PassengerInfo".
  */
 public class PassengerBreakDownInfo extends TransactionBaseFragment {
-  @BindView public RecyclerView rvPassengerInfo;
-  @BindView public TextView tvTotalAmount;
-  @BindView public NunitoRegularTextView tvTripType;
+  @BindView(R.id.rv_passenger_info) public RecyclerView rvPassengerInfo;
+  @BindView(R.id.tv_total_amount) public TextView tvTotalAmount;
+  @BindView(R.id.tv_trip_type) public NunitoRegularTextView tvTripType;
 
   public PassengerInfoAdapter passengerAdapter;
   public BookTicketsRequestEntity requestEntity;
-  @BindView public TextView tvPassengerTotal;
+  @BindView(R.id.tv_total_passenger) public TextView tvPassengerTotal;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -4,18 +4,18 @@ import android.os.Handler;
 
 import com.google.gson.Gson;
 
-import f.j.c.e_2;
-import f.j.c.g_2;
-import f.j.c.m_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import app.wallet.client.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.wallet.client.data.SessionData;
-import app.wallet.client.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.invite.model.InvitedListResponse;
 import f.q.a.c.m0.a.callbacks.MainRequestCallback;
@@ -68,11 +68,11 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     @Override
     public void addFriend(String friendMsisdn) {
         view.showProgress(true, "Please wait...");
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         // Key casing differs per endpoint (MSISDN here, Msisdn in others); each is sent exactly as
         // written.
-        params.p("MSISDN", params.r(((SessionData) model).getMsisdn()));
-        params.p("FriendMsisdn", params.r(friendMsisdn));
+        params.addProperty("MSISDN", ((SessionData) model).getMsisdn());
+        params.addProperty("FriendMsisdn", friendMsisdn);
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().addFriend(interactor.getAuthToken(), params)
@@ -82,11 +82,11 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     @Override
     public void respondToRequest(String requestedTo, String pin, String rmId) {
         view.showProgress(true, "Please wait...");
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(((SessionData) model).getMsisdn()));
-        params.p("PIN", params.r(pin));
-        params.p("RMId", params.r(rmId));
-        params.p("RequestedTo", params.r(requestedTo));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", ((SessionData) model).getMsisdn());
+        params.addProperty("PIN", pin);
+        params.addProperty("RMId", rmId);
+        params.addProperty("RequestedTo", requestedTo);
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().respondToRequest(interactor.getAuthToken(), params)
@@ -96,8 +96,8 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     @Override
     public void loadRequestList() {
         view.showProgress(true, "Please wait...");
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(((SessionData) model).getMsisdn()));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", ((SessionData) model).getMsisdn());
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().getRequestList(interactor.getAuthToken(), params)
@@ -112,9 +112,9 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         requestMoneyRequest.setMsisdn(((SessionData) model).getMsisdn());
 
         // Serialize only the fields marked for exposure
-        e_2 builder = new e_2();
+        GsonBuilder builder = new GsonBuilder();
         builder.a_4 = builder.a_4.e();
-        m_2 params = builder.a().l(requestMoneyRequest).i();
+        JsonObject params = builder.a().l(requestMoneyRequest).i();
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().requestMoney(interactor.getAuthToken(), params)
                 .f0(new ApiCallback<>(new TertiaryRequestCallback(interactor)));
@@ -124,8 +124,8 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     public void submitRespondRequest(RespondRequestBody respondRequestBody) {
         view.showProgress(true, "Please wait...");
         // Msisdn is added after serialization, so RespondRequestBody needs no field for it.
-        m_2 params = new Gson().l(respondRequestBody).i();
-        params.p("Msisdn", params.r(((SessionData) model).getMsisdn()));
+        JsonObject params = new Gson().l(respondRequestBody).i();
+        params.addProperty("Msisdn", ((SessionData) model).getMsisdn());
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().submitRespondRequest(interactor.getAuthToken(), params)
@@ -135,16 +135,16 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     @Override
     public void syncContacts(List<String> stringList) {
         view.showProgress(true, "Please wait...");
-        m_2 params = new m_2();
-        g_2 jsonArray = new g_2();
+        JsonObject params = new JsonObject();
+        JsonArray jsonArray = new JsonArray();
         // A null list throws here, after progress is shown and before any request; an empty list
         // sends an empty Users array.
         for (String number : stringList) {
             jsonArray.q(number);
         }
 
-        params.p("Users", jsonArray);
-        params.p("Msisdn", params.r(((SessionData) model).getMsisdn()));
+        params.add("Users", jsonArray);
+        params.addProperty("Msisdn", ((SessionData) model).getMsisdn());
 
         // This call takes the token from SessionData rather than from the interactor as the others
         // do.
@@ -157,11 +157,11 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     @Override
     public void loadRequestPage(int page, int size) {
         view.showProgress(true, "Please wait...");
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(((SessionData) model).getMsisdn()));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", ((SessionData) model).getMsisdn());
         // Page and Size are sent as given; no range check is done here.
-        params.p("Page", params.r(page));
-        params.p("Size", params.r(size));
+        params.addProperty("Page", page);
+        params.addProperty("Size", size);
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().getRequestPage(interactor.getAuthToken(), params)
@@ -177,9 +177,9 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         // 500 rent P".
         String msg = "SEND" + " " + destinationMsisdn + " " + amount + " " + reference + " " + pin;
 
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(((SessionData) model).getMsisdn()));
-        params.p("MessageBody", params.r(msg));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", ((SessionData) model).getMsisdn());
+        params.addProperty("MessageBody", msg);
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().sendMoneyMessage(interactor.getAuthToken(), params)
@@ -198,16 +198,16 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         this.amount = amount;
         this.reference = ref;
 
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(((SessionData) model).getMsisdn()));
-        params.p("Pin", params.r(pin));
-        params.p("DestinationMsisdn", params.r(destMsisdn));
-        params.p("Keyword", params.r("SEND"));
-        params.p("Amount", params.r(amount));
-        params.p("Product", params.r("SEND"));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", ((SessionData) model).getMsisdn());
+        params.addProperty("Pin", pin);
+        params.addProperty("DestinationMsisdn", destMsisdn);
+        params.addProperty("Keyword", "SEND");
+        params.addProperty("Amount", amount);
+        params.addProperty("Product", "SEND");
         // ReferenceId is always sent empty here; the ref argument reaches the server only through
         // sendMoneyMessage.
-        params.p("ReferenceId", params.r(""));
+        params.addProperty("ReferenceId", "");
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().sendMoney(interactor.getAuthToken(), params)
@@ -234,7 +234,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
      * Parses the body as JSON; "100" marks the status as success, anything else as failure, both
      * with the server description.
      */
-    public void handleVerifyResponse(f0 response, String msg) {
+    public void handleVerifyResponse(ResponseBody response, String msg) {
         view.showProgress(false, "");
         if (response == null) {
             view.showMessage(msg);
@@ -259,7 +259,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     /**
      * Same shape as handleVerifyResponse: success goes to showToast2, failure to showError.
      */
-    public void handleRespondResponse(f0 response, String msg) {
+    public void handleRespondResponse(ResponseBody response, String msg) {
         view.showProgress(false, "");
         if (response == null) {
             view.showMessage(msg);
@@ -282,7 +282,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     /**
      * Success goes to showMessage3, failure to showMessage, both with the server description.
      */
-    public void handleCancelResponse(f0 response, String msg) {
+    public void handleCancelResponse(ResponseBody response, String msg) {
         view.showProgress(false, "");
         if (response == null) {
             view.showMessage(msg);
@@ -302,7 +302,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         }
     }
 
-    public void handleGetRequestList(f0 response, String msg) {
+    public void handleGetRequestList(ResponseBody response, String msg) {
         view.showProgress(false, "");
         if (response == null) {
             view.showDialog(null, msg);
@@ -467,9 +467,9 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
                         String msisdn = ((SessionData) model).getMsisdn();
                         String authToken = ((SessionData) model).getAuthToken();
                         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-                        m_2 params = new m_2();
-                        params.p("MSISDN", params.r(msisdn));
-                        params.p("TransactionId", params.r(transactionId));
+                        JsonObject params = new JsonObject();
+                        params.addProperty("MSISDN", msisdn);
+                        params.addProperty("TransactionId", transactionId);
                         ApiClient.createService().checkTransaction(authToken, params)
                                 .f0(new ApiCallback<>(new TransactionCheckCallback(interactor)));
                     }

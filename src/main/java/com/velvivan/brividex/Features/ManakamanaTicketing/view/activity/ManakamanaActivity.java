@@ -93,8 +93,8 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             request.addProperty("MessageBody", messageBody);
             TicketRepository repository = ticketPresenter.repository;
             String token = repository.getAuthToken();
-            ApiClient.getService().sendPaymentMessage(token, request)
-                    .f0(new ApiCallback<>(new PaymentMessageCallback(repository)));
+            ApiClient.service.sendPaymentMessage(token, request)
+                    .enqueue(new ApiCallback<>(new PaymentMessageCallback(repository)));
         }
     }
 
@@ -168,9 +168,9 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
             request.setMsisdn(ticketPresenter.repository.getMsisdn());
             TicketRepository repository = ticketPresenter.repository;
-            JsonObject body = new Gson().toJsonTree(request).i();
-            ApiClient.getService().bookTickets(repository.getAuthToken(), body)
-                    .f0(new ApiCallback<>(new BookingCallback(repository)));
+            JsonObject body = new Gson().toJsonTree(request).getAsJsonObject();
+            ApiClient.service.bookTickets(repository.getAuthToken(), body)
+                    .enqueue(new ApiCallback<>(new BookingCallback(repository)));
         }
     }
 
@@ -211,8 +211,8 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         String msisdn = ticketPresenter.repository.getMsisdn();
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
-        ApiClient.getService().getTickets(token, request)
-                .f0(new ApiCallback<>(new TicketListCallback(repository)));
+        ApiClient.service.getTickets(token, request)
+                .enqueue(new ApiCallback<>(new TicketListCallback(repository)));
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
@@ -305,8 +305,8 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         request.addProperty("ReferenceId", "");
         TicketRepository repository = ticketPresenter.repository;
         String token = repository.getAuthToken();
-        ApiClient.getService().getPaymentSummary(token, request)
-                .f0(new ApiCallback<>(new PaymentSummaryCallback(repository)));
+        ApiClient.service.getPaymentSummary(token, request)
+                .enqueue(new ApiCallback<>(new PaymentSummaryCallback(repository)));
     }
 
     /**
@@ -341,19 +341,19 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
                             false
                     )
             );
-            if (cashbackInfo.serviceCharge != null &&
-                    !cashbackInfo.serviceCharge.isEmpty() && !cashbackInfo.serviceCharge.equalsIgnoreCase("")) {
+            if (cashbackInfo.charge != null &&
+                    !cashbackInfo.charge.isEmpty() && !cashbackInfo.charge.equalsIgnoreCase("")) {
                 list.add(
                         new TransactionReviewInfoItemViewModel
                                 (
                                         "Service Charge",
-                                        cashbackInfo.serviceCharge,
+                                        cashbackInfo.charge,
                                         false,
                                         false
                                 )
                 );
                 double amt = totalAmount;
-                amount = cashbackInfo.serviceCharge;
+                amount = cashbackInfo.charge;
                 totalAmount = amt + Double.parseDouble(amount);
             }
             if (cashbackInfo.cashback != null &&
@@ -380,11 +380,11 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
 
             // rewardValue must be integer text, otherwise Integer.valueOf throws. Reward details
             // are added only when the value is above 0.
-            if (cashbackInfo.rewardValue != null && Integer.valueOf(cashbackInfo.rewardValue) > 0) {
-                rewardPoint = cashbackInfo.rewardValue;
+            if (cashbackInfo.rewardPoint != null && Integer.valueOf(cashbackInfo.rewardPoint) > 0) {
+                rewardPoint = cashbackInfo.rewardPoint;
                 moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashbackInfo.rewardCustomerGroup);
                 moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashbackInfo.rewardMultiplier);
-                moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashbackInfo.rewardValue);
+                moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashbackInfo.rewardPoint);
             }
 
             moduleSpecificBundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Manakamana");

@@ -95,7 +95,7 @@ public class ManakamanaTravellerCount_ViewBinding implements Unbinder {
                 TravellerCountAdapter countAdapter = count.countAdapter;
                 countAdapter.items.clear();
                 countAdapter.items.addAll(list);
-                countAdapter.c.b();
+                countAdapter.notifyDataSetChanged();
             }
         });
     }

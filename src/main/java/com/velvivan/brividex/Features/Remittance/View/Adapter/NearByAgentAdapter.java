@@ -28,7 +28,7 @@ import java.util.List;
  * Agent list adapter. agents is the full list the filter reads; filteredAgents is what it keeps,
  * and the row count comes from filteredAgents.
  */
-public class NearByAgentAdapter extends RecyclerView.e_2<RecyclerView.a0> implements Filterable {
+public class NearByAgentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public List<GenericMapBasedItemModel> filteredAgents = new ArrayList<>();
     public List<GenericMapBasedItemModel> agents = new ArrayList<>();
     public QuasaVelViewerFragment.QuasaVelListener viewerCallback = null;
@@ -38,7 +38,7 @@ public class NearByAgentAdapter extends RecyclerView.e_2<RecyclerView.a0> implem
     }
 
 
-    public class QuasaVelViewHolder extends RecyclerView.a0 {
+    public class QuasaVelViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_agent_name) public TextView tvAgentName;
         @BindView(R.id.iv_agent_distance) public TextView tvAgentDistance;
         @BindView(R.id.iv_direction) public ImageView ivDirection;
@@ -53,13 +53,13 @@ public class NearByAgentAdapter extends RecyclerView.e_2<RecyclerView.a0> implem
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nearby_agent_list, parent, false);
         return new QuasaVelViewHolder(view);
     }
 
     @Override
-    public void h(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final QuasaVelViewHolder viewHolder = (QuasaVelViewHolder) holder;
 
         final GenericMapBasedItemModel agent = agents.get(position);
@@ -80,7 +80,7 @@ public class NearByAgentAdapter extends RecyclerView.e_2<RecyclerView.a0> implem
 
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // A null filteredAgents reports 0 rows instead of throwing.
         return  filteredAgents ==  null ? 0 : filteredAgents.size();
     }

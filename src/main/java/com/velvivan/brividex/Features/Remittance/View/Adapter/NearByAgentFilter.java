@@ -56,6 +56,6 @@ public class NearByAgentFilter extends Filter {
     {
         // results.values must be an ArrayList, or this cast throws ClassCastException.
         adapter.filteredAgents = (ArrayList<GenericMapBasedItemModel>) results.values;
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows name/value pairs as receipt rows, with stripes by position.
  */
-public class ReceiptAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class ReceiptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List<NameValuePair> items;
@@ -31,21 +31,21 @@ public class ReceiptAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         this.items = items;
     }
     @Override
-    public int b() {
+    public int getItemCount() {
         // items must be non-null. The list passed in is held by reference, so outside changes to
         // it change what is shown.
         return items.size();
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's own context, not the parent's.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_receipt_details_list,parent,false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void h(RecyclerView.a0 a0, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder a0, int position) {
         ViewHolder holder = (ViewHolder) a0;
         NameValuePair item = items.get(position);
         holder.tvKey.setText(item.name);
@@ -59,7 +59,7 @@ public class ReceiptAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             holder.root.setBackgroundColor(this.context.getResources().getColor(R.color.color_white));
     }
 
-    public static class ViewHolder extends RecyclerView.a0{
+    public static class ViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.tv_key) public TextView tvKey;
         @BindView(R.id.tv_value) public TextView tvValue;
         @BindView(R.id.root) public RelativeLayout root;

@@ -107,7 +107,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     public Disposable disposable;
 
     @Override
-    public void initComponents() {
+    public void onTransactionReady() {
 
     }
 
@@ -122,13 +122,13 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     }
 
     /**
-     * Receives the result of fetchNearbyAgents: a() gets the agent list, b() gets a failure, c()
-     * is called at the end of a(), and d() keeps the subscription handle in the outer disposable
-     * field.
+     * Receives the result of fetchNearbyAgents: onNext() gets the agent list, onError() gets a
+     * failure, onComplete() is called at the end of onNext(), and onSubscribe() keeps the
+     * subscription handle in the outer disposable field.
      */
     public class AgentListObserver implements Observer {
         @Override
-        public void a(Object result) {
+        public void onNext(Object result) {
             List<GenericMapBasedItemModel> newlyFetchedAgentList = (List<GenericMapBasedItemModel>) result;
 
             if (newlyFetchedAgentList != null && newlyFetchedAgentList.size() != 0) {
@@ -138,7 +138,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
                 agentAdapter.allItems.addAll(newlyFetchedAgentList);
                 agentAdapter.displayedItems.clear();
                 agentAdapter.displayedItems.addAll(newlyFetchedAgentList);
-                agentAdapter.c.b();
+                agentAdapter.notifyDataSetChanged();
                 progressRetryContainer.setVisibility(View.GONE);
                 boundsBuilder = new LatLngBounds.Builder();
 
@@ -166,8 +166,8 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
                 f.j.a.d.m.a zoomUpdate;
                 try {
-                    // a() declares no checked exceptions, so each RemoteException here is rethrown
-                    // wrapped in an unchecked one and reaches the caller of a().
+                    // onNext() declares no checked exceptions, so each RemoteException here is rethrown
+                    // wrapped in an unchecked one and reaches the caller of onNext().
                     zoomUpdate = new f.j.a.d.m.a(f.j.a.d.d.a.U1().G(bounds, padd));
                 } catch (RemoteException remoteException) {
                     throw new f.j.a.d.m.i.c_2(remoteException);
@@ -185,13 +185,13 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
             }
             // This runs after every result, including a null or empty list. In those cases the
             // progress bar is hidden and no markers are added.
-            c();
+            onComplete();
 
 
         }
 
         @Override
-        public void b(Throwable t) {
+        public void onError(Throwable t) {
             // Failures of this type are only printed. No retry UI is shown and disposable is left
             // as is.
             if (t instanceof h.a.v.e_2) {
@@ -231,15 +231,15 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         }
 
         @Override
-        public void c() {
-            // disposable stays null until d() has run, so c() may be called before any
+        public void onComplete() {
+            // disposable stays null until onSubscribe() has run, so onComplete() may be called before any
             // subscription exists.
             if (disposable != null && !disposable.isDisposed())
                 disposable.dispose();
         }
 
         @Override
-        public void d(Disposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             AgentListBottomSheetFragment.this.disposable = disposable;
         }
     }
@@ -390,7 +390,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
             }
         }
 
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 
     // Checks the location settings first, then loads the agents for the device location

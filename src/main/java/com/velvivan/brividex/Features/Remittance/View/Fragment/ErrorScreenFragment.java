@@ -31,7 +31,7 @@ public class ErrorScreenFragment extends TransactionBaseFragment {
     public ErrorScreenListener listener4;
 
     @Override
-    public void initComponents() {
+    public void onTransactionReady() {
 
     }
 

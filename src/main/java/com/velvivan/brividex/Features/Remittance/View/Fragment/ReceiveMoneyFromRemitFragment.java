@@ -182,13 +182,13 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             // which also hides the partner list link.
             if (!fromScreen.equalsIgnoreCase("Receive Money")) {
                 updateGpsIcon(
-                        TransactionConstants.ScreenType.TRACK_MONEY,
+                        TransactionConstants.CardType.TRACK_MONEY,
                         true,
                         R.drawable.ic_new_info
                 );
                 tvPartnerList.setVisibility(View.GONE);
             } else updateGpsIcon(
-                    TransactionConstants.ScreenType.RECEIVE_MONEY,
+                    TransactionConstants.CardType.RECEIVE_MONEY,
                     true,
                     R.drawable.ic_new_info
             );
@@ -299,7 +299,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             showErrorScreen(message);
         } else {
             Bundle extra = new Bundle();
-            ArrayList infos = AppUtils.putEnumAndNewList(TransactionConstants.Module.REMITTANCE, extra, TransactionConstants.BundleKey.MODULE.toString());
+            ArrayList infos = AppUtils.putEnumAndNewList(TransactionConstants.Module.REMITTANCE, extra, TransactionConstants.AnalyticsKey.MODULE.toString());
 
             StringBuilder receivedAmountBuilder = AppUtils.newStringBuilder("Rs ");
             String receivedAmountText = AppUtils.appendAndBuild(receivedAmount, receivedAmountBuilder);
@@ -339,25 +339,25 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             // above zero.
             if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
                 rewardPoints = cashBackInfo.rewardPoint;
-                extra.putString(TransactionConstants.BundleKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
-                extra.putString(TransactionConstants.BundleKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-                extra.putString(TransactionConstants.BundleKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+                extra.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+                extra.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+                extra.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
             }
             // Provider name and icon are added only when the partner code from validation resolves
             // to a known Partner.
             Partner partner = CommonUtils.findPartner(validateResponse.getPartner());
             if (partner != null) {
 
-                extra.putString(TransactionConstants.BundleKey.PROVIDER_NAME.toString(), partner.getPartnerName());
-                extra.putString(TransactionConstants.BundleKey.PROVIDER_ICON.toString(), partner.getPartnerIconUrl());
-                extra.putBoolean(TransactionConstants.BundleKey.IS_URL_ICON.toString(), true);
+                extra.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), partner.getPartnerName());
+                extra.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), partner.getPartnerIconUrl());
+                extra.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
             }
-            extra.putString(TransactionConstants.BundleKey.NUMBER.toString(), controlNumber);
+            extra.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), controlNumber);
             // The total is passed as a String, so it carries Double formatting, for example
             // "5085.0".
-            extra.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-            extra.putString(TransactionConstants.BundleKey.MODULE.toString(), TransactionConstants.Module.REMITTANCE.toString());
-            extra.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(),
+            extra.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
+            extra.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.Module.REMITTANCE.toString());
+            extra.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),
                     context.getString(R.string.total_receiving));
 
             TransactionReviewFragmentV2InfoViewModel fragmentInfo=new TransactionReviewFragmentV2InfoViewModel("Review your Transaction","RECEIVE",infos);

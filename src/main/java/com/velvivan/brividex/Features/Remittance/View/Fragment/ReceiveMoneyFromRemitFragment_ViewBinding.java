@@ -77,7 +77,7 @@ public class ReceiveMoneyFromRemitFragment_ViewBinding implements Unbinder {
                         transactionStore.putParam("ErrorMessage", null, transactionStore.values);
                         transactionStore.putParam("Platform", "Android", transactionStore.values);
                         transactionStore.putParam("App Version", "3.0.7 163", transactionStore.values);
-                        transactionStore.putParam("DeviceID", TransactionConstants.deviceId, transactionStore.values);
+                        transactionStore.putParam("DeviceID", TransactionConstants.uniqueId, transactionStore.values);
                         // Every param above must be set before this call, since the event is sent
                         // from transactionStore.values.
                         transactionStore.sendEvent("Transaction Initiated", transactionStore.values);

@@ -275,9 +275,9 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
                 requestMoneyRequest.setMsisdn(presenter.repository.getMsisdn());
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.a_4 = gsonBuilder.a_4.e();
-                JsonObject requestJson = gsonBuilder.create().toJsonTree(requestMoneyRequest).i();
+                JsonObject requestJson = gsonBuilder.create().toJsonTree(requestMoneyRequest).getAsJsonObject();
                 SendRequestRepository repository = presenter.repository;
-                ApiClient.getApi().requestMoney(repository.getToken(), requestJson).f0(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
+                ApiClient.getApi().requestMoney(repository.getToken(), requestJson).enqueue(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
             } else {
                 presenter.submitSendRequest(amount, mobileNumber, sourceAccount, TransactionConstants.AnalyticsValue.SEND_MONEY.name());
             }
@@ -455,7 +455,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             CashPickupRequest cashPickupRequest = new CashPickupRequest();
             cashPickupRequest.remarks = remarks;
             SendOrRequestPresenter presenter = this.presenter;
-            String userFullName = BRIVIDEXApplication.preferences.getString("userFullName", "");
+            String userFullName = BRIVIDEXApplication.sharedPreferences.getString("userFullName", "");
             // fullName must be non-null because trim runs on it. Example: " A B " becomes "A_B",
             // so each name stays one space-separated token. A missing stored userFullName gives an
             // empty sender token, which leaves two adjacent spaces.
@@ -509,7 +509,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
      * Both comparisons ignore case. A match shows the snackbar and stops the lookup.
      */
     public final boolean isSameAsWalletNumber() {
-        if (mobileNumber.equalsIgnoreCase(BRIVIDEXApplication.preferences.getString("user_mobile_number", "")) || notInContactNumber.getText().toString().equalsIgnoreCase(BRIVIDEXApplication.preferences.getString("accCode", ""))) {
+        if (mobileNumber.equalsIgnoreCase(BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "")) || notInContactNumber.getText().toString().equalsIgnoreCase(BRIVIDEXApplication.sharedPreferences.getString("accCode", ""))) {
             showSnackbar("Destination number cannot be same as wallet number");
             return true;
         }

@@ -27,7 +27,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import androidx.fragment.app.FragmentManager;
 
-import app.main.core.data.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.core.SessionData;
 import app.api.ApiClient;
 import app.main.core.data.api.ApiObserver;
@@ -197,7 +197,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         String token = ((SessionData) presenter.interactor).getToken();
         TvInteractor interactor = (TvInteractor) presenter.interactor;
         // The callback gets the same request object that was sent.
-        ApiClient.getApi().makePayment(token, request).f0(new ApiObserver<>(new PaymentCallback(interactor, request)));
+        ApiClient.getApi().makePayment(token, request).enqueue(new ApiObserver<>(new PaymentCallback(interactor, request)));
     }
 
     @Override
@@ -308,7 +308,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         paymentInfo.setMsisdn(((SessionData) presenter.interactor).getMsisdn());
         JsonObject request = new Gson().toJsonTree(paymentInfo).getAsJsonObject();
         TvInteractor interactor = (TvInteractor) presenter.interactor;
-        ApiClient.getApi().checkCharge(interactor.getToken(), request).f0(new ApiObserver<>(new ChargeCallback(interactor)));
+        ApiClient.getApi().checkCharge(interactor.getToken(), request).enqueue(new ApiObserver<>(new ChargeCallback(interactor)));
     }
     @Override
     public void showMessage(String message) {
@@ -354,7 +354,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         request.addProperty("Msisdn", ((SessionData) presenter.interactor).getMsisdn());
         request.addProperty("Product", "PRABHUTV");
         TvInteractor interactor = (TvInteractor) presenter.interactor;
-        ApiClient.getApi().fetchProductInfo(interactor.getToken(), request).f0(new ApiObserver<>(new ProductCallback(interactor)));
+        ApiClient.getApi().fetchProductInfo(interactor.getToken(), request).enqueue(new ApiObserver<>(new ProductCallback(interactor)));
         FavouriteManager.getInstance().sortOrder = isTv ? TransactionConstants.Module.TV_PRABHU : TransactionConstants.Module.INTERNET_PRABHU;
         // FavouriteManager is a shared instance. This fragment overwrites its sort order, options
         // and callback on each view creation, so they must be set before setConfiguration reads
@@ -381,7 +381,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
             request.addProperty("CasId", casId);
             request.addProperty("Msisdn", ((SessionData) presenter.interactor).getMsisdn());
             TvInteractor interactor = (TvInteractor) presenter.interactor;
-            ApiClient.getApi().getCustomerDetail(interactor.getToken(), request).f0(new ApiObserver<>(new AccountCallback(interactor)));
+            ApiClient.getApi().getCustomerDetail(interactor.getToken(), request).enqueue(new ApiObserver<>(new AccountCallback(interactor)));
         }
     }
 }

@@ -141,8 +141,8 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
     // Remarks is always sent as an empty string.
     params.addProperty("Remarks", "");
     TxnHistoryRepository repository = presenter.repository;
-    ApiClient.getService().cancelTransaction(repository.getAuthToken(), params)
-        .f0(new ApiCallback<>(new CancelTransactionCallback(repository)));
+    ApiClient.service.cancelTransaction(repository.getAuthToken(), params)
+        .enqueue(new ApiCallback<>(new CancelTransactionCallback(repository)));
   }
 
   @Override
@@ -163,7 +163,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
         TransactionJsonParser.parseTransactions(transactionJson, "Desc", "Product", "ImageUrl"), getContext());
     recyclerView.setAdapter(adapter);
     recyclerView.setNestedScrollingEnabled(false);
-    adapter.c.b();
+    adapter.notifyDataSetChanged();
 
     // The menu icon is enabled only for "Send Money" with a non-empty "Control No". Unparseable
     // JSON and every other case pass false.

@@ -340,8 +340,8 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
         request.addProperty("FromDate", from);
         request.addProperty("ToDate", to);
         TxnHistoryInteractor interactor = reportPresenter.interactor;
-        ApiClient.getService().postRequest(interactor.getEndpoint(), request)
-                .f0(new ApiCallback<>(new ReportCallback(interactor)));
+        ApiClient.service.postRequest(interactor.getEndpoint(), request)
+                .enqueue(new ApiCallback<>(new ReportCallback(interactor)));
     }
 
     /**

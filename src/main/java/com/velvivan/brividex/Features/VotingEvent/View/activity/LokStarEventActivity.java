@@ -120,9 +120,21 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             confirmDialog.cancelable = false;
         if (resultType == 5)
             confirmDialog.cancelable = false;
-        confirmDialog.listener = new ResultDialogFragment.ResultDialogListener() {
-        };
+        confirmDialog.listener = new ResultHandler(this, resultType);
         confirmDialog.show(fragmentManager, "POPDIALOG");
+    }
+
+    /**
+     * The dialog's button handler reads the activity and the message type from this listener.
+     */
+    public static final class ResultHandler implements ResultDialogFragment.ResultDialogListener {
+        public final LokStarEventActivity activity;
+        public final int messageType;
+
+        public ResultHandler(LokStarEventActivity activity, int messageType) {
+            this.activity = activity;
+            this.messageType = messageType;
+        }
     }
 
     @Override
@@ -184,9 +196,9 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         ((LokStarEventActivity) lokStarPresenter.view).showProgressBar(true, "Loading Please Wait ...");
         voteDetails.setMsisdn(lokStarPresenter.interactor.getMsisdn());
         // The vote request itself is sent as the JSON body
-        JsonObject request = new Gson().toJsonTree(voteDetails).i();
+        JsonObject request = new Gson().toJsonTree(voteDetails).getAsJsonObject();
         VotingInteractor interactor = lokStarPresenter.interactor;
-        ApiClient.getService().submitVote(interactor.getToken(), request).f0(new ApiCallback<>(new VoteSubmitCallback(interactor)));
+        ApiClient.service.submitVote(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteSubmitCallback(interactor)));
     }
 
     @Override
@@ -214,7 +226,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         request.addProperty("EventCode", "EV101");
         request.addProperty("Msisdn", lokStarPresenter.interactor.getMsisdn());
         VotingInteractor interactor = lokStarPresenter.interactor;
-        ApiClient.getService().getEventDetails(interactor.getToken(), request).f0(new ApiCallback<>(new EventDetailsCallback(interactor)));
+        ApiClient.service.getEventDetails(interactor.getToken(), request).enqueue(new ApiCallback<>(new EventDetailsCallback(interactor)));
         // The navigator observes the view model stored under the "LokStar" key, with this activity
         // as lifecycle owner.
         LiveDataViewModel liveDataViewModel = ViewModelProviders.of(this, null).get("LokStar", LiveDataViewModel.class);
@@ -299,7 +311,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             request.addProperty("Product", "");
             request.addProperty("ReferenceId", "");
             VotingInteractor interactor = lokStarPresenter.interactor;
-            ApiClient.getService().getVoteCharge(interactor.getToken(), request).f0(new ApiCallback<>(new VoteChargeCallback(interactor)));
+            ApiClient.service.getVoteCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteChargeCallback(interactor)));
         }
     }
 

@@ -50,6 +50,6 @@ public class CandidateFilter extends Filter {
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         // The cast needs an ArrayList at run time, so allCandidates must stay an ArrayList.
         this.owner.candidates = (ArrayList<ContestentsItem>) filterResults.values;
-        this.owner.c.b();
+        this.owner.notifyDataSetChanged();
     }
 }

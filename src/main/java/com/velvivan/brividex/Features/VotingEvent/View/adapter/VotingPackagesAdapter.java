@@ -100,20 +100,20 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter {
         public Viewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The radio button and the whole row both store this holder's e() as selectedPosition
-            // and then call c.b() on the adapter.
+            // The radio button and the whole row both store this holder's getAdapterPosition() as selectedPosition
+            // and then call notifyDataSetChanged() on the adapter.
             rbSelectPackage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedPosition = e();
-                    getOwner().c.b();
+                    selectedPosition = getAdapterPosition();
+                    getOwner().notifyDataSetChanged();
                 }
             });
             container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedPosition = e();
-                    getOwner().c.b();
+                    selectedPosition = getAdapterPosition();
+                    getOwner().notifyDataSetChanged();
                 }
             });
         }

@@ -133,7 +133,7 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
             tracker.putProperty("ErrorMessage", "", tracker.properties);
             tracker.putProperty("Platform", "Android", tracker.properties);
             tracker.putProperty("App Version", "3.0.7 163", tracker.properties);
-            tracker.putProperty("DeviceID", TransactionConstants.deviceId, tracker.properties);
+            tracker.putProperty("DeviceID", TransactionConstants.uniqueId, tracker.properties);
             tracker.trackEvent("Transaction Initiated", tracker.properties);
             e0.dismiss();
         }

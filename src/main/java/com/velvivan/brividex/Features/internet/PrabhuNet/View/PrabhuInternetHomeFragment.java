@@ -28,7 +28,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
-import app.modules.common.data.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.core.SessionData;
 import app.modules.common.features.internet.prabhu.model.InternetHomeResult;
 import app.internet.prabhunet.presenter.InternetPaymentContract;
@@ -189,7 +189,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         String token = ((SessionData) model).getAuthToken();
         InternetPaymentModel paymentModel = (InternetPaymentModel) model;
         // Only the service charge is checked here; the payment itself is sent later from onResult.
-        ApiClient.getService().checkServiceCharge(token, params).f0(new ApiCallback<>(new ServiceChargeCallback(paymentModel, params)));
+        ApiClient.service.checkServiceCharge(token, params).enqueue(new ApiCallback<>(new ServiceChargeCallback(paymentModel, params)));
     }
 
     @Override
@@ -294,9 +294,9 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         Log.d("Json body ", ((SessionData) presenter.model).getMsisdn());
         // The body is the whole transactionInfo object as JSON, so any field added to
         // InternetHomeResult is sent too.
-        JsonObject body = gson.l(transactionInfo).i();
+        JsonObject body = gson.toJsonTree(transactionInfo).getAsJsonObject();
         InternetPaymentModel model = (InternetPaymentModel) presenter.model;
-        ApiClient.getService().makePayment(model.getAuthToken(), body).f0(new ApiCallback<>(new PaymentCallback(model)));
+        ApiClient.service.makePayment(model.getAuthToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(model)));
     }
 
     @Override

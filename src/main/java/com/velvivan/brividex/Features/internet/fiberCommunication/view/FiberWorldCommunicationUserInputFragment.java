@@ -34,7 +34,7 @@ import app.model.response2.TransactionResponse;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
-import app.data.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
@@ -343,7 +343,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         FiberPaymentInteractor interactor = paymentPresenter.interactor;
         // The response is handed to InsertCustomerCallback with the interactor, not straight to
         // this fragment.
-        ApiClient.getInstance().insertCustomer(interactor.getAuthToken(), request).f0(new ApiCallback<>(new InsertCustomerCallback(interactor)));
+        ApiClient.getInstance().insertCustomer(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new InsertCustomerCallback(interactor)));
     }
 
     /**
@@ -516,7 +516,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         // ReferenceId is always sent empty.
         request.addProperty("ReferenceId", "");
         FiberPaymentInteractor interactor = paymentPresenter.interactor;
-        ApiClient.getInstance().payBill(interactor.getAuthToken(), request).f0(new ApiCallback<>(new PaymentRequestCallback(interactor)));
+        ApiClient.getInstance().payBill(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentRequestCallback(interactor)));
     }
 
     @Override

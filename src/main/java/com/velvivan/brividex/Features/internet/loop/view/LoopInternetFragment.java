@@ -27,13 +27,13 @@ import app.analytics2.InternetEvent;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.db.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.TransactionConstants;
 import app.model.charges.CashBackInfo;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.PaymentRequestBase;
-import app.model.recent.RecentTransaction;
+import app.model.recent.ModulePayload;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.ui.base.TransactionBaseFragment;
@@ -108,7 +108,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
 
         // FavouriteManager holds a single shared instance. This screen overwrites its recent type,
         // options and listener, so other screens using it must set their own again.
-        FavouriteManager.getInstance().recentType = TransactionConstants.RecentType.INTERNET_LOOP;
+        FavouriteManager.getInstance().recentType = TransactionConstants.Module.INTERNET_LOOP;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.optionListener = this;
@@ -145,7 +145,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
             request.addProperty("MSISDN", loopPresenter.repository.getMsisdn());
             request.addProperty("UserName", userName);
             LoopInternetRepository repository = loopPresenter.repository;
-            ApiClient.getService().getLoopUserDetails(repository.getAuthToken(), request).f0(new ApiCallback<>(new UserDetailsCallback(repository)));
+            ApiClient.service.getLoopUserDetails(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new UserDetailsCallback(repository)));
         }
     }
 
@@ -285,7 +285,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         AppUtils.addTwoProperties(request, rechargeAmount, "Amount", "LOOP", "Product");
         request.addProperty("ReferenceId", "");
         LoopInternetRepository repository = loopPresenter.repository;
-        ApiClient.getService().payLoopInternet(repository.getAuthToken(), request).f0(new ApiCallback<>(new PinPaymentCallback(repository)));
+        ApiClient.service.payLoopInternet(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PinPaymentCallback(repository)));
     }
 
     /**
@@ -323,9 +323,9 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
         requestModel.setMsisdn(loopPresenter.repository.getMsisdn());
-        JsonObject request = new Gson().toJsonTree(requestModel).i();
+        JsonObject request = new Gson().toJsonTree(requestModel).getAsJsonObject();
         LoopInternetRepository repository = loopPresenter.repository;
-        ApiClient.getService().submitLoopPayment(repository.getAuthToken(), request).f0(new ApiCallback<>(new ReviewPaymentCallback(repository)));
+        ApiClient.service.submitLoopPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ReviewPaymentCallback(repository)));
     }
 
 
@@ -365,8 +365,8 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         recentRequest.setCustomerID(inputUserName.getEditText().getText().toString().trim());
         recentRequest.setUserId(requestModel.getUserId().trim());
         recentRequest.setFavourite(false);
-        TransactionConstants.RecentType recentType = TransactionConstants.RecentType.INTERNET_LOOP;
-        RecentTransaction recentTransaction = new RecentTransaction();
+        TransactionConstants.Module recentType = TransactionConstants.Module.INTERNET_LOOP;
+        ModulePayload recentTransaction = new ModulePayload();
         recentTransaction.setType(recentType.name());
         // The timestamp is in epoch milliseconds, taken at save time.
         recentTransaction.setTimestamp(System.currentTimeMillis());

@@ -26,7 +26,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.common.core.data.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;

@@ -67,8 +67,8 @@ public class FendafenUserInputFragment_ViewBinding implements Unbinder {
             params.addProperty("UserName", inputText);
             // The lookup carries the account MSISDN and the typed username. Its result goes to
             // LookupCallback, not back through this listener.
-            ApiClient.getService().fendafenUserLookup(presenter.bridge.getToken(), params)
-                .f0(new ApiCallback<>(new LookupCallback(presenter.bridge)));
+            ApiClient.service.fendafenUserLookup(presenter.bridge.getToken(), params)
+                .enqueue(new ApiCallback<>(new LookupCallback(presenter.bridge)));
           }
         }
       }

@@ -27,7 +27,7 @@ import app.model.response2.TransactionResponse;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
-import app.pay.core.data.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.analytics2.InternetEvent;
@@ -193,8 +193,8 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     AppUtils.addProperties(params, "RELIANT", "DestinationCode", "PMNT ", "Keyword");
     AppUtils.addProperties(params, rechargeAmount, "Amount", "RELIANT", "Product");
     params.addProperty("ReferenceId", "");
-    ApiClient.getService().reliantRecharge(reliantPresenter.interactor.getToken(), params)
-        .f0(new ApiCallback<>(new RechargeCallback(reliantPresenter.interactor)));
+    ApiClient.service.reliantRecharge(reliantPresenter.interactor.getToken(), params)
+        .enqueue(new ApiCallback<>(new RechargeCallback(reliantPresenter.interactor)));
   }
 
   /**
@@ -285,8 +285,8 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
           JsonObject params = new JsonObject();
           params.addProperty("MSISDN", reliantPresenter.interactor.getMsisdn());
           params.addProperty("UserName", userName);
-          ApiClient.getService().reliantUserLookup(reliantPresenter.interactor.getToken(), params)
-              .f0(new ApiCallback<>(new UserLookupCallback(reliantPresenter.interactor)));
+          ApiClient.service.reliantUserLookup(reliantPresenter.interactor.getToken(), params)
+              .enqueue(new ApiCallback<>(new UserLookupCallback(reliantPresenter.interactor)));
 
         }
         break;
@@ -378,9 +378,9 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     request.setMsisdn(reliantPresenter.interactor.getMsisdn());
     // Parameters come from the Gson form of the whole request, so every PaymentRequest field is
     // sent.
-    JsonObject params = new Gson().toJsonTree(request).i();
-    ApiClient.getService().reliantBillPayment(reliantPresenter.interactor.getToken(), params)
-        .f0(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.interactor)));
+    JsonObject params = new Gson().toJsonTree(request).getAsJsonObject();
+    ApiClient.service.reliantBillPayment(reliantPresenter.interactor.getToken(), params)
+        .enqueue(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.interactor)));
   }
 
   @Override

@@ -239,7 +239,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         TextHelper.addProperties(request, isTv ? "SUBISUDTV" : "TALLATIA", "Product", "", "ReferenceId");
         SubisuDirectInteractor interactor = tallatiaPresenter.interactor;
         String token = interactor.getToken();
-        ApiClient.getService().checkCharge(token, request).f0(new ApiCallback<>(new ChargeCallback(interactor, request)));
+        ApiClient.service.checkCharge(token, request).enqueue(new ApiCallback<>(new ChargeCallback(interactor, request)));
     }
 
     @Override
@@ -493,7 +493,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         TextHelper.addProperties(request, customerName, "CustomerName", paymentFor, "PaymentFor");
         SubisuDirectInteractor interactor = tallatiaPresenter.interactor;
         String token = interactor.getToken();
-        ApiClient.getService().pay(token, request).f0(new ApiCallback<>(new PaymentCallback(interactor, request)));
+        ApiClient.service.pay(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
     }
 
     @Override
@@ -623,7 +623,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             SubisuDirectInteractor merchantInteractor = ((TallatiaDirectPresenter) presenter).interactor;
             // A saved preference takes precedence over this built-in JSON. If parsing throws or
             // yields null, a message is shown instead.
-            String merchantJson = BRIVIDEXApplication.preferences.getString("tvOperatorMerchantList",
+            String merchantJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorMerchantList",
                     "{\n  \"MerchantList\":\n      [\n          {\n              \"Name\":\"Dish Home\",\n              \"AccCode\":\"DishHome\",\n              \"Msisdn\":\"\",\n              \"MenuCode\":1013,\n              \"Parent\":0\n          }\n          ]\n \n}");
             MerchantListResponse merchantList;
             String merchantError;
@@ -642,7 +642,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             // These are the default denominations used when the preference is absent. Each number
             // becomes an item whose label and value are both "Rs " plus the number, e.g. 400
             // becomes "Rs 400". onItemClick strips that prefix off again.
-            String denominationJson = BRIVIDEXApplication.preferences.getString("tvOperatorDenos",
+            String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorDenos",
                     "{ \"denoList\": [\n        400,\n        1000,\n        1500,\n        3000,\n        5000\n      ]}");
             try {
                 denominations = GsonProvider.getGson().fromJson(denominationJson, DenominationList.class);

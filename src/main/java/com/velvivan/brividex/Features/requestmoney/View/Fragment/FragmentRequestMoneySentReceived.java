@@ -31,8 +31,8 @@ import androidx.lifecycle.ViewModelProviders;
 public class FragmentRequestMoneySentReceived extends TransactionBaseFragment
     implements SentReceivedAdapter.Listener {
 
-  @BindView public RecyclerView recyclerView;
-  @BindView public LinearLayout llNoRecord;
+  @BindView(R.id.recyclerView) public RecyclerView recyclerView;
+  @BindView(R.id.ll_no_record) public LinearLayout llNoRecord;
 
   public SentReceivedAdapter adapter;
   public List<RequestSentReceivedData> sentReceivedList;

@@ -37,12 +37,12 @@ import androidx.lifecycle.ViewModelProviders;
  */
 public class InviteRequestMoneyFragment extends TransactionBaseFragment {
 
-  @BindView public ImageView ivProfileImage;
-  @BindView public ImageView ivProfileDefaultImage;
-  @BindView public TextView tvContactTwoAlpha;
-  @BindView public TextView tvContactName;
-  @BindView public TextView tvContactPhoneNumber;
-  @BindView public TextView tvInviteDesc;
+  @BindView(R.id.iv_profile_image) public ImageView ivProfileImage;
+  @BindView(R.id.iv_profile_default_image) public ImageView ivProfileDefaultImage;
+  @BindView(R.id.tv_contact_twoAlpha) public TextView tvContactTwoAlpha;
+  @BindView(R.id.tv_contact_name) public TextView tvContactName;
+  @BindView(R.id.tv_contact_phone_number) public TextView tvContactPhoneNumber;
+  @BindView(R.id.tv_invite_desc) public TextView tvInviteDesc;
   public OpenInviteFriendFragment invitedFriend;
 
   @Override

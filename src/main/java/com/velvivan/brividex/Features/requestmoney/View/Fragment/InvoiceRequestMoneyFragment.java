@@ -23,10 +23,10 @@ import java.util.ArrayList;
  */
 public class InvoiceRequestMoneyFragment extends TransactionBaseFragment {
 
-    @BindView public OverlappedView overlappedView;
-    @BindView public TextView amount;
-    @BindView public TextView tvRequestPurpose;
-    @BindView public TextView tvCount;
+    @BindView(R.id.overlappedView) public OverlappedView overlappedView;
+    @BindView(R.id.amount) public TextView amount;
+    @BindView(R.id.tv_request_purpose) public TextView tvRequestPurpose;
+    @BindView(R.id.request_count) public TextView tvCount;
     public ArrayList<SelectedContactEntity> selectedContacts;
 
     @Override

@@ -268,7 +268,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         request.addProperty("Msisdn", sendMoneyPresenter.remote.getMsisdn());
         SendMoneyRemote remote = sendMoneyPresenter.remote;
         String token = remote.getToken();
-        ApiClient.getService().lookupUsers(token, request).enqueue(new ApiCallback<>(new TransferResponseHandler(remote, module)));
+        ApiClient.service.lookupUsers(token, request).enqueue(new ApiCallback<>(new TransferResponseHandler(remote, module)));
     }
 
     @Override
@@ -482,7 +482,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
             // Spaces inside both names become underscores so each name stays a single field of the
             // space-separated command, e.g. "First Last" becomes "First_Last". Each "-" fills a
             // field that is left empty.
-            String userFullName = BRIVIDEXApplication.preferences.getString("userFullName", "");
+            String userFullName = BRIVIDEXApplication.sharedPreferences.getString("userFullName", "");
             SendMoneyPresenter sendMoneyPresenter = (SendMoneyPresenter) presenter;
             ((SendMoneyThroughIMEOrCashPickupFragment) sendMoneyPresenter.view).setProgressVisible(true, "Performing your transaction...");
             // Cash pickup is sent as a space separated RSND command

@@ -162,7 +162,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
         // entered.
         request.addProperty("PIN", pin);
         VisaCardModel model = cardPresenter.model;
-        ApiClient.getService().updateCardStatus(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardStatusCallback(model)));
+        ApiClient.service.updateCardStatus(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardStatusCallback(model)));
     }
 
     @Override
@@ -370,7 +370,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 request.addProperty("Msisdn", cardPresenter.model.getMsisdn());
                 request.addProperty("PIN", pin);
                 VisaCardModel model = cardPresenter.model;
-                ApiClient.getService().getCardProfile(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardProfileCallback(model)));
+                ApiClient.service.getCardProfile(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardProfileCallback(model)));
                 break;
             }
             case 0:
@@ -430,7 +430,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 request.addProperty("KitNo", kitNo);
                 request.addProperty("PIN", value);
                 VisaCardModel model = cardPresenter.model;
-                ApiClient.getService().getSetPinUrl(model.getAuthToken(), request).enqueue(new ApiCallback<>(new SetPinUrlCallback(model)));
+                ApiClient.service.getSetPinUrl(model.getAuthToken(), request).enqueue(new ApiCallback<>(new SetPinUrlCallback(model)));
                 break;
             }
             case 7:
@@ -447,7 +447,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 request.addProperty("PIN", value);
                 request.addProperty("CardType", cardTypeValue);
                 VisaCardModel model = cardPresenter.model;
-                ApiClient.getService().addPhysicalCard(model.getAuthToken(), request).enqueue(new ApiCallback<>(new AddPhysicalCardCallback(model)));
+                ApiClient.service.addPhysicalCard(model.getAuthToken(), request).enqueue(new ApiCallback<>(new AddPhysicalCardCallback(model)));
                 break;
             }
 

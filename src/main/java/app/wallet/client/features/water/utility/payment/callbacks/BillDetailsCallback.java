@@ -2,7 +2,7 @@ package app.wallet.client.features.water.utility.payment.callbacks;
 
 import com.velvivan.brividex.Features.water.nepalMimevelSanstha.model.billDetails.NepalMimevelBillDetailsResponse;
 
-import app.wallet.client.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;
 import f.q.a.c.p0.a.b.contract.PaymentView;

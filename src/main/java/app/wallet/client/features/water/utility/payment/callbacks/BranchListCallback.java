@@ -1,6 +1,6 @@
 package app.wallet.client.features.water.utility.payment.callbacks;
 
-import app.wallet.client.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.response.branch.BranchListResponse;
 import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;

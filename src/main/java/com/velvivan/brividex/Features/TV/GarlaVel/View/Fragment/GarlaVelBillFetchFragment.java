@@ -101,7 +101,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         recentContainer.addView(recentView);
         // FavouriteManager is a shared singleton. Module, save option, title and listener are
         // overwritten for this screen and stay set until another screen changes them.
-        FavouriteManager.getInstance().module = TransactionConstants.RecentType.GARLAVEL;
+        FavouriteManager.getInstance().module = TransactionConstants.Module.GARLAVEL;
         FavouriteManager.instance.setSaveOption(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         manager.optionListener = this;
@@ -199,19 +199,19 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         // integer string.
         if (result.rewardPoint != null && Integer.valueOf(result.rewardPoint) > 0) {
             rewardValue = result.rewardPoint;
-            bundle.putString(TransactionConstants.BundleKey.REWARD_CUSTOMER_GROUP.toString(),result.rewardCustomerGroup);
-            bundle.putString(TransactionConstants.BundleKey.REWARD_MELTIPLIER.toString(),result.rewardMultiplier);
-            bundle.putString(TransactionConstants.BundleKey.REWARD_VALUE.toString(),result.rewardPoint);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(),result.rewardCustomerGroup);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(),result.rewardMultiplier);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(),result.rewardPoint);
         }
 
-        bundle.putString(TransactionConstants.BundleKey.PROVIDER_NAME.toString(), "Net TV");
-        bundle.putInt(TransactionConstants.BundleKey.PROVIDER_ICON.toString(), R.drawable.garlavel_logo);
-        bundle.putString(TransactionConstants.BundleKey.MODULE.toString(), TransactionConstants.Module.GARLAVEL.toString());
-        bundle.putString(TransactionConstants.BundleKey.MODULE_ALTERNATIVE_NAME.toString(), "TV Payment");
-        bundle.putBoolean(TransactionConstants.BundleKey.IS_URL_ICON.toString(), false);
-        bundle.putString(TransactionConstants.BundleKey.NUMBER.toString(), inputUsername.getEditText().getText().toString());
-        bundle.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-        bundle.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Net TV");
+        bundle.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), R.drawable.garlavel_logo);
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.Module.GARLAVEL.toString());
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "TV Payment");
+        bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
+        bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), inputUsername.getEditText().getText().toString());
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
 
 
         TransactionReviewFragmentV2InfoViewModel viewModel = new TransactionReviewFragmentV2InfoViewModel(

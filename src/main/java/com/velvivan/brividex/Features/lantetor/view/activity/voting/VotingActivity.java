@@ -107,7 +107,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 VotingRepository repository = presentermain.repository;
                 // The response is handled by PaymentCallback on the repository, not by this
                 // method.
-                ApiClient.getService().makePayment(repository.getToken(), requestBody).f0(new ApiCallback<>(new PaymentCallback(repository)));
+                ApiClient.service.makePayment(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
             }
         } else {
             popFragmentBackStack();
@@ -170,9 +170,21 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         if (resultType == 5) {
             popupDialog2.cancelable = false;
         }
-        popupDialog2.listener = () -> {
-        };
+        popupDialog2.listener = new VotingActivityResultListener(this, resultType);
         popupDialog2.show(fragmentManager, "POPDIALOG");
+    }
+
+    /**
+     * The dialog's button handler reads the activity and the result type from this listener.
+     */
+    public static final class VotingActivityResultListener implements ResultDialogFragment.ResultListener {
+        public final VotingActivity activity;
+        public final int resultType;
+
+        public VotingActivityResultListener(VotingActivity activity, int resultType) {
+            this.activity = activity;
+            this.resultType = resultType;
+        }
     }
 
     @Override
@@ -234,9 +246,9 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         VotingPresenter presentermain = (VotingPresenter) presenter;
         ((VotingActivity) presentermain.view).showProgressBar(true, "Loading Please Wait ...");
         votingModel.setMsisdn(presentermain.repository.getMsisdn());
-        JsonObject requestBody = new Gson().toJsonTree(votingModel).i();
+        JsonObject requestBody = new Gson().toJsonTree(votingModel).getAsJsonObject();
         VotingRepository repository = presentermain.repository;
-        ApiClient.getService().submitVote(repository.getToken(), requestBody).f0(new ApiCallback<>(new VoteCallback(repository)));
+        ApiClient.service.submitVote(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteCallback(repository)));
     }
 
 
@@ -344,7 +356,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             requestBody.addProperty("Product", "");
             requestBody.addProperty("ReferenceId", "");
             VotingRepository repository = presentermain.repository;
-            ApiClient.getService().checkCharge(repository.getToken(), requestBody).f0(new ApiCallback<>(new ChargeCallback(repository)));
+            ApiClient.service.checkCharge(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new ChargeCallback(repository)));
         }
 
     }

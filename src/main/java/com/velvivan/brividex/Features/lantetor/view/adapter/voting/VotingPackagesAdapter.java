@@ -109,7 +109,7 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter<VotingPackagesAd
             rbSelectPackage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getAdapter().selectedPosition = e();
+                    getAdapter().selectedPosition = getAdapterPosition();
                     // A full refresh re-binds every row, so the row that was checked before is
                     // unchecked.
                     VotingPackagesAdapter.this.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter<VotingPackagesAd
             container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getAdapter().selectedPosition = e();
+                    getAdapter().selectedPosition = getAdapterPosition();
                     VotingPackagesAdapter.this.notifyDataSetChanged();
                 }
             });

@@ -303,10 +303,10 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             list.add(new TransactionReviewInfoItemViewModel("Event Name", eventDetails.getEventName(), false, false));
             list.add(new TransactionReviewInfoItemViewModel("Ticket Count", String.valueOf(ticketCount), false, false));
             list.add(new TransactionReviewInfoItemViewModel("Amount", "Rs " + amount, false, true));
-            String serviceCharge = info.serviceCharge;
+            String serviceCharge = info.charge;
             // Service charge and cashback rows are added only for a non-empty value.
             if (serviceCharge != null && !serviceCharge.equalsIgnoreCase("")) {
-                list.add(new TransactionReviewInfoItemViewModel("Service Charge", info.serviceCharge, true, true));
+                list.add(new TransactionReviewInfoItemViewModel("Service Charge", info.charge, true, true));
             }
             String cashback = info.cashback;
             if (cashback != null && !cashback.equalsIgnoreCase("")) {
@@ -316,15 +316,15 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
                 list.add(cashbackItem);
                 cashbackAmount = info.cashback;
             }
-            String reward = info.reward;
+            String reward = info.rewardPoint;
             // The reward is parsed as an integer, so only a whole-number string above zero adds a
             // row and is remembered for the tracker.
             if (reward != null && Integer.valueOf(reward).intValue() > 0) {
                 TransactionReviewInfoItemViewModel rewardItem = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward),
-                        info.reward, true, true);
+                        info.rewardPoint, true, true);
                 rewardItem.valueColor = R.color.cashback_color;
                 list.add(rewardItem);
-                rewardAmount = info.reward;
+                rewardAmount = info.rewardPoint;
             }
             TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                     "Confirm", list);

@@ -71,7 +71,7 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
             // order as packages.
             this.packagesAdapter.items.clear();
             this.packagesAdapter.items.addAll(this.packages);
-            this.packagesAdapter.c.b();
+            this.packagesAdapter.notifyDataSetChanged();
         }
         return bottomSheetDialog;
     }

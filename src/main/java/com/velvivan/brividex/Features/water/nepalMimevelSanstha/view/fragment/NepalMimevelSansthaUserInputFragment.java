@@ -156,7 +156,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     PresenterHolder holder = presenter.holder;
     JsonObject params = new JsonObject();
     params.addProperty("MSISDN", holder.getMsisdn());
-    ApiClient.getService().getBalance(holder.getAuthHeader(), params).f0(new ApiCallback<>(new BalanceCallback(holder)));
+    ApiClient.service.getBalance(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new BalanceCallback(holder)));
     ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).stateData.d(getActivity(), new PaymentStateObserver(this));
     favouriteStore = new ModuleHistoryStore(getContext());
     recentView = new RecentView(getContext(), null, favLayout);
@@ -318,7 +318,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
           params.addProperty("MSISDN", holder.getMsisdn());
           params.addProperty("ConsumerId", consumerId);
           params.addProperty("BranchId", selectedBranchId);
-          ApiClient.getService().getBillDetails(holder.getAuthHeader(), params).f0(new ApiCallback<>(new BillDetailsCallback(holder)));
+          ApiClient.service.getBillDetails(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new BillDetailsCallback(holder)));
         }
         break;
     }
@@ -343,7 +343,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     params.addProperty("Keyword", "PMNT ");
     params.addProperty("Product", "WATER");
     params.addProperty("Amount", amt);
-    ApiClient.getService().payBill(authHeader, params).f0(new ApiCallback<>(new PaymentCallback(holder)));
+    ApiClient.service.payBill(authHeader, params).enqueue(new ApiCallback<>(new PaymentCallback(holder)));
   }
 
 
@@ -415,6 +415,6 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     params.addProperty("DueFromMonth", request.getDueFromMonth());
     params.addProperty("DueToMonth", request.getDueToMonth());
     params.addProperty("Json", request.getJson());
-    ApiClient.getService().verifyPayment(holder.getAuthHeader(), params).f0(new ApiCallback<>(new VerificationCallback(holder)));
+    ApiClient.service.verifyPayment(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new VerificationCallback(holder)));
   }
 }

@@ -1,0 +1,109 @@
+package com.velvivan.brividex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import walletserver.WalletServer;
+
+/** Runs the app's screens under Robolectric against the wallet server stand-in, and reads what they show. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Starts the server stand-in and points the app's API client at it. */
+    public static WalletServer startServer() throws Exception {
+        WalletServer server = WalletServer.start();
+        System.setProperty("brividex.api.url", server.url());
+        return server;
+    }
+
+    /** Runs the main looper (and so the app's network callbacks) until the condition holds, for at most 20 s. */
+    public static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Waits for the next activity that the app starts, then creates, starts and resumes it. */
+    public static Activity follow() throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        if (!runUntil(() -> (next[0] = app.getNextStartedActivity()) != null)) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The title and every shown text, hint and field of the screen, one per line. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName());
+        CharSequence title = activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getSupportActionBar() != null
+                ? ((AppCompatActivity) activity).getSupportActionBar().getTitle() : activity.getTitle();
+        if (title != null && title.length() > 0) {
+            out.append(": ").append(title);
+        }
+        out.append('\n');
+        for (String line : texts(activity.getWindow().getDecorView())) {
+            out.append("   ").append(line).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The texts and hints of the shown views below the given one. */
+    public static List<String> texts(View root) {
+        List<String> lines = new ArrayList<>();
+        collect(root, lines);
+        return lines;
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            lines.add("[" + (field.getHint() == null ? "" : field.getHint()) + ": " + field.getText() + "]");
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                lines.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package walletserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The routes of the wallet server stand-in (see WalletServer), each named as the app's ApiService
+ * names it, each computing its answer from the request and the server's state.
+ */
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void register(WalletServer server) {
+        // The country list of the onboarding screen: one entry per country the wallet serves.
+        server.routes.put("NewOnboarding/GetCountryDetails", request -> {
+            JsonObject reply = WalletServer.ok("Success");
+            JsonArray countries = new JsonArray();
+            countries.add(country("977", "Nepal", "NP", 10, new String[][]{{"970", "989"}}, true));
+            countries.add(country("91", "India", "IN", 10, new String[][]{{"600", "999"}}, false));
+            reply.add("ResponseData", countries);
+            return WalletServer.json(reply);
+        });
+
+        // The signed-in user's menu, profile and static lists, as the splash screen and login store them.
+        server.routes.put("JsonRx/GetMobileMenuV3", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject data = new JsonObject();
+            data.add("BankLinkedList", server.bankList(user.linkedBanks));
+            JsonObject tabs = new JsonObject();
+            JsonArray payTab = new JsonArray();
+            payTab.add(menu("Recharge", item("2001", "Mobile"), item("2002", "Landline"), item("2003", "Internet")));
+            payTab.add(menu("Utilities", item("2005", "Electricity"), item("2006", "TV"), item("2019", "Water")));
+            payTab.add(menu("Tickets", item("2013", "Tickets"), item("2020", "Flights"), item("2021", "Movies")));
+            tabs.add("pay-tab", payTab);
+            JsonArray bankTab = new JsonArray();
+            bankTab.add(menu("Reports", item("3001", "Balance"), item("3002", "Mini Statement")));
+            tabs.add("bank-tab", bankTab);
+            data.add("Tabs", tabs);
+            data.add("FeatureCardDetails", new JsonArray());
+            JsonObject info = new JsonObject();
+            info.addProperty("UserFullName", user.fullName);
+            info.addProperty("UserType", "Customer");
+            info.addProperty("KYCApproved", "N");
+            info.addProperty("AccCode", user.msisdn);
+            info.addProperty("ProfileImage", "");
+            info.addProperty("IsNomineeAdded", false);
+            info.addProperty("IsSecurityQuestionSet", true);
+            // versionCode|message|critical: the app's own version code, so no update is asked for
+            info.addProperty("CheckUpdate", "163|Up to date|false");
+            info.addProperty("WalletType", "111");
+            info.addProperty("Email", user.email);
+            info.addProperty("Gender", "");
+            info.addProperty("IsPinSet", user.pin != null);
+            info.addProperty("IsEmailVerified", !user.email.isEmpty());
+            info.addProperty("DobDateFormat", "AD");
+            data.add("UserInfo", info);
+            data.add("NeaOffices", new JsonArray());
+            data.add("MimevelOffices", new JsonArray());
+            JsonArray denos = new JsonArray();
+            denos.add(deno("NCELL", 50, 100, 200, 500));
+            denos.add(deno("NTCPREPAID", 50, 100, 200, 500, 1000));
+            data.add("TopupDenos", denos);
+            JsonObject reply = WalletServer.ok("Success");
+            reply.add("ResponseData", data);
+            return WalletServer.json(reply);
+        });
+
+        // Every bank the wallet works with.
+        server.routes.put("JsonRx/GetAllBankList", request -> {
+            if (server.authorized(request) == null) {
+                return WalletServer.unauthorized();
+            }
+            JsonObject reply = WalletServer.ok("Success");
+            reply.add("BankList", server.bankList(new ArrayList<>(server.banks.keySet())));
+            return WalletServer.json(reply);
+        });
+
+        // The banks the user has not linked yet.
+        server.routes.put("JsonRx/GetBankList", request -> {
+            WalletServer.User user = server.authorized(request);
+            if (user == null) {
+                return WalletServer.unauthorized();
+            }
+            ArrayList<String> notLinked = new ArrayList<>(server.banks.keySet());
+            notLinked.removeAll(user.linkedBanks);
+            JsonObject reply = WalletServer.ok("Success");
+            reply.add("BankList", server.bankList(notLinked));
+            return WalletServer.json(reply);
+        });
+    }
+
+    static JsonObject country(String code, String name, String iso, int length, String[][] prefixes, boolean current) {
+        JsonObject country = new JsonObject();
+        country.addProperty("CountryCode", code);
+        country.addProperty("CountryName", name);
+        country.addProperty("MinimumMsisdnLength", String.valueOf(length));
+        country.addProperty("MaximumMsisdnLength", String.valueOf(length));
+        JsonArray ranges = new JsonArray();
+        for (String[] prefix : prefixes) {
+            JsonObject range = new JsonObject();
+            range.addProperty("Min_Prefix_Range", prefix[0]);
+            range.addProperty("Max_Prefix_Range", prefix[1]);
+            ranges.add(range);
+        }
+        country.add("PrefixRange", ranges);
+        country.addProperty("CountryISOCode", iso);
+        country.addProperty("FlagIconUrl", "");
+        country.addProperty("IsCurrentLocation", current);
+        return country;
+    }
+
+    static JsonObject menu(String name, JsonObject... items) {
+        JsonObject menu = new JsonObject();
+        menu.addProperty("MenuName", name);
+        menu.addProperty("MenuNameNp", name);
+        JsonArray list = new JsonArray();
+        Arrays.stream(items).forEach(list::add);
+        menu.add("MenuItems", list);
+        menu.add("OfferUrls", new JsonArray());
+        return menu;
+    }
+
+    static JsonObject item(String id, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("ItemId", id);
+        item.addProperty("ItemName", name);
+        item.addProperty("ItemNameNp", name);
+        item.addProperty("IsActive", true);
+        item.addProperty("ExtraText", "");
+        return item;
+    }
+
+    static JsonObject deno(String product, int... amounts) {
+        JsonObject deno = new JsonObject();
+        deno.addProperty("Product", product);
+        JsonArray list = new JsonArray();
+        for (int amount : amounts) {
+            list.add(amount);
+        }
+        deno.add("DenoAmounts", list);
+        return deno;
+    }
+}

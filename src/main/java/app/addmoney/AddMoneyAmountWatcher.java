@@ -53,16 +53,16 @@ public class AddMoneyAmountWatcher implements TextWatcher {
         addMoneyFragment.amountSelection.clear();
       }
     }
-    String validAmount = this.fragment.formValidator.validateAmount(text);
+    String validAmount = this.fragment.amountValidator.parseAmount(text);
     if (validAmount != null) {
       this.fragment.amount = AppUtils.concatTwoStrings(validAmount, "");
       this.fragment.amountWrapper.setError(null);
-      this.fragment.formValidator.setFieldValid(R.id.addMoneyAmountEdTxt, true);
+      this.fragment.amountValidator.setValidity(R.id.addMoneyAmountEdTxt, true);
     } else {
       AddMoneyFragment addMoneyFragment2 = this.fragment;
       addMoneyFragment2.amount = "";
-      addMoneyFragment2.formValidator.setFieldValid(R.id.addMoneyAmountEdTxt, false);
-      this.fragment.amountWrapper.setError(this.fragment.formValidator.errorMessage);
+      addMoneyFragment2.amountValidator.setValidity(R.id.addMoneyAmountEdTxt, false);
+      this.fragment.amountWrapper.setError(this.fragment.amountValidator.errorMessage);
     }
     // The flag is reset here, so it covers only the single edit that follows setting it.
     this.fragment.amountSetProgrammatically = false;

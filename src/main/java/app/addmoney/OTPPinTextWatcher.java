@@ -31,9 +31,9 @@ public class OTPPinTextWatcher implements TextWatcher {
     // This runs on every change, so the keyboard hides each time the length reaches four.
     if (charSequence.toString().length() == 4) {
       AppUtils.hideKeyboard(this.fragment.getActivity());
-      this.fragment.formValidator.setFieldValid(R.id.otp_pin_entry, true);
+      this.fragment.amountValidator.setValidity(R.id.otp_pin_entry, true);
     } else {
-      this.fragment.formValidator.setFieldValid(R.id.otp_pin_entry, false);
+      this.fragment.amountValidator.setValidity(R.id.otp_pin_entry, false);
     }
   }
 }

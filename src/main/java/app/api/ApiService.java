@@ -97,7 +97,7 @@ import app.kyc.model.KycDetailResponse;
 import app.billing.response.PremierBillResponse;
 import app.insurance.response.FetchDetailsResponse;
 import app.ticketing.model.events.EventsResponse;
-import app.client.core.feature.ticketing.data.model.events.purchase.TicketPurchaseResponse;
+import app.common.core.mvp.response.TicketPurchaseResponse;
 import app.requestmoney.model.response.GetAllListResponse;
 import app.payment.request.PaymentResponse;
 import app.payment.response.PolicyPaymentResponse;

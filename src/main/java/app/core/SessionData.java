@@ -23,6 +23,11 @@ public class SessionData {
         return getMsisdn();
     }
 
+    /** The user is known to the server by the mobile number. */
+    public String getUserId() {
+        return getMsisdn();
+    }
+
     public String getPin() {
         return SecurePrefs.getInstance().getPassword();
     }

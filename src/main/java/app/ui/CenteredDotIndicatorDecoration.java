@@ -62,7 +62,7 @@ public class CenteredDotIndicatorDecoration extends RecyclerView.ItemDecoration 
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The draw helpers read the parent through this field, so it must be assigned before they
         // run.
         attachedView = parent;

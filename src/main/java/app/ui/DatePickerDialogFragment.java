@@ -73,7 +73,7 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
             int year, minYear;
             if (dateType == DateType.EXPIRY_DATE) {
                 // Expiry dates start at the shifted current year; other types start at 2000.
-                minYear = Utils.getCalendarField(Calendar.YEAR, 56, Calendar.MONTH, 7, Calendar.YEAR);
+                minYear = AppUtils.getCalendarField(Calendar.YEAR, 56, Calendar.MONTH, 7, Calendar.YEAR);
             } else {
                 minYear = 2000;
             }
@@ -88,13 +88,13 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
                 year = calendar.get(Calendar.YEAR);
             } else {
                 if (dateType == DateType.ISSUE_DATE) {
-                    year = Utils.getCalendarField(Calendar.YEAR, 56, Calendar.MONTH, 7, Calendar.YEAR);
+                    year = AppUtils.getCalendarField(Calendar.YEAR, 56, Calendar.MONTH, 7, Calendar.YEAR);
                 } else {
-                    year = Utils.getCalendarField(Calendar.YEAR, 146, Calendar.MONTH, 7, Calendar.YEAR);
+                    year = AppUtils.getCalendarField(Calendar.YEAR, 146, Calendar.MONTH, 7, Calendar.YEAR);
                 }
             }
 
-            setPickerRanges(minYear, year, TransactionConstants.BS_MONTHS, 32);
+            setPickerRanges(minYear, year, TransactionConstants.nepaliMonthNames, 32);
         } else {
 //          minYear: For AD, 94 years back
             Calendar calendar = Calendar.getInstance();
@@ -105,7 +105,7 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
             Calendar maxCalendar = Calendar.getInstance();
             maxCalendar.add(Calendar.YEAR, -16);
             int maxYear = maxCalendar.get(Calendar.YEAR);
-            setPickerRanges(minYear, maxYear, TransactionConstants.AD_MONTHS, 31);
+            setPickerRanges(minYear, maxYear, TransactionConstants.englishMonthNames, 31);
         }
         return dialog;
     }

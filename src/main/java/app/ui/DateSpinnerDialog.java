@@ -84,30 +84,30 @@ public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment impl
 
 
             if (dateType == DateType.EXPIRY_DATE) {
-                minYear = OutlineSupport.getCalendarField(Calendar.YEAR, 56, 2, 7,
+                minYear = AppUtils.getCalendarField(Calendar.YEAR, 56, 2, 7,
                         1);
             }
 
             int maxYear = 0;
             if (dateType == DateType.DOB) {
 
-                maxYear = OutlineSupport.getCalendarField(Calendar.YEAR, 56, 2, 7,
+                maxYear = AppUtils.getCalendarField(Calendar.YEAR, 56, 2, 7,
                         1);
 
             } else {
                 if (dateType == DateType.ISSUE_DATE) {
 
-                    maxYear = OutlineSupport.getCalendarField(Calendar.YEAR, 56, 2, 7,
+                    maxYear = AppUtils.getCalendarField(Calendar.YEAR, 56, 2, 7,
                             1);
                 } else {
-                    maxYear = OutlineSupport.getCalendarField(Calendar.YEAR, 146, 2, 7,
+                    maxYear = AppUtils.getCalendarField(Calendar.YEAR, 146, 2, 7,
                             1);
                 }
 
 
             }
 
-            setupPickers(minYear, maxYear, TransactionConstants.BS_MONTHS, 32);
+            setupPickers(minYear, maxYear, TransactionConstants.nepaliMonthNames, 32);
 
         } else {
 
@@ -121,7 +121,7 @@ public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment impl
             maxYearCalendar.add(Calendar.YEAR, -16);
             int maxYear = maxYearCalendar.get(Calendar.YEAR);
 
-            setupPickers(minYear, maxYear, TransactionConstants.AD_MONTHS, 31);
+            setupPickers(minYear, maxYear, TransactionConstants.englishMonthNames, 31);
 
 
         }
@@ -216,9 +216,9 @@ public class DateSpinnerDialog extends androidx.fragment.app.DialogFragment impl
 
                     // Month and day are zero-padded: year 2079, month 3, day 7 gives "2079-03-07".
                     String monthFormatted = month < 10
-                            ? OutlineSupport.newStringBuilder("0").append(String.valueOf(month)).toString() : String.valueOf(month);
+                            ? AppUtils.newStringBuilder("0").append(String.valueOf(month)).toString() : String.valueOf(month);
                     String dayFormatted = day < 10
-                            ? OutlineSupport.newStringBuilder("0").append(String.valueOf(day)).toString() : String.valueOf(day);
+                            ? AppUtils.newStringBuilder("0").append(String.valueOf(day)).toString() : String.valueOf(day);
 
                     String dateString = String.valueOf(year) + "-" + monthFormatted + "-" + dayFormatted;
 

@@ -11,13 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.velvivan.brividex.Features.banklink.fragment.BankLinkMobileBankingFragment;
 import com.velvivan.brividex.R;
 
 /**
- * Note dialog whose listener must be a BankLinkMobileBankingFragment.NoteDialogListener; any other
- * implementation throws ClassCastException when a button is tapped. Set the fields before showing
- * it.
+ * Note dialog; every button presses back on the host activity while a listener is set, and OK
+ * then calls the listener's onConfirm. Set the fields before showing it.
  */
 public class GenericNoteV2Dialog extends DialogFragment implements View.OnClickListener {
 
@@ -35,6 +33,7 @@ public class GenericNoteV2Dialog extends DialogFragment implements View.OnClickL
     public GenericNoteV2Listener listener = null;
 
     public interface GenericNoteV2Listener {
+        void onConfirm();
     }
 
     @Override
@@ -44,25 +43,23 @@ public class GenericNoteV2Dialog extends DialogFragment implements View.OnClickL
             // dismisses in every case.
             case R.id.genericNoteV2OkButton:
                 if (listener != null) {
-                    BankLinkMobileBankingFragment.NoteDialogListener noteListener = (BankLinkMobileBankingFragment.NoteDialogListener) listener;
-                    if (noteListener.fragment.getActivity() != null) {
-                        noteListener.fragment.getActivity().onBackPressed();
+                    if (getActivity() != null) {
+                        getActivity().onBackPressed();
                     }
+                    listener.onConfirm();
                 }
                 this.dismiss();
                 break;
             // Cancel and close also press back through the listener fragment, then dismiss.
             case R.id.genericNoteV2CancelButton:
                 if (listener != null) {
-                    BankLinkMobileBankingFragment.NoteDialogListener noteListener = (BankLinkMobileBankingFragment.NoteDialogListener) listener;
-                    noteListener.fragment.getActivity().onBackPressed();
+                    getActivity().onBackPressed();
                 }
                 this.dismiss();
                 break;
             case R.id.genericNoteV2CloseView:
                 if (listener != null) {
-                    BankLinkMobileBankingFragment.NoteDialogListener noteListener = (BankLinkMobileBankingFragment.NoteDialogListener) listener;
-                    noteListener.fragment.getActivity().onBackPressed();
+                    getActivity().onBackPressed();
                 }
                 this.dismiss();
                 break;

@@ -64,7 +64,7 @@ public class OffsetDotIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void f(Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void onDrawOver(Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // The draw helpers read the parent through this field, so it must be assigned before they
         // run.
         attachedView = parent;

@@ -11,15 +11,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.transaction.PinTransactionHandler;
 
 import com.velvivan.brividex.R;
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity$PinPromptCallback;
 
 /**
- * PIN entry dialog. listener must be a TransactionWithLaterPinRequestActivity$PinPromptCallback,
- * whose activity receives the PIN.
+ * PIN entry dialog. A four-character entry calls the listener's onConfirm; Cancel calls
+ * onCancel.
  */
 public class PinPromptDialog extends DialogFragment implements View.OnClickListener {
 
@@ -44,23 +41,15 @@ public class PinPromptDialog extends DialogFragment implements View.OnClickListe
                 // Only exactly 4 characters with a listener set submit. Any other length leaves
                 // the dialog open and does nothing.
                 if (pinEditText.getText().toString().length() == 4 && listener != null) {
-                    String pin = pinEditText.getText().toString();
                     hideKeyboardAndDismiss();
-                    TransactionWithLaterPinRequestActivity activity = ((TransactionWithLaterPinRequestActivity$PinPromptCallback) listener).this$0;
-                    PinTransactionHandler handler = activity.pinTransactionHandler;
-                    Bundle requestBundle = activity.requestBundle;
-                    // The handler gets the PIN and the activity's requestBundle before
-                    // submitTransaction runs.
-                    handler.pin = pin;
-                    handler.requestBundle = requestBundle;
-                    handler.submitTransaction();
+                    listener.onConfirm();
                 }
                 break;
             case R.id.pinPromptDialogNegativeBtn:
                 // With no listener, Cancel does nothing and the dialog stays open.
                 if (listener != null) {
                     hideKeyboardAndDismiss();
-                    ((TransactionWithLaterPinRequestActivity$PinPromptCallback) listener).getClass();
+                    listener.onCancel();
                 }
                 break;
         }
@@ -118,5 +107,9 @@ public class PinPromptDialog extends DialogFragment implements View.OnClickListe
     /**
      * Listener for Pin prompt dialog result.
      */
-    public interface PinPromptListener {}
+    public interface PinPromptListener {
+        void onConfirm();
+
+        void onCancel();
+    }
 }

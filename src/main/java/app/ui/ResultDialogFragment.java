@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvivan.brividex.R;
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import androidx.appcompat.app.AlertDialog;
 

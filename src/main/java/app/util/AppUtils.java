@@ -2,6 +2,11 @@ package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.Intent;
+import java.io.File;
+import com.velvivan.brividex.BRIVIDEXApplication;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
@@ -47,7 +52,6 @@ import app.brividex.helpers.TransactionConstants.AnalyticsKey;
 import app.brividex.helpers.TransactionConstants.AnalyticsValue;
 import app.brividex.helpers.TransactionConstants.Module;
 import app.brividex.helpers.AmountValidator;
-import app.helpers.CommonUtils;
 
 import io.reactivex.Observable;
 
@@ -72,7 +76,8 @@ public class AppUtils {
     }
 
     public static String appendRecyclerViewText(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return builder.toString();
     }
 
@@ -82,7 +87,7 @@ public class AppUtils {
     }
 
     public static String getFragmentString(KYCPersonalInfoFormFragment fragment, int resId) {
-        return fragment.K1().getResources().getString(resId);
+        return fragment.getContext().getResources().getString(resId);
     }
 
 
@@ -93,7 +98,7 @@ public class AppUtils {
     public static void putStringArgsToFragment(String key, String value, ErrorScreenFragment fragment) {
         Bundle args = new Bundle();
         args.putString(key, value);
-        fragment.I3(args);
+        fragment.setArguments(args);
     }
 
     public static String getTrimmedInputText(CustomMaterialInput input) {
@@ -243,7 +248,7 @@ public class AppUtils {
     }
 
     public static String appendConcatEncoded(String a, String b, String c, StringBuilder builder) {
-        builder.append(CommonUtils.encode(a + b + c));
+        builder.append(encode(a + b + c));
         return builder.toString();
     }
 
@@ -252,7 +257,7 @@ public class AppUtils {
     }
 
     public static String appendEncoded(String value, StringBuilder builder) {
-        builder.append(CommonUtils.encodeValue(value));
+        builder.append(encodeValue(value));
         return builder.toString();
     }
 
@@ -272,7 +277,7 @@ public class AppUtils {
 
     public static String putEncodedAndGetString(String value, HashMap map, String key, CustomerSelfVerificationActivity activity, int resId) {
         // The encoded value is put into map before the string resource is looked up.
-        map.put(key, CommonUtils.encodeParam(value));
+        map.put(key, encodeParam(value));
         return activity.getString(resId);
     }
 
@@ -447,7 +452,7 @@ public class AppUtils {
     }
 
     public static void addSpacingDecoration(int space, RecyclerView recyclerView) {
-        recyclerView.g(new SpacingItemDecoration(space));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(space));
     }
 
     public static int scaleAndOffset(int value, int scale, int divisor, int offset) {
@@ -513,7 +518,7 @@ public class AppUtils {
     }
 
     public static void setInputHintFromResource(KYCPersonalInfoFormFragment fragment, int resId, CustomMaterialInput input, String hint) {
-        input.setHelperAndHint(hint, fragment.K1().getResources().getString(resId));
+        input.setHelperAndHint(hint, fragment.getContext().getResources().getString(resId));
     }
 
     public static String buildStringWithCapacity(int capacity, String text, int number) {
@@ -556,7 +561,7 @@ public class AppUtils {
         payload.setModuleName(module.name());
         // The timestamp is epoch milliseconds taken at this call.
         payload.setDateTime(System.currentTimeMillis());
-        payload.setModuleJson(gson.i(request));
+        payload.setModuleJson(gson.toJson(request));
     }
 
     public static int getCalendarField(int fieldToModify, int amountToAdd, int nextField, int amountToAddNext, int targetField) {
@@ -587,4 +592,1276 @@ public class AppUtils {
         return editText.getText().toString().trim();
     }
 
+    // ---- Request parameters: each value is added under the key that follows it ----
+
+    private static ApiService putPairs(JsonObject params, String value1, String key1, String value2, String key2) {
+        params.addProperty(key1, value1);
+        params.addProperty(key2, value2);
+        return ApiClient.createService();
+    }
+
+    public static ApiService addFieldsAndGetApi(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addFieldsAndGetService(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addJsonProperties(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addParams(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addParamsAndGetApi(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addParamsAndGetService(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addProperties(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addPropertiesAndGetApi(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addPropertiesAndGetService(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addPropertiesForApi(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addStringProperties(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addTwoParams(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addTwoProperties(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addTwoPropertiesAndGetApi(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addTwoPropertiesAndGetService(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService apiWithFields(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putFields(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putFieldsAndGetApi(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putFourParams(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putParamsAndGetApi(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putProperties(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putPropertiesAndGetApiService(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putTwoProperties(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putTwoPropertiesAndGetApi(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService putTwoValues(JsonObject params, String value1, String key1, String value2, String key2) {
+        return putPairs(params, value1, key1, value2, key2);
+    }
+
+    public static ApiService addPropertyAndGetApi(JsonObject params, String value, String key) {
+        params.addProperty(key, value);
+        return ApiClient.createService();
+    }
+
+    public static ApiService addPropertyAndGetService(JsonObject params, String value, String key) {
+        return addPropertyAndGetApi(params, value, key);
+    }
+
+    public static ApiService apiWithField(JsonObject params, String value, String key) {
+        return addPropertyAndGetApi(params, value, key);
+    }
+
+    /** Adds the session's MSISDN under msisdnKey, then value under key. */
+    public static void addMsisdnAndProperty(SessionData session, JsonObject params, String msisdnKey, String value, String key) {
+        params.addProperty(msisdnKey, session.getMsisdn());
+        params.addProperty(key, value);
+    }
+
+    public static void addRequestFields(SessionData session, JsonObject params, String msisdnKey, String value, String key) {
+        addMsisdnAndProperty(session, params, msisdnKey, value, key);
+    }
+
+    public static void addRequestParams(SessionData session, JsonObject params, String msisdnKey, String value, String key) {
+        addMsisdnAndProperty(session, params, msisdnKey, value, key);
+    }
+
+    public static void addSessionProperties(SessionData session, JsonObject params, String msisdnKey, String value, String key) {
+        addMsisdnAndProperty(session, params, msisdnKey, value, key);
+    }
+
+    public static void putMsisdnAndValue(SessionData session, JsonObject params, String msisdnKey, String value, String key) {
+        addMsisdnAndProperty(session, params, msisdnKey, value, key);
+    }
+
+    public static void putRequestParams(SessionData session, JsonObject params, String msisdnKey, String value, String key) {
+        addMsisdnAndProperty(session, params, msisdnKey, value, key);
+    }
+
+    public static void putSessionProperties(SessionData session, JsonObject params, String msisdnKey, String value, String key) {
+        addMsisdnAndProperty(session, params, msisdnKey, value, key);
+    }
+
+    public static JsonObject newJsonObject(ManagerHolder holder) {
+        return newRequestHolder(holder);
+    }
+
+    /** Shows or hides the screen's progress bar with the message and gives a new request body. */
+    public static JsonObject beginRequest(NewSignUpActivity activity, boolean show, String message) {
+        return openSignUpAndReturn(activity, show, message);
+    }
+
+    public static JsonObject createRequest(NewSignUpActivity activity, boolean show, String message) {
+        return openSignUpAndReturn(activity, show, message);
+    }
+
+    public static JsonObject createRequestWithLoader(NewSignUpActivity activity, boolean show, String message) {
+        return openSignUpAndReturn(activity, show, message);
+    }
+
+    public static JsonObject prepareRequest(NewSignUpActivity activity, boolean show, String message) {
+        return openSignUpAndReturn(activity, show, message);
+    }
+
+    public static JsonObject startLoadingRequest(MovieHomeActivity activity, boolean show, String message) {
+        return openMovieHomeAndReturn(activity, show, message);
+    }
+
+    /** A text part of a multipart request. */
+    public static RequestBody createPartFromString(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
+    }
+
+    public static RequestBody toRequestBody(String value) {
+        return createPartFromString(value);
+    }
+
+    public static RequestBody encodeParam(String value) {
+        return createPartFromString(value);
+    }
+
+    // ---- Strings ----
+
+    public static StringBuilder builderOf(String initial) {
+        return new StringBuilder().append(initial);
+    }
+
+    public static StringBuilder createStringBuilder(String initial) {
+        return builderOf(initial);
+    }
+
+    public static StringBuilder newBuilder(String initial) {
+        return builderOf(initial);
+    }
+
+    public static StringBuilder startMessage(String initial) {
+        return builderOf(initial);
+    }
+
+    public static StringBuilder stringBuilderOf(String initial) {
+        return builderOf(initial);
+    }
+
+    public static String appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendAndBuild(String value, StringBuilder builder) {
+        return builder.append(value).toString();
+    }
+
+    public static String appendAndGet(String value, StringBuilder builder) {
+        return builder.append(value).toString();
+    }
+
+    public static String appendToString(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendAndToString(StringBuilder builder, String separator, String value) {
+        return builder.append(separator).append(value).toString();
+    }
+
+    public static void appendAndLog(StringBuilder builder, String value, String tag) {
+        builder.append(value);
+        Log.d(tag, builder.toString());
+    }
+
+    public static String concat(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /** builder, then a, b and c: concat(mobile, ":", pin, "Basic ") gives "Basic mobile:pin". */
+    public static String concat(String a, String b, String c, StringBuilder builder) {
+        return builder.append(a).append(b).append(c).toString();
+    }
+
+    public static String concatFourStrings(String a, String b, String c, StringBuilder builder) {
+        return concat(a, b, c, builder);
+    }
+
+    public static StringBuilder newStringBuilderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** The value without its prefix or other replaced text, trimmed. */
+    public static String getInputTextWithReplacement(CustomMaterialInput input, String target, String replacement) {
+        return getInputTextReplacedTrimmed(input, target, replacement);
+    }
+
+    public static String getTextReplacing(CustomMaterialInput input, String target, String replacement) {
+        return getInputTextReplacedTrimmed(input, target, replacement);
+    }
+
+    public static String getTextWithReplacement(CustomMaterialInput input, String target, String replacement) {
+        return getInputTextReplacedTrimmed(input, target, replacement);
+    }
+
+    public static String inputTextWithoutPrefix(CustomMaterialInput input, String target, String replacement) {
+        return getInputTextReplacedTrimmed(input, target, replacement);
+    }
+
+    public static String inputWithoutPrefix(CustomMaterialInput input, String target, String replacement) {
+        return getInputTextReplacedTrimmed(input, target, replacement);
+    }
+
+    public static String getText(CustomMaterialInput input) {
+        return getTrimmedInputText(input);
+    }
+
+    public static String inputText(CustomMaterialInput input) {
+        return getTrimmedInputText(input);
+    }
+
+    public static int inputTextLength(CustomMaterialInput input) {
+        return getInputTrimmedLength(input);
+    }
+
+    public static int getEditTextLength(CustomMaterialInput input) {
+        return getInputLength(input);
+    }
+
+    public static String getFieldText(EditText editText) {
+        return getTrimmedEditText(editText);
+    }
+
+    public static boolean hasText(String value) {
+        return value != null && !value.trim().isEmpty();
+    }
+
+    public static boolean isNotEmpty(String value) {
+        return hasText(value);
+    }
+
+    public static boolean isEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** The text up to `digits` characters after the first `separator`: ("12.3456", ".", 3, 0) gives "12.345". */
+    public static String truncateAfter(String value, String separator, int digits, int start) {
+        int index = value.indexOf(separator, start);
+        if (index < 0 || value.length() <= index + 1 + digits) {
+            return value;
+        }
+        return value.substring(0, index + 1 + digits);
+    }
+
+    /** The first letters of the first two words, upper case: "Ram Bahadur" gives "RB". */
+    public static String getInitials(String name) {
+        if (name == null || name.trim().isEmpty()) {
+            return "";
+        }
+        String[] words = name.trim().split("\\s+");
+        StringBuilder initials = new StringBuilder();
+        for (int i = 0; i < words.length && initials.length() < 2; i++) {
+            initials.append(Character.toUpperCase(words[i].charAt(0)));
+        }
+        return initials.toString();
+    }
+
+    public static String getNameInitials(String name) {
+        return getInitials(name);
+    }
+
+    public static String getShortName(String name) {
+        return getInitials(name);
+    }
+
+    /** Each word with a capital first letter and the rest lower case. */
+    public static String formatName(String name) {
+        if (name == null) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        for (String word : name.trim().split("\\s+")) {
+            if (word.isEmpty()) {
+                continue;
+            }
+            if (out.length() > 0) {
+                out.append(' ');
+            }
+            out.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1).toLowerCase());
+        }
+        return out.toString();
+    }
+
+    /** A search key shown as a subtitle: underscores become spaces. */
+    public static String formatKey(String key) {
+        return key == null ? "" : key.replace('_', ' ');
+    }
+
+    public static String normalize(String value) {
+        return value == null ? "" : value.trim();
+    }
+
+    // ---- Amounts ----
+
+    private static final java.text.DecimalFormat AMOUNT_FORMAT = new java.text.DecimalFormat("#,##0.00");
+
+    /** The amount's number without "Rs", commas or spaces: "Rs. 1,200" gives "1200". */
+    public static String toPlainAmount(String amount) {
+        if (amount == null) {
+            return "";
+        }
+        return amount.replace("Rs.", "").replace("Rs", "").replace("NPR", "").replace(",", "").trim();
+    }
+
+    public static String cleanAmount(String amount) {
+        return toPlainAmount(amount);
+    }
+
+    public static String sanitizeAmount(String amount) {
+        return toPlainAmount(amount);
+    }
+
+    public static String normalizeAmount(String amount) {
+        return toPlainAmount(amount);
+    }
+
+    public static String extractAmount(String amount) {
+        return toPlainAmount(amount);
+    }
+
+    /** The digits of the text only: "Rs 15" gives "15". */
+    public static String extractDigits(String value) {
+        return value == null ? "" : value.replaceAll("[^0-9]", "");
+    }
+
+    /** An amount with thousands separators and two decimals: "1234.5" gives "1,234.50". Text that is no number is given back as it is. */
+    public static String formatAmount(String amount) {
+        try {
+            return AMOUNT_FORMAT.format(Double.parseDouble(toPlainAmount(amount)));
+        } catch (NumberFormatException | NullPointerException e) {
+            return amount;
+        }
+    }
+
+    public static String formatAmount(double amount) {
+        return AMOUNT_FORMAT.format(amount);
+    }
+
+    public static String formatAmountString(String amount) {
+        return formatAmount(amount);
+    }
+
+    public static String formatAmountValue(String amount) {
+        return formatAmount(amount);
+    }
+
+    public static String formatDisplayAmount(String amount) {
+        return formatAmount(amount);
+    }
+
+    public static String toDisplayAmount(String amount) {
+        return formatAmount(amount);
+    }
+
+    public static String encodeValue(String amount) {
+        return formatAmount(amount);
+    }
+
+    public static String encode(String amount) {
+        return formatAmount(amount);
+    }
+
+    /** A whole number with thousands separators: "1234567" gives "1,234,567". */
+    public static String formatIntegerPart(String value) {
+        try {
+            return new java.text.DecimalFormat("#,##0").format(Long.parseLong(toPlainAmount(value)));
+        } catch (NumberFormatException | NullPointerException e) {
+            return value;
+        }
+    }
+
+    public static Double addAmount(String value, double amount) {
+        return addParsedDouble(value, amount);
+    }
+
+    public static Double addParsedAmount(String value, double amount) {
+        return addParsedDouble(value, amount);
+    }
+
+    public static Double deductAmount(String value, double amount) {
+        return subtractParsedDouble(value, amount);
+    }
+
+    public static Double subtractParsedAmount(String value, double amount) {
+        return subtractParsedDouble(value, amount);
+    }
+
+    /** Puts the total under totalKey and gives moduleKey's name as the next key. */
+    public static String putAmountAndGetKey(Double total, Bundle bundle, String totalKey, AnalyticsKey moduleKey) {
+        return putDoubleAndGetKeyString(total, bundle, totalKey, moduleKey);
+    }
+
+    public static String putTotalAndGetKey(Double total, Bundle bundle, String totalKey, AnalyticsKey moduleKey) {
+        return putDoubleAndGetKeyString(total, bundle, totalKey, moduleKey);
+    }
+
+    // ---- Phone numbers ----
+
+    /** A phone number's digits without the 977 country code: "+977-9812345678" gives "9812345678". */
+    public static String normalizeMsisdn(String number) {
+        if (number == null) {
+            return "";
+        }
+        String digits = number.replaceAll("[^0-9]", "");
+        if (digits.length() > 10 && digits.startsWith("977")) {
+            digits = digits.substring(3);
+        }
+        return digits;
+    }
+
+    public static String normalizeNumber(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    public static String normalizeMobile(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    public static String normalizeMobileNumber(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    public static String formatMobileNumber(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    public static String formatMsisdn(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    public static String formatNumber(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    public static String formatPhoneNumber(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    public static String cleanNumber(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    public static String toLocalNumber(String number) {
+        return normalizeMsisdn(number);
+    }
+
+    /** A local mobile number: ten digits starting with 9. */
+    public static boolean isValidMsisdn(String number) {
+        return number != null && number.matches("9\\d{9}");
+    }
+
+    public static boolean isValidLocalNumber(String number) {
+        return isValidMsisdn(number);
+    }
+
+    public static boolean isValidMobile(String number) {
+        return isValidMsisdn(number);
+    }
+
+    public static boolean isValidMobileNumber(String number) {
+        return isValidMsisdn(number);
+    }
+
+    public static boolean isMobileNumber(String number) {
+        return isValidMsisdn(normalizeMsisdn(number));
+    }
+
+    public static boolean isValidNumber(String number) {
+        return isValidMsisdn(normalizeMsisdn(number));
+    }
+
+    public static boolean isSupportedNumber(String number) {
+        return isValidMsisdn(number);
+    }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
+
+    // ---- Dates ----
+
+    private static String format(java.util.Date date, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH).format(date);
+    }
+
+    /** Parses a date in the given pattern into milliseconds; 0 when it does not parse. */
+    public static long parseDate(String date, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH).parse(date).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return 0L;
+        }
+    }
+
+    /** The server's date-time ("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd") in milliseconds. */
+    public static long parseDateToMillis(String date) {
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            long millis = parseDate(date, pattern);
+            if (millis != 0L) {
+                return millis;
+            }
+        }
+        return 0L;
+    }
+
+    public static long parseDateToMillis(String date, String pattern) {
+        return parseDate(date, pattern);
+    }
+
+    public static long toMillis(String date) {
+        return parseDateToMillis(date);
+    }
+
+    public static long toTimestamp(String date) {
+        return parseDateToMillis(date);
+    }
+
+    public static String formatDate(long millis, String pattern) {
+        return format(new java.util.Date(millis), pattern);
+    }
+
+    public static String formatMillis(long millis, String pattern) {
+        return formatDate(millis, pattern);
+    }
+
+    /** A server date ("yyyy-MM-dd...") shown as "dd MMM yyyy". */
+    public static String formatDate(String date) {
+        long millis = parseDateToMillis(date);
+        return millis == 0L ? date : formatDate(millis, "dd MMM yyyy");
+    }
+
+    public static String formatDateWithPattern(String date, String pattern) {
+        long millis = parseDateToMillis(date);
+        return millis == 0L ? date : formatDate(millis, pattern);
+    }
+
+    public static String formatFlightDate(String date) {
+        long millis = parseDateToMillis(date);
+        return millis == 0L ? date : formatDate(millis, "EEE, dd MMM");
+    }
+
+    /** Today as "dd MMM yyyy". */
+    public static String getCurrentDate() {
+        return format(new java.util.Date(), "dd MMM yyyy");
+    }
+
+    /** Today as "yyyy-MM-dd", the form the stored movie shows carry. */
+    public static String getToday() {
+        return format(new java.util.Date(), "yyyy-MM-dd");
+    }
+
+    public static String getCurrentTheatreApi() {
+        return getToday();
+    }
+
+    /** The time ("hh:mm a") or, when time is false, the date ("yyyy-MM-dd") of a show's date-time. */
+    public static String parseShowDateTime(String showDateTime, boolean time) {
+        long millis = parseDateToMillis(showDateTime);
+        if (millis == 0L) {
+            return showDateTime;
+        }
+        return formatDate(millis, time ? "hh:mm a" : "yyyy-MM-dd");
+    }
+
+    public static String formatShowTime(String showDateTime) {
+        return parseShowDateTime(showDateTime, true);
+    }
+
+    public static String formatTime(String showDateTime) {
+        return parseShowDateTime(showDateTime, true);
+    }
+
+    /** "Today", "Tomorrow" or "EEE, dd MMM" for a "yyyy-MM-dd" date. */
+    public static String getTabLabel(String date) {
+        Calendar day = Calendar.getInstance();
+        if (format(day.getTime(), "yyyy-MM-dd").equals(date)) {
+            return "Today";
+        }
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        if (format(day.getTime(), "yyyy-MM-dd").equals(date)) {
+            return "Tomorrow";
+        }
+        long millis = parseDate(date, "yyyy-MM-dd");
+        return millis == 0L ? date : formatDate(millis, "EEE, dd MMM");
+    }
+
+    /** The time between departure and arrival ("HH:mm"), as "2h 5m". */
+    public static String calculateDuration(String arrival, String departure) {
+        long minutes = (parseDate(arrival, "HH:mm") - parseDate(departure, "HH:mm")) / 60000L;
+        if (minutes < 0) {
+            minutes += 24 * 60;
+        }
+        return (minutes / 60) + "h " + (minutes % 60) + "m";
+    }
+
+    public static String formatRefundable(String refundable) {
+        return "true".equalsIgnoreCase(refundable) || "Y".equalsIgnoreCase(refundable) || "yes".equalsIgnoreCase(refundable)
+                ? "Refundable" : "Non Refundable";
+    }
+
+    /** Opens the calendar app with an event filled in. */
+    public static void addToCalendar(Context context, long begin, long end, String title, String description, String location) {
+        Intent intent = new Intent(Intent.ACTION_INSERT)
+                .setData(android.provider.CalendarContract.Events.CONTENT_URI)
+                .putExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, begin)
+                .putExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME, end)
+                .putExtra(android.provider.CalendarContract.Events.TITLE, title)
+                .putExtra(android.provider.CalendarContract.Events.DESCRIPTION, description)
+                .putExtra(android.provider.CalendarContract.Events.EVENT_LOCATION, location);
+        context.startActivity(intent);
+    }
+
+    // ---- Device and session ----
+
+    public static String getDeviceId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    public static String getDeviceImei() {
+        return getDeviceId(BRIVIDEXApplication.instance);
+    }
+
+    public static String getImei() {
+        return getDeviceImei();
+    }
+
+    public static String getOsVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceName() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
+    /** The id this install sends as its session key ("PREF_UNIQUE_ID"). */
+    public static String getUniqueId() {
+        return BRIVIDEXApplication.sharedPreferences.getString("PREF_UNIQUE_ID", "");
+    }
+
+    public static String getSavedSessionId() {
+        return getUniqueId();
+    }
+
+    public static String getSavedUserId(Context context) {
+        return BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
+    }
+
+    public static String getFullName() {
+        return BRIVIDEXApplication.sharedPreferences.getString("userFullName", "");
+    }
+
+    public static String getSavedFullName() {
+        return getFullName();
+    }
+
+    /** A user registered with a country code other than Nepal's (977). */
+    public static boolean isInternationalUser() {
+        String countryCode = BRIVIDEXApplication.sharedPreferences.getString("user_country_code", "977");
+        return countryCode != null && !countryCode.isEmpty() && !countryCode.equals("977");
+    }
+
+    /** Wallet types this app signs in: every type but the merchant wallet ("107"). */
+    public static boolean isAllowedWalletType(String walletType) {
+        return walletType != null && !walletType.isEmpty() && !walletType.equals("107");
+    }
+
+    public static boolean isAllowedCode(String walletType) {
+        return isAllowedWalletType(walletType);
+    }
+
+    public static boolean isAuthorizedWallet(String walletType) {
+        return isAllowedWalletType(walletType);
+    }
+
+    /** Ends the session: forgets the stored PIN and opens the login screen on a new task. */
+    public static void logout(Context context) {
+        BRIVIDEXApplication.sharedPreferences.edit().remove("garbage_value").apply();
+        Intent intent = new Intent(context, com.velvivan.brividex.OnBoarding.View.Activity.NewLoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void handleUnauthorized(Context context) {
+        logout(context);
+    }
+
+    public static void handleSessionExpired(Context context) {
+        logout(context);
+    }
+
+    public static void logoutOnSessionExpired(Context context) {
+        logout(context);
+    }
+
+    public static void navigateToLogin(Context context) {
+        logout(context);
+    }
+
+    public static void redirectToLogin(Context context) {
+        logout(context);
+    }
+
+    /** Logs out after the server refused the session; reason is logged. */
+    public static void triggerLogout(String reason, Context context) {
+        Log.d("AppUtils", "logout: " + reason);
+        logout(context != null ? context : BRIVIDEXApplication.instance);
+    }
+
+    public static void showSessionExpired(Context context) {
+        showToast(context, "Your session has expired. Please log in again.");
+        logout(context);
+    }
+
+    public static void saveBankList(Context context, org.json.JSONArray bankList) {
+        BRIVIDEXApplication.sharedPreferences.edit().putString("BankList", bankList.toString()).apply();
+    }
+
+    /** The remittance partner with this code from the stored partner list, or null. */
+    public static app.remittance.model.lookup.Partner findPartner(String partnerCode) {
+        String json = BRIVIDEXApplication.sharedPreferences.getString("RemitCountryJson", "");
+        app.remittance.model.lookup.PartnerListResponse response = new Gson().fromJson(json, app.remittance.model.lookup.PartnerListResponse.class);
+        if (response == null || response.getResponseData() == null || response.getResponseData().getPartnerList() == null || partnerCode == null) {
+            return null;
+        }
+        for (app.remittance.model.lookup.Partner partner : response.getResponseData().getPartnerList()) {
+            if (partnerCode.equalsIgnoreCase(partner.getPartnerCode())) {
+                return partner;
+            }
+        }
+        return null;
+    }
+
+    // ---- Network ----
+
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isInternetConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isInternetAvailable(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        return isAppInstalled(context, packageName);
+    }
+
+    // ---- Views ----
+
+    public static int dpToPx(int dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attach) {
+        return inflateLayout(parent, layoutId, root, attach);
+    }
+
+    public static void setImageDrawable(Context context, int resId, ImageView imageView) {
+        setDrawable(context, resId, imageView);
+    }
+
+    /** Keeps a view from taking a second tap while the first is handled, for one second. */
+    public static void preventDoubleClick(final View view) {
+        view.setEnabled(false);
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                view.setEnabled(true);
+            }
+        }, 1000L);
+    }
+
+    public static void handleButtonClick(View view) {
+        preventDoubleClick(view);
+    }
+
+    public static void handleButtonPress(View view) {
+        preventDoubleClick(view);
+    }
+
+    public static void disableView(View view) {
+        preventDoubleClick(view);
+    }
+
+    public static void hideKeyboard(View view) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void hideKeyboard(android.app.Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View focused = activity.getCurrentFocus();
+        hideKeyboard(focused != null ? focused : activity.getWindow().getDecorView());
+    }
+
+    public static void hideKeyboardFrom(View view) {
+        hideKeyboard(view);
+    }
+
+    public static void hideSoftKeyboard(android.app.Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public static void hideActivityKeyboard(android.app.Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public static void showKeyboard(View view) {
+        view.requestFocus();
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void focusEditText(EditText editText) {
+        editText.setFocusableInTouchMode(true);
+        showKeyboard(editText);
+    }
+
+    public static void vibrate(Context context, long millis) {
+        android.os.Vibrator vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            vibrator.vibrate(millis);
+        }
+    }
+
+    // ---- Messages ----
+
+    public static void showToast(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    public static void showShortToast(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showErrorToast(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showSuccessToast(String message, Context context) {
+        showToast(context, message);
+    }
+
+    public static void showSuccessMessage(String message, Context context) {
+        showToast(context, message);
+    }
+
+    public static void showErrorMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showErrorMessage(String message) {
+        showToast(BRIVIDEXApplication.instance, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /** A snackbar with the message at the bottom of the view's screen. */
+    public static void showSnackbar(String message, View view) {
+        if (view != null) {
+            com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+        }
+    }
+
+    public static void showSnackBar(String message, View view) {
+        showSnackbar(message, view);
+    }
+
+    public static void showSnackMessage(String message, View view) {
+        showSnackbar(message, view);
+    }
+
+    public static void showMessage(String message, View view) {
+        showSnackbar(message, view);
+    }
+
+    public static void showAlert(String message, View view) {
+        showSnackbar(message, view);
+    }
+
+    /** A dialog with the message and an OK button. */
+    public static void showAlertDialog(Context context, String title, String message) {
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    public static void showAlertDialog(Context context, String message) {
+        showAlertDialog(context, null, message);
+    }
+
+    public static void showAlert(Context context, String message) {
+        showAlertDialog(context, null, message);
+    }
+
+    public static void showAlertMessage(Context context, String message) {
+        showAlertDialog(context, null, message);
+    }
+
+    public static void showError(Context context, String message) {
+        showAlertDialog(context, null, message);
+    }
+
+    public static void showErrorDialog(Context context, String message) {
+        showAlertDialog(context, null, message);
+    }
+
+    public static void showMessageDialog(Context context, String message) {
+        showAlertDialog(context, null, message);
+    }
+
+    public static void showWarning(Context context, String message) {
+        showAlertDialog(context, null, message);
+    }
+
+    /** Asks for a permission: the callback hears which button was pressed. */
+    public static void showPermissionDialog(Context context, String title, String message, final app.ui.dialog.DialogCallback callback) {
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        callback.onAccept(dialog);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        callback.onReject(dialog);
+                    }
+                })
+                .show();
+    }
+
+    public static void showPermissionRationaleDialog(Context context, String title, String message, app.ui.dialog.DialogCallback callback) {
+        showPermissionDialog(context, title, message, callback);
+    }
+
+    // ---- Progress dialog: one at a time ----
+
+    private static android.app.ProgressDialog progressDialog;
+
+    public static void showProgress(Context context, String message) {
+        dismissProgressDialog();
+        progressDialog = new android.app.ProgressDialog(context);
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public static void showProgress(Context context) {
+        showProgress(context, "Please wait...");
+    }
+
+    public static void showProgressDialog(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static void showLoader(Context context) {
+        showProgress(context);
+    }
+
+    public static void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            try {
+                progressDialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                // the window it was shown in is gone
+            }
+        }
+        progressDialog = null;
+    }
+
+    public static void hideProgress() {
+        dismissProgressDialog();
+    }
+
+    public static void hideProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    public static void dismissProgress() {
+        dismissProgressDialog();
+    }
+
+    public static void dismissLoader() {
+        dismissProgressDialog();
+    }
+
+    public static void dismissLoading() {
+        dismissProgressDialog();
+    }
+
+    public static void dismissDialogs(Context context) {
+        dismissProgressDialog();
+    }
+
+    // ---- Fragments, bundles and lists ----
+
+    public static FragmentTransaction beginTransaction(FragmentManager manager, FragmentManager fragmentManager) {
+        return newAdapterFromSource(manager, fragmentManager);
+    }
+
+    public static FragmentTransaction newTransaction(FragmentManager manager, FragmentManager fragmentManager) {
+        return newAdapterFromSource(manager, fragmentManager);
+    }
+
+    public static GenericSearchListFragment newSearchListFragment(Module module, Bundle bundle, String key) {
+        return newSearchFragmentWithEnumName(module, bundle, key);
+    }
+
+    public static Bundle bundleOf(String key, String value) {
+        return createBundleWithString(key, value);
+    }
+
+    public static void putStringArgument(String key, String value, ErrorScreenFragment fragment) {
+        putStringArgsToFragment(key, value, fragment);
+    }
+
+    public static ArrayList putValueAndCreateList(AnalyticsValue value, Bundle bundle, String key) {
+        return putValueAndNewList(value, bundle, key);
+    }
+
+    public static ArrayList putEnumAndNewList(Enum<?> value, Bundle bundle, String key) {
+        bundle.putString(key, value.toString());
+        return new ArrayList();
+    }
+
+    public static ArrayList buildDetails(AmountValidator validator, int index, boolean flag) {
+        return setFlagAndNewList(validator, index, flag);
+    }
+
+    /** Fills an analytics event with the module's name and the request as JSON. */
+    public static void fillEvent(Module module, ModulePayload payload, Gson gson, Object request) {
+        payload.setModuleName(module.name());
+        payload.setDateTime(System.currentTimeMillis());
+        payload.setModuleJson(gson.toJson(request));
+    }
+
+    public static void fillRecentPayment(Module module, ModulePayload payload, Gson gson, Object request) {
+        fillEvent(module, payload, gson, request);
+    }
+
+    // ---- Files and sharing ----
+
+    public static String getStoragePath(Context context, String folder) {
+        File dir = new File(context.getExternalFilesDir(null), folder);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /** Saves a bitmap to the gallery and gives its address. */
+    public static Uri getImageUri(Context context, android.graphics.Bitmap bitmap, String title) {
+        String path = android.provider.MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title, null);
+        return path == null ? null : Uri.parse(path);
+    }
+
+    /** Copies the stream into a new file of the shared storage folder and gives its address. */
+    public static Uri saveFileToMediaStore(Context context, java.io.InputStream input, String mimeType, String fileName, String subFolder, String directory) throws java.io.IOException {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(directory), subFolder);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, fileName);
+        java.io.OutputStream output = new java.io.FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+        } finally {
+            output.close();
+            input.close();
+        }
+        return Uri.fromFile(file);
+    }
+
+    public static Uri saveToDownloads(Context context, java.io.InputStream input, String mimeType, String fileName, String subFolder, String directory) throws java.io.IOException {
+        return saveFileToMediaStore(context, input, mimeType, fileName, subFolder, directory);
+    }
+
+    /** Opens the share sheet for a file. */
+    public static void shareContent(String subject, String chooserTitle, Uri uri, android.app.Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(activity.getContentResolver().getType(uri) != null ? activity.getContentResolver().getType(uri) : "*/*");
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, chooserTitle));
+    }
+
+    public static void shareFile(String subject, String chooserTitle, Uri uri, android.app.Activity activity) {
+        shareContent(subject, chooserTitle, uri, activity);
+    }
+
+    public static void shareImage(String subject, String chooserTitle, Uri uri, android.app.Activity activity) {
+        shareContent(subject, chooserTitle, uri, activity);
+    }
+
+    /** Turns a camera picture upright as its EXIF orientation says. */
+    public static android.graphics.Bitmap rotateBitmapIfRequired(String path, android.graphics.Bitmap bitmap, java.io.InputStream stream) throws java.io.IOException {
+        android.media.ExifInterface exif = stream != null
+                ? new android.media.ExifInterface(stream)
+                : new android.media.ExifInterface(path);
+        int orientation = exif.getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION,
+                android.media.ExifInterface.ORIENTATION_NORMAL);
+        int degrees;
+        switch (orientation) {
+            case android.media.ExifInterface.ORIENTATION_ROTATE_90:
+                degrees = 90;
+                break;
+            case android.media.ExifInterface.ORIENTATION_ROTATE_180:
+                degrees = 180;
+                break;
+            case android.media.ExifInterface.ORIENTATION_ROTATE_270:
+                degrees = 270;
+                break;
+            default:
+                return bitmap;
+        }
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(degrees);
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    public static Observable errorObservable(String message) {
+        return errorSingle(message);
+    }
+
+    public static String encodeBase64(String value) {
+        return android.util.Base64.encodeToString(value.getBytes(), android.util.Base64.NO_WRAP);
+    }
+
+    /** Called when the screen is shown again: closes a keyboard left open. */
+    public static void prepareScreen(android.app.Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    // The callers of these use them only as markers of a step; the step is logged.
+    public static void onActivityLaunched() {
+        Log.d("AppUtils", "activity launched");
+    }
+
+    public static void onLoginFinished() {
+        Log.d("AppUtils", "login finished");
+    }
+
+    public static void performDelayedAction() {
+        Log.d("AppUtils", "delayed action");
+    }
+
+    public static void delayAction(Context context, long delayMillis) {
+        Log.d("AppUtils", "retry after " + delayMillis + " ms");
+    }
 }

@@ -2,7 +2,7 @@ package app.banklink.dialogs;
 
 import com.velvivan.brividex.Features.banklink.fragment.BankLinkMobileBankingFragment;
 
-import app.brividex.presenters.banklink.options.OptionListener;
+import app.ui.holder.BankLinkOptionsDialog.OptionListener;
 
 /**
  * OptionListener bound to a BankLinkMobileBankingFragment.

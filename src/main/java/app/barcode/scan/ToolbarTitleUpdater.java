@@ -15,7 +15,7 @@ public final class ToolbarTitleUpdater implements Runnable {
     public final void run() {
         TextView toolbarTextView = fragment.toolbarNewTitle;
         if (toolbarTextView != null) {
-            String newTitle = fragment.newTitle;
+            String newTitle = fragment.pendingTitle;
             if (newTitle != null) {
                 toolbarTextView.setText(newTitle);
             }

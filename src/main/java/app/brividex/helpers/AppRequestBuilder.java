@@ -4,210 +4,200 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import f.e.a.e_2;
-import f.e.a.h_2;
-import f.e.a.p.l_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
 // Extend RequestBuilder.
-public class AppRequestBuilder<TranscodeType> extends f.e.a.j_2<TranscodeType> implements Cloneable {
-    public AppRequestBuilder(e_2 glide, f.e.a.k_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    public AppRequestBuilder(Class<TranscodeType> transcodeClass, f.e.a.j_2<?> other) {
-        super(other.F, other.D, transcodeClass, other.C);
-        I = other.I;
-        L = other.L;
-        super.N_2(other);
+    public AppRequestBuilder(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
+        // Copies the other builder's glide, manager, context, model and options.
+        super(transcodeClass, other);
     }
 
     @Override
-    public f.e.a.t.a A(h_2 priority) {
-        return (AppRequestBuilder) super.A(priority);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public f.e.a.t.a C(f.e.a.p.h_2 option, Object value) {
-        return (AppRequestBuilder) super.C(option, value);
+    public AppRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public f.e.a.t.a D(f.e.a.p.f_2 signature) {
-        return (AppRequestBuilder) super.D(signature);
+    public AppRequestBuilder<TranscodeType> signature(Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public f.e.a.t.a E(boolean skip) {
-        return (AppRequestBuilder) super.E(skip);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public f.e.a.t.a F(l_2 transformation) {
-        return (AppRequestBuilder) G(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public f.e.a.t.a J(l_2[] transformations) {
-        return (AppRequestBuilder) super.J(transformations);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    public f.e.a.t.a L(boolean flag) {
-        return (AppRequestBuilder) super.L(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     /**
-     * Calls super.M for its effect but returns this, so chaining keeps the AppRequestBuilder type
-     * whatever super.M returns.
+     * Calls super.addListener for its effect but returns this, so chaining keeps the
+     * AppRequestBuilder type whatever super.addListener returns.
      */
     @Override
-    public f.e.a.j_2 M(f.e.a.t.e_2 listener) {
-        super.M(listener);
+    public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        super.addListener(listener);
         return this;
     }
 
     @Override
-    public f.e.a.j_2 N_2(f.e.a.t.a options) {
-        return (AppRequestBuilder) super.N_2(options);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public f.e.a.j_2 Q() {
-        // Builds a File-typed copy of this builder and applies the static options f.e.a.j_2.M to
+    public AppRequestBuilder<File> getDownloadOnlyRequest() {
+        // Builds a File-typed copy of this builder and applies the static DOWNLOAD_ONLY_OPTIONS to
         // it. This builder is left unchanged.
-        return new AppRequestBuilder<>(File.class, this).applyOptions(f.e.a.j_2.M);
+        return new AppRequestBuilder<>(File.class, this).applyOptions(DOWNLOAD_ONLY_OPTIONS);
     }
 
     /**
-     * Clears J before calling super.M, so earlier listeners are dropped and only this one remains.
+     * Replaces earlier listeners, so only this one remains.
      */
     @Override
-    public f.e.a.j_2 U(f.e.a.t.e_2 listener) {
-        J = null;
-        super.M(listener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        super.listener(listener);
         return this;
     }
 
     @Override
-    public f.e.a.j_2 V(Uri uri) {
-        I = uri;
-        L = true;
+    public AppRequestBuilder<TranscodeType> load(Uri uri) {
+        super.load(uri);
         return this;
     }
 
     @Override
-    public f.e.a.j_2 W(Integer resourceId) {
-        return (AppRequestBuilder) super.W(resourceId);
+    public AppRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public f.e.a.j_2 X(Object model) {
-        I = model;
-        L = true;
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public f.e.a.j_2 Y(String string) {
-        I = string;
-        L = true;
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
-    public AppRequestBuilder<TranscodeType> applyOptions(f.e.a.t.a<?> options) {
-        return (AppRequestBuilder) super.N_2(options);
+    public AppRequestBuilder<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
-    /**
-     * Routes through N_2 instead of super.b, so b and applyOptions behave identically here.
-     */
-    @Override
-    public f.e.a.t.a b(f.e.a.t.a options) {
-        return (AppRequestBuilder) super.N_2(options);
-    }
 
     @Override
     public AppRequestBuilder<TranscodeType> clone() {
-        return (AppRequestBuilder) super.clone();
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public f.e.a.t.a d() {
-        return (AppRequestBuilder) super.d();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public f.e.a.t.a e() {
-        return (AppRequestBuilder) super.e();
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
-    /**
-     * Delegates to clone() so the copy keeps the AppRequestBuilder type.
-     */
-    @Override
-    public f.e.a.t.a f_4() {
-        return clone();
-    }
 
     @Override
-    public f.e.a.t.a g(Class resourceClass) {
-        return (AppRequestBuilder) super.g(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public f.e.a.t.a j(f.e.a.p.n.k_2 strategy) {
-        return (AppRequestBuilder) super.j(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public f.e.a.t.a k() {
-        return (AppRequestBuilder) super.k();
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public f.e.a.t.a l(f.e.a.p.p.b.k_2 strategy) {
-        return (AppRequestBuilder) super.l(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public f.e.a.t.a n(int resId) {
-        return (AppRequestBuilder) super.n(resId);
+    public AppRequestBuilder<TranscodeType> error(int resId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resId);
     }
 
     @Override
-    public f.e.a.t.a o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public f.e.a.t.a t() {
-        return (AppRequestBuilder) super.t();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public f.e.a.t.a u() {
-        return (AppRequestBuilder) super.u();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public f.e.a.t.a v() {
-        return (AppRequestBuilder) super.v();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public f.e.a.t.a x(int width, int height) {
-        return (AppRequestBuilder) super.x(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public f.e.a.t.a y(int resId) {
-        return (AppRequestBuilder) super.y(resId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resId);
     }
 
     @Override
-    public f.e.a.t.a z(Drawable drawable) {
-        return (AppRequestBuilder) super.z(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 }

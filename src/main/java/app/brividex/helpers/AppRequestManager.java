@@ -1,76 +1,82 @@
 package app.brividex.helpers;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import f.e.a.e_2;
-import f.e.a.q.h_2;
-import f.e.a.q.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.io.File;
 
 // Request manager that hands out AppRequestBuilder and AppRequestOptions.
-public class AppRequestManager extends f.e.a.k_2 {
-    public AppRequestManager(e_2 glide, h_2 lifecycle, m_2 treeNode, Context context) {
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Every builder this manager creates is an AppRequestBuilder. The casts in m, n, o, q, r and s
+     * Every builder this manager creates is an AppRequestBuilder. The casts in asBitmap, asDrawable, asFile and the load methods
      * rely on this.
      */
     @Override
-    public f.e.a.j_2 d(Class resourceClass) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Override to return an AppRequestBuilder.
-        return new AppRequestBuilder<>(this.c, this, resourceClass, d_5);
+        return new AppRequestBuilder<>(this.glide, this, resourceClass, context);
     }
 
     @Override
-    public f.e.a.j_2 m() {
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public f.e.a.j_2 n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public f.e.a.j_2 o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<File> asFile() {
+        return (AppRequestBuilder<File>) super.asFile();
     }
 
     /**
-     * Calling V on the builder and returning that builder is safe, because AppRequestBuilder.V
+     * Calling load on the builder and returning that builder is safe, because AppRequestBuilder.load
      * returns the same instance.
      */
     @Override
-    public f.e.a.j_2 q(Uri uri) {
-        f.e.a.j_2 builder = n();
-        builder.V(uri);
-        return (AppRequestBuilder) builder;
+    public AppRequestBuilder<Drawable> load(Uri uri) {
+        AppRequestBuilder<Drawable> builder = asDrawable();
+        builder.load(uri);
+        return builder;
     }
 
     @Override
-    public f.e.a.j_2 r(Integer resourceId) {
-        return (AppRequestBuilder) n().W(resourceId);
+    public AppRequestBuilder<Drawable> load(Integer resourceId) {
+        return asDrawable().load(resourceId);
     }
 
     @Override
-    public f.e.a.j_2 s(String string) {
-        f.e.a.j_2 builder = n();
-        builder.Y(string);
-        return (AppRequestBuilder) builder;
+    public AppRequestBuilder<Drawable> load(String string) {
+        AppRequestBuilder<Drawable> builder = asDrawable();
+        builder.load(string);
+        return builder;
     }
 
     /**
      * Stored options are always AppRequestOptions, so later chained calls on them keep that type.
      */
     @Override
-    public void v(f.e.a.t.f_2 toSet) {
+    public void setRequestOptions(RequestOptions toSet) {
         // Only AppRequestOptions are stored; other options are wrapped.
         if (toSet instanceof AppRequestOptions) {
-            super.v(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.v(new AppRequestOptions().applyOptions(toSet));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(toSet));
         }
     }
 

@@ -3,162 +3,155 @@ package app.brividex.helpers;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import f.e.a.h_2;
-import f.e.a.p.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls return AppRequestOptions.
  */
-public final class AppRequestOptions extends f.e.a.t.f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Each override casts the superclass result to AppRequestOptions. If the superclass ever
      * returned an instance of another type, the call would throw ClassCastException.
      */
     @Override
-    public f.e.a.t.a A(h_2 priority) {
-        return (AppRequestOptions) super.A(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public f.e.a.t.a C(f.e.a.p.h_2 option, Object value) {
-        return (AppRequestOptions) super.C(option, value);
+    public AppRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public f.e.a.t.a D(f.e.a.p.f_2 signature) {
-        return (AppRequestOptions) super.D(signature);
+    public AppRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
-    public f.e.a.t.a E(boolean skip) {
-        return (AppRequestOptions) super.E(skip);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**
-     * Goes through G with true instead of super.F. The cast therefore depends on G returning this
-     * instance's type.
+     * The cast depends on the superclass returning this instance's type.
      */
     @Override
-    public f.e.a.t.a F(l_2 transformation) {
-        return (AppRequestOptions) G(transformation, true);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @Deprecated
     @SafeVarargs
-    public final f.e.a.t.a K(l_2... transformations) {
-        return (AppRequestOptions) super.K(transformations);
+    public final AppRequestOptions transforms(Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transforms(transformations);
     }
 
     @Override
-    public f.e.a.t.a L(boolean flag) {
-        return (AppRequestOptions) super.L(flag);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
-     * Public typed entry point for b, used by AppRequestManager to wrap foreign option objects.
+     * Public typed entry point for apply, used by AppRequestManager to wrap foreign option objects.
      */
-    public AppRequestOptions applyOptions(f.e.a.t.a<?> options) {
-        return (AppRequestOptions) super.b(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public f.e.a.t.a b(f.e.a.t.a options) {
-        return (AppRequestOptions) super.b(options);
+    public AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public f.e.a.t.a c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
-    /**
-     * Delegates to f_4 rather than super.clone(), so cloning follows the same path as the f_4
-     * override.
-     */
+
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.f_4();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public f.e.a.t.a e() {
-        return (AppRequestOptions) super.e();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public f.e.a.t.a f_4() {
-        return (AppRequestOptions) super.f_4();
+    public AppRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public f.e.a.t.a g(Class resourceClass) {
-        return (AppRequestOptions) super.g(resourceClass);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public f.e.a.t.a j(f.e.a.p.n.k_2 strategy) {
-        return (AppRequestOptions) super.j(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public f.e.a.t.a l(f.e.a.p.p.b.k_2 strategy) {
-        return (AppRequestOptions) super.l(strategy);
+    public AppRequestOptions encodeFormat(Bitmap.CompressFormat format) {
+        return (AppRequestOptions) super.encodeFormat(format);
     }
 
     @Override
-    public f.e.a.t.a m(Bitmap.CompressFormat format) {
-        return (AppRequestOptions) super.m(format);
+    public AppRequestOptions error(int resId) {
+        return (AppRequestOptions) super.error(resId);
     }
 
     @Override
-    public f.e.a.t.a n(int resId) {
-        return (AppRequestOptions) super.n(resId);
+    public AppRequestOptions format(DecodeFormat format) {
+        return (AppRequestOptions) super.format(format);
     }
 
     @Override
-    public f.e.a.t.a p(f.e.a.p.b format) {
-        return (AppRequestOptions) super.p(format);
-    }
-
-    /**
-     * Sets the inherited flag v directly and returns this without calling super.s(); no other
-     * superclass logic for s runs.
-     */
-    @Override
-    public f.e.a.t.a s() {
-        v = true;
-        return this;
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public f.e.a.t.a t() {
-        return (AppRequestOptions) super.t();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public f.e.a.t.a u() {
-        return (AppRequestOptions) super.u();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public f.e.a.t.a v() {
-        return (AppRequestOptions) super.v();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public f.e.a.t.a x(int width, int height) {
-        return (AppRequestOptions) super.x(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public f.e.a.t.a y(int resId) {
-        return (AppRequestOptions) super.y(resId);
+    public AppRequestOptions placeholder(int resId) {
+        return (AppRequestOptions) super.placeholder(resId);
     }
 
     @Override
-    public f.e.a.t.a z(Drawable drawable) {
-        return (AppRequestOptions) super.z(drawable);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 }

@@ -55,7 +55,7 @@ public class ErrorReporter extends SessionData {
                     requestParams.addProperty("OperationParam", operationParam);
                     requestParams.addProperty("ExceptionMessage", exceptionMessage);
 
-                    ApiClient.createService().reportError(getSessionKey(), requestParams)
+                    ApiClient.createService().recordMobileException(getSessionKey(), requestParams)
                             .enqueue(new NoOpCallback(this));
                 } catch (Exception ignored) {
                 }

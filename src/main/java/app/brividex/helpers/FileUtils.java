@@ -41,7 +41,7 @@ public class FileUtils {
      * overwrites an earlier one. Returns that file's absolute path.
      */
     public static String copyUriToTempFile(Context context, Uri sourceUri) throws IOException {
-        File file = new TempDirWrapper(context.getApplicationContext()).getDir("tempFilesDir", Context.MODE_PRIVATE);
+        File file = new AppContextWrapper(context.getApplicationContext()).getDir("tempFilesDir", Context.MODE_PRIVATE);
         File tempFile = new File(file, "tempDriveFile");
 
         ContentResolver content = context.getContentResolver();

@@ -15,13 +15,13 @@ public class InfoBundles {
     public static Bundle createInfoBundle(TransactionConstants.CardType cardType) {
 
         Bundle mBundle = new Bundle();
-        mBundle.putString("url", AppUtils.newStringBuilder("http://www.paywallet.example/info/").append(cardType.path).toString());
+        mBundle.putString("url", AppUtils.newStringBuilder("http://www.paywallet.example/info/").append(cardType.label).toString());
 
         // Case order does not matter. The default sitting mid-switch only catches constants not
         // listed here, and execution still stops at its break rather than falling into
         // MOBILE_RECHARGE.
         switch (cardType) {
-            case BLOCK_CARD:
+            case BLOCK:
                 mBundle.putString("title", "Block Card");
                 mBundle.putString("from", "BlockCard");
                 mBundle.putString("from", "");
@@ -32,7 +32,7 @@ public class InfoBundles {
                 mBundle.putString("from", "");
                 break;
 
-            case APP_WALLET:
+            case SEND_MONEY_NON_IME_PAY_USER:
                 mBundle.putString("title", "Pocket Pay Wallet");
                 mBundle.putString("from", "NonPocketPayUser");
                 mBundle.putString("from", "");
@@ -45,17 +45,17 @@ public class InfoBundles {
                 mBundle.putString("from", "Pocket Pay");
                 mBundle.putString("from", "");
                 break;
-            case MOBILE_RECHARGE:
+            case MOBILERECHARGE:
                 mBundle.putString("title", "Mobile Recharge");
                 mBundle.putString("from", "MobileRecharge");
                 mBundle.putString("from", "");
                 break;
-            case PAISA_CARD:
+            case PAISACARD:
                 mBundle.putString("title", "Paisa Card");
                 mBundle.putString("from", "PaisaCard");
                 mBundle.putString("from", "");
                 break;
-            case RECEIVED_MONEY:
+            case RECEIVE_MONEY:
                 mBundle.putString("title", "Receive Money");
                 mBundle.putString("from", "ReceiveMoney");
                 mBundle.putString("from", "");
@@ -65,17 +65,17 @@ public class InfoBundles {
                 mBundle.putString("from", "cashPickup");
                 mBundle.putString("from", "");
                 break;
-            case REMIT_TERM_CONDITION:
+            case REMITTANCE_TERM_CONDITION:
                 mBundle.putString("title", "Remit Terms & Condition");
                 mBundle.putString("from", "RemitTermCondition");
                 mBundle.putString("from", "");
                 break;
-            case SEND_MONEY:
+            case SEND_MONEY_IME_PAY_USER:
                 mBundle.putString("title", "Send Money");
                 mBundle.putString("from", "SendMoney");
                 mBundle.putString("from", "");
                 break;
-            case SUPER_WALLET:
+            case SUPPER_WALLET:
                 mBundle.putString("title", "Super Wallet");
                 mBundle.putString("from", "SuperWallet");
                 mBundle.putString("from", "");
@@ -85,7 +85,7 @@ public class InfoBundles {
                 mBundle.putString("from", "TrackMoney");
                 mBundle.putString("from", "");
                 break;
-            case UNBLOCK_CARD:
+            case UNBLOCK:
                 mBundle.putString("title", "Unblock Card");
                 mBundle.putString("from", "UnblockCard");
                 mBundle.putString("from", "");
@@ -95,7 +95,7 @@ public class InfoBundles {
                 mBundle.putString("from", "KYCInfo");
                 mBundle.putString("from", "");
                 break;
-            case DEBIT_AND_CREDIT_CARD:
+            case DEBIT_CREDIT_CARD:
                 mBundle.putString("title", "Debit/Credit Card");
                 mBundle.putString("from", "DebitCreditCard");
                 mBundle.putString("from", "");

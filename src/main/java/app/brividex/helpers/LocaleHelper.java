@@ -12,6 +12,13 @@ public class LocaleHelper {
 
     public static Locale locale;
 
+    /**
+     * The language code of the current default locale, for example "en" or "ne".
+     */
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
     public static String getLanguageTag() {
         // Before API 21 only the language is returned, for example "en" instead of "en-US".
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)  {

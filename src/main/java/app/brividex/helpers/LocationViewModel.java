@@ -116,7 +116,7 @@ public class LocationViewModel extends androidx.lifecycle.ViewModel {
      * clear the inbox's current location.
      */
     public void postResult(android.location.Location location, String message, ErrorCode error) {
-        BRIVIDEXApplication.getInbox().setCurrentLocation(location);
+        BRIVIDEXApplication.getInbox().setLocation(location);
         LocationUpdate locationUpdate = new LocationUpdate();
         locationUpdate.location = location;
         locationUpdate.message = message;

@@ -1,9 +1,15 @@
 package app.contract.service;
 
-/**
- * No methods here or in the nested listener, so implementing costs nothing.
- */
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
 public interface Filterable {
+    void onAccountResult(TransactionResponse response, String error);
+
+    void onChargeDetails(TransactionDetails response, String error);
+
+    void onPaymentResult(TransactionResponse response, String error);
+
 
     public interface FilterableListener{
     }

@@ -5,11 +5,11 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 
 public interface Reportable {
-    Override  void showServiceCharge(TransactionDetails transactionDetails, String error);
+    void showServiceCharge(TransactionDetails transactionDetails, String error);
 
-    Override  void handleCashbackResult(CommissionResponse commissionResponse, String error);
+    void handleCashbackResult(CommissionResponse commissionResponse, String error);
 
-    Override  void handleTransactionResult(TransactionResponse response, String error);
+    void handleTransactionResult(TransactionResponse response, String error);
 
 
     public interface ReportableListener{

@@ -6,15 +6,15 @@ import app.model.upload.UploadImageResponse;
 import app.payment.wallet.WalletDetailResponse;
 
 public interface Summarizable {
-    Override  void onAccountInfo(ResponseBody body, String error);
+    void onAccountInfo(ResponseBody body, String error);
 
-    Override  void onLoanTransactionResult(TransactionResponse response, String error);
+    void onLoanTransactionResult(TransactionResponse response, String error);
 
-    Override  void onRecentTransactions(ResponseBody body, String error);
+    void onRecentTransactions(ResponseBody body, String error);
 
-    Override  void onWalletDetails(WalletDetailResponse response, String error);
+    void onWalletDetails(WalletDetailResponse response, String error);
 
-    Override  void onUploadResult(UploadImageResponse response, String error);
+    void onUploadResult(UploadImageResponse response, String error);
 
 
 }

@@ -26,7 +26,7 @@ public class BillRequestListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GarlaVelPresenter) service).handleConfirmation(payment, "");
         } else {
-            presenter.taskExecutor.addTask(new MeroTvPayloadTask2(this, payment));
+            presenter.disposables.addTask(new MeroTvPayloadTask2(this, payment));
         }
     }
 
@@ -39,7 +39,7 @@ public class BillRequestListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((GarlaVelPresenter) service).handleConfirmation(null, exception);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new DebugTextTask(this, exception));
+            ((BasePresenter) service).disposables.addTask(new DebugTextTask(this, exception));
         }
     }
 
@@ -49,7 +49,7 @@ public class BillRequestListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((GarlaVelPresenter) service).handleConfirmation(null, error);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new DebugJsonTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new DebugJsonTask(this, error));
         }
     }
 }

@@ -32,7 +32,7 @@ public class DishBillListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((MeroTvPresenter) service).handleServiceCharge(bill, "");
         } else {
-            presenter.taskExecutor.addTask(new DishNotifyPayloadTask(this, bill));
+            presenter.disposables.addTask(new DishNotifyPayloadTask(this, bill));
         }
 
 
@@ -55,7 +55,7 @@ public class DishBillListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((MeroTvPresenter) service).handleServiceCharge(null, error);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new DishDebugTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new DishDebugTask(this, error));
         }
     }
 }

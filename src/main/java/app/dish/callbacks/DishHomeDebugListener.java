@@ -30,7 +30,7 @@ public class DishHomeDebugListener implements ApiCallback.ResponseListener {
         // Attached presenters get a task added to disposables; detached ones are called here. Both
         // must pass the same arguments.
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishBillTask(this, details));
+            presenter.disposables.addTask(new DishBillTask(this, details));
         } else {
             ((DishHomePresenter) shareable).onServiceChargeResponse(details, "");
         }
@@ -40,7 +40,7 @@ public class DishHomeDebugListener implements ApiCallback.ResponseListener {
     public void onNetworkError(String error) {
         ((DishHomePresenter) sessionHolder.session).onServiceChargeResponse(null, error);
         // Reported with the JSON debug format; HTTP errors skip this report.
-        sessionHolder.reportDebug(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
+        sessionHolder.reportError(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DishHomeDebugListener implements ApiCallback.ResponseListener {
         Shareable shareable = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) shareable;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishDebugStringTask(this, error));
+            presenter.disposables.addTask(new DishDebugStringTask(this, error));
         } else {
             ((DishHomePresenter) shareable).onServiceChargeResponse(null, error);
         }

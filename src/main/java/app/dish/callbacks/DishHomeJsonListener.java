@@ -30,7 +30,7 @@ public class DishHomeJsonListener implements ApiCallback.ResponseListener {
         // Attached presenters get a task added to disposables; detached ones are called here. Keep
         // both argument lists the same.
         if (!presenter.isDetached) {
-            presenter.disposables.add(new CardResultTask(this, response));
+            presenter.disposables.addTask(new CardResultTask(this, response));
         } else {
             ((DishHomePresenter) shareable).onCydaFenConfirmation(response, "");
         }
@@ -41,12 +41,12 @@ public class DishHomeJsonListener implements ApiCallback.ResponseListener {
         Shareable shareable = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) shareable;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishMessageTask(this, error));
+            presenter.disposables.addTask(new DishMessageTask(this, error));
         } else {
             ((DishHomePresenter) shareable).onCydaFenConfirmation(null, error);
         }
         // Reported after either branch with the JSON debug format; HTTP errors are not reported.
-        sessionHolder.reportDebug(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
+        sessionHolder.reportError(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DishHomeJsonListener implements ApiCallback.ResponseListener {
         Shareable shareable = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) shareable;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishNoticeTask(this, error));
+            presenter.disposables.addTask(new DishNoticeTask(this, error));
         } else {
             ((DishHomePresenter) shareable).onCydaFenConfirmation(null, error);
         }

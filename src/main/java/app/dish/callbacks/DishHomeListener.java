@@ -30,7 +30,7 @@ public class DishHomeListener implements ApiCallback.ResponseListener {
         // onBillResponse takes the message first and the response second, unlike the other
         // presenter calls here. Success passes an empty message.
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishBillSuccessTask(this, response));
+            presenter.disposables.addTask(new DishBillSuccessTask(this, response));
         } else {
             ((DishHomePresenter) shareable).onBillResponse("", response);
         }
@@ -41,12 +41,12 @@ public class DishHomeListener implements ApiCallback.ResponseListener {
         Shareable shareable = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) shareable;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishErrorReportTask(this, error));
+            presenter.disposables.addTask(new DishErrorReportTask(this, error));
         } else {
             ((DishHomePresenter) shareable).onBillResponse(error, null);
         }
         // Reported after either branch; HTTP errors are not reported.
-        sessionHolder.reportDebug(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
+        sessionHolder.reportError(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DishHomeListener implements ApiCallback.ResponseListener {
         Shareable shareable = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) shareable;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishBillErrorTask(this, error));
+            presenter.disposables.addTask(new DishBillErrorTask(this, error));
         } else {
             ((DishHomePresenter) shareable).onBillResponse(error, null);
         }

@@ -32,7 +32,7 @@ public class DishHomeTransactionListener implements ApiCallback.ResponseListener
         // Attached presenters get a task added to disposables; detached ones are called here. Both
         // paths must pass the same arguments.
         if (!presenter.isDetached) {
-            presenter.disposables.add(new PaymentSuccessTask(this, transaction));
+            presenter.disposables.addTask(new PaymentSuccessTask(this, transaction));
         } else {
             ((DishHomePresenter) shareable).onPaymentStatus(transaction, "");
         }
@@ -43,13 +43,13 @@ public class DishHomeTransactionListener implements ApiCallback.ResponseListener
         Shareable shareable = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) shareable;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishStatusTask(this, message));
+            presenter.disposables.addTask(new DishStatusTask(this, message));
         } else {
             ((DishHomePresenter) shareable).onOfflineProceed(message);
         }
         // Reports the received error string with the transaction debug format, after either
         // branch; HTTP errors are not reported.
-        sessionHolder.reportDebug(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, tracker, error);
+        sessionHolder.reportError(ErrorReporter.PaymentModule.DISH_HOME_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, tracker, error);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DishHomeTransactionListener implements ApiCallback.ResponseListener
         // HTTP errors reach onPaymentStatus with a null transaction.
         BasePresenter presenter = (BasePresenter) shareable;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new DishFailureTask(this, error));
+            presenter.disposables.addTask(new DishFailureTask(this, error));
         } else {
             ((DishHomePresenter) shareable).onPaymentStatus(null, error);
         }

@@ -7,7 +7,7 @@ import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.wallet.WalletProvider;
 import app.model.response2.CommissionResponse;
 import app.mvp.presenter.MeroTvPresenter;
-import request.RequestParams;
+import com.google.gson.JsonObject;
 
 /**
  * Routes confirmation results to the presenter. If isDetached is true it calls the presenter
@@ -15,9 +15,9 @@ import request.RequestParams;
  */
 public class JsonDebugListener implements ApiCallback.ResponseListener {
    public final DishBillHolder context;
-   public final RequestParams listener;
+   public final JsonObject listener;
 
-   public JsonDebugListener(DishBillHolder context, RequestParams listener) {
+   public JsonDebugListener(DishBillHolder context, JsonObject listener) {
       this.context = context;
       this.listener = listener;
    }
@@ -30,7 +30,7 @@ public class JsonDebugListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)service).isDetached) {
          ((MeroTvPresenter)service).handleConfirmation((CommissionResponse)null, message);
       } else {
-         ((BasePresenter)service).disposables.add(new DishNotifyStringTask(this, message));
+         ((BasePresenter)service).disposables.addTask(new DishNotifyStringTask(this, message));
       }
 
    }
@@ -41,7 +41,7 @@ public class JsonDebugListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)service).isDetached) {
          ((MeroTvPresenter)service).handleConfirmation((CommissionResponse)null, message);
       } else {
-         ((BasePresenter)service).disposables.add(new DishStringTask(this, message));
+         ((BasePresenter)service).disposables.addTask(new DishStringTask(this, message));
       }
 
       // Only the network-error path logs, and it logs after the handler has been called or the
@@ -58,7 +58,7 @@ public class JsonDebugListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)service).isDetached) {
          ((MeroTvPresenter)service).handleConfirmation(response, "");
       } else {
-         ((BasePresenter)service).disposables.add(new DishPayloadTask(this, response));
+         ((BasePresenter)service).disposables.addTask(new DishPayloadTask(this, response));
       }
 
    }

@@ -30,7 +30,7 @@ public class MeroTvDebugListener implements ApiCallback.ResponseListener {
         // Attached presenters get a MeroTvPayloadTask added to disposables; detached ones are
         // called here with the same arguments.
         if (!presenter.isDetached) {
-            presenter.disposables.add(new MeroTvPayloadTask(this, response));
+            presenter.disposables.addTask(new MeroTvPayloadTask(this, response));
         } else {
             ((MeroTvPresenter) service).handlePaymentInit(response, "");
         }
@@ -38,7 +38,7 @@ public class MeroTvDebugListener implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        sessionHolder.reportDebug(ErrorReporter.PaymentModule.MERO_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, message);
+        sessionHolder.reportError(ErrorReporter.PaymentModule.MERO_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, message);
     }
 
     @Override

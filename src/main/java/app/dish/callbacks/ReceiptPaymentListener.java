@@ -28,7 +28,7 @@ public class ReceiptPaymentListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GarlaVelPresenter) service).handleTransaction(payment, "");
         } else {
-            presenter.taskExecutor.addTask(new DishPayloadTask2(this, payment));
+            presenter.disposables.addTask(new DishPayloadTask2(this, payment));
         }
     }
 
@@ -41,7 +41,7 @@ public class ReceiptPaymentListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((GarlaVelPresenter) service).showOfflinePayment(message);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new DishTransactionStringTask(this, message));
+            ((BasePresenter) service).disposables.addTask(new DishTransactionStringTask(this, message));
         }
     }
 
@@ -51,7 +51,7 @@ public class ReceiptPaymentListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((GarlaVelPresenter) service).handleTransaction(null, error);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new DishJsonStringTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new DishJsonStringTask(this, error));
         }
     }
 

@@ -32,7 +32,7 @@ public class SimPaymentListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((SimTvPresenter) service).handleTransaction(payment, "");
         } else {
-            presenter.taskExecutor.addTask(new PaymentResultTask(this, payment));
+            presenter.disposables.addTask(new PaymentResultTask(this, payment));
         }
 
 
@@ -48,7 +48,7 @@ public class SimPaymentListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((SimTvPresenter) service).showOfflinePayment(message);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new ServiceMessageTask(this, message));
+            ((BasePresenter) service).disposables.addTask(new ServiceMessageTask(this, message));
         }
         // Runs after dispatch on both paths, so a network failure is logged even while detached.
         // requestParams is logged alongside it.
@@ -61,7 +61,7 @@ public class SimPaymentListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((SimTvPresenter) service).handleTransaction(null, error);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new ReceiptErrorTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new ReceiptErrorTask(this, error));
         }
     }
 }

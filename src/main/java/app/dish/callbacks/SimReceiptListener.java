@@ -30,7 +30,7 @@ public class SimReceiptListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((SimTvPresenter) service).handleServiceCharge(bill, "");
         } else {
-            presenter.taskExecutor.addTask(new SimReceiptTask(this, bill));
+            presenter.disposables.addTask(new SimReceiptTask(this, bill));
         }
 
 
@@ -53,7 +53,7 @@ public class SimReceiptListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((SimTvPresenter) service).handleServiceCharge(null, error);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new SkyMessageTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new SkyMessageTask(this, error));
         }
     }
 }

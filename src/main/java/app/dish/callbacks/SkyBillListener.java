@@ -31,7 +31,7 @@ public class SkyBillListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((SolroVikPresenter) service).onPaymentResult(bill, "");
         } else {
-            presenter.taskExecutor.addTask(new SkyResultTask(this, bill));
+            presenter.disposables.addTask(new SkyResultTask(this, bill));
         }
     }
 
@@ -51,7 +51,7 @@ public class SkyBillListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((SolroVikPresenter) service).onServiceChargeResult(null, error);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new SkyMessageNotifyTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new SkyMessageNotifyTask(this, error));
         }
     }
 

@@ -29,7 +29,7 @@ public class SkyPaymentListener implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((SimTvPresenter) service).handleConfirmation(bill, "");
         } else {
-            presenter.taskExecutor.addTask(new SimResultTask(this, bill));
+            presenter.disposables.addTask(new SimResultTask(this, bill));
         }
     }
 
@@ -39,7 +39,7 @@ public class SkyPaymentListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((SimTvPresenter) service).handleConfirmation(null, exception);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new CardNotifyTask(this, exception));
+            ((BasePresenter) service).disposables.addTask(new CardNotifyTask(this, exception));
         }
         // Only network errors are reported, after dispatch, tagged SIM_TV_MODULE with the JSON
         // debug format. HTTP errors reach the presenter but are not logged here.
@@ -53,7 +53,7 @@ public class SkyPaymentListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((SimTvPresenter) service).handleConfirmation(null, error);
         } else {
-            ((BasePresenter) service).taskExecutor.addTask(new CardNoticeTask(this, error));
+            ((BasePresenter) service).disposables.addTask(new CardNoticeTask(this, error));
         }
     }
 

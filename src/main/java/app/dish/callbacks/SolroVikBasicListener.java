@@ -30,7 +30,7 @@ public class SolroVikBasicListener implements ApiCallback.ResponseListener {
         // Attached presenters get a task added to disposables; detached ones are called here. Both
         // must pass the same arguments.
         if (!presenter.isDetached) {
-            presenter.disposables.add(new SolroVikPayloadTask2(this, details));
+            presenter.disposables.addTask(new SolroVikPayloadTask2(this, details));
         } else {
             ((SolroVikPresenter) profile).onServiceChargeResult(details, "");
         }
@@ -41,7 +41,7 @@ public class SolroVikBasicListener implements ApiCallback.ResponseListener {
         WalletLimit profile = sessionHolder.session;
         ((SolroVikPresenter) profile).onServiceChargeResult(null, message);
         // Reported with the JSON debug format; HTTP errors are not reported.
-        sessionHolder.reportDebug(ErrorReporter.PaymentModule.SKY_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, message);
+        sessionHolder.reportError(ErrorReporter.PaymentModule.SKY_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, message);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SolroVikBasicListener implements ApiCallback.ResponseListener {
         WalletLimit profile = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) profile;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new SolroVikJsonDebugTask(this, message));
+            presenter.disposables.addTask(new SolroVikJsonDebugTask(this, message));
         } else {
             ((SolroVikPresenter) profile).onServiceChargeResult(null, message);
         }

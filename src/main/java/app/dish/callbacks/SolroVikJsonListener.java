@@ -30,7 +30,7 @@ public class SolroVikJsonListener implements ApiCallback.ResponseListener {
         // Attached presenters get the onRefundResult call wrapped in a task added to disposables;
         // detached ones are called here. Keep both argument lists identical.
         if (!presenter.isDetached) {
-            presenter.disposables.add(new SolroVikJsonPayloadTask(this, response));
+            presenter.disposables.addTask(new SolroVikJsonPayloadTask(this, response));
         } else {
             ((SolroVikPresenter) profile).onRefundResult(response, "");
         }
@@ -41,12 +41,12 @@ public class SolroVikJsonListener implements ApiCallback.ResponseListener {
         WalletLimit profile = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) profile;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new SolroVikTransactionStringTask2(this, error));
+            presenter.disposables.addTask(new SolroVikTransactionStringTask2(this, error));
         } else {
             ((SolroVikPresenter) profile).onRefundResult(null, error);
         }
         // Reported after either branch, with the JSON debug format; HTTP errors are not reported.
-        sessionHolder.reportDebug(ErrorReporter.PaymentModule.SKY_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
+        sessionHolder.reportError(ErrorReporter.PaymentModule.SKY_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tracker, error);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SolroVikJsonListener implements ApiCallback.ResponseListener {
         WalletLimit profile = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) profile;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new SolroVikJsonStringTask(this, error));
+            presenter.disposables.addTask(new SolroVikJsonStringTask(this, error));
         } else {
             ((SolroVikPresenter) profile).onRefundResult(null, error);
         }

@@ -30,7 +30,7 @@ public class SolroVikPayloadListener implements ApiCallback.ResponseListener {
         // Attached presenters get the call wrapped in a task added to disposables; detached ones
         // are called here. Both paths must pass the same arguments.
         if (!presenter.isDetached) {
-            presenter.disposables.add(new SkyPaymentTask(this, transaction));
+            presenter.disposables.addTask(new SkyPaymentTask(this, transaction));
         } else {
             ((SolroVikPresenter) profile).onTransactionResult(transaction, "");
         }
@@ -41,12 +41,12 @@ public class SolroVikPayloadListener implements ApiCallback.ResponseListener {
         WalletLimit profile = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) profile;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new SolroVikTransactionStringTask(this, message));
+            presenter.disposables.addTask(new SolroVikTransactionStringTask(this, message));
         } else {
             ((SolroVikPresenter) profile).onTransactionResult(null, message);
         }
         // Runs after either branch; HTTP errors are not reported.
-        sessionHolder.reportDebug(ErrorReporter.PaymentModule.SKY_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, tracker, message);
+        sessionHolder.reportError(ErrorReporter.PaymentModule.SKY_TV_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, tracker, message);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SolroVikPayloadListener implements ApiCallback.ResponseListener {
         WalletLimit profile = sessionHolder.session;
         BasePresenter presenter = (BasePresenter) profile;
         if (!presenter.isDetached) {
-            presenter.disposables.add(new SolroVikDebugStringTask(this, message));
+            presenter.disposables.addTask(new SolroVikDebugStringTask(this, message));
         } else {
             ((SolroVikPresenter) profile).onTransactionResult(null, message);
         }

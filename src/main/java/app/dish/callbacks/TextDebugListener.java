@@ -7,7 +7,7 @@ import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.wallet.WalletProvider;
 import app.model.response2.TransactionResponse;
 import app.mvp.presenter.MeroTvPresenter;
-import request.RequestParams;
+import com.google.gson.JsonObject;
 
 /**
  * Routes transaction results to the presenter. If isDetached is true it calls the presenter
@@ -15,9 +15,9 @@ import request.RequestParams;
  */
 public class TextDebugListener implements ApiCallback.ResponseListener {
    public final DishBillHolder context;
-   public final RequestParams listener;
+   public final JsonObject listener;
 
-   public TextDebugListener(DishBillHolder context, RequestParams listener) {
+   public TextDebugListener(DishBillHolder context, JsonObject listener) {
       this.context = context;
       this.listener = listener;
    }
@@ -30,7 +30,7 @@ public class TextDebugListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)service).isDetached) {
          ((MeroTvPresenter)service).handleTransaction((TransactionResponse)null, message);
       } else {
-         ((BasePresenter)service).disposables.add(new SolroVikStringTask(this, message));
+         ((BasePresenter)service).disposables.addTask(new SolroVikStringTask(this, message));
       }
 
    }
@@ -41,7 +41,7 @@ public class TextDebugListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)service).isDetached) {
          ((MeroTvPresenter)service).handleTransaction((TransactionResponse)null, message);
       } else {
-         ((BasePresenter)service).disposables.add(new SolroVikErrorTask(this, message));
+         ((BasePresenter)service).disposables.addTask(new SolroVikErrorTask(this, message));
       }
 
       // Only the network-error path logs, and it logs after the handler has been called or the
@@ -58,7 +58,7 @@ public class TextDebugListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)service).isDetached) {
          ((MeroTvPresenter)service).handleTransaction(response, "");
       } else {
-         ((BasePresenter)service).disposables.add(new SolroVikPayloadTask(this, response));
+         ((BasePresenter)service).disposables.addTask(new SolroVikPayloadTask(this, response));
       }
 
    }

@@ -50,7 +50,7 @@ public class EmailConfirmPresenter extends BasePresenter {
         params.addProperty("Email", otpEmail);
         params.addProperty("Msisdn", handlers.getMobileNumber());
 
-        ApiClient.createService().confirmEmail(handlers.getToken(), params)
+        ApiClient.createService().verifyEmailOtp(handlers.getToken(), params)
                 .enqueue(new ApiCallback<>(new ConfirmEmailHandler(handlers)));
     }
 

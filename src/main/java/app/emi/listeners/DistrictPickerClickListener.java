@@ -12,10 +12,9 @@ import com.velvivan.brividex.R;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants.Module;
 import app.status.StringPair;
-import app.util.OutlineHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,13 +52,13 @@ public final class DistrictPickerClickListener implements View.OnClickListener {
         Collections.sort(models, SearchModelComparator.instance);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("allItem", models);
-        hulasEMIPaymentFragment.searchListFragment = OutlineHelpers.newSearchFragmentWithEnumName(Module.KYC_DISTRICT, bundle, "ModuleName");
+        hulasEMIPaymentFragment.searchListFragment = AppUtils.newSearchFragmentWithEnumName(Module.KYC_DISTRICT, bundle, "ModuleName");
         hulasEMIPaymentFragment.searchListFragment.I3(bundle);
         FragmentManager fragmentManager = hulasEMIPaymentFragment.t_2;
-        FragmentTransaction transaction = OutlineHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
-        transaction.e(hulasEMIPaymentFragment.searchListFragment.z_2);
+        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        transaction.addToBackStack(hulasEMIPaymentFragment.searchListFragment.getTag());
         transaction.b(R.id.transactionActivityFragmentContainer, hulasEMIPaymentFragment.searchListFragment);
-        transaction.f();
+        transaction.commit();
         hulasEMIPaymentFragment.searchListFragment.itemListener = new CustomerAddressSelectListener(hulasEMIPaymentFragment);
     }
 }

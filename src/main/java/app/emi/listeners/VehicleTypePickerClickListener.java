@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
 import app.status.StringPair;
-import app.util.OutlineHelpers;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class VehicleTypePickerClickListener implements View.OnClickListene
         String[] stringArray = hulasEMIPaymentFragment.u2().getStringArray(R.array.vehicle_type);
         int i = 0;
         while (i < stringArray.length) {
-            String key = OutlineHelpers.concatStringInt("", i);
+            String key = AppUtils.concatStringInt("", i);
             String vehicleType = stringArray[i];
             StringPair stringPair = new StringPair(key, vehicleType);
             pairs.add(stringPair);
@@ -46,8 +46,8 @@ public final class VehicleTypePickerClickListener implements View.OnClickListene
         }
         bundle.putParcelableArrayList("genericModels", models);
         bundle.putString("title", hulasEMIPaymentFragment.u2().getString(R.string.date_formate));
-        optionBottomSheetFragment.I3(bundle);
-        optionBottomSheetFragment.X3(hulasEMIPaymentFragment.F1(), optionBottomSheetFragment.z_2);
+        optionBottomSheetFragment.setArguments(bundle);
+        optionBottomSheetFragment.X3(hulasEMIPaymentFragment.F1(), optionBottomSheetFragment.getTag());
         optionBottomSheetFragment.listener = new VehicleTypeSelectListener(hulasEMIPaymentFragment);
     }
 }

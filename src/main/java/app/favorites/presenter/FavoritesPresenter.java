@@ -51,21 +51,21 @@ public class FavoritesPresenter extends BasePresenter {
                 FeatureLIstFragment fragment = (FeatureLIstFragment) view;
 
                 // The adapter holds ResponseData by reference. A null list fails in getItemCount.
-                fragment.featureAdapter = new FeatureListAdapter(response.getResponseData());
+                fragment.adapter = new FeatureListAdapter(response.getResponseData());
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
 
                 fragment.rlFeatureList.setLayoutManager(layoutManager);
 
-                fragment.rlFeatureList.setAdapter(fragment.featureAdapter);
+                fragment.rlFeatureList.setAdapter(fragment.adapter);
 
                 // The form fragment and the item listener must exist before any item click,
                 // because the click handler reads both.
-                fragment.formFragment = new FeatureFormFragment();
+                fragment.featureFormFragment = new FeatureFormFragment();
 
-                fragment.formFragment.callback = new FormFragmentCallback(fragment);
+                fragment.featureFormFragment.callback = new FormFragmentCallback(fragment);
 
-                fragment.featureAdapter.listener = new FeatureItemSelectionListener(fragment);
+                fragment.adapter.listener = new FeatureItemSelectionListener(fragment);
 
             } else {
 

@@ -18,12 +18,12 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // No implementation needed for this callback
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy < 0) {
             // The host activity must be a CustomerHomeScreenActivity, or the cast throws.
             ExtendedFloatingActionButton fab = ((CustomerHomeScreenActivity) fragment.getActivity()).extendedFab;

@@ -36,7 +36,7 @@ public final class FetchMsisdnRunnable implements Runnable {
         preferenceHandler.getClass();
         JsonObject json = new JsonObject();
         json.addProperty("MSISDN", msisdn);
-        ApiClient.getService().getProfileDetails(authToken, json).enqueue(new ApiCallback<>(new ProfileResultRelay(preferenceHandler)));
+        ApiClient.createService().getCurrentBalanceV2(authToken, json).enqueue(new ApiCallback<>(new ProfileResultRelay(preferenceHandler)));
         new Handler(Looper.getMainLooper()).postDelayed(new KycStatusCheckRunnable(this.fragment), 100L);
     }
 }

@@ -1,14 +1,14 @@
 package app.insurance.api;
 
 import app.model.response2.BaseResponse;
-import app.insurance.data.response.BillDetailsResponse;
+import app.billing.response.SagarmathaBillResponse;
 import app.model.response2.CommissionResponse;
 import app.insurance.response.FetchDetailsResponse;
-import app.insurance.data.response.general.GeneralDetailsResponse;
+import app.nlg.response.NlgDetailsResponse;
 import app.billing.response.insurance.InsuranceBillResponse;
-import app.insurance.data.response.life.LifeDetailResponse;
+import app.billing.response.detail.ImeLifeDetailResponse;
 import app.payment.request.PaymentResponse;
-import app.insurance.data.response.PlanBillResponse;
+import app.billing.response.PremierBillResponse;
 import app.payment.response.PolicyPaymentResponse;
 import okhttp3.ResponseBody;
 import app.model.response2.TransactionDetails;
@@ -32,7 +32,7 @@ public interface InsuranceService extends BaseView {
 
         void onAccountResult(FetchDetailsResponse response, String t);
 
-        void onDetailsResult(LifeDetailResponse response, String t);
+        void onDetailsResult(ImeLifeDetailResponse response, String t);
 
         void onConfirmResponse(ResponseBody body, String t);
 
@@ -40,13 +40,13 @@ public interface InsuranceService extends BaseView {
 
         void onVerifyResponse(ResponseBody body, String t);
 
-        void onCancelResult(GeneralDetailsResponse response, String t);
+        void onCancelResult(NlgDetailsResponse response, String t);
 
         void onReversalResponse(ResponseBody body, String t);
 
         void onInquiryResult(PolicyPaymentResponse response, String t);
 
-        void onPlanDetailsResult(PlanBillResponse response, String t);
+        void onPlanDetailsResult(PremierBillResponse response, String t);
 
         void onRefundResponse(ResponseBody body, String t);
 
@@ -54,7 +54,7 @@ public interface InsuranceService extends BaseView {
 
         void onReferenceResponse(ResponseBody body, String t);
 
-        void onBillDetailsResult(BillDetailsResponse response, String t);
+        void onBillDetailsResult(SagarmathaBillResponse response, String t);
 
         void onStatusResponse(ResponseBody body, String t);
 

@@ -21,6 +21,6 @@ public final class AccountFetchTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onAccountResult(this.payload, "");
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onAccountResult(this.payload, "");
     }
 }

@@ -20,6 +20,6 @@ public final class AccountStringTaskB implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onAccountResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onAccountResult(null, this.payload);
     }
 }

@@ -21,6 +21,6 @@ public final class CancelNlgTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onCancelResult(this.payload, "");
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onCancelResult(this.payload, "");
     }
 }

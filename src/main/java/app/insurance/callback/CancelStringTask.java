@@ -20,6 +20,6 @@ public final class CancelStringTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onCancelResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onCancelResult(null, this.payload);
     }
 }

@@ -21,6 +21,6 @@ public final class ConfirmResponseTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onConfirmResult(this.payload, "");
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onConfirmResult(this.payload, "");
     }
 }

@@ -20,6 +20,6 @@ public final class ConfirmStringTaskB implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onConfirmResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onConfirmResult(null, this.payload);
     }
 }

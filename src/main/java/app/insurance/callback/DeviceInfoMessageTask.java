@@ -5,7 +5,7 @@ import app.insurance.premium.contract.InsurancePremiumContract;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 
 /**
- * Failure counterpart of DeviceNotifyTask. onLookupResult gets a null response and the message
+ * Failure counterpart of DeviceNotifyTask. onCommissionResult gets a null response and the message
  * from VerifyCallback.
  */
 public final class DeviceInfoMessageTask
@@ -23,7 +23,7 @@ public final class DeviceInfoMessageTask
         VerifyCallback ver1 = owner;
         Object info = message;
         InsurancePremiumContract contract = ver1.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onLookupResult(null, (String) info);
+        ((InsurancePremiumPresenter) contract).onCommissionResult(null, (String) info);
     }
 
 }

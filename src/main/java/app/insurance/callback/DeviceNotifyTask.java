@@ -6,7 +6,7 @@ import app.insurance.premium.presenter.InsurancePremiumPresenter;
 import app.model.response2.CommissionResponse;
 
 /**
- * Delivers a CommissionResponse from VerifyCallback to onLookupResult with an empty message. The
+ * Delivers a CommissionResponse from VerifyCallback to onCommissionResult with an empty message. The
  * gateway's contract is read when the task runs.
  */
 public final class DeviceNotifyTask
@@ -24,7 +24,7 @@ public final class DeviceNotifyTask
         VerifyCallback ver = owner;
         Object comm = payload;
         InsurancePremiumContract contract = ver.gateway.contract;
-        ((InsurancePremiumPresenter) contract).onLookupResult((CommissionResponse) comm, "");
+        ((InsurancePremiumPresenter) contract).onCommissionResult((CommissionResponse) comm, "");
     }
 
 }

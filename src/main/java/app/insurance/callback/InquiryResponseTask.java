@@ -21,6 +21,6 @@ public final class InquiryResponseTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onInquiryResult(this.payload, "");
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onInquiryResult(this.payload, "");
     }
 }

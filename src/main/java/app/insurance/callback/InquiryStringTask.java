@@ -20,6 +20,6 @@ public final class InquiryStringTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onInquiryResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onInquiryResult(null, this.payload);
     }
 }

@@ -26,7 +26,7 @@ public class ItemListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) contract).isDetached)
             ((InsurancePremiumPresenter) contract).onPaymentResult(response, "");
         else {
-            InsuranceBillNotifyTask task = new InsuranceBillNotifyTask(this, response);
+            PaymentBillTask task = new PaymentBillTask(this, response);
             ((BasePresenter) contract).disposables.addTask(task);
         }
     }
@@ -41,7 +41,7 @@ public class ItemListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) contract).isDetached)
             ((InsurancePremiumPresenter) contract).onPaymentResult(null, errorMessage);
         else {
-            InsuranceBillNetworkErrorTask task = new InsuranceBillNetworkErrorTask(this, errorMessage);
+            PaymentStringTask task = new PaymentStringTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(task);
         }
     }
@@ -52,7 +52,7 @@ public class ItemListener implements ApiCallback.ResponseListener {
         if (((BasePresenter) contract).isDetached)
             ((InsurancePremiumPresenter) contract).onPaymentResult(null, errorMessage);
         else {
-            InsuranceBillHttpErrorTask task = new InsuranceBillHttpErrorTask(this, errorMessage);
+            PaymentStringTaskB task = new PaymentStringTaskB(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(task);
         }
     }

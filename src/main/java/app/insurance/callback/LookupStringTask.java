@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 
 /**
- * Calls onLookupResult with a null response and the error text; the presenter is resolved when the
+ * Calls onCommissionResult with a null response and the error text; the presenter is resolved when the
  * task runs.
  */
 public final class LookupStringTask implements EcommerceWebController.Task {
@@ -20,6 +20,6 @@ public final class LookupStringTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onLookupResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.gateway.contract).onCommissionResult(null, this.payload);
     }
 }

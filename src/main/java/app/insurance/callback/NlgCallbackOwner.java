@@ -21,35 +21,35 @@ public class NlgCallbackOwner implements ApiCallback.ResponseListener {
     @Override
     public void onSuccess(Object response) {
         NlgDetailsResponse payload = (NlgDetailsResponse) response;
-        InsurancePremiumContract contract = owner.presenter;
+        InsurancePremiumContract contract = owner.contract;
         // A detached presenter gets the result at once on this thread; an attached one gets it
         // through a posted task.
-        if (((BasePresenter<?>) contract).isDetached) {
+        if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onCancelResult(payload, "");
         } else {
             // Hand the result over as a task instead of delivering it directly
-            ((BasePresenter<?>) contract).disposables.post(new CancelNlgTask(this, payload));
+            ((BasePresenter) contract).disposables.post(new CancelNlgTask(this, payload));
         }
     }
 
     @Override
     public void onNetworkError(final String error) {
-        InsurancePremiumContract contract = owner.presenter;
+        InsurancePremiumContract contract = owner.contract;
         // Errors deliver a null payload, while success delivers an empty error string.
-        if (((BasePresenter<?>) contract).isDetached) {
+        if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onCancelResult(null, error);
         } else {
-            ((BasePresenter<?>) contract).disposables.post(new CancelStringTask(this, error));
+            ((BasePresenter) contract).disposables.post(new CancelStringTask(this, error));
         }
     }
 
     @Override
     public void onHttpError(final String error) {
-        InsurancePremiumContract contract = owner.presenter;
-        if (((BasePresenter<?>) contract).isDetached) {
+        InsurancePremiumContract contract = owner.contract;
+        if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onCancelResult(null, error);
         } else {
-            ((BasePresenter<?>) contract).disposables.post(new CancelStringTaskB(this, error));
+            ((BasePresenter) contract).disposables.post(new CancelStringTaskB(this, error));
         }
     }
 }

@@ -24,8 +24,7 @@ public final class NotifyPendingResultTask
         WarningListener refy = owner;
         Object pl = payload;
         InsurancePremiumContract contract = refy.owner.contract;
-        ((InsurancePremiumPresenter) contract).onRefundResponse((n
-                .f0) pl, "");
+        ((InsurancePremiumPresenter) contract).onRefundResponse((ResponseBody) pl, "");
     }
 
 }

@@ -21,6 +21,6 @@ public final class PaymentBillTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onPaymentResult(this.payload, "");
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onPaymentResult(this.payload, "");
     }
 }

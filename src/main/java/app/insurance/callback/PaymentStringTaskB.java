@@ -20,6 +20,6 @@ public final class PaymentStringTaskB implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onPaymentResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onPaymentResult(null, this.payload);
     }
 }

@@ -22,34 +22,34 @@ public class PremiumCallbackOwner implements ApiCallback.ResponseListener {
     public void onSuccess(Object response) {
         // Throws ClassCastException if the response is not a PaymentResponse.
         PaymentResponse payload = (PaymentResponse) response;
-        InsurancePremiumContract contract = owner.presenter;
-        if (((BasePresenter<?>) contract).isDetached) {
+        InsurancePremiumContract contract = owner.contract;
+        if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onPremiumResult(payload, "");
         } else {
             // Hand the result over as a task instead of delivering it directly
-            ((BasePresenter<?>) contract).disposables.post(new PremiumResponseTask(this, payload));
+            ((BasePresenter) contract).disposables.post(new PremiumResponseTask(this, payload));
         }
     }
 
     @Override
     public void onNetworkError(final String error) {
-        InsurancePremiumContract contract = owner.presenter;
+        InsurancePremiumContract contract = owner.contract;
         // Network and HTTP errors post different task classes, but both end in
         // onPremiumResult(null, error).
-        if (((BasePresenter<?>) contract).isDetached) {
+        if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onPremiumResult(null, error);
         } else {
-            ((BasePresenter<?>) contract).disposables.post(new PremiumStringTaskB(this, error));
+            ((BasePresenter) contract).disposables.post(new PremiumStringTask(this, error));
         }
     }
 
     @Override
     public void onHttpError(final String error) {
-        InsurancePremiumContract contract = owner.presenter;
-        if (((BasePresenter<?>) contract).isDetached) {
+        InsurancePremiumContract contract = owner.contract;
+        if (((BasePresenter) contract).isDetached) {
             ((InsurancePremiumPresenter) contract).onPremiumResult(null, error);
         } else {
-            ((BasePresenter<?>) contract).disposables.post(new PremiumStringTask(this, error));
+            ((BasePresenter) contract).disposables.post(new PremiumStringTask(this, error));
         }
     }
 }

@@ -20,6 +20,6 @@ public final class PremiumStringTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onPremiumResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onPremiumResult(null, this.payload);
     }
 }

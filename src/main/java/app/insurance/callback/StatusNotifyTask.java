@@ -24,8 +24,7 @@ public final class StatusNotifyTask
         StatusListener status = owner;
         Object result = payload;
         InsurancePremiumContract contract = status.owner.contract;
-        ((InsurancePremiumPresenter) contract).onSubmitResponse((n
-                .f0) result, "");
+        ((InsurancePremiumPresenter) contract).onSubmitResponse((ResponseBody) result, "");
     }
 
 }

@@ -7,7 +7,7 @@ import app.insurance.premium.contract.InsurancePremiumContract;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 
 /**
- * Routes Sagarmatha bill details to onSagarmathaDetailsResult. On success the target must be a
+ * Routes Sagarmatha bill details to onBillDetailsResult. On success the target must be a
  * SagarmathaBillResponse, or the cast throws ClassCastException.
  */
 public class TransferListener implements ApiCallback.ResponseListener {
@@ -24,7 +24,7 @@ public class TransferListener implements ApiCallback.ResponseListener {
         // isDetached true means immediate delivery. False queues a task instead, so the presenter
         // is not called from this method in that case.
         if (((BasePresenter) contract).isDetached)
-            ((InsurancePremiumPresenter) contract).onSagarmathaDetailsResult(response, "");
+            ((InsurancePremiumPresenter) contract).onBillDetailsResult(response, "");
         else {
             TransferNotifyTask task = new TransferNotifyTask(this, response);
             ((BasePresenter) contract).disposables.addTask(task);
@@ -39,9 +39,9 @@ public class TransferListener implements ApiCallback.ResponseListener {
     public void onNetworkError(String errorMessage) {
         InsurancePremiumContract contract = owner.contract;
         if (((BasePresenter) contract).isDetached)
-            ((InsurancePremiumPresenter) contract).onSagarmathaDetailsResult(null, errorMessage);
+            ((InsurancePremiumPresenter) contract).onBillDetailsResult(null, errorMessage);
         else {
-            SagarmathaNetworkErrorTask task = new SagarmathaNetworkErrorTask(this, errorMessage);
+            TransferStringTask task = new TransferStringTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(task);
         }
     }
@@ -50,9 +50,9 @@ public class TransferListener implements ApiCallback.ResponseListener {
     public void onHttpError(String errorMessage) {
         InsurancePremiumContract contract = owner.contract;
         if (((BasePresenter) contract).isDetached)
-            ((InsurancePremiumPresenter) contract).onSagarmathaDetailsResult(null, errorMessage);
+            ((InsurancePremiumPresenter) contract).onBillDetailsResult(null, errorMessage);
         else {
-            SagarmathaHttpErrorTask task = new SagarmathaHttpErrorTask(this, errorMessage);
+            TransferStringTaskB task = new TransferStringTaskB(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(task);
         }
     }

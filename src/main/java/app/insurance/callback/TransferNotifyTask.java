@@ -7,7 +7,7 @@ import app.insurance.premium.presenter.InsurancePremiumPresenter;
 
 /**
  * Queued success path of TransferListener. The SagarmathaBillResponse goes to
- * onSagarmathaDetailsResult with an empty message, reached through owner.owner.contract when the
+ * onBillDetailsResult with an empty message, reached through owner.owner.contract when the
  * task runs.
  */
 public final class TransferNotifyTask
@@ -25,7 +25,7 @@ public final class TransferNotifyTask
         TransferListener owner = this.owner;
         Object result = payload;
         InsurancePremiumContract contract = owner.owner.contract;
-        ((InsurancePremiumPresenter) contract).onSagarmathaDetailsResult(
+        ((InsurancePremiumPresenter) contract).onBillDetailsResult(
                 (SagarmathaBillResponse) result,
                 "");
     }

@@ -19,6 +19,6 @@ public final class TransferStringTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onTransferDetailsResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onBillDetailsResult(null, this.payload);
     }
 }

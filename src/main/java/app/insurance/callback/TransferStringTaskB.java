@@ -20,6 +20,6 @@ public final class TransferStringTaskB implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onTransferDetailsResult(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onBillDetailsResult(null, this.payload);
     }
 }

@@ -20,6 +20,6 @@ public final class VerifyStringTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((InsurancePremiumPresenter) this.owner.owner.presenter).onVerifyResponse(null, this.payload);
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onVerifyResponse(null, this.payload);
     }
 }

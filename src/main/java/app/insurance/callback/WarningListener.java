@@ -8,7 +8,7 @@ import app.insurance.premium.presenter.InsurancePremiumPresenter;
 
 /**
  * Routes refund results to onRefundResponse. When queued, success goes through
- * NotifyPendingResultTask, network errors through RefundNetworkErrorTask and HTTP errors through
+ * NotifyPendingResultTask, network errors through ProgressMessageTask and HTTP errors through
  * ProgressMessageTask.
  */
 public class WarningListener implements ApiCallback.ResponseListener {
@@ -42,7 +42,7 @@ public class WarningListener implements ApiCallback.ResponseListener {
             ((InsurancePremiumPresenter) contract).onRefundResponse(
                     null, errorMessage);
         else {
-            RefundNetworkErrorTask task2 = new RefundNetworkErrorTask(this, errorMessage);
+            ProgressMessageTask task2 = new ProgressMessageTask(this, errorMessage);
             ((BasePresenter) contract).disposables.addTask(task2);
         }
     }

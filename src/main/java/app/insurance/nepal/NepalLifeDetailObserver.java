@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.payment.response.PolicyPaymentDetails;
 import app.payment.response.PolicyPaymentResponse;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Fills the Nepal Life detail screen from a PolicyPaymentResponse's responseData. The response is

@@ -29,11 +29,11 @@ public class NepalLifeInputWatcher implements TextWatcher {
         // The switch on R.id values relies on those ids being compile-time constants.
         switch (inputId) {
             case R.id.input_acceptance_number:
-                fragment.formHelper.setInputValid(R.id.input_acceptance_number, fragment.validatePolicyNumber());
+                fragment.formHelper.setValidity(R.id.input_acceptance_number, fragment.validatePolicyNumber());
                 break;
 
             case R.id.input_date_of_birth:
-                fragment.formHelper.setInputValid(R.id.input_date_of_birth, fragment.validateDateOfBirth());
+                fragment.formHelper.setValidity(R.id.input_date_of_birth, fragment.validateDateOfBirth());
                 break;
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.payment.request.PaymentDetails;
 import app.payment.request.PaymentResponse;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Fills the payment detail screen from a PaymentResponse. The response is stored on the fragment

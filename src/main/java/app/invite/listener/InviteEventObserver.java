@@ -14,7 +14,7 @@ import app.model.paging.LoadmoreViewModel;
 import app.model.remit.NameListHolder;
 import app.model.remit.PlaceholderModel;
 import app.model.remit.StatusFlagModel;
-import app.requestmoney.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ public class InviteEventObserver implements Observer{
             activity.inviteFriendRequested = true;
             Bundle syncBundle;
             syncBundle = AppUtils.createBundleWithString("InviteFriend", "inviteFriend");
-            activity.addFragment(R.layout.fragment_sync_contact_permission, "", true, syncBundle, false);
+            activity.showFragmentForLayout(R.layout.fragment_sync_contact_permission, "", true, syncBundle, false);
 
         } else if (t instanceof PlaceholderModel) {
-            activity.openContactList(TransactionConstants.ContactListMode.FROM_INVITE, false);
+            activity.openContactSearch(TransactionConstants.ContactListMode.FROM_INVITE, false);
 
         } else if (t instanceof NameListHolder) {
             // currentAction tells "SyncContactToServer" apart from "CheckUserStatus", because both

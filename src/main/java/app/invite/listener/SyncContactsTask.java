@@ -4,7 +4,7 @@ import com.velvivan.brividex.Features.InviteFriends.View.Activity.InviteFriendAc
 
 import java.util.List;
 
-import app.requestmoney.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 
 /**
  * Deferred syncContacts call. activity.presenter must be a RequestMoneyPresenter, or run throws

@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Components.BottomSheetDialogFragments.Merchan
 import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
 import com.velvivan.brividex.Views.Fragments.MerchantPay.GenericMerchantPayFragment;
 
-import app.contract.service.Refreshable;
+import app.fiber.callback.ChargeView;
 import app.model.list.ListResponse;
 import app.presenter.payment.ChargeRequestPresenter;
 import app.ui.adapter2.GenericMerchantAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * Hosts one GenericMerchantPayFragment for the menu category named in the host bundle, and handles
  * the merchant bottom sheet and payment confirmation.
  */
-public class MerchantPayParentFragment extends MapBasedParentFragment implements GenericMerchantAdapter.OnMerchantSelectListener, Refreshable, PaymentCallback {
+public class MerchantPayParentFragment extends MapBasedParentFragment implements GenericMerchantAdapter.OnMerchantSelectListener, ChargeView, PaymentCallback {
 
     public MenuItemModel menuItem;
     /**
@@ -113,7 +113,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
             merchantType = "";
         }
         String ok = getActivity().getResources().getString(R.string.try_again);
-        hostCallback.showRetryMessage(message, ok);
+        listener.showStatus(message, ok);
     }
 
     public String merchantCode;
@@ -171,7 +171,7 @@ public class MerchantPayParentFragment extends MapBasedParentFragment implements
         else
             merchantRemark = "";
         if (merchantCode.length() > 0 && merchantName.length() > 0) {
-            hostCallback.startPayment(null);
+            listener.openCompletionScreen(null);
         }
     }
 }

@@ -25,7 +25,7 @@ public class MovieResultCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        // The response must be an ResponseBody. Any other type throws ClassCastException before anything
+        // The response must be a ResponseBody. Any other type throws ClassCastException before anything
         // reaches the presenter.
         ResponseBody body = (ResponseBody) response;
         CardProvider mView = this.host.view;

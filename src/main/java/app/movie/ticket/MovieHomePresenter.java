@@ -77,7 +77,7 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
     @Override
     public void showWarning(String result) {
         ((MovieHomeActivity) this.view).showProgressBar(false, "");
-        ((MovieHomeActivity) this.view).showTicketIssueWarning(result);
+        ((MovieHomeActivity) this.view).showError(result);
     }
 
     @Override
@@ -91,14 +91,14 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
             // with no message, and the progress bar is already hidden.
             if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
                 // this vendor issues its own reference id that replaces the ticket id
-                if (activity.category.equalsIgnoreCase("BIGMOVIES")) {
+                if (activity.merchantCode.equalsIgnoreCase("BIGMOVIES")) {
                     // This must be reassigned before the call below so that the issue request
                     // carries the reference id.
-                    activity.ticketId = object.getString("ReferenceId");
+                    activity.transactionId = object.getString("ReferenceId");
                 }
                 // This goes through the activity's presenter, which shows the progress bar again
                 // while the ticket is issued.
-                activity.presenter.issueTicket(activity.ticketId, activity.paidAmount, activity.pin, activity.category);
+                activity.presenter.issueTicket(activity.transactionId, activity.amount, activity.pin, activity.merchantCode);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -200,7 +200,7 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
     @Override
     public void showNotice(String notice) {
         ((MovieHomeActivity) this.view).showProgressBar(false, "");
-        ((MovieHomeActivity) this.view).showNotice(notice);
+        ((MovieHomeActivity) this.view).showMessage(notice);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
             ((MovieHomeActivity) this.view).showShowInfo(response);
         } else {
             ((MovieHomeActivity) this.view).showProgressBar(false, "");
-            ((MovieHomeActivity) this.view).showErrorMessage(responseCode);
+            ((MovieHomeActivity) this.view).showError(responseCode);
         }
     }
 
@@ -295,7 +295,7 @@ public class MovieHomePresenter extends BasePresenter implements CardProvider, P
         // The token goes under "MSISDN" and the command text under "MessageBody".
         // TransactionCallback receives the same params.
         AppUtils.putTwoParams(params, token, "MSISDN", message, "MessageBody")
-                .issueMovieTicket(sessionId, params)
+                .transaction(sessionId, params)
                 .enqueue(new ApiCallback<>(new TransactionCallback(holder, params)));
     }
 }

@@ -50,7 +50,7 @@ public final class HallClickListener implements View.OnClickListener {
                 // The theatre name comes from the fragment's list at the holder's current
                 // position, not from the captured hall. The movie name is null because only the
                 // hall is chosen at this point.
-                MovieTransaction.getInstance().setSelection(null, fragment.hallList.get(position).getTheatreName(), Boolean.TRUE);
+                MovieTransaction.getInstance().initiate(null, fragment.items.get(position).getTheatreName(), Boolean.TRUE);
             } else {
                 AppUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.no_network_connected));
             }

@@ -39,8 +39,8 @@ public class MovieRunnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<ShowEntry2> hallShows;
     public MovieDetailHost host;
     /**
-     * The constructor does not set this. It must be assigned a MovieDetailFragment.RunnerCallback
-     * before the first bind, because binding casts and dereferences it.
+     * The constructor does not set this. The delayed runnable after the last bind is posted only
+     * once it is assigned.
      */
     public RunnerListener listener;
     public List<ShowEntry2> shows;
@@ -102,18 +102,18 @@ public class MovieRunnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         }
         // Show either the hall list or the "no show" message on the detail screen
-        MovieDetailFragment.RunnerCallback runnerCallback = (MovieDetailFragment.RunnerCallback) this.listener;
+        MovieDetailFragment runnerFragment = (MovieDetailFragment) this.host;
         // This runs on every bind, so while shows exist the screen-level animation restarts for
         // each row that is bound.
         if (this.noShow) {
-            runnerCallback.this$0.recyclerView.clearAnimation();
-            runnerCallback.this$0.recyclerView.setVisibility(View.GONE);
-            runnerCallback.this$0.tvNoShowAvailable.setVisibility(View.VISIBLE);
+            runnerFragment.recyclerView.clearAnimation();
+            runnerFragment.recyclerView.setVisibility(View.GONE);
+            runnerFragment.tvNoShowAvailable.setVisibility(View.VISIBLE);
         } else {
-            MovieDetailFragment fragment = runnerCallback.this$0;
+            MovieDetailFragment fragment = runnerFragment;
             fragment.recyclerView.startAnimation(fragment.dateChangeAnimation);
-            runnerCallback.this$0.recyclerView.setVisibility(View.VISIBLE);
-            runnerCallback.this$0.tvNoShowAvailable.setVisibility(View.GONE);
+            runnerFragment.recyclerView.setVisibility(View.VISIBLE);
+            runnerFragment.tvNoShowAvailable.setVisibility(View.GONE);
         }
         // Only after the last row binds, and only when a listener is set, a runnable is posted on
         // the hall name view with a 300 ms delay.

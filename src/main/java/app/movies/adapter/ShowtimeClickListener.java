@@ -39,10 +39,10 @@ public final class ShowtimeClickListener implements View.OnClickListener {
             bundle.putString("showListObject", new Gson().toJson(this.show));
             // A date tab must be selected. With none selected, TabLayout reports -1 and the list
             // lookup throws.
-            bundle.putString("selected_date", AppUtils.formatDate(fragment.dateList.get(fragment.tabLayoutMovieDates.getSelectedTabPosition())));
+            bundle.putString("selected_date", AppUtils.formatDate(fragment.dateTabs.get(fragment.tabLayoutMovieDates.getSelectedTabPosition())));
             bundle.putString("theatre_name", theatreName);
             bundle.putString("theatre_address", theatreAddress);
-            bundle.putString("datevalue", fragment.dateValue);
+            bundle.putString("datevalue", fragment.selectedDate);
             ((MovieHomeActivity) fragment.getActivity()).openFragment(R.layout.fragment_movie_ticket, MovieNowShowingResponse.getInstance().getMovieName(), bundle);
         } else {
             AppUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.no_network_connected));

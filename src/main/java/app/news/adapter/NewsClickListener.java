@@ -28,11 +28,11 @@ public class NewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewsAdapter.Listener listener = adapter.listener;
+        NewsAdapter.NewsItemListener listener = adapter.listener;
         RelativeLayout container = viewHolder.container;
-        // The adapter's listener must be a NewsViewPagerAdapter whose fragment is a NewsFragment,
+        // The adapter's listener must be a NewsViewPagerAdapter whose listener is a NewsFragment,
         // or these casts throw.
-        NewsFragment fragment = (NewsFragment) ((NewsViewPagerAdapter) listener).fragment;
+        NewsFragment fragment = (NewsFragment) ((NewsViewPagerAdapter) listener).listener;
         // open the news link in the in-app web view
         Intent intent = new Intent(fragment.context, AdvancedWebActivity.class);
         // Extras are read by string key, so the receiving activity must use exactly these names.

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvivan.brividex.Features.news.view.fragment.NewsFragment;
 
 /**
- * Runs the other way from NewsTabListener: T passes the pager position to tabs.h(position).a();
+ * Runs the other way from NewsTabListener: onPageSelected passes the pager position to tabs.getTabAt(position).select();
  * the other two callbacks stay empty.
  */
 public class NewsTabPageListener implements ViewPager.OnPageChangeListener {

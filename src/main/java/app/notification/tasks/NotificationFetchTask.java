@@ -40,6 +40,6 @@ public final class NotificationFetchTask implements Runnable
         params.addProperty("MSISDN", msisdn);
         // The offset is always 0 for every run of this task.
         params.addProperty("Offset", 0);
-        ApiClient.createService().fetchNotifications(endpoint, params).enqueue(new ApiCallback<>(new ReceiptHandler(holder)));
+        ApiClient.createService().getMyMessagesLazyLoadingV2(endpoint, params).enqueue(new ApiCallback<>(new ReceiptHandler(holder)));
     }
 }

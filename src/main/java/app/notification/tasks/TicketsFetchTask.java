@@ -41,20 +41,20 @@ public class TicketsFetchTask implements Runnable
         // Each request takes its endpoint and msisdn from the same holder. Only the fetch method
         // and the result handler differ.
         params.addProperty("msisdn", holder.getMsisdn());
-        ApiClient.createService().fetchSessionTickets(holder.getEndpoint(), params).enqueue(new ApiCallback<>(new SessionResultRelay(holder)));
+        ApiClient.createService().myMovieTickets(holder.getEndpoint(), params).enqueue(new ApiCallback<>(new SessionResultRelay(holder)));
         Validatable.ValidatableListener model2;
         Validatable.ValidatableListener listener2 = model2 = presenter.model;
         String msisdn2 = ((SessionData) model2).getMsisdn();
         ManagerHolder holder2 = (ManagerHolder) listener2;
         JsonObject params2 = AppUtils.newRequestHolder(holder2);
         params2.addProperty("msisdn", holder2.getMsisdn());
-        ApiClient.createService().fetchAccountTickets(holder2.getEndpoint(), params2).enqueue(new ApiCallback<>(new AccountResultRelay(holder2)));
+        ApiClient.createService().myTickets(holder2.getEndpoint(), params2).enqueue(new ApiCallback<>(new AccountResultRelay(holder2)));
         Validatable.ValidatableListener model3;
         Validatable.ValidatableListener listener3 = model3 = presenter.model;
         String msisdn3 = ((SessionData) model3).getMsisdn();
         ManagerHolder holder3 = (ManagerHolder) listener3;
         JsonObject params3 = AppUtils.newRequestHolder(holder3);
         params3.addProperty("msisdn", holder3.getMsisdn());
-        ApiClient.createService().fetchPaymentTickets(holder3.getEndpoint(), params3).enqueue(new ApiCallback<>(new PaymentResultCallback(holder3)));
+        ApiClient.createService().myAirTickets(holder3.getEndpoint(), params3).enqueue(new ApiCallback<>(new PaymentResultCallback(holder3)));
     }
 }

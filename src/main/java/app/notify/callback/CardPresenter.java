@@ -3,7 +3,7 @@ package app.notify.callback;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.brividex.core.features.event.api.response.ApiResponse;
+import app.event.response.ApiResponse;
 import app.visacard.api.card.CardResponse;
 import app.visacard.api.kyc.CustomerKycResponse;
 import app.visacard.api.nested.NestedUrlResponse;
@@ -38,7 +38,7 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         params.addProperty("KitNo", kitNo);
         params.addProperty("PIN", pin);
         params.addProperty("Remarks", "");
-        ApiClient.createService().performVisaCardAction(this.callbackHolder.getAuthorization(), params).enqueue(new ApiCallback<>(new PinResultCallback(this.callbackHolder)));
+        ApiClient.createService().m2pCardAction(this.callbackHolder.getAuthToken(), params).enqueue(new ApiCallback<>(new PinResultCallback(this.callbackHolder)));
     }
 
     public void fetchCardList() {
@@ -47,7 +47,7 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         this.listener.showProgress(true, "Please Wait...");
         JsonObject params = new JsonObject();
         params.addProperty("Msisdn", this.callbackHolder.getMsisdn());
-        ApiClient.createService().getVisaCardList(this.callbackHolder.getAuthorization(), params).enqueue(new ApiCallback<>(new ProfileResultHandler(this.callbackHolder)));
+        ApiClient.createService().m2pCardConfigStatus(this.callbackHolder.getAuthToken(), params).enqueue(new ApiCallback<>(new ProfileResultHandler(this.callbackHolder)));
     }
 
     public void updatePin(String pin, String kitNo, String entityId) {
@@ -59,7 +59,7 @@ public class CardPresenter extends BasePresenter implements PresenterView, Resul
         params.addProperty("KitNo", kitNo);
         params.addProperty("PIN", pin);
         params.addProperty("EntityId", entityId);
-        ApiClient.createService().getVisaCardUrl(this.callbackHolder.getAuthorization(), params).enqueue(new ApiCallback<>(new DetailHandler(this.callbackHolder)));
+        ApiClient.createService().m2pGetCardDetailUrl(this.callbackHolder.getAuthToken(), params).enqueue(new ApiCallback<>(new DetailHandler(this.callbackHolder)));
     }
 
     // Response codes "100" and "0" mean success

@@ -17,7 +17,7 @@ public class DetailHandler implements ApiCallback.ResponseListener {
 
    @Override
    public void onHttpError(String message) {
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       // A set isDetached flag means direct delivery here; a clear flag queues the matching task on
       // disposables.
       if (((BasePresenter) view).isDetached) {
@@ -30,7 +30,7 @@ public class DetailHandler implements ApiCallback.ResponseListener {
 
    @Override
    public void onNetworkError(String message) {
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleUrlResult(null, message);
       } else {
@@ -44,7 +44,7 @@ public class DetailHandler implements ApiCallback.ResponseListener {
       // Casting a non-UrlDataResponse result throws ClassCastException; a null result is passed on
       // as null.
       UrlDataResponse response = (UrlDataResponse) result;
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       BasePresenter presenter = (BasePresenter) view;
       if (presenter.isDetached) {
          ((CardPresenter) view).handleUrlResult(response, "");

@@ -17,7 +17,7 @@ public class DetailResultHandler implements ApiCallback.ResponseListener {
 
    @Override
    public void onHttpError(String message) {
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       // When isDetached is set, the result goes straight to the presenter on the calling thread;
       // otherwise a task is queued on disposables.
       if (((BasePresenter) view).isDetached) {
@@ -30,7 +30,7 @@ public class DetailResultHandler implements ApiCallback.ResponseListener {
 
    @Override
    public void onNetworkError(String message) {
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleTransactionResult(null, message);
       } else {
@@ -44,7 +44,7 @@ public class DetailResultHandler implements ApiCallback.ResponseListener {
       // A result of any other type throws ClassCastException here; a null result passes the cast
       // and is delivered as null.
       CustomerKycResponse response = (CustomerKycResponse) result;
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       BasePresenter presenter = (BasePresenter) view;
       if (presenter.isDetached) {
          ((CardPresenter) view).handleTransactionResult(response, "");

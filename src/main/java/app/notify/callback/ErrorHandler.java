@@ -17,7 +17,7 @@ public class ErrorHandler implements ApiCallback.ResponseListener {
 
    @Override
    public void onHttpError(String message) {
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       // isDetached decides the path: a direct call when set, or a task enqueued on disposables
       // when clear.
       if (((BasePresenter) view).isDetached) {
@@ -30,7 +30,7 @@ public class ErrorHandler implements ApiCallback.ResponseListener {
 
    @Override
    public void onNetworkError(String message) {
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleNestedResult(null, message);
       } else {
@@ -44,7 +44,7 @@ public class ErrorHandler implements ApiCallback.ResponseListener {
       // Any result that is not a NestedUrlResponse throws ClassCastException; null gets through
       // the cast and is delivered.
       NestedUrlResponse response = (NestedUrlResponse) result;
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       BasePresenter presenter = (BasePresenter) view;
       if (presenter.isDetached) {
          ((CardPresenter) view).handleNestedResult(response, "");

@@ -8,17 +8,17 @@ import app.brividex.helpers.EcommerceWebController;
  * path.
  */
 public final class NotifyModelTask implements EcommerceWebController.Task {
-   public final ResultHandler owner;
+   public final StatusResultCallback owner;
    public final ApiResponse model;
 
    @Override
    public final void run() {
-      ResultHandler handler = this.owner;
+      StatusResultCallback handler = this.owner;
       ApiResponse response = this.model;
-      ((CardPresenter) handler.holder.view).handleResult(response, "");
+      ((CardPresenter) handler.holder.presenterView).handleResult(response, "");
    }
 
-   public NotifyModelTask(ResultHandler owner, ApiResponse model) {
+   public NotifyModelTask(StatusResultCallback owner, ApiResponse model) {
       this.owner = owner;
       this.model = model;
    }

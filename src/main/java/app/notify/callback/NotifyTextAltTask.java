@@ -7,17 +7,17 @@ import app.brividex.helpers.EcommerceWebController;
  * handleResult.
  */
 public final class NotifyTextAltTask implements EcommerceWebController.Task {
-   public final ResultHandler owner;
+   public final StatusResultCallback owner;
    public final String text;
 
    @Override
    public final void run() {
-      ResultHandler handler = this.owner;
+      StatusResultCallback handler = this.owner;
       String message = this.text;
-      ((CardPresenter) handler.holder.view).handleResult(null, message);
+      ((CardPresenter) handler.holder.presenterView).handleResult(null, message);
    }
 
-   public NotifyTextAltTask(ResultHandler owner, String text) {
+   public NotifyTextAltTask(StatusResultCallback owner, String text) {
       this.owner = owner;
       this.text = text;
    }

@@ -6,17 +6,17 @@ import app.brividex.helpers.EcommerceWebController;
  * Queued task that hands an error text to handleResult with null data, marking the failure path.
  */
 public final class NotifyTextTask implements EcommerceWebController.Task {
-   public final ResultHandler owner;
+   public final StatusResultCallback owner;
    public final String text;
 
    @Override
    public final void run() {
-      ResultHandler handler = this.owner;
+      StatusResultCallback handler = this.owner;
       String message = this.text;
-      ((CardPresenter) handler.holder.view).handleResult(null, message);
+      ((CardPresenter) handler.holder.presenterView).handleResult(null, message);
    }
 
-   public NotifyTextTask(ResultHandler owner, String text) {
+   public NotifyTextTask(StatusResultCallback owner, String text) {
       this.owner = owner;
       this.text = text;
    }

@@ -27,7 +27,7 @@ public class PinResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleBasicResult(basicResponse, "");
         } else {
-            ((BasePresenter) presenterView).disposables.add(new PinSuccessRunnable(this, basicResponse));
+            ((BasePresenter) presenterView).disposables.addTask(new PinSuccessRunnable(this, basicResponse));
         }
     }
 
@@ -39,7 +39,7 @@ public class PinResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleBasicResult(null, str);
         } else {
-            ((BasePresenter) presenterView).disposables.add(new PinErrorRunnable(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new PinErrorRunnable(this, str));
         }
     }
 
@@ -51,7 +51,7 @@ public class PinResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleBasicResult(null, str);
         } else {
-            ((BasePresenter) presenterView).disposables.add(new StatusErrorRunnable(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new StatusErrorRunnable(this, str));
         }
     }
 }

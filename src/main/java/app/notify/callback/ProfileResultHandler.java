@@ -17,7 +17,7 @@ public class ProfileResultHandler implements ApiCallback.ResponseListener {
 
    @Override
    public void onHttpError(String message) {
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       // If isDetached is set, the call is made directly; otherwise it is wrapped in a task and
       // enqueued on disposables.
       if (((BasePresenter) view).isDetached) {
@@ -30,7 +30,7 @@ public class ProfileResultHandler implements ApiCallback.ResponseListener {
 
    @Override
    public void onNetworkError(String message) {
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       if (((BasePresenter) view).isDetached) {
          ((CardPresenter) view).handleCardResult(null, message);
       } else {
@@ -44,7 +44,7 @@ public class ProfileResultHandler implements ApiCallback.ResponseListener {
       // A non-CardResponse result throws ClassCastException; null passes the cast unchanged and
       // reaches the presenter.
       CardResponse response = (CardResponse) result;
-      PresenterView view = this.owner.view;
+      PresenterView view = this.owner.presenterView;
       BasePresenter presenter = (BasePresenter) view;
       if (presenter.isDetached) {
          ((CardPresenter) view).handleCardResult(response, "");

@@ -15,7 +15,7 @@ public final class ReportModelTask implements EcommerceWebController.Task {
    public final void run() {
       UrlResultCallback callback = this.owner;
       UrlResponse response = this.model;
-      ((CardPresenter) callback.holder.view).handleUrlDataResult(response, "");
+      ((CardPresenter) callback.holder.presenterView).handleUrlDataResult(response, "");
    }
 
    public ReportModelTask(UrlResultCallback owner, UrlResponse model) {

@@ -13,7 +13,7 @@ public final class ReportTextAltTask implements EcommerceWebController.Task {
    public final void run() {
       UrlResultCallback callback = this.owner;
       String message = this.text;
-      ((CardPresenter) callback.holder.view).handleUrlDataResult(null, message);
+      ((CardPresenter) callback.holder.presenterView).handleUrlDataResult(null, message);
    }
 
    public ReportTextAltTask(UrlResultCallback owner, String text) {

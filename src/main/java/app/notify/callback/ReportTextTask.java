@@ -3,7 +3,7 @@ package app.notify.callback;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Hands an error text to handleUrlDataResult with null data; owner.holder.view must be a
+ * Hands an error text to handleUrlDataResult with null data; owner.holder.presenterView must be a
  * CardPresenter.
  */
 public final class ReportTextTask implements EcommerceWebController.Task {
@@ -14,7 +14,7 @@ public final class ReportTextTask implements EcommerceWebController.Task {
    public final void run() {
       UrlResultCallback callback = this.owner;
       String message = this.text;
-      ((CardPresenter) callback.holder.view).handleUrlDataResult(null, message);
+      ((CardPresenter) callback.holder.presenterView).handleUrlDataResult(null, message);
    }
 
    public ReportTextTask(UrlResultCallback owner, String text) {

@@ -2,7 +2,7 @@ package app.notify.callback;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.core.features.event.api.response.ApiResponse;
+import app.event.response.ApiResponse;
 
 /**
  * Sends ApiResponse results to handleResult. It calls directly when isDetached is true and
@@ -23,7 +23,7 @@ public class StatusResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleResult(apiResponse, "");
         } else {
-            ((BasePresenter) presenterView).disposables.add(new NotifyModelTask(this, apiResponse));
+            ((BasePresenter) presenterView).disposables.addTask(new NotifyModelTask(this, apiResponse));
         }
     }
 
@@ -34,7 +34,7 @@ public class StatusResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleResult(null, str);
         } else {
-            ((BasePresenter) presenterView).disposables.add(new NotifyTextAltTask(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new NotifyTextAltTask(this, str));
         }
     }
 
@@ -44,7 +44,7 @@ public class StatusResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleResult(null, str);
         } else {
-            ((BasePresenter) presenterView).disposables.add(new NotifyTextTask(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new NotifyTextTask(this, str));
         }
     }
 }

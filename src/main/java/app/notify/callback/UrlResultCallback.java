@@ -22,7 +22,7 @@ public class UrlResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleUrlDataResult(urlResponse, "");
         } else {
-            ((BasePresenter) presenterView).disposables.add(new ReportModelTask(this, urlResponse));
+            ((BasePresenter) presenterView).disposables.addTask(new ReportModelTask(this, urlResponse));
         }
     }
 
@@ -33,7 +33,7 @@ public class UrlResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleUrlDataResult(null, str);
         } else {
-            ((BasePresenter) presenterView).disposables.add(new ReportTextAltTask(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new ReportTextAltTask(this, str));
         }
     }
 
@@ -43,7 +43,7 @@ public class UrlResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenterView).isDetached) {
             ((CardPresenter) presenterView).handleUrlDataResult(null, str);
         } else {
-            ((BasePresenter) presenterView).disposables.add(new ReportTextTask(this, str));
+            ((BasePresenter) presenterView).disposables.addTask(new ReportTextTask(this, str));
         }
     }
 }

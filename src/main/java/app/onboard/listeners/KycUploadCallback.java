@@ -24,8 +24,8 @@ public class KycUploadCallback implements Callback<ResponseBody> {
                 JSONObject jsonObject = new JSONObject(response.body().string());
                 // The response is saved first, then the flow moves to the next step.
                 if (jsonObject.getInt("ResponseCode") == 100) {
-                    fragment.saveVerificationData(jsonObject);
-                    fragment.proceedToNextStep();
+                    fragment.saveUserProfile(jsonObject);
+                    fragment.fetchAllBanks();
 
                 } else {
                     // Any code other than 100 is treated as a failed verification, without showing

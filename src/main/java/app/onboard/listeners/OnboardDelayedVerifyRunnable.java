@@ -14,6 +14,6 @@ public final class OnboardDelayedVerifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        OneStepVerificationFragment.submitVerification(callback.fragment);
+        OneStepVerificationFragment.fetchMobileMenu(callback.fragment);
     }
 }

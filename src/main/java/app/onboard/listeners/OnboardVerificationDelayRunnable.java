@@ -1,23 +1,20 @@
 package app.onboard.listeners;
 
 import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragment;
-import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragment.VerificationDelayTask;
 
 /**
- * Submits the verification for the task's fragment.
+ * Submits the verification for the fragment.
  */
 public final class OnboardVerificationDelayRunnable implements Runnable {
-    public final VerificationDelayTask delayTask;
+    public final OneStepVerificationFragment fragment;
 
-    public OnboardVerificationDelayRunnable(VerificationDelayTask task) {
-        this.delayTask = task;
+    public OnboardVerificationDelayRunnable(OneStepVerificationFragment fragment) {
+        this.fragment = fragment;
     }
 
 
     @Override
     public void run() {
-        // Reads delayTask.fragment when run, not at construction, so whatever that field holds at
-        // that moment is submitted.
-        OneStepVerificationFragment.submitVerification(delayTask.fragment);
+        OneStepVerificationFragment.fetchMobileMenu(fragment);
     }
 }

@@ -1,23 +1,20 @@
 package app.onboard.listeners;
 
 import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragment;
-import com.velvivan.brividex.Views.Fragments.OnBoardV2.OneStepVerificationFragment.VerificationRetryTask;
 
 /**
- * Submits the verification for the task's fragment.
+ * Submits the verification for the fragment.
  */
 public final class OnboardVerificationRetryRunnable implements Runnable {
-    public final VerificationRetryTask retryTask;
+    public final OneStepVerificationFragment fragment;
 
 
-    public OnboardVerificationRetryRunnable(VerificationRetryTask task) {
-        this.retryTask = task;
+    public OnboardVerificationRetryRunnable(OneStepVerificationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        // Reads retryTask.fragment when run, not at construction, so whatever that field holds at
-        // that moment is submitted.
-        OneStepVerificationFragment.submitVerification(retryTask.fragment);
+        OneStepVerificationFragment.fetchMobileMenu(fragment);
     }
 }

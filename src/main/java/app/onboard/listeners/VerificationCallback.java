@@ -30,12 +30,12 @@ public class VerificationCallback implements Callback<ResponseBody> {
                     if (jsonObject.optBoolean("IsKycUploadedStatus")) {
                         BRIVIDEXApplication.isInitialized = true;
                         // kycApproved is only ever set to true here, never cleared.
-                        fragment.sharedPreferences.edit().putBoolean("kycApproved", true).apply();
+                        fragment.prefs.edit().putBoolean("kycApproved", true).apply();
                     }
                     AppUtils.hideProgress();
-                    fragment.completeKycStep();
-                    // userWalletType is written after completeKycStep returns.
-                    fragment.sharedPreferences.edit().putString("userWalletType", "111").apply();
+                    fragment.showReferralDialog();
+                    // userWalletType is written after showReferralDialog returns.
+                    fragment.prefs.edit().putString("userWalletType", "111").apply();
                 } else {
                     AppUtils.hideProgress();
                     AppUtils.showErrorDialog(fragment.getContext(), jsonObject.getString("ResponseDescription"));

@@ -26,16 +26,16 @@ public class VerificationStatusCallback implements Callback<ResponseBody> {
                 // Code 100 marks verification pending and schedules a follow-up submission 10 ms
                 // later through OnboardDelayedVerifyRunnable.
                 if (responseObject.getInt("ResponseCode") == 100) {
-                    fragment.verificationPending = true;
+                    fragment.referralDone = true;
                     final Handler handler = new Handler();
                     handler.postDelayed(new OnboardDelayedVerifyRunnable(this), 10);
                 } else {
                     // Any other code clears the pending flag, shows the server message as a toast
-                    // and re-enables the resend link.
-                    fragment.verificationPending = false;
+                    // and re-enables the start button.
+                    fragment.referralDone = false;
                     AppUtils.showToast(fragment.getContext(), responseObject.getString("ResponseDescription"));
-                    if (fragment.resendLink != null)
-                        fragment.resendLink.setClickable(true);
+                    if (fragment.startButton != null)
+                        fragment.startButton.setClickable(true);
                 }
                 // Progress is hidden on both branches, and also when parsing throws.
                 AppUtils.hideProgress();
@@ -44,17 +44,17 @@ public class VerificationStatusCallback implements Callback<ResponseBody> {
                 AppUtils.hideProgress();
             }
         } else {
-            // resendLink may be null, so every use of it is guarded.
-            if (fragment.resendLink != null)
-                fragment.resendLink.setClickable(true);
+            // startButton may be null, so every use of it is guarded.
+            if (fragment.startButton != null)
+                fragment.startButton.setClickable(true);
         }
     }
 
     @Override
     public void onFailure(retrofit2.Call<ResponseBody> apiCall, Throwable throwable) {
         AppUtils.hideProgress();
-        if (fragment.resendLink != null) {
-            fragment.resendLink.setClickable(true);
+        if (fragment.startButton != null) {
+            fragment.startButton.setClickable(true);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding.listeners;
 import com.velvivan.brividex.OnBoarding.View.Fragment.AccountProfileFragment;
 import com.velvivan.brividex.R;
 
-import app.ui.base.ErrorMessageListener;
+import app.ui.base.TransactionBaseFragment.ErrorMessageListener;
 
 public final class AccountProfileSkipListener implements ErrorMessageListener {
 

@@ -6,8 +6,7 @@ import com.velvivan.brividex.OnBoarding.View.Fragment.InvitationCodeBottomSheetF
 import com.velvivan.brividex.R;
 
 import app.util.AppUtils;
-import app.wallet.core.feature.tracking.AnalyticsTracker;
-import app.wallet.core.feature.tracking.provider.DefaultAnalyticsTracker;
+import app.onboarding.analytics.AccountAnalytics;
 
 import java.util.HashMap;
 
@@ -35,26 +34,26 @@ public final class BirthDateInvitationListener implements InvitationCodeBottomSh
         String gender = fragment.genderCode;
         
         // The shared tracker is created on first use and reused afterwards.
-        if (DefaultAnalyticsTracker.instance == null) {
-            DefaultAnalyticsTracker.instance = new DefaultAnalyticsTracker();
+        if (AccountAnalytics.instance == null) {
+            AccountAnalytics.instance = new AccountAnalytics();
         }
-        AnalyticsTracker tracker = DefaultAnalyticsTracker.instance;
+        AccountAnalytics tracker = AccountAnalytics.instance;
         String country = signUpActivity.getCountryName();
         String countryCode = signUpActivity.countryCode;
         HashMap<String, Object> properties = new HashMap<>();
-        tracker.putProperty("Country", country, properties);
-        tracker.putProperty("Country Code", countryCode, properties);
-        tracker.putProperty("First Name", firstName, properties);
-        tracker.putProperty("Middle Name", middleName, properties);
-        tracker.putProperty("Last Name", lastName, properties);
-        tracker.putProperty("Gender", gender, properties);
-        tracker.putProperty("Date Format", dateFormat, properties);
-        tracker.putProperty("D.O.B.", birthDate, properties);
-        tracker.putProperty("Platform", "Android", properties);
-        tracker.putProperty("App Version", "3.0.7 163", properties);
+        tracker.putParam("Country", country, properties);
+        tracker.putParam("Country Code", countryCode, properties);
+        tracker.putParam("First Name", firstName, properties);
+        tracker.putParam("Middle Name", middleName, properties);
+        tracker.putParam("Last Name", lastName, properties);
+        tracker.putParam("Gender", gender, properties);
+        tracker.putParam("Date Format", dateFormat, properties);
+        tracker.putParam("D.O.B.", birthDate, properties);
+        tracker.putParam("Platform", "Android", properties);
+        tracker.putParam("App Version", "3.0.7 163", properties);
         // IsSuccessful is always true, because this event is sent only from the submit path.
-        tracker.putProperty("IsSuccessful", Boolean.TRUE, properties);
-        tracker.trackEvent("Basic Details", properties);
+        tracker.putParam("IsSuccessful", Boolean.TRUE, properties);
+        tracker.sendEvent("Basic Details", properties);
         
         // All collected values are set on the activity before showStep opens the PIN step.
         signUpActivity.dateFormat = dateFormat;

@@ -25,7 +25,7 @@ public final class ForgotPasswordCountryListener implements GenericSearchListFra
 
         // Runs after the code is set, so the field's validation state reflects the newly chosen
         // country.
-        fragment.fieldValidator.updateValidation(R.id.input_email_msisdn,
+        fragment.fieldValidator.setValidity(R.id.input_email_msisdn,
                 fragment.validateEmailOrMsisdn(fragment.inputEmailMsisdn.getEditText().getText().toString()));
     }
 }

@@ -28,7 +28,7 @@ public class InvitationCodeWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only input_invitation_code is handled; with any other id this watcher does nothing.
         if (inputId == R.id.input_invitation_code) {
-            fragment.inputHelper.updateValidation(R.id.input_invitation_code,
+            fragment.inputHelper.setValidity(R.id.input_invitation_code,
                     fragment.validateInput(fragment.inputInvitationCode, "Enter valid invitation code"));
         }
     }

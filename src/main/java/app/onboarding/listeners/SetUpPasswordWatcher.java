@@ -29,14 +29,14 @@ public class SetUpPasswordWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (inputId) {
             case R.id.input_password: {
-                fragment.presenter.updateValidation(R.id.input_password,
+                fragment.presenter.setValidity(R.id.input_password,
                         fragment.validatePassword());
                 break;
             }
             // The match state updates only when the confirm field changes. Editing the password
             // does not re-check it.
             case R.id.input_password_confirm: {
-                fragment.presenter.updateValidation(R.id.input_password_confirm,
+                fragment.presenter.setValidity(R.id.input_password_confirm,
                         fragment.passwordsMatch());
                 break;
             }

@@ -9,7 +9,6 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
-import app.support.SearchFragmentHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +48,7 @@ public final class SignUpCountryClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("allItem", countryList);
         fragment.countrySearchFragment =
-                SearchFragmentHelper.newSearchFragmentWithEnumName(TransactionConstants.Module.ONBOARDING_COUNTRY, bundle, "ModuleName");
+                AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.ONBOARDING_COUNTRY, bundle, "ModuleName");
         fragment.countrySearchFragment.setArguments(bundle);
         fragment.addFragment(fragment.countrySearchFragment, "Available Country");
         // Picks come back through SignUpCountryListener, which sets the flag and code.

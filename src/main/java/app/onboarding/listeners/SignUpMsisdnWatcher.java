@@ -21,7 +21,7 @@ public class SignUpMsisdnWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        fragment.inputHelper.updateValidation(R.id.et_msisdn, fragment.isMsisdnValid());
+        fragment.inputHelper.setValidity(R.id.et_msisdn, fragment.isMsisdnValid());
 
     }
     @Override

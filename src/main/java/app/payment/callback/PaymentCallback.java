@@ -29,8 +29,8 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onPaymentResponse(response, "");
 
         else {
-            EcommerceWebController.Task task = new PaymentResponseTask(this, response);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.PaymentResponseTask task = new PaymentResponseTask(this, response);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }
@@ -47,8 +47,8 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onPaymentResponse(null, message);
 
         else {
-            EcommerceWebController.Task task = new PaymentMessageTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.PaymentMessageTask task = new PaymentMessageTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }
@@ -62,8 +62,8 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onPaymentResponse(null, message);
 
         else {
-            EcommerceWebController.Task task = new PaymentErrorTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.PaymentErrorTask task = new PaymentErrorTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }

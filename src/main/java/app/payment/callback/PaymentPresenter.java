@@ -12,7 +12,7 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Drives the payment screen: each request's callback feeds one handler here, which updates the
@@ -40,9 +40,9 @@ public class PaymentPresenter extends BasePresenter implements PresenterTarget {
     public void requestPaymentProvider() {
 
         view.showProgress(true, "Requesting...");
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(presenterRef.getMsisdn()));
-        ApiClient.createService().getServiceCharge(presenterRef.getSessionId(), params).enqueue(new ApiCallback<>(new PaymentCallback(presenterRef)));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn", presenterRef.getMsisdn());
+        ApiClient.createService().nchlGovtPaymentProvider(presenterRef.getSessionId(), params).enqueue(new ApiCallback<>(new PaymentCallback(presenterRef)));
 
     }
 
@@ -163,10 +163,10 @@ public class PaymentPresenter extends BasePresenter implements PresenterTarget {
                 AppUtils.appendFourStrings(message1, userId, " ", transactionId, " ");
                 message1.append(passcode).append(" ").append(reference);
 
-                m_2 params = new m_2();
-                params.p("Msisdn", params.r(presenterRef.getMsisdn()));
-                params.p("MessageBody", params.r(message1.toString()));
-                ApiClient.createService().makePayment(presenterRef.getSessionId(), params).enqueue(new ApiCallback<>(new ResultCallback(presenterRef)));
+                JsonObject params = new JsonObject();
+                params.addProperty("Msisdn", presenterRef.getMsisdn());
+                params.addProperty("MessageBody", message1.toString());
+                ApiClient.createService().transaction(presenterRef.getSessionId(), params).enqueue(new ApiCallback<>(new ResultCallback(presenterRef)));
 
             } else
                 view.showMessage(status.getResponseDescription());
@@ -206,8 +206,8 @@ public class PaymentPresenter extends BasePresenter implements PresenterTarget {
                         PresenterRef ref = presenterRef;
                         String msisdn = ref.getMsisdn();
                         String sessionId = presenterRef.getSessionId();
-                        m_2 params = new m_2();
-                        AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionStatus(sessionId, params).enqueue(new ApiCallback<>(new ProviderCallback(ref)));
+                        JsonObject params = new JsonObject();
+                        AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(sessionId, params).enqueue(new ApiCallback<>(new ProviderCallback(ref)));
                     }
                 }, SPLASH_TIME_OUT);
 

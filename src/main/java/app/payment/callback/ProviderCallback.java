@@ -27,8 +27,8 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onProviderResponse(response, "");
 
         else {
-            EcommerceWebController.Task task = new ProviderResponseTask(this, response);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.ProviderResponseTask task = new ProviderResponseTask(this, response);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }
@@ -41,8 +41,8 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onProviderResponse(null, message);
 
         else {
-            EcommerceWebController.Task task = new ProviderErrorTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.ProviderErrorTask task = new ProviderErrorTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }
@@ -59,8 +59,8 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onProviderResponse(null, message);
 
         else {
-            EcommerceWebController.Task task = new ProviderMessageTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.ProviderMessageTask task = new ProviderMessageTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }

@@ -27,8 +27,8 @@ public class ResultCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).handleTransactionStatus(response, "");
 
         else {
-            EcommerceWebController.Task task = new ResultTask(this, response);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.ResultTask task = new ResultTask(this, response);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }
@@ -45,8 +45,8 @@ public class ResultCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).handleTransactionStatus(null, message);
 
         else {
-            EcommerceWebController.Task task = new ResultMessageTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.ResultMessageTask task = new ResultMessageTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }
@@ -59,8 +59,8 @@ public class ResultCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).handleTransactionStatus(null, message);
 
         else {
-            EcommerceWebController.Task task = new ResultErrorTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.ResultErrorTask task = new ResultErrorTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }

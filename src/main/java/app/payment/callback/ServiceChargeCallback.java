@@ -26,8 +26,8 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onServiceChargeResponse(details, "");
 
         else {
-            EcommerceWebController.Task task = new ServiceChargeTask(this, details);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.ServiceChargeTask task = new ServiceChargeTask(this, details);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }
@@ -50,8 +50,8 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onServiceChargeResponse(null, message);
 
         else {
-            EcommerceWebController.Task task = new ChargeErrorTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.ChargeErrorTask task = new ChargeErrorTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
     }
 

@@ -27,8 +27,8 @@ public class StatusCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).sendPaymentRequest(status, "");
 
         else {
-            EcommerceWebController.Task task = new StatusTask(this, status);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.StatusTask task = new StatusTask(this, status);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }
@@ -45,8 +45,8 @@ public class StatusCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).sendPaymentRequest(null, message);
 
         else {
-            EcommerceWebController.Task task = new StatusErrorTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.StatusErrorTask task = new StatusErrorTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
 
@@ -59,8 +59,8 @@ public class StatusCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).sendPaymentRequest(null, message);
 
         else {
-            EcommerceWebController.Task task = new StatusMessageTask(this, message);
-            ((BasePresenter) presenter).disposables.add(task);
+            EcommerceWebController.StatusMessageTask task = new StatusMessageTask(this, message);
+            ((BasePresenter) presenter).disposables.addTask(task);
         }
 
     }

@@ -1,12 +1,13 @@
 package app.payment.callback2;
 
-import app.mobile.wallet.base.api.ApiCallback;
-import app.mobile.wallet.features.tv.cable.model.CustomerDetailResponse;
+
+import app.prabhu.model.PrabhuDetailResponse;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 
 /**
  * Relays customer detail lookups to the presenter; holder.handler must be both a BasePresenter and
- * a CablePresenter.
+ * a PrabhuPresenter.
  */
 public class AccountCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder holder;
@@ -17,14 +18,14 @@ public class AccountCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        CustomerDetailResponse customerDetailResponse = (CustomerDetailResponse) response;
+        PrabhuDetailResponse customerDetailResponse = (PrabhuDetailResponse) response;
         // When isDetached is true, showCustomerDetail runs now; otherwise a task holding the
         // response is added to disposables.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showCustomerDetail(customerDetailResponse, "");
+            ((PrabhuPresenter) holder.handler).showPrabhuDetail(customerDetailResponse, "");
         } else {
             DetailTask detailTask = new DetailTask(this, customerDetailResponse);
-            ((BasePresenter) holder.handler).disposables.add(detailTask);
+            ((BasePresenter) holder.handler).disposables.addTask(detailTask);
         }
     }
 
@@ -33,20 +34,20 @@ public class AccountCallback implements ApiCallback.ResponseListener {
         // Network and HTTP errors both pass a null response with the message, and use separate
         // task types.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showCustomerDetail(null, message);
+            ((PrabhuPresenter) holder.handler).showPrabhuDetail(null, message);
         } else {
             DetailErrorTask errorTask = new DetailErrorTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(errorTask);
+            ((BasePresenter) holder.handler).disposables.addTask(errorTask);
         }
     }
 
     @Override
     public void onHttpError(String message) {
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showCustomerDetail(null, message);
+            ((PrabhuPresenter) holder.handler).showPrabhuDetail(null, message);
         } else {
             DetailFailureTask failureTask = new DetailFailureTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(failureTask);
+            ((BasePresenter) holder.handler).disposables.addTask(failureTask);
         }
     }
 }

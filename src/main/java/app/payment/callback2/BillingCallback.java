@@ -1,12 +1,12 @@
 package app.payment.callback2;
 
-import app.mobile.wallet.base.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 
 /**
  * Relays commission results to the presenter behind holder.handler, which must be both a
- * BasePresenter and a CablePresenter or the casts throw ClassCastException.
+ * BasePresenter and a PrabhuPresenter or the casts throw ClassCastException.
  */
 public class BillingCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder holder;
@@ -21,10 +21,10 @@ public class BillingCallback implements ApiCallback.ResponseListener {
         // When isDetached is true the presenter is called directly; otherwise the result is
         // wrapped in a task and added to the presenter's disposables.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showCableConfirmation(response, "");
+            ((PrabhuPresenter) holder.handler).showCableConfirmation(response, "");
         } else {
             CableConfirmTask cableConfirmTask = new CableConfirmTask(this, response);
-            ((BasePresenter) holder.handler).disposables.add(cableConfirmTask);
+            ((BasePresenter) holder.handler).disposables.addTask(cableConfirmTask);
         }
     }
 
@@ -32,20 +32,20 @@ public class BillingCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         // Failures pass a null response with the message, where success passes an empty message.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showCableConfirmation(null, message);
+            ((PrabhuPresenter) holder.handler).showCableConfirmation(null, message);
         } else {
             CableErrorTask cableErrorTask = new CableErrorTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(cableErrorTask);
+            ((BasePresenter) holder.handler).disposables.addTask(cableErrorTask);
         }
     }
 
     @Override
     public void onHttpError(String message) {
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showCableConfirmation(null, message);
+            ((PrabhuPresenter) holder.handler).showCableConfirmation(null, message);
         } else {
             CableFailureTask cableFailureTask = new CableFailureTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(cableFailureTask);
+            ((BasePresenter) holder.handler).disposables.addTask(cableFailureTask);
         }
     }
 }

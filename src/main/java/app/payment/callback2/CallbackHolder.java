@@ -1,15 +1,15 @@
 package app.payment.callback2;
 
-import app.mobile.wallet.base.SessionData;
+import app.core.SessionData;
 
 /**
- * Every callback in this package casts handler to BasePresenter and CablePresenter, so it must be
+ * Every callback in this package casts handler to BasePresenter and PrabhuPresenter, so it must be
  * both.
  */
-public class CallbackHolder extends SessionData implements CableContract.CableContractModel {
-    public final CableContract handler;
+public class CallbackHolder extends SessionData implements PrabhuContract.PrabhuContractModel {
+    public final PrabhuContract handler;
 
-    public CallbackHolder(CableContract       cableContract)
+    public CallbackHolder(PrabhuContract       cableContract)
     {
         handler = cableContract;
     }

@@ -1,12 +1,12 @@
 package app.payment.callback2;
 
-import app.mobile.wallet.base.api.ApiCallback;
+import app.api.ApiCallback;
 import app.prabhu.model.DenoListResponse;
 import app.base.BasePresenter;
 
 /**
  * Relays the denomination list to the presenter; holder.handler must be both a BasePresenter and a
- * CablePresenter.
+ * PrabhuPresenter.
  */
 public class ListCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder holder;
@@ -20,10 +20,10 @@ public class ListCallback implements ApiCallback.ResponseListener {
         DenoListResponse denoListResponse = (DenoListResponse) o;
         // Success goes to saveDenoList with an empty message.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).saveDenoList(denoListResponse, "");
+            ((PrabhuPresenter) holder.handler).saveDenoList(denoListResponse, "");
         } else {
             DenoTask denoTask = new DenoTask(this, denoListResponse);
-            ((BasePresenter) holder.handler).disposables.add(denoTask);
+            ((BasePresenter) holder.handler).disposables.addTask(denoTask);
         }
     }
 
@@ -32,20 +32,20 @@ public class ListCallback implements ApiCallback.ResponseListener {
         // Errors are delivered through showCustomerDetail with a null response, not through
         // saveDenoList.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showCustomerDetail(null, message);
+            ((PrabhuPresenter) holder.handler).showCustomerDetail(null, message);
         } else {
             CustomerErrorTask errorTask = new CustomerErrorTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(errorTask);
+            ((BasePresenter) holder.handler).disposables.addTask(errorTask);
         }
     }
 
     @Override
     public void onHttpError(String message) {
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showCustomerDetail(null, message);
+            ((PrabhuPresenter) holder.handler).showCustomerDetail(null, message);
         } else {
             DenoErrorTask errorTask = new DenoErrorTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(errorTask);
+            ((BasePresenter) holder.handler).disposables.addTask(errorTask);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.payment.callback2;
 
 import com.google.gson.JsonObject;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
 import app.brividex.helpers.ErrorReporter;
@@ -29,7 +29,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
         if (((BasePresenter) apiClient.handler).isDetached) {
             ((PrabhuPresenter) apiClient.handler).handlePaymentResult(payment, "");
         } else {
-            ((BasePresenter) apiClient.handler).disposables.add(new ShowTransactionTask(PaymentCallback.this, payment));
+            ((BasePresenter) apiClient.handler).disposables.addTask(new ShowTransactionTask(PaymentCallback.this, payment));
         }
     }
 
@@ -38,10 +38,10 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
         if (((BasePresenter) apiClient.handler).isDetached) {
             ((PrabhuPresenter) apiClient.handler).handlePaymentResult(null, message);
         } else {
-            ((BasePresenter) apiClient.handler).disposables.add(new ShowInvalidTask(PaymentCallback.this, message));
+            ((BasePresenter) apiClient.handler).disposables.addTask(new ShowInvalidTask(PaymentCallback.this, message));
         }
         // Only network errors are logged, together with the request body that was sent.
-        apiClient.logError(ErrorReporter.Module.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT,requestBody, message);
+        apiClient.logError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT,requestBody, message);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
         if (((BasePresenter) apiClient.handler).isDetached) {
             ((PrabhuPresenter) apiClient.handler).handlePaymentResult(null, message);
         } else {
-            ((BasePresenter) apiClient.handler).disposables.add(new ShowFailureTask(PaymentCallback.this, message));
+            ((BasePresenter) apiClient.handler).disposables.addTask(new ShowFailureTask(PaymentCallback.this, message));
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.payment.callback2;
 
-import app.mobile.wallet.base.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.base.BasePresenter;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Relays service-charge results to the presenter; module is kept only for error reporting.
  */
 public class PaymentCallback2 implements ApiCallback.ResponseListener {
     public final CallbackHolder               holder;
-    public final m_2 module;
+    public final JsonObject module;
 
-    public PaymentCallback2(CallbackHolder holder, m_2 module) {
+    public PaymentCallback2(CallbackHolder holder, JsonObject module) {
         this.holder = holder;
         this.module = module;
     }
@@ -23,10 +23,10 @@ public class PaymentCallback2 implements ApiCallback.ResponseListener {
         TransactionDetails response = (TransactionDetails) resp;
         // On success the message is empty; on failure the response is null.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showServiceCharge(response, "");
+            ((PrabhuPresenter) holder.handler).showServiceCharge(response, "");
         } else {
             ServiceChargeTask task = new ServiceChargeTask(this, response);
-            ((BasePresenter) holder.handler).disposables.add(task);
+            ((BasePresenter) holder.handler).disposables.addTask(task);
         }
     }
 
@@ -36,7 +36,7 @@ public class PaymentCallback2 implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String message) {
-        ((CablePresenter) holder.handler).showServiceCharge(null, message);
+        ((PrabhuPresenter) holder.handler).showServiceCharge(null, message);
         // Runs after the presenter has been given the message.
         holder.reportError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, module, message);
     }
@@ -44,10 +44,10 @@ public class PaymentCallback2 implements ApiCallback.ResponseListener {
     @Override
     public void onHttpError(String message) {
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).showServiceCharge(null, message);
+            ((PrabhuPresenter) holder.handler).showServiceCharge(null, message);
         } else {
             ServiceChargeErrorTask errorTask = new ServiceChargeErrorTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(errorTask);
+            ((BasePresenter) holder.handler).disposables.addTask(errorTask);
         }
     }
 }

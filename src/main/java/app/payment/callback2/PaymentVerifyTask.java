@@ -2,8 +2,8 @@ package app.payment.callback2;
 
 import com.google.gson.JsonObject;
 
-import app.api.SessionData;
-import app.api.client.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
 import app.util.AppUtils;
 
@@ -33,7 +33,7 @@ public final class PaymentVerifyTask implements Runnable {
     JsonObject body = new JsonObject();
     // the status result is delivered to showCableConfirmation
     AppUtils.putTwoProperties(body, msisdn, "MSISDN", transactionId, "TransactionId")
-        .checkTransactionStatus(token, body)
+        .getTransactionResult(token, body)
         .enqueue(new ApiCallback<>(new BillingCallback(holder)));
   }
 }

@@ -11,7 +11,7 @@ import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
 import com.velvivan.brividex.BRIVIDEXApplication;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.model.response2.BaseResponse;
@@ -155,7 +155,7 @@ public class PrabhuPresenter extends BasePresenter implements PrabhuContract {
             body.addProperty("MessageBody", message2);
             // The body is also handed to PaymentCallback so that network errors can be logged with
             // it.
-            ApiClient.getApi().payBill(holder.getToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(holder, body)));
+            ApiClient.createService().payBill(holder.getToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(holder, body)));
         } else {
             ((PrabhuTvHomeFragment) view).setProgressVisible(false, "");
             ((PrabhuTvHomeFragment) view).onPaymentComplete(null, response.getResponseDescription());

@@ -1,12 +1,12 @@
 package app.payment.callback2;
 
-import app.mobile.wallet.base.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.BaseResponse;
 
 /**
  * Relays bill status results to the presenter; holder.handler must be both a BasePresenter and a
- * CablePresenter.
+ * PrabhuPresenter.
  */
 public class StatusCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder holder;
@@ -21,10 +21,10 @@ public class StatusCallback implements ApiCallback.ResponseListener {
         // When isDetached is true, processBill runs now; otherwise a task carrying the response is
         // added to disposables.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).processBill(response, "");
+            ((PrabhuPresenter) holder.handler).processBill(response, "");
         } else {
             BillTask billTask =new BillTask(this, response);
-            ((BasePresenter) holder.handler).disposables.add(billTask);
+            ((BasePresenter) holder.handler).disposables.addTask(billTask);
         }
     }
 
@@ -32,20 +32,20 @@ public class StatusCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         // Errors reach processBill with a null response and the message.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).processBill(null, message);
+            ((PrabhuPresenter) holder.handler).processBill(null, message);
         } else {
             BillErrorTask errorTask =new BillErrorTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(errorTask);
+            ((BasePresenter) holder.handler).disposables.addTask(errorTask);
         }
     }
 
     @Override
     public void onHttpError(String message) {
         if (((BasePresenter) holder.handler).isDetached) {
-            ((CablePresenter) holder.handler).processBill(null, message);
+            ((PrabhuPresenter) holder.handler).processBill(null, message);
         } else {
             BillFailureTask failureTask =new BillFailureTask(this, message);
-            ((BasePresenter) holder.handler).disposables.add(failureTask);
+            ((BasePresenter) holder.handler).disposables.addTask(failureTask);
         }
     }
 }

@@ -21,6 +21,6 @@ public final class AccountMessageTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((ServicePresenter) owner.owner.listener).view.showMessage(payload);
+        ((ServicePresenter) owner.owner.manager).view.showMessage(payload);
     }
 }

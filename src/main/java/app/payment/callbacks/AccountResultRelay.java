@@ -29,7 +29,7 @@ public class AccountResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((ServicePresenter) strategy).showTicket(data);
         } else {
-            ((BasePresenter) strategy).disposables.add(new CfCompleteTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new TicketDeliverTask(this, data));
         }
     }
 
@@ -41,7 +41,7 @@ public class AccountResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((ServicePresenter) strategy).view.showErrorMessage(result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new NotifyTokenRunnable(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new NotifyTokenRunnable(this, result));
         }
     }
 
@@ -52,7 +52,7 @@ public class AccountResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((ServicePresenter) strategy).view.showErrorMessage(result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new CfErrorTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new CfErrorTask(this, result));
         }
     }
 }

@@ -39,34 +39,34 @@ public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
                 if (jsonObject.getInt("ResponseCode") == 0 || jsonObject.getInt("ResponseCode") == 100) {
                     Identifiable presenter = owner.presenter;
                     if (((BasePresenter)presenter).isDetached) {
-                        ((PaymentPresenter2)presenter).onAddMoneyOptions(jsonObject, "");
+                        ((PaymentPresenter2)presenter).onGettingAmountList(jsonObject, "");
                     } else {
-                        ((BasePresenter)presenter).mainThread.post(new JsonResponseNotifier(this, jsonObject));
+                        ((BasePresenter)presenter).disposables.post(new JsonResponseNotifier(this, jsonObject));
                     }
                 } else {
                     Identifiable presenter = owner.presenter;
                     if (((BasePresenter)presenter).isDetached) {
-                        ((PaymentPresenter2)presenter).onAddMoneyOptions(null, "Something went wrong. Please try again.");
+                        ((PaymentPresenter2)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
                     } else {
-                        ((BasePresenter)presenter).mainThread.post(new GenericErrorNotifier(this));
+                        ((BasePresenter)presenter).disposables.post(new GenericErrorNotifier(this));
                     }
                 }
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
                 Identifiable presenter = owner.presenter;
                 if (((BasePresenter)presenter).isDetached) {
-                    ((PaymentPresenter2)presenter).onAddMoneyOptions(null, "Something went wrong. Please try again.");
+                    ((PaymentPresenter2)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
                 } else {
-                    ((BasePresenter)presenter).mainThread.post(new FallbackErrorNotifier(this));
+                    ((BasePresenter)presenter).disposables.post(new FallbackErrorNotifier(this));
                 }
             }
         } else {
             // A non-2xx status skips reading the body altogether.
             Identifiable presenter = owner.presenter;
             if (((BasePresenter)presenter).isDetached) {
-                ((PaymentPresenter2)presenter).onAddMoneyOptions(null, "Something went wrong. Please try again.");
+                ((PaymentPresenter2)presenter).onGettingAmountList(null, "Something went wrong. Please try again.");
             } else {
-                ((BasePresenter)presenter).mainThread.post(new GenericErrorTask(this));
+                ((BasePresenter)presenter).disposables.post(new GenericErrorTask(this));
             }
         }
     }
@@ -83,9 +83,9 @@ public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
         }
         Identifiable presenter = owner.presenter;
         if (((BasePresenter)presenter).isDetached) {
-            ((PaymentPresenter2)presenter).onAddMoneyOptions(null, message);
+            ((PaymentPresenter2)presenter).onGettingAmountList(null, message);
         } else {
-            ((BasePresenter)presenter).mainThread.post(new GenericErrorNotifier2(this, message));
+            ((BasePresenter)presenter).disposables.post(new GenericErrorNotifier2(this, message));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class AdslTransactionStatusRunnable implements EcommerceWebControll
 
     @Override
     public final void run() {
-        ((AdslPaymentPresenter) this.callback.holder.view).onTransactionStatus(null, this.message);
+        ((AdslPaymentPresenter) this.callback.session.session).onTransactionStatus(null, this.message);
     }
 
     public final NtadslPaymentCallback callback;

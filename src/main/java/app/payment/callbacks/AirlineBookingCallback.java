@@ -1,10 +1,10 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.presenter.payment.AirlinePresenter;
-import f.j.c.m_2;
-import n.f0;
+import com.google.gson.JsonObject;
+import okhttp3.ResponseBody;
 
 /**
  * Updates the airline view directly on every path, with no detached check. Progress is always
@@ -12,16 +12,16 @@ import n.f0;
  */
 public class AirlineBookingCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public AirlineBookingCallback(CallbackHolder obj, m_2 xVar) {
+    public AirlineBookingCallback(CallbackHolder obj, JsonObject xVar) {
         this.owner = obj;
         this.request = xVar;
     }
 
     @Override
     public void onSuccess(Object obj) {
-        f0 responseBody = (f0) obj;
+        ResponseBody responseBody = (ResponseBody) obj;
         AirlinePresenter airlinePresenter = (AirlinePresenter) this.owner.service;
         airlinePresenter.view.showProgress(false, "");
         airlinePresenter.view.showTicket(responseBody);
@@ -33,7 +33,7 @@ public class AirlineBookingCallback implements ApiCallback.ResponseListener {
         airlinePresenter.view.showProgress(false, "");
         airlinePresenter.view.showError(str);
         // Only network errors are reported along with the original request.
-        this.owner.reportDebug(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.payment.callbacks;
 import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.presenter.payment.AirlinePresenter;
-import f.j.c.m_2;
-import n.f0;
+import com.google.gson.JsonObject;
+import okhttp3.ResponseBody;
 
 /**
  * Routes airline API results to the AirlinePresenter's view. Unlike the other listeners here, it
@@ -13,16 +13,16 @@ import n.f0;
 public class AirlinePaymentCallback implements ApiCallback.ResponseListener {
 
     public final CallbackHolder owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public AirlinePaymentCallback(CallbackHolder owner, m_2 request) {
+    public AirlinePaymentCallback(CallbackHolder owner, JsonObject request) {
         this.owner = owner;
         this.request = request;
     }
 
     @Override
     public void onSuccess(Object result) {
-        ((AirlinePresenter) owner.service).view.onAirlineResponse((f0) result);
+        ((AirlinePresenter) owner.service).view.onAirlineResponse((ResponseBody) result);
     }
 
     /**

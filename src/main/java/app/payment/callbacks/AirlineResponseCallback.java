@@ -6,7 +6,7 @@ import app.brividex.helpers.ErrorReporter;
 import app.model.airline.AirlineResponse;
 import app.base.BasePresenter;
 import app.presenter.payment.AirlinePresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes a ticket-issue reply to the AirlinePresenter behind owner.service. params are kept only
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class AirlineResponseCallback implements ApiCallback.ResponseListener {
     public final CallbackHolder owner;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public AirlineResponseCallback(CallbackHolder callbackHolder, m_2 requestParams) {
+    public AirlineResponseCallback(CallbackHolder callbackHolder, JsonObject requestParams) {
         this.owner = callbackHolder;
         this.params = requestParams;
     }
@@ -35,7 +35,7 @@ public class AirlineResponseCallback implements ApiCallback.ResponseListener {
                 ((AirlinePresenter) service).onTicketIssued(airlineResponse, "");
             } else {
                 TicketIssuedTask task = new TicketIssuedTask(this, airlineResponse);
-                presenter.executor.post(task);
+                presenter.disposables.post(task);
             }
         } else {
             Priceable service = this.owner.service;
@@ -46,8 +46,8 @@ public class AirlineResponseCallback implements ApiCallback.ResponseListener {
                 String responseDescription = airlineResponse.getResponseDescription();
                 ((AirlinePresenter) service).onTicketIssueError(responseDescription);
             } else {
-                TicketIssueErrorTask task = new TicketIssueErrorTask(this, airlineResponse);
-                presenter.executor.post(task);
+                SubmitTokenTask task = new SubmitTokenTask(this, airlineResponse);
+                presenter.disposables.post(task);
             }
         }
     }
@@ -65,7 +65,7 @@ public class AirlineResponseCallback implements ApiCallback.ResponseListener {
             airlinePresenter.view.showError(str);
         } else {
             AirlineNetworkErrorTask task = new AirlineNetworkErrorTask(this, str);
-            ((BasePresenter) service).executor.post(task);
+            ((BasePresenter) service).disposables.post(task);
         }
         // Reported on both branches, in JSON format.
         this.owner.reportError(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
@@ -80,8 +80,8 @@ public class AirlineResponseCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((AirlinePresenter) service).onTicketIssued(null, str);
         } else {
-            AirlineHttpErrorTask task = new AirlineHttpErrorTask(this, str);
-            ((BasePresenter) service).executor.post(task);
+            ShowStatusTask2 task = new ShowStatusTask2(this, str);
+            ((BasePresenter) service).disposables.post(task);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.presenter.payment.TopupPresenter;
 public final class AlertMessageTask implements EcommerceWebController.Task {
     public final MobileRechargeListener owner;
     public final String message;
-    @Override public final void run() { ((TopupPresenter) owner.service.presenter).onTopupResult(null, message); }
+    @Override public final void run() { ((TopupPresenter) owner.service.service).onGettingCommissionInfo(null, message); }
     public AlertMessageTask(MobileRechargeListener owner, String message) {
         this.owner = owner; this.message = message;
     }

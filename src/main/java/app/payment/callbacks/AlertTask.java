@@ -8,10 +8,10 @@ import app.mvp.presenter.payment.VerificationPresenter;
  * VerificationPresenter.
  */
 public final class AlertTask implements EcommerceWebController.Task {
-    public final VerificationListener owner;
+    public final ArrownetPaymentListener owner;
     public final String message;
-    @Override public final void run() { ((VerificationPresenter) owner.service.presenter).onVerificationResult(null, message); }
-    public AlertTask(VerificationListener owner, String message) {
+    @Override public final void run() { ((VerificationPresenter) owner.service.listener).onVerificationResult(null, message); }
+    public AlertTask(ArrownetPaymentListener owner, String message) {
         this.owner = owner; this.message = message;
     }
 }

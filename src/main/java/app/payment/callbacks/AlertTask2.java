@@ -13,7 +13,7 @@ public final class AlertTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((TopupPresenter) this.holder.outer.service).onVerifyStatus(null, this.message);
+        ((TopupPresenter) this.holder.outer.service).onMobileRecharge(null, this.message);
     }
 
     public AlertTask2(TopupRequestSender.ResponseCallback holder, String message) {

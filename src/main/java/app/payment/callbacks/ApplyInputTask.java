@@ -13,7 +13,7 @@ public final class ApplyInputTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.owner.listener).view.applyInput(payload);
+        ((ServicePresenter) owner.owner.manager).view.applyInput(payload);
     }
 
     public ApplyInputTask(SessionResultRelay owner, String payload) {

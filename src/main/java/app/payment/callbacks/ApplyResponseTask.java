@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServicePresenter;
-import n.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Hands the ResponseBody straight to the ServicePresenter's view through renderResponse, not
@@ -14,7 +14,7 @@ public final class ApplyResponseTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.owner.listener).view.renderResponse(payload);
+        ((ServicePresenter) owner.owner.manager).view.renderResponse(payload);
     }
 
     public ApplyResponseTask(SessionResultRelay owner, ResponseBody payload) {

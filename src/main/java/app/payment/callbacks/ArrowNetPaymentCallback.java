@@ -6,7 +6,7 @@ import app.contract.service.Routable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.BaseResponse;
 import app.presenter.payment.ArrowNetPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends the results of an ArrowNet payment call to the presenter held by callbackHost. That
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class ArrowNetPaymentCallback implements ApiCallback.ResponseListener
 {
     public final ArrowNetSessionListener callbackHost;
-    public final m_2 session;
+    public final JsonObject session;
 
-    public ArrowNetPaymentCallback(ArrowNetSessionListener callbackHost, m_2 session)
+    public ArrowNetPaymentCallback(ArrowNetSessionListener callbackHost, JsonObject session)
     {
         this.callbackHost = callbackHost;
         this.session = session;
@@ -39,7 +39,7 @@ public class ArrowNetPaymentCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new DeliverResponseTask(this, response));
+            ((BasePresenter) listener).disposables.addTask(new DeliverResponseTask(this, response));
         }
     }
 
@@ -53,7 +53,7 @@ public class ArrowNetPaymentCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new DeliverMessageTask(this, message));
+            ((BasePresenter) listener).disposables.addTask(new DeliverMessageTask(this, message));
         }
 
         // Only network errors are reported, after the presenter has been called or the task
@@ -72,7 +72,7 @@ public class ArrowNetPaymentCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new HideMessageTask(this, message));
+            ((BasePresenter) listener).disposables.addTask(new HideMessageTask(this, message));
         }
     }
 }

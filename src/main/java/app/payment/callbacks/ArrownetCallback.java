@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Confirmable;
 import app.brividex.helpers.EcommerceWebController;

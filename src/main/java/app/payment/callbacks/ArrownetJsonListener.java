@@ -6,15 +6,15 @@ import app.contract.service.Routable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.ArrowNetPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 public class ArrownetJsonListener implements ApiCallback.ResponseListener {
 
 	public final ArrowNetSessionListener service;
-	public final m_2 errorSink;
+	public final JsonObject errorSink;
 
 
-	public ArrownetJsonListener(ArrowNetSessionListener callback, m_2 callId) {
+	public ArrownetJsonListener(ArrowNetSessionListener callback, JsonObject callId) {
 		this.service = callback;
 		this.errorSink = callId;
 	}
@@ -33,7 +33,7 @@ public class ArrownetJsonListener implements ApiCallback.ResponseListener {
 			((ArrowNetPresenter) view).onReviewResult(confirmResp, "");
 		}
 		else {
-			presenter.binder.bind(new SuccessNotifier2(this, confirmResp));
+			presenter.disposables.addTask(new SuccessNotifier2(this, confirmResp));
 		}
 	}
 
@@ -42,7 +42,7 @@ public class ArrownetJsonListener implements ApiCallback.ResponseListener {
 	public void onNetworkError(String throwable) {
 		((ArrowNetPresenter) service.listener).onReviewResult(null, throwable);
 		// Uses the JSON debug format. HTTP errors are not reported.
-		service.reportDebug(ErrorReporter.PaymentModule.ARROWNET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, errorSink, throwable);
+		service.reportError(ErrorReporter.PaymentModule.ARROWNET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, errorSink, throwable);
 	}
 
 
@@ -53,7 +53,7 @@ public class ArrownetJsonListener implements ApiCallback.ResponseListener {
 			((ArrowNetPresenter) view).onReviewResult(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new DialogNotifier(this, throwable));
+			((BasePresenter) view).disposables.addTask(new DialogNotifier(this, throwable));
 		}
 	}
 }

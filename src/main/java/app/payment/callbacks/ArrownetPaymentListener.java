@@ -6,19 +6,19 @@ import app.contract.service.Routable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.ArrowNetPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 public class ArrownetPaymentListener implements ApiCallback.ResponseListener {
 
 	public final ArrowNetSessionListener service;
-	public final m_2 errorSink;
+	public final JsonObject errorSink;
 
 
 	/**
 	 * callId is only used in the debug report on network errors. service.listener must be a
 	 * BasePresenter and an ArrowNetPresenter.
 	 */
-	public ArrownetPaymentListener(ArrowNetSessionListener callback, m_2 callId) {
+	public ArrownetPaymentListener(ArrowNetSessionListener callback, JsonObject callId) {
 		this.service = callback;
 		this.errorSink = callId;
 	}
@@ -37,7 +37,7 @@ public class ArrownetPaymentListener implements ApiCallback.ResponseListener {
 			((ArrowNetPresenter) view).onVerificationResult(transResp, "");
 		}
 		else {
-			presenter.binder.bind(new SuccessNotifier(this, transResp));
+			presenter.disposables.addTask(new SuccessNotifier(this, transResp));
 		}
 	}
 
@@ -51,10 +51,10 @@ public class ArrownetPaymentListener implements ApiCallback.ResponseListener {
 			((ArrowNetPresenter) view).onVerificationResult(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new AlertTask(this, throwable));
+			((BasePresenter) view).disposables.addTask(new AlertTask(this, throwable));
 		}
 		// Runs after either branch. HTTP errors are not reported.
-		service.reportDebug(ErrorReporter.PaymentModule.ARROWNET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, errorSink, throwable);
+		service.reportError(ErrorReporter.PaymentModule.ARROWNET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, errorSink, throwable);
 	}
 
 
@@ -65,7 +65,7 @@ public class ArrownetPaymentListener implements ApiCallback.ResponseListener {
 			((ArrowNetPresenter) view).onVerificationResult(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new ErrorCallbackTask(this, throwable));
+			((BasePresenter) view).disposables.addTask(new ErrorCallbackTask(this, throwable));
 		}
 	}
 }

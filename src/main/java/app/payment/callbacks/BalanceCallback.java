@@ -33,7 +33,7 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
             ((BankPaymentPresenter) view).onCashbackResult(transactionDetails, "");
         } else {
             BalanceSuccessTask task = new BalanceSuccessTask(this, transactionDetails);
-            presenter.executor.post(task);
+            presenter.disposables.post(task);
         }
     }
 
@@ -55,7 +55,7 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
             ((BankPaymentPresenter) view).onCashbackResult(null, str);
         } else {
             BalanceErrorTask task = new BalanceErrorTask(this, str);
-            ((BasePresenter) view).executor.post(task);
+            ((BasePresenter) view).disposables.post(task);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class BalanceMessageTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((BankBalancePresenter) owner.owner.service).loadBalance(null, message);
+        ((BankBalancePresenter) owner.owner.session).onBalanceResult(null, message);
     }
 }

@@ -2,13 +2,13 @@ package app.payment.callbacks;
 
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.WalletTransferPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that reaches the presenter through the listener's helper and passes result to
  * onBalanceResponse with an empty message.
  */
-public final class BalanceNotifier implements TaskRunner.Task {
+public final class BalanceNotifier implements EcommerceWebController.Task {
     public final WalletTransferHelper.BalanceListener response;
     public final TransactionResponse result;
 

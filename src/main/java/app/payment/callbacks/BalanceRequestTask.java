@@ -17,6 +17,6 @@ public final class BalanceRequestTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((BankBalancePresenter) owner.owner.service).requestBalance(message);
+        ((BankBalancePresenter) owner.owner.session).onEncryptedResult(message);
     }
 }

@@ -2,12 +2,12 @@ package app.payment.callbacks;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.base.SessionData;
+import app.core.SessionData;
 import app.contract.service.Archivable;
 import app.model.response2.TransactionResponse;
 import app.base.BasePresenter;
 import app.presenter.payment.BankPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a transaction request and routes its reply, through Callback, to the BankPaymentPresenter
@@ -25,9 +25,9 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
      * MessageBody. Callback also keeps str2 for the network-failure path.
      */
     public void postRequest(String str, String str2, String str3) {
-        m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(str));
-        requestParams.p("MessageBody", requestParams.r(str2));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", str);
+        requestParams.addProperty("MessageBody", str2);
         ApiClient.createService().transaction(str3, requestParams).enqueue(new ApiCallback<>(new Callback(this, str2)));
     }
 
@@ -54,7 +54,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
                 ((BankPaymentPresenter) view).onVerifyResult(transactionResponse, "");
             } else {
                 VerifySuccessTask task = new VerifySuccessTask(this, transactionResponse);
-                presenter.executor.post(task);
+                presenter.disposables.post(task);
             }
         }
 
@@ -69,7 +69,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
                 ((BankPaymentPresenter) view).encryptAndSendPin(messageBody);
             } else {
                 PinEncryptTask task = new PinEncryptTask(this, messageBody);
-                ((BasePresenter) view).executor.post(task);
+                ((BasePresenter) view).disposables.post(task);
             }
         }
 
@@ -84,7 +84,7 @@ public class BalanceRequester extends SessionData implements Archivable.Archivab
                 ((BankPaymentPresenter) view).onVerifyResult(null, str);
             } else {
                 DisplayErrorTask2 task = new DisplayErrorTask2(this, str);
-                ((BasePresenter) view).executor.post(task);
+                ((BasePresenter) view).disposables.post(task);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class BankDepositChargeRunnable implements EcommerceWebController.T
 
     @Override
     public final void run() {
-        ((BankDepositPresenter) this.relay.owner.view).onChargeResponse(this.details, "");
+        ((BankDepositPresenter) this.relay.owner.manager).onChargeResponse(this.details, "");
     }
 
     public final TransactionDetails details;

@@ -5,9 +5,9 @@ import app.contract.service.Cacheable;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.AddMoneyPresenter;
 import app.payment.BaseRequest;
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Posts an encrypted add-money request. api must be both a BasePresenter and an AddMoneyPresenter,
@@ -25,11 +25,11 @@ public class BankRequestSender extends BaseRequest implements Cacheable.Cacheabl
 
         // The body carries the mobile number as MSISDN and the already-encrypted payload as
         // MessageBody.
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(mobileNo));
-        params.p("MessageBody", params.r(encryptedValue));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", mobileNo);
+        params.addProperty("MessageBody", encryptedValue);
 
-        ApiClient.createService().post(url, params).f0(new ApiCallback<>(new ApiCallback.ResponseListener() {
+        ApiClient.createService().transaction(url, params).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
             @Override
             public void onSuccess(Object jsonObject) {
 
@@ -40,7 +40,7 @@ public class BankRequestSender extends BaseRequest implements Cacheable.Cacheabl
                     ((AddMoneyPresenter) api).onAddMoneyStatus(response, "");
 
                 } else {
-                    ((BasePresenter) api).dispatcher.deliver(new StatusSuccessTask(this, response));
+                    ((BasePresenter) api).disposables.addTask(new StatusSuccessTask(this, response));
                 }
 
             }
@@ -52,7 +52,7 @@ public class BankRequestSender extends BaseRequest implements Cacheable.Cacheabl
                 if (((BasePresenter) api).isDetached) {
                     ((AddMoneyPresenter) api).showEncryptedMessage(encryptedValue);
                 } else {
-                    ((BasePresenter) api).dispatcher.deliver(new NotifyStringTask(this, encryptedValue));
+                    ((BasePresenter) api).disposables.addTask(new NotifyStringTask(this, encryptedValue));
                 }
             }
 
@@ -64,7 +64,7 @@ public class BankRequestSender extends BaseRequest implements Cacheable.Cacheabl
                 if (((BasePresenter) api).isDetached) {
                     ((AddMoneyPresenter) api).onAddMoneyStatus(null, errorMessage);
                 } else {
-                    ((BasePresenter) api).dispatcher.deliver(new StatusErrorTask(this, errorMessage));
+                    ((BasePresenter) api).disposables.addTask(new StatusErrorTask(this, errorMessage));
                 }
             }
         }));

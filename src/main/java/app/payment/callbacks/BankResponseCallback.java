@@ -3,7 +3,7 @@ package app.payment.callbacks;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.AddMoneyPresenter;
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 
 /**
  * Confirms add-money for the sender's api. Every outcome goes straight to the presenter when it is
@@ -20,7 +20,7 @@ public class BankResponseCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) sender.api).isDetached) {
             ((AddMoneyPresenter) sender.api).onAddMoneyConfirmation(response, "");
         } else {
-            ((BasePresenter) sender.api).dispatcher.deliver(new ResponseDeliverTask(this, response));
+            ((BasePresenter) sender.api).disposables.addTask(new ResponseDeliverTask(this, response));
         }
     }
 
@@ -33,7 +33,7 @@ public class BankResponseCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) sender.api).isDetached) {
             ((AddMoneyPresenter) sender.api).onAddMoneyConfirmation(null, errorMessage);
         } else {
-            ((BasePresenter) sender.api).dispatcher.deliver(new MessageNotifyTask2(this, errorMessage));
+            ((BasePresenter) sender.api).disposables.addTask(new MessageNotifyTask2(this, errorMessage));
         }
     }
 
@@ -42,7 +42,7 @@ public class BankResponseCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) sender.api).isDetached) {
             ((AddMoneyPresenter) sender.api).onAddMoneyConfirmation(null, errorMessage);
         } else {
-            ((BasePresenter) sender.api).dispatcher.deliver(new SimpleErrorTask(this, errorMessage));
+            ((BasePresenter) sender.api).disposables.addTask(new SimpleErrorTask(this, errorMessage));
         }
     }
 }

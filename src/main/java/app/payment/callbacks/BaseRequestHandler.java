@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.contract.service.Localizable;
-import app.payment.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the Localizable presenter passed in; adds nothing beyond SessionData.

@@ -9,10 +9,10 @@ import app.presenter.payment.HonsPresenter;
  */
 public final class BillDetailsErrorTask implements EcommerceWebController.Task
 {
-    public final BillDetailsCallback owner;
+    public final FeeDetailsCallback owner;
     public final String payload;
 
-    public BillDetailsErrorTask(BillDetailsCallback owner, String payload)
+    public BillDetailsErrorTask(FeeDetailsCallback owner, String payload)
     {
         this.owner = owner;
         this.payload = payload;
@@ -21,6 +21,6 @@ public final class BillDetailsErrorTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((HonsPresenter) owner.owner.listener).onBillDetails(null, payload);
+        ((HonsPresenter) owner.owner.service).onBillDetails(null, payload);
     }
 }

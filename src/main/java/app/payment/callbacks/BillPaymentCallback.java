@@ -1,12 +1,13 @@
 package app.payment.callbacks;
 
+
+import app.presenter.payment.NeaPaymentPresenter;
 import app.api.ApiCallback;
 import app.contract.service.Reportable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
 import app.base.BasePresenter;
-import app.presenter.payment.ElectricityPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for an electricity transaction. params are kept only so that a network failure can be
@@ -15,9 +16,9 @@ import f.j.c.m_2;
 public class BillPaymentCallback implements ApiCallback.ResponseListener {
     public final ElectricitySession owner;
     public final String tag;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public BillPaymentCallback(ElectricitySession electricitySession, String str, m_2 requestParams) {
+    public BillPaymentCallback(ElectricitySession electricitySession, String str, JsonObject requestParams) {
         this.owner = electricitySession;
         this.tag = str;
         this.params = requestParams;
@@ -33,10 +34,10 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
         Reportable wrapped = this.owner.wrapped;
         BasePresenter presenter = (BasePresenter) wrapped;
         if (presenter.isDetached) {
-            ((ElectricityPaymentPresenter) wrapped).handleTransactionResult(transactionResponse, "");
+            ((NeaPaymentPresenter) wrapped).handleTransactionResult(transactionResponse, "");
         } else {
             SuccessNotifyTask task = new SuccessNotifyTask(this, transactionResponse);
-            presenter.executor.post(task);
+            presenter.disposables.post(task);
         }
     }
 
@@ -47,10 +48,10 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Reportable wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((ElectricityPaymentPresenter) wrapped).sendEncryptedPayload(this.tag);
+            ((NeaPaymentPresenter) wrapped).sendEncryptedPayload(this.tag);
         } else {
             BillPaymentMessageTask task = new BillPaymentMessageTask(this, this.tag);
-            ((BasePresenter) wrapped).executor.post(task);
+            ((BasePresenter) wrapped).disposables.post(task);
         }
         // Runs after either branch, so the failure is reported even when delivery is deferred. str
         // goes only into the report.
@@ -64,10 +65,10 @@ public class BillPaymentCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Reportable wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((ElectricityPaymentPresenter) wrapped).handleTransactionResult(null, str);
+            ((NeaPaymentPresenter) wrapped).handleTransactionResult(null, str);
         } else {
             BillPaymentErrorTask task = new BillPaymentErrorTask(this, str);
-            ((BasePresenter) wrapped).executor.post(task);
+            ((BasePresenter) wrapped).disposables.post(task);
         }
     }
 }

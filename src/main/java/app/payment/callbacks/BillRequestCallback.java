@@ -1,22 +1,23 @@
 package app.payment.callbacks;
 
+
+import app.presenter.payment.NeaPaymentPresenter;
 import app.api.ApiCallback;
 import app.contract.service.Reportable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
 import app.base.BasePresenter;
-import app.presenter.payment.ElectricityPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
- * Routes a commission reply to handleCashbackResult on the ElectricityPaymentPresenter behind
+ * Routes a commission reply to handleCashbackResult on the NeaPaymentPresenter behind
  * owner.wrapped. params are kept for the failure report.
  */
 public class BillRequestCallback implements ApiCallback.ResponseListener {
     public final ElectricitySession owner;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public BillRequestCallback(ElectricitySession electricitySession, m_2 requestParams) {
+    public BillRequestCallback(ElectricitySession electricitySession, JsonObject requestParams) {
         this.owner = electricitySession;
         this.params = requestParams;
     }
@@ -31,10 +32,10 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
         Reportable wrapped = this.owner.wrapped;
         BasePresenter presenter = (BasePresenter) wrapped;
         if (presenter.isDetached) {
-            ((ElectricityPaymentPresenter) wrapped).handleCashbackResult(commissionResponse, "");
+            ((NeaPaymentPresenter) wrapped).handleCashbackResult(commissionResponse, "");
         } else {
             CashbackResultTask task = new CashbackResultTask(this, commissionResponse);
-            presenter.executor.post(task);
+            presenter.disposables.post(task);
         }
     }
 
@@ -46,10 +47,10 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Reportable wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((ElectricityPaymentPresenter) wrapped).handleCashbackResult(null, str);
+            ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, str);
         } else {
-            CashbackNetworkErrorTask task = new CashbackNetworkErrorTask(this, str);
-            ((BasePresenter) wrapped).executor.post(task);
+            ShowDialogTask task = new ShowDialogTask(this, str);
+            ((BasePresenter) wrapped).disposables.post(task);
         }
         // Runs after either branch and uses JSON format, unlike the transaction format in
         // BillPaymentCallback.
@@ -60,10 +61,10 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Reportable wrapped = this.owner.wrapped;
         if (((BasePresenter) wrapped).isDetached) {
-            ((ElectricityPaymentPresenter) wrapped).handleCashbackResult(null, str);
+            ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, str);
         } else {
             CashbackErrorTask task = new CashbackErrorTask(this, str);
-            ((BasePresenter) wrapped).executor.post(task);
+            ((BasePresenter) wrapped).disposables.post(task);
         }
     }
 }

@@ -1,13 +1,16 @@
 package app.payment.callbacks;
 
 import app.bank.ApprovedBanks;
-import app.payment.JsonMapper;
+import app.data.JsonMapper;
+import com.google.gson.JsonSyntaxException;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Parses the string given at construction as ApprovedBanks JSON, emits the result, then completes
  * the emitter.
  */
-public final class CachedResultSubscriber implements h.a.l_2 {
+public final class CachedResultSubscriber implements ObservableOnSubscribe<ApprovedBanks> {
     public final String cacheKey;
 
     public CachedResultSubscriber(String str) {
@@ -15,19 +18,19 @@ public final class CachedResultSubscriber implements h.a.l_2 {
     }
 
     @Override
-    public final void a(h.a.k_2 emitter) {
+    public final void subscribe(ObservableEmitter<ApprovedBanks> emitter) {
         String json = this.cacheKey;
         try {
             // A parse exception is passed to the emitter's error path instead of propagating.
-            ApprovedBanks approvedBanks = JsonMapper.getInstance().c(json, ApprovedBanks.class);
-            h.a.x.e.c.d_2.a createEmitter = (h.a.x.e.c.d_2.a) emitter;
+            ApprovedBanks approvedBanks = JsonMapper.getInstance().fromJson(json, ApprovedBanks.class);
+            ObservableEmitter<ApprovedBanks> createEmitter = emitter;
             // Emit only when still subscribed and parsing produced a value
-            if (!createEmitter.u() && approvedBanks != null) {
-                createEmitter.a(approvedBanks);
+            if (!createEmitter.isDisposed() && approvedBanks != null) {
+                createEmitter.onNext(approvedBanks);
             }
-        } catch (f.j.c.s e) {
-            ((h.a.x.e.c.d_2.a) emitter).c(e);
+        } catch (JsonSyntaxException e) {
+            emitter.onError(e);
         }
-        ((h.a.x.e.c.d_2.a) emitter).b();
+        emitter.onComplete();
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.contract.service.Dismissible;
-import app.brividex.core.network.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the Dismissible given at construction. The field is public and not final.

@@ -14,7 +14,7 @@ public final class CancelTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         PaymentCallback paymentCallback = handler;
-        ((ZalmedexPresenter)paymentCallback.owner.presenter).onReviewDetails(null, message);
+        ((ZalmedexPresenter)paymentCallback.owner.service).reviewTransactionDetails(null, message);
     }
 
     public CancelTask(PaymentCallback handler, String message) {

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.contract.service.Scheduled;
 import app.base.BasePresenter;
 import app.payment.presenter3.PaymentPresenter;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Routes a raw response body to the PaymentPresenter behind owner.wrapped. Every outcome ends in
@@ -23,14 +23,14 @@ public class CardCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onSuccess(Object obj) {
-        f0 responseBody = (f0) obj;
+        ResponseBody responseBody = (ResponseBody) obj;
         Scheduled wrapped = this.owner.wrapped;
         BasePresenter presenter = (BasePresenter) wrapped;
         if (presenter.isDetached) {
             ((PaymentPresenter) wrapped).onResponse(responseBody, "");
         } else {
             CardSuccessTask task = new CardSuccessTask(this, responseBody);
-            presenter.executor.post(task);
+            presenter.disposables.post(task);
         }
     }
 
@@ -45,7 +45,7 @@ public class CardCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) wrapped).onResponse(null, str);
         } else {
             CardNetworkErrorTask task = new CardNetworkErrorTask(this, str);
-            ((BasePresenter) wrapped).executor.post(task);
+            ((BasePresenter) wrapped).disposables.post(task);
         }
     }
 
@@ -56,7 +56,7 @@ public class CardCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) wrapped).onResponse(null, str);
         } else {
             CardErrorTask task = new CardErrorTask(this, str);
-            ((BasePresenter) wrapped).executor.post(task);
+            ((BasePresenter) wrapped).disposables.post(task);
         }
     }
 }

@@ -46,7 +46,7 @@ public class CardCallback2 implements ApiCallback.ResponseListener {
             BankPaymentPresenter presenter = (BankPaymentPresenter) reference;
             presenter.onTransactionResult(null, error);
         } else {
-            ShowNetworkAlertTask task = new ShowNetworkAlertTask(this, error);
+            NotifyFailureTask task = new NotifyFailureTask(this, error);
             basePresenter.disposables.post(task);
         }
     }

@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.payment.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Localizable;
 import f.q.a.e.d.cardlist.AvailableCardListResponse;
@@ -28,8 +28,8 @@ public class CardListCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached){
             ((ServiceChargePresenter) localizable).onStatusResult(response, "");
         }else {
-            CardListTask task = new CardListTask(this, response);
-            presenter.mDisposable.add(task);
+            CardListRunnable task = new CardListRunnable(this, response);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -49,7 +49,7 @@ public class CardListCallback implements ApiCallback.ResponseListener {
             ((ServiceChargePresenter) localizable).onStatusResult(null, error);
         }else {
             CardErrorTask task = new CardErrorTask(this, error);
-            ((BasePresenter) localizable).mDisposable.add(task);
+            ((BasePresenter) localizable).disposables.addTask(task);
         }
     }
 }

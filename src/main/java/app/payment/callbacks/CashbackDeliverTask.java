@@ -22,6 +22,6 @@ public final class CashbackDeliverTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((TallatiaPresenter) owner.owner.listener).onCashbackInfo(payload, "");
+        ((TallatiaPresenter) owner.presenter.presenter).onCashbackInfo(payload, "");
     }
 }

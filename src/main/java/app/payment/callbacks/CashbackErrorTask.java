@@ -21,6 +21,6 @@ public final class CashbackErrorTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((TallatiaPresenter) owner.owner.listener).onCashbackInfo(null, payload);
+        ((TallatiaPresenter) owner.presenter.presenter).onCashbackInfo(null, payload);
     }
 }

@@ -18,6 +18,6 @@ public final class CashbackMessageTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((PaymentPresenter2) owner.owner.presenter).onCashbackInfo(null, message);
+        ((PaymentPresenter2) owner.owner.presenter).onGettingTransactionInfo(null, message);
     }
 }

@@ -18,6 +18,6 @@ public final class CashbackResultTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((PaymentPresenter2) owner.owner.presenter).onCashbackInfo(result, "");
+        ((PaymentPresenter2) owner.owner.presenter).onGettingTransactionInfo(result, "");
     }
 }

@@ -22,6 +22,6 @@ public final class ChannelResultDeliverTask implements EcommerceWebController.Ta
     @Override
     public final void run()
     {
-        ((BankDepositPresenter) owner.owner.listener).onLandlineConfirmation(payload, "");
+        ((BankDepositPresenter) owner.owner.manager).onLandlineConfirmation(payload, "");
     }
 }

@@ -21,6 +21,6 @@ public final class ChannelResultErrorTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((BankDepositPresenter) owner.owner.listener).onLandlineConfirmation(null, payload);
+        ((BankDepositPresenter) owner.owner.manager).onLandlineConfirmation(null, payload);
     }
 }

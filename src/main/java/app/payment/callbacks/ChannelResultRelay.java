@@ -13,9 +13,9 @@ import app.presenter.payment.BankDepositPresenter;
 public class ChannelResultRelay
         implements ApiCallback.ResponseListener {
 
-    public final ManagerBaseHandler owner;
+    public final ManagerHolder owner;
 
-    public ChannelResultRelay(ManagerBaseHandler owner) {
+    public ChannelResultRelay(ManagerHolder owner) {
         this.owner = owner;
     }
 
@@ -29,7 +29,7 @@ public class ChannelResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onLandlineConfirmation(data, "");
         } else {
-            ((BasePresenter) strategy).disposables.add(new BcPaymentDeliverTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new ChannelResultDeliverTask(this, data));
         }
     }
 
@@ -41,7 +41,7 @@ public class ChannelResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onLandlineConfirmation(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new BcErrorTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new ChannelResultErrorTask(this, result));
         }
     }
 
@@ -52,7 +52,7 @@ public class ChannelResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onLandlineConfirmation(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ClearErrorRunnableW(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new DepositErrorRunnable(this, result));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.payment.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Localizable;
 import app.model.response2.TransactionDetails;
@@ -29,7 +29,7 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
             ((ServiceChargePresenter) localizable).onChargeResult(response, "");
         }else {
             ChargeDetailsTask task = new ChargeDetailsTask(this, response);
-            presenter.mDisposable.add(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -49,7 +49,7 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
             ((ServiceChargePresenter) localizable).onChargeResult(null, error);
         }else {
             ChargeErrorTask task = new ChargeErrorTask(this, error);
-            ((BasePresenter) localizable).mDisposable.add(task);
+            ((BasePresenter) localizable).disposables.addTask(task);
         }
     }
 }

@@ -29,7 +29,7 @@ public class ChargeResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((CustomerPayPresenter) strategy).onTransactionResponse(data, "");
         } else {
-            ((BasePresenter) strategy).disposables.add(new CdDeliverTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new ChargeResultDeliverTask(this, data));
         }
     }
 
@@ -41,7 +41,7 @@ public class ChargeResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((CustomerPayPresenter) strategy).onTransactionResponse(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new NotifyNoticeRunnable(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new NotifyNoticeRunnable(this, result));
         }
     }
 
@@ -52,7 +52,7 @@ public class ChargeResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((CustomerPayPresenter) strategy).onTransactionResponse(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new CdErrorTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new ChargeResultErrorTask(this, result));
         }
     }
 }

@@ -8,18 +8,18 @@ import app.presenter.payment.WalletTransferPresenter;
  * through owner.holder.presenter.
  */
 public final class ClearAlertTask implements EcommerceWebController.Task {
-    public final ShowTransferRequest owner;
+    public final ClientHandler owner;
     public final String message;
 
     @Override
     public final void run() {
-        WalletTransferPresenter presenter = (WalletTransferPresenter) owner.holder.presenter;
+        WalletTransferPresenter presenter = (WalletTransferPresenter) owner.holder.service;
         String result = this.message;
 
         presenter.onAccountResult(null, result);
     }
 
-    public ClearAlertTask(ShowTransferRequest owner, String message) {
+    public ClearAlertTask(ClientHandler owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

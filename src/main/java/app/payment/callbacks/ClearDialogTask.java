@@ -13,7 +13,7 @@ public final class ClearDialogTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ServicePresenter holder = (ServicePresenter) owner.holder.presenter;
+        ServicePresenter holder = (ServicePresenter) owner.owner.view;
         String result = this.message;
         holder.onServiceResult(null, result);
     }

@@ -13,7 +13,7 @@ public final class ClearErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BankDepositPresenter) this.handler.owner.presenter).onChargeResponse(null, this.message);
+        ((BankDepositPresenter) this.handler.owner.manager).onChargeResponse(null, this.message);
     }
 
     public ClearErrorTask(TransferResultRelay handler, String message) {

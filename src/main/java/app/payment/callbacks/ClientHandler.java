@@ -26,7 +26,7 @@ public class ClientHandler implements ApiCallback.ResponseListener{
         if(walletTransferPresenter.isDetached) {
             ((WalletTransferPresenter)walletTransferPresenter).onChargeDetails(value, "");
         } else {
-            walletTransferPresenter.disposables.add(new DeliverPaymentResponseTask(this, value));
+            walletTransferPresenter.disposables.addTask(new DeliverPaymentResponseTask(this, value));
         }
     }
 
@@ -36,7 +36,7 @@ public class ClientHandler implements ApiCallback.ResponseListener{
         if(walletTransferPresenter.isDetached) {
             ((WalletTransferPresenter)walletTransferPresenter).onChargeDetails(null, message);
         } else {
-            walletTransferPresenter.disposables.add(new NotifyCancelTask(this, message));
+            walletTransferPresenter.disposables.addTask(new NotifyCancelTask(this, message));
         }
     }
 
@@ -46,7 +46,7 @@ public class ClientHandler implements ApiCallback.ResponseListener{
         if(walletTransferPresenter.isDetached) {
             ((WalletTransferPresenter)walletTransferPresenter).onChargeDetails(null, message);
         } else {
-            walletTransferPresenter.disposables.add(new ClearAlertTask(this, message));
+            walletTransferPresenter.disposables.addTask(new ClearAlertTask(this, message));
         }
     }
 }

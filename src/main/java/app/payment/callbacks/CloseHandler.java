@@ -19,33 +19,33 @@ public class CloseHandler implements ApiCallback.ResponseListener{
     public void onSuccess(Object data) {
         TransactionDetails value = (TransactionDetails) data;
 
-        BasePresenter view = (BasePresenter) this.adapter.target;
+        BasePresenter view = (BasePresenter) this.adapter.dismissible;
         if(view.isDetached) {
-            ((GiveMoneyPresenter)view).onTransactionDetails(value, "");
+            ((GiveMoneyPresenter)view).onServiceCharge(value, "");
         } else {
-            view.disposables.add(new TransactionDetailsTask(this, value));
+            view.disposables.addTask(new TransactionDetailsTask(this, value));
         }
     }
 
     @Override
     public void onNetworkError(String message) {
-        BasePresenter view = (BasePresenter) this.adapter.target;
+        BasePresenter view = (BasePresenter) this.adapter.dismissible;
         // A network error drops the incoming message and only triggers showNetworkError.
         if(view.isDetached) {
             ((GiveMoneyPresenter)view).showNetworkError();
         } else {
-            view.disposables.add(new NetworkErrorTask(this));
+            view.disposables.addTask(new NetworkErrorTask(this));
         }
     }
 
     @Override
     public void onHttpError(String message) {
-        BasePresenter view = (BasePresenter) this.adapter.target;
+        BasePresenter view = (BasePresenter) this.adapter.dismissible;
         // HTTP errors pass null details with the message.
         if(view.isDetached) {
-            ((GiveMoneyPresenter)view).onTransactionDetails(null, message);
+            ((GiveMoneyPresenter)view).onServiceCharge(null, message);
         } else {
-            view.disposables.add(new TransactionDetailsErrorTask(this, message));
+            view.disposables.addTask(new TransactionDetailsErrorTask(this, message));
         }
     }
 }

@@ -10,19 +10,19 @@ import app.presenter.payment.AirlinePresenter;
 public final class CloseSessionTask
         implements EcommerceWebController.Task {
 
-    public final SbCallback target;
+    public final AirlineCallback.Cancellation target;
     public final String     message;
 
     @Override
     public final void run() {
-        SbCallback t = target;
+        AirlineCallback.Cancellation t = target;
         String msg = message;
-        AirlinePresenter p = (AirlinePresenter) t.owner.presenter;
+        AirlinePresenter p = (AirlinePresenter) t.owner.service;
         p.view.setLoading(false, "");
         p.view.showError(msg);
     }
 
-    public CloseSessionTask(SbCallback target, String message) {
+    public CloseSessionTask(AirlineCallback.Cancellation target, String message) {
         this.target = target;
         this.message = message;
     }

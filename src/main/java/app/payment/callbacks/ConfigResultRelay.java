@@ -27,7 +27,7 @@ public class ConfigResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((FundTransferPresenter) strategy).onDepositableBanksLoaded(data);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ShowOptionsTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new ShowOptionsTask(this, data));
         }
     }
 
@@ -40,7 +40,7 @@ public class ConfigResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((FundTransferPresenter) strategy).onDepositableBanksLoaded(null);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ResetStateTask(this));
+            ((BasePresenter) strategy).disposables.addTask(new ResetStateTask(this));
         }
     }
 
@@ -51,7 +51,7 @@ public class ConfigResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((FundTransferPresenter) strategy).onDepositableBanksLoaded(null);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ClearStateTask(this));
+            ((BasePresenter) strategy).disposables.addTask(new ClearStateTask(this));
         }
     }
 }

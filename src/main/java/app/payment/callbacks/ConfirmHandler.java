@@ -25,9 +25,9 @@ public class ConfirmHandler implements ApiCallback.ResponseListener{
         // Success passes the response and an empty message; errors pass null and the message. A
         // detached presenter is called at once; otherwise a task is queued.
         if(servicePresenter.isDetached) {
-            ((ServicePresenter)servicePresenter).showGenericResponse(result, "");
+            ((ServicePresenter)servicePresenter).handleGenericResponse(result, "");
         } else {
-            servicePresenter.disposables.add(new DeliverPaymentResultTask(this, result));
+            servicePresenter.disposables.addTask(new DeliverPaymentResultTask(this, result));
         }
     }
 
@@ -35,9 +35,9 @@ public class ConfirmHandler implements ApiCallback.ResponseListener{
     public void onNetworkError(String message) {
         BasePresenter servicePresenter = (BasePresenter) this.target.manager;
         if(servicePresenter.isDetached) {
-            ((ServicePresenter)servicePresenter).showGenericResponse(null, message);
+            ((ServicePresenter)servicePresenter).handleGenericResponse(null, message);
         } else {
-            servicePresenter.disposables.add(new ReportSuccessTask(this, message));
+            servicePresenter.disposables.addTask(new ReportSuccessTask(this, message));
         }
     }
 
@@ -45,9 +45,9 @@ public class ConfirmHandler implements ApiCallback.ResponseListener{
     public void onHttpError(String message) {
         BasePresenter servicePresenter = (BasePresenter) this.target.manager;
         if(servicePresenter.isDetached) {
-            ((ServicePresenter)servicePresenter).showGenericResponse(null, message);
+            ((ServicePresenter)servicePresenter).handleGenericResponse(null, message);
         } else {
-            servicePresenter.disposables.add(new ClearDialogTask(this, message));
+            servicePresenter.disposables.addTask(new ClearDialogTask(this, message));
         }
     }
 }

@@ -16,6 +16,6 @@ public final class ConfirmTransactionTask implements EcommerceWebController.Task
 
     @Override
     public void run() {
-        ((GiveMoneyPresenter) owner.target.service).confirmTransaction();
+        ((GiveMoneyPresenter) owner.adapter.dismissible).confirmTransaction();
     }
 }

@@ -21,7 +21,7 @@ public class ControllerCallback implements ApiCallback.ResponseListener {
         Billable controller = this.handler.controller;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) controller).isDetached) {
-            ((BasePresenter) controller).uiController.runOnUiThread(new MimevelRechargeRunnable(this, commissionResponse));
+            ((BasePresenter) controller).disposables.addTask(new MimevelRechargeRunnable(this, commissionResponse));
         } else {
             ((MimevelPresenter) controller).onRechargeResponse(commissionResponse, "");
         }
@@ -34,7 +34,7 @@ public class ControllerCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Billable controller = this.handler.controller;
         if (!((BasePresenter) controller).isDetached) {
-            ((BasePresenter) controller).uiController.runOnUiThread(new MimevelNetworkErrorRunnable(this, str));
+            ((BasePresenter) controller).disposables.addTask(new MimevelNetworkErrorRunnable(this, str));
         } else {
             ((MimevelPresenter) controller).onRechargeResponse(null, str);
         }
@@ -44,7 +44,7 @@ public class ControllerCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Billable controller = this.handler.controller;
         if (!((BasePresenter) controller).isDetached) {
-            ((BasePresenter) controller).uiController.runOnUiThread(new MimevelHttpErrorRunnable(this, str));
+            ((BasePresenter) controller).disposables.addTask(new MimevelHttpErrorRunnable(this, str));
         } else {
             ((MimevelPresenter) controller).onRechargeResponse(null, str);
         }

@@ -13,7 +13,7 @@ public final class CredentialsTask implements EcommerceWebController.Task {
      * non-null, or run throws NullPointerException.
      */
     @Override public final void run() {
-        Expirable presenter = owner.owner.presenter;
+        Expirable presenter = owner.owner.view;
         String responseCode = credentials.getResponseCode();
         String responseDescription = credentials.getResponseDescription();
         ((RequestNewPinPresenter) presenter).onConfirmationResult(responseCode, responseDescription);

@@ -11,7 +11,7 @@ import app.api.ApiCallback;
  * the casts throw.
  */
 public class DataCallbackA implements ApiCallback.ResponseListener {
-    public DataCallbackA(ManagerBaseHandler managerBaseHandler, String str) {
+    public DataCallbackA(ManagerHolder managerBaseHandler, String str) {
         this.handler = managerBaseHandler;
         this.message = str;
     }
@@ -22,7 +22,7 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
         Notifiable manager = this.handler.manager;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).uiController.runOnUiThread(new BankDepositResponseRunnable(this, transactionResponse));
+            ((BasePresenter) manager).disposables.addTask(new BankDepositResponseRunnable(this, transactionResponse));
         } else {
             ((BankDepositPresenter) manager).onTransactionResponse(transactionResponse, "");
         }
@@ -36,9 +36,9 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Notifiable manager = this.handler.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).uiController.runOnUiThread(new BankDepositOfflineRunnable(this, this.message));
+            ((BasePresenter) manager).disposables.addTask(new BankDepositOfflineRunnable(this, this.message));
         } else {
-            ((BankDepositPresenter) manager).onOfflineProceed(this.message);
+            ((BankDepositPresenter) manager).showOfflinePayment(this.message);
         }
     }
 
@@ -49,12 +49,12 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Notifiable manager = this.handler.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).uiController.runOnUiThread(new BankDepositErrorRunnable(this, str));
+            ((BasePresenter) manager).disposables.addTask(new BankDepositErrorRunnable(this, str));
         } else {
             ((BankDepositPresenter) manager).onTransactionResponse(null, str);
         }
     }
 
     public final String message;
-    public final ManagerBaseHandler handler;
+    public final ManagerHolder handler;
 }

@@ -21,7 +21,7 @@ public class DataCallbackB implements ApiCallback.ResponseListener {
         Filterable2 service = this.sender.service;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).uiController.runOnUiThread(new WalletTransferResultRunnable(this, transactionResponse));
+            ((BasePresenter) service).disposables.addTask(new NotifyTransactionTask(this, transactionResponse));
         } else {
             ((WalletTransferPresenter) service).onPaymentResult(transactionResponse, "");
         }
@@ -35,7 +35,7 @@ public class DataCallbackB implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Filterable2 service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).uiController.runOnUiThread(new WalletTransferNetworkErrorRunnable(this, str));
+            ((BasePresenter) service).disposables.addTask(new WalletTransferNetworkErrorRunnable(this, str));
         } else {
             ((WalletTransferPresenter) service).onPaymentResult(null, str);
         }
@@ -45,7 +45,7 @@ public class DataCallbackB implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Filterable2 service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).uiController.runOnUiThread(new WalletTransferHttpErrorRunnable(this, str));
+            ((BasePresenter) service).disposables.addTask(new WalletTransferHttpErrorRunnable(this, str));
             return;
         }
         ((WalletTransferPresenter) service).onPaymentResult(null, str);

@@ -2,23 +2,23 @@ package app.payment.callbacks;
 
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.FundTransferPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that passes result to FundTransferPresenter.onCommissionResult with an empty
  * message, the success-path convention.
  */
-public final class DataNotifier implements TaskRunner.Task {
-    public final FundTransferCallback response;
+public final class DataNotifier implements EcommerceWebController.Task {
+    public final ErrorHandler response;
     public final CommissionResponse result;
 
-    public DataNotifier(FundTransferCallback response, CommissionResponse result) {
+    public DataNotifier(ErrorHandler response, CommissionResponse result) {
         this.response = response;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        ((FundTransferPresenter)this.response.holder.presenter).onCommissionResult(this.result, "");
+        ((FundTransferPresenter)this.response.target.presenter).onCommissionResult(this.result, "");
     }
 }

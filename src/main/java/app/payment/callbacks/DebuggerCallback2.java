@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Rechargeable;
 import app.insurance.InsuranceResponse;
@@ -28,11 +28,11 @@ public class DebuggerCallback2 implements ApiCallback.ResponseListener {
         final Rechargeable p = listener.listener;
         final InsuranceResponse response= (InsuranceResponse) data;
         if(((BasePresenter) p).isDetached)
-            ((MyInsurancePresenter)p).onInsuranceStatus(response.getCode(), response);
+            ((MyInsurancePresenter)p).getMyInsuranceInfo(response.getCode(), response);
         else
             ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
                 public void run() {
-                    ((MyInsurancePresenter)p).onInsuranceStatus(response.getCode(), response);
+                    ((MyInsurancePresenter)p).getMyInsuranceInfo(response.getCode(), response);
                 }
             });
     }
@@ -44,11 +44,11 @@ public class DebuggerCallback2 implements ApiCallback.ResponseListener {
     public void onNetworkError(final String error) {
         final Rechargeable p = listener.listener;
         if(((BasePresenter) p).isDetached)
-            ((MyInsurancePresenter)p).onInsuranceError(error);
+            ((MyInsurancePresenter)p).insuranceError(error);
         else
             ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
                 public void run() {
-                    ((MyInsurancePresenter)p).onInsuranceError(error);
+                    ((MyInsurancePresenter)p).insuranceError(error);
                 }
             });
     }
@@ -61,11 +61,11 @@ public class DebuggerCallback2 implements ApiCallback.ResponseListener {
     public void onHttpError(final String error) {
         final Rechargeable p = listener.listener;
         if(((BasePresenter) p).isDetached)
-            ((MyInsurancePresenter)p).onInsuranceStatus(error, null);
+            ((MyInsurancePresenter)p).getMyInsuranceInfo(error, null);
         else
             ((BasePresenter)p).disposables.post(new EcommerceWebController.Task() {
                 public void run() {
-                    ((MyInsurancePresenter)p).onInsuranceStatus(error, null);
+                    ((MyInsurancePresenter)p).getMyInsuranceInfo(error, null);
                 }
             });
     }

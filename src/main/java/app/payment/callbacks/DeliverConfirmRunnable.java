@@ -22,7 +22,7 @@ public final class DeliverConfirmRunnable implements EcommerceWebController.Task
     public final void run() {
         RefundCallback callback = owner;
         CommissionResponse response = result;
-        ((HonsPresenter) callback.owner.presenter).onPaymentResponse(response, "");
+        ((HonsPresenter) callback.owner.service).onPaymentResponse(response, "");
     }
 
 }

@@ -20,6 +20,6 @@ public final class DeliverErrorMessageTask implements EcommerceWebController.Tas
     public final void run() {
         MessageCallback messageCallback = this.handler;
         String str = this.message;
-        ((PaymentPresenter2) messageCallback.owner.view).onTransactionStatus(null, str);
+        ((PaymentPresenter2) messageCallback.owner.view).onGettingCommissionInfo(null, str);
     }
 }

@@ -21,7 +21,7 @@ public final class DeliverErrorRunnable implements EcommerceWebController.Task {
     public final void run() {
         ProfileResultRelay callback = owner;
         String text = message;
-        ((CustomerPayPresenter) callback.owner.presenter).onCustomerInfoResponse(null, text);
+        ((CustomerPayPresenter) callback.owner.settingsPresenter).onCustomerInfoResponse(null, text);
     }
 
 }

@@ -20,6 +20,6 @@ public final class DeliverFailureTask implements EcommerceWebController.Task {
     public final void run() {
         StatusHandler statusHandler = this.handler;
         String str = this.message;
-        ((GiveMoneyPresenter) statusHandler.target.view).onTransactionStatus(null, str);
+        ((GiveMoneyPresenter) statusHandler.adapter.dismissible).onTransactionStatus(null, str);
     }
 }

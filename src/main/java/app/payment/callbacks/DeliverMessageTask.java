@@ -18,6 +18,6 @@ public final class DeliverMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ArrowNetPresenter) this.owner.callbackHost.service).onVerificationResult(null, message);
+        ((ArrowNetPresenter) this.owner.callbackHost.listener).onVerificationResult(null, message);
     }
 }

@@ -19,6 +19,6 @@ public final class DeliverPaymentResponseTask implements EcommerceWebController.
 
     @Override
     public final void run() {
-        ((WalletTransferPresenter) this.owner.holder.view).onChargeDetails(this.response, "");
+        ((WalletTransferPresenter) this.owner.holder.service).onChargeDetails(this.response, "");
     }
 }

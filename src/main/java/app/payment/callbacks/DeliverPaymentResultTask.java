@@ -19,6 +19,6 @@ public final class DeliverPaymentResultTask implements EcommerceWebController.Ta
 
     @Override
     public final void run() {
-        ((ServicePresenter) this.owner.target.service).onResult(this.result, "");
+        ((ServicePresenter) this.owner.target.manager).handleGenericResponse(this.result, "");
     }
 }

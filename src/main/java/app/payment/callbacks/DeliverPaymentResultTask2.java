@@ -21,6 +21,6 @@ public final class DeliverPaymentResultTask2 implements EcommerceWebController.T
     public final void run() {
         MessageCallback messageCallback = this.handler;
         CommissionResponse commissionResponse = this.result;
-        ((PaymentPresenter2) messageCallback.owner.view).onTransactionStatus(commissionResponse, "");
+        ((PaymentPresenter2) messageCallback.owner.view).onGettingCommissionInfo(commissionResponse, "");
     }
 }

@@ -19,6 +19,6 @@ public final class DeliverResponseTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ArrowNetPresenter) this.owner.callbackHost.service).onPaymentResult(this.response, "");
+        ((ArrowNetPresenter) this.owner.callbackHost.listener).onPaymentResult(this.response, "");
     }
 }

@@ -22,7 +22,7 @@ public final class DeliverResultRunnable implements EcommerceWebController.Task 
     public final void run() {
         ServiceCallback2 callback = owner;
         CommissionResponse response = result;
-        ((BankPaymentPresenter) callback.owner.presenter).onTransferResult(response, "");
+        ((BankPaymentPresenter) callback.owner.view).onTransferResult(response, "");
     }
 
 }

@@ -21,7 +21,7 @@ public final class DeliverStatusRunnable implements EcommerceWebController.Task 
     public final void run() {
         InvoiceCallback callback = owner;
         String text = message;
-        ((BillPaymentPresenter) callback.owner.presenter).onPaymentResponse(null, text);
+        ((BillPaymentPresenter) callback.owner.view).onPaymentResponse(null, text);
     }
 
 }

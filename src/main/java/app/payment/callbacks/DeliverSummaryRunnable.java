@@ -22,7 +22,7 @@ public final class DeliverSummaryRunnable implements EcommerceWebController.Task
     public final void run() {
         ZalmedexPaymentCallback2 callback = owner;
         CommissionResponse response = result;
-        ((ZalmedexPresenter) callback.owner.presenter).onPaymentResult(response, "");
+        ((ZalmedexPresenter) callback.owner.service).makeCashBackPayment(response, "");
     }
 
 }

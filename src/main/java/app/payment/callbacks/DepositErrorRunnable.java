@@ -21,7 +21,7 @@ public final class DepositErrorRunnable implements EcommerceWebController.Task {
     public final void run() {
         ChannelResultRelay callback = owner;
         String text = message;
-        ((BankDepositPresenter) callback.owner.presenter).onLandlineConfirmation(null, text);
+        ((BankDepositPresenter) callback.owner.manager).onLandlineConfirmation(null, text);
     }
 
 }

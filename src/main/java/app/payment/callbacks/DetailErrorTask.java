@@ -1,17 +1,17 @@
 package app.payment.callbacks;
 
-import app.brividex.helpers.EcommerceWebController;
-import app.mvp.presenter.payment.PaymentReviewPresenter;
 
+import app.presenter.payment.NorvolorPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Reports a failed payment review transaction as a null result plus the message; service.presenter
- * must be a PaymentReviewPresenter.
+ * must be a NorvolorPresenter.
  */
 public final class DetailErrorTask implements EcommerceWebController.Task {
-    public final PaymentReviewListener owner;
+    public final NorvolorJsonListener owner;
     public final String message;
-    @Override public final void run() { ((PaymentReviewPresenter) owner.service.presenter).onTransactionResponse(null, message); }
-    public DetailErrorTask(PaymentReviewListener owner, String message) {
+    @Override public final void run() { ((NorvolorPresenter) owner.service.presenter).onTransactionResponse(null, message); }
+    public DetailErrorTask(NorvolorJsonListener owner, String message) {
         this.owner = owner; this.message = message;
     }
 }

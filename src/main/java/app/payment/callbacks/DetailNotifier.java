@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.MyInsurancePresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task. Here the message comes first and null second, the reverse of the other error
  * tasks.
  */
-public final class DetailNotifier implements TaskRunner.Task {
+public final class DetailNotifier implements EcommerceWebController.Task {
     public final DebuggerCallback2 response;
     public final String message;
 
@@ -18,6 +18,6 @@ public final class DetailNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((MyInsurancePresenter)this.response.holder.presenter).onInsuranceResult(this.message, null);
+        ((MyInsurancePresenter)this.response.listener.presenter).getMyInsuranceInfo(this.message, null);
     }
 }

@@ -18,6 +18,6 @@ public final class DialogErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((RewardPointPresenter) owner.owner.view).onRewardRedeemComplete(null, message);
+        ((RewardPointPresenter) owner.owner.service).onRewardRedeemComplete(null, message);
     }
 }

@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.ArrowNetPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task: ArrowNetPresenter.onJsonResponse receives a null result and the message.
  */
-public final class DialogNotifier implements TaskRunner.Task {
+public final class DialogNotifier implements EcommerceWebController.Task {
     public final ArrownetJsonListener response;
     public final String message;
 
@@ -17,6 +17,6 @@ public final class DialogNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((ArrowNetPresenter)this.response.holder.presenter).onJsonResponse(null, this.message);
+        ((ArrowNetPresenter)this.response.service.listener).onJsonResponse(null, this.message);
     }
 }

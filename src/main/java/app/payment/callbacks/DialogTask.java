@@ -14,7 +14,7 @@ public final class DialogTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((LandlinePresenter)this.handler.presenter.model).onLandlineConfirm(this.response, "");
+        ((LandlinePresenter)this.handler.presenter.context).onLandlineConfirm(this.response, "");
     }
 
     public DialogTask(LandlineCallback2 handler, CommissionResponse response) {

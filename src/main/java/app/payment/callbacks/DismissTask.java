@@ -13,7 +13,7 @@ public final class DismissTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((WorldLinkPresenter)this.handler.gateway.presenter).onReviewDetails(null, this.message);
+        ((WorldLinkPresenter)this.handler.gateway.listener).onReviewDetails(null, this.message);
     }
 
     public DismissTask(GatewayStatusRelay handler, String message) {

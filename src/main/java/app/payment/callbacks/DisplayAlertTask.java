@@ -13,7 +13,7 @@ public final class DisplayAlertTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BillPaymentPresenter) owner.owner.listener).onAccountCheckResult(null, payload);
+        ((BillPaymentPresenter) owner.owner.view).onQrDetailsResult(null, payload);
     }
 
     public DisplayAlertTask(MerchantPaymentCallback owner, String payload) {

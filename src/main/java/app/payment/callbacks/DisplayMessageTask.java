@@ -13,7 +13,7 @@ public final class DisplayMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BillPaymentPresenter) owner.owner.listener).onAccountCheckResult(null, payload);
+        ((BillPaymentPresenter) owner.owner.view).onQrDetailsResult(null, payload);
     }
 
     public DisplayMessageTask(MerchantPaymentCallback owner, String payload) {

@@ -17,7 +17,7 @@ public class ElectricityCallback implements ApiCallback.ResponseListener {
     /**
      * Passed unchanged to reportError, on network failure only.
      */
-    public final f.j.c.m_2 listener;
+    public final com.google.gson.JsonObject listener;
 
     /**
      * Constructs callback with the original presenter object
@@ -25,7 +25,7 @@ public class ElectricityCallback implements ApiCallback.ResponseListener {
      * @param presenter session of the electricity presenter
      * @param params request body reported on network failure
      */
-    public ElectricityCallback(ElectricitySession presenter, f.j.c.m_2 params) {
+    public ElectricityCallback(ElectricitySession presenter, com.google.gson.JsonObject params) {
         outer = presenter;
         listener = params;
     }
@@ -39,7 +39,7 @@ public class ElectricityCallback implements ApiCallback.ResponseListener {
         // A detached presenter receives the result directly; otherwise it is wrapped in a
         // PaymentDetailsTask and handed to disposables.
         if (basePresenter.isDetached) {
-            ((NeaPaymentPresenter) holder).onPaymentResult(result, "");
+            ((NeaPaymentPresenter) holder).showServiceCharge(result, "");
         } else {
             PaymentDetailsTask task = new PaymentDetailsTask(this, result);
             basePresenter.disposables.post(task);
@@ -57,8 +57,8 @@ public class ElectricityCallback implements ApiCallback.ResponseListener {
         // Unlike the other outcomes, this path ignores isDetached and always calls the presenter
         // directly, then reports the failure with the request parameters.
         Reportable holder = outer.wrapped;
-        ((NeaPaymentPresenter) holder).onPaymentResult(null, error);
-        outer.reportError(ErrorReporter.Module.ELECTRICTY_MODULE, ErrorReporter.Format.DEBUGGER_JSON_FORMAT, listener, error);
+        ((NeaPaymentPresenter) holder).showServiceCharge(null, error);
+        outer.reportError(ErrorReporter.PaymentModule.ELECTRICTY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, error);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ElectricityCallback implements ApiCallback.ResponseListener {
         // HTTP errors are not reported; they are only delivered as a null result with the error
         // text.
         if (basePresenter.isDetached) {
-            ((NeaPaymentPresenter) holder).onPaymentResult(null, error);
+            ((NeaPaymentPresenter) holder).showServiceCharge(null, error);
         } else {
             ShowFailureTask task = new ShowFailureTask(this, error);
             basePresenter.disposables.post(task);

@@ -1,23 +1,23 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.FundTransferPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task: FundTransferPresenter.onCommissionResult receives a null result and the
  * message.
  */
-public final class ErrorDialogNotifier implements TaskRunner.Task {
-    public final FundTransferCallback response;
+public final class ErrorDialogNotifier implements EcommerceWebController.Task {
+    public final ErrorHandler response;
     public final String message;
 
-    public ErrorDialogNotifier(FundTransferCallback response, String message) {
+    public ErrorDialogNotifier(ErrorHandler response, String message) {
         this.response = response;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        ((FundTransferPresenter)this.response.holder.presenter).onCommissionResult(null, this.message);
+        ((FundTransferPresenter)this.response.target.presenter).onCommissionResult(null, this.message);
     }
 }

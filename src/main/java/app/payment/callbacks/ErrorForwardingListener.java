@@ -33,7 +33,7 @@ public class ErrorForwardingListener implements ApiCallback.ResponseListener {
 			((PinChangePresenter) view).onPinChangeResult(confirmResp, "");
 		}
 		else {
-			presenter.binder.bind(new ResponseRelayTask(this, confirmResp));
+			presenter.disposables.addTask(new ResponseRelayTask(this, confirmResp));
 		}
 	}
 

@@ -26,7 +26,7 @@ public class ErrorHandler implements ApiCallback.ResponseListener{
         if(fundTransferPresenter.isDetached) {
             ((FundTransferPresenter)fundTransferPresenter).onDepositConfirmation(value, "");
         } else {
-            fundTransferPresenter.disposables.add(new DataNotifier(this, value));
+            fundTransferPresenter.disposables.addTask(new DataNotifier(this, value));
         }
     }
 
@@ -37,7 +37,7 @@ public class ErrorHandler implements ApiCallback.ResponseListener{
         if(fundTransferPresenter.isDetached) {
             ((FundTransferPresenter)fundTransferPresenter).onDepositConfirmation(null, message);
         } else {
-            fundTransferPresenter.disposables.add(new ConfirmErrorTask(this, message));
+            fundTransferPresenter.disposables.addTask(new ConfirmErrorTask(this, message));
         }
     }
 
@@ -47,7 +47,7 @@ public class ErrorHandler implements ApiCallback.ResponseListener{
         if(fundTransferPresenter.isDetached) {
             ((FundTransferPresenter)fundTransferPresenter).onDepositConfirmation(null, message);
         } else {
-            fundTransferPresenter.disposables.add(new ErrorDialogNotifier(this, message));
+            fundTransferPresenter.disposables.addTask(new ErrorDialogNotifier(this, message));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.BankPaymentPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task: onBalanceResult gets a null result and the message. The cast throws if the
  * presenter isn't BankPaymentPresenter.
  */
-public final class ErrorNotifier implements TaskRunner.Task {
+public final class ErrorNotifier implements EcommerceWebController.Task {
     public final BalanceCallback response;
     public final String message;
 
@@ -18,6 +18,6 @@ public final class ErrorNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((BankPaymentPresenter)this.response.holder.presenter).onBalanceResult(null, this.message);
+        ((BankPaymentPresenter)this.response.owner.view).onBalanceResult(null, this.message);
     }
 }

@@ -2,8 +2,8 @@ package app.payment.callbacks;
 
 import app.base.BasePresenter;
 import app.presenter.payment.EpsPaymentResponseHandler;
-import app.payment.api.ApiCallback;
-import n.f0;
+import app.api.ApiCallback;
+import okhttp3.ResponseBody;
 
 /**
  * Passes the raw response body on unparsed, so the handler does its own reading. Success and HTTP
@@ -18,12 +18,12 @@ public class ErrorResponseCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object object) {
-        f0 responseBody = (f0) object;
+        ResponseBody responseBody = (ResponseBody) object;
         if (((BasePresenter) view.service).isDetached) {
             ((EpsPaymentResponseHandler) view.service).onRawResponse(responseBody, "");
 
         } else {
-            ((BasePresenter) view.service).dispatcher.deliver(new ResponseForwardTask(this, responseBody));
+            ((BasePresenter) view.service).disposables.addTask(new ResponseForwardTask(this, responseBody));
         }
     }
 
@@ -40,7 +40,7 @@ public class ErrorResponseCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view.service).isDetached) {
             ((EpsPaymentResponseHandler) view.service).onRawResponse(null, errorMessage);
         } else {
-            ((BasePresenter) view.service).dispatcher.deliver(new MessageDispatchTask(this, errorMessage));
+            ((BasePresenter) view.service).disposables.addTask(new MessageDispatchTask(this, errorMessage));
         }
     }
 }

@@ -5,7 +5,7 @@ import app.contract.service.Syncable;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.FundTransferPresenter;
 import app.api.ApiCallback;
-import app.util.text.helper.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Commission listener. The sender's service must be both a BasePresenter and a
@@ -23,7 +23,7 @@ public class FailureCallback implements ApiCallback.ResponseListener {
         Syncable service = this.sender.service;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).uiController.runOnUiThread(new FundTransferCommissionRunnable(this, transactionDetails));
+            ((BasePresenter) service).disposables.addTask(new FundTransferCommissionRunnable(this, transactionDetails));
         } else {
             ((FundTransferPresenter) service).onCommissionResult(transactionDetails, "");
         }
@@ -45,7 +45,7 @@ public class FailureCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Syncable service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).uiController.runOnUiThread(new FundTransferErrorRunnable(this, str));
+            ((BasePresenter) service).disposables.addTask(new FundTransferErrorRunnable(this, str));
         } else {
             ((FundTransferPresenter) service).onCommissionResult(null, str);
         }

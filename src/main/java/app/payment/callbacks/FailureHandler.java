@@ -25,7 +25,7 @@ public class FailureHandler implements ApiCallback.ResponseListener{
         if(fundTransferPresenter.isDetached) {
             ((FundTransferPresenter)fundTransferPresenter).onTransferDetails(value, "");
         } else {
-            fundTransferPresenter.disposables.add(new TransferDetailsTask(this, value));
+            fundTransferPresenter.disposables.addTask(new TransferDetailsTask(this, value));
         }
     }
 
@@ -43,7 +43,7 @@ public class FailureHandler implements ApiCallback.ResponseListener{
         if(fundTransferPresenter.isDetached) {
             ((FundTransferPresenter)fundTransferPresenter).onTransferDetails(null, message);
         } else {
-            fundTransferPresenter.disposables.add(new TransferDetailsErrorTask(this, message));
+            fundTransferPresenter.disposables.addTask(new TransferDetailsErrorTask(this, message));
         }
     }
 }

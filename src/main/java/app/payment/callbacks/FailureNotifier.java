@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.AdslPaymentPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task: AdslPaymentPresenter.onNtBalanceResult receives a null result and the
  * message.
  */
-public final class FailureNotifier implements TaskRunner.Task {
+public final class FailureNotifier implements EcommerceWebController.Task {
     public final NtAdslCallback response;
     public final String message;
 
@@ -18,6 +18,6 @@ public final class FailureNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((AdslPaymentPresenter)this.response.holder.presenter).onNtBalanceResult(null, this.message);
+        ((AdslPaymentPresenter)this.response.holder.presenter).onReviewResult(null, this.message);
     }
 }

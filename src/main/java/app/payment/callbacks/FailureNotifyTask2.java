@@ -18,6 +18,6 @@ public final class FailureNotifyTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((GiveMoneyPresenter) owner.host.view).onTransactionResult(null, message);
+        ((GiveMoneyPresenter) owner.host.dismissible).onTransactionResult(null, message);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.brividex.core.mvp.presenter.payment.AddMoneyPresenter;
+import app.presenter.payment.AddMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**

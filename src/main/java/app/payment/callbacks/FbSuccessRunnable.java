@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.model.response2.TransactionResponse;
-import app.brividex.core.mvp.presenter.payment.AddMoneyPresenter;
+import app.presenter.payment.AddMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**

@@ -1,22 +1,23 @@
 package app.payment.callbacks;
 
-import app.payment.core.data.api.ApiCallback;
+
+import app.presenter.payment.HonsPresenter;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Lockable;
 import app.model.response2.TransactionDetails;
-import app.payment.core.mvp.presenter.payment.FeePaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
- * Delivers bill details to FeePaymentPresenter.onBillDetails. Failures arrive as null details plus
+ * Delivers bill details to HonsPresenter.onBillDetails. Failures arrive as null details plus
  * the error text.
  */
 public class FeeDetailsCallback implements ApiCallback.ResponseListener{
     public final ServiceHolderAlt owner;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public FeeDetailsCallback(ServiceHolderAlt owner, m_2 params){
+    public FeeDetailsCallback(ServiceHolderAlt owner, JsonObject params){
         this.owner = owner;
         this.params = params;
     }
@@ -30,16 +31,16 @@ public class FeeDetailsCallback implements ApiCallback.ResponseListener{
         // A detached presenter gets the details at once. Otherwise BillDetailsTask, which makes
         // the same call, is added to mDisposable.
         if (presenter.isDetached){
-            ((FeePaymentPresenter) service).onBillDetails(response, "");
+            ((HonsPresenter) service).onBillDetails(response, "");
         }else{
             BillDetailsTask task = new BillDetailsTask(this, response);
-            presenter.mDisposable.add(task);
+            presenter.disposables.addTask(task);
         }
     }
 
     @Override
     public void onNetworkError(String error) {
-        ((FeePaymentPresenter) owner.service).onBillDetails(null, error);
+        ((HonsPresenter) owner.service).onBillDetails(null, error);
 
         // Sent after the presenter has been told. Only network errors are reported, under the HONS
         // payment module.
@@ -50,10 +51,10 @@ public class FeeDetailsCallback implements ApiCallback.ResponseListener{
     public void onHttpError(String error) {
         Lockable service = owner.service;
         if (((BasePresenter) service).isDetached){
-            ((FeePaymentPresenter) service).onBillDetails(null, error);
+            ((HonsPresenter) service).onBillDetails(null, error);
         }else{
             BillDetailsErrorTask task = new BillDetailsErrorTask(this, error);
-            ((BasePresenter) service).mDisposable.add(task);
+            ((BasePresenter) service).disposables.addTask(task);
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.payment.callbacks;
 
-import app.payment.core.mvp.presenter.payment.FeePaymentPresenter;
+
+import app.presenter.payment.HonsPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Error path for the fee status: it sends a null result plus the message to
- * FeePaymentPresenter.onTransactionStatus.
+ * HonsPresenter.onTransactionStatus.
  */
 public final class FeeStatusErrorTask implements EcommerceWebController.Task {
     public final FeeStatusCallback owner;
@@ -18,6 +19,6 @@ public final class FeeStatusErrorTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((FeePaymentPresenter) owner.owner.service).onTransactionStatus(null, message);
+        ((HonsPresenter) owner.owner.service).onTransactionStatus(null, message);
     }
 }

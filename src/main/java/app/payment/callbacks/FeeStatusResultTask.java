@@ -1,12 +1,13 @@
 package app.payment.callbacks;
 
+
+import app.presenter.payment.HonsPresenter;
 import app.model.response2.TransactionResponse;
-import app.payment.core.mvp.presenter.payment.FeePaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Success path for the fee status: it passes the result with an empty message to
- * FeePaymentPresenter.onTransactionStatus.
+ * HonsPresenter.onTransactionStatus.
  */
 public final class FeeStatusResultTask implements EcommerceWebController.Task {
     public final FeeStatusCallback owner;
@@ -19,6 +20,6 @@ public final class FeeStatusResultTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((FeePaymentPresenter) owner.owner.service).onTransactionStatus(result, "");
+        ((HonsPresenter) owner.owner.service).onTransactionStatus(result, "");
     }
 }

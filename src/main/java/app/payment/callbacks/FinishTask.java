@@ -18,6 +18,6 @@ public final class FinishTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((PaymentPresenter) this.owner.owner.view).onCheckResult(null, message);
+        ((PaymentPresenter) this.owner.owner.wrapped).onCheckResult(null, message);
     }
 }

@@ -13,7 +13,7 @@ public final class FlushTask
 
     @Override
     public final void run() {
-        ((TopupPresenter) target.owner.presenter).performTopup();
+        ((TopupPresenter) target.owner.service).performTopup();
     }
 
     public FlushTask(RechargeCallback target) {

@@ -15,9 +15,9 @@ public class GatewayResultRelay
         implements ApiCallback.ResponseListener {
 
     public final ListenerHolder gateway;
-    public final f.j.c.m_2      tag;
+    public final com.google.gson.JsonObject      tag;
 
-    public GatewayResultRelay(ListenerHolder gateway, f.j.c.m_2 tag) {
+    public GatewayResultRelay(ListenerHolder gateway, com.google.gson.JsonObject tag) {
         this.gateway = gateway;
         this.tag = tag;
     }
@@ -32,7 +32,7 @@ public class GatewayResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((WorldLinkPresenter) strategy).onTransactionResult(data, "");
         } else {
-            ((BasePresenter) strategy).disposables.add(new PushTransactionTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new PushTransactionTask(this, data));
         }
     }
 
@@ -43,12 +43,12 @@ public class GatewayResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((WorldLinkPresenter) strategy).onTransactionResult(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new NotifyDismissRunnable(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new NotifyDismissRunnable(this, result));
         }
 
         // Runs after either branch, so every network error is reported with the transaction debug
         // format; HTTP errors are not reported.
-        gateway.report(ErrorReporter.PaymentModule.WORLDLINK_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, tag, result);
+        gateway.reportError(ErrorReporter.PaymentModule.WORLDLINK_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, tag, result);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class GatewayResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((WorldLinkPresenter) strategy).onTransactionResult(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new DeliverCancelRunnable(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new DeliverCancelRunnable(this, result));
         }
     }
 }

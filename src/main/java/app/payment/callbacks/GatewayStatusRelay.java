@@ -15,9 +15,9 @@ public class GatewayStatusRelay
         implements ApiCallback.ResponseListener {
 
     public final ListenerHolder gateway;
-    public final f.j.c.m_2      tag;
+    public final com.google.gson.JsonObject      tag;
 
-    public GatewayStatusRelay(ListenerHolder gateway, f.j.c.m_2 tag) {
+    public GatewayStatusRelay(ListenerHolder gateway, com.google.gson.JsonObject tag) {
         this.gateway = gateway;
         this.tag = tag;
     }
@@ -32,7 +32,7 @@ public class GatewayStatusRelay
         if (((BasePresenter) strategy).isDetached) {
             ((WorldLinkPresenter) strategy).onReviewDetails(data, "");
         } else {
-            ((BasePresenter) strategy).disposables.add(new ChDeliverTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new GatewayStatusDeliverTask(this, data));
         }
     }
 
@@ -43,12 +43,12 @@ public class GatewayStatusRelay
         if (((BasePresenter) strategy).isDetached) {
             ((WorldLinkPresenter) strategy).onReviewDetails(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new DismissTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new DismissTask(this, result));
         }
 
         // Reported after either branch with the JSON debug format, unlike GatewayResultRelay's
         // transaction format; HTTP errors are not reported.
-        gateway.report(ErrorReporter.PaymentModule.WORLDLINK_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tag, result);
+        gateway.reportError(ErrorReporter.PaymentModule.WORLDLINK_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, tag, result);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class GatewayStatusRelay
         if (((BasePresenter) strategy).isDetached) {
             ((WorldLinkPresenter) strategy).onReviewDetails(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ChErrorTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new GatewayStatusErrorTask(this, result));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.PaymentPresenter2;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task with a fixed message and no message field. It reaches the presenter through
  * owner, not holder.
  */
-public final class GenericErrorNotifier implements TaskRunner.Task {
+public final class GenericErrorNotifier implements EcommerceWebController.Task {
     public final AddMoneyOptionsCallback response;
 
     public GenericErrorNotifier(AddMoneyOptionsCallback response) {
@@ -17,6 +17,6 @@ public final class GenericErrorNotifier implements TaskRunner.Task {
     @Override
     public final void run() {
         PaymentPresenter2 presenter = (PaymentPresenter2)this.response.owner.presenter;
-        presenter.onAddMoneyOptions(null, "Something went wrong. Please try again.");
+        presenter.onGettingAmountList(null, "Something went wrong. Please try again.");
     }
 }

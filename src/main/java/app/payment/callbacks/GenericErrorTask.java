@@ -9,7 +9,7 @@ public final class GenericErrorTask implements EcommerceWebController.Task {
      * Always reports no options and the same fixed message, whatever the failure was; the
      * presenter must be a PaymentPresenter2.
      */
-    @Override public final void run() { ((PaymentPresenter2) owner.owner.presenter).onAddMoneyOptions(null, "Something went wrong. Please try again."); }
+    @Override public final void run() { ((PaymentPresenter2) owner.owner.presenter).onGettingAmountList(null, "Something went wrong. Please try again."); }
     public GenericErrorTask(AddMoneyOptionsCallback owner) {
         this.owner = owner;
     }

@@ -1,14 +1,15 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import app.util.AppUtils;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.contract.service.Lockable;
 import app.presenter.payment.HonsPresenter;
 import app.payment.hons.HonsResponse;
 import app.wallet.core.ui.view.contract.hons.HonsPresenterContract;
 import com.velvivan.brividex.Views.Fragments.Internet.HONS.HonsBillPaymentFragment;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * First step of a HONS bill payment. When the lookup succeeds, this callback starts the payment
@@ -16,9 +17,9 @@ import f.j.c.m_2;
  */
 public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
     public final ServiceHolderAlt owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public HonsBillPaymentCallback(ServiceHolderAlt obj, m_2 xVar) {
+    public HonsBillPaymentCallback(ServiceHolderAlt obj, JsonObject xVar) {
         this.owner = obj;
         this.request = xVar;
     }
@@ -40,7 +41,7 @@ public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
             String msisdn = honsBillPaymentFragment.msisdn;
             HonsPresenter paymentPresenter = (HonsPresenter) contract;
             ((HonsBillPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Performing your transaction...");
-            String messageBody = f.a.a.a.a.b0(new StringBuilder().append("PMNT HONS ").append(amount), " ", referenceId, " ", msisdn);
+            String messageBody = AppUtils.appendFourStringsToString(new StringBuilder().append("PMNT HONS ").append(amount), " ", referenceId, " ", msisdn);
             Lockable interactor = paymentPresenter.interactor;
             String sessionMsisdn = ((SessionData) interactor).getMsisdn();
             String token = ((SessionData) paymentPresenter.interactor).getToken();
@@ -49,8 +50,8 @@ public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
             ServiceHolderAlt holder = (ServiceHolderAlt) interactor;
             // HonsPaymentCallback receives this new request object, not the lookup's request
             // field.
-            m_2 paymentRequest = new m_2();
-            f.a.a.a.a.j(paymentRequest, sessionMsisdn, "MSISDN", messageBody, "MessageBody").sendRequest(token, paymentRequest).f0(new ApiCallback<>(new HonsPaymentCallback(holder, paymentRequest)));
+            JsonObject paymentRequest = new JsonObject();
+            AppUtils.putTwoParams(paymentRequest, sessionMsisdn, "MSISDN", messageBody, "MessageBody").transaction(token, paymentRequest).enqueue(new ApiCallback<>(new HonsPaymentCallback(holder, paymentRequest)));
         }
     }
 
@@ -59,7 +60,7 @@ public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
         ((HonsPresenter) this.owner.service).onRetryRequired(null, str);
         // Both error types call onRetryRequired with a null result. Only network errors are
         // reported for debugging.
-        this.owner.reportDebug(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
     }
 
     @Override

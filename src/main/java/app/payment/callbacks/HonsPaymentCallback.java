@@ -6,7 +6,7 @@ import app.contract.service.Lockable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.HonsPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes transaction-status results to HonsPresenter. It makes a direct call when isDetached is
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class HonsPaymentCallback implements ApiCallback.ResponseListener {
 
     public final ServiceHolderAlt owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public HonsPaymentCallback(ServiceHolderAlt owner, m_2 request) {
+    public HonsPaymentCallback(ServiceHolderAlt owner, JsonObject request) {
         this.owner = owner;
         this.request = request;
     }

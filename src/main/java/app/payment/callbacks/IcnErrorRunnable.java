@@ -14,7 +14,7 @@ public final class IcnErrorRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ICNRedeemPresenter) this.handler.owner.view).showError(this.message);
+        ((ICNRedeemPresenter) this.handler.view.bridge).showError(this.message);
     }
 
     public final IcnRedeemResponseHandler handler;

@@ -8,7 +8,7 @@ import app.api.ApiCallback;
 import app.presenter.payment.ICNRedeemPresenter;
 import app.contract.service.Taggable;
 import app.base.BasePresenter;
-import n.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ public class IcnRedeemResponseHandler implements ApiCallback.ResponseListener {
 	public void onSuccess(Object response) {
 		// Success arrives as a raw ResponseBody and is parsed by hand here.
 		ResponseBody responseBody = (ResponseBody) response;
-		ICNRedeemPresenter presenter = (ICNRedeemPresenter) view.presenter;
+		ICNRedeemPresenter presenter = (ICNRedeemPresenter) view.bridge;
 		((ICNRedeemFragment) presenter.view).setProgressVisible(false, "");
 		// Progress is hidden before the body is read, so it clears even when reading or parsing
 		// fails.
@@ -57,26 +57,26 @@ public class IcnRedeemResponseHandler implements ApiCallback.ResponseListener {
 
 	@Override
 	public void onNetworkError(String errorMsg) {
-		Taggable presentable = view.presenter;
+		Taggable presentable = view.bridge;
 		// The error goes to showError directly when isDetached is set, otherwise through a bound
 		// task.
 		if (((BasePresenter) presentable).isDetached) {
 			((ICNRedeemPresenter) presentable).showError(errorMsg);
 		}
 		else {
-			((BasePresenter) presentable).binder.bind(new ToastTask(this, errorMsg));
+			((BasePresenter) presentable).disposables.addTask(new ToastTask(this, errorMsg));
 		}
 	}
 
 
 	@Override
 	public void onHttpError(String errorMsg) {
-		Taggable presentable = view.presenter;
+		Taggable presentable = view.bridge;
 		if (((BasePresenter) presentable).isDetached) {
 			((ICNRedeemPresenter) presentable).showError(errorMsg);
 		}
 		else {
-			((BasePresenter) presentable).binder.bind(new IcnHttpErrorTask(this, errorMsg));
+			((BasePresenter) presentable).disposables.addTask(new IcnErrorRunnable(this, errorMsg));
 		}
 	}
 }

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Transferable;
 import app.presenter.payment.BillPaymentPresenter;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Routes bill payment responses to BillPaymentPresenter.onPaymentResponse. When isDetached is true
@@ -23,9 +23,9 @@ public class InvoiceCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object result) {
         Transferable service = owner.view;
         if (((BasePresenter) service).isDetached) {
-            ((BillPaymentPresenter) service).onPaymentResponse((f0) result, "");
+            ((BillPaymentPresenter) service).onPaymentResponse((ResponseBody) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new PaymentResponseTask(this, (f0) result));
+            ((BasePresenter) service).disposables.post(new PaymentResponseTask(this, (ResponseBody) result));
         }
     }
 

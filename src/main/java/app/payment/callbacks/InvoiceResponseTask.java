@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BillPaymentPresenter;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Success path: passes payload to onPaymentResponse with an empty message. owner.owner.presenter
@@ -11,9 +11,9 @@ import n.f0;
 public final class InvoiceResponseTask implements EcommerceWebController.Task
 {
     public final InvoiceCallback owner;
-    public final f0 payload;
+    public final ResponseBody payload;
 
-    public InvoiceResponseTask(InvoiceCallback owner, f0 payload)
+    public InvoiceResponseTask(InvoiceCallback owner, ResponseBody payload)
     {
         this.owner = owner;
         this.payload = payload;
@@ -22,6 +22,6 @@ public final class InvoiceResponseTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((BillPaymentPresenter) owner.owner.presenter).onPaymentResponse(payload, "");
+        ((BillPaymentPresenter) owner.owner.view).onPaymentResponse(payload, "");
     }
 }

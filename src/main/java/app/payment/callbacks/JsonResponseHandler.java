@@ -5,7 +5,7 @@ import java.io.IOException;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.presenter.payment.WalletTransferPresenter;
-import n.f0;
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public class JsonResponseHandler implements ApiCallback.ResponseListener{
 
     @Override
     public void onSuccess(Object data) {
-        f0 value = (f0) data;
+        ResponseBody value = (ResponseBody) data;
 
         WalletTransferPresenter walletTransferPresenter = (WalletTransferPresenter) this.holder.service;
         // Progress is hidden before parsing, so it is cleared even when the parsing below fails.
@@ -56,7 +56,7 @@ public class JsonResponseHandler implements ApiCallback.ResponseListener{
             ((WalletTransferPresenter)walletTransferPresenter).view.showProgress(false, "");
             ((WalletTransferPresenter)walletTransferPresenter).view.showFailure(message);
         } else {
-            walletTransferPresenter.disposables.add(new ResetAndShowTask(this, message));
+            walletTransferPresenter.disposables.addTask(new ResetAndShowTask(this, message));
         }
     }
 
@@ -67,7 +67,7 @@ public class JsonResponseHandler implements ApiCallback.ResponseListener{
             ((WalletTransferPresenter)walletTransferPresenter).view.showProgress(false, "");
             ((WalletTransferPresenter)walletTransferPresenter).view.showFailure(message);
         } else {
-            walletTransferPresenter.disposables.add(new ResetFormTask(this, message));
+            walletTransferPresenter.disposables.addTask(new ResetFormTask(this, message));
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.PaymentPresenter2;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import org.json.JSONObject;
 
 /**
  * Posted by AddMoneyOptionsCallback when ResponseCode is 0 or 100. It hands over the parsed JSON
  * with an empty message.
  */
-public final class JsonResponseNotifier implements TaskRunner.Task {
+public final class JsonResponseNotifier implements EcommerceWebController.Task {
     public final AddMoneyOptionsCallback response;
     public final JSONObject jsonObject;
 
@@ -19,6 +19,6 @@ public final class JsonResponseNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((PaymentPresenter2)this.response.owner.presenter).onAddMoneyOptions(this.jsonObject, "");
+        ((PaymentPresenter2)this.response.owner.presenter).onGettingAmountList(this.jsonObject, "");
     }
 }

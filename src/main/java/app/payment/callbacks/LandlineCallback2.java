@@ -4,8 +4,8 @@ import app.brividex.helpers.ErrorReporter;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.LandlinePresenter;
-import app.payment.api.ApiCallback;
-import f.j.c.m_2;
+import app.api.ApiCallback;
+import com.google.gson.JsonObject;
 
 /**
  * Confirms a landline payment. params is kept so that a network failure can be reported with the
@@ -13,9 +13,9 @@ import f.j.c.m_2;
  */
 public class LandlineCallback2 implements ApiCallback.ResponseListener {
     public final ContextHolder presenter;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public LandlineCallback2(ContextHolder landlinePresenter, m_2 params) {
+    public LandlineCallback2(ContextHolder landlinePresenter, JsonObject params) {
         this.presenter = landlinePresenter;
         this.params = params;
     }
@@ -27,7 +27,7 @@ public class LandlineCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenter.context).isDetached) {
             ((LandlinePresenter) presenter.context).onLandlineConfirm(response, "");
         } else {
-            ((BasePresenter) presenter.context).dispatcher.deliver(new DialogTask(this, response));
+            ((BasePresenter) presenter.context).disposables.addTask(new DialogTask(this, response));
         }
     }
 
@@ -36,7 +36,7 @@ public class LandlineCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenter.context).isDetached) {
             ((LandlinePresenter) presenter.context).onLandlineConfirm(null, errorMessage);
         } else {
-            ((BasePresenter) presenter.context).dispatcher.deliver(new LandlineNetworkErrorTask(this, errorMessage));
+            ((BasePresenter) presenter.context).disposables.addTask(new LandlineErrorTask(this, errorMessage));
         }
         // Reporting runs after delivery, whether or not the presenter is detached. HTTP errors are
         // not reported here.
@@ -48,7 +48,7 @@ public class LandlineCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenter.context).isDetached) {
             ((LandlinePresenter) presenter.context).onLandlineConfirm(null, errorMessage);
         } else {
-            ((BasePresenter) presenter.context).dispatcher.deliver(new LandlineHttpErrorTask(this, errorMessage));
+            ((BasePresenter) presenter.context).disposables.addTask(new LandlineFailureTask(this, errorMessage));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Mergeable;
 import app.model.response2.TransactionDetails;
@@ -32,7 +32,7 @@ public class LandlineCallback3 implements ApiCallback.ResponseListener {
         } else {
             // ServiceChargeTask keeps this callback and the response so it can deliver them later
             // on mainThread.
-            presenter.mainThread.post(new ServiceChargeTask(this, response));
+            presenter.disposables.post(new LandlineChargeRunnable(this, response));
         }
     }
 
@@ -47,7 +47,7 @@ public class LandlineCallback3 implements ApiCallback.ResponseListener {
             LandlinePresenter landline = (LandlinePresenter)context;
             landline.performTransaction(landline.amount, landline.pin, landline.number);
         } else {
-            presenter.mainThread.post(new TransactionRetryTask(this));
+            presenter.disposables.post(new TransactionRetryTask(this));
         }
 
         // Report the error together with the request parameters.
@@ -65,7 +65,7 @@ public class LandlineCallback3 implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((LandlinePresenter)context).onServiceCharge(null, message);
         } else {
-            presenter.mainThread.post(new ServiceChargeErrorTask(this, message));
+            presenter.disposables.post(new LandlineServiceChargeRunnable(this, message));
         }
     }
 }

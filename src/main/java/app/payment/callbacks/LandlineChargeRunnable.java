@@ -16,7 +16,7 @@ public final class LandlineChargeRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((LandlinePresenter) this.callback.holder.view).onServiceCharge(this.details, "");
+        ((LandlinePresenter) this.callback.holder.context).onServiceCharge(this.details, "");
     }
 
     public final LandlineCallback3 callback;

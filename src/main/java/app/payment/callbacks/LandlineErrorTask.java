@@ -21,6 +21,6 @@ public final class LandlineErrorTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((LandlinePresenter) owner.owner.listener).onLandlineConfirm(null, payload);
+        ((LandlinePresenter) owner.presenter.context).onLandlineConfirm(null, payload);
     }
 }

@@ -15,7 +15,7 @@ public final class LandlineServiceChargeRunnable implements EcommerceWebControll
 
     @Override
     public final void run() {
-        ((LandlinePresenter) this.callback.holder.view).onServiceCharge(null, this.message);
+        ((LandlinePresenter) this.callback.holder.context).onServiceCharge(null, this.message);
     }
 
     public final LandlineCallback3 callback;

@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.BankListPresenter;
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import com.google.gson.Gson;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Parses the bank list and passes it to the BankListPresenter. Both failure kinds deliver null
@@ -21,12 +21,12 @@ public class ListResponseCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object object) {
-        f0 responseBody = (f0) object;
+        ResponseBody responseBody = (ResponseBody) object;
         // Gson needs the full generic type from the token to build the list elements; a bare List
         // type would lose it.
-        Type type = new BankListTypeToken(this).b;
+        BankListTypeToken type = new BankListTypeToken(this).b;
         try {
-            List list = (List) new Gson().d(responseBody.e(), type);
+            List list = (List) new Gson().fromJson(responseBody.string(), type);
             ((BankListPresenter) view.service).onBankListResult(list, "");
 
         } catch (IOException e) {

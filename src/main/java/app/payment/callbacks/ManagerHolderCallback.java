@@ -21,7 +21,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
         Validatable manager = this.holder.manager;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).uiController.runOnUiThread(new ServiceMessageRunnable(this, userMessageResponse));
+            ((BasePresenter) manager).disposables.addTask(new ServiceMessageRunnable(this, userMessageResponse));
         } else {
             ((ServicePresenter) manager).onUserMessageResponse(userMessageResponse, "");
         }
@@ -35,7 +35,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Validatable manager = this.holder.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).uiController.runOnUiThread(new ServiceMessageNetworkErrorRunnable(this, str));
+            ((BasePresenter) manager).disposables.addTask(new ServiceMessageNetworkErrorRunnable(this, str));
         }
         else {
             ((ServicePresenter) manager).onUserMessageResponse(null, str);
@@ -46,7 +46,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Validatable manager = this.holder.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).uiController.runOnUiThread(new ServiceMessageHttpErrorRunnable(this, str));
+            ((BasePresenter) manager).disposables.addTask(new ServiceMessageHttpErrorRunnable(this, str));
         }
         else {
             ((ServicePresenter) manager).onUserMessageResponse(null, str);

@@ -6,7 +6,7 @@ import app.contract.service.Transferable;
 import app.brividex.helpers.ErrorReporter;
 import app.payment.qr.QrResponse;
 import app.presenter.payment.BillPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes pay-to-merchant account-check results to BillPaymentPresenter. It calls the presenter
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class MerchantPaymentCallback implements ApiCallback.ResponseListener {
 
     public final PayToMerchantRequester owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public MerchantPaymentCallback(PayToMerchantRequester owner, m_2 request) {
+    public MerchantPaymentCallback(PayToMerchantRequester owner, JsonObject request) {
         this.owner = owner;
         this.request = request;
     }
@@ -27,7 +27,7 @@ public class MerchantPaymentCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object result) {
         Transferable service = owner.view;
         if (((BasePresenter) service).isDetached) {
-            ((BillPaymentPresenter) service).onAccountCheckResult((QrResponse) result, "");
+            ((BillPaymentPresenter) service).onQrDetailsResult((QrResponse) result, "");
         } else {
             ((BasePresenter) service).disposables.post(new AccountCheckResultTask(this, (QrResponse) result));
         }
@@ -37,7 +37,7 @@ public class MerchantPaymentCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String error) {
         Transferable service = owner.view;
         if (((BasePresenter) service).isDetached) {
-            ((BillPaymentPresenter) service).onAccountCheckResult(null, error);
+            ((BillPaymentPresenter) service).onQrDetailsResult(null, error);
         } else {
             ((BasePresenter) service).disposables.post(new DisplayMessageTask(this, error));
         }
@@ -47,7 +47,7 @@ public class MerchantPaymentCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String error) {
         Transferable service = owner.view;
         if (((BasePresenter) service).isDetached) {
-            ((BillPaymentPresenter) service).onAccountCheckResult(null, error);
+            ((BillPaymentPresenter) service).onQrDetailsResult(null, error);
         } else {
             ((BasePresenter) service).disposables.post(new DisplayAlertTask(this, error));
         }

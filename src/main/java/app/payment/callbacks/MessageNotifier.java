@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.EpsPaymentResponseHandler;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task: EpsPaymentResponseHandler.onPaymentResult receives a null result and the
  * message.
  */
-public final class MessageNotifier implements TaskRunner.Task {
+public final class MessageNotifier implements EcommerceWebController.Task {
     public final ResultCallback2 response;
     public final String message;
 

@@ -7,7 +7,7 @@ import app.contract.service.Syncable;
 import app.core.SessionData;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.FundTransferPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a message request and passes the result to service. service must be both a BasePresenter
@@ -28,9 +28,9 @@ public class MessageRequestSender extends SessionData implements Syncable.Syncab
      */
     public void sendMessageRequest(String msisdn, final String smsPin, String senderId)
     {
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(msisdn));
-        params.p("MessageBody", params.r(smsPin));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", msisdn);
+        params.addProperty("MessageBody", smsPin);
         ApiCallback<TransactionResponse> callback =
             new ApiCallback<>(new ApiCallback.ResponseListener()
             {
@@ -47,7 +47,7 @@ public class MessageRequestSender extends SessionData implements Syncable.Syncab
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.add(new AccountResultTask(this, response));
+                        ((BasePresenter) listener).disposables.addTask(new AccountResultTask(this, response));
                     }
                 }
 
@@ -61,7 +61,7 @@ public class MessageRequestSender extends SessionData implements Syncable.Syncab
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.add(new MessageForwardTask(this, smsPin));
+                        ((BasePresenter) listener).disposables.addTask(new MessageForwardTask(this, smsPin));
                     }
                 }
 
@@ -76,11 +76,11 @@ public class MessageRequestSender extends SessionData implements Syncable.Syncab
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.add(new ErrorForwardTask(this, message));
+                        ((BasePresenter) listener).disposables.addTask(new ErrorForwardTask(this, message));
                     }
                 }
             });
         // The callback is complete before the request is sent.
-        ApiClient.createService().postMessage(senderId, params).enqueue(callback);
+        ApiClient.createService().transaction(senderId, params).enqueue(callback);
     }
 }

@@ -6,18 +6,18 @@ import app.contract.service.Refreshable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.TopupPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 public class MobileRechargeListener implements ApiCallback.ResponseListener {
 
 	public final RechargeService service;
-	public final m_2 errorSink;
+	public final JsonObject errorSink;
 
 
 	/**
 	 * callId is only used in the debug report on network errors.
 	 */
-	public MobileRechargeListener(RechargeService callback, m_2 callId) {
+	public MobileRechargeListener(RechargeService callback, JsonObject callId) {
 		this.service = callback;
 		this.errorSink = callId;
 	}
@@ -34,10 +34,10 @@ public class MobileRechargeListener implements ApiCallback.ResponseListener {
 		// When isDetached is set, onTopupResult runs directly; otherwise a ResponseDispatchTask2
 		// carrying the response is bound.
 		if (presenter.isDetached) {
-			((TopupPresenter) view).onTopupResult(confirmResp, "");
+			((TopupPresenter) view).onGettingCommissionInfo(confirmResp, "");
 		}
 		else {
-			presenter.binder.bind(new ResponseDispatchTask2(this, confirmResp));
+			presenter.disposables.addTask(new ResponseDispatchTask2(this, confirmResp));
 		}
 	}
 
@@ -46,14 +46,14 @@ public class MobileRechargeListener implements ApiCallback.ResponseListener {
 	public void onNetworkError(String throwable) {
 		Refreshable view = service.service;
 		if (((BasePresenter) view).isDetached) {
-			((TopupPresenter) view).onTopupResult(null, throwable);
+			((TopupPresenter) view).onGettingCommissionInfo(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new MessageDispatchTask2(this, throwable));
+			((BasePresenter) view).disposables.addTask(new MessageDispatchTask2(this, throwable));
 		}
 		// Uses the confirm-transaction debug format and runs after either branch. HTTP errors are
 		// not reported.
-		service.reportDebug(ErrorReporter.PaymentModule.MOBILE_RECHARGE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, errorSink, throwable);
+		service.reportError(ErrorReporter.PaymentModule.MOBILE_RECHARGE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, errorSink, throwable);
 	}
 
 
@@ -61,10 +61,10 @@ public class MobileRechargeListener implements ApiCallback.ResponseListener {
 	public void onHttpError(String throwable) {
 		Refreshable view = service.service;
 		if (((BasePresenter) view).isDetached) {
-			((TopupPresenter) view).onTopupResult(null, throwable);
+			((TopupPresenter) view).onGettingCommissionInfo(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new AlertMessageTask(this, throwable));
+			((BasePresenter) view).disposables.addTask(new AlertMessageTask(this, throwable));
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
-import app.data.SessionData;
-import app.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.contract.service.Selectable;
@@ -27,7 +27,7 @@ public class MoneyTransferHelper extends SessionData implements Selectable.Selec
         final JsonObject params = new JsonObject();
         params.addProperty("MSISDN", merchantMsisdn);
         params.addProperty("MessageBody", merchantPin);
-        ApiClient.createService().sendRequest(clientNum, params).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
+        ApiClient.createService().transaction(clientNum, params).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
             @Override
             public void onSuccess(Object responseObject) {
                 TransactionResponse response = (TransactionResponse)responseObject;
@@ -39,7 +39,7 @@ public class MoneyTransferHelper extends SessionData implements Selectable.Selec
                 } else {
                     // Inside the anonymous listener, this is the listener, not the helper, so
                     // posted tasks receive the listener.
-                    base.mainThread.post(new PaymentTask(this, response));
+                    base.disposables.post(new PaymentTask(this, response));
                 }
             }
 
@@ -51,7 +51,7 @@ public class MoneyTransferHelper extends SessionData implements Selectable.Selec
                 if (((BasePresenter)presenter1).isDetached) {
                     ((TransferToBankPresenter)presenter1).onOfflineProceed(merchantPin);
                 } else {
-                    ((BasePresenter)presenter1).mainThread.post(new OfflineProceedTask(this, merchantPin));
+                    ((BasePresenter)presenter1).disposables.post(new OfflineProceedTask(this, merchantPin));
                 }
             }
 
@@ -62,7 +62,7 @@ public class MoneyTransferHelper extends SessionData implements Selectable.Selec
                 if (((BasePresenter)presenter1).isDetached) {
                     ((TransferToBankPresenter)presenter1).onPaymentStatus(null, message);
                 } else {
-                    ((BasePresenter)presenter1).mainThread.post(new PaymentStatusErrorTask(this, message));
+                    ((BasePresenter)presenter1).disposables.post(new PaymentStatusErrorTask(this, message));
                 }
             }
         }));

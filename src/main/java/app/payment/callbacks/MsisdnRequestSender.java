@@ -8,7 +8,7 @@ import app.core.SessionData;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.WalletTransferPresenter;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a wallet transfer request and passes the outcome to service. service must be both a
@@ -29,8 +29,8 @@ public class MsisdnRequestSender extends SessionData implements Filterable2.Filt
      */
     public void sendPaymentRequest(String origMsisdn, final String requestParams, String url)
     {
-        m_2 params = (m_2) AppUtils.fromJson(requestParams, m_2.class);
-        params.p("MSISDN", params.r(origMsisdn));
+        JsonObject params = (JsonObject) AppUtils.fromJson(requestParams, JsonObject.class);
+        params.addProperty("MSISDN", origMsisdn);
         ApiCallback<TransactionResponse> callback =
             new ApiCallback<>(new ApiCallback.ResponseListener()
             {
@@ -47,7 +47,7 @@ public class MsisdnRequestSender extends SessionData implements Filterable2.Filt
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.add(new BalanceNotifier(this, response));
+                        ((BasePresenter) listener).disposables.addTask(new BalanceNotifier(this, response));
                     }
                 }
 
@@ -61,7 +61,7 @@ public class MsisdnRequestSender extends SessionData implements Filterable2.Filt
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.add(new EncryptionNotifier(this,
+                        ((BasePresenter) listener).disposables.addTask(new EncryptionNotifier(this,
                                                                                           requestParams));
                     }
                 }
@@ -77,12 +77,12 @@ public class MsisdnRequestSender extends SessionData implements Filterable2.Filt
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.add(new ErrorNotifier2(this, message));
+                        ((BasePresenter) listener).disposables.addTask(new ErrorNotifier2(this, message));
                     }
                 }
             });
         // The callback is fully built before the request is sent, so all three paths exist before
         // any reply.
-        ApiClient.createService().post(url, params).enqueue(callback);
+        ApiClient.createService().transaction(url, params).enqueue(callback);
     }
 }

@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Approvable;
 import app.brividex.helpers.EcommerceWebController;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.NorvolorPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Delivers TransactionDetails to owner.listener, which must be a BasePresenter and a
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class NorvolorCallback implements ApiCallback.ResponseListener {
 
     public final NorvolorInteractor owner;
-    public final m_2 transactionRef;
+    public final JsonObject transactionRef;
 
-    public NorvolorCallback(NorvolorInteractor owner, m_2 transactionRef) {
+    public NorvolorCallback(NorvolorInteractor owner, JsonObject transactionRef) {
         this.owner = owner;
         this.transactionRef = transactionRef;
     }

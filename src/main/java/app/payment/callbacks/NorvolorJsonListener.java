@@ -6,7 +6,7 @@ import app.contract.service.Approvable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.NorvolorPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /*
 Response callback for Norvolor transaction details
@@ -15,14 +15,14 @@ Response callback for Norvolor transaction details
 public class NorvolorJsonListener implements ApiCallback.ResponseListener {
 
 	public final NorvolorInteractor service;
-	public final m_2 errorSink;
+	public final JsonObject errorSink;
 
 
 	/**
 	 * Shares NorvolorInteractor with NorvolorPaymentListener but handles transaction details,
 	 * answering through onTransactionResponse.
 	 */
-	public NorvolorJsonListener(NorvolorInteractor callback, m_2 callId) {
+	public NorvolorJsonListener(NorvolorInteractor callback, JsonObject callId) {
 		this.service = callback;
 		this.errorSink = callId;
 	}
@@ -41,7 +41,7 @@ public class NorvolorJsonListener implements ApiCallback.ResponseListener {
 			((NorvolorPresenter) view).onTransactionResponse(confirmResp, "");
 		}
 		else {
-			presenter.binder.bind(new ResultRelayTask(this, confirmResp));
+			presenter.disposables.addTask(new ResultRelayTask(this, confirmResp));
 		}
 	}
 
@@ -53,7 +53,7 @@ public class NorvolorJsonListener implements ApiCallback.ResponseListener {
 			((NorvolorPresenter) view).onTransactionResponse(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new DetailErrorTask(this, throwable));
+			((BasePresenter) view).disposables.addTask(new DetailErrorTask(this, throwable));
 		}
 		// Uses the JSON debug format, not the transaction format. Runs after either branch; HTTP
 		// errors are not reported.
@@ -68,7 +68,7 @@ public class NorvolorJsonListener implements ApiCallback.ResponseListener {
 			((NorvolorPresenter) view).onTransactionResponse(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new MessageSendTask(this, throwable));
+			((BasePresenter) view).disposables.addTask(new MessageSendTask(this, throwable));
 		}
 	}
 }

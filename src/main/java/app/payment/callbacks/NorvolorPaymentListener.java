@@ -6,7 +6,7 @@ import app.contract.service.Approvable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.NorvolorPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /*
 Response callback for Norvolor payment
@@ -15,14 +15,14 @@ Response callback for Norvolor payment
 public class NorvolorPaymentListener implements ApiCallback.ResponseListener {
 
 	public final NorvolorInteractor service;
-	public final m_2 errorSink;
+	public final JsonObject errorSink;
 
 
 	/**
 	 * Keeps the interactor whose listener receives the verify result; callId is only used in the
 	 * debug report on network errors.
 	 */
-	public NorvolorPaymentListener(NorvolorInteractor callback, m_2 callId) {
+	public NorvolorPaymentListener(NorvolorInteractor callback, JsonObject callId) {
 		this.service = callback;
 		this.errorSink = callId;
 	}
@@ -43,7 +43,7 @@ public class NorvolorPaymentListener implements ApiCallback.ResponseListener {
 			((NorvolorPresenter) view).onVerifyResponse(verifyPayment, "");
 		}
 		else {
-			presenter.binder.bind(new NorvolorSuccessTask(this, verifyPayment));
+			presenter.disposables.addTask(new NorvolorPaymentRunnable(this, verifyPayment));
 		}
 	}
 
@@ -55,7 +55,7 @@ public class NorvolorPaymentListener implements ApiCallback.ResponseListener {
 			((NorvolorPresenter) view).onVerifyResponse(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new FailureNotifyTask(this, throwable));
+			((BasePresenter) view).disposables.addTask(new FailureNotifyTask(this, throwable));
 		}
 		// Runs after either branch. HTTP errors are not reported.
 		service.reportDebug(ErrorReporter.PaymentModule.NORVOLOR_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, errorSink, throwable);
@@ -69,7 +69,7 @@ public class NorvolorPaymentListener implements ApiCallback.ResponseListener {
 			((NorvolorPresenter) view).onVerifyResponse(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new NorvolorHttpErrorTask(this, throwable));
+			((BasePresenter) view).disposables.addTask(new NorvolorVerifyRunnable(this, throwable));
 		}
 	}
 }

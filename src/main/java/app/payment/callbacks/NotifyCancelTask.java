@@ -18,6 +18,6 @@ public final class NotifyCancelTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((WalletTransferPresenter) this.owner.holder.view).onChargeDetails(null, message);
+        ((WalletTransferPresenter) this.owner.holder.service).onChargeDetails(null, message);
     }
 }

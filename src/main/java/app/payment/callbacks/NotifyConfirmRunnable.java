@@ -21,7 +21,7 @@ public final class NotifyConfirmRunnable implements EcommerceWebController.Task 
     public final void run() {
         RefundCallback callback = owner;
         String text = message;
-        ((HonsPresenter) callback.owner.presenter).onPaymentResponse(null, text);
+        ((HonsPresenter) callback.owner.service).onPaymentResponse(null, text);
     }
 
 }

@@ -21,6 +21,6 @@ public final class NotifyDataTask implements EcommerceWebController.Task {
     public final void run() {
         StatusHandler statusHandler = this.handler;
         CommissionResponse commissionResponse = this.result;
-        ((GiveMoneyPresenter) statusHandler.target.view).onTransactionStatus(commissionResponse, "");
+        ((GiveMoneyPresenter) statusHandler.adapter.dismissible).onTransactionStatus(commissionResponse, "");
     }
 }

@@ -21,7 +21,7 @@ public final class NotifyDismissRunnable implements EcommerceWebController.Task 
     public final void run() {
         GatewayResultRelay callback = owner;
         String text = message;
-        ((WorldLinkPresenter) callback.gateway.presenter).onTransactionResult(null, text);
+        ((WorldLinkPresenter) callback.gateway.listener).onTransactionResult(null, text);
     }
 
 }

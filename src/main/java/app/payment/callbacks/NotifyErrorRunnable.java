@@ -21,7 +21,7 @@ public final class NotifyErrorRunnable implements EcommerceWebController.Task {
     public final void run() {
         ServiceCallback2 callback = owner;
         String text = message;
-        ((BankPaymentPresenter) callback.owner.presenter).onTransferResult(null, text);
+        ((BankPaymentPresenter) callback.owner.view).onTransferResult(null, text);
     }
 
 }

@@ -18,6 +18,6 @@ public final class NotifyErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((GiveMoneyPresenter) this.owner.target.service).onTransactionStatus(null, message);
+        ((GiveMoneyPresenter) this.owner.adapter.dismissible).onTransactionStatus(null, message);
     }
 }

@@ -18,6 +18,6 @@ public final class NotifyFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BankPaymentPresenter) this.owner.parent.view).onTransactionResult(null, message);
+        ((BankPaymentPresenter) this.owner.requester.view).onTransactionResult(null, message);
     }
 }

@@ -13,7 +13,7 @@ public final class NotifyFailureTask3 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((HonsPresenter) owner.owner.listener).onTransactionStatus(null, payload);
+        ((HonsPresenter) owner.owner.service).onTransactionStatus(null, payload);
     }
 
     public NotifyFailureTask3(HonsPaymentCallback owner, String payload) {

@@ -21,7 +21,7 @@ public final class NotifyNoticeRunnable implements EcommerceWebController.Task {
     public final void run() {
         ChargeResultRelay callback = owner;
         String text = message;
-        ((CustomerPayPresenter) callback.owner.presenter).onTransactionResponse(null, text);
+        ((CustomerPayPresenter) callback.owner.settingsPresenter).onTransactionResponse(null, text);
     }
 
 }

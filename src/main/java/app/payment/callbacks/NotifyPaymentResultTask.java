@@ -21,6 +21,6 @@ public final class NotifyPaymentResultTask implements EcommerceWebController.Tas
     public final void run() {
         ResponseHandler responseHandler = this.handler;
         TransactionResponse transactionResponse = this.result;
-        ((BankBalancePresenter) responseHandler.owner.view).onTransactionResult(transactionResponse, "");
+        ((BankBalancePresenter) responseHandler.owner.session).onBalanceResult(transactionResponse, "");
     }
 }

@@ -21,6 +21,6 @@ public final class NotifyRefundTask implements EcommerceWebController.Task {
     public final void run() {
         ElectricityCallback electricityCallback = this.handler;
         TransactionDetails transactionDetails = this.result;
-        ((NeaPaymentPresenter) electricityCallback.outer.view).showServiceCharge(transactionDetails, "");
+        ((NeaPaymentPresenter) electricityCallback.outer.wrapped).showServiceCharge(transactionDetails, "");
     }
 }

@@ -11,7 +11,7 @@ import app.presenter.payment.BillPaymentPresenter;
 public final class NotifyResultTask implements EcommerceWebController.Task {
     public final PayMerchantCallback owner;
     public final ResponseEnvelope payload;
-    @Override public final void run() { ((BillPaymentPresenter) owner.owner.service).onBalanceResult(payload, ""); }
+    @Override public final void run() { ((BillPaymentPresenter) owner.owner.view).onBalanceResult(payload, ""); }
     public NotifyResultTask(PayMerchantCallback owner, ResponseEnvelope payload) {
         this.owner = owner; this.payload = payload;
     }

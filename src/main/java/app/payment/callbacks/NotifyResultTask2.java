@@ -13,7 +13,7 @@ public final class NotifyResultTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((HonsPresenter) owner.owner.listener).onPaymentResponse(null, payload);
+        ((HonsPresenter) owner.owner.service).onPaymentResponse(null, payload);
     }
 
     public NotifyResultTask2(RefundCallback owner, String payload) {

@@ -21,6 +21,6 @@ public final class NotifyStatementTask implements EcommerceWebController.Task {
     public final void run() {
         ZalmedexPaymentCallback zalmedexPaymentCallback = this.handler;
         TransactionResponse transactionResponse = this.result;
-        ((ZalmedexPresenter) zalmedexPaymentCallback.owner.view).onTransactionResult(transactionResponse, "");
+        ((ZalmedexPresenter) zalmedexPaymentCallback.owner.service).verifyTransaction(transactionResponse, "");
     }
 }

@@ -10,17 +10,17 @@ import app.presenter.payment.AddMoneyPresenter;
 public final class NotifyStringTask
         implements EcommerceWebController.Task {
 
-    public final ListenerOwner target;
+    public final BankRequestSender target;
     public final String        message;
 
     @Override
     public final void run() {
-        ListenerOwner t = target;
+        BankRequestSender t = target;
         String msg = message;
-        ((AddMoneyPresenter) t.outer.presenter).showEncryptedMessage(msg);
+        ((AddMoneyPresenter) t.api.presenter).showEncryptedMessage(msg);
     }
 
-    public NotifyStringTask(ListenerOwner target, String message) {
+    public NotifyStringTask(BankRequestSender target, String message) {
         this.target = target;
         this.message = message;
     }

@@ -21,7 +21,7 @@ public final class NotifySummaryRunnable implements EcommerceWebController.Task 
     public final void run() {
         ZalmedexPaymentCallback2 callback = owner;
         String text = message;
-        ((ZalmedexPresenter) callback.owner.presenter).onPaymentResult(null, text);
+        ((ZalmedexPresenter) callback.owner.service).makeCashBackPayment(null, text);
     }
 
 }

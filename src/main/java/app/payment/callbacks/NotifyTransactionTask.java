@@ -21,6 +21,6 @@ public final class NotifyTransactionTask implements EcommerceWebController.Task 
     public final void run() {
         DataCallbackB dataCallbackB = this.handler;
         TransactionResponse transactionResponse = this.result;
-        ((WalletTransferPresenter) dataCallbackB.owner.view).onPaymentResult(transactionResponse, "");
+        ((WalletTransferPresenter) dataCallbackB.sender.service).onPaymentResult(transactionResponse, "");
     }
 }

@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Routable;
 import app.brividex.helpers.EcommerceWebController;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.ArrowNetPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Delivers commission status to owner.listener, which must be a BasePresenter and an
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class NtadslCallback implements ApiCallback.ResponseListener {
 
     public final ArrowNetSessionListener owner;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public NtadslCallback(ArrowNetSessionListener owner, m_2 params) {
+    public NtadslCallback(ArrowNetSessionListener owner, JsonObject params) {
         this.owner = owner;
         this.params = params;
     }

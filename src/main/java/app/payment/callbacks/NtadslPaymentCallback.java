@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Rewardable;
 import app.brividex.helpers.EcommerceWebController;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.AdslPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Delivers transaction status to session.session, which must be a BasePresenter and an
@@ -17,9 +17,9 @@ public class NtadslPaymentCallback implements ApiCallback.ResponseListener {
 
     public final SessionAdapter session;
     public final String message;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public NtadslPaymentCallback(SessionAdapter session, String message, m_2 params) {
+    public NtadslPaymentCallback(SessionAdapter session, String message, JsonObject params) {
         this.session = session;
         this.message = message;
         this.params = params;

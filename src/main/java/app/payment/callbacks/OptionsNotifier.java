@@ -2,13 +2,13 @@ package app.payment.callbacks;
 
 import app.rewards.RewardPointResponse;
 import app.presenter.payment.RewardPointPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that passes result to RewardPointPresenter.onRewardPoints with an empty message, the
  * success-path convention.
  */
-public final class OptionsNotifier implements TaskRunner.Task {
+public final class OptionsNotifier implements EcommerceWebController.Task {
     public final ReceiptCallback2 response;
     public final RewardPointResponse result;
 
@@ -19,6 +19,6 @@ public final class OptionsNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((RewardPointPresenter)this.response.holder.presenter).onRewardPoints(this.result, "");
+        ((RewardPointPresenter)this.response.owner.service).onRewardPointsResult(this.result, "");
     }
 }

@@ -4,10 +4,10 @@ import android.util.Log;
 import app.ui.base.TransactionBaseFragment;
 import app.presenter.payment.ViewPresenter;
 import app.base.view.OtpView;
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import com.velvivan.brividex.Views.Fragments.AddMoney.OTPBokFragment;
 import java.io.IOException;
-import n.f0;
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,13 +22,13 @@ public class OtpCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object object) {
-        f0 responseBody = (f0) object;
+        ResponseBody responseBody = (ResponseBody) object;
         ViewPresenter presenter = (ViewPresenter) holder.provider;
 
         ((OTPBokFragment) presenter.view).setProgressVisible(false, "");
         try {
 
-            String jsonResponse = responseBody.e().trim();
+            String jsonResponse = responseBody.string().trim();
 
             try {
                 JSONObject json = new JSONObject(jsonResponse);
@@ -37,7 +37,7 @@ public class OtpCallback implements ApiCallback.ResponseListener {
                 // key throws JSONException, which is only printed.
                 if (json.getString("ResponseCode").equalsIgnoreCase("100")) {
                     String refId = json.getString("RefId");
-                    Log.d(f.m.a.a.a, "onSuccessfullyGettingBankOTP: " + refId);
+                    Log.d("OtpCallback", "onSuccessfullyGettingBankOTP: " + refId);
 
                     ((OTPBokFragment) presenter.view).bankRefId = refId;
                 } else {

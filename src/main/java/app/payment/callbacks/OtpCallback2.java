@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.presenter.payment.ViewPresenter;
 import com.velvivan.brividex.Views.Fragments.AddMoney.OTPBokFragment;
 
@@ -38,7 +38,7 @@ public class OtpCallback2 implements ApiCallback.ResponseListener {
                 if (response.getString("ResponseCode").equalsIgnoreCase("100")) {
                     String refId = response.getString("RefId");
                     String otp = response.getString("OTP");
-                    ((OTPBokFragment)presenter.view).onOtpReceived(otp, refId);
+                    ((OTPBokFragment)presenter.view).onOtpValidated(otp, refId);
                 } else {
                     ((OTPBokFragment)presenter.view).showErrorScreen(response.getString("ResponseDescription"), null);
                 }

@@ -6,7 +6,7 @@ import app.brividex.helpers.ErrorReporter;
 import app.model.response2.ResponseEnvelope;
 import app.base.BasePresenter;
 import app.presenter.payment.BillPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes a balance reply to onBalanceResult on the BillPaymentPresenter behind owner.view. The
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class PayMerchantCallback implements ApiCallback.ResponseListener {
     public final PayToMerchantRequester owner;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public PayMerchantCallback(PayToMerchantRequester payToMerchantRequester, m_2 requestParams) {
+    public PayMerchantCallback(PayToMerchantRequester payToMerchantRequester, JsonObject requestParams) {
         this.owner = payToMerchantRequester;
         this.params = requestParams;
     }
@@ -33,8 +33,8 @@ public class PayMerchantCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((BillPaymentPresenter) view).onBalanceResult(responseEnvelope, "");
         } else {
-            MerchantBalanceTask task = new MerchantBalanceTask(this, responseEnvelope);
-            presenter.executor.post(task);
+            NotifyResultTask task = new NotifyResultTask(this, responseEnvelope);
+            presenter.disposables.post(task);
         }
     }
 
@@ -49,7 +49,7 @@ public class PayMerchantCallback implements ApiCallback.ResponseListener {
             ((BillPaymentPresenter) view).onBalanceResult(null, str);
         } else {
             MerchantBalanceNetworkErrorTask task = new MerchantBalanceNetworkErrorTask(this, str);
-            ((BasePresenter) view).executor.post(task);
+            ((BasePresenter) view).disposables.post(task);
         }
         // Runs after either branch, in JSON format, with the request params as sent.
         this.owner.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.params, str);
@@ -62,7 +62,7 @@ public class PayMerchantCallback implements ApiCallback.ResponseListener {
             ((BillPaymentPresenter) view).onBalanceResult(null, str);
         } else {
             MerchantBalanceErrorTask task = new MerchantBalanceErrorTask(this, str);
-            ((BasePresenter) view).executor.post(task);
+            ((BasePresenter) view).disposables.post(task);
         }
     }
 }

@@ -17,7 +17,7 @@ public class PayToMerchantCallback implements ApiCallback.ResponseListener {
     /**
      * Passed unchanged to reportError, on network failure only.
      */
-    public final f.j.c.m_2 listener;
+    public final com.google.gson.JsonObject listener;
 
     /**
      * Constructs callback with the original presenter object
@@ -25,7 +25,7 @@ public class PayToMerchantCallback implements ApiCallback.ResponseListener {
      * @param presenter requester holding the bill payment presenter
      * @param params request body reported on network failure
      */
-    public PayToMerchantCallback(PayToMerchantRequester presenter, f.j.c.m_2 params) {
+    public PayToMerchantCallback(PayToMerchantRequester presenter, com.google.gson.JsonObject params) {
         outer = presenter;
         listener = params;
     }
@@ -39,7 +39,7 @@ public class PayToMerchantCallback implements ApiCallback.ResponseListener {
         // A detached presenter gets the result directly; otherwise it is wrapped in a
         // ResultShowTask and handed to disposables.
         if (basePresenter.isDetached) {
-            ((BillPaymentPresenter) holder).onMerchantTransferResult(result, "");
+            ((BillPaymentPresenter) holder).onSubmitResult(result, "");
         } else {
             ResultShowTask task = new ResultShowTask(this, result);
             basePresenter.disposables.post(task);
@@ -59,13 +59,13 @@ public class PayToMerchantCallback implements ApiCallback.ResponseListener {
         // The presenter receives a null result with an empty message; the error text goes only to
         // reportError below.
         if (basePresenter.isDetached) {
-            ((BillPaymentPresenter) holder).onMerchantTransferResult(null, "");
+            ((BillPaymentPresenter) holder).onSubmitResult(null, "");
         } else {
             ReloadNotifier task = new ReloadNotifier(this);
             basePresenter.disposables.post(task);
         }
         // Runs after either branch, so every network failure is reported regardless of isDetached.
-        outer.reportError(ErrorReporter.Module.PAY_TO_MERCHANT_MODULE, ErrorReporter.Format.DEBUGGER_JSON_FORMAT, listener, error);
+        outer.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, error);
     }
 
     /**
@@ -80,7 +80,7 @@ public class PayToMerchantCallback implements ApiCallback.ResponseListener {
         // HTTP errors give the presenter a null result and an empty message; the error text is
         // neither used nor reported.
         if (basePresenter.isDetached) {
-            ((BillPaymentPresenter) holder).onMerchantTransferResult(null, "");
+            ((BillPaymentPresenter) holder).onSubmitResult(null, "");
         } else {
             ResetNotifier2 task = new ResetNotifier2(this);
             basePresenter.disposables.post(task);

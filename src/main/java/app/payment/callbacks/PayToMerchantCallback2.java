@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.base.BasePresenter;
 import app.contract.service.Transferable;
-import app.wallet.core.ui.presenter.payment.BillPaymentPresenter;
+import app.presenter.payment.BillPaymentPresenter;
 import app.model.response2.CommissionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends commission results for a merchant payment back to handler.view. That view must be both a
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class PayToMerchantCallback2 implements ApiCallback.ResponseListener {
     public final PayToMerchantRequester handler;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public PayToMerchantCallback2(PayToMerchantRequester handler, m_2 request) {
+    public PayToMerchantCallback2(PayToMerchantRequester handler, JsonObject request) {
         this.handler = handler;
         this.request = request;
     }
@@ -31,7 +31,7 @@ public class PayToMerchantCallback2 implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((BillPaymentPresenter) view).onPaymentCodeResult(response, "");
         } else {
-            presenter.disposables.add(new DeliverPaymentCodeTask(this, response));
+            presenter.disposables.addTask(new DeliverPaymentCodeTask(this, response));
         }
     }
 
@@ -41,10 +41,10 @@ public class PayToMerchantCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((BillPaymentPresenter) view).onPaymentCodeResult(null, str);
         } else {
-            ((BasePresenter) view).disposables.add(new ReportPayToMerchantNetworkErrorTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new ReportPayToMerchantNetworkErrorTask(this, str));
         }
         // Only network errors are reported along with the original request. HTTP errors are not.
-        this.handler.reportDebug(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.handler.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PayToMerchantCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((BillPaymentPresenter) view).onPaymentCodeResult(null, str);
         } else {
-            ((BasePresenter) view).disposables.add(new ReportPayToMerchantErrorTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new ReportPayToMerchantErrorTask(this, str));
         }
     }
 }

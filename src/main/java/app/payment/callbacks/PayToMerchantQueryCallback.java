@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.base.BasePresenter;
 import app.contract.service.Transferable;
-import app.wallet.core.ui.presenter.payment.BillPaymentPresenter;
+import app.presenter.payment.BillPaymentPresenter;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends service charge details for a merchant payment to handler.view, which must be both a
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener {
     public final PayToMerchantRequester handler;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public PayToMerchantQueryCallback(PayToMerchantRequester obj, m_2 xVar) {
+    public PayToMerchantQueryCallback(PayToMerchantRequester obj, JsonObject xVar) {
         this.handler = obj;
         this.request = xVar;
     }
@@ -31,7 +31,7 @@ public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener 
         if (presenter.isDetached) {
             ((BillPaymentPresenter) view).onServiceChargeResult(details, "");
         } else {
-            presenter.disposables.add(new DeliverServiceChargeTask(this, details));
+            presenter.disposables.addTask(new NotifyPayeeTask(this, details));
         }
     }
 
@@ -43,9 +43,9 @@ public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener 
         if (((BasePresenter) view).isDetached) {
             ((BillPaymentPresenter) view).submitPendingPayment();
         } else {
-            ((BasePresenter) view).disposables.add(new RefreshPayToMerchantTask(this));
+            ((BasePresenter) view).disposables.addTask(new RefreshPayToMerchantTask(this));
         }
-        this.handler.reportDebug(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.handler.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PayToMerchantQueryCallback implements ApiCallback.ResponseListener 
         if (((BasePresenter) view).isDetached) {
             ((BillPaymentPresenter) view).onServiceChargeResult(null, str);
         } else {
-            ((BasePresenter) view).disposables.add(new ServiceChargeErrorTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new ServiceChargeMessageTask(this, str));
         }
     }
 

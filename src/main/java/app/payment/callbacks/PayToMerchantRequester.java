@@ -3,14 +3,14 @@ package app.payment.callbacks;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.base.SessionData;
+import app.core.SessionData;
 import app.contract.service.Transferable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
 import app.base.BasePresenter;
 import app.presenter.payment.BillPaymentPresenter;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a transaction request and routes the reply to the BillPaymentPresenter behind view. One
@@ -30,9 +30,9 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
      * str parameter shadows the first argument, so there str is the error text.
      */
     public void postRequest(final String str, final String str2, String str3) {
-        final m_2 requestParams = new m_2();
-        requestParams.p("MSISDN", requestParams.r(str));
-        requestParams.p("MessageBody", requestParams.r(str2));
+        final JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("MSISDN", str);
+        requestParams.addProperty("MessageBody", str2);
         apiClient.transaction(str3, requestParams).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
             @Override
             public void onSuccess(Object obj) {
@@ -44,7 +44,7 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
                 } else {
                     // Here this is the anonymous listener, not the requester.
                     MerchantVerifyTask task = new MerchantVerifyTask(this, transactionResponse);
-                    presenter.executor.post(task);
+                    presenter.disposables.post(task);
                 }
             }
 
@@ -58,7 +58,7 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
                     ((BillPaymentPresenter) view).showEncryptedMessage(str2);
                 } else {
                     MerchantMessageTask task = new MerchantMessageTask(this, str2);
-                    ((BasePresenter) view).executor.post(task);
+                    ((BasePresenter) view).disposables.post(task);
                 }
                 // Reached on both branches. requestParams is captured so the report carries the
                 // request as sent.
@@ -73,7 +73,7 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
                     ((BillPaymentPresenter) view).onTransactionVerified(null, str);
                 } else {
                     MerchantVerifyErrorTask task = new MerchantVerifyErrorTask(this, str);
-                    ((BasePresenter) view).executor.post(task);
+                    ((BasePresenter) view).disposables.post(task);
                 }
             }
         }));

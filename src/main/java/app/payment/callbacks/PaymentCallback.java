@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
-import app.payment.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Pageable;
 import app.model.response2.TransactionDetails;
 import app.payment.core.mvp.presenter.payment.ProviderPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes the response of a payment-details request to ProviderPaymentPresenter. params is kept
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class PaymentCallback implements ApiCallback.ResponseListener{
     public final GatewayHolder owner;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public PaymentCallback(GatewayHolder owner, m_2 params){
+    public PaymentCallback(GatewayHolder owner, JsonObject params){
         this.owner = owner;
         this.params = params;
     }
@@ -32,8 +32,8 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
         if (presenter.isDetached){
             ((ProviderPaymentPresenter) service).onReviewDetails(transactionDetails, "");
         }else {
-            PaymentDetailsTask task = new PaymentDetailsTask(this, transactionDetails);
-            presenter.mDisposable.add(task);
+            ZalmedexReviewDeliverTask task = new ZalmedexReviewDeliverTask(this, transactionDetails);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -53,7 +53,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
             ((ProviderPaymentPresenter) service).onReviewDetails(null, error);
         }else {
             CancelTask task = new CancelTask(this, error);
-            ((BasePresenter) service).mDisposable.add(task);
+            ((BasePresenter) service).disposables.addTask(task);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.payment.callbacks;
 
+
+import app.presenter.payment.BillPaymentPresenter;
 import app.payment.qr.QrResponse;
-import app.payment.core.mvp.presenter.payment.MerchantPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Success path: it passes the QR response with an empty message to
- * MerchantPresenter.onPaymentCodeResult.
+ * BillPaymentPresenter.onPaymentCodeResult.
  */
 public final class PaymentCodeTask implements EcommerceWebController.Task {
     public final MerchantPaymentCallback owner;
@@ -19,6 +20,6 @@ public final class PaymentCodeTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((MerchantPresenter) owner.owner.presenter).onPaymentCodeResult(info, "");
+        ((BillPaymentPresenter) owner.owner.view).onPaymentCodeResult(info, "");
     }
 }

@@ -10,10 +10,10 @@ import app.presenter.payment.TopupPresenter;
  */
 public final class PaymentCompleteTask implements EcommerceWebController.Task
 {
-    public final TopupResponseListener owner;
+    public final RechargeService owner;
     public final TransactionResponse payload;
 
-    public PaymentCompleteTask(TopupResponseListener owner, TransactionResponse payload)
+    public PaymentCompleteTask(RechargeService owner, TransactionResponse payload)
     {
         this.owner = owner;
         this.payload = payload;
@@ -22,6 +22,6 @@ public final class PaymentCompleteTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((TopupPresenter) owner.outer.service).onVerifyStatus(payload, "");
+        ((TopupPresenter) owner.service.service).onMobileRecharge(payload, "");
     }
 }

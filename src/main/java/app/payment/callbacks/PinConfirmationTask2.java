@@ -1,14 +1,14 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.RequestNewPinPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 import com.velvivan.brividex.Views.Fragments.Security.RequestNewPinConfirmationV2;
 
 /**
  * Shows message through the confirmation fragment's messageHelper with type 1. The presenter's
  * view must be RequestNewPinConfirmationV2 or the cast throws.
  */
-public final class PinConfirmationTask2 implements TaskRunner.Task {
+public final class PinConfirmationTask2 implements EcommerceWebController.Task {
     public final PinResetCallback response;
     public final String message;
 
@@ -19,7 +19,7 @@ public final class PinConfirmationTask2 implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((RequestNewPinConfirmationV2)((RequestNewPinPresenter)this.response.holder.presenter).view)
+        ((RequestNewPinConfirmationV2)((RequestNewPinPresenter)this.response.owner.view).view)
                 .messageHelper.showMessage(this.message, 1);
     }
 }

@@ -31,8 +31,8 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
             String responseDescription = referenceResponse.getResponseDescription();
             ((RequestNewPinPresenter) view).onConfirmationResult(responseCode, responseDescription);
         } else {
-            PinConfirmTask task = new PinConfirmTask(this, referenceResponse);
-            presenter.executor.post(task);
+            CredentialsTask task = new CredentialsTask(this, referenceResponse);
+            presenter.disposables.post(task);
         }
     }
 
@@ -46,8 +46,8 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) view).view).listener.showMessage(str, 1);
         } else {
-            PinMessageTask task = new PinMessageTask(this, str);
-            ((BasePresenter) view).executor.post(task);
+            PinConfirmationTask task = new PinConfirmationTask(this, str);
+            ((BasePresenter) view).disposables.post(task);
         }
     }
 
@@ -62,7 +62,7 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
             ((RequestNewPinPresenter) view).onConfirmationResult(null, str);
         } else {
             PinConfirmErrorTask task = new PinConfirmErrorTask(this, str);
-            ((BasePresenter) view).executor.post(task);
+            ((BasePresenter) view).disposables.post(task);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class PopupShowTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.target.view).onResult(null, message);
+        ((ServicePresenter) owner.target.manager).handleGenericResponse(null, message);
     }
 }

@@ -14,7 +14,7 @@ public final class PresentReceiptTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BankPaymentPresenter) owner.owner.listener).onVerifyTransferResult(payload, "");
+        ((BankPaymentPresenter) owner.owner.view).onVerifyTransferResult(payload, "");
     }
 
     public PresentReceiptTask(ServiceCallback owner, TransactionResponse payload) {

@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.contract.service.Chargeable;
-import app.session.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the Chargeable session; ResponseHandler casts it to BasePresenter and

@@ -30,10 +30,10 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
         Identifiable view = this.owner.view;
         BasePresenter presenter = (BasePresenter) view;
         if (presenter.isDetached) {
-            ((PaymentPresenter2) view).onCashbackInfo(transactionDetails, "");
+            ((PaymentPresenter2) view).onGettingTransactionInfo(transactionDetails, "");
         } else {
-            ProfileSuccessTask task = new ProfileSuccessTask(this, transactionDetails);
-            presenter.executor.post(task);
+            ProfileSuccessTask task = new CashbackResultTask(this, transactionDetails);
+            presenter.disposables.post(task);
         }
     }
 
@@ -45,17 +45,17 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         AppUtils.appendAndLogDebug(AppUtils.newStringBuilder("onConnectionFailed: "), tag, "No internet");
         Identifiable view = this.owner.view;
-        ((PaymentPresenter2) view).sendEncryptedMessage(tag);
+        ((PaymentPresenter2) view).onOtpGenerated(tag);
     }
 
     @Override
     public void onHttpError(String str) {
         Identifiable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((PaymentPresenter2) view).onCashbackInfo(null, str);
+            ((PaymentPresenter2) view).onGettingTransactionInfo(null, str);
         } else {
-            ProfileErrorTask task = new ProfileErrorTask(this, str);
-            ((BasePresenter) view).executor.post(task);
+            ProfileErrorTask task = new CashbackMessageTask(this, str);
+            ((BasePresenter) view).disposables.post(task);
         }
     }
 }

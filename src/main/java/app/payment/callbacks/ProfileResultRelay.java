@@ -1,6 +1,7 @@
 package app.payment.callbacks;
 
 import app.api.ApiCallback;
+import okhttp3.ResponseBody;
 import app.base.BasePresenter;
 import app.contract.service.Ratable;
 import app.presenter.payment.CustomerPayPresenter;
@@ -20,7 +21,7 @@ public class ProfileResultRelay
 
     @Override
     public void onSuccess(Object result) {
-        n.f0 data = (n.f0) result;
+        ResponseBody data = (ResponseBody) result;
         Ratable strategy = owner.settingsPresenter;
 
         // When isDetached is true the result is delivered now; when false it waits in a task added
@@ -28,7 +29,7 @@ public class ProfileResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((CustomerPayPresenter) strategy).onCustomerInfoResponse(data, "");
         } else {
-            ((BasePresenter) strategy).disposables.add(new ShowResponseTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new ShowResponseTask(this, data));
         }
     }
 
@@ -40,7 +41,7 @@ public class ProfileResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((CustomerPayPresenter) strategy).onCustomerInfoResponse(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new DeliverErrorRunnable(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new DeliverErrorRunnable(this, result));
         }
     }
 
@@ -51,7 +52,7 @@ public class ProfileResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((CustomerPayPresenter) strategy).onCustomerInfoResponse(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ShowErrorTask2(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new ShowErrorTask2(this, result));
         }
     }
 }

@@ -12,7 +12,7 @@ public final class PushMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ZalmedexPresenter) owner.owner.listener).submitDirectoryRequest(null, payload);
+        ((ZalmedexPresenter) owner.owner.service).getAccountDetails(null, payload);
     }
 
     public PushMessageTask(ZalmedexQueryCallback owner, String payload) {

@@ -14,7 +14,7 @@ public final class PushResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ZalmedexPresenter) owner.owner.listener).submitDirectoryRequest(payload, "");
+        ((ZalmedexPresenter) owner.owner.service).getAccountDetails(payload, "");
     }
 
     public PushResultTask(ZalmedexQueryCallback owner, BaseResponse payload) {

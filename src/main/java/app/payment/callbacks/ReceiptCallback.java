@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Trackable;
 import app.model.response2.TransactionResponse;
@@ -25,7 +25,7 @@ public class ReceiptCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)receiver).isDetached) {
             ((EpsPaymentResponseHandler)receiver).onVerifyResponse(response, "");
         } else {
-            ((BasePresenter)receiver).mainThread.post(new ResultNotifyTask2(this, response));
+            ((BasePresenter)receiver).disposables.post(new ResultNotifyTask2(this, response));
         }
     }
 
@@ -43,7 +43,7 @@ public class ReceiptCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)receiver).isDetached) {
             ((EpsPaymentResponseHandler)receiver).onVerifyResponse(null, message);
         } else {
-            ((BasePresenter)receiver).mainThread.post(new FailureMessageTask(this, message));
+            ((BasePresenter)receiver).disposables.post(new FailureMessageTask(this, message));
         }
     }
 }

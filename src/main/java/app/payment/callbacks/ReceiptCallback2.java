@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Auditable;
 import app.presenter.payment.RewardPointPresenter;
@@ -27,7 +27,7 @@ public class ReceiptCallback2 implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((RewardPointPresenter) service).onRewardPointsResult(response, "");
         } else {
-            presenter.disposables.add(new DeliverRewardPointsTask(this, response));
+            presenter.disposables.addTask(new DeliverRewardPointsTask(this, response));
         }
     }
 
@@ -39,7 +39,7 @@ public class ReceiptCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onRewardPointsResult(null, str);
         } else {
-            ((BasePresenter) service).disposables.add(new RewardPointsNetworkErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new RewardPointsNetworkErrorTask(this, str));
         }
     }
 
@@ -49,7 +49,7 @@ public class ReceiptCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onRewardPointsResult(null, str);
         } else {
-            ((BasePresenter) service).disposables.add(new RewardPointsHttpErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new RewardPointsHttpErrorTask(this, str));
         }
     }
 }

@@ -39,7 +39,7 @@ public class ReceiptCallback3 implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((BankPaymentPresenter) service).onDeleteResult(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new DeleteErrorTask(this, error));
+            ((BasePresenter) service).disposables.post(new ReceiptErrorTask(this, error));
         }
     }
 

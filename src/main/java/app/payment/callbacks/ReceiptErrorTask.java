@@ -21,6 +21,6 @@ public final class ReceiptErrorTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((BankPaymentPresenter) owner.owner.service).onDeleteResult(null, payload);
+        ((BankPaymentPresenter) owner.owner.view).onDeleteResult(null, payload);
     }
 }

@@ -27,7 +27,7 @@ public class ReceiptHandler implements ApiCallback.ResponseListener{
         if(servicePresenter.isDetached) {
             ((ServicePresenter)servicePresenter).showUserMessages(value, "");
         } else {
-            servicePresenter.disposables.add(new ShowPaymentTask(this, value));
+            servicePresenter.disposables.addTask(new ShowPaymentTask(this, value));
         }
     }
 
@@ -37,7 +37,7 @@ public class ReceiptHandler implements ApiCallback.ResponseListener{
         if(servicePresenter.isDetached) {
             ((ServicePresenter)servicePresenter).showUserMessages(null, message);
         } else {
-            servicePresenter.disposables.add(new SubmitNotifier(this, message));
+            servicePresenter.disposables.addTask(new SubmitNotifier(this, message));
         }
     }
 
@@ -47,7 +47,7 @@ public class ReceiptHandler implements ApiCallback.ResponseListener{
         if(servicePresenter.isDetached) {
             ((ServicePresenter)servicePresenter).showUserMessages(null, message);
         } else {
-            servicePresenter.disposables.add(new PopupShowTask(this, message));
+            servicePresenter.disposables.addTask(new PopupShowTask(this, message));
         }
     }
 }

@@ -2,13 +2,13 @@ package app.payment.callbacks;
 
 import app.model.response2.BankAccountInfo;
 import app.presenter.payment.EpsPaymentResponseHandler;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that passes result to onPaymentResult with a null message, not the empty string
  * other success tasks use.
  */
-public final class ReceiptNotifier implements TaskRunner.Task {
+public final class ReceiptNotifier implements EcommerceWebController.Task {
     public final ResultCallback2 response;
     public final BankAccountInfo result;
 

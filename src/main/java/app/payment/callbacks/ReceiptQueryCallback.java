@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Auditable;
 import app.presenter.payment.RewardPointPresenter;
@@ -27,7 +27,7 @@ public class ReceiptQueryCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((RewardPointPresenter) service).onRewardRedeemComplete(response, "");
         } else {
-            presenter.disposables.add(new DeliverRedeemTask(this, response));
+            presenter.disposables.addTask(new DeliverRedeemTask(this, response));
         }
     }
 
@@ -37,7 +37,7 @@ public class ReceiptQueryCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onRewardRedeemComplete(null, str);
         } else {
-            ((BasePresenter) service).disposables.add(new RedeemNetworkErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new DialogErrorTask(this, str));
         }
     }
 
@@ -47,7 +47,7 @@ public class ReceiptQueryCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onRewardRedeemComplete(null, str);
         } else {
-            ((BasePresenter) service).disposables.add(new RedeemHttpErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new RedeemHttpErrorTask(this, str));
         }
     }
 }

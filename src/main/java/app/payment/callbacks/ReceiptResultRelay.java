@@ -29,7 +29,7 @@ public class ReceiptResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((MimevelPresenter) strategy).requestPayment(data, "");
         } else {
-            ((BasePresenter) strategy).disposables.add(new NotifyOrderTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new NotifyOrderTask(this, data));
         }
     }
 
@@ -42,7 +42,7 @@ public class ReceiptResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((MimevelPresenter) strategy).requestPayment(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ReportNoticeTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new ReportNoticeTask(this, result));
         }
     }
 
@@ -53,7 +53,7 @@ public class ReceiptResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((MimevelPresenter) strategy).requestPayment(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new BeMessageTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new ReceiptMessageTask(this, result));
         }
     }
 }

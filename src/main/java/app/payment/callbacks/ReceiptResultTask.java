@@ -22,6 +22,6 @@ public final class ReceiptResultTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((BankPaymentPresenter) owner.owner.service).onDeleteResult(payload, "");
+        ((BankPaymentPresenter) owner.owner.view).onDeleteResult(payload, "");
     }
 }

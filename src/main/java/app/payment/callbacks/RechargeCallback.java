@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
-import app.payment.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Refreshable;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.TopupPresenter;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the service-charge response for a top-up. Success and HTTP errors both end in
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class RechargeCallback implements ApiCallback.ResponseListener {
     public final RechargeService owner;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public RechargeCallback(RechargeService owner, m_2 params){
+    public RechargeCallback(RechargeService owner, JsonObject params){
         this.owner = owner;
         this.params = params;
     }
@@ -30,10 +30,10 @@ public class RechargeCallback implements ApiCallback.ResponseListener {
         // A detached presenter gets the details at once. Otherwise ResultSendTask, which carries
         // the response, is added to mDisposable.
         if (presenter.isDetached){
-            ((TopupPresenter) service).onServiceCharge(response, "");
+            ((TopupPresenter) service).onGettingTransactionInfo(response, "");
         }else {
             ResultSendTask task = new ResultSendTask(this, response);
-            presenter.mDisposable.add(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -46,7 +46,7 @@ public class RechargeCallback implements ApiCallback.ResponseListener {
             ((TopupPresenter) service).performTopup();
         }else {
             FlushTask task = new FlushTask(this);
-            ((BasePresenter) service).mDisposable.add(task);
+            ((BasePresenter) service).disposables.addTask(task);
         }
 
         // The error is reported in both branches. HTTP errors are not reported.
@@ -57,10 +57,10 @@ public class RechargeCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String error) {
         Refreshable service = owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((TopupPresenter) service).onServiceCharge(null,error);
+            ((TopupPresenter) service).onGettingTransactionInfo(null,error);
         }else {
-            ServiceChargeErrorTask task = new ServiceChargeErrorTask(this, error);
-            ((BasePresenter) service).mDisposable.add(task);
+            ServiceChargeErrorTask task = new RechargeServiceChargeRunnable(this, error);
+            ((BasePresenter) service).disposables.addTask(task);
         }
     }
 }

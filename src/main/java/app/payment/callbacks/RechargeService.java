@@ -1,14 +1,14 @@
 package app.payment.callbacks;
 
-import app.payment.core.data.SessionData;
-import app.payment.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.contract.service.Refreshable;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.TopupPresenter;
 import app.brividex.helpers.ErrorReporter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends the recharge OTP for a top-up presenter. service is not final, so the listener uses
@@ -22,15 +22,15 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
     }
 
     public void sendRecharge(String msisdn, String otp, String url){
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
 
         // Both values pass through params.r before being stored under MSISDN and MessageBody, and
         // params is what gets posted to url.
-        params.p("MSISDN", params.r(msisdn));
-        params.p("MessageBody", params.r(otp));
+        params.addProperty("MSISDN", msisdn);
+        params.addProperty("MessageBody", otp);
 
         ApiClient.createService()
-                .post(url, params)
+                .transaction(url, params)
                 .enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
             // Inside this anonymous listener, this is the listener, not RechargeService, so every
             // task is built with the listener as its owner.
@@ -41,10 +41,10 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
                 BasePresenter presenter = (BasePresenter) refreshable;
 
                 if (presenter.isDetached){
-                    ((TopupPresenter) refreshable).onVerifyStatus(response, "");
+                    ((TopupPresenter) refreshable).onMobileRecharge(response, "");
                 }else {
                     PaymentCompleteTask task = new PaymentCompleteTask(this, response);
-                    presenter.mDisposable.add(task);
+                    presenter.disposables.addTask(task);
                 }
             }
 
@@ -57,7 +57,7 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
                     ((TopupPresenter) refreshable).sendEncryptedMessage(otp);
                 }else {
                     EncryptedMessageTask task = new EncryptedMessageTask(this, otp);
-                    ((BasePresenter) refreshable).mDisposable.add(task);
+                    ((BasePresenter) refreshable).disposables.addTask(task);
                 }
 
                 // This uses the transaction debug format, unlike the JSON format of the other
@@ -69,10 +69,10 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
             public void onHttpError(String error) {
                 Refreshable refreshable = RechargeService.this.service;
                 if (((BasePresenter) refreshable).isDetached){
-                    ((TopupPresenter) refreshable).onVerifyStatus(null, error);
+                    ((TopupPresenter) refreshable).onMobileRecharge(null, error);
                 }else {
                     VerifyStatusErrorTask task = new VerifyStatusErrorTask(this, error);
-                    ((BasePresenter) refreshable).mDisposable.add(task);
+                    ((BasePresenter) refreshable).disposables.addTask(task);
                 }
             }
         }));

@@ -14,7 +14,7 @@ public final class RechargeServiceChargeRunnable implements EcommerceWebControll
 
     @Override
     public final void run() {
-        ((TopupPresenter) this.callback.owner.view).onServiceCharge(null, this.message);
+        ((TopupPresenter) this.callback.owner.service).onGettingTransactionInfo(null, this.message);
     }
 
     public final RechargeCallback callback;

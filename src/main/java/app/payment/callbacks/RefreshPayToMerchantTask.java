@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.wallet.core.ui.presenter.payment.BillPaymentPresenter;
+import app.presenter.payment.BillPaymentPresenter;
 
 /**
  * Carries no data. When run, it only calls submitPendingPayment on the view read from the owner.

@@ -15,7 +15,7 @@ public final class RefreshTask
     @Override
     public final void run() {
         LandlineCallback3 t = target;
-        LandlinePresenter p = (LandlinePresenter) t.holder.listener;
+        LandlinePresenter p = (LandlinePresenter) t.holder.context;
         p.performTransaction(p.amount, p.pin, p.number);
     }
 

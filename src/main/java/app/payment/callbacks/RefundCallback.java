@@ -6,7 +6,7 @@ import app.contract.service.Lockable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.HonsPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes payment responses to HonsPresenter.onPaymentResponse, directly when isDetached is true
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class RefundCallback implements ApiCallback.ResponseListener {
 
     public final ServiceHolderAlt owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public RefundCallback(ServiceHolderAlt owner, m_2 request) {
+    public RefundCallback(ServiceHolderAlt owner, JsonObject request) {
         this.owner = owner;
         this.request = request;
     }

@@ -28,7 +28,7 @@ public class RefundResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((MimevelPresenter) strategy).onCashbackResponse(data, "");
         } else {
-            ((BasePresenter) strategy).disposables.add(new ConfirmDialogTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new ConfirmDialogTask(this, data));
         }
     }
 
@@ -48,7 +48,7 @@ public class RefundResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((MimevelPresenter) strategy).onCashbackResponse(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new CeMessageTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new CeMessageTask(this, result));
         }
     }
 }

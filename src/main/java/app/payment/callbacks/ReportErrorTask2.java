@@ -13,7 +13,7 @@ public final class ReportErrorTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((GiveMoneyPresenter) owner.target.listener).onServiceCharge(null, payload);
+        ((GiveMoneyPresenter) owner.adapter.dismissible).onServiceCharge(null, payload);
     }
 
     public ReportErrorTask2(CloseHandler owner, String payload) {

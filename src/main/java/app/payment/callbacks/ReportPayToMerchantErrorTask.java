@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.wallet.core.ui.presenter.payment.BillPaymentPresenter;
+import app.presenter.payment.BillPaymentPresenter;
 
 /**
  * PayToMerchantCallback2 queues this for HTTP errors. It passes a null result and the message to

@@ -18,6 +18,6 @@ public final class ReportSuccessTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) this.owner.target.service).onResult(null, message);
+        ((ServicePresenter) this.owner.target.manager).handleGenericResponse(null, message);
     }
 }

@@ -18,6 +18,6 @@ public final class ReportTransactionTask implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        ((ZalmedexPresenter) this.owner.owner.service).onTransactionResult(null, message);
+        ((ZalmedexPresenter) this.owner.owner.service).verifyTransaction(null, message);
     }
 }

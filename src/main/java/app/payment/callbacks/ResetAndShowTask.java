@@ -8,20 +8,20 @@ import app.presenter.payment.WalletTransferPresenter;
  * error text; no result object reaches the presenter.
  */
 public final class ResetAndShowTask implements EcommerceWebController.Task {
-    public final WalletTransferCallback owner;
+    public final JsonResponseHandler owner;
     public final String message;
 
     @Override
     public final void run() {
-        WalletTransferCallback callback = this.owner;
+        JsonResponseHandler callback = this.owner;
         String error = this.message;
 
-        WalletTransferPresenter presenter = (WalletTransferPresenter) callback.holder.presenter;
+        WalletTransferPresenter presenter = (WalletTransferPresenter) callback.holder.service;
         presenter.view.showProgress(false, "");
         presenter.view.showError(error);
     }
 
-    public ResetAndShowTask(WalletTransferCallback owner, String message) {
+    public ResetAndShowTask(JsonResponseHandler owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

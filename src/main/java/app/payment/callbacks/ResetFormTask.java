@@ -18,7 +18,7 @@ public final class ResetFormTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        WalletTransferPresenter walletTransferPresenter = (WalletTransferPresenter) owner.holder.view;
+        WalletTransferPresenter walletTransferPresenter = (WalletTransferPresenter) owner.holder.service;
         // Progress is hidden before the message is shown.
         walletTransferPresenter.view.showProgress(false, "");
         walletTransferPresenter.view.showMessage(message);

@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.MyInsurancePresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task that passes only the message to MyInsurancePresenter.showInsuranceError.
  */
-public final class ResetNotifier implements TaskRunner.Task {
+public final class ResetNotifier implements EcommerceWebController.Task {
     public final DebuggerCallback2 response;
     public final String message;
 
@@ -17,6 +17,6 @@ public final class ResetNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((MyInsurancePresenter)this.response.holder.presenter).showInsuranceError(this.message);
+        ((MyInsurancePresenter)this.response.listener.presenter).insuranceError(this.message);
     }
 }

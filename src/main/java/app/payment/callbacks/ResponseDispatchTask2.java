@@ -11,7 +11,7 @@ import app.presenter.payment.TopupPresenter;
 public final class ResponseDispatchTask2 implements EcommerceWebController.Task {
     public final MobileRechargeListener owner;
     public final CommissionResponse payload;
-    @Override public final void run() { ((TopupPresenter) owner.service.presenter).onTopupResult(payload, ""); }
+    @Override public final void run() { ((TopupPresenter) owner.service.service).onGettingCommissionInfo(payload, ""); }
     public ResponseDispatchTask2(MobileRechargeListener owner, CommissionResponse payload) {
         this.owner = owner; this.payload = payload;
     }

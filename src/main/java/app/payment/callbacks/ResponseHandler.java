@@ -29,7 +29,7 @@ public class ResponseHandler implements ApiCallback.ResponseListener{
         if(bankBalancePresenter.isDetached) {
             ((BankBalancePresenter)bankBalancePresenter).onBalanceResult(result, "");
         } else {
-            bankBalancePresenter.disposables.add(new NotifyPaymentResultTask(this, result));
+            bankBalancePresenter.disposables.addTask(new NotifyPaymentResultTask(this, result));
         }
     }
 
@@ -40,7 +40,7 @@ public class ResponseHandler implements ApiCallback.ResponseListener{
         if(bankBalancePresenter.isDetached) {
             ((BankBalancePresenter)bankBalancePresenter).showError(this.value);
         } else {
-            bankBalancePresenter.disposables.add(new BalanceErrorTask(this, this.value));
+            bankBalancePresenter.disposables.addTask(new BalanceErrorTask(this, this.value));
         }
     }
 
@@ -50,7 +50,7 @@ public class ResponseHandler implements ApiCallback.ResponseListener{
         if(bankBalancePresenter.isDetached) {
             ((BankBalancePresenter)bankBalancePresenter).onBalanceResult(null, message);
         } else {
-            bankBalancePresenter.disposables.add(new BalanceFailureTask(this, message));
+            bankBalancePresenter.disposables.addTask(new BalanceFailureTask(this, message));
         }
 
     }

@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.contract.service.Taggable;
-import app.payment.SessionData;
+import app.core.SessionData;
 
 /**
  * Pairs SessionData with the Taggable listener role; the bridge reference is fixed at

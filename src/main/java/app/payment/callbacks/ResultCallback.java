@@ -3,7 +3,7 @@ package app.payment.callbacks;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.EpsPaymentResponseHandler;
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 
 /**
  * Routes the commission response to the handler. It is called directly when the presenter is
@@ -20,7 +20,7 @@ public class ResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view.service).isDetached) {
             ((EpsPaymentResponseHandler) view.service).onCodeResponse(response, "");
         } else {
-            ((BasePresenter) view.service).dispatcher.deliver(new ObjectDeliveryTask(this, response));
+            ((BasePresenter) view.service).disposables.addTask(new ObjectDeliveryTask(this, response));
         }
     }
 
@@ -37,7 +37,7 @@ public class ResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view.service).isDetached) {
             ((EpsPaymentResponseHandler) view.service).onCodeResponse(null, errorMessage);
         } else {
-            ((BasePresenter) view.service).dispatcher.deliver(new ErrorRunnable(this, errorMessage));
+            ((BasePresenter) view.service).disposables.addTask(new EpsCodeRunnable(this, errorMessage));
         }
     }
 }

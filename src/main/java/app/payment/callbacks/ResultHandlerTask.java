@@ -29,21 +29,21 @@ public class ResultHandlerTask implements ApiCallback.ResponseListener
     public void onSuccess(Object body)
     {
         TransactionResponse response = (TransactionResponse) body;
-        Dismissible listener = host.listener;
+        Dismissible listener = host.dismissible;
         if(((BasePresenter) listener).isDetached)
         {
             ((GiveMoneyPresenter) listener).onTransactionResult(response, "");
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new ShowNoticeDetailTask(this, response));
+            ((BasePresenter) listener).disposables.addTask(new ShowNoticeDetailTask(this, response));
         }
     }
 
     @Override
     public void onNetworkError(final String message)
     {
-        Dismissible listener = host.listener;
+        Dismissible listener = host.dismissible;
         final String msisdn = this.msisdn;
         if(((BasePresenter) listener).isDetached)
         {
@@ -51,7 +51,7 @@ public class ResultHandlerTask implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new ShowInfoTask(this, msisdn));
+            ((BasePresenter) listener).disposables.addTask(new ShowInfoTask(this, msisdn));
         }
     }
 
@@ -61,14 +61,14 @@ public class ResultHandlerTask implements ApiCallback.ResponseListener
     @Override
     public void onHttpError(String message)
     {
-        Dismissible listener = host.listener;
+        Dismissible listener = host.dismissible;
         if(((BasePresenter) listener).isDetached)
         {
             ((GiveMoneyPresenter) listener).onTransactionResult(null, message);
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new FailureNotifyTask2(this, message));
+            ((BasePresenter) listener).disposables.addTask(new FailureNotifyTask2(this, message));
         }
     }
 }

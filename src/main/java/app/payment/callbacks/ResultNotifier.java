@@ -2,13 +2,13 @@ package app.payment.callbacks;
 
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.BankPaymentPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that passes result to BankPaymentPresenter.onBalanceResult with an empty message,
  * the success-path convention.
  */
-public final class ResultNotifier implements TaskRunner.Task {
+public final class ResultNotifier implements EcommerceWebController.Task {
     public final BalanceCallback response;
     public final TransactionDetails result;
 
@@ -19,6 +19,6 @@ public final class ResultNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((BankPaymentPresenter)this.response.holder.presenter).onBalanceResult(this.result, "");
+        ((BankPaymentPresenter)this.response.owner.view).onBalanceResult(this.result, "");
     }
 }

@@ -25,7 +25,7 @@ public class ReversalCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onTransactionConfirmResult((TransactionResponse) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new TransactionConfirmResultTask(this, (TransactionResponse) result));
+            ((BasePresenter) service).disposables.post(new ConfirmResultTask(this, (TransactionResponse) result));
         }
     }
 
@@ -35,7 +35,7 @@ public class ReversalCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onTransactionConfirmResult(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new TransactionConfirmErrorTask(this, error));
+            ((BasePresenter) service).disposables.post(new ConfirmErrorTask.Reversal(this, error));
         }
     }
 

@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
-import app.payment.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Exportable;
 import app.brividex.helpers.EcommerceWebController;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.SendMoneyPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Delivers commission results to owner.listener, which must be a BasePresenter and a
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class SendMoneyCallback implements ApiCallback.ResponseListener {
 
     public final SendMoneyInteractor owner;
-    public final m_2 transactionRef;
+    public final JsonObject transactionRef;
 
-    public SendMoneyCallback(SendMoneyInteractor owner, m_2 transactionRef) {
+    public SendMoneyCallback(SendMoneyInteractor owner, JsonObject transactionRef) {
         this.owner = owner;
         this.transactionRef = transactionRef;
     }

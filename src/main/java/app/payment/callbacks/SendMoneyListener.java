@@ -6,7 +6,7 @@ import app.contract.service.Exportable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.SendMoneyPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /*
 Response callback for Send Money
@@ -16,14 +16,14 @@ public class SendMoneyListener implements ApiCallback.ResponseListener {
 
 	public final SendMoneyInteractor service;
 	public final String recipient;
-	public final m_2 errorSink;
+	public final JsonObject errorSink;
 
 
 	/**
 	 * recipient is kept only for the offline-payment fallback on network errors. callId is only
 	 * used in the debug report.
 	 */
-	public SendMoneyListener(SendMoneyInteractor callback, String recipient, m_2 callId) {
+	public SendMoneyListener(SendMoneyInteractor callback, String recipient, JsonObject callId) {
 		this.service = callback;
 		this.recipient = recipient;
 		this.errorSink = callId;
@@ -43,7 +43,7 @@ public class SendMoneyListener implements ApiCallback.ResponseListener {
 			((SendMoneyPresenter) view).onVerifyResponse(verifyPayment, "");
 		}
 		else {
-			presenter.binder.bind(new ShowSendMoneyResultTask(this, verifyPayment));
+			presenter.disposables.addTask(new ShowSendMoneyResultTask(this, verifyPayment));
 		}
 	}
 
@@ -57,7 +57,7 @@ public class SendMoneyListener implements ApiCallback.ResponseListener {
 			((SendMoneyPresenter) view).showOfflinePayment(recipient);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new NotifyFailureRunnable(this, recipient));
+			((BasePresenter) view).disposables.addTask(new NotifyFailureRunnable(this, recipient));
 		}
 		service.reportDebug(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, errorSink, throwable);
 	}
@@ -72,7 +72,7 @@ public class SendMoneyListener implements ApiCallback.ResponseListener {
 			((SendMoneyPresenter) view).onVerifyResponse(null, throwable);
 		}
 		else {
-			((BasePresenter) view).binder.bind(new DeliverFailureRunnable(this, throwable));
+			((BasePresenter) view).disposables.addTask(new DeliverFailureRunnable(this, throwable));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Archivable;
 import app.presenter.payment.BankPaymentPresenter;
@@ -29,7 +29,7 @@ public class ServiceCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((BankPaymentPresenter) view).onVerifyTransferResult(response, "");
         } else {
-            presenter.disposables.add(new DeliverVerifyTransferTask(this, response));
+            presenter.disposables.addTask(new PresentReceiptTask(this, response));
         }
     }
 
@@ -40,7 +40,7 @@ public class ServiceCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((BankPaymentPresenter) view).encryptAndSendPinForTransfer(message);
         } else {
-            ((BasePresenter) view).disposables.add(new SendPendingPinTask(this, message));
+            ((BasePresenter) view).disposables.addTask(new TransferPinTask(this, message));
         }
     }
 
@@ -51,7 +51,7 @@ public class ServiceCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((BankPaymentPresenter) view).onVerifyTransferResult(null, str);
         } else {
-            ((BasePresenter) view).disposables.add(new VerifyTransferErrorTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new TransferVerifyMessageTask(this, str));
         }
     }
 }

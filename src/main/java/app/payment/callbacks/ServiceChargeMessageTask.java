@@ -1,11 +1,12 @@
 package app.payment.callbacks;
 
-import app.payment.core.mvp.presenter.payment.MerchantPresenter;
+
+import app.presenter.payment.BillPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Delivers an error as onServiceChargeResult(null, message). It reads the presenter through
- * owner.handler, and that presenter must be a MerchantPresenter.
+ * owner.handler, and that presenter must be a BillPaymentPresenter.
  */
 public final class ServiceChargeMessageTask implements EcommerceWebController.Task {
     public final PayToMerchantQueryCallback owner;
@@ -18,6 +19,6 @@ public final class ServiceChargeMessageTask implements EcommerceWebController.Ta
 
     @Override
     public void run() {
-        ((MerchantPresenter) owner.handler.presenter).onServiceChargeResult(null, message);
+        ((BillPaymentPresenter) owner.handler.view).onServiceChargeResult(null, message);
     }
 }

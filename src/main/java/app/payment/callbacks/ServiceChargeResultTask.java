@@ -19,6 +19,6 @@ public final class ServiceChargeResultTask implements EcommerceWebController.Tas
 
     @Override
     public void run() {
-        ((GiveMoneyPresenter) owner.target.service).onServiceCharge(result, "");
+        ((GiveMoneyPresenter) owner.adapter.dismissible).onServiceCharge(result, "");
     }
 }

@@ -16,7 +16,7 @@ public final class ServiceEventRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) this.callback.session.view).onEventTicketsResponse(this.response, "");
+        ((ServicePresenter) this.callback.session.view).handleTicketDetails(this.response, "");
     }
 
     public final PaymentResultCallback callback;

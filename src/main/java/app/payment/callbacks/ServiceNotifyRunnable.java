@@ -15,7 +15,7 @@ public final class ServiceNotifyRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        ((ServicePresenter) this.callback.session.view).onEventTicketsResponse(null, this.message);
+        ((ServicePresenter) this.callback.session.view).handleTicketDetails(null, this.message);
     }
 
     public final PaymentResultCallback callback;

@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.contract.service.Rewardable;
-import app.session.SessionData;
+import app.core.SessionData;
 
 /**
  * Carries the Rewardable session as a final field alongside the inherited SessionData state.

@@ -12,14 +12,14 @@ import app.presenter.payment.AirlinePresenter;
 public final class SessionPayloadTask
         implements EcommerceWebController.Task {
 
-    public final SbCallback target;
+    public final AirlineCallback.Cancellation target;
     public final TransactionResponse payload;
 
     @Override
     public final void run() {
-        SbCallback t = target;
+        AirlineCallback.Cancellation t = target;
         TransactionResponse msg = payload;
-        Priceable p = t.owner.presenter;
+        Priceable p = t.owner.service;
         String code = msg.getResponseDescription();
         AirlinePresenter presenter = (AirlinePresenter) p;
         // Loading is cleared before the result text is shown.
@@ -27,7 +27,7 @@ public final class SessionPayloadTask
         presenter.view.showResult(code);
     }
 
-    public SessionPayloadTask(SbCallback target, TransactionResponse payload) {
+    public SessionPayloadTask(AirlineCallback.Cancellation target, TransactionResponse payload) {
         this.target = target;
         this.payload = payload;
     }

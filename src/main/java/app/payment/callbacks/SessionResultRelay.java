@@ -28,7 +28,7 @@ public class SessionResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((ServicePresenter) strategy).view.showResponse(data);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ApplyResponseTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new ApplyResponseTask(this, data));
         }
     }
 
@@ -40,7 +40,7 @@ public class SessionResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((ServicePresenter) strategy).view.showError(result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ApplyInputTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new ApplyInputTask(this, result));
         }
     }
 
@@ -51,7 +51,7 @@ public class SessionResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((ServicePresenter) strategy).view.showError(result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new DeliverTokenRunnable(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new DeliverTokenRunnable(this, result));
         }
     }
 }

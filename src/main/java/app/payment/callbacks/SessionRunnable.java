@@ -9,16 +9,16 @@ import app.brividex.helpers.EcommerceWebController;
  * must be an AirlinePresenter.
  */
 public final class SessionRunnable implements EcommerceWebController.Task {
-    public SessionRunnable(CancellationCallback cancellationCallback, TransactionResponse transactionResponse) {
+    public SessionRunnable(AirlineCallback.Cancellation cancellationCallback, TransactionResponse transactionResponse) {
         this.callback = cancellationCallback;
         this.response = transactionResponse;
     }
 
     @Override
     public final void run() {
-        ((AirlinePresenter) this.callback.owner.view).onCancellationError(this.response.getMessage());
+        ((AirlinePresenter) this.callback.owner.service).onCancellationError(this.response.getResponseDescription());
     }
 
-    public final CancellationCallback callback;
+    public final AirlineCallback.Cancellation callback;
     public final TransactionResponse response;
 }

@@ -14,10 +14,10 @@ public final class ShowBillTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.outer.view;
+        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.owner.view;
         CommissionResponse result = this.payload;
 
-        presenter.onPaymentResult(result, "");
+        presenter.onPaymentCodeResult(result, "");
     }
 
     public ShowBillTask(MerchantPaymentCallback owner, CommissionResponse payload) {

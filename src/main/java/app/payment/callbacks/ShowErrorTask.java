@@ -18,6 +18,6 @@ public final class ShowErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((NeaPaymentPresenter) this.owner.owner.service).handleCashbackResult(null, message);
+        ((NeaPaymentPresenter) this.owner.owner.wrapped).handleCashbackResult(null, message);
     }
 }

@@ -18,6 +18,6 @@ public final class ShowFailureTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((NeaPaymentPresenter) this.owner.outer.service).showServiceCharge(null, message);
+        ((NeaPaymentPresenter) this.owner.outer.wrapped).showServiceCharge(null, message);
     }
 }

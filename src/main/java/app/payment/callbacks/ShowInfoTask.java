@@ -8,18 +8,18 @@ import app.presenter.payment.GiveMoneyPresenter;
  * reached through owner.session.presenter.
  */
 public final class ShowInfoTask implements EcommerceWebController.Task {
-    public final GiveMoneyCallback owner;
+    public final ResultHandlerTask owner;
     public final String message;
 
     @Override
     public final void run() {
-        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.session.presenter;
+        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.host.presenter;
         String result = this.message;
 
         presenter.onPinEncrypted(result);
     }
 
-    public ShowInfoTask(GiveMoneyCallback owner, String message) {
+    public ShowInfoTask(ResultHandlerTask owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

@@ -13,7 +13,7 @@ public final class ShowMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ArrowNetPresenter presenter = (ArrowNetPresenter) owner.holder.presenter;
+        ArrowNetPresenter presenter = (ArrowNetPresenter) owner.owner.listener;
         String result = this.message;
 
         presenter.onStatusResult(null, result);

@@ -18,6 +18,6 @@ public final class ShowMessageTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((PaymentPresenter2) this.owner.owner.view).onTransactionStatus(null, message);
+        ((PaymentPresenter2) this.owner.owner.view).onGettingCommissionInfo(null, message);
     }
 }

@@ -8,18 +8,18 @@ import app.presenter.payment.BankPaymentPresenter;
  * sender.service.
  */
 public final class ShowMessageTask3 implements  EcommerceWebController.Task{
-    public final PaymentResultCallback presenter;
+    public final ReceiptCallback3 presenter;
 
     public final String message;
 
     @Override
     public final void run() {
-        PaymentResultCallback target = this.presenter;
-        ((BankPaymentPresenter)target.sender.service).encryptAndSendOtp(this.message);
+        ReceiptCallback3 target = this.presenter;
+        ((BankPaymentPresenter)target.owner.service).encryptAndSendOtp(this.message);
 
     }
 
-    public ShowMessageTask3(PaymentResultCallback presenter, String message) {
+    public ShowMessageTask3(ReceiptCallback3 presenter, String message) {
         this.presenter = presenter;
         this.message = message;
     }

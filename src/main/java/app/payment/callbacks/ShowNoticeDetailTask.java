@@ -9,18 +9,18 @@ import app.presenter.payment.GiveMoneyPresenter;
  * GiveMoneyPresenter.onGiveMoneyResult through owner.session.presenter.
  */
 public final class ShowNoticeDetailTask implements EcommerceWebController.Task {
-    public final GiveMoneyCallback owner;
+    public final ResultHandlerTask owner;
     public final GiveMoneyResult payload;
 
     @Override
     public final void run() {
-        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.session.presenter;
+        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.host.presenter;
         GiveMoneyResult result = this.payload;
 
         presenter.onGiveMoneyResult(result, "");
     }
 
-    public ShowNoticeDetailTask(GiveMoneyCallback owner, GiveMoneyResult payload) {
+    public ShowNoticeDetailTask(ResultHandlerTask owner, GiveMoneyResult payload) {
         super();
         this.owner = owner;
         this.payload = payload;

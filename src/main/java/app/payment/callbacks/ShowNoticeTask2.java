@@ -13,7 +13,7 @@ public final class ShowNoticeTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BankPaymentPresenter) owner.owner.listener).onTransferResult(null, payload);
+        ((BankPaymentPresenter) owner.owner.view).onTransferResult(null, payload);
     }
 
     public ShowNoticeTask2(ServiceCallback2 owner, String payload) {

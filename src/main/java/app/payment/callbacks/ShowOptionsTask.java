@@ -8,17 +8,17 @@ import app.presenter.payment.FundTransferPresenter;
  * FundTransferPresenter.onTransferResponse; no message accompanies it.
  */
 public final class ShowOptionsTask implements EcommerceWebController.Task {
-    public final FundTransferCallback owner;
+    public final ConfigResultRelay owner;
     public final n.f0 payload;
 
     @Override
     public final void run() {
-        FundTransferPresenter presenter = (FundTransferPresenter) owner.holder.presenter;
+        FundTransferPresenter presenter = (FundTransferPresenter) owner.owner.presenter;
 
         presenter.onTransferResponse(payload);
     }
 
-    public ShowOptionsTask(FundTransferCallback owner, n.f0 payload) {
+    public ShowOptionsTask(ConfigResultRelay owner, n.f0 payload) {
         super();
         this.owner = owner;
         this.payload = payload;

@@ -14,7 +14,7 @@ public final class ShowPaymentTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.holder.presenter).onUserMessageResult(payload, "");
+        ((ServicePresenter) owner.target.manager).onUserMessageResult(payload, "");
     }
 
     public ShowPaymentTask(ReceiptHandler owner, UserMessageResponse payload) {

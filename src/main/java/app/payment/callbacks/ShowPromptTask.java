@@ -13,10 +13,10 @@ public final class ShowPromptTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.outer.view;
+        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.owner.view;
         String result = this.message;
 
-        presenter.onPaymentResult(null, result);
+        presenter.onPaymentCodeResult(null, result);
     }
 
     public ShowPromptTask(MerchantPaymentCallback owner, String message) {

@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.CustomerPayPresenter;
-import n.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Deferred customer-info success, handing over the ResponseBody. ShowErrorTask2 is the failure

@@ -14,7 +14,7 @@ public final class ShowResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        FundTransferPresenter presenter = (FundTransferPresenter) owner.session.presenter;
+        FundTransferPresenter presenter = (FundTransferPresenter) owner.owner.service;
 
         presenter.onTransactionDetails(payload, "");
     }

@@ -13,7 +13,7 @@ public final class ShowWarningTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((RewardPointPresenter) owner.owner.listener).onTransactionConfirmResult(null, payload);
+        ((RewardPointPresenter) owner.owner.service).onTransactionConfirmResult(null, payload);
     }
 
     public ShowWarningTask2(ReversalCallback owner, String payload) {

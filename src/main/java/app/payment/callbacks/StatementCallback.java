@@ -6,7 +6,7 @@ import app.contract.service.Priceable;
 import app.brividex.helpers.ErrorReporter;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
 import app.presenter.payment.AirlinePresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes ticket cancellation detail results to AirlinePresenter. Success honours isDetached,
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class StatementCallback implements ApiCallback.ResponseListener {
 
     public final CallbackHolder owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public StatementCallback(CallbackHolder owner, m_2 request) {
+    public StatementCallback(CallbackHolder owner, JsonObject request) {
         this.owner = owner;
         this.request = request;
     }

@@ -2,13 +2,13 @@ package app.payment.callbacks;
 
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.AdslPaymentPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that passes result to AdslPaymentPresenter.onNtBalanceResult with an empty message,
  * the success-path convention.
  */
-public final class StatementNotifier implements TaskRunner.Task {
+public final class StatementNotifier implements EcommerceWebController.Task {
     public final NtAdslCallback response;
     public final TransactionDetails result;
 
@@ -19,6 +19,6 @@ public final class StatementNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((AdslPaymentPresenter)this.response.holder.presenter).onNtBalanceResult(this.result, "");
+        ((AdslPaymentPresenter)this.response.holder.presenter).onReviewResult(this.result, "");
     }
 }

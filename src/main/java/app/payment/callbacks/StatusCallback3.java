@@ -14,7 +14,7 @@ public class StatusCallback3 implements ApiCallback.ResponseListener {
     /**
      * Passed unchanged to reportError, on network failure only.
      */
-    public final f.j.c.m_2 listener;
+    public final com.google.gson.JsonObject listener;
 
     /**
      * Constructs callback with the original presenter object
@@ -22,7 +22,7 @@ public class StatusCallback3 implements ApiCallback.ResponseListener {
      * @param presenter holder of the airline presenter
      * @param params request body reported on network failure
      */
-    public StatusCallback3(CallbackHolder presenter, f.j.c.m_2 params) {
+    public StatusCallback3(CallbackHolder presenter, com.google.gson.JsonObject params) {
         outer = presenter;
         listener = params;
     }
@@ -44,7 +44,7 @@ public class StatusCallback3 implements ApiCallback.ResponseListener {
         AirlinePresenter presenter = (AirlinePresenter) outer.service;
         presenter.view.showProgress(false, "");
         presenter.view.showError(error);
-        outer.reportError(ErrorReporter.Module.AIRLINE_MODULE, ErrorReporter.Format.DEBUGGER_JSON_FORMAT, listener, error);
+        outer.reportError(ErrorReporter.PaymentModule.AIRLINE_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, error);
     }
 
     @Override

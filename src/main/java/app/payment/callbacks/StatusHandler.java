@@ -20,33 +20,33 @@ public class StatusHandler implements ApiCallback.ResponseListener{
     public void onSuccess(Object result) {
         CommissionResponse value = (CommissionResponse) result;
 
-        BasePresenter view = (BasePresenter) this.adapter.target;
+        BasePresenter view = (BasePresenter) this.adapter.dismissible;
         // Success passes the response and an empty message; errors pass null and the message.
         if(view.isDetached) {
             ((GiveMoneyPresenter)view).onTransactionStatus(value, "");
         } else {
-            view.disposables.add(new NotifyDataTask(this, value));
+            view.disposables.addTask(new NotifyDataTask(this, value));
         }
     }
 
     @Override
     public void onNetworkError(String message) {
-        BasePresenter view = (BasePresenter) this.adapter.target;
+        BasePresenter view = (BasePresenter) this.adapter.dismissible;
         // Network and HTTP errors reach the presenter the same way but queue different task types.
         if(view.isDetached) {
             ((GiveMoneyPresenter)view).onTransactionStatus(null, message);
         } else {
-            view.disposables.add(new NotifyErrorTask(this, message));
+            view.disposables.addTask(new NotifyErrorTask(this, message));
         }
     }
 
     @Override
     public void onHttpError(String message) {
-        BasePresenter view = (BasePresenter) this.adapter.target;
+        BasePresenter view = (BasePresenter) this.adapter.dismissible;
         if(view.isDetached) {
             ((GiveMoneyPresenter)view).onTransactionStatus(null, message);
         } else {
-            view.disposables.add(new DeliverFailureTask(this, message));
+            view.disposables.addTask(new DeliverFailureTask(this, message));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.NorvolorPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task: NorvolorPresenter.onPaymentResult receives a null result and the message.
  */
-public final class StatusNotifier implements TaskRunner.Task {
+public final class StatusNotifier implements EcommerceWebController.Task {
     public final NorvolorCallback response;
     public final String message;
 
@@ -17,6 +17,6 @@ public final class StatusNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((NorvolorPresenter)this.response.holder.presenter).onPaymentResult(null, this.message);
+        ((NorvolorPresenter)this.response.owner.presenter).onPaymentResult(null, this.message);
     }
 }

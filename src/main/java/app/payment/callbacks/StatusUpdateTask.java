@@ -18,6 +18,6 @@ public final class StatusUpdateTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((FundTransferPresenter) owner.holder.view).onCommissionResult(null, message);
+        ((FundTransferPresenter) owner.sender.service).onCommissionResult(null, message);
     }
 }

@@ -17,7 +17,7 @@ public final class StringNotifyTask
     public final void run() {
         NtadslPaymentCallback t = target;
         String msg = message;
-        ((AdslPaymentPresenter) t.owner.presenter).showEncryptedMessage(msg);
+        ((AdslPaymentPresenter) t.session.session).showEncryptedMessage(msg);
     }
 
     public StringNotifyTask(NtadslPaymentCallback target, String message) {

@@ -14,7 +14,7 @@ public final class SubmitTokenTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((AirlinePresenter) owner.owner.listener).onTicketIssueError(payload.getResponseDescription());
+        ((AirlinePresenter) owner.owner.handler).onTicketIssueError(payload.getResponseDescription());
     }
 
     public SubmitTokenTask(AirlineResponseCallback owner, AirlineResponse payload) {

@@ -19,6 +19,6 @@ public final class SuccessDisplayTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((PaymentPresenter2) owner.handler.view).onVerifyStatus(response, "");
+        ((PaymentPresenter2) owner.handler.view).onBankTransferRequested(response, "");
     }
 }

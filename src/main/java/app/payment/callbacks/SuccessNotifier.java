@@ -2,13 +2,13 @@ package app.payment.callbacks;
 
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.ArrowNetPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that passes result to ArrowNetPresenter.onVerifyResponse with an empty message, as
  * the success paths here do.
  */
-public final class SuccessNotifier implements TaskRunner.Task {
+public final class SuccessNotifier implements EcommerceWebController.Task {
     public final ArrownetPaymentListener response;
     public final TransactionResponse result;
 
@@ -19,6 +19,6 @@ public final class SuccessNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((ArrowNetPresenter)this.response.holder.presenter).onVerifyResponse(this.result, "");
+        ((ArrowNetPresenter)this.response.service.listener).onVerificationResult(this.result, "");
     }
 }

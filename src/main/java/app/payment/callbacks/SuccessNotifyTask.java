@@ -1,9 +1,9 @@
 package app.payment.callbacks;
 
+
+import app.presenter.payment.NeaPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
-import app.presenter.payment.ElectricityPaymentPresenter;
-
 /**
  * Deferred form of the detached success path in BillPaymentCallback. The response and an empty
  * string reach handleTransactionResult unchanged.
@@ -19,6 +19,6 @@ public final class SuccessNotifyTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ElectricityPaymentPresenter) owner.owner.wrapped).handleTransactionResult(response, "");
+        ((NeaPaymentPresenter) owner.owner.wrapped).handleTransactionResult(response, "");
     }
 }

@@ -4,17 +4,17 @@ import app.brividex.helpers.ErrorReporter;
 import app.base.BasePresenter;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.TallatiaPresenter;
-import app.payment.api.ApiCallback;
-import f.j.c.m_2;
+import app.api.ApiCallback;
+import com.google.gson.JsonObject;
 
 /**
  * Delivers Tallatia cashback info. params is kept so that failed requests can be reported.
  */
 public class TallatiaPaymentCallback2 implements ApiCallback.ResponseListener {
     public final SessionHolder presenter;
-    public final m_2 params;
+    public final JsonObject params;
 
-    public TallatiaPaymentCallback2(SessionHolder tallatiaPresenter, m_2 params) {
+    public TallatiaPaymentCallback2(SessionHolder tallatiaPresenter, JsonObject params) {
         this.presenter = tallatiaPresenter;
         this.params = params;
     }
@@ -26,7 +26,7 @@ public class TallatiaPaymentCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenter.presenter).isDetached) {
             ((TallatiaPresenter) presenter.presenter).onCashbackInfo(response, "");
         } else {
-            ((BasePresenter) presenter.presenter).dispatcher.deliver(new TallatiaResultTask(this, response));
+            ((BasePresenter) presenter.presenter).disposables.addTask(new CashbackDeliverTask(this, response));
         }
 
     }
@@ -47,7 +47,7 @@ public class TallatiaPaymentCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenter.presenter).isDetached) {
             ((TallatiaPresenter) presenter.presenter).onCashbackInfo(null, errorMessage);
         } else {
-            ((BasePresenter) presenter.presenter).dispatcher.deliver(new TallatiaErrorTask(this, errorMessage));
+            ((BasePresenter) presenter.presenter).disposables.addTask(new CashbackErrorTask(this, errorMessage));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.data.SessionData;
+import app.core.SessionData;
 import app.contract.service.Timestampable;
 
 /**

@@ -1,13 +1,13 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.BillPaymentPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task: BillPaymentPresenter.onPayMerchantResult receives a null result and the
  * message.
  */
-public final class ToastNotifier implements TaskRunner.Task {
+public final class ToastNotifier implements EcommerceWebController.Task {
     public final PayMerchantCallback response;
     public final String message;
 
@@ -18,6 +18,6 @@ public final class ToastNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((BillPaymentPresenter)this.response.holder.presenter).onPayMerchantResult(null, this.message);
+        ((BillPaymentPresenter)this.response.owner.view).onPayMerchantResult(null, this.message);
     }
 }

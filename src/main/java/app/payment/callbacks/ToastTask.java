@@ -14,7 +14,7 @@ public final class ToastTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ICNRedeemPresenter) this.handler.view.presenter).showError(this.message);
+        ((ICNRedeemPresenter) this.handler.view.bridge).showError(this.message);
     }
 
     public ToastTask(IcnRedeemResponseHandler handler, String message) {

@@ -1,6 +1,6 @@
 package app.payment.callbacks;
 
-import app.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Printable;
 import app.model.response2.TransactionResponse;
@@ -26,7 +26,7 @@ public class TokenCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)service).isDetached) {
             ((MiniStatementPresenter)service).onMiniStatementResult(response, "");
         } else {
-            ((BasePresenter)service).mainThread.post(new PayloadDispatchTask(this, response));
+            ((BasePresenter)service).disposables.post(new PayloadDispatchTask(this, response));
         }
     }
 
@@ -38,7 +38,7 @@ public class TokenCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)service).isDetached) {
             ((MiniStatementPresenter)service).showOfflinePayment(value);
         } else {
-            ((BasePresenter)service).mainThread.post(new SendStringTask(this, value));
+            ((BasePresenter)service).disposables.post(new SendStringTask(this, value));
         }
     }
 
@@ -49,7 +49,7 @@ public class TokenCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter)service).isDetached) {
             ((MiniStatementPresenter)service).onMiniStatementResult(null, message);
         } else {
-            ((BasePresenter)service).mainThread.post(new MiniStatementErrorTask(this, message));
+            ((BasePresenter)service).disposables.post(new MiniStatementErrorRunnable(this, message));
         }
     }
 }

@@ -27,7 +27,7 @@ public class TokenHandler implements ApiCallback.ResponseListener{
         if(mimevelPresenter.isDetached) {
             ((MimevelPresenter)mimevelPresenter).onVerifyResponse(result, "");
         } else {
-            mimevelPresenter.disposables.add(new ResponseNotifier(this, result));
+            mimevelPresenter.disposables.addTask(new ResponseNotifier(this, result));
         }
     }
 
@@ -38,7 +38,7 @@ public class TokenHandler implements ApiCallback.ResponseListener{
         if(mimevelPresenter.isDetached) {
             ((MimevelPresenter)mimevelPresenter).showEncryptedCode(this.value);
         } else {
-            mimevelPresenter.disposables.add(new MessageShowTask(this, this.value));
+            mimevelPresenter.disposables.addTask(new MessageShowTask(this, this.value));
         }
     }
 
@@ -49,7 +49,7 @@ public class TokenHandler implements ApiCallback.ResponseListener{
         if(mimevelPresenter.isDetached) {
             ((MimevelPresenter)mimevelPresenter).onVerifyResponse(null, message);
         } else {
-            mimevelPresenter.disposables.add(new RetryNotifier2(this, message));
+            mimevelPresenter.disposables.addTask(new RetryNotifier2(this, message));
         }
     }
 }

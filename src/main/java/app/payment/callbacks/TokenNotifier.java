@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
 import app.presenter.payment.NorvolorPresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted error task: NorvolorPresenter.onStatusResult receives a null result and the message.
  */
-public final class TokenNotifier implements TaskRunner.Task {
+public final class TokenNotifier implements EcommerceWebController.Task {
     public final NorvolorDebugCallback response;
     public final String message;
 
@@ -17,6 +17,6 @@ public final class TokenNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((NorvolorPresenter)this.response.holder.presenter).onStatusResult(null, this.message);
+        ((NorvolorPresenter)this.response.owner.presenter).onStatusResult(null, this.message);
     }
 }

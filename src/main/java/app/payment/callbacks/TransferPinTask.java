@@ -18,6 +18,6 @@ public final class TransferPinTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((BankPaymentPresenter) owner.owner.presenter).encryptAndSendPinForTransfer(message);
+        ((BankPaymentPresenter) owner.owner.view).encryptAndSendPinForTransfer(message);
     }
 }

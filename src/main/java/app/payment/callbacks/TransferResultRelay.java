@@ -12,9 +12,9 @@ import app.presenter.payment.BankDepositPresenter;
 public class TransferResultRelay
         implements ApiCallback.ResponseListener {
 
-    public final ManagerBaseHandler owner;
+    public final ManagerHolder owner;
 
-    public TransferResultRelay(ManagerBaseHandler owner) {
+    public TransferResultRelay(ManagerHolder owner) {
         this.owner = owner;
     }
 
@@ -28,7 +28,7 @@ public class TransferResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onChargeResponse(data, "");
         } else {
-            ((BasePresenter) strategy).disposables.add(new ChargeDeliverTask(this, data));
+            ((BasePresenter) strategy).disposables.addTask(new BankDepositChargeRunnable(this, data));
         }
     }
 
@@ -48,7 +48,7 @@ public class TransferResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onChargeResponse(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.add(new ClearErrorTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new ClearErrorTask(this, result));
         }
     }
 }

@@ -18,6 +18,6 @@ public final class TransferVerifyMessageTask implements EcommerceWebController.T
 
     @Override
     public void run() {
-        ((BankPaymentPresenter) owner.owner.presenter).onVerifyTransferResult(null, message);
+        ((BankPaymentPresenter) owner.owner.view).onVerifyTransferResult(null, message);
     }
 }

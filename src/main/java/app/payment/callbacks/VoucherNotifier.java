@@ -2,13 +2,13 @@ package app.payment.callbacks;
 
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.PinChangePresenter;
-import app.util.helpers.TaskRunner;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that hands result to PinChangePresenter.onCheckPinResponse with an empty message,
  * the success-path convention.
  */
-public final class VoucherNotifier implements TaskRunner.Task {
+public final class VoucherNotifier implements EcommerceWebController.Task {
     public final ArrownetCallback response;
     public final TransactionResponse result;
 
@@ -19,6 +19,6 @@ public final class VoucherNotifier implements TaskRunner.Task {
 
     @Override
     public final void run() {
-        ((PinChangePresenter)this.response.holder.presenter).onCheckPinResponse(this.result, "");
+        ((PinChangePresenter)this.response.listener.listener).onPinCheckResult(this.result, "");
     }
 }

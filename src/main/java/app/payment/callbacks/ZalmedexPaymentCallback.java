@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.base.BasePresenter;
 import app.contract.service.Pageable;
 import app.presenter.payment.ZalmedexPresenter;
 import app.model.response2.TransactionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends Zalmedex transaction results to owner.service, which is cast to both BasePresenter and
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class ZalmedexPaymentCallback implements ApiCallback.ResponseListener {
     public final GatewayHolder owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public ZalmedexPaymentCallback(GatewayHolder obj, m_2 xVar) {
+    public ZalmedexPaymentCallback(GatewayHolder obj, JsonObject xVar) {
         this.owner = obj;
         this.request = xVar;
     }
@@ -29,9 +29,9 @@ public class ZalmedexPaymentCallback implements ApiCallback.ResponseListener {
         // If isDetached is true, the presenter is called directly. Otherwise the result is queued
         // as a task in disposables.
         if (presenter.isDetached) {
-            ((ZalmedexPresenter) service).onTransactionResult(response, "");
+            ((ZalmedexPresenter) service).verifyTransaction(response, "");
         } else {
-            presenter.disposables.add(new DeliverZalmedexTransactionTask(this, response));
+            presenter.disposables.addTask(new NotifyStatementTask(this, response));
         }
     }
 
@@ -39,13 +39,13 @@ public class ZalmedexPaymentCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Pageable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).onTransactionResult(null, str);
+            ((ZalmedexPresenter) service).verifyTransaction(null, str);
         } else {
-            ((BasePresenter) service).disposables.add(new ZalmedexTransactionNetworkErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ZalmedexTransactionNetworkErrorTask(this, str));
         }
         // Only network errors are reported, and they use the transaction debug format rather than
         // the JSON format.
-        this.owner.reportDebug(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.request, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.request, str);
     }
 
     @Override
@@ -54,9 +54,9 @@ public class ZalmedexPaymentCallback implements ApiCallback.ResponseListener {
         // text.
         Pageable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).onTransactionResult(null, str);
+            ((ZalmedexPresenter) service).verifyTransaction(null, str);
         } else {
-            ((BasePresenter) service).disposables.add(new ReportTransactionTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ReportTransactionTask(this, str));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.contract.service.Pageable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.ZalmedexPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Routes Zalmedex payment results to ZalmedexPresenter.onPaymentResult. It calls the presenter
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class ZalmedexPaymentCallback2 implements ApiCallback.ResponseListener {
 
     public final GatewayHolder owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public ZalmedexPaymentCallback2(GatewayHolder owner, m_2 request) {
+    public ZalmedexPaymentCallback2(GatewayHolder owner, JsonObject request) {
         this.owner = owner;
         this.request = request;
     }
@@ -27,7 +27,7 @@ public class ZalmedexPaymentCallback2 implements ApiCallback.ResponseListener {
     public void onSuccess(Object result) {
         Pageable service = owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).onPaymentResult((CommissionResponse) result, "");
+            ((ZalmedexPresenter) service).makeCashBackPayment((CommissionResponse) result, "");
         } else {
             ((BasePresenter) service).disposables.post(new DeliverSummaryRunnable(this, (CommissionResponse) result));
         }
@@ -38,7 +38,7 @@ public class ZalmedexPaymentCallback2 implements ApiCallback.ResponseListener {
     public void onHttpError(String error) {
         Pageable service = owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).onPaymentResult(null, error);
+            ((ZalmedexPresenter) service).makeCashBackPayment(null, error);
         } else {
             ((BasePresenter) service).disposables.post(new NotifySummaryRunnable(this, error));
         }
@@ -48,7 +48,7 @@ public class ZalmedexPaymentCallback2 implements ApiCallback.ResponseListener {
     public void onNetworkError(String error) {
         Pageable service = owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).onPaymentResult(null, error);
+            ((ZalmedexPresenter) service).makeCashBackPayment(null, error);
         } else {
             ((BasePresenter) service).disposables.post(new ZalmedexPaymentErrorTask(this, error));
         }

@@ -21,6 +21,6 @@ public final class ZalmedexPaymentErrorTask implements EcommerceWebController.Ta
     @Override
     public final void run()
     {
-        ((ZalmedexPresenter) owner.owner.listener).onPaymentResult(null, payload);
+        ((ZalmedexPresenter) owner.owner.service).makeCashBackPayment(null, payload);
     }
 }

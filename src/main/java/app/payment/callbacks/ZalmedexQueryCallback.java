@@ -1,12 +1,12 @@
 package app.payment.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.base.BasePresenter;
 import app.contract.service.Pageable;
 import app.presenter.payment.ZalmedexPresenter;
 import app.model.response2.BaseResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Passes the Zalmedex details response to submitDirectoryRequest on owner.service, which must also
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class ZalmedexQueryCallback implements ApiCallback.ResponseListener {
     public final GatewayHolder owner;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public ZalmedexQueryCallback(GatewayHolder obj, m_2 xVar) {
+    public ZalmedexQueryCallback(GatewayHolder obj, JsonObject xVar) {
         this.owner = obj;
         this.request = xVar;
     }
@@ -29,9 +29,9 @@ public class ZalmedexQueryCallback implements ApiCallback.ResponseListener {
         // A success sends the response with an empty message; errors send null with the text. Each
         // goes directly when detached and is queued otherwise.
         if (presenter.isDetached) {
-            ((ZalmedexPresenter) service).submitDirectoryRequest(baseResponse, "");
+            ((ZalmedexPresenter) service).getAccountDetails(baseResponse, "");
         } else {
-            presenter.disposables.add(new DeliverZalmedexDetailsTask(this, baseResponse));
+            presenter.disposables.addTask(new PushResultTask(this, baseResponse));
         }
     }
 
@@ -39,21 +39,21 @@ public class ZalmedexQueryCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Pageable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).submitDirectoryRequest(null, str);
+            ((ZalmedexPresenter) service).getAccountDetails(null, str);
         } else {
-            ((BasePresenter) service).disposables.add(new ZalmedexDetailsNetworkErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new PushMessageTask(this, str));
         }
         // Unlike ZalmedexPaymentCallback, this reports network errors in the JSON debug format.
-        this.owner.reportDebug(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
+        this.owner.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);
     }
 
     @Override
     public void onHttpError(String str) {
         Pageable service = this.owner.service;
         if (((BasePresenter) service).isDetached) {
-            ((ZalmedexPresenter) service).submitDirectoryRequest(null, str);
+            ((ZalmedexPresenter) service).getAccountDetails(null, str);
         } else {
-            ((BasePresenter) service).disposables.add(new ZalmedexDetailsHttpErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ZalmedexDetailsHttpErrorTask(this, str));
         }
     }
 }

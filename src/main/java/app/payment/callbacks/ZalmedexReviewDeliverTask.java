@@ -22,6 +22,6 @@ public final class ZalmedexReviewDeliverTask implements EcommerceWebController.T
     @Override
     public final void run()
     {
-        ((ZalmedexPresenter) owner.owner.listener).onReviewDetails(payload, "");
+        ((ZalmedexPresenter) owner.owner.service).reviewTransactionDetails(payload, "");
     }
 }

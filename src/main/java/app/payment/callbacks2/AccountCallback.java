@@ -1,6 +1,6 @@
 package app.payment.callbacks2;
 
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bill.mimevel.MimevelBillPresenter;
 import app.model.response2.BaseResponse;
@@ -22,7 +22,7 @@ public class AccountCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onPaymentResponse(safeResponse, "");
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new AccountDataTask(this, safeResponse));
+            ((BasePresenter) host.delegate).disposables.addTask(new AccountDataTask(this, safeResponse));
         }
     }
 
@@ -34,7 +34,7 @@ public class AccountCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onPaymentResponse(null, errorMessage);
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new AccountErrorTask(this, errorMessage));
+            ((BasePresenter) host.delegate).disposables.addTask(new AccountErrorTask(this, errorMessage));
         }
     }
 
@@ -43,7 +43,7 @@ public class AccountCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onPaymentResponse(null, httpError);
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new AccountQueryTask(this, httpError));
+            ((BasePresenter) host.delegate).disposables.addTask(new AccountQueryTask(this, httpError));
         }
     }
 }

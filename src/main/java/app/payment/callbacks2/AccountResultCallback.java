@@ -1,6 +1,6 @@
 package app.payment.callbacks2;
 
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bill.mimevel.MimevelBillPresenter;
 import app.model.response2.BaseResponse;
@@ -22,7 +22,7 @@ public class AccountResultCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onPaymentResponse(safeResponse, "");
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new AccountResultTask(this, safeResponse));
+            ((BasePresenter) host.delegate).disposables.addTask(new AccountResultTask(this, safeResponse));
         }
     }
 

@@ -2,7 +2,7 @@ package app.payment.callbacks2;
 
 import com.google.gson.Gson;
 import com.velvivan.brividex.BRIVIDEXApplication;
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import com.wallet.app.mvp.model.branch.KhanepaniBranchResponse;
 import app.bill.mimevel.MimevelBillPresenter;
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class BranchCallback implements ApiCallback.ResponseListener {
     public final ServiceDelegate host;
-    public final f.j.c.m_2 jsonParser;
+    public final com.google.gson.JsonObject jsonParser;
 
     public BranchCallback(final ServiceDelegate host,
-                          final f.j.c.m_2       jsonParser) {
+                          final com.google.gson.JsonObject       jsonParser) {
         this.host         = host;
         this.jsonParser   = jsonParser;
     }
@@ -34,7 +34,7 @@ public class BranchCallback implements ApiCallback.ResponseListener {
             // Cache the branch list so later failures can be ignored
             BRIVIDEXApplication.sharedPreferences.edit().putString("diyaloBranches", new Gson().toJson(response)).apply();
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new BranchListStoreTask(this, response));
+            ((BasePresenter) host.delegate).disposables.addTask(new BranchListStoreTask(this, response));
         }
     }
 
@@ -46,7 +46,7 @@ public class BranchCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onPaymentItems(null, errorMessage);
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new BranchLookupTask(this, errorMessage));
+            ((BasePresenter) host.delegate).disposables.addTask(new BranchLookupTask(this, errorMessage));
         }
         host.reportError(ErrorReporter.PaymentModule.DIYALO_MIMEVEL_MODULE,
                 ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,
@@ -62,7 +62,7 @@ public class BranchCallback implements ApiCallback.ResponseListener {
             ((MimevelBillPresenter) host.delegate).onPaymentItems(null, httpError);
 
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new BranchQueryTask(this, httpError));
+            ((BasePresenter) host.delegate).disposables.addTask(new BranchQueryTask(this, httpError));
         }
 
     }

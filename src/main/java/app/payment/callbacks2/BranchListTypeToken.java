@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The type argument List<KhanepaniBranchResponse> is the whole content of this class.
  */
-public class BranchListTypeToken extends f.j.c.y.a<List<KhanepaniBranchResponse>> {
+public class BranchListTypeToken extends com.google.gson.reflect.TypeToken<List<KhanepaniBranchResponse>> {
     public BranchListTypeToken(ServiceDelegate delegate) {
         super();
     }

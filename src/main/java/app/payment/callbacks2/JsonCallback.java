@@ -1,6 +1,6 @@
 package app.payment.callbacks2;
 
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bill.mimevel.MimevelBillPresenter;
 import app.brividex.helpers.ErrorReporter;
@@ -12,9 +12,9 @@ import app.model.response2.BaseResponse;
  */
 public class JsonCallback implements ApiCallback.ResponseListener {
     public final ServiceDelegate host;
-    public final f.j.c.m_2 jsonParser;
+    public final com.google.gson.JsonObject jsonParser;
 
-    public JsonCallback(final ServiceDelegate host, final f.j.c.m_2 jsonParser) {
+    public JsonCallback(final ServiceDelegate host, final com.google.gson.JsonObject jsonParser) {
         this.host         = host;
         this.jsonParser   = jsonParser;
     }
@@ -25,7 +25,7 @@ public class JsonCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onBillResponse(safeResponse, "");
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new JsonResultTask(this, safeResponse));
+            ((BasePresenter) host.delegate).disposables.addTask(new JsonResultTask(this, safeResponse));
         }
     }
 
@@ -35,7 +35,7 @@ public class JsonCallback implements ApiCallback.ResponseListener {
         if(((BasePresenter) host.delegate).isDetached)
             ((MimevelBillPresenter) host.delegate).onBillResponse(null, errorMessage);
         else
-            ((BasePresenter) host.delegate).disposables.add(new JsonErrorTask(this, errorMessage));
+            ((BasePresenter) host.delegate).disposables.addTask(new JsonErrorTask(this, errorMessage));
         host.reportError(ErrorReporter.PaymentModule.DIYALO_MIMEVEL_MODULE,
                 ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT,
                 jsonParser, errorMessage);
@@ -47,7 +47,7 @@ public class JsonCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onBillResponse(null, httpError);
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new JsonQueryTask(this, httpError));
+            ((BasePresenter) host.delegate).disposables.addTask(new JsonQueryTask(this, httpError));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.callbacks2;
 
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bill.mimevel.MimevelBillPresenter;
 import app.brividex.helpers.ErrorReporter;
@@ -12,10 +12,10 @@ import app.model.response2.TransactionDetails;
  */
 public class ReportCallback implements ApiCallback.ResponseListener {
     public final ServiceDelegate host;
-    public final f.j.c.m_2 jsonParser;
+    public final com.google.gson.JsonObject jsonParser;
 
     public ReportCallback(final ServiceDelegate host,
-                          final f.j.c.m_2       jsonParser) {
+                          final com.google.gson.JsonObject       jsonParser) {
         this.host         = host;
         this.jsonParser   = jsonParser;
     }
@@ -26,7 +26,7 @@ public class ReportCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onServiceChargeResponse(response, "");
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new ReportResultTask(this, response));
+            ((BasePresenter) host.delegate).disposables.addTask(new ReportResultTask(this, response));
         }
     }
 
@@ -48,7 +48,7 @@ public class ReportCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onServiceChargeResponse(null, httpError);
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new ReportErrorTask(this, httpError));
+            ((BasePresenter) host.delegate).disposables.addTask(new ReportErrorTask(this, httpError));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.callbacks2;
 
 import app.model.api.session.SessionStore;
-import com.wallet.app.network.SessionData;
+import app.core.SessionData;
 
 /**
  * Every callback casts delegate to BasePresenter and MimevelBillPresenter, so it must implement

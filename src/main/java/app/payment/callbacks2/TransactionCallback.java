@@ -1,6 +1,6 @@
 package app.payment.callbacks2;
 
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bill.mimevel.MimevelBillPresenter;
 import app.brividex.helpers.ErrorReporter;
@@ -12,10 +12,10 @@ import app.model.response2.TransactionResponse;
  */
 public class TransactionCallback implements ApiCallback.ResponseListener {
     public final ServiceDelegate host;
-    public final f.j.c.m_2 jsonParser;
+    public final com.google.gson.JsonObject jsonParser;
 
     public TransactionCallback(final ServiceDelegate host,
-                               final f.j.c.m_2 jsonParser) {
+                               final com.google.gson.JsonObject jsonParser) {
         this.host         = host;
         this.jsonParser   = jsonParser;
     }
@@ -26,7 +26,7 @@ public class TransactionCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onTransactionResult(transactionResponse, "");
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new TransactionResultTask(this, transactionResponse));
+            ((BasePresenter) host.delegate).disposables.addTask(new TransactionResultTask(this, transactionResponse));
         }
     }
 
@@ -35,7 +35,7 @@ public class TransactionCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onTransactionResult(null, errorMessage);
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new TransactionQueryTask(this, errorMessage));
+            ((BasePresenter) host.delegate).disposables.addTask(new TransactionQueryTask(this, errorMessage));
         }
         // This runs after either branch, so every network error is reported. HTTP errors below are
         // not.
@@ -50,7 +50,7 @@ public class TransactionCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) host.delegate).isDetached) {
             ((MimevelBillPresenter) host.delegate).onTransactionResult(null, httpError);
         } else {
-            ((BasePresenter) host.delegate).disposables.add(new TransactionErrorTask(this, httpError));
+            ((BasePresenter) host.delegate).disposables.addTask(new TransactionErrorTask(this, httpError));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.bills.payment.internet.ClassicTechPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillProvider;
 import app.model.response2.BaseResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for a payment call returning a BaseResponse. Outcomes end in
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class ClassicDebugHandler implements ApiCallback.ResponseListener {
     public final ClassicHolderHandler holder;
 
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public ClassicDebugHandler(ClassicHolderHandler holder2, m_2 listener2) {
+    public ClassicDebugHandler(ClassicHolderHandler holder2, JsonObject listener2) {
         this.holder = holder2;
         this.listener = listener2;
     }
@@ -31,7 +31,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
         BasePresenter wrapper = (BasePresenter) presenter;
         if (wrapper.isDetached) {
 
-            ((ClassicTechPaymentPresenter) presenter).handlePaymentResult(response, "");
+            ((ClassicTechPaymentPresenter) presenter).handleRechargeResult(response, "");
         } else {
 
             ClassicTechResultNotifierHolder task = new ClassicTechResultNotifierHolder(this, response);
@@ -45,7 +45,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
         BasePresenter wrapper2 = (BasePresenter) presenter2;
         if (wrapper2.isDetached) {
 
-            ((ClassicTechPaymentPresenter) presenter2).handlePaymentResult(null, message);
+            ((ClassicTechPaymentPresenter) presenter2).handleRechargeResult(null, message);
         } else {
 
             NtadslErrorNotifier task = new NtadslErrorNotifier(this, message);
@@ -53,7 +53,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
         }
         // Only network errors are reported, after the presenter call or enqueue. HTTP errors reach
         // the presenter alone.
-        holder.reportPaymentError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
+        holder.reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
         BasePresenter wrapper3 = (BasePresenter) presenter3;
         if (wrapper3.isDetached) {
 
-            ((ClassicTechPaymentPresenter) presenter3).handlePaymentResult(null, message);
+            ((ClassicTechPaymentPresenter) presenter3).handleRechargeResult(null, message);
         } else {
 
             NtadslPaymentFailureNotifier task3 = new NtadslPaymentFailureNotifier(this, message);

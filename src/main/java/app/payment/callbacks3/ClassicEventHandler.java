@@ -6,7 +6,7 @@ import app.bills.payment.internet.ClassicTechPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillProvider;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for the service charge call. Every outcome ends in
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class ClassicEventHandler implements ApiCallback.ResponseListener {
     public final ClassicHolderHandler holder;
 
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public ClassicEventHandler(ClassicHolderHandler holder2, m_2 listener2) {
+    public ClassicEventHandler(ClassicHolderHandler holder2, JsonObject listener2) {
         this.holder = holder2;
         this.listener = listener2;
     }
@@ -46,7 +46,7 @@ public class ClassicEventHandler implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         ((ClassicTechPaymentPresenter) holder.holder).handleServiceChargeResult(null, message);
-        holder.reportPaymentError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
+        holder.reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.bills.payment.internet.ClassicTechPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillProvider;
 import app.model.response2.CommissionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for a call returning a CommissionResponse. All outcomes end in
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class ClassicJsonHandler implements ApiCallback.ResponseListener {
     public final ClassicHolderHandler holder;
 
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public ClassicJsonHandler(ClassicHolderHandler holder2, m_2 listener2) {
+    public ClassicJsonHandler(ClassicHolderHandler holder2, JsonObject listener2) {
         this.holder = holder2;
         this.listener = listener2;
     }
@@ -51,7 +51,7 @@ public class ClassicJsonHandler implements ApiCallback.ResponseListener {
         }
         // Network errors are reported with the JSON debug format after the presenter call or
         // enqueue. HTTP errors are not reported.
-        holder.reportPaymentError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
+        holder.reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }
 
     @Override

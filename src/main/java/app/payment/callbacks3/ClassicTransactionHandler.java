@@ -6,7 +6,7 @@ import app.bills.payment.internet.ClassicTechPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillProvider;
 import app.model.response2.TransactionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for the verification call on ClassicTechPaymentPresenter. All three outcomes end in
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class ClassicTransactionHandler implements ApiCallback.ResponseListener {
     public final ClassicHolderHandler holder;
 
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public ClassicTransactionHandler(ClassicHolderHandler holder2, m_2 listener2) {
+    public ClassicTransactionHandler(ClassicHolderHandler holder2, JsonObject listener2) {
         this.holder = holder2;
         this.listener = listener2;
     }
@@ -51,7 +51,7 @@ public class ClassicTransactionHandler implements ApiCallback.ResponseListener {
             wrapper2.disposables.addTask(task);
         }
         // Only network errors are reported here. HTTP errors reach the presenter and nothing else.
-        holder.reportPaymentError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
+        holder.reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
     }
 
     @Override

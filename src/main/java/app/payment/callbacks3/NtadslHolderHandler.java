@@ -1,6 +1,6 @@
 package app.payment.callbacks3;
 
-import app.SessionData;
+import app.core.SessionData;
 import app.model.api.bill.BillReceipt;
 
 /**

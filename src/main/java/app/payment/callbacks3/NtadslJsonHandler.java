@@ -6,7 +6,7 @@ import app.bills.payment.internet.WimaxPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillReceipt;
 import app.model.response2.CommissionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for a call returning a CommissionResponse. Every outcome ends in
@@ -16,9 +16,9 @@ import f.j.c.m_2;
 public class NtadslJsonHandler implements ApiCallback.ResponseListener {
     public final NtadslHolderHandler handler;
 
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public NtadslJsonHandler(NtadslHolderHandler handler, m_2 listener) {
+    public NtadslJsonHandler(NtadslHolderHandler handler, JsonObject listener) {
         this.handler = handler;
         this.listener = listener;
     }
@@ -51,7 +51,7 @@ public class NtadslJsonHandler implements ApiCallback.ResponseListener {
             wrapper2.disposables.addTask(task);
         }
         // Network errors are also reported, with the JSON debug format, whichever branch ran.
-        handler.reportPaymentError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
+        handler.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.internet.fiber.FiberPaymentPresenter;
 import app.model.response2.CommissionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles API response and exceptional situations.
@@ -21,9 +21,9 @@ public class NtadslPaymentCallback implements ApiCallback.ResponseListener {
     /**
      * Kept only so that network errors can be logged together with the request that failed.
      */
-    public final m_2 request;
+    public final JsonObject request;
 
-    public NtadslPaymentCallback(NtadslServiceWrapper wrapper, m_2 request) {
+    public NtadslPaymentCallback(NtadslServiceWrapper wrapper, JsonObject request) {
         this.wrapper = wrapper;
         this.request = request;
     } // class constructor end
@@ -36,32 +36,32 @@ public class NtadslPaymentCallback implements ApiCallback.ResponseListener {
 
         // When detached is set, the presenter gets the result at once with an empty message.
         // Otherwise a task is queued on its disposable.
-        if (((BasePresenter) wrapper.presenter).detached) {
+        if (((BasePresenter) wrapper.presenter).isDetached) {
             ((FiberPaymentPresenter) wrapper.presenter).onConfirmationResponse(commissionResponse, "");
             return;
         } // if statement end
 
-        ((BasePresenter) wrapper.presenter).disposable.add(new PokharaNetResultNotifier(this, commissionResponse));
+        ((BasePresenter) wrapper.presenter).disposables.addTask(new PokharaNetResultNotifier(this, commissionResponse));
     } // onSuccess() method end
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) wrapper.presenter).detached) {
+        if (((BasePresenter) wrapper.presenter).isDetached) {
             ((FiberPaymentPresenter) wrapper.presenter).onConfirmationResponse(null, message);
         } else {
-            ((BasePresenter) wrapper.presenter).disposable.add(new NtadslCodeNotifier(this, message));
+            ((BasePresenter) wrapper.presenter).disposables.addTask(new NtadslCodeNotifier(this, message));
         } // if statement end
 
         // Logged after delivery, and only for network errors. HTTP errors are not logged.
-        wrapper.logDebugInfo(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
+        wrapper.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
     } // onNetworkError() method end
 
     @Override
     public void onHttpError(String message) {
-        if (((BasePresenter) wrapper.presenter).detached) {
+        if (((BasePresenter) wrapper.presenter).isDetached) {
             ((FiberPaymentPresenter) wrapper.presenter).onConfirmationResponse(null, message);
         } else {
-            ((BasePresenter) wrapper.presenter).disposable.add(new NtadslFailureNotifier(this, message));
+            ((BasePresenter) wrapper.presenter).disposables.addTask(new NtadslFailureNotifier(this, message));
         } // if statement end
     } // onHttpError() method end
 }

@@ -18,7 +18,7 @@ public final class NtadslPaymentErrorNotifier implements EcommerceWebController.
 
     @Override
     public final void run() {
-        ((ClassicTechPaymentPresenter)owner.wrapper.presenter).handlePaymentResult(null, message);
+        ((ClassicTechPaymentPresenter)owner.wrapper.presenter).handleRechargeResult(null, message);
 
     } // run() method
 } // NtadslPaymentErrorNotifier class end

@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * a ClassicTechPaymentPresenter.
  */
 public final class NtadslPaymentFailureNotifier implements EcommerceWebController.Task {
-    public final NtadslCallbackOwner owner;
+    public final ClassicDebugHandler owner;
     public final String message;
-    public NtadslPaymentFailureNotifier(NtadslCallbackOwner owner, String message) {
+    public NtadslPaymentFailureNotifier(ClassicDebugHandler owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class NtadslPaymentFailureNotifier implements EcommerceWebControlle
 
     @Override
     public final void run() {
-        ((ClassicTechPaymentPresenter)owner.wrapper.presenter).handlePaymentResult(null, message);
+        ((ClassicTechPaymentPresenter)owner.holder.presenter).handleRechargeResult(null, message);
 
     } //run() method
 } // NtadslPaymentFailureNotifier class end

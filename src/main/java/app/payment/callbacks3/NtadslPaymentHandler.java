@@ -6,7 +6,7 @@ import app.bills.payment.internet.WimaxPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillReceipt;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener whose outcomes end in WimaxPresenter.showReviewDetails: the details with "" on success,
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class NtadslPaymentHandler implements ApiCallback.ResponseListener {
     public final NtadslHolderHandler holder;
 
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public NtadslPaymentHandler(NtadslHolderHandler handler, m_2 listener) {
+    public NtadslPaymentHandler(NtadslHolderHandler handler, JsonObject listener) {
         this.holder = handler;
         this.listener = listener;
     }
@@ -45,7 +45,7 @@ public class NtadslPaymentHandler implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         BillReceipt presenter2 = holder.holder;
         ((WimaxPresenter) presenter2).showReviewDetails(null, message);
-        holder.reportPaymentError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
+        holder.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }
 
     @Override

@@ -9,9 +9,9 @@ import app.model.response2.BaseResponse;
  * be a TechmindsUserInputPresenter.
  */
 public final class NtadslResponseNotifier implements EcommerceWebController.Task {
-    public final PokharaNetCallbackOwner owner;
+    public final TechmindsStatusCallback owner;
     public final BaseResponse payload;
-    public NtadslResponseNotifier(PokharaNetCallbackOwner owner, BaseResponse payload) {
+    public NtadslResponseNotifier(TechmindsStatusCallback owner, BaseResponse payload) {
         this.owner = owner;
         this.payload = payload;
 
@@ -19,6 +19,6 @@ public final class NtadslResponseNotifier implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((TechmindsUserInputPresenter)owner.wrapper.presenter).submitPayment(payload, "");
+        ((TechmindsUserInputPresenter)owner.owner.presenter).submitPayment(payload, "");
     } // run() method end
 } // NtadslResponseNotifier class end

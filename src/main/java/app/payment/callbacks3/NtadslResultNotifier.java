@@ -19,7 +19,7 @@ public final class NtadslResultNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ClassicTechPaymentPresenter)owner.wrapper.presenter).handlePaymentResult(payload, "");
+        ((ClassicTechPaymentPresenter)owner.wrapper.presenter).handleRechargeResult(payload, "");
 
     } // run() method end
 } // NtadslResultNotifier class end

@@ -18,7 +18,7 @@ public final class NtadslResultTask implements EcommerceWebController.Task {
     public final void run() {
         PokharaNetPaymentCallback owner = this.owner;
         TransactionDetails result = this.result;
-        ((PokharaBillPaymentPresenter) owner.wrapper.presenter).handleServiceChargeResult(result, "");
+        ((PokharaBillPaymentPresenter) owner.wrapper.service).handleServiceChargeResult(result, "");
     }
 
     public NtadslResultTask(PokharaNetPaymentCallback owner, TransactionDetails result) {

@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * TechmindsUserInputPresenter.
  */
 public final class NtadslStatusNotifier implements EcommerceWebController.Task {
-    public final PokharaNetCallbackOwner owner;
+    public final TechmindsStatusCallback owner;
     public final String message;
-    public NtadslStatusNotifier(PokharaNetCallbackOwner owner, String message) {
+    public NtadslStatusNotifier(TechmindsStatusCallback owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class NtadslStatusNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((TechmindsUserInputPresenter)owner.wrapper.presenter).submitPayment(null, message);
+        ((TechmindsUserInputPresenter)owner.owner.presenter).submitPayment(null, message);
 
     } // run() method
 } // NtadslStatusNotifier class end

@@ -6,7 +6,7 @@ import app.brividex.helpers.ErrorReporter;
 import app.internet.fiber.FiberPaymentPresenter;
 import app.model.api.bill.BillCategory;
 import app.model.response2.TransactionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for a transaction call on FiberPaymentPresenter. Success and HTTP errors go to
@@ -17,9 +17,9 @@ public class NtadslStringHandler implements ApiCallback.ResponseListener {
 
     public final String message;
 
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public NtadslStringHandler(NtadslServiceWrapper holder2, String message2, m_2 listener2) {
+    public NtadslStringHandler(NtadslServiceWrapper holder2, String message2, JsonObject listener2) {
         this.holder = holder2;
         this.message = message2;
         this.listener = listener2;
@@ -57,7 +57,7 @@ public class NtadslStringHandler implements ApiCallback.ResponseListener {
 
         }
         // Reported with the transaction debug format on both branches.
-        holder.reportPaymentError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
+        holder.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.internet.fiber.FiberPaymentPresenter;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Manages API response and exceptions.
@@ -13,9 +13,9 @@ import f.j.c.m_2;
  */
 public class NtadslTransactionCallback implements ApiCallback.ResponseListener {
     public final NtadslServiceWrapper wrapper;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public NtadslTransactionCallback(NtadslServiceWrapper wrapper, m_2 request) {
+    public NtadslTransactionCallback(NtadslServiceWrapper wrapper, JsonObject request) {
         this.wrapper = wrapper;
         this.request = request;
     } // class constructor end
@@ -28,12 +28,12 @@ public class NtadslTransactionCallback implements ApiCallback.ResponseListener {
 
         // When detached is set, details go straight to the presenter with an empty message.
         // Otherwise a receipt task is queued.
-        if (((BasePresenter) wrapper.presenter).detached) {
+        if (((BasePresenter) wrapper.presenter).isDetached) {
             ((FiberPaymentPresenter) wrapper.presenter).onReviewDetails(transactionDetails, "");
             return;
         } // if statement end
 
-        ((BasePresenter) wrapper.presenter).disposable.add(new TechmindsReceiptTask(this, transactionDetails));
+        ((BasePresenter) wrapper.presenter).disposables.addTask(new TechmindsReceiptTask(this, transactionDetails));
     } // onSuccess() method end
 
     /**
@@ -43,16 +43,16 @@ public class NtadslTransactionCallback implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         ((FiberPaymentPresenter) wrapper.presenter).onReviewDetails(null, message);
-        wrapper.logDebugInfo(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
+        wrapper.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
     } // onNetworkError() method end
 
     @Override
     public void onHttpError(String message) {
         // HTTP errors follow the detached flag and are not logged.
-        if (((BasePresenter) wrapper.presenter).detached) {
+        if (((BasePresenter) wrapper.presenter).isDetached) {
             ((FiberPaymentPresenter) wrapper.presenter).onReviewDetails(null, message);
         } else {
-            ((BasePresenter) wrapper.presenter).disposable.add(new TechmindsMessageNotifier(this, message));
+            ((BasePresenter) wrapper.presenter).disposables.addTask(new TechmindsMessageNotifier(this, message));
         } // if statement end
     } // onHttpError() method end
 }

@@ -6,7 +6,7 @@ import app.bills.payment.internet.WimaxPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillReceipt;
 import app.model.response2.TransactionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for a transaction call on a WimaxPresenter. If isDetached is set, each outcome calls
@@ -18,9 +18,9 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
 
     public final String message;
 
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public NtadslTransactionHandler(NtadslHolderHandler handler, String message, m_2 listener) {
+    public NtadslTransactionHandler(NtadslHolderHandler handler, String message, JsonObject listener) {
         this.handler = handler;
         this.message = message;
         this.listener = listener;
@@ -56,7 +56,7 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
         }
         // Reported on both branches, after the presenter call or the enqueue, with the transaction
         // debug format.
-        handler.reportPaymentError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
+        handler.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.payment.callbacks3;
 
-import app.SessionData;
+import app.core.SessionData;
 import app.api.ApiCallback;
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
 import app.contract.recharge.RechargeReceipt;
@@ -9,7 +9,7 @@ import app.brividex.helpers.ErrorReporter;
 import app.model.api.bill.BillStatus;
 import app.util.AppUtils;
 import com.velvivan.brividex.Views.Fragments.Internet.PokharaNet.PokharaBillPaymentFragment;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles API response and exceptional situations.
@@ -17,9 +17,9 @@ import f.j.c.m_2;
  */
 public class PokharaBillPaymentCallback implements ApiCallback.ResponseListener {
     public final PokharaNetServiceWrapper wrapper;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public PokharaBillPaymentCallback(PokharaNetServiceWrapper wrapper, m_2 request) {
+    public PokharaBillPaymentCallback(PokharaNetServiceWrapper wrapper, JsonObject request) {
         this.wrapper = wrapper;
         this.request = request;
     } // class constructor end
@@ -65,11 +65,11 @@ public class PokharaBillPaymentCallback implements ApiCallback.ResponseListener 
                 PokharaNetServiceWrapper serviceWrapper = (PokharaNetServiceWrapper) serviceListener;
                 // A fresh request is built for the payment. The next callback keeps it for
                 // logging.
-                m_2 paymentRequest = new m_2();
+                JsonObject paymentRequest = new JsonObject();
                 // The reply goes to PokharaNetTransactionCallback, which routes it by the detached
                 // flag.
                 AppUtils.addParamsAndGetApi(paymentRequest, token, "MSISDN", message, "MessageBody")
-                        .sendTransaction(paymentId, paymentRequest)
+                        .transaction(paymentId, paymentRequest)
                         .enqueue(new ApiCallback<>(new PokharaNetTransactionCallback(serviceWrapper, paymentRequest)));
             } else { // if statement else
                 view.showErrorScreen(serviceRpm.getResponseDescription(), null);
@@ -86,7 +86,7 @@ public class PokharaBillPaymentCallback implements ApiCallback.ResponseListener 
         ((PokharaBillPaymentFragment) presenter.view).setProgressVisible(false, "");
         ((PokharaBillPaymentFragment) presenter.view).showErrorScreen(message, null);
         // Network errors are logged after the error screen is shown. HTTP errors are not logged.
-        wrapper.logDebugInfo(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
+        wrapper.reportError(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
     } // onNetworkError() method end
 
     @Override

@@ -9,9 +9,9 @@ import app.model.response2.TransactionResponse;
  * onPaymentResult. The presenter must be a FiberPaymentPresenter.
  */
 public final class PokharaBillResultNotifier implements EcommerceWebController.Task {
-    public final PokharaBillCallbackOwner owner;
+    public final NtadslStringHandler owner;
     public final TransactionResponse payload;
-    public PokharaBillResultNotifier(PokharaBillCallbackOwner owner, TransactionResponse payload) {
+    public PokharaBillResultNotifier(NtadslStringHandler owner, TransactionResponse payload) {
         this.owner = owner;
         this.payload = payload;
 
@@ -19,6 +19,6 @@ public final class PokharaBillResultNotifier implements EcommerceWebController.T
 
     @Override
     public final void run() {
-        ((FiberPaymentPresenter)owner.wrapper.presenter).onPaymentResult(payload, "");
+        ((FiberPaymentPresenter)owner.holder.presenter).onPaymentResult(payload, "");
     } // run() method end
 } // PokharaBillResultNotifier class end

@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * must be a VirtualNetBillPaymentPresenter.
  */
 public final class PokharaNetCodeNotifier implements EcommerceWebController.Task {
-    public final PokharaNetPaymentOwner owner;
+    public final VirtualNetPaymentCallback owner;
     public final String message;
-    public PokharaNetCodeNotifier(PokharaNetPaymentOwner owner, String message) {
+    public PokharaNetCodeNotifier(VirtualNetPaymentCallback owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class PokharaNetCodeNotifier implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((VirtualNetBillPaymentPresenter)owner.wrapper.presenter).handleChargeResponse(null, message);
+        ((VirtualNetBillPaymentPresenter)owner.owner.presenter).handleChargeResponse(null, message);
 
     } // run() method end
 } // PokharaNetCodeNotifier class end

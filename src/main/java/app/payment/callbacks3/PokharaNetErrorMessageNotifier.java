@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * presenter must be a VirtualNetBillPaymentPresenter.
  */
 public final class PokharaNetErrorMessageNotifier implements EcommerceWebController.Task {
-    public final PokharaNetPaymentOwner owner;
+    public final VirtualNetPaymentCallback owner;
     public final String message;
-    public PokharaNetErrorMessageNotifier(PokharaNetPaymentOwner owner, String message) {
+    public PokharaNetErrorMessageNotifier(VirtualNetPaymentCallback owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class PokharaNetErrorMessageNotifier implements EcommerceWebControl
 
     @Override
     public final void run() {
-        ((VirtualNetBillPaymentPresenter)owner.wrapper.presenter).handleChargeResponse(null, message);
+        ((VirtualNetBillPaymentPresenter)owner.owner.presenter).handleChargeResponse(null, message);
 
     } // run() method
 } // PokharaNetErrorMessageNotifier class end

@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * must be a VirtualNetBillPaymentPresenter.
  */
 public final class PokharaNetErrorNotifier implements EcommerceWebController.Task {
-    public final PokharaNetOwner owner;
+    public final VirtualNetTransactionCallback owner;
     public final String message;
-    public PokharaNetErrorNotifier(PokharaNetOwner owner, String message) {
+    public PokharaNetErrorNotifier(VirtualNetTransactionCallback owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class PokharaNetErrorNotifier implements EcommerceWebController.Tas
 
     @Override
     public final void run() {
-        ((VirtualNetBillPaymentPresenter)owner.wrapper.presenter).verifyTransaction(null, message);
+        ((VirtualNetBillPaymentPresenter)owner.owner.presenter).verifyTransaction(null, message);
 
     } // run() method
 } // PokharaNetErrorNotifier class end

@@ -8,9 +8,9 @@ import app.internet.fiber.FiberPaymentPresenter;
  * must be a FiberPaymentPresenter.
  */
 public final class PokharaNetFailureNotifier implements EcommerceWebController.Task {
-    public final PokharaBillCallbackOwner owner;
+    public final NtadslStringHandler owner;
     public final String message;
-    public PokharaNetFailureNotifier(PokharaBillCallbackOwner owner, String message) {
+    public PokharaNetFailureNotifier(NtadslStringHandler owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class PokharaNetFailureNotifier implements EcommerceWebController.T
 
     @Override
     public final void run() {
-        ((FiberPaymentPresenter)owner.wrapper.presenter).onPaymentResult(null, message);
+        ((FiberPaymentPresenter)owner.holder.presenter).onPaymentResult(null, message);
 
     } // run() method end
 } // PokharaNetFailureNotifier class end

@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listens to API response and handles exceptions.
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class PokharaNetJsonCallback implements ApiCallback.ResponseListener {
     public final PokharaNetServiceWrapper wrapper;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public PokharaNetJsonCallback(PokharaNetServiceWrapper wrapper, m_2 request) {
+    public PokharaNetJsonCallback(PokharaNetServiceWrapper wrapper, JsonObject request) {
         this.wrapper = wrapper;
         this.request = request;
     } // class constructor end
@@ -29,33 +29,33 @@ public class PokharaNetJsonCallback implements ApiCallback.ResponseListener {
 
         // When detached is set, the result goes straight to the presenter with an empty message.
         // Otherwise a task is queued on its disposable.
-        if (((BasePresenter) wrapper.service).detached) {
+        if (((BasePresenter) wrapper.service).isDetached) {
             ((PokharaBillPaymentPresenter) wrapper.service).handleBillResult(commissionRpm, "");
             return;
         } // if statement end
 
-        ((BasePresenter) wrapper.service).disposable.add(new TechmindsAmountTask(this, commissionRpm));
+        ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsAmountTask(this, commissionRpm));
     } // onSuccess() method end
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) wrapper.service).detached) {
+        if (((BasePresenter) wrapper.service).isDetached) {
             ((PokharaBillPaymentPresenter) wrapper.service).handleBillResult(null, message);
         } else {
-            ((BasePresenter) wrapper.service).disposable.add(new TechmindsStatusTask(this, message));
+            ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsStatusTask(this, message));
         } // if statement end
 
         // Logged in JSON format after delivery. onHttpError does not log.
-        wrapper.logDebugInfo(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
+        wrapper.reportError(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
     } // onNetworkError() method end
 
     @Override
     public void onHttpError(String message) {
         // Same routing as for network errors, with a null result and the HTTP message.
-        if (((BasePresenter) wrapper.service).detached) {
+        if (((BasePresenter) wrapper.service).isDetached) {
             ((PokharaBillPaymentPresenter) wrapper.service).handleBillResult(null, message);
         } else {
-            ((BasePresenter) wrapper.service).disposable.add(new TechmindsSuccessTask(this, message));
+            ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsSuccessTask(this, message));
         } // if statement end
     } // onHttpError() method end
 }

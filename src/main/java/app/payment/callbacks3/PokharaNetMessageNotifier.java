@@ -8,9 +8,9 @@ import app.internet.fiber.FiberPaymentPresenter;
  * presenter must be a FiberPaymentPresenter.
  */
 public final class PokharaNetMessageNotifier implements EcommerceWebController.Task {
-    public final PokharaBillCallbackOwner owner;
+    public final NtadslStringHandler owner;
     public final String message;
-    public PokharaNetMessageNotifier(PokharaBillCallbackOwner owner, String message) {
+    public PokharaNetMessageNotifier(NtadslStringHandler owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class PokharaNetMessageNotifier implements EcommerceWebController.T
 
     @Override
     public final void run() {
-        ((FiberPaymentPresenter)owner.wrapper.presenter).displayEncryptedOffline(message);
+        ((FiberPaymentPresenter)owner.holder.presenter).displayEncryptedOffline(message);
 
     } // run() method end
 } // PokharaNetMessageNotifier class end

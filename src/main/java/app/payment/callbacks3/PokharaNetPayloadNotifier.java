@@ -9,9 +9,9 @@ import app.model.response2.CommissionResponse;
  * presenter must be a VirtualNetBillPaymentPresenter.
  */
 public final class PokharaNetPayloadNotifier implements EcommerceWebController.Task {
-    public final PokharaNetPaymentOwner owner;
+    public final VirtualNetPaymentCallback owner;
     public final CommissionResponse payload;
-    public PokharaNetPayloadNotifier(PokharaNetPaymentOwner owner, CommissionResponse payload) {
+    public PokharaNetPayloadNotifier(VirtualNetPaymentCallback owner, CommissionResponse payload) {
         this.owner = owner;
         this.payload = payload;
 
@@ -19,7 +19,7 @@ public final class PokharaNetPayloadNotifier implements EcommerceWebController.T
 
     @Override
     public final void run() {
-        ((VirtualNetBillPaymentPresenter)owner.wrapper.presenter).handleChargeResponse(payload, "");
+        ((VirtualNetBillPaymentPresenter)owner.owner.presenter).handleChargeResponse(payload, "");
 
     } // run() method
 } // PokharaNetPayloadNotifier class end

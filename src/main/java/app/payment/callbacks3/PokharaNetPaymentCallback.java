@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles API response and exceptional situations.
@@ -14,9 +14,9 @@ import f.j.c.m_2;
  */
 public class PokharaNetPaymentCallback implements ApiCallback.ResponseListener {
     public final PokharaNetServiceWrapper wrapper;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public PokharaNetPaymentCallback(PokharaNetServiceWrapper wrapper, m_2 request) {
+    public PokharaNetPaymentCallback(PokharaNetServiceWrapper wrapper, JsonObject request) {
         this.wrapper = wrapper;
         this.request = request;
     } // class constructor end
@@ -29,12 +29,12 @@ public class PokharaNetPaymentCallback implements ApiCallback.ResponseListener {
 
         // When detached is set, the service charge result is delivered at once. Otherwise a
         // ViewState task is queued to deliver it.
-        if (((BasePresenter) wrapper.service).detached) {
+        if (((BasePresenter) wrapper.service).isDetached) {
             ((PokharaBillPaymentPresenter) wrapper.service).handleServiceChargeResult(serviceChargeRpm, "");
             return;
         } // if statement end
 
-        ((BasePresenter) wrapper.service).disposable.add(new ViewState(this, serviceChargeRpm));
+        ((BasePresenter) wrapper.service).disposables.addTask(new NtadslResultTask(this, serviceChargeRpm));
     } // onSuccess() method end
 
     /**
@@ -44,16 +44,16 @@ public class PokharaNetPaymentCallback implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         ((PokharaBillPaymentPresenter) wrapper.service).handleServiceChargeResult(null, message);
-        wrapper.logDebugInfo(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
+        wrapper.reportError(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, request, message);
     } // onNetworkError() method end
 
     @Override
     public void onHttpError(String message) {
         // HTTP errors follow the detached flag and are not logged.
-        if (((BasePresenter) wrapper.service).detached) {
+        if (((BasePresenter) wrapper.service).isDetached) {
             ((PokharaBillPaymentPresenter) wrapper.service).handleServiceChargeResult(null, message);
         } else {
-            ((BasePresenter) wrapper.service).disposable.add(new TechmindsNoticeTask(this, message));
+            ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsNoticeTask(this, message));
         } // if statement end
     } // onHttpError() method end
 }

@@ -9,9 +9,9 @@ import app.model.response2.TransactionResponse;
  * The owner's presenter must be a VirtualNetBillPaymentPresenter.
  */
 public final class PokharaNetResponseNotifier implements EcommerceWebController.Task {
-    public final PokharaNetOwner owner;
+    public final VirtualNetTransactionCallback owner;
     public final TransactionResponse payload;
-    public PokharaNetResponseNotifier(PokharaNetOwner owner, TransactionResponse payload) {
+    public PokharaNetResponseNotifier(VirtualNetTransactionCallback owner, TransactionResponse payload) {
         this.owner = owner;
         this.payload = payload;
 
@@ -19,7 +19,7 @@ public final class PokharaNetResponseNotifier implements EcommerceWebController.
 
     @Override
     public final void run() {
-        ((VirtualNetBillPaymentPresenter)owner.wrapper.presenter).verifyTransaction(payload, "");
+        ((VirtualNetBillPaymentPresenter)owner.owner.presenter).verifyTransaction(payload, "");
 
     } // run() method
 } // PokharaNetResponseNotifier class end

@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * presenter must be a VirtualNetBillPaymentPresenter.
  */
 public final class PokharaNetStatusNotifier implements EcommerceWebController.Task {
-    public final PokharaNetOwner owner;
+    public final VirtualNetTransactionCallback owner;
     public final String message;
-    public PokharaNetStatusNotifier(PokharaNetOwner owner, String message) {
+    public PokharaNetStatusNotifier(VirtualNetTransactionCallback owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class PokharaNetStatusNotifier implements EcommerceWebController.Ta
 
     @Override
     public final void run() {
-        ((VirtualNetBillPaymentPresenter)owner.wrapper.presenter).verifyTransaction(null, message);
+        ((VirtualNetBillPaymentPresenter)owner.owner.presenter).verifyTransaction(null, message);
 
     } // run() method
 } // PokharaNetStatusNotifier class end

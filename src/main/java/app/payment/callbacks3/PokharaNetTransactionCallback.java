@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Manages API response and exceptions situations.
@@ -13,9 +13,9 @@ import f.j.c.m_2;
  */
 public class PokharaNetTransactionCallback implements ApiCallback.ResponseListener {
     public final PokharaNetServiceWrapper wrapper;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public PokharaNetTransactionCallback(PokharaNetServiceWrapper wrapper, m_2 request) {
+    public PokharaNetTransactionCallback(PokharaNetServiceWrapper wrapper, JsonObject request) {
         this.wrapper = wrapper;
         this.request = request;
     } // class constructor end
@@ -29,34 +29,34 @@ public class PokharaNetTransactionCallback implements ApiCallback.ResponseListen
         // This reads wrapper.service, which must be both BasePresenter and
         // PokharaBillPaymentPresenter. When detached is set the result is delivered at once;
         // otherwise a task is queued.
-        if (((BasePresenter) wrapper.service).detached) {
+        if (((BasePresenter) wrapper.service).isDetached) {
             ((PokharaBillPaymentPresenter) wrapper.service).handleVerifyResult(serviceResponse, "");
             return;
         } // if statement end
 
-        ((BasePresenter) wrapper.service).disposable.add(new TechmindsDataTask(this, serviceResponse));
+        ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsDataTask(this, serviceResponse));
     } // onSuccess() method end
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) wrapper.service).detached) {
+        if (((BasePresenter) wrapper.service).isDetached) {
             ((PokharaBillPaymentPresenter) wrapper.service).handleVerifyResult(null, message);
         } else {
-            ((BasePresenter) wrapper.service).disposable.add(new TechmindsMessageTask(this, message));
+            ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsMessageTask(this, message));
         } // if statement end
 
         // Logged in the transaction debug format, unlike the JSON format the other Pokhara Net
         // callbacks use.
-        wrapper.logDebugInfo(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, request, message);
+        wrapper.reportError(ErrorReporter.PaymentModule.POKHARA_NET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, request, message);
     } // onNetworkError() method end
 
     @Override
     public void onHttpError(String message) {
         // HTTP errors follow the same detached rule but are not logged.
-        if (((BasePresenter) wrapper.service).detached) {
+        if (((BasePresenter) wrapper.service).isDetached) {
             ((PokharaBillPaymentPresenter) wrapper.service).handleVerifyResult(null, message);
         } else {
-            ((BasePresenter) wrapper.service).disposable.add(new TechmindsNotifyTask(this, message));
+            ((BasePresenter) wrapper.service).disposables.addTask(new TechmindsNotifyTask(this, message));
         } // if statement end
     } // onHttpError() method end
 }

@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.WimaxPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 
 /**
  * Queued failure task that passes a null result and the error message to handleChargeResponse on
@@ -21,6 +21,6 @@ public final class TechmindsAltErrorTask implements Task
 	@Override
 	public final void run()
 	{
-		((WimaxPresenter) owner.handler.presenter).handleChargeResponse(null, message);
+		((WimaxPresenter) owner.handler.holder).handleChargeResponse(null, message);
 	}
 }

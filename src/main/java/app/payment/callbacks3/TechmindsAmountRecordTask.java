@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.WimaxPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.model.response2.CommissionResponse;
 
 /**
@@ -22,6 +22,6 @@ public final class TechmindsAmountRecordTask implements Task
 	@Override
 	public final void run()
 	{
-		((WimaxPresenter) owner.handler.presenter).handleChargeResponse(payload, "");
+		((WimaxPresenter) owner.handler.holder).handleChargeResponse(payload, "");
 	}
 }

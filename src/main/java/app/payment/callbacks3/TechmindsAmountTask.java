@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.model.response2.CommissionResponse;
 
 /**
@@ -22,6 +22,6 @@ public final class TechmindsAmountTask implements Task
 	@Override
 	public final void run()
 	{
-		((PokharaBillPaymentPresenter) owner.wrapper.presenter).handleBillResult(payload, "");
+		((PokharaBillPaymentPresenter) owner.wrapper.service).handleBillResult(payload, "");
 	}
 }

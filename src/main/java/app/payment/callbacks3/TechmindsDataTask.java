@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.model.response2.TransactionResponse;
 
 /**
@@ -22,6 +22,6 @@ public final class TechmindsDataTask implements Task
 	@Override
 	public final void run()
 	{
-		((PokharaBillPaymentPresenter) owner.wrapper.presenter).handleVerifyResult(payload, "");
+		((PokharaBillPaymentPresenter) owner.wrapper.service).handleVerifyResult(payload, "");
 	}
 }

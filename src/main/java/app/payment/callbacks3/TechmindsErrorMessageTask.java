@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.WimaxPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 
 /**
  * Queued failure task that passes null and the error message to verifyTransaction on the handler's
@@ -21,6 +21,6 @@ public final class TechmindsErrorMessageTask implements Task
 	@Override
 	public final void run()
 	{
-		((WimaxPresenter) owner.handler.presenter).verifyTransaction(null, message);
+		((WimaxPresenter) owner.handler.holder).verifyTransaction(null, message);
 	}
 }

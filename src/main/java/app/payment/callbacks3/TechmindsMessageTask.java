@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 
 /**
  * Queued failure task for the verify step that passes a null result and the error message to
@@ -21,6 +21,6 @@ public final class TechmindsMessageTask implements Task
 	@Override
 	public final void run()
 	{
-		((PokharaBillPaymentPresenter) owner.wrapper.presenter).handleVerifyResult(null, message);
+		((PokharaBillPaymentPresenter) owner.wrapper.service).handleVerifyResult(null, message);
 	}
 }

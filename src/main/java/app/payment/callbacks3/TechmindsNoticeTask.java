@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 
 /**
  * Queued failure task for the service charge step that passes a null result and the message to
@@ -21,6 +21,6 @@ public final class TechmindsNoticeTask implements Task
 	@Override
 	public final void run()
 	{
-		((PokharaBillPaymentPresenter) owner.wrapper.presenter).handleServiceChargeResult(null, message);
+		((PokharaBillPaymentPresenter) owner.wrapper.service).handleServiceChargeResult(null, message);
 	}
 }

@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.bills.payment.internet.TechmindsUserInputPresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listens on API response and exceptions for Payment of bill.
@@ -15,8 +15,8 @@ public class TechmindsPaymentCallback implements ApiCallback.ResponseListener {
      * Its presenter is cast to BasePresenter and TechmindsUserInputPresenter, so it must be both.
      */
     public final TechmindsOwner wrapper;
-    public final m_2 request;
-    public TechmindsPaymentCallback(TechmindsOwner wrapper, m_2 request) {
+    public final JsonObject request;
+    public TechmindsPaymentCallback(TechmindsOwner wrapper, JsonObject request) {
         this.wrapper = wrapper;
         this.request = request;
 
@@ -30,20 +30,20 @@ public class TechmindsPaymentCallback implements ApiCallback.ResponseListener {
 
         // When detached is set, verifyTransaction runs at once with an empty message. Otherwise a
         // task is queued on the disposable.
-        if (((BasePresenter) wrapper.presenter).detached) {
+        if (((BasePresenter) wrapper.presenter).isDetached) {
             ((TechmindsUserInputPresenter) wrapper.presenter).verifyTransaction(serviceResponse, "");
             return;
         } // if statement end
 
-        ((BasePresenter) wrapper.presenter).disposable.add(new ClassicResultTask(this, serviceResponse));
+        ((BasePresenter) wrapper.presenter).disposables.addTask(new ClassicResultTask(this, serviceResponse));
     } // onSuccess() method end
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) wrapper.presenter).detached) {
+        if (((BasePresenter) wrapper.presenter).isDetached) {
             ((TechmindsUserInputPresenter) wrapper.presenter).verifyTransaction(null, message);
         } else {
-            ((BasePresenter) wrapper.presenter).disposable.add(new NtadslMessageTask(this, message));
+            ((BasePresenter) wrapper.presenter).disposables.addTask(new NtadslMessageTask(this, message));
         } // if statement end
 
         // Network errors are logged in transaction format under the Techminds module. HTTP errors
@@ -53,10 +53,10 @@ public class TechmindsPaymentCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        if (((BasePresenter) wrapper.presenter).detached) {
+        if (((BasePresenter) wrapper.presenter).isDetached) {
             ((TechmindsUserInputPresenter) wrapper.presenter).verifyTransaction(null, message);
         } else {
-            ((BasePresenter) wrapper.presenter).disposable.add(new ClassicMessageTask(this, message));
+            ((BasePresenter) wrapper.presenter).disposables.addTask(new ClassicMessageTask(this, message));
         } // if statement end
     } // onHttpError() method end
 }

@@ -3,11 +3,11 @@ package app.payment.callbacks3;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bills.payment.internet.TechmindsUserInputPresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.bill.BillPayer;
 import app.model.response2.CommissionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Receives the charge (commission) response and ends every outcome in handleChargeResponse on the
@@ -22,12 +22,12 @@ public class TechmindsPaymentCallback2 implements ApiCallback.ResponseListener
 	/**
 	 * The request body that was sent, kept so that network failures can be passed to reportError.
 	 */
-	public final m_2 request;
+	public final JsonObject request;
 
 	/////////////////////////////////////////////////////////////////////////////
 	// constructors
 
-	public TechmindsPaymentCallback2(TechmindsPaymentHandler h, m_2 req)
+	public TechmindsPaymentCallback2(TechmindsPaymentHandler h, JsonObject req)
 	{
 		owner = h;
 		request = req;
@@ -52,7 +52,7 @@ public class TechmindsPaymentCallback2 implements ApiCallback.ResponseListener
 		else
 		{
 			NtadslDataResultTask x = new NtadslDataResultTask(this, res);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 
@@ -68,7 +68,7 @@ public class TechmindsPaymentCallback2 implements ApiCallback.ResponseListener
 		else
 		{
 			NtadslCodeTask x = new NtadslCodeTask(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 		// Runs after either branch. HTTP errors are not reported.
 		owner.reportError
@@ -92,7 +92,7 @@ public class TechmindsPaymentCallback2 implements ApiCallback.ResponseListener
 		else
 		{
 			NtadslStatusTask x = new NtadslStatusTask(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 }

@@ -3,11 +3,11 @@ package app.payment.callbacks3;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bills.payment.internet.TechmindsUserInputPresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.bill.BillPayer;
 import app.model.response2.TransactionDetails;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards the result of the transaction details lookup to showReviewDetails on the owner's
@@ -19,12 +19,12 @@ public class TechmindsReceiptCallback implements ApiCallback.ResponseListener
 	// member variables
 
 	public final TechmindsPaymentHandler owner;
-	public final m_2 request;
+	public final JsonObject request;
 
 	/////////////////////////////////////////////////////////////////////////////
 	// constructors
 
-	public TechmindsReceiptCallback(TechmindsPaymentHandler h, m_2 req)
+	public TechmindsReceiptCallback(TechmindsPaymentHandler h, JsonObject req)
 	{
 		owner = h;
 		request = req;
@@ -48,7 +48,7 @@ public class TechmindsReceiptCallback implements ApiCallback.ResponseListener
 		else
 		{
 			NtadslEntryResultTask x = new NtadslEntryResultTask(this, res);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 
@@ -82,7 +82,7 @@ public class TechmindsReceiptCallback implements ApiCallback.ResponseListener
 		else
 		{
 			NtadslErrorTask x = new NtadslErrorTask(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.payment.callbacks3;
 
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.internet.fiber.FiberPaymentPresenter;
 import app.model.response2.TransactionDetails;
 

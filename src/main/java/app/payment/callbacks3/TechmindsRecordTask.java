@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.WimaxPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 import app.model.response2.TransactionResponse;
 
 /**
@@ -22,6 +22,6 @@ public final class TechmindsRecordTask implements Task
 	@Override
 	public final void run()
 	{
-		((WimaxPresenter) owner.handler.presenter).verifyTransaction(payload, "");
+		((WimaxPresenter) owner.handler.holder).verifyTransaction(payload, "");
 	}
 }

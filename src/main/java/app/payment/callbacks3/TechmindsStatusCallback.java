@@ -3,11 +3,11 @@ package app.payment.callbacks3;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bills.payment.internet.TechmindsUserInputPresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.bill.BillPayer;
 import app.model.response2.BaseResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the payment submission response. Every outcome, success or failure, ends in
@@ -19,12 +19,12 @@ public class TechmindsStatusCallback implements ApiCallback.ResponseListener
 	// member variables
 
 	public final TechmindsPaymentHandler owner;
-	public final m_2 request;
+	public final JsonObject request;
 
 	/////////////////////////////////////////////////////////////////////////////
 	// constructors
 
-	public TechmindsStatusCallback(TechmindsPaymentHandler h, m_2 req)
+	public TechmindsStatusCallback(TechmindsPaymentHandler h, JsonObject req)
 	{
 		owner = h;
 		request = req;
@@ -49,7 +49,7 @@ public class TechmindsStatusCallback implements ApiCallback.ResponseListener
 		else
 		{
 			NtadslResponseNotifier x = new NtadslResponseNotifier(this, res);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 
@@ -65,7 +65,7 @@ public class TechmindsStatusCallback implements ApiCallback.ResponseListener
 		else
 		{
 			NtadslMessageNotifier x = new NtadslMessageNotifier(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 		// Runs after dispatch in both branches. HTTP errors are not reported.
 		owner.reportError
@@ -89,7 +89,7 @@ public class TechmindsStatusCallback implements ApiCallback.ResponseListener
 		else
 		{
 			NtadslStatusNotifier x = new NtadslStatusNotifier(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 }

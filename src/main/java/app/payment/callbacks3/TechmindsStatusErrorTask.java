@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.WimaxPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 
 /**
  * Queued failure task that calls submitOffline with only the error message. No response object is
@@ -21,6 +21,6 @@ public final class TechmindsStatusErrorTask implements Task
 	@Override
 	public final void run()
 	{
-		((WimaxPresenter) owner.handler.presenter).submitOffline(message);
+		((WimaxPresenter) owner.handler.holder).submitOffline(message);
 	}
 }

@@ -1,7 +1,7 @@
 package app.payment.callbacks3;
 
 import app.bills.payment.internet.PokharaBillPaymentPresenter;
-import app.brividex.helpers.Task;
+import app.brividex.helpers.EcommerceWebController.Task;
 
 /**
  * Queued task that passes a null result and the message to handleBillResult, the same effect as
@@ -21,6 +21,6 @@ public final class TechmindsSuccessTask implements Task
 	@Override
 	public final void run()
 	{
-		((PokharaBillPaymentPresenter) owner.wrapper.presenter).handleBillResult(null, message);
+		((PokharaBillPaymentPresenter) owner.wrapper.service).handleBillResult(null, message);
 	}
 }

@@ -1,16 +1,16 @@
 package app.payment.callbacks3;
 
-import app.SessionData;
+import app.core.SessionData;
 import app.api.ApiCallback;
 import app.bills.payment.internet.VirtualNetBillPaymentPresenter;
 import app.contract.internet.VirtualNetContract;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.bill.BillItem;
 import app.payment.hons.HonsResponse;
 import app.util.AppUtils;
 import com.velvivan.brividex.Views.Fragments.Internet.virtual_net.VirtualNetBillPaymentFragment;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * First payment step. On response code "100" it builds the payment message and sends the
@@ -25,12 +25,12 @@ public class VirtualNetBillPaymentCallback implements ApiCallback.ResponseListen
 	/**
 	 * Kept for reportError when the network fails.
 	 */
-	public final m_2 request;
+	public final JsonObject request;
 
 	//////////////////////////////////////////////////////////////////////////////
 	// constructors
 
-	public VirtualNetBillPaymentCallback(VirtualNetPaymentHandler controller, m_2 req)
+	public VirtualNetBillPaymentCallback(VirtualNetPaymentHandler controller, JsonObject req)
 	{
 		owner = controller;
 		request = req;
@@ -80,10 +80,10 @@ public class VirtualNetBillPaymentCallback implements ApiCallback.ResponseListen
 				VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) listener;
 				// The same body object goes to the next callback, so its reportError logs exactly
 				// what was sent.
-				m_2 body = new m_2();
+				JsonObject body = new JsonObject();
 				AppUtils.addPropertiesAndGetApi(body, msisdn, "MSISDN", messageBody, "MessageBody")
-					.performTransaction(token, body)
-					.f0(new ApiCallback<>(new VirtualNetTransactionCallback(handler, body)));
+					.transaction(token, body)
+					.enqueue(new ApiCallback<>(new VirtualNetTransactionCallback(handler, body)));
 			}
 			else
 			{

@@ -3,11 +3,11 @@ package app.payment.callbacks3;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bills.payment.internet.VirtualNetBillPaymentPresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.bill.BillItem;
 import app.model.response2.CommissionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the charge (commission) response. Every outcome ends in handleChargeResponse on the
@@ -19,12 +19,12 @@ public class VirtualNetPaymentCallback implements ApiCallback.ResponseListener
 	// member variables
 
 	public final VirtualNetPaymentHandler owner;
-	public final m_2 request;
+	public final JsonObject request;
 
 	/////////////////////////////////////////////////////////////////////////////
 	// constructors
 
-	public VirtualNetPaymentCallback(VirtualNetPaymentHandler h, m_2 req)
+	public VirtualNetPaymentCallback(VirtualNetPaymentHandler h, JsonObject req)
 	{
 		owner = h;
 		request = req;
@@ -49,7 +49,7 @@ public class VirtualNetPaymentCallback implements ApiCallback.ResponseListener
 		else
 		{
 			PokharaNetPayloadNotifier x = new PokharaNetPayloadNotifier(this, res);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 
@@ -65,7 +65,7 @@ public class VirtualNetPaymentCallback implements ApiCallback.ResponseListener
 		else
 		{
 			PokharaNetCodeNotifier x = new PokharaNetCodeNotifier(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 		// Reported after dispatch in both branches. HTTP errors are not reported.
 		owner.reportError
@@ -89,7 +89,7 @@ public class VirtualNetPaymentCallback implements ApiCallback.ResponseListener
 		else
 		{
 			PokharaNetErrorMessageNotifier x = new PokharaNetErrorMessageNotifier(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 }

@@ -3,11 +3,11 @@ package app.payment.callbacks3;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.bills.payment.internet.VirtualNetBillPaymentPresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.bill.BillItem;
 import app.model.response2.TransactionResponse;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the result of the transaction sent by VirtualNetBillPaymentCallback. Every outcome ends
@@ -22,12 +22,12 @@ public class VirtualNetTransactionCallback implements ApiCallback.ResponseListen
 	/**
 	 * The message body that was sent, reported on network failure.
 	 */
-	public final m_2 request;
+	public final JsonObject request;
 
 	//////////////////////////////////////////////////////////////////////////////
 	// constructors
 
-	public VirtualNetTransactionCallback(VirtualNetPaymentHandler controller, m_2 req)
+	public VirtualNetTransactionCallback(VirtualNetPaymentHandler controller, JsonObject req)
 	{
 		owner = controller;
 		request = req;
@@ -51,7 +51,7 @@ public class VirtualNetTransactionCallback implements ApiCallback.ResponseListen
 		else
 		{
 			PokharaNetResponseNotifier x = new PokharaNetResponseNotifier(this, res);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 
@@ -67,7 +67,7 @@ public class VirtualNetTransactionCallback implements ApiCallback.ResponseListen
 		else
 		{
 			PokharaNetStatusNotifier x = new PokharaNetStatusNotifier(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 		// This step reports with the transaction debug format, not the JSON format the other
 		// callbacks use.
@@ -92,7 +92,7 @@ public class VirtualNetTransactionCallback implements ApiCallback.ResponseListen
 		else
 		{
 			PokharaNetErrorNotifier x = new PokharaNetErrorNotifier(this, message);
-			p.disposables.addDisposable(x);
+			p.disposables.addTask(x);
 		}
 	}
 }

@@ -4,10 +4,10 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.sendrequest.contract.SendOrRequestContract;
 import app.sendrequest.presenter.SendOrRequestPresenter;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
- * Listener for a request whose raw f0 body goes straight to handleJsonResponse; failures are never
+ * Listener for a request whose raw ResponseBody body goes straight to handleJsonResponse; failures are never
  * logged.
  */
 public class BalanceCallback implements ApiCallback.ResponseListener {
@@ -19,8 +19,8 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object o) {
-        // Assumes the listener receives an f0; any other type throws ClassCastException here.
-        f0 response = (f0) o;
+        // Assumes the listener receives an ResponseBody; any other type throws ClassCastException here.
+        ResponseBody response = (ResponseBody) o;
         SendOrRequestContract sendOrRequestContract = this.sender.presenter;
         // A detached presenter is called directly; otherwise a BalanceResultTask is posted through
         // disposables.

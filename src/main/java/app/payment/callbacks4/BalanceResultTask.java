@@ -2,17 +2,17 @@ package app.payment.callbacks4;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.sendrequest.presenter.SendOrRequestPresenter;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
- * Posted by BalanceCallback.onSuccess; the f0 response goes to handleJsonResponse as received,
+ * Posted by BalanceCallback.onSuccess; the ResponseBody response goes to handleJsonResponse as received,
  * with an empty message.
  */
 public final class BalanceResultTask implements EcommerceWebController.Task {
     public final BalanceCallback owner;
-    public final f0 response;
+    public final ResponseBody response;
 
-    public BalanceResultTask(BalanceCallback owner, f0 response) {
+    public BalanceResultTask(BalanceCallback owner, ResponseBody response) {
         this.owner = owner;
         this.response = response;
     }
@@ -21,7 +21,7 @@ public final class BalanceResultTask implements EcommerceWebController.Task {
     @Override
     public final void run() {
         BalanceCallback owner = this.owner;
-        f0 response = this.response;
+        ResponseBody response = this.response;
         ((SendOrRequestPresenter) owner.sender.presenter).handleJsonResponse(response, "");
     }
 }

@@ -2,25 +2,25 @@ package app.payment.callbacks4;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.response2.CommissionResponse;
 import app.sendrequest.contract.SendOrRequestContract;
 import app.sendrequest.presenter.SendOrRequestPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for the confirmation request; it routes CommissionResponse outcomes to
  * handleResponseCode, either directly or through posted tasks.
  */
 public class ConfirmationCallback implements ApiCallback.ResponseListener {
-    public final m_2 payload;
+    public final JsonObject payload;
     public final TransactionSender view;
 
     /**
      * The payload is kept only for the failure log in onNetworkError.
      */
-    public ConfirmationCallback(TransactionSender view, m_2 payload) {
+    public ConfirmationCallback(TransactionSender view, JsonObject payload) {
         this.view = view;
         this.payload = payload;
     }
@@ -65,6 +65,6 @@ public class ConfirmationCallback implements ApiCallback.ResponseListener {
         }
         // Logged after delivery with the confirm-transaction debug format; HTTP errors are not
         // logged.
-        this.view.logFailure(PaymentModule.SEND_MONEY_MODULE, DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, this.payload, message);
+        this.view.reportError(PaymentModule.SEND_MONEY_MODULE, DebugFormat.DEBUGGER_CONFIRM_TRANSACTION_FORMAT, this.payload, message);
     }
 }

@@ -2,25 +2,25 @@ package app.payment.callbacks4;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.response2.TransactionDetails;
 import app.sendrequest.contract.SendOrRequestContract;
 import app.sendrequest.presenter.SendOrRequestPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Listener for the service-charge request. Each outcome goes to the presenter either directly or
  * through a posted task, depending on isDetached.
  */
 public class PaymentCallback implements ApiCallback.ResponseListener {
-    public final m_2 payload;
+    public final JsonObject payload;
     public final TransactionSender view;
 
     /**
      * The payload is kept only so a network failure can be logged with the request that was sent.
      */
-    public PaymentCallback(TransactionSender view, m_2 payload) {
+    public PaymentCallback(TransactionSender view, JsonObject payload) {
         this.view = view;
         this.payload = payload;
     }
@@ -65,6 +65,6 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
         }
         // Logging runs after delivery on both branches, and only for network errors; HTTP errors
         // produce no log entry.
-        this.view.logFailure(PaymentModule.SEND_MONEY_MODULE, DebugFormat.DEBUGGER_JSON_FORMAT, this.payload, message);
+        this.view.reportError(PaymentModule.SEND_MONEY_MODULE, DebugFormat.DEBUGGER_JSON_FORMAT, this.payload, message);
     }
 }

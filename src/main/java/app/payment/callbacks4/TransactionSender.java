@@ -3,15 +3,15 @@ package app.payment.callbacks4;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.common.SessionData;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
+import app.core.SessionData;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.response2.TransactionResponse;
 import app.sendmoney.model.TextHolder;
 import app.sendrequest.contract.SendOrRequestContract;
 import app.sendrequest.presenter.SendOrRequestPresenter;
 import com.google.gson.Gson;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends the transaction request and routes its outcome. The other callbacks also reach the
@@ -30,19 +30,19 @@ public class TransactionSender extends SessionData {
      */
     public void submitPayment(final String number, final String message, String url, final TextHolder holder, String transactionType) {
         // params is final so the network-error handler can log exactly the body that was posted.
-        final m_2 params = new m_2();
-        params.p("MSISDN", params.r(number));
-        params.p("MessageBody", params.r(message));
+        final JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", number);
+        params.addProperty("MessageBody", message);
         // The comparison ignores case, so "CASH_PICKUP" also serializes the whole holder; any
         // other type sends only its text.
         if (transactionType.equalsIgnoreCase("cash_pickup")) {
-            params.p("Payload", params.r(new Gson().i(holder)));
+            params.addProperty("Payload", new Gson().toJson(holder));
         } else {
-            params.p("Payload", params.r(holder.text));
+            params.addProperty("Payload", holder.text);
         }
         // The anonymous listener captures number, message, holder and params, so each call to
         // submitPayment keeps its own values.
-        ApiClient.createService().postTransaction(url, params).f0(new ApiCallback<>(new ApiCallback.ResponseListener() {
+        ApiClient.createService().transaction(url, params).enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
             @Override
             public void onSuccess(Object o) {
                 // Assumes the API delivers a TransactionResponse; any other type throws

@@ -48,7 +48,7 @@ public class CashoutStore extends AnalyticsEvent {
         putParam("ErrorMessage", errorMessage, values);
         putParam("Platform", "Android", values);
         putParam("App Version", "3.0.7 163", values);
-        putParam("DeviceID", TransactionConstants.deviceId, values);
+        putParam("DeviceID", TransactionConstants.uniqueId, values);
 
         sendEvent("Cashout Transaction Initiated", values);
     }

@@ -1,15 +1,15 @@
 package app.payment.debugger;
 
-import app.api.SessionData;
-import app.payment.contract.PaymentView;
+import app.core.SessionData;
+import app.tallatia.payment.contract.TransactionCallback;
 
 /**
  * Holds the view that every callback casts and delivers to; it is set once and never replaced.
  */
 public class DebugBridge extends SessionData {
-    public final PaymentView debugger;
+    public final TransactionCallback debugger;
 
-    public DebugBridge(PaymentView paymentView) {
+    public DebugBridge(TransactionCallback paymentView) {
         this.debugger = paymentView;
     }
 }

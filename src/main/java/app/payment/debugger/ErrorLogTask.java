@@ -1,13 +1,13 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Delivers an HTTP error message to onTransactionStatus with a null response, so the presenter
  * gets only the text.
  */
-public final class ErrorLogTask implements TaskRunner.Task {
+public final class ErrorLogTask implements EcommerceWebController.Task {
     public final String text;
     public final TransactionCallback owner;
 
@@ -16,8 +16,8 @@ public final class ErrorLogTask implements TaskRunner.Task {
         this.text = str;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onTransactionStatus(null, this.text);
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onTransactionStatus(null, this.text);
     }
 }

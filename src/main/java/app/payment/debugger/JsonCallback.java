@@ -1,21 +1,22 @@
 package app.payment.debugger;
 
-import app.api.callback.ApiCallback;
-import app.base.BaseView;
+
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.api.ApiCallback;
+import app.base.BasePresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
-import app.payment.verify.DirectPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
- * Routes commission results to onConfirmationResponse; bridge.debugger must be both a BaseView and
- * a DirectPaymentPresenter.
+ * Routes commission results to onConfirmationResponse; bridge.debugger must be both a BasePresenter and
+ * a TallatiaDirectPresenter.
  */
 public class JsonCallback implements ApiCallback.ResponseListener<CommissionResponse> {
     public final DebugBridge bridge;
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public JsonCallback(DebugBridge debugBridge, m_2 requestParams) {
+    public JsonCallback(DebugBridge debugBridge, JsonObject requestParams) {
         this.bridge = debugBridge;
         this.listener = requestParams;
     }
@@ -24,10 +25,10 @@ public class JsonCallback implements ApiCallback.ResponseListener<CommissionResp
     public void onSuccess(CommissionResponse commissionResponse) {
         // If isDetached is true, the presenter is called directly on the current thread; if it is
         // false, the call is posted to the UI thread.
-        if (((BaseView) this.bridge.debugger).isDetached) {
-            ((DirectPaymentPresenter) this.bridge.debugger).onConfirmationResponse(commissionResponse, "");
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onConfirmationResponse(commissionResponse, "");
         } else {
-            ((BaseView) this.bridge.debugger).taskRunner.postOnUiThread(new JsonPayloadTask(this, commissionResponse));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new JsonPayloadTask(this, commissionResponse));
         }
     }
 
@@ -35,10 +36,10 @@ public class JsonCallback implements ApiCallback.ResponseListener<CommissionResp
     public void onNetworkError(String str) {
         // Network and HTTP errors reach the presenter the same way: a null response plus the error
         // text.
-        if (((BaseView) this.bridge.debugger).isDetached) {
-            ((DirectPaymentPresenter) this.bridge.debugger).onConfirmationResponse(null, str);
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onConfirmationResponse(null, str);
         } else {
-            ((BaseView) this.bridge.debugger).taskRunner.postOnUiThread(new JsonStringTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new JsonStringTask(this, str));
         }
         // Runs after delivery in both branches; the stored listener value and str are passed to
         // the report.
@@ -47,10 +48,10 @@ public class JsonCallback implements ApiCallback.ResponseListener<CommissionResp
 
     @Override // app.api.callback.ApiCallback.ResponseListener
     public void onHttpError(String str) {
-        if (((BaseView) this.bridge.debugger).isDetached) {
-            ((DirectPaymentPresenter) this.bridge.debugger).onConfirmationResponse(null, str);
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onConfirmationResponse(null, str);
         } else {
-            ((BaseView) this.bridge.debugger).taskRunner.postOnUiThread(new JsonErrorTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new JsonErrorTask(this, str));
         }
     }
 }

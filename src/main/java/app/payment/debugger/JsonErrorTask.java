@@ -1,13 +1,13 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Posted for HTTP errors; makes the same presenter call as JsonStringTask: a null response plus
  * the text.
  */
-public final class JsonErrorTask implements TaskRunner.Task {
+public final class JsonErrorTask implements EcommerceWebController.Task {
     public final String text;
     public final JsonCallback owner;
 
@@ -16,8 +16,8 @@ public final class JsonErrorTask implements TaskRunner.Task {
         this.text = str;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onConfirmationResponse(null, this.text);
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onConfirmationResponse(null, this.text);
     }
 }

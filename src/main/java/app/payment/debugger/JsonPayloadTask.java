@@ -1,14 +1,14 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.model.response2.CommissionResponse;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.CommissionResponse;
 /**
  * Posted on success; gives the CommissionResponse to onConfirmationResponse with an empty string
  * meaning no error.
  */
-public final class JsonPayloadTask implements TaskRunner.Task {
+public final class JsonPayloadTask implements EcommerceWebController.Task {
     public final CommissionResponse payload;
     public final JsonCallback owner;
 
@@ -17,8 +17,8 @@ public final class JsonPayloadTask implements TaskRunner.Task {
         this.payload = commissionResponse;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onConfirmationResponse(this.payload, "");
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onConfirmationResponse(this.payload, "");
     }
 }

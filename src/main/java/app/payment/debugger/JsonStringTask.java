@@ -1,12 +1,12 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Posted for network errors; passes a null response and the error text to onConfirmationResponse.
  */
-public final class JsonStringTask implements TaskRunner.Task {
+public final class JsonStringTask implements EcommerceWebController.Task {
     public final String text;
     public final JsonCallback owner;
 
@@ -15,8 +15,8 @@ public final class JsonStringTask implements TaskRunner.Task {
         this.text = str;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onConfirmationResponse(null, this.text);
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onConfirmationResponse(null, this.text);
     }
 }

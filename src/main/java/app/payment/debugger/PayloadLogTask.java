@@ -1,14 +1,14 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.model.response2.TransactionResponse;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
 /**
  * Carries a successful TransactionResponse to onTransactionStatus; the empty string means no error
  * text comes with it.
  */
-public final class PayloadLogTask implements TaskRunner.Task {
+public final class PayloadLogTask implements EcommerceWebController.Task {
     public final TransactionResponse payload;
     public final TransactionCallback owner;
 
@@ -17,8 +17,8 @@ public final class PayloadLogTask implements TaskRunner.Task {
         this.payload = transactionResponse;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onTransactionStatus(this.payload, "");
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onTransactionStatus(this.payload, "");
     }
 }

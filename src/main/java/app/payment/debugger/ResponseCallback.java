@@ -1,21 +1,22 @@
 package app.payment.debugger;
 
-import app.api.callback.ApiCallback;
-import app.base.BaseView;
+
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.api.ApiCallback;
+import app.base.BasePresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionDetails;
-import app.payment.verify.DirectPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
- * Routes charge details to onChargeDetails; bridge.debugger must be both a BaseView and a
- * DirectPaymentPresenter.
+ * Routes charge details to onChargeDetails; bridge.debugger must be both a BasePresenter and a
+ * TallatiaDirectPresenter.
  */
 public class ResponseCallback implements ApiCallback.ResponseListener<TransactionDetails> {
     public final DebugBridge bridge;
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public ResponseCallback(DebugBridge debugBridge, m_2 requestParams) {
+    public ResponseCallback(DebugBridge debugBridge, JsonObject requestParams) {
         this.bridge = debugBridge;
         this.listener = requestParams;
     }
@@ -24,10 +25,10 @@ public class ResponseCallback implements ApiCallback.ResponseListener<Transactio
     public void onSuccess(TransactionDetails transactionDetails) {
         // When detached, the presenter is called directly here; otherwise delivery is posted to
         // the UI thread.
-        if (((BaseView) this.bridge.debugger).isDetached) {
-            ((DirectPaymentPresenter) this.bridge.debugger).onChargeDetails(transactionDetails, "");
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onChargeDetails(transactionDetails, "");
         } else {
-            ((BaseView) this.bridge.debugger).taskRunner.postOnUiThread(new ResponsePayloadTask(this, transactionDetails));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResponsePayloadTask(this, transactionDetails));
         }
     }
 
@@ -37,17 +38,17 @@ public class ResponseCallback implements ApiCallback.ResponseListener<Transactio
      */
     @Override // app.api.callback.ApiCallback.ResponseListener
     public void onNetworkError(String str) {
-        ((DirectPaymentPresenter) this.bridge.debugger).onChargeDetails(null, str);
+        ((TallatiaDirectPresenter) this.bridge.debugger).onChargeDetails(null, str);
         // Reported only after the presenter has been given the error text.
         this.bridge.reportError(ErrorReporter.PaymentModule.TALLATIA_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, str);
     }
 
     @Override // app.api.callback.ApiCallback.ResponseListener
     public void onHttpError(String str) {
-        if (((BaseView) this.bridge.debugger).isDetached) {
-            ((DirectPaymentPresenter) this.bridge.debugger).onChargeDetails(null, str);
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onChargeDetails(null, str);
         } else {
-            ((BaseView) this.bridge.debugger).taskRunner.postOnUiThread(new ResponseStringTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResponseStringTask(this, str));
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.model.response2.TransactionDetails;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionDetails;
 /**
  * Posted on success; passes the TransactionDetails to onChargeDetails, with an empty string
  * standing for no error.
  */
-public final class ResponsePayloadTask implements TaskRunner.Task {
+public final class ResponsePayloadTask implements EcommerceWebController.Task {
     public final TransactionDetails payload;
     public final ResponseCallback owner;
 
@@ -17,8 +17,8 @@ public final class ResponsePayloadTask implements TaskRunner.Task {
         this.payload = transactionDetails;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onChargeDetails(this.payload, "");
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onChargeDetails(this.payload, "");
     }
 }

@@ -1,13 +1,13 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Posted for HTTP errors from ResponseCallback; hands onChargeDetails a null details object and
  * the message.
  */
-public final class ResponseStringTask implements TaskRunner.Task {
+public final class ResponseStringTask implements EcommerceWebController.Task {
     public final String text;
     public final ResponseCallback owner;
 
@@ -16,8 +16,8 @@ public final class ResponseStringTask implements TaskRunner.Task {
         this.text = str;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onChargeDetails(null, this.text);
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onChargeDetails(null, this.text);
     }
 }

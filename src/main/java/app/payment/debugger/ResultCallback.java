@@ -1,21 +1,22 @@
 package app.payment.debugger;
 
-import app.api.callback.ApiCallback;
-import app.base.BaseView;
+
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.api.ApiCallback;
+import app.base.BasePresenter;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.BaseResponse;
-import app.payment.verify.DirectPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
- * Routes payment results to onPaymentResponse; bridge.debugger must be both a BaseView and a
- * DirectPaymentPresenter, or the casts throw.
+ * Routes payment results to onPaymentResponse; bridge.debugger must be both a BasePresenter and a
+ * TallatiaDirectPresenter, or the casts throw.
  */
 public class ResultCallback implements ApiCallback.ResponseListener<BaseResponse> {
     public final DebugBridge bridge;
-    public final m_2 listener;
+    public final JsonObject listener;
 
-    public ResultCallback(DebugBridge debugBridge, m_2 requestParams) {
+    public ResultCallback(DebugBridge debugBridge, JsonObject requestParams) {
         this.bridge = debugBridge;
         this.listener = requestParams;
     }
@@ -24,10 +25,10 @@ public class ResultCallback implements ApiCallback.ResponseListener<BaseResponse
     public void onSuccess(BaseResponse baseResponse) {
         // With isDetached true the presenter is called directly; otherwise the call is queued on
         // the UI thread.
-        if (((BaseView) this.bridge.debugger).isDetached) {
-            ((DirectPaymentPresenter) this.bridge.debugger).onPaymentResponse(baseResponse, "");
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onPaymentResponse(baseResponse, "");
         } else {
-            ((BaseView) this.bridge.debugger).taskRunner.postOnUiThread(new ResultPayloadTask(this, baseResponse));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResultPayloadTask(this, baseResponse));
         }
     }
 
@@ -35,10 +36,10 @@ public class ResultCallback implements ApiCallback.ResponseListener<BaseResponse
     public void onNetworkError(String str) {
         // Network errors use ResultErrorTask and HTTP errors use ResultStringTask; both give a
         // null response and the text.
-        if (((BaseView) this.bridge.debugger).isDetached) {
-            ((DirectPaymentPresenter) this.bridge.debugger).onPaymentResponse(null, str);
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onPaymentResponse(null, str);
         } else {
-            ((BaseView) this.bridge.debugger).taskRunner.postOnUiThread(new ResultErrorTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResultErrorTask(this, str));
         }
         // Sent after delivery, so a failing report cannot keep the error from reaching the
         // presenter.
@@ -47,10 +48,10 @@ public class ResultCallback implements ApiCallback.ResponseListener<BaseResponse
 
     @Override // app.api.callback.ApiCallback.ResponseListener
     public void onHttpError(String str) {
-        if (((BaseView) this.bridge.debugger).isDetached) {
-            ((DirectPaymentPresenter) this.bridge.debugger).onPaymentResponse(null, str);
+        if (((BasePresenter) this.bridge.debugger).isDetached) {
+            ((TallatiaDirectPresenter) this.bridge.debugger).onPaymentResponse(null, str);
         } else {
-            ((BaseView) this.bridge.debugger).taskRunner.postOnUiThread(new ResultStringTask(this, str));
+            ((BasePresenter) this.bridge.debugger).disposables.post(new ResultStringTask(this, str));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Posted for network errors; makes the same presenter call as ResultStringTask, but is kept as its
  * own task type.
  */
-public final class ResultErrorTask implements TaskRunner.Task {
+public final class ResultErrorTask implements EcommerceWebController.Task {
     public final String text;
     public final ResultCallback owner;
 
@@ -16,8 +16,8 @@ public final class ResultErrorTask implements TaskRunner.Task {
         this.text = str;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onPaymentResponse(null, this.text);
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onPaymentResponse(null, this.text);
     }
 }

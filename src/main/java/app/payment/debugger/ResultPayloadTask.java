@@ -1,14 +1,14 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.model.response2.BaseResponse;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.BaseResponse;
 /**
  * Posted on success; delivers the BaseResponse to onPaymentResponse together with an empty error
  * string.
  */
-public final class ResultPayloadTask implements TaskRunner.Task {
+public final class ResultPayloadTask implements EcommerceWebController.Task {
     public final BaseResponse payload;
     public final ResultCallback owner;
 
@@ -17,8 +17,8 @@ public final class ResultPayloadTask implements TaskRunner.Task {
         this.payload = baseResponse;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onPaymentResponse(this.payload, "");
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onPaymentResponse(this.payload, "");
     }
 }

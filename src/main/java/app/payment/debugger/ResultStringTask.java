@@ -1,12 +1,12 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Posted for HTTP errors; calls onPaymentResponse with a null response and the error message text.
  */
-public final class ResultStringTask implements TaskRunner.Task {
+public final class ResultStringTask implements EcommerceWebController.Task {
     public final String text;
     public final ResultCallback owner;
 
@@ -15,8 +15,8 @@ public final class ResultStringTask implements TaskRunner.Task {
         this.text = str;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).onPaymentResponse(null, this.text);
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).onPaymentResponse(null, this.text);
     }
 }

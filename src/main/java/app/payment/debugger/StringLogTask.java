@@ -1,13 +1,13 @@
 package app.payment.debugger;
 
-import app.helpers.TaskRunner;
-import app.payment.verify.DirectPaymentPresenter;
 
+import app.tallatia.payment.verify.TallatiaDirectPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Posted task that hands the stored text to sendEncryptedPayment on the presenter when the runner
  * executes it.
  */
-public final class StringLogTask implements TaskRunner.Task {
+public final class StringLogTask implements EcommerceWebController.Task {
     public final String text;
     public final TransactionCallback owner;
 
@@ -16,8 +16,8 @@ public final class StringLogTask implements TaskRunner.Task {
         this.text = str;
     }
 
-    @Override // app.helpers.TaskRunner.Task
+    @Override // app.helpers.EcommerceWebController.Task
     public final void run() {
-        ((DirectPaymentPresenter) this.owner.bridge.debugger).sendEncryptedPayment(this.text);
+        ((TallatiaDirectPresenter) this.owner.bridge.debugger).sendEncryptedPayment(this.text);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.presenter;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
 
@@ -21,30 +21,30 @@ public class BalanceCallback implements ApiCallback.ResponseListener<Transaction
 		BasePresenter basePresenter = (BasePresenter) contract;
 		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
 		// to the controller.
-		if (basePresenter.runDirectly) {
+		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handlePaymentResult(responseContainer, "");
 		} else {
-			basePresenter.controller.post(new ShowBalanceTask(this, responseContainer));
+			basePresenter.disposables.post(new ShowBalanceTask(this, responseContainer));
 		}
 	}
 
 	@Override
 	public void onNetworkError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handlePaymentResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowBalanceStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowBalanceStringErrorTask(this, s));
 		}
 	}
 
 	@Override
 	public void onHttpError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handlePaymentResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowBalanceErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowBalanceErrorTask(this, s));
 		}
 	}
 }

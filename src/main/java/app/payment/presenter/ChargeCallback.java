@@ -1,6 +1,6 @@
 package app.payment.presenter;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionDetails;
 
@@ -21,10 +21,10 @@ public class ChargeCallback implements ApiCallback.ResponseListener<TransactionD
 		BasePresenter basePresenter = (BasePresenter) contract;
 		// With runDirectly set, the handler runs on the calling thread; otherwise a task is
 		// posted.
-		if (basePresenter.runDirectly) {
+		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handleChargeResult(responseContainer, "");
 		} else {
-			basePresenter.controller.post(new ShowChargeTask(this, responseContainer));
+			basePresenter.disposables.post(new ShowChargeTask(this, responseContainer));
 		}
 	}
 
@@ -36,10 +36,10 @@ public class ChargeCallback implements ApiCallback.ResponseListener<TransactionD
 	@Override
 	public void onHttpError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleChargeResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowChargeErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowChargeErrorTask(this, s));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.payment.presenter;
 
 import android.os.Handler;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
@@ -47,7 +47,7 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 		if (response == null) {
 			((DynamicFeatureListFragment) view).showErrorScreen(s, null);
 		} else if (response.getResponseCode() == 100 || response.getResponseCode() == 0) {
-			String txnId = response.getPaymentId();
+			String txnId = response.getTransactionId();
 			((DynamicFeatureListFragment) view).setProgressVisible(true, "Requesting...");
 			// Fields are space separated in a fixed order, e.g. "PMNT M1 S1 T9 R1 note", so
 			// reordering the appends changes the message.
@@ -71,7 +71,7 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 			authAndMsg.addProperty("Msisdn", holder.getMsisdn());
 			authAndMsg.addProperty("MessageBody", calledMessagePrefix);
 
-			ApiClient.getService().sendMessage(holder.getUrl(), authAndMsg).enqueue(new ApiCallback<>(new VerifyCallback(holder)));
+			ApiClient.createService().transaction(holder.getUrl(), authAndMsg).enqueue(new ApiCallback<>(new VerifyCallback(holder)));
 		} else {
 			((DynamicFeatureListFragment) view).showErrorScreen(s, null);
 		}
@@ -83,7 +83,7 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 		} else if (response.getResponseCode() == 100) {
 			// Statuses 0, 2, 4, 5 and 6 pass the response on, 1 and 3 pass null, and any other
 			// status updates nothing.
-			switch (response.getTransactionStatus()) {
+			switch (response.getStatusCode()) {
 				case 0:
 				case 2:
 				case 4:
@@ -109,17 +109,17 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 			// A null or non-numeric reward or emoney makes parseDouble throw, which ends in the
 			// generic parse error below.
 			try {
-				double reward = Double.parseDouble(response.getReward());
-				double emoney = Double.parseDouble(response.getEmoney());
+				double reward = Double.parseDouble(response.getCommissionAmount());
+				double emoney = Double.parseDouble(response.getChargeAmount());
 
 				// Shown only when positive with status 0; e.g. "12" gives "12.0", while "0" gives
 				// an empty string.
-				String rewardString = (reward > 0 && response.getRewardStatus() == 0) ? String.valueOf(reward) : "";
-				String emoneyString = (emoney > 0 && response.getEmoneyStatus() == 0) ? String.valueOf(emoney) : "";
+				String rewardString = (reward > 0 && response.getCommissionReceiver() == 0) ? String.valueOf(reward) : "";
+				String emoneyString = (emoney > 0 && response.getChargePayer() == 0) ? String.valueOf(emoney) : "";
 
-				CashBackInfo cashBackInfo = new CashBackInfo(rewardString, emoneyString, response.getServiceCharge(), response.getCommission(), response.getCashback());
-				cashBackInfo.actualReward = response.getActualReward();
-				cashBackInfo.rewardCustomerGroup = response.getRewardCustomerGroup();
+				CashBackInfo cashBackInfo = new CashBackInfo(rewardString, emoneyString, response.getRewardValue(), response.getDestinationFullName(), response.getDestinationMsisdn());
+				cashBackInfo.actualReward = response.getActualRewardValue();
+				cashBackInfo.rewardCustomerGroup = response.getRewardCustGroup();
 				cashBackInfo.rewardMultiplier = response.getRewardMultiplier();
 				cashBackInfo.totalAmount = response.getTotalAmount();
 
@@ -186,7 +186,7 @@ public class DynamicFeaturePresenter extends BasePresenter implements PresenterC
 							impreseParams.addProperty("MSISDN", msisdn);
 							impreseParams.addProperty("TransactionId", tId);
 
-							ApiClient.getService().checkTransactionStatus(impreseUrl, impreseParams).enqueue(new ApiCallback<>(new ResultCallback(holder)));
+							ApiClient.createService().getTransactionResult(impreseUrl, impreseParams).enqueue(new ApiCallback<>(new ResultCallback(holder)));
 						}
 					}, 5000);
 		} else {

@@ -1,6 +1,6 @@
 package app.payment.presenter;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.payment.model.form.DynamicFormResponse;
 
@@ -21,30 +21,30 @@ public class DynamicFormCallback implements ApiCallback.ResponseListener<Dynamic
 		BasePresenter basePresenter = (BasePresenter) contract;
 		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
 		// to the controller.
-		if (basePresenter.runDirectly) {
+		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handleFormResult(responseContainer, "");
 		} else {
-			basePresenter.controller.post(new ShowFormTask(this, responseContainer));
+			basePresenter.disposables.post(new ShowFormTask(this, responseContainer));
 		}
 	}
 
 	@Override
 	public void onNetworkError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleFormResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowFormErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowFormErrorTask(this, s));
 		}
 	}
 
 	@Override
 	public void onHttpError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleFormResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowFormStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowFormStringErrorTask(this, s));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.payment.presenter;
 
-import app.api.SessionData;
+import app.core.SessionData;
 
 /**
  * Session data plus the presenter that every callback routes results back to.

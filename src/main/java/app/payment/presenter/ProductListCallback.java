@@ -1,6 +1,6 @@
 package app.payment.presenter;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.payment.model.ProductListResponse;
 
@@ -21,30 +21,30 @@ public class ProductListCallback implements ApiCallback.ResponseListener<Product
 		BasePresenter basePresenter = (BasePresenter) contract;
 		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
 		// to the controller.
-		if (basePresenter.runDirectly) {
+		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handleProductListResult(responseContainer, "");
 		} else {
-			basePresenter.controller.post(new ShowProductListTask(this, responseContainer));
+			basePresenter.disposables.post(new ShowProductListTask(this, responseContainer));
 		}
 	}
 
 	@Override
 	public void onNetworkError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleProductListResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowErrorTask(this, s));
 		}
 	}
 
 	@Override
 	public void onHttpError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleProductListResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowStringErrorTask(this, s));
 		}
 	}
 }

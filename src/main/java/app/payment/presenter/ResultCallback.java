@@ -1,6 +1,6 @@
 package app.payment.presenter;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 
@@ -21,30 +21,30 @@ public class ResultCallback implements ApiCallback.ResponseListener<CommissionRe
 		BasePresenter basePresenter = (BasePresenter) contract;
 		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
 		// to the controller.
-		if (basePresenter.runDirectly) {
+		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handleMessageResult(responseContainer, "");
 		} else {
-			basePresenter.controller.post(new ShowResultTask(this, responseContainer));
+			basePresenter.disposables.post(new ShowResultTask(this, responseContainer));
 		}
 	}
 
 	@Override
 	public void onNetworkError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleMessageResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowResultErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowResultErrorTask(this, s));
 		}
 	}
 
 	@Override
 	public void onHttpError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleMessageResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowResultStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowResultStringErrorTask(this, s));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.payment.presenter;
 
-import app.api.client.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
 
@@ -21,30 +21,30 @@ public class VerifyCallback implements ApiCallback.ResponseListener<TransactionR
 		BasePresenter basePresenter = (BasePresenter) contract;
 		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
 		// to the controller.
-		if (basePresenter.runDirectly) {
+		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handleVerifyResult(responseContainer, "");
 		} else {
-			basePresenter.controller.post(new ShowVerifyTask(this, responseContainer));
+			basePresenter.disposables.post(new ShowVerifyTask(this, responseContainer));
 		}
 	}
 
 	@Override
 	public void onNetworkError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleVerifyResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowVerifyStringErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowVerifyStringErrorTask(this, s));
 		}
 	}
 
 	@Override
 	public void onHttpError(String s) {
 		PresenterContract contract = presenter.presenter;
-		if (((BasePresenter) contract).runDirectly) {
+		if (((BasePresenter) contract).isDetached) {
 			((DynamicFeaturePresenter) contract).handleVerifyResult(null, s);
 		} else {
-			((BasePresenter) contract).controller.post(new ShowVerifyErrorTask(this, s));
+			((BasePresenter) contract).disposables.post(new ShowVerifyErrorTask(this, s));
 		}
 	}
 }

@@ -6,7 +6,7 @@ import app.analytics2.InternetEvent;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
@@ -15,7 +15,7 @@ import payment.response.InternetResponse;
 import app.payment.hons.HonsResponse;
 import app.payment.tv.TvPaymentStore;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -51,21 +51,21 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
         merchantCode = destinationCode;
         serviceType = service;
         view.showProgress(true, "Loading please wait");
-        m_2 params = new m_2();
-        params.p("MSISDN" , params.r(((SessionData) model).getMsisdn()));
-        params.p("Pin" , params.r(pin));
-        params.p("DestinationCode" , params.r(destinationCode));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN" , ((SessionData) model).getMsisdn());
+        params.addProperty("Pin" , pin);
+        params.addProperty("DestinationCode" , destinationCode);
         // The keyword keeps its trailing space, matching the start of the message body built in
         // performTransaction.
-        params.p("Keyword" , params.r("PMNT "));
-        params.p("Amount" , params.r(amount));
+        params.addProperty("Keyword" , "PMNT ");
+        params.addProperty("Amount" , amount);
         // Product and ReferenceId are always sent as empty strings.
-        params.p("Product" , params.r(""));
-        params.p("ReferenceId" , params.r(""));
+        params.addProperty("Product" , "");
+        params.addProperty("ReferenceId" , "");
 
         String token = ((SessionData) model).getToken();
         PaymentPresenterImpl presenterImpl = (PaymentPresenterImpl) model;
-        ApiClient.getService().requestPayment(token, params).f0(new ApiCallback<>(new RequestPaymentCallback(presenterImpl, params)));
+        ApiClient.createService().getConfirmResponse(token, params).enqueue(new ApiCallback<>(new PaymentJsonCallback(presenterImpl, params)));
     }
 
     @Override
@@ -227,27 +227,27 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
         String msisdn = ((SessionData) model).getMsisdn();
         String token = ((SessionData) model).getToken();
         PaymentPresenterImpl presenterImpl = (PaymentPresenterImpl) model;
-        m_2 params = new m_2();
-        AppUtils.addPropertiesAndGetService(params, msisdn, "MSISDN", messageBody, "MessageBody").performTransaction(token, params).f0(new ApiCallback<>(new PerformTransactionCallback(presenterImpl, params)));
+        JsonObject params = new JsonObject();
+        AppUtils.addPropertiesAndGetService(params, msisdn, "MSISDN", messageBody, "MessageBody").transaction(token, params).enqueue(new ApiCallback<>(new PaymentSuccessCallback(presenterImpl, params)));
     }
 
     @Override
     public void submitBillPayment(String customerId, String packageName, String customerNumber, String customerAddress, String customerName, String amount, String paymentFor, String remarks) {
         view.showProgress(true, "Loading Please Wait...");
 
-        m_2 params = new m_2();
-        params.p("Msisdn" , params.r(((SessionData) model).getMsisdn()));
-        params.p("CustomerId" , params.r(customerId));
-        params.p("CustomerName" , params.r(customerName));
-        params.p("CustomerMsisdn" , params.r(customerNumber));
-        params.p("CustomerAddress" , params.r(customerAddress));
-        params.p("Amount" , params.r(amount));
-        params.p("PackageName" , params.r(packageName));
-        params.p("Remarks" , params.r(remarks));
+        JsonObject params = new JsonObject();
+        params.addProperty("Msisdn" , ((SessionData) model).getMsisdn());
+        params.addProperty("CustomerId" , customerId);
+        params.addProperty("CustomerName" , customerName);
+        params.addProperty("CustomerMsisdn" , customerNumber);
+        params.addProperty("CustomerAddress" , customerAddress);
+        params.addProperty("Amount" , amount);
+        params.addProperty("PackageName" , packageName);
+        params.addProperty("Remarks" , remarks);
         // Taken from the last requestPayment on this presenter.
-        params.p("MerchantCode" , params.r(merchantCode));
-        params.p("PaymentFor" , params.r(paymentFor));
+        params.addProperty("MerchantCode" , merchantCode);
+        params.addProperty("PaymentFor" , paymentFor);
         PaymentPresenterImpl presenterImpl = (PaymentPresenterImpl) model;
-        ApiClient.getService().submitBillPayment(presenterImpl.getToken(), params).f0(new ApiCallback<>(new BillPaymentCallback(presenterImpl)));
+        ApiClient.createService().submitBillPayment(presenterImpl.getToken(), params).enqueue(new ApiCallback<>(new BillPaymentCallback(presenterImpl)));
     }
 }

@@ -38,7 +38,7 @@ public class PaymentJsonCallback implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         ((InternetPaymentPresenter) this.presenter.contract).onServiceCharge(null,message);
-        this.presenter.logError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, message);
+        this.presenter.reportError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, message);
     }
 
     @Override

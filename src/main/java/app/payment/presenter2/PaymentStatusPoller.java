@@ -30,7 +30,7 @@ public final class PaymentStatusPoller implements Runnable {
         params.addProperty("TransactionId", transactionId);
         // The reply goes through PaymentDataCallback, so it arrives at onSwitchResult like
         // commission data.
-        ApiClient.createService().getPaymentStatus(token, params).enqueue(new ApiCallback<>(new PaymentDataCallback(paymentPresenter)));
+        ApiClient.createService().getTransactionResult(token, params).enqueue(new ApiCallback<>(new PaymentDataCallback(paymentPresenter)));
     }
 
     public PaymentStatusPoller(InternetPaymentPresenter handler, TransactionResponse response) {

@@ -41,7 +41,7 @@ public class PaymentSuccessCallback implements ApiCallback.ResponseListener {
         }
         // Logging happens after delivery or posting, and only for network errors. HTTP errors are
         // not logged here.
-        this.presenter.logError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, request, message);
+        this.presenter.reportError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, request, message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.base.view.PaymentView;
 import app.contract.service.Scheduled;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks.CardCallback;
 import app.payment.callbacks.ClientSession;
 import app.payment.wallet.WalletCriteriaResponse;
@@ -101,6 +101,6 @@ public class PaymentPresenter extends BasePresenter implements PaymentView.Prese
 		JsonObject body = new JsonObject();
 		body.addProperty("Msisdn", msisdn);
 		body.addProperty("CreatedBy", msisdn);
-		clientSession.apiService.submitRequest(token, body).enqueue(new ApiCallback<>(new CardCallback(clientSession)));
+		clientSession.executor.submitRequest(token, body).enqueue(new ApiCallback<>(new CardCallback(clientSession)));
 	}
 }

@@ -52,7 +52,7 @@ public class WaterPaymentStore extends AnalyticsEvent {
         if (errorMessage != null) {
             putParam("ErrorMessage", errorMessage, values);
         }
-        putParam("DeviceID", TransactionConstants.deviceId, values);
+        putParam("DeviceID", TransactionConstants.uniqueId, values);
         putParam("Platform", "Android", values);
         putParam("App Version", "3.0.7 163", values);
         sendEvent("Transaction Initiated", values);

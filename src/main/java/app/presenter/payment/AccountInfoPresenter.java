@@ -43,7 +43,7 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
     view.showProgress(false, "");
     if (body != null) {
       try {
-        JSONObject jsonObject = new JSONObject(body.e());
+        JSONObject jsonObject = new JSONObject(body.string());
         if (jsonObject.getInt("ResponseCode") == 100) {
           view.showAccountInfo(jsonObject.getString("Amount"), jsonObject.optString("Status"),
               jsonObject.optString("InterestAmount"), jsonObject.getString("ResponseDescription"),
@@ -90,7 +90,7 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
     try {
       Type type = new TypeToken<List<MiniStatementResponse>>() {
       }.b;
-      list = new Gson().fromJson(body.e(), type);
+      list = new Gson().fromJson(body.string(), type);
     } catch (Exception e) {
       e.printStackTrace();
     }

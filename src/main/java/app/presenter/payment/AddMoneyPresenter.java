@@ -97,7 +97,7 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
                     BankRequestSender sender = (BankRequestSender) delegate;
                     JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                            .checkTransactionStatus(encryptedSession, params).f0(new ApiCallback<>(new BankResponseCallback(sender)));
+                            .getTransactionResult(encryptedSession, params).enqueue(new ApiCallback<>(new BankResponseCallback(sender)));
                 }
             }, 5000);
         } else {
@@ -117,7 +117,7 @@ public class AddMoneyPresenter extends BasePresenter implements PaymentView.Paym
             String encryptedData = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(encryptedMessage));
             encryptedData = "IME " + encryptedData;
             AddMoneyFragment fragment = (AddMoneyFragment) view;
-            String offlineText = fragment.y1().getResources().getString(R.string.proceed_string_offline);
+            String offlineText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
             fragment.paymentListener.proceedForOfflinePayment(encryptedData, offlineText);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");

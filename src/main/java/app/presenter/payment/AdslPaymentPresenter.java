@@ -136,7 +136,7 @@ public class AdslPaymentPresenter extends BasePresenter implements PaymentContra
             String encryptedData = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(encryptedMessage));
             encryptedData = "IME " + encryptedData;
             ADSLFragment fragment = (ADSLFragment) view;
-            String offlineText = fragment.y1().getResources().getString(R.string.proceed_string_offline);
+            String offlineText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
             fragment.paymentListener.proceedForOfflinePayment(encryptedData, offlineText);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");

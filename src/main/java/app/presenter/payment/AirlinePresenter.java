@@ -42,7 +42,7 @@ public class AirlinePresenter extends BasePresenter implements Priceable, app.ba
         CallbackHolder holder = (CallbackHolder) this.callback;
         // The same params object goes to both the request and AirlinePaymentCallback, so the
         // callback sees exactly the values sent.
-        ApiClient.getService().postTicket(holder.getSessionKey(), params).f0(new ApiCallback<>(new AirlinePaymentCallback(holder, params)));
+        ApiClient.createService().issueDomesticFlight(holder.getSessionKey(), params).enqueue(new ApiCallback<>(new AirlinePaymentCallback(holder, params)));
     }
 
     @Override

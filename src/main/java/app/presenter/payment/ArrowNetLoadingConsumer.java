@@ -6,7 +6,7 @@ import com.velvivan.brividex.Views.Fragments.Internet.ArrowNet.ArrowNetUserInput
 import io.reactivex.functions.Consumer;
 
 /**
- * a() receives an Disposable that is not used here. It only shows the bill-fetching progress and
+ * accept() receives a Disposable that is not used here. It only shows the bill-fetching progress and
  * requires the presenter's view to be an ArrowNetUserInputFragment.
  */
 public final class ArrowNetLoadingConsumer implements Consumer {
@@ -18,7 +18,7 @@ public final class ArrowNetLoadingConsumer implements Consumer {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         ArrowNetPresenter fragment = this.fragment;
         Disposable disposable = (Disposable) o;
         ((ArrowNetUserInputFragment) fragment.view).showProgress(true, "Fetching bill information...");

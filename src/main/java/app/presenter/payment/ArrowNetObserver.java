@@ -27,21 +27,21 @@ public class ArrowNetObserver implements Observer {
     }
 
     @Override
-    public void d(Disposable d) {
+    public void onSubscribe(Disposable d) {
         // Kept so the subscription can be released after a result or an error.
         disposable = d;
     }
 
     @Override
-    public void a(Object o) {
-        // The item must be a String. c() runs right after it and hides progress at once.
+    public void onNext(Object o) {
+        // The item must be a String. onComplete() runs right after it and hides progress at once.
         String result = (String) o;
         ((ArrowNetUserInputFragment)view.view).onUserValidated(result, true);
-        c();
+        onComplete();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         ((ArrowNetUserInputFragment) view.view).setProgressVisible(false, "");
 
         // Network failures get a fixed offline message instead of the exception text.
@@ -78,12 +78,12 @@ public class ArrowNetObserver implements Observer {
             ((SessionData) view.model).reportError(ErrorReporter.PaymentModule.ARROWNET_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, e.getMessage());
         }
 
-        if (disposable != null && !disposable.u()) disposable.j();
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         ((ArrowNetUserInputFragment) view.view).showProgress(false, "");
-        if (disposable != null && !disposable.u()) disposable.j();
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
     }
 }

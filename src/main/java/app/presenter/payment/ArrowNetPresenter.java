@@ -6,7 +6,7 @@ import com.velvivan.brividex.Views.Fragments.Internet.ArrowNet.ArrowNetUserInput
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.base.view.ArrowNetView;
+import app.mvp.view.contract.ArrowNetView;
 import app.contract.service.Routable;
 import app.model.charges.CashBackInfo;
 import app.model.response2.BaseResponse;
@@ -85,7 +85,7 @@ public class ArrowNetPresenter extends BasePresenter implements ArrowNetView.Arr
             ArrowNetSessionListener sessionListener = (ArrowNetSessionListener) model;
             JsonObject params = new JsonObject();
             AppUtils.putTwoParams(params, msisdn, "MSISDN", message, "MessageBody")
-                    .sendMessage(password, params).f0(new ApiCallback<>(new ArrownetPaymentListener(sessionListener, params)));
+                    .transaction(password, params).enqueue(new ApiCallback<>(new ArrownetPaymentListener(sessionListener, params)));
 
         } else {
             ((ArrowNetUserInputFragment) view).setProgressVisible(false, "");

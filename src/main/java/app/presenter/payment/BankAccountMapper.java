@@ -18,13 +18,13 @@ public final class BankAccountMapper implements Function {
     public static final BankAccountMapper INSTANCE = new BankAccountMapper();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         ApprovedBanks approvedBanks = (ApprovedBanks) obj;
         List<GenericRecyclerViewModel> ps = new ArrayList<GenericRecyclerViewModel>();
         for (Bank b: approvedBanks.getBanks()){
             GenericRecyclerViewModel viewModel = new GenericRecyclerViewModel(b.getBankName(), b.getBankId(), b.getBankAccountName(), b.getBankAccountNo(), b.getLogoUrl());
             ps.add(viewModel);
         }
-        return Observable.m(ps);
+        return Observable.just(ps);
     }
 }

@@ -15,7 +15,7 @@ public final class BankDepositLoadingConsumer implements Consumer {
    * Runs when the bank list request starts. The presenter's view must be a BankDepositFragment or
    * the cast throws.
    */
-  @Override public final void a(Object data) {
+  @Override public final void accept(Object data) {
     Disposable disposable = (Disposable) data;
     ((BankDepositFragment) presenter.view).showProgress(true, "Fetching Bank List...");
   }

@@ -90,8 +90,8 @@ public class BankDepositPresenter extends BasePresenter implements BankDepositVi
                         ManagerBaseHandler manager = (ManagerBaseHandler) interactor;
                         JsonObject params = new JsonObject();
                         AppUtils.apiWithFields(params, sessionMsisdn, "MSISDN", transactionId, "TransactionId")
-                                .verifyTransaction(token, params)
-                                .f0(new ApiCallback<>(new ChannelResultRelay(manager)));
+                                .getTransactionResult(token, params)
+                                .enqueue(new ApiCallback<>(new ChannelResultRelay(manager)));
                     }
                 }, 5000);
 
@@ -136,7 +136,7 @@ public class BankDepositPresenter extends BasePresenter implements BankDepositVi
             // Any failure while encrypting or encoding is only logged, and no info is shown.
             msisdn = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(msisdn));
             BankDepositFragment fragment = (BankDepositFragment) view;
-            fragment.listener.showInfo("IME " + msisdn, fragment.y1().getResources().getString(R.string.proceed_string_offline));
+            fragment.listener.showInfo("IME " + msisdn, fragment.getActivity().getResources().getString(R.string.proceed_string_offline));
         } catch (Exception error) {
             Log.d("IMEEXCEPTION", "Encryption exception");
         }

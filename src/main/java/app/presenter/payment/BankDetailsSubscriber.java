@@ -17,20 +17,20 @@ public class BankDetailsSubscriber implements MaybeObserver {
     }
 
     @Override
-    public void a(Object t) {
+    public void onSuccess(Object t) {
         // The result reaches the view on the first value rather than waiting for completion.
         this.message = (String)t;
-        c();
+        onComplete();
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         ((BankDepositFragment) this.presenter.view).onBankListLoaded(error.getMessage(), false);
         finishLoading();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         // message starts empty, so completing without any value, or with an empty string, counts
         // as failure.
         if (message.length() > 0) {
@@ -42,7 +42,7 @@ public class BankDetailsSubscriber implements MaybeObserver {
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.subscription = disposable;
     }
 
@@ -50,8 +50,8 @@ public class BankDetailsSubscriber implements MaybeObserver {
         ((BankDepositFragment) presenter.view).showProgress(false, "");
         // If no subscription arrived yet, this only hides progress. An already disposed one is
         // left alone.
-        if (subscription != null && !subscription.u()) {
-            subscription.j();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class BankListMapper implements Function {
     public static final BankListMapper INSTANCE = new BankListMapper();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         BankListResponse response = (BankListResponse) obj;
         List<GenericRecyclerViewModel> ps = new ArrayList<GenericRecyclerViewModel>();
         // A null bank list throws here.
@@ -26,6 +26,6 @@ public final class BankListMapper implements Function {
             GenericRecyclerViewModel viewModel = new GenericRecyclerViewModel(model.getBankName(), model.getBankCode(), model.getBankCode(), "", model.getLogoUrl());
             ps.add(viewModel);
         }
-        return Observable.m(ps);
+        return Observable.just(ps);
     }
 }

@@ -25,14 +25,14 @@ public final class BankListParser implements Function {
     public final BankDepositPresenter owner;
 
     @Override
-    public Object f(Object object) throws IOException, JSONException {
+    public Object apply(Object object) throws IOException, JSONException {
         Response response = (Response) object;
 
         Observable fromCallable = null;
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject object1 = new JSONObject(((ResponseBody) response.b).e());
+                JSONObject object1 = new JSONObject(((ResponseBody) response.body()).string());
                 // Success requires ResponseCode 100 inside the nested Response object. Any other
                 // code fails with ResponseDescription.
                 if (object1.getJSONObject("Response").getInt("ResponseCode") == 100) {
@@ -40,19 +40,19 @@ public final class BankListParser implements Function {
                     // The list is stored under "nhclBankList" before it is emitted. apply() writes
                     // in the background.
                     BRIVIDEXApplication.sharedPreferences.edit().putString("nhclBankList", string).apply();
-                    fromCallable = Observable.m(string);
+                    fromCallable = Observable.just(string);
                     return fromCallable;
                 }
-                fromCallable = Observable.h(new ApiException(object1.getString("ResponseDescription")));
+                fromCallable = Observable.error(new ApiException(object1.getString("ResponseDescription")));
 
             } catch (NullPointerException e) {
                 Log.d("BankListSaved", e.getMessage());
-                fromCallable = Observable.h(new Throwable("No bank list received from the server."));
+                fromCallable = Observable.error(new Throwable("No bank list received from the server."));
             }
         } else {
             StringBuilder sb = new StringBuilder();
             // A failed call reports only the value of response.a.e, as text.
-            fromCallable = Observable.h(new ApiException(AppUtils.appendIntAndString(sb, response.a.e, "")));
+            fromCallable = Observable.error(new ApiException(AppUtils.appendIntAndString(sb, response.code(), "")));
         }
         return fromCallable;
     }

@@ -38,7 +38,7 @@ public class BankListPresenter extends BasePresenter implements Sortable, BankLi
         params.addProperty("Msisdn", interactor.getMsisdn());
         AppUtils.apiWithField(params, interactor.bankType, "BankType")
                 .getBankList(interactor.getToken(), interactor.getMsisdn(), params)
-                .f0(new ApiCallback<>(new ListResponseCallback(interactor)));
+                .enqueue(new ApiCallback<>(new ListResponseCallback(interactor)));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         requestParams.addProperty("BankCode", bankCode);
         AppUtils.addPropertyAndGetService(requestParams, pin, "PIN")
                 .unlinkBank(balanceRequester.getToken(), requestParams)
-                .f0(new ApiCallback<>(new BankUnlinkCallback(balanceRequester)));
+                .enqueue(new ApiCallback<>(new BankUnlinkCallback(balanceRequester)));
     }
 
     /**
@@ -89,7 +89,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
      */
     @Override
     public void saveNonLinkedBank(String bankName) {
-        String json = BRIVIDEXApplication.preferences.getString("nonLinkedBankList", " {\"BankList\": [\"\"]}");
+        String json = BRIVIDEXApplication.sharedPreferences.getString("nonLinkedBankList", " {\"BankList\": [\"\"]}");
         BankListResponse bankListResponse = null;
         try {
             bankListResponse = JsonMapper.getInstance().fromJson(json, BankListResponse.class);
@@ -101,7 +101,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         bankModel.setBankCode(bankCode);
         bankModel.setBankName(bankName);
         bankListResponse.getBankList().add(bankModel);
-        BRIVIDEXApplication.preferences.edit().putString("nonLinkedBankList", new Gson().toJson(bankListResponse)).apply();
+        BRIVIDEXApplication.sharedPreferences.edit().putString("nonLinkedBankList", new Gson().toJson(bankListResponse)).apply();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         BalanceRequester balanceRequester = (BalanceRequester) model;
         // The 500 to 5000 list is used until "addMoneyDenos" has been stored. The view receives
         // the raw JSON text, not parsed values.
-        String denominations = BRIVIDEXApplication.preferences.getString("addMoneyDenos",
+        String denominations = BRIVIDEXApplication.sharedPreferences.getString("addMoneyDenos",
                 "{ \"denoList\": [\n        500,\n        1000,\n        2000,\n        3000,\n        5000      ]}");
         ((BankPaymentPresenter) balanceRequester.presenter).view.showDenominations(denominations);
     }
@@ -158,8 +158,8 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) model).getToken();
         BalanceRequester balanceRequester = (BalanceRequester) model;
-        ApiClient.getService().sendTransaction(token, requestParams)
-                .f0(new ApiCallback<>(new BankLoadCallback(balanceRequester, messageBody)));
+        ApiClient.createService().getConfirmResponse(token, requestParams)
+                .enqueue(new ApiCallback<>(new BankLoadCallback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -179,8 +179,8 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) model).getToken();
         BalanceRequester balanceRequester = (BalanceRequester) model;
-        ApiClient.getService().sendTransaction(token, requestParams)
-                .f0(new ApiCallback<>(new BankTransferCallback(balanceRequester, messageBody)));
+        ApiClient.createService().getConfirmResponse(token, requestParams)
+                .enqueue(new ApiCallback<>(new BankTransferCallback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         BalanceRequester balanceRequester = (BalanceRequester) model;
         // "" is used when no list has been stored. If parsing throws, approvedBanks stays null and
         // showApprovedBanks shows the exception message instead of a list.
-        String json = BRIVIDEXApplication.preferences.getString("approvedBankListWithUserDetail", "");
+        String json = BRIVIDEXApplication.sharedPreferences.getString("approvedBankListWithUserDetail", "");
         ApprovedBanks approvedBanks = null;
         String message;
         try {
@@ -210,8 +210,8 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         BalanceRequester balanceRequester = (BalanceRequester) model;
         JsonObject requestParams = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
-                .sendMessage(token, requestParams)
-                .f0(new ApiCallback<>(new TransferMessageCallback(balanceRequester, messageBody)));
+                .transaction(token, requestParams)
+                .enqueue(new ApiCallback<>(new TransferMessageCallback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -248,8 +248,8 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         BalanceRequester balanceRequester = (BalanceRequester) model;
         JsonObject requestParams = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
-                .sendMessage(token, requestParams)
-                .f0(new ApiCallback<>(new BalanceEnquiryCallback(balanceRequester, messageBody)));
+                .transaction(token, requestParams)
+                .enqueue(new ApiCallback<>(new BalanceEnquiryCallback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -276,8 +276,8 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         BalanceRequester balanceRequester = (BalanceRequester) model;
                         JsonObject requestParams = new JsonObject();
                         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
-                                .verifyTransaction(token, requestParams)
-                                .f0(new ApiCallback<>(new VerifyTransactionCallback(balanceRequester)));
+                                .getTransactionResult(token, requestParams)
+                                .enqueue(new ApiCallback<>(new VerifyTransactionCallback(balanceRequester)));
                     }
                 }, 5000);
             } else {
@@ -405,8 +405,8 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         BalanceRequester balanceRequester = (BalanceRequester) model;
                         JsonObject requestParams = new JsonObject();
                         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
-                                .verifyTransaction(token, requestParams)
-                                .f0(new ApiCallback<>(new VerifyTransferCallback(balanceRequester)));
+                                .getTransactionResult(token, requestParams)
+                                .enqueue(new ApiCallback<>(new VerifyTransferCallback(balanceRequester)));
                     }
                 }, 5000);
             } else {
@@ -469,7 +469,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                 view.showProgress(false, "");
                 // Drop the unlinked bank from the stored approved list, then show the list again.
                 BalanceRequester balanceRequester = (BalanceRequester) model;
-                String json = BRIVIDEXApplication.preferences.getString("approvedBankListWithUserDetail", "");
+                String json = BRIVIDEXApplication.sharedPreferences.getString("approvedBankListWithUserDetail", "");
                 ApprovedBanks approvedBanks = null;
                 String parseMessage;
                 try {
@@ -488,7 +488,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         }
                         Log.d("BankSettingGateway", "removeUnlikedBankFromStorage");
                         // The list is written back even when no bank matched.
-                        BRIVIDEXApplication.preferences.edit().putString("approvedBankListWithUserDetail", new Gson().toJson(approvedBanks))
+                        BRIVIDEXApplication.sharedPreferences.edit().putString("approvedBankListWithUserDetail", new Gson().toJson(approvedBanks))
                                 .apply();
                         Log.d("BankSettingGateway", "removeUnlikedBankFromStorage");
                     }

@@ -8,12 +8,12 @@ public final class BillParseMapper implements Function {
   public static final BillParseMapper INSTANCE = new BillParseMapper();
 
   @Override
-  public final Object f(Object data) {
+  public final Object apply(Object data) {
     String bill = (String) data;
     if (bill.length() < 1) {
       return AppUtils.errorSingle(
           "Bill parsing error. Please contact Zentra Wallet for further assistant regarding this matter");
     }
-    return Observable.m(bill);
+    return Observable.just(bill);
   }
 }

@@ -77,7 +77,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         json.addProperty("ReferenceId", referenceId);
         String encodedData = ((SessionData) delegate).getSessionToken();
         PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
-        ApiClient.getApi().payToMerchant(encodedData, json).f0(new ApiCallback<>(new PayToMerchantCallback2(requester, json)));
+        ApiClient.createService().getConfirmResponse(encodedData, json).enqueue(new ApiCallback<>(new PayToMerchantCallback2(requester, json)));
     }
 
     public void onPaymentResponse(ResponseBody body, String error) {
@@ -89,7 +89,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
                 // Only code "100" reads TransactionId. A missing key or bad JSON throws
                 // JSONException, and that and IOException are only printed, so the user sees no
                 // message.
-                String val = body.e().trim();
+                String val = body.string().trim();
                 JSONObject jsonObject = new JSONObject(val);
                 String responseDescription = jsonObject.getString("ResponseDescription");
                 String responseCode = jsonObject.getString("ResponseCode");
@@ -243,8 +243,8 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
                     // The delegate must be both SessionData and PayToMerchantRequester.
                     PayToMerchantRequester requester = (PayToMerchantRequester) delegate;
                     JsonObject params = new JsonObject();
-                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").checkTransactionStatus(encryptedSession, params)
-                            .f0(new ApiCallback<>(new PayToMerchantQueryCallback(requester, params)));
+                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(encryptedSession, params)
+                            .enqueue(new ApiCallback<>(new PayToMerchantQueryCallback(requester, params)));
                 }
             }, 5000);
         } else {
@@ -293,7 +293,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         params.addProperty("Msisdn", requester.getMsisdn());
         AppUtils.addTwoParams(params, amount, "Amount", billNo, "BillNo");
         AppUtils.putTwoParams(params, pin, "PIN", merchantInfo, "MerchantInfo").payMpqrc(requester.getSessionToken(), params)
-                .f0(new ApiCallback<>(new PayMerchantCallback(requester, params)));
+                .enqueue(new ApiCallback<>(new PayMerchantCallback(requester, params)));
     }
 
     public void submitPmntPayment(String pmntCode, String amount, String account, String pin) {

@@ -18,16 +18,16 @@ public final class BillResponseMapper implements Function {
     public static final BillResponseMapper INSTANCE = new BillResponseMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         Response response = (Response) o;
         Observable single;
-        if (response.b()) {
+        if (response.isSuccessful()) {
             String string;
             ZalmedexEnvelope envelope;
             try {
                 // The body is read once and kept as a string because it is both parsed and, on
                 // success, returned unchanged.
-                string = ((ResponseBody) response.b).e();
+                string = ((ResponseBody) response.body()).string();
                 envelope = new Gson().fromJson(string, ZalmedexEnvelope.class);
             } catch (Exception e) {
                 // Any read or JSON failure ends in the same fixed message, and the exception
@@ -38,12 +38,12 @@ public final class BillResponseMapper implements Function {
             if (envelope != null) {
                 // response code "0" marks a successful bill lookup
                 if (envelope.getResponseCode().equalsIgnoreCase("0"))
-                    return Observable.m(string);
-                single = Observable.h(new Throwable(envelope.getZalmedexResponse().getDescription()));
+                    return Observable.just(string);
+                single = Observable.error(new Throwable(envelope.getZalmedexResponse().getDescription()));
             } else
                 single = AppUtils.errorSingle("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
         } else
-            single = Observable.h(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.a.e, "")));
+            single = Observable.error(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.code(), "")));
         return single;
     }
 }

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+
+import app.util.AppUtils;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
@@ -16,19 +18,19 @@ public final class BillResponseMapper2 implements Function {
    public static final BillResponseMapper2 INSTANCE = new BillResponseMapper2();
 
    @Override
-   public final Object f(Object input) {
+   public final Object apply(Object input) {
       Response response = (Response) input;
       Observable result;
-      if (response.b()) {
+      if (response.isSuccessful()) {
          String responseString;
          PlanResponse planResponse;
          try {
             // Reading the body and parsing it share one try, so either failure gives the same bill
             // parsing message.
-            responseString = ((ResponseBody) response.b).e();
+            responseString = ((ResponseBody) response.body()).string();
             planResponse = new Gson().fromJson(responseString, PlanResponse.class);
          } catch (Exception e) {
-            result = f.a.a.a.a.n("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
+            result = AppUtils.errorSingle("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
             return result;
          }
 
@@ -36,15 +38,15 @@ public final class BillResponseMapper2 implements Function {
             if (planResponse.getCode().equalsIgnoreCase("0")) {
                // The raw body string is passed on, not the parsed PlanResponse. The code "0" is
                // compared ignoring case.
-               result = Observable.m(responseString);
+               result = Observable.just(responseString);
             } else {
-               result = Observable.h(new Throwable(planResponse.getMessage()));
+               result = Observable.error(new Throwable(planResponse.getMessage()));
             }
          } else {
-            result = f.a.a.a.a.n("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
+            result = AppUtils.errorSingle("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
          }
       } else {
-         result = Observable.h(new ApiException(f.a.a.a.a.W(new StringBuilder(), response.a.e, "")));
+         result = Observable.error(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.code(), "")));
       }
 
       return result;

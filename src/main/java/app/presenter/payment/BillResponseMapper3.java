@@ -22,15 +22,15 @@ public final class BillResponseMapper3 implements Function {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object apply(Object value) {
         NtadslCallbackOwner owner = this.presenter;
         Response response = (Response) value;
         Observable result;
-        if (response.b()) {
+        if (response.isSuccessful()) {
             String body;
             TransactionResponse billResponse;
             try {
-                body = ((ResponseBody) response.b).e();
+                body = ((ResponseBody) response.body()).string();
                 billResponse = new Gson().c(body, TransactionResponse.class);
             } catch (Exception e) {
                 return AppUtils.errorSingle("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
@@ -38,15 +38,15 @@ public final class BillResponseMapper3 implements Function {
             if (billResponse != null) {
                 // Any other code becomes an error carrying the response's own description.
                 result = billResponse.getResponseCode().equalsIgnoreCase("0")
-                        ? Observable.m(body)
-                        : Observable.h(new Throwable(billResponse.getResponseDescription()));
+                        ? Observable.just(body)
+                        : Observable.error(new Throwable(billResponse.getResponseDescription()));
             } else {
                 result = AppUtils.errorSingle("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
             }
         } else {
             // The error text is response.a.e converted to a string by appending it to an empty
             // builder.
-            NtadslCallbackOwner.ResponseError error = owner.new ResponseError(AppUtils.appendIntAndString(new StringBuilder(), response.a.e, ""));
+            NtadslCallbackOwner.ResponseError error = owner.new ResponseError(AppUtils.appendIntAndString(new StringBuilder(), response.code(), ""));
             result = Observable.h(error);
         }
 

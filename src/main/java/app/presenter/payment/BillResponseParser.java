@@ -21,18 +21,18 @@ public final class BillResponseParser implements Function {
     }
 
     @Override
-    public Object f(Object object) {
+    public Object apply(Object object) {
         Response response = (Response) object;
 
-        if (response.b() == false) {
+        if (response.isSuccessful() == false) {
             StringBuilder sb = new StringBuilder();
-            return Observable.h(
-                    new ApiException(AppUtils.appendIntAndString(sb, response.a.e, "")));
+            return Observable.error(
+                    new ApiException(AppUtils.appendIntAndString(sb, response.code(), "")));
         }
 
         NorvolorBillResponse billResponse;
         try {
-            String raw = ((ResponseBody) response.b).e();
+            String raw = ((ResponseBody) response.body()).string();
             billResponse = new Gson().fromJson(raw, NorvolorBillResponse.class);
 
             if (billResponse != null) {
@@ -41,12 +41,12 @@ public final class BillResponseParser implements Function {
                     // parsed object.
                     if (billResponse.getResponseCode().equals("0")
                             || billResponse.getResponseCode().equals("100")) {
-                        return Observable.m(raw);
+                        return Observable.just(raw);
                     }
-                    return Observable.h(new Throwable(billResponse.getResponseDescription()));
+                    return Observable.error(new Throwable(billResponse.getResponseDescription()));
                 }
                 // A missing ResponseCode fails with the description, which may itself be null.
-                return Observable.h(new Throwable(billResponse.getResponseDescription()));
+                return Observable.error(new Throwable(billResponse.getResponseDescription()));
             }
         } catch (Exception e) {
             return AppUtils.errorSingle(

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+
+import app.util.AppUtils;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
@@ -6,14 +8,14 @@ public final class BillStringMapper implements Function {
    public static final BillStringMapper INSTANCE = new BillStringMapper();
 
    @Override
-   public final Object f(Object s) {
+   public final Object apply(Object s) {
       String str = (String)s;
       Object object;
       // Only an empty string is rejected; a string of spaces passes through unchanged.
       if (str.length() < 1) {
-         object = f.a.a.a.a.n("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
+         object = AppUtils.errorSingle("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");
       } else {
-         object = Observable.m(str);
+         object = Observable.just(str);
       }
 
       return object;

@@ -17,7 +17,7 @@ import app.base.view.CustomerPayView;
 import app.data.JsonMapper;
 import app.payment.callbacks.PreferenceHandler;
 import app.ui.adapter2.DynamicMenuAdapter;
-import app.client.main.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -157,10 +157,10 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
                 adapter.c.b();
             }
         } else {
-            AppUtils.showError(((CustomerPayFragment) presenter.view).y1(), errorMessage);
+            AppUtils.showError(((CustomerPayFragment) presenter.view).getActivity(), errorMessage);
         }
 
-        f.a.a.a.a.D0("On Getting menu data ", errorMessage, "CustomerFragmentTAG");
+        AppUtils.logDebugConcat("On Getting menu data ", errorMessage, "CustomerFragmentTAG");
 
     }
 
@@ -174,7 +174,7 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
         if (body != null) {
             try {
                 String response = null;
-                JSONObject jsonObject = new JSONObject(body.e());
+                JSONObject jsonObject = new JSONObject(body.string());
 
                 // A missing ResponseCode, Amount or ResponseDescription throws JSONException. That
                 // exception is only printed, so the view gets no callback in that case.

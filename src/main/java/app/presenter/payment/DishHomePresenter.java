@@ -16,7 +16,7 @@ import app.contract.service.Shareable;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.client.main.mvp.view.payment.DishHomeView;
+import app.mvp.view.contract.DishHomeView;
 import app.dish.callbacks.DishHomeSessionHolder;
 import app.brividex.helpers.EncryptionUtil;
 
@@ -54,7 +54,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
                 bundle.putParcelable("dishHomeDetails", dishHomeBillResponse);
                 // The raw cast needs denominations to be an actual ArrayList at runtime.
                 bundle.putParcelableArrayList("denoList", (ArrayList) currentFragment.denominations);
-                dishHomeDetailsFragment.I3(bundle);
+                dishHomeDetailsFragment.setArguments(bundle);
                 currentFragment.addFragment(dishHomeDetailsFragment, f.l.a.e_2.i(R.layout.fragment_dish_home));
 
             } else {
@@ -194,7 +194,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
             String encodedText = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(offlineText));
             DishHomeView dishHomeView = view;
             String message = "EXAMPLE " + encodedText;
-            String proceedString = ((DishHomeFragment) dishHomeView).y1().getResources().getString(R.string.proceed_string_offline);
+            String proceedString = ((DishHomeFragment) dishHomeView).getActivity().getResources().getString(R.string.proceed_string_offline);
             ((DishHomeFragment) dishHomeView).listener.proceedOffline(message, proceedString);
         } catch (Exception e) {
             Log.d("EXAMPLEEXCEPTION", "Encryption exception");

@@ -54,7 +54,7 @@ public class EpsPaymentResponseHandler extends BasePresenter implements EpsPayme
             if (responseBody == null) {
                 ((EPSPaymentFragment) view).showMessage(debugData);
             } else {
-                String formatData = responseBody.e().trim();
+                String formatData = responseBody.string().trim();
 
 
                 try {
@@ -123,8 +123,8 @@ public class EpsPaymentResponseHandler extends BasePresenter implements EpsPayme
             ServiceOwner serviceOwner = (ServiceOwner) trackableListener;
             JsonObject params = new JsonObject();
             AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", messageBody, "MessageBody")
-                    .sendMessage(token, params)
-                    .f0(new ApiCallback<>(new ReceiptCallback(serviceOwner)));
+                    .transaction(token, params)
+                    .enqueue(new ApiCallback<>(new ReceiptCallback(serviceOwner)));
             return;
         } else {
             ((EPSPaymentFragment) this.view).setProgressVisible(false, "");

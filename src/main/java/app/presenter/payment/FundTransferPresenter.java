@@ -15,7 +15,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.base.view.FundTransferView;
-import app.contract.service.FundTransferService;
+import app.contract.service.Syncable;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
@@ -36,8 +36,8 @@ import okhttp3.ResponseBody;
  * the constructor. Each request casts it to SessionData for the msisdn and session key, and to
  * MessageRequestSender to send.
  */
-public class FundTransferPresenter extends BasePresenter implements FundTransferService, FundTransferView.Presenter {
-    public final FundTransferService.MessageHandler callback;
+public class FundTransferPresenter extends BasePresenter implements Syncable, FundTransferView.Presenter {
+    public final Syncable.SyncableListener callback;
     public final FundTransferView view;
 
     public FundTransferPresenter(FundTransferView view) {
@@ -50,12 +50,12 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
         view.showProgress(true, "Loading please wait");
         JsonObject requestParams = new JsonObject();
         requestParams.addProperty("MSISDN", ((SessionData) callback).getMsisdn());
-        FundTransferService.MessageHandler handler = this.callback;
+        Syncable.SyncableListener handler = this.callback;
         String sessionKey = ((SessionData) handler).getSessionKey();
         MessageRequestSender sender = (MessageRequestSender) handler;
         ApiClient.createService()
-                .fetch(sessionKey, requestParams)
-                .f0(new ApiCallback<>(new ConfigResultRelay(sender)));
+                .getDepositablebankList(sessionKey, requestParams)
+                .enqueue(new ApiCallback<>(new ConfigResultRelay(sender)));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
                     @Override
                     public void run() {
                         String transactionId = response.getTransactionId();
-                        FundTransferService.MessageHandler callback = FundTransferPresenter.this.callback;
+                        Syncable.SyncableListener callback = FundTransferPresenter.this.callback;
                         String msisdn = ((SessionData) callback).getMsisdn();
                         String sessionKey = ((SessionData) FundTransferPresenter.this.callback).getSessionKey();
                         MessageRequestSender sender = (MessageRequestSender) callback;
@@ -160,10 +160,10 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
                                 "MSISDN",
                                 transactionId,
                                 "TransactionId"
-                        ).enquireTransaction(
+                        ).getTransactionResult(
                                 sessionKey,
                                 requestParams
-                        ).f0(new ApiCallback<>(new ErrorHandler(sender)));
+                        ).enqueue(new ApiCallback<>(new ErrorHandler(sender)));
                     }
                 }, 5000);
             } else {
@@ -276,7 +276,7 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
                 // A fresh list replaces the cache before it is shown. A body that is not JSON or
                 // lacks DepositableBankList is only logged, so the view gets no list and the cache
                 // is unchanged.
-                String html = response.e().trim();
+                String html = response.string().trim();
                 try {
                     JSONObject object = new JSONObject(html);
                     String bankList = object.getString("DepositableBankList");
@@ -305,11 +305,11 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
         transferParam.addProperty("Amount", remitAmount);
         transferParam.addProperty("Product", instantTransfer ? destinationCode : "NCHL");
         transferParam.addProperty("ReferenceId", "");
-        FundTransferService.MessageHandler handler = this.callback;
+        Syncable.SyncableListener handler = this.callback;
         String sessionKey = ((SessionData) handler).getSessionKey();
         ApiClient.createService()
-                .submit(sessionKey, transferParam)
-                .f0(new ApiCallback<>(new FailureHandler((MessageRequestSender) handler)));
+                .getConfirmResponse(sessionKey, transferParam)
+                .enqueue(new ApiCallback<>(new FailureHandler((MessageRequestSender) handler)));
     }
 
     public void sendTransfer(String pin, String destinationCode, String amount) {
@@ -325,11 +325,11 @@ public class FundTransferPresenter extends BasePresenter implements FundTransfer
         transferParam.addProperty("Amount", amount);
         transferParam.addProperty("Product", destinationCode);
         transferParam.addProperty("ReferenceId", "");
-        FundTransferService.MessageHandler handler = this.callback;
+        Syncable.SyncableListener handler = this.callback;
         String sessionKey = ((SessionData) handler).getSessionKey();
         ApiClient.createService()
-                .submit(sessionKey, transferParam)
-                .f0(new ApiCallback<>(new TransferResultHandler((MessageRequestSender) handler, encodedMessage)));
+                .getConfirmResponse(sessionKey, transferParam)
+                .enqueue(new ApiCallback<>(new TransferResultHandler((MessageRequestSender) handler, encodedMessage)));
     }
 
     @Override

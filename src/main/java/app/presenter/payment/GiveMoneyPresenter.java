@@ -67,7 +67,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
         // putTwoParams returns the service used to post the request. The reply is handled by
         // GiveCommissionCallback.
         AppUtils.putTwoParams(params, "", "Product", "", "ReferenceId")
-                .postRequest(sessionKey, params)
+                .getConfirmResponse(sessionKey, params)
                 .enqueue(new ApiCallback<>(new GiveCommissionCallback(callbackAdapter)));
     }
 
@@ -232,7 +232,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
                     CallbackAdapter callbackAdapter = (CallbackAdapter) presenter.model;
                     JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                            .postVerify(sessionKey, params).enqueue(new ApiCallback<>(new VerifyCallback(callbackAdapter)));
+                            .getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new VerifyCallback(callbackAdapter)));
                 }
 
             }, 5000);
@@ -272,7 +272,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
         CallbackAdapter callbackAdapter = (CallbackAdapter) model;
         JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", messageText, "MessageBody")
-                .postMessage(sessionKey, params).enqueue(new ApiCallback<>(new ResultHandlerTask(callbackAdapter, messageText)));
+                .transaction(sessionKey, params).enqueue(new ApiCallback<>(new ResultHandlerTask(callbackAdapter, messageText)));
     }
 
 

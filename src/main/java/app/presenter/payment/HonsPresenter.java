@@ -128,7 +128,7 @@ public class HonsPresenter extends BasePresenter implements HonsContract.HonsPre
       InternetEvent.getInstance().trackTransactionId(response.getTransactionId());
       HonsBillPaymentFragment fragment = (HonsBillPaymentFragment) view;
       fragment.hideKeyboard();
-      String actionLabel = fragment.y1().getResources().getString(R.string.perform_another_transaction);
+      String actionLabel = fragment.getActivity().getResources().getString(R.string.perform_another_transaction);
       fragment.dialogHelper.showSuccessDialog(response.getResponseDescription(), actionLabel);
       fragment.resetInputs();
       InternetEvent.getInstance().trackCashbackCompleted(fragment.billAmount, fragment.cashbackAmount,

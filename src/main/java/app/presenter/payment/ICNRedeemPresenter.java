@@ -1,7 +1,7 @@
 package app.presenter.payment;
 
 import app.base.BasePresenter;
-import app.base.view.ICNRedeemView;
+import app.mvp.view.contract.ICNRedeemView;
 import app.contract.service.Taggable;
 import app.payment.callbacks.ResultBridge;
 import com.velvivan.brividex.Views.Fragments.ICN.ICNRedeemFragment;

@@ -179,7 +179,7 @@ public class LandlinePresenter extends BasePresenter implements LandlineView.Lan
 
                     JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                            .postVerify(sessionKey, params).enqueue(new ApiCallback<>(new LandlineCallback2(modelContext, params)));
+                            .getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new LandlineCallback2(modelContext, params)));
                 }
 
             }, 5000);
@@ -208,7 +208,7 @@ public class LandlinePresenter extends BasePresenter implements LandlineView.Lan
         params.addProperty("MessageBody", messageText);
 
         Log.d("IMEEXCEPTION", "Internet operation");
-        ApiClient.createService().postMessage(sessionKey, params)
+        ApiClient.createService().transaction(sessionKey, params)
                 .enqueue(new ApiCallback<>(new LandlineCallback(modelContext, messageText, params)));
     }
 

@@ -18,7 +18,7 @@ public final class ListMapper implements Function {
     public static final ListMapper INSTANCE = new ListMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         ApprovedBanks banks = (ApprovedBanks) o;
         ArrayList<GenericRecyclerViewModel> list = new ArrayList<>();
         for (Bank bank: banks.getBanks()) {
@@ -27,6 +27,6 @@ public final class ListMapper implements Function {
                     bank.getBankAccountNo(),bank.getLogoUrl()));
         }
 
-        return Observable.m(list);
+        return Observable.just(list);
     }
 }

@@ -23,7 +23,7 @@ public final class LocationRequestMapper implements Function {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
 
         Activity activity = this.activity;
         LocationSettingsProvider provider = this.locationProvider;

@@ -17,33 +17,33 @@ public final class MimevelBillParser implements Function {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         MimevelPresenter presenter = this.presenter;
         Response response = (Response) obj;
-        if (response.b()) {
+        if (response.isSuccessful()) {
             String body;
             PaymentResponse jsonResponse;
             // A body that cannot be read or parsed gives the generic parsing error. Gson returns
             // null for an empty body, which is handled below with the same message.
             try {
-                body = ((ResponseBody) response.b).e();
+                body = ((ResponseBody) response.body()).string();
                 jsonResponse = new Gson().fromJson(body, PaymentResponse.class);
             } catch (Exception e) {
-                return Observable.h(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
+                return Observable.error(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
                         "regarding this matter."));
             }
             if (jsonResponse != null) {
                 // Only code 0 passes the raw body text on. Any other code fails with the server's
                 // own description.
                 if (jsonResponse.getResponseCode().intValue() == 0) {
-                    return Observable.m(body);
+                    return Observable.just(body);
                 }
-                return Observable.h(new Throwable(jsonResponse.getResponseDescription()));
+                return Observable.error(new Throwable(jsonResponse.getResponseDescription()));
             }
-            return Observable.h(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
+            return Observable.error(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
                     "regarding this matter."));
         } else {
-            return Observable.h(presenter.new ResponseException(response.a.e + ""));
+            return Observable.h(presenter.new ResponseException(response.code() + ""));
         }
     }
 }

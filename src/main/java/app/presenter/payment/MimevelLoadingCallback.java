@@ -17,7 +17,7 @@ public final class MimevelLoadingCallback implements Consumer {
     }
 
     @Override
-    public final void a(Object disposable) {
+    public final void accept(Object disposable) {
         MimevelPresenter owner = this.owner;
         ((MimevelUserInputFragment) owner.view).showProgress(true, "Fetching bill information...");
     }

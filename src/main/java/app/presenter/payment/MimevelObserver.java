@@ -21,16 +21,16 @@ public class MimevelObserver implements Observer {
     }
 
     @Override
-    public void a(Object s) {
-        // The value must be a String, or the cast throws. After it is shown, c() hides the
+    public void onNext(Object s) {
+        // The value must be a String, or the cast throws. After it is shown, onComplete() hides the
         // progress indicator.
         String result = (String)s;
         ((MimevelUserInputFragment) this.presenter.view).showBillResult(result, true);
-        c();
+        onComplete();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         ((MimevelUserInputFragment) this.presenter.view).setProgressVisible(false, "");
         // IOException gets a fixed fetch-failure message.
         if (e instanceof IOException) {
@@ -55,24 +55,24 @@ public class MimevelObserver implements Observer {
             ((MimevelUserInputFragment) this.presenter.view).showBillResult(e.getMessage(), false);
         }
 
-        // Same guard as in c(): the stored handle is used only when it was set and u() returns
+        // Same guard as in onComplete(): the stored handle is used only when it was set and isDisposed() returns
         // false.
-        if(subscription != null && !subscription.u()) {
-            subscription.j();
+        if(subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         ((MimevelUserInputFragment) this.presenter.view).showProgress(false, "");
-        if(subscription != null && !subscription.u()) {
-            subscription.j();
+        if(subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     @Override
-    public void d(Disposable disposable) {
-        // Stored here so that b() and c() can act on it later.
+    public void onSubscribe(Disposable disposable) {
+        // Stored here so that onError() and onComplete() can act on it later.
         this.subscription = disposable;
     }
 }

@@ -126,7 +126,7 @@ public class MimevelPresenter extends BasePresenter implements MimevelView.Liste
             ControllerBaseHandler controller = (ControllerBaseHandler) this.serviceCallback;
             JsonObject params = new JsonObject();
             // TokenHandler gets the same message text that is sent here.
-            AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").submitMessage(sessionKey, params).f0(new ApiCallback<>(new TokenHandler(controller, paymentMessage)));
+            AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").transaction(sessionKey, params).enqueue(new ApiCallback<>(new TokenHandler(controller, paymentMessage)));
         } else {
             ((MimevelUserInputFragment) this.view).setProgressVisible(false, "");
             ((MimevelUserInputFragment) this.view).showMessage(data.getResponseDescription());
@@ -152,7 +152,7 @@ public class MimevelPresenter extends BasePresenter implements MimevelView.Liste
                     String sessionKey = ((SessionData) presenter.serviceCallback).getSessionKey();
                     ControllerBaseHandler controller = (ControllerBaseHandler) presenter.serviceCallback;
                     JsonObject params = new JsonObject();
-                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").sendAuthorized(sessionKey, params).f0(new ApiCallback<>(new VerifyHandler(controller)));
+                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new VerifyHandler(controller)));
                 }
             };
             handler.postDelayed(runner, 5000L);
@@ -168,7 +168,7 @@ public class MimevelPresenter extends BasePresenter implements MimevelView.Liste
             // The account text is encrypted, then encoded, then shown with a fixed prefix.
             String encypted = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(accountAsString));
             MimevelUserInputFragment fragment = (MimevelUserInputFragment) this.view;
-            String proceedText = fragment.y1().getResources().getString(R.string.proceed_string_offline);
+            String proceedText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
             fragment.callback.showOfflineCode("ACME " + encypted, proceedText);
         } catch (Exception e) {
             // Any failure is only logged. Progress is already hidden, and no message is shown.

@@ -37,7 +37,7 @@ public class MiniStatementPresenter extends BasePresenter implements MiniStateme
                 BankMiniStatementFragment fragment = (BankMiniStatementFragment) view;
                 // On code 100 the server description appears in a dialog together with the
                 // perform_another_load_money text.
-                fragment.listener.showDialogMessage(response.getResponseDescription(), fragment.u2().getString(R.string.perform_another_load_money));
+                fragment.listener.showDialogMessage(response.getResponseDescription(), fragment.getResources().getString(R.string.perform_another_load_money));
             } else{
                 ((BankMiniStatementFragment) view).setProgressVisible(false, "");
                 ((BankMiniStatementFragment) view).showMessage(response.getResponseDescription());
@@ -53,7 +53,7 @@ public class MiniStatementPresenter extends BasePresenter implements MiniStateme
             // Any failure while encrypting or encoding is only logged, and no info is shown.
             msisdn = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(msisdn));
             BankMiniStatementFragment fragment = (BankMiniStatementFragment) view;
-            fragment.listener.showInfo("IME " + msisdn, fragment.y1().getResources().getString(R.string.proceed_string_offline));
+            fragment.listener.showInfo("IME " + msisdn, fragment.getActivity().getResources().getString(R.string.proceed_string_offline));
         } catch (Exception error) {
             Log.d("IMEEXCEPTION", "Encryption exception");
         }

@@ -68,14 +68,14 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
 
     String token = ((SessionData) model).getToken();
     ElectricitySession session = (ElectricitySession) model;
-    ApiClient.getService().makeNeaPayment(token, requestParams)
-        .f0(new ApiCallback<>(new NeaPaymentCallback(session, requestParams)));
+    ApiClient.createService().getConfirmResponse(token, requestParams)
+        .enqueue(new ApiCallback<>(new NeaPaymentCallback(session, requestParams)));
   }
 
   @Override public void loadOfficeCodes() {
     ElectricitySession session = (ElectricitySession) model;
     // falls back to the bundled office list when none is stored
-    String officeJson = BRIVIDEXApplication.preferences.getString("neaOfficeCode",
+    String officeJson = BRIVIDEXApplication.sharedPreferences.getString("neaOfficeCode",
         "{\n  \"NeaOffices\": [\n    {\n      \"Officecode\": 237,\n      \"OfficeName\": \"Badegaun\"\n    },\n    {\n      \"Officecode\": 211,\n      \"OfficeName\": \"Bharatpur\"\n    },\n    {\n      \"Officecode\": 217,\n      \"OfficeName\": \"Chapagaun\"\n    },\n    {\n      \"Officecode\": 216,\n      \"OfficeName\": \"Lagankhel\"\n    },\n    {\n      \"Officecode\": 218,\n      \"OfficeName\": \"Lubhu\"\n    },\n    {\n      \"Officecode\": 226,\n      \"OfficeName\": \"Pokhara\"\n    },\n    {\n      \"Officecode\": 227,\n      \"OfficeName\": \"Pokhara Gramin\"\n    }\n  ]\n}");
     NeaOfficesResponse offices;
     String message;
@@ -163,16 +163,16 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
             // Read into a local first; disposal is skipped when nothing was stored or u() returns
             // true.
             Disposable current = disposable;
-            if (current != null && !current.u()) {
-              disposable.j();
+            if (current != null && !current.isDisposed()) {
+              disposable.dispose();
             }
           }
 
           @Override public void c() {
             view.showProgress(false, "");
             Disposable current = disposable;
-            if (current != null && !current.u()) {
-              disposable.j();
+            if (current != null && !current.isDisposed()) {
+              disposable.dispose();
             }
           }
 
@@ -331,8 +331,8 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
     ElectricitySession session = (ElectricitySession) model;
     JsonObject requestParams = new JsonObject();
     AppUtils.addParamsAndGetService(requestParams, msisdn, "MSISDN", data, "MessageBody")
-        .payByMessage(token, requestParams)
-        .f0(new ApiCallback<>(new NeaMessagePaymentCallback(session, data, requestParams)));
+        .transaction(token, requestParams)
+        .enqueue(new ApiCallback<>(new NeaMessagePaymentCallback(session, data, requestParams)));
   }
 
   /**

@@ -27,7 +27,7 @@ public final class NearbySearchMapper implements Function {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         AgentSearchPresenter presenter = this.presenter;
         int searchType = this.searchType;
         Location location = (Location) o;

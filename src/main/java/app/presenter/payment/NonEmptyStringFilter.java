@@ -7,7 +7,7 @@ public final class NonEmptyStringFilter implements Predicate {
   /**
    * Needs at least two characters, so null, "" and "A" are all rejected.
    */
-  @Override public final boolean a(Object data) {
+  @Override public final boolean test(Object data) {
     String text = (String) data;
     // accepts only strings longer than one character
     return text != null && text.length() > 1;

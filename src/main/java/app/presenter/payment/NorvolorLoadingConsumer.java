@@ -15,7 +15,7 @@ public final class NorvolorLoadingConsumer implements Consumer {
    * Runs when the bill request starts. The presenter's view must be a NorvolorUserInputFragment
    * or the cast throws.
    */
-  @Override public final void a(Object data) {
+  @Override public final void accept(Object data) {
     Disposable disposable = (Disposable) data;
     ((NorvolorUserInputFragment) presenter.view).showProgress(true,
         "Fetching bill information...");

@@ -28,16 +28,16 @@ public class NorvolorPaymentObserver implements Observer {
     }
 
     @Override
-    public void a(Object s) {
-        // The value must be a String, or the cast throws. The text is passed on with true, and c()
+    public void onNext(Object s) {
+        // The value must be a String, or the cast throws. The text is passed on with true, and onComplete()
         // then hides the progress indicator.
         String result = (String)s;
         ((NorvolorUserInputFragment) this.presenter.view).handleBillResult(result, true);
-        c();
+        onComplete();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         ((NorvolorUserInputFragment) this.presenter.view).setProgressVisible(false, "");
         // IOException gets a fixed no-connection message. An ApiException is matched by its
         // message text against "401", "403", "404" and "500", and 404 and 500 share one message.
@@ -73,24 +73,24 @@ public class NorvolorPaymentObserver implements Observer {
                     e.getMessage());
         }
 
-        // Same guard as in c(): the stored handle is used only when it was set and u() returns
+        // Same guard as in onComplete(): the stored handle is used only when it was set and isDisposed() returns
         // false.
-        if(subscription != null && !subscription.u()) {
-            subscription.j();
+        if(subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         ((NorvolorUserInputFragment) this.presenter.view).showProgress(false, "");
-        if(subscription != null && !subscription.u()) {
-            subscription.j();
+        if(subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     @Override
-    public void d(Disposable disposable) {
-        // Stored here so that b() and c() can act on the same handle later.
+    public void onSubscribe(Disposable disposable) {
+        // Stored here so that onError() and onComplete() can act on the same handle later.
         this.subscription = disposable;
     }
 }

@@ -125,7 +125,7 @@ public class NorvolorPresenter extends BasePresenter implements PaymentView2.Lis
             NorvolorServiceHandler serviceHandler = (NorvolorServiceHandler) this.paymentCallback;
             JsonObject params = new JsonObject();
             // The same params are passed to NorvolorPaymentListener as well as to the request.
-            AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").submitMessage(sessionKey, params).f0(new ApiCallback<>(new NorvolorPaymentListener(serviceHandler, params)));
+            AppUtils.putTwoParams(params, msisdn, "MSISDN", paymentMessage, "MessageBody").transaction(sessionKey, params).enqueue(new ApiCallback<>(new NorvolorPaymentListener(serviceHandler, params)));
         } else {
             ((NorvolorUserInputFragment) this.view).setProgressVisible(false, "");
             ((NorvolorUserInputFragment) this.view).showMessage(tokenResponse.getResponseDescription());

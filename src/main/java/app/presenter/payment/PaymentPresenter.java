@@ -19,6 +19,6 @@ public class PaymentPresenter extends BasePresenter implements PaymentView.Prese
     public PaymentPresenter(PaymentView view) {
         this.view = view;
         model = new ConnectionAdapter(this);
-        subject = PublishSubject.u();
+        subject = PublishSubject.create();
     }
 }

@@ -172,8 +172,8 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
                 JsonObject body = new JsonObject();
                 body.addProperty("MSISDN", msisdn);
                 body.addProperty("TransactionId", id);
-                ApiClient.getApi().checkTransactionStatus(pin, body)
-                        .f0(new ApiCallback<>(new BillStatusCallback(requestHandler)));
+                ApiClient.createService().getTransactionResult(pin, body)
+                        .enqueue(new ApiCallback<>(new BillStatusCallback(requestHandler)));
             }, 5000L);
         } else {
             view.showProgress(false, "");

@@ -30,7 +30,7 @@ public final class PaymentStatusTask implements Runnable {
 
         JsonObject requestParams = new JsonObject();
         AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
-                .enquireTransaction(sessionKey, requestParams)
-                .f0(new ApiCallback<>(new ZalmedexPaymentCallback2(model, requestParams)));
+                .getTransactionResult(sessionKey, requestParams)
+                .enqueue(new ApiCallback<>(new ZalmedexPaymentCallback2(model, requestParams)));
     }
 }

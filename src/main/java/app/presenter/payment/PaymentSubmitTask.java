@@ -41,8 +41,8 @@ public final class PaymentSubmitTask implements Runnable {
         // The same params object carries MSISDN and TransactionId in the request and is also
         // handed to the callback.
         AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                .checkTransactionStatus(token, params)
-                .f0(new ApiCallback<>(new NorvolorStatusCallback(jsonListener, params)));
+                .getTransactionResult(token, params)
+                .enqueue(new ApiCallback<>(new NorvolorStatusCallback(jsonListener, params)));
         return;
     }
 

@@ -35,6 +35,6 @@ public final class PaymentVerifyTask implements Runnable {
         String sessionKey = ((SessionData)paymentPresenter.interactor).getSessionKey();
 
         JsonObject params = new JsonObject();
-        AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId").sendAuthorized(sessionKey, params).f0(new ApiCallback<>(new DishHomeJsonListener(sessionHolder, params)));
+        AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId").getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new DishHomeJsonListener(sessionHolder, params)));
     }
 }

@@ -3,29 +3,29 @@ package app.presenter.payment;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.base.view.PinChangeView;
-import app.contract.service.PinChangeService;
+import app.contract.service.Confirmable;
 import app.model.response2.TransactionResponse;
 import app.core.SessionData;
+import app.payment.callbacks.ArrowNetListener;
 import app.payment.callbacks.ArrownetCallback;
-import app.payment.callbacks.OldPinResultHandler;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
 /**
  * handles mobile user pin change request
  */
-public class PinChangePresenter extends BasePresenter implements PinChangeView.Presenter, PinChangeService {
+public class PinChangePresenter extends BasePresenter implements PinChangeView.Presenter, Confirmable {
 
     public final PinChangeView view;
-    public final PinChangeService.Callback callback;
+    public final Confirmable.ConfirmableListener callback;
 
     /**
-     * The ArrownetCallback built here is the session source and the request sender. verifyOldPin
-     * casts it to both SessionData and ArrownetCallback.
+     * The ArrowNetListener built here is the session source. verifyOldPin casts it to SessionData
+     * and hands it to the ArrownetCallback that takes the reply.
      */
     public PinChangePresenter(PinChangeView view) {
         this.view = view;
-        callback = new ArrownetCallback(this);
+        callback = new ArrowNetListener(this);
     }
 
     public void verifyOldPin(String oldPinText) {
@@ -35,15 +35,15 @@ public class PinChangePresenter extends BasePresenter implements PinChangeView.P
         if (oldPinText.length() < 4) {
             view.showConfirm("Pin cannot be less than four digit.");
         } else {
-            PinChangeService.Callback messageHandler = callback;
+            Confirmable.ConfirmableListener messageHandler = callback;
             String msisdn = ((SessionData) messageHandler).getMsisdn();
             String sessionKey = ((SessionData) callback).getSessionKey();
-            ArrownetCallback pinChangeModel = (ArrownetCallback) messageHandler;
+            ArrowNetListener pinChangeModel = (ArrowNetListener) messageHandler;
 
             JsonObject requestParams = new JsonObject();
             AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", oldPinText, "OldPin")
-                    .send(sessionKey, requestParams)
-                    .f0(new ApiCallback<>(new OldPinResultHandler(pinChangeModel)));
+                    .pinCheck(sessionKey, requestParams)
+                    .enqueue(new ApiCallback<>(new ArrownetCallback(pinChangeModel)));
         }
     }
 

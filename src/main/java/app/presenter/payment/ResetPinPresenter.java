@@ -30,17 +30,17 @@ public class ResetPinPresenter extends BasePresenter implements ResetPinView.Cal
         // string.
         if (response == null) {
             ResetPinFragment fragment = (ResetPinFragment) view;
-            fragment.listener.showStatus(msisdn, fragment.y1().getResources().getString(R.string.try_again));
+            fragment.listener.showStatus(msisdn, fragment.getActivity().getResources().getString(R.string.try_again));
         } else {
             if (response.getResponseCode() == 100) {
                 ResetPinFragment fragment = (ResetPinFragment) view;
                 fragment.showMessage2("PIN reset request sent successfully.");
                 // On code 100 the hosting screen finishes right after the message. Any other code
                 // keeps it open with the server's description.
-                fragment.y1().finish();
+                fragment.getActivity().finish();
             } else {
                 ResetPinFragment fragment = (ResetPinFragment) view;
-                fragment.listener.showStatus(response.getResponseDescription(), fragment.y1().getResources().getString(R.string.try_again));
+                fragment.listener.showStatus(response.getResponseDescription(), fragment.getActivity().getResources().getString(R.string.try_again));
             }
         }
     }

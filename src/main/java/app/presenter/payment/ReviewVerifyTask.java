@@ -35,6 +35,6 @@ public final class ReviewVerifyTask implements Runnable {
         String sessionKey = ((SessionData)presenter.listener).getSessionKey();
 
         JsonObject params = new JsonObject();
-        AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId").sendAuthorized(sessionKey, params).f0(new ApiCallback<>(new ResultCallback(serviceOwner)));
+        AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId").getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new ResultCallback(serviceOwner)));
     }
 }

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+
+import androidx.lifecycle.ViewModelProviders;
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
@@ -56,7 +58,7 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
                     activityView.totalPoints = response.getTotalPoints();
                     // The response is posted to the shared LiveDataViewModel. Any failure there is
                     // only printed.
-                    d.i.b.b.T(activityView, null).a(LiveDataViewModel.class).liveData.j(response);
+                    ViewModelProviders.of(activityView).get(LiveDataViewModel.class).liveData.setValue(response);
                 } catch (Exception error) {
                     error.printStackTrace();
                 }
@@ -75,7 +77,7 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
             if (response.getResponseCode() == 100) {
                 RewardPointActivity activityView = (RewardPointActivity)view;
                 try {
-                    d.i.b.b.T(activityView, null).a(LiveDataViewModel.class).liveData.j(response);
+                    ViewModelProviders.of(activityView).get(LiveDataViewModel.class).liveData.setValue(response);
                 } catch (Exception error) {
                     error.printStackTrace();
                 }
@@ -115,7 +117,7 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
                     // On failure the description is posted as a NameCount with count 9 through the
                     // activity's view model, not shown directly.
                     count.count = 9;
-                    d.i.b.b.S((FragmentActivity)this.activity).a(LiveDataViewModel.class).liveData.j(count);
+                    ViewModelProviders.of((FragmentActivity)this.activity).get(LiveDataViewModel.class).liveData.setValue(count);
                 } catch (Exception error) {
                     error.printStackTrace();
                 }
@@ -138,7 +140,7 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
                     EmptyRecord record = new EmptyRecord();
                     // An EmptyRecord is posted to the shared view model after a completed redeem.
                     // Any failure there is only printed.
-                    d.i.b.b.T(activityView, null).a(LiveDataViewModel.class).liveData.j(record);
+                    ViewModelProviders.of(activityView).get(LiveDataViewModel.class).liveData.setValue(record);
                 } catch (Exception error) {
                     error.printStackTrace();
                 }

@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Fragments.SendMoney.SendMoneyFragment;
 import app.analytics.cashout.CashoutEvent;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.base.view.SendMoneyView;
+import app.mvp.view.contract.SendMoneyView;
 import app.contract.service.Exportable;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.response2.CommissionResponse;
@@ -182,8 +182,8 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
                 SendMoneyInteractor interactor = (SendMoneyInteractor) sendMoneyApi;
                 JsonObject params = new JsonObject();
                 AppUtils.putParamsAndGetApi(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                        .verifyTransaction(token, params)
-                        .f0(new ApiCallback<>(new VerifyTransactionCallback(interactor, params)));
+                        .getTransactionResult(token, params)
+                        .enqueue(new ApiCallback<>(new VerifyTransactionCallback(interactor, params)));
                 }
                   }, 5000L);
 
@@ -208,7 +208,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
             String fullQRString = "IME" + " " + encodedString;
 
             SendMoneyFragment fragment = (SendMoneyFragment) view;
-            String offlineMessage = fragment.y1().getResources().getString(R.string.proceed_string_offline);
+            String offlineMessage = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
             fragment.offlineDialogListener.showOfflineDialog(fullQRString, offlineMessage);
         } catch (Exception e) {
             Log.d("IMEEXCEPTION","Encryption exception");
@@ -238,7 +238,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.L
         // The message is sent as "MessageBody" next to "MSISDN". The same message and params are
         // handed to SendMoneyCallback.
         AppUtils.putParamsAndGetApi(params, msisdn, "MSISDN", message, "MessageBody")
-                .sendMessage(token, params)
-                .f0(new ApiCallback<>(new SendMoneyCallback(interactor, message, params)));
+                .transaction(token, params)
+                .enqueue(new ApiCallback<>(new SendMoneyCallback(interactor, message, params)));
     }
 }

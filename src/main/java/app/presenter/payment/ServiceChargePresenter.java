@@ -49,8 +49,8 @@ public class ServiceChargePresenter extends BasePresenter implements Localizable
         JsonObject requestParams = new JsonObject();
         requestParams.addProperty("MSISDN", ((SessionData) model).getMsisdn());
         BaseRequestHandler requestHandler = (BaseRequestHandler) model;
-        ApiClient.getService().getAvailableCards(requestHandler.getToken(), requestParams)
-                .f0(new ApiCallback<>(new CardListCallback(requestHandler)));
+        ApiClient.createService().getAvailabeCard(requestHandler.getToken(), requestParams)
+                .enqueue(new ApiCallback<>(new CardListCallback(requestHandler)));
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ServiceChargePresenter extends BasePresenter implements Localizable
         requestParams.addProperty("ReferenceId", "");
 
         BaseRequestHandler requestHandler = (BaseRequestHandler) model;
-        ApiClient.getService().requestCard(requestHandler.getToken(), requestParams)
-                .f0(new ApiCallback<>(new CardRequestCallback(requestHandler)));
+        ApiClient.createService().getConfirmResponse(requestHandler.getToken(), requestParams)
+                .enqueue(new ApiCallback<>(new CardRequestCallback(requestHandler)));
     }
 
     @Override

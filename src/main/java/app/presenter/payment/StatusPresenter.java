@@ -20,6 +20,6 @@ public class StatusPresenter extends BasePresenter implements StatusView.Callbac
     public StatusPresenter(StatusView statusView) {
         this.view = statusView;
         this.interactor = new ConnectionHolder(this);
-        subject = PublishSubject.u();
+        subject = PublishSubject.create();
     }
 }

@@ -10,7 +10,7 @@ public class SubjectPresenter extends BasePresenter implements SubjectView.Prese
     /**
      * Created with each presenter, so no two instances share a subject.
      */
-    public PublishSubject<ListResponse> subject = PublishSubject.u();
+    public PublishSubject<ListResponse> subject = PublishSubject.create();
 
     public SubjectPresenter(SubjectView view, int retryIfFails) {
     }

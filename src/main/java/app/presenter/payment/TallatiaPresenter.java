@@ -173,7 +173,7 @@ public class TallatiaPresenter extends BasePresenter implements SubisuView.Liste
             String encodedText = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(offlineText));
             SubisuView tallatiaView = view;
             String message = "EXAMPLE " + encodedText;
-            String proceedString = (((TallatiaFragment) tallatiaView).y1().getResources().getString(R.string.proceed_string_offline));
+            String proceedString = (((TallatiaFragment) tallatiaView).getActivity().getResources().getString(R.string.proceed_string_offline));
             ((TallatiaFragment) tallatiaView).listener.proceedOffline(message, proceedString);
         } catch (Exception e) {
             Log.d("EXAMPLEEXCEPTION", "Encryption exception");

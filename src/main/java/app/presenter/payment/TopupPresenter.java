@@ -70,7 +70,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
         // Product is the trimmed label, for example "NCELL". ReferenceId is always sent empty.
         body.addProperty("Product", topupLabel);
         body.addProperty("ReferenceId", "");
-        ApiClient.getApi().topupRequest(pin2, body).f0(new ApiCallback<>(new TopupRequestCallback(service, body)));
+        ApiClient.createService().getConfirmResponse(pin2, body).enqueue(new ApiCallback<>(new TopupRequestCallback(service, body)));
     }
 
     @Override

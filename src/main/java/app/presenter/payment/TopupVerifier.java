@@ -35,7 +35,7 @@ public final class TopupVerifier implements Runnable {
         JsonObject body = new JsonObject();
         body.addProperty("MSISDN", msisdn);
         body.addProperty("TransactionId", transactionId);
-        ApiClient.getApi().checkTransactionStatus(pin, body)
-                .f0(new ApiCallback<>(new MobileRechargeListener(service, body)));
+        ApiClient.createService().getTransactionResult(pin, body)
+                .enqueue(new ApiCallback<>(new MobileRechargeListener(service, body)));
     }
 }

@@ -34,7 +34,7 @@ public final class TransactionStatusTask implements Runnable {
         // along with the request.
         JsonObject requestParams = new JsonObject();
         AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
-                .enquireTransaction(sessionKey, requestParams)
-                .f0(new ApiCallback<>(new NtAdslPaymentCallback(sessionAdapter, requestParams)));
+                .getTransactionResult(sessionKey, requestParams)
+                .enqueue(new ApiCallback<>(new NtAdslPaymentCallback(sessionAdapter, requestParams)));
     }
 }

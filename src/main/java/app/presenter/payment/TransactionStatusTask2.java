@@ -36,7 +36,7 @@ public final class TransactionStatusTask2 implements Runnable {
 
         JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId")
-                .sendAuthorized(sessionKey, params)
-                .f0(new ApiCallback<>(new GatewayStatusRelay(listenerHolder, params)));
+                .getTransactionResult(sessionKey, params)
+                .enqueue(new ApiCallback<>(new GatewayStatusRelay(listenerHolder, params)));
     }
 }

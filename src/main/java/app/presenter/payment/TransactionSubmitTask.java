@@ -41,8 +41,8 @@ public final class TransactionSubmitTask implements Runnable {
         // The same params object carries MSISDN and TransactionId in the request and is also
         // handed to the callback.
         AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                .checkTransactionStatus(token, params)
-                .f0(new ApiCallback<>(new NtadslCallback(sessionListener, params)));
+                .getTransactionResult(token, params)
+                .enqueue(new ApiCallback<>(new NtadslCallback(sessionListener, params)));
         return;
     }
 }

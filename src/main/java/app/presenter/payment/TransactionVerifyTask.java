@@ -33,6 +33,6 @@ public final class TransactionVerifyTask implements Runnable {
         ServiceHolderAlt model = (ServiceHolderAlt) presenter.model;
         JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                .checkTransactionStatus(encryptedSession, params).f0(new ApiCallback<>(new RefundCallback(model, params)));
+                .getTransactionResult(encryptedSession, params).enqueue(new ApiCallback<>(new RefundCallback(model, params)));
     }
 }

@@ -26,8 +26,8 @@ public final class TransactionVerifyTask2 implements Runnable {
         String token = presenter.interactor.getToken();
         JsonObject params = new JsonObject();
         AppUtils.apiWithFields(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                .verifyTransaction(token, params)
-                .f0(new ApiCallback<>(new DebuggerCallback(interactor, params)));
+                .getTransactionResult(token, params)
+                .enqueue(new ApiCallback<>(new DebuggerCallback(interactor, params)));
     }
 
     /**

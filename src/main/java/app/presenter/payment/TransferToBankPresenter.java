@@ -1,4 +1,6 @@
 package app.presenter.payment;
+
+import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
 import android.os.Handler;
@@ -175,9 +177,9 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
                     JsonObject request = new JsonObject();
                     // The request carries the session MSISDN and the pending TransactionId. The
                     // result goes to a StatusCallback2 that wraps the same helper.
-                    f.a.a.a.a.j(request, msisdn, "MSISDN", transactionId, "TransactionId")
-                            .checkTransactionStatus(sessionToken, request)
-                            .f0(new ApiCallback<>(new StatusCallback2(helper)));
+                    AppUtils.putTwoParams(request, msisdn, "MSISDN", transactionId, "TransactionId")
+                            .getTransactionResult(sessionToken, request)
+                            .enqueue(new ApiCallback<>(new StatusCallback2(helper)));
                 }
             }, 5000);
         } else {
@@ -198,7 +200,7 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
             String encodedText = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(offlineText));
             TransferToBankView transferToBankView = view;
             String message = "EXAMPLE " + encodedText;
-            String proceedString = ((TransferToBankFragment) transferToBankView).y1().getResources().getString(R.string.proceed_string_offline);
+            String proceedString = ((TransferToBankFragment) transferToBankView).getActivity().getResources().getString(R.string.proceed_string_offline);
             ((TransferToBankFragment) transferToBankView).listener.proceedOffline(message, proceedString);
 
         } catch (Exception e) {

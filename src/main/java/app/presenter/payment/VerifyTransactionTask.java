@@ -27,7 +27,7 @@ public final class VerifyTransactionTask implements Runnable {
         ElectricitySession session = (ElectricitySession) owner.listener;
         JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                .postVerify(sessionKey, params).enqueue(new ApiCallback<>(new BillRequestCallback(session, params)));
+                .getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new BillRequestCallback(session, params)));
     }
 
     public VerifyTransactionTask(NtadslCallbackOwner presenter, TransactionResponse result) {

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.base.BasePresenter;
 import app.base.view.AddMoneyView;
-import app.contract.service.Filterable2;
-import app.contract.service.Filterable2.FilterableListener;
+import app.contract.service.Filterable;
+import app.contract.service.Filterable.FilterableListener;
 import app.model.charges.CashBackInfo;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 /**
  * wallet transfer task initiator
  */
-public class WalletTransferPresenter extends BasePresenter implements AddMoneyView.AddMoneyPresenter, Filterable2 {
+public class WalletTransferPresenter extends BasePresenter implements AddMoneyView.AddMoneyPresenter, Filterable {
     public final AddMoneyView view;
     public final FilterableListener callback;
 

@@ -144,7 +144,7 @@ public class WorldLinkPresenter extends BasePresenter implements WorldLinkView.W
             ListenerHolder listenerHolder = (ListenerHolder) model;
             JsonObject params = new JsonObject();
             AppUtils.putTwoParams(params, msisdn, "MSISDN", messageText, "MessageBody")
-                    .postMessage(sessionKey, params).enqueue(new ApiCallback<>(new GatewayResultRelay(listenerHolder, params)));
+                    .transaction(sessionKey, params).enqueue(new ApiCallback<>(new GatewayResultRelay(listenerHolder, params)));
         } else {  // init failed
 
             ((WorldLinkUserInputFragment) view).setProgressVisible(false, "");

@@ -22,28 +22,28 @@ public final class WorldlinkBillParser implements Function {
     public static final WorldlinkBillParser INSTANCE = new WorldlinkBillParser();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         Response response = (Response) obj;
-        if(response.b()){
+        if(response.isSuccessful()){
             RechargeResponse bill;
             String responseString;
             try {
                 // A failure to read the body or to parse the JSON becomes the same generic parsing
                 // error.
-                responseString = ((ResponseBody)response.b).e();
+                responseString = ((ResponseBody)response.body()).string();
                 bill = (new Gson()).fromJson(responseString, RechargeResponse.class);
             } catch (Exception e) {
                 Log.d("worldlink direct info", "Error in parsing== " + e.getMessage());
-                return Observable.h(new Throwable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter"));
+                return Observable.error(new Throwable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter"));
             }
 
             if(bill != null){
                 // Only status "0" passes, compared without case. The original JSON text is
                 // emitted, not the parsed object.
                 if(bill.getStatus().equalsIgnoreCase("0")) {
-                    return Observable.m(responseString);
+                    return Observable.just(responseString);
                 } else {
-                    return Observable.h(new Throwable(bill.getMessage()));
+                    return Observable.error(new Throwable(bill.getMessage()));
                 }
             } else {
                 return AppUtils.errorSingle("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
@@ -51,7 +51,7 @@ public final class WorldlinkBillParser implements Function {
         } else {
             // On the other branch, response.a.e becomes the text of an ApiException, which callers
             // can match by message.
-            return Observable.h(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.a.e, "")));
+            return Observable.error(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.code(), "")));
         }
     }
 }

@@ -11,8 +11,8 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 
 /**
- * Observer for the Zalmedex payment request. d() must have stored the subscription for a(), b() and
- * c() to dispose it.
+ * Observer for the Zalmedex payment request. onSubscribe() must have stored the subscription for onNext(), onError() and
+ * onComplete() to dispose it.
  */
 public class ZalmedexInputObserver implements Observer {
 
@@ -29,18 +29,18 @@ public class ZalmedexInputObserver implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         // The emitted value must be a String, or this cast throws ClassCastException.
         String extractedPin = (String) obj;
 
         ((ZalmedexUserInputFragment) view.view).handlePaymentResult(extractedPin, true);
 
-        // A result completes the flow, so c() hides progress and disposes the subscription.
-        c();
+        // A result completes the flow, so onComplete() hides progress and disposes the subscription.
+        onComplete();
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
 
         ((ZalmedexUserInputFragment) view.view).setProgressVisible(false, "");
         if (th instanceof IOException) {
@@ -80,32 +80,32 @@ public class ZalmedexInputObserver implements Observer {
         }
         Disposable disposable2 = this.disposable;
         Disposable disposable3 = disposable2;
-        // This step is skipped when d() never stored a subscription.
+        // This step is skipped when onSubscribe() never stored a subscription.
         if (disposable2 != null) {
             Disposable disposable4 = disposable3;
-            if (!disposable4.u()) {
+            if (!disposable4.isDisposed()) {
                 Disposable disposable5 = disposable3;
-                disposable5.j();
+                disposable5.dispose();
             }
         }
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         ((ZalmedexUserInputFragment) view.view).showProgress(false, "");
         Disposable disposable2 = this.disposable;
         Disposable disposable3 = disposable2;
         if (disposable2 != null) {
             Disposable disposable4 = disposable3;
-            if (!disposable4.u()) {
+            if (!disposable4.isDisposed()) {
                 Disposable disposable5 = disposable3;
-                disposable5.j();
+                disposable5.dispose();
             }
         }
     }
 
     @Override
-    public void d(Disposable disposable2) {
+    public void onSubscribe(Disposable disposable2) {
         disposable = disposable2;
     }
 

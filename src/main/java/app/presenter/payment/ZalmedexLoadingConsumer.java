@@ -6,7 +6,7 @@ import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexUserInput
 import io.reactivex.functions.Consumer;
 
 /**
- * a() ignores its Disposable argument and only shows the bill-fetching progress. The presenter's view
+ * accept() ignores its Disposable argument and only shows the bill-fetching progress. The presenter's view
  * must be a ZalmedexUserInputFragment.
  */
 public final class ZalmedexLoadingConsumer implements Consumer {
@@ -17,7 +17,7 @@ public final class ZalmedexLoadingConsumer implements Consumer {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         ZalmedexPresenter fragment = this.fragment;
         Disposable disposable = (Disposable) o;
         ((ZalmedexUserInputFragment) fragment.view).showProgress(true, "Fetching bill information...");

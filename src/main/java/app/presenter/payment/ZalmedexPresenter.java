@@ -134,8 +134,8 @@ public class ZalmedexPresenter extends BasePresenter implements ZalmedexContract
       String token = repository.getToken();
       JsonObject requestParams = new JsonObject();
       AppUtils.addParamsAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
-          .payByMessage(token, requestParams)
-          .f0(new ApiCallback<>(new ZalmedexPaymentCallback(gateway, requestParams)));
+          .transaction(token, requestParams)
+          .enqueue(new ApiCallback<>(new ZalmedexPaymentCallback(gateway, requestParams)));
     } else {
       ((ZalmedexUserInputFragment) view).setProgressVisible(false, "");
       ((ZalmedexUserInputFragment) view).showMessage(response.getResponseDescription());

@@ -3,7 +3,7 @@ package app.qr.handler;
 import com.velvivan.brividex.Features.newqr.FragmentNewQr;
 
 /**
- * Runs after a delay so the unsupported service sheet is visible before y1() is finished.
+ * Runs after a delay so the unsupported service sheet is visible before getActivity() is finished.
  */
 public class FinishScanRunnable implements Runnable {
     public final FragmentNewQr fragment;

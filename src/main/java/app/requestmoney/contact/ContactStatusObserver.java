@@ -12,7 +12,7 @@ import com.tomash.androidcontacts.contactgetter.entity.PhoneNumber;
 
 import app.cache.store.SortableRecord;
 
-import requestmoney.model.response.ResponseDataItem;
+import requestmoney.model.response.ResponseDataItem2;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class ContactStatusObserver implements Observer {
             ((SearchEnableListener) fragment.contactCallback).onSelectionModeChanged(false);
             fragment.tvContactStatus.setVisibility(View.VISIBLE);
             // Only the first response item is read, so an empty response data list throws.
-            final ResponseDataItem item = (ResponseDataItem) ((SyncContactResponse) object).getResponseData().get(0);
+            final ResponseDataItem2 item = (ResponseDataItem2) ((SyncContactResponse) object).getResponseData().get(0);
             String status = item.getStatus();
             // The row gets a new click listener only for status "0" or "1". Other statuses leave
             // the existing listener in place.
@@ -51,10 +51,10 @@ public class ContactStatusObserver implements Observer {
                             if (!clickedStatus.equals("0")) {
                                 if (clickedStatus.equals("1") && !fragment.isInviteFriendMode()) {
                                     SortableRecord record = new SortableRecord();
-                                    ArrayList<h_2> phoneNumbers = new ArrayList<>();
+                                    ArrayList<PhoneNumber> phoneNumbers = new ArrayList<>();
                                     // The single phone entry uses the msisdn for both arguments.
-                                    phoneNumbers.add(new h_2(item.getMsisdn(), item.getMsisdn()));
-                                    record.setPhoneNumbers(phoneNumbers);
+                                    phoneNumbers.add(new PhoneNumber(item.getMsisdn(), item.getMsisdn()));
+                                    record.setPhoneList(phoneNumbers);
                                     fragment.proceedWithContact(record, true);
                                 }
                             } else {

@@ -86,7 +86,7 @@ public class SearchResultObserver implements Observer {
                 fragment.recentIcon = v.findViewById(R.id.iv_cross);
 
                 record = data.get(i);
-                String name = record.name.a.trim();
+                String name = record.getNameData().getFullName().trim();
                 // The initial is the first character of the trimmed name, uppercased. An empty
                 // name gives "#".
                 String initial = name != null && !name.isEmpty() ?

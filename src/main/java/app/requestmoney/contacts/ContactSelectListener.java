@@ -7,8 +7,8 @@ import com.velvivan.brividex.Features.requestmoney.View.Adapter.FavAndRecentAdap
 
 import app.cache.store.FavouriteContact;
 import app.cache.store.SortableRecord;
-import app.contacts.model.ContactName;
-import app.contacts.model.ContactPair;
+import com.tomash.androidcontacts.contactgetter.entity.NameData;
+import com.tomash.androidcontacts.contactgetter.entity.PhoneNumber;
 import app.requestmoney.contact.FavAndRecentAdapterListener;
 
 import java.util.ArrayList;
@@ -31,16 +31,16 @@ public class ContactSelectListener implements View.OnClickListener {
         FavAndRecentAdapterListener listener = (FavAndRecentAdapterListener) adapter.listener;
         FavouriteContact favouriteContact = this.contact;
         SortableRecord record = new SortableRecord();
-        ContactName name = new ContactName();
-        name.setDisplayName(favouriteContact.getContactName());
-        record.setName(name);
+        NameData name = new NameData();
+        name.setFullName(favouriteContact.getContactName());
+        record.setNameData(name);
         // The stored uri string must be non-null. A favourite saved without a photo holds "",
         // which parses to an empty Uri.
-        record.setImageUri(Uri.parse(favouriteContact.getContactUri()));
-        ArrayList<ContactPair> pairs = new ArrayList<>();
+        record.setPhotoUri(Uri.parse(favouriteContact.getContactUri()));
+        ArrayList<PhoneNumber> pairs = new ArrayList<>();
         // The mobile number fills both fields of the pair.
-        pairs.add(new ContactPair(favouriteContact.getMobileNumber(), favouriteContact.getMobileNumber()));
-        record.setPairs(pairs);
+        pairs.add(new PhoneNumber(favouriteContact.getMobileNumber(), favouriteContact.getMobileNumber()));
+        record.setPhoneList(pairs);
         listener.fragment.contactListFragment.selectContact(record, true);
     }
 }

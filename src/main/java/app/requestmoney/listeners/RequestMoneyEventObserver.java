@@ -20,7 +20,7 @@ import app.model.remit.PlaceholderModel;
 import app.model.remit.StatusFlagModel;
 import app.requestmoney.model.request.RequestMoneyRequest;
 import app.requestmoney.model.request.RespondRequestBody;
-import app.requestmoney.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.TransactionConstants.ContactListMode;
 
 import java.util.ArrayList;
@@ -67,9 +67,9 @@ public class RequestMoneyEventObserver implements Observer {
             // written into the invoice too.
             activity.requestModel = null;
             activity.invoiceModel = (RequestMoneyRequest) obj;
-            activity.requestBundle = activity.invoiceModel.bundle;
-            activity.requestBundle.putString("Amount", activity.invoiceModel.getAmount());
-            activity.requestBundle.putString("Purpose", activity.invoiceModel.getRequestPurpose());
+            activity.requestMoneyBundle = activity.invoiceModel.bundle;
+            activity.requestMoneyBundle.putString("Amount", activity.invoiceModel.getAmount());
+            activity.requestMoneyBundle.putString("Purpose", activity.invoiceModel.getRequestPurpose());
             activity.openCompletionScreen(null);
         } else if (obj instanceof StatusFlagModel) {
             StatusFlagModel contact = (StatusFlagModel) obj;

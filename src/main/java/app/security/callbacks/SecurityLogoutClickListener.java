@@ -33,7 +33,7 @@ public final class SecurityLogoutClickListener implements DialogInterface.OnClic
         String authorization = AppUtils.concat(idMobile, ":", loginPin1, AppUtils.newStringBuilder("Basic "));
         JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, idMobile, "Msisdn", "Android", "PhoneOs")
-                .logout(authorization, params)
+                .custAppLogout(authorization, params)
                 .enqueue(new ApiCallback<>(new LogoutResponseCallback(fragment1)));
     }
 }

@@ -33,7 +33,7 @@ public class SendMoneyRemote extends SessionData {
         requestParams.addProperty("Amount", amount);
         requestParams.addProperty("Product", product);
         requestParams.addProperty("ReferenceId", "");
-        ApiClient.createService().sendMoney(url, requestParams)
+        ApiClient.createService().getConfirmResponse(url, requestParams)
                 .enqueue(new ApiCallback<>(new SendMoneyResponseHandler(this, requestParams)));
     }
 
@@ -45,7 +45,7 @@ public class SendMoneyRemote extends SessionData {
         if(payLoad != null && !payLoad.isEmpty()) {
             requestParams.addProperty("Payload", payLoad);
         }
-        ApiClient.createService().sendMessage(url, requestParams)
+        ApiClient.createService().transaction(url, requestParams)
                 .enqueue(new ApiCallback<>(new ApiCallback.ResponseListener() {
                     @Override
                     public void onSuccess(Object result) {

@@ -24,7 +24,7 @@ public class AmountWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
-        this.fragment.contactPicker.setFieldValid(R.id.input_amount, this.fragment.validateAmount(sequence.toString()));
+        this.fragment.contactPicker.setValidity(R.id.input_amount, this.fragment.validateAmount(sequence.toString()));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class FullNameWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every character change, so the form's validity tracks the field without waiting
         // for focus loss.
-        this.fragment.formHelper.setValid(R.id.input_full_name, this.fragment.validateFullName());
+        this.fragment.formHelper.setValidity(R.id.input_full_name, this.fragment.validateFullName());
     }
 
     @Override

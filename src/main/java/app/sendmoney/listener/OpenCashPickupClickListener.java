@@ -24,19 +24,19 @@ public final class OpenCashPickupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdditionalInformationFragment fragment = this.fragment;
-        // PurposeClickRunnable is posted 50 ms later, so it runs after this click handler has
+        // HideKeyboardRunnable is posted 50 ms later, so it runs after this click handler has
         // returned.
-        new Handler().postDelayed(new PurposeClickRunnable(fragment), 50L);
+        new Handler().postDelayed(new HideKeyboardRunnable(fragment), 50L);
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("allItem", fragment.allPurposeItems);
-        bundle.putParcelableArrayList("recentItem", fragment.recentPurposeItems);
-        (fragment.purposeSearchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.SEND_MONEY_CASH_PICKUP, bundle, "ModuleName")).setArguments(bundle);
+        bundle.putParcelableArrayList("allItem", fragment.searchModels);
+        bundle.putParcelableArrayList("recentItem", fragment.selectedModels);
+        (fragment.searchListFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.SEND_MONEY_CASH_PICKUP, bundle, "ModuleName")).setArguments(bundle);
         // Show the purpose search list in the transaction container
         androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.addToBackStack(fragment.purposeSearchFragment.getTag());
-        transaction.add(R.id.transactionActivityFragmentContainer, fragment.purposeSearchFragment);
+        transaction.addToBackStack(fragment.searchListFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
         transaction.commit();
-        fragment.purposeSearchFragment.itemSelectListener = new PurposeSelectListener(fragment);
+        fragment.searchListFragment.itemListener = new PurposeSelectListener(fragment);
     }
 }

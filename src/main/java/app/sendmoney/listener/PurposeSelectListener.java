@@ -21,6 +21,6 @@ public final class PurposeSelectListener implements GenericSearchListFragment.It
         AdditionalInformationFragment fragment = this.fragment;
         fragment.inputPurpose.getEditText().setText(model.key);
         fragment.purposeCode = model.value;
-        fragment.formHelper.setFieldValid(R.id.input_purpose, true);
+        fragment.formHelper.setValidity(R.id.input_purpose, true);
     }
 }

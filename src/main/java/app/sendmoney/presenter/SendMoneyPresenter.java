@@ -74,7 +74,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
         String url = remote.getUrl();
         JsonObject requestParams = new JsonObject();
         requestParams.addProperty("MSISDN", msisdn);
-        ApiClient.createService().getChargeSlab(url, requestParams).enqueue(new SendMoneyCallback(remote));
+        ApiClient.createService().getPurposeChargeSlab2(url, requestParams).enqueue(new SendMoneyCallback(remote));
     }
 
     public void onChargeSlabLoaded(JSONObject response, String message) {
@@ -236,7 +236,7 @@ public class SendMoneyPresenter extends BasePresenter implements SendMoneyView.E
                         JsonObject requestParams = new JsonObject();
                         requestParams.addProperty("MSISDN", msisdn);
                         requestParams.addProperty("TransactionId", transactionId);
-                        ApiClient.createService().checkTransactionStatus(url, requestParams)
+                        ApiClient.createService().getTransactionResult(url, requestParams)
                                 .enqueue(new ApiCallback<>(new ConfirmTransactionResponseHandler(remote, requestParams)));
                     }
                 }, 5000L);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
-import app.sendrequest.callback.SendOrRequestCallbackA;
+import app.sendrequest.callback.SendOrRequestRecentContactCallback;
 
 /**
  * Handles the click event on an item from a recent contact list.
@@ -32,14 +32,14 @@ public class RecentContactClickListener implements View.OnClickListener {
         GenericSearchModel selectedModel = this.adapter.contacts.get(this.position);
 
         // The callback holds the fragment that receives the selected number.
-        SendOrRequestFragment fragment = ((SendOrRequestCallbackA) callback).fragment;
+        SendOrRequestFragment fragment = ((SendOrRequestRecentContactCallback) callback).fragment;
         // A recent row passes its key as the number, unlike search results, which pass value. The
-        // callback must be a SendOrRequestCallbackA, or the cast above throws.
+        // callback must be a SendOrRequestRecentContactCallback, or the cast above throws.
         fragment.mobileNumber = selectedModel.key;
         // mobileNumber is already set. The presenter is told only when the fragment has not
         // handled the selection.
         if (!fragment.isSelectionHandled()) {
-            fragment.presenter.onNumberSelected(selectedModel.key);
+            fragment.presenter.requestRecipientInfo(selectedModel.key);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
-import app.sendrequest.callback.SendOrRequestCallbackB;
+import app.sendrequest.callback.SendOrRequestSearchResultCallback;
 
 /**
  * Handles clicks on items in a search result list within the adapter.
@@ -31,13 +31,13 @@ public class SearchItemClickListener implements View.OnClickListener {
         GenericSearchModel selectedModel = adapter.filteredResults.get(position);  // Get the item that was clicked based on its position.
 
         // The callback holds the fragment that receives the selected number.
-        SendOrRequestFragment fragment = ((SendOrRequestCallbackB) callback).fragment;
+        SendOrRequestFragment fragment = ((SendOrRequestSearchResultCallback) callback).fragment;
         // A search row passes its value as the number, while a recent row passes its key.
         // mobileNumber is set even when the presenter is not told. The callback must be a
-        // SendOrRequestCallbackB, or the cast above throws ClassCastException.
+        // SendOrRequestSearchResultCallback, or the cast above throws ClassCastException.
         fragment.mobileNumber = selectedModel.value;
         if (!fragment.isSelectionHandled()) {
-            fragment.presenter.onNumberSelected(fragment.mobileNumber);
+            fragment.presenter.requestRecipientInfo(fragment.mobileNumber);
         }
     }
 }

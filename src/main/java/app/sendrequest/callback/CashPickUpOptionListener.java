@@ -25,6 +25,6 @@ public final class CashPickUpOptionListener implements OptionBottomSheetFragment
         this.fragment.relationship = model.extra;
         // These fields are set before the runnable is posted, so it reads the new values after 100
         // ms on this thread's looper.
-        new Handler().postDelayed(new OptionSelectedRunnable(this.fragment, model), 100L);
+        new Handler().postDelayed(new AmountSelectRunnable(this.fragment, model), 100L);
     }
 }

@@ -28,18 +28,16 @@ public class ConfirmInfoObserver implements Observer {
             UserLookupResponse contactInfo = (UserLookupResponse) sentObject;
             // The response is stored even when it has no detail.
             fragment.contactInfo = contactInfo;
-            UserProfile contactInfoDtl = contactInfo.getDetail();
-            if (fragment.contactInfo.getDetail() != null) {
-                fragment.imageUrl = contactInfoDtl.getImagePath();
+            UserProfile contactInfoDtl = contactInfo.getResponseData();
+            if (fragment.contactInfo.getResponseData() != null) {
+                fragment.imageUrl = contactInfoDtl.getProfileImage();
                 fragment.fullName = contactInfoDtl.getFullName();
                 // The full name is written into tvContactNumber. Without a detail, the same view
                 // falls back to mobileNumber.
                 fragment.tvContactNumber.setText(contactInfoDtl.getFullName());
                 // The image path is appended to a fixed base address.
-                String imageUrl = AppUtils.newStringBuilder("https://json.wallet.example:8787/").append(contactInfoDtl.getImagePath()).toString();
-                f.e.a.u.b sharedInstance = f.e.a.u.b.b;
-                new f.e.a.p.i_2();
-                Glide.with(fragment.getContext()).load(imageUrl).placeholder(R.drawable.ic_send_request).apply(com.bumptech.glide.request.RequestOptions.M()).error(R.drawable.ic_incognito).into(fragment.ivImage);
+                String imageUrl = AppUtils.newStringBuilder("https://json.wallet.example:8787/").append(contactInfoDtl.getProfileImage()).toString();
+                Glide.with(fragment.getContext()).load(imageUrl).placeholder(R.drawable.ic_send_request).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).error(R.drawable.ic_incognito).into(fragment.ivImage);
             } else {
                 fragment.tvContactNumber.setText(fragment.mobileNumber);
             }

@@ -32,7 +32,7 @@ public class FullNameTextWatcher implements TextWatcher {
         // Only the full-name field is revalidated, and other ids are ignored. Every keystroke
         // pushes the latest validity into formValidator.
         if(this.viewId == R.id.input_full_name) {
-            this.fragment.formValidator.updateFieldState(R.id.input_full_name, this.fragment.validateFullName());
+            this.fragment.formValidator.setValidity(R.id.input_full_name, this.fragment.validateFullName());
         }
     }
 }

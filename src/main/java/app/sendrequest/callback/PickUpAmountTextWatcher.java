@@ -35,7 +35,7 @@ public class PickUpAmountTextWatcher implements TextWatcher {
         // Recalculates only while the input field has focus. SendAmountTextWatcher covers the
         // other case, so the two fields do not drive each other in a loop.
         if(this.fragment.inputAmountFocused) {
-            SendMoneyCashPickUpAmountSelectFragment.onAmountChangedFromInput(this.fragment, this.fragment.chargeSlots, sequence.toString(), true);
+            SendMoneyCashPickUpAmountSelectFragment.applyAmountRange(this.fragment, this.fragment.chargeSlots, sequence.toString(), true);
         }
 
         // The keyboard's fab stays hidden while enteredAmount is 0.

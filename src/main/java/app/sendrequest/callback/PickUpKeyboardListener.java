@@ -38,7 +38,7 @@ public class PickUpKeyboardListener implements CustomKeyoardV2.KeyboardActionLis
             snackbarFragment.setArguments(snackbarBundle);
             snackbarFragment.show(this.fragment.fragmentManager, snackbarFragment.TAG);
             // The close listener is set after show. Closing the sheet only dismisses it.
-            snackbarFragment.closeListener = snackbarFragment::dismiss;
+            snackbarFragment.dismissListener = snackbarFragment::dismiss;
         }
         else {
             AdditionalInfoBottomSheetFragment infoFragment = new AdditionalInfoBottomSheetFragment();

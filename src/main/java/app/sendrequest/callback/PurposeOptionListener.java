@@ -28,7 +28,7 @@ public final /* synthetic */ class PurposeOptionListener implements OptionBottom
         // extra1 is the text put in the field. The purpose field is marked valid directly, since a
         // pick from the list needs no further check. The id must match the one the validator
         // tracks.
-        fragment.formValidator.setValid(R.id.input_purpose, true);
+        fragment.formValidator.setValidity(R.id.input_purpose, true);
     }
 
     public PurposeOptionListener(AdditionalInfoBottomSheetFragment fragment) {

@@ -44,7 +44,7 @@ public final class QrScanResultListener implements TransactionBaseFragment.Activ
             if(barcodeArray.length > 1) {
                 if(barcodeArray[0].trim().equalsIgnoreCase("receive")) {
                     this.fragment.mobileNumber = barcodeArray[2].replaceAll("_", " ").trim();
-                    this.fragment.presenter.setRecipient(barcodeArray[2].replaceAll("_", " ").trim());
+                    this.fragment.presenter.requestRecipientInfo(barcodeArray[2].replaceAll("_", " ").trim());
                 }
                 else {
                     this.fragment.showSnackbar(this.fragment.getString(R.string.invalid_qr_code_agent));

@@ -28,7 +28,7 @@ public final /* synthetic */ class RelationshipOptionListener implements OptionB
         // extra1 is the text put in the field. The field is marked valid directly, since a pick
         // from the option list needs no further check. The id must match the one the validator
         // tracks.
-        fragment.formValidator.setValid(R.id.input_relationship, true);
+        fragment.formValidator.setValidity(R.id.input_relationship, true);
     }
 
     public RelationshipOptionListener(AdditionalInfoBottomSheetFragment fragment) {

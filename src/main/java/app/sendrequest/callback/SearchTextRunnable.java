@@ -25,7 +25,7 @@ public class SearchTextRunnable implements Runnable {
     @Override
     public void run() {
         // The count is read when run() executes, so it reflects the adapter's list at that moment.
-        int filteredContactsSize = fragment.contactAdapter.b();
+        int filteredContactsSize = fragment.contactAdapter.getItemCount();
         String searchText = text.toString();
 
         if (filteredContactsSize == 0) {
@@ -39,7 +39,7 @@ public class SearchTextRunnable implements Runnable {
         // Text that starts with "cs" in any case and has no matches keeps the not-in-contact row
         // shown. Only at exactly 9 characters, as in "cs1234567", does it become the number and
         // set isContactSelected.
-        if (searchText.toLowerCase().startsWith("cs") && fragment.contactAdapter.b() == 0) {
+        if (searchText.toLowerCase().startsWith("cs") && fragment.contactAdapter.getItemCount() == 0) {
             fragment.rlNotInContact.setVisibility(View.VISIBLE);
             fragment.notInContactNumber.setText(searchText);
             fragment.tvContact.setVisibility(View.GONE);
@@ -55,6 +55,6 @@ public class SearchTextRunnable implements Runnable {
         } else {
             fragment.mobileNumber = searchText;
         }
-        Log.d("getCount", AppUtils.newStringBuilder("onTextChanged: filteredList").append(fragment.contactAdapter.b()).toString());
+        Log.d("getCount", AppUtils.newStringBuilder("onTextChanged: filteredList").append(fragment.contactAdapter.getItemCount()).toString());
     }
 }

@@ -60,9 +60,9 @@ public class SearchTextWatcher implements TextWatcher {
         // This runs on every change, including clearing the field, so fab always follows the
         // current text.
         if (fragment.isValidNepaliNumber()) {
-            fragment.fab.p(true);
+            fragment.fab.applyEnabledStyle(true);
         } else {
-            fragment.fab.p(false);
+            fragment.fab.applyEnabledStyle(false);
         }
     }
 

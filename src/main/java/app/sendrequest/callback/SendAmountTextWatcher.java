@@ -35,7 +35,7 @@ public class SendAmountTextWatcher implements TextWatcher {
         // Recalculates only when the input field lacks focus, that is, when this field is being
         // edited, with the flag passed as false.
         if(!this.fragment.inputAmountFocused) {
-            SendMoneyCashPickUpAmountSelectFragment.onAmountChangedFromInput(this.fragment, this.fragment.chargeSlots, sequence.toString(), false);
+            SendMoneyCashPickUpAmountSelectFragment.applyAmountRange(this.fragment, this.fragment.chargeSlots, sequence.toString(), false);
         }
 
         // The keyboard's fab stays hidden while enteredAmount is 0.

@@ -4,8 +4,8 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.sendmoney.model.EmptyResponse;
 import app.sendmoney.model.request.SendMoneyParams;
-import app.sendrequest.interactor.LookupResponseHandler;
-import app.sendrequest.interactor.SendOrRequestInteractor;
+import app.payment.callbacks4.StatusCallback;
+import app.payment.callbacks4.TransactionSender;
 import app.sendrequest.presenter.SendOrRequestPresenter;
 
 import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestFragment;
@@ -37,13 +37,13 @@ public class SendRequestObserver implements Observer {
             SendOrRequestPresenter presenter = fragment.presenter;
             // active is cleared before the request is sent.
             presenter.active = false;
-            ((SendOrRequestFragment) presenter.view).showLoading(false, "Please wait...");
+            ((SendOrRequestFragment) presenter.view).setProgressVisible(false, "Please wait...");
             JsonObject params = new JsonObject();
-            // The body carries one field, "Msisdn". The reply goes to LookupResponseHandler
+            // The body carries one field, "Msisdn". The reply goes to StatusCallback
             // together with the same interactor.
-            params.addProperty("Msisdn", presenter.interactor.getMsisdn());
-            SendOrRequestInteractor interactor = presenter.interactor;
-            ApiClient.createService().post(interactor.getUrl(), params).enqueue(new ApiCallback<>(new LookupResponseHandler(interactor)));
+            params.addProperty("Msisdn", presenter.transactionService.getMsisdn());
+            TransactionSender interactor = presenter.transactionService;
+            ApiClient.createService().customerProfile(interactor.getUrl(), params).enqueue(new ApiCallback<>(new StatusCallback(interactor)));
         } else if (sentObject instanceof SendMoneyParams) {
             SendMoneyParams sendMoneyParams = (SendMoneyParams) sentObject;
             // The mapping mirrors AmountSelectRunnable. primary, the option key, goes to both

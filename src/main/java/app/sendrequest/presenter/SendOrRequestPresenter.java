@@ -229,7 +229,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             fragment.selectTransferMode(fragment.transactionMode, true);
             // A saved contact is matched by value against mobileNumber, ignoring case. A contact
             // with a null value throws NullPointerException.
-            for (GenericSearchModel model : fragment.contactList) {
+            for (GenericSearchModel model : fragment.contacts) {
                 Log.d("Value", "compareToContact: " + model.value);
                 if (model.value.equalsIgnoreCase(fragment.mobileNumber)) {
                     isSavedContact = true;
@@ -255,7 +255,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             bundle.putString("ImageUrl", response.getResponseData().getProfileImage());
             bundle.putString("FullName", response.getResponseData().getFullName());
             bundle.putString("Number", response.getResponseData().getWalletId());
-            bundle.putBoolean("QR", fragment.isFromQr);
+            bundle.putBoolean("QR", fragment.isQrScan);
             amountFragment.setArguments(bundle);
             fragment.replaceFragment(amountFragment, "");
         }

@@ -13,7 +13,7 @@ public final class ClearBusyFlagTask implements Runnable
     @Override
     public final void run() {
         // Clears the flag on the observer's enclosing ShopFragment
-        this.shopFragmentBundle.this$0.spinnerInitialized = false;
+        this.shopFragmentBundle.fragment.spinnerInitialized = false;
     }
     
     public ClearBusyFlagTask(final ShopFragment.ShopSearchObserver shopFragmentBundle) {

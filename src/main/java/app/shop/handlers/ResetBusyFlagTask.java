@@ -12,7 +12,7 @@ public final class ResetBusyFlagTask implements Runnable
     @Override
     public final void run() {
         // Clears the flag on the observer's enclosing ShopFragment
-        this.shopFragmentRef.this$0.spinnerInitialized = false;
+        this.shopFragmentRef.fragment.spinnerInitialized = false;
     }
     
     public ResetBusyFlagTask(final ShopFragment.ShopSearchObserver shopFragmentRef) {

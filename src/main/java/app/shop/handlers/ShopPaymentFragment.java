@@ -69,24 +69,24 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
     @Override
     public void onTransactionReady() {
         if (remarks.length() > 0) {
-            // Presenter and shopCode are read before prepareTransaction(), so later checks use the
+            // Presenter and shopCode are read before consumePendingTitle(), so later checks use the
             // values from before that call.
             PaymentView.Presenter presenter = this.presenter;
             String shopCode = this.shopCode;
-            prepareTransaction();
+            consumePendingTitle();
             PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
             ((ShopPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Performing your transaction...");
-            // A null or empty shopCode falls back to the interactor's default shop code.
+            // A null or empty shopCode falls back to the model's default shop code.
             if (shopCode == null || shopCode.isEmpty()) {
-                paymentPresenter.interactor.getDefaultShopCode();
+                paymentPresenter.model.getDefaultShopCode();
             }
         } else {
             PaymentView.Presenter presenter = this.presenter;
             String shopCode = this.shopCode;
-            prepareTransaction();
+            consumePendingTitle();
             PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
             ((ShopPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Performing your transaction...");
-            (shopCode == null || shopCode.isEmpty() ? paymentPresenter.interactor.getDefaultShopCode() : shopCode).replaceAll(" ", "_");
+            (shopCode == null || shopCode.isEmpty() ? paymentPresenter.model.getDefaultShopCode() : shopCode).replaceAll(" ", "_");
         }
     }
 
@@ -118,7 +118,7 @@ public class ShopPaymentFragment extends MapBasedParentFragment implements Payme
 
     @Override
     public void onItemSelected(String mode, String colVal, Object tag) {
-        ((PaymentPresenter) presenter).shopDetailsRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Observer) tag);
+        ((PaymentPresenter) presenter).subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Observer) tag);
     }
 
     @Override

@@ -20,16 +20,16 @@ public class ShopSearchWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Clearing the text shows searchItems again in full; if it is still null, nothing changes.
+        // Clearing the text shows shopList again in full; if it is still null, nothing changes.
         if (s.length() == 0) {
-            if (fragment.searchItems != null) {
-                fragment.showShops(fragment.searchItems);
+            if (fragment.shopList != null) {
+                fragment.showShops(fragment.shopList);
             }
-        } else if (fragment.searchItems != null && fragment.searchItems.size() > 0 && s.length() > 0) {
+        } else if (fragment.shopList != null && fragment.shopList.size() > 0 && s.length() > 0) {
             // A fresh ShopListObserver and QueryFilter are built on every change; an empty
-            // searchItems skips filtering.
+            // shopList skips filtering.
             ShopFragment.ShopListObserver observer = fragment.new ShopListObserver();
-            Observable.fromIterable(fragment.searchItems).filter(new QueryFilter(s)).subscribe(observer);
+            Observable.fromIterable(fragment.shopList).filter(new QueryFilter(s)).subscribe(observer);
         }
     }
 

@@ -49,7 +49,7 @@ public class ProceedClickListener implements View.OnClickListener {
       fragmentTransaction.add(R.id.transactionActivityFragmentContainer, fragment.travellerCountFragment);
       fragmentTransaction.commit();
 
-      fragment.travellerCountFragment.travellerCountListener = new TravellerCountCallback(fragment);
+      fragment.travellerCountFragment.listener9 = new TravellerCountCallback(fragment);
 
     } else
       AppUtils.showMessage(fragment.getContext(), "No Internet Connection");

@@ -6,7 +6,7 @@ import com.velvivan.brividex.zenlatro.view.fragment.ZenlatroTicketFragment;
 /**
  * Holds the ticket fragment for the traveller count screen. It has no methods of its own.
  */
-public class TravellerCountCallback implements ChandagiriTravellerCount.TravellerCountListener {
+public class TravellerCountCallback implements ChandagiriTravellerCount.TravellerSelectionListener {
 
   public final ZenlatroTicketFragment fragment;
 

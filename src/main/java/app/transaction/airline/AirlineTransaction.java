@@ -72,7 +72,7 @@ public class AirlineTransaction extends AnalyticsEvent {
         putParam("MobileID", getMobileNumber(), attributes);
         putParam("Platform", "Android", attributes);
         putParam("App Version", "3.0.7 163", attributes);
-        putParam("DeviceID", TransactionConstants.deviceId, attributes);
+        putParam("DeviceID", TransactionConstants.uniqueId, attributes);
         sendEvent("Airline Transaction Initiated", attributes);
     }
 

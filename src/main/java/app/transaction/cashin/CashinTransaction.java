@@ -29,7 +29,7 @@ public class CashinTransaction extends AnalyticsEvent {
         putParam("MerchantType", merchantType, attributes);
         putParam("MobileID", getMobileNumber(), attributes);
         putParam("Platform", "Android", attributes);
-        putParam("DeviceID", TransactionConstants.deviceId, attributes);
+        putParam("DeviceID", TransactionConstants.uniqueId, attributes);
         putParam("App Version", "3.0.7 163", attributes);
         sendEvent("Cashin Transaction Initiated", attributes);
     }

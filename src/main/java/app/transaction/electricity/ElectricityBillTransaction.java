@@ -65,7 +65,7 @@ public class ElectricityBillTransaction extends AnalyticsEvent {
         putParam("ErrorMessage", errorMessage, attributes);
         putParam("Platform", "Android", attributes);
         putParam("App Version", "3.0.7 163", attributes);
-        putParam("DeviceID", TransactionConstants.deviceId, attributes);
+        putParam("DeviceID", TransactionConstants.uniqueId, attributes);
         sendEvent("Transaction Initiated", attributes);
     }
 

@@ -38,7 +38,7 @@ public class FieldTransaction extends AnalyticsEvent {
         // These are written after the loop, so they come after any field that uses the same key.
         putParam("MobileID", getMobileNumber(), attributes);
         putParam("Platform", "Android", attributes);
-        putParam("DeviceID", TransactionConstants.deviceId, attributes);
+        putParam("DeviceID", TransactionConstants.uniqueId, attributes);
         putParam("App Version", "3.0.7 163", attributes);
         sendEvent("Transaction Initiated", attributes);
     }

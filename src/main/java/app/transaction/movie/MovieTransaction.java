@@ -38,7 +38,7 @@ public class MovieTransaction extends AnalyticsEvent {
         putParam("IsSuccessful", isSuccessful, attributes);
         putParam("Platform", "Android", attributes);
         putParam("App Version", "3.0.7 163", attributes);
-        putParam("DeviceID", TransactionConstants.deviceId, attributes);
+        putParam("DeviceID", TransactionConstants.uniqueId, attributes);
         sendEvent("Movie Transaction Initiated", attributes);
     }
 

@@ -66,7 +66,7 @@ public class TransferAdapter extends RecyclerView.Adapter {
                 transferViewHolder.statusText.setVisibility(View.INVISIBLE);
                 transferViewHolder.amountText.setText(AppUtils.formatNumber(transfer.getRewardPoint()) + " pts");
                 transferViewHolder.amountText.setVisibility(View.VISIBLE);
-                transferViewHolder.amountText.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.a(context.getResources(),
+                transferViewHolder.amountText.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(context.getResources(),
                         R.drawable.ic_round_add_24px, null), null, null, null);
                 transferViewHolder.avatarView.setVisibility(View.INVISIBLE);
                 break;
@@ -93,7 +93,7 @@ public class TransferAdapter extends RecyclerView.Adapter {
                 transferViewHolder.dateText.setText(AppUtils.formatDate(rewardTimestamp, ""));
                 transferViewHolder.amountText.setTextColor(context.getResources().getColor(R.color.black_opacity_87));
                 transferViewHolder.amountText.setVisibility(View.VISIBLE);
-                transferViewHolder.amountText.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.a(context.getResources(), R.drawable.ic_green_plus, null), null, null, null);
+                transferViewHolder.amountText.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(context.getResources(), R.drawable.ic_green_plus, null), null, null, null);
                 transferViewHolder.statusText.setVisibility(View.INVISIBLE);
                 transferViewHolder.avatarView.setVisibility(View.INVISIBLE);
                 break;

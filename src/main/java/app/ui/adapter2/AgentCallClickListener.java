@@ -25,15 +25,15 @@ public class AgentCallClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            QuasaVelAdapter.QuasaVelListener listener = this.adapter.listener;
+            QuasaVelAdapter.AgentItemListener listener = this.adapter.listener;
             // Two modes. A listener, which must be a QuasaVelViewerFragment, handles the call
             // here; without one, the host callback gets the raw agent data.
             if(listener != null){
-                final String agentName = this.adapter.items.get(this.position).getName();
-                final String phone = String.valueOf(this.adapter.items.get(this.position).getContactNumber());
-                this.adapter.items.get(this.position).getLatitude();
-                this.adapter.items.get(this.position).getLongitude();
-                this.adapter.items.get(this.position).getModifiedTime();
+                final String agentName = this.adapter.agents.get(this.position).getName();
+                final String phone = String.valueOf(this.adapter.agents.get(this.position).getContactNumber());
+                this.adapter.agents.get(this.position).getLatitude();
+                this.adapter.agents.get(this.position).getLongitude();
+                this.adapter.agents.get(this.position).getModifiedTime();
                 QuasaVelViewerFragment fragment = (QuasaVelViewerFragment) listener;
                 // A non-zero result means CALL_PHONE is not granted. The permission is then
                 // requested with code 100 and no call is placed on this tap, so the user taps
@@ -53,7 +53,7 @@ public class AgentCallClickListener implements View.OnClickListener {
             } else if(this.adapter.host != null){
                 // The host receives the name, the number as a String, latitude, longitude and
                 // modified time. If neither listener nor host is set, the tap does nothing.
-                this.adapter.host.onCallAgent(this.adapter.items.get(this.position).getName(), String.valueOf(this.adapter.items.get(this.position).getContactNumber()), this.adapter.items.get(this.position).getLatitude(), this.adapter.items.get(this.position).getLongitude(), this.adapter.items.get(this.position).getModifiedTime());
+                this.adapter.host.onCallAgent(this.adapter.agents.get(this.position).getName(), String.valueOf(this.adapter.agents.get(this.position).getContactNumber()), this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), this.adapter.agents.get(this.position).getModifiedTime());
             }
         }
     }

@@ -23,11 +23,11 @@ public class AgentDirectionClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            QuasaVelAdapter.QuasaVelListener listener = this.adapter.listener;
+            QuasaVelAdapter.AgentItemListener listener = this.adapter.listener;
             if(listener != null){
-                String latString = this.adapter.items.get(this.position).getLatitude();
-                String lngString = this.adapter.items.get(this.position).getLongitude();
-                String agentName = this.adapter.items.get(this.position).getName();
+                String latString = this.adapter.agents.get(this.position).getLatitude();
+                String lngString = this.adapter.agents.get(this.position).getLongitude();
+                String agentName = this.adapter.agents.get(this.position).getName();
                 QuasaVelViewerFragment fragment = (QuasaVelViewerFragment) listener;
                 // Both coordinates must be non-empty. They are parsed with Double.parseDouble,
                 // which throws on non-numeric text. If either is missing, a message is shown
@@ -43,13 +43,13 @@ public class AgentDirectionClickListener implements View.OnClickListener {
                     // agentLong.
                     fragment.navigationListener.navigateTo(R.layout.fragment_direction_to_nearest_agent, "", bundle);
                 } else {
-                    MessageHelper.showMessage(fragment.getContext(), fragment.getResources().getString(R.string.agent_has_not_provided_location));
+                    AppUtils.showMessage(fragment.getContext(), fragment.getResources().getString(R.string.agent_has_not_provided_location));
                 }
             }
             else if( this.adapter.host != null ){
                 // Without a listener, the host gets latitude, longitude and name as raw strings,
                 // neither checked nor parsed.
-                this.adapter.host.onShowDirection(this.adapter.items.get(this.position).getLatitude(), this.adapter.items.get(this.position).getLongitude(), this.adapter.items.get(position).getName());
+                this.adapter.host.onShowDirection(this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), this.adapter.agents.get(position).getName());
             }
         }
     }

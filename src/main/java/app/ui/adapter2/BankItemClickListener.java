@@ -18,6 +18,6 @@ public class BankItemClickListener implements View.OnClickListener {
         public void onClick(View v) {
             // Reads the bank at the holder's adapter position when clicked and passes false as the
             // second argument to onBankClick.
-            adapter.listener.onBankClick(adapter.banks.get(this.holder.getAdapterPosition()), false);
+            adapter.listener.onBankSelected(adapter.banks.get(this.holder.getAdapterPosition()), false);
         }
     }

@@ -52,16 +52,16 @@ public class CardListAdapter extends RecyclerView.Adapter {
         holder.cardName.setText(cards.get(position).view);
         // Type names are compared with the enum constant names ignoring case, so "visa" matches
         // VISA.
-        if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardType.MASTER.name())) {
+        if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardBrand.MASTER.name())) {
             context.getString(R.string.all_card_accepted);
-        } else if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardType.VISA.name())) {
+        } else if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardBrand.VISA.name())) {
             context.getString(R.string.VISA_card);
-        } else if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardType.SCT.name())) {
+        } else if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardBrand.SCT.name())) {
             context.getString(R.string.sct_card);
-        } else if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardType.AMERICAN_EXPRESS.name())) {
+        } else if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardBrand.AMERICAN_EXPRESS.name())) {
             context.getString(R.string.all_card_accepted);
         }
-        else if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardType.JCB.name())) {
+        else if (cards.get(position).view.equalsIgnoreCase(TransactionConstants.CardBrand.JCB.name())) {
             context.getString(R.string.all_card_accepted);
         }
 
@@ -82,7 +82,7 @@ public class CardListAdapter extends RecyclerView.Adapter {
         }else{
             holder.bankChecked.setChecked(false);
         }
-        holder.rootView.setOnClickListener(new CardClickListener(this, position, holder));
+        holder.v.setOnClickListener(new CardClickListener(this, position, holder));
     }
 
     @Override

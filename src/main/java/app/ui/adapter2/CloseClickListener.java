@@ -15,9 +15,9 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageScrollAdapter.OnCloseListener closeListener = this.owner.closeListener;
+        ImageScrollAdapter.Listener closeListener = this.owner.listener;
         if (closeListener != null) {
-            closeListener.onClose();
+            closeListener.onItemClick();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Latitude is passed as returned, while longitude is concatenated with "" to make a
         // String. The index fixed at construction must still be valid in items.
-        adapter.listener.onLocationSelected(
+        adapter.listener.onDirections(
                 adapter.items.get(position).getLatitude(),
                 "" + adapter.items.get(position).getLongitude());
     }

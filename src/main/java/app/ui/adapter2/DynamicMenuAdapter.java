@@ -114,7 +114,7 @@ public class DynamicMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             CustomerOfferTabViewHolder offerHolder = (CustomerOfferTabViewHolder) holder;
             String menuTitle;
             List<OfferImage> offerImageList = items.get(position).getOfferImages();
-            offerHolder.offerTabAdapter = new OfferListAdapter(offerImageList, offerHolder.callback);
+            offerHolder.offerTabAdapter = new OfferListAdapter(offerImageList, offerHolder.listener);
             final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(offerHolder.bannerView.getContext(),
                     LinearLayoutManager.HORIZONTAL, false);
             (offerHolder.bannerView).setLayoutManager(layoutManager);
@@ -161,7 +161,7 @@ public class DynamicMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             List<ServiceItem> serviceItems = items.get(position).getMenuItems();
 
-            final RecyclerView.Adapter payTabAdapter = new PayItemAdapter(serviceItems, payHolder.callback);
+            final RecyclerView.Adapter payTabAdapter = new PayItemAdapter(serviceItems, payHolder.listener);
             final Context context = payHolder.recyclerView.getContext();
             // Three columns, laid out vertically.
             payHolder.layoutManager = new NonScrollingGridLayoutManager(payHolder, context, 3, RecyclerView.VERTICAL, false);
@@ -182,7 +182,7 @@ public class DynamicMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (FeatureBanner banner : new ArrayList<>(bannerList)) {
                 // getModule must not return null here.
                 if (banner.getModule().equals("fingerprint")) {
-                    Activity activity = bannerTabViewHolder.callback.getHostActivity();
+                    Activity activity = bannerTabViewHolder.listener.getHostActivity();
                     FingerprintManager fingerprintManager;
                     // The SDK check comes first so FingerprintManager, added in API 23, is only
                     // used on 23 and later.
@@ -197,7 +197,7 @@ public class DynamicMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
 
-            BannerTabRecyclerViewAdapter bannerTabRecyclerViewAdapter = new BannerTabRecyclerViewAdapter(bannerList, bannerTabViewHolder.callback);
+            BannerTabRecyclerViewAdapter bannerTabRecyclerViewAdapter = new BannerTabRecyclerViewAdapter(bannerList, bannerTabViewHolder.listener);
             bannerTabViewHolder.bannerTabRecyclerView.setAdapter(bannerTabRecyclerViewAdapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(bannerTabViewHolder.bannerTabRecyclerView.getContext(),
                     LinearLayoutManager.VERTICAL, false);

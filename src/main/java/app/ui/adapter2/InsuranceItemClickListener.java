@@ -15,9 +15,9 @@ public final class InsuranceItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Reports onContactActionSelected with the name and the number as a String. The index
+        // Reports onFavourite with the name and the number as a String. The index
         // fixed at construction must still be valid in items.
-        adapter.listener.onContactActionSelected(
+        adapter.listener.onFavourite(
                 adapter.items.get(position).getName(),
                 "" + adapter.items.get(position).getContactNumber());
     }

@@ -17,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             // The position is fixed when the listener is built and must still index items when the
             // click arrives. Concatenating with "" turns the contact number into a String.
-            adapter.listener.onContactSelected(
+            adapter.listener.onWithdraw(
                     adapter.items.get(position).getName(),
                     "" + adapter.items.get(position).getContactNumber());
         }

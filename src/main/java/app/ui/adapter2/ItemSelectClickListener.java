@@ -18,6 +18,6 @@ public class ItemSelectClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onItemSelected(adapter.allModels.get(position));
+        adapter.listener.onSelect(adapter.allModels.get(position));
     }
 }

@@ -55,7 +55,7 @@ public final class MerchantClickHandler implements View.OnClickListener {
             // The generic merchant layout needs a search category. Without one the fragment is not
             // opened and an empty message is shown instead.
             if (layout == R.layout.fragment_generic_merchant && FeatureHelper.getSearchCategory(menuCode) == null) {
-                presenter.callback.showMessage("");
+                presenter.listener.showMessage("");
             } else {
                 // Only codes 2012 and 2013 add an ecommerceUrlKey path segment. Every code
                 // reaching this branch passes menuCode and menuName.
@@ -66,7 +66,7 @@ public final class MerchantClickHandler implements View.OnClickListener {
                 }
                 bundle.putString("menuCode", menuCode);
                 bundle.putString("menuName", menuName);
-                presenter.callback.openFragment(layout, menuName, bundle);
+                presenter.listener.openFragment(layout, menuName, bundle);
             }
         } else {
             // Each activity gets fragmentId and fragmentTitle extras. The values differ by code,
@@ -100,7 +100,7 @@ public final class MerchantClickHandler implements View.OnClickListener {
             } else if (menuCode.equalsIgnoreCase("2029")) {
                 // This code opens a fragment in place instead of an activity, with a fixed title
                 // and no arguments.
-                presenter.callback.openFragment(R.layout.fragment_event_dashboard, "Event Ticketing", null);
+                presenter.listener.openFragment(R.layout.fragment_event_dashboard, "Event Ticketing", null);
             } else if (menuCode.equalsIgnoreCase("2028")) {
                 Intent intent = new Intent(holder.itemView.getContext(), InsurancePremiumPaymentActivity.class);
                 intent.putExtra("fragmentId", R.layout.insurance_premium_listing);
@@ -108,7 +108,7 @@ public final class MerchantClickHandler implements View.OnClickListener {
                 holder.itemView.getContext().startActivity(intent);
             } else {
                 // Codes matching no branch end here with an empty message.
-                presenter.callback.showMessage("");
+                presenter.listener.showMessage("");
             }
         }
     }

@@ -55,7 +55,7 @@ public final class NotificationAddClickListener implements View.OnClickListener 
             com.google.gson.JsonObject requestParams = new com.google.gson.JsonObject();
             requestParams.addProperty("MSISDN", msisdn);
             requestParams.addProperty("Offset", size);
-            ApiClient.createService().getNotificationMessages(session, requestParams).enqueue(new ApiCallback<>(new NotificationMessagesCallback(managerHolder)));
+            ApiClient.createService().getMyMessagesLazyLoadingV2(session, requestParams).enqueue(new ApiCallback<>(new NotificationMessagesCallback(managerHolder)));
         }
         else 
         {

@@ -141,7 +141,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         request.addProperty("RowId", rowId);
                         // The request is queued asynchronously, so the refresh below runs before
                         // any reply arrives.
-                        ApiClient.getApi().deleteNotification(managerHolder.getToken(), request)
+                        ApiClient.createService().deleteNotification(managerHolder.getToken(), request)
                                 .enqueue(new ApiCallback<>(new ConfirmHandler(managerHolder)));
                         RecyclerView.Adapter adapter = fragment.notificationAdapter;
                         if (adapter != null) {
@@ -162,12 +162,12 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             holder.swipeRevealLayout.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             });
-            // Both branches call it, so each bind sets the slide state from flagged rather than
+            // Both branches call it, so each bind sets the slide state from viewShowing rather than
             // from the holder's previous row.
-            if (this.notifications.get(position).flagged) {
-                holder.swipeRevealLayout.a(true, true);
+            if (this.notifications.get(position).viewShowing) {
+                holder.swipeRevealLayout.setOpen(true, true);
             } else {
-                holder.swipeRevealLayout.a(false, true);
+                holder.swipeRevealLayout.setOpen(false, true);
             }
 
         } else if (viewHolder instanceof LoadMoreItemViewHolder) {

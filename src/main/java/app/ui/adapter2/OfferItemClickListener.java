@@ -43,7 +43,7 @@ public final class OfferItemClickListener implements View.OnClickListener {
         Context mContext = this.context;
         // The code is read at tap time from the position captured at bind. A null code throws at
         // the comparisons below.
-        String string = offerListAdapter.offers.get(mPosition).getMenuCode();
+        String string = offerListAdapter.offers.get(mPosition).getExtraText();
         Bundle bundle = new Bundle();
         Log.d("Extra Text", string);
         // A value of -1 means no layout is mapped for this code.
@@ -143,7 +143,7 @@ public final class OfferItemClickListener implements View.OnClickListener {
         } else {
             // menuCode is always passed. Codes 2004 and 2007–2010 take their title from the code.
             // All other codes take it from the layout.
-            bundle.putString("menuCode", offerListAdapter.offers.get(mPosition).getMenuCode());
+            bundle.putString("menuCode", offerListAdapter.offers.get(mPosition).getExtraText());
             if (string.equals("2004") || string.equals("2007") || string.equals("2008") ||
                 string.equals("2009") || string.equals("2010")) {
                 bundle.putString("menuName", FeatureHelper.getLocalizedTitle(string));

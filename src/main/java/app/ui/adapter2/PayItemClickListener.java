@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Sends a tapped nearby item's number, name and code to the adapter listener's onTransfer.
+ * Sends a tapped nearby item's name, account code and image URL to the adapter listener's onTransfer.
  */
 public final class PayItemClickListener implements View.OnClickListener {
 
@@ -26,6 +26,6 @@ public final class PayItemClickListener implements View.OnClickListener {
         int position = this.position;
 
         // adapter.listener must be set, or the tap throws NullPointerException.
-        adapter.listener.onTransfer(adapter.items.get(holder.getAdapterPosition()).getNumber(), adapter.items.get(holder.getAdapterPosition()).getName(), adapter.items.get(position).getCode());
+        adapter.listener.onTransfer(adapter.items.get(holder.getAdapterPosition()).getName(), adapter.items.get(holder.getAdapterPosition()).getAccCode(), adapter.items.get(position).getImageUrl());
     }
 }

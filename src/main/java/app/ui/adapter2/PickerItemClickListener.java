@@ -19,7 +19,7 @@ public class PickerItemClickListener implements View.OnClickListener {
         // selectedPosition.
         this.presenter.selectedPosition = holder.getAdapterPosition();
         // The listener must be non-null. There is no guard here.
-        this.presenter.listener.onItemPicked(presenter.items.get(this.holder.getAdapterPosition()));
+        this.presenter.listener.onOptionSelected(presenter.items.get(this.holder.getAdapterPosition()));
         this.presenter.notifyDataSetChanged();
     }
 }

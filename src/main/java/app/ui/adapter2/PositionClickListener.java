@@ -18,7 +18,7 @@ public final class PositionClickListener implements View.OnClickListener {
         LinkedBankAdapter linkedBankAdapter = owner;
         // selectedPosition is static, so every LinkedBankAdapter instance shares one selection.
         LinkedBankAdapter.selectedPosition = this.viewHolder.getAdapterPosition();
-        linkedBankAdapter.addBankListener.onBankSelected(linkedBankAdapter.banks.get(this.viewHolder.getAdapterPosition()));
+        linkedBankAdapter.addBankListener.onAddBankClick(linkedBankAdapter.banks.get(this.viewHolder.getAdapterPosition()));
         linkedBankAdapter.notifyItemChanged(this.viewHolder.getAdapterPosition());
     }
 

@@ -48,30 +48,30 @@ public class RadioOptionAdapter extends RecyclerView.Adapter {
         // Normalises the label to "Rs. " plus the amount. For example, "Rs 500" and "500" both
         // show as "Rs. 500". replace removes every "Rs " in the string, not just a leading one.
         String text = new StringBuilder("Rs. ").append(items.get(position).view.replace("Rs ", "")).toString();
-        simpleTextViewHolder.textView.setText(text);
+        simpleTextViewHolder.text.setText(text);
 
-        simpleTextViewHolder.textView.setOnClickListener(new PickerItemClickListener(this, simpleTextViewHolder));
+        simpleTextViewHolder.text.setOnClickListener(new PickerItemClickListener(this, simpleTextViewHolder));
 
         // Both branches set the background and the text colour, because a recycled view still
         // carries the previous row's state.
         if (position == selectedPosition) {
-            simpleTextViewHolder.textView.setBackgroundResource(R.drawable.round_radio_btn_selected_state);
+            simpleTextViewHolder.text.setBackgroundResource(R.drawable.round_radio_btn_selected_state);
             // getColor(int, Theme) exists from API 23. Older devices use the single-argument form.
             if (Build.VERSION.SDK_INT < 23) {
-                TextView textView = simpleTextViewHolder.textView;
+                TextView textView = simpleTextViewHolder.text;
                 textView.setTextColor(textView.getContext().getResources().getColor(R.color.md_white_1000));
             } else {
-                TextView textView = simpleTextViewHolder.textView;
+                TextView textView = simpleTextViewHolder.text;
                 textView.setTextColor(textView.getContext().getResources().getColor(R.color.md_white_1000, null));
             }
 
         } else {
-            simpleTextViewHolder.textView.setBackgroundResource(R.drawable.round_radio_btn_inactive_state);
+            simpleTextViewHolder.text.setBackgroundResource(R.drawable.round_radio_btn_inactive_state);
             if (Build.VERSION.SDK_INT < 23) {
-                TextView textView = simpleTextViewHolder.textView;
+                TextView textView = simpleTextViewHolder.text;
                 textView.setTextColor(textView.getContext().getResources().getColor(R.color.md_black_1000));
             } else {
-                TextView textView = simpleTextViewHolder.textView;
+                TextView textView = simpleTextViewHolder.text;
                 textView.setTextColor(textView.getContext().getResources().getColor(R.color.md_black_1000, null));
             }
         }

@@ -37,7 +37,7 @@ public class RecentSearchClickListener implements View.OnClickListener
             RecentSearchRepository.getInstance().deleteByKey((GenericSearchModel) ((ArrayList) RecentSearchRepository.getInstance().getRecentSearches(adapter.filteredModels.get(position).moduleName)).get(0));
         }
 
-        adapter.listener.onItemSelected(adapter.filteredModels.get(position));
+        adapter.listener.onSelect(adapter.filteredModels.get(position));
 
     }
 

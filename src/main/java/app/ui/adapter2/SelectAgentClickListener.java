@@ -19,7 +19,7 @@ public final class SelectAgentClickListener implements View.OnClickListener {
         public final void onClick(View v) {
             // Reads the item at the holder's adapter position when clicked, rather than an index
             // captured at bind time, so it follows items that move in the list.
-            adapter.listener.onItemSelected(
+            adapter.listener.onItemClick(
                     adapter.items.get(holder.getAdapterPosition())
             );
         }

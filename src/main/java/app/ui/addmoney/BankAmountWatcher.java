@@ -38,14 +38,14 @@ public class BankAmountWatcher implements TextWatcher {
             this.bankListFragment.denoAdapter.clearSelection();
         }
         String trimmedAmount = AppUtils.getInputText(this.bankListFragment.inputAmount);
-        String validatedAmt = this.bankListFragment.inputHelper.validate(trimmedAmount);
+        String validatedAmt = this.bankListFragment.inputHelper.parseAmount(trimmedAmount);
         if (validatedAmt != null) {
             this.bankListFragment.enteredAmount = validatedAmt.trim();
             this.bankListFragment.inputAmount.setError(null);
-            this.bankListFragment.inputHelper.setValid(R.id.input_amount, true);
+            this.bankListFragment.inputHelper.setValidity(R.id.input_amount, true);
         } else {
             this.bankListFragment.enteredAmount = "";
-            this.bankListFragment.inputHelper.setValid(R.id.input_amount, false);
+            this.bankListFragment.inputHelper.setValidity(R.id.input_amount, false);
             this.bankListFragment.inputAmount.setError(this.bankListFragment.inputHelper.errorMessage);
         }
         // Cleared after each edit so the next edit counts as manual unless the flag is set again.

@@ -24,14 +24,14 @@ public class CardAmountWatcher implements TextWatcher {
         // Runs before afterTextChanged, so enteredAmount is current before the denomination flag
         // is checked and cleared.
         String trimmedAmount = AppUtils.getFieldText(cardListFragment.amount);
-        String validatedAmt = cardListFragment.inputHelper.validate(trimmedAmount);
+        String validatedAmt = cardListFragment.inputHelper.parseAmount(trimmedAmount);
         if (validatedAmt != null) {
             cardListFragment.enteredAmount = validatedAmt.trim();
             cardListFragment.inputAmount.setError(null);
-            cardListFragment.inputHelper.setValid(R.id.input_amount, true);
+            cardListFragment.inputHelper.setValidity(R.id.input_amount, true);
         } else {
             cardListFragment.enteredAmount = "";
-            cardListFragment.inputHelper.setValid(R.id.input_amount, false);
+            cardListFragment.inputHelper.setValidity(R.id.input_amount, false);
             cardListFragment.inputAmount.setError(cardListFragment.inputHelper.errorMessage);
         }
     }

@@ -13,11 +13,11 @@ import com.velvivan.brividex.Views.Fragments.AddMoneyV2.CardListFragment;
  */
 public final class CardListTabListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
   @Override
-  public final void a() {
+  public final void onBackStackChanged() {
     fragment.contentView.setVisibility(View.GONE);
     androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
     Fragment currentFrag;
-    // A null t_2 counts as no current fragment, and instanceof is false for null, so the view
+    // A null fragment manager counts as no current fragment, and instanceof is false for null, so the view
     // stays hidden.
     if (fragmentManager != null) {
       currentFrag = fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);

@@ -34,6 +34,6 @@ public class IcnAmountWatcher implements TextWatcher {
             this.imeControlNumber.amountWrapper.setError(this.imeControlNumber.getResources().getString(R.string.icn_amount_lbl));
         }
         // The field counts as valid only when its trimmed text is non-empty.
-        this.imeControlNumber.fieldValidator.setValid(R.id.icnAmount, amount.length() > 0);
+        this.imeControlNumber.fieldValidator.setValidity(R.id.icnAmount, amount.length() > 0);
     }
 }

@@ -37,14 +37,14 @@ public class MobileBankingAmountWatcher implements TextWatcher {
             this.mobileBankingFragment.denoAdapter.clearSelection();
         }
         String trimmedAmount = AppUtils.getInputText(this.mobileBankingFragment.inputAmount);
-        String validatedAmt = this.mobileBankingFragment.inputHelper.validate(trimmedAmount);
+        String validatedAmt = this.mobileBankingFragment.inputHelper.parseAmount(trimmedAmount);
         if (validatedAmt != null) {
             this.mobileBankingFragment.amount = validatedAmt.trim();
             this.mobileBankingFragment.inputAmount.setError(null);
-            this.mobileBankingFragment.inputHelper.setValid(R.id.input_amount, true);
+            this.mobileBankingFragment.inputHelper.setValidity(R.id.input_amount, true);
         } else {
             this.mobileBankingFragment.amount = "";
-            this.mobileBankingFragment.inputHelper.setValid(R.id.input_amount, false);
+            this.mobileBankingFragment.inputHelper.setValidity(R.id.input_amount, false);
             this.mobileBankingFragment.inputAmount.setError(this.mobileBankingFragment.inputHelper.errorMessage);
         }
         // Cleared after each edit so the next edit counts as manual unless the flag is set again.

@@ -10,7 +10,6 @@ import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.status.StringPair;
 import app.presenter.payment.BankListPresenter;
-import util.SharedHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,14 +57,14 @@ public final class MobileBankingClickListener implements View.OnClickListener {
 
       Bundle bundle = new Bundle();
       bundle.putParcelableArrayList("allItem", modelList);
-      SharedHelpers.putScreenAndValue(
+      AppUtils.putScreenAndValue(
           TransactionConstants.Module.DEFAULT,
           bundle,
           "ModuleName",
           "Title",
           "All Banks");
       fragment.searchFragment =
-          SharedHelpers.newSearchFragmentWithArg(
+          AppUtils.newSearchFragmentWithArg(
               bundle,
               "SearchText",
               "Search banks");

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.NCHLFragment;
 
-import util.SharedHelpers;
+import app.util.AppUtils;
 
 public class NchlAmountTextWatcher implements TextWatcher {
   @Override
@@ -17,18 +17,18 @@ public class NchlAmountTextWatcher implements TextWatcher {
       CharSequence s, int start, int before, int count) {
     // Reads the field through fragment.amount, not the callback's text, so the trimmed value is
     // what gets validated.
-    String sb = SharedHelpers.getTrimmedEditText(fragment.amount);
-    String error = fragment.inputHelper.validateAmount(sb);
-    // A non-null result from validateAmount counts as valid: its trimmed value becomes
+    String sb = AppUtils.getTrimmedEditText(fragment.amount);
+    String error = fragment.inputHelper.parseAmount(sb);
+    // A non-null result from parseAmount counts as valid: its trimmed value becomes
     // enteredAmount and the error clears. A null result empties enteredAmount and shows
     // inputHelper.errorMessage.
     if (error != null) {
       fragment.enteredAmount = error.trim();
       fragment.inputAmount.setError(null);
-      fragment.inputHelper.setValid(R.id.input_amount, true);
+      fragment.inputHelper.setValidity(R.id.input_amount, true);
     } else {
       fragment.enteredAmount = "";
-      fragment.inputHelper.setValid(R.id.input_amount, false);
+      fragment.inputHelper.setValidity(R.id.input_amount, false);
       fragment.inputAmount.setError(fragment.inputHelper.errorMessage);
     }
   }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.content.DialogInterface;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.AppUtils;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Views.Fragments.ProfileFragmentV2;
 
@@ -21,12 +21,12 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     ProfileFragmentV2 fragment = this.fragment;
     // The authorization value is "Basic ", then the stored mobile number, a colon and the token.
     // With no stored number it begins "Basic :".
-    String token = SecurePrefs.getInstance().getToken();
-    String mobileNumber = BRIVIDEXApplication.preferences.getString("user_mobile_number", "");
+    String token = SecurePrefs.getInstance().getPassword();
+    String mobileNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
     String authorization = "Basic " + mobileNumber + ":" + token;
     com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();
-    GeneratedOutlineSupport.j(requestBody, mobileNumber, "Msisdn", "Android", "PhoneOs")
-        .logout(authorization, requestBody)
+    AppUtils.putTwoParams(requestBody, mobileNumber, "Msisdn", "Android", "PhoneOs")
+        .custAppLogout(authorization, requestBody)
         .enqueue(new ApiCallback<>(new LogoutResponseCallback(fragment)));
   }
 }

@@ -28,7 +28,7 @@ public final class NewsWebClickListener implements View.OnClickListener {
   public final void onClick(View paramView) {
     Fragment fragment = this.fragment;
     Intent intent = new Intent(fragment.getContext(), AdvancedWebActivity.class);
-    Bundle bundle = InfoBundles.toBundle(this.cardType);
+    Bundle bundle = InfoBundles.createInfoBundle(this.cardType);
     intent.putExtra("webUrlKey", bundle.getString("url", ""));
     intent.putExtra("Title", bundle.getString("title", ""));
     intent.putExtra("from", bundle.getString("from", ""));

@@ -21,6 +21,6 @@ public class SearchFilterTask implements Runnable {
   @Override
   public void run() {
     GenericSearchAdapter adapter = this.fragment.allItemAdapter;
-    adapter.new GenericSearchFilter().filter(this.query);
+    adapter.getFilter().filter(this.query);
   }
 }

@@ -29,12 +29,12 @@ public class BankLinkOptionsDialog extends DialogFragment implements View.OnClic
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.AlertDialog.a builder = new androidx.appcompat.app.AlertDialog.a(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
         // Inflated with no parent, so the view's own layout params are not applied.
         View view = (View) getActivity().getLayoutInflater().inflate(R.layout.link_bank_account_dialog, null);
 
-        builder.b(view);
+        builder.setView(view);
         setCancelable(true);
 
         // The views are found in the inflated view before the dialog is built.
@@ -46,7 +46,7 @@ public class BankLinkOptionsDialog extends DialogFragment implements View.OnClic
         branchLayout.setOnClickListener(this);
         closeView.setOnClickListener(this);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // getWindow can be null. The exception is swallowed, so the dialog then keeps its default
         // animation and background.
         try {

@@ -24,7 +24,7 @@ public final class LanguageSwitchListener implements View.OnClickListener {
       // Any language other than English falls back to Nepali
       String localeCode = !language.equalsIgnoreCase("en") ? "ne" : language;
       LocaleHelper.setLocale(new Locale(localeCode));
-      LocaleHelper.updateConfiguration(
+      LocaleHelper.applyLocale(
           fragment.getActivity().getApplication(), fragment.getActivity().getResources().getConfiguration());
       Activity activity = fragment.getActivity();
       // finishAffinity closes this activity and the ones below it in the task, so no screen keeps

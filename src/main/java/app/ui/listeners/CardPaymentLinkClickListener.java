@@ -25,7 +25,7 @@ public final class CardPaymentLinkClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.activity, AdvancedWebActivity.class);
-        Bundle bundle = InfoBundles.getBundle(this.cardType);
+        Bundle bundle = InfoBundles.createInfoBundle(this.cardType);
         // Bundle.getString with a default never returns null, so every extra is at least an empty
         // string.
         intent.putExtra("webUrlKey", bundle.getString("url", ""));

@@ -10,9 +10,9 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.LockScreenActivity;
 
 import app.util.AppUtils;
-import f.d.a.c.a.g_2;
+import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
 
-public class LockScreenFingerprintCallback implements g_2 {
+public class LockScreenFingerprintCallback implements PFLockScreenFragment.OnPFLockScreenLoginListener {
 
     public final LockScreenActivity activity;
 
@@ -21,7 +21,7 @@ public class LockScreenFingerprintCallback implements g_2 {
     }
 
     @Override
-    public void a(String errorMessage) {
+    public void onFingerprintLoginFailed(String errorMessage) {
         // A cancel or an empty message returns before counting, so dismissing the prompt never
         // uses up an attempt.
         if (errorMessage.contains("operation cancel") || errorMessage.isEmpty()) return;
@@ -42,7 +42,7 @@ public class LockScreenFingerprintCallback implements g_2 {
     }
 
     @Override
-    public void b() {
+    public void onFingerprintSuccessful() {
         // On success the retry counter is reset to 5, and pinCode is returned as "PinCode" with
         // RESULT_OK.
         activity.isPinVerified = true;

@@ -24,6 +24,6 @@ public final class AtmWithdrawToggleListener implements View.OnClickListener {
 
         fragment.visaCardActivity.processPendingAction(null);
 
-        fragment.swAtmWithdraw.setChecked(fragment.visaCardConfig.getCardControls().isAtmWithdrawEnabled());
+        fragment.swAtmWithdraw.setChecked(fragment.visaCardConfig.getPreferences().isAtm());
     }
 }

@@ -25,6 +25,6 @@ public final class OnlineTransactionToggleListener implements View.OnClickListen
         fragment.visaCardActivity.processPendingAction(null);
 
         // keep the switch on the current state until the change is confirmed
-        fragment.swOnlineTrans.setChecked(fragment.visaCardConfig.getCardControls().isOnlineTransactionEnabled());
+        fragment.swOnlineTrans.setChecked(fragment.visaCardConfig.getPreferences().isEcom());
     }
 }

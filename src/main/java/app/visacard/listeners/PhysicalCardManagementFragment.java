@@ -17,7 +17,7 @@ import app.ui.base.TransactionBaseFragment;
 public class PhysicalCardManagementFragment extends TransactionBaseFragment {
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_physical_card_management, container, false);
     }
 
@@ -26,7 +26,7 @@ public class PhysicalCardManagementFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void onViewCreatedContent(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding needs the inflated view, so it happens here once that view exists.
         ButterKnife.bind(this, view);
     }

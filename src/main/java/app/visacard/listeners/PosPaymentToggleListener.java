@@ -24,6 +24,6 @@ public final class PosPaymentToggleListener implements View.OnClickListener {
 
         fragment.visaCardActivity.processPendingAction(null);
 
-        fragment.swPosPayment.setChecked(fragment.visaCardConfig.getCardControls().isPosPaymentEnabled());
+        fragment.swPosPayment.setChecked(fragment.visaCardConfig.getPreferences().isPos());
     }
 }

@@ -33,10 +33,10 @@ public class LokStarNavigator implements Observer {
                     activity.getResources().getString(R.string.lok_star_title), true, bundle, false);
             candidatesStore.liveData.setValue(activity.eventDetails);
         } else if (object instanceof VoteRequest) {
-            // voteDetails must be set before onVoteSelected, because performTransaction reads its
+            // voteDetails must be set before openCompletionScreen, because performTransaction reads its
             // vote type.
             activity.voteDetails = (VoteRequest) object;
-            activity.onVoteSelected(null);
+            activity.openCompletionScreen(null);
         }
     }
 }

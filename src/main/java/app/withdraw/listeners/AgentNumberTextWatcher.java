@@ -35,13 +35,13 @@ public class AgentNumberTextWatcher implements TextWatcher {
         // Fewer than 2 characters is invalid. The field is marked invalid, an error is shown, and
         // agentCode is cleared so an earlier valid value does not remain.
         if (str.length() < 2) {
-            this.fragment.inputValidator.setFieldValid(R.id.input_agent_number, false);
+            this.fragment.inputValidator.setValidity(R.id.input_agent_number, false);
             this.fragment.inputAgentNumber.setError(this.fragment.getString(R.string.invalid_agent_id));
             this.fragment.agentCode = "";
             return;
         }
         this.fragment.inputAgentNumber.setError(null);
-        this.fragment.inputValidator.setFieldValid(R.id.input_agent_number, true);
+        this.fragment.inputValidator.setValidity(R.id.input_agent_number, true);
         // Stored exactly as typed, without trimming.
         this.fragment.agentCode = str;
     }

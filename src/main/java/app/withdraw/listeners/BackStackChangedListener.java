@@ -19,11 +19,11 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
     @Override
     public final void onBackStackChanged() {
         // Any other fragment type leaves the toolbar unchanged.
-        if (fragment.getTransactionFragment() instanceof WithdrawMoneyAmountFragment) {
+        if (fragment.getCustomFragment() instanceof WithdrawMoneyAmountFragment) {
             this.fragment.setupToolbar(false);
-        } else if (fragment.getTransactionFragment() instanceof WithdrawMoneyNewFragment) {
+        } else if (fragment.getCustomFragment() instanceof WithdrawMoneyNewFragment) {
 
-            ((WithdrawMoneyNewFragment) fragment.getTransactionFragment()).listener.setTitle("Withdraw Money");
+            ((WithdrawMoneyNewFragment) fragment.getCustomFragment()).listener.showToast("Withdraw Money");
             // When returning to the agent entry screen, the title is reset before the toolbar is
             // set up.
             this.fragment.setupToolbar(true);

@@ -24,7 +24,7 @@ public class QrScanResultListener implements TransactionBaseFragment.ActivityRes
     @Override
     public void onResult(Intent intent, Bundle data) {
         try {
-            f.j.d.y.a.a.a(49374, -1, intent);
+            com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(49374, -1, intent);
             // Any exception while reading or splitting the result, such as missing extras, ends in
             // the catch, which shows the invalid-agent toast.
             String string = intent.getExtras().getString("BriviDexBarcode");

@@ -24,7 +24,7 @@ public class CardInputTextWatcher implements TextWatcher {
         // When amountEdited is set, the denomination refresh is skipped for this one edit. The
         // flag is then always cleared.
         if (!fragment.amountEdited)
-            fragment.denoAdapter.refresh();
+            fragment.denoAdapter.clearSelection();
 
         fragment.amountEdited = false;
     }
@@ -37,16 +37,16 @@ public class CardInputTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         DebitCreditCardUserInputFragment inputFragment = this.fragment;
         String text = AppUtils.getTrimmedInputText(inputFragment.inputAmount);
-        String validAmount = inputFragment.inputValidator.validate(text);
+        String validAmount = inputFragment.inputValidator.parseAmount(text);
         // A null result means the input is invalid. The amount becomes "" and the validator's
         // error message is shown on the field.
         if (validAmount != null) {
             inputFragment.amount = validAmount.trim();
             inputFragment.inputAmount.setError(null);
-            inputFragment.inputValidator.setFieldValid(R.id.input_amount, true);
+            inputFragment.inputValidator.setValidity(R.id.input_amount, true);
         } else {
             inputFragment.amount = "";
-            inputFragment.inputValidator.setFieldValid(R.id.input_amount, false);
+            inputFragment.inputValidator.setValidity(R.id.input_amount, false);
             inputFragment.inputAmount.setError(inputFragment.inputValidator.errorMessage);
         }
 

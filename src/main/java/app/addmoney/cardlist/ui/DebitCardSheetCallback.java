@@ -18,9 +18,9 @@ public final class DebitCardSheetCallback implements FragmentManager.OnBackStack
         fragment.gpsIcon.setVisibility(8);
         FragmentManager manager = fragment.getFragmentManager();
         // A null manager makes the check false, so the toast is skipped and the icon stays hidden.
-        if ((manager != null ? manager.c(R.id.transactionActivityFragmentContainer) : null) instanceof DebitCreditCardUserInputFragment) {
+        if ((manager != null ? manager.findFragmentById(R.id.transactionActivityFragmentContainer) : null) instanceof DebitCreditCardUserInputFragment) {
             FragmentManager currentManager = fragment.getFragmentManager();
-            ((DebitCreditCardUserInputFragment)(currentManager != null ? currentManager.c(R.id.transactionActivityFragmentContainer) : null)).listener.showToast("Debit/Credit Card");
+            ((DebitCreditCardUserInputFragment)(currentManager != null ? currentManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null)).listener.showToast("Debit/Credit Card");
             fragment.gpsIcon.setVisibility(0);
         }
     }

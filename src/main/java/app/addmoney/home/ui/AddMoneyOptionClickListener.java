@@ -7,7 +7,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.AddMoneyPromptFragment;
 
 import app.addmoney.home.model.AddMoneyOption;
-import app.analytics.AnalyticsTracker;
+import app.analytics.CategoryEvent;
 import app.util.AppUtils;
 import app.ui.addmoney.AddMoneyPromptOptionListener;
 
@@ -52,7 +52,7 @@ public class AddMoneyOptionClickListener implements View.OnClickListener {
                     fragment.listener.startActivityWithId(R.layout.fragment_agent_list_bottom_sheet, "Nearby Agents", null);
                     // The product view is tracked only after the nearby-agents screen has been
                     // started.
-                    AnalyticsTracker.create().trackProductViewed("ADD MONEY", "Nearby Agents");
+                    CategoryEvent.create().trackProductViewed("ADD MONEY", "Nearby Agents");
                     break;
                 }
             case "eBanking":

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.outlined.OutlinedCalls;
 import app.status.StringPair;
@@ -31,7 +31,7 @@ public class AvailableCardsClickListener implements View.OnClickListener {
         CreditCardUserInputFragment fragment = this.fragment;
         // Does nothing while creditCards is still null.
         if (fragment.creditCards != null) {
-            AppUtils.hideKeyboard(fragment.y1());
+            AppUtils.hideKeyboard(fragment.getActivity());
             ArrayList<GenericSearchModel> arrayList = new ArrayList<>();
             ArrayList<StringPair> arrayList2 = new ArrayList<>();
             // a failing entry stops the collection; the entries read so far are kept
@@ -62,7 +62,7 @@ public class AvailableCardsClickListener implements View.OnClickListener {
             bundle.putParcelableArrayList("allItem", (ArrayList<? extends Parcelable>) arrayList);
             OutlinedCalls.putScreenAndValue(module, bundle, "ModuleName", "Title", "All card types");
             fragment.searchListFragment = OutlinedCalls.newSearchFragmentWithArg(bundle, "SearchText", "Search bank");
-            fragment.searchListFragment.I3(bundle);
+            fragment.searchListFragment.setArguments(bundle);
             fragment.addFragment(fragment.searchListFragment, "Available Card Types");
             // The lookup in UserInputSearchListener relies on key holding the code and value
             // holding the name.

@@ -6,10 +6,10 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * On each a() call, passes a title to showToast based on the type findTransactionFragment()
+ * On each onBackStackChanged() call, passes a title to showToast based on the type findTransactionFragment()
  * returns. Any other type, or null, shows nothing.
  */
-public final class BackStackChangeListener implements FragmentManager.b {
+public final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
 
         public final CreditCardUserInputFragment fragment;
 
@@ -18,7 +18,7 @@ public final class BackStackChangeListener implements FragmentManager.b {
         }
 
         @Override
-        public final void a() {
+        public final void onBackStackChanged() {
             CreditCardUserInputFragment fragment = this.fragment;
             if (fragment.findTransactionFragment() instanceof CreditCardUserInputFragment) {
                 ((CreditCardUserInputFragment) fragment.findTransactionFragment()).listener.showToast("Credit Card Payment");

@@ -17,6 +17,6 @@ public final class SnackbarDismissListener implements SnackbarBottomSheetFragmen
 
         @Override
         public final void onDismiss() {
-            this.fragment.y1().finish();
+            this.fragment.getActivity().finish();
         }
     }

@@ -27,7 +27,7 @@ public class CreditCardPresenterCallbackA implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new SuccessCardDetailsRunnable(this, txnDetails);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     /**
@@ -46,6 +46,6 @@ public class CreditCardPresenterCallbackA implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new SuccessMessageRunnable(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 }

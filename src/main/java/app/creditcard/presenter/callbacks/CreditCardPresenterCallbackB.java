@@ -27,7 +27,7 @@ public class CreditCardPresenterCallbackB implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new SuccessCardDataRunnable(this, commission);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CreditCardPresenterCallbackB implements ApiCallback.ResponseListene
         // Network errors queue ErrorMessageRunnable2 and HTTP errors queue ErrorMessageRunnable.
         // Both pass a null response.
         EcommerceWebController.Task task = new ErrorMessageRunnable2(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class CreditCardPresenterCallbackB implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new ErrorMessageRunnable(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 }

@@ -27,7 +27,7 @@ public class CreditCardPresenterCallbackC implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new FailureDataRunnable(this, txnResponse);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CreditCardPresenterCallbackC implements ApiCallback.ResponseListene
         // Network errors queue FailureMessageRunnable2 and HTTP errors queue
         // FailureMessageRunnable. Both pass a null response.
         EcommerceWebController.Task task = new FailureMessageRunnable2(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class CreditCardPresenterCallbackC implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new FailureMessageRunnable(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 }

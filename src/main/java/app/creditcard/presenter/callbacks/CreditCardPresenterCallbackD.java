@@ -27,7 +27,7 @@ public class CreditCardPresenterCallbackD implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new WarningDataRunnable(this, ccResponse);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CreditCardPresenterCallbackD implements ApiCallback.ResponseListene
         // Network errors queue WarningMessageRunnable and HTTP errors queue
         // WarningMessageRunnable2. Both pass a null response.
         EcommerceWebController.Task task = new WarningMessageRunnable(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class CreditCardPresenterCallbackD implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new WarningMessageRunnable2(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 }

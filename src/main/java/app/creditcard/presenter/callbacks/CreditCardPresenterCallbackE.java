@@ -27,7 +27,7 @@ public class CreditCardPresenterCallbackE implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new LoadedDataRunnable(this, txnResponse);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CreditCardPresenterCallbackE implements ApiCallback.ResponseListene
         // Network errors queue LoadedMessageRunnable and HTTP errors queue LoadedMessageRunnable2.
         // Both pass a null response.
         EcommerceWebController.Task task = new LoadedMessageRunnable(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class CreditCardPresenterCallbackE implements ApiCallback.ResponseListene
             return;
         }
         EcommerceWebController.Task task = new LoadedMessageRunnable2(this, errMessage);
-        viewPresenter.disposables.add(task);
+        viewPresenter.disposables.addTask(task);
     }
 }

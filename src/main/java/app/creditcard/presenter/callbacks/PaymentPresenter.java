@@ -2,7 +2,7 @@ package app.creditcard.presenter.callbacks;
 
 import android.os.Handler;
 
-import app.shared.util.helper.CommonHelpers;
+import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
@@ -48,14 +48,14 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
         // The body is space-separated: PMNT, payment code, account number, this response's
         // reference id, reference and remarks. A null field is written as the text null.
         messageBody.append("PMNT ").append(paymentCode).append(" ");
-        CommonHelpers.appendAll(messageBody, accountNumber, " ", momTransactionId, " ");
+        AppUtils.appendAll(messageBody, accountNumber, " ", momTransactionId, " ");
         messageBody.append(reference).append(" ").append(remarks);
         JsonObject params = new JsonObject();
         String msisdn = model.getMsisdn();
         params.addProperty("Msisdn", msisdn);
         params.addProperty("MessageBody", messageBody.toString());
         ApiClient.createService().postPaymentMessage(model.getServiceName(), params)
-                .f0(new ApiCallback<>(new PaymentMessageCallback(model)));
+                .enqueue(new ApiCallback<>(new PaymentMessageCallback(model)));
     }
     @Override
     public void fetchCardDetails() {
@@ -65,7 +65,7 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
         params.addProperty("Msisdn", msisdn);
         params.addProperty("GroupCode", "CCARD");
         ApiClient.createService().getCardDetails(model.getServiceName(), params)
-                .f0(new ApiCallback<>(new CardDetailsCallback(model)));
+                .enqueue(new ApiCallback<>(new CardDetailsCallback(model)));
     }
     @Override
     public void onTransactionResponse(CreditCardResponse response, String message) {
@@ -107,9 +107,9 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
                     String msisdn = model.getMsisdn();
                     String serviceName = model.getServiceName();
                     JsonObject params = new JsonObject();
-                    CommonHelpers.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                            .checkTransactionStatus(serviceName, params)
-                            .f0(new ApiCallback<>(new CreditCardPresenterCallbackB(model)));
+                    AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
+                            .getTransactionResult(serviceName, params)
+                            .enqueue(new ApiCallback<>(new CreditCardPresenterCallbackB(model)));
                 }
             }, 5000L);
             return;

@@ -11,7 +11,7 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.status.StringPair;
 
@@ -37,7 +37,7 @@ public final class DistrictClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // The keyboard from the form is hidden before the list screen is shown.
-        AppUtils.hideKeyboard(this.fragment.y1());
+        AppUtils.hideKeyboard(this.fragment.getActivity());
         new ArrayList<>();
         ArrayList newArrayList2 = new ArrayList<>();
         try {
@@ -73,13 +73,13 @@ public final class DistrictClickListener implements View.OnClickListener {
         bundle.putString("ModuleName", TransactionConstants.Module.KYC_DISTRICT.name());
         // Each click builds a new list fragment and replaces the one stored on the form.
         this.fragment.searchListFragment = new GenericSearchListFragment();
-        this.fragment.searchListFragment.I3(bundle);
+        this.fragment.searchListFragment.setArguments(bundle);
         JagadambaEMIUserInputFragment jagadambaEMIUserInputFragment = this.fragment;
-        FragmentManager fragmentManager = jagadambaEMIUserInputFragment.t_2;
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-        transaction.e(jagadambaEMIUserInputFragment.searchListFragment.z_2);
-        transaction.b(R.id.transactionActivityFragmentContainer, jagadambaEMIUserInputFragment.searchListFragment);
-        transaction.f();
+        FragmentManager fragmentManager = jagadambaEMIUserInputFragment.getFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(jagadambaEMIUserInputFragment.searchListFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, jagadambaEMIUserInputFragment.searchListFragment);
+        transaction.commit();
         // A pick goes back through DistrictSelectListener, which overwrites the address field
         // text.
         this.fragment.searchListFragment.itemListener = new DistrictSelectListener(jagadambaEMIUserInputFragment);

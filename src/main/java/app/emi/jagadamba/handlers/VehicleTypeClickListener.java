@@ -29,7 +29,7 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         OptionBottomSheetFragment newInstance = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();
         ArrayList newArrayList = new ArrayList<>();
-        String[] stringArray = this.fragment.u2().getStringArray(R.array.vehicle_type);
+        String[] stringArray = this.fragment.getResources().getStringArray(R.array.vehicle_type);
         for (int i = 0; i < stringArray.length; i++) {
             // Each entry is paired with its array index as text, e.g. the third label gets "2".
             newArrayList.add(new StringPair("" + i, stringArray[i]));
@@ -49,9 +49,9 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         // The raw cast is needed because Bundle takes an ArrayList. Each element must be
         // Parcelable at runtime, since the raw type skips the compile check.
         bundle.putParcelableArrayList("genericModels", (ArrayList) newArrayList2);
-        bundle.putString("title", this.fragment.u2().getString(R.string.date_formate));
-        newInstance.I3(bundle);
-        newInstance.X3(this.fragment.F1(), newInstance.z_2);
+        bundle.putString("title", this.fragment.getResources().getString(R.string.date_formate));
+        newInstance.setArguments(bundle);
+        newInstance.X3(this.fragment.getChildFragmentManager(), newInstance.getTag());
         newInstance.optionClickListener = new VehicleTypeSelectListener(this.fragment);
     }
 }

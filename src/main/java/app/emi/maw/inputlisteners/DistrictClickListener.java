@@ -9,10 +9,9 @@ import com.velvivan.brividex.Views.Fragments.EMI.maw.MAWEMIUserInputFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.status.StringPair;
-import app.util.Helpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +27,7 @@ public final class DistrictClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Hides the keyboard before the list fragment is placed.
-        AppUtils.hideKeyboard(fragment.y1());
+        AppUtils.hideKeyboard(fragment.getActivity());
 
         ArrayList list2 = new ArrayList();
 
@@ -69,13 +68,13 @@ public final class DistrictClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("allItem", kycList);
         // A new list fragment is created on every click and replaces the one stored on the input
         // fragment.
-        this.fragment.searchListFragment = Helpers.newSearchListFragment(TransactionConstants.Module.KYC_DISTRICT, bundle, "ModuleName");
-        this.fragment.searchListFragment.I3(bundle);
+        this.fragment.searchListFragment = AppUtils.newSearchListFragment(TransactionConstants.Module.KYC_DISTRICT, bundle, "ModuleName");
+        this.fragment.searchListFragment.setArguments(bundle);
 
-        FragmentTransaction transaction = Helpers.beginTransaction(this.fragment.t_2, this.fragment.t_2);
-        transaction.e(this.fragment.searchListFragment.z_2);
-        transaction.b(R.id.transactionActivityFragmentContainer, this.fragment.searchListFragment);
-        transaction.f();
+        FragmentTransaction transaction = AppUtils.beginTransaction(this.fragment.getFragmentManager(), this.fragment.getFragmentManager());
+        transaction.addToBackStack(this.fragment.searchListFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, this.fragment.searchListFragment);
+        transaction.commit();
         // Selections are handled by AddressSelectListener, so a picked district is written into
         // the customer address input, not a separate district field.
         this.fragment.searchListFragment.itemListener =

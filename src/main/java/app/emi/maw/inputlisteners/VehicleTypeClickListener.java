@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Fragments.EMI.maw.MAWEMIUserInputFragment;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
 import app.status.StringPair;
-import app.util.Helpers;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,10 +25,10 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         OptionBottomSheetFragment bottomSheetFragment = new OptionBottomSheetFragment();
         Bundle args = new Bundle();
         ArrayList valueList = new ArrayList();
-        String[] levelArr = VehicleTypeClickListener.this.fragment.u2().getStringArray(R.array.vehicle_type);
+        String[] levelArr = VehicleTypeClickListener.this.fragment.getResources().getStringArray(R.array.vehicle_type);
         for (int i = 0; i < levelArr.length; ++i) {
             // Each label is paired with its position in the array, starting at 0.
-            valueList.add(new StringPair(Helpers.concatStringInt("", i), levelArr[i]));
+            valueList.add(new StringPair(AppUtils.concatStringInt("", i), levelArr[i]));
         }
         ArrayList<GenericOptionModel> modelList = new ArrayList();
         for (Iterator<StringPair> iterator = (valueList).iterator(); iterator.hasNext();) {
@@ -42,8 +42,8 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         }
         args.putParcelableArrayList("genericModels", modelList);
         args.putString("title", "Vehicle type");
-        bottomSheetFragment.I3(args);
-        bottomSheetFragment.X3(VehicleTypeClickListener.this.fragment.F1(), bottomSheetFragment.z_2);
+        bottomSheetFragment.setArguments(args);
+        bottomSheetFragment.X3(VehicleTypeClickListener.this.fragment.getChildFragmentManager(), bottomSheetFragment.getTag());
         // The listener is attached after the sheet is handed to F1(); picks then go to
         // VehicleTypeSelectListener.
         bottomSheetFragment.listener = new VehicleTypeSelectListener(fragment);

@@ -34,8 +34,8 @@ public class FeatureItemClickListener implements View.OnClickListener {
         // The form fragment reads the selected item from the Parcelable under "dynamicFormData".
         bundle.putParcelable("dynamicFormData", item);
         // The bundle is handed to the form fragment before it is added.
-        selectionListener.fragment.formFragment.setArguments(bundle);
+        selectionListener.fragment.featureFormFragment.setArguments(bundle);
         FeatureLIstFragment fragment = selectionListener.fragment;
-        fragment.addFragment(fragment.formFragment, "");
+        fragment.addFragment(fragment.featureFormFragment, "");
     }
 }

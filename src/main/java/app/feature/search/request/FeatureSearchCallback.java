@@ -41,14 +41,14 @@ public class FeatureSearchCallback implements retrofit2.Callback<ResponseBody> {
                     if (((BasePresenter) presenter.presenter).isDetached) {
                         ((FeatureSearchPresenter) presenter.presenter).handleResponse(jsonObject, "");
                     } else {
-                        ((BasePresenter) presenter.presenter).controller.post(new SuccessResponseRunnable(this, jsonObject));
+                        ((BasePresenter) presenter.presenter).disposables.post(new SuccessResponseRunnable(this, jsonObject));
                     }
                 } else {
                     // Any other code discards the body and shows the generic message.
                     if (((BasePresenter) presenter.presenter).isDetached) {
                         ((FeatureSearchPresenter) presenter.presenter).handleResponse(null, "Something went wrong. Please try again.");
                     } else {
-                        ((BasePresenter) presenter.presenter).controller.post(new SearchErrorNotifierCopy(this));
+                        ((BasePresenter) presenter.presenter).disposables.post(new SearchErrorNotifierCopy(this));
                     }
                 }
             } catch (JSONException | IOException e) {
@@ -57,7 +57,7 @@ public class FeatureSearchCallback implements retrofit2.Callback<ResponseBody> {
                 if (((BasePresenter) presenter.presenter).isDetached) {
                     ((FeatureSearchPresenter) presenter.presenter).handleResponse(null, "Something went wrong. Please try again.");
                 } else {
-                    ((BasePresenter) presenter.presenter).controller.post(new ExceptionErrorRunnable(this));
+                    ((BasePresenter) presenter.presenter).disposables.post(new ExceptionErrorRunnable(this));
                 }
             }
         } else {
@@ -65,7 +65,7 @@ public class FeatureSearchCallback implements retrofit2.Callback<ResponseBody> {
             if (((BasePresenter) presenter.presenter).isDetached) {
                 ((FeatureSearchPresenter) presenter.presenter).handleResponse(null, "Something went wrong. Please try again.");
             } else {
-                ((BasePresenter) presenter.presenter).controller.post(new SearchErrorNotifier(this));
+                ((BasePresenter) presenter.presenter).disposables.post(new SearchErrorNotifier(this));
             }
         }
     }
@@ -83,7 +83,7 @@ public class FeatureSearchCallback implements retrofit2.Callback<ResponseBody> {
         if (((BasePresenter) presenter.presenter).isDetached) {
             ((FeatureSearchPresenter) presenter.presenter).handleResponse(null, message);
         } else {
-            ((BasePresenter) presenter.presenter).controller.post(new NetworkErrorRunnable(this, message));
+            ((BasePresenter) presenter.presenter).disposables.post(new NetworkErrorRunnable(this, message));
         }
     }
 

@@ -139,7 +139,7 @@ public class JyotiInsurancePresenter extends BasePresenter implements PaymentVie
             params.addProperty("Msisdn", holder.getMsisdn());
             params.addProperty("MessageBody", messageBody);
             PresenterHolder presenterHolder = holder;
-            ApiClient.getService().sendMessage(presenterHolder.getToken(), params).enqueue(new ApiCallback<>(new PaymentCallbackPresenter(presenterHolder)));
+            ApiClient.createService().transaction(presenterHolder.getToken(), params).enqueue(new ApiCallback<>(new PaymentCallbackPresenter(presenterHolder)));
 
         } else {
 
@@ -196,7 +196,7 @@ public class JyotiInsurancePresenter extends BasePresenter implements PaymentVie
                     String msisdn = presenterHolder.getMsisdn();
                     String token = holder.getToken();
                     JsonObject params = new JsonObject();
-                    AppUtils.putProperties(params, msisdn, "MSISDN", transactionId, "TransactionId").checkTransactionStatus(token, params).enqueue(new ApiCallback<>(new VerifyCallbackPresenter(presenterHolder)));
+                    AppUtils.putProperties(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(token, params).enqueue(new ApiCallback<>(new VerifyCallbackPresenter(presenterHolder)));
                 }
             }, 5000);
         } else {

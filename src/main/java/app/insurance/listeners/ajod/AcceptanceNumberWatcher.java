@@ -27,7 +27,7 @@ public class AcceptanceNumberWatcher implements TextWatcher {
         // Only a watcher built with input_acceptance_number validates; any other target id is
         // ignored.
         if (targetViewId == R.id.input_acceptance_number) {
-            fragment.validator.validate(R.id.input_acceptance_number, fragment.validateAcceptanceNumber());
+            fragment.validator.setValidity(R.id.input_acceptance_number, fragment.validateAcceptanceNumber());
         }
     }
 

@@ -19,7 +19,7 @@ public class BillDetailBinder implements Observer {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         if (data instanceof InsuranceBillResponse) {
             InsuranceBillResponse detailModel = (InsuranceBillResponse) data;
 

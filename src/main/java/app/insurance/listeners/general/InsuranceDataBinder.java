@@ -16,7 +16,7 @@ public class InsuranceDataBinder implements Observer {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         // Other data types are ignored and the fragment keeps its previous lists.
         if (data instanceof InsuranceOptionsResponse) {
             InsuranceOptionsResponse response = (InsuranceOptionsResponse) data;

@@ -51,8 +51,8 @@ public class NumberTypeClickListener implements View.OnClickListener {
 
         bundle.putParcelableArrayList("genericModels", optionModelList);
         bundle.putString("title", "Number type");
-        optionBottomSheet.I3(bundle);
-        optionBottomSheet.X3(fragment.F1(), optionBottomSheet.z_2);
+        optionBottomSheet.setArguments(bundle);
+        optionBottomSheet.X3(fragment.getChildFragmentManager(), optionBottomSheet.getTag());
         // Passing this lets GeneralOptionSelectListener reach the fragment through parent.
         optionBottomSheet.listener = new GeneralOptionSelectListener(this);
     }

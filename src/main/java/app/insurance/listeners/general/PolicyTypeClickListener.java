@@ -12,7 +12,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
 import app.status.StringPair;
-import app.wallet.core.utils.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class PolicyTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The keyboard is hidden first so it does not stay open over the list.
-        AppUtils.hideKeyboard(fragment.y1());
+        AppUtils.hideKeyboard(fragment.getActivity());
         List<GenericSearchModel> genericSearchModelList = new ArrayList<GenericSearchModel>();
         ArrayList<StringPair> listString = new ArrayList<StringPair>();
         try {
@@ -55,12 +55,12 @@ public class PolicyTypeClickListener implements View.OnClickListener {
         bundle.putString("ModuleName", TransactionConstants.Module.DEFAULT.name());
         bundle.putString("Title", "Policy Type");
         fragment.searchListFragment = new GenericSearchListFragment();
-        fragment.searchListFragment.I3(bundle);
-        FragmentManager fragmentManager = fragment.t_2;
-        FragmentTransaction ft = new FragmentTransaction(fragmentManager);
-        ft.e(fragment.searchListFragment.z_2);
-        ft.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
-        ft.f();
+        fragment.searchListFragment.setArguments(bundle);
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.addToBackStack(fragment.searchListFragment.getTag());
+        ft.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
+        ft.commit();
         // Picks from this list go to PolicyTypeSelectListener, which fills inputPolicyType.
         fragment.searchListFragment.itemListener = new PolicyTypeSelectListener(fragment);
     }

@@ -36,39 +36,39 @@ public class LumbiniDataObserver implements Observer {
             FetchDetailsResponse fetchDetailsResponse = (FetchDetailsResponse) response;
 
             // collect policy type list
-            fragment.policyTypeList = fetchDetailsResponse.getResponse().getPolicyTypes();
+            fragment.policyTypeList = fetchDetailsResponse.getResponse().getInsuranceTypeList();
             // collect insurance type list
-            fragment.insuranceTypeList = fetchDetailsResponse.getResponse().getInsuranceTypes();
+            fragment.insuranceTypeList = fetchDetailsResponse.getResponse().getInsurancePolicyList();
             // collect issuing branch list
-            fragment.issuingBranchList = fetchDetailsResponse.getResponse().getIssuingBranches();
+            fragment.issuingBranchList = fetchDetailsResponse.getResponse().getBranchList();
 
             // Items are appended and never cleared, so a repeated FetchDetailsResponse adds every
             // entry again. Entries with an empty name are skipped, and a null name throws.
             for (int i = 0; i < fragment.insuranceTypeList.size(); i++) {
-                if (!fragment.insuranceTypeList.get(i).getName()
+                if (!fragment.insuranceTypeList.get(i).getText()
                         .equalsIgnoreCase("")) {
-                    fragment.policyTypeItems.add(new GenericSearchModel(fragment.insuranceTypeList.get(i).getName(), fragment.insuranceTypeList.get(i).getCode(), TransactionConstants.Module.DMAT.name()));
+                    fragment.policyTypeItems.add(new GenericSearchModel(fragment.insuranceTypeList.get(i).getText(), fragment.insuranceTypeList.get(i).getValue(), TransactionConstants.Module.DMAT.name()));
                 }
 
             }
 
             for (int i = 0; i < fragment.policyTypeList.size(); i++) {
-                if (!fragment.policyTypeList.get(i).getName()
+                if (!fragment.policyTypeList.get(i).getText()
                         .equalsIgnoreCase("")) {
-                    fragment.insuranceTypeItems.add(new GenericSearchModel(fragment.policyTypeList.get(i).getCode(), fragment.policyTypeList.get(i).getName(), TransactionConstants.Module.DMAT.name()));
+                    fragment.insuranceTypeItems.add(new GenericSearchModel(fragment.policyTypeList.get(i).getValue(), fragment.policyTypeList.get(i).getText(), TransactionConstants.Module.DMAT.name()));
                 }
             }
 
             for (int i = 0; i < fragment.issuingBranchList.size(); i++) {
-                if (!fragment.issuingBranchList.get(i).getName()
+                if (!fragment.issuingBranchList.get(i).getText()
                         .equalsIgnoreCase("")) {
-                    fragment.issuingBranchItems.add(new GenericSearchModel(fragment.issuingBranchList.get(i).getCode(), fragment.issuingBranchList.get(i).getName(), TransactionConstants.Module.DMAT.name()));
+                    fragment.issuingBranchItems.add(new GenericSearchModel(fragment.issuingBranchList.get(i).getValue(), fragment.issuingBranchList.get(i).getText(), TransactionConstants.Module.DMAT.name()));
                 }
             }
         } else if (response instanceof TransactionResponse) {
 
             // The payment record is built from the form's current text, not from the response.
-            Context context = fragment.K1();
+            Context context = fragment.getContext();
             Gson gson = new Gson();
             DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
             InsurancePaymentRequest insurancePaymentRequest = new InsurancePaymentRequest();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.LumbiniInsurance.LumbiniInsuranceFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Opens the number type search list for this field on any touch and hides the keyboard.

@@ -20,13 +20,13 @@ public final class LumbiniSearchResultListener implements GenericSearchListFragm
         // Fields are matched by reference against each input's EditText, not by id.
         if (editText == fragment.inputPolicyType.getEditText()) {
             fragment.inputPolicyType.setError(null);
-            fragment.formValidator.setFieldValid(R.id.input_policy_type, true);
+            fragment.formValidator.setValidity(R.id.input_policy_type, true);
         } else if (editText == fragment.inputInsuranceType.getEditText()) {
             fragment.inputInsuranceType.setError(null);
-            fragment.formValidator.setFieldValid(R.id.input_insurance_type, true);
+            fragment.formValidator.setValidity(R.id.input_insurance_type, true);
         } else if (editText == fragment.inputIssuingBranch.getEditText()) {
             fragment.inputIssuingBranch.setError(null);
-            fragment.formValidator.setFieldValid(R.id.input_issuing_branch, true);
+            fragment.formValidator.setValidity(R.id.input_issuing_branch, true);
         } else if (editText == fragment.inputNumberType.getEditText()) {
             // Changing the number type empties the entered number, so a value typed under the old
             // type is not kept.
@@ -34,7 +34,7 @@ public final class LumbiniSearchResultListener implements GenericSearchListFragm
             fragment.inputNumberType.setError(null);
             fragment.numberTypeLabel = item.value;
             fragment.applyNumberTypeRules(item.value);
-            fragment.formValidator.setFieldValid(R.id.input_number_type, true);
+            fragment.formValidator.setValidity(R.id.input_number_type, true);
         }
 
         // Runs for every selection, even when no branch above matched the field.

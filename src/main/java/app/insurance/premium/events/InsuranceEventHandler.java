@@ -18,15 +18,15 @@ import app.billing.request.PremiumDueDetails;
 import app.billing.request.VehicleInsuranceDetails;
 import app.billing.request.VehicleInsuranceRequest;
 import app.billing.request.VehiclePaymentRequest;
-import app.insurance.callback.AjodDetailsCallback;
+import app.insurance.callback.ItemListener;
 import app.insurance.callback.ImeLifeDetailsCallback;
-import app.insurance.callback.InsuranceCustomersCallback;
-import app.insurance.callback.InsurancePremiumInteractor;
-import app.insurance.callback.NepalLifeDetailsCallback;
-import app.insurance.callback.NlgiDetailsCallback;
-import app.insurance.callback.PolicyDetailsCallback;
-import app.insurance.callback.PremierDetailsCallback;
-import app.insurance.callback.SagarmathaDetailsCallback;
+import app.insurance.callback.FetchDetailsCallback;
+import app.insurance.callback.PaymentGateway;
+import app.insurance.callback.PolicyInquiryCallback;
+import app.insurance.callback.NlgCallbackOwner;
+import app.insurance.callback.PremiumCallbackOwner;
+import app.insurance.callback.ResponseListener;
+import app.insurance.callback.TransferListener;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 import com.google.gson.JsonObject;
 
@@ -46,7 +46,7 @@ public class InsuranceEventHandler implements Observer {
      * from an earlier payment carries over.
      */
     @Override
-    public void a(Object event) {
+    public void onChanged(Object event) {
         if (event instanceof InsuranceNameInfo) {
             InsuranceNameInfo model = (InsuranceNameInfo) event;
 
@@ -54,15 +54,15 @@ public class InsuranceEventHandler implements Observer {
             // Each request first casts the presenter and its view to concrete types and shows the
             // loading indicator before the call is made.
             InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
-            ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
+            ((InsurancePremiumPaymentActivity) presenter.view).showProgressBar(true, "Loading Please Wait ...");
             JsonObject request = new JsonObject();
-            request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+            request.addProperty("Msisdn", presenter.gateway.getMsisdn());
             request.addProperty("InsuranceName", insuranceName);
-            InsurancePremiumInteractor interactor = presenter.interactor;
+            PaymentGateway interactor = presenter.gateway;
             // The customer lookup is sent before the provider name and icon are set. Names outside
             // the five cases below leave providerName and providerIcon at their previous values.
-            ApiClient.getApiService().getInsuranceCustomers(interactor.getAuthToken(), request)
-                    .f0(new ApiCallback<>(new InsuranceCustomersCallback(interactor)));
+            ApiClient.createService().fetchInsuranceDetail(interactor.getAuthToken(), request)
+                    .enqueue(new ApiCallback<>(new FetchDetailsCallback(interactor)));
 
             // Matching here is case-sensitive, unlike the equalsIgnoreCase checks on product names
             // below. A null name throws NullPointerException at this switch, after the request has
@@ -113,7 +113,7 @@ public class InsuranceEventHandler implements Observer {
 
             // Called only after transactionInfo is filled, and the same holds in every payment
             // branch below.
-            activity.openCompletionScreen(null);
+            activity.completeTransaction(null);
         } else if (event instanceof InsuranceProduct) {
             // Stored before dispatch so that later responses can read it. The name picks the
             // endpoint and callback, and the product id is sent under a field name specific to
@@ -124,53 +124,53 @@ public class InsuranceEventHandler implements Observer {
             if (activity.customerInfo.getInsuranceName().equalsIgnoreCase("Premier")) {
                 String customerId = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
-                ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
+                ((InsurancePremiumPaymentActivity) presenter.view).showProgressBar(true, "Loading Please Wait ...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("Msisdn", presenter.gateway.getMsisdn());
                 request.addProperty("CustomerId", customerId);
-                InsurancePremiumInteractor interactor = presenter.interactor;
-                ApiClient.getApiService().getPremierInsuranceDetails(interactor.getAuthToken(), request)
-                        .f0(new ApiCallback<>(new PremierDetailsCallback(interactor)));
+                PaymentGateway interactor = presenter.gateway;
+                ApiClient.createService().fetchPremierIns(interactor.getAuthToken(), request)
+                        .enqueue(new ApiCallback<>(new ResponseListener(interactor)));
             } else if (activity.customerInfo.getInsuranceName().equalsIgnoreCase("Sagarmatha")) {
                 String debitNoteNo = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
-                ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
+                ((InsurancePremiumPaymentActivity) presenter.view).showProgressBar(true, "Loading Please Wait ...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("Msisdn", presenter.gateway.getMsisdn());
                 request.addProperty("DebitNoteNo", debitNoteNo);
-                InsurancePremiumInteractor interactor = presenter.interactor;
-                ApiClient.getApiService().getSagarmathaDebitNoteDetails(interactor.getAuthToken(), request)
-                        .f0(new ApiCallback<>(new SagarmathaDetailsCallback(interactor)));
+                PaymentGateway interactor = presenter.gateway;
+                ApiClient.createService().fetchSagarmathaIns(interactor.getAuthToken(), request)
+                        .enqueue(new ApiCallback<>(new TransferListener(interactor)));
             } else if (activity.customerInfo.getInsuranceName().equalsIgnoreCase("AJOD")) {
                 String requestId = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
-                ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
+                ((InsurancePremiumPaymentActivity) presenter.view).showProgressBar(true, "Loading Please Wait ...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("Msisdn", presenter.gateway.getMsisdn());
                 request.addProperty("RequestId", requestId);
-                InsurancePremiumInteractor interactor = presenter.interactor;
-                ApiClient.getApiService().getAjodInsuranceDetails(interactor.getAuthToken(), request)
-                        .f0(new ApiCallback<>(new AjodDetailsCallback(interactor)));
+                PaymentGateway interactor = presenter.gateway;
+                ApiClient.createService().ajodInsurancePolicyDetail(interactor.getAuthToken(), request)
+                        .enqueue(new ApiCallback<>(new ItemListener(interactor)));
             } else if (activity.customerInfo.getInsuranceName().equalsIgnoreCase("NLGI")) {
                 String requestId = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
-                ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
+                ((InsurancePremiumPaymentActivity) presenter.view).showProgressBar(true, "Loading Please Wait ...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("Msisdn", presenter.gateway.getMsisdn());
                 request.addProperty("RequestId", requestId);
-                InsurancePremiumInteractor interactor = presenter.interactor;
-                ApiClient.getApiService().getNlgiInsuranceDetails(interactor.getAuthToken(), request)
-                        .f0(new ApiCallback<>(new NlgiDetailsCallback(interactor)));
+                PaymentGateway interactor = presenter.gateway;
+                ApiClient.createService().nLGInsurancePolicyDetail(interactor.getAuthToken(), request)
+                        .enqueue(new ApiCallback<>(new NlgCallbackOwner(interactor)));
             } else if (activity.customerInfo.getInsuranceName().equalsIgnoreCase("IMELIFER")) {
                 String policyNumber = activity.customerInfo.getProductId();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
-                ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
+                ((InsurancePremiumPaymentActivity) presenter.view).showProgressBar(true, "Loading Please Wait ...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("Msisdn", presenter.gateway.getMsisdn());
                 request.addProperty("PolicyNumber", policyNumber);
-                InsurancePremiumInteractor interactor = presenter.interactor;
-                ApiClient.getApiService().getImeLifePolicyDetails(interactor.getAuthToken(), request)
-                        .f0(new ApiCallback<>(new ImeLifeDetailsCallback(interactor)));
+                PaymentGateway interactor = presenter.gateway;
+                ApiClient.createService().fetchIMELifeRenewalPaymentDetail(interactor.getAuthToken(), request)
+                        .enqueue(new ApiCallback<>(new ImeLifeDetailsCallback(interactor)));
             } else if (activity.customerInfo.getInsuranceName().equalsIgnoreCase("RELIABLE") ||
                     activity.customerInfo.getInsuranceName().equalsIgnoreCase("RELIANCE") ||
                     activity.customerInfo.getInsuranceName().equalsIgnoreCase("CITIZEN")) {
@@ -183,31 +183,31 @@ public class InsuranceEventHandler implements Observer {
                 String dob = activity.customerInfo.getDateOfBirth();
                 String insuranceCode = activity.customerInfo.getInsuranceCode();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
-                ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
+                ((InsurancePremiumPaymentActivity) presenter.view).showProgressBar(true, "Loading Please Wait ...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("Msisdn", presenter.gateway.getMsisdn());
                 request.addProperty("PolicyNo", policyNo);
                 // The date of birth and insurance code go along with the policy number for these
                 // three insurers. The key is spelled Dob here and DOB in the NPLIFE request.
                 request.addProperty("Dob", dob);
                 request.addProperty("InsuranceCode", insuranceCode);
-                InsurancePremiumInteractor interactor = presenter.interactor;
-                ApiClient.getApiService().getPolicyDetails(interactor.getAuthToken(), request)
-                        .f0(new ApiCallback<>(new PolicyDetailsCallback(interactor)));
+                PaymentGateway interactor = presenter.gateway;
+                ApiClient.createService().getInsurancePolicyDetail(interactor.getAuthToken(), request)
+                        .enqueue(new ApiCallback<>(new PremiumCallbackOwner(interactor)));
                 activity.dateOfBirth = activity.customerInfo.getDateOfBirth();
             } else if (activity.customerInfo.getInsuranceName().equalsIgnoreCase("NPLIFE")) {
                 activity.dateOfBirth = activity.customerInfo.getDateOfBirth();
                 String policyNumber = activity.customerInfo.getProductId();
                 String dob = activity.customerInfo.getDateOfBirth();
                 InsurancePremiumPresenter presenter = (InsurancePremiumPresenter) activity.presenter;
-                ((InsurancePremiumPaymentActivity) presenter.view).showLoading(true, "Loading Please Wait ...");
+                ((InsurancePremiumPaymentActivity) presenter.view).showProgressBar(true, "Loading Please Wait ...");
                 JsonObject request = new JsonObject();
-                request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+                request.addProperty("Msisdn", presenter.gateway.getMsisdn());
                 request.addProperty("PolicyNumber", policyNumber);
                 request.addProperty("DOB", dob);
-                InsurancePremiumInteractor interactor = presenter.interactor;
-                ApiClient.getApiService().getNepalLifePolicyDetails(interactor.getAuthToken(), request)
-                        .f0(new ApiCallback<>(new NepalLifeDetailsCallback(interactor)));
+                PaymentGateway interactor = presenter.gateway;
+                ApiClient.createService().nepalLifeInsPolicyDetail(interactor.getAuthToken(), request)
+                        .enqueue(new ApiCallback<>(new PolicyInquiryCallback(interactor)));
             }
         } else if (event instanceof DebitNoteRequest) {
             // The key is the lower-case literal and no account number is set. The amount comes
@@ -218,7 +218,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setAmount(activity.sagarmathaInsurance.getPayableAmount());
             activity.transactionInfo.setMerchantCode(activity.sagarmathaInsurance.getMerchantCode());
 
-            activity.openCompletionScreen(null);
+            activity.completeTransaction(null);
         } else if (event instanceof VehicleInsuranceRequest) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.ajodInsurance = (VehicleInsuranceRequest) event;
@@ -229,7 +229,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setMerchantCode(activity.ajodInsurance.remark);
             activity.transactionInfo.setAccountNumber(activity.ajodInsurance.getRequestId());
 
-            activity.openCompletionScreen(null);
+            activity.completeTransaction(null);
         } else if (event instanceof VehiclePaymentRequest) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.premierInsurance = (VehiclePaymentRequest) event;
@@ -239,7 +239,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setAmount(activity.premierInsurance.getTotalPremium());
             activity.transactionInfo.setMerchantCode(activity.premierInsurance.getMerchantCode());
 
-            activity.openCompletionScreen(null);
+            activity.completeTransaction(null);
         } else if (event instanceof PolicyInvoice) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.reliableInsurance = (PolicyInvoice) event;
@@ -252,7 +252,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setCustomerName(activity.reliableInsurance.getFineAmount());
             activity.transactionInfo.setMerchantCode(activity.selectedInsuranceName);
 
-            activity.openCompletionScreen(null);
+            activity.completeTransaction(null);
         } else if (event instanceof VehicleInsuranceDetails) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.nlgInsurance = (VehicleInsuranceDetails) event;
@@ -262,7 +262,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setAccountNumber(activity.nlgInsurance.getRequestId());
             activity.transactionInfo.setMerchantCode(activity.nlgInsurance.remark);
 
-            activity.openCompletionScreen(null);
+            activity.completeTransaction(null);
         } else if (event instanceof LifePremiumPaymentRequest) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.imeLifeInsurance = (LifePremiumPaymentRequest) event;
@@ -272,7 +272,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setAccountNumber(activity.imeLifeInsurance.getPolicyNumber());
             activity.transactionInfo.setMerchantCode(activity.imeLifeInsurance.getMerchantCode());
 
-            activity.openCompletionScreen(null);
+            activity.completeTransaction(null);
         } else if (event instanceof PremiumDueDetails) {
             activity.transactionInfo = new BillPaymentRequest();
             activity.nepalLifeInsurance = (PremiumDueDetails) event;
@@ -284,7 +284,7 @@ public class InsuranceEventHandler implements Observer {
             activity.transactionInfo.setMerchantCode(activity.nepalLifeInsurance.remark);
             activity.transactionInfo.setCustomerName(activity.nepalLifeInsurance.getCustomerName());
 
-            activity.openCompletionScreen(null);
+            activity.completeTransaction(null);
         }
     }
 }

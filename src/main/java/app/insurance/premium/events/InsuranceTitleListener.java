@@ -7,7 +7,7 @@ import com.velvivan.brividex.R;
 import androidx.fragment.app.FragmentManager;
 
 // Runs on back stack changes and shows the title again once the listing fragment is visible.
-public class InsuranceTitleListener implements FragmentManager.b {
+public class InsuranceTitleListener implements FragmentManager.OnBackStackChangedListener {
 
     public final InsurancePremiumPaymentActivity activity;
 
@@ -20,9 +20,9 @@ public class InsuranceTitleListener implements FragmentManager.b {
       * runs twice, once for the test and once for the cast.
       */
      @Override
-  public void a() {
-    if (activity.fragmentManager.c(R.id.transactionActivityFragmentContainer) instanceof InsurancePaymentListingFragment) {
-       ((InsurancePaymentListingFragment) activity.fragmentManager.c(R.id.transactionActivityFragmentContainer)).listener.showToast("Insurance Premium");
+  public void onBackStackChanged() {
+    if (activity.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer) instanceof InsurancePaymentListingFragment) {
+       ((InsurancePaymentListingFragment) activity.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer)).listener.showToast("Insurance Premium");
      }
    }
 }

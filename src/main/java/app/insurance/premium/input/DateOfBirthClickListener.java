@@ -1,12 +1,14 @@
 package app.insurance.premium.input;
 
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
+
 import android.content.Context;
 import android.view.View;
 
 import com.velvivan.brividex.Features.InsurancePremium.suryaInsurance.view.SuryaInsuranceUserInputFragment;
 import com.velvivan.brividex.R;
 
-import app.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -41,7 +43,7 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
         Calendar min2 = new GregorianCalendar(1900, 0, 1);
         Calendar max2 = new GregorianCalendar(2100, 0, 1);
 
-        Context context = fragment.K1();
+        Context context = fragment.getContext();
         GregorianCalendar startDate = new GregorianCalendar(currentYear, currentMonth, currentDayOfMonth);
         Calendar maxDate2 = new GregorianCalendar(currentYear, currentMonth, currentDayOfMonth);
         // This is the same month and day 94 years back. Calendars are lenient, so a leap-day today
@@ -56,16 +58,16 @@ public final class DateOfBirthClickListener implements View.OnClickListener {
         if (maxDate2.getTime().getTime() <= minDate2.getTime().getTime()) {
             throw new IllegalArgumentException("Max date is not after Min date");
         }
-        new f.u.a.a(context,
-                0,
-                R.style.NumberPickerStyleDialog,
-                fragment,
-                null,
-                startDate,
-                minDate2,
-                maxDate2,
-                true,
-                true, "").show();
+        new SpinnerDatePickerDialogBuilder().context(context)
+                .dialogTheme(0)
+                .spinnerTheme(R.style.NumberPickerStyleDialog)
+                .callback(fragment)
+                .defaultDate(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH))
+                .minDate(minDate2.get(Calendar.YEAR), minDate2.get(Calendar.MONTH), minDate2.get(Calendar.DAY_OF_MONTH))
+                .maxDate(maxDate2.get(Calendar.YEAR), maxDate2.get(Calendar.MONTH), maxDate2.get(Calendar.DAY_OF_MONTH))
+                .showDaySpinner(true)
+                .showTitle(true)
+                .customTitle("").build().show();
 
         // The keyboard is hidden after the dialog is shown, so it does not stay open over the
         // picker.

@@ -29,12 +29,12 @@ public class FieldValidationWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         switch (this.fieldId) {
             case R.id.input_policy_number:
-                this.fragment.inputFocusHelper.setFieldValid(R.id.input_policy_number,
+                this.fragment.inputFocusHelper.setValidity(R.id.input_policy_number,
                         this.fragment.validateInput(this.fragment.inputPolicyNumber, "Enter policy number"));
                 break;
 
             case R.id.input_birth_date:
-                this.fragment.inputFocusHelper.setFieldValid(R.id.input_birth_date,
+                this.fragment.inputFocusHelper.setValidity(R.id.input_birth_date,
                         this.fragment.validateInput(this.fragment.inputBirthDate, "Enter date of birth"));
                 break;
         }

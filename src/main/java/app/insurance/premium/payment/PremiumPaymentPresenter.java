@@ -135,7 +135,7 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceR
                 // The reply to the message goes to MessageResponseHandler, not back to this
                 // method.
                 InsuranceHost repository = this.repository;
-                ApiClient.getApiService().sendMessage(repository.getToken(), requestParams)
+                ApiClient.createService().transaction(repository.getToken(), requestParams)
                         .enqueue(new ApiCallback<>(new MessageResponseHandler(repository)));
             } else
                 ((SuryaInsuranceUserInputFragment)this.view).showErrorScreen(errorMessage,null);
@@ -236,7 +236,7 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceR
                         String token = presenter.repository.getToken();
                         JsonObject requestParams = new JsonObject();
                         AppUtils.putPropertiesAndGetApiService(requestParams, mobileNumber, "MSISDN", transactionId, "TransactionId")
-                                .checkTransactionStatus(token, requestParams)
+                                .getTransactionResult(token, requestParams)
                                 .enqueue(new ApiCallback<>(new TransactionStatusHandler(repository)));
                     }
                 }, 5000);

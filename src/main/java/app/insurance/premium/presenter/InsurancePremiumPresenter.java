@@ -1,5 +1,7 @@
 package app.insurance.premium.presenter;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import android.os.Handler;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Activity.InsurancePremiumPaymentActivity;
@@ -12,17 +14,17 @@ import app.insurance.callback.PaymentGateway;
 import app.insurance.callback.VerifyCallback;
 import app.insurance.premium.contract.InsurancePremiumContract;
 import app.analytics.insurance.InsuranceEvent;
-import app.insurance.data.response.BillDetailsResponse;
-import app.insurance.data.response.life.LifeDetailResponse;
+import app.billing.response.SagarmathaBillResponse;
+import app.billing.response.detail.ImeLifeDetailResponse;
 import app.billing.response.insurance.InsuranceBillResponse;
 import app.insurance.response.FetchDetailsResponse;
-import app.insurance.data.response.PlanBillResponse;
+import app.billing.response.PremierBillResponse;
 import app.model.charges.CashBackInfo;
 import app.model.response2.BaseResponse;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.insurance.data.response.general.GeneralDetailsResponse;
+import app.nlg.response.NlgDetailsResponse;
 import app.payment.request.PaymentResponse;
 import app.payment.response.PolicyPaymentResponse;
 import app.ui.indicator.state.LiveDataViewModel;
@@ -98,12 +100,12 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         // A null response means the call failed, and message holds the reason. Here success is the
         // string "0", unlike the int 100 used by the commission, charge and account callbacks.
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showBillDetails(null,message);
+            ((InsurancePremiumPaymentActivity) view).showAjodDetails(null,message);
             ((InsurancePremiumPaymentActivity) view).showErrorScreen(message);
         }else if(response.getResponseCode().equalsIgnoreCase("0")){
-            ((InsurancePremiumPaymentActivity) view).showBillDetails(response,message);
+            ((InsurancePremiumPaymentActivity) view).showAjodDetails(response,message);
         }else{
-            ((InsurancePremiumPaymentActivity) view).showBillDetails(null,response.getResponseDescription());
+            ((InsurancePremiumPaymentActivity) view).showAjodDetails(null,response.getResponseDescription());
         }
     }
 
@@ -124,7 +126,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
             return;
         }
         try {
-            jsonObject1 = new JSONObject(body.e());
+            jsonObject1 = new JSONObject(body.string());
 
             // ResponseCode is read as a string here and compared ignoring case.
             if (jsonObject1.getString("ResponseCode").equalsIgnoreCase("100")) {
@@ -241,7 +243,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
             ((InsurancePremiumPaymentActivity)view).handleDetailsResult(response, "",false);
         } else if (response.getResponseCode() == 101) {
             ((InsurancePremiumPaymentActivity)view).handleDetailsResult(null,response.getResponseDescription(),true);
-            ((InsurancePremiumPaymentActivity)view).showErrorMessage(response.getResponseDescription());
+            ((InsurancePremiumPaymentActivity)view).showMessage(response.getResponseDescription());
         }else {
             ((InsurancePremiumPaymentActivity)view).handleDetailsResult(null,t,true);
         }
@@ -251,7 +253,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same string "0" success rule as onPaymentResult.
      */
     @Override
-    public void onDetailsResult(LifeDetailResponse response, String t) {
+    public void onDetailsResult(ImeLifeDetailResponse response, String t) {
         ((InsurancePremiumPaymentActivity) view).showProgressBar(false, "");
 
         if(response == null){
@@ -279,7 +281,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         }
         try {
             try {
-                jsonObject1 = new JSONObject(body.e());
+                jsonObject1 = new JSONObject(body.string());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,7 +340,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         }
         JSONObject jsonObject1;
         try {
-            jsonObject1 = new JSONObject(body.e());
+            jsonObject1 = new JSONObject(body.string());
 
             if (jsonObject1.getString("ResponseCode").equalsIgnoreCase("100")) {
 
@@ -365,19 +367,19 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * Same string "0" success rule as onPaymentResult.
      */
     @Override
-    public void onCancelResult(GeneralDetailsResponse response, String t) {
+    public void onCancelResult(NlgDetailsResponse response, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
 
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showGeneralDetails(null,t);
+            ((InsurancePremiumPaymentActivity) view).showNlgDetails(null,t);
             ((InsurancePremiumPaymentActivity) view).showErrorScreen(t);
         }else if(response.getResponseCode().equalsIgnoreCase("0")){
 
-            ((InsurancePremiumPaymentActivity) view).showGeneralDetails(response,t);
+            ((InsurancePremiumPaymentActivity) view).showNlgDetails(response,t);
 
         }else{
 
-            ((InsurancePremiumPaymentActivity) view).showGeneralDetails(null,response.getResponseDescription());
+            ((InsurancePremiumPaymentActivity) view).showNlgDetails(null,response.getResponseDescription());
 
         }
 
@@ -397,7 +399,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         }
         try {
             try {
-                jsonObject1 = new JSONObject(body.e());
+                jsonObject1 = new JSONObject(body.string());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -430,28 +432,28 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
 
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showPolicyPaymentDetails(null,t);
+            ((InsurancePremiumPaymentActivity) view).showNepalLifeDetails(null,t);
             ((InsurancePremiumPaymentActivity) view).showErrorScreen(t);
 
         }else if(response.getResponseCode().equalsIgnoreCase("0")){
 
-            ((InsurancePremiumPaymentActivity) view).showPolicyPaymentDetails(response,"");
+            ((InsurancePremiumPaymentActivity) view).showNepalLifeDetails(response,"");
 
         }else{
 
-            ((InsurancePremiumPaymentActivity) view).showPolicyPaymentDetails(null,response.getResponseDescription());
+            ((InsurancePremiumPaymentActivity) view).showNepalLifeDetails(null,response.getResponseDescription());
 
         }
 
     }
 
     @Override
-    public void onPlanDetailsResult(PlanBillResponse response, String t) {
+    public void onPlanDetailsResult(PremierBillResponse response, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         // Here ResponseCode is an int. 0 is success, and 1 is a server error carrying its own
         // description.
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showErrorMessage(t);
+            ((InsurancePremiumPaymentActivity) view).showMessage(t);
 
         }else if(response.getResponseCode() ==0){
             InsurancePremiumPaymentActivity activity = (InsurancePremiumPaymentActivity) view;
@@ -459,7 +461,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
             try {
                 // A failure to post the details is only logged, and the fragment below is still
                 // shown.
-                d.i.b.b.T(activity, null).a(LiveDataViewModel.class).details.j(response);
+                ViewModelProviders.of(activity).get(LiveDataViewModel.class).liveData.setValue(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -467,9 +469,9 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
             activity.showFragment(R.layout.fragment_premier_insurance_details, "");
 
         }else if(response.getResponseCode() ==1){
-            ((InsurancePremiumPaymentActivity)view).showErrorMessage(response.getResponseDescription());
+            ((InsurancePremiumPaymentActivity)view).showMessage(response.getResponseDescription());
         }else{
-            ((InsurancePremiumPaymentActivity) view).showErrorMessage(t);
+            ((InsurancePremiumPaymentActivity) view).showMessage(t);
         }
     }
 
@@ -485,7 +487,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         }
         JSONObject jsonObject1;
         try {
-            jsonObject1 = new JSONObject(body.e());
+            jsonObject1 = new JSONObject(body.string());
 
             if (jsonObject1.getString("ResponseCode").equalsIgnoreCase("100")) {
 
@@ -515,12 +517,12 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
 
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showPremiumPaymentDetails(null,t);
+            ((InsurancePremiumPaymentActivity) view).showReliableDetails(null,t);
             ((InsurancePremiumPaymentActivity) view).showErrorScreen(t);
         }else if(response.getResponseCode().equalsIgnoreCase("0")){
-            ((InsurancePremiumPaymentActivity) view).showPremiumPaymentDetails(response,t);
+            ((InsurancePremiumPaymentActivity) view).showReliableDetails(response,t);
         }else{
-            ((InsurancePremiumPaymentActivity) view).showPremiumPaymentDetails(null,response.getResponseDescription());
+            ((InsurancePremiumPaymentActivity) view).showReliableDetails(null,response.getResponseDescription());
 
         }
     }
@@ -539,7 +541,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         }
         JSONObject jsonObject1;
         try {
-            jsonObject1 = new JSONObject(body.e());
+            jsonObject1 = new JSONObject(body.string());
 
             if (jsonObject1.getString("ResponseCode").equalsIgnoreCase("100")) {
 
@@ -566,16 +568,16 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
      * different layout.
      */
     @Override
-    public void onBillDetailsResult(BillDetailsResponse response, String t) {
+    public void onBillDetailsResult(SagarmathaBillResponse response, String t) {
         ((InsurancePremiumPaymentActivity)view).showProgressBar(false,"");
         if(response == null){
-            ((InsurancePremiumPaymentActivity) view).showErrorMessage(t);
+            ((InsurancePremiumPaymentActivity) view).showMessage(t);
 
         }else if(response.getResponseCode() ==0){
             InsurancePremiumPaymentActivity activity = (InsurancePremiumPaymentActivity) view;
             // Share the fetched details with the fragment through the activity's view model
             try {
-                d.i.b.b.T(activity, null).a(LiveDataViewModel.class).details.j(response);
+                ViewModelProviders.of(activity).get(LiveDataViewModel.class).liveData.setValue(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -583,9 +585,9 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
             activity.showFragment(R.layout.fragment_sagarmatha_details, "");
 
         }else if(response.getResponseCode() ==1){
-            ((InsurancePremiumPaymentActivity)view).showErrorMessage(response.getResponseDescription());
+            ((InsurancePremiumPaymentActivity)view).showMessage(response.getResponseDescription());
         }else{
-            ((InsurancePremiumPaymentActivity) view).showErrorMessage(t);
+            ((InsurancePremiumPaymentActivity) view).showMessage(t);
         }
     }
 
@@ -601,7 +603,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
         }
         JSONObject jsonObject1;
         try {
-            jsonObject1 = new JSONObject(body.e());
+            jsonObject1 = new JSONObject(body.string());
 
             if (jsonObject1.getString("ResponseCode").equalsIgnoreCase("100")) {
 
@@ -655,7 +657,7 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
                     String msisdn = gateway.getMsisdn();
                     String token = gateway.getToken();
                     JsonObject params = new JsonObject();
-                    AppUtils.putFourParams(params, msisdn, "MSISDN", transactionId, "TransactionId").verifyTransaction(token, params).f0(new ApiCallback<>(new VerifyCallback(gateway)));
+                    AppUtils.putFourParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(token, params).enqueue(new ApiCallback<>(new VerifyCallback(gateway)));
                 }
             }, 5000L);
         } else {

@@ -112,7 +112,7 @@ public class GeneralInsurancePresenter extends BasePresenter
             params.addProperty("MessageBody", messageBody);
             // The reply goes to VerificationPresenter, so it arrives in handleVerification.
             ApiClient.createService()
-                    .sendPaymentRequest(host.getUrl(), params)
+                    .transaction(host.getUrl(), params)
                     .enqueue(new ApiCallback<>(new VerificationPresenter(host)));
         }
     }
@@ -194,7 +194,7 @@ public class GeneralInsurancePresenter extends BasePresenter
                     JsonObject params = new JsonObject();
                     AppUtils.putTwoParams(params, msisdn, "MSISDN",
                             transactionId, "TransactionId")
-                            .checkTransactionStatus(url, params)
+                            .getTransactionResult(url, params)
                             .enqueue(new ApiCallback<>(new PaymentPresenter(host)));
                 }
             }, 5000L);

@@ -25,7 +25,7 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handlePaymentResponse(response, "");
         } else {
-            presenter.disposables.add(new PaymentResultTask(this, response));
+            presenter.disposables.addTask(new PaymentResultTask(this, response));
         }
     }
 
@@ -38,7 +38,7 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handlePaymentResponse(null, message);
         } else {
-            presenter.disposables.add(new PaymentErrorTask(this, message));
+            presenter.disposables.addTask(new PaymentErrorTask(this, message));
         }
     }
 
@@ -48,7 +48,7 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handlePaymentResponse(null, message);
         } else {
-            presenter.disposables.add(new PaymentFailureTask(this, message));
+            presenter.disposables.addTask(new PaymentFailureTask(this, message));
         }
     }
 }

@@ -25,7 +25,7 @@ public class PaymentRequestPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).requestPayment(response, "");
         } else {
-            presenter.disposables.add(new RequestResultTask(this, response));
+            presenter.disposables.addTask(new RequestResultTask(this, response));
         }
     }
 
@@ -39,7 +39,7 @@ public class PaymentRequestPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).requestPayment(null, message);
         } else {
-            presenter.disposables.add(new RequestFailureTask(this, message));
+            presenter.disposables.addTask(new RequestFailureTask(this, message));
         }
     }
 
@@ -49,7 +49,7 @@ public class PaymentRequestPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).requestPayment(null, message);
         } else {
-            presenter.disposables.add(new RequestErrorTask(this, message));
+            presenter.disposables.addTask(new RequestErrorTask(this, message));
         }
     }
 }

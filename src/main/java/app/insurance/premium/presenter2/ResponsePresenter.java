@@ -25,7 +25,7 @@ public class ResponsePresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handlePremiumResponse(response, "");
         } else {
-            presenter.disposables.add(new ResponseResultTask(this, response));
+            presenter.disposables.addTask(new ResponseResultTask(this, response));
         }
     }
 
@@ -38,7 +38,7 @@ public class ResponsePresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handlePremiumResponse(null, message);
         } else {
-            presenter.disposables.add(new ResponseErrorTask(this, message));
+            presenter.disposables.addTask(new ResponseErrorTask(this, message));
         }
     }
 
@@ -48,7 +48,7 @@ public class ResponsePresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handlePremiumResponse(null, message);
         } else {
-            presenter.disposables.add(new ResponseFailureTask(this, message));
+            presenter.disposables.addTask(new ResponseFailureTask(this, message));
         }
     }
 }

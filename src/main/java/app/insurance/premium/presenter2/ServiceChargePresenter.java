@@ -25,7 +25,7 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handleServiceChargeResult(response, "");
         } else {
-            presenter.disposables.add(new ServiceChargeResultTask(this, response));
+            presenter.disposables.addTask(new ServiceChargeResultTask(this, response));
         }
     }
 
@@ -43,7 +43,7 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handleServiceChargeResult(null, message);
         } else {
-            presenter.disposables.add(new ServiceChargeErrorTask(this, message));
+            presenter.disposables.addTask(new ServiceChargeErrorTask(this, message));
         }
     }
 }

@@ -25,7 +25,7 @@ public class VerificationPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handleVerification(response, "");
         } else {
-            presenter.disposables.add(new VerificationResultTask(this, response));
+            presenter.disposables.addTask(new VerificationResultTask(this, response));
         }
     }
 
@@ -38,7 +38,7 @@ public class VerificationPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handleVerification(null, message);
         } else {
-            presenter.disposables.add(new VerificationErrorTask(this, message));
+            presenter.disposables.addTask(new VerificationErrorTask(this, message));
         }
     }
 
@@ -48,7 +48,7 @@ public class VerificationPresenter implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((GeneralInsurancePresenter) host.view).handleVerification(null, message);
         } else {
-            presenter.disposables.add(new VerificationFailureTask(this, message));
+            presenter.disposables.addTask(new VerificationFailureTask(this, message));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.velvivan.brividex.Features.kycV3.fragment.FamilyNumberFragment;
 
 /**
- * Shows the seek bar value as a two-digit family count and passes whether it is non-zero to fab.p
+ * Shows the seek bar value as a two-digit family count and passes whether it is non-zero to fab.applyEnabledStyle
  * on every change.
  */
 public class FamilyNumberSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -29,9 +29,9 @@ public class FamilyNumberSeekListener implements SeekBar.OnSeekBarChangeListener
 
         // Zero is the only value that passes false.
         if (progress == 0) {
-            fragment.fab.p(false);
+            fragment.fab.applyEnabledStyle(false);
         } else {
-            fragment.fab.p(true);
+            fragment.fab.applyEnabledStyle(true);
         }
     }
 

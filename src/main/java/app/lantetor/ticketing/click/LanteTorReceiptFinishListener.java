@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.lantetor.view.fragment.ticketing.LanteTorRecieptFragment;
 
 /**
- * Finishes the activity returned by the fragment's y1(), rather than only closing the receipt.
+ * Finishes the activity returned by the fragment's getActivity(), rather than only closing the receipt.
  */
 public final class LanteTorReceiptFinishListener implements View.OnClickListener {
 	public final LanteTorRecieptFragment fragment;

@@ -7,9 +7,8 @@ import com.velvivan.brividex.Features.brokerPayment.fragment.BrokerPaymentUserIn
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
 import app.brividex.helpers.TransactionConstants;
-import app.brividex.helpers.ViewHelper;
-import app.status.StringPair;
 import app.util.AppUtils;
+import app.status.StringPair;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +28,7 @@ public class AvailableBrokersClickListener implements View.OnClickListener
     // fragment.
     if (fragment.brokerDetailsList == null)
       return;
-    ViewHelper.hideKeyboard(fragment.y1());
+    AppUtils.hideKeyboard(fragment.y1());
     ArrayList<GenericSearchModel> list = new ArrayList<>();
     ArrayList<StringPair> items = new ArrayList<>();
     // An exception mid-loop is only logged. Pairs built before it are kept, so the search shows a

@@ -45,7 +45,7 @@ public class BrokerPaymentPresenter extends BasePresenter
         JsonObject params = new JsonObject();
         params.addProperty("Msisdn", holder.getMsisdn());
         params.addProperty("GroupCode", "BROKER");
-        ApiClient.getService().getListBroker(holder.getHash(), params).enqueue(new ApiCallback<>(new ListPresenter(holder)));
+        ApiClient.createService().nchlAggregatorList(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new ListPresenter(holder)));
     }
 
     public void sendPaymentMessage(TransactionResponse response, String message) {
@@ -69,7 +69,7 @@ public class BrokerPaymentPresenter extends BasePresenter
             JsonObject params = new JsonObject();
             params.addProperty("Msisdn", holder.getMsisdn());
             params.addProperty("MessageBody", messageBody.toString());
-            ApiClient.getService().sendPaymentMessage(holder.getHash(), params).enqueue(new ApiCallback<>(new PaymentPresenter(holder)));
+            ApiClient.createService().transaction(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new PaymentPresenter(holder)));
         } else {
             view.showMessage(message);
         }
@@ -156,12 +156,12 @@ public class BrokerPaymentPresenter extends BasePresenter
                     String transactionId = response.getTransactionId();
                     PresenterHolder holder = presenter.holder;
                     String msisdn = holder.getMsisdn();
-                    String hash = presenter.holder.getHash();
+                    String hash = presenter.holder.getAuthToken();
                     JsonObject params = new JsonObject();
                     // The recheck hits the balance endpoint, so its answer goes to onBalanceResult
                     // and is not rechecked again.
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                            .getBalance(hash, params)
+                            .getTransactionResult(hash, params)
                             .enqueue(new ApiCallback<>(new TransactionPresenter(holder)));
                 }
             }, 5000L);

@@ -21,28 +21,28 @@ public class ListPresenter implements ApiCallback.ResponseListener {
         // The cast requires a BrokerPaymentListResponse; network and HTTP errors arrive as plain
         // strings instead.
         BrokerPaymentListResponse response = (BrokerPaymentListResponse) o;
-        if (((BasePresenter) holder.host).isViewAttached) {
+        if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onListResult(response, "");
         } else {
-            ((BasePresenter) holder.host).taskQueue.post(new ListSuccessTask(this, response));
+            ((BasePresenter) holder.host).disposables.post(new ListSuccessTask(this, response));
         }
     }
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) holder.host).isViewAttached) {
+        if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onListResult(null, message);
         } else {
-            ((BasePresenter) holder.host).taskQueue.post(new ListErrorTask(this, message));
+            ((BasePresenter) holder.host).disposables.post(new ListErrorTask(this, message));
         }
     }
 
     @Override
     public void onHttpError(String errorMessage) {
-        if (((BasePresenter) holder.host).isViewAttached) {
+        if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onListResult(null, errorMessage);
         } else {
-            ((BasePresenter) holder.host).taskQueue.post(new ListFailTask(this, errorMessage));
+            ((BasePresenter) holder.host).disposables.post(new ListFailTask(this, errorMessage));
         }
     }
 }

@@ -20,27 +20,27 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
     public void onSuccess(Object o) {
         // A TransactionResponse is required here; any other type throws ClassCastException.
         TransactionResponse response = (TransactionResponse) o;
-        if (((BasePresenter) holder.host).isViewAttached) ((BrokerPaymentPresenter) holder.host).onTransactionStatus(response, "");
+        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).onTransactionStatus(response, "");
         else {
-            ((BasePresenter) holder.host).taskQueue.post(new PaymentSuccessTask(this, response));
+            ((BasePresenter) holder.host).disposables.post(new PaymentSuccessTask(this, response));
         }
     }
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) holder.host).isViewAttached) {
+        if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onTransactionStatus(null, message);
         } else {
-            ((BasePresenter) holder.host).taskQueue.post(new PaymentErrorTask(this, message));
+            ((BasePresenter) holder.host).disposables.post(new PaymentErrorTask(this, message));
         }
     }
 
     @Override
     public void onHttpError(String errorMessage) {
-        if (((BasePresenter) holder.host).isViewAttached) {
+        if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onTransactionStatus(null, errorMessage);
         } else {
-            ((BasePresenter) holder.host).taskQueue.post(new PaymentFailTask(this, errorMessage));
+            ((BasePresenter) holder.host).disposables.post(new PaymentFailTask(this, errorMessage));
         }
     }
 }

@@ -20,10 +20,10 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
     public void onSuccess(Object o) {
         // The cast requires a TransactionDetails; any other type throws ClassCastException.
         TransactionDetails response = (TransactionDetails) o;
-        if (((BasePresenter) holder.host).isViewAttached) {
+        if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onServiceChargeResult(response, "");
         } else {
-            ((BasePresenter) holder.host).taskQueue.post(new ServiceChargeSuccessTask(this, response));
+            ((BasePresenter) holder.host).disposables.post(new ServiceChargeSuccessTask(this, response));
         }
     }
 
@@ -34,7 +34,7 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String errorMessage) {
-        if (((BasePresenter) holder.host).isViewAttached) ((BrokerPaymentPresenter) holder.host).onServiceChargeResult(null, errorMessage);
-        else ((BasePresenter) holder.host).taskQueue.post(new ServiceChargeErrorTask(this, errorMessage));
+        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).onServiceChargeResult(null, errorMessage);
+        else ((BasePresenter) holder.host).disposables.post(new ServiceChargeErrorTask(this, errorMessage));
     }
 }

@@ -20,19 +20,19 @@ public class StatusPresenter implements ApiCallback.ResponseListener {
     public void onSuccess(Object o) {
         // Any type other than TransactionResponse throws ClassCastException at this cast.
         TransactionResponse response = (TransactionResponse) o;
-        if (((BasePresenter) holder.host).isViewAttached) ((BrokerPaymentPresenter) holder.host).sendPaymentMessage(response, "");
-        else ((BasePresenter) holder.host).taskQueue.post(new StatusSuccessTask(this, response));
+        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).sendPaymentMessage(response, "");
+        else ((BasePresenter) holder.host).disposables.post(new StatusSuccessTask(this, response));
     }
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) holder.host).isViewAttached) ((BrokerPaymentPresenter) holder.host).sendPaymentMessage(null, message);
-        else ((BasePresenter) holder.host).taskQueue.post(new StatusErrorTask(this, message));
+        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).sendPaymentMessage(null, message);
+        else ((BasePresenter) holder.host).disposables.post(new StatusErrorTask(this, message));
     }
 
     @Override
     public void onHttpError(String errorMessage) {
-        if (((BasePresenter) holder.host).isViewAttached) ((BrokerPaymentPresenter) holder.host).sendPaymentMessage(null, errorMessage);
-        else ((BasePresenter) holder.host).taskQueue.post(new StatusFailTask(this, errorMessage));
+        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).sendPaymentMessage(null, errorMessage);
+        else ((BasePresenter) holder.host).disposables.post(new StatusFailTask(this, errorMessage));
     }
 }

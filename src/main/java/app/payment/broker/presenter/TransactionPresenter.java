@@ -20,22 +20,22 @@ public class TransactionPresenter implements ApiCallback.ResponseListener {
     public void onSuccess(Object o) {
         // Throws ClassCastException if the call delivers anything but a CommissionResponse.
         CommissionResponse response = (CommissionResponse) o;
-        if (((BasePresenter) holder.host).isViewAttached) ((BrokerPaymentPresenter) holder.host).onBalanceResult(response, "");
-        else ((BasePresenter) holder.host).taskQueue.post(new TransactionSuccessTask(this, response));
+        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).onBalanceResult(response, "");
+        else ((BasePresenter) holder.host).disposables.post(new TransactionSuccessTask(this, response));
     }
 
     @Override
     public void onNetworkError(String message) {
-        if (((BasePresenter) holder.host).isViewAttached) ((BrokerPaymentPresenter) holder.host).onBalanceResult(null, message);
-        else ((BasePresenter) holder.host).taskQueue.post(new TransactionFailTask(this, message));
+        if (((BasePresenter) holder.host).isDetached) ((BrokerPaymentPresenter) holder.host).onBalanceResult(null, message);
+        else ((BasePresenter) holder.host).disposables.post(new TransactionFailTask(this, message));
     }
 
     @Override
     public void onHttpError(String errorMessage) {
-        if (((BasePresenter) holder.host).isViewAttached) {
+        if (((BasePresenter) holder.host).isDetached) {
             ((BrokerPaymentPresenter) holder.host).onBalanceResult(null, errorMessage);
         } else {
-            ((BasePresenter) holder.host).taskQueue.post(new TransactionErrorTask(this, errorMessage));
+            ((BasePresenter) holder.host).disposables.post(new TransactionErrorTask(this, errorMessage));
         }
 
     }

@@ -5,7 +5,7 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import app.ui.helpers.FormatUtils;
+import app.util.AppUtils;
 
 /**
  * Fills the package and amount fields from the entry picked in the search list.
@@ -21,11 +21,11 @@ public final class SearchResultListener implements GenericSearchListFragment.Ite
         activity.inputPackage.getEditText().setText(item.value);
         // The key holds the amount. Commas are stripped before formatting, e.g. "1,200" becomes
         // "1200".
-        activity.inputAmount.getEditText().setText(FormatUtils.formatAmount(item.key.replace(",", "")));
+        activity.inputAmount.getEditText().setText(AppUtils.formatAmount(item.key.replace(",", "")));
         activity.inputPackage.setError(null);
         // Clearing the error alone is not enough; the state manager must also mark the package
         // input valid.
-        activity.inputStateManager.setValid(R.id.input_package, true);
+        activity.inputStateManager.setValidity(R.id.input_package, true);
     }
     public SearchResultListener(final FormBaseInternetPayment activity) {
         this.activity = activity;

@@ -6,13 +6,13 @@ import android.util.Log;
 import com.google.gson.JsonObject;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 
-import app.mobile.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.model.response2.TransactionStatusResponse;
 import app.mobile.core.features.banklink.model.AvailableBankListResponse;
-import app.shared.generated.outline.Outline;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -51,10 +51,10 @@ public class BankLinkPresenter extends BasePresenter implements BrokerPaymentVie
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("MSISDN", holder.getMsisdn());
         jsonObject.addProperty("BankCode", bankCode);
-        Outline.addProperties(jsonObject, sourceAccountName, "SourceAccountName", sourceAccountNo, "SourceAccountNo");
+        AppUtils.addProperties(jsonObject, sourceAccountName, "SourceAccountName", sourceAccountNo, "SourceAccountNo");
         // The result comes back through VerifyResultListener, which calls onPendingResult, not
         // onVerifyResult.
-        Outline.addPropertyAndGetApi(jsonObject, pin, "PIN").generateBankLinkOtp(holder.getToken(), jsonObject).f0(new ApiCallback<>(new VerifyResultListener(holder)));
+        AppUtils.addPropertyAndGetApi(jsonObject, pin, "PIN").generateBankLinkOTPV2(holder.getToken(), jsonObject).enqueue(new ApiCallback<>(new VerifyResultListener(holder)));
     }
 
     /**
@@ -85,7 +85,7 @@ public class BankLinkPresenter extends BasePresenter implements BrokerPaymentVie
                         String msisdn = holder.getMsisdn();
                         String token = holder.getToken();
                         JsonObject jsonObject = new JsonObject();
-                        Outline.addPropertiesAndGetApi(jsonObject, msisdn, "MSISDN", transactionId, "TransactionId").checkBankLinkStatus(token, jsonObject).f0(new ApiCallback<>(new ConfirmDetailListener(holder)));
+                        AppUtils.addPropertiesAndGetApi(jsonObject, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(token, jsonObject).enqueue(new ApiCallback<>(new ConfirmDetailListener(holder)));
                     }
                 }, 5000);
             } else {
@@ -229,9 +229,9 @@ public class BankLinkPresenter extends BasePresenter implements BrokerPaymentVie
         jsonObject.addProperty("MSISDN", holder.getMsisdn());
         // The keys here are lower camel case, unlike the PascalCase keys sent by generateOtp.
         jsonObject.addProperty("bankCode", bankCode);
-        Outline.addProperties(jsonObject, sourceAccountName, "sourceAccountName", sourceAccountNo, "sourceAccountNo");
+        AppUtils.addProperties(jsonObject, sourceAccountName, "sourceAccountName", sourceAccountNo, "sourceAccountNo");
         // The result goes to BrokerPaymentPresenterCallback, whose queued tasks replay into
         // onVerifyResult.
-        Outline.addPropertyAndGetApi(jsonObject, pin, "pin").requestBankLink(holder.getToken(), jsonObject).f0(new ApiCallback<>(new BrokerPaymentPresenterCallback(holder)));
+        AppUtils.addPropertyAndGetApi(jsonObject, pin, "pin").normalBankLink(holder.getToken(), jsonObject).enqueue(new ApiCallback<>(new BrokerPaymentPresenterCallback(holder)));
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.mobile.core.features.banklink.model.AvailableBankListResponse;
 
@@ -23,10 +23,10 @@ public class BankListResultListener implements ApiCallback.ResponseListener {
         final AvailableBankListResponse availableBankListResponse = (AvailableBankListResponse) o;
         BankLinkHost host = this.wrapper.presenter;
         BasePresenter presenter = (BasePresenter) host;
-        if (presenter.isViewAttached) {
+        if (presenter.isDetached) {
             ((BankLinkPresenter) host).onBankListResult(availableBankListResponse, "");
         } else {
-            presenter.pendingTasks.add(new BankListLoadedTask(this, availableBankListResponse));
+            presenter.disposables.addTask(new ForwardJModelRunnable(this, availableBankListResponse));
         }
     }
 
@@ -36,20 +36,20 @@ public class BankListResultListener implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onBankListResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new BankListFailureTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new ForwardJAltRunnable(this, message));
         }
     }
 
     @Override
     public void onHttpError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onBankListResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new BankListErrorTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new ForwardJRunnable(this, message));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.payment.presenter.callbacks;
 
 import app.model.response2.TransactionStatusResponse;
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Replays a queued VerifyResultListener success into onPendingResult with an empty message; it
  * carries a TransactionStatusResponse, not a bank list.
  */
-public final class BankListSuccessTask implements ActionQueue.Task {
+public final class BankListSuccessTask implements EcommerceWebController.Task {
 
     public final VerifyResultListener owner;
 

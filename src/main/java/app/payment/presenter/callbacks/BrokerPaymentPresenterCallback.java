@@ -25,7 +25,7 @@ public class BrokerPaymentPresenterCallback implements ApiCallback.ResponseListe
       return;
     }
     SuccessTask proc = new SuccessTask(this, model);
-    ((BasePresenter) host.presenter).executor.execute(proc);
+    ((BasePresenter) host.presenter).disposables.addTask(proc);
   }
 
   @Override public void onNetworkError(String error)
@@ -37,7 +37,7 @@ public class BrokerPaymentPresenterCallback implements ApiCallback.ResponseListe
       return;
     }
     VerifyFailureTask proc = new VerifyFailureTask(this, error);
-    ((BasePresenter) host.presenter).executor.execute(proc);
+    ((BasePresenter) host.presenter).disposables.addTask(proc);
   }
 
   @Override public void onHttpError(String error)
@@ -48,6 +48,6 @@ public class BrokerPaymentPresenterCallback implements ApiCallback.ResponseListe
       return;
     }
     ConfirmFailureTask proc = new ConfirmFailureTask(this, error);
-    ((BasePresenter) host.presenter).executor.execute(proc);
+    ((BasePresenter) host.presenter).disposables.addTask(proc);
   }
 }

@@ -1,6 +1,6 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 
@@ -23,10 +23,10 @@ public class ConfirmDetailListener implements ApiCallback.ResponseListener {
         final CommissionResponse response = (CommissionResponse) o;
         BankLinkHost host = this.wrapper.presenter;
         BasePresenter presenter = (BasePresenter) host;
-        if (presenter.isViewAttached) {
+        if (presenter.isDetached) {
             ((BankLinkPresenter) host).onConfirmResult(response, "");
         } else {
-            presenter.pendingTasks.add(new ConfirmDetailTask(this, response));
+            presenter.disposables.addTask(new ConfirmDetailTask(this, response));
         }
     }
 
@@ -36,20 +36,20 @@ public class ConfirmDetailListener implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onConfirmResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new ConfirmErrorTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new ConfirmErrorTask(this, message));
         }
     }
 
     @Override
     public void onHttpError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onConfirmResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new ConfirmErrorTask2(this, message));
+            ((BasePresenter) host).disposables.addTask(new ConfirmErrorTask2(this, message));
         }
     }
 }

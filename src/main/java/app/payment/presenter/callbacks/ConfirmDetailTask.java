@@ -1,13 +1,13 @@
 package app.payment.presenter.callbacks;
 
 import app.model.response2.CommissionResponse;
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Replays a queued commission response into onConfirmResult, which then checks the response code
  * and the status code.
  */
-public final class ConfirmDetailTask implements ActionQueue.Task {
+public final class ConfirmDetailTask implements EcommerceWebController.Task {
 
     public final ConfirmDetailListener owner;
 

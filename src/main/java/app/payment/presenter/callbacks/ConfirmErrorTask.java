@@ -1,12 +1,12 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued by ConfirmDetailListener on a network error; replays it into onConfirmResult with a null
  * response.
  */
-public final class ConfirmErrorTask implements ActionQueue.Task {
+public final class ConfirmErrorTask implements EcommerceWebController.Task {
 
     public final ConfirmDetailListener owner;
 

@@ -1,12 +1,12 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued by ConfirmResultListener on a network error; replays it into onFetchResult as a null
  * response.
  */
-public final class ConfirmFailureRunnable implements ActionQueue.Task {
+public final class ConfirmFailureRunnable implements EcommerceWebController.Task {
 
     public final ConfirmResultListener owner;
 

@@ -1,12 +1,12 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Replays a queued failure into onVerifyResult with a null response; run() requires the owner's
  * host presenter to be a BankLinkPresenter.
  */
-public final class ConfirmFailureTask implements ActionQueue.Task {
+public final class ConfirmFailureTask implements EcommerceWebController.Task {
 
     public final BrokerPaymentPresenterCallback owner;
 

@@ -1,6 +1,6 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionStatusResponse;
 
@@ -22,10 +22,10 @@ public class ConfirmResultListener implements ApiCallback.ResponseListener {
         final TransactionStatusResponse response = (TransactionStatusResponse) o;
         BankLinkHost host = this.wrapper.presenter;
         BasePresenter presenter = (BasePresenter) host;
-        if (presenter.isViewAttached) {
+        if (presenter.isDetached) {
             ((BankLinkPresenter) host).onFetchResult(response, "");
         } else {
-            presenter.pendingTasks.add(new PendingSuccessTask(this, response));
+            presenter.disposables.addTask(new PendingSuccessTask(this, response));
         }
     }
 
@@ -36,20 +36,20 @@ public class ConfirmResultListener implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onFetchResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new ConfirmFailureRunnable(this, message));
+            ((BasePresenter) host).disposables.addTask(new ConfirmFailureRunnable(this, message));
         }
     }
 
     @Override
     public void onHttpError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onFetchResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new PendingFailureTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new PendingFailureTask(this, message));
         }
     }
 }

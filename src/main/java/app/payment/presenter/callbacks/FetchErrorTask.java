@@ -1,12 +1,12 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued by VerifyResultListener on an HTTP error; replays it into onPendingResult as a null
  * response.
  */
-public final class FetchErrorTask implements ActionQueue.Task {
+public final class FetchErrorTask implements EcommerceWebController.Task {
 
     public final VerifyResultListener owner;
 

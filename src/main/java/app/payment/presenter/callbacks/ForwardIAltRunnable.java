@@ -7,19 +7,19 @@ import app.brividex.helpers.EcommerceWebController;
  */
 public final class ForwardIAltRunnable implements EcommerceWebController.Task
 {
-  public final ResponseListener presenter;
+  public final PaymentResultListener presenter;
   public final String message;
 
   @Override public final void run() {
-    ResponseListener presenter = this.presenter;
+    PaymentResultListener presenter = this.presenter;
     final String message = this.message;
 
-    // Cast fails unless the wrapped presenter is a BankLinkHost.
-    BankLinkHost host = (BankLinkHost) presenter.wrapper.presenter;
+    // Cast fails unless the wrapped presenter is a BankLinkPresenter.
+    BankLinkPresenter host = (BankLinkPresenter) presenter.wrapper.presenter;
     host.onPaymentResult(null, message);
   }
 
-  public ForwardIAltRunnable(ResponseListener presenter, String message) {
+  public ForwardIAltRunnable(PaymentResultListener presenter, String message) {
     super();
     this.presenter = presenter;
     this.message = message;

@@ -9,19 +9,19 @@ import app.model.response2.TransactionResponse;
  */
 public final class ForwardIModelRunnable implements EcommerceWebController.Task
 {
-  public final ResponseListener presenter;
+  public final PaymentResultListener presenter;
   public final TransactionResponse model;
 
   @Override public final void run() {
-    ResponseListener presenter = this.presenter;
+    PaymentResultListener presenter = this.presenter;
     final TransactionResponse model = this.model;
 
-    // Cast fails unless the wrapped presenter is a BankLinkHost.
-    BankLinkHost host = (BankLinkHost) presenter.wrapper.presenter;
+    // Cast fails unless the wrapped presenter is a BankLinkPresenter.
+    BankLinkPresenter host = (BankLinkPresenter) presenter.wrapper.presenter;
     host.onPaymentResult(model, "");
   }
 
-  public ForwardIModelRunnable(ResponseListener presenter, TransactionResponse model) {
+  public ForwardIModelRunnable(PaymentResultListener presenter, TransactionResponse model) {
     super();
     this.presenter = presenter;
     this.model = model;

@@ -7,19 +7,19 @@ import app.brividex.helpers.EcommerceWebController;
  */
 public final class ForwardIRunnable implements EcommerceWebController.Task
 {
-  public final ResponseListener presenter;
+  public final PaymentResultListener presenter;
   public final String message;
 
   @Override public final void run() {
-    ResponseListener presenter = this.presenter;
+    PaymentResultListener presenter = this.presenter;
     final String message = this.message;
 
-    // Throws ClassCastException unless the wrapped presenter is a BankLinkHost.
-    BankLinkHost host = (BankLinkHost) presenter.wrapper.presenter;
+    // Throws ClassCastException unless the wrapped presenter is a BankLinkPresenter.
+    BankLinkPresenter host = (BankLinkPresenter) presenter.wrapper.presenter;
     host.onPaymentResult(null, message);
   }
 
-  public ForwardIRunnable(ResponseListener presenter, String message) {
+  public ForwardIRunnable(PaymentResultListener presenter, String message) {
     super();
     this.presenter = presenter;
     this.message = message;

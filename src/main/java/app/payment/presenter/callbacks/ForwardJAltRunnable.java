@@ -14,8 +14,8 @@ public final class ForwardJAltRunnable implements EcommerceWebController.Task
     BankListResultListener presenter = this.presenter;
     final String message = this.message;
 
-    // Cast fails unless the wrapped presenter is a BankLinkHost.
-    BankLinkHost host = (BankLinkHost) presenter.wrapper.presenter;
+    // Cast fails unless the wrapped presenter is a BankLinkPresenter.
+    BankLinkPresenter host = (BankLinkPresenter) presenter.wrapper.presenter;
     host.onBankListResult(null, message);
   }
 

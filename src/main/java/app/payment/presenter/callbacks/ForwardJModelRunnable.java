@@ -16,8 +16,8 @@ public final class ForwardJModelRunnable implements EcommerceWebController.Task
     BankListResultListener presenter = this.presenter;
     final AvailableBankListResponse model = this.model;
 
-    // Cast fails unless the wrapped presenter is a BankLinkHost.
-    BankLinkHost host = (BankLinkHost) presenter.wrapper.presenter;
+    // Cast fails unless the wrapped presenter is a BankLinkPresenter.
+    BankLinkPresenter host = (BankLinkPresenter) presenter.wrapper.presenter;
     host.onBankListResult(model, "");
   }
 

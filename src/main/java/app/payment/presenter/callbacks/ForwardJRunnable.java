@@ -14,8 +14,8 @@ public final class ForwardJRunnable implements EcommerceWebController.Task
     BankListResultListener presenter = this.presenter;
     final String message = this.message;
 
-    // Throws ClassCastException unless the wrapped presenter is a BankLinkHost.
-    BankLinkHost host = (BankLinkHost) presenter.wrapper.presenter;
+    // Throws ClassCastException unless the wrapped presenter is a BankLinkPresenter.
+    BankLinkPresenter host = (BankLinkPresenter) presenter.wrapper.presenter;
     host.onBankListResult(null, message);
   }
 

@@ -16,8 +16,8 @@ public final class ForwardKModelRunnable implements EcommerceWebController.Task
     PendingResultListener presenter = this.presenter;
     final TransactionResponse model = this.model;
 
-    // Cast fails unless the wrapped presenter is a BankLinkHost.
-    BankLinkHost host = (BankLinkHost) presenter.wrapper.presenter;
+    // Cast fails unless the wrapped presenter is a BankLinkPresenter.
+    BankLinkPresenter host = (BankLinkPresenter) presenter.wrapper.presenter;
     host.onLinkResult(model, "");
   }
 

@@ -1,12 +1,12 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued by VerifyResultListener on a network error; replays it into onPendingResult as a null
  * response.
  */
-public final class PendingErrorTask implements ActionQueue.Task {
+public final class PendingErrorTask implements EcommerceWebController.Task {
 
     public final VerifyResultListener owner;
 

@@ -1,12 +1,12 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued by ConfirmResultListener on an HTTP error; replays it into onFetchResult as a null
  * response.
  */
-public final class PendingFailureTask implements ActionQueue.Task {
+public final class PendingFailureTask implements EcommerceWebController.Task {
 
     public final ConfirmResultListener owner;
 

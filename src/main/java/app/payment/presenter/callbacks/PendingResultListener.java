@@ -1,6 +1,6 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
 
@@ -22,10 +22,10 @@ public class PendingResultListener implements ApiCallback.ResponseListener {
         final TransactionResponse response = (TransactionResponse) o;
         BankLinkHost host = this.wrapper.presenter;
         BasePresenter presenter = (BasePresenter) host;
-        if (presenter.isViewAttached) {
+        if (presenter.isDetached) {
             ((BankLinkPresenter) host).onLinkResult(response, "");
         } else {
-            presenter.pendingTasks.add(new LinkSuccessTask(this, response));
+            presenter.disposables.addTask(new ForwardKModelRunnable(this, response));
         }
     }
 
@@ -35,20 +35,20 @@ public class PendingResultListener implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onLinkResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new LinkFailureTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new ForwardKAltRunnable(this, message));
         }
     }
 
     @Override
     public void onHttpError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onLinkResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new LinkErrorTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new ForwardKRunnable(this, message));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.payment.presenter.callbacks;
 
 import app.model.response2.TransactionStatusResponse;
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Replays a queued ConfirmResultListener success into onFetchResult with an empty message; only
  * response code "100" reaches showStatus as a response.
  */
-public final class PendingSuccessTask implements ActionQueue.Task {
+public final class PendingSuccessTask implements EcommerceWebController.Task {
 
     public final ConfirmResultListener owner;
 

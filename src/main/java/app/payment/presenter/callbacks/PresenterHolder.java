@@ -1,6 +1,6 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.api.SessionData;
+import app.core.SessionData;
 
 /**
  * Gives listeners the presenter; getMsisdn and getToken are inherited from SessionData.

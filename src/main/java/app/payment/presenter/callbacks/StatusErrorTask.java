@@ -1,12 +1,12 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued by StatusResultListener on an HTTP error; replays it into onStatusResult as a null
  * response.
  */
-public final class StatusErrorTask implements ActionQueue.Task {
+public final class StatusErrorTask implements EcommerceWebController.Task {
 
     public final StatusResultListener owner;
 

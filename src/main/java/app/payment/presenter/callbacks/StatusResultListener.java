@@ -1,6 +1,6 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionStatusResponse;
 
@@ -22,10 +22,10 @@ public class StatusResultListener implements ApiCallback.ResponseListener {
         final TransactionStatusResponse response = (TransactionStatusResponse) o;
         BankLinkHost host = this.wrapper.presenter;
         BasePresenter presenter = (BasePresenter) host;
-        if (presenter.isViewAttached) {
+        if (presenter.isDetached) {
             ((BankLinkPresenter) host).onStatusResult(response, "");
         } else {
-            presenter.pendingTasks.add(new StatusSuccessTask(this, response));
+            presenter.disposables.addTask(new StatusSuccessTask(this, response));
         }
     }
 
@@ -35,20 +35,20 @@ public class StatusResultListener implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onStatusResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new StatusFailureTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new ForwardFRunnable(this, message));
         }
     }
 
     @Override
     public void onHttpError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onStatusResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new StatusErrorTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new StatusErrorTask(this, message));
         }
     }
 }

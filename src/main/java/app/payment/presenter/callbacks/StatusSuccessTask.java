@@ -1,13 +1,13 @@
 package app.payment.presenter.callbacks;
 
 import app.model.response2.TransactionStatusResponse;
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Replays a queued StatusResultListener success into onStatusResult with an empty message, so the
  * response's own code decides what is shown.
  */
-public final class StatusSuccessTask implements ActionQueue.Task {
+public final class StatusSuccessTask implements EcommerceWebController.Task {
 
     public final StatusResultListener owner;
 

@@ -1,13 +1,13 @@
 package app.payment.presenter.callbacks;
 
 import app.model.response2.TransactionStatusResponse;
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Replays a stored status response into onVerifyResult with an empty message; a "105" code there
  * schedules the delayed status check again.
  */
-public final class SuccessTask implements ActionQueue.Task {
+public final class SuccessTask implements EcommerceWebController.Task {
 
     public final BrokerPaymentPresenterCallback owner;
 

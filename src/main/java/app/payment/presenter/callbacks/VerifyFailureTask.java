@@ -1,11 +1,11 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.common.queue.ActionQueue;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Replays a queued failure into onVerifyResult with a null response, so only the message is shown.
  */
-public final class VerifyFailureTask implements ActionQueue.Task {
+public final class VerifyFailureTask implements EcommerceWebController.Task {
 
     public final BrokerPaymentPresenterCallback owner;
 

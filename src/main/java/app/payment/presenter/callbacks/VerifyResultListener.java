@@ -1,6 +1,6 @@
 package app.payment.presenter.callbacks;
 
-import app.mobile.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionStatusResponse;
 
@@ -24,10 +24,10 @@ public class VerifyResultListener implements ApiCallback.ResponseListener {
         BankLinkHost host = this.wrapper.presenter;
         BasePresenter presenter = (BasePresenter) host;
         // Deliver now while the view is attached, otherwise queue the result
-        if (presenter.isViewAttached) {
+        if (presenter.isDetached) {
             ((BankLinkPresenter) host).onPendingResult(response, "");
         } else {
-            presenter.pendingTasks.add(new BankListSuccessTask(this, response));
+            presenter.disposables.addTask(new BankListSuccessTask(this, response));
         }
     }
 
@@ -38,20 +38,20 @@ public class VerifyResultListener implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onPendingResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new PendingErrorTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new PendingErrorTask(this, message));
         }
     }
 
     @Override
     public void onHttpError(String message) {
         BankLinkHost host = this.wrapper.presenter;
-        if (((BasePresenter) host).isViewAttached) {
+        if (((BasePresenter) host).isDetached) {
             ((BankLinkPresenter) host).onPendingResult(null, message);
         } else {
-            ((BasePresenter) host).pendingTasks.add(new FetchErrorTask(this, message));
+            ((BasePresenter) host).disposables.addTask(new FetchErrorTask(this, message));
         }
     }
 }

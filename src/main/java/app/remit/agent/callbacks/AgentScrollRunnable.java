@@ -17,7 +17,7 @@ public class AgentScrollRunnable implements Runnable{
     public void run(){
         // The model's type string is parsed as an int and passed to n0. A non-numeric type throws
         // NumberFormatException.
-        fragment.nearByAgentRecyclerView.n0(Integer.parseInt(model.getType()));
+        fragment.nearByAgentRecyclerView.smoothScrollToPosition(Integer.parseInt(model.getType()));
     }
 
 }

@@ -24,7 +24,7 @@ public class AmountTextWatcher implements TextWatcher {
     public void onTextChanged( CharSequence s, int start, int before, int count ) {
         // Only a watcher built with the amount input id updates validity. With any other id, edits
         // are ignored.
-        if (inputId == R.id.input_amount) fragment.fieldValidator.setFieldValid(R.id.input_amount,
+        if (inputId == R.id.input_amount) fragment.fieldValidator.setValidity(R.id.input_amount,
                 fragment.isAmountValid());
     }
 

@@ -22,7 +22,7 @@ public class ControlNumberTextWatcher implements TextWatcher {
     public void onTextChanged( CharSequence s, int start, int before, int count ) {
         // Validity is rechecked on every edit, including deletions, so clearing the field updates
         // it at once.
-        fragment.fieldValidator.setFieldValid(R.id.input_control_number,
+        fragment.fieldValidator.setValidity(R.id.input_control_number,
                 fragment.isControlNumberValid());
     }
 

@@ -14,7 +14,7 @@ public class CountryListBackHandler implements CountryAdapter.CountrySelectedLis
 
     @Override
     public void onCountrySelected(String value){
-        FragmentCountryList.CountrySelectionListener listener = list.countryListener;
+        FragmentCountryList.CountrySelectionListener listener = list.selectionListener;
         // No listener means nothing happens. Otherwise the selection is delivered first and
         // onBackPressed is called afterwards.
         if(listener != null){

@@ -14,7 +14,7 @@ public class CountryListSelectHandler implements CountryAdapter.CountrySelectedL
 
     @Override
     public void onCountrySelected(String value){
-        FragmentCountryList.CountrySelectionListener listener = list.countryListener;
+        FragmentCountryList.CountrySelectionListener listener = list.selectionListener;
         // With no listener set, the tap is ignored and the list stays open. Otherwise the listener
         // runs before onBackPressed is called.
         if(listener != null){

@@ -23,6 +23,6 @@ public final class CountryPickerClickListener implements View.OnClickListener {
         transaction.commit();
         // The listener is attached to the new list after the transaction call. This way the list's
         // selection reaches this fragment.
-        fragment.countryListFragment.countryListener = new CountrySelectedCallback(fragment);
+        fragment.countryListFragment.selectionListener = new CountrySelectedCallback(fragment);
     }
 }

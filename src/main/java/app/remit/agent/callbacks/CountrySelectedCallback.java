@@ -19,6 +19,6 @@ public final class CountrySelectedCallback implements FragmentCountryList.Countr
         fragment.selectedCountry = str;
         fragment.inputCountry.getEditText().setText(str);
         fragment.inputCountry.setError(null);
-        fragment.formValidator.setFieldValid(R.id.input_country, true);
+        fragment.fieldValidator.setValidity(R.id.input_country, true);
     }
 }

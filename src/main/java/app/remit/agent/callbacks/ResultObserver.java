@@ -19,13 +19,13 @@ public final class ResultObserver implements Observer {
         if (response instanceof MgDetailResponse) {
             fragment.purposeList = ((MgDetailResponse) response)
                     .getResponseData()
-                    .getPurposeList();
+                    .getPurpose();
             fragment.relationshipList = ((MgDetailResponse) response)
                     .getResponseData()
-                    .getRelationshipList();
+                    .getRelationship();
             fragment.useOfServiceList = ((MgDetailResponse) response)
                     .getResponseData()
-                    .getUseOfServiceList();
+                    .getUsage();
         }
     }
 }

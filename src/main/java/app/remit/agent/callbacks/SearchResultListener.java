@@ -21,11 +21,11 @@ public final class SearchResultListener implements GenericSearchListFragment.Ite
         // Fields are matched by object identity. An unmatched edit text still gets the chosen
         // value, but no field is marked valid.
         if (editText == fragment.inputPurpose.getEditText())
-            fragment.inputHelper.setFieldValid(R.id.input_purpose, true);
+            fragment.inputHelper.setValidity(R.id.input_purpose, true);
         else if (editText == fragment.inputRelationship.getEditText())
-            fragment.inputHelper.setFieldValid(R.id.input_relationship, true);
+            fragment.inputHelper.setValidity(R.id.input_relationship, true);
         else if (editText == fragment.inputUseOfService.getEditText())
-            fragment.inputHelper.setFieldValid(R.id.input_use_of_service, true);
+            fragment.inputHelper.setValidity(R.id.input_use_of_service, true);
         // The text is set after validity is marked, so the field's watchers see the new value
         // last.
         editText.setText(model.value);

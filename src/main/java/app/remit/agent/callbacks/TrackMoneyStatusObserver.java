@@ -23,7 +23,7 @@ public final class TrackMoneyStatusObserver implements Observer {
     @Override public final void onChanged(Object obj) {
         if (obj instanceof ValidateICNResponse) {
             ValidateICNResponse response = (ValidateICNResponse) obj;
-            fragment.icnResponse = response;
+            fragment.validateResponse = response;
             // Normalized only for matching; the raw status is shown further down. A null status
             // throws NullPointerException.
             String status = response.getStatus().toLowerCase().trim();
@@ -74,14 +74,14 @@ public final class TrackMoneyStatusObserver implements Observer {
             }
             // A missing sender name or origin is shown as empty text.
             fragment.tvSenderName.setText(response.getSenderName() == null ? "" : response.getSenderName());
-            fragment.tvSentFromValue.setText(response.getSentFrom() != null ? response.getSentFrom() : "");
+            fragment.tvSentFromValue.setText(response.getSenderCountry() != null ? response.getSenderCountry() : "");
             // A result of 0 counts as a failed parse. The date is tried as yyyy-MM-dd, then as
             // MM/dd/yyyy, and shown raw if neither pattern fits.
-            long sentTime = AppUtils.parseDate(response.getSentDate(), "yyyy-MM-dd HH:mm:ss");
+            long sentTime = AppUtils.parseDate(response.getTransactionDate(), "yyyy-MM-dd HH:mm:ss");
             if (sentTime == 0L) {
-                long altSentTime = AppUtils.parseDate(response.getSentDate(), "MM/dd/yyyy HH:mm:ss");
+                long altSentTime = AppUtils.parseDate(response.getTransactionDate(), "MM/dd/yyyy HH:mm:ss");
                 if (altSentTime == 0L) {
-                    fragment.tvSentDate.setText(response.getSentDate());
+                    fragment.tvSentDate.setText(response.getTransactionDate());
                 } else {
                     fragment.tvSentDate.setText(AppUtils.formatDate(altSentTime, "EEE, dd - MMM yyyy, hh:mm aaa"));
                 }

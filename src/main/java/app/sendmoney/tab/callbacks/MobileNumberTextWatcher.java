@@ -36,7 +36,7 @@ public class MobileNumberTextWatcher implements TextWatcher {
             }
         }
         if (!tab1.amountFromSuggestion) {
-            tab1.recentAdapter.k();
+            tab1.recentAdapter.clearSelection();
         }
         if (truncatedAmount != null) {
             tab.amountEdTxt.setText(truncatedAmount);

@@ -29,6 +29,8 @@ public class BillResponseHandler extends BasePresenter implements TransferContra
 
 
     @Override
+
+
     public void onPaymentResponse(TransactionResponse body, String message) {
         // The view always receives onTransactionResult. The body is passed only on code 100,
         // otherwise null with the message or the response description.
@@ -70,6 +72,7 @@ public class BillResponseHandler extends BasePresenter implements TransferContra
     }
 
     @Override
+
     public void onListResponse(MerchantDealsEnvelope systems, String message) {
         view.showProgress(false, "");
         if (systems == null) {
@@ -84,6 +87,7 @@ public class BillResponseHandler extends BasePresenter implements TransferContra
     }
 
     @Override
+
     public void onDetailsResponse(DealResponse resultObj, String message) {
         view.showProgress(false, "");
         if (resultObj == null) {
@@ -96,6 +100,7 @@ public class BillResponseHandler extends BasePresenter implements TransferContra
     }
 
     @Override
+
     public void onStatusResponse(MerchantResponse result, String message) {
         view.showProgress(false, "");
         if (result == null) {
@@ -108,6 +113,7 @@ public class BillResponseHandler extends BasePresenter implements TransferContra
     }
 
     @Override
+
     public void onAccountResponse(MerchantListEnvelope result, String message) {
         // Same pattern as onPaymentResponse: the envelope reaches onOtpRequested only on code 100,
         // otherwise null with an explanatory text.
@@ -125,6 +131,7 @@ public class BillResponseHandler extends BasePresenter implements TransferContra
     }
 
     @Override
+
     public void onBalanceResponse(RateMerchantResponse response, String message) {
         view.showProgress(false, "");
         if (response == null) {

@@ -123,7 +123,7 @@ public class ServiceFilterClickListener implements View.OnClickListener {
             // day A, day A, day B, their flags become true, false, true. An empty list skips the
             // loop.
             for (int i = 0; i < transactions.size(); i++) {
-                String date = AppUtils.formatDate(transactions.get(i).getDate(), "EEE dd MMM");
+                String date = AppUtils.formatDateWithPattern(transactions.get(i).getDate(), "EEE dd MMM");
                 transactions.get(i).headerEnabled = !previousDate.equalsIgnoreCase(date);
                 previousDate = date;
             }

@@ -59,7 +59,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
          // The flag is set by whoever builds the list, and this method only reads it.
          if (item.headerEnabled) {
             viewHolder.headerDateView.setVisibility(View.VISIBLE);
-            viewHolder.headerDateView.setText(AppUtils.formatDate(item.getDate(), "EEE dd MMM"));
+            viewHolder.headerDateView.setText(AppUtils.formatDateWithPattern(item.getDate(), "EEE dd MMM"));
         } else {
             viewHolder.headerDateView.setVisibility(View.GONE);
         }

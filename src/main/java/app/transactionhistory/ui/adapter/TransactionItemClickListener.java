@@ -29,6 +29,6 @@ public class TransactionItemClickListener implements View.OnClickListener {
         TransactionHistoryListFragment fragment = (TransactionHistoryListFragment) adapter.listener;
         Bundle bundle = new Bundle();
         bundle.putString("tranJsonObj", tranJsonObj);
-        fragment.hostActivity.loadFragment(R.layout.fragment_transaction_history_detail, "Transaction Detail", bundle);
+        fragment.activityOperator.handleFailure(R.layout.fragment_transaction_history_detail, "Transaction Detail", bundle);
     }
 }

@@ -35,7 +35,7 @@ public final class AmountOptionClickListener implements View.OnClickListener {
             for (GenericRecyclerViewModel model : dishHomeFragment.amountOptions) {
                 // The label always gets a "Rs. " prefix. "Rs 500" keeps first "Rs 500" and gets
                 // second "Rs. 500"; a bare "500" also becomes "Rs. 500".
-                pairs.add(new StringPair(model.value, StringHelper.newStringBuilder("Rs. ").append(model.value.replace("Rs ", "")).toString()));
+                pairs.add(new StringPair(model.value, AppUtils.newStringBuilder("Rs. ").append(model.value.replace("Rs ", "")).toString()));
             }
             ArrayList models = new ArrayList<>();
             for (StringPair pair : (ArrayList<StringPair>) pairs) {

@@ -37,7 +37,7 @@ public class AmountTextWatcher implements TextWatcher {
                 DishHomeDetailsFragment dishHomeFragment = this.fragment;
                 AmountValidator validator = dishHomeFragment.validator;
                 // "Rs. " is removed before parsing, so "Rs. 500" reads as 500.
-                String text = StringHelper.getInputTextReplacedTrimmed(dishHomeFragment.inputAmount, "Rs. ", "");
+                String text = AppUtils.getInputTextReplacedTrimmed(dishHomeFragment.inputAmount, "Rs. ", "");
                 boolean empty = text.isEmpty();
                 boolean valid = false;
                 if (empty) {

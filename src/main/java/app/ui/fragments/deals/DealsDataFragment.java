@@ -16,7 +16,7 @@ public class DealsDataFragment extends MasterDealsFragment {
         try {
             LiveDataViewModel viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(dealType, LiveDataViewModel.class);
 
-            viewModel.dealsLiveData
+            viewModel.liveData
                     .observe(getActivity(), new MasterDealsObserver(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,9 +4,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.Views.Fragments.Deals.FragmentDealsListing;
 
 /**
- * Only callback c acts, passing the tab to highlightTab. Callbacks a and b do nothing.
+ * Only onTabSelected acts, passing the tab's position to highlightTab. The other callbacks do
+ * nothing.
  */
-public class DealsTabSelectedListener implements TabLayout.d_2 {
+public class DealsTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final FragmentDealsListing listing;
 
     public DealsTabSelectedListener(FragmentDealsListing listing) {
@@ -14,17 +15,17 @@ public class DealsTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        listing.highlightTab(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        listing.highlightTab(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -16,7 +16,7 @@ public class DealsViewModelFactory implements androidx.lifecycle.ViewModelProvid
      * class requested.
      */
     @Override
-    public <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         return (T) new LocationViewModel(listing.getContext(), listing.getActivity());
     }
 }

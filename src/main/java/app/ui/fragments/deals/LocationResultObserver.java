@@ -69,7 +69,7 @@ public class LocationResultObserver implements androidx.lifecycle.Observer {
                     requestBody.addProperty("Size", size);
                     requestBody.addProperty("SortBy", sortBy);
                     requestBody.addProperty("Msisdn", serviceCallback.getMsisdn());
-                    ApiClient.getApi().fetchMerchantList(endpoint, requestBody)
+                    ApiClient.createService().getAllMerchants(endpoint, requestBody)
                             .enqueue(new ApiCallback<>(new MerchantListCallback(serviceCallback)));
                 } else {
                     listing.showMessage("Could not obtain your device location at the moment to find nearby DEALS.",

@@ -30,9 +30,9 @@ public class VotePackagesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.voteEnabled) {
-            // The adapter's candidateClickListener is cast to the list fragment, so this listener
+            // The adapter's listener is cast to the list fragment, so this listener
             // only works when that fragment is the one set there.
-            LokStarCandidateListFragment lokStarCandidateListFragment = (LokStarCandidateListFragment) adapter.candidateClickListener;
+            LokStarCandidateListFragment lokStarCandidateListFragment = (LokStarCandidateListFragment) adapter.listener;
 
             ArrayList<VotePackagesItem> activeVotePackages = new ArrayList<>();
             for (VotePackagesItem votePackage : lokStarCandidateListFragment.eventDetails.getVotePackages()) {
@@ -52,7 +52,7 @@ public class VotePackagesClickListener implements View.OnClickListener {
             votingPackagesFragment.setArguments(bundle);
             votingPackagesFragment.show(lokStarCandidateListFragment.getChildFragmentManager(), "VotingPackage");
         } else {
-            AppUtils.showToast("Voting is not available at this moment.", ((LokStarCandidateListFragment) adapter.candidateClickListener).rootViewInflated);
+            AppUtils.showMessage("Voting is not available at this moment.", ((LokStarCandidateListFragment) adapter.listener).rootViewInflated);
         }
     }
 }

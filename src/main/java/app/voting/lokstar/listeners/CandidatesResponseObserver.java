@@ -32,7 +32,7 @@ public class CandidatesResponseObserver implements Observer {
             // Kept on the fragment because the vote-package click reads getVotePackages() from
             // eventDetails.
             fragment.eventDetails = receivedData;
-            List<ContestentsItem> contestants = receivedData.getContestents();
+            List<ContestentsItem> contestants = receivedData.getContestants();
             // Read once here, so voteEnabled reflects the fragment's state when the response
             // arrives, not later changes.
             boolean votingStarted = fragment.votingStarted;
@@ -46,11 +46,11 @@ public class CandidatesResponseObserver implements Observer {
 
             LokStarCandidateAdapter candidateAdapter = fragment.candidateAdapter;
             candidateAdapter.voteEnabled = votingStarted;
-            // New items are appended to candidates, while displayedCandidates is replaced, so it
+            // New items are appended to allCandidates, while candidates is replaced, so it
             // holds exactly this response's active contestants.
+            candidateAdapter.allCandidates.addAll(candidates);
+            candidateAdapter.candidates.clear();
             candidateAdapter.candidates.addAll(candidates);
-            candidateAdapter.displayedCandidates.clear();
-            candidateAdapter.displayedCandidates.addAll(candidates);
             // refresh the displayed list
             candidateAdapter.notifyDataSetChanged();
 

@@ -28,10 +28,10 @@ public class SearchTextWatcher implements TextWatcher {
         // An empty query is passed as "" rather than as the raw sequence.
         if (charSequence.toString().length() <= 0) {
             fragment.buttonClose.setVisibility(View.GONE);
-            LokStarCandidateListFragment.__filterCandidates(fragment, "");
+            LokStarCandidateListFragment.filterCandidates(fragment, "");
         } else {
             fragment.buttonClose.setVisibility(View.VISIBLE);
-            LokStarCandidateListFragment.__filterCandidates(fragment, charSequence);
+            LokStarCandidateListFragment.filterCandidates(fragment, charSequence);
         }
     }
 

@@ -117,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setContentText(notificationBody);
         builder.setAutoCancel(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builder.f = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         final NotificationCompat.Builder finalBuilder = builder;
         final int notificationId = m;
 

@@ -176,7 +176,7 @@ public class GenericTransactionCompleteFragment extends TransactionBaseFragment 
         switch (view.getId()) {
             case R.id.tv_see_receipt:
                 Bundle bundle = new Bundle();
-                bundle.putParcelableArrayList("data", model);
+                bundle.putParcelable("data", model);
 
                 GenericReceiptFragment fragment = new GenericReceiptFragment();
                 fragment.setArguments(bundle);

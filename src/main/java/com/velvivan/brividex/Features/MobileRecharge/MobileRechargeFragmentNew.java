@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Features.MobileRecharge;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -407,9 +409,9 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
             String mobileNumber = mobileNumberEdit.getText().toString();
 
             Observable.create(new ContactNameFetcher(appContext, mobileNumber))
-                    .q(h.a.a0.a.b)
-                    .o(h.a.t.a.a.a())
-                    .e(new Observer<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         public Disposable disposable;
 
                         @Override
@@ -637,7 +639,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), context.getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", arrayList);
-        listener.showTransactionReview(infoViewModel, bundle, this);
+        listener.openTransactionReview(infoViewModel, bundle, this);
 
     }
 
@@ -676,11 +678,11 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
         completeModel.amount = amount;
         completeModel.transactionId = transactionId;
         completeModel.remarks = transactionRemark;
-        completeModel.accountNumber = accountNo;
+        completeModel.customerId = accountNo;
         completeModel.headerTitle = "Topup Success";
-        completeModel.totalAmount = String.valueOf(totalAmount);
-        completeModel.number = mobileNumberEdit.getText().toString().replace("977-", "");
-        listener.showTransactionComplete(completeModel, null);
+        completeModel.amount = String.valueOf(totalAmount);
+        completeModel.mobileNumber = mobileNumberEdit.getText().toString().replace("977-", "");
+        listener.showGenericComplete(completeModel, null);
     }
 
     public final void openContactSearch() {

@@ -23,7 +23,6 @@ import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import app.util.a;
 import com.google.gson.JsonObject;
 
 import app.qr.handler.SearchEditorActionListener;
@@ -87,11 +86,11 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
                 setProgressVisible(true, "Processing Query");
                 final JsonObject requestParams = new JsonObject();
                 requestParams.addProperty(getString(R.string.msisdn), BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
-                ApiService apiService = a.i(requestParams, lastQuery, "SearchText");
+                ApiService apiService = AppUtils.addPropertyAndGetApi(requestParams, lastQuery, "SearchText");
                 // The HTTP Basic credentials are "<mobile number>:<password>", Base64-encoded and
                 // prefixed with "Basic ".
                 String credentials = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "") + ':' + SecurePrefs.getInstance().getPassword();
-                String basicAuth = a.d0("Basic ").append(AppUtils.encodeBase64(credentials)).toString();
+                String basicAuth = AppUtils.newStringBuilder("Basic ").append(AppUtils.encodeBase64(credentials)).toString();
                 apiService.searchMerchants(basicAuth.trim(), requestParams).enqueue(new SearchResponseCallback(this, requestParams));
             }
         }
@@ -156,7 +155,7 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
 
     @Override
     public void onTransfer(String agentMerchantName, String agentMerchantCode, String photo_url) {
-        Bundle bundle = a.c("keyAgentMerchantName", agentMerchantName, "keyAgentMerchantCode", agentMerchantCode);
+        Bundle bundle = AppUtils.createBundleWithTwoPairs("keyAgentMerchantName", agentMerchantName, "keyAgentMerchantCode", agentMerchantCode);
         bundle.putString("keyAmount", "");
         bundle.putString("imageUrl", photo_url);
         // Tells the merchant payment screen it was opened from search. The amount starts as an
@@ -167,7 +166,7 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
 
     @Override
     public void onDirections(String merchantName, String merchantCode) {
-        Bundle merchantDetails = a.c("keyAgentMerchantName", merchantName, "keyAgentMerchantCode", merchantCode);
+        Bundle merchantDetails = AppUtils.createBundleWithTwoPairs("keyAgentMerchantName", merchantName, "keyAgentMerchantCode", merchantCode);
         openTransactionFragment(R.layout.fragment_withdraw_money, FeatureHelper.getTitleForLayout(R.layout.fragment_withdraw_money), merchantDetails);
     }
 

@@ -41,6 +41,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.JsonObject;
+import okhttp3.ResponseBody;
 
 public class AirlineActivity extends TransactionWithLaterPinRequestActivity implements BaseView {
 
@@ -59,7 +60,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
     @Override
     public void onResume() {
@@ -70,7 +71,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((BasePresenter) presenter).disposables.a();
+        ((BasePresenter) presenter).disposables.clearTasks();
     }
 
     @Override
@@ -144,7 +145,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     }
 
     @Override
-    public void onTicketIssued(f0 responseBody) {
+    public void onTicketIssued(ResponseBody responseBody) {
         try {
             String response = responseBody.e().trim();
             Log.d("AirlineActivity", "onFlightTicketIssueSuccess: "+response);
@@ -178,7 +179,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     }
 
     @Override
-    public void onPassengerDetailsSaved(f0 responseBody) {
+    public void onPassengerDetailsSaved(ResponseBody responseBody) {
         try {
             String response = responseBody.e().trim();
             JSONObject jsonObject = new JSONObject(response);
@@ -251,7 +252,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     }
 
     @Override
-    public void onResponseReceived(f0 data) {
+    public void onResponseReceived(ResponseBody data) {
 
     }
 
@@ -278,7 +279,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
         airlinePresenter.view.showProgress(true, "Fetching flight schedule...");
         params.setUserId(((BaseRepository) airlinePresenter.repository).getUserId());
         AirlineRepository repository = (AirlineRepository) airlinePresenter.repository;
-        JsonObject requestBody = new Gson().l(params).i();
+        JsonObject requestBody = new Gson().toJsonTree(params).getAsJsonObject();
         ApiClient.getApiService()
                 .getFlightSchedule(repository.getAuthToken(), requestBody)
                 .enqueue(new ApiCallback<>(new FlightScheduleCallback(repository, requestBody)));

@@ -32,7 +32,8 @@ import app.ui.listeners.CameraRetryTask;
 import app.ui.listeners.CameraTimerClickListener;
 import app.ui.listeners.CameraToggleClickListener;
 
-import h.a.n_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.ByteArrayOutputStream;
 
@@ -386,8 +387,8 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
         if(mode != null && mode.equalsIgnoreCase(profileMode.name())) {
             previewHeight = (int) (previewWidth * 0.85f);
             transparentOverlay.setHeight(previewHeight);
-            transparentOverlay.drawCircle = true;
-            transparentOverlay.circleRadius = (int) (previewWidth * 0.2f);
+            transparentOverlay.circleShape = true;
+            transparentOverlay.horizontalInset = (int) (previewWidth * 0.2f);
         } else {
             previewHeight = (int) (previewWidth * 0.631f);
             transparentOverlay.setHeight(previewHeight);
@@ -419,21 +420,21 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
      * Receives the saved image path from the save pipeline. d must be called before a, b or c,
      * because all three use the stored disposable.
      */
-    public class PhotoSaveObserver implements n_2 {
-        public h.a.u.b disposable = null;
+    public class PhotoSaveObserver implements Observer<Object> {
+        public Disposable disposable = null;
 
         @Override
-        public void d(h.a.u.b d) {
+        public void onSubscribe(Disposable d) {
             this.disposable = d;
         }
 
         @Override
-        public void a(Object o) {
+        public void onNext(Object o) {
             String path = (String) o;
 
             // The camera is released and the surface view dropped before finishing, so onDestroy
             // finds nothing left to release.
-            disposable.j();
+            disposable.dispose();
 
             if (cameraSurfaceView != null) {
                 Camera mCamera = cameraSurfaceView.mCamera;
@@ -449,15 +450,15 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
         }
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
             // On error no result is set and the activity stays open.
-            disposable.j();
+            disposable.dispose();
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
             // This only acts when currentStep is above 3.
-            if(currentStep > 3) disposable.j();
+            if(currentStep > 3) disposable.dispose();
         }
     }
 }

@@ -18,11 +18,12 @@ import butterknife.internal.Utils;
 
 import app.ui.listeners.CameraImageProcessor;
 
-import h.a.j_2;
-import h.a.t.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Binds the camera screen's views and click handlers; a() reverses every binding.
+ * Binds the camera screen's views and click handlers; unbind() reverses every binding.
  */
 public class BriviDexCameraActivity_ViewBinding implements Unbinder {
   public BriviDexCameraActivity target;
@@ -63,8 +64,8 @@ public class BriviDexCameraActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // processes the captured image off the main thread and delivers the result on it
-        j_2.m(target.imageBytes).n(new CameraImageProcessor(target)).q(h.a.a0.a.b).q(a.a())
-            .e(target.new PhotoSaveObserver());
+        Observable.just(target.imageBytes).map(new CameraImageProcessor(target)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(target.new PhotoSaveObserver());
       }
     });
 

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import app.mvp.model.kyc.SelfKycData;
+import app.status.CustomerProfile;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ChatSupportChromeClient;
 import app.ui.listeners.ChatSupportWebViewClient;
@@ -75,9 +75,9 @@ public class ChatSupportActivity extends BaseActivity {
 
         try {
             String selfKycDataString = BRIVIDEXApplication.sharedPreferences.getString("selfkycdata", "");
-            SelfKycData data = new Gson().c(selfKycDataString, SelfKycData.class);
+            CustomerProfile data = new Gson().fromJson(selfKycDataString, CustomerProfile.class);
             if (data != null) {
-                userAddress = data.address != null ? data.address : "";
+                userAddress = data.address1 != null ? data.address1 : "";
             }
         } catch (Exception e) {
         }

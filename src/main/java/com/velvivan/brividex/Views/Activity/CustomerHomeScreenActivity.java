@@ -68,7 +68,7 @@ import app.wallet.core.calendar.YearAboveRangeException;
 import app.wallet.core.calendar.YearBelowRangeException;
 import app.bank.ApprovedBanks;
 import app.bank.Bank;
-import app.wallet.core.data.model.profile.CustomerProfile;
+import app.status.CustomerProfile;
 import app.presenter.payment.CustomerPayPresenter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.MenuEvent;

@@ -38,7 +38,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ui.util.FeatureHelper;
 import app.status.CodedRecord;
 import app.status.FieldStatus;
-import app.brividex.core.data.model.status.KycResponseData;
+import app.status.CustomerProfile;
 import app.status.SerializableMarker;
 import app.status.StringPair;
 import app.api.ApiClient;
@@ -101,7 +101,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
     public ArrayList<StringPair> grandFatherInLawTypeList;
     public ArrayList<StringPair> fatherHusbandTypeList;
 
-    public KycResponseData kycData;
+    public CustomerProfile kycData;
     public SerializableMarker kycImageData;
     @BindView(R.id.basic_layout)
     public LinearLayout basic_layout;
@@ -125,7 +125,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
             params.addProperty(customerSelfVerificationActivity.getString(R.string.customer_msisdn), mobileNumber);
             params.addProperty(customerSelfVerificationActivity.getString(R.string.msisdn), mobileNumber);
             ApiService apiService = ApiClient.createService();
-            apiService.checkKycStatusCustomer(token.trim(), params).f0(new KycStatusCallback(customerSelfVerificationActivity));
+            apiService.checkKycStatusCustomer(token.trim(), params).enqueue(new KycStatusCallback(customerSelfVerificationActivity));
         } else {
             customerSelfVerificationActivity.showProgressBar(false, null);
             AppUtils.showMessage(customerSelfVerificationActivity.activity, customerSelfVerificationActivity.getString(R.string.no_internet_connection));
@@ -268,7 +268,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
 
         this.activity = this;
         this.preferences = BRIVIDEXApplication.sharedPreferences;
-        this.kycData = new KycResponseData();
+        this.kycData = new CustomerProfile();
         this.kycImageData = new SerializableMarker();
         setSupportActionBar(this.mToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -280,7 +280,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
                 ApiService apiService = ApiClient.createService();
                 JsonObject params = new JsonObject();
                 params.addProperty(getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
-                apiService.getFormOption(token.trim(), params).f0(new CustomerSelfVerificationCallback(this));
+                apiService.getFormOption(token.trim(), params).enqueue(new CustomerSelfVerificationCallback(this));
                 return;
             }
             AppUtils.showMessage(this.activity, getString(R.string.no_internet_connection));
@@ -434,7 +434,7 @@ public class CustomerSelfVerificationActivity extends BaseActivity implements St
             }
             hashMap.put(getString(R.string.param_id_expiry_date), AppUtils.toRequestBody(""));
             hashMap.put(getString(R.string.param_id_issued_place), AppUtils.toRequestBody(null));
-            apiService.updateCustomerKyc(token.trim(), hashMap, profilePart, frontIdPart, backIdPart).f0(new SelfVerificationSubmitCallback(this));
+            apiService.updateCustomerKyc(token.trim(), hashMap, profilePart, frontIdPart, backIdPart).enqueue(new SelfVerificationSubmitCallback(this));
         } else {
             AppUtils.showMessage(getBaseContext(), getString(R.string.no_internet_connection));
         }

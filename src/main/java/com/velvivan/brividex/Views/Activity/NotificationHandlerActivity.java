@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import f.j.c.x.z.JsonTreeReader;
 
 import app.ui.util.FeatureHelper;
 import app.base.BasePresenter;
@@ -42,7 +41,7 @@ import com.wallet.app.features.requestmoney.details.model.events.RequestErrorEve
 import app.model.remit.RequestSentList;
 import app.requestmoney.model.request.RequestMoneyRequest;
 import app.requestmoney.model.request.RespondRequestBody;
-import com.wallet.app.features.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.cache.store.PaymentDetails;
 import app.cache.store.RequestDetails;
 import app.sync.model.response.SyncContactResponse;
@@ -52,6 +51,8 @@ import requestmoney.view.RequestMoneyView;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.core.app.NavUtils;
 
 /**
  * Opened from a tapped notification. For the "RequestMoney" module it parses the payload into a
@@ -117,7 +118,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
 
     @Override
     public void showMessage(String message) {
-        showTransactionFailure(message);
+        showError(message);
     }
 
     /**
@@ -180,7 +181,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
             bottomSheet.dismissListener=new SnackbarDismissListener(this,true);
             return;
         }
-        AppUtils.showSnackbar(message,currentFragment().H);
+        AppUtils.showSnackbar(message,currentFragment().getView());
     }
 
     @Override
@@ -195,7 +196,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         showError(msg);
         RequestErrorEvent event=new RequestErrorEvent();
         try {
-            d.i.b.b.T(NotificationHandlerActivity.this, null).a(LiveDataViewModel.class).liveData.j(event);
+            new ViewModelProvider(NotificationHandlerActivity.this).get(LiveDataViewModel.class).liveData.setValue(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,7 +218,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
     @Override
     public void showError(String msg) {
         try {
-            AppUtils.showSnackbar(msg, currentFragment().H);
+            AppUtils.showSnackbar(msg, currentFragment().getView());
         }catch (Exception e){
             AppUtils.showToast(this,msg);
         }
@@ -292,7 +293,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         }
         else{
             // Generic text is used when no message came with the empty result.
-            showTransactionFailure(message!=null?message:"Something went wrong");
+            showError(message!=null?message:"Something went wrong");
         }
 
     }
@@ -312,15 +313,15 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         notificationId = intent.getIntExtra("NotificationId", -1);
 
         Context context = getApplicationContext();
-        p_2 n = new p_2(context);
-        n.a(notificationId);
+        NotificationManagerCompat n = NotificationManagerCompat.from(context);
+        n.cancel(notificationId);
         // Only "RequestMoney" is handled. Any other module only gets the presenter and observer
         // set up below.
         switch (moduleName) {
             case "RequestMoney":
 
-                JsonElement obj = new JsonParser().b(moduleData);
-                sentReceivedData = (RequestSentReceivedData) new Gson().b(new JsonTreeReader(obj), RequestSentReceivedData.class);
+                JsonElement obj = new JsonParser().parse(moduleData);
+                sentReceivedData = (RequestSentReceivedData) new Gson().fromJson(obj, RequestSentReceivedData.class);
 
                 // The payload is marked as an incoming request with status "2" before it is
                 // bundled for the detail fragment.
@@ -338,14 +339,14 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         presenter = new RequestMoneyPresenter(this);
         ((RequestMoneyPresenter) presenter).start();
 
-        d.i.b.b.T(NotificationHandlerActivity.this, null).a(LiveDataViewModel.class).liveData.d(this, new NotificationResultObserver(this));
+        new ViewModelProvider(NotificationHandlerActivity.this).get(LiveDataViewModel.class).liveData.observe(this, new NotificationResultObserver(this));
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).detached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -375,7 +376,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
             ((RequestMoneyPresenter) presenter).requestMoney(pendingReceiveRequest);
         }
 
-        hidePinKeyboard();
+        hideKeyboard();
     }
 
     /**
@@ -390,7 +391,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
             if (!listener.isValid())
                 super.onBackPressed();
 
-            Intent upIntent = d.i.b.b.H(this);
+            Intent upIntent = NavUtils.getParentActivityIntent(this);
             if (upIntent == null) {
                 throw new IllegalArgumentException("Activity " +
                         getClass().getSimpleName() +
@@ -452,7 +453,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         RequestSentList requestSentList=new RequestSentList();
         requestSentList.requests=requestSentReceivedDataList;
         try {
-            d.i.b.b.T(NotificationHandlerActivity.this, null).a(LiveDataViewModel.class).liveData.j(requestSentList);
+            new ViewModelProvider(NotificationHandlerActivity.this).get(LiveDataViewModel.class).liveData.setValue(requestSentList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -464,7 +465,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
     @Override
     public void replaceFragmentWithoutBackStack(int containerId, Fragment fragment, boolean animate) {
         hideKeyboard();
-        j_2 manager = (j_2) getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         if (animate)
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);

@@ -58,7 +58,6 @@ public class OnBoardingActivity extends BaseActivity {
      * pageLoc is an index into the page list built in onCreate.
      */
     public void setPage(int pageLoc, boolean isMVC) {
-        container.x = false;
-        container.y(pageLoc, isMVC, false, 0);
+        container.setCurrentItem(pageLoc, isMVC);
     }
 }

@@ -98,20 +98,20 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
     screen.questionAnswers.get(4).answer = screen.answer5.getText().toString().trim();
 
     JsonObject requestBody = new JsonObject();
-    g_2 questionList = new g_2();
+    JsonArray questionList = new JsonArray();
 
     for (int index = 0; index < screen.questionAnswers.size(); ++index) {
       JsonObject item = new JsonObject();
-      item.add("QuestionId", item.r(screen.questionAnswers.get(index).questionId));
-      item.add("Question", item.r(screen.questionAnswers.get(index).question));
-      item.add("Answer", item.r(screen.questionAnswers.get(index).answer));
-      questionList.c.add(item);
+      item.addProperty("QuestionId", screen.questionAnswers.get(index).questionId);
+      item.addProperty("Question", screen.questionAnswers.get(index).question);
+      item.addProperty("Answer", screen.questionAnswers.get(index).answer);
+      questionList.add(item);
     }
 
     requestBody.addProperty(screen.getString(R.string.msisdn), screen.preferences.getString("user_mobile_number", ""));
     requestBody.add("SecurityQuestionList", questionList);
     // authHeader is built in onCreate, so calling this before onCreate fails on the null header.
-    service.setSecurityAnswers(screen.authHeader.trim(), requestBody).f0(new SecurityAnswersSubmitCallback(screen));
+    service.setSecurityAnswers(screen.authHeader.trim(), requestBody).enqueue(new SecurityAnswersSubmitCallback(screen));
   }
 
   @Override
@@ -223,7 +223,7 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
       String credentials = new StringBuilder("Basic ").append(this.preferences.getString("user_mobile_number", "")).append(":").append(SecurePrefs.getInstance().getPassword()).toString();
       JsonObject requestBody = new JsonObject();
       requestBody.addProperty(this.getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
-      ApiClient.createService().postToUrl(credentials.trim(), "JsonRx/GetSecurityQuestions", requestBody).f0(new SecurityQuestionsFetchCallback(this));
+      ApiClient.createService().postToUrl(credentials.trim(), "JsonRx/GetSecurityQuestions", requestBody).enqueue(new SecurityQuestionsFetchCallback(this));
     } else {
       this.showNetworkErrorDialog();
     }
@@ -259,8 +259,8 @@ public class SetSecurityQuestionsActivity extends BaseActivity implements View.O
       requestBody.addProperty(this.getString(R.string.msisdn), this.preferences.getString("user_mobile_number", ""));
       // The value is sent as "OldPin" together with the stored mobile number. The reply is handled
       // by SecurityPinCallback.
-      requestBody.add("OldPin", requestBody.r(pValue));
-      service.pinCheck(this.authHeader.trim(), requestBody).f0(new SecurityPinCallback(this));
+      requestBody.addProperty("OldPin", pValue);
+      service.pinCheck(this.authHeader.trim(), requestBody).enqueue(new SecurityPinCallback(this));
     }
   }
 

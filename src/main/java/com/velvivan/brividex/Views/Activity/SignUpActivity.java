@@ -24,10 +24,10 @@ import app.ui.util.FeatureHelper;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.util.AppUtils;
-import app.wallet.core.ui.helpers.DialogUtils;
-import app.wallet.core.ui.helpers.InputValidator;
+import app.ui.dialog.DialogCallback;
+import app.brividex.helpers.AmountValidator;
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.DismissDialogListener;
+import app.visacard.listeners.DismissDialogListener;
 import app.ui.listeners.SignUpDialogDismissListener;
 import app.ui.listeners.SignUpMobileInputWatcher;
 
@@ -49,7 +49,7 @@ import androidx.core.app.ActivityCompat;
  * request an OTP. Response code 100 opens VerifyOTPActivity.
  */
 public class SignUpActivity extends BaseActivity
-    implements View.OnClickListener, DialogUtils.DialogCallback, InputValidator.Listener {
+    implements View.OnClickListener, DialogCallback, AmountValidator.Listener {
   @BindView(R.id.input_layout_number)
   public TextInputLayout input_layout_number;
   @BindView(R.id.edit_text_number)
@@ -58,7 +58,7 @@ public class SignUpActivity extends BaseActivity
   public RelativeLayout rl_btn_next;
   @BindView(R.id.img_fill_arrow)
   public ImageView img_fill_arrow;
-  public InputValidator smsHelper;
+  public AmountValidator smsHelper;
   /**
    * Starts empty. onClick validates this field, not the edit text directly.
    */
@@ -122,7 +122,7 @@ public class SignUpActivity extends BaseActivity
     ButterKnife.bind(this, this.getWindow().getDecorView());
     currentActivity = this;
     preferences = BRIVIDEXApplication.sharedPreferences;
-    smsHelper = new InputValidator(this);
+    smsHelper = new AmountValidator(this);
     smsHelper.markPending(R.id.sendMoneyMobileEdTxt);
     edit_text_number.setValueListener(new SignUpMobileInputWatcher(this));
     rl_btn_next.setOnClickListener(this);
@@ -186,7 +186,7 @@ public class SignUpActivity extends BaseActivity
     postParams.addProperty(getString(R.string.phoneos), "Android");
     postParams.addProperty(getString(R.string.osversion), AppUtils.getOsVersion());
     postParams.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(SignUpActivity.currentActivity));
-    userService.appRegister(postParams).enqueue(new d_2<ResponseBody>() {
+    userService.appRegister(postParams).enqueue(new Callback<ResponseBody>() {
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A network failure re-enables the number field so the user can try again.
@@ -249,7 +249,7 @@ public class SignUpActivity extends BaseActivity
     builder.setMessage(getString(R.string.permission_request_message));
     builder.setPositiveButton(getString(R.string.ok), new SignUpDialogDismissListener(this));
     // "Not now" only dismisses the dialog, and no OTP is requested.
-    builder.setNegativeButton(getString(R.string.not_now), DismissDialogListener.instance);
+    builder.setNegativeButton(getString(R.string.not_now), DismissDialogListener.INSTANCE);
     builder.show();
   }
 }

@@ -27,15 +27,15 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import app.ui.util.e_2;
+import app.ui.util.FeatureHelper;
 
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.DismissDialogListenerV2;
+import app.visacard.listeners.DismissDialogListener;
 import app.ui.listeners.SignUpV2DialogDismissListener;
 import app.ui.listeners.SignUpV2MobileInputWatcher;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
-import app.wallet.core.ui.util.PermissionDialog;
+import app.ui.dialog.DialogCallback;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.analytics.login.LoginEvent;
@@ -54,7 +54,7 @@ import okhttp3.ResponseBody;
 import com.google.gson.JsonObject;
 import androidx.core.app.ActivityCompat;
 
-public class SignUpActivityV2 extends BaseActivity implements View.OnClickListener, PermissionDialog.DialogCallback, AmountValidator.Listener {
+public class SignUpActivityV2 extends BaseActivity implements View.OnClickListener, DialogCallback, AmountValidator.Listener {
 
     public static Activity currentActivity;
 
@@ -129,7 +129,7 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
         if (id == R.id.rl_btn_next) {
             boolean showMessage = true;
 
-            if (!e_2.t(mobileNumber)) {
+            if (!FeatureHelper.isValidMobileNumber(mobileNumber)) {
                 img_fill_arrow.setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                     edit_text_number.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -160,15 +160,15 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
     }
 
     public final void ensurePhonePermissionThenRequestOtp() {
-        if (e_2.a(currentActivity, Manifest.permission.READ_PHONE_STATE) ) {
+        if (FeatureHelper.hasPermission(currentActivity, Manifest.permission.READ_PHONE_STATE) ) {
             String resolvedMobile = mobileNumber;
             requestOtp(resolvedMobile);
         } else {
-            if (!e_2.a(currentActivity, Manifest.permission.READ_PHONE_STATE)) {
-                e_2.u(SignUpActivityV2.this,
+            if (!FeatureHelper.hasPermission(currentActivity, Manifest.permission.READ_PHONE_STATE)) {
+                FeatureHelper.requestPermission(SignUpActivityV2.this,
                         Manifest.permission.READ_PHONE_STATE, 1004);
-            } else if (e_2.a(currentActivity, Manifest.permission.READ_PHONE_STATE)) {
-                e_2.u(SignUpActivityV2.this,
+            } else if (FeatureHelper.hasPermission(currentActivity, Manifest.permission.READ_PHONE_STATE)) {
+                FeatureHelper.requestPermission(SignUpActivityV2.this,
                         Manifest.permission.READ_PHONE_STATE, 1004);
             } else {
                 ActivityCompat.requestPermissions(SignUpActivityV2.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1003);
@@ -272,7 +272,7 @@ public class SignUpActivityV2 extends BaseActivity implements View.OnClickListen
         dialog.setTitle(getString(R.string.permission_grant_title));
         dialog.setMessage(getString(R.string.permission_request_message));
         dialog.setPositiveButton(getString(R.string.ok), new SignUpV2DialogDismissListener(this));
-        dialog.setNegativeButton(getString(R.string.not_now), DismissDialogListenerV2.INSTANCE);
+        dialog.setNegativeButton(getString(R.string.not_now), DismissDialogListener.INSTANCE);
         dialog.show();
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import d.b.i.f0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.internal.Utils;
 
@@ -27,7 +27,7 @@ public class SignUpActivityV2_ViewBinding implements Unbinder {
     target.rl_btn_next = Utils.castView(Utils.findRequiredView(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", RelativeLayout.class);
     target.img_fill_arrow = Utils.castView(Utils.findRequiredView(source, R.id.img_fill_arrow, "field 'img_fill_arrow'"), R.id.img_fill_arrow, "field 'img_fill_arrow'", ImageView.class);
     // The support view is only looked up and type-checked, not stored
-    f0 supportView = Utils.castView(Utils.findRequiredView(source, R.id.supportView, "field 'supportView'"), R.id.supportView, "field 'supportView'", f0.class);
+    LinearLayoutCompat supportView = Utils.castView(Utils.findRequiredView(source, R.id.supportView, "field 'supportView'"), R.id.supportView, "field 'supportView'", LinearLayoutCompat.class);
     target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.headerLayout, "field 'toolbar'"), R.id.headerLayout, "field 'toolbar'", Toolbar.class);
 
   }

@@ -153,7 +153,7 @@ public class SuperWalletAdvancedWebActivity extends BaseActivity implements Adva
     }
 
     @Override
-    public void onExternalUrlRequest(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 

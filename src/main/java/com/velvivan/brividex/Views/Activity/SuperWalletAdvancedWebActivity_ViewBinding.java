@@ -39,7 +39,7 @@ public class SuperWalletAdvancedWebActivity_ViewBinding implements Unbinder
         target.shareIcon = Utils.castView(shareView, R.id.share, "field 'shareIcon'", ImageView.class);
         ((View)(this.shareIconView = shareView)).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(final View view) {
+            public void doClick(final View view) {
                 target.onViewClicked(view);
             }
         });
@@ -47,14 +47,14 @@ public class SuperWalletAdvancedWebActivity_ViewBinding implements Unbinder
         target.fab = Utils.castView(fabButton, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         ((View)(this.fabView = fabButton)).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(final View view) {
+            public void doClick(final View view) {
                 target.setResult(-1);
                 target.finish();
             }
         });
         ((View)(this.backArrowView = Utils.findRequiredView(view, R.id.back_arrow, "method 'onViewClicked'"))).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(final View view) {
+            public void doClick(final View view) {
                 target.onViewClicked(view);
             }
         });

@@ -19,7 +19,6 @@ public class TransactionWithLaterPinRequestActivity_ViewBinding implements Unbin
   public TransactionWithLaterPinRequestActivity_ViewBinding(
       TransactionWithLaterPinRequestActivity target, View source) {
     this.target = target;
-    int ignored = c_2.a_4;
 
     // the toolbar is optional in this layout, so it is looked up directly
     target.toolbar =

@@ -25,7 +25,6 @@ import app.ui.listeners.HomeActionCallback;
 import app.ui.listeners.BaseActivity;
 import app.ui.base.PriorPinFragment;
 
-import java.util.Map;
 
 public class TransactionWithPriorPinRequestActivity extends BaseActivity
     implements StringResultCallback, PriorPinFragment.PriorPinListener, HomeActionCallback {
@@ -46,7 +45,6 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
     showWalletPinFragment(null);
   }
 
-  @Override
   public void onFragmentChanged(Fragment lastInFragment) {
     toolbar.setVisibility(View.VISIBLE);
     Fragment fragment = fragmentManager.findFragmentById(R.id.transactionActivityWithPinFragmentContainer);
@@ -92,7 +90,6 @@ public class TransactionWithPriorPinRequestActivity extends BaseActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_transaction_with_pin);
-    Map bindings = ButterKnife.a_4;
     ButterKnife.bind(this, getWindow().getDecorView());
 
     if (toolbar != null) {

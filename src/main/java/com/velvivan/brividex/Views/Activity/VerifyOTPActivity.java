@@ -96,7 +96,6 @@ public class VerifyOTPActivity extends BaseActivity
   public void onCreate(Bundle savedInstance) {
     super.onCreate(savedInstance);
     setContentView(R.layout.activity_verify_otp);
-    Map bindings = ButterKnife.a_4;
     ButterKnife.bind(this, getWindow().getDecorView());
 
     this.context = this;
@@ -233,7 +232,7 @@ public class VerifyOTPActivity extends BaseActivity
     requestParams.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(context));
 
     service
-        .validateOtp(requestParams)
+        .jsonRxValidateOtp(requestParams)
         .enqueue(new Callback<AuthResponse>() {
               @Override
               public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {

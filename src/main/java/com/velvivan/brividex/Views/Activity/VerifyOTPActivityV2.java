@@ -39,7 +39,7 @@ import app.ui.listeners.VerifyOtpCountdownTimer;
 import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.ui.SmsReceiver;
-import app.ui.util.e_2;
+import app.ui.util.FeatureHelper;
 
 import java.io.IOException;
 
@@ -148,7 +148,7 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                 // entry that passes both checks clears them and reaches the network check.
                 boolean hasError = false;
 
-                if (e_2.s(otp_pin_entry.getText().toString())) {
+                if (FeatureHelper.isEmptyValue(otp_pin_entry.getText().toString())) {
                     hasError = true;
                     tv_error_msg.setVisibility(View.VISIBLE);
                     line_view.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
@@ -253,7 +253,7 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
         params.addProperty(getString(R.string.osversion), AppUtils.getOsVersion());
         params.addProperty(getString(R.string.deviceid), AppUtils.getDeviceId(activity));
 
-        apiService.validateOtp(params).enqueue(new Callback<AuthResponse>() {
+        apiService.jsonRxValidateOtp(params).enqueue(new Callback<AuthResponse>() {
             @Override
             public void onResponse(Call<AuthResponse> call, Response<AuthResponse> apiresponse) {
                 if (apiresponse.isSuccessful()) {
@@ -459,8 +459,8 @@ public class VerifyOTPActivityV2 extends BaseActivity implements View.OnClickLis
                             // task keeps a screen in front.
                             startActivity(new Intent(activity, CustomerHomeScreenActivity.class));
                             AppUtils.dismissLoader();
-                            if (SignUpActivityV2.instance != null) {
-                                SignUpActivityV2.instance.finish();
+                            if (SignUpActivityV2.currentActivity != null) {
+                                SignUpActivityV2.currentActivity.finish();
                             }
                             finish();
                         }

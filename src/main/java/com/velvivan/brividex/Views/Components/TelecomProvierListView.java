@@ -78,7 +78,7 @@ public class TelecomProvierListView extends RelativeLayout {
         if (animatorSet != null)
             animatorSet.cancel();
         if (selectionAnimator != null) {
-            selectionAnimator.b();
+            selectionAnimator.cancel();
         }
         // Acts only while the brand container is not INVISIBLE, so calling reset a second time
         // changes nothing.
@@ -142,7 +142,7 @@ public class TelecomProvierListView extends RelativeLayout {
             return;
         }
         if (slideAnimator != null) {
-            slideAnimator.b();
+            slideAnimator.cancel();
         }
         List<Animator> animators = new ArrayList<>();
         //fade out the options other than the selected one and fade in the brand container; slide the selected option
@@ -171,26 +171,14 @@ public class TelecomProvierListView extends RelativeLayout {
         // With the icon at X 240 and translationX still 0, translationX becomes -240, which puts
         // the icon at the parent's left edge.
         float translation = -targetImage.getX();
-        View translatedView = animator.a.get();
-        if (translatedView != null) {
-            translatedView.animate().translationX(translation);
-        }
-        animator.c(animationDuration);
-        View interpolatedView = animator.a.get();
-        if (interpolatedView != null) {
-            interpolatedView.animate().setInterpolator(accelerateInterpolator);
-        }
+        animator.translationX(translation);
+        animator.setDuration(animationDuration);
+        animator.setInterpolator(accelerateInterpolator);
         TelecomListAnimatorListener listener = new TelecomListAnimatorListener(this);
-        View listenedView = animator.a.get();
-        if (listenedView != null) {
-            animator.e(listenedView, listener);
-        }
+        animator.setListener(listener);
         // Stored so resetProviderList can reach it before restoring the list.
         selectionAnimator = animator;
-        View startedView = animator.a.get();
-        if (startedView != null) {
-            startedView.animate().start();
-        }
+        animator.start();
         animatorSet.start();
     }
 

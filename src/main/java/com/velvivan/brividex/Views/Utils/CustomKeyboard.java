@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.velvivan.brividex.Features.requestmoney.View.Fragment.KeypadRequestMoneyFragment$b;
 import com.velvivan.brividex.R;
 
 import app.location.anim.CircleRippleDrawable;
@@ -119,21 +118,19 @@ public class CustomKeyboard extends ConstraintLayout implements View.OnClickList
 
     @Override
     public boolean onLongClick(View v) {
-        // listener must be a KeypadRequestMoneyFragment$b. Any other type throws
-        // ClassCastException, and null throws NullPointerException. The amount is cleared
+        // A null listener throws NullPointerException. The listener clears the amount field
         // directly, not through the InputConnection.
         v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         v.setHapticFeedbackEnabled(true);
         // clears the amount field of the owning request money fragment
-        ((KeypadRequestMoneyFragment$b) listener).this$0.amount.setText("");
+        listener.clearAmount();
         return true;
     }
 
     /**
-     * Has no methods. setListener accepts any implementation, but a long press needs the specific
-     * type above.
+     * Told when a long press should clear the amount being typed.
      */
     public interface KeyboardListener {
-
+        void clearAmount();
     }
 }

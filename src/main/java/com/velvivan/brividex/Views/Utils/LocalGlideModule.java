@@ -2,15 +2,15 @@ package com.velvivan.brividex.Views.Utils;
 
 import android.content.Context;
 
-import f.e.a.e_2;
-import f.e.a.f_2;
-import f.e.a.i_2;
-import f.e.a.r.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 
 // Empty module: Glide's default options and components are used.
-public class LocalGlideModule extends a {
+public class LocalGlideModule extends AppGlideModule {
     @Override
-    public void a(Context context, f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
     }
 
@@ -18,6 +18,6 @@ public class LocalGlideModule extends a {
      * Registers nothing, so Glide's default components stay in place.
      */
     @Override
-    public void b(Context context, e_2 glide, i_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.core.onboarding.listener.activity;
 
 import com.velvivan.brividex.OnBoarding.View.Activity.NewSignUpActivity;
 
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Posted work that only calls AppUtils.performDelayedAction and keeps no activity reference.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.velvivan.brividex.OnBoarding.View.Activity.RecoverPasswordActivity;
 import com.velvivan.brividex.R;
 
-import app.shared.util.helper.CommonHelpers;
+import app.util.AppUtils;
 import app.wallet.core.ui.util.InputValidator;
 
 /**
@@ -37,7 +37,7 @@ public class UsernameTextWatcher implements TextWatcher {
                 boolean isValid;
                 // Any non-empty input is valid. Empty input shows the valid_username error and is
                 // marked invalid.
-                if (CommonHelpers.getInputCharCount(activity.inputUsername) > 0) {
+                if (AppUtils.getInputCharCount(activity.inputUsername) > 0) {
                     activity.inputUsername.setError(null);
                     isValid = true;
                 } else {

@@ -164,7 +164,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         inputID.getEditText().addTextChangedListener(new IdTextWatcher(this,R.id.input_id));
 
         // Merchant list is read from the stored preferences, with a built-in default
-        DishHomeInteractor merchantInteractor = (DishHomeInteractor) ((DishHomePresenter) presenter).interactor;
+        DishHomeInteractor merchantInteractor = (DishHomeInteractor) ((DishHomePresenter) presenter).callback;
         String merchantJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorMerchantList",
                 "{\n  \"MerchantList\":\n      [\n          {\n              \"Name\":\"Dish Home\",\n              \"AccCode\":\"DishHome\",\n              \"Msisdn\":\"\",\n              \"MenuCode\":1013,\n              \"Parent\":0\n          }\n          ]\n \n}");
         MerchantListResponse merchantList;
@@ -185,7 +185,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         // Denominations are loaded only on first creation. A restored fragment keeps the empty
         // amountOptions from its field initializer.
         if(savedInstanceState == null) {
-            DishHomeInteractor denominationInteractor = (DishHomeInteractor) ((DishHomePresenter) presenter).interactor;
+            DishHomeInteractor denominationInteractor = (DishHomeInteractor) ((DishHomePresenter) presenter).callback;
             // Without a stored "DISHHOME" entry, the options fall back to 100, 200, 500 and 1000.
             String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("DISHHOME",
                     "{ \"denoList\": [\n        100,\n        200,\n        500,\n        1000\n      ]}");
@@ -329,7 +329,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
                 infoItemViewModels
         );
 
-        listener.showTransactionReview(infoViewModel, bundle, this);
+        listener.openTransactionReview(infoViewModel, bundle, this);
         // Success is recorded only on this non-null path, after the review has been requested.
         TvPaymentStore.getInstance().verifyTransaction(true, "");
     }
@@ -362,9 +362,9 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             String customerId = inputID.getEditText().getText().toString().trim();
             DishHomePresenter dishHomePresenter = (DishHomePresenter) presenter;
             ((DishHomeFragment) dishHomePresenter.view).setProgressVisible(true, "Requesting...");
-            String token = ((SessionData) dishHomePresenter.interactor).getToken();
-            String sessionMsisdn = ((SessionData) dishHomePresenter.interactor).getMsisdn();
-            DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.interactor;
+            String token = ((SessionData) dishHomePresenter.callback).getToken();
+            String sessionMsisdn = ((SessionData) dishHomePresenter.callback).getMsisdn();
+            DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.callback;
             JsonObject request = new JsonObject();
             request.addProperty("Msisdn", sessionMsisdn);
             request.addProperty("CustomerId", customerId);
@@ -401,9 +401,9 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         builder.append(" ").append(amount).append(" ").append(casId);
         // E.g. amount "500", casId "123456" and pin "1111" give "PMNT DISHHOME 500 123456 1111".
         String messageBody = builder.append(" ").append(msisdn).toString();
-        String sessionMsisdn = ((SessionData) dishHomePresenter.interactor).getMsisdn();
-        String token = ((SessionData) dishHomePresenter.interactor).getToken();
-        DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.interactor;
+        String sessionMsisdn = ((SessionData) dishHomePresenter.callback).getMsisdn();
+        String token = ((SessionData) dishHomePresenter.callback).getToken();
+        DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.callback;
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", sessionMsisdn);
         request.addProperty("MessageBody", messageBody);
@@ -450,7 +450,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             fieldModels.add(new FieldModel("Reward Points", new StringBuilder().append(rewardPoints).append(" pts").toString()));
         }
 
-        listener.showTransactionSuccessPage(model, fieldModels);
+        listener.showTransactionSuccess(model, fieldModels);
 
     }
 
@@ -474,7 +474,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         DishHomePresenter dishHomePresenter = (DishHomePresenter) presenter;
         ((DishHomeFragment) dishHomePresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", ((SessionData) dishHomePresenter.interactor).getMsisdn());
+        request.addProperty("MSISDN", ((SessionData) dishHomePresenter.callback).getMsisdn());
         request.addProperty("Pin", msisdn);
         request.addProperty("DestinationCode", "DISHHOME");
         // The trailing space in "PMNT " is part of the value sent.
@@ -482,8 +482,8 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         request.addProperty("Amount", amount);
         request.addProperty("Product", "DISHHOME");
         request.addProperty("ReferenceId", "");
-        String token = ((SessionData) dishHomePresenter.interactor).getToken();
-        DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.interactor;
+        String token = ((SessionData) dishHomePresenter.callback).getToken();
+        DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.callback;
         ApiClient.service.payDishHomeBill(token, request).enqueue(new ApiCallback<>(new PaymentResponseHandler(interactor, request)));
 
         // Name and package are kept for the success page fields.

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.WithdrawMoneyNew.View;
 
+import app.util.AppUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
@@ -52,7 +53,7 @@ import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.AmountValidator;
-import com.velvivan.brividex.Ui.Helper.DateHelper;
+
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
@@ -185,7 +186,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         presenter = new GiveMoneyPresenter(this);
         listAdapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(listAdapter);
-        GeneratedOutlineSupport.l0(15, recyclerView);
+        AppUtils.addSpacingDecoration(15, recyclerView);
         BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         receiptManager = new ModuleHistoryStore(getActivity());
@@ -490,7 +491,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         // amountValue is a Double, so the text always has a decimal part. A total of 2025 shows as
         // "Rs. 2025.0".
         fieldModelList.add(new FieldModel("Amount", new StringBuilder("Rs. ").append(String.valueOf(amountValue)).toString()));
-        fieldModelList.add(new FieldModel("Date", DateHelper.getCurrentDate()));
+        fieldModelList.add(new FieldModel("Date", AppUtils.getCurrentDate()));
 
         // Rows are left out for null, empty or exactly "0". Any other text, such as "0.0", still
         // gets a row.

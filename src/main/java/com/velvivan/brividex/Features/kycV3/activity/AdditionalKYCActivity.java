@@ -101,4 +101,10 @@ public class AdditionalKYCActivity extends TransactionWithLaterPinRequestActivit
             replaceFragment(R.id.transactionActivityFragmentContainer, fragment, fragmentName, true);
         }
     }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -44,7 +44,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.gson.JsonObject;
 
 import app.ui.util.FeatureHelper;
-import app.text.input.helper.InputHelper;
+import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.status.StringPair;
 import app.wallet.core.features.analytics.EventTracker;
@@ -70,7 +70,6 @@ import app.ui.listeners.BooleanCheck;
 import app.ui.listeners.StringResultCallback;
 import app.ui.ProgressDialogFragment;
 import app.ui.base.TransactionBaseFragment;
-import app.util.AppUtils;
 import app.wallet.core.ui.utils.DeviceInfo;
 
 import java.io.BufferedReader;
@@ -947,16 +946,16 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 // The middle name carries its trailing space only when present, so the full name
                 // never has a double space. First "A", middle "B", last "C" gives "A B C"; with
                 // the middle name empty it gives "A C".
-                String middleName = InputHelper.isInputEmpty(validator.inputMiddleName) ? "" : validator.inputMiddleName.getEditText().getText().toString() + " ";
+                String middleName = AppUtils.isInputEmpty(validator.inputMiddleName) ? "" : validator.inputMiddleName.getEditText().getText().toString() + " ";
                 this.fullName = validator.inputFirstName.getEditText().getText().toString() + " " + middleName + validator.inputLastName.getEditText().getText().toString();
 
                 EventTracker tracker = TrackerProvider.getEventTracker();
-                String firstName = InputHelper.getInputText(validator.inputFirstName);
-                String middleNameText = InputHelper.getInputText(validator.inputMiddleName);
-                String lastName = InputHelper.getInputText(validator.inputLastName);
-                String dateFormat = InputHelper.getInputText(validator.inputDateFormat);
-                String gender = InputHelper.getInputText(validator.inputGender);
-                String dateOfBirth = InputHelper.getInputText(validator.inputDateOfBirth);
+                String firstName = AppUtils.getInputText(validator.inputFirstName);
+                String middleNameText = AppUtils.getInputText(validator.inputMiddleName);
+                String lastName = AppUtils.getInputText(validator.inputLastName);
+                String dateFormat = AppUtils.getInputText(validator.inputDateFormat);
+                String gender = AppUtils.getInputText(validator.inputGender);
+                String dateOfBirth = AppUtils.getInputText(validator.inputDateOfBirth);
                 String occupation = validator.inputOccupation.getEditText().getText().toString().trim();
                 HashMap<String, Object> eventProperties = new HashMap<>();
                 tracker.putProperty("Mobile Number", tracker.getMobileNumber(), eventProperties);
@@ -1015,9 +1014,9 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             KYCLocationFormFragment validator = (KYCLocationFormFragment) fragment;
             boolean isAddressValid = false;
             // A length below 1 means nothing was selected.
-            if (InputHelper.getInputLength(validator.inputDistrict) < 1) {
+            if (AppUtils.getInputLength(validator.inputDistrict) < 1) {
                 validator.showFieldError(validator.inputDistrict, "Select district");
-            } else if (InputHelper.getInputLength(validator.inputMunicipalityGaupalika) < 1) {
+            } else if (AppUtils.getInputLength(validator.inputMunicipalityGaupalika) < 1) {
                 validator.showFieldError(validator.inputMunicipalityGaupalika, "Select municipality or gaupalika");
             } else {
                 validator.cacheHelper.setWardNumber(validator.inputWardNo.getEditText().getText().toString().trim());
@@ -1026,8 +1025,8 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             if (isAddressValid) {
 
                 EventTracker tracker = TrackerProvider.getEventTracker();
-                String district = InputHelper.getInputText(validator.inputDistrict);
-                String municipality = InputHelper.getInputText(validator.inputMunicipalityGaupalika);
+                String district = AppUtils.getInputText(validator.inputDistrict);
+                String municipality = AppUtils.getInputText(validator.inputMunicipalityGaupalika);
                 String wardNumber = validator.inputWardNo.getEditText().getText().toString().trim();
                 HashMap<String, Object> eventProperties = new HashMap<>();
                 tracker.putProperty("Mobile Number", tracker.getMobileNumber(), eventProperties);

@@ -87,12 +87,12 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
         // path to clear.
         verificationPresenter.view.setLoading(true, "Please Wait...");
         JsonObject params = new JsonObject();
-        params.addProperty("Msisdn", verificationPresenter.repository.getMsisdn());
+        params.addProperty("Msisdn", verificationPresenter.bridge.getMsisdn());
         params.addProperty("Relationship", relation);
         params.addProperty("NomineeName", fullName);
         params.addProperty("NomineeMsisdn", mobile);
         params.addProperty("Pin", token);
-        RequestHolder repository = verificationPresenter.repository;
+        RequestHolder repository = verificationPresenter.bridge;
         // The request carries the repository's auth token, and the response is handed to a
         // SecondaryRequestCallback built from the same repository.
         ApiClient.getApi().addNominee(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new SecondaryRequestCallback(repository)));

@@ -83,7 +83,7 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     String actionType = TransactionConstants.CardAction.CARDINFO.name();
     ((IMEPaisaCardDashboardFragment) presenter.view).setProgressVisible(true, "Please wait...");
     // Request the current card info
-    CardRepository repository = presenter.repository;
+    CardRepository repository = presenter.service;
     // The request sends the repository msisdn, the stored mobile number as CardOrWalletId, and
     // ActionType CARDINFO. If "user_mobile_number" is absent, an empty id is sent.
     JsonObject params = new JsonObject();
@@ -278,4 +278,10 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     super.onResume();
     presenter.detach();
   }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

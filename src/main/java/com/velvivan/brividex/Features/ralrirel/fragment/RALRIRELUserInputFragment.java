@@ -486,18 +486,18 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         );
 
         completeModel.cashback = cashback;
-        completeModel.rewardValue = rewardValue;
+        completeModel.rewardPoints = rewardValue;
         completeModel.serviceCharge = serviceCharge;
         completeModel.transactionId = transactionId;
-        completeModel.productName = "RALRIREL Exam Fee";
+        completeModel.serviceName = "RALRIREL Exam Fee";
         // Reuses the total computed in showReviewScreen, including the charge and cashback.
-        completeModel.totalAmount = String.valueOf(amount);
+        completeModel.amount = String.valueOf(amount);
         completeModel.imageUrl = AppUtils.concatTwoStrings(
                 "https://api.wallet.example:8787/",
                 "Handler/EventImageHandler.ashx?type=ADHOC&img=RALRIREL.png"
         );
-        completeModel.fullName = getFullName();
-        completeModel.examType = examType;
+        completeModel.customerName = getFullName();
+        completeModel.category = examType;
         completeModel.mobileNumber = AppUtils.getInputTextReplaced(inputMobileNumber, "977-", "");
 
         navigator.showTransactionComplete(completeModel, null);
@@ -506,5 +506,11 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
     @Override
     public void showMessage(String message) {
         showErrorScreen(message, null);
+    }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

@@ -201,4 +201,10 @@ public class NewLoginActivity extends TransactionWithLaterPinRequestActivity imp
             ((WalletPresenter) countryPresenter).loadWalletDetails(userId, sessionId, false);
         }
     }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -163,4 +163,15 @@ public class NewOnBoardingActivity extends BaseActivity implements AccountContra
             this.countryDetails = countryDetailsResponse;
         }
     }
+
+    // Like showProgress, messages and errors are not shown on this screen.
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void showError(String message) {
+
+    }
 }

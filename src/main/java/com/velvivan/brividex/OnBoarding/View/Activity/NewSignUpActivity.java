@@ -29,7 +29,7 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
-import app.common.util.helper.RequestHelper;
+import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -55,7 +55,6 @@ import app.sendmoney.callback.TransferResponseHandler;
 import app.onboarding.callback.ViewWrapper;
 import app.auth.presenter.SignUpPresenter;
 import app.auth.presenter.WalletPresenter;
-import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 
 import java.util.HashMap;
@@ -522,7 +521,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         isResendRequested = isResend;
         SignUpPresenter presenter = (SignUpPresenter) signUpPresenter;
         // presenter.view is this activity, since onCreate passes this to SignUpPresenter.
-        JsonObject requestBody = RequestHelper.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
+        JsonObject requestBody = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
         requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
         ApiClient.getApiService().sendOtp(interactor.getAuthToken(), requestBody)
@@ -537,7 +536,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         this.isResendRequested = isOtpVerified;
         isForgotPasswordFlow = true;
         SignUpPresenter presenter = (SignUpPresenter) signUpPresenter;
-        JsonObject requestBody = RequestHelper.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
+        JsonObject requestBody = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
         requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
         ApiClient.getApiService().forgotPassword(requestBody)
@@ -574,5 +573,11 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         super.onResume();
         ((BasePresenter) signUpPresenter).onViewResumed();
         ((BasePresenter) accountPresenter).onViewResumed();
+    }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

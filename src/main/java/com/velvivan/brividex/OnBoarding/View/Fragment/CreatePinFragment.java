@@ -25,9 +25,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CirclePinEdittext.CirclePinField;
 import com.velvivan.brividex.Views.Utils.CustomPinKeyboard;
 
-import app.shared.inline.helpers.InlineHelpers;
-import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
+import app.ui.base.TransactionBaseFragment;
 import app.wallet.main.common.util.pinfield.listeners.PinCompleteListener;
 import app.wallet.main.core.analytics.AnalyticsTracker;
 import app.wallet.main.core.analytics.trackers.DefaultTracker;
@@ -196,17 +195,17 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                 tracker.logEvent("Pin Created", properties);
 
                                 SignUpPresenter signUpPresenter = (SignUpPresenter) activity.signUpPresenter;
-                                JsonObject body = InlineHelpers.beginRequest((NewSignUpActivity) signUpPresenter.view, true,
+                                JsonObject body = AppUtils.beginRequest((NewSignUpActivity) signUpPresenter.view, true,
                                         "Creating your wallet");
-                                InlineHelpers.putFields(body, activity.firstName, "FirstName", activity.middleName, "MiddleName");
-                                InlineHelpers.putFields(body, activity.lastName, "LastName", activity.countryCode, "CountryCode");
-                                InlineHelpers.putFields(body, activity.msisdn, "Msisdn", activity.email, "EmailAddress");
-                                InlineHelpers.putFields(body, activity.birthDateFormat, "BirthDateFormat",
+                                AppUtils.putFields(body, activity.firstName, "FirstName", activity.middleName, "MiddleName");
+                                AppUtils.putFields(body, activity.lastName, "LastName", activity.countryCode, "CountryCode");
+                                AppUtils.putFields(body, activity.msisdn, "Msisdn", activity.email, "EmailAddress");
+                                AppUtils.putFields(body, activity.birthDateFormat, "BirthDateFormat",
                                         activity.birthDate, "BirthDate");
                                 // firstPin equals confirmPin at this point, so either value is the
                                 // PIN sent.
-                                InlineHelpers.putFields(body, activity.gender, "Gender", firstPin, "Pin");
-                                InlineHelpers.putFields(body, activity.loginPassword, "LoginPassword",
+                                AppUtils.putFields(body, activity.gender, "Gender", firstPin, "Pin");
+                                AppUtils.putFields(body, activity.loginPassword, "LoginPassword",
                                         activity.referredBy, "ReferredBy");
                                 body.addProperty("AlternateMobileNumber", activity.alternativeNumber);
                                 SignUpInteractor interactor = signUpPresenter.interactor;

@@ -21,10 +21,9 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.shared.inline.helpers.InlineHelpers;
+import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.util.AppUtils;
 import app.wallet.main.core.analytics.AnalyticsTracker;
 import app.wallet.main.core.analytics.trackers.TrackerProvider;
 import app.api.ApiCallback;
@@ -81,7 +80,7 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
      * is expected.
      */
     public final boolean validateInput() {
-        if (InlineHelpers.getInputCharCount(inputPassword) > 0) {
+        if (AppUtils.getInputCharCount(inputPassword) > 0) {
             inputPassword.setError((CharSequence)null);
             return true;
         } else {
@@ -130,14 +129,14 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
                     String imei = AppUtils.getImei();
                     SignUpPresenter signUpPresenter = (SignUpPresenter) activity.signUpPresenter;
                     String msisdn = activity.msisdn;
-                    JsonObject body = InlineHelpers.beginRequest((NewSignUpActivity) signUpPresenter.view, true, "Please wait...");
-                    InlineHelpers.putFields(body, msisdn, "MsisdnOrEmail", password, "Password");
+                    JsonObject body = AppUtils.beginRequest((NewSignUpActivity) signUpPresenter.view, true, "Please wait...");
+                    AppUtils.putFields(body, msisdn, "MsisdnOrEmail", password, "Password");
                     body.addProperty("AppVersion", "3.0.7 163");
                     body.addProperty("PhoneBrand", Build.MODEL);
                     body.addProperty("PhoneOs", "Android");
                     body.addProperty("OsVersion", AppUtils.getOsVersion());
                     body.addProperty("DeviceId", deviceId);
-                    InlineHelpers.putFields(body, "", "DevicePassword", imei, "IMEI");
+                    AppUtils.putFields(body, "", "DevicePassword", imei, "IMEI");
                     SignUpInteractor interactor = signUpPresenter.interactor;
                     ApiClient.service.loginWithPassword(body)
                             .enqueue(new ApiCallback<>(new ProfileResponseHandler(interactor)));
@@ -166,7 +165,7 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
         // Without arguments, desc keeps its layout text and the screen stays in PIN mode.
         if (getArguments() != null) {
             this.isPasswordSet = getArguments().getBoolean("isPasswordSet", false);
-            desc.setText(InlineHelpers.builderOf("Enter your ")
+            desc.setText(AppUtils.builderOf("Enter your ")
                     .append(this.isPasswordSet ? "password" : "wallet PIN")
                     .append(" for +")
                     .append(getArguments().getString("countryCode"))

@@ -35,7 +35,6 @@ import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
-import app.shared.support.helpers.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,14 +123,14 @@ public class ForgotPasswordOrMpinFragment extends TransactionBaseFragment implem
             } else {
                 isMsisdnValid = true;
                 // The country row appears only at exactly 10 digits, with the hint blanked.
-                if (CommonHelpers.getInputLength(inputEmailMsisdn) == 10) {
+                if (AppUtils.getInputLength(inputEmailMsisdn) == 10) {
                     ctCountryLayout.postDelayed(new EmailPaddingTask(ForgotPasswordOrMpinFragment.this,
                             " "), 10);
                     setCountryLayoutVisible(true);
                 } else {
                     setCountryLayoutVisible(false);
                 }
-                String s = CommonHelpers.getInputText(inputEmailMsisdn);
+                String s = AppUtils.getInputText(inputEmailMsisdn);
                 // Only exactly 10 characters can pass. With country code text "977", AppUtils does
                 // a further check; any other code accepts any 10 digits.
                 if (s.length() > 0 && s.length() == 10) {
@@ -209,7 +208,7 @@ public class ForgotPasswordOrMpinFragment extends TransactionBaseFragment implem
                     // The same bundle, key "allItem", goes to newSearchListFragment and again
                     // through setArguments.
                     bundle1.putParcelableArrayList("allItem", allItem);
-                    countrySearchFragment = CommonHelpers.newSearchListFragment(moduleType, bundle1, "ModuleName");
+                    countrySearchFragment = AppUtils.newSearchListFragment(moduleType, bundle1, "ModuleName");
                     countrySearchFragment.setArguments(bundle1);
                     addFragment(countrySearchFragment, "Available Country");
                     // The selection is handled by ForgotPasswordCountryListener holding this

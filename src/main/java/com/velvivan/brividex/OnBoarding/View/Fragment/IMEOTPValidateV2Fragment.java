@@ -34,7 +34,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditTe
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.core.common.network.api.CallbackWrapper;
+import app.api.ApiCallback;
 import app.core.common.onboarding.signup.interactor.ResetDeviceOtpCallback;
 import app.core.common.onboarding.signup.interactor.SignUpInteractor;
 import app.core.common.onboarding.signup.interactor.SignUpOtpCallback;
@@ -47,7 +47,6 @@ import app.onboarding.listeners.OtpSuccessListener;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
-import app.shared.support.helpers.CommonHelpers;
 
 import java.io.IOException;
 
@@ -184,8 +183,8 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
                     String otp = otpPinEntry.getText().toString();
                     String deviceImei = AppUtils.getDeviceImei();
                     SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
-                    JsonObject request = CommonHelpers.createRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
-                    CommonHelpers.addProperties(request, activity.msisdn, "Msisdn", otp, "OTP");
+                    JsonObject request = AppUtils.createRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
+                    AppUtils.addProperties(request, activity.msisdn, "Msisdn", otp, "OTP");
                     request.addProperty("AppVersion", "3.0.7 163");
                     request.addProperty("PhoneBrand", Build.MODEL);
                     request.addProperty("PhoneOs", "Android");
@@ -194,7 +193,7 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
                     request.addProperty("CountryCode", activity.countryCode);
                     SignUpInteractor interactor = presenter.interactor;
                     ApiClient.createService().verifySignUpOtp(request)
-                            .enqueue(new CallbackWrapper<>(new SignUpOtpCallback(interactor)));
+                            .enqueue(new ApiCallback<>(new SignUpOtpCallback(interactor)));
                     break;
                 }
                 case "forgotPassword":
@@ -210,8 +209,8 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
                     String otp = otpPinEntry.getText().toString();
                     String deviceImei = AppUtils.getDeviceImei();
                     SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
-                    JsonObject request = CommonHelpers.createRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
-                    CommonHelpers.addProperties(request, activity.msisdn, "Msisdn", otp, "OTP");
+                    JsonObject request = AppUtils.createRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
+                    AppUtils.addProperties(request, activity.msisdn, "Msisdn", otp, "OTP");
                     request.addProperty("AppVersion", "3.0.7 163");
                     request.addProperty("PhoneBrand", Build.MODEL);
                     request.addProperty("PhoneOs", "Android");
@@ -221,7 +220,7 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
                     request.addProperty("IMEI", deviceImei);
                     SignUpInteractor interactor = presenter.interactor;
                     ApiClient.createService().verifyResetDeviceOtp(interactor.getToken(), request)
-                            .enqueue(new CallbackWrapper<>(new ResetDeviceOtpCallback(interactor)));
+                            .enqueue(new ApiCallback<>(new ResetDeviceOtpCallback(interactor)));
                     break;
                 }
             }

@@ -37,7 +37,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.events.TrackerProvider;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.helpers.CommonHelpers;
+import app.util.AppUtils;
 import app.onboarding.api.SignUpInteractor;
 import app.onboarding.api.SignUpResponseHandler;
 import app.onboarding.listeners.CountryCodeWatcher;
@@ -51,7 +51,6 @@ import app.onboarding.listeners.TermsOfServiceSpan;
 import app.auth.presenter.SignUpPresenter;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.util.AppUtils;
 
 import java.util.HashMap;
 
@@ -100,7 +99,7 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
     }
 
     @Override
-    public void initialize() {
+    public void onTransactionReady() {
     }
 
     @Override
@@ -120,7 +119,7 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                 }
 
                 if (isMsisdnValid()) {
-                    String msisdn = CommonHelpers.getTrimmedEditText(etMsisdn);
+                    String msisdn = AppUtils.getTrimmedEditText(etMsisdn);
 
                     // The code is prefixed unless prependCountryCode is off or the code is "977".
                     // For example, "91" with "9876543210" gives "919876543210", while "977" sends
@@ -135,7 +134,7 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                     NewSignUpActivity activity = signUpActivity;
                     String fullMsisdn = normalizedMsisdn.trim();
                     String countryCode = etCountryCode.getText().toString();
-                    String localMsisdn = CommonHelpers.getTrimmedEditText(etMsisdn);
+                    String localMsisdn = AppUtils.getTrimmedEditText(etMsisdn);
                     // The activity gets all three forms, but only fullMsisdn goes into the
                     // request.
                     activity.fullMsisdn = fullMsisdn;
@@ -143,9 +142,9 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                     activity.countryCode = countryCode;
                     String fullName = AppUtils.getSavedFullName();
                     SignUpPresenter presenter = (SignUpPresenter) activity.presenter;
-                    JsonObject request = CommonHelpers.createRequestWithLoader((NewSignUpActivity) presenter.view, true,
+                    JsonObject request = AppUtils.createRequestWithLoader((NewSignUpActivity) presenter.view, true,
                             "Please wait...");
-                    CommonHelpers.addProperties(request, fullMsisdn, "Msisdn", "3.0.7 163", "AppVersion");
+                    AppUtils.addProperties(request, fullMsisdn, "Msisdn", "3.0.7 163", "AppVersion");
                     request.addProperty("PhoneBrand", Build.MODEL);
                     request.addProperty("PhoneOs", "Android");
                     request.addProperty("OsVersion", AppUtils.getOsVersion());
@@ -195,7 +194,7 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
         }
 
         // Fallback when no country is marked as the current location
-        CountryDetailsResponse defaultResponse = CommonHelpers.fromJson(
+        CountryDetailsResponse defaultResponse = AppUtils.fromJson(
                 "{\n  \"ResponseCode\": \"100\",\n  \"ResponseDescription\": \"Success\",\n  \"ResponseData\": [\n    {\n      \"CountryCode\": \"977\",\n      \"CountryISOCode\": \"NPL\",\n      \"CountryName\": \"Nepal\",\n      \"MinimumMsisdnLength\": 10,\n      \"MaximumMsisdnLength\": 10,\n      \"FlagIconUrl\": \"https://cdn.app.example:9001/Content/Images/countryflags/NPL.PNG\",\n      \"PrefixRange\": [\n        {\n          \"Min_Prefix_Range\": \"950\",\n          \"Max_Prefix_Range\": \"989\"\n        }\n      ],\n      \"IsCurrentLocation\": true\n    }\n  ]\n}",
                 CountryDetailsResponse.class);
         return defaultResponse.getResponseData().get(0);

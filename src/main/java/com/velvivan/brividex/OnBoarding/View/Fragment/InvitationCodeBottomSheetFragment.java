@@ -17,7 +17,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.onboarding.analytics.InvitationAnalytics;
-import app.helpers.CommonHelpers;
+import app.util.AppUtils;
 import app.onboarding.listeners.InvitationCodeHandler;
 import app.onboarding.listeners.InvitationCodeWatcher;
 import app.brividex.helpers.AmountValidator;
@@ -102,7 +102,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
             }
             case R.id.tv_apply:
                 if (validateInput(inputInvitationCode, "Enter valid invitation code")) {
-                    ((InvitationCodeHandler) listener).onInvitationCode(CommonHelpers.getInputText(inputInvitationCode));
+                    ((InvitationCodeHandler) listener).onInvitationCode(AppUtils.getInputText(inputInvitationCode));
                     if (InvitationAnalytics.instance == null) {
                         InvitationAnalytics.instance = new InvitationAnalytics();
                     }
@@ -115,7 +115,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
 
     public final boolean validateInput(CustomMaterialInput input, String error) {
         // Fewer than 8 characters is invalid and shows the error, while 8 or more clears it.
-        if (CommonHelpers.getInputCharCount(input) < 8) {
+        if (AppUtils.getInputCharCount(input) < 8) {
 
             input.setError(error);
             return false;

@@ -46,7 +46,6 @@ import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
-import app.shared.view.support.ViewHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,14 +142,14 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
         }
         isMsisdnInput = true;
         // The country picker appears only at exactly 10 characters.
-        if (ViewHelpers.getInputCharCount(inputEmailMsisdn) == 10) {
+        if (AppUtils.getInputCharCount(inputEmailMsisdn) == 10) {
             ctCountryLayout.postDelayed(new LoginEmailPaddingTask(this, " "), 10);
             setCountryLayoutVisible(true);
         } else {
             setCountryLayoutVisible(false);
         }
         boolean flag = true;
-        String inputText = ViewHelpers.getInputText(inputEmailMsisdn);
+        String inputText = AppUtils.getInputText(inputEmailMsisdn);
         if (inputText.length() > 0 && inputText.length() == 10) {
             flag = true;
         } else {
@@ -163,7 +162,7 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
 
     public final boolean isPasswordValid() {
         // Any non-empty password passes; the length is not checked here.
-        boolean flag = ViewHelpers.getInputCharCount(inputPassword) > 0;
+        boolean flag = AppUtils.getInputCharCount(inputPassword) > 0;
         if (flag) {
             inputPassword.setError(null);
         } else {
@@ -202,7 +201,7 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
                     bundle.putParcelableArrayList("allItem", allItems);
 
 
-                    countrySearchFragment = ViewHelpers.newSearchFragmentWithEnumName(TransactionConstants.Module.ONBOARDING_COUNTRY, bundle, "ModuleName");
+                    countrySearchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.ONBOARDING_COUNTRY, bundle, "ModuleName");
 
                     countrySearchFragment.setArguments(bundle);
                     addFragment(countrySearchFragment, "Available Country");
@@ -233,7 +232,7 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
                 if (isValidInput) {
                     String msisdn$email;
 
-                    String trimmedInput = ViewHelpers.getTrimmedInputText(inputEmailMsisdn);
+                    String trimmedInput = AppUtils.getTrimmedInputText(inputEmailMsisdn);
 
                     // Example: code "91" with "9876543210" sends "919876543210". Code "977"
                     // numbers and emails are sent as typed, trimmed.
@@ -257,7 +256,7 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
                     // The presenter's view must be a NewLoginActivity, or this cast throws.
                     LoginPresenter loginPresenter = (LoginPresenter) activity.loginPresenter;
                     ((NewLoginActivity) loginPresenter.view).showProgress(true, "Please Wait...");
-                    OtpPresenterBase loginModel = loginPresenter.model;
+                    OtpPresenterBase loginModel = loginPresenter.interactor;
                     // The response is handled by CheckUserCallback with the presenter's model.
                     ApiClient.getApiService().login(params).enqueue(new ApiCallback<>(new CheckUserCallback(loginModel)));
                 }

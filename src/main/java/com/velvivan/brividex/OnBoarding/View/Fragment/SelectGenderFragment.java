@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.velvivan.brividex.R;
 
 import app.onboarding.listeners.SelectGenderCallbackTask;
-import app.shared.view.support.ViewHelpers;
+import app.util.AppUtils;
 
 /**
  * Non-cancellable bottom sheet for choosing gender code "M", "F" or "O". It updates the icons and
@@ -94,25 +94,25 @@ public class SelectGenderFragment extends BottomSheetDialogFragment {
 
     public final void selectGender(String gender) {
         // All three icons are reset first, so at most one shows as active.
-        ViewHelpers.setDrawable(context, R.drawable.gender_male_inactive, ivMaleInactive);
-        ViewHelpers.setDrawable(context, R.drawable.gender_female_inactive, ivFemaleInactive);
-        ViewHelpers.setDrawable(context, R.drawable.gender_others_inactive, ivOthersInactive);
+        AppUtils.setDrawable(context, R.drawable.gender_male_inactive, ivMaleInactive);
+        AppUtils.setDrawable(context, R.drawable.gender_female_inactive, ivFemaleInactive);
+        AppUtils.setDrawable(context, R.drawable.gender_others_inactive, ivOthersInactive);
         // An unknown code leaves every icon inactive and keeps the previous label and text.
         switch (gender) {
             case "M":
                 genderLabel = "Male";
                 desc.setText("I am male");
-                ViewHelpers.setDrawable(context, R.drawable.gender_male_active, ivMaleInactive);
+                AppUtils.setDrawable(context, R.drawable.gender_male_active, ivMaleInactive);
                 break;
             case "F":
                 genderLabel = "Female";
-                ViewHelpers.setDrawable(context, R.drawable.gender_female_active, ivFemaleInactive);
+                AppUtils.setDrawable(context, R.drawable.gender_female_active, ivFemaleInactive);
                 desc.setText("I am female");
                 break;
             case "O":
                 genderLabel = "Others";
                 desc.setText("I am others");
-                ViewHelpers.setDrawable(context, R.drawable.gender_other_active, ivOthersInactive);
+                AppUtils.setDrawable(context, R.drawable.gender_other_active, ivOthersInactive);
                 break;
         }
         // Runs SelectGenderCallbackTask 100 ms later on the calling thread's looper, after the

@@ -22,7 +22,6 @@ import app.auth.presenter.SignUpPresenter;
 import app.main.core.onboarding.signup.interactor.PinPasswordCallback;
 import app.main.core.onboarding.signup.interactor.OtpPasswordCallback;
 import app.main.core.onboarding.signup.interactor.SignUpInteractor;
-import app.main.core.ui.helpers.ViewHelper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 
@@ -54,7 +53,7 @@ public class SetUpPasswordFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ViewHelper.handleButtonPress(target.fab);
+                AppUtils.handleButtonPress(target.fab);
 
                 target.hideKeyboard();
 

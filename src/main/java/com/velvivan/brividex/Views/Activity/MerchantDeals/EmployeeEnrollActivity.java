@@ -36,6 +36,7 @@ import androidx.core.app.NotificationManagerCompat;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.google.gson.JsonObject;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows a merchant's employee-enrolment request and sends an "accept" action for it once a
@@ -68,7 +69,7 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
             // Defaults to -1 when the extra is absent and is passed on unchanged.
             notificationId = intent.getIntExtra("NotificationId", -1);
             Context applicationContext = getApplicationContext();
-            new p_2(applicationContext).a(notificationId);
+            NotificationManagerCompat.from(applicationContext).cancel(notificationId);
 
             if (moduleData != null) {
                 try {
@@ -102,15 +103,15 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
         String userMsisdn = ((SessionData) handler.interactor).getMsisdn();
         MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
         JsonObject params = new JsonObject();
-        params.add("MerchantMsisdn", params.r(msisdn));
-        params.add("Msisdn", params.r(userMsisdn));
+        params.addProperty("MerchantMsisdn", msisdn);
+        params.addProperty("Msisdn", userMsisdn);
         // The response is delivered through EmployeeDetailsCallback. The LiveData observer
         // registered next uses EmployeeEnrollEventHandler.
         ApiClient.getService().getEmployeeEnrollDetails(dealsInteractor.getToken(), params)
                 .f0(new ApiCallback<>(new EmployeeDetailsCallback(dealsInteractor)));
 
         // Listen to Live Data for updates
-        d.i.b.b.T(this, null).a(LiveDataViewModel.class).data.d(this, new EmployeeEnrollEventHandler(this));
+        new ViewModelProvider(this).get(LiveDataViewModel.class).liveData.observe(this, new EmployeeEnrollEventHandler(this));
 
     }
 
@@ -119,7 +120,7 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
         // The presenter is marked inactive while paused, and onResume calls resume() to restore
         // it.
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -143,12 +144,12 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
             String userMsisdn = ((SessionData) handler.interactor).getMsisdn();
             MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
             JsonObject params = new JsonObject();
-            params.add("MerchantMsisdn", params.r(msisdn));
-            params.add("Msisdn", params.r(userMsisdn));
+            params.addProperty("MerchantMsisdn", msisdn);
+            params.addProperty("Msisdn", userMsisdn);
             // This uses the same parameters as the details request, plus Action "accept" and the
             // PIN.
-            params.add("Action", params.r("accept"));
-            params.add("Pin", params.r(pin));
+            params.addProperty("Action", "accept");
+            params.addProperty("Pin", pin);
             ApiClient.getService().acceptEmployeeEnroll(dealsInteractor.getToken(), params)
                     .f0(new ApiCallback<>(new EmployeeAcceptCallback(dealsInteractor)));
         }

@@ -41,6 +41,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.util.FeatureHelper;
 import com.google.gson.JsonObject;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts either one merchant's deal list or a single deal opened from a banner, inside
@@ -78,12 +79,12 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
     public void onAccountLoaded(MerchantDealsResponse merchantDealsResponse) {
         // Results are posted to the shared LiveData so the MerchantDealsEventHandler observer
         // registered in onCreate receives them.
-        d.i.b.b.T(this, null).a(LiveDataViewModel.class).data.j(merchantDealsResponse);
+        new ViewModelProvider(this).get(LiveDataViewModel.class).liveData.setValue(merchantDealsResponse);
     }
 
     @Override
     public void onTransferResult(DealDetails transferResponse) {
-        d.i.b.b.T(this, null).a(LiveDataViewModel.class).data.j(transferResponse);
+        new ViewModelProvider(this).get(LiveDataViewModel.class).liveData.setValue(transferResponse);
     }
 
     @Override
@@ -114,7 +115,7 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         // results would go unhandled.
         try {
             // Listen to Live Data for updates
-            d.i.b.b.T(this, null).a(LiveDataViewModel.class).data.d(this, new MerchantDealsEventHandler(this));
+            new ViewModelProvider(this).get(LiveDataViewModel.class).liveData.observe(this, new MerchantDealsEventHandler(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,7 +150,7 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -167,7 +168,7 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         // acts on it.
         if (pin != null && !pin.isEmpty()) {
             Placeholder returnData = new Placeholder();
-            d.i.b.b.T(this, null).a(LiveDataViewModel.class).data.j(returnData);
+            new ViewModelProvider(this).get(LiveDataViewModel.class).liveData.setValue(returnData);
         }
     }
 
@@ -203,9 +204,9 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         String token = ((SessionData) interactor).getToken();
         MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
         JsonObject params = new JsonObject();
-        params.add("MerchantId", params.r(merchantId));
-        params.add("DealId", params.r(dealId));
-        params.add("Msisdn", params.r(dealsInteractor.getMsisdn()));
+        params.addProperty("MerchantId", merchantId);
+        params.addProperty("DealId", dealId);
+        params.addProperty("Msisdn", dealsInteractor.getMsisdn());
         ApiClient.getService().getParticularDeal(token, params)
                 .f0(new ApiCallback<>(new DealDetailsCallback(dealsInteractor)));
     }
@@ -220,7 +221,7 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         args.putString("merchantId", merchantId);
         args.putString("storeName", storeName);
         fragment.setArguments(args);
-        final j_2 mSupportFragmentManager = (j_2) getSupportFragmentManager();
+        final FragmentManager mSupportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = mSupportFragmentManager.beginTransaction();
         transaction.setCustomAnimations(
                 R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);

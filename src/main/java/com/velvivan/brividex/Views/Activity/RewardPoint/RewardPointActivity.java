@@ -33,9 +33,10 @@ import app.ui.indicator.state.LiveDataViewModel;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.util.e_2;
+import app.ui.util.FeatureHelper;
 import com.google.gson.JsonObject;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 public class RewardPointActivity extends TransactionWithLaterPinRequestActivity implements
 		AuthContract,
@@ -72,13 +73,13 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 			// If registering the observer fails, the error is only printed, and the rewards
 			// fragment is still shown.
 			try {
-				LiveDataViewModel viewModel = d.i.b.b.T(this, null).a(LiveDataViewModel.class);
-				viewModel.liveData.d(this, new RewardPointEventHandler(this));
+				LiveDataViewModel viewModel = new ViewModelProvider(this).get(LiveDataViewModel.class);
+				viewModel.liveData.observe(this, new RewardPointEventHandler(this));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			String label = "Rewards";
-			Fragment fragment = e_2.g(R.layout.fragment_reward_point);
+			Fragment fragment = FeatureHelper.createFragmentForLayout(R.layout.fragment_reward_point);
 			replaceFragment(R.id.transactionActivityFragmentContainer, fragment, label);
 		}
 		// Only the rewards and membership screens keep the info icon visible. Returning to the
@@ -109,7 +110,7 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		// The presenter is flagged inactive after the base pause, and onResume calls resume() on
 		// the same presenter.
 		super.onPause();
-		((BasePresenter) presenter).active = false;
+		((BasePresenter) presenter).isDetached = false;
 	}
 
 	@Override
@@ -130,7 +131,7 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		String token = repository.getToken();
 		String msisdn = rewardPresenter.repository.getMsisdn();
 		JsonObject params = new JsonObject();
-		params.add("Msisdn", params.r(msisdn));
+		params.addProperty("Msisdn", msisdn);
 		ApiClient.getService().getMembershipInfo(token, params).f0(new ApiCallback<>(new MembershipInfoCallback(repository)));
 		Fragment fragment = new MembershipInfoFragment();
 		Bundle args = new Bundle();
@@ -140,7 +141,7 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 	}
 
 	public void replaceFragment(int containerViewId, Fragment fragment, String label) {
-		j_2 manager = (j_2) getSupportFragmentManager();
+		FragmentManager manager = getSupportFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
 		transaction.addToBackStack(label);
 		transaction.add(containerViewId, fragment, null);
@@ -203,8 +204,8 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		String token = rewardPresenter.repository.getToken();
 		ApiClient.getService();
 		JsonObject params = new JsonObject();
-		params.add("Msisdn", params.r(msisdn));
-		params.add("OldPin", params.r(oldPin));
+		params.addProperty("Msisdn", msisdn);
+		params.addProperty("OldPin", oldPin);
 		ApiClient.getService().verifyPin(token, params).f0(new ApiCallback<>(new PinVerifyCallback(repository)));
 		// This is stored after the verify request is sent. onResult later sends it as "Pin" in the
 		// redeem request.
@@ -226,11 +227,11 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		RewardPointPresenter rewardPresenter = (RewardPointPresenter) callback;
 		((RewardPointActivity) rewardPresenter.view).showLoading(true, "Loading please wait");
 		JsonObject params = new JsonObject();
-		params.add("Msisdn", params.r(rewardPresenter.repository.getMsisdn()));
-		params.add("Pin", params.r(pin));
-		params.add("Flag", params.r(flag));
-		params.add("RewardPoint", params.r(rewardPoint));
-		params.add("ItemCode", params.r(code));
+		params.addProperty("Msisdn", rewardPresenter.repository.getMsisdn());
+		params.addProperty("Pin", pin);
+		params.addProperty("Flag", flag);
+		params.addProperty("RewardPoint", rewardPoint);
+		params.addProperty("ItemCode", code);
 		RewardPointRepository repository = rewardPresenter.repository;
 		String token = repository.getToken();
 		ApiClient.getService().redeemRewardPoint(token, params).f0(new ApiCallback<>(new RedeemCallback(repository)));

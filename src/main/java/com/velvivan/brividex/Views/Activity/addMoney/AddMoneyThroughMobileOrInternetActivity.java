@@ -43,7 +43,7 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
     public GenericSearchListFragment searchFragment;
 
     public List<BankModel> bankList;
-    public BankListView.Presenter presenter;
+    public BankListView.Callback presenter;
 
     @Override
     public void showProgress(boolean show, String message) {
@@ -51,7 +51,12 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
     }
 
     @Override
-    public void showServerError(String msg) {
+    public void showMessage(String message) {
+        AppUtils.showToast(this, message);
+    }
+
+    @Override
+    public void showError(String msg) {
 
         SnackbarBottomSheetFragment sheetDialog = new SnackbarBottomSheetFragment();
         Bundle p = new Bundle();
@@ -59,7 +64,7 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
         sheetDialog.setArguments(p);
         sheetDialog.show(getSupportFragmentManager(), sheetDialog.getTag());
         // Dismissing the error sheet closes this screen, so a server error ends the flow here.
-        sheetDialog.onDismissListener = this::finish;
+        sheetDialog.dismissListener = this::finish;
 
     }
 
@@ -121,7 +126,7 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
                 searchFragment = new GenericSearchListFragment();
                 searchFragment.setArguments(args);
 
-                j_2 fm = (j_2) getSupportFragmentManager();
+                FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.replace(R.id.transactionActivityFragmentContainer, searchFragment, null);
                 ft.commit();
@@ -155,12 +160,12 @@ public class AddMoneyThroughMobileOrInternetActivity extends TransactionWithLate
     public void onPause() {
         // The presenter is marked detached while paused, and onResume attaches it again.
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).resume();
     }
 }

@@ -350,11 +350,11 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
         // The cast assumes the sheet's parent uses CoordinatorLayout params. Without a
         // BottomSheetBehavior, the callback and height setup are skipped.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.a_4;
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            bottomSheetBehavior.K(bottomSheetCallback);
-            bottomSheetBehavior.K(bottomSheetCallback);
+            bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
+            bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
 
             // The measured height is only known after layout, so this waits for the first pass and
             // removes itself so it runs once.
@@ -363,7 +363,7 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
                 public void onGlobalLayout() {
                     contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int height = contentView.getMeasuredHeight();
-                    bottomSheetBehavior.M(height);
+                    bottomSheetBehavior.setPeekHeight(height);
                 }
             });
         }
@@ -398,7 +398,6 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
     }
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!f0)
-            dismissAllowingStateLoss();
+        super.onDismiss(dialog);
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import com.velvivan.brividex.R;
 
-import d.b.i.f0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.brividex.helpers.OfferLoader;
 import app.brividex.helpers.TransactionConstants;
 
 /**
  * Adds the offer_view layout as a child when constructed.
  */
-public class OfferView extends f0 {
+public class OfferView extends LinearLayoutCompat {
 
     public OfferView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +29,6 @@ public class OfferView extends f0 {
         TextView tv_offer = inflatedView.findViewById(R.id.tv_offerLbl);
 
         addView(inflatedView);
-        new OfferLoader();
         AnimationUtils.loadAnimation(context, R.anim.fade_in_animation);
         AnimationUtils.loadAnimation(context, R.anim.fade_out_animation);
     }

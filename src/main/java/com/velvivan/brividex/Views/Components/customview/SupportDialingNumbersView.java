@@ -13,14 +13,14 @@ import android.view.View;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import d.b.i.f0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 /**
  * Each toll-free label dials the number it currently shows when tapped.
  */
-public class SupportDialingNumbersView extends f0 implements View.OnClickListener {
+public class SupportDialingNumbersView extends LinearLayoutCompat implements View.OnClickListener {
 
     public NunitoSemiBoldTextView tollFree1, tollFree2;
 

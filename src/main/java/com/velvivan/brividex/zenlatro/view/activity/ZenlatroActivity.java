@@ -49,7 +49,6 @@ import app.ui.listeners.BooleanCheck;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.brividex.helpers.TransactionConstants.AnalyticsKey;
 import app.brividex.helpers.TransactionConstants.AnalyticsValue;
-import app.wallet.core.ui.utils.ViewHelper;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelProviders;
@@ -98,7 +97,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             String amount1 = amount;
             String service = pin;
             ZenlatroPresenter zenlatroPresenter = (ZenlatroPresenter) this.presenter;
-            ((ZenlatroActivity) zenlatroPresenter.view).showProgressBar(true, "Please wait...");
+            ((ZenlatroActivity) zenlatroPresenter.activity).showProgressBar(true, "Please wait...");
             // The message body is "PMNT CHTCBS ", then the amount, the presenter's referenceId and
             // the stored pin, separated by spaces.
             String s1 = AppUtils.appendThreeStrings(new StringBuilder().append("PMNT CHTCBS ").append(amount1).append(" "), zenlatroPresenter.referenceId, " ", service);
@@ -140,7 +139,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
 
         // Load the ticket details for the signed-in number
         ZenlatroPresenter zenlatroPresenter = (ZenlatroPresenter) this.presenter;
-        ((ZenlatroActivity) zenlatroPresenter.view).showProgressBar(true, "Please wait...");
+        ((ZenlatroActivity) zenlatroPresenter.activity).showProgressBar(true, "Please wait...");
         String token = ((SessionData) zenlatroPresenter.holder).getToken();
         String s = ((SessionData) zenlatroPresenter.holder).getMsisdn();
         PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
@@ -258,7 +257,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         pin = value;
         ZenlatroPresenter zenlatroPresenter = (ZenlatroPresenter) this.presenter;
         String service = amount;
-        ((ZenlatroActivity) zenlatroPresenter.view).showProgressBar(true, "Please wait...");
+        ((ZenlatroActivity) zenlatroPresenter.activity).showProgressBar(true, "Please wait...");
         JsonObject requestParams = new JsonObject();
         AppUtils.putSourceParams((SessionData) zenlatroPresenter.holder, requestParams, "MSISDN", value, "Pin");
         AppUtils.putTwoParamsNoReturn(requestParams, "CHTCBS", "DestinationCode", "PMNT ", "Keyword");
@@ -344,7 +343,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
     @Override
     public void showError(String message) {
         // Needs a fragment in the container; otherwise getContainerFragment() returns null.
-        ViewHelper.showSnackbar(message, getContainerFragment().getView());
+        AppUtils.showSnackbar(message, getContainerFragment().getView());
     }
 
     @Override
@@ -392,7 +391,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             BookTicketsRequestEntity bookingRequest = this.bookingRequest;
             ZenlatroPresenter zenlatroPresenter = (ZenlatroPresenter) this.presenter;
 
-            ((ZenlatroActivity) zenlatroPresenter.view).showProgressBar(true, "Please wait...");
+            ((ZenlatroActivity) zenlatroPresenter.activity).showProgressBar(true, "Please wait...");
             bookingRequest.setMsisdn(((SessionData) zenlatroPresenter.holder).getMsisdn());
             PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
             // The whole booking entity is serialized as the JSON request body.

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.zenlatro.view.fragment;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class PassengerBreakDownInfo_ViewBinding implements Unbinder {
         Fragment fragment = target;
         // Each click posts a separate TicketEvent instance to eventData.
         TicketEvent event = new TicketEvent();
-        ((d.i.b.b) null).S(fragment.getActivity()).a(LiveDataViewModel.class).eventData.j(event);
+        ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(event);
       }
     });
     view = Utils.findRequiredView(source, R.id.root_container, "field 'rootLayout' and method 'onRootClicked'");

@@ -20,7 +20,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.brividex.helpers.AmountValidator;
-import app.brividex.helpers.ValidationUtils;
+import app.util.AppUtils;
 import app.ticket.listener.BookTicketsClickListener;
 import app.ticket.listener.CheckedChangeNoOpListener;
 import app.ticket.listener.InputFieldWatcher;
@@ -29,7 +29,6 @@ import app.ticket.listener.TripDataObserver;
 import app.ticket.listener.TripTypeChangeListener;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +170,7 @@ public class ZenlatroTicketFragment extends TransactionBaseFragment implements A
         if (AppUtils.isInputEmpty(context.inputEmail)) {
             context.inputEmail.setError(null);
             return true;
-        } else if (ValidationUtils.isValidEmail(context.inputEmail.getEditText().getText().toString())) {
+        } else if (AppUtils.isValidEmail(context.inputEmail.getEditText().getText().toString())) {
             context.inputEmail.setError(null);
             return true;
         } else {

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 import okhttp3.ResponseBody;
 
-import app.wallet.client.base.BasePresenter;
+import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
@@ -76,7 +76,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().addFriend(interactor.getAuthToken(), params)
-                .f0(new ApiCallback<>(new MainRequestCallback(interactor)));
+                .enqueue(new ApiCallback<>(new MainRequestCallback(interactor)));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().respondToRequest(interactor.getAuthToken(), params)
-                .f0(new ApiCallback<>(new QuinaryRequestCallback(interactor)));
+                .enqueue(new ApiCallback<>(new QuinaryRequestCallback(interactor)));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().getRequestList(interactor.getAuthToken(), params)
-                .f0(new ApiCallback<>(new SenaryRequestCallback(interactor)));
+                .enqueue(new ApiCallback<>(new SenaryRequestCallback(interactor)));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         JsonObject params = builder.a().l(requestMoneyRequest).i();
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().requestMoney(interactor.getAuthToken(), params)
-                .f0(new ApiCallback<>(new TertiaryRequestCallback(interactor)));
+                .enqueue(new ApiCallback<>(new TertiaryRequestCallback(interactor)));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().submitRespondRequest(interactor.getAuthToken(), params)
-                .f0(new ApiCallback<>(new QuaternaryRequestCallback(interactor)));
+                .enqueue(new ApiCallback<>(new QuaternaryRequestCallback(interactor)));
     }
 
     @Override
@@ -150,8 +150,8 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         // do.
         String authToken = ((SessionData) model).getAuthToken();
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().syncContacts(authToken, params)
-                .f0(new ApiCallback<>(new PrimaryRequestCallback(interactor)));
+        ApiClient.createService().synchronizeContacts(authToken, params)
+                .enqueue(new ApiCallback<>(new PrimaryRequestCallback(interactor)));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().getRequestPage(interactor.getAuthToken(), params)
-                .f0(new ApiCallback<>(new SecondaryRequestCallback(interactor)));
+                .enqueue(new ApiCallback<>(new SecondaryRequestCallback(interactor)));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().sendMoneyMessage(interactor.getAuthToken(), params)
-                .f0(new ApiCallback<>(new ResultCallback(interactor)));
+                .enqueue(new ApiCallback<>(new ResultCallback(interactor)));
     }
 
     /**
@@ -211,7 +211,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().sendMoney(interactor.getAuthToken(), params)
-                .f0(new ApiCallback<>(new SeptenaryRequestCallback(interactor)));
+                .enqueue(new ApiCallback<>(new SeptenaryRequestCallback(interactor)));
     }
 
     // Callback Responses
@@ -240,7 +240,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             view.showMessage(msg);
         } else {
             try {
-                JSONObject object = new JSONObject(response.e());
+                JSONObject object = new JSONObject(response.string());
                 if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
                     view.showStatus(object.getString("ResponseDescription"), true);
                 } else {
@@ -265,7 +265,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             view.showMessage(msg);
         } else {
             try {
-                JSONObject object = new JSONObject(response.e());
+                JSONObject object = new JSONObject(response.string());
                 if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
                     view.showToast2(object.getString("ResponseDescription"));
                 } else {
@@ -288,7 +288,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             view.showMessage(msg);
         } else {
             try {
-                JSONObject object = new JSONObject(response.e());
+                JSONObject object = new JSONObject(response.string());
                 if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
                     view.showMessage3(object.getString("ResponseDescription"));
                 } else {
@@ -308,7 +308,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             view.showDialog(null, msg);
         } else {
             try {
-                JSONObject object = new JSONObject(response.e());
+                JSONObject object = new JSONObject(response.string());
                 if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
                     view.showFailure(object.getString("ResponseDescription"));
                 } else if (object.getString("ResponseCode").equalsIgnoreCase("101")) {
@@ -470,8 +470,8 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
                         JsonObject params = new JsonObject();
                         params.addProperty("MSISDN", msisdn);
                         params.addProperty("TransactionId", transactionId);
-                        ApiClient.createService().checkTransaction(authToken, params)
-                                .f0(new ApiCallback<>(new TransactionCheckCallback(interactor)));
+                        ApiClient.createService().getTransactionResult(authToken, params)
+                                .enqueue(new ApiCallback<>(new TransactionCheckCallback(interactor)));
                     }
                 }, 5000);
             } else {

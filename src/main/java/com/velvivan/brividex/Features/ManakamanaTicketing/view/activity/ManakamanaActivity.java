@@ -84,14 +84,14 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             String paymentAmount = this.amount;
             String paymentPin = pin;
             TicketPresenter ticketPresenter = (TicketPresenter) currentPresenter;
-            ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
+            ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
             // Example: amount "500", reference "R1" and pin "1234" give "PMNT MANCBC 500 R1 1234".
             // A pin that was never set is concatenated as "null".
             String messageBody = "PMNT MANCBC " + paymentAmount + " " + ticketPresenter.paymentReference + " " + paymentPin;
             JsonObject request = new JsonObject();
-            request.addProperty("MSISDN", ticketPresenter.repository.getMsisdn());
+            request.addProperty("MSISDN", ticketPresenter.transaction.getMsisdn());
             request.addProperty("MessageBody", messageBody);
-            TicketRepository repository = ticketPresenter.repository;
+            TicketRepository repository = ticketPresenter.transaction;
             String token = repository.getAuthToken();
             ApiClient.service.sendPaymentMessage(token, request)
                     .enqueue(new ApiCallback<>(new PaymentMessageCallback(repository)));
@@ -165,9 +165,9 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         BookTicketsRequestEntity request = ticketRequest;
         if(request!=null){
             TicketPresenter ticketPresenter = (TicketPresenter) presenter;
-            ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
-            request.setMsisdn(ticketPresenter.repository.getMsisdn());
-            TicketRepository repository = ticketPresenter.repository;
+            ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
+            request.setMsisdn(ticketPresenter.transaction.getMsisdn());
+            TicketRepository repository = ticketPresenter.transaction;
             JsonObject body = new Gson().toJsonTree(request).getAsJsonObject();
             ApiClient.service.bookTickets(repository.getAuthToken(), body)
                     .enqueue(new ApiCallback<>(new BookingCallback(repository)));
@@ -205,10 +205,10 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         TicketPresenter ticketPresenter = new TicketPresenter(this);
         presenter = ticketPresenter;
         // load the ticket list
-        ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
-        TicketRepository repository = ticketPresenter.repository;
+        ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
+        TicketRepository repository = ticketPresenter.transaction;
         String token = repository.getAuthToken();
-        String msisdn = ticketPresenter.repository.getMsisdn();
+        String msisdn = ticketPresenter.transaction.getMsisdn();
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
         ApiClient.service.getTickets(token, request)
@@ -294,16 +294,16 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         ManakamanaView.Presenter currentPresenter = presenter;
         String paymentAmount = amount;
         TicketPresenter ticketPresenter = (TicketPresenter) currentPresenter;
-        ((ManakamanaActivity) ticketPresenter.view).showProgressBar(true, "Please wait...");
+        ((ManakamanaActivity) ticketPresenter.activity).showProgressBar(true, "Please wait...");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", ticketPresenter.repository.getMsisdn());
+        request.addProperty("MSISDN", ticketPresenter.transaction.getMsisdn());
         request.addProperty("Pin", pin);
         request.addProperty("DestinationCode", "MANCBC");
         request.addProperty("Keyword", "PMNT ");
         request.addProperty("Amount", paymentAmount);
         request.addProperty("Product", "ZENLATRO");
         request.addProperty("ReferenceId", "");
-        TicketRepository repository = ticketPresenter.repository;
+        TicketRepository repository = ticketPresenter.transaction;
         String token = repository.getAuthToken();
         ApiClient.service.getPaymentSummary(token, request)
                 .enqueue(new ApiCallback<>(new PaymentSummaryCallback(repository)));

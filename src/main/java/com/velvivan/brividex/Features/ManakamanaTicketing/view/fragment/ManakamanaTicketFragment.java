@@ -19,7 +19,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.support.code.outline.OutlineSupport;
+import app.util.AppUtils;
 import app.ticketing.traveller.listeners.BookTicketClickListener;
 import app.ticketing.traveller.listeners.FormTextWatcher;
 import app.ticketing.traveller.listeners.OpenTravellerCountListener;
@@ -29,7 +29,6 @@ import app.ticketing.traveller.listeners.TripTypeRadioListener;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.brividex.helpers.AmountValidator;
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
      * against the email format. Any shown error is cleared whenever the result is true.
      */
     public static boolean validateEmail(ManakamanaTicketFragment ticketFragment) {
-        if (OutlineSupport.isInputEmpty(ticketFragment.inputEmail)) {
+        if (AppUtils.isInputEmpty(ticketFragment.inputEmail)) {
             ticketFragment.inputEmail.setError(null);
             return true;
         } else if (AppUtils.isValidEmail(ticketFragment.inputEmail.getEditText().getText().toString())) {
@@ -95,7 +94,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
 
 
     @Override
-    public void c4() {
+    public void onTransactionReady() {
 
     }
 

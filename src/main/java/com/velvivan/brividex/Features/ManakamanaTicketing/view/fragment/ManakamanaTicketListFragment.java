@@ -3,7 +3,10 @@ package com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment;
 import app.ui.base.TransactionBaseFragment;
 
 /**
- * Adds no fields or behaviour beyond the base fragment.
+ * Has no behaviour of its own: the callbacks its supertypes require are empty.
  */
 public class ManakamanaTicketListFragment extends TransactionBaseFragment {
+    @Override
+    public void onTransactionReady() {
+    }
 }

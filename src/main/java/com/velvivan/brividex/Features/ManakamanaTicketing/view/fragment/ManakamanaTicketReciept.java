@@ -22,14 +22,14 @@ import com.velvivan.brividex.Features.ManakamanaTicketing.presenters.model.getTi
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import app.support.code.outline.OutlineSupport;
+import app.util.AppUtils;
 import app.ticketing.traveller.listeners.DismissClickListener;
 import app.ticketing.traveller.listeners.ReceiptOkListener;
 import app.ticketing.traveller.ui.PassengerInfoAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.TicketDownloader;
 
-import app.ui.util.e_2;
+import app.ui.util.FeatureHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
     }
 
     @Override
-    public void c4() {
+    public void onTransactionReady() {
 
     }
 
@@ -89,7 +89,7 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             ticketUrl = bundle.getString("URL");
-            Log.d("url", OutlineSupport.builderOf("init: ")
+            Log.d("url", AppUtils.builderOf("init: ")
                     .append(ticketUrl).toString());
             this.passengerInfo = bundle.getParcelable("PassengerInfo");
         }
@@ -103,7 +103,7 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
             emailContainer.setVisibility(View.GONE);
         }
         // For example, a total of 1500 shows as "Rs 1500".
-        tvTotalAmount.setText(OutlineSupport.builderOf("Rs ")
+        tvTotalAmount.setText(AppUtils.builderOf("Rs ")
                 .append(passengerInfo.getTotalPrice()).toString());
         List<ValuesItem> values = this.passengerInfo.getTicketDetails();
         List<ValuesItem> filteredValues = new ArrayList<>();
@@ -129,8 +129,8 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
      */
     public final boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (e_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                    e_2.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (FeatureHelper.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                    FeatureHelper.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 return true;
             } else {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,

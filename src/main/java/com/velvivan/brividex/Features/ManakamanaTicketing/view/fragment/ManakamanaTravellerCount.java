@@ -63,7 +63,7 @@ public class ManakamanaTravellerCount extends TransactionBaseFragment implements
 
 
     @Override
-    public void c4() {
+    public void onTransactionReady() {
 
     }
 

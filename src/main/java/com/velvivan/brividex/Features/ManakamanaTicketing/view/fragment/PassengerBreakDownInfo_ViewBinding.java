@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.ManakamanaTicketing.view.fragment;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class PassengerBreakDownInfo_ViewBinding implements Unbinder {
                 // Posts a reset event to the activity-scoped view model
                 Fragment fragment = target;
                 ResetEvent event = new ResetEvent();
-                ((d.i.b.b) null).S(fragment.getActivity()).a(LiveDataViewModel.class).resetEvent.j(event);
+                ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(event);
             }
         });
 

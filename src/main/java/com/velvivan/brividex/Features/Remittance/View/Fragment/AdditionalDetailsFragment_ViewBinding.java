@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import butterknife.internal.Utils;
-import app.ui.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the three inputs, the fab and root_layout to the fragment. unbind reverses all of it.
@@ -30,17 +30,17 @@ public class AdditionalDetailsFragment_ViewBinding implements Unbinder {
         target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         viewFab = view;
         // The fab and root_layout share onViewClicked, which tells them apart by view id.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.root_layout, "method 'onViewClicked'");
         viewRootLayout = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.Remittance.View.Fragment;
 
+import retrofit2.HttpException;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -8,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -55,9 +62,11 @@ import app.remit.agent.callbacks.AgentSheetStateCallback;
 import app.remit.agent.callbacks.AgentSheetStopRunnable;
 import app.remit.agent.callbacks.RetryAnimationListener;
 
-import f.j.a.d.h.k_2;
 
 import io.reactivex.Observer;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -69,7 +78,7 @@ import androidx.lifecycle.ViewModelProviders;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class AgentListBottomSheetFragment extends TransactionBaseFragment implements PresenterContract, View.OnClickListener, NearByAgentAdapter.AgentActionListener, f.j.a.d.m.b.c_2 {
+public class AgentListBottomSheetFragment extends TransactionBaseFragment implements PresenterContract, View.OnClickListener, NearByAgentAdapter.AgentActionListener, GoogleMap.OnMarkerClickListener {
 
     @BindView(R.id.withdrawMoneyProceedBtnContainer)
     public View bottomSheetProceedContainer;
@@ -97,7 +106,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
     public View rootView;
     public BottomSheetBehavior bottomSheetBehavior;
-    public f.j.a.d.m.b googleMap;
+    public GoogleMap googleMap;
     public RemittanceBasePresenter presenter;
     public NearByAgentAdapter adapter;
     public AgentListObserver listObserver;
@@ -135,9 +144,9 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
                 agentList = new ArrayList<>();
                 agentList = newlyFetchedAgentList;
                 NearByAgentAdapter agentAdapter = adapter;
-                agentAdapter.allItems.addAll(newlyFetchedAgentList);
-                agentAdapter.displayedItems.clear();
-                agentAdapter.displayedItems.addAll(newlyFetchedAgentList);
+                agentAdapter.agents.addAll(newlyFetchedAgentList);
+                agentAdapter.filteredAgents.clear();
+                agentAdapter.filteredAgents.addAll(newlyFetchedAgentList);
                 agentAdapter.notifyDataSetChanged();
                 progressRetryContainer.setVisibility(View.GONE);
                 boundsBuilder = new LatLngBounds.Builder();
@@ -154,8 +163,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
                     }
                 }
                 // Builds the bounds from the included points; fails when no point was included
-                f.j.a.d.d.a.p(!Double.isNaN(boundsBuilder.c), "no included points");
-                bounds = new LatLngBounds(new LatLng(boundsBuilder.a, boundsBuilder.c), new LatLng(boundsBuilder.b, boundsBuilder.d));
+                bounds = boundsBuilder.build();
                 int displayWidth = getResources().getDisplayMetrics().widthPixels;
                 int displayHeight = getResources().getDisplayMetrics().heightPixels;
 
@@ -164,21 +172,10 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
                 double padding = .20 * displayWidth;
                 int padd = (int) padding; // offset from edges of the map in pixels
 
-                f.j.a.d.m.a zoomUpdate;
-                try {
-                    // onNext() declares no checked exceptions, so each RemoteException here is rethrown
-                    // wrapped in an unchecked one and reaches the caller of onNext().
-                    zoomUpdate = new f.j.a.d.m.a(f.j.a.d.d.a.U1().G(bounds, padd));
-                } catch (RemoteException remoteException) {
-                    throw new f.j.a.d.m.i.c_2(remoteException);
-                }
+                CameraUpdate zoomUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padd);
 
                 AgentMapCallback mapCallback = new AgentMapCallback(AgentListBottomSheetFragment.this, zoomUpdate);
-                try {
-                    googleMap.a.m0(new MarkerOptions(mapCallback));
-                } catch (RemoteException remoteException) {
-                    throw new f.j.a.d.m.i.c_2(remoteException);
-                }
+                googleMap.setOnMapLoadedCallback(mapCallback);
 
             } else {
                 progressBarContainer.setVisibility(View.GONE);
@@ -194,7 +191,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         public void onError(Throwable t) {
             // Failures of this type are only printed. No retry UI is shown and disposable is left
             // as is.
-            if (t instanceof h.a.v.e_2) {
+            if (t instanceof ProtocolViolationException) {
                 System.out.println("Exception : AgentNearby = " + t.getMessage());
             } else {
                 Runnable action;
@@ -209,7 +206,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
                 } else if (t instanceof LocationSettingsProvider.GpsDisabledException) {
                     action = new AgentListSyncRunnable(this);
                     errorMessage = "Please turn on your GPS so that we can find nearby agents to you.";
-                } else if (t instanceof q.m_2) {
+                } else if (t instanceof HttpException) {
                     action = new AgentListRefreshRunnable(this);
                     errorMessage = "Could not retrieve nearest agent at the moment. Please try again later.";
                 } else if (t instanceof ConnectException) {
@@ -252,7 +249,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         ButterKnife.bind(this, rootView);
         transactionActivity.setToolbarTitle("Nearby Agents");
 
-        mapView.b(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetProceedContainer);
         presenter = new RemittanceBasePresenter(this);
         // listObserver must exist before t3 calls fetchNearbyAgents, which subscribes it.
@@ -261,18 +258,18 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         nearByAgentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new NearByAgentAdapter(null);
         nearByAgentRecyclerView.setAdapter(adapter);
-        adapter.actionListener = this;
+        adapter.callback = this;
 
         bottomSheetBehavior.addBottomSheetCallback(new AgentSheetStateCallback(this));
 
         // A failure here is printed and swallowed, so the map setup below still runs.
         try {
-            f.j.a.d.m.c_2.a(getActivity().getApplicationContext());
+            MapsInitializer.initialize(getActivity().getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        mapView.a(new AgentMapReadyCallback(this));
+        mapView.getMapAsync(new AgentMapReadyCallback(this));
 
         // The observer is registered with y1() as its lifecycle owner, not with this fragment.
         ViewModelProviders.of(getActivity())
@@ -314,18 +311,21 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         titleTextView.setText(namePresent);
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(point);
-        markerOptions.d = name;
-        markerOptions.f_3 = f.j.a.d.d.a.H(createMarkerBitmap(markerView));
+        markerOptions.title(name);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView)));
 
-        googleMap.a(markerOptions);
+        googleMap.addMarker(markerOptions);
         // Registers this fragment as a listener on the map
-        f.j.a.d.m.b map = googleMap;
+        GoogleMap map = googleMap;
         // This runs for every marker added, so the registration repeats once per agent.
-        try {
-            map.a.d1(new f.j.a.d.m.m_2(this));
-        } catch (RemoteException remoteException) {
-            throw new f.j.a.d.m.i.c_2(remoteException);
-        }
+        map.setOnMarkerClickListener(this);
+    }
+
+    // A tapped marker is focused like a selected agent, and the click counts as handled.
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        addMarkerAndFocus(marker.getPosition(), marker.getTitle());
+        return true;
     }
 
     /**
@@ -337,52 +337,28 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         TextView titleTextView = markerView.findViewById(R.id.tv_agentName);
         titleTextView.setText(AppUtils.formatName(name));
 
-        f.j.a.d.m.b googleMapInstance = this.googleMap;
+        GoogleMap googleMapInstance = this.googleMap;
 
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(point);
-        markerOptions.d = name;
-        markerOptions.f_3 = f.j.a.d.d.a.H(createMarkerBitmap(markerView));
-        f.j.a.d.m.i.b marker = googleMapInstance.a(markerOptions);
-        try {
-            marker.a.F();
-        } catch (RemoteException remoteException) {
-            throw new f.j.a.d.m.i.c_2(remoteException);
-        }
+        markerOptions.title(name);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView)));
+        Marker marker = googleMapInstance.addMarker(markerOptions);
+        marker.showInfoWindow();
 
-        f.j.a.d.m.a cameraUpdate = f.j.a.d.d.a.U(point);
-        try {
-            googleMapInstance.a.A0(cameraUpdate.a);
-        } catch (RemoteException remoteException) {
-            throw new f.j.a.d.m.i.c_2(remoteException);
-        }
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(point);
+        googleMapInstance.moveCamera(cameraUpdate);
 
-        LatLng uiSettings = googleMapInstance.c();
-        try {
-            uiSettings.a.e0(true);
-        } catch (RemoteException remoteException) {
-            throw new f.j.a.d.m.i.c_2(remoteException);
-        }
+        UiSettings uiSettings = googleMapInstance.getUiSettings();
+        uiSettings.setAllGesturesEnabled(true);
 
-        f.j.a.d.h.b zoomUpdate;
-        try {
-            zoomUpdate = f.j.a.d.d.a.U1().M0(23.0f);
-            if (zoomUpdate == null) {
-                throw new NullPointerException("null reference");
-            }
-        } catch (RemoteException remoteException) {
-            throw new f.j.a.d.m.i.c_2(remoteException);
-        }
-        try {
-            googleMapInstance.a.B0(zoomUpdate);
-        } catch (RemoteException remoteException) {
-            throw new f.j.a.d.m.i.c_2(remoteException);
-        }
+        CameraUpdate zoomUpdate = CameraUpdateFactory.zoomTo(23.0f);
+        googleMapInstance.animateCamera(zoomUpdate);
 
         // Every displayed agent is reset first. An agent is selected only when its parsed
         // coordinates equal point exactly, and every agent at those coordinates is selected.
         // Unlike the loop in a(), an unparsable coordinate throws here.
-        for (GenericMapBasedItemModel agent : adapter.displayedItems) {
+        for (GenericMapBasedItemModel agent : adapter.filteredAgents) {
             agent.selected = false;
             LatLng newPoint = new LatLng(Double.parseDouble(agent.getLatitude()), Double.parseDouble(agent.getLongitude()));
             if (newPoint.equals(point)) {
@@ -400,11 +376,11 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         // A new provider is built on every call, including each retry from onClick.
         LocationSettingsProvider settingsProvider = new LocationSettingsProvider(activity);
         settingsProvider.checkLocationSettings()
-                .j(new LocationCheckFunction(activity, settingsProvider), false, Integer.MAX_VALUE)
-                .j(new NearbyLocationFunction(agentPresenter, 1000), false, Integer.MAX_VALUE)
-                .q(h.a.a0.a.b)
-                .o(h.a.t.a.a.a())
-                .e(listObserver);
+                .flatMap(new LocationCheckFunction(activity, settingsProvider))
+                .flatMap(new NearbyLocationFunction(agentPresenter, 1000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listObserver);
     }
 
 
@@ -427,44 +403,25 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.j.a.d.h.a mapLifecycle = mapView.c;
-        f.j.a.d.h.c_2 mapDelegate = mapLifecycle.a;
-        if (mapDelegate != null) {
-            mapDelegate.i();
-        } else {
-            mapLifecycle.d(1);
-        }
+        mapView.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        f.j.a.d.h.a mapLifecycle = mapView.c;
-        mapLifecycle.c(null, new k_2(mapLifecycle));
+        mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        f.j.a.d.h.a mapLifecycle = mapView.c;
-        f.j.a.d.h.c_2 mapDelegate = mapLifecycle.a;
-        if (mapDelegate != null) {
-            mapDelegate.o();
-        } else {
-            mapLifecycle.d(5);
-        }
+        mapView.onPause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        f.j.a.d.h.a mapLifecycle = mapView.c;
-        f.j.a.d.h.c_2 mapDelegate = mapLifecycle.a;
-        if (mapDelegate != null) {
-            mapDelegate.f();
-        } else {
-            mapLifecycle.d(4);
-        }
+        mapView.onStop();
 
         // The subscription is ended after the map event has been forwarded.
         if (disposable != null && !disposable.isDisposed())
@@ -532,5 +489,16 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
             throw new IllegalStateException("This fragment can only inflated from parent activity that extends from BaseActivity");
         }
         baseActivity.addFragmentWithTransitions(R.id.transactionActivityFragmentContainer, agentListFragment, "Nearby Agent", true);
+    }
+
+    // Messages and errors both go to the base fragment's message display.
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage2(message);
     }
 }

@@ -70,7 +70,7 @@ public class FragmentCountryList extends TransactionBaseFragment {
         ButterKnife.bind(this, view);
         BRIVIDEXApplication.sharedPreferences.getInt("deviceWidth", 0);
 
-        Y.O2("Country");
+        listener.setToolbarTitle("Country");
         getContext();
 
         String jsonCountry = BRIVIDEXApplication.sharedPreferences.getString("RemitCountryJson", "");

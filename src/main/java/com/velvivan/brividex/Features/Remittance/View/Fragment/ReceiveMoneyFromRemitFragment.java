@@ -50,9 +50,8 @@ import app.remit.agent.callbacks.TermsClickableSpan;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.helpers.CommonUtils;
-import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
+import app.brividex.helpers.TransactionConstants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -311,7 +310,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
 
             // A bonus row is added only for a non-empty value greater than zero. The string "0" is
             // skipped before any parsing.
-            if (bonusAmount != null && !bonusAmount.equalsIgnoreCase("0") && !bonusAmount.equalsIgnoreCase("") && Double.parseDouble(CommonUtils.sanitizeAmount(bonusAmount)) > 0) {
+            if (bonusAmount != null && !bonusAmount.equalsIgnoreCase("0") && !bonusAmount.equalsIgnoreCase("") && Double.parseDouble(AppUtils.sanitizeAmount(bonusAmount)) > 0) {
                 StringBuilder bonusAmountBuilder = AppUtils.newStringBuilder("Rs. ");
                 String bonusAmountTxt = AppUtils.appendAndBuild(bonusAmount, bonusAmountBuilder);
                 infos.add(new TransactionReviewInfoItemViewModel("Bonus Amount", bonusAmountTxt, false, true));
@@ -345,7 +344,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             }
             // Provider name and icon are added only when the partner code from validation resolves
             // to a known Partner.
-            Partner partner = CommonUtils.findPartner(validateResponse.getPartner());
+            Partner partner = AppUtils.findPartner(validateResponse.getPartner());
             if (partner != null) {
 
                 extra.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), partner.getPartnerName());

@@ -17,9 +17,8 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import app.transaction.cashback.CashbackTransactionStore;
 import app.remit.agent.callbacks.ClearControlNumberRunnable;
-import app.brividex.core.ui.helpers.CommonUtils;
-import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
+import app.brividex.helpers.TransactionConstants;
 
 /**
  * Butter Knife binding. Each view is required, so a layout missing one of these ids throws while
@@ -54,7 +53,7 @@ public class ReceiveMoneyFromRemitFragment_ViewBinding implements Unbinder {
                 if (validated == 1 && target.isControlNumberValid() && target.isAmountValid()) {
                     // The terms check comes last, so its toast shows only once every field passes.
                     if (!target.termsAccepted) {
-                        CommonUtils.showToast(target.getContext(), "Please accept the Terms & Condition first");
+                        AppUtils.showToast(target.getContext(), "Please accept the Terms & Condition first");
                     } else {
                         target.hideKeyboard();
                         // Runs 100 ms later on the current thread's looper. The field values below

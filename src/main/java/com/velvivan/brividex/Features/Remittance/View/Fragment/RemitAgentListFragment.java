@@ -79,7 +79,7 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
         for (GenericMapBasedItemModel agent : agentList) {
             agent.selected = false;
         }
-        agentAdapter.allAgents.addAll(agentList);
+        agentAdapter.agents.addAll(agentList);
         agentAdapter.filteredAgents.clear();
         agentAdapter.filteredAgents.addAll(agentList);
         agentAdapter.notifyDataSetChanged();
@@ -142,7 +142,7 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
         nearByAgentRecyclerView.setAdapter(agentAdapter);
         // The listener is set before showAgents binds the rows, so call and direction taps reach
         // this fragment.
-        agentAdapter.agentActionListener = this;
+        agentAdapter.callback = this;
         agentAdapter.notifyDataSetChanged();
         showAgents(agentList);
 
@@ -152,5 +152,16 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
         etSearchNearbyAgent.postDelayed((new SearchFocusRunnable(this)), 500);
 
 
+    }
+
+    // Messages and errors both go to the base fragment's message display.
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage2(message);
     }
 }

@@ -16,11 +16,10 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.common.helpers.shared.CommonHelpers;
+import app.util.AppUtils;
 import app.remittance.model.lookup.Partner;
 import app.remittance.model.request.IcnRequest;
 import app.ui.base.TransactionBaseFragment;
-import app.util.AppUtils;
 import com.bumptech.glide.Glide;
 
 /**
@@ -118,7 +117,7 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
 
                 tvStatusValue.setText(validateResponse.getStatus());
                 // Shown as "Rs. " followed by the formatted amount.
-                tvAmountValue.setText(CommonHelpers.newStringBuilder("Rs. ").append(AppUtils.formatAmount(validateResponse.getAmount())).toString());
+                tvAmountValue.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(validateResponse.getAmount())).toString());
             }
         }
         // The button is enabled even when no arguments were supplied.

@@ -18,7 +18,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 
 import androidx.fragment.app.FragmentManager;
 
-import app.common.helpers.shared.CommonHelpers;
+import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
 import app.model.charges.CashBackInfo;
 import app.remittance.model.lookup.Partner;
@@ -29,7 +29,6 @@ import app.remittance.presenter.RemittancePresenter;
 import app.remittance.ui.handler.RemittanceEventHandler;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
-import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.indicator.state.LiveDataViewModel;
 
@@ -75,7 +74,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
             ArrayList<TransactionReviewInfoItemViewModel> reviewData = new ArrayList<>();
 
             reviewData.add(new TransactionReviewInfoItemViewModel("Received Amount",
-                    CommonHelpers.appendEncoded(amount, CommonHelpers.newStringBuilder("Rs ")), false, true));
+                    AppUtils.appendEncoded(amount, AppUtils.newStringBuilder("Rs ")), false, true));
 
             // totalAmount must be numeric, because Double.parseDouble throws on null or
             // non-numeric text.
@@ -85,7 +84,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
             // adds a row.
             if (bonusAmount != null && !bonusAmount.equalsIgnoreCase("0") && !bonusAmount.equalsIgnoreCase("")) {
                 reviewData.add(new TransactionReviewInfoItemViewModel("Bonus Amouant",
-                        CommonHelpers.appendEncoded(bonusAmount, CommonHelpers.newStringBuilder("Rs. ")), false, true));
+                        AppUtils.appendEncoded(bonusAmount, AppUtils.newStringBuilder("Rs. ")), false, true));
                 totalAmount += Double.parseDouble(bonusAmount);
             }
 
@@ -213,7 +212,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
 
     @Override
     public void showErrorScreen(String message) {
-        openFragment(R.layout.fragment_remit_error_screen, "", true, CommonHelpers.createBundleWithString("errorMessage",
+        openFragment(R.layout.fragment_remit_error_screen, "", true, AppUtils.createBundleWithString("errorMessage",
                 message), false);
 
     }
@@ -261,7 +260,7 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
         // data may be null, as on the track-details path.
         newFragment.setArguments(data);
         FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
-        FragmentTransaction transaction = CommonHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_right,

@@ -272,11 +272,11 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
                 requestMoneyRequest.setPin(sourceAccount);
                 SendOrRequestPresenter presenter = this.presenter;
                 ((SendOrRequestFragment) presenter.view).setProgressVisible(true, "Please wait...");
-                requestMoneyRequest.setMsisdn(presenter.repository.getMsisdn());
+                requestMoneyRequest.setMsisdn(presenter.transactionService.getMsisdn());
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.a_4 = gsonBuilder.a_4.e();
                 JsonObject requestJson = gsonBuilder.create().toJsonTree(requestMoneyRequest).getAsJsonObject();
-                SendRequestRepository repository = presenter.repository;
+                SendRequestRepository repository = presenter.transactionService;
                 ApiClient.getApi().requestMoney(repository.getToken(), requestJson).enqueue(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
             } else {
                 presenter.submitSendRequest(amount, mobileNumber, sourceAccount, TransactionConstants.AnalyticsValue.SEND_MONEY.name());
@@ -327,13 +327,13 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(iconRes, R.drawable.about_us_header, amountText, buttonText, newStringBuilder.toString(), "See Receipt", name, this.providerId, null);
         genericTransactionCompleteModel.cashback = this.cashbackValue;
         genericTransactionCompleteModel.serviceCharge = this.serviceCharge;
-        genericTransactionCompleteModel.rewardPoint = this.rewardValue;
+        genericTransactionCompleteModel.rewardPoints = this.rewardValue;
         genericTransactionCompleteModel.transactionId = transactionId;
         genericTransactionCompleteModel.remarks = this.transactionMode.equalsIgnoreCase("cash_pickup") ? this.remarks : this.message;
-        genericTransactionCompleteModel.displayAmount = AppUtils.formatAmountValue(this.amount);
-        genericTransactionCompleteModel.receiverNumber = this.transactionMode.equalsIgnoreCase("cash_pickup") ? this.mobileNumber : this.contactPhoto;
-        genericTransactionCompleteModel.receiverName = this.transactionMode.equalsIgnoreCase("cash_pickup") ? this.fullName : this.contactName;
-        listener.openTransactionComplete(genericTransactionCompleteModel, null);
+        genericTransactionCompleteModel.amount = AppUtils.formatAmountValue(this.amount);
+        genericTransactionCompleteModel.mobileNumber = this.transactionMode.equalsIgnoreCase("cash_pickup") ? this.mobileNumber : this.contactPhoto;
+        genericTransactionCompleteModel.customerName = this.transactionMode.equalsIgnoreCase("cash_pickup") ? this.fullName : this.contactName;
+        listener.showGenericComplete(genericTransactionCompleteModel, null);
         // History is written after the completion screen is opened.
         saveToHistory();
     }
@@ -379,8 +379,8 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
      */
     public void showRequestSuccess(String transactionId) {
         GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(R.drawable.ic_send_request, R.drawable.about_us_header, amount, "Done", "Requested to " + fullName + " " + getString(R.string.for_text) + "for: " + message, "See Receipt", TransactionConstants.AnalyticsValue.REQUEST.name(), providerId, null);
-        genericTransactionCompleteModel.displayAmount = amount;
-        listener.openTransactionComplete(genericTransactionCompleteModel, null);
+        genericTransactionCompleteModel.amount = amount;
+        listener.showGenericComplete(genericTransactionCompleteModel, null);
         saveToHistory();
     }
 
@@ -462,10 +462,10 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             String receiverFullName = this.fullName;
             ((SendOrRequestFragment) presenter.view).setProgressVisible(true, "Performing your transaction...");
             // Cash pickup transfers are submitted as an RSND command with spaces in names replaced by underscores.
-            String command = "RSND " + presenter.repository.getMsisdn() + " " + userFullName.trim().replace(" ", "_") + " " + presenter.amount + " - - - - " + presenter.receiverNumber
+            String command = "RSND " + presenter.transactionService.getMsisdn() + " " + userFullName.trim().replace(" ", "_") + " " + presenter.amount + " - - - - " + presenter.receiverNumber
                     + " " + receiverFullName.trim().replace(" ", "_") + " - - - " + presenter.pin;
-            SendRequestRepository repository = presenter.repository;
-            repository.submitCashPickup(repository.getMsisdn(), command, presenter.repository.getToken(), cashPickupRequest, presenter.cashPickupCallback);
+            SendRequestRepository repository = presenter.transactionService;
+            repository.submitCashPickup(repository.getMsisdn(), command, presenter.transactionService.getToken(), cashPickupRequest, presenter.cashPickupCallback);
         } else {
             presenter.confirmTransaction(message);
         }
@@ -484,7 +484,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
     public final boolean isValidNepaliNumber() {
         if (!etSearch.getText().toString().toLowerCase().startsWith("cs") || etSearch.getText().toString().length() != 9) {
             String number = etSearch.getText().toString();
-            return !f.l.a.e_2.s(number) && number.trim().length() >= 10 && (number.startsWith("9") || number.startsWith("8") || number.startsWith("982") || number.startsWith("984") || number.startsWith("986") || number.startsWith("985"));
+            return !number.trim().isEmpty() && number.trim().length() >= 10 && (number.startsWith("9") || number.startsWith("8") || number.startsWith("982") || number.startsWith("984") || number.startsWith("986") || number.startsWith("985"));
         }
         return true;
     }

@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import app.brividex.core.data.DatabaseHelper;
 import app.core.SessionData;
 import app.api.ApiClient;
-import app.main.core.data.api.ApiObserver;
+import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.ModulePayload;
@@ -186,7 +186,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         ((PrabhuTvHomeFragment) presenter.view).setProgressVisible(true, "Loading Please Wait ...");
         // Payment request for the selected product, authorised with the entered PIN
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", ((SessionData) presenter.interactor).getMsisdn());
+        request.addProperty("MSISDN", ((SessionData) presenter.model).getMsisdn());
         request.addProperty("Pin", pin);
         // DestinationCode and Product both follow isTv and must stay paired.
         request.addProperty("DestinationCode", isTv ? "PRABHUTV" : "PRABHUNET");
@@ -194,10 +194,10 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         request.addProperty("Amount", rechargeAmount);
         request.addProperty("Product", !isTv ? "PRABHUNET" : "PRABHUTV");
         request.addProperty("ReferenceId", "");
-        String token = ((SessionData) presenter.interactor).getToken();
-        TvInteractor interactor = (TvInteractor) presenter.interactor;
+        String token = ((SessionData) presenter.model).getToken();
+        TvInteractor interactor = (TvInteractor) presenter.model;
         // The callback gets the same request object that was sent.
-        ApiClient.getApi().makePayment(token, request).enqueue(new ApiObserver<>(new PaymentCallback(interactor, request)));
+        ApiClient.getApi().makePayment(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
     }
 
     @Override
@@ -236,11 +236,11 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
                 TransactionConstants.AnalyticsValue.TV_PRABHU.name(),
                 paymentInfo.getCustomerNo(),null);
         vm.cashback = cashbackAmount;
-        vm.charge = chargeAmount;
-        vm.rewardPoint = rewardValue;
+        vm.serviceCharge = chargeAmount;
+        vm.rewardPoints = rewardValue;
         vm.transactionId = id;
-        vm.totalAmount = String.valueOf(totalAmount);
-        vm.customerNumber = inputUserName.getEditText().getText().toString();
+        vm.amount = String.valueOf(totalAmount);
+        vm.mobileNumber = inputUserName.getEditText().getText().toString();
         vm.customerName = paymentInfo.getCustomerName();
         vm.serviceName = getContext().getString(R.string.prabhutv_title);
         Context context = getContext();
@@ -304,11 +304,11 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         ((PrabhuTvHomeFragment) presenter.view).setProgressVisible(true, "Loading Please Wait ...");
         // Both number fields are filled from the session MSISDN before Gson serialises
         // paymentInfo, so the charge request carries them.
-        paymentInfo.setMobileNumber(((SessionData) presenter.interactor).getMsisdn());
-        paymentInfo.setMsisdn(((SessionData) presenter.interactor).getMsisdn());
+        paymentInfo.setMobileNumber(((SessionData) presenter.model).getMsisdn());
+        paymentInfo.setMsisdn(((SessionData) presenter.model).getMsisdn());
         JsonObject request = new Gson().toJsonTree(paymentInfo).getAsJsonObject();
-        TvInteractor interactor = (TvInteractor) presenter.interactor;
-        ApiClient.getApi().checkCharge(interactor.getToken(), request).enqueue(new ApiObserver<>(new ChargeCallback(interactor)));
+        TvInteractor interactor = (TvInteractor) presenter.model;
+        ApiClient.getApi().checkCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new ChargeCallback(interactor)));
     }
     @Override
     public void showMessage(String message) {
@@ -351,10 +351,10 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         // from it.
         presenter = new PrabhuPresenter(this);
         JsonObject request = new JsonObject();
-        request.addProperty("Msisdn", ((SessionData) presenter.interactor).getMsisdn());
+        request.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
         request.addProperty("Product", "PRABHUTV");
-        TvInteractor interactor = (TvInteractor) presenter.interactor;
-        ApiClient.getApi().fetchProductInfo(interactor.getToken(), request).enqueue(new ApiObserver<>(new ProductCallback(interactor)));
+        TvInteractor interactor = (TvInteractor) presenter.model;
+        ApiClient.getApi().fetchProductInfo(interactor.getToken(), request).enqueue(new ApiCallback<>(new ProductCallback(interactor)));
         FavouriteManager.getInstance().sortOrder = isTv ? TransactionConstants.Module.TV_PRABHU : TransactionConstants.Module.INTERNET_PRABHU;
         // FavouriteManager is a shared instance. This fragment overwrites its sort order, options
         // and callback on each view creation, so they must be set before setConfiguration reads
@@ -379,9 +379,9 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
             ((PrabhuTvHomeFragment) presenter.view).setProgressVisible(true, "Loading Please Wait ...");
             JsonObject request = new JsonObject();
             request.addProperty("CasId", casId);
-            request.addProperty("Msisdn", ((SessionData) presenter.interactor).getMsisdn());
-            TvInteractor interactor = (TvInteractor) presenter.interactor;
-            ApiClient.getApi().getCustomerDetail(interactor.getToken(), request).enqueue(new ApiObserver<>(new AccountCallback(interactor)));
+            request.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
+            TvInteractor interactor = (TvInteractor) presenter.model;
+            ApiClient.getApi().getCustomerDetail(interactor.getToken(), request).enqueue(new ApiCallback<>(new AccountCallback(interactor)));
         }
     }
 }

@@ -12,7 +12,7 @@ import com.velvivan.brividex.R;
 import androidx.appcompat.app.AlertDialog;
 
 import butterknife.internal.Utils;
-import app.ui.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import app.wallet.core.features.history.view.listener.CancelMenuAction;
 import app.transactionhistory.listeners.DialogConfirmListener;
@@ -33,9 +33,9 @@ public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_cancel_transaction, "field 'llCancelTransaction' and method 'onViewClicked'");
     Utils.castView(view, R.id.ll_cancel_transaction, "field 'llCancelTransaction'", RelativeLayout.class);
     viewCancelTransaction = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         // The listener must be a CancelMenuAction. A null listener, or one of any other type,
         // throws here, so the row must not be tapped before the fragment assigns it.
         CancelMenuAction action = (CancelMenuAction) target.listener;
@@ -44,7 +44,7 @@ public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(detailFragment.getContext());
 
-        View dialogView = detailFragment.Z1().inflate(R.layout.dialog_request_activity, null);
+        View dialogView = detailFragment.getLayoutInflater().inflate(R.layout.dialog_request_activity, null);
         TextView title = (TextView) dialogView.findViewById(R.id.genericNoteV2TitleTxtView);
         TextView message = (TextView) dialogView.findViewById(R.id.genericNoteV2MessageTxtView);
         TextView ok = (TextView) dialogView.findViewById(R.id.genericNoteV2OkButton);
@@ -57,9 +57,9 @@ public class TransactionCancelMenuBottomSheet_ViewBinding implements Unbinder {
         ok.setText("YES");
         cancel.setVisibility(View.VISIBLE);
 
-        builder.a_4.r = dialogView;
+        builder.setView(dialogView);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // Back presses and outside taps are ignored, so only the YES and NO listeners act on this
         // dialog.
         dialog.setCancelable(false);

@@ -135,12 +135,12 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
 
     presenter.view.showProgress(true, "Loading Please Wait ...");
     JsonObject params = new JsonObject();
-    params.addProperty("Msisdn", presenter.repository.getMsisdn());
+    params.addProperty("Msisdn", presenter.callbacks.getMsisdn());
     params.addProperty("Pin", stPin);
     params.addProperty("TransactionId", transactionId);
     // Remarks is always sent as an empty string.
     params.addProperty("Remarks", "");
-    TxnHistoryRepository repository = presenter.repository;
+    TxnHistoryRepository repository = presenter.callbacks;
     ApiClient.service.cancelTransaction(repository.getAuthToken(), params)
         .enqueue(new ApiCallback<>(new CancelTransactionCallback(repository)));
   }
@@ -301,4 +301,10 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
     }
 
   }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

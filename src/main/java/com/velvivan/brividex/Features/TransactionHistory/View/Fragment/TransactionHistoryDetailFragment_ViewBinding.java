@@ -13,7 +13,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
 import butterknife.internal.Utils;
-import app.ui.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * All three click bindings are debounced and forward to onViewClicked. Their ids must match the
@@ -41,9 +41,9 @@ public class TransactionHistoryDetailFragment_ViewBinding implements Unbinder {
     Utils.castView(view, R.id.iv_pdf, "field 'ivPdf'", ImageView.class);
     viewPdf = view;
     view.setOnClickListener(
-        new DebouncedClickListener() {
+        new DebouncingOnClickListener() {
           @Override
-          public void onDebouncedClick(View clickedView) {
+          public void doClick(View clickedView) {
 
             target.onViewClicked(clickedView);
           }
@@ -53,9 +53,9 @@ public class TransactionHistoryDetailFragment_ViewBinding implements Unbinder {
     Utils.castView(view, R.id.tv_see_receipt, "field 'tvSeeReceipt'", NunitoSemiBoldTextView.class);
     viewSeeReceipt = view;
     view.setOnClickListener(
-        new DebouncedClickListener() {
+        new DebouncingOnClickListener() {
           @Override
-          public void onDebouncedClick(View clickedView) {
+          public void doClick(View clickedView) {
 
             target.onViewClicked(clickedView);
           }
@@ -69,9 +69,9 @@ public class TransactionHistoryDetailFragment_ViewBinding implements Unbinder {
     viewCancel = view;
     view.setOnClickListener(
 
-        new DebouncedClickListener() {
+        new DebouncingOnClickListener() {
           @Override
-          public void onDebouncedClick(View clickedView) {
+          public void doClick(View clickedView) {
 
             target.onViewClicked(clickedView);
           }

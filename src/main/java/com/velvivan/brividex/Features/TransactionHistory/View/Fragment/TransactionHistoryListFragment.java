@@ -336,10 +336,10 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
         // The progress indicator is shown before the request is posted.
         reportPresenter.view.showProgress(true, "Fetching transaction report...");
         JsonObject request = new JsonObject();
-        request.addProperty("Msisdn", reportPresenter.interactor.getMsisdn());
+        request.addProperty("Msisdn", reportPresenter.callbacks.getMsisdn());
         request.addProperty("FromDate", from);
         request.addProperty("ToDate", to);
-        TxnHistoryInteractor interactor = reportPresenter.interactor;
+        TxnHistoryInteractor interactor = reportPresenter.callbacks;
         ApiClient.service.postRequest(interactor.getEndpoint(), request)
                 .enqueue(new ApiCallback<>(new ReportCallback(interactor)));
     }
@@ -501,5 +501,11 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
         }
         showTransactions(items);
 
+    }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

@@ -194,10 +194,10 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         voteDetails.setEventCode(eventDetails.getEventCode());
         LokStarPresenter lokStarPresenter = (LokStarPresenter) presenter;
         ((LokStarEventActivity) lokStarPresenter.view).showProgressBar(true, "Loading Please Wait ...");
-        voteDetails.setMsisdn(lokStarPresenter.interactor.getMsisdn());
+        voteDetails.setMsisdn(lokStarPresenter.paymentRequester.getMsisdn());
         // The vote request itself is sent as the JSON body
         JsonObject request = new Gson().toJsonTree(voteDetails).getAsJsonObject();
-        VotingInteractor interactor = lokStarPresenter.interactor;
+        VotingInteractor interactor = lokStarPresenter.paymentRequester;
         ApiClient.service.submitVote(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteSubmitCallback(interactor)));
     }
 
@@ -224,8 +224,8 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         // The event is requested by a fixed code; the reply is handled by the interactor's
         // EventDetailsCallback.
         request.addProperty("EventCode", "EV101");
-        request.addProperty("Msisdn", lokStarPresenter.interactor.getMsisdn());
-        VotingInteractor interactor = lokStarPresenter.interactor;
+        request.addProperty("Msisdn", lokStarPresenter.paymentRequester.getMsisdn());
+        VotingInteractor interactor = lokStarPresenter.paymentRequester;
         ApiClient.service.getEventDetails(interactor.getToken(), request).enqueue(new ApiCallback<>(new EventDetailsCallback(interactor)));
         // The navigator observes the view model stored under the "LokStar" key, with this activity
         // as lifecycle owner.
@@ -301,7 +301,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             lokStarPresenter.amount = amount;
             lokStarPresenter.destinationCode = merchantCode;
             JsonObject request = new JsonObject();
-            request.addProperty("MSISDN", lokStarPresenter.interactor.getMsisdn());
+            request.addProperty("MSISDN", lokStarPresenter.paymentRequester.getMsisdn());
             request.addProperty("Pin", pin);
             request.addProperty("DestinationCode", merchantCode);
             // Sent verbatim, trailing space included.
@@ -310,7 +310,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             // Product and ReferenceId are always sent empty.
             request.addProperty("Product", "");
             request.addProperty("ReferenceId", "");
-            VotingInteractor interactor = lokStarPresenter.interactor;
+            VotingInteractor interactor = lokStarPresenter.paymentRequester;
             ApiClient.service.getVoteCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteChargeCallback(interactor)));
         }
     }

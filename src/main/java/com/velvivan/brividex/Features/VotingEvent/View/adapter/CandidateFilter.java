@@ -32,9 +32,9 @@ public class CandidateFilter extends Filter {
             ArrayList<ContestentsItem> filteredList = new ArrayList<>();
             for (ContestentsItem country : this.owner.allCandidates) {
 
-                // c() and d() must be non-null for every candidate, or the match throws.
-                if (country.c().toLowerCase().contains(charString.toLowerCase()) ||
-                        country.d().toLowerCase().contains(charString.toLowerCase())) {
+                // getContestentName() and getContestentNo() must be non-null for every candidate, or the match throws.
+                if (country.getContestentName().toLowerCase().contains(charString.toLowerCase()) ||
+                        country.getContestentNo().toLowerCase().contains(charString.toLowerCase())) {
                     filteredList.add(country);
                 }
             }

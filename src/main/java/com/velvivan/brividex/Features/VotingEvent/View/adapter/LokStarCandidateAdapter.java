@@ -66,15 +66,15 @@ public class LokStarCandidateAdapter extends RecyclerView.Adapter implements Fil
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final Viewholder viewholder = ((Viewholder) viewHolder);
         final ContestentsItem contestentsItem = candidates.get(i);
-        viewholder.tvCandidateAddress.setText(contestentsItem.a());
+        viewholder.tvCandidateAddress.setText(contestentsItem.getAddress());
         // Age text is set only for a non-null, non-empty value, with a suffix added, e.g. "25"
         // becomes "25 Yrs OLD".
-        if (contestentsItem.b() != null && !contestentsItem.b().isEmpty())
-            viewholder.tvCandidateAge.setText(contestentsItem.b() + " Yrs OLD");
-        viewholder.tvCandidateName.setText(contestentsItem.c());
-        viewholder.tvCandidateBiography.setText(contestentsItem.e());
+        if (contestentsItem.getAge() != null && !contestentsItem.getAge().isEmpty())
+            viewholder.tvCandidateAge.setText(contestentsItem.getAge() + " Yrs OLD");
+        viewholder.tvCandidateName.setText(contestentsItem.getContestentName());
+        viewholder.tvCandidateBiography.setText(contestentsItem.getDescription());
         // The number gets a "CN: " prefix, e.g. 7 becomes "CN: 7".
-        viewholder.tvCandidateNumber.setText(AppUtils.newStringBuilder("CN: ").append(contestentsItem.d()).toString());
+        viewholder.tvCandidateNumber.setText(AppUtils.newStringBuilder("CN: ").append(contestentsItem.getContestentNo()).toString());
         // Voting button is dimmed while voting is not enabled
         if (voteEnabled) {
             viewholder.llVoteCandidate.setAlpha(1f);
@@ -85,9 +85,9 @@ public class LokStarCandidateAdapter extends RecyclerView.Adapter implements Fil
         // the alpha.
         viewholder.llVoteCandidate.setOnClickListener(new VotePackagesClickListener(LokStarCandidateAdapter.this, contestentsItem));
         RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(16));
-        // The item's f() value is appended to a fixed base address, and the result is loaded into
+        // The item's getImageUrl() value is appended to a fixed base address, and the result is loaded into
         // the picture view.
-        Glide.with(context).load(AppUtils.newStringBuilder("https://media.wallet.example:8787/").append(contestentsItem.f()).toString()).apply(requestOptions).into(viewholder.ivCandidatePicture);
+        Glide.with(context).load(AppUtils.newStringBuilder("https://media.wallet.example:8787/").append(contestentsItem.getImageUrl()).toString()).apply(requestOptions).into(viewholder.ivCandidatePicture);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter {
         final Viewholder viewholder = ((Viewholder) viewHolder);
         final VotePackagesItem votePackagesItem = packages.get(i);
         // Only packages with status "1" can be selected
-        if (votePackagesItem.c().equalsIgnoreCase("1")) {
+        if (votePackagesItem.getIsActive().equalsIgnoreCase("1")) {
             viewholder.container.setEnabled(true);
             viewholder.container.setAlpha(1f);
             // Only the row at selectedPosition is checked.
@@ -66,16 +66,16 @@ public class VotingPackagesAdapter extends RecyclerView.Adapter {
             viewholder.container.setAlpha(0.4f);
         }
 
-        viewholder.tvTotalVote.setText(votePackagesItem.d());
+        viewholder.tvTotalVote.setText(votePackagesItem.getTotalVote());
 
         // A price of "0" shows as "Free" and any other value as "Rs " plus the value, e.g. "50"
         // gives "Rs 50"; a() must be non-null.
-        if (votePackagesItem.a().equals("0")) {
+        if (votePackagesItem.getAmount().equals("0")) {
             viewholder.tvVoteTitle.setText("Free");
         } else {
-            viewholder.tvVoteTitle.setText(AppUtils.newStringBuilder("Rs ").append(votePackagesItem.a()).toString());
+            viewholder.tvVoteTitle.setText(AppUtils.newStringBuilder("Rs ").append(votePackagesItem.getAmount()).toString());
         }
-        viewholder.tvVoteDesc.setText(votePackagesItem.b());
+        viewholder.tvVoteDesc.setText(votePackagesItem.getDescription());
         ((VotingPackagesFragment) listener).selectedPackageIndex = selectedPosition;
     }
 

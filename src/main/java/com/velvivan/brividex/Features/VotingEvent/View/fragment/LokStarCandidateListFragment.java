@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.velvivan.brividex.Features.VotingEvent.Presenter.Model.EventDetails.ResponseData;
 import com.velvivan.brividex.Features.VotingEvent.View.adapter.LokStarCandidateAdapter;
-import com.velvivan.brividex.Features.VotingEvent.View.adapter.LokStarCandidateAdapter.CandidateFilter;
+import com.velvivan.brividex.Features.VotingEvent.View.adapter.CandidateFilter;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 

@@ -115,9 +115,9 @@ public class LokStarEventDetailsFragment extends TransactionBaseFragment {
         // enabled takes whatever votingStarted holds at the moment of the click.
         VotingState votingState = new VotingState();
         votingState.enabled = votingStarted;
-        d.i.b.b
-                .S(getActivity())
-                .b("LokStar", LiveDataViewModel.class)
+        ViewModelProviders
+                .of(getActivity())
+                .get("LokStar", LiveDataViewModel.class)
                 .liveData.setValue(votingState);
     }
 }

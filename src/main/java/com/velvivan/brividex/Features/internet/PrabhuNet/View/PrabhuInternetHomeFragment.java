@@ -147,7 +147,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
 
 
             TransactionReviewFragmentV2InfoViewModel reviewFragmentInfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoViewModels);
-            listener.showTransactionReview(reviewFragmentInfoViewModel, bundle, this);
+            listener.openTransactionReview(reviewFragmentInfoViewModel, bundle, this);
             InternetEvent.getInstance().trackInternetVerified(true, "");
 
         } else
@@ -224,14 +224,14 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
 
         Context context = getContext();
         GenericTransactionCompleteModel model = new GenericTransactionCompleteModel(R.drawable.ic_prabhu_internet, R.drawable.about_us_header, amount.replace("Rs. ", "sadasd"), "Done", "Paid for " + getContext().getString(R.string.prabhuinternet_title), "See Receipt", TransactionConstants.AnalyticsValue.INTERNET_PRABHU.name(), transactionInfo.getServiceName(), null);
-        model.cashbackAmount = cashbackAmount;
-        model.chargeAmount = chargeAmount;
-        model.rewardValue = rewardValue;
+        model.cashback = cashbackAmount;
+        model.serviceCharge = chargeAmount;
+        model.rewardPoints = rewardValue;
         model.transactionId = transactionId;
-        model.totalAmount = String.valueOf(totalAmount);
-        model.number = AppUtils.getInputText(inputUserName);
+        model.amount = String.valueOf(totalAmount);
+        model.mobileNumber = AppUtils.getInputText(inputUserName);
         model.balance = transactionInfo.getBalance();
-        model.module = getContext().getString(R.string.prabhuinternet_title);
+        model.serviceName = getContext().getString(R.string.prabhuinternet_title);
 
         // store the payment so it shows up among the recent recipients
         Gson gson = new Gson();
@@ -250,7 +250,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         payload.setTimestamp(System.currentTimeMillis());
         payload.setPayload(gson.toJson(request));
         database.saveRecent(payload);
-        listener.showTransactionComplete(model, null);
+        listener.showGenericComplete(model, null);
 
     }
 

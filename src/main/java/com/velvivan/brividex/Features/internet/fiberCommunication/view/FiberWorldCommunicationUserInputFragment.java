@@ -336,11 +336,11 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         insertData.setAmount(inputAmount.getEditText().getText().toString());
         FiberPaymentPresenter paymentPresenter = (FiberPaymentPresenter) presenter;
         ((FiberWorldCommunicationUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Requesting...");
-        insertData.setMsisdn(paymentPresenter.interactor.getMsisdn());
+        insertData.setMsisdn(paymentPresenter.context.getMsisdn());
         JsonObject request = new Gson().toJsonTree(insertData).getAsJsonObject();
         request.addProperty("MerchantCode", paymentPresenter.merchantCode);
         request.addProperty("PaymentFor", "");
-        FiberPaymentInteractor interactor = paymentPresenter.interactor;
+        FiberPaymentInteractor interactor = paymentPresenter.context;
         // The response is handed to InsertCustomerCallback with the interactor, not straight to
         // this fragment.
         ApiClient.getInstance().insertCustomer(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new InsertCustomerCallback(interactor)));
@@ -507,7 +507,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         paymentPresenter.productCode = "FIBERWORLD";
         ((FiberWorldCommunicationUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Requesting...");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", paymentPresenter.interactor.getMsisdn());
+        request.addProperty("MSISDN", paymentPresenter.context.getMsisdn());
         request.addProperty("Pin", pin);
         request.addProperty("DestinationCode", "FIBRWORLD");
         request.addProperty("Keyword", "PMNT");
@@ -515,7 +515,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         request.addProperty("Product", "FIBERWORLD");
         // ReferenceId is always sent empty.
         request.addProperty("ReferenceId", "");
-        FiberPaymentInteractor interactor = paymentPresenter.interactor;
+        FiberPaymentInteractor interactor = paymentPresenter.context;
         ApiClient.getInstance().payBill(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentRequestCallback(interactor)));
     }
 
@@ -523,5 +523,11 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
     public void onPause() {
         super.onPause();
         ((BasePresenter) presenter).attached = false;
+    }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

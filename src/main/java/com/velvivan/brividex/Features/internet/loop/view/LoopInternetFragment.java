@@ -142,9 +142,9 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
             ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
             JsonObject request = new JsonObject();
             // Lookup body carries the repository's MSISDN and the entered UserName.
-            request.addProperty("MSISDN", loopPresenter.repository.getMsisdn());
+            request.addProperty("MSISDN", loopPresenter.transactionHandler.getMsisdn());
             request.addProperty("UserName", userName);
-            LoopInternetRepository repository = loopPresenter.repository;
+            LoopInternetRepository repository = loopPresenter.transactionHandler;
             ApiClient.service.getLoopUserDetails(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new UserDetailsCallback(repository)));
         }
     }
@@ -201,7 +201,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
     public void showMessage(String message) {
         // The dialog button uses the try_again string.
         String ok = getActivity().getResources().getString(R.string.try_again);
-        listener.showMessageDialog(message, ok);
+        listener.showDialogMessage(message, ok);
     }
 
     public void showBillDetails(ApiResponse apiResponse, String errorString) {
@@ -279,12 +279,12 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
         // pay with the entered pin
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", loopPresenter.repository.getMsisdn());
+        request.addProperty("MSISDN", loopPresenter.transactionHandler.getMsisdn());
         request.addProperty("Pin", pin);
         AppUtils.addTwoProperties(request, "LOOPNET", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addTwoProperties(request, rechargeAmount, "Amount", "LOOP", "Product");
         request.addProperty("ReferenceId", "");
-        LoopInternetRepository repository = loopPresenter.repository;
+        LoopInternetRepository repository = loopPresenter.transactionHandler;
         ApiClient.service.payLoopInternet(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PinPaymentCallback(repository)));
     }
 
@@ -322,9 +322,9 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         // serialized body includes it.
         LoopInternetPresenter loopPresenter = (LoopInternetPresenter) presenter;
         ((LoopInternetFragment) loopPresenter.view).setProgressVisible(true, "Loading please wait");
-        requestModel.setMsisdn(loopPresenter.repository.getMsisdn());
+        requestModel.setMsisdn(loopPresenter.transactionHandler.getMsisdn());
         JsonObject request = new Gson().toJsonTree(requestModel).getAsJsonObject();
-        LoopInternetRepository repository = loopPresenter.repository;
+        LoopInternetRepository repository = loopPresenter.transactionHandler;
         ApiClient.service.submitLoopPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ReviewPaymentCallback(repository)));
     }
 
@@ -345,13 +345,13 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
                 "See Receipt",
                 TransactionConstants.Module.INTERNET_LOOP.name(), requestModel.getCustomerMobileNo(), null);
         model.cashback = cashback;
-        model.charge = charge;
+        model.serviceCharge = charge;
         model.rewardPoints = rewardPoints;
         model.transactionId = transactionId;
         model.amount = String.valueOf(totalAmount);
         model.inputField = AppUtils.getInputText(inputUserName);
-        model.serviceProviderLabel = requestModel.getCustomerName();
-        model.productName = hostContext.getString(R.string.loop_internet);
+        model.customerName = requestModel.getCustomerName();
+        model.serviceName = hostContext.getString(R.string.loop_internet);
         Context ctx = getContext();
         Gson gson = new Gson();
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(ctx);
@@ -372,6 +372,12 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         recentTransaction.setTimestamp(System.currentTimeMillis());
         recentTransaction.setJson(gson.toJson(recentRequest));
         databaseHelper.insertRecent(recentTransaction);
-        listener.showTransactionComplete(model, null);
+        listener.showGenericComplete(model, null);
+    }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

@@ -282,14 +282,14 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
         presenter.product = "FENDAFEN";
         ((FendafenUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", presenter.interactor.getMsisdn());
+        request.addProperty("MSISDN", presenter.host.getMsisdn());
         request.addProperty("Pin", pin);
         request.addProperty("DestinationCode", "FENDAFEN");
         request.addProperty("Keyword", "PMNT");
         request.addProperty("Amount", requestAmount);
         request.addProperty("Product", "FENDAFEN");
         request.addProperty("ReferenceId", "");
-        PalsnetInteractor interactor = presenter.interactor;
+        PalsnetInteractor interactor = presenter.host;
         // enqueue returns at once, and the reply arrives later through ServiceChargeCallback.
         ApiClient.getApi().getServiceCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
     }
@@ -322,9 +322,9 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
         PaymentPresenter presenter = (PaymentPresenter) inputListener;
         FendafenInsertData paymentData = insertData;
         ((FendafenUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
-        paymentData.setMsisdn(presenter.interactor.getMsisdn());
+        paymentData.setMsisdn(presenter.host.getMsisdn());
         JsonObject request = new Gson().toJsonTree(paymentData).getAsJsonObject();
-        PalsnetInteractor interactor = presenter.interactor;
+        PalsnetInteractor interactor = presenter.host;
         ApiClient.getApi().insertPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
@@ -365,7 +365,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
             fields.add(new FieldModel("Reward Points", new StringBuilder().append(rewardPoints).append(" pts").toString()));
         }
         fields.add(new FieldModel("Amount", new StringBuilder("Rs. ").append(amount).toString()));
-        listener.onTransactionSuccess(model, fields);
+        listener.showTransactionSuccess(model, fields);
     }
 
     /**
@@ -392,5 +392,11 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

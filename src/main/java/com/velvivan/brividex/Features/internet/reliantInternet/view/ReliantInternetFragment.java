@@ -162,7 +162,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     AppUtils.putInputText(inputUserName, bundle, NUMBER.toString());
     bundle.putString(TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
     bundle.putString(TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
-    listener.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
+    listener.openTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
         "PAY", items), bundle, this);
     InternetEvent.getInstance().trackInternetVerified(true, "");
 
@@ -188,13 +188,13 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     reliantPresenter.amount = rechargeAmount;
     ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
     JsonObject params = new JsonObject();
-    params.addProperty("MSISDN", reliantPresenter.interactor.getMsisdn());
+    params.addProperty("MSISDN", reliantPresenter.dataSource.getMsisdn());
     params.addProperty("Pin", pin);
     AppUtils.addProperties(params, "RELIANT", "DestinationCode", "PMNT ", "Keyword");
     AppUtils.addProperties(params, rechargeAmount, "Amount", "RELIANT", "Product");
     params.addProperty("ReferenceId", "");
-    ApiClient.service.reliantRecharge(reliantPresenter.interactor.getToken(), params)
-        .enqueue(new ApiCallback<>(new RechargeCallback(reliantPresenter.interactor)));
+    ApiClient.service.reliantRecharge(reliantPresenter.dataSource.getToken(), params)
+        .enqueue(new ApiCallback<>(new RechargeCallback(reliantPresenter.dataSource)));
   }
 
   /**
@@ -283,10 +283,10 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
           ReliantInternetPresenter reliantPresenter = (ReliantInternetPresenter) this.presenter;
           ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
           JsonObject params = new JsonObject();
-          params.addProperty("MSISDN", reliantPresenter.interactor.getMsisdn());
+          params.addProperty("MSISDN", reliantPresenter.dataSource.getMsisdn());
           params.addProperty("UserName", userName);
-          ApiClient.service.reliantUserLookup(reliantPresenter.interactor.getToken(), params)
-              .enqueue(new ApiCallback<>(new UserLookupCallback(reliantPresenter.interactor)));
+          ApiClient.service.reliantUserLookup(reliantPresenter.dataSource.getToken(), params)
+              .enqueue(new ApiCallback<>(new UserLookupCallback(reliantPresenter.dataSource)));
 
         }
         break;
@@ -332,15 +332,15 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
             "Done", getString(R.string.deducted_from_ime_pay), "See Receipt",
             TransactionConstants.AnalyticsValue.INTERNET_RELIANT.name(), requestModel.getMobileNo(), null);
     model.cashback = cashback;
-    model.charge = charge;
-    model.rewardPoint = rewardValue;
+    model.serviceCharge = charge;
+    model.rewardPoints = rewardValue;
 
     model.transactionId = transactionId;
-    model.totalAmount = String.valueOf(totalAmount);
-    model.userId = AppUtils.getInputText(inputUserName);
+    model.amount = String.valueOf(totalAmount);
+    model.customerId = AppUtils.getInputText(inputUserName);
 
     model.customerName = requestModel.getCustomerName();
-    model.providerName = context.getString(R.string.reliant_internet);
+    model.serviceName = context.getString(R.string.reliant_internet);
 
     // This local shadows the context field, which was used just above for the provider name.
     Context context = getContext();
@@ -360,7 +360,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     payload.setTimestamp(System.currentTimeMillis());
     payload.setPayload(gson.toJson(item));
     db.insert(payload);
-    listener.showTransactionComplete(model, null);
+    listener.showGenericComplete(model, null);
   }
 
   @Override public void onFavouriteSelected(PaymentRequestBase paymentRequestBase) {
@@ -375,22 +375,28 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     // Requires requestModel to be set. The MSISDN is written into it before sending.
     PaymentRequest request = this.requestModel;
     ((ReliantInternetFragment) reliantPresenter.view).setProgressVisible(true, "Loading please wait");
-    request.setMsisdn(reliantPresenter.interactor.getMsisdn());
+    request.setMsisdn(reliantPresenter.dataSource.getMsisdn());
     // Parameters come from the Gson form of the whole request, so every PaymentRequest field is
     // sent.
     JsonObject params = new Gson().toJsonTree(request).getAsJsonObject();
-    ApiClient.service.reliantBillPayment(reliantPresenter.interactor.getToken(), params)
-        .enqueue(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.interactor)));
+    ApiClient.service.reliantBillPayment(reliantPresenter.dataSource.getToken(), params)
+        .enqueue(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.dataSource)));
   }
 
   @Override
   public void showMessage(String error) {
     String actionPrompt = getActivity().getResources().getString(R.string.try_again);
-    listener.showMessageDialog(error, actionPrompt);
+    listener.showDialogMessage(error, actionPrompt);
   }
 
   @Override
   public void onAllValid() {
     fab.applyEnabledStyle(true);
   }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -59,7 +59,7 @@ import common.app.core.features.internet.subisu.lifecycle.SubisuDirectLifecycleO
 import common.app.core.ui.adapters.AmountAdapter;
 import app.ui.SpacingItemDecoration;
 import common.app.core.ui.components.recent.RecentConfiguration;
-import common.app.core.ui.fragments.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
 import common.app.core.ui.utils.InputValidator;
@@ -228,7 +228,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         tallatiaPresenter.pin = pin;
         ((TallatiaDirectFragment) tallatiaPresenter.view).setLoading(true, "Loading please wait");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", tallatiaPresenter.interactor.getMsisdn());
+        request.addProperty("MSISDN", tallatiaPresenter.repository.getMsisdn());
         request.addProperty("Pin", pin);
         // Values come before their keys, as in the calls in onConfirm. The keyword literal keeps
         // its trailing space.
@@ -237,7 +237,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         // Product tells the two services apart: "SUBISUDTV" for Clear TV and "TALLATIA" otherwise.
         // ReferenceId is sent empty.
         TextHelper.addProperties(request, isTv ? "SUBISUDTV" : "TALLATIA", "Product", "", "ReferenceId");
-        SubisuDirectInteractor interactor = tallatiaPresenter.interactor;
+        SubisuDirectInteractor interactor = tallatiaPresenter.repository;
         String token = interactor.getToken();
         ApiClient.service.checkCharge(token, request).enqueue(new ApiCallback<>(new ChargeCallback(interactor, request)));
     }
@@ -295,10 +295,10 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
                 (isTv ? AppConstants.Module.TV_CLEAR : AppConstants.Module.INTERNET_TALLATIA).name(),
                 TextHelper.getText(inputMobileNumber), null);
         model.cashback = cashback;
-        model.charge = charge;
-        model.rewardPoint = rewardPoint;
+        model.serviceCharge = charge;
+        model.rewardPoints = rewardPoint;
         model.transactionId = transactionId;
-        model.totalAmount = String.valueOf(totalAmount);
+        model.amount = String.valueOf(totalAmount);
         model.customerId = TextHelper.getText(inputUserName);
         model.customerName = TextHelper.getText(inputCustomerName);
         model.serviceName = isTv ? context.getString(R.string.cleartv_title)
@@ -487,11 +487,11 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         tallatiaPresenter.amount = amount;
         ((TallatiaDirectFragment) tallatiaPresenter.view).setLoading(true, "Loading please wait");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", tallatiaPresenter.interactor.getMsisdn());
+        request.addProperty("MSISDN", tallatiaPresenter.repository.getMsisdn());
         TextHelper.addProperties(request, tallatiaPresenter.pin, "Pin", userName, "CustomerId");
         TextHelper.addProperties(request, mobileNumber, "CustomerMobileNo", amount, "Amount");
         TextHelper.addProperties(request, customerName, "CustomerName", paymentFor, "PaymentFor");
-        SubisuDirectInteractor interactor = tallatiaPresenter.interactor;
+        SubisuDirectInteractor interactor = tallatiaPresenter.repository;
         String token = interactor.getToken();
         ApiClient.service.pay(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
     }
@@ -620,7 +620,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         // the amount adapter is not filled here.
         if (savedInstanceState == null) {
             // Merchant list and denominations come from preferences, with built-in defaults
-            SubisuDirectInteractor merchantInteractor = ((TallatiaDirectPresenter) presenter).interactor;
+            SubisuDirectInteractor merchantInteractor = ((TallatiaDirectPresenter) presenter).repository;
             // A saved preference takes precedence over this built-in JSON. If parsing throws or
             // yields null, a message is shown instead.
             String merchantJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorMerchantList",
@@ -638,7 +638,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             if (merchantList == null) {
                 ((TallatiaDirectFragment) merchantPresenter.view).showMessage(merchantError);
             }
-            SubisuDirectInteractor denominationInteractor = ((TallatiaDirectPresenter) presenter).interactor;
+            SubisuDirectInteractor denominationInteractor = ((TallatiaDirectPresenter) presenter).repository;
             // These are the default denominations used when the preference is absent. Each number
             // becomes an item whose label and value are both "Rs " plus the number, e.g. 400
             // becomes "Rs 400". onItemClick strips that prefix off again.

@@ -88,7 +88,7 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void refreshData() {
+    public void onTransactionReady() {
 
     }
 
@@ -157,8 +157,8 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
         // If tabs were not created, getTabAt returns null. The error is logged here instead of
         // being thrown.
         try {
-            tabLayoutEventList.getTabAt(0).b(R.layout.tab_voting);
-            tabLayoutEventList.getTabAt(1).b(R.layout.tab_events);
+            tabLayoutEventList.getTabAt(0).setCustomView(R.layout.tab_voting);
+            tabLayoutEventList.getTabAt(1).setCustomView(R.layout.tab_events);
             tabLayoutEventList.addOnTabSelectedListener(new EventsDashboardTabListener(this));
         } catch (NullPointerException ignored) {
             Log.d("IMEEXCEPTION", "Please initialize tab adapter with proper data");
@@ -194,11 +194,11 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
      * 0 or 1, and each tab's view must be a TextView, or the cast fails.
      */
     public final void updateTabColors(int position) {
-        TextView tabFirst = (TextView) tabLayoutEventList.getTabAt(0).e;
-        TextView tabSecond = (TextView) tabLayoutEventList.getTabAt(1).e;
+        TextView tabFirst = (TextView) tabLayoutEventList.getTabAt(0).getCustomView();
+        TextView tabSecond = (TextView) tabLayoutEventList.getTabAt(1).getCustomView();
         tabFirst.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
         tabSecond.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
-        TextView tabCurrent = (TextView) tabLayoutEventList.getTabAt(position).e;
+        TextView tabCurrent = (TextView) tabLayoutEventList.getTabAt(position).getCustomView();
         tabCurrent.setTextColor(getResources().getColor(R.color.colorPrimary));
 
     }

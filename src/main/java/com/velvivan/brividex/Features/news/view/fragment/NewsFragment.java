@@ -106,7 +106,7 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
         // Works only after onCreateView has created a NewsPresenter. Before that, presenter is
         // null and this line throws.
         NewsPresenter newsPresenter = (NewsPresenter) presenter;
-        NewsInteractor interactor = newsPresenter.interactor;
+        NewsInteractor interactor = newsPresenter.holder;
         JsonObject params = new JsonObject();
         params.addProperty("Msisdn", interactor.getMsisdn());
         params.addProperty("Page", page);
@@ -271,5 +271,11 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
 
     @Override
     public void onTransactionReady() {
+    }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

@@ -50,7 +50,7 @@ import app.requestmoney.listeners.RequestMoneyEventObserver;
 import app.requestmoney.listeners.TitleUpdater;
 import app.requestmoney.model.request.RequestMoneyRequest;
 import app.requestmoney.model.request.RespondRequestBody;
-import app.requestmoney.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.sync.model.response.SyncContactResponse;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.listeners.BooleanCheck;
@@ -534,11 +534,11 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
                 String.valueOf(totalAmount));
 
         if (sendModel.getCustomerImage() == null) {
-            model.iconResource = R.drawable.ic_send_request;
-            model.iconUrl = "";
+            model.imageResId = R.drawable.ic_send_request;
+            model.imageUrl = "";
         } else {
-            model.iconResource = -1;
-            model.iconUrl = "https://files.wallet.example:8787/" + sendModel.getCustomerImage();
+            model.imageResId = -1;
+            model.imageUrl = "https://files.wallet.example:8787/" + sendModel.getCustomerImage();
         }
         model.receiverName = recipientName;
         ArrayList<FieldModel> fields = new ArrayList<>();

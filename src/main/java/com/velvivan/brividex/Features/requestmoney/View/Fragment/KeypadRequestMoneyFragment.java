@@ -32,9 +32,8 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.RobotoRegularTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.shared.code.outline.OutlineHelpers;
-import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
+import app.ui.base.TransactionBaseFragment;
 import app.requestmoney.contact.KeypadPurposeListener;
 
 import java.util.ArrayList;
@@ -219,10 +218,10 @@ public class KeypadRequestMoneyFragment extends TransactionBaseFragment {
      * under the key "Purpose".
      */
     public final void openAddPurposeFragment(String purpose){
-        Bundle b = OutlineHelpers.createBundleWithString("Purpose", purpose);
+        Bundle b = AppUtils.createBundleWithString("Purpose", purpose);
         addPurposeFragment.setArguments(b);
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = OutlineHelpers.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction.addToBackStack(addPurposeFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, addPurposeFragment);
         transaction.commit();

@@ -328,8 +328,8 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
                 break;
         }
 
-        builder.a_4.r = view;
-        final Dialog dialog = builder.a();
+        builder.setView(view);
+        final Dialog dialog = builder.create();
         // Back press and outside taps do not close it, so the user must choose OK or Cancel.
         dialog.setCancelable(false);
         dialog.show();

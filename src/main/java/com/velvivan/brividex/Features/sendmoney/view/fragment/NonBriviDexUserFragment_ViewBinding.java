@@ -11,7 +11,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.RobotoRegularTextView;
 
 import butterknife.internal.Utils;
-import app.ui.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Looks up the fragment's views, stores them on its fields and sends both buttons' clicks to its
@@ -39,7 +39,7 @@ public class NonBriviDexUserFragment_ViewBinding implements Unbinder {
     // are nulled.
     viewGenericButton = view;
     // Both buttons call the same handler, and the fragment tells them apart by the clicked view.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -49,7 +49,7 @@ public class NonBriviDexUserFragment_ViewBinding implements Unbinder {
     // Only checks the view type; the cast view is not stored on the target.
     Utils.castView(view, R.id.tv_cash_pickup, "field 'tvCashPickup'", RobotoRegularTextView.class);
     viewCashPickup = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

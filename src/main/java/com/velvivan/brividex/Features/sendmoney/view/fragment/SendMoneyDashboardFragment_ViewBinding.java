@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -29,7 +29,7 @@ public class SendMoneyDashboardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_ime_pay_wallet, "method 'onViewClicked'");
     // Kept so unbind can remove the listener later.
     viewBriviDexWallet = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -37,7 +37,7 @@ public class SendMoneyDashboardFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_cash_pickup, "method 'onViewClicked'");
     viewCashPickup = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -45,7 +45,7 @@ public class SendMoneyDashboardFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_bank_deposit, "method 'onViewClicked'");
     viewBankDeposit = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -411,7 +411,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("allItem", (ArrayList) searchItems);
 
-        searchListFragment = f.a.a.a.a.l(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
+        searchListFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
         searchListFragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getFragmentManager();
@@ -531,7 +531,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         // The stack is popped to the root first, so the error screen sits directly above it.
         popToRoot();
         ErrorScreenFragment fragment = new ErrorScreenFragment();
-        f.a.a.a.a.C0("errorMessage", errorMessage, fragment);
+        AppUtils.putStringArgsToFragment("errorMessage", errorMessage, fragment);
         addFragment(fragment, "");
     }
 
@@ -618,17 +618,17 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
                 amountEditText.getText().toString().replace("Rs. ", ""),
                 "Done", "Transferred Successfully", "See Receipt", TransactionConstants.AnalyticsValue.SEND_MONEY_IME_PAY.name(), purposeText, null);
 
-        sendMoneyReviewFragmentInfoView.cashbackAmount = cashbackAmount;
+        sendMoneyReviewFragmentInfoView.cashback = cashbackAmount;
         sendMoneyReviewFragmentInfoView.serviceCharge = serviceCharge;
-        sendMoneyReviewFragmentInfoView.rewardPoint = rewardValue;
-        sendMoneyReviewFragmentInfoView.recipient = recipient;
-        sendMoneyReviewFragmentInfoView.totalAmount = String.valueOf(totalAmount);
+        sendMoneyReviewFragmentInfoView.rewardPoints = rewardValue;
+        sendMoneyReviewFragmentInfoView.customerName = recipient;
+        sendMoneyReviewFragmentInfoView.amount = String.valueOf(totalAmount);
         sendMoneyReviewFragmentInfoView.mobileNumber = mobileNumberEditText.getText().toString().replace("977-", "");
         // userSearchResult is set only in showTransactionReview, so every path other than cash
         // pickup must pass through the review first.
-        sendMoneyReviewFragmentInfoView.providerName = module.equalsIgnoreCase("cash_pickup") ? fullName : userSearchResult.name;
+        sendMoneyReviewFragmentInfoView.serviceName = module.equalsIgnoreCase("cash_pickup") ? fullName : userSearchResult.name;
 
-        listener.openTransactionComplete(sendMoneyReviewFragmentInfoView, null);
+        listener.showGenericComplete(sendMoneyReviewFragmentInfoView, null);
     }
 
     public final void setToolbarIcon(String module, boolean show) {
@@ -649,5 +649,11 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
             gpsIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             gpsIcon.setOnClickListener(new CashPickupInfoClickListener(this, module));
         }
+    }
+
+    // Errors are shown the same way as messages.
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

@@ -41,7 +41,7 @@ import app.notify.callback.CardPresenter;
 import app.notify.callback.ResultListener;
 import app.visacard.listeners.VirtualCardRefreshListener;
 import app.visacard.listeners.VisaCardActionListener;
-import app.main.core.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.listeners.ActivityHost;
 
 import java.util.ArrayList;

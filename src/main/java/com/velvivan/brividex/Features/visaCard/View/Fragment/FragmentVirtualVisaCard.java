@@ -23,7 +23,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import app.wallet.core.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.brividex.helpers.TransactionConstants;
 import app.brividex.helpers.EnableViewRunnable;
 
@@ -83,18 +83,18 @@ public class FragmentVirtualVisaCard extends BaseFragment implements View.OnClic
         } else {
             // Only "P" swaps the image; other types keep the layout's image.
             if (cardConfig.getCardType().equalsIgnoreCase("P"))
-                ivFrontImage.setImageDrawable(VectorDrawableCompat.a(getContext().getResources(), R.drawable.ic_visa_card_physical, null));
+                ivFrontImage.setImageDrawable(VectorDrawableCompat.create(getContext().getResources(), R.drawable.ic_visa_card_physical, null));
 
             // Locked cards stay tappable but are dimmed to 0.6.
             if (cardConfig.getStatus().equalsIgnoreCase("L")) {
                 clFront.setOnClickListener(this);
                 clFront.setAlpha(0.6f);
-                ivFlipCardAction.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.flip_lock_card, null));
+                ivFlipCardAction.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.flip_lock_card, null));
 
             } else {
                 clFront.setAlpha(1.0f);
                 clFront.setOnClickListener(this);
-                ivFlipCardAction.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_close_cross, null));
+                ivFlipCardAction.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_close_cross, null));
             }
             tvHint.setText("Tap card to get card details");
             // Falls back to an empty string when no name is stored.

@@ -3,7 +3,10 @@ package com.velvivan.brividex.Features.visaCard.View.Fragment;
 import app.ui.base.TransactionBaseFragment;
 
 /**
- * Declares no members of its own. All behaviour comes from TransactionBaseFragment.
+ * Has no behaviour of its own: the callbacks its supertypes require are empty.
  */
 public class VisaCardConfirmPinFragment extends TransactionBaseFragment {
+    @Override
+    public void onTransactionReady() {
+    }
 }

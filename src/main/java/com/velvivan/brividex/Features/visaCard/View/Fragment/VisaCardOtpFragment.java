@@ -4,8 +4,18 @@ import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 
 /**
- * Declares no members of its own. It is typed as an AmountValidator.Listener through its
- * superclass hierarchy.
+ * Has no behaviour of its own: the callbacks its supertypes require are empty.
  */
 public class VisaCardOtpFragment extends TransactionBaseFragment implements AmountValidator.Listener {
+    @Override
+    public void onTransactionReady() {
+    }
+
+    @Override
+    public void onAllValid() {
+    }
+
+    @Override
+    public void onInvalid() {
+    }
 }

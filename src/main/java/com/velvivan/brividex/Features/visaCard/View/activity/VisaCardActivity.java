@@ -240,13 +240,13 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 case 3: // ECOM access
                     // The server has accepted the change, so the local preference is flipped to
                     // match instead of reloading the profile.
-                    targetConfig.getPreferences().setEcomAllowed(!targetConfig.getPreferences().isEcomAllowed());
+                    targetConfig.getPreferences().setEcomAllowed(!targetConfig.getPreferences().isEcom());
                     break;
                 case 4: // POS access
-                    targetConfig.getPreferences().setPosAllowed(!targetConfig.getPreferences().isPosAllowed());
+                    targetConfig.getPreferences().setPosAllowed(!targetConfig.getPreferences().isPos());
                     break;
                 case 5: // ATM access
-                    targetConfig.getPreferences().setAtmAllowed(!targetConfig.getPreferences().isAtmAllowed());
+                    targetConfig.getPreferences().setAtmAllowed(!targetConfig.getPreferences().isAtm());
                     break;
             }
             // RESULT_OK tells the caller the card state changed, so it can refresh.
@@ -399,7 +399,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
 
                 // The request asks for the opposite of the current ATM permission; the local flag
                 // changes only after onListLoaded reports success.
-                if(getSelectedCardConfig().getPreferences().isAtmAllowed()) {
+                if(getSelectedCardConfig().getPreferences().isAtm()) {
                     currentStatustoSet = AccessStatus.NOTALLOWED.toString();
                 }
                 updateCardStatus(channelType, currentStatustoSet);
@@ -408,7 +408,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
             case 4:
                 String channelTypePos = ChannelType.POS.toString();
                 String currentStatustoSetPos = AccessStatus.ALLOWED.toString();
-                if(getSelectedCardConfig().getPreferences().isPosAllowed()) {
+                if(getSelectedCardConfig().getPreferences().isPos()) {
                     currentStatustoSetPos = AccessStatus.NOTALLOWED.toString();
                 }
                updateCardStatus(channelTypePos, currentStatustoSetPos);
@@ -416,7 +416,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
             case 3:
                 String channelTypeEcom = ChannelType.ECOM.toString();
                 String currentStatustoSetEcom = AccessStatus.ALLOWED.toString();
-                if(getSelectedCardConfig().getPreferences().isEcomAllowed()) {
+                if(getSelectedCardConfig().getPreferences().isEcom()) {
                     currentStatustoSetEcom = AccessStatus.NOTALLOWED.toString();
                 }
                 updateCardStatus(channelTypeEcom, currentStatustoSetEcom);
@@ -477,7 +477,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
             replaceFragment(R.id.transactionActivityFragmentContainer, errorScreenFragment, "error", true);
             // Retry is wired after the fragment is added; the error screen stays on the back stack
             // under the "error" tag.
-            errorScreenFragment.retryListener = new ErrorRetryListener(this, this);
+            errorScreenFragment.listener4 = new ErrorRetryListener(this, this);
         } else {
             // A static flag, so it stays set for the card tab after this activity closes.
             FragmentCardTab.needsRefresh = true;

@@ -16,9 +16,8 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import app.base.support.util.CommonHelpers;
-import app.visacard.api.card.VisaTransaction;
 import app.util.AppUtils;
+import app.visacard.api.card.VisaTransaction;
 
 import java.util.List;
 
@@ -64,11 +63,11 @@ public class VisaCardHistoryAdapter extends RecyclerView.Adapter {
         if (transaction.getCommission() != null && !transaction.getCommission().isEmpty() && !AppUtils.toPlainAmount(transaction.getCommission()).equalsIgnoreCase("0")) {
             viewHolder.tvChargeCashback.setText("Cashback :");
             viewHolder.tvChargeCashbackAmount.setTextColor(Color.parseColor("#7ED321"));
-            viewHolder.tvChargeCashbackAmount.setText(CommonHelpers.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transaction.getCommission())).toString());
+            viewHolder.tvChargeCashbackAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transaction.getCommission())).toString());
         } else if (transaction.getCharge() != null && !transaction.getCharge().isEmpty() && !AppUtils.toPlainAmount(transaction.getCharge()).equalsIgnoreCase("0")) {
             viewHolder.tvChargeCashback.setText("Charge :");
             viewHolder.tvChargeCashbackAmount.setTextColor(Color.parseColor("#FF3366"));
-            viewHolder.tvChargeCashbackAmount.setText(CommonHelpers.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transaction.getCharge())).toString());
+            viewHolder.tvChargeCashbackAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transaction.getCharge())).toString());
         } else {
             // Used when there is neither a non-zero commission nor a non-zero charge.
             viewHolder.tvChargeCashbackAmount.setTextColor(context.getResources().getColor(R.color.black_opacity_60));
@@ -85,19 +84,19 @@ public class VisaCardHistoryAdapter extends RecyclerView.Adapter {
 
         // Commas are removed before formatting, so "1,500" reaches formatAmount as "1500". The
         // amount must be non-null.
-        viewHolder.tvAmount.setText(CommonHelpers.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transaction.getAmount().replaceAll(",", ""))).toString());
+        viewHolder.tvAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transaction.getAmount().replaceAll(",", ""))).toString());
 
         // The channel is lower-cased, so "ATM" and "Atm" both match. A null channel throws, and
         // any other value sets no icon.
         switch (transaction.getChannel().toLowerCase()) {
             case "atm":
-                CommonHelpers.setThemedDrawable(context, R.drawable.ic_atm, null, viewHolder.ivMerchantLogo);
+                AppUtils.setThemedDrawable(context, R.drawable.ic_atm, null, viewHolder.ivMerchantLogo);
                 break;
             case "pos":
-                CommonHelpers.setThemedDrawable(context, R.drawable.ic_pos_payment, null, viewHolder.ivMerchantLogo);
+                AppUtils.setThemedDrawable(context, R.drawable.ic_pos_payment, null, viewHolder.ivMerchantLogo);
                 break;
             case "ecom":
-                CommonHelpers.setThemedDrawable(context, R.drawable.ic_online_transaction, null, viewHolder.ivMerchantLogo);
+                AppUtils.setThemedDrawable(context, R.drawable.ic_online_transaction, null, viewHolder.ivMerchantLogo);
                 break;
         }
     }

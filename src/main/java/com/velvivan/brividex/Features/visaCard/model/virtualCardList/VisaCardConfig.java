@@ -3,7 +3,7 @@ package com.velvivan.brividex.Features.visaCard.model.virtualCardList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.base.support.util.CommonHelpers;
+import app.util.AppUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -92,11 +92,11 @@ public class VisaCardConfig implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder newStringBuilder = CommonHelpers.newStringBuilder("VisaCardConfig{kitNo='");
-        CommonHelpers.appendStringCharString(newStringBuilder, this.kitNo, '\'', ", cardType='");
-        CommonHelpers.appendStringCharString(newStringBuilder, this.cardType, '\'', ", statusCode='");
-        CommonHelpers.appendStringCharString(newStringBuilder, this.statusCode, '\'', ", status='");
-        CommonHelpers.appendStringCharString(newStringBuilder, this.status, '\'', ", hasPin=");
+        StringBuilder newStringBuilder = AppUtils.newStringBuilder("VisaCardConfig{kitNo='");
+        AppUtils.appendStringCharString(newStringBuilder, this.kitNo, '\'', ", cardType='");
+        AppUtils.appendStringCharString(newStringBuilder, this.cardType, '\'', ", statusCode='");
+        AppUtils.appendStringCharString(newStringBuilder, this.statusCode, '\'', ", status='");
+        AppUtils.appendStringCharString(newStringBuilder, this.status, '\'', ", hasPin=");
         newStringBuilder.append(this.hasPin);
         newStringBuilder.append(", preferences=");
         newStringBuilder.append(this.preferences);

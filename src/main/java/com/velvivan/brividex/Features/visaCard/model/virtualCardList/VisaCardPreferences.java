@@ -3,7 +3,7 @@ package com.velvivan.brividex.Features.visaCard.model.virtualCardList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.base.support.util.CommonHelpers;
+import app.util.AppUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -71,7 +71,7 @@ public class VisaCardPreferences implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder newStringBuilder = CommonHelpers.newStringBuilder("VisaCardPreferences{eCOM=");
+        StringBuilder newStringBuilder = AppUtils.newStringBuilder("VisaCardPreferences{eCOM=");
         newStringBuilder.append(this.ecom);
         newStringBuilder.append(", aTM=");
         newStringBuilder.append(this.atm);

@@ -219,7 +219,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
                 "PAY",
                 dataSet
         );
-        listener.showTransactionReview(viewModel, bundle, this);
+        listener.openNewTransactionReview(viewModel, bundle, this);
         TvPaymentStore.getInstance().verifyTransaction(true,"");
     }
 

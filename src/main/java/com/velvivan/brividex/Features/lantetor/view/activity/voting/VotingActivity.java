@@ -102,9 +102,9 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 builder.append(" ");
                 String messageBody = builder.append(presentermain.pin).toString();
                 JsonObject requestBody = new JsonObject();
-                requestBody.addProperty("MSISDN", presentermain.repository.getMsisdn());
+                requestBody.addProperty("MSISDN", presentermain.transactionCallback.getMsisdn());
                 requestBody.addProperty("MessageBody", messageBody);
-                VotingRepository repository = presentermain.repository;
+                VotingRepository repository = presentermain.transactionCallback;
                 // The response is handled by PaymentCallback on the repository, not by this
                 // method.
                 ApiClient.service.makePayment(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
@@ -245,9 +245,9 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         votingModel.setEventCode(votingDetailsData.getEventCode());
         VotingPresenter presentermain = (VotingPresenter) presenter;
         ((VotingActivity) presentermain.view).showProgressBar(true, "Loading Please Wait ...");
-        votingModel.setMsisdn(presentermain.repository.getMsisdn());
+        votingModel.setMsisdn(presentermain.transactionCallback.getMsisdn());
         JsonObject requestBody = new Gson().toJsonTree(votingModel).getAsJsonObject();
-        VotingRepository repository = presentermain.repository;
+        VotingRepository repository = presentermain.transactionCallback;
         ApiClient.service.submitVote(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteCallback(repository)));
     }
 
@@ -345,7 +345,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             presentermain.amount = amount;
             presentermain.destinationCode = destinationCode;
             JsonObject requestBody = new JsonObject();
-            requestBody.addProperty("MSISDN", presentermain.repository.getMsisdn());
+            requestBody.addProperty("MSISDN", presentermain.transactionCallback.getMsisdn());
             requestBody.addProperty("Pin", value);
             requestBody.addProperty("DestinationCode", destinationCode);
             // The keyword keeps its trailing space, like the PMNT prefix in processVoteResult.
@@ -355,7 +355,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             requestBody.addProperty("Amount", amount);
             requestBody.addProperty("Product", "");
             requestBody.addProperty("ReferenceId", "");
-            VotingRepository repository = presentermain.repository;
+            VotingRepository repository = presentermain.transactionCallback;
             ApiClient.service.checkCharge(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new ChargeCallback(repository)));
         }
 

@@ -149,9 +149,9 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         // The message body is space-separated, so none of its parts may contain spaces; for
         // example an amount of 500 with reference R1 gives "PMNT <code> 500 R1 <pin>".
         JsonObject json = new JsonObject();
-        json.addProperty("MSISDN", ticketingPresenter.interactor.getMsisdn());
+        json.addProperty("MSISDN", ticketingPresenter.transactionCallback.getMsisdn());
         json.addProperty("MessageBody", messageBody);
-        EventTicketingInteractor interactor = ticketingPresenter.interactor;
+        EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
         ApiClient.getApiService().makePayment(interactor.getToken(), json)
                 .enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
@@ -181,7 +181,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         ticketingPresenter.amount = ticketAmount;
         ticketingPresenter.destinationCode = destinationCode;
         JsonObject json = new JsonObject();
-        json.addProperty("MSISDN", ticketingPresenter.interactor.getMsisdn());
+        json.addProperty("MSISDN", ticketingPresenter.transactionCallback.getMsisdn());
         json.addProperty("Pin", enteredPin);
         json.addProperty("DestinationCode", destinationCode);
         // The trailing space is part of the keyword as sent; Product and ReferenceId go blank
@@ -190,7 +190,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         json.addProperty("Amount", ticketAmount);
         json.addProperty("Product", "");
         json.addProperty("ReferenceId", "");
-        EventTicketingInteractor interactor = ticketingPresenter.interactor;
+        EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
         ApiClient.getApiService().requestReference(interactor.getToken(), json)
                 .enqueue(new ApiCallback<>(new ReferenceCallback(interactor)));
     }
@@ -328,7 +328,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             }
             TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                     "Confirm", list);
-            listener.showTransactionReview(model, null, this);
+            listener.openTransactionReview(model, null, this);
         } else {
             TransactionTracker.getInstance().logReviewResult(false, message);
             listener.showError(message, "Try Again");
@@ -374,9 +374,9 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             request.setPin(pin);
             LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter;
             ticketingPresenter.view.onLoading(true, "Loading Please Wait ...");
-            request.setMsisdn(ticketingPresenter.interactor.getMsisdn());
+            request.setMsisdn(ticketingPresenter.transactionCallback.getMsisdn());
             JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
-            EventTicketingInteractor interactor = ticketingPresenter.interactor;
+            EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
             ApiClient.getApiService().purchaseTickets(interactor.getToken(), json)
                     .enqueue(new ApiCallback<>(new PurchaseTicketsCallback(interactor)));
         }

@@ -80,9 +80,7 @@ public class EventsFragment extends TransactionBaseFragment implements EventsAda
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (this.isVisibleToUser != isVisibleToUser) {
-            this.isVisibleToUser = isVisibleToUser;
-        }
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (allEventsAdapter != null && allEventsAdapter.getItemCount() <= 0) {
                 fetchEvents();

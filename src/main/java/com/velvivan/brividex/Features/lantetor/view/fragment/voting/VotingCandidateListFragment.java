@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.Features.lantetor.presenter.model.voting.EventDetails.VotingDetailsData;
 import com.velvivan.brividex.Features.lantetor.view.adapter.voting.VotingCandidateAdapter;
-import com.velvivan.brividex.Features.lantetor.view.adapter.voting.VotingCandidateAdapter.CandidateFilter;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
@@ -56,7 +55,7 @@ public class VotingCandidateListFragment extends TransactionBaseFragment impleme
         VotingCandidateAdapter adapter = fragment.adapter;
         // Until onCreateView creates the adapter, search input is ignored.
         if (adapter != null) {
-            new CandidateFilter(adapter).filter(sequence);
+            adapter.getFilter().filter(sequence);
             // The no-argument Handler uses the calling thread's looper, so this must run on a
             // thread that has one, such as the main thread. The 50 ms delay gives the filter time
             // before the empty state is refreshed.

@@ -125,7 +125,7 @@ public class VotingFragment extends TransactionBaseFragment implements
         // is positive and shown otherwise. It stays visible while the adapter is still null.
         if (this.availableAdapter != null)
         {
-            if (this.availableAdapter.b() > 0) this.llNoData.setVisibility(View.GONE);
+            if (this.availableAdapter.getItemCount() > 0) this.llNoData.setVisibility(View.GONE);
             else this.llNoData.setVisibility(View.VISIBLE);
         }
 
@@ -135,12 +135,12 @@ public class VotingFragment extends TransactionBaseFragment implements
     public void setMenuVisibility(boolean isShown)
     {
         // The flag is stored before any request is posted.
-        if (this.E != isShown) this.E = isShown;
+        super.setMenuVisibility(isShown);
         if (isShown)
         {
-            // A new "Voting" payload is posted only when the adapter exists and its b() is zero or
+            // A new "Voting" payload is posted only when the adapter exists and its getItemCount() is zero or
             // less. Revisiting a filled screen sends nothing.
-            if (this.availableAdapter != null && this.availableAdapter.b() <= 0)
+            if (this.availableAdapter != null && this.availableAdapter.getItemCount() <= 0)
                 this.postEvent(new PayloadWrapper("Voting"), "");
         }
     }

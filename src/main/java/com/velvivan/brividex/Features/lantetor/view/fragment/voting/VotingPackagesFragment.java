@@ -69,8 +69,8 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
             rvVotingPackage.setAdapter(this.packagesAdapter);
             // Clearing before adding makes the adapter hold exactly the argument list, in the same
             // order as packages.
-            this.packagesAdapter.items.clear();
-            this.packagesAdapter.items.addAll(this.packages);
+            this.packagesAdapter.packages.clear();
+            this.packagesAdapter.packages.addAll(this.packages);
             this.packagesAdapter.notifyDataSetChanged();
         }
         return bottomSheetDialog;

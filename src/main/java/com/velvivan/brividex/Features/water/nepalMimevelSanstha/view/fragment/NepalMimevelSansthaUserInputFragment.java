@@ -182,7 +182,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   public void showMessage(final String message) {
     // The try-again string becomes the dialog's button text.
     final String tryAgainText = getActivity().getResources().getString(R.string.try_again);
-    listener.showMessageDialog(message, tryAgainText);
+    listener.showDialogMessage(message, tryAgainText);
   }
 
   //show the bill Details which is fetched from api.
@@ -224,14 +224,14 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
               inputBranch.getEditText().getText().toString(),
               null);
 
-      transactionCompleteFragmentModel.cashbackAmount = cashbackAmount;
-      transactionCompleteFragmentModel.feeAmount = serviceCharge;
-      transactionCompleteFragmentModel.pointsEarned = rewardValue;
-      transactionCompleteFragmentModel.receiptNo = response.getTransactionId();
-      transactionCompleteFragmentModel.totalPaid = String.valueOf(totalAmount);
-      transactionCompleteFragmentModel.consumerId = inputCustomerid.getEditText().getText().toString();
-      transactionCompleteFragmentModel.name = billRequest.getConsumerName();
-      transactionCompleteFragmentModel.compareType = "Nepal Mimevel Sanstha";
+      transactionCompleteFragmentModel.cashback = cashbackAmount;
+      transactionCompleteFragmentModel.serviceCharge = serviceCharge;
+      transactionCompleteFragmentModel.rewardPoints = rewardValue;
+      transactionCompleteFragmentModel.transactionId = response.getTransactionId();
+      transactionCompleteFragmentModel.amount = String.valueOf(totalAmount);
+      transactionCompleteFragmentModel.customerId = inputCustomerid.getEditText().getText().toString();
+      transactionCompleteFragmentModel.customerName = billRequest.getConsumerName();
+      transactionCompleteFragmentModel.serviceName = "Nepal Mimevel Sanstha";
       // History reuses NeaPaymentRequest, with ServiceNumber holding the branch id and NeaLocation
       // the counter name. onResult(PaymentRequestBase) reads them back the same way.
       NeaPaymentRequest neaPaymentRequest = new NeaPaymentRequest();
@@ -240,7 +240,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
       neaPaymentRequest.setAmount(billRequest.getAmount());
       neaPaymentRequest.setNeaLocation(counterName);
       favouriteStore.saveHistory(Module.NEPAL_MIMEVEL_SANSTHA, neaPaymentRequest);
-      listener.startTransactionComplete(transactionCompleteFragmentModel,null);
+      listener.showGenericComplete(transactionCompleteFragmentModel,null);
     }
   }
 

@@ -6,7 +6,7 @@ import app.contract.service.Rewardable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.AdslPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends ADSL confirmation results to callbackHost.session. That object must be both a
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class NtAdslPaymentCallback implements ApiCallback.ResponseListener
 {
     public final SessionAdapter callbackHost;
-    public final m_2 session;
+    public final JsonObject session;
 
-    public NtAdslPaymentCallback(SessionAdapter callbackHost, m_2 session)
+    public NtAdslPaymentCallback(SessionAdapter callbackHost, JsonObject session)
     {
         this.callbackHost = callbackHost;
         this.session = session;
@@ -38,7 +38,7 @@ public class NtAdslPaymentCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new ResultPayloadTask(this, response));
+            ((BasePresenter) listener).disposables.addTask(new ResultPayloadTask(this, response));
         }
     }
 
@@ -52,7 +52,7 @@ public class NtAdslPaymentCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new ErrorNotifyTask3(this, message));
+            ((BasePresenter) listener).disposables.addTask(new ErrorNotifyTask3(this, message));
         }
 
         // Reported only on network errors, after direct delivery or queueing.
@@ -70,7 +70,7 @@ public class NtAdslPaymentCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new MessageRelayTask(this, message));
+            ((BasePresenter) listener).disposables.addTask(new MessageRelayTask(this, message));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.contract.service.Rewardable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.AdslPaymentPresenter;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends ADSL review details to callbackHost.session. That object must be both a BasePresenter and
@@ -15,9 +15,9 @@ import f.j.c.m_2;
 public class NtAdslCallback implements ApiCallback.ResponseListener
 {
     public final SessionAdapter callbackHost;
-    public final m_2 session;
+    public final JsonObject session;
 
-    public NtAdslCallback(SessionAdapter callbackHost, m_2 session)
+    public NtAdslCallback(SessionAdapter callbackHost, JsonObject session)
     {
         this.callbackHost = callbackHost;
         this.session = session;
@@ -38,7 +38,7 @@ public class NtAdslCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new StatementNotifier(this, response));
+            ((BasePresenter) listener).disposables.addTask(new StatementNotifier(this, response));
         }
     }
 
@@ -64,7 +64,7 @@ public class NtAdslCallback implements ApiCallback.ResponseListener
         }
         else
         {
-            ((BasePresenter) listener).disposables.add(new FailureNotifier(this, message));
+            ((BasePresenter) listener).disposables.addTask(new FailureNotifier(this, message));
         }
     }
 }

@@ -1,0 +1,23 @@
+package app.insurance.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.insurance.premium.presenter.InsurancePremiumPresenter;
+
+/**
+ * Queued network failure of ResponseListener: null and the message go to onPlanDetailsResult.
+ */
+public final class PlanDetailsNetworkErrorTask implements EcommerceWebController.Task {
+
+    public final ResponseListener owner;
+    public final String payload;
+
+    public PlanDetailsNetworkErrorTask(ResponseListener owner, String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        ((InsurancePremiumPresenter) this.owner.owner.contract).onPlanDetailsResult(null, this.payload);
+    }
+}

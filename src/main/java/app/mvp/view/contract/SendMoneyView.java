@@ -1,0 +1,25 @@
+package app.mvp.view.contract;
+
+import app.base.view.BaseView;
+import app.model.response2.CommissionResponse;
+import app.model.response2.TransactionDetails;
+import app.model.response2.TransactionResponse;
+
+/** The send money screen as its presenter sees it. */
+public interface SendMoneyView extends BaseView {
+
+    /** The screen's presenter. */
+    interface Presenter {
+    }
+
+    /** The presenter, as the replies to its requests reach it. */
+    interface Listener extends Presenter {
+        void onServiceChargeResponse(TransactionDetails details, String errorMessage);
+
+        void onTransactionResponse(CommissionResponse details, String message);
+
+        void onVerifyResponse(TransactionResponse transactionResponse, String message);
+
+        void showOfflinePayment(String receiverNumber);
+    }
+}

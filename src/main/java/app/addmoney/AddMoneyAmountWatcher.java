@@ -49,8 +49,8 @@ public class AddMoneyAmountWatcher implements TextWatcher {
     // place.
     if (this.fragment.amountEdTxt.isEnabled()) {
       AddMoneyFragment addMoneyFragment = this.fragment;
-      if (!addMoneyFragment.amountSetProgrammatically) {
-        addMoneyFragment.amountSelection.clear();
+      if (!addMoneyFragment.amountSelected) {
+        addMoneyFragment.amountAdapter.clearSelection();
       }
     }
     String validAmount = this.fragment.amountValidator.parseAmount(text);
@@ -65,6 +65,6 @@ public class AddMoneyAmountWatcher implements TextWatcher {
       this.fragment.amountWrapper.setError(this.fragment.amountValidator.errorMessage);
     }
     // The flag is reset here, so it covers only the single edit that follows setting it.
-    this.fragment.amountSetProgrammatically = false;
+    this.fragment.amountSelected = false;
   }
 }

@@ -9,7 +9,7 @@ import com.velvivan.brividex.OnBoarding.model.countryDetails.CountryDetailsRespo
 import com.velvivan.brividex.Presenters.Model.DishHome.DishHomeBillResponse;
 
 import com.google.gson.JsonObject;
-import app.client.core.feature.internet.prabhunet.model.InternetVerificationResponse;
+import app.internet.prabhunet.response.InternetVerificationResponse;
 import app.billing.response.SagarmathaBillResponse;
 import app.fine.model.FiscalYearResponse;
 import app.model.response2.TransactionDetails;

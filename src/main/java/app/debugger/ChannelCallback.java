@@ -30,7 +30,7 @@ public class ChannelCallback implements ResponseListener {
         // Deliver right away, or queue the delivery on the presenter.
         if (presenter.isDetached) {
             EmipTransactionPresenter transactionPresenter = (EmipTransactionPresenter)store;
-            transactionPresenter.view.showEmiResponse(emiResponse, (String)null);
+            transactionPresenter.view.onPaymentFailure(emiResponse, (String)null);
         } else {
             ChannelValueRunnable task = new ChannelValueRunnable(this, emiResponse);
             presenter.disposables.addTask(task);
@@ -43,7 +43,7 @@ public class ChannelCallback implements ResponseListener {
         // Network errors go to the view at once, bypassing the detached check, and are then
         // reported in the JSON debug format.
         EmipTransactionPresenter transactionPresenter = (EmipTransactionPresenter)this.session.backend;
-        transactionPresenter.view.showEmiResponse((EmiResponse)null, error);
+        transactionPresenter.view.onPaymentFailure((EmiResponse)null, error);
         this.session.reportError(ErrorReporter.PaymentModule.EMI_MAW_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.listener, error);
     }
 
@@ -53,7 +53,7 @@ public class ChannelCallback implements ResponseListener {
         BasePresenter presenter = (BasePresenter)store;
         if (presenter.isDetached) {
             EmipTransactionPresenter transactionPresenter = (EmipTransactionPresenter)store;
-            transactionPresenter.view.showEmiResponse((EmiResponse)null, error);
+            transactionPresenter.view.onPaymentFailure((EmiResponse)null, error);
         } else {
             ChannelStringRunnable task = new ChannelStringRunnable(this, error);
             presenter.disposables.addTask(task);

@@ -16,7 +16,7 @@ public final class ChannelStringRunnable implements EcommerceWebController.Task 
         ChannelCallback callback = this.owner;
         String text = this.message;
         EmipTransactionPresenter presenter = (EmipTransactionPresenter)callback.session.backend;
-        presenter.view.showEmiResponse(null, text);
+        presenter.view.onPaymentFailure(null, text);
     }
 
     public ChannelStringRunnable(ChannelCallback owner, String message) {

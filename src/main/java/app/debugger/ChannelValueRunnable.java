@@ -17,7 +17,7 @@ public final class ChannelValueRunnable implements EcommerceWebController.Task {
         ChannelCallback callback = this.owner;
         EmiResponse response = this.value;
         EmipTransactionPresenter presenter = (EmipTransactionPresenter)callback.session.backend;
-        presenter.view.showEmiResponse(response, null);
+        presenter.view.onPaymentFailure(response, null);
     }
 
     public ChannelValueRunnable(ChannelCallback owner, EmiResponse value) {

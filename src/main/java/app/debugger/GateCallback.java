@@ -26,7 +26,7 @@ public class GateCallback implements ResponseListener {
         // Deliver right away, or queue the delivery on the presenter.
         if (presenter.isDetached) {
             EmipTransactionPresenter transactionPresenter = (EmipTransactionPresenter)store;
-            transactionPresenter.onStatusResponse(showroomResponse, "");
+            transactionPresenter.onShowroomResponse(showroomResponse, "");
         } else {
             GateResourceRunnable task = new GateResourceRunnable(this, showroomResponse);
             presenter.disposables.addTask(task);
@@ -42,7 +42,7 @@ public class GateCallback implements ResponseListener {
         BasePresenter presenter = (BasePresenter)store;
         if (presenter.isDetached) {
             EmipTransactionPresenter transactionPresenter = (EmipTransactionPresenter)store;
-            transactionPresenter.onStatusResponse((ShowroomResponse)null, error);
+            transactionPresenter.onShowroomResponse((ShowroomResponse)null, error);
         } else {
             GateStringRunnable task = new GateStringRunnable(this, error);
             presenter.disposables.addTask(task);
@@ -56,7 +56,7 @@ public class GateCallback implements ResponseListener {
         BasePresenter presenter = (BasePresenter)store;
         if (presenter.isDetached) {
             EmipTransactionPresenter transactionPresenter = (EmipTransactionPresenter)store;
-            transactionPresenter.onStatusResponse((ShowroomResponse)null, error);
+            transactionPresenter.onShowroomResponse((ShowroomResponse)null, error);
         } else {
             GateMessageRunnable task = new GateMessageRunnable(this, error);
             presenter.disposables.addTask(task);

@@ -16,7 +16,7 @@ public final class GateMessageRunnable implements EcommerceWebController.Task {
     public final void run() {
         GateCallback callback = this.owner;
         String text = this.message;
-        ((EmipTransactionPresenter)callback.session.backend).onStatusResponse((ShowroomResponse)null, text);
+        ((EmipTransactionPresenter)callback.session.backend).onShowroomResponse((ShowroomResponse)null, text);
     }
 
     public GateMessageRunnable(GateCallback owner, String message) {

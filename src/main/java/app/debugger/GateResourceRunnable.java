@@ -5,7 +5,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.showroom.model.ShowroomResponse;
 
 /**
- * Queued task that hands the showroom response to onStatusResponse; the empty message, not null,
+ * Queued task that hands the showroom response to onShowroomResponse; the empty message, not null,
  * is what marks this as success.
  */
 public final class GateResourceRunnable implements EcommerceWebController.Task {
@@ -16,7 +16,7 @@ public final class GateResourceRunnable implements EcommerceWebController.Task {
     public final void run() {
         GateCallback callback = this.owner;
         ShowroomResponse response = this.resource;
-        ((EmipTransactionPresenter)callback.session.backend).onStatusResponse(response, "");
+        ((EmipTransactionPresenter)callback.session.backend).onShowroomResponse(response, "");
     }
 
     public GateResourceRunnable(GateCallback owner, ShowroomResponse resource) {

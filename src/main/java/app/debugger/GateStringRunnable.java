@@ -5,7 +5,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.showroom.model.ShowroomResponse;
 
 /**
- * Queued from GateCallback.onNetworkError; onStatusResponse gets a null response and the error
+ * Queued from GateCallback.onNetworkError; onShowroomResponse gets a null response and the error
  * text, the same as the HTTP error task.
  */
 public final class GateStringRunnable implements EcommerceWebController.Task {
@@ -16,7 +16,7 @@ public final class GateStringRunnable implements EcommerceWebController.Task {
     public final void run() {
         GateCallback callback = this.owner;
         String text = this.message;
-        ((EmipTransactionPresenter)callback.session.backend).onStatusResponse((ShowroomResponse)null, text);
+        ((EmipTransactionPresenter)callback.session.backend).onShowroomResponse((ShowroomResponse)null, text);
     }
 
     public GateStringRunnable(GateCallback owner, String message) {

@@ -35,7 +35,7 @@ public class BillAmountWatcher implements TextWatcher {
         // passed to updateField.
         if (id == R.id.diyaloBillAmountEdTxt) {
             DiyaloMimevelConfirmFragment fragment = confirmListener.this$0;
-            fragment.amountFormatter.updateField(R.id.diyaloBillAmountEdTxt, fragment.validateAmount());
+            fragment.amountFormatter.setValidity(R.id.diyaloBillAmountEdTxt, fragment.validateAmount());
         }
     }
 }

@@ -187,15 +187,15 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
 
                     // Zero-padded year-month-day. Year 2070, month 3 and day 7 give 2070-03-07.
                     String selectedDate = String.valueOf(year) + "-" + formattedMonth + "-" + formattedDay;
-                    app.brividex.helpers.AppUtils.hideKeyboard(getActivity());
+                    app.util.AppUtils.hideKeyboard(getActivity());
                     dismiss();
                     listener.onDateSelected(selectedDate,
-                            app.brividex.helpers.AppUtils.convertDate(selectedDate));
+                            app.util.AppUtils.convertDate(selectedDate));
                 }
                 break;
             // Cancel has no null check, so a listener must be set before cancel is tapped.
             case R.id.tvNumberPickerCancel:
-                app.brividex.helpers.AppUtils.hideKeyboard(getActivity());
+                app.util.AppUtils.hideKeyboard(getActivity());
                 dismiss();
                 listener.onCancel();
                 break;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.holder.FaqViewHolder;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -13,7 +14,7 @@ import java.util.List;
 
 /**
  * Animates FAQ rows expanding and collapsing in place when they change. Every holder passed to
- * animateChange must be a FaqAdapter.FaqViewHolder, or the cast throws.
+ * animateChange must be a FaqViewHolder, or the cast throws.
  */
 public class ExpandCollapseItemAnimator extends DefaultItemAnimator {
     @Override
@@ -27,7 +28,7 @@ public class ExpandCollapseItemAnimator extends DefaultItemAnimator {
     }
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
-        final FaqAdapter.FaqViewHolder holder = (FaqAdapter.FaqViewHolder) newHolder;
+        final FaqViewHolder holder = (FaqViewHolder) newHolder;
         // Visibility at this point is the state before the toggle: visible means collapse,
         // anything else means expand.
         final boolean expanded = holder.content.getVisibility() == View.VISIBLE;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.holder.FaqViewHolder;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -11,9 +12,9 @@ import android.view.View;
 public class HideAnimationListener extends AnimatorListenerAdapter {
 
     public final ExpandCollapseItemAnimator itemAnimator;
-    public final FaqAdapter.FaqViewHolder holder;
+    public final FaqViewHolder holder;
 
-    public HideAnimationListener(ExpandCollapseItemAnimator itemAnimator, FaqAdapter.FaqViewHolder holder) {
+    public HideAnimationListener(ExpandCollapseItemAnimator itemAnimator, FaqViewHolder holder) {
         this.itemAnimator = itemAnimator;
         this.holder = holder;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.holder.FaqViewHolder;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -14,9 +15,9 @@ import android.view.animation.DecelerateInterpolator;
  */
 public class SlideInOnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ExpandCollapseItemAnimator itemAnimator;
-    public final FaqAdapter.FaqViewHolder holder;
+    public final FaqViewHolder holder;
 
-    public SlideInOnLayoutListener(ExpandCollapseItemAnimator itemAnimator, FaqAdapter.FaqViewHolder holder) {
+    public SlideInOnLayoutListener(ExpandCollapseItemAnimator itemAnimator, FaqViewHolder holder) {
         this.itemAnimator = itemAnimator;
         this.holder = holder;
     }

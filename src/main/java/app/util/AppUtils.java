@@ -174,11 +174,12 @@ public class AppUtils {
         return analyticsKey.toString();
     }
 
-    public static void appendFourStrings(StringBuilder builder, String a, String b, String c, String d) {
+    public static String appendFourStrings(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
         builder.append(d);
+        return builder.toString();
     }
 
     public static String concatStringInt(String value, int num) {
@@ -490,6 +491,10 @@ public class AppUtils {
         return textView.getText().toString().length();
     }
 
+    public static int getTextLength(CustomMaterialInput input) {
+        return getInputLength(input);
+    }
+
     public static Double subtractParsedDouble(String value, double offset) {
         // The result is offset minus the parsed value: "2.5" with 10 gives 7.5. Null throws
         // NullPointerException, and non-numeric text throws NumberFormatException.
@@ -501,8 +506,8 @@ public class AppUtils {
         params.addProperty(key2, value2);
     }
 
-    public static Object fromJson(String json, Class<?> clazz) {
-        // Null json yields null; callers cast the result to the type of clazz.
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        // Null json yields null.
         return new Gson().fromJson(json, clazz);
     }
 
@@ -760,6 +765,10 @@ public class AppUtils {
         return openSignUpAndReturn(activity, show, message);
     }
 
+    public static ApiService prepareRequest(JsonObject params, String value, String key) {
+        return addPropertyAndGetApi(params, value, key);
+    }
+
     public static JsonObject prepareRequest(NewSignUpActivity activity, boolean show, String message) {
         return openSignUpAndReturn(activity, show, message);
     }
@@ -809,6 +818,10 @@ public class AppUtils {
 
     public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
     }
 
     public static String appendAndBuild(String value, StringBuilder builder) {
@@ -1202,6 +1215,15 @@ public class AppUtils {
         return millis == 0L ? date : formatDate(millis, "dd MMM yyyy");
     }
 
+    public static String formatDate(String date, String pattern) {
+        return formatDateWithPattern(date, pattern);
+    }
+
+    /** A "yyyy-MM-dd" date as it is shown: "dd MMM yyyy". */
+    public static String convertDate(String date) {
+        return formatDate(date);
+    }
+
     public static String formatDateWithPattern(String date, String pattern) {
         long millis = parseDateToMillis(date);
         return millis == 0L ? date : formatDate(millis, pattern);
@@ -1532,6 +1554,11 @@ public class AppUtils {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
     }
 
+    /** A short message at the bottom of the view's screen. */
+    public static void showToast(String message, View view) {
+        showSnackbar(message, view);
+    }
+
     public static void showShortToast(Context context, String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
     }
@@ -1648,6 +1675,15 @@ public class AppUtils {
     // ---- Progress dialog: one at a time ----
 
     private static android.app.ProgressDialog progressDialog;
+
+    /** The text of the progress step under way, set before the step shows its progress. */
+    public static class ProgressState {
+        public String message;
+        public String loadingMessage;
+    }
+
+    public static final ProgressState progress = new ProgressState();
+    public static final ProgressState loaderState = progress;
 
     public static void showProgress(Context context, String message) {
         dismissProgressDialog();
@@ -1810,10 +1846,14 @@ public class AppUtils {
     }
 
     /** Turns a camera picture upright as its EXIF orientation says. */
-    public static android.graphics.Bitmap rotateBitmapIfRequired(String path, android.graphics.Bitmap bitmap, java.io.InputStream stream) throws java.io.IOException {
-        android.media.ExifInterface exif = stream != null
-                ? new android.media.ExifInterface(stream)
-                : new android.media.ExifInterface(path);
+    public static android.graphics.Bitmap rotateBitmapIfRequired(String path, android.graphics.Bitmap bitmap, java.io.InputStream stream) {
+        android.media.ExifInterface exif;
+        try {
+            exif = stream != null ? new android.media.ExifInterface(stream) : new android.media.ExifInterface(path);
+        } catch (java.io.IOException e) {
+            // Without readable orientation data the picture is kept as it is.
+            return bitmap;
+        }
         int orientation = exif.getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION,
                 android.media.ExifInterface.ORIENTATION_NORMAL);
         int degrees;

@@ -27,11 +27,11 @@ public final class AddMoneySearchListener implements GenericSearchListFragment.I
         bundle.putBoolean("isAutoOpen", false);
         bundle.putParcelable("genericModel", item);
         bundle.putParcelableArrayList("bankList", (ArrayList) activity.bankList);
-        bundle.putString("from", activity.from);
+        bundle.putString("from", activity.transactionType);
         // With no "destinationId" extra, -1 is passed on. The title is mobile banking only for
         // "MBANK" in any case, so "mbank" also matches. Any other value gives e-banking, and a
-        // null from throws.
-        activity.navigateTo(activity.getIntent().getIntExtra("destinationId", -1),
-                activity.getString(activity.from.equalsIgnoreCase("MBANK") ? R.string.mobile_banking : R.string.e_banking), bundle);
+        // null transactionType throws.
+        activity.startActivityWithId(activity.getIntent().getIntExtra("destinationId", -1),
+                activity.getString(activity.transactionType.equalsIgnoreCase("MBANK") ? R.string.mobile_banking : R.string.e_banking), bundle);
     }
 }

@@ -70,7 +70,7 @@ public class CashoutEvent extends AnalyticsEvent {
 
         putParam("Platform", "Android", params);
         putParam("App Version", "3.0.7 163", params);
-        putParam("DeviceID", TransactionConstants.deviceId, params);
+        putParam("DeviceID", com.velvivan.brividex.BRIVIDEXApplication.sessionKey, params);
 
         sendEvent("Cashout Transaction Initiated", params);
     }

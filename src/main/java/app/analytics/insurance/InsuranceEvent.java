@@ -79,7 +79,7 @@ public class InsuranceEvent extends AnalyticsEvent {
         putParam("IsSuccessful", isSuccessful, params);
         putParam("ErrorMessage", errorMessage, params);
 
-        putParam("DeviceID", TransactionConstants.deviceId, params);
+        putParam("DeviceID", com.velvivan.brividex.BRIVIDEXApplication.sessionKey, params);
 
         putParam("Platform", "Android", params);
         putParam("App Version", "3.0.7 163", params);

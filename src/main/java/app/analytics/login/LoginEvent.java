@@ -29,7 +29,7 @@ public class LoginEvent extends AnalyticsEvent {
 
         putParam("Platform", "Android", params);
         putParam("App Version", "3.0.7 163", params);
-        putParam("DeviceID", TransactionConstants.deviceId, params);
+        putParam("DeviceID", com.velvivan.brividex.BRIVIDEXApplication.sessionKey, params);
 
         putParam("IsSuccessful", isSuccessful, params);
         putParam("ErrorMessage", errorMessage, params);

@@ -61,7 +61,7 @@ public class MerchantPaymentEvent extends AnalyticsEvent {
 
         putParam("Platform", "Android", params);
         putParam("App Version", "3.0.7 163", params);
-        putParam("DeviceID", TransactionConstants.deviceId, params);
+        putParam("DeviceID", com.velvivan.brividex.BRIVIDEXApplication.sessionKey, params);
 
         // initially pass IsSuccessful as true
         putParam("IsSuccessful", true, params);

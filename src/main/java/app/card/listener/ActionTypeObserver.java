@@ -23,6 +23,6 @@ public class ActionTypeObserver implements Observer {
 
         Bundle bundle;
         bundle = AppUtils.createBundleWithString("actionType", (String) t);
-        fragment.listener.onActionRequested(bundle);
+        fragment.listener.openCompletionScreen(bundle);
     }
 }

@@ -2,9 +2,6 @@ package app.contract.service;
 
 import app.model.response2.TransactionResponse;
 
-/**
- * Neither this interface nor its nested listener declares any methods.
- */
 public interface Chargeable {
     void onBalanceResult(TransactionResponse response, String error);
 

@@ -4,9 +4,6 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 
-/**
- * Neither this interface nor ExportableListener declares any methods.
- */
 public interface Exportable {
     void onServiceChargeResponse(TransactionDetails details, String errorMessage);
 

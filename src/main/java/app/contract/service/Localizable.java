@@ -3,9 +3,6 @@ package app.contract.service;
 import f.q.a.e.d.cardlist.AvailableCardListResponse;
 import app.model.response2.TransactionDetails;
 
-/**
- * Neither this interface nor its nested listener declares any methods.
- */
 public interface Localizable {
     void onCardListResult(AvailableCardListResponse availableCardListResponse, String message);
 

@@ -3,9 +3,6 @@ package app.contract.service;
 import app.model.airline.AirlineResponse;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
 
-/**
- * Neither this interface nor PriceableListener declares any methods.
- */
 public interface Priceable {
     void onTicketIssued(AirlineResponse response, String error);
 

@@ -50,13 +50,13 @@ public class EmailConfirmPresenter extends BasePresenter {
         params.addProperty("Email", otpEmail);
         params.addProperty("Msisdn", handlers.getMobileNumber());
 
-        ApiClient.createService().verifyEmailOtp(handlers.getToken(), params)
+        ApiClient.createService().emailVerification(handlers.getToken(), params)
                 .enqueue(new ApiCallback<>(new ConfirmEmailHandler(handlers)));
     }
 
     /**
      * A null response means the call failed and errorMessage is shown. Otherwise ResponseCode
-     * "100", compared case-insensitively, means verified; any other code shows
+     * "100", compared case-insensitively, means the OTP mail was sent and opens the OTP screen; any other code shows
      * ResponseDescription.
      */
     public void handleVerifyResult(ResponseBody response, String errorMessage) {
@@ -75,7 +75,7 @@ public class EmailConfirmPresenter extends BasePresenter {
             JSONObject responseBody = new JSONObject(s);
 
             if ((responseBody.getString("ResponseCode")).equalsIgnoreCase("100")) {
-                ((ConfirmEmailFragment) view).onEmailVerified();
+                ((ConfirmEmailFragment) view).openOtpFragment();
             } else {
                 ((ConfirmEmailFragment) view).showMessage(responseBody.getString("ResponseDescription"));
             }

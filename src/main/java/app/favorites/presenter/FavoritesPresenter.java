@@ -92,7 +92,7 @@ public class FavoritesPresenter extends BasePresenter {
 
             if (response.getResponseCode().equalsIgnoreCase("100")) {
 
-                ((FeatureLIstFragment) view).showError(response.getResponseDescription());
+                ((FeatureLIstFragment) view).showSnackbar(response.getResponseDescription());
 
             } else {
 

@@ -19,12 +19,12 @@ public final class CytaTraClickListener implements View.OnClickListener {
         // Records a "Transaction Initiated" event for the Superwallet category before the banner
         // is hidden.
         RewardTransactionStore store = RewardTransactionStore.getInstance();
-        store.putParam("CategoryName", "Superwallet", store.params);
-        store.putParam("IsSuccessful", true, store.params);
-        store.putParam("ErrorMessage", "", store.params);
-        store.putParam("Platform", "Android", store.params);
-        store.putParam("App Version", "3.0.7 163", store.params);
-        store.sendEvent("Transaction Initiated", store.params);
+        store.putParam("CategoryName", "Superwallet", store.values);
+        store.putParam("IsSuccessful", true, store.values);
+        store.putParam("ErrorMessage", "", store.values);
+        store.putParam("Platform", "Android", store.values);
+        store.putParam("App Version", "3.0.7 163", store.values);
+        store.sendEvent("Transaction Initiated", store.values);
 
         // INVISIBLE keeps the banner's space in the layout, unlike GONE.
         fragment.rlUpgradeSupperWallet.setVisibility(View.INVISIBLE);

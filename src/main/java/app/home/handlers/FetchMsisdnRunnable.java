@@ -29,9 +29,9 @@ public final class FetchMsisdnRunnable implements Runnable {
     @Override
     public final void run() {
         CustomerPayPresenter presenter = (CustomerPayPresenter) this.fragment.presenter;
-        String msisdn = ((SessionData) presenter.interactor).getMsisdn();
-        String authToken = ((SessionData) presenter.interactor).getAuthToken();
-        PreferenceHandler preferenceHandler = (PreferenceHandler) presenter.interactor;
+        String msisdn = ((SessionData) presenter.callback).getMsisdn();
+        String authToken = ((SessionData) presenter.callback).getAuthToken();
+        PreferenceHandler preferenceHandler = (PreferenceHandler) presenter.callback;
         // getClass() fails fast on a null interactor before it reaches ProfileResultRelay.
         preferenceHandler.getClass();
         JsonObject json = new JsonObject();

@@ -24,12 +24,12 @@ public class KycStatusCheckRunnable implements Runnable {
         // requested again.
         if (fragment.interestAmount == null || fragment.interestAmount.equals("--.--")) {
             CustomerPayPresenter presenter = (CustomerPayPresenter) fragment.presenter;
-            String msisdn = ((SessionData) presenter.interactor).getMsisdn();
-            PreferenceHandler preferenceHandler = (PreferenceHandler) presenter.interactor;
+            String msisdn = ((SessionData) presenter.callback).getMsisdn();
+            PreferenceHandler preferenceHandler = (PreferenceHandler) presenter.callback;
             preferenceHandler.getClass();
             JsonObject json = new JsonObject();
             // Unlike FetchMsisdnRunnable, this uses getAccessToken() and the key "Msisdn".
-            AppUtils.addPropertyAndGetService(json, msisdn, "Msisdn").fetchInterestAmount(preferenceHandler.getAccessToken(), json).enqueue(new ApiCallback<>(new ChargeResultRelay(preferenceHandler)));
+            AppUtils.addPropertyAndGetService(json, msisdn, "Msisdn").getSuperWalletDetails(preferenceHandler.getAccessToken(), json).enqueue(new ApiCallback<>(new ChargeResultRelay(preferenceHandler)));
         }
     }
 }

@@ -56,7 +56,7 @@ public class SearchResponseCallback implements Callback<ResponseBody> {
                         adapter.getClass();
                         // A null list leaves the adapter's collection unchanged.
                         if (items != null) {
-                            adapter.collection = items;
+                            adapter.items = items;
                             // Notifies the adapter's observers that the data changed
                             adapter.notifyDataSetChanged();
                         }

@@ -27,7 +27,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
         // the same way.
         args.putString("webUrlKey", webUrl);
         String privacyPolicyName = imeSignUpV2ViewFragment.getResources().getString(R.string.privacy_policy);
-        imeSignUpV2ViewFragment.listener.openFragment(R.layout.fragment_webview, privacyPolicyName, args);
+        imeSignUpV2ViewFragment.listener.startActivityWithId(R.layout.fragment_webview, privacyPolicyName, args);
     }
 
     @Override

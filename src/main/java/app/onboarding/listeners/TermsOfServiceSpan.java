@@ -27,7 +27,7 @@ public class TermsOfServiceSpan extends ClickableSpan {
         // view layout the same way.
         args.putString("webUrlKey", webUrl);
         String termConditionName = imeSignUpV2ViewFragment.getString(R.string.terms_amp_condition);
-        imeSignUpV2ViewFragment.listener.openFragment(R.layout.fragment_webview, termConditionName, args);
+        imeSignUpV2ViewFragment.listener.startActivityWithId(R.layout.fragment_webview, termConditionName, args);
     }
 
     @Override

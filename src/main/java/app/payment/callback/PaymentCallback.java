@@ -29,7 +29,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onPaymentResponse(response, "");
 
         else {
-            EcommerceWebController.PaymentResponseTask task = new PaymentResponseTask(this, response);
+            PaymentResponseTask task = new PaymentResponseTask(this, response);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -47,7 +47,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onPaymentResponse(null, message);
 
         else {
-            EcommerceWebController.PaymentMessageTask task = new PaymentMessageTask(this, message);
+            PaymentMessageTask task = new PaymentMessageTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -62,7 +62,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onPaymentResponse(null, message);
 
         else {
-            EcommerceWebController.PaymentErrorTask task = new PaymentErrorTask(this, message);
+            PaymentErrorTask task = new PaymentErrorTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 

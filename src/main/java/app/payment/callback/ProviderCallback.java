@@ -27,7 +27,7 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onProviderResponse(response, "");
 
         else {
-            EcommerceWebController.ProviderResponseTask task = new ProviderResponseTask(this, response);
+            ProviderResponseTask task = new ProviderResponseTask(this, response);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -41,7 +41,7 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onProviderResponse(null, message);
 
         else {
-            EcommerceWebController.ProviderErrorTask task = new ProviderErrorTask(this, message);
+            ProviderErrorTask task = new ProviderErrorTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -59,7 +59,7 @@ public class ProviderCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onProviderResponse(null, message);
 
         else {
-            EcommerceWebController.ProviderMessageTask task = new ProviderMessageTask(this, message);
+            ProviderMessageTask task = new ProviderMessageTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 

@@ -27,7 +27,7 @@ public class ResultCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).handleTransactionStatus(response, "");
 
         else {
-            EcommerceWebController.ResultTask task = new ResultTask(this, response);
+            ResultTask task = new ResultTask(this, response);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -45,7 +45,7 @@ public class ResultCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).handleTransactionStatus(null, message);
 
         else {
-            EcommerceWebController.ResultMessageTask task = new ResultMessageTask(this, message);
+            ResultMessageTask task = new ResultMessageTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -59,7 +59,7 @@ public class ResultCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).handleTransactionStatus(null, message);
 
         else {
-            EcommerceWebController.ResultErrorTask task = new ResultErrorTask(this, message);
+            ResultErrorTask task = new ResultErrorTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 

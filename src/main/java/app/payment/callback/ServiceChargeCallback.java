@@ -26,7 +26,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onServiceChargeResponse(details, "");
 
         else {
-            EcommerceWebController.ServiceChargeTask task = new ServiceChargeTask(this, details);
+            ServiceChargeTask task = new ServiceChargeTask(this, details);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -50,7 +50,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).onServiceChargeResponse(null, message);
 
         else {
-            EcommerceWebController.ChargeErrorTask task = new ChargeErrorTask(this, message);
+            ChargeErrorTask task = new ChargeErrorTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
     }

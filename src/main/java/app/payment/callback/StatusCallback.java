@@ -27,7 +27,7 @@ public class StatusCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).sendPaymentRequest(status, "");
 
         else {
-            EcommerceWebController.StatusTask task = new StatusTask(this, status);
+            StatusTask task = new StatusTask(this, status);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -45,7 +45,7 @@ public class StatusCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).sendPaymentRequest(null, message);
 
         else {
-            EcommerceWebController.StatusErrorTask task = new StatusErrorTask(this, message);
+            StatusErrorTask task = new StatusErrorTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 
@@ -59,7 +59,7 @@ public class StatusCallback implements ApiCallback.ResponseListener {
             ((PaymentPresenter) presenter).sendPaymentRequest(null, message);
 
         else {
-            EcommerceWebController.StatusMessageTask task = new StatusMessageTask(this, message);
+            StatusMessageTask task = new StatusMessageTask(this, message);
             ((BasePresenter) presenter).disposables.addTask(task);
         }
 

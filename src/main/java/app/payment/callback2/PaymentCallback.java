@@ -41,7 +41,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
             ((BasePresenter) apiClient.handler).disposables.addTask(new ShowInvalidTask(PaymentCallback.this, message));
         }
         // Only network errors are logged, together with the request body that was sent.
-        apiClient.logError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT,requestBody, message);
+        apiClient.reportError(ErrorReporter.PaymentModule.HONS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT,requestBody, message);
     }
 
     @Override

@@ -9,10 +9,10 @@ import app.presenter.payment.FundTransferPresenter;
  * is not a FundTransferPresenter, run throws ClassCastException.
  */
 public final class AccountResultTask implements EcommerceWebController.Task {
-    public final FundTransferSender.VerifyCallback owner;
+    public final MessageRequestSender owner;
     public final TransactionResponse payload;
-    @Override public final void run() { ((FundTransferPresenter) owner.enclosing.presenter).onTransactionResult(payload, ""); }
-    public AccountResultTask(FundTransferSender.VerifyCallback owner, TransactionResponse payload) {
+    @Override public final void run() { ((FundTransferPresenter) owner.service).onTransactionResult(payload, ""); }
+    public AccountResultTask(MessageRequestSender owner, TransactionResponse payload) {
         this.owner = owner; this.payload = payload;
     }
 }

@@ -16,7 +16,7 @@ public final class AirlineCancellationRunnable implements EcommerceWebController
 
     @Override
     public final void run() {
-        ((AirlinePresenter) this.callback.owner.handler).onCancellationDetailSuccess(this.response);
+        ((AirlinePresenter) this.callback.owner.service).onCancellationDetailSuccess(this.response);
     }
 
     public final StatementCallback callback;

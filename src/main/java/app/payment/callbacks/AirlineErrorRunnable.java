@@ -20,7 +20,7 @@ public final class AirlineErrorRunnable implements EcommerceWebController.Task {
     public final void run() {
         AirlineResponseCallback callback = owner;
         String text = message;
-        AirlinePresenter presenter = (AirlinePresenter) callback.owner.handler;
+        AirlinePresenter presenter = (AirlinePresenter) callback.owner.service;
         // Loading is cleared with an empty label before the message is shown.
         presenter.view.setLoading(false, "");
         presenter.view.showMessage(text);

@@ -34,7 +34,7 @@ public class AirlineResponseCallback implements ApiCallback.ResponseListener {
             if (presenter.isDetached) {
                 ((AirlinePresenter) service).onTicketIssued(airlineResponse, "");
             } else {
-                TicketIssuedTask task = new TicketIssuedTask(this, airlineResponse);
+                AirlineResultRunnable task = new AirlineResultRunnable(this, airlineResponse);
                 presenter.disposables.post(task);
             }
         } else {

@@ -22,7 +22,7 @@ public final class AirlineResultRunnable implements EcommerceWebController.Task 
     public final void run() {
         AirlineResponseCallback callback = owner;
         AirlineResponse response = result;
-        ((AirlinePresenter) callback.owner.handler).onTicketIssued(response, "");
+        ((AirlinePresenter) callback.owner.service).onTicketIssued(response, "");
     }
 
 }

@@ -7,16 +7,16 @@ import app.presenter.payment.TopupPresenter;
  * Reports a verify failure to the TopupPresenter as a null result plus the stored message.
  */
 public final class AlertTask2 implements EcommerceWebController.Task {
-    public final TopupRequestSender.ResponseCallback holder;
+    public final RechargeService holder;
 
     public final String message;
 
     @Override
     public final void run() {
-        ((TopupPresenter) this.holder.outer.service).onMobileRecharge(null, this.message);
+        ((TopupPresenter) this.holder.service).onMobileRecharge(null, this.message);
     }
 
-    public AlertTask2(TopupRequestSender.ResponseCallback holder, String message) {
+    public AlertTask2(RechargeService holder, String message) {
         this.holder = holder;
         this.message = message;
     }

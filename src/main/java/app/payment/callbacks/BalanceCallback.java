@@ -32,7 +32,7 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((BankPaymentPresenter) view).onCashbackResult(transactionDetails, "");
         } else {
-            BalanceSuccessTask task = new BalanceSuccessTask(this, transactionDetails);
+            ResultNotifier task = new ResultNotifier(this, transactionDetails);
             presenter.disposables.post(task);
         }
     }
@@ -54,7 +54,7 @@ public class BalanceCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((BankPaymentPresenter) view).onCashbackResult(null, str);
         } else {
-            BalanceErrorTask task = new BalanceErrorTask(this, str);
+            ErrorNotifier task = new ErrorNotifier(this, str);
             ((BasePresenter) view).disposables.post(task);
         }
     }

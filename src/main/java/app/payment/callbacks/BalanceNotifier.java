@@ -9,16 +9,16 @@ import app.brividex.helpers.EcommerceWebController;
  * onBalanceResponse with an empty message.
  */
 public final class BalanceNotifier implements EcommerceWebController.Task {
-    public final WalletTransferHelper.BalanceListener response;
+    public final MsisdnRequestSender response;
     public final TransactionResponse result;
 
-    public BalanceNotifier(WalletTransferHelper.BalanceListener response, TransactionResponse result) {
+    public BalanceNotifier(MsisdnRequestSender response, TransactionResponse result) {
         this.response = response;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        ((WalletTransferPresenter)this.response.helper.presenter).onBalanceResponse(this.result, "");
+        ((WalletTransferPresenter)this.response.service).onAccountResult(this.result, "");
     }
 }

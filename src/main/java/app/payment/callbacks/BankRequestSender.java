@@ -1,10 +1,11 @@
 package app.payment.callbacks;
 
+
+import app.core.SessionData;
 import app.base.BasePresenter;
 import app.contract.service.Cacheable;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.AddMoneyPresenter;
-import app.payment.BaseRequest;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import com.google.gson.JsonObject;
@@ -13,7 +14,7 @@ import com.google.gson.JsonObject;
  * Posts an encrypted add-money request. api must be both a BasePresenter and an AddMoneyPresenter,
  * because every callback casts it to each.
  */
-public class BankRequestSender extends BaseRequest implements Cacheable.CacheableCallback {
+public class BankRequestSender extends SessionData implements Cacheable.CacheableCallback {
 
     public final Cacheable api;
 
@@ -40,7 +41,7 @@ public class BankRequestSender extends BaseRequest implements Cacheable.Cacheabl
                     ((AddMoneyPresenter) api).onAddMoneyStatus(response, "");
 
                 } else {
-                    ((BasePresenter) api).disposables.addTask(new StatusSuccessTask(this, response));
+                    ((BasePresenter) api).disposables.addTask(new StatusSuccessTask(BankRequestSender.this, response));
                 }
 
             }
@@ -52,7 +53,7 @@ public class BankRequestSender extends BaseRequest implements Cacheable.Cacheabl
                 if (((BasePresenter) api).isDetached) {
                     ((AddMoneyPresenter) api).showEncryptedMessage(encryptedValue);
                 } else {
-                    ((BasePresenter) api).disposables.addTask(new NotifyStringTask(this, encryptedValue));
+                    ((BasePresenter) api).disposables.addTask(new NotifyStringTask(BankRequestSender.this, encryptedValue));
                 }
             }
 
@@ -64,7 +65,7 @@ public class BankRequestSender extends BaseRequest implements Cacheable.Cacheabl
                 if (((BasePresenter) api).isDetached) {
                     ((AddMoneyPresenter) api).onAddMoneyStatus(null, errorMessage);
                 } else {
-                    ((BasePresenter) api).disposables.addTask(new StatusErrorTask(this, errorMessage));
+                    ((BasePresenter) api).disposables.addTask(new StatusErrorTask(BankRequestSender.this, errorMessage));
                 }
             }
         }));

@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.contract.service.Notifiable;
+import app.contract.service.Validatable;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.BankDepositPresenter;
 
@@ -22,7 +22,7 @@ public class ChannelResultRelay
     @Override
     public void onSuccess(Object result) {
         CommissionResponse data = (CommissionResponse) result;
-        Notifiable strategy = owner.manager;
+        Validatable strategy = owner.manager;
 
         // With isDetached set, the result is delivered immediately; otherwise it is wrapped in a
         // task added to the presenter's disposables.
@@ -36,7 +36,7 @@ public class ChannelResultRelay
     @Override
     public void onNetworkError(String result) {
         // Errors pass null data with the error text, where success passes "".
-        Notifiable strategy = owner.manager;
+        Validatable strategy = owner.manager;
 
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onLandlineConfirmation(null, result);
@@ -47,7 +47,7 @@ public class ChannelResultRelay
 
     @Override
     public void onHttpError(String result) {
-        Notifiable strategy = owner.manager;
+        Validatable strategy = owner.manager;
 
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onLandlineConfirmation(null, result);

@@ -28,7 +28,7 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached){
             ((ServiceChargePresenter) localizable).onChargeResult(response, "");
         }else {
-            ChargeDetailsTask task = new ChargeDetailsTask(this, response);
+            PayloadDeliveryTask task = new PayloadDeliveryTask(this, response);
             presenter.disposables.addTask(task);
         }
     }
@@ -48,7 +48,7 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) localizable).isDetached){
             ((ServiceChargePresenter) localizable).onChargeResult(null, error);
         }else {
-            ChargeErrorTask task = new ChargeErrorTask(this, error);
+            MessageNotifyTask task = new MessageNotifyTask(this, error);
             ((BasePresenter) localizable).disposables.addTask(task);
         }
     }

@@ -9,19 +9,19 @@ import app.presenter.payment.BankDepositPresenter;
  */
 public final class ClearErrorRunnable implements EcommerceWebController.Task {
 
-    public final DepositDataCallback owner;
+    public final DataCallbackA owner;
     public final String message;
 
-    public ClearErrorRunnable(DepositDataCallback owner, String message) {
+    public ClearErrorRunnable(DataCallbackA owner, String message) {
         this.owner = owner;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        DepositDataCallback callback = owner;
+        DataCallbackA callback = owner;
         String text = message;
-        ((BankDepositPresenter) callback.owner.presenter).onTransactionResponse(null, text);
+        ((BankDepositPresenter) callback.handler.manager).onTransactionResponse(null, text);
     }
 
 }

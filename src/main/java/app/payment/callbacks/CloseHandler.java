@@ -23,7 +23,7 @@ public class CloseHandler implements ApiCallback.ResponseListener{
         if(view.isDetached) {
             ((GiveMoneyPresenter)view).onServiceCharge(value, "");
         } else {
-            view.disposables.addTask(new TransactionDetailsTask(this, value));
+            view.disposables.addTask(new ServiceChargeResultTask(this, value));
         }
     }
 
@@ -45,7 +45,7 @@ public class CloseHandler implements ApiCallback.ResponseListener{
         if(view.isDetached) {
             ((GiveMoneyPresenter)view).onServiceCharge(null, message);
         } else {
-            view.disposables.addTask(new TransactionDetailsErrorTask(this, message));
+            view.disposables.addTask(new ReportErrorTask2(this, message));
         }
     }
 }

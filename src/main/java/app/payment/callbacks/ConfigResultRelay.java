@@ -1,5 +1,6 @@
 package app.payment.callbacks;
 
+import okhttp3.ResponseBody;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Syncable;
@@ -19,7 +20,7 @@ public class ConfigResultRelay
 
     @Override
     public void onSuccess(Object result) {
-        n.f0 data = (n.f0) result;
+        ResponseBody data = (ResponseBody) result;
         Syncable strategy = owner.syncable;
 
         // When isDetached is true the data is delivered now; when false it is deferred through a

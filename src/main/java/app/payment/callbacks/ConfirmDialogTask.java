@@ -5,7 +5,7 @@ import app.model.response2.TransactionDetails;
 import app.presenter.payment.MimevelPresenter;
 
 /**
- * Deferred cashback result: TransactionDetails with an empty error string. owner.owner.listener
+ * Deferred cashback result: TransactionDetails with an empty error string. owner.owner.controller
  * must be a MimevelPresenter.
  */
 public final class ConfirmDialogTask implements EcommerceWebController.Task {
@@ -14,7 +14,7 @@ public final class ConfirmDialogTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((MimevelPresenter) owner.owner.listener).onCashbackResponse(payload, "");
+        ((MimevelPresenter) owner.owner.controller).onCashbackResponse(payload, "");
     }
 
     public ConfirmDialogTask(RefundResultRelay owner, TransactionDetails payload) {

@@ -24,7 +24,7 @@ public final class ConnectionCloseTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        AirlinePresenter airlinePresenter = ((AirlinePresenter) owner.outer.listener);
+        AirlinePresenter airlinePresenter = ((AirlinePresenter) owner.outer.service);
         airlinePresenter.view.setLoading(false, "");
         airlinePresenter.view.showFlights(payload);
     }

@@ -21,7 +21,7 @@ public class ControllerCallback implements ApiCallback.ResponseListener {
         Billable controller = this.handler.controller;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) controller).isDetached) {
-            ((BasePresenter) controller).disposables.addTask(new MimevelRechargeRunnable(this, commissionResponse));
+            ((BasePresenter) controller).disposables.addTask(new ShowStatusTask(this, commissionResponse));
         } else {
             ((MimevelPresenter) controller).onRechargeResponse(commissionResponse, "");
         }
@@ -34,7 +34,7 @@ public class ControllerCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Billable controller = this.handler.controller;
         if (!((BasePresenter) controller).isDetached) {
-            ((BasePresenter) controller).disposables.addTask(new MimevelNetworkErrorRunnable(this, str));
+            ((BasePresenter) controller).disposables.addTask(new ShowToastTask(this, str));
         } else {
             ((MimevelPresenter) controller).onRechargeResponse(null, str);
         }

@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.base.BasePresenter;
-import app.contract.service.Notifiable;
+import app.contract.service.Validatable;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.BankDepositPresenter;
 import app.api.ApiCallback;
@@ -19,10 +19,10 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
     @Override
     public void onSuccess(Object obj) {
         TransactionResponse transactionResponse = (TransactionResponse) obj;
-        Notifiable manager = this.handler.manager;
+        Validatable manager = this.handler.manager;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).disposables.addTask(new BankDepositResponseRunnable(this, transactionResponse));
+            ((BasePresenter) manager).disposables.addTask(new PresentDataTask(this, transactionResponse));
         } else {
             ((BankDepositPresenter) manager).onTransactionResponse(transactionResponse, "");
         }
@@ -34,9 +34,9 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String str) {
-        Notifiable manager = this.handler.manager;
+        Validatable manager = this.handler.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).disposables.addTask(new BankDepositOfflineRunnable(this, this.message));
+            ((BasePresenter) manager).disposables.addTask(new ReportStatusTask(this, this.message));
         } else {
             ((BankDepositPresenter) manager).showOfflinePayment(this.message);
         }
@@ -47,9 +47,9 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
      */
     @Override
     public void onHttpError(String str) {
-        Notifiable manager = this.handler.manager;
+        Validatable manager = this.handler.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).disposables.addTask(new BankDepositErrorRunnable(this, str));
+            ((BasePresenter) manager).disposables.addTask(new ClearErrorRunnable(this, str));
         } else {
             ((BankDepositPresenter) manager).onTransactionResponse(null, str);
         }

@@ -1,7 +1,8 @@
 package app.payment.callbacks;
 
+
+import app.contract.service.Filterable;
 import app.base.BasePresenter;
-import app.contract.service.Filterable2;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.WalletTransferPresenter;
 import app.api.ApiCallback;
@@ -18,7 +19,7 @@ public class DataCallbackB implements ApiCallback.ResponseListener {
     @Override
     public void onSuccess(Object obj) {
         TransactionResponse transactionResponse = (TransactionResponse) obj;
-        Filterable2 service = this.sender.service;
+        Filterable service = this.sender.service;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) service).isDetached) {
             ((BasePresenter) service).disposables.addTask(new NotifyTransactionTask(this, transactionResponse));
@@ -33,9 +34,9 @@ public class DataCallbackB implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String str) {
-        Filterable2 service = this.sender.service;
+        Filterable service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).disposables.addTask(new WalletTransferNetworkErrorRunnable(this, str));
+            ((BasePresenter) service).disposables.addTask(new WalletTransferEventTask(this, str));
         } else {
             ((WalletTransferPresenter) service).onPaymentResult(null, str);
         }
@@ -43,9 +44,9 @@ public class DataCallbackB implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String str) {
-        Filterable2 service = this.sender.service;
+        Filterable service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).disposables.addTask(new WalletTransferHttpErrorRunnable(this, str));
+            ((BasePresenter) service).disposables.addTask(new WalletTransferMessageTask(this, str));
             return;
         }
         ((WalletTransferPresenter) service).onPaymentResult(null, str);

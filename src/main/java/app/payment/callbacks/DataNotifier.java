@@ -19,6 +19,6 @@ public final class DataNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((FundTransferPresenter)this.response.target.presenter).onCommissionResult(this.result, "");
+        ((FundTransferPresenter)this.response.target.service).onCommissionResult(this.result, "");
     }
 }

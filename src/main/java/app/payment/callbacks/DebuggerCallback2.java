@@ -8,7 +8,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.MyInsurancePresenter;
 
 /**
- * Delivers insurance results to listener.listener, which must be a BasePresenter and a
+ * Delivers insurance results to listener.presenter, which must be a BasePresenter and a
  * MyInsurancePresenter or the casts throw.
  */
 public class DebuggerCallback2 implements ApiCallback.ResponseListener {
@@ -25,7 +25,7 @@ public class DebuggerCallback2 implements ApiCallback.ResponseListener {
      */
     @Override
     public void onSuccess(Object data) {
-        final Rechargeable p = listener.listener;
+        final Rechargeable p = listener.presenter;
         final InsuranceResponse response= (InsuranceResponse) data;
         if(((BasePresenter) p).isDetached)
             ((MyInsurancePresenter)p).getMyInsuranceInfo(response.getCode(), response);
@@ -42,7 +42,7 @@ public class DebuggerCallback2 implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(final String error) {
-        final Rechargeable p = listener.listener;
+        final Rechargeable p = listener.presenter;
         if(((BasePresenter) p).isDetached)
             ((MyInsurancePresenter)p).insuranceError(error);
         else
@@ -59,7 +59,7 @@ public class DebuggerCallback2 implements ApiCallback.ResponseListener {
      */
     @Override
     public void onHttpError(final String error) {
-        final Rechargeable p = listener.listener;
+        final Rechargeable p = listener.presenter;
         if(((BasePresenter) p).isDetached)
             ((MyInsurancePresenter)p).getMyInsuranceInfo(error, null);
         else

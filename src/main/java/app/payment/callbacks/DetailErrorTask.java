@@ -10,7 +10,7 @@ import app.brividex.helpers.EcommerceWebController;
 public final class DetailErrorTask implements EcommerceWebController.Task {
     public final NorvolorJsonListener owner;
     public final String message;
-    @Override public final void run() { ((NorvolorPresenter) owner.service.presenter).onTransactionResponse(null, message); }
+    @Override public final void run() { ((NorvolorPresenter) owner.service.listener).onTransactionResponse(null, message); }
     public DetailErrorTask(NorvolorJsonListener owner, String message) {
         this.owner = owner; this.message = message;
     }

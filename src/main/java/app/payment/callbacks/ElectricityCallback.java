@@ -41,7 +41,7 @@ public class ElectricityCallback implements ApiCallback.ResponseListener {
         if (basePresenter.isDetached) {
             ((NeaPaymentPresenter) holder).showServiceCharge(result, "");
         } else {
-            PaymentDetailsTask task = new PaymentDetailsTask(this, result);
+            NotifyRefundTask task = new NotifyRefundTask(this, result);
             basePresenter.disposables.post(task);
         }
     }

@@ -14,7 +14,7 @@ public final class EpsCodeRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((EpsPaymentResponseHandler) this.callback.presenterRef.view).onCodeResponse(null, this.message);
+        ((EpsPaymentResponseHandler) this.callback.view.service).onCodeResponse(null, this.message);
     }
 
     public final ResultCallback callback;

@@ -18,6 +18,6 @@ public final class ErrorDialogNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((FundTransferPresenter)this.response.target.presenter).onCommissionResult(null, this.message);
+        ((FundTransferPresenter)this.response.target.service).onCommissionResult(null, this.message);
     }
 }

@@ -4,7 +4,7 @@ import app.presenter.payment.BankPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: onBalanceResult gets a null result and the message. The cast throws if the
+ * Posted error task: onCashbackResult gets a null result and the message. The cast throws if the
  * presenter isn't BankPaymentPresenter.
  */
 public final class ErrorNotifier implements EcommerceWebController.Task {
@@ -18,6 +18,6 @@ public final class ErrorNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BankPaymentPresenter)this.response.owner.view).onBalanceResult(null, this.message);
+        ((BankPaymentPresenter)this.response.owner.view).onCashbackResult(null, this.message);
     }
 }

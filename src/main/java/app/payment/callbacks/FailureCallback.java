@@ -45,7 +45,7 @@ public class FailureCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Syncable service = this.sender.service;
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).disposables.addTask(new FundTransferErrorRunnable(this, str));
+            ((BasePresenter) service).disposables.addTask(new StatusUpdateTask(this, str));
         } else {
             ((FundTransferPresenter) service).onCommissionResult(null, str);
         }

@@ -17,7 +17,7 @@ public final class FailureNotifyTask
     public final void run() {
         NorvolorPaymentListener t = target;
         String msg = message;
-        ((NorvolorPresenter) t.service.presenter).onVerifyResponse(null, msg);
+        ((NorvolorPresenter) t.service.listener).onVerifyResponse(null, msg);
     }
 
     public FailureNotifyTask(NorvolorPaymentListener target, String message) {

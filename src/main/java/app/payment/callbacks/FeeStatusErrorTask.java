@@ -9,10 +9,10 @@ import app.brividex.helpers.EcommerceWebController;
  * HonsPresenter.onTransactionStatus.
  */
 public final class FeeStatusErrorTask implements EcommerceWebController.Task {
-    public final FeeStatusCallback owner;
+    public final HonsPaymentCallback owner;
     public final String message;
 
-    public FeeStatusErrorTask(FeeStatusCallback owner, String message){
+    public FeeStatusErrorTask(HonsPaymentCallback owner, String message){
         this.owner = owner;
         this.message = message;
     }

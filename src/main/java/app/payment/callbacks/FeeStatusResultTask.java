@@ -10,10 +10,10 @@ import app.brividex.helpers.EcommerceWebController;
  * HonsPresenter.onTransactionStatus.
  */
 public final class FeeStatusResultTask implements EcommerceWebController.Task {
-    public final FeeStatusCallback owner;
+    public final HonsPaymentCallback owner;
     public final TransactionResponse result;
 
-    public FeeStatusResultTask(FeeStatusCallback owner, TransactionResponse result){
+    public FeeStatusResultTask(HonsPaymentCallback owner, TransactionResponse result){
         this.owner = owner;
         this.result = result;
     }

@@ -5,7 +5,7 @@ import app.presenter.payment.ArrowNetPresenter;
 
 /**
  * Task whose run reports the message with a null result to ArrowNetPresenter.onVerificationResult,
- * reached through owner.session.presenter.
+ * reached through owner.callbackHost.listener.
  */
 public final class HideMessageTask implements EcommerceWebController.Task {
     public final ArrowNetPaymentCallback owner;
@@ -13,7 +13,7 @@ public final class HideMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ArrowNetPresenter holder = (ArrowNetPresenter) owner.session.presenter;
+        ArrowNetPresenter holder = (ArrowNetPresenter) owner.callbackHost.listener;
         String result = this.message;
 
         holder.onVerificationResult(null, result);

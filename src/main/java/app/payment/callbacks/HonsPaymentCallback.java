@@ -29,7 +29,7 @@ public class HonsPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onTransactionStatus((TransactionResponse) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new HonsStatusResultTask(this, (TransactionResponse) result));
+            ((BasePresenter) service).disposables.post(new FeeStatusResultTask(this, (TransactionResponse) result));
         }
     }
 
@@ -49,7 +49,7 @@ public class HonsPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((HonsPresenter) service).onTransactionStatus(null, error);
         } else {
-            ((BasePresenter) service).disposables.post(new HonsStatusErrorTask(this, error));
+            ((BasePresenter) service).disposables.post(new FeeStatusErrorTask(this, error));
         }
         // Runs in both branches, after delivery is made or queued. HTTP errors are not reported;
         // network errors use the transaction debug format.

@@ -29,7 +29,7 @@ public class JsonResponseHandler implements ApiCallback.ResponseListener{
         walletTransferPresenter.view.showProgress(false, "");
 
         try {
-            String bodyString = value.e().trim();
+            String bodyString = value.string().trim();
             try {
                 JSONObject parent = new JSONObject(bodyString);
                 // Only code "100", in any letter case, counts as success; getString throws if

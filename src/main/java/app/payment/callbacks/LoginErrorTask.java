@@ -14,7 +14,7 @@ public final class LoginErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((AirlinePresenter) this.presenter.outer.presenter).view.showProgress(false, "");
+        ((AirlinePresenter) this.presenter.outer.service).view.showProgress(false, "");
     }
 
     public LoginErrorTask(AirlineCallback presenter, String message) {

@@ -10,17 +10,17 @@ import app.presenter.payment.ServiceChargePresenter;
 public final class MessageNotifyTask
         implements EcommerceWebController.Task {
 
-    public final TcCallbackAlt target;
+    public final ChargeDetailsCallback target;
     public final String        message;
 
     @Override
     public final void run() {
-        TcCallbackAlt t = target;
+        ChargeDetailsCallback t = target;
         String msg = message;
         ((ServiceChargePresenter) t.owner.presenter).onChargeResult(null, msg);
     }
 
-    public MessageNotifyTask(TcCallbackAlt target, String message) {
+    public MessageNotifyTask(ChargeDetailsCallback target, String message) {
         this.target = target;
         this.message = message;
     }

@@ -47,7 +47,7 @@ public class MessageRequestSender extends SessionData implements Syncable.Syncab
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.addTask(new AccountResultTask(this, response));
+                        ((BasePresenter) listener).disposables.addTask(new AccountResultTask(MessageRequestSender.this, response));
                     }
                 }
 
@@ -61,7 +61,7 @@ public class MessageRequestSender extends SessionData implements Syncable.Syncab
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.addTask(new MessageForwardTask(this, smsPin));
+                        ((BasePresenter) listener).disposables.addTask(new MessageForwardTask(MessageRequestSender.this, smsPin));
                     }
                 }
 
@@ -76,7 +76,7 @@ public class MessageRequestSender extends SessionData implements Syncable.Syncab
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.addTask(new ErrorForwardTask(this, message));
+                        ((BasePresenter) listener).disposables.addTask(new ErrorForwardTask(MessageRequestSender.this, message));
                     }
                 }
             });

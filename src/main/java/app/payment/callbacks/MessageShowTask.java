@@ -5,7 +5,7 @@ import app.presenter.payment.MimevelPresenter;
 
 /**
  * Posted task that passes the stored message to showEncryptedCode on the MimevelPresenter behind
- * owner.owner.view.
+ * owner.owner.controller.
  */
 public final class MessageShowTask implements EcommerceWebController.Task {
     public final TokenHandler owner;
@@ -18,6 +18,6 @@ public final class MessageShowTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((MimevelPresenter) owner.owner.view).showEncryptedCode(message);
+        ((MimevelPresenter) owner.owner.controller).showEncryptedCode(message);
     }
 }

@@ -1,9 +1,10 @@
 package app.payment.callbacks;
 
+
+import app.contract.service.Filterable;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.contract.service.Filterable2;
 import app.core.SessionData;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.WalletTransferPresenter;
@@ -14,11 +15,11 @@ import com.google.gson.JsonObject;
  * Sends a wallet transfer request and passes the outcome to service. service must be both a
  * BasePresenter and a WalletTransferPresenter, or the casts throw ClassCastException.
  */
-public class MsisdnRequestSender extends SessionData implements Filterable2.FilterableListener
+public class MsisdnRequestSender extends SessionData implements Filterable.FilterableListener
 {
-    public final Filterable2 service;
+    public final Filterable service;
 
-    public MsisdnRequestSender(Filterable2 service)
+    public MsisdnRequestSender(Filterable service)
     {
         this.service = service;
     }
@@ -40,28 +41,28 @@ public class MsisdnRequestSender extends SessionData implements Filterable2.Filt
                 public void onSuccess(Object body)
                 {
                     TransactionResponse response = (TransactionResponse) body;
-                    Filterable2 listener = service;
+                    Filterable listener = service;
                     if(((BasePresenter) listener).isDetached)
                     {
                         ((WalletTransferPresenter) listener).onAccountResult(response, "");
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.addTask(new BalanceNotifier(this, response));
+                        ((BasePresenter) listener).disposables.addTask(new BalanceNotifier(MsisdnRequestSender.this, response));
                     }
                 }
 
                 @Override
                 public void onNetworkError(final String message)
                 {
-                    Filterable2 listener = service;
+                    Filterable listener = service;
                     if(((BasePresenter) listener).isDetached)
                     {
                         ((WalletTransferPresenter) listener).onAccountResult(null, message);
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.addTask(new EncryptionNotifier(this,
+                        ((BasePresenter) listener).disposables.addTask(new EncryptionNotifier(MsisdnRequestSender.this,
                                                                                           requestParams));
                     }
                 }
@@ -70,14 +71,14 @@ public class MsisdnRequestSender extends SessionData implements Filterable2.Filt
                 @Override
                 public void onHttpError(String message)
                 {
-                    Filterable2 listener = service;
+                    Filterable listener = service;
                     if(((BasePresenter) listener).isDetached)
                     {
                         ((WalletTransferPresenter) listener).onAccountResult(null, message);
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.addTask(new ErrorNotifier2(this, message));
+                        ((BasePresenter) listener).disposables.addTask(new ErrorNotifier2(MsisdnRequestSender.this, message));
                     }
                 }
             });

@@ -15,10 +15,10 @@ import com.google.gson.JsonObject;
  */
 public class NorvolorCallback implements ApiCallback.ResponseListener {
 
-    public final NorvolorInteractor owner;
+    public final ApprovalSession owner;
     public final JsonObject transactionRef;
 
-    public NorvolorCallback(NorvolorInteractor owner, JsonObject transactionRef) {
+    public NorvolorCallback(ApprovalSession owner, JsonObject transactionRef) {
         this.owner = owner;
         this.transactionRef = transactionRef;
     }

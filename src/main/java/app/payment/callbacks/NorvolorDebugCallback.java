@@ -15,10 +15,10 @@ import com.google.gson.JsonObject;
  */
 public class NorvolorDebugCallback implements ApiCallback.ResponseListener {
 
-    public final NorvolorInteractor owner;
+    public final ApprovalSession owner;
     public final JsonObject transactionRef;
 
-    public NorvolorDebugCallback(NorvolorInteractor owner, JsonObject transactionRef) {
+    public NorvolorDebugCallback(ApprovalSession owner, JsonObject transactionRef) {
         this.owner = owner;
         this.transactionRef = transactionRef;
     }

@@ -14,15 +14,15 @@ Response callback for Norvolor transaction details
 
 public class NorvolorJsonListener implements ApiCallback.ResponseListener {
 
-	public final NorvolorInteractor service;
+	public final ApprovalSession service;
 	public final JsonObject errorSink;
 
 
 	/**
-	 * Shares NorvolorInteractor with NorvolorPaymentListener but handles transaction details,
+	 * Shares ApprovalSession with NorvolorPaymentListener but handles transaction details,
 	 * answering through onTransactionResponse.
 	 */
-	public NorvolorJsonListener(NorvolorInteractor callback, JsonObject callId) {
+	public NorvolorJsonListener(ApprovalSession callback, JsonObject callId) {
 		this.service = callback;
 		this.errorSink = callId;
 	}
@@ -57,7 +57,7 @@ public class NorvolorJsonListener implements ApiCallback.ResponseListener {
 		}
 		// Uses the JSON debug format, not the transaction format. Runs after either branch; HTTP
 		// errors are not reported.
-		service.reportDebug(ErrorReporter.PaymentModule.NORVOLOR_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, errorSink, throwable);
+		service.reportError(ErrorReporter.PaymentModule.NORVOLOR_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, errorSink, throwable);
 	}
 
 

@@ -14,7 +14,7 @@ Response callback for Norvolor payment
 
 public class NorvolorPaymentListener implements ApiCallback.ResponseListener {
 
-	public final NorvolorInteractor service;
+	public final ApprovalSession service;
 	public final JsonObject errorSink;
 
 
@@ -22,7 +22,7 @@ public class NorvolorPaymentListener implements ApiCallback.ResponseListener {
 	 * Keeps the interactor whose listener receives the verify result; callId is only used in the
 	 * debug report on network errors.
 	 */
-	public NorvolorPaymentListener(NorvolorInteractor callback, JsonObject callId) {
+	public NorvolorPaymentListener(ApprovalSession callback, JsonObject callId) {
 		this.service = callback;
 		this.errorSink = callId;
 	}
@@ -58,7 +58,7 @@ public class NorvolorPaymentListener implements ApiCallback.ResponseListener {
 			((BasePresenter) view).disposables.addTask(new FailureNotifyTask(this, throwable));
 		}
 		// Runs after either branch. HTTP errors are not reported.
-		service.reportDebug(ErrorReporter.PaymentModule.NORVOLOR_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, errorSink, throwable);
+		service.reportError(ErrorReporter.PaymentModule.NORVOLOR_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, errorSink, throwable);
 	}
 
 

@@ -16,7 +16,7 @@ public final class NorvolorPaymentRunnable implements EcommerceWebController.Tas
 
     @Override
     public final void run() {
-        ((NorvolorPresenter) this.listener.service.view).onVerifyResponse(this.response, "");
+        ((NorvolorPresenter) this.listener.service.listener).onVerifyResponse(this.response, "");
     }
 
     public final NorvolorPaymentListener listener;

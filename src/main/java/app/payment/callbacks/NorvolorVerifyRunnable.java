@@ -15,7 +15,7 @@ public final class NorvolorVerifyRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((NorvolorPresenter) this.listener.service.view).onVerifyResponse(null, this.message);
+        ((NorvolorPresenter) this.listener.service.listener).onVerifyResponse(null, this.message);
     }
 
     public final NorvolorPaymentListener listener;

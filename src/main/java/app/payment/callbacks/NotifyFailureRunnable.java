@@ -21,7 +21,7 @@ public final class NotifyFailureRunnable implements EcommerceWebController.Task 
     public final void run() {
         SendMoneyListener callback = owner;
         String text = message;
-        SendMoneyPresenter presenter = (SendMoneyPresenter) callback.service.presenter;
+        SendMoneyPresenter presenter = (SendMoneyPresenter) callback.service.listener;
         presenter.showOfflinePayment(text);
     }
 

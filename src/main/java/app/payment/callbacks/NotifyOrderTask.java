@@ -21,6 +21,6 @@ public final class NotifyOrderTask implements EcommerceWebController.Task {
     public final void run() {
         ReceiptResultRelay receiptResultRelay = this.handler;
         BaseResponse baseResponse = this.result;
-        ((MimevelPresenter) receiptResultRelay.owner.view).requestPayment(baseResponse, "");
+        ((MimevelPresenter) receiptResultRelay.owner.controller).requestPayment(baseResponse, "");
     }
 }

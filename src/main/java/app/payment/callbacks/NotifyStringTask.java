@@ -17,7 +17,7 @@ public final class NotifyStringTask
     public final void run() {
         BankRequestSender t = target;
         String msg = message;
-        ((AddMoneyPresenter) t.api.presenter).showEncryptedMessage(msg);
+        ((AddMoneyPresenter) t.api).showEncryptedMessage(msg);
     }
 
     public NotifyStringTask(BankRequestSender target, String message) {

@@ -48,7 +48,7 @@ public class PayMerchantCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((BillPaymentPresenter) view).onBalanceResult(null, str);
         } else {
-            MerchantBalanceNetworkErrorTask task = new MerchantBalanceNetworkErrorTask(this, str);
+            RetryNotifier task = new RetryNotifier(this, str);
             ((BasePresenter) view).disposables.post(task);
         }
         // Runs after either branch, in JSON format, with the request params as sent.
@@ -61,7 +61,7 @@ public class PayMerchantCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((BillPaymentPresenter) view).onBalanceResult(null, str);
         } else {
-            MerchantBalanceErrorTask task = new MerchantBalanceErrorTask(this, str);
+            ToastNotifier task = new ToastNotifier(this, str);
             ((BasePresenter) view).disposables.post(task);
         }
     }

@@ -43,7 +43,7 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
                     ((BillPaymentPresenter) view).onTransactionVerified(transactionResponse, "");
                 } else {
                     // Here this is the anonymous listener, not the requester.
-                    MerchantVerifyTask task = new MerchantVerifyTask(this, transactionResponse);
+                    ResultDispatchTask task = new ResultDispatchTask(PayToMerchantRequester.this, transactionResponse);
                     presenter.disposables.post(task);
                 }
             }
@@ -57,7 +57,7 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
                 if (((BasePresenter) view).isDetached) {
                     ((BillPaymentPresenter) view).showEncryptedMessage(str2);
                 } else {
-                    MerchantMessageTask task = new MerchantMessageTask(this, str2);
+                    MerchantMessageTask task = new MerchantMessageTask(PayToMerchantRequester.this, str2);
                     ((BasePresenter) view).disposables.post(task);
                 }
                 // Reached on both branches. requestParams is captured so the report carries the
@@ -72,7 +72,7 @@ public class PayToMerchantRequester extends SessionData implements Transferable.
                 if (((BasePresenter) view).isDetached) {
                     ((BillPaymentPresenter) view).onTransactionVerified(null, str);
                 } else {
-                    MerchantVerifyErrorTask task = new MerchantVerifyErrorTask(this, str);
+                    MerchantVerifyErrorTask task = new MerchantVerifyErrorTask(PayToMerchantRequester.this, str);
                     ((BasePresenter) view).disposables.post(task);
                 }
             }

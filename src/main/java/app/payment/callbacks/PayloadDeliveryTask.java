@@ -11,17 +11,17 @@ import app.presenter.payment.ServiceChargePresenter;
 public final class PayloadDeliveryTask
         implements EcommerceWebController.Task {
 
-    public final TcCallbackAlt      target;
+    public final ChargeDetailsCallback      target;
     public final TransactionDetails payload;
 
     @Override
     public final void run() {
-        TcCallbackAlt t = target;
+        ChargeDetailsCallback t = target;
         TransactionDetails msg = payload;
         ((ServiceChargePresenter) t.owner.presenter).onChargeResult(msg, "");
     }
 
-    public PayloadDeliveryTask(TcCallbackAlt target, TransactionDetails payload) {
+    public PayloadDeliveryTask(ChargeDetailsCallback target, TransactionDetails payload) {
         this.target = target;
         this.payload = payload;
     }

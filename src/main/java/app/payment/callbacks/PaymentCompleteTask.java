@@ -22,6 +22,6 @@ public final class PaymentCompleteTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((TopupPresenter) owner.service.service).onMobileRecharge(payload, "");
+        ((TopupPresenter) owner.service).onMobileRecharge(payload, "");
     }
 }

@@ -9,16 +9,16 @@ import app.presenter.payment.TransferToBankPresenter;
  * with an empty message marking success.
  */
 public final class PaymentTask implements EcommerceWebController.Task {
-    public final BankTransferRequestSender.ResponseCallback holder;
+    public final MoneyTransferHelper holder;
 
     public final TransactionResponse response;
 
     @Override
     public final void run() {
-        ((TransferToBankPresenter) this.holder.outer.service).onPaymentStatus(this.response, "");
+        ((TransferToBankPresenter) this.holder.presenter).onPaymentStatus(this.response, "");
     }
 
-    public PaymentTask(BankTransferRequestSender.ResponseCallback holder, TransactionResponse response) {
+    public PaymentTask(MoneyTransferHelper holder, TransactionResponse response) {
         this.holder = holder;
         this.response = response;
     }

@@ -9,15 +9,15 @@ import app.presenter.payment.BankDepositPresenter;
  * reached through owner.holder.
  */
 public final class PresentDataTask implements EcommerceWebController.Task {
-    public final BankDepositCallback owner;
+    public final DataCallbackA owner;
     public final TransactionResponse payload;
 
     @Override
     public final void run() {
-        ((BankDepositPresenter) owner.holder.listener).onTransactionResponse(payload, "");
+        ((BankDepositPresenter) owner.handler.manager).onTransactionResponse(payload, "");
     }
 
-    public PresentDataTask(BankDepositCallback owner, TransactionResponse payload) {
+    public PresentDataTask(DataCallbackA owner, TransactionResponse payload) {
         this.owner = owner;
         this.payload = payload;
     }

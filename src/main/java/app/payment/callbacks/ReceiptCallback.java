@@ -4,10 +4,10 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Trackable;
 import app.model.response2.TransactionResponse;
-import app.presenter.payment.EpsPaymentResponseHandler;
+import app.presenter.service.EpsPaymentResponseHandler;
 
 /**
- * Delivers verification responses to the EpsPaymentResponseHandler held in presenter.receiver.
+ * Delivers verification responses to the EpsPaymentResponseHandler held in presenter.service.
  */
 public class ReceiptCallback implements ApiCallback.ResponseListener {
 
@@ -21,7 +21,7 @@ public class ReceiptCallback implements ApiCallback.ResponseListener {
     public void onSuccess(Object responseObject) {
         TransactionResponse response = (TransactionResponse)responseObject;
 
-        Trackable receiver = presenter.receiver;
+        Trackable receiver = presenter.service;
         if (((BasePresenter)receiver).isDetached) {
             ((EpsPaymentResponseHandler)receiver).onVerifyResponse(response, "");
         } else {
@@ -33,13 +33,13 @@ public class ReceiptCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         // Unlike the other two paths, a network error always calls onVerifyResponse on the current
         // thread, whatever isDetached holds.
-        Trackable receiver = presenter.receiver;
+        Trackable receiver = presenter.service;
         ((EpsPaymentResponseHandler)receiver).onVerifyResponse(null, message);
     }
 
     @Override
     public void onHttpError(String message) {
-        Trackable receiver = presenter.receiver;
+        Trackable receiver = presenter.service;
         if (((BasePresenter)receiver).isDetached) {
             ((EpsPaymentResponseHandler)receiver).onVerifyResponse(null, message);
         } else {

@@ -27,7 +27,7 @@ public class ReceiptCallback2 implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((RewardPointPresenter) service).onRewardPointsResult(response, "");
         } else {
-            presenter.disposables.addTask(new DeliverRewardPointsTask(this, response));
+            presenter.disposables.addTask(new OptionsNotifier(this, response));
         }
     }
 

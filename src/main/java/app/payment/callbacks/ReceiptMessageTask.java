@@ -18,6 +18,6 @@ public final class ReceiptMessageTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((MimevelPresenter) owner.owner.service).requestPayment(null, message);
+        ((MimevelPresenter) owner.owner.controller).requestPayment(null, message);
     }
 }

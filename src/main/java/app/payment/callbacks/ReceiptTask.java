@@ -15,7 +15,7 @@ public final class ReceiptTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((SendMoneyPresenter) handler.owner.presenter).onTransactionResponse(response, "");
+        ((SendMoneyPresenter) handler.owner.listener).onTransactionResponse(response, "");
 
     }
 

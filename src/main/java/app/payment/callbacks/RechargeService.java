@@ -43,7 +43,7 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
                 if (presenter.isDetached){
                     ((TopupPresenter) refreshable).onMobileRecharge(response, "");
                 }else {
-                    PaymentCompleteTask task = new PaymentCompleteTask(this, response);
+                    PaymentCompleteTask task = new PaymentCompleteTask(RechargeService.this, response);
                     presenter.disposables.addTask(task);
                 }
             }
@@ -56,7 +56,7 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
                 if (((BasePresenter) refreshable).isDetached) {
                     ((TopupPresenter) refreshable).sendEncryptedMessage(otp);
                 }else {
-                    EncryptedMessageTask task = new EncryptedMessageTask(this, otp);
+                    TopupEncryptedMessageRunnable task = new TopupEncryptedMessageRunnable(RechargeService.this, otp);
                     ((BasePresenter) refreshable).disposables.addTask(task);
                 }
 
@@ -71,7 +71,7 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
                 if (((BasePresenter) refreshable).isDetached){
                     ((TopupPresenter) refreshable).onMobileRecharge(null, error);
                 }else {
-                    VerifyStatusErrorTask task = new VerifyStatusErrorTask(this, error);
+                    AlertTask2 task = new AlertTask2(RechargeService.this, error);
                     ((BasePresenter) refreshable).disposables.addTask(task);
                 }
             }

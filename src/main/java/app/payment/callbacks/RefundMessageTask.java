@@ -4,7 +4,7 @@ import app.presenter.payment.MimevelPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Delivers an error as onRefundResult(null, message). The owner's service must be a
+ * Delivers an error as onCashbackResponse(null, message). The owner's service must be a
  * MimevelPresenter.
  */
 public final class RefundMessageTask implements EcommerceWebController.Task {
@@ -18,6 +18,6 @@ public final class RefundMessageTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((MimevelPresenter) owner.owner.service).onRefundResult(null, message);
+        ((MimevelPresenter) owner.owner.controller).onCashbackResponse(null, message);
     }
 }

@@ -48,7 +48,7 @@ public class RefundResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((MimevelPresenter) strategy).onCashbackResponse(null, result);
         } else {
-            ((BasePresenter) strategy).disposables.addTask(new CeMessageTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new RefundMessageTask(this, result));
         }
     }
 }

@@ -8,16 +8,16 @@ import app.presenter.payment.MimevelPresenter;
  * at run time.
  */
 public final class ReportErrorTask implements EcommerceWebController.Task {
-    public final MimevelCallbackHolder owner;
+    public final ControllerCallback owner;
     public final String message;
 
-    public ReportErrorTask(MimevelCallbackHolder obj, String str) {
+    public ReportErrorTask(ControllerCallback obj, String str) {
         this.owner = obj;
         this.message = str;
     }
 
     @Override
     public final void run() {
-        ((MimevelPresenter) this.owner.holder.service).onRechargeResponse(null, message);
+        ((MimevelPresenter) this.owner.handler.controller).onRechargeResponse(null, message);
     }
 }

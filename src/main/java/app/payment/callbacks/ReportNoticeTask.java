@@ -18,6 +18,6 @@ public final class ReportNoticeTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((MimevelPresenter) this.owner.owner.service).requestPayment(null, message);
+        ((MimevelPresenter) this.owner.owner.controller).requestPayment(null, message);
     }
 }

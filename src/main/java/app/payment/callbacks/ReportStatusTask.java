@@ -8,15 +8,15 @@ import app.presenter.payment.BankDepositPresenter;
  * throws ClassCastException.
  */
 public final class ReportStatusTask implements EcommerceWebController.Task {
-    public final BankDepositCallback owner;
+    public final DataCallbackA owner;
     public final String payload;
 
     @Override
     public final void run() {
-        ((BankDepositPresenter) owner.holder.listener).showOfflinePayment(payload);
+        ((BankDepositPresenter) owner.handler.manager).showOfflinePayment(payload);
     }
 
-    public ReportStatusTask(BankDepositCallback owner, String payload) {
+    public ReportStatusTask(DataCallbackA owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

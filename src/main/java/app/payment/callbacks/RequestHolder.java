@@ -1,9 +1,9 @@
 package app.payment.callbacks;
 
-import app.contract.service.Sortable;
-import app.payment.BaseRequest;
 
-public class RequestHolder extends BaseRequest {
+import app.core.SessionData;
+import app.contract.service.Sortable;
+public class RequestHolder extends SessionData {
     public final Sortable service;
     /**
      * Unlike service, text is not final and may be reassigned after construction.

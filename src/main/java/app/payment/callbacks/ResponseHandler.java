@@ -35,12 +35,12 @@ public class ResponseHandler implements ApiCallback.ResponseListener{
 
     @Override
     public void onNetworkError(String message) {
-        // The text stored at construction is shown here; the message passed in is not used.
+        // The text stored at construction is passed on here; the message passed in is not used.
         BasePresenter bankBalancePresenter = (BasePresenter) this.owner.session;
         if(bankBalancePresenter.isDetached) {
-            ((BankBalancePresenter)bankBalancePresenter).showError(this.value);
+            ((BankBalancePresenter)bankBalancePresenter).onEncryptedResult(this.value);
         } else {
-            bankBalancePresenter.disposables.addTask(new BalanceErrorTask(this, this.value));
+            bankBalancePresenter.disposables.addTask(new BalanceRequestTask(this, this.value));
         }
     }
 
@@ -50,7 +50,7 @@ public class ResponseHandler implements ApiCallback.ResponseListener{
         if(bankBalancePresenter.isDetached) {
             ((BankBalancePresenter)bankBalancePresenter).onBalanceResult(null, message);
         } else {
-            bankBalancePresenter.disposables.addTask(new BalanceFailureTask(this, message));
+            bankBalancePresenter.disposables.addTask(new BalanceMessageTask(this, message));
         }
 
     }

@@ -9,10 +9,10 @@ import app.presenter.payment.BillPaymentPresenter;
  * is not a BillPaymentPresenter, run throws ClassCastException.
  */
 public final class ResultDispatchTask implements EcommerceWebController.Task {
-    public final BillPaymentSender.VerifyCallback owner;
+    public final PayToMerchantRequester owner;
     public final TransactionResponse payload;
-    @Override public final void run() { ((BillPaymentPresenter) owner.enclosing.service).onTransactionVerified(payload, ""); }
-    public ResultDispatchTask(BillPaymentSender.VerifyCallback owner, TransactionResponse payload) {
+    @Override public final void run() { ((BillPaymentPresenter) owner.view).onTransactionVerified(payload, ""); }
+    public ResultDispatchTask(PayToMerchantRequester owner, TransactionResponse payload) {
         this.owner = owner; this.payload = payload;
     }
 }

@@ -5,7 +5,7 @@ import app.presenter.payment.BankPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted task that passes result to BankPaymentPresenter.onBalanceResult with an empty message,
+ * Posted task that passes result to BankPaymentPresenter.onCashbackResult with an empty message,
  * the success-path convention.
  */
 public final class ResultNotifier implements EcommerceWebController.Task {
@@ -19,6 +19,6 @@ public final class ResultNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BankPaymentPresenter)this.response.owner.view).onBalanceResult(this.result, "");
+        ((BankPaymentPresenter)this.response.owner.view).onCashbackResult(this.result, "");
     }
 }

@@ -4,7 +4,7 @@ import app.presenter.payment.BillPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: BillPaymentPresenter.onPayMerchantResult receives a null result and the
+ * Posted error task: BillPaymentPresenter.onBalanceResult receives a null result and the
  * message.
  */
 public final class RetryNotifier implements EcommerceWebController.Task {
@@ -18,6 +18,6 @@ public final class RetryNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BillPaymentPresenter)this.response.owner.view).onPayMerchantResult(null, this.message);
+        ((BillPaymentPresenter)this.response.owner.view).onBalanceResult(null, this.message);
     }
 }

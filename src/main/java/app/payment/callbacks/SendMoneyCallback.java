@@ -15,10 +15,10 @@ import com.google.gson.JsonObject;
  */
 public class SendMoneyCallback implements ApiCallback.ResponseListener {
 
-    public final SendMoneyInteractor owner;
+    public final ExportSession owner;
     public final JsonObject transactionRef;
 
-    public SendMoneyCallback(SendMoneyInteractor owner, JsonObject transactionRef) {
+    public SendMoneyCallback(ExportSession owner, JsonObject transactionRef) {
         this.owner = owner;
         this.transactionRef = transactionRef;
     }

@@ -15,10 +15,10 @@ import com.google.gson.JsonObject;
  */
 public class SendMoneyDebugCallback implements ApiCallback.ResponseListener {
 
-    public final SendMoneyInteractor owner;
+    public final ExportSession owner;
     public final JsonObject transactionRef;
 
-    public SendMoneyDebugCallback(SendMoneyInteractor owner, JsonObject transactionRef) {
+    public SendMoneyDebugCallback(ExportSession owner, JsonObject transactionRef) {
         this.owner = owner;
         this.transactionRef = transactionRef;
     }

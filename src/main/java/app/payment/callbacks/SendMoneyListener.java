@@ -14,7 +14,7 @@ Response callback for Send Money
 
 public class SendMoneyListener implements ApiCallback.ResponseListener {
 
-	public final SendMoneyInteractor service;
+	public final ExportSession service;
 	public final String recipient;
 	public final JsonObject errorSink;
 
@@ -23,7 +23,7 @@ public class SendMoneyListener implements ApiCallback.ResponseListener {
 	 * recipient is kept only for the offline-payment fallback on network errors. callId is only
 	 * used in the debug report.
 	 */
-	public SendMoneyListener(SendMoneyInteractor callback, String recipient, JsonObject callId) {
+	public SendMoneyListener(ExportSession callback, String recipient, JsonObject callId) {
 		this.service = callback;
 		this.recipient = recipient;
 		this.errorSink = callId;
@@ -59,7 +59,7 @@ public class SendMoneyListener implements ApiCallback.ResponseListener {
 		else {
 			((BasePresenter) view).disposables.addTask(new NotifyFailureRunnable(this, recipient));
 		}
-		service.reportDebug(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, errorSink, throwable);
+		service.reportError(ErrorReporter.PaymentModule.SEND_MONEY_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, errorSink, throwable);
 	}
 
 

@@ -14,7 +14,7 @@ public final class SendMoneyPerformRunnable implements EcommerceWebController.Ta
 
     @Override
     public final void run() {
-        ((SendMoneyPresenter) this.callback.owner.view).performTransaction();
+        ((SendMoneyPresenter) this.callback.owner.listener).performTransaction();
     }
 
     public final SendMoneyDebugCallback callback;

@@ -16,7 +16,7 @@ public final class SendMoneyServiceChargeRunnable implements EcommerceWebControl
 
     @Override
     public final void run() {
-        ((SendMoneyPresenter) this.callback.owner.view).onServiceChargeResponse(this.details, "");
+        ((SendMoneyPresenter) this.callback.owner.listener).onServiceChargeResponse(this.details, "");
     }
 
     public final SendMoneyDebugCallback callback;

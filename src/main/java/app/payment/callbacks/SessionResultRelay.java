@@ -1,5 +1,6 @@
 package app.payment.callbacks;
 
+import okhttp3.ResponseBody;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Validatable;
@@ -20,7 +21,7 @@ public class SessionResultRelay
 
     @Override
     public void onSuccess(Object result) {
-        n.f0 data = (n.f0) result;
+        ResponseBody data = (ResponseBody) result;
         Validatable strategy = owner.manager;
 
         // Detached presenters get showResponse immediately; others receive it through a task added

@@ -13,7 +13,7 @@ public final class ShowInfoTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.host.presenter;
+        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.host.dismissible;
         String result = this.message;
 
         presenter.onPinEncrypted(result);

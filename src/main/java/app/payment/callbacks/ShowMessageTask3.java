@@ -15,7 +15,7 @@ public final class ShowMessageTask3 implements  EcommerceWebController.Task{
     @Override
     public final void run() {
         ReceiptCallback3 target = this.presenter;
-        ((BankPaymentPresenter)target.owner.service).encryptAndSendOtp(this.message);
+        ((BankPaymentPresenter)target.owner.view).encryptAndSendOtp(this.message);
 
     }
 

@@ -14,7 +14,7 @@ public final class ShowNoticeDetailTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.host.presenter;
+        GiveMoneyPresenter presenter = (GiveMoneyPresenter) owner.host.dismissible;
         GiveMoneyResult result = this.payload;
 
         presenter.onGiveMoneyResult(result, "");

@@ -1,5 +1,6 @@
 package app.payment.callbacks;
 
+import okhttp3.ResponseBody;
 import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.FundTransferPresenter;
 
@@ -9,7 +10,7 @@ import app.presenter.payment.FundTransferPresenter;
  */
 public final class ShowOptionsTask implements EcommerceWebController.Task {
     public final ConfigResultRelay owner;
-    public final n.f0 payload;
+    public final ResponseBody payload;
 
     @Override
     public final void run() {
@@ -18,7 +19,7 @@ public final class ShowOptionsTask implements EcommerceWebController.Task {
         presenter.onTransferResponse(payload);
     }
 
-    public ShowOptionsTask(ConfigResultRelay owner, n.f0 payload) {
+    public ShowOptionsTask(ConfigResultRelay owner, ResponseBody payload) {
         super();
         this.owner = owner;
         this.payload = payload;

@@ -9,18 +9,18 @@ import app.presenter.payment.MimevelPresenter;
  * ShowToastTask delivers the failure case.
  */
 public final class ShowStatusTask implements EcommerceWebController.Task {
-    public final MimevelCallback owner;
+    public final ControllerCallback owner;
     public final CommissionResponse payload;
 
     @Override
     public final void run() {
-        MimevelPresenter presenter = (MimevelPresenter) owner.holder.presenter;
+        MimevelPresenter presenter = (MimevelPresenter) owner.handler.presenter;
         CommissionResponse result = this.payload;
 
         presenter.onRechargeResponse(result, "");
     }
 
-    public ShowStatusTask(MimevelCallback owner, CommissionResponse payload) {
+    public ShowStatusTask(ControllerCallback owner, CommissionResponse payload) {
         super();
         this.owner = owner;
         this.payload = payload;

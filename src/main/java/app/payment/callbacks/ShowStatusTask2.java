@@ -13,7 +13,7 @@ public final class ShowStatusTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((AirlinePresenter) owner.owner.handler).onTicketIssued(null, payload);
+        ((AirlinePresenter) owner.owner.service).onTicketIssued(null, payload);
     }
 
     public ShowStatusTask2(AirlineResponseCallback owner, String payload) {

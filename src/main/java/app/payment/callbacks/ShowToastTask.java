@@ -8,18 +8,18 @@ import app.presenter.payment.MimevelPresenter;
  * through owner.holder.presenter.
  */
 public final class ShowToastTask implements EcommerceWebController.Task {
-    public final MimevelCallback owner;
+    public final ControllerCallback owner;
     public final String message;
 
     @Override
     public final void run() {
-        MimevelPresenter presenter = (MimevelPresenter) owner.holder.presenter;
+        MimevelPresenter presenter = (MimevelPresenter) owner.handler.presenter;
         String result = this.message;
 
         presenter.onRechargeResponse(null, result);
     }
 
-    public ShowToastTask(MimevelCallback owner, String message) {
+    public ShowToastTask(ControllerCallback owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

@@ -1,5 +1,6 @@
 package app.payment.callbacks;
 
+import okhttp3.ResponseBody;
 import app.api.ApiCallback;
 import app.brividex.helpers.ErrorReporter;
 import app.presenter.payment.AirlinePresenter;
@@ -29,7 +30,7 @@ public class StatusCallback3 implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        n.f0 body = (n.f0) response;
+        ResponseBody body = (ResponseBody) response;
         // There is no isDetached check here, so every outcome updates the view directly on the
         // calling thread.
         AirlinePresenter presenter = (AirlinePresenter) outer.service;

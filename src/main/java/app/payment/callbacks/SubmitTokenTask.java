@@ -14,7 +14,7 @@ public final class SubmitTokenTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((AirlinePresenter) owner.owner.handler).onTicketIssueError(payload.getResponseDescription());
+        ((AirlinePresenter) owner.owner.service).onTicketIssueError(payload.getResponseDescription());
     }
 
     public SubmitTokenTask(AirlineResponseCallback owner, AirlineResponse payload) {

@@ -7,16 +7,16 @@ import app.brividex.helpers.EcommerceWebController;
  * Passes the message to sendEncryptedMessage. The outer view must be a TopupPresenter.
  */
 public final class TopupEncryptedMessageRunnable implements EcommerceWebController.Task {
-    public TopupEncryptedMessageRunnable(TopupCallback.Listener listener, String str) {
+    public TopupEncryptedMessageRunnable(RechargeService listener, String str) {
         this.listener = listener;
         this.message = str;
     }
 
     @Override
     public final void run() {
-        ((TopupPresenter) this.listener.outer.view).sendEncryptedMessage(this.message);
+        ((TopupPresenter) this.listener.service).sendEncryptedMessage(this.message);
     }
 
-    public final TopupCallback.Listener listener;
+    public final RechargeService listener;
     public final String message;
 }

@@ -7,16 +7,16 @@ import app.brividex.helpers.EcommerceWebController;
  * Failure path: null status plus the message. The outer view must be a TransferToBankPresenter.
  */
 public final class TransferBankPaymentStatusRunnable implements EcommerceWebController.Task {
-    public TransferBankPaymentStatusRunnable(TransferBankCallback.Listener listener, String str) {
+    public TransferBankPaymentStatusRunnable(MoneyTransferHelper listener, String str) {
         this.listener = listener;
         this.message = str;
     }
 
     @Override
     public final void run() {
-        ((TransferToBankPresenter) this.listener.outer.view).onPaymentStatus(null, this.message);
+        ((TransferToBankPresenter) this.listener.presenter).onPaymentStatus(null, this.message);
     }
 
-    public final TransferBankCallback.Listener listener;
+    public final MoneyTransferHelper listener;
     public final String message;
 }

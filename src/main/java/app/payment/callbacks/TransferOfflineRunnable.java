@@ -7,16 +7,16 @@ import app.brividex.helpers.EcommerceWebController;
  * Passes the message to onOfflineProceed. The outer view must be a TransferToBankPresenter.
  */
 public final class TransferOfflineRunnable implements EcommerceWebController.Task {
-    public TransferOfflineRunnable(TransferBankCallback.Listener listener, String str) {
+    public TransferOfflineRunnable(MoneyTransferHelper listener, String str) {
         this.listener = listener;
         this.message = str;
     }
 
     @Override
     public final void run() {
-        ((TransferToBankPresenter) this.listener.outer.view).onOfflineProceed(this.message);
+        ((TransferToBankPresenter) this.listener.presenter).onOfflineProceed(this.message);
     }
 
-    public final TransferBankCallback.Listener listener;
+    public final MoneyTransferHelper listener;
     public final String message;
 }

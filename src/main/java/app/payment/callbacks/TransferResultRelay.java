@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.contract.service.Notifiable;
+import app.contract.service.Validatable;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.BankDepositPresenter;
 
@@ -21,7 +21,7 @@ public class TransferResultRelay
     @Override
     public void onSuccess(Object result) {
         TransactionDetails data = (TransactionDetails) result;
-        Notifiable strategy = owner.manager;
+        Validatable strategy = owner.manager;
 
         // Detached presenters get onChargeResponse immediately; otherwise a task carrying the data
         // joins disposables.
@@ -43,7 +43,7 @@ public class TransferResultRelay
 
     @Override
     public void onHttpError(String result) {
-        Notifiable strategy = owner.manager;
+        Validatable strategy = owner.manager;
 
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onChargeResponse(null, result);

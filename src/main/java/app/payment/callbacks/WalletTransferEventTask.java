@@ -8,16 +8,16 @@ import app.brividex.helpers.EcommerceWebController;
  * WalletTransferPresenter.
  */
 public final class WalletTransferEventTask implements EcommerceWebController.Task {
-    public final WalletTransferCallback owner;
+    public final DataCallbackB owner;
     public final String message;
 
-    public WalletTransferEventTask(WalletTransferCallback owner, String message){
+    public WalletTransferEventTask(DataCallbackB owner, String message){
         this.owner = owner;
         this.message = message;
     }
 
     @Override
     public void run() {
-        ((WalletTransferPresenter) owner.owner.presenter).onPaymentResult(null,message);
+        ((WalletTransferPresenter) owner.sender.service).onPaymentResult(null,message);
     }
 }

@@ -8,16 +8,16 @@ import app.brividex.helpers.EcommerceWebController;
  * WalletTransferPresenter.
  */
 public final class WalletTransferMessageTask implements EcommerceWebController.Task {
-    public final WalletTransferCallback owner;
+    public final DataCallbackB owner;
     public final String message;
 
-    public WalletTransferMessageTask(WalletTransferCallback owner, String message){
+    public WalletTransferMessageTask(DataCallbackB owner, String message){
         this.owner = owner;
         this.message = message;
     }
 
     @Override
     public void run() {
-        ((WalletTransferPresenter) owner.owner.presenter).onPaymentResult(null, message);
+        ((WalletTransferPresenter) owner.sender.service).onPaymentResult(null, message);
     }
 }

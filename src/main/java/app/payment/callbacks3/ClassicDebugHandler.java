@@ -34,7 +34,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
             ((ClassicTechPaymentPresenter) presenter).handleRechargeResult(response, "");
         } else {
 
-            ClassicTechResultNotifierHolder task = new ClassicTechResultNotifierHolder(this, response);
+            NtadslResultNotifier task = new NtadslResultNotifier(this, response);
             wrapper.disposables.addTask(task);
         }
     }
@@ -48,7 +48,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
             ((ClassicTechPaymentPresenter) presenter2).handleRechargeResult(null, message);
         } else {
 
-            NtadslErrorNotifier task = new NtadslErrorNotifier(this, message);
+            NtadslPaymentErrorNotifier task = new NtadslPaymentErrorNotifier(this, message);
             wrapper2.disposables.addTask(task);
         }
         // Only network errors are reported, after the presenter call or enqueue. HTTP errors reach

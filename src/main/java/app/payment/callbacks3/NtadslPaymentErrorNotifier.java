@@ -8,9 +8,9 @@ import app.brividex.helpers.EcommerceWebController;
  * unless the presenter is a ClassicTechPaymentPresenter.
  */
 public final class NtadslPaymentErrorNotifier implements EcommerceWebController.Task {
-    public final NtadslCallbackOwner owner;
+    public final ClassicDebugHandler owner;
     public final String message;
-    public NtadslPaymentErrorNotifier(NtadslCallbackOwner owner, String message) {
+    public NtadslPaymentErrorNotifier(ClassicDebugHandler owner, String message) {
         this.owner = owner;
         this.message = message;
 
@@ -18,7 +18,7 @@ public final class NtadslPaymentErrorNotifier implements EcommerceWebController.
 
     @Override
     public final void run() {
-        ((ClassicTechPaymentPresenter)owner.wrapper.presenter).handleRechargeResult(null, message);
+        ((ClassicTechPaymentPresenter)owner.holder.holder).handleRechargeResult(null, message);
 
     } // run() method
 } // NtadslPaymentErrorNotifier class end

@@ -18,7 +18,7 @@ public final class NtadslPaymentFailureNotifier implements EcommerceWebControlle
 
     @Override
     public final void run() {
-        ((ClassicTechPaymentPresenter)owner.holder.presenter).handleRechargeResult(null, message);
+        ((ClassicTechPaymentPresenter)owner.holder.holder).handleRechargeResult(null, message);
 
     } //run() method
 } // NtadslPaymentFailureNotifier class end

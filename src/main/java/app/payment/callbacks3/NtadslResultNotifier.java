@@ -9,9 +9,9 @@ import app.model.response2.BaseResponse;
  * be a ClassicTechPaymentPresenter.
  */
 public final class NtadslResultNotifier implements EcommerceWebController.Task {
-    public final NtadslCallbackOwner owner;
+    public final ClassicDebugHandler owner;
     public final BaseResponse payload;
-    public NtadslResultNotifier(NtadslCallbackOwner owner, BaseResponse payload) {
+    public NtadslResultNotifier(ClassicDebugHandler owner, BaseResponse payload) {
         this.owner = owner;
         this.payload = payload;
 
@@ -19,7 +19,7 @@ public final class NtadslResultNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ClassicTechPaymentPresenter)owner.wrapper.presenter).handleRechargeResult(payload, "");
+        ((ClassicTechPaymentPresenter)owner.holder.holder).handleRechargeResult(payload, "");
 
     } // run() method end
 } // NtadslResultNotifier class end

@@ -2,7 +2,7 @@ package app.payment.presenter3;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.base.view.PaymentView;
+import app.base.view.WalletCriteriaView;
 import app.contract.service.Scheduled;
 import app.core.SessionData;
 import app.payment.callbacks.CardCallback;
@@ -23,17 +23,17 @@ import org.json.JSONObject;
  * Drives the payment view and also serves as the Scheduled listener that ClientSession reports
  * results to.
  */
-public class PaymentPresenter extends BasePresenter implements PaymentView.Presenter,
+public class PaymentPresenter extends BasePresenter implements WalletCriteriaView.Callback,
                                                                Scheduled
 {
 
 	/** The View */
-	public final PaymentView view;
+	public final WalletCriteriaView view;
 
 	/** The Payment Model Instance Attribute. */
 	public final Scheduled.ScheduledListener paymentModel;
 
-	public PaymentPresenter(PaymentView view)
+	public PaymentPresenter(WalletCriteriaView view)
 	{
 		this.view = view;
 		// submitRequest casts this to both SessionData and ClientSession, so it must remain an
@@ -101,6 +101,6 @@ public class PaymentPresenter extends BasePresenter implements PaymentView.Prese
 		JsonObject body = new JsonObject();
 		body.addProperty("Msisdn", msisdn);
 		body.addProperty("CreatedBy", msisdn);
-		clientSession.executor.submitRequest(token, body).enqueue(new ApiCallback<>(new CardCallback(clientSession)));
+		clientSession.executor.insertEligibleForSuperWallet(token, body).enqueue(new ApiCallback<>(new CardCallback(clientSession)));
 	}
 }

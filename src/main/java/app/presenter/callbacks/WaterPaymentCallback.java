@@ -5,7 +5,10 @@ import app.model.response2.TransactionResponse;
 import f.q.a.c.p0.a.b.contract.PaymentView;
 import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;
 import app.api.ApiCallback;
-import app.pay.core.util.common.LogConstants;
+import app.brividex.helpers.ErrorReporter;
+import app.wallet.client.features.water.utility.payment.callbacks.VerificationHttpErrorTask;
+import app.wallet.client.features.water.utility.payment.callbacks.VerificationNetworkErrorTask;
+import app.wallet.client.features.water.utility.payment.callbacks.VerificationResultTask;
 import com.google.gson.JsonObject;
 
 /**
@@ -30,13 +33,13 @@ public class WaterPaymentCallback implements ApiCallback.ResponseListener {
         final TransactionResponse response = (TransactionResponse) responseObj;
         PaymentView presenter = this.holder.presenter;
         BasePresenter basePresenter = (BasePresenter) presenter;
-        // A detached presenter gets the result directly. An attached one queues a SuccessResult on
+        // A detached presenter gets the result directly. An attached one queues a VerificationResultTask on
         // its disposables instead.
         if (basePresenter.isDetached) {
             ((WaterPaymentPresenter) presenter).onVerificationResult(response, "");
             return;
         }
-        basePresenter.disposables.add(new SuccessResult(this, response));
+        basePresenter.disposables.addTask(new VerificationResultTask(this, response));
     }
 
     @Override
@@ -45,11 +48,11 @@ public class WaterPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenter).isDetached) {
             ((WaterPaymentPresenter) presenter).onVerificationResult(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new NetworkErrorResult(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new VerificationNetworkErrorTask(this, message));
         }
         // This runs on both branches, so every network error is logged with the request body.
-        this.holder.logTransaction(LogConstants.PaymentModule.DIYALO_MIMEVEL_MODULE,
-                LogConstants.LogFormat.DEBUGGER_TRANSACTION_FORMAT, this.logRequest, message);
+        this.holder.reportError(ErrorReporter.PaymentModule.DIYALO_MIMEVEL_MODULE,
+                ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.logRequest, message);
     }
 
     @Override
@@ -58,7 +61,7 @@ public class WaterPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) presenter).isDetached) {
             ((WaterPaymentPresenter) presenter).onVerificationResult(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new HttpErrorResult(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new VerificationHttpErrorTask(this, message));
         }
     }
 }

@@ -45,21 +45,21 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
       try {
         JSONObject jsonObject = new JSONObject(body.string());
         if (jsonObject.getInt("ResponseCode") == 100) {
-          view.showAccountInfo(jsonObject.getString("Amount"), jsonObject.optString("Status"),
+          view.showReportRecord(jsonObject.getString("Amount"), jsonObject.optString("Status"),
               jsonObject.optString("InterestAmount"), jsonObject.getString("ResponseDescription"),
               jsonObject.optLong("TotalCreditPoints"), jsonObject.optString("MemberType"),
               jsonObject.optString("InterestDate"));
         } else {
           // For a non-100 code the description fills both the status and message slots, with "0"
           // interest and -1 credit points.
-          view.showAccountInfo(null, jsonObject.getString("ResponseDescription"), "0",
+          view.showReportRecord(null, jsonObject.getString("ResponseDescription"), "0",
               jsonObject.getString("ResponseDescription"), -1L, null, null);
         }
       } catch (JSONException | IOException e) {
         e.printStackTrace();
       }
     } else {
-      view.showAccountInfo(null,
+      view.showReportRecord(null,
           "Your request could not be processed. Please contact Zentra Wallet support if you are "
               + "getting this message frequently. Phone no: 555-0142",
           "0", "", -1L, null, null);
@@ -104,12 +104,12 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
   @Override public void onWalletDetails(WalletDetailResponse response, String error) {
     if (response != null) {
       if (response.getResponseCode() == 100) {
-        view.showWalletDetails(response, error);
+        view.showWalletDetail(response, error);
       } else {
-        view.showWalletDetails(null, response.getResponseDescription());
+        view.showWalletDetail(null, response.getResponseDescription());
       }
     } else {
-      view.showWalletDetails(null, error);
+      view.showWalletDetail(null, error);
     }
   }
 

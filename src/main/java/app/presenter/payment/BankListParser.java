@@ -51,7 +51,7 @@ public final class BankListParser implements Function {
             }
         } else {
             StringBuilder sb = new StringBuilder();
-            // A failed call reports only the value of response.a.e, as text.
+            // A failed call reports only the value of response.code(), as text.
             fromCallable = Observable.error(new ApiException(AppUtils.appendIntAndString(sb, response.code(), "")));
         }
         return fromCallable;

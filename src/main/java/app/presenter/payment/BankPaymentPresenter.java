@@ -44,7 +44,7 @@ import java.util.ArrayList;
 public class BankPaymentPresenter extends BasePresenter implements Archivable, BankContract.BankPaymentViewCallback {
 
     public final BankContract view;
-    public final Archivable.Listener model;
+    public final Archivable.ArchivableListener model;
     /**
      * Set only by selectBank. saveNonLinkedBank and onRemoveBankResult read it later, so they act
      * on the bank from the most recent selectBank call.
@@ -118,7 +118,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void onServiceChargeResult(TransactionDetails details, String message) {
         view.showProgress(false, "");
         if (details == null) {
-            view.showServiceCharge(null, message);
+            view.showCashBackResult(null, message);
         } else {
             if (details.getResponseCode() == 100) {
                 try {
@@ -137,12 +137,12 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                     cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
                     cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
                     cashBackInfo.totalAmount = details.getTotalAmount();
-                    view.showServiceCharge(cashBackInfo, "");
+                    view.showCashBackResult(cashBackInfo, "");
                 } catch (Exception e) {
-                    view.showServiceCharge(null, "Unable to parse service charge details.");
+                    view.showCashBackResult(null, "Unable to parse service charge details.");
                 }
             } else {
-                view.showServiceCharge(null, details.getResponseDescription());
+                view.showCashBackResult(null, details.getResponseDescription());
             }
         }
     }
@@ -291,7 +291,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void onCashbackResult(TransactionDetails details, String message) {
         view.showProgress(false, "");
         if (details == null) {
-            view.showServiceCharge(null, message);
+            view.showCashBackResult(null, message);
         } else {
             if (details.getResponseCode() == 100) {
                 try {
@@ -310,12 +310,12 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                     cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
                     cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
                     cashBackInfo.totalAmount = details.getTotalAmount();
-                    view.showServiceCharge(cashBackInfo, "");
+                    view.showCashBackResult(cashBackInfo, "");
                 } catch (Exception e) {
-                    view.showServiceCharge(null, "Unable to parse service charge details.");
+                    view.showCashBackResult(null, "Unable to parse service charge details.");
                 }
             } else
-                view.showServiceCharge(null, details.getResponseDescription());
+                view.showCashBackResult(null, details.getResponseDescription());
         }
     }
 
@@ -439,7 +439,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                 rvm.fundTransferEnabled = bank.isFundTransfer();
                 banks.add(rvm);
             }
-            view.showBankList(banks);
+            view.showBankOptions(banks);
         } else {
             view.showError(message);
         }
@@ -463,7 +463,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void onRemoveBankResult(TransactionResponse transactionResponse, String message) {
         if (transactionResponse == null) {
             view.showProgress(false, "");
-            view.showBankRemovalResult(message, true);
+            view.showBankToggle(message, true);
         } else {
             if (transactionResponse.getResponseCode() == 100) {
                 view.showProgress(false, "");
@@ -498,10 +498,10 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                     Log.d("ACMEEXCEPTION", "Approved bank list parse error");
                 }
                 ((BankPaymentPresenter) balanceRequester.presenter).showApprovedBanks(approvedBanks, parseMessage);
-                view.showBankRemovalResult(transactionResponse.getResponseDescription(), false);
+                view.showBankToggle(transactionResponse.getResponseDescription(), false);
             } else {
                 view.showProgress(false, "");
-                view.showBankRemovalResult(transactionResponse.getResponseDescription(), true);
+                view.showBankToggle(transactionResponse.getResponseDescription(), true);
             }
         }
     }

@@ -11,7 +11,7 @@ import app.payment.callbacks.ServiceHolderThird;
 public class BankSettingPresenter extends BasePresenter implements BankSettingView.Callback, Searchable {
 
     public final BankSettingView view;
-    public final Searchable.Listener model;
+    public final Searchable.SearchableListener model;
 
     public BankSettingPresenter(BankSettingView view) {
         this.view = view;

@@ -138,9 +138,9 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
                     cashBackInfo.setRewardMultiplier(transactionDetails.getRewardMultiplier());
                     cashBackInfo.setTotalAmount(transactionDetails.getTotalAmount());
 
-                    view.showServiceCharge(cashBackInfo, "");
+                    view.showHistoryCashBack(cashBackInfo, "");
                 } catch (Exception e) {
-                    view.showServiceCharge(null, "Unable to parse service charge details.");
+                    view.showHistoryCashBack(null, "Unable to parse service charge details.");
                 }
 
             } else {
@@ -156,7 +156,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         if (qrResponse == null) {
             view.showMessage(error);
         } else if (qrResponse.getResponseCode().equalsIgnoreCase("100")) {
-            view.showQrDetails(qrResponse);
+            view.showQrResponse(qrResponse);
         } else {
             view.showQrError(qrResponse.getResponseDescription());
         }
@@ -174,25 +174,25 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
                 switch (commissionResponse.getStatusCode()) {
 
                     case 0:
-                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        view.showHistoryStatus(commissionResponse.getResponseDescription(), "");
                         break;
                     case 1:
                         view.showMessage(commissionResponse.getResponseDescription());
                         break;
                     case 2:
-                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        view.showHistoryStatus(commissionResponse.getResponseDescription(), "");
                         break;
                     case 3:
                         view.showMessage(commissionResponse.getResponseDescription());
                         break;
                     case 4:
-                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        view.showHistoryStatus(commissionResponse.getResponseDescription(), "");
                         break;
                     case 5:
-                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        view.showHistoryStatus(commissionResponse.getResponseDescription(), "");
                         break;
                     case 6:
-                        view.showSuccess(commissionResponse.getResponseDescription(), "");
+                        view.showHistoryStatus(commissionResponse.getResponseDescription(), "");
                         break;
                 }
             } else {
@@ -208,7 +208,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         } else {
             if (responseEnvelope.getResponseCode() == 100) {
                 // On success the error text is passed along with the envelope.
-                view.showBalance(responseEnvelope, error);
+                view.showEnvelope(responseEnvelope, error);
             } else {
                 view.showError(responseEnvelope.getResponseDescription());
             }
@@ -228,7 +228,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
             CashoutStore cashoutStore = CashoutStore.getInstance();
             // The TransactionId is stored in CashoutStore before success is shown.
             cashoutStore.putValue("TransactionId", transactionResponse.getTransactionId(), cashoutStore.values);
-            view.showSuccess(transactionResponse.getResponseDescription(), transactionResponse.getTransactionId());
+            view.showHistoryStatus(transactionResponse.getResponseDescription(), transactionResponse.getTransactionId());
         } else if (transactionResponse.getResponseCode() == 105) {
             view.showProgress(true, "Verifying your transaction...");
             // Code 105 keeps progress showing and re-checks after 5000 ms on the calling thread's
@@ -264,7 +264,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
             if (paymentResult.getResponseCode() == 100) {
                 // Code 100 means only that the request was accepted; the outcome is announced by
                 // SMS.
-                view.showSuccess("Your request submitted successfully. Please wait for the SMS message for confirmation.", "");
+                view.showHistoryStatus("Your request submitted successfully. Please wait for the SMS message for confirmation.", "");
             } else
                 view.showMessage("Your request was not submitted successfully. Please wait for the SMS message to verify failure reason.");
         }

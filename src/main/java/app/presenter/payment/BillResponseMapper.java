@@ -39,7 +39,7 @@ public final class BillResponseMapper implements Function {
                 // response code "0" marks a successful bill lookup
                 if (envelope.getResponseCode().equalsIgnoreCase("0"))
                     return Observable.just(string);
-                single = Observable.error(new Throwable(envelope.getZalmedexResponse().getDescription()));
+                single = Observable.error(new Throwable(envelope.getZalmedexResponse().getMsg()));
             } else
                 single = AppUtils.errorSingle("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
         } else

@@ -35,12 +35,12 @@ public final class BillResponseMapper2 implements Function {
          }
 
          if (planResponse != null) {
-            if (planResponse.getCode().equalsIgnoreCase("0")) {
+            if (planResponse.getResponseCode().equalsIgnoreCase("0")) {
                // The raw body string is passed on, not the parsed PlanResponse. The code "0" is
                // compared ignoring case.
                result = Observable.just(responseString);
             } else {
-               result = Observable.error(new Throwable(planResponse.getMessage()));
+               result = Observable.error(new Throwable(planResponse.getResponseDescription()));
             }
          } else {
             result = AppUtils.errorSingle("Bill parsing error. Please contact Example Pay for further assistant regarding this matter");

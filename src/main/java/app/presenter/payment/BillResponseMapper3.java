@@ -15,15 +15,15 @@ import retrofit2.Response;
  */
 public final class BillResponseMapper3 implements Function {
 
-    public final NtadslCallbackOwner presenter;
+    public final NeaPaymentPresenter presenter;
 
-    public BillResponseMapper3(NtadslCallbackOwner presenter) {
+    public BillResponseMapper3(NeaPaymentPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final Object apply(Object value) {
-        NtadslCallbackOwner owner = this.presenter;
+        NeaPaymentPresenter owner = this.presenter;
         Response response = (Response) value;
         Observable result;
         if (response.isSuccessful()) {
@@ -31,7 +31,7 @@ public final class BillResponseMapper3 implements Function {
             TransactionResponse billResponse;
             try {
                 body = ((ResponseBody) response.body()).string();
-                billResponse = new Gson().c(body, TransactionResponse.class);
+                billResponse = new Gson().fromJson(body, TransactionResponse.class);
             } catch (Exception e) {
                 return AppUtils.errorSingle("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
             }
@@ -44,10 +44,10 @@ public final class BillResponseMapper3 implements Function {
                 result = AppUtils.errorSingle("Nea Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter.");
             }
         } else {
-            // The error text is response.a.e converted to a string by appending it to an empty
+            // The error text is response.code() converted to a string by appending it to an empty
             // builder.
-            NtadslCallbackOwner.ResponseError error = owner.new ResponseError(AppUtils.appendIntAndString(new StringBuilder(), response.code(), ""));
-            result = Observable.h(error);
+            NeaPaymentPresenter.BillStatusException error = owner.new BillStatusException(AppUtils.appendIntAndString(new StringBuilder(), response.code(), ""));
+            result = Observable.error(error);
         }
 
         return result;

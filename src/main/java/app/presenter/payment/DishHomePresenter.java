@@ -1,5 +1,7 @@
 package app.presenter.payment;
 
+import app.ui.util.FeatureHelper;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -55,7 +57,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
                 // The raw cast needs denominations to be an actual ArrayList at runtime.
                 bundle.putParcelableArrayList("denoList", (ArrayList) currentFragment.denominations);
                 dishHomeDetailsFragment.setArguments(bundle);
-                currentFragment.addFragment(dishHomeDetailsFragment, f.l.a.e_2.i(R.layout.fragment_dish_home));
+                currentFragment.addFragment(dishHomeDetailsFragment, FeatureHelper.getTitleForLayout(R.layout.fragment_dish_home));
 
             } else {
                 DishHomeView dishHomeView = view;

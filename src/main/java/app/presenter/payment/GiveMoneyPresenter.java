@@ -112,7 +112,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
                         AppUtils.concatStringInt("Rs ", deno), "", "", ""));
             }
 
-            presenter.view.showDenominations(denominationList);
+            presenter.view.showGiveMoneyOptions(denominationList);
         } else {
             presenter.view.showError(errMessage);
         }
@@ -149,9 +149,9 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
                 cashBackInfo.rewardCustomerGroup = data.getRewardCustGroup();
                 cashBackInfo.rewardMultiplier = data.getRewardMultiplier();
                 cashBackInfo.totalAmount = data.getTotalAmount();
-                view.showServiceCharge(cashBackInfo, "");
+                view.showGiveMoneyCashBack(cashBackInfo, "");
             } catch (Exception e) {
-                view.showServiceCharge(null, "Unable to parse service charge details.");
+                view.showGiveMoneyCashBack(null, "Unable to parse service charge details.");
             }
         } else {
             view.showMessage(data.getResponseDescription());
@@ -167,7 +167,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
         } else if (data.getResponseCode() == 100) {
             switch (data.getStatusCode()) {
                 case 0:
-                    view.showTransactionResult(data.getResponseDescription(), "");
+                    view.showGiveMoneyResult(data.getResponseDescription(), "");
                     break;
 
                 case 1:
@@ -175,7 +175,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
                     break;
 
                 case 2:
-                    view.showTransactionResult(data.getResponseDescription(), "");
+                    view.showGiveMoneyResult(data.getResponseDescription(), "");
                     break;
 
                 case 3:
@@ -183,15 +183,15 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
                     break;
 
                 case 4:
-                    view.showTransactionResult(data.getResponseDescription(), "");
+                    view.showGiveMoneyResult(data.getResponseDescription(), "");
                     break;
 
                 case 5:
-                    view.showTransactionResult(data.getResponseDescription(), "");
+                    view.showGiveMoneyResult(data.getResponseDescription(), "");
                     break;
 
                 case 6:
-                    view.showTransactionResult(data.getResponseDescription(), "");
+                    view.showGiveMoneyResult(data.getResponseDescription(), "");
                     break;
 
             }
@@ -210,7 +210,7 @@ public class GiveMoneyPresenter extends BasePresenter implements Dismissible, Gi
             view.showProgress(false, "");
             CashoutStore cashoutStore = CashoutStore.getInstance();
             cashoutStore.putParam("TransactionId", data.getTransactionId(), cashoutStore.params);
-            view.showTransactionResult(data.getResponseDescription(), data.getTransactionId());
+            view.showGiveMoneyResult(data.getResponseDescription(), data.getTransactionId());
         } else if (data.getResponseCode() == 105) {
 
             view.showProgress(true, "Verifying your transaction...");

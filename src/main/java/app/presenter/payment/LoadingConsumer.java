@@ -6,15 +6,15 @@ import io.reactivex.functions.Consumer;
  * Shows the bill-fetch progress on the owner's view and ignores the emitted item.
  */
 public final class LoadingConsumer implements Consumer {
-    public final NtadslCallbackOwner presenter;
+    public final NeaPaymentPresenter presenter;
 
     @Override
     public final void accept(Object it) {
-        NtadslCallbackOwner owner = this.presenter;
+        NeaPaymentPresenter owner = this.presenter;
         owner.view.showProgress(true, "Fetching bill information...");
     }
 
-    public LoadingConsumer(NtadslCallbackOwner presenter) {
+    public LoadingConsumer(NeaPaymentPresenter presenter) {
         this.presenter = presenter;
     }
 }

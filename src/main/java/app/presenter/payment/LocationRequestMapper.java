@@ -1,4 +1,6 @@
 package app.presenter.payment;
+
+import com.patloew.rxlocation.RxLocation;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
@@ -31,7 +33,7 @@ public final class LocationRequestMapper implements Function {
         LocationRequest request = (LocationRequest) o;
 
         // Only request locations when the device's location settings allow it.
-        return ((Boolean) new f.o.a.i_2(activity).c.a(request).a()).booleanValue() ? provider.requestLocationUpdates(request)
-                : Observable.h(new LocationSettingsProvider.SettingsException());
+        return new RxLocation(activity).settings().checkAndHandleResolution(request).blockingGet().booleanValue() ? provider.client.location().updates(request)
+                : Observable.error(new LocationSettingsProvider.GpsDisabledException());
     }
 }

@@ -1,4 +1,6 @@
 package app.presenter.payment;
+
+import app.brividex.helpers.ApiException;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
@@ -43,7 +45,7 @@ public final class MimevelBillParser implements Function {
             return Observable.error(new Throwable("Mimevel Bill parsing error. Please contact Acme Wallet for further assistant " +
                     "regarding this matter."));
         } else {
-            return Observable.h(presenter.new ResponseException(response.code() + ""));
+            return Observable.error(new ApiException(response.code() + ""));
         }
     }
 }

@@ -99,8 +99,8 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
   }
 
   /**
-   * Fetches the bill for one service number, customer and office. Both the error path b() and the
-   * completion path c() clear the progress and dispose the stored subscription.
+   * Fetches the bill for one service number, customer and office. Both the error path onError() and
+   * the completion path onComplete() clear the progress and dispose the stored subscription.
    */
   @Override public void fetchBill(String scNo, String customerId, String officeCode) {
     String msisdn = ((SessionData) model).getMsisdn();
@@ -109,47 +109,47 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
     AppUtils.addParams(requestParams, scNo, "SCNo", msisdn, "Msisdn");
     AppUtils.addParamsAndGetService(requestParams, customerId, "CustomerId", officeCode, "OfficeCode")
         .fetchNeaBill(token, requestParams)
-        .q(Schedulers.b)
-        .j(new BillResponseMapper(this), false, Integer.MAX_VALUE)
-        .o(AndroidSchedulers.a())
-        .g(new NeaBillLoadingConsumer(this))
-        .e(new Observer() {
+        .subscribeOn(Schedulers.io())
+        .flatMap(new BillResponseMapper3(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(new LoadingConsumer(this))
+        .subscribe(new Observer() {
           public Disposable disposable;
 
-          @Override public void a(Object data) {
+          @Override public void onNext(Object data) {
             String billInfo = (String) data;
-            // After the bill text is shown, c() is called directly so progress is cleared and the
+            // After the bill text is shown, onComplete() is called directly so progress is cleared and the
             // subscription released.
-            view.showBillInfo(billInfo, true);
-            c();
+            view.showBillToggle(billInfo, true);
+            onComplete();
           }
 
-          @Override public void b(Throwable e) {
+          @Override public void onError(Throwable e) {
             view.showProgress(false, "");
             // IO failures get a fixed message. BillStatusException carries a status code as its
             // message, mapped to fixed texts below.
             if (e instanceof IOException) {
-              view.showBillInfo("Could not fetch your bill information at the moment.", false);
+              view.showBillToggle("Could not fetch your bill information at the moment.", false);
             } else if (e instanceof BillStatusException) {
               String message = e.getMessage();
               switch (message) {
                 case "401":
-                  view.showBillInfo(
+                  view.showBillToggle(
                       "You are unauthorized to use this service. Please contact Zentra Wallet Customer Support. Phone no: 555-0142",
                       false);
                   break;
                 case "403":
-                  view.showBillInfo(
+                  view.showBillToggle(
                       "You are forbidden to use this service. Please contact Zentra Wallet Customer Support. Phone no: 555-0142",
                       false);
                   break;
                 case "404":
-                  view.showBillInfo(
+                  view.showBillToggle(
                       "Something went wrong while processing your request. Please contact Zentra Wallet Customer Support. Phone no: 555-0142",
                       false);
                   break;
                 case "500":
-                  view.showBillInfo(
+                  view.showBillToggle(
                       "Something went wrong while processing your request. Please contact Zentra Wallet Customer Support. Phone no: 555-0142",
                       false);
                   break;
@@ -158,9 +158,9 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
                   break;
               }
             } else {
-              view.showBillInfo(e.getMessage(), false);
+              view.showBillToggle(e.getMessage(), false);
             }
-            // Read into a local first; disposal is skipped when nothing was stored or u() returns
+            // Read into a local first; disposal is skipped when nothing was stored or isDisposed() returns
             // true.
             Disposable current = disposable;
             if (current != null && !current.isDisposed()) {
@@ -168,7 +168,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
             }
           }
 
-          @Override public void c() {
+          @Override public void onComplete() {
             view.showProgress(false, "");
             Disposable current = disposable;
             if (current != null && !current.isDisposed()) {
@@ -176,8 +176,8 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
             }
           }
 
-          // Kept so b() and c() can release it.
-          @Override public void d(Disposable subscription) {
+          // Kept so onError() and onComplete() can release it.
+          @Override public void onSubscribe(Disposable subscription) {
             disposable = subscription;
           }
         });
@@ -217,14 +217,14 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
         cashBackInfo.rewardMultiplier = transactionDetails.getRewardMultiplier();
         cashBackInfo.totalAmount = transactionDetails.getTotalAmount();
 
-        view.showChargeDetails(cashBackInfo, "");
+        view.showBillCashBack(cashBackInfo, "");
       } catch (Exception e) {
         // A null or non-numeric amount ends up here.
-        view.showChargeDetails(null, "Unable to parse service charge details.");
+        view.showBillCashBack(null, "Unable to parse service charge details.");
         view.showMessage("Invalid cashback amount.");
       }
     } else {
-      view.showChargeDetails(null, transactionDetails.getResponseDescription());
+      view.showBillCashBack(null, transactionDetails.getResponseDescription());
       ElectricityBillTransaction.getInstance().verify(false, transactionDetails.getResponseDescription());
     }
   }
@@ -241,25 +241,25 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
       int statusCode = commissionResponse.getStatusCode();
       switch (statusCode) {
         case 0:
-          view.showTransactionResult(lastTransaction, commissionResponse.getResponseDescription());
+          view.showBillResult(lastTransaction, commissionResponse.getResponseDescription());
           break;
         case 1:
           view.showMessage(commissionResponse.getResponseDescription());
           break;
         case 2:
-          view.showTransactionResult(null, commissionResponse.getResponseDescription());
+          view.showBillResult(null, commissionResponse.getResponseDescription());
           break;
         case 3:
           view.showMessage(commissionResponse.getResponseDescription());
           break;
         case 4:
-          view.showTransactionResult(null, commissionResponse.getResponseDescription());
+          view.showBillResult(null, commissionResponse.getResponseDescription());
           break;
         case 5:
-          view.showTransactionResult(null, commissionResponse.getResponseDescription());
+          view.showBillResult(null, commissionResponse.getResponseDescription());
           break;
         case 6:
-          view.showTransactionResult(null, commissionResponse.getResponseDescription());
+          view.showBillResult(null, commissionResponse.getResponseDescription());
           break;
       }
     } else {
@@ -280,7 +280,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
     } else if (response.getResponseCode() == 100) {
       view.showProgress(false, "");
       lastTransaction = response;
-      view.showTransactionResult(response, "");
+      view.showBillResult(response, "");
       ElectricityBillTransaction transaction = ElectricityBillTransaction.getInstance();
       transaction.addAttribute("TransactionId", response.getTransactionId(), transaction.attributes);
     } else if (response.getResponseCode() == 105) {

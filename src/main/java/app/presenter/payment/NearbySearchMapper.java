@@ -46,7 +46,7 @@ public final class NearbySearchMapper implements Function {
             Location lastLocation = new Location("gps");
             lastLocation.setLatitude(Double.parseDouble(latitude));
             lastLocation.setLongitude(Double.parseDouble(longitude));
-            BRIVIDEXApplication.getInstance().updateLocation(lastLocation);
+            BRIVIDEXApplication.instance.updateLocation(lastLocation);
         } catch (Exception ignored) {
         }
 
@@ -56,7 +56,7 @@ public final class NearbySearchMapper implements Function {
 
         // The search uses type "agent" and an empty SearchText. searchType becomes
         // TakeItemsMapper's count.
-        return AppUtils.putTwoParams(params, "agent", "Type", "", "SearchText").search(sessionKey, params)
-                .j(new TakeItemsMapper(searchType), false, Integer.MAX_VALUE).q(Schedulers.b);
+        return AppUtils.putTwoParams(params, "agent", "Type", "", "SearchText").searchReactive(sessionKey, params)
+                .flatMap(new TakeItemsMapper(searchType)).subscribeOn(Schedulers.io());
     }
 }

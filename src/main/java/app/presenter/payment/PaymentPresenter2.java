@@ -194,18 +194,18 @@ public class PaymentPresenter2 extends BasePresenter implements ChatView.Present
                 // amount.
                 double commissionValue = Double.parseDouble(details.getCommissionAmount());
                 double chargeValue = Double.parseDouble(details.getChargeAmount());
-                Log.d(f.h.h0.m.a.k, "onGettingCashbackInfo: " + details.getChargeAmount());
+                Log.d(PaymentPresenter2.class.getSimpleName(), "onGettingCashbackInfo: " + details.getChargeAmount());
                 // A charge or commission is shown only when it is positive and its payer or
                 // receiver code is 0. Example: charge "10" with payer 0 and commission "0" gives
                 // showCashbackInfo(null, "Rs 10.0", reward).
                 if (chargeValue > 0.0 && details.getChargePayer() == 0 && commissionValue > 0.0 && details.getCommissionReceiver() == 0)
-                    view.showCashbackInfo("Rs " + commissionValue, "Rs " + chargeValue, details.getRewardValue());
+                    view.showReceipt("Rs " + commissionValue, "Rs " + chargeValue, details.getRewardValue());
                 else if (chargeValue > 0.0 && details.getChargePayer() == 0)
-                    view.showCashbackInfo(null, "Rs " + chargeValue, details.getRewardValue());
+                    view.showReceipt(null, "Rs " + chargeValue, details.getRewardValue());
                 else if (commissionValue > 0.0 && details.getCommissionReceiver() == 0)
-                    view.showCashbackInfo("Rs " + commissionValue, null, details.getRewardValue());
+                    view.showReceipt("Rs " + commissionValue, null, details.getRewardValue());
                 else
-                    view.showCashbackInfo(null, null, details.getRewardValue());
+                    view.showReceipt(null, null, details.getRewardValue());
 
             } catch (Exception ignored) {
                 view.showMessage("Invalid cashback amount.");

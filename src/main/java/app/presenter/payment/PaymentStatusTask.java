@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Same enquiry as TransactionStatusTask, but it reads msisdn and session key directly from
- * presenter.model as a GatewayHolder, so no casts are needed. The request parameters are also
+ * presenter.repository as a GatewayHolder, so no casts are needed. The request parameters are also
  * passed to ZalmedexPaymentCallback2.
  */
 public final class PaymentStatusTask implements Runnable {
@@ -24,9 +24,9 @@ public final class PaymentStatusTask implements Runnable {
     @Override
     public final void run() {
         String transactionId = response.getTransactionId();
-        GatewayHolder model = presenter.model;
+        GatewayHolder model = presenter.repository;
         String msisdn = model.getMsisdn();
-        String sessionKey = presenter.model.getSessionKey();
+        String sessionKey = presenter.repository.getSessionKey();
 
         JsonObject requestParams = new JsonObject();
         AppUtils.putTwoParams(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")

@@ -28,11 +28,11 @@ public final class PaymentVerifyTask implements Runnable {
         TransactionResponse response = this.paymentData;
 
         String trxId = response.getTransactionId();
-        // The presenter's interactor is cast to both DishHomeSessionHolder and SessionData, so it
+        // The presenter's callback is cast to both DishHomeSessionHolder and SessionData, so it
         // must implement both.
-        DishHomeSessionHolder sessionHolder = (DishHomeSessionHolder)paymentPresenter.interactor;
+        DishHomeSessionHolder sessionHolder = (DishHomeSessionHolder)paymentPresenter.callback;
         String msisdn = ((SessionData)sessionHolder).getMsisdn();
-        String sessionKey = ((SessionData)paymentPresenter.interactor).getSessionKey();
+        String sessionKey = ((SessionData)paymentPresenter.callback).getSessionKey();
 
         JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", trxId, "TransactionId").getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new DishHomeJsonListener(sessionHolder, params)));

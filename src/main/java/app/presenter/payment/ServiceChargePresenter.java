@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 public class ServiceChargePresenter extends BasePresenter implements Localizable, CardListContract.ServiceChargeViewCallback {
 
     public final CardListContract view;
-    public final Localizable.Listener model;
+    public final Localizable.LocalizableListener model;
 
     public ServiceChargePresenter(CardListContract view) {
         this.view = view;
@@ -76,7 +76,7 @@ public class ServiceChargePresenter extends BasePresenter implements Localizable
     public void onServiceChargeResult(TransactionDetails details, String message) {
         view.showProgress(false, "");
         if (details == null) {
-            view.showServiceCharge(null, message);
+            view.showCardCashBack(null, message);
         } else {
             if (details.getResponseCode() == 100) {
                 try {
@@ -97,13 +97,13 @@ public class ServiceChargePresenter extends BasePresenter implements Localizable
                     cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
                     cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
                     cashBackInfo.totalAmount = details.getTotalAmount();
-                    view.showServiceCharge(cashBackInfo, "");
+                    view.showCardCashBack(cashBackInfo, "");
                 } catch (Exception e) {
-                    view.showServiceCharge(null, "Unable to parse service charge details.");
+                    view.showCardCashBack(null, "Unable to parse service charge details.");
                     view.showMessage("Invalid cashback amount.");
                 }
             } else {
-                view.showServiceCharge(null, details.getResponseDescription());
+                view.showCardCashBack(null, details.getResponseDescription());
             }
         }
     }

@@ -21,10 +21,7 @@ public final class TakeItemsMapper implements Function {
     @Override
     public final Object apply(Object o) {
         int count = this.count;
-        Observable items = Observable.fromIterable(((ListResponse) o).getResponseData()).r(count).n(GenericMapBasedItemModel::copyWithTitleCase);
-        // 16 is checked as a capacity hint, then used to build the list supplier.
-        h.a.x.b.b.b(16, "capacityHint");
-        h.a.x.b.a.a_2 listSupplier = new h.a.x.b.a.a_2<>(16);
-        return new h.a.x.e.c.a0<>(items, listSupplier);
+        Observable items = Observable.fromIterable(((ListResponse) o).getResponseData()).take(count).map(GenericMapBasedItemModel::copyWithTitleCase);
+        return items.toList().toObservable();
     }
 }

@@ -96,15 +96,15 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
                 cashBackInfo.custGroup = details.getRewardCustGroup();
                 cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
                 cashBackInfo.totalAmount = details.getTotalAmount();
-                view.showServiceCharge(cashBackInfo, "", details.getDestinationFullName());
+                view.showRechargeCashBack(cashBackInfo, "", details.getDestinationFullName());
             } catch (Exception ignored) {
                 // A null or unparsable amount lands here. The view gets both an error state and a
                 // message.
-                view.showServiceCharge(null, "Unable to parse service charge details.", "");
+                view.showRechargeCashBack(null, "Unable to parse service charge details.", "");
                 view.showMessage("Invalid cashback amount.");
             }
         } else {
-            view.showServiceCharge(null, details.getResponseDescription(), "");
+            view.showRechargeCashBack(null, details.getResponseDescription(), "");
             MerchantPaymentEvent.getInstance().trackPaymentVerified(false, details.getResponseDescription());
         }
     }
@@ -121,7 +121,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
                 // once progress is hidden.
                 switch (commission.getStatusCode()) {
                     case 0:
-                        view.showSuccess(commission.getResponseDescription(),
+                        view.showRechargeResult(commission.getResponseDescription(),
                                 commission.getTransactionId(),
                                 commission.getCommission());
                         break;
@@ -129,7 +129,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
                         view.showMessage(commission.getResponseDescription());
                         break;
                     case 2:
-                        view.showSuccess(commission.getResponseDescription(),
+                        view.showRechargeResult(commission.getResponseDescription(),
                                 commission.getTransactionId(),
                                 commission.getCommission());
                         break;
@@ -137,17 +137,17 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
                         view.showMessage(commission.getResponseDescription());
                         break;
                     case 4:
-                        view.showSuccess(commission.getResponseDescription(),
+                        view.showRechargeResult(commission.getResponseDescription(),
                                 commission.getTransactionId(),
                                 commission.getCommission());
                         break;
                     case 5:
-                        view.showSuccess(commission.getResponseDescription(),
+                        view.showRechargeResult(commission.getResponseDescription(),
                                 commission.getTransactionId(),
                                 commission.getCommission());
                         break;
                     case 6:
-                        view.showSuccess(commission.getResponseDescription(),
+                        view.showRechargeResult(commission.getResponseDescription(),
                                 commission.getTransactionId(),
                                 commission.getCommission());
                         break;
@@ -168,7 +168,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             view.showMessage(errorMessage);
         } else if (r.getResponseCode() == 100) {
             view.showProgress(false, "");
-            view.showSuccess(r.getResponseDescription(), r.getTransactionId(), r.getCommission());
+            view.showRechargeResult(r.getResponseDescription(), r.getTransactionId(), r.getCommission());
         } else if (r.getResponseCode() == 105) {
             // 105 means pending, so the spinner stays and TopupVerifier runs one status check 8
             // seconds later. new Handler() needs a Looper on the calling thread.
@@ -247,7 +247,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             // 20000, and NCELL 10 to 5000.
             amountList.minAmount = 10.0;
             amountList.maxAmount = 10000.0;
-            presenter.view.showAmountList(amountList);
+            presenter.view.showRechargeAmounts(amountList);
         } else if(subString.equalsIgnoreCase("985")) {
             topupType = new TopupType("postpaid");
             this.mobileNumber = number;
@@ -262,7 +262,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 100.0;
             amountList.maxAmount = 20000.0;
-            presenter.view.showAmountList(amountList);
+            presenter.view.showRechargeAmounts(amountList);
         } else if (subString.equalsIgnoreCase("980") || subString.equalsIgnoreCase("981") ||
                 subString.equalsIgnoreCase("982") || subString.equalsIgnoreCase("880")) {
             topupType = new TopupType("NCELL");
@@ -278,7 +278,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;
             amountList.maxAmount = 5000.0;
-            presenter.view.showAmountList(amountList);
+            presenter.view.showRechargeAmounts(amountList);
         } else if(subString.equalsIgnoreCase("961") || subString.equalsIgnoreCase("988") || subString.equalsIgnoreCase("962")) {
             topupType = new TopupType("SMARTCELL");
             this.mobileNumber = number;
@@ -294,7 +294,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             amountList.fixedAmountsOnly = true;
             amountList.mobileNumber = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
-            presenter.view.showAmountList(amountList);
+            presenter.view.showRechargeAmounts(amountList);
         } else if (subString.equalsIgnoreCase("974")) {
             topupType = new TopupType("CDMA");
             this.mobileNumber = number;
@@ -309,7 +309,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;
             amountList.maxAmount = 10000.0;
-            presenter.view.showAmountList(amountList);
+            presenter.view.showRechargeAmounts(amountList);
         } else if(subString.equalsIgnoreCase("975")) {
             topupType = new TopupType("CDMA");
             this.mobileNumber = number;
@@ -324,7 +324,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;
             amountList.maxAmount = 20000.0;
-            presenter.view.showAmountList(amountList);
+            presenter.view.showRechargeAmounts(amountList);
         } else {
             // An unsupported prefix clears the type and number left by any earlier lookup.
             topupType = null;

@@ -25,9 +25,9 @@ public final class TransactionStatusTask implements Runnable {
     @Override
     public final void run() {
         String transactionId = response.getTransactionId();
-        RewardableListener model = presenter.model;
+        RewardableListener model = presenter.delegate;
         String msisdn = ((SessionData) model).getMsisdn();
-        String sessionKey = ((SessionData) presenter.model).getSessionKey();
+        String sessionKey = ((SessionData) presenter.delegate).getSessionKey();
         SessionAdapter sessionAdapter = (SessionAdapter) model;
 
         // Each run builds its own parameter object and hands that same object to the callback

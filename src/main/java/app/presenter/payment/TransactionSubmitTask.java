@@ -31,11 +31,11 @@ public final class TransactionSubmitTask implements Runnable {
         ArrowNetPresenter presenter = this.handler;
         TransactionResponse response = this.request;
         String transactionId = response.getTransactionId();
-        // The presenter's listener must implement both SessionData and ArrowNetSessionListener, or
+        // The presenter's model must implement both SessionData and ArrowNetSessionListener, or
         // the casts below throw ClassCastException.
-        Routable.RoutableListener listener = presenter.listener;
+        Routable.RoutableListener listener = presenter.model;
         String msisdn = ((SessionData) listener).getMsisdn();
-        String token = ((SessionData) presenter.listener).getToken();
+        String token = ((SessionData) presenter.model).getToken();
         ArrowNetSessionListener sessionListener = (ArrowNetSessionListener) listener;
         JsonObject params = new JsonObject();
         // The same params object carries MSISDN and TransactionId in the request and is also

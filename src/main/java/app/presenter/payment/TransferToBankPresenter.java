@@ -57,7 +57,7 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
                 double commissionAmount = Double.parseDouble(details.getCommissionAmount());
                 double chargeAmount = Double.parseDouble(details.getChargeAmount());
 
-                Log.d(f.h.h0.m.a.k, "onGettingCashbackInfo: " + details.getChargeAmount());
+                Log.d(TransferToBankPresenter.class.getSimpleName(), "onGettingCashbackInfo: " + details.getChargeAmount());
 
                 // The charge is shown only when it is positive and getChargePayer() is 0.
                 if (chargeAmount > 0 && details.getChargePayer() == 0) {

@@ -10,27 +10,27 @@ import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
 /**
- * Posts a verify request for result's transaction id. The owner's listener must be both
+ * Posts a verify request for result's transaction id. The owner's model must be both
  * SessionData and ElectricitySession. The same params object is passed to BillRequestCallback.
  */
 public final class VerifyTransactionTask implements Runnable {
-    public final NtadslCallbackOwner presenter;
+    public final NeaPaymentPresenter presenter;
     public final TransactionResponse result;
 
     @Override
     public final void run() {
-        NtadslCallbackOwner owner = this.presenter;
+        NeaPaymentPresenter owner = this.presenter;
         TransactionResponse data = this.result;
         String transactionId = data.getTransactionId();
-        String msisdn = ((SessionData) owner.listener).getMsisdn();
-        String sessionKey = ((SessionData) owner.listener).getSessionKey();
-        ElectricitySession session = (ElectricitySession) owner.listener;
+        String msisdn = ((SessionData) owner.model).getMsisdn();
+        String sessionKey = ((SessionData) owner.model).getSessionKey();
+        ElectricitySession session = (ElectricitySession) owner.model;
         JsonObject params = new JsonObject();
         AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                 .getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new BillRequestCallback(session, params)));
     }
 
-    public VerifyTransactionTask(NtadslCallbackOwner presenter, TransactionResponse result) {
+    public VerifyTransactionTask(NeaPaymentPresenter presenter, TransactionResponse result) {
         this.presenter = presenter;
         this.result = result;
     }

@@ -40,16 +40,16 @@ public final class WorldlinkBillParser implements Function {
             if(bill != null){
                 // Only status "0" passes, compared without case. The original JSON text is
                 // emitted, not the parsed object.
-                if(bill.getStatus().equalsIgnoreCase("0")) {
+                if(bill.getResponseCode().equalsIgnoreCase("0")) {
                     return Observable.just(responseString);
                 } else {
-                    return Observable.error(new Throwable(bill.getMessage()));
+                    return Observable.error(new Throwable(bill.getResponseDescription()));
                 }
             } else {
                 return AppUtils.errorSingle("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
             }
         } else {
-            // On the other branch, response.a.e becomes the text of an ApiException, which callers
+            // On the other branch, response.code() becomes the text of an ApiException, which callers
             // can match by message.
             return Observable.error(new ApiException(AppUtils.appendIntAndString(new StringBuilder(), response.code(), "")));
         }

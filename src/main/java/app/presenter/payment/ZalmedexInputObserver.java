@@ -76,7 +76,7 @@ public class ZalmedexInputObserver implements Observer {
 
             params.addProperty("CustomerId", this.customerId);
             params.addProperty("Msisdn", this.view.repository.getMsisdn());
-            this.view.repository.sendDebugLog(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, th.getMessage());
+            this.view.repository.reportError(ErrorReporter.PaymentModule.ZALMEDEX_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, params, th.getMessage());
         }
         Disposable disposable2 = this.disposable;
         Disposable disposable3 = disposable2;

@@ -33,7 +33,7 @@ public class LogoutResponseCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        AppUtils.showMessage(message, fragment.H);
+        AppUtils.showMessage(message, fragment.getView());
     }
 
     /**
@@ -41,6 +41,6 @@ public class LogoutResponseCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onHttpError(String message) {
-        AppUtils.showMessage(message, fragment.H);
+        AppUtils.showMessage(message, fragment.getView());
     }
 }

@@ -25,7 +25,7 @@ public final class ResetPinDobClickListener implements View.OnClickListener {
         // Throws NullPointerException here if no fragment was given, before the picker is built.
         fragment.getClass();
         final DatePickerDialogFragment nepaliDatePicker = new DatePickerDialogFragment();
-        nepaliDatePicker.dateFormat = BRIVIDEXApplication.sharedPreferences.getString("DobDateFormat", "");
+        nepaliDatePicker.calendarType = BRIVIDEXApplication.sharedPreferences.getString("DobDateFormat", "");
         nepaliDatePicker.listener = new BirthDatePickerCallback(fragment);
         nepaliDatePicker.show(fragment.getChildFragmentManager(), "Date of Birth");
     }

@@ -24,7 +24,7 @@ public final class BackStackChangedListener implements androidx.fragment.app.Fra
     public final void onBackStackChanged() {
         // The handler is reset first. Only the send-money screen and the receipt install a new
         // one, so every other screen gets the default back behaviour.
-        fragment.listener.setBackPressHandler(null);
+        fragment.listener.showDialog(null);
         if (fragment.getTransactionFragment() instanceof SendMoneyThroughIMEOrCashPickupFragment) {
             // A module from the host bundle wins when present; otherwise the previous module
             // stays.
@@ -39,7 +39,7 @@ public final class BackStackChangedListener implements androidx.fragment.app.Fra
                 ((SendMoneyThroughIMEOrCashPickupFragment) fragment.getTransactionFragment()).listener.showToast(fragment.getString(R.string.ime_pay_wallet));
             }
             fragment.setToolbarIcon(fragment.module, true);
-            fragment.listener.setBackPressHandler(new BackPressHandler(fragment));
+            fragment.listener.showDialog(new BackPressHandler(fragment));
         } else if (fragment.getTransactionFragment() instanceof AdditionalInformationFragment) {
             ((AdditionalInformationFragment) fragment.getTransactionFragment()).listener.showToast(fragment.getString(R.string.additional_information));
             // Reaching additional information forces "cash_pickup". That value stays when
@@ -53,7 +53,7 @@ public final class BackStackChangedListener implements androidx.fragment.app.Fra
         } else if (fragment.getTransactionFragment() instanceof GenericReceiptFragment) {
             // On the receipt a different back handler is installed and the GPS icon is shown
             // again.
-            fragment.listener.setBackPressHandler(new FinishActivityBackHandler(fragment));
+            fragment.listener.showDialog(new FinishActivityBackHandler(fragment));
             fragment.gpsIcon.setVisibility(View.VISIBLE);
         }
     }

@@ -38,7 +38,7 @@ public final class CashPickupInfoClickListener implements View.OnClickListener {
         } else {
             Bundle infoBundle = AppUtils.createBundleWithString("from", "SendMoney");
             QrScanResultListener resultReceiver = new QrScanResultListener(fragment);
-            fragment.listener.openScanner(infoBundle, resultReceiver);
+            fragment.listener.launchWithCallback(infoBundle, resultReceiver);
         }
     }
 }

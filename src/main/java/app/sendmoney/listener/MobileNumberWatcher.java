@@ -31,15 +31,15 @@ public class MobileNumberWatcher implements TextWatcher {
         // of keeping the last filter.
         if (upperCase.length() <= 0) {
             this.fragment.recyclerViewContacts.setVisibility(View.VISIBLE);
-            SendMoneyThroughIMEOrCashPickupFragment.debouncedSearch(this.fragment, "");
+            SendMoneyThroughIMEOrCashPickupFragment.filterContactsDelayed(this.fragment, "");
         } else if (upperCase.length() <= 9) {
             this.fragment.amountEditText.setText("");
             this.fragment.inputAmount.setError(null);
             this.fragment.recyclerViewContacts.setVisibility(View.VISIBLE);
-            SendMoneyThroughIMEOrCashPickupFragment.debouncedSearch(this.fragment, upperCase);
+            SendMoneyThroughIMEOrCashPickupFragment.filterContactsDelayed(this.fragment, upperCase);
         } else {
             this.fragment.recyclerViewContacts.setVisibility(View.GONE);
-            SendMoneyThroughIMEOrCashPickupFragment.debouncedSearch(this.fragment, upperCase);
+            SendMoneyThroughIMEOrCashPickupFragment.filterContactsDelayed(this.fragment, upperCase);
         }
         this.fragment.contactPicker.setValidity(R.id.input_mobile_number, this.fragment.validateMobileNumber(upperCase));
         if (upperCase.length() < 0) {

@@ -31,12 +31,12 @@ public final class ReceiverDetailsObserver implements androidx.lifecycle.Observe
             if ("cash_pickup".equalsIgnoreCase(sendMoneyThroughIMEOrCashPickupFragment.module)) {
                 // When the fragment's "module" argument is cash_pickup, any reference code is
                 // dropped. That forces the onProceed(null) branch below instead of a send.
-                if (sendMoneyThroughIMEOrCashPickupFragment.Z3().getString("module") != null && sendMoneyThroughIMEOrCashPickupFragment.Z3().getString("module").equalsIgnoreCase("cash_pickup")) {
+                if (sendMoneyThroughIMEOrCashPickupFragment.getHostBundle().getString("module") != null && sendMoneyThroughIMEOrCashPickupFragment.getHostBundle().getString("module").equalsIgnoreCase("cash_pickup")) {
                     sendMoneyThroughIMEOrCashPickupFragment.referenceCode = "";
                 }
                 // With no reference code the listener takes over, and nothing is sent from here.
                 if (sendMoneyThroughIMEOrCashPickupFragment.referenceCode.isEmpty()) {
-                    sendMoneyThroughIMEOrCashPickupFragment.listener.onProceed(null);
+                    sendMoneyThroughIMEOrCashPickupFragment.listener.openCompletionScreen(null);
                     return;
                 }
                 ((SendMoneyPresenter) sendMoneyThroughIMEOrCashPickupFragment.presenter).sendMoney(sendMoneyThroughIMEOrCashPickupFragment.amount, sendMoneyThroughIMEOrCashPickupFragment.mobileNumber, sendMoneyThroughIMEOrCashPickupFragment.referenceCode, sendMoneyThroughIMEOrCashPickupFragment.module);

@@ -20,9 +20,9 @@ public final class SubmitAdditionalInfo implements Runnable {
     public final void run() {
         AdditionalInformationFragment fragment = this.fragment;
         SendMoneyParams params = new SendMoneyParams();
-        params.fullName = AppUtils.getInputText(fragment.inputFullName);
-        params.purpose = AppUtils.getInputText(fragment.inputPurpose);
-        params.purposeCode = fragment.purposeCode;
-        fragment.submitAdditionalInfo(params, "");
+        params.primary = AppUtils.getInputText(fragment.inputFullName);
+        params.secondary = AppUtils.getInputText(fragment.inputPurpose);
+        params.tertiary = fragment.purposeCode;
+        fragment.postEvent(params, "");
     }
 }

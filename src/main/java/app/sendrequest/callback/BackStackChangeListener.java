@@ -21,7 +21,7 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
     public final void onBackStackChanged() {
         // Every change clears the back handler first. Only the amount and receipt branches below
         // install a new one.
-        this.fragment.listener.setBackPressListener(null);
+        this.fragment.listener.showDialog(null);
         // Each branch tests the current transaction fragment, and the first matching type wins.
         if((this.fragment.getTransactionFragment() instanceof SendOrRequestFragment)) {
             // Going back to the root screen resets the mode to the wallet.
@@ -38,10 +38,10 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
             // default back behavior applies.
             if(this.fragment.isQrScan) {
                 FinishOnBackListener backListener = new FinishOnBackListener(this.fragment);
-                this.fragment.listener.setBackPressListener(backListener);
+                this.fragment.listener.showDialog(backListener);
             }
             else {
-                this.fragment.listener.setBackPressListener(null);
+                this.fragment.listener.showDialog(null);
             }
 
             this.fragment.setupToolbarIcon(this.fragment.transactionMode, false);
@@ -55,7 +55,7 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
         else if((this.fragment.getTransactionFragment() instanceof GenericReceiptFragment)) {
             // Back on the receipt closes the activity.
             FinishOnReceiptBackListener receiptBackListener = new FinishOnReceiptBackListener(this.fragment);
-            this.fragment.listener.setBackPressListener(receiptBackListener);
+            this.fragment.listener.showDialog(receiptBackListener);
             // The value 0 is View.VISIBLE.
             this.fragment.toolbarIcon.setVisibility(0);
         }

@@ -32,7 +32,7 @@ public final class CashPickupClickListener implements View.OnClickListener {
             this.fragment.hasArguments = true;
             bundle = new Bundle();
             bundle.putString("from", "SendMoney");
-            this.fragment.listener.startForResult(bundle, new QrScanResultListener(this.fragment));
+            this.fragment.listener.launchWithCallback(bundle, new QrScanResultListener(this.fragment));
         }
         else {
             intent = new Intent(this.fragment.getContext(), AdvancedWebActivity.class);

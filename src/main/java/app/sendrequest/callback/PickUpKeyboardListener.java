@@ -36,7 +36,7 @@ public class PickUpKeyboardListener implements CustomKeyoardV2.KeyboardActionLis
             Bundle snackbarBundle = new Bundle();
             snackbarBundle.putString("message", message);
             snackbarFragment.setArguments(snackbarBundle);
-            snackbarFragment.show(this.fragment.fragmentManager, snackbarFragment.TAG);
+            snackbarFragment.show(this.fragment.getFragmentManager(), snackbarFragment.getTag());
             // The close listener is set after show. Closing the sheet only dismisses it.
             snackbarFragment.dismissListener = snackbarFragment::dismiss;
         }
@@ -52,7 +52,7 @@ public class PickUpKeyboardListener implements CustomKeyoardV2.KeyboardActionLis
             bundle.putString("purpose", this.fragment.purpose);
             bundle.putString("relationship", this.fragment.relationship);
             infoFragment.setArguments(bundle);
-            infoFragment.show(this.fragment.getFragmentManager(), infoFragment.TAG);
+            infoFragment.show(this.fragment.getFragmentManager(), infoFragment.getTag());
             // Selections are routed back through CashPickUpOptionListener, which writes them to
             // this fragment.
             infoFragment.optionSelectionListener = new CashPickUpOptionListener(this.fragment);

@@ -35,8 +35,8 @@ public class SendRequestObserver implements Observer {
         // picked values into the fragment, and other types are ignored.
         if (sentObject instanceof EmptyResponse) {
             SendOrRequestPresenter presenter = fragment.presenter;
-            // active is cleared before the request is sent.
-            presenter.active = false;
+            // progressShown is cleared before the request is sent.
+            presenter.progressShown = false;
             ((SendOrRequestFragment) presenter.view).setProgressVisible(false, "Please wait...");
             JsonObject params = new JsonObject();
             // The body carries one field, "Msisdn". The reply goes to StatusCallback
@@ -54,7 +54,7 @@ public class SendRequestObserver implements Observer {
             fragment.pendingValue = sendMoneyParams.tertiary;
             fragment.remarks = sendMoneyParams.secondary;
             fragment.amount = sendMoneyParams.quaternary;
-            fragment.Y.s1(null);
+            fragment.listener.openCompletionScreen(null);
         }
     }
 }

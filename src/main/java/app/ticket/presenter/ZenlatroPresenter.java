@@ -152,11 +152,11 @@ public class ZenlatroPresenter extends BasePresenter implements PaymentContract.
         ((ZenlatroActivity) activity).showProgressBar(false, "");
         // The booking code is a String here, compared as text ignoring case.
         if (ticketsResponse == null) {
-            ((ZenlatroActivity) activity).showMessageSheet(null, error);
+            ((ZenlatroActivity) activity).onTicketsBooked(null, error);
         } else if (ticketsResponse.getResponseCode().equalsIgnoreCase("100")) {
-            ((ZenlatroActivity) activity).showMessageSheet(ticketsResponse, "");
+            ((ZenlatroActivity) activity).onTicketsBooked(ticketsResponse, "");
         } else {
-            ((ZenlatroActivity) activity).showMessageSheet(null, ticketsResponse.getResponseDescription());
+            ((ZenlatroActivity) activity).onTicketsBooked(null, ticketsResponse.getResponseDescription());
         }
     }
 

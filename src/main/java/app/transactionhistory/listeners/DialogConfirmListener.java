@@ -20,7 +20,7 @@ public class DialogConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this.fragment.listener.onConfirm(null);
+        this.fragment.listener.openCompletionScreen(null);
         // Dismissed after the callback, so if onConfirm throws, the dialog stays open.
         this.dialog.dismiss();
     }

@@ -22,12 +22,12 @@ public class AgentDetailClickListener implements View.OnClickListener {
             adapter.callback.onDirectionRequested( adapter.agents.get( position )
                     .getLatitude(), adapter.agents.get( position )
                     .getLongitude(), adapter.agents.get( position )
-                    .getAgentName() );
+                    .getName() );
         } else if ( adapter.viewerCallback != null ) {
             adapter.viewerCallback.showMessage( adapter.agents.get( position )
                     .getLatitude(), adapter.agents.get( position )
                     .getLongitude(), adapter.agents.get( position )
-                    .getAgentName() );
+                    .getName() );
         }
     }
 }

@@ -19,7 +19,7 @@ public class AgentItemClickListener implements View.OnClickListener {
         // callback gets the phone number.
         if ( adapter.callback != null ) {
             adapter.callback.onCallRequested( String.valueOf( adapter.agents.get( position )
-                    .getPhoneNumber() ) );
+                    .getMsisdn() ) );
         } else if ( adapter.viewerCallback != null ) {
             // The viewer callback takes no action here.
         }

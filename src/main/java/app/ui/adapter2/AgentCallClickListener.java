@@ -30,7 +30,7 @@ public class AgentCallClickListener implements View.OnClickListener {
             // here; without one, the host callback gets the raw agent data.
             if(listener != null){
                 final String agentName = this.adapter.agents.get(this.position).getName();
-                final String phone = String.valueOf(this.adapter.agents.get(this.position).getContactNumber());
+                final String phone = String.valueOf(this.adapter.agents.get(this.position).getMsisdn());
                 this.adapter.agents.get(this.position).getLatitude();
                 this.adapter.agents.get(this.position).getLongitude();
                 this.adapter.agents.get(this.position).getModifiedTime();
@@ -53,7 +53,7 @@ public class AgentCallClickListener implements View.OnClickListener {
             } else if(this.adapter.host != null){
                 // The host receives the name, the number as a String, latitude, longitude and
                 // modified time. If neither listener nor host is set, the tap does nothing.
-                this.adapter.host.onCallAgent(this.adapter.agents.get(this.position).getName(), String.valueOf(this.adapter.agents.get(this.position).getContactNumber()), this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), this.adapter.agents.get(this.position).getModifiedTime());
+                this.adapter.host.onCallAgent(this.adapter.agents.get(this.position).getName(), String.valueOf(this.adapter.agents.get(this.position).getMsisdn()), this.adapter.agents.get(this.position).getLatitude(), this.adapter.agents.get(this.position).getLongitude(), this.adapter.agents.get(this.position).getModifiedTime());
             }
         }
     }

@@ -27,7 +27,7 @@ public final class CriteriaClickListener implements View.OnClickListener {
         // The tap does nothing if the listener, favouriteManager or callback is null.
         if (itemListener != null) {
             // A set listener must be a RecentBinding, or the cast throws ClassCastException.
-            FavouriteManager favouriteManager = ((RecentBinding) itemListener).recentView.favouriteManager;
+            FavouriteManager favouriteManager = ((RecentBinding) itemListener).recentView.configuration;
             if (favouriteManager != null) {
                 FavouriteManager.OptionListener optionsListener = favouriteManager.callback;
                 if (optionsListener != null) {

@@ -29,10 +29,10 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         // Does nothing when no listener is set. Otherwise the listener must be a RecentBinding.
         if (itemListener != null) {
             RecentBinding recentBinding = (RecentBinding) itemListener;
-            SQLiteDatabase database = recentBinding.recentView.databaseHelper.openHelper.getWritableDatabase();
+            SQLiteDatabase database = recentBinding.recentView.historyHelper.dbHelper.getWritableDatabase();
             database.delete("ModuleHistory", new StringBuilder("datetime = ").append(model.getDateTime()).toString(), null);
             // The reload runs after the delete so the list no longer shows the removed entry.
-            recentBinding.recentView.loadRecentHistory(recentBinding.recentList);
+            recentBinding.recentView.refreshRecentList(recentBinding.recyclerView);
         }
     }
 }

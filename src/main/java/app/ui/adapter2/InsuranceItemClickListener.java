@@ -19,6 +19,6 @@ public final class InsuranceItemClickListener implements View.OnClickListener {
         // fixed at construction must still be valid in items.
         adapter.listener.onFavourite(
                 adapter.items.get(position).getName(),
-                "" + adapter.items.get(position).getContactNumber());
+                "" + adapter.items.get(position).getMsisdn());
     }
 }

@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
             // click arrives. Concatenating with "" turns the contact number into a String.
             adapter.listener.onWithdraw(
                     adapter.items.get(position).getName(),
-                    "" + adapter.items.get(position).getContactNumber());
+                    "" + adapter.items.get(position).getMsisdn());
         }
     }

@@ -131,7 +131,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The host must be a NotificationMessageFragment, because any other host fails
                     // this cast.
                     NotificationMessageFragment fragment = (NotificationMessageFragment) host;
-                    if (CommonUtils.isNetworkAvailable(fragment.getContext())) {
+                    if (AppUtils.isNetworkAvailable(fragment.getContext())) {
                         fragment.deleteRowId = rowId;
                         ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.getParentFragment()).presenter;
                         presenter.view.showProgress(true, "Deleting notification...");
@@ -149,7 +149,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } else {
                         // Without a network nothing is sent and only a message is shown.
-                        CommonUtils.showMessage(fragment.getContext(), fragment.getString(R.string.no_internet_connection));
+                        AppUtils.showMessage(fragment.getContext(), fragment.getString(R.string.no_internet_connection));
                     }
                 }
             });

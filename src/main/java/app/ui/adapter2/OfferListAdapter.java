@@ -55,7 +55,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
 
         if(widthValue != 0) {
             int paddingInDp = 16;
-            int totalPadding = CommonUtils.dpToPx(paddingInDp,context);
+            int totalPadding = AppUtils.dpToPx(paddingInDp,context);
             // 16dp of padding, converted by dpToPx, comes off the width.
             widthValue = widthValue - totalPadding;
             ViewGroup.LayoutParams layoutParams = offerItemViewHolder.offerItemImgViewParent.getLayoutParams();
@@ -79,7 +79,7 @@ public class OfferListAdapter extends RecyclerView.Adapter {
                 .load(url)
                 .apply(new RequestOptions().override(normalWidthSize, normalHeightSize))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new CenterCrop(), new RoundedCorners(CommonUtils.dpToPx(8,context)))
+                .transform(new CenterCrop(), new RoundedCorners(AppUtils.dpToPx(8,context)))
                 .into(offerItemViewHolder.imageBanner);
 
         // getExtraText must be non-null. Without extra text the banner gets no click handler, and

@@ -86,7 +86,7 @@ public class QuasaVelAdapter extends RecyclerView.Adapter implements Filterable 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuasaVelViewHolder holder = ((QuasaVelViewHolder) viewHolder);
-        String shortName = CommonUtils.getShortName(agents.get(position).getName());
+        String shortName = AppUtils.getShortName(agents.get(position).getName());
         holder.agentNameShortTxtView.setText(shortName);
         holder.agentName.setText(agents.get(position).getName());
         // The distance is printed as given with " km away" after it, so 2.5 shows as "2.5 km

@@ -113,7 +113,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
         swipeStates.layouts.values().remove(swipeLayout);
         swipeStates.layouts.put(swipeId, swipeLayout);
         swipeLayout.aborted = true;
-        swipeLayout.dragHelper.a();
+        swipeLayout.dragHelper.abort();
         swipeLayout.setDragStateChangeListener(new SwipeStateListener(swipeStates, swipeId, swipeLayout));
         // A position seen for the first time is recorded as state 0 and closed without animation.
         // Stored states 0, 1 and 4 close; any other stored state reopens the row without
@@ -194,7 +194,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 if (walletRequestEntity.getAmount() != null && walletRequestEntity.getAmount().length() > 0) {
                     // Unlike the branch above, this amount goes through formatAmount before "Rs. "
                     // is added.
-                    amount2 = AppUtils.newStringBuilder("Rs. ").append(app.brividex.helpers.AppUtils.formatAmount(walletRequestEntity.getAmount())).toString();
+                    amount2 = AppUtils.newStringBuilder("Rs. ").append(app.util.AppUtils.formatAmount(walletRequestEntity.getAmount())).toString();
                 }
                 transactionViewHolder.amountText.setText(amount2);
 
@@ -207,7 +207,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 // The name can be the literal "Unknown", so the initials are then taken from that
                 // word.
                 String name = lookupContactName(walletRequestEntity.getMobileNumber());
-                String initialString = app.brividex.helpers.AppUtils.getInitials(name);
+                String initialString = app.util.AppUtils.getInitials(name);
                 transactionViewHolder.initialText.setText(initialString);
                 break;
             case 0:
@@ -244,7 +244,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
                 String name1 = lookupContactName(whitelistedRequestEntity.getMobileNumber());
-                String initialString1 = app.brividex.helpers.AppUtils.getInitials(name1);
+                String initialString1 = app.util.AppUtils.getInitials(name1);
                 transactionViewHolder.initialText.setText(initialString1);
                 break;
             case 7:
@@ -273,7 +273,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
                 // The badge uses the customer ID's initials, upper-cased. The username, not the
                 // customer ID, goes to setContactNumber.
-                String initialString3 = app.brividex.helpers.AppUtils.getInitials(internetEntity.getCustomerID()).toUpperCase();
+                String initialString3 = app.util.AppUtils.getInitials(internetEntity.getCustomerID()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialString3);
                 break;
             // Sets only the amount and the looked-up name. The contact number, icon and badge keep
@@ -293,7 +293,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 InternetPaymentRequest customerEntity = (InternetPaymentRequest) criteria;
                 String amountCustomer = "";
                 if (customerEntity.getAmount() != null && customerEntity.getAmount().length() > 0) {
-                    amountCustomer = AppUtils.newStringBuilder("Rs. ").append(app.brividex.helpers.AppUtils.formatAmount(customerEntity.getAmount())).toString();
+                    amountCustomer = AppUtils.newStringBuilder("Rs. ").append(app.util.AppUtils.formatAmount(customerEntity.getAmount())).toString();
                 }
                 transactionViewHolder.amountText.setText(amountCustomer);
                 transactionViewHolder.customerIdText.setText(customerEntity.getCustomerID());
@@ -301,7 +301,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialStringCustomer = app.brividex.helpers.AppUtils.getInitials(customerEntity.getCustomerID()).toUpperCase();
+                String initialStringCustomer = app.util.AppUtils.getInitials(customerEntity.getCustomerID()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialStringCustomer);
                 break;
             case 24:
@@ -320,7 +320,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialString4 = app.brividex.helpers.AppUtils.getInitials(dthRechargeRequest.getCustomerID()).toUpperCase();
+                String initialString4 = app.util.AppUtils.getInitials(dthRechargeRequest.getCustomerID()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialString4);
                 break;
             case 26:
@@ -342,7 +342,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialString5 = app.brividex.helpers.AppUtils.getInitials(dthOnlineRequest.getUserFullName()).toUpperCase();
+                String initialString5 = app.util.AppUtils.getInitials(dthOnlineRequest.getUserFullName()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialString5);
                 break;
             case 19:
@@ -357,7 +357,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialString6 = app.brividex.helpers.AppUtils.getInitials(hydroEntity.getUsername()).toUpperCase();
+                String initialString6 = app.util.AppUtils.getInitials(hydroEntity.getUsername()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialString6);
 
                 break;
@@ -377,7 +377,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialString7 = app.brividex.helpers.AppUtils.getInitials(bbnlDepositEntity.getUsername()).toUpperCase();
+                String initialString7 = app.util.AppUtils.getInitials(bbnlDepositEntity.getUsername()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialString7);
                 break;
             case 23:
@@ -394,7 +394,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialString8 = app.brividex.helpers.AppUtils.getInitials(neaPaymentRequest.getNeaLocation());
+                String initialString8 = app.util.AppUtils.getInitials(neaPaymentRequest.getNeaLocation());
                 transactionViewHolder.initialText.setText(initialString8);
 
                 break;
@@ -425,7 +425,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialString9 = app.brividex.helpers.AppUtils.getInitials(hydroOnlineRequest.getNeaLocation());
+                String initialString9 = app.util.AppUtils.getInitials(hydroOnlineRequest.getNeaLocation());
                 transactionViewHolder.initialText.setText(initialString9);
                 break;
             case 64:
@@ -434,7 +434,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 CardPaymentRequest cardPaymentRequest = (CardPaymentRequest) criteria;
                 String amountCardPaymentRequest = "";
                 if (cardPaymentRequest.getAmount() != null && cardPaymentRequest.getAmount().length() > 0) {
-                    amountCardPaymentRequest = AppUtils.newStringBuilder("Rs. ").append(app.brividex.helpers.AppUtils.formatAmount(cardPaymentRequest.getAmount())).toString();
+                    amountCardPaymentRequest = AppUtils.newStringBuilder("Rs. ").append(app.util.AppUtils.formatAmount(cardPaymentRequest.getAmount())).toString();
                 }
                 transactionViewHolder.amountText.setText(amountCardPaymentRequest);
                 transactionViewHolder.customerIdText.setText(cardPaymentRequest.getCardName());
@@ -463,7 +463,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 InternetPaymentRequest broadbandEntity = (InternetPaymentRequest) criteria;
                 String amountBroadband = "";
                 if (broadbandEntity.getAmount() != null && broadbandEntity.getAmount().length() > 0) {
-                    amountBroadband = AppUtils.newStringBuilder("Rs. ").append(app.brividex.helpers.AppUtils.formatAmount(broadbandEntity.getAmount())).toString();
+                    amountBroadband = AppUtils.newStringBuilder("Rs. ").append(app.util.AppUtils.formatAmount(broadbandEntity.getAmount())).toString();
                 }
                 transactionViewHolder.amountText.setText(amountBroadband);
                 transactionViewHolder.customerIdText.setText(broadbandEntity.getUsername());
@@ -471,7 +471,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialString12 = app.brividex.helpers.AppUtils.getInitials(broadbandEntity.getUsername()).toUpperCase();
+                String initialString12 = app.util.AppUtils.getInitials(broadbandEntity.getUsername()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialString12);
                 break;
             case 66:
@@ -483,7 +483,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 BankPaymentRequest bankPaymentRequest = (BankPaymentRequest) criteria;
                 String amountBankPaymentRequest = "";
                 if (bankPaymentRequest.getAmount() != null && bankPaymentRequest.getAmount().length() > 0) {
-                    amountBankPaymentRequest = AppUtils.newStringBuilder("Rs. ").append(app.brividex.helpers.AppUtils.formatAmount(bankPaymentRequest.getAmount())).toString();
+                    amountBankPaymentRequest = AppUtils.newStringBuilder("Rs. ").append(app.util.AppUtils.formatAmount(bankPaymentRequest.getAmount())).toString();
                 }
                 transactionViewHolder.amountText.setText(amountBankPaymentRequest);
                 transactionViewHolder.customerIdText.setText(bankPaymentRequest.getBankName());
@@ -506,7 +506,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 Log.d("InternetEntity", fastTagEntityFastTag.toString());
                 String amountAitsFastTag = "";
                 if (fastTagEntityFastTag.getAmount() != null && fastTagEntityFastTag.getAmount().length() > 0) {
-                    amountAitsFastTag = AppUtils.newStringBuilder("Rs. ").append(app.brividex.helpers.AppUtils.formatAmount(fastTagEntityFastTag.getAmount())).toString();
+                    amountAitsFastTag = AppUtils.newStringBuilder("Rs. ").append(app.util.AppUtils.formatAmount(fastTagEntityFastTag.getAmount())).toString();
                 }
                 transactionViewHolder.amountText.setText(amountAitsFastTag);
                 transactionViewHolder.customerIdText.setText(fastTagEntityFastTag.getExtra3());
@@ -532,7 +532,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 String amountInsurance = "";
                 if (insuranceEntity.getAmount() != null && insuranceEntity.getAmount().length() > 0) {
                     // Insurance amounts use toDisplayAmount rather than formatAmount.
-                    amountInsurance = AppUtils.newStringBuilder("Rs. ").append(app.brividex.helpers.AppUtils.toDisplayAmount(insuranceEntity.getAmount())).toString();
+                    amountInsurance = AppUtils.newStringBuilder("Rs. ").append(app.util.AppUtils.toDisplayAmount(insuranceEntity.getAmount())).toString();
                 }
                 transactionViewHolder.customerIdText.setText(insuranceEntity.getPolicyNumber());
                 transactionViewHolder.amountText.setText(amountInsurance);
@@ -540,7 +540,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialString13 = app.brividex.helpers.AppUtils.getInitials(insuranceEntity.getPolicyNumber()).toUpperCase();
+                String initialString13 = app.util.AppUtils.getInitials(insuranceEntity.getPolicyNumber()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialString13);
                 break;
             case 51:
@@ -552,7 +552,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 InsurancePaymentRequest insuranceEntityNew = (InsurancePaymentRequest) criteria;
                 String amountInsuranceNew = "";
                 if (insuranceEntityNew.getAmount() != null && insuranceEntityNew.getAmount().length() > 0) {
-                    amountInsuranceNew = AppUtils.newStringBuilder("Rs. ").append(app.brividex.helpers.AppUtils.toDisplayAmount(insuranceEntityNew.getAmount())).toString();
+                    amountInsuranceNew = AppUtils.newStringBuilder("Rs. ").append(app.util.AppUtils.toDisplayAmount(insuranceEntityNew.getAmount())).toString();
                 }
                 // extra1 is both the identifier and the source of the initials, and the customer
                 // name fills the contact line.
@@ -562,7 +562,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.userIcon.setVisibility(View.INVISIBLE);
                 transactionViewHolder.initialText.setVisibility(View.VISIBLE);
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(initialIconId));
-                String initialStringNew = app.brividex.helpers.AppUtils.getInitials(insuranceEntityNew.getExtra1()).toUpperCase();
+                String initialStringNew = app.util.AppUtils.getInitials(insuranceEntityNew.getExtra1()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialStringNew);
                 break;
             case 36:
@@ -608,7 +608,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 AgentPaymentRequest agent = (AgentPaymentRequest) criteria;
                 String amountPaymentRequestEntity = "";
                 if (agent.getAmount() != null && agent.getAmount().length() > 0) {
-                    amountPaymentRequestEntity = String.format("Rs. %s", app.brividex.helpers.AppUtils.formatAmount(agent.getAmount()));
+                    amountPaymentRequestEntity = String.format("Rs. %s", app.util.AppUtils.formatAmount(agent.getAmount()));
                 }
                 transactionViewHolder.amountText.setText(amountPaymentRequestEntity);
                 transactionViewHolder.customerIdText.setText(agent.getAgentName());
@@ -620,7 +620,7 @@ public class RecentTransactionAdapter extends RecyclerView.Adapter {
                 // because no other branch resets it.
                 transactionViewHolder.initialText.setBackground(context.getResources().getDrawable(R.drawable.circle_filled_pinkbg));
                 transactionViewHolder.initialText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                String initialStringAgent = app.brividex.helpers.AppUtils.getInitials(agent.getAgentName()).toUpperCase();
+                String initialStringAgent = app.util.AppUtils.getInitials(agent.getAgentName()).toUpperCase();
                 transactionViewHolder.initialText.setText(initialStringAgent);
                 break;
             default:

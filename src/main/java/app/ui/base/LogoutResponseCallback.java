@@ -20,12 +20,12 @@ public class LogoutResponseCallback implements ApiCallback.ResponseListener<Tran
   
   @Override
   public void onHttpError(String paramString) {
-    AppUtils.showSnackbar(paramString, this.fragment.H);
+    AppUtils.showSnackbar(paramString, this.fragment.getView());
   }
   
   @Override
   public void onNetworkError(String paramString) {
-    AppUtils.showSnackbar(paramString, this.fragment.H);
+    AppUtils.showSnackbar(paramString, this.fragment.getView());
   }
   
   @Override

@@ -252,7 +252,7 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
         AppUtils.putStringArgsToFragment("errorMessage", message, errorScreenFragment);
         addFragment(errorScreenFragment, "");
         if (callback != null) {
-            errorScreenFragment.errorListener = new ErrorScreenFragment.ErrorScreenListener() {
+            errorScreenFragment.listener4 = new ErrorScreenFragment.ErrorScreenListener() {
                 @Override
                 public void onClose() {
                     callback.onConfirm2();

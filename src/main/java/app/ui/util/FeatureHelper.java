@@ -490,6 +490,10 @@ public class FeatureHelper {
         TITLES.put(R.layout.fragment_zalmedex, "ZalmeDex");
         TITLES.put(R.layout.fragment_zalmedex_confirm, "ZalmeDex");
 
+        // The items of the built-in pay menu (CustomerPayPresenter): 2001 Mobile, 2002 Landline, 2003 Internet.
+        MENU_LAYOUTS.put("2001", R.layout.fragment_mobile_recharge_new);
+        MENU_LAYOUTS.put("2002", R.layout.fragment_landline);
+        MENU_LAYOUTS.put("2003", R.layout.fragment_internet_listing);
         MENU_LAYOUTS.put("2011", R.layout.fragment_ecommerce);
         MENU_LAYOUTS.put("2012", R.layout.fragment_ecommerce);
         MENU_LAYOUTS.put("2013", R.layout.fragment_ecommerce);
@@ -538,10 +542,10 @@ public class FeatureHelper {
         return createFragmentForLayout(layoutId);
     }
 
-    /** The screen's title, or "" for a layout without one. */
+    /** The screen's title; a layout without one of its own gets the app's name, "BriviDex". */
     public static String getTitleForLayout(int layoutId) {
         String title = TITLES.get(layoutId);
-        return title == null ? "" : title;
+        return title == null ? "BriviDex" : title;
     }
 
     public static String getTitle(int layoutId) {

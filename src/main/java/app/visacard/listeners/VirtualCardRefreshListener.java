@@ -18,6 +18,6 @@ public class VirtualCardRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
         cardTabFragment.swipeRefreshLayout.setRefreshing(false);
-        cardTabFragment.presenter.fetchCardDetails();
+        cardTabFragment.presenter.fetchCardList();
     }
 }

@@ -35,6 +35,6 @@ public class VisaCardActionListener implements FragmentVirtualVisaCard.CardActio
 
     @Override
     public void onLockedCardTap() {
-        cardTabFragment.homeActivity.showMessage("Virtual Card is locked", -1);
+        cardTabFragment.homeActivity.showMessage("Virtual Card is locked");
     }
 }

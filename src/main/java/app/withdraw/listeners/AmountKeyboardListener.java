@@ -27,6 +27,6 @@ public class AmountKeyboardListener implements CustomKeyoardV2.KeyboardActionLis
         // The amount is passed on as raw field text under the key "Amount", with no parsing here.
         Bundle data = new Bundle();
         data.putString("Amount", fragment.amount.getText().toString());
-        fragment.listener.submitAmount(data);
+        fragment.listener.openCompletionScreen(data);
     }
 }

@@ -26,8 +26,8 @@ public final class OpenAvailableCardsListener implements View.OnClickListener {
         bundle.putParcelableArrayList("availableCardLists", (ArrayList)fragment.availableCards);
         cardList.setArguments(bundle);
         fragment.addFragment(cardList, "Available Cards");
-        // Any card picked in the list is handed to the input fragment's onCardSelected.
-        cardList.cardSelectedListener = card -> fragment.onCardSelected(card);
+        // Any card picked in the list is handed to the input fragment's selectCard.
+        cardList.cardSelectedListener = card -> fragment.selectCard(card);
     }
 
     public OpenAvailableCardsListener(DebitCreditCardUserInputFragment fragment) {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
-import app.outlined.OutlinedCalls;
 import app.status.StringPair;
 import com.velvivan.brividex.Features.credicard.fragment.CreditCardUserInputFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
@@ -60,8 +59,8 @@ public class AvailableCardsClickListener implements View.OnClickListener {
             Collections.sort(arrayList, UserInputSearchComparator.INSTANCE);
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("allItem", (ArrayList<? extends Parcelable>) arrayList);
-            OutlinedCalls.putScreenAndValue(module, bundle, "ModuleName", "Title", "All card types");
-            fragment.searchListFragment = OutlinedCalls.newSearchFragmentWithArg(bundle, "SearchText", "Search bank");
+            AppUtils.putScreenAndValue(module, bundle, "ModuleName", "Title", "All card types");
+            fragment.searchListFragment = AppUtils.newSearchFragmentWithArg(bundle, "SearchText", "Search bank");
             fragment.searchListFragment.setArguments(bundle);
             fragment.addFragment(fragment.searchListFragment, "Available Card Types");
             // The lookup in UserInputSearchListener relies on key holding the code and value

@@ -16,7 +16,7 @@ public final class ClearStateRunnable implements Runnable {
     @Override
     public final void run() {
         // Shows the no-data state when the adapter's b() is zero or below, and hides it otherwise.
-        if (fragment.featureKeyAdapter.b() <= 0) {
+        if (fragment.featureKeyAdapter.getItemCount() <= 0) {
             fragment.showNoData(true);
         } else fragment.showNoData(false);
     }

@@ -1,7 +1,7 @@
 package app.insurance.premium.payment;
 
 import app.model.response2.CommissionResponse;
-import app.insurance.premium.response.PremiumDetailsResponse;
+import surya.insurance.response.SuryaInsuranceResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 
@@ -16,7 +16,7 @@ public interface InsuranceContract extends BaseView
   {
       void onServiceChargeResult(TransactionDetails serviceCharge, String errorMessage);
 
-      void onPremiumResult(PremiumDetailsResponse response, String errorMessage);
+      void onPremiumResult(SuryaInsuranceResponse response, String errorMessage);
 
       void onInsuranceResult(CommissionResponse insuranceResult, String errorMessage);
 

@@ -15,14 +15,14 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.transaction.simple.SimpleTransaction;
 import app.util.AppUtils;
-import app.insurance.premium.response.PremiumDetailsResponse;
+import surya.insurance.response.SuryaInsuranceResponse;
 
 /**
  * Presenter for the premium payment flow. It builds its own InsuranceHost with itself as the
  * callback, and every view call casts view to SuryaInsuranceUserInputFragment, so any other
  * InsuranceContract makes these callbacks throw ClassCastException.
  */
-public class PremiumPaymentPresenter extends BasePresenter implements InsuranceResultCallback, InsuranceContract.Listener  {
+public class PremiumPaymentPresenter extends BasePresenter implements InsuranceView, InsuranceContract.Listener  {
 
     public final InsuranceHost repository;
     public final InsuranceContract view;
@@ -132,11 +132,11 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceR
                 requestParams.addProperty("Msisdn", this.repository.getMobileNumber());
                 requestParams.addProperty("MessageBody", xlmssg);
 
-                // The reply to the message goes to MessageResponseHandler, not back to this
+                // The reply to the message goes to ReceiptCallback, not back to this
                 // method.
                 InsuranceHost repository = this.repository;
                 ApiClient.createService().transaction(repository.getToken(), requestParams)
-                        .enqueue(new ApiCallback<>(new MessageResponseHandler(repository)));
+                        .enqueue(new ApiCallback<>(new ReceiptCallback(repository)));
             } else
                 ((SuryaInsuranceUserInputFragment)this.view).showErrorScreen(errorMessage,null);
         }
@@ -144,7 +144,7 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceR
 
     //Callback method of Premium details
     @Override
-    public void onPremiumResult(PremiumDetailsResponse response, String errorMessage) {
+    public void onPremiumResult(SuryaInsuranceResponse response, String errorMessage) {
         // The response code is compared as the string "0", not as a number. Progress is hidden on
         // every branch, and only a "0" response is passed to the view.
         if(response == null) {
@@ -237,7 +237,7 @@ public class PremiumPaymentPresenter extends BasePresenter implements InsuranceR
                         JsonObject requestParams = new JsonObject();
                         AppUtils.putPropertiesAndGetApiService(requestParams, mobileNumber, "MSISDN", transactionId, "TransactionId")
                                 .getTransactionResult(token, requestParams)
-                                .enqueue(new ApiCallback<>(new TransactionStatusHandler(repository)));
+                                .enqueue(new ApiCallback<>(new PaymentCallback(repository)));
                     }
                 }, 5000);
             } else {  // Error

@@ -2,7 +2,7 @@ package app.insurance.premium.payment;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.mobile.core.features.insurance.premium.model.PremiumDetailsResponse;
+import surya.insurance.response.SuryaInsuranceResponse;
 
 /**
  * Reports premium details to onPremiumResult. The host view must be both a BasePresenter and a
@@ -18,13 +18,13 @@ public class ResponseCallback implements ApiCallback.ResponseListener
   }
 
   /**
-   * The object must be a PremiumDetailsResponse. Success passes an empty message, and both error
+   * The object must be a SuryaInsuranceResponse. Success passes an empty message, and both error
    * paths pass a null response with the message.
    */
   @Override
   public void onSuccess(Object o)
   {
-    PremiumDetailsResponse response = (PremiumDetailsResponse) o;
+    SuryaInsuranceResponse response = (SuryaInsuranceResponse) o;
     final InsuranceView view = host.view;
     if (((BasePresenter) view).isDetached)
       ((PremiumPaymentPresenter) view).onPremiumResult(response, "");

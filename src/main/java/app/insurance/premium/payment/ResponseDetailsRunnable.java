@@ -1,18 +1,18 @@
 package app.insurance.premium.payment;
 
-import app.mobile.core.features.insurance.premium.model.PremiumDetailsResponse;
+import surya.insurance.response.SuryaInsuranceResponse;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted by ResponseCallback.onSuccess. Passes the PremiumDetailsResponse to onPremiumResult with
+ * Posted by ResponseCallback.onSuccess. Passes the SuryaInsuranceResponse to onPremiumResult with
  * an empty message.
  */
 public final class ResponseDetailsRunnable implements EcommerceWebController.Task
 {
   public final ResponseCallback host;
-  public final PremiumDetailsResponse response;
+  public final SuryaInsuranceResponse response;
 
-  public ResponseDetailsRunnable(ResponseCallback host, PremiumDetailsResponse response)
+  public ResponseDetailsRunnable(ResponseCallback host, SuryaInsuranceResponse response)
   {
     this.host = host;
     this.response = response;

@@ -28,7 +28,7 @@ public class AvailableBrokersClickListener implements View.OnClickListener
     // fragment.
     if (fragment.brokerDetailsList == null)
       return;
-    AppUtils.hideKeyboard(fragment.y1());
+    AppUtils.hideKeyboard(fragment.getActivity());
     ArrayList<GenericSearchModel> list = new ArrayList<>();
     ArrayList<StringPair> items = new ArrayList<>();
     // An exception mid-loop is only logged. Pairs built before it are kept, so the search shows a
@@ -60,7 +60,7 @@ public class AvailableBrokersClickListener implements View.OnClickListener
     AppUtils.putScreenAndValue(TransactionConstants.Module.DEFAULT, bundle, "ModuleName", "Title", "All brokers");
     String title = "Search broker";
     fragment.searchListFragment = AppUtils.newSearchFragmentWithArg(bundle, "SearchText", title);
-    fragment.searchListFragment.I3(bundle);
+    fragment.searchListFragment.setArguments(bundle);
     fragment.addFragment(fragment.searchListFragment, "Available Brokers");
     fragment.searchListFragment.itemListener = new SearchSelectionListener(fragment);
   }

@@ -3,9 +3,9 @@ package app.payment.broker.fragment;
 import com.velvivan.brividex.Features.brokerPayment.fragment.BrokerPaymentUserInputFragment;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-public final class BackStackChangeListener implements i_2.b
+public final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener
 {
   public final BrokerPaymentUserInputFragment fragment;
 
@@ -13,7 +13,7 @@ public final class BackStackChangeListener implements i_2.b
    * The label depends on the type of the current transaction fragment. Any other type gets no
    * label.
    */
-  @Override public final void a()
+  @Override public final void onBackStackChanged()
   {
     BrokerPaymentUserInputFragment frag = fragment;
     if (frag.getTransactionFragment() instanceof BrokerPaymentUserInputFragment)

@@ -18,7 +18,7 @@ public final class GenericSearchModelComparator implements Comparator
     GenericSearchModel m1 = (GenericSearchModel) o1;
     GenericSearchModel m2 = (GenericSearchModel) o2;
 
-    int rslt = BrokerPaymentUserInputFragment.DEFAULT_CODE;
+    int rslt = BrokerPaymentUserInputFragment.INITIAL_STATE;
     rslt = m1.value.compareTo(m2.value);
     return rslt;
   }

@@ -12,7 +12,7 @@ public final class SnackbarDismissListener implements SnackbarBottomSheetFragmen
    */
   @Override public final void onDismiss()
   {
-    fragment.y1().finish();
+    fragment.getActivity().finish();
   }
 
   public SnackbarDismissListener(BrokerPaymentUserInputFragment fragment)

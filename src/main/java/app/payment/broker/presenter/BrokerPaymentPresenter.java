@@ -119,8 +119,8 @@ public class BrokerPaymentPresenter extends BasePresenter
                 // Same rule for the charge with the payer flag.
                 String chargeAmount = charge > 0 && response.getChargePayer() == 0 ? String.valueOf(charge) : "";
                 CashBackInfo info = new CashBackInfo(commissionAmount, chargeAmount, response.getRewardValue(), response.getDestinationFullName(), response.getDestinationMsisdn());
-                info.actualRewardValue = response.getActualRewardValue();
-                info.rewardCustGroup = response.getRewardCustGroup();
+                info.actualReward = response.getActualRewardValue();
+                info.rewardCustomerGroup = response.getRewardCustGroup();
                 info.rewardMultiplier = response.getRewardMultiplier();
                 info.totalAmount = response.getTotalAmount();
                 this.view.showServiceCharge(info, "");

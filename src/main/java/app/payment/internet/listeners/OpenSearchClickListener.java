@@ -9,7 +9,8 @@ import com.velvivan.brividex.R;
 import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Opens the search list over the transaction container, seeded with all provider items.
@@ -22,17 +23,17 @@ public final class OpenSearchClickListener implements View.OnClickListener {
         FormBaseInternetPayment activity = this.activity;
         Bundle bundle = new Bundle();
         // The bundle carries the full item list and the module name the search fragment reads.
-        bundle.putParcelableArrayList("allItem", activity.allItems);
+        bundle.putParcelableArrayList("allItem", activity.searchResults);
         bundle.putString("ModuleName", TransactionConstants.Module.FORM_BASED_INTERNET.name());
         activity.searchListFragment = AppUtils.newSearchFragmentWithArg(bundle, "MerchantCode", activity.providerCode);
-        activity.searchListFragment.I3(bundle);
-        j_2 fragmentManager = activity.t_2;
-        d.m.a.a transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-        transaction.e(activity.searchListFragment.z_2);
-        transaction.b(R.id.transactionActivityFragmentContainer, activity.searchListFragment);
-        transaction.f();
+        activity.searchListFragment.setArguments(bundle);
+        FragmentManager fragmentManager = activity.getFragmentManager();
+        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        transaction.addToBackStack(activity.searchListFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, activity.searchListFragment);
+        transaction.commit();
         // The selection listener is attached only after the transaction is committed.
-        activity.searchListFragment.itemSelectListener = new SearchResultListener(activity);
+        activity.searchListFragment.itemListener = new SearchResultListener(activity);
     }
     public OpenSearchClickListener(final FormBaseInternetPayment activity) {
         this.activity = activity;

@@ -5,17 +5,17 @@ import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Sets the toolbar title from selectedProviderKey, but only while the current transaction fragment
  * is a FormBaseInternetPayment.
  */
-public final class ProviderTitleListener implements i_2.b {
+public final class ProviderTitleListener implements FragmentManager.OnBackStackChangedListener {
     public final FormBaseInternetPayment activity;
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         FormBaseInternetPayment activity = this.activity;
         if (activity.getTransactionFragment() instanceof FormBaseInternetPayment) {
             String selectedProviderKey = activity.selectedProviderKey;
@@ -23,32 +23,32 @@ public final class ProviderTitleListener implements i_2.b {
             // runs. Keys match case-sensitively, and an unknown key leaves the title unchanged.
             switch (selectedProviderKey) {
                 case "rapidUniqueinternet":
-                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.updateTitle("Northwind Fiber");
+                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.showToast("Northwind Fiber");
                     break;
                 case "skybroadband":
-                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.updateTitle("Bluefield Online");
+                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.showToast("Bluefield Online");
                     break;
                 case "PathivaraInternet":
-                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.updateTitle("Hilltop Fiber");
+                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.showToast("Hilltop Fiber");
                     break;
                 case "lntinfo":
-                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.updateTitle("Example Datacom");
+                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.showToast("Example Datacom");
                     break;
                 case "infonettechnology":
-                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.updateTitle("Sample Web Services");
+                    ((FormBaseInternetPayment) activity.getTransactionFragment()).listener.showToast("Sample Web Services");
                     break;
                 case "metrolink": {
                     TransactionBaseFragment fragment = (FormBaseInternetPayment) activity.getTransactionFragment();
                     // These two providers take their title from string resources instead of
                     // literals.
                     String title = activity.context.getString(R.string.metrolink);
-                    fragment.listener.updateTitle(title);
+                    fragment.listener.showToast(title);
                     break;
                 }
                 case "doennet": {
                     TransactionBaseFragment fragment = (FormBaseInternetPayment) activity.getTransactionFragment();
                     String title = activity.context.getString(R.string.deon_net);
-                    fragment.listener.updateTitle(title);
+                    fragment.listener.showToast(title);
                     break;
                 }
                 default:

@@ -12,7 +12,7 @@ public final class SnackbarFinishListener implements SnackbarBottomSheetFragment
 
     @Override
     public final void onDismiss() {
-        this.activity.y1().finish();
+        this.activity.getActivity().finish();
     }
     public SnackbarFinishListener(final FormBaseInternetPayment activity) {
         this.activity = activity;

@@ -215,7 +215,7 @@ public class BankLinkPresenter extends BasePresenter implements BrokerPaymentVie
             view.showMessage(message);
         } else {
             if (response.getResponseCode() == 100) {
-                view.hideLoading();
+                view.showProgress(false, "");
             } else {
                 view.showMessage(response.getResponseDescription());
             }

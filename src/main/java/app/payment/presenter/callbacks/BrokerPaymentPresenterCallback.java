@@ -21,7 +21,7 @@ public class BrokerPaymentPresenterCallback implements ApiCallback.ResponseListe
     // queued on its executor.
     if (((BasePresenter) host.presenter).isDetached)
     {
-      ((BankLinkHost) host.presenter).onVerifyResult(model, "");
+      ((BankLinkPresenter) host.presenter).onVerifyResult(model, "");
       return;
     }
     SuccessTask proc = new SuccessTask(this, model);
@@ -33,7 +33,7 @@ public class BrokerPaymentPresenterCallback implements ApiCallback.ResponseListe
     // Both error paths hand the raw error text on with a null model.
     if (((BasePresenter) host.presenter).isDetached)
     {
-      ((BankLinkHost) host.presenter).onVerifyResult(null, error);
+      ((BankLinkPresenter) host.presenter).onVerifyResult(null, error);
       return;
     }
     VerifyFailureTask proc = new VerifyFailureTask(this, error);
@@ -44,7 +44,7 @@ public class BrokerPaymentPresenterCallback implements ApiCallback.ResponseListe
   {
     if (((BasePresenter) host.presenter).isDetached)
     {
-      ((BankLinkHost) host.presenter).onVerifyResult(null, error);
+      ((BankLinkPresenter) host.presenter).onVerifyResult(null, error);
       return;
     }
     ConfirmFailureTask proc = new ConfirmFailureTask(this, error);

@@ -31,10 +31,10 @@ public interface BrokerPaymentView extends BaseView
 
   void showBrokerDetails(AvailableBankListResponse brokerDetailsModel, String destinationNumber);
 
-  /**
-   * Declares no methods, so implementing it adds no obligations.
-   */
   interface Listener
   {
+    void generateOtp(String bankCode, String sourceAccountName, String sourceAccountNo, String pin);
+
+    void linkBank(String bankCode, String sourceAccountName, String sourceAccountNo, String pin);
   }
 }

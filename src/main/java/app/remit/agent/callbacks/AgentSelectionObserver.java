@@ -21,7 +21,7 @@ public final class AgentSelectionObserver implements Observer {
             GenericMapBasedItemModel model = (GenericMapBasedItemModel) obj;
             // Latitude and longitude arrive as strings; a null or non-numeric value makes
             // parseDouble throw.
-            fragment.focusOnAgent(new LatLng(Double.parseDouble(model.getLatitude()), Double.parseDouble(model.getLongitude())), model.getName());
+            fragment.addMarkerAndFocus(new LatLng(Double.parseDouble(model.getLatitude()), Double.parseDouble(model.getLongitude())), model.getName());
             // The scroll runs 500 ms after the map focus, on a Handler bound to the current
             // thread's looper.
             new Handler().postDelayed(new AgentScrollRunnable(fragment, model), 500L);

@@ -18,6 +18,6 @@ public class ClearControlNumberRunnable implements Runnable {
         fragment.inputControlNumber.getEditText().clearFocus();
         fragment.controlNumber = AppUtils.getInputText(fragment.inputControlNumber);
         // Proceeds with null, which carries no extra payload.
-        fragment.listener.proceed(null);
+        fragment.listener.openCompletionScreen(null);
     }
 }

@@ -8,10 +8,10 @@ import com.velvivan.brividex.Features.Remittance.View.Fragment.ReceiveMoneyFromR
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.remittance.presenter.callback.DetailCallback;
-import app.remit.interactor.RemittanceInteractor;
+import app.remittance.presenter.callback.RemittancePresenterBase;
 import app.remittance.model.request.IcnRequest;
 import app.remittance.model.request.ReferenceInfo;
-import app.remit.presenter.RemittancePresenter;
+import app.remittance.presenter.RemittancePresenter;
 
 public final class ReceiveMoneyObserver implements Observer {
     public final ReceiveMoneyFromRemitFragment fragment;
@@ -26,16 +26,16 @@ public final class ReceiveMoneyObserver implements Observer {
     @Override public final void onChanged(Object obj) {
         if (obj instanceof IcnRequest) {
             // Partner code "MG", in any case, skips control-number validation and posts the msisdn
-            // to the interactor's endpoint. A null partnerCode throws NullPointerException.
-            if (((IcnRequest) obj).partnerCode.equalsIgnoreCase("MG")) {
+            // to the interactor's endpoint. A null partner code throws NullPointerException.
+            if (((IcnRequest) obj).icn.equalsIgnoreCase("MG")) {
                 RemittancePresenter presenter = (RemittancePresenter) fragment.presenter;
                 // The progress dialog is shown before the request is posted; DetailCallback
                 // receives the response.
-                presenter.view.showProgressDialog(true, "Please Wait...");
-                RemittanceInteractor interactor = presenter.interactor;
+                presenter.view.showProgress(true, "Please Wait...");
+                RemittancePresenterBase interactor = presenter.remittanceModel;
                 JsonObject body = new JsonObject();
                 body.addProperty("Msisdn", interactor.getMsisdn());
-                ApiClient.createService().post(interactor.getEndpoint(), body).enqueue(new ApiCallback<>(new DetailCallback(interactor)));
+                ApiClient.createService().getMGDetails(interactor.getEndpoint(), body).enqueue(new ApiCallback<>(new DetailCallback(interactor)));
                 // Set once the post call returns, whatever the response turns out to be.
                 fragment.moneyGramSelected = true;
             } else {

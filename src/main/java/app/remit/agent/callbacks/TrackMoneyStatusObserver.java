@@ -38,12 +38,12 @@ public final class TrackMoneyStatusObserver implements Observer {
                 case "inprogress":
                     // Arguments are four step drawables followed by three connector colours; each
                     // later status fills one more step.
-                    fragment.updateProgressSteps(R.drawable.sky_blue_ball, R.drawable.inner_stroke_sky_blue_ball,
+                    fragment.applyStatusIcons(R.drawable.sky_blue_ball, R.drawable.inner_stroke_sky_blue_ball,
                             R.drawable.inner_stroke_grey_ball, R.drawable.inner_stroke_grey_ball, R.color.sky_blue,
                             R.color.grey_bg, R.color.grey_bg);
                     break;
                 case "unpaid":
-                    fragment.updateProgressSteps(R.drawable.sky_blue_ball, R.drawable.sky_blue_ball, R.drawable.inner_stroke_sky_blue_ball,
+                    fragment.applyStatusIcons(R.drawable.sky_blue_ball, R.drawable.sky_blue_ball, R.drawable.inner_stroke_sky_blue_ball,
                             R.drawable.inner_stroke_grey_ball, R.color.sky_blue, R.color.sky_blue, R.color.grey_bg);
                     fragment.tvReceiveMoney.setVisibility(View.VISIBLE);
                     fragment.tvNearbyAgents.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public final class TrackMoneyStatusObserver implements Observer {
                 // A paid transfer keeps the receive button visible but at half opacity and
                 // disabled, and shows the details block.
                 case "paid":
-                    fragment.updateProgressSteps(R.drawable.sky_blue_ball, R.drawable.sky_blue_ball, R.drawable.sky_blue_ball,
+                    fragment.applyStatusIcons(R.drawable.sky_blue_ball, R.drawable.sky_blue_ball, R.drawable.sky_blue_ball,
                             R.drawable.inner_stroke_sky_blue_ball, R.color.sky_blue, R.color.sky_blue,
                             R.color.sky_blue);
                     fragment.tvReceiveMoney.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public final class TrackMoneyStatusObserver implements Observer {
                     fragment.llDetails.setVisibility(View.VISIBLE);
                     break;
                 case "available":
-                    fragment.updateProgressSteps(R.drawable.sky_blue_ball, R.drawable.sky_blue_ball,
+                    fragment.applyStatusIcons(R.drawable.sky_blue_ball, R.drawable.sky_blue_ball,
                             R.drawable.inner_stroke_sky_blue_ball, R.drawable.inner_stroke_grey_ball,
                             R.color.sky_blue, R.color.sky_blue, R.color.grey_bg);
                     break;

@@ -73,7 +73,7 @@ public class LocationResultObserver implements androidx.lifecycle.Observer {
                             .enqueue(new ApiCallback<>(new MerchantListCallback(serviceCallback)));
                 } else {
                     listing.showMessage("Could not obtain your device location at the moment to find nearby DEALS.",
-                            TransactionConstants.LocationError.LOCATION_NOT_INIT);
+                            TransactionConstants.ErrorCode.LOCATION_NOT_INIT);
                 }
                 break;
         }

@@ -36,7 +36,7 @@ public class ParticularDealDetailsObserver implements Observer {
             // A null or empty price hides the price view and blanks the toolbar title; "Rs. --" is
             // set but stays hidden.
             if (dealDetails.getPrice() != null && !dealDetails.getPrice().isEmpty()) {
-                fragment.productPrice.setText(OutlineHelper.newStringBuilder(
+                fragment.productPrice.setText(AppUtils.newStringBuilder(
                         "Rs. ").append(AppUtils.formatAmount(dealDetails.getPrice())).toString());
                 fragment.toolbarTitle = AppUtils.formatAmount(dealDetails.getPrice());
                 fragment.productPrice.setVisibility(View.VISIBLE);

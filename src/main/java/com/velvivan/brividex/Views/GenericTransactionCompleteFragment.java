@@ -92,9 +92,9 @@ public class GenericTransactionCompleteFragment extends TransactionBaseFragment 
         // logoRes must name an existing drawable, or the lookup throws.
         ivBriviDexLogo.setImageDrawable(getContext().getResources().getDrawable(model.logoRes));
 
-        // analyticsName must match a constant name exactly. An unknown name throws
+        // transactionType must match a constant name exactly. An unknown name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        TransactionConstants.AnalyticsValue analyticsValue = TransactionConstants.AnalyticsValue.valueOf(model.analyticsName);
+        TransactionConstants.AnalyticsValue analyticsValue = TransactionConstants.AnalyticsValue.valueOf(model.transactionType);
 
         // Cases are ordinals of TransactionConstants.AnalyticsValue.
         switch (analyticsValue.ordinal()) {

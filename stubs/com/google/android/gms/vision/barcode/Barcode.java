@@ -4,8 +4,10 @@ package com.google.android.gms.vision.barcode;
 
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class Barcode {
+public class Barcode implements Parcelable {
     public static final int ALL_FORMATS = 0;
     public static final int DATA_MATRIX = 16;
     public static final int QR_CODE = 256;
@@ -37,4 +39,32 @@ public class Barcode {
         }
         return box;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(format);
+        dest.writeString(rawValue);
+        dest.writeString(displayValue);
+        dest.writeTypedArray(cornerPoints, flags);
+    }
+
+    public static final Creator<Barcode> CREATOR = new Creator<Barcode>() {
+        @Override
+        public Barcode createFromParcel(Parcel in) {
+            Barcode barcode = new Barcode(in.readInt(), in.readString(), null);
+            barcode.displayValue = in.readString();
+            barcode.cornerPoints = in.createTypedArray(Point.CREATOR);
+            return barcode;
+        }
+
+        @Override
+        public Barcode[] newArray(int size) {
+            return new Barcode[size];
+        }
+    };
 }

@@ -61,8 +61,8 @@ public class CableCarListing extends TransactionBaseFragment implements SpecialM
     cableCarAdapter.setData(cableCarItems);
     cableCarAdapter.notifyDataSetChanged();
 
-    // Arguments come from h_3 when it is set, otherwise from getExtras().
-    Bundle args = getArguments() != null ? getArguments() : getExtras();
+    // Arguments come from getArguments() when set, otherwise from the host bundle.
+    Bundle args = getArguments() != null ? getArguments() : getHostBundle();
     if (args != null) {
       if (args.getString("SUBMODULE")!= null){
         String type = args.getString("SUBMODULE");

@@ -186,7 +186,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         ContactsBackHandler contactsBackHandler = new ContactsBackHandler(this);
-        listener.setBackHandler(contactsBackHandler);
+        listener.showDialog(contactsBackHandler);
 
 
         // The edit text is fetched after configureEditText so that mobileNumberEdit points to the
@@ -489,7 +489,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onRecentRequestSelected(PaymentRequestBase paymentRequest) {
+    public void onResult(PaymentRequestBase paymentRequest) {
 
         // The paymentRequest must be a PostpaidRequest, or the cast throws. For free-entry
         // providers, the setText below re-sets amount through the watcher.
@@ -573,7 +573,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onAllInvalid() {
+    public void onInvalid() {
         fab.applyEnabledStyle(false);
         fab.setEnabled(false);
     }
@@ -715,7 +715,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     @Override
     public boolean isValid() {
         // Always returns true. A visible contact list is closed by clearing the form; otherwise
-        // finish() is called on y1().
+        // finish() is called on getActivity().
         if (recyclerViewContacts.getVisibility() == View.VISIBLE) {
                clearForm();
         }

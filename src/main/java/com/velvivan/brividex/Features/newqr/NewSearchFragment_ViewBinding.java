@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds five views of the search screen. It registers no listeners, because NewSearchFragment sets
- * its own click and editor listeners in v3.
+ * its own click and editor listeners in onViewCreated.
  */
 public class NewSearchFragment_ViewBinding implements Unbinder {
   public NewSearchFragment target;

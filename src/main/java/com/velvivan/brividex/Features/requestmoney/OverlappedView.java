@@ -115,9 +115,9 @@ public class OverlappedView extends LinearLayout {
         // match input value with pattern
         Matcher matcher = pattern.matcher(topLetter);
         // A non-empty photo URI takes priority over initials and the default image.
-        if(sortableRecord.photoUri!=null && sortableRecord.photoUri.toString().length()>0){
+        if(sortableRecord.getPhotoUri()!=null && sortableRecord.getPhotoUri().toString().length()>0){
             setViewVisibilities(View.GONE, View.VISIBLE, View.GONE);
-            RequestBuilder builder = (RequestBuilder)((RequestBuilder)Glide.with(profileImage.getContext()).load(sortableRecord.photoUri).circleCrop()).fitCenter();
+            RequestBuilder builder = (RequestBuilder)((RequestBuilder)Glide.with(profileImage.getContext()).load(sortableRecord.getPhotoUri()).circleCrop()).fitCenter();
             ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(profileImage);
         }
         else if(name.isEmpty() || matcher.matches()){

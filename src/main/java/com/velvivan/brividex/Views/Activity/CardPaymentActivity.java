@@ -146,7 +146,7 @@ public class CardPaymentActivity extends BaseActivity {
             String provider = getIntent().getExtras().getString("CardProvider", "");
             String cardProvider = provider;
 
-            if ((cardType.equalsIgnoreCase(TransactionConstants.PaymentMethod.SCT.name()) || (cardType.equalsIgnoreCase("EBANK")))) {
+            if ((cardType.equalsIgnoreCase(TransactionConstants.CardBrand.SCT.name()) || (cardType.equalsIgnoreCase("EBANK")))) {
 
             } else {
                 paymentView.scrollBy(0, 100);
@@ -193,7 +193,7 @@ public class CardPaymentActivity extends BaseActivity {
             }
 
             TransactionConstants.CardType type = TransactionConstants.CardType.MBANKING;
-            if (cardType.equalsIgnoreCase(TransactionConstants.PaymentMethod.SCT.name()) || (cardType.equalsIgnoreCase(TransactionConstants.PaymentMethod.VISA.name()))) {
+            if (cardType.equalsIgnoreCase(TransactionConstants.CardBrand.SCT.name()) || (cardType.equalsIgnoreCase(TransactionConstants.CardBrand.VISA.name()))) {
                 toolbarTitleTxtView.setText("Debit/Credit Card");
                 type = TransactionConstants.CardType.DEBIT_CREDIT;
             } else

@@ -919,17 +919,17 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
                     // KYC not verified: show the KYC status sheet instead of the card screen
                     KYCStatusBottomSheetFragment kycSheet = new KYCStatusBottomSheetFragment();
                     kycSheet.show(tab.getChildFragmentManager(), kycSheet.getTag());
-                    kycSheet.kycListener = new KycVerificationListener(tab);
-                } else if (tab.visaCardConfig == null && tab.hasVirtualCard) {
-                    tab.hostActivity.showSnackbar("No internet connection", -1);
+                    kycSheet.listener = new KycVerificationListener(tab);
+                } else if (tab.virtualCardConfig == null && tab.hasVirtualCard) {
+                    tab.homeActivity.showSnackbar("No internet connection", -1);
                 } else {
                     Intent intent = new Intent(tab.getContext(), VisaCardActivity.class);
                     intent.putExtra("fragmentId",
                             tab.hasVirtualCard ? R.layout.fragment_manage_card : R.layout.generate_virtual_card);
                     intent.putExtra("fragmentTitle", tab.getString(R.string.visa_card));
-                    intent.putExtra("visaCardConfig", tab.visaCardConfig);
+                    intent.putExtra("visaCardConfig", tab.virtualCardConfig);
                     intent.putExtra("physicalCardConfig", tab.physicalCardConfig);
-                    intent.putExtra("visaCardTransactionLimit", tab.visaCardTransactionLimit);
+                    intent.putExtra("visaCardTransactionLimit", tab.transactionLimit);
                     intent.putExtra("from", "Visa Card");
                     tab.startActivityForResult(intent, 1231);
                 }

@@ -266,27 +266,27 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
             // rewardPoints is kept for the receipt in showSendSuccess.
             if( cashBackInfo.rewardValue!=null && Integer.valueOf(cashBackInfo.rewardValue)>0) {
                 rewardPoints = cashBackInfo.rewardValue;
-                eventProps.putString(TransactionConstants.BundleKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.customerGroup);
-                eventProps.putString(TransactionConstants.BundleKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-                eventProps.putString(TransactionConstants.BundleKey.REWARD_VALUE.toString(), cashBackInfo.rewardValue);
+                eventProps.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.customerGroup);
+                eventProps.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+                eventProps.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardValue);
             }
 
-            eventProps.putString(TransactionConstants.BundleKey.PROVIDER_NAME.toString(), cashBackInfo.providerName);
-            eventProps.putString(TransactionConstants.BundleKey.MODULE.toString(), TransactionConstants.ModuleName.SEND_MONEY_IME_PAY.toString());
+            eventProps.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), cashBackInfo.providerName);
+            eventProps.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.SEND_MONEY_IME_PAY.toString());
 
             if (sentReceivedData.getImagePath() == null) {
-                eventProps.putInt(TransactionConstants.BundleKey.PROVIDER_ICON.toString(), R.drawable.ic_send_request);
-                eventProps.putBoolean(TransactionConstants.BundleKey.IS_URL_ICON.toString(), false);
+                eventProps.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), R.drawable.ic_send_request);
+                eventProps.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
 
             }
             else {
-                eventProps.putString(TransactionConstants.BundleKey.PROVIDER_ICON.toString(), "https://json.wallet.example:8787/" + sentReceivedData.getImagePath());
-                eventProps.putBoolean(TransactionConstants.BundleKey.IS_URL_ICON.toString(), true);
+                eventProps.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), "https://json.wallet.example:8787/" + sentReceivedData.getImagePath());
+                eventProps.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
 
             }
-            eventProps.putString(TransactionConstants.BundleKey.NUMBER.toString(), moneyRequest.getRecipientId());
-            eventProps.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-            eventProps.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), getResources().getString(R.string.total_paying));
+            eventProps.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), moneyRequest.getRecipientId());
+            eventProps.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
+            eventProps.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getResources().getString(R.string.total_paying));
 
             TransactionReviewFragmentV2InfoViewModel data = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "SEND Rs. " + AppUtils.formatDisplayAmount(String.valueOf(totalAmount)), infoItems);
             openNewTransactionReview(data, eventProps, this);

@@ -42,11 +42,11 @@ import app.ui.listeners.TransactionToolbarListener;
 import app.ui.listeners.PinFragmentLauncher;
 import app.ui.listeners.BaseActivity;
 import app.ui.PinPromptDialog;
+import app.util.AppUtils;
 import app.ui.ResultDialogFragment;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.brividex.helpers.EcommerceWebController;
-import app.shared.common.bundle.BundleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
     @Override
     public void showAlert(String message, String btnMessage, int resultFragmentId) {
         Fragment resultFragment = new ResultFragment();
-        Bundle args = BundleUtils.createBundleWithTwoPairs("msgString", message, "btnString", btnMessage);
+        Bundle args = AppUtils.createBundleWithTwoPairs("msgString", message, "btnString", btnMessage);
         args.putInt("fragmentID", resultFragmentId);
         args.putBoolean("isResultSuccess", false);
         args.putBoolean("isResultSuccessFinish", true);
@@ -233,7 +233,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
     @Override
     public void showStatus(String message, String btnMessage) {
         Fragment resultFragment = new ResultFragment();
-        Bundle args = BundleUtils.createBundleWithTwoPairs("msgString", message, "btnString", btnMessage);
+        Bundle args = AppUtils.createBundleWithTwoPairs("msgString", message, "btnString", btnMessage);
         args.putBoolean("isResultSuccess",false);
         args.putBoolean("shouldPerformOfflineTransaction",false);
         resultFragment.setArguments(args);
@@ -244,7 +244,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
     @Override
     public void showDialogMessage(String message, String btnMessage) {
         Fragment resultFragment = new ResultFragment();
-        Bundle args = BundleUtils.createBundleWithTwoPairs("msgString", message, "btnString", btnMessage);
+        Bundle args = AppUtils.createBundleWithTwoPairs("msgString", message, "btnString", btnMessage);
         args.putBoolean("isResultSuccess",true);
         args.putBoolean("shouldPerformOfflineTransaction",false);
         resultFragment.setArguments(args);
@@ -491,7 +491,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
         TransactionCompleteFragmentV2 transactionCompleteFragmentV2 = new TransactionCompleteFragmentV2();
         // The view model is changed in place to carry the list before it is parcelled into the
         // arguments.
-        transactionCompleteViewModel.transactionReviewInfoItemViewModels = transactionReviewInfoItemViewModels;
+        transactionCompleteViewModel.reviewItems = transactionReviewInfoItemViewModels;
 
         Bundle args = new Bundle();
         args.putParcelable("transactionCompleteData", transactionCompleteViewModel);
@@ -555,7 +555,7 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
 
     public void showErrorScreen(String invalidCounterMessage) {
         ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
-        BundleUtils.putStringArgsToFragment("errorMessage", invalidCounterMessage, errorScreenFragment);
+        AppUtils.putStringArgsToFragment("errorMessage", invalidCounterMessage, errorScreenFragment);
         replaceFragment(R.id.transactionActivityFragmentContainer, errorScreenFragment, "error", true);
     }
 

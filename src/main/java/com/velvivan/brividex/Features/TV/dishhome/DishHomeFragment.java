@@ -43,7 +43,7 @@ import app.model.response2.TransactionResponse;
 import f.q.a.e.d.merchantlist.MerchantListResponse;
 import app.model.recent.RechargeRequest;
 import app.brividex.main.mvp.response.recent.RecentRequest;
-import app.brividex.main.mvp.view.contract.DishHomeView;
+import app.mvp.view.contract.DishHomeView;
 import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
@@ -147,7 +147,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
         // FavouriteManager is a shared instance. Module, options and callback must be set before
         // recentView is configured with it, and this fragment becomes its callback.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.TV_DISH;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_DISH;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).subTitle = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
@@ -212,7 +212,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
     @Override
     public void onPause() {
-        // Clears the presenter's paused flag whenever n3 runs. r3 below hands pausing back to the
+        // Clears the presenter's paused flag whenever onPause runs. onResume below hands pausing back to the
         // presenter through onPause.
         super.onPause();
         ((BasePresenter) presenter).paused = false;
@@ -368,7 +368,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             JsonObject request = new JsonObject();
             request.addProperty("Msisdn", sessionMsisdn);
             request.addProperty("CustomerId", customerId);
-            ApiClient.service.fetchDishHomeCustomer(token, request).enqueue(new ApiCallback<>(new CustomerDetailsResponseHandler(interactor, request)));
+            ApiClient.createService().fetchDishHomeCustomer(token, request).enqueue(new ApiCallback<>(new CustomerDetailsResponseHandler(interactor, request)));
             // Drops the current store instance right before a new TV transaction is initiated
             // through getInstance().
             TvPaymentStore.instance = null;
@@ -408,7 +408,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         request.addProperty("MSISDN", sessionMsisdn);
         request.addProperty("MessageBody", messageBody);
         Log.d("IMEEXCEPTION", "TV operation");
-        ApiClient.service.sendTransaction(token, request).enqueue(new ApiCallback<>(new TransactionResponseHandler(interactor, messageBody, request)));
+        ApiClient.createService().sendTransaction(token, request).enqueue(new ApiCallback<>(new TransactionResponseHandler(interactor, messageBody, request)));
     }
 
     public final void showTransactionSuccess(String message) {
@@ -484,7 +484,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         request.addProperty("ReferenceId", "");
         String token = ((SessionData) dishHomePresenter.callback).getToken();
         DishHomeInteractor interactor = (DishHomeInteractor) dishHomePresenter.callback;
-        ApiClient.service.payDishHomeBill(token, request).enqueue(new ApiCallback<>(new PaymentResponseHandler(interactor, request)));
+        ApiClient.createService().payDishHomeBill(token, request).enqueue(new ApiCallback<>(new PaymentResponseHandler(interactor, request)));
 
         // Name and package are kept for the success page fields.
         customerName = bundle.getString("name");

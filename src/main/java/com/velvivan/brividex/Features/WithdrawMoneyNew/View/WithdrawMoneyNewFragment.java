@@ -172,13 +172,13 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         inputValidator.markPending(R.id.input_agent_number);
 
         inputAgentNumber.setHelperAndHint("Ask agent for wallet number", "Agent number");
-        inputAgentNumber.setPrefix(inputAgentNumber, "977-");
-        inputAgentNumber.setInputConfig(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputAgentNumber.applyPrefixFrom(inputAgentNumber, "977-");
+        inputAgentNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
         agentNoEdTxt = inputAgentNumber.getEditText();
 
         inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
         amountEdTxt = inputAmount.getEditText();
-        inputAmount.setInputConfig(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 
         new ServiceChargeSlabs();
@@ -279,7 +279,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     }
 
     /**
-     * Returns null when t_2 is null.
+     * Returns null when getFragmentManager() is null.
      */
     public final Fragment getCustomFragment() {
         if (getFragmentManager() != null)
@@ -519,8 +519,8 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         agentPaymentRequest.setAgentNumber(agentNumber);
 
         ModulePayload modulePayload = new ModulePayload();
-        modulePayload.setModule(TransactionConstants.Module.WITHDRAW_MONEY.name());
-        modulePayload.setTimestamp(System.currentTimeMillis());
+        modulePayload.setModuleName(TransactionConstants.Module.WITHDRAW_MONEY.name());
+        modulePayload.setDateTime(System.currentTimeMillis());
         modulePayload.setData(receiptManager.gson.toJson(agentPaymentRequest));
         // Saves a history entry for this module with the request as JSON and the current time.
         receiptManager.historyDao.insert(modulePayload);
@@ -587,7 +587,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with u3, which clears the same three listeners.
+        // Paired with onStop, which clears the same three listeners.
         proceedBtn.setOnClickListener(this);
         findAgentBtn.setOnClickListener(this);
         tv_scanAgentQrCode.setOnClickListener(this);
@@ -596,7 +596,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
     @Override
     public void onStop() {
         super.onStop();
-        // Drops the listeners set in t3.
+        // Drops the listeners set in onStart.
         proceedBtn.setOnClickListener(null);
         findAgentBtn.setOnClickListener(null);
         tv_scanAgentQrCode.setOnClickListener(null);

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.kycV3.activity;
 
+import app.brividex.helpers.TransactionConstants;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,7 @@ import app.ui.util.FeatureHelper;
 import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.status.StringPair;
-import app.wallet.core.features.analytics.EventTracker;
+import app.analytics.AnalyticsEvent;
 import app.wallet.core.features.analytics.profile.ProfileTracker;
 import app.wallet.core.features.analytics.provider.TrackerProvider;
 import app.kyc.activity.listener.BackPressListener;
@@ -70,7 +71,6 @@ import app.ui.listeners.BooleanCheck;
 import app.ui.listeners.StringResultCallback;
 import app.ui.ProgressDialogFragment;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.core.ui.utils.DeviceInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -875,7 +875,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             KycRepository userInfoRepository = ((KycVerificationPresenter) presenter).repository;
             JsonObject userInfoRequest = new JsonObject();
             userInfoRequest.addProperty("Msisdn", userInfoRepository.getMsisdn());
-            ApiClient.service.getUserInfo(userInfoRepository.getAuthToken(), userInfoRequest).enqueue(new UserInfoCallback(userInfoRepository));
+            ApiClient.createService().getUserInfo(userInfoRepository.getAuthToken(), userInfoRequest).enqueue(new UserInfoCallback(userInfoRepository));
 
             /*Request the basic verification info*/
             String countryCode = BRIVIDEXApplication.sharedPreferences.getString("user_country_code", "977");
@@ -885,7 +885,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             basicInfoRequest.addProperty("Msisdn", verificationPresenter.repository.getMsisdn());
             basicInfoRequest.addProperty("CountryCode", countryCode);
             KycRepository basicInfoRepository = verificationPresenter.repository;
-            ApiClient.service.getVerificationBasicInfo(basicInfoRepository.getAuthToken(), basicInfoRequest).enqueue(new ApiCallback<>(new BasicInfoCallback(basicInfoRepository)));
+            ApiClient.createService().getVerificationBasicInfo(basicInfoRepository.getAuthToken(), basicInfoRequest).enqueue(new ApiCallback<>(new BasicInfoCallback(basicInfoRepository)));
 
             // The lookup lists are loaded synchronously in onCreate, so the list getters have data
             // once creation finishes.
@@ -949,7 +949,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 String middleName = AppUtils.isInputEmpty(validator.inputMiddleName) ? "" : validator.inputMiddleName.getEditText().getText().toString() + " ";
                 this.fullName = validator.inputFirstName.getEditText().getText().toString() + " " + middleName + validator.inputLastName.getEditText().getText().toString();
 
-                EventTracker tracker = TrackerProvider.getEventTracker();
+                AnalyticsEvent tracker = TrackerProvider.getEventTracker();
                 String firstName = AppUtils.getInputText(validator.inputFirstName);
                 String middleNameText = AppUtils.getInputText(validator.inputMiddleName);
                 String lastName = AppUtils.getInputText(validator.inputLastName);
@@ -958,18 +958,18 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 String dateOfBirth = AppUtils.getInputText(validator.inputDateOfBirth);
                 String occupation = validator.inputOccupation.getEditText().getText().toString().trim();
                 HashMap<String, Object> eventProperties = new HashMap<>();
-                tracker.putProperty("Mobile Number", tracker.getMobileNumber(), eventProperties);
-                tracker.putProperty("First Name", firstName, eventProperties);
-                tracker.putProperty("Middle Name", middleNameText, eventProperties);
-                tracker.putProperty("Last Name", lastName, eventProperties);
-                tracker.putProperty("Gender", gender, eventProperties);
-                tracker.putProperty("Date Format", dateFormat, eventProperties);
-                tracker.putProperty("D.O.B.", dateOfBirth, eventProperties);
-                tracker.putProperty("Occupation", occupation, eventProperties);
-                tracker.putProperty("Platform", "Android", eventProperties);
-                tracker.putProperty("App Version", "3.0.7 163", eventProperties);
-                tracker.putProperty("DeviceID", DeviceInfo.deviceId, eventProperties);
-                tracker.trackEvent("KYC Step1", eventProperties);
+                tracker.putParam("Mobile Number", tracker.getMobileNumber(), eventProperties);
+                tracker.putParam("First Name", firstName, eventProperties);
+                tracker.putParam("Middle Name", middleNameText, eventProperties);
+                tracker.putParam("Last Name", lastName, eventProperties);
+                tracker.putParam("Gender", gender, eventProperties);
+                tracker.putParam("Date Format", dateFormat, eventProperties);
+                tracker.putParam("D.O.B.", dateOfBirth, eventProperties);
+                tracker.putParam("Occupation", occupation, eventProperties);
+                tracker.putParam("Platform", "Android", eventProperties);
+                tracker.putParam("App Version", "3.0.7 163", eventProperties);
+                tracker.putParam("DeviceID", TransactionConstants.uniqueId, eventProperties);
+                tracker.sendEvent("KYC Step1", eventProperties);
 
                 // The submitted parts come from the fragment's personalInfo model. The analytics
                 // event above reads the input fields directly, so the two are filled from
@@ -1024,18 +1024,18 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             }
             if (isAddressValid) {
 
-                EventTracker tracker = TrackerProvider.getEventTracker();
+                AnalyticsEvent tracker = TrackerProvider.getEventTracker();
                 String district = AppUtils.getInputText(validator.inputDistrict);
                 String municipality = AppUtils.getInputText(validator.inputMunicipalityGaupalika);
                 String wardNumber = validator.inputWardNo.getEditText().getText().toString().trim();
                 HashMap<String, Object> eventProperties = new HashMap<>();
-                tracker.putProperty("Mobile Number", tracker.getMobileNumber(), eventProperties);
-                tracker.putProperty("District", district, eventProperties);
-                tracker.putProperty("Municipality", municipality, eventProperties);
-                tracker.putProperty("Ward Number", wardNumber, eventProperties);
-                tracker.putProperty("Platform", "Android", eventProperties);
-                tracker.putProperty("App Version", "3.0.7 163", eventProperties);
-                tracker.trackEvent("KYC Step2", eventProperties);
+                tracker.putParam("Mobile Number", tracker.getMobileNumber(), eventProperties);
+                tracker.putParam("District", district, eventProperties);
+                tracker.putParam("Municipality", municipality, eventProperties);
+                tracker.putParam("Ward Number", wardNumber, eventProperties);
+                tracker.putParam("Platform", "Android", eventProperties);
+                tracker.putParam("App Version", "3.0.7 163", eventProperties);
+                tracker.sendEvent("KYC Step2", eventProperties);
 
                 HashMap addressForm = new HashMap<>();
                 addressForm.put("Section", AppUtils.createPartFromString(String.valueOf(validator.cacheHelper.section)));

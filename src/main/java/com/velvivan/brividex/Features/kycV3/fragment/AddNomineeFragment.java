@@ -95,7 +95,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
         RequestHolder repository = verificationPresenter.bridge;
         // The request carries the repository's auth token, and the response is handed to a
         // SecondaryRequestCallback built from the same repository.
-        ApiClient.getApi().addNominee(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new SecondaryRequestCallback(repository)));
+        ApiClient.createService().addNominee(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new SecondaryRequestCallback(repository)));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
         // Binding must happen before any of the injected inputs, the button or the root layout are
         // touched below.
         ButterKnife.bind(this, view);
-        // The presenter is created here, so onTransactionReady, r3 and n3 depend on this view
+        // The presenter is created here, so onTransactionReady, onResume and onPause depend on this view
         // having been created first.
         presenter = new ApiVerificationPresenter(this);
         // Cached KYC list data is read here. The inline JSON is used only when the

@@ -109,7 +109,7 @@ public class IncomeDetailFragment extends TransactionBaseFragment implements
           AdditionalKycInteractor interactor = kycPresenter.interactor;
           // The call is asynchronous. The result goes to AdditionalKycCallback, not back to this
           // fragment.
-          ApiClient.getApiService().updateAdditionalKyc(interactor.getToken(), params)
+          ApiClient.createService().updateAdditionalKyc(interactor.getToken(), params)
               .enqueue(new ApiCallback<>(new AdditionalKycCallback(interactor)));
         }
         break;

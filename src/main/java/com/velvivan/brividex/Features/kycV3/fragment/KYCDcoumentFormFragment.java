@@ -102,7 +102,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
         View view = inflater.inflate(R.layout.fragment_kyc_document_form, container, false);
         ButterKnife.bind(this, view);
 
-        // This cast requires y1() to return an OnBoardSelfVerificationActivity. Any other host
+        // This cast requires getActivity() to return an OnBoardSelfVerificationActivity. Any other host
         // throws ClassCastException here.
         verificationActivity = (OnBoardSelfVerificationActivity) getActivity();
         layoutHelper = new AmountValidator(this);
@@ -217,7 +217,7 @@ public class KYCDcoumentFormFragment extends TransactionBaseFragment implements 
         int storagePermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int cameraPermission = ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.CAMERA);
         // The camera opens only if storage and camera are both already granted. Otherwise both are
-        // requested under code 9686, which q3 handles.
+        // requested under code 9686, which onRequestPermissionsResult handles.
         boolean permissionsGranted = storagePermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED;
         if (permissionsGranted) {
             openCamera();

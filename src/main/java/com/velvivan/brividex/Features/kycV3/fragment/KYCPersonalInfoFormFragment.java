@@ -124,7 +124,7 @@ public class KYCPersonalInfoFormFragment
                 inflater.inflate(R.layout.fragment_kyc_personal_form, container, false);
         // Binding must come before any use of the annotated fields below.
         ButterKnife.bind(this, view);
-        // The cast requires y1() to return an OnBoardSelfVerificationActivity; any other result
+        // The cast requires getActivity() to return an OnBoardSelfVerificationActivity; any other result
         // throws ClassCastException here.
         activity = (OnBoardSelfVerificationActivity) getActivity();
 

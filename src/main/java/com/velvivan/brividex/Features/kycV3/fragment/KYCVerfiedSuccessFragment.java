@@ -38,7 +38,7 @@ public class KYCVerfiedSuccessFragment extends TransactionBaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     // Binding must come first because fab and title are null until it runs.
     ButterKnife.bind(this, view);
-    // The cast requires the object from y1() to be an AdditionalKYCActivity, otherwise
+    // The cast requires the object from getActivity() to be an AdditionalKYCActivity, otherwise
     // ClassCastException.
     activity = (AdditionalKYCActivity) getActivity();
     fab.applyEnabledStyle(true);

@@ -216,9 +216,9 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     AppUtils.putStringArgsToFragment("errorMessage", error, fragment);
     addFragment(fragment, "");
     if (b) {
-      fragment.errorDismissListener = new ErrorDismissListener(this);
+      fragment.listener4 = new ErrorDismissListener(this);
     } else {
-      fragment.errorDismissListener = null;
+      fragment.listener4 = null;
     }
 
   }
@@ -239,7 +239,7 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
   }
 
   /**
-   * Pairs with r3, which calls presenter.detach(). This resets the presenter's isDetached flag.
+   * Pairs with onResume, which calls presenter.detach(). This resets the presenter's isDetached flag.
    */
   @Override public void onPause() {
     super.onPause();
@@ -279,9 +279,14 @@ public class IMEPaisaCardDashboardFragment extends TransactionBaseFragment imple
     presenter.detach();
   }
 
-    // Errors are shown the same way as messages.
+    // Messages and errors both go to the base fragment's message display.
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
     @Override
     public void showError(String message) {
-        showMessage(message);
+        showMessage2(message);
     }
 }

@@ -103,7 +103,7 @@ public class NFCCardActionFragment extends TransactionBaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
-    // When h_3 is null, cardAction stays null and the switches below throw NullPointerException.
+    // When getArguments() is null, cardAction stays null and the switches below throw NullPointerException.
     // isSuccess stays false.
     if (getArguments() != null) {
       cardAction = TransactionConstants.CardAction.valueOf(getArguments().getString("actionType"));

@@ -126,24 +126,24 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
             getFragmentManager().addOnBackStackChangedListener(new RalrirelTitleCallback(this));
         }
 
-        inputFirstName.setHelperTextAndHint("Enter applicant's first name", "Applicant's first name");
-        inputFirstName.configureInput(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
-        inputMiddleName.setHelperTextAndHint("Applicant's middle name is optional", "Applicant's middle name");
-        inputMiddleName.configureInput(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
-        inputLastName.setHelperTextAndHint("Enter applicant's last name", "Applicant's last name");
-        inputLastName.configureInput(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputFirstName.setHelperAndHint("Enter applicant's first name", "Applicant's first name");
+        inputFirstName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputMiddleName.setHelperAndHint("Applicant's middle name is optional", "Applicant's middle name");
+        inputMiddleName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputLastName.setHelperAndHint("Enter applicant's last name", "Applicant's last name");
+        inputLastName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
 
-        inputExamType.setHelperTextAndHint("Select exam type", "Level");
+        inputExamType.setHelperAndHint("Select exam type", "Level");
         // Exam type is chosen through the click listener, never typed.
         inputExamType.disableTyping();
         inputExamType.getEditText().setOnClickListener(new ExamTypeClickListener(this));
 
-        inputMobileNumber.setHelperTextAndHint("Enter applicant's mobile number", "Applicant's mobile number");
-        inputMobileNumber.configureInput(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputMobileNumber.setHelperAndHint("Enter applicant's mobile number", "Applicant's mobile number");
+        inputMobileNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
         inputMobileNumber.attachPrefix(inputMobileNumber, "977-");
 
-        inputAmount.setHelperTextAndHint("", "Amount");
-        inputAmount.configureInput(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.setHelperAndHint("", "Amount");
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.attachPrefix(inputAmount, "Rs. ");
         // The user cannot type an amount; the watcher still validates whatever text the field
         // receives.
@@ -271,8 +271,8 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         String text = AppUtils.getInputTextWithReplacement(inputMobileNumber, "977-", "");
         if (text.length() > 0) {
             if (text.length() == 10) {
-                String normalized = app.core.helpers.AppUtils.normalizeMobile(text);
-                if (app.core.helpers.AppUtils.isValidMobile(normalized)) {
+                String normalized = app.util.AppUtils.normalizeMobile(text);
+                if (app.util.AppUtils.isValidMobile(normalized)) {
                     inputMobileNumber.setError(null); return true;
                 }
                 inputMobileNumber.setError("Enter applicant's mobile number"); return false;
@@ -289,7 +289,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
      * = 1005.
      */
     public void showReviewScreen(CashBackInfo cashBackInfo, String errorMsg) {
-        amountText = app.core.helpers.AppUtils.normalizeAmount(inputAmount.getEditText().getText().toString());
+        amountText = app.util.AppUtils.normalizeAmount(inputAmount.getEditText().getText().toString());
 
         // Without charge details the transaction is marked unverified and the error screen
         // replaces the review.
@@ -395,7 +395,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         AppUtils.putTwoParamsNoReturn(params, "RALRIREL", "DestinationCode", "PMNT", "Keyword");
         AppUtils.putTwoParamsNoReturn(params, merchantCode, "Amount", "RALRIRELExamForm", "Product");
         params.addProperty("ReferenceId", "");
-        ApiClient.service.postPayment(p.transactionRepository.getEndpoint(), params)
+        ApiClient.createService().postPayment(p.transactionRepository.getEndpoint(), params)
                 .enqueue(new ApiCallback<>(new DepositPresenter(p.transactionRepository)));
     }
 
@@ -454,7 +454,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         params.addProperty("Data", new Gson().toJson(fieldModels));
         params.addProperty("Amount", amountValue);
 
-        ApiClient.service
+        ApiClient.createService()
                 .postForm(ralrirelPaymentPresenter.transactionRepository.getEndpoint(), params)
                 .enqueue(new ApiCallback<>(new TransferPresenter(ralrirelPaymentPresenter.transactionRepository)));
     }

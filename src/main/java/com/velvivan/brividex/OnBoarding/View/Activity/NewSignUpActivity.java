@@ -524,7 +524,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         JsonObject requestBody = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
         requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
-        ApiClient.getApiService().sendOtp(interactor.getAuthToken(), requestBody)
+        ApiClient.createService().sendOtp(interactor.getAuthToken(), requestBody)
                 .enqueue(new ApiCallback<>(new BalanceResponseHandler(interactor)));
     }
 
@@ -539,7 +539,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         JsonObject requestBody = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
         requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
-        ApiClient.getApiService().forgotPassword(requestBody)
+        ApiClient.createService().forgotPassword(requestBody)
                 .enqueue(new ApiCallback<>(new TransferResponseHandler(interactor)));
     }
 

@@ -28,7 +28,7 @@ import com.velvivan.brividex.Views.Utils.CustomPinKeyboard;
 import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
 import app.wallet.main.common.util.pinfield.listeners.PinCompleteListener;
-import app.wallet.main.core.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsEvent;
 import app.wallet.main.core.analytics.trackers.DefaultTracker;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -186,13 +186,13 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                 if (DefaultTracker.instance == null) {
                                     DefaultTracker.instance = new DefaultTracker();
                                 }
-                                AnalyticsTracker tracker = DefaultTracker.instance;
+                                AnalyticsEvent tracker = DefaultTracker.instance;
                                 HashMap<String, Object> properties = new HashMap<>();
-                                tracker.addProperty("IsSuccessful", Boolean.TRUE, properties);
-                                tracker.addProperty("ErrorMessage", "", properties);
-                                tracker.addProperty("Platform", "Android", properties);
-                                tracker.addProperty("App Version", "3.0.7 163", properties);
-                                tracker.logEvent("Pin Created", properties);
+                                tracker.putParam("IsSuccessful", Boolean.TRUE, properties);
+                                tracker.putParam("ErrorMessage", "", properties);
+                                tracker.putParam("Platform", "Android", properties);
+                                tracker.putParam("App Version", "3.0.7 163", properties);
+                                tracker.sendEvent("Pin Created", properties);
 
                                 SignUpPresenter signUpPresenter = (SignUpPresenter) activity.signUpPresenter;
                                 JsonObject body = AppUtils.beginRequest((NewSignUpActivity) signUpPresenter.view, true,
@@ -209,7 +209,7 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                         activity.referredBy, "ReferredBy");
                                 body.addProperty("AlternateMobileNumber", activity.alternativeNumber);
                                 SignUpInteractor interactor = signUpPresenter.interactor;
-                                ApiClient.service.createWallet(interactor.getAuthHeader(), body)
+                                ApiClient.createService().createWallet(interactor.getAuthHeader(), body)
                                         .enqueue(new ApiCallback<>(new AccountResponseHandler(interactor)));
                             }
                             break;

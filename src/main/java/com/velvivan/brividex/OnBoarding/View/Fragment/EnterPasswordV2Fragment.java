@@ -24,7 +24,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.main.core.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsEvent;
 import app.wallet.main.core.analytics.trackers.TrackerProvider;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -112,17 +112,17 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
                     // Trimmed, so leading and trailing spaces are never sent. The same value is
                     // also kept on the activity.
                     String password = inputPassword.getEditText().getText().toString().trim();
-                    AnalyticsTracker tracker = TrackerProvider.getTracker();
+                    AnalyticsEvent tracker = TrackerProvider.getTracker();
                     String country = activity.getCountryName();
                     String countryCode = activity.countryCode;
                     HashMap<String, Object> properties = new HashMap<>();
-                    tracker.addProperty("Country", country, properties);
-                    tracker.addProperty("Country Code", countryCode, properties);
-                    tracker.addProperty("IsSuccessful", Boolean.TRUE, properties);
-                    tracker.addProperty("ErrorMessage", "", properties);
-                    tracker.addProperty("Platform", "Android", properties);
-                    tracker.addProperty("App Version", "3.0.7 163", properties);
-                    tracker.logEvent("Password Submitted", properties);
+                    tracker.putParam("Country", country, properties);
+                    tracker.putParam("Country Code", countryCode, properties);
+                    tracker.putParam("IsSuccessful", Boolean.TRUE, properties);
+                    tracker.putParam("ErrorMessage", "", properties);
+                    tracker.putParam("Platform", "Android", properties);
+                    tracker.putParam("App Version", "3.0.7 163", properties);
+                    tracker.sendEvent("Password Submitted", properties);
                     activity.password = password;
 
                     String deviceId = AppUtils.getDeviceId(activity);
@@ -138,7 +138,7 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
                     body.addProperty("DeviceId", deviceId);
                     AppUtils.putFields(body, "", "DevicePassword", imei, "IMEI");
                     SignUpInteractor interactor = signUpPresenter.interactor;
-                    ApiClient.service.loginWithPassword(body)
+                    ApiClient.createService().loginWithPassword(body)
                             .enqueue(new ApiCallback<>(new ProfileResponseHandler(interactor)));
                 }
                 // Runs on every fab click, whether or not validation passed.

@@ -33,7 +33,7 @@ import com.velvivan.brividex.OnBoarding.model.countryDetails.CountryDetailsRespo
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsEvent;
 import app.analytics.events.TrackerProvider;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -151,18 +151,18 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                     request.addProperty("FullName", fullName);
                     request.addProperty("CountryCode", countryCode);
                     SignUpInteractor interactor = presenter.interactor;
-                    ApiClient.service.initiateSignUp(request)
+                    ApiClient.createService().initiateSignUp(request)
                             .enqueue(new ApiCallback<>(new SignUpResponseHandler(interactor)));
 
-                    AnalyticsTracker tracker = TrackerProvider.getTracker();
+                    AnalyticsEvent tracker = TrackerProvider.getTracker();
                     String countryName = activity.getCountryName();
                     HashMap<String, Object> properties = new HashMap<>();
-                    tracker.putProperty("Country", countryName, properties);
-                    tracker.putProperty("Country Code", countryCode, properties);
-                    tracker.putProperty("Mobile No.", localMsisdn, properties);
-                    tracker.putProperty("Platform", "Android", properties);
-                    tracker.putProperty("App Version", "3.0.7 163", properties);
-                    tracker.logEvent("Login Initiated", properties);
+                    tracker.putParam("Country", countryName, properties);
+                    tracker.putParam("Country Code", countryCode, properties);
+                    tracker.putParam("Mobile No.", localMsisdn, properties);
+                    tracker.putParam("Platform", "Android", properties);
+                    tracker.putParam("App Version", "3.0.7 163", properties);
+                    tracker.sendEvent("Login Initiated", properties);
                 }
                 break;
             case R.id.tvLogin:

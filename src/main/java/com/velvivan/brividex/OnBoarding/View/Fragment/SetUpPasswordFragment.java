@@ -73,7 +73,7 @@ public class SetUpPasswordFragment extends TransactionBaseFragment implements Am
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come before any @BindView field below is used.
         ButterKnife.bind(this, view);
-        listener.setToolbarTitle("");
+        listener.showToast("");
 
         // With no arguments, both flow flags stay false and the description and progress bar keep
         // their layout state.

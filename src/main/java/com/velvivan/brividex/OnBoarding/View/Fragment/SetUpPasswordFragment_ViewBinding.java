@@ -87,7 +87,7 @@ public class SetUpPasswordFragment_ViewBinding implements Unbinder {
                             params.addProperty("Password", password);
                             params.addProperty("PIN", pin);
                             SignUpInteractor interactor = presenter.interactor;
-                            ApiClient.getApi().createPasswordWithPin(interactor.getAuthorization(), params).enqueue(new ApiCallback<>(new PinPasswordCallback(interactor)));
+                            ApiClient.createService().createPasswordWithPin(interactor.getAuthorization(), params).enqueue(new ApiCallback<>(new PinPasswordCallback(interactor)));
                         } else {
                             String otp = activity.pendingMessage;
                             SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
@@ -96,7 +96,7 @@ public class SetUpPasswordFragment_ViewBinding implements Unbinder {
                             params.addProperty("Password", password);
                             params.addProperty("OTP", otp);
                             SignUpInteractor interactor = presenter.interactor;
-                            ApiClient.getApi().createPasswordWithOtp(interactor.getAuthorization(), params).enqueue(new ApiCallback<>(new OtpPasswordCallback(interactor)));
+                            ApiClient.createService().createPasswordWithOtp(interactor.getAuthorization(), params).enqueue(new ApiCallback<>(new OtpPasswordCallback(interactor)));
                         }
 
                     } else

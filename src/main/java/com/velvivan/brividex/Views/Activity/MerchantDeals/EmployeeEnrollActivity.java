@@ -13,7 +13,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.client.core.data.interactor.merchant.EmployeeAcceptCallback;
 import app.client.core.data.interactor.merchant.EmployeeDetailsCallback;
-import app.client.core.data.interactor.merchant.MerchantDealsInteractor;
+import app.payment.callbacks.merchant.MerchantDealsInteractor;
 import app.base.BasePresenter;
 import app.contract.transfer.TransferContract;
 import app.client.core.mvp.interactor.merchant.deals.MerchantDealsInteractorContract;
@@ -108,7 +108,7 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
         // The response is delivered through EmployeeDetailsCallback. The LiveData observer
         // registered next uses EmployeeEnrollEventHandler.
         ApiClient.getService().getEmployeeEnrollDetails(dealsInteractor.getToken(), params)
-                .f0(new ApiCallback<>(new EmployeeDetailsCallback(dealsInteractor)));
+                .enqueue(new ApiCallback<>(new EmployeeDetailsCallback(dealsInteractor)));
 
         // Listen to Live Data for updates
         new ViewModelProvider(this).get(LiveDataViewModel.class).liveData.observe(this, new EmployeeEnrollEventHandler(this));
@@ -151,7 +151,7 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
             params.addProperty("Action", "accept");
             params.addProperty("Pin", pin);
             ApiClient.getService().acceptEmployeeEnroll(dealsInteractor.getToken(), params)
-                    .f0(new ApiCallback<>(new EmployeeAcceptCallback(dealsInteractor)));
+                    .enqueue(new ApiCallback<>(new EmployeeAcceptCallback(dealsInteractor)));
         }
     }
 

@@ -15,13 +15,12 @@ import com.velvivan.brividex.Views.Fragments.Deals.DealsFromParticularMerchantFr
 import com.velvivan.brividex.Views.Fragments.Deals.ParticularDealsFromParticularMerchantFragment;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManager;
 
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.client.core.data.interactor.merchant.DealDetailsCallback;
-import app.client.core.data.interactor.merchant.MerchantDealsInteractor;
+import app.payment.callbacks.merchant.MerchantDealsInteractor;
 import app.base.BasePresenter;
 import app.contract.transfer.TransferContract;
 import app.client.core.mvp.interactor.merchant.deals.MerchantDealsInteractorContract;
@@ -208,7 +207,7 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         params.addProperty("DealId", dealId);
         params.addProperty("Msisdn", dealsInteractor.getMsisdn());
         ApiClient.getService().getParticularDeal(token, params)
-                .f0(new ApiCallback<>(new DealDetailsCallback(dealsInteractor)));
+                .enqueue(new ApiCallback<>(new DealDetailsCallback(dealsInteractor)));
     }
 
     /**

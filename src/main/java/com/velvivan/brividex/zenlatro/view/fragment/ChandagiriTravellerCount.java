@@ -56,9 +56,9 @@ public class ChandagiriTravellerCount extends TransactionBaseFragment implements
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.chandagiri_travller_count, container, false);
         ButterKnife.bind(this,view);
-        listener.setTitle("Passenger Type");
+        listener.showToast("Passenger Type");
 
-        // Starts empty so the adapter gets a list when h_3 is null; a missing "TripData" key still
+        // Starts empty so the adapter gets a list when getArguments() is null; a missing "TripData" key still
         // yields null.
         travellers  = new ArrayList<>();
 

@@ -49,7 +49,7 @@ public class PassengerBreakDownInfo extends TransactionBaseFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    // When h_3 is null, requestEntity is not assigned here, yet the lines below dereference it.
+    // When getArguments() is null, requestEntity is not assigned here, yet the lines below dereference it.
     if (getArguments() != null) {
       requestEntity = getArguments().getParcelable("PassengerInfo");
     }

@@ -60,7 +60,7 @@ public class ZenlatroTIcketListFragment extends TransactionBaseFragment {
     /**
      * Returns true below API 23, where permissions are granted at install, or when write access is
      * already held. Otherwise it starts a request with code 1003 and returns false, so the caller
-     * must wait for q3.
+     * must wait for onRequestPermissionsResult.
      */
     public final boolean requestStoragePermission() {
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Receipt for a booked ticket, built from "URL" and "PassengerInfo" in the bundle held in h_3.
+ * Receipt for a booked ticket, built from "URL" and "PassengerInfo" in the bundle held in getArguments().
  */
 public class ZenlatroTicketReciept extends TransactionBaseFragment {
 

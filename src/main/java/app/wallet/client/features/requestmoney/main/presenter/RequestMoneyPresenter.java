@@ -22,13 +22,13 @@ import f.q.a.c.m0.a.callbacks.MainRequestCallback;
 import f.q.a.c.m0.a.callbacks.PrimaryRequestCallback;
 import f.q.a.c.m0.a.callbacks.QuaternaryRequestCallback;
 import f.q.a.c.m0.a.callbacks.QuinaryRequestCallback;
-import app.wallet.client.features.requestmoney.main.callbacks.RequestMoneyInteractor;
+import f.q.a.c.m0.a.callbacks.RequestMoneyInteractor;
 import f.q.a.c.m0.a.callbacks.ResultCallback;
 import f.q.a.c.m0.a.callbacks.SecondaryRequestCallback;
 import f.q.a.c.m0.a.callbacks.SenaryRequestCallback;
 import f.q.a.c.m0.a.callbacks.SeptenaryRequestCallback;
 import f.q.a.c.m0.a.callbacks.TertiaryRequestCallback;
-import app.wallet.client.features.requestmoney.main.callbacks.TransactionCheckCallback;
+import f.q.a.c.m0.a.callbacks.ListResultCallback;
 import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
 import app.model.charges.CashBackInfo;
 import app.requestmoney.model.request.RequestMoneyRequest;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * handleRequestMoneyMessageResult on code 105.
  */
 public class RequestMoneyPresenter extends BasePresenter implements RequestMoneyView.Presenter,
-        RequestMoneyContract {
+        RequestMoneyContract, app.wallet.client.features.requestmoney.mvp.contract.RequestMoneyPresenter {
 
     public String destinationMsisdn;
     public String pin;
@@ -113,8 +113,8 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
 
         // Serialize only the fields marked for exposure
         GsonBuilder builder = new GsonBuilder();
-        builder.a_4 = builder.a_4.e();
-        JsonObject params = builder.a().l(requestMoneyRequest).i();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        JsonObject params = builder.create().toJsonTree(requestMoneyRequest).getAsJsonObject();
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
         ApiClient.createService().requestMoney(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new TertiaryRequestCallback(interactor)));
@@ -124,7 +124,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
     public void submitRespondRequest(RespondRequestBody respondRequestBody) {
         view.showProgress(true, "Please wait...");
         // Msisdn is added after serialization, so RespondRequestBody needs no field for it.
-        JsonObject params = new Gson().l(respondRequestBody).i();
+        JsonObject params = new Gson().toJsonTree(respondRequestBody).getAsJsonObject();
         params.addProperty("Msisdn", ((SessionData) model).getMsisdn());
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
@@ -140,7 +140,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         // A null list throws here, after progress is shown and before any request; an empty list
         // sends an empty Users array.
         for (String number : stringList) {
-            jsonArray.q(number);
+            jsonArray.add(number);
         }
 
         params.add("Users", jsonArray);
@@ -471,7 +471,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
                         params.addProperty("MSISDN", msisdn);
                         params.addProperty("TransactionId", transactionId);
                         ApiClient.createService().getTransactionResult(authToken, params)
-                                .enqueue(new ApiCallback<>(new TransactionCheckCallback(interactor)));
+                                .enqueue(new ApiCallback<>(new ListResultCallback(interactor)));
                     }
                 }, 5000);
             } else {

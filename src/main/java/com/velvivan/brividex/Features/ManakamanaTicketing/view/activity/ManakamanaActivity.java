@@ -34,7 +34,7 @@ import app.brividex.helpers.TransactionConstants;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.transaction.manakamana.ManakamanaStore;
 import app.model.charges.CashBackInfo;
-import app.brividex.core.features.manakamana.presenter.contract.ManakamanaView;
+import ticketing.view.ManakamanaView;
 import ticketing.presenter.TicketPresenter;
 import app.brividex.core.features.manakamana.presenter.repository.remote.BookingCallback;
 import app.brividex.core.features.manakamana.presenter.repository.remote.PaymentMessageCallback;
@@ -93,7 +93,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             request.addProperty("MessageBody", messageBody);
             TicketRepository repository = ticketPresenter.transaction;
             String token = repository.getAuthToken();
-            ApiClient.service.sendPaymentMessage(token, request)
+            ApiClient.createService().sendPaymentMessage(token, request)
                     .enqueue(new ApiCallback<>(new PaymentMessageCallback(repository)));
         }
     }
@@ -169,7 +169,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             request.setMsisdn(ticketPresenter.transaction.getMsisdn());
             TicketRepository repository = ticketPresenter.transaction;
             JsonObject body = new Gson().toJsonTree(request).getAsJsonObject();
-            ApiClient.service.bookTickets(repository.getAuthToken(), body)
+            ApiClient.createService().bookTickets(repository.getAuthToken(), body)
                     .enqueue(new ApiCallback<>(new BookingCallback(repository)));
         }
     }
@@ -211,7 +211,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         String msisdn = ticketPresenter.transaction.getMsisdn();
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
-        ApiClient.service.getTickets(token, request)
+        ApiClient.createService().getTickets(token, request)
                 .enqueue(new ApiCallback<>(new TicketListCallback(repository)));
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -234,9 +234,9 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
 
         // When this listener runs, the title is reset if the ticket fragment is on top again, for
         // example after popping back to it.
-        this.fragmentManager.a(new FragmentManager.b() {
+        this.fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void a() {
+            public void onBackStackChanged() {
                 if( getActiveFragment(ManakamanaActivity.this) instanceof PassengerBreakDownInfo){
                     infoIcon.setVisibility(View. GONE);
                 }else{
@@ -305,7 +305,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         request.addProperty("ReferenceId", "");
         TicketRepository repository = ticketPresenter.transaction;
         String token = repository.getAuthToken();
-        ApiClient.service.getPaymentSummary(token, request)
+        ApiClient.createService().getPaymentSummary(token, request)
                 .enqueue(new ApiCallback<>(new PaymentSummaryCallback(repository)));
     }
 

@@ -112,7 +112,7 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
     @Override
     public void onStart() {
         super.onStart();
-        // ticketPresenter is only created in v3, so this body depends on v3 having run first.
+        // ticketPresenter is only created in onViewCreated, so this body depends on onViewCreated having run first.
         ticketPresenter.registerField(R.id.input_traveller_number);
         ticketPresenter.registerField(R.id.input_email);
         // The email starts valid because it is optional, so an untouched email field does not keep
@@ -128,12 +128,12 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
 
     @Override
     public void onInvalid() {
-        btnContinue.setButtonEnabled(false);
+        btnContinue.applyEnabledStyle(false);
     }
 
     @Override
     public void onAllValid() {
-        btnContinue.setButtonEnabled(true);
+        btnContinue.applyEnabledStyle(true);
     }
 
     @Override

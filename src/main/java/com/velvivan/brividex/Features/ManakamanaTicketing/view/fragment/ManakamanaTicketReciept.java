@@ -125,7 +125,7 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
 
     /**
      * From API 23, storage access is a runtime grant. If either permission is missing, both are
-     * passed to B3 with code 1003, the code q3 checks, and false is returned.
+     * passed to B3 with code 1003, the code onRequestPermissionsResult checks, and false is returned.
      */
     public final boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {

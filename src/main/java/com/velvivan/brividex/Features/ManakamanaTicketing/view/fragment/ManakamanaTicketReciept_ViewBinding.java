@@ -48,7 +48,7 @@ public class ManakamanaTicketReciept_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // When a permission is missing, hasStoragePermission has already asked and
-                // returned false. The download then starts from q3 once the result arrives.
+                // returned false. The download then starts from onRequestPermissionsResult once the result arrives.
                 if (target.hasStoragePermission()) {
                     new TicketDownloader(target.ticketUrl, target.getActivity(), true);
                 }

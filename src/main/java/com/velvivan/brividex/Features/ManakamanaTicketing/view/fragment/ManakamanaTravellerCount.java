@@ -42,7 +42,7 @@ public class ManakamanaTravellerCount extends TransactionBaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.chandagiri_travller_count, container, false);
         ButterKnife.bind(this, view);
-        listener.setToolbarTitle("Passenger Type");
+        listener.showToast("Passenger Type");
         // The empty list is what the adapter receives when no arguments bundle is present.
         travellers = new ArrayList<>();
         Bundle values = getArguments();

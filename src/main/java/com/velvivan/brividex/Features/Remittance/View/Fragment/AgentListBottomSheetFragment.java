@@ -252,7 +252,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
         mapView.onCreate(savedInstanceState);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetProceedContainer);
         presenter = new RemittanceBasePresenter(this);
-        // listObserver must exist before t3 calls fetchNearbyAgents, which subscribes it.
+        // listObserver must exist before onStart calls fetchNearbyAgents, which subscribes it.
         this.listObserver = new AgentListObserver();
 
         nearByAgentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -271,7 +271,7 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
 
         mapView.getMapAsync(new AgentMapReadyCallback(this));
 
-        // The observer is registered with y1() as its lifecycle owner, not with this fragment.
+        // The observer is registered with getActivity() as its lifecycle owner, not with this fragment.
         ViewModelProviders.of(getActivity())
                 .get("AGENT", LiveDataViewModel.class)
                 .liveData.observe(getActivity(), new AgentSelectionObserver(this));
@@ -489,6 +489,11 @@ public class AgentListBottomSheetFragment extends TransactionBaseFragment implem
             throw new IllegalStateException("This fragment can only inflated from parent activity that extends from BaseActivity");
         }
         baseActivity.addFragmentWithTransitions(R.id.transactionActivityFragmentContainer, agentListFragment, "Nearby Agent", true);
+    }
+
+    @Override
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
     }
 
     // Messages and errors both go to the base fragment's message display.

@@ -70,7 +70,7 @@ public class FragmentCountryList extends TransactionBaseFragment {
         ButterKnife.bind(this, view);
         BRIVIDEXApplication.sharedPreferences.getInt("deviceWidth", 0);
 
-        listener.setToolbarTitle("Country");
+        listener.showToast("Country");
         getContext();
 
         String jsonCountry = BRIVIDEXApplication.sharedPreferences.getString("RemitCountryJson", "");

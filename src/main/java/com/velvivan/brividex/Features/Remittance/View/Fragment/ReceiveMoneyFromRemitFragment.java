@@ -212,12 +212,12 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
             // creation.
             fm.addOnBackStackChangedListener(new ReceiveMoneyNavCallback(this));
         }
-        inputControlNumber.setHintAndLabel(context.getResources().getString(R.string.enter_08_16_digit_code), context.getResources().getString(R.string.control_number));
-        inputControlNumber.setInputConfig(1, 18, 5);
-        inputCountry.setHintAndLabel(context.getResources().getString(R.string.select_country_of_sender), context.getResources().getString(R.string.country));
+        inputControlNumber.setHelperAndHint(context.getResources().getString(R.string.enter_08_16_digit_code), context.getResources().getString(R.string.control_number));
+        inputControlNumber.configureEditText(1, 18, 5);
+        inputCountry.setHelperAndHint(context.getResources().getString(R.string.select_country_of_sender), context.getResources().getString(R.string.country));
         inputCountry.disableTyping();
-        inputAmount.setHintAndLabel(context.getResources().getString(R.string.enter_expecting_amount), context.getString(R.string.expected_amount));
-        inputAmount.setInputConfig(8194, 6, 6);
+        inputAmount.setHelperAndHint(context.getResources().getString(R.string.enter_expecting_amount), context.getString(R.string.expected_amount));
+        inputAmount.configureEditText(8194, 6, 6);
         // Every reader strips exactly "Rs. " before parsing: isAmountValid, onTransactionReady,
         // onResult and the click handler. Changing this prefix means changing all of them.
         inputAmount.addPrefix(inputAmount, "Rs. ");
@@ -405,7 +405,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
 
             tvPartnerList.setVisibility(isShowTV ? View.VISIBLE : View.GONE);
         } else {
-            listener.showMessage(message, 4);
+            listener.showMessageWithCode(message, 4);
         }
     }
 

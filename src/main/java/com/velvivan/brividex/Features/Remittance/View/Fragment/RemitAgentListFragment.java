@@ -154,6 +154,11 @@ public class RemitAgentListFragment extends TransactionBaseFragment implements P
 
     }
 
+    @Override
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
+    }
+
     // Messages and errors both go to the base fragment's message display.
     @Override
     public void showMessage(String message) {

@@ -370,7 +370,7 @@ public class RemitReceiptFragment extends TransactionBaseFragment implements Vie
         }
         // The next statement casts the host to TransactionWithLaterPinRequestActivity, so any
         // other host makes it throw.
-        listener.registerBooleanCheck(this);
+        listener.showDialog(this);
         ((TransactionWithLaterPinRequestActivity) getActivity()).gpsIcon.setOnClickListener(this);
     }
 

@@ -63,7 +63,7 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Kept for the image load that fills the partner logo in v3.
+        // Kept for the image load that fills the partner logo in onViewCreated.
         this.context = context;
     }
 
@@ -125,7 +125,7 @@ public class TransactionDetailsFragment extends TransactionBaseFragment {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    // Uses the response stored in v3, so the request carries the partner that was
+                    // Uses the response stored in onViewCreated, so the request carries the partner that was
                     // shown.
                     IcnRequest icnRequest = new IcnRequest(validateResponse.getPartner());
                     postEvent(icnRequest,

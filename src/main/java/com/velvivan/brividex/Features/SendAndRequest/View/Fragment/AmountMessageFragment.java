@@ -166,7 +166,7 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         listener.setToolbarVisible(true);
-        listener.setBooleanCheck(this);
+        listener.showDialog(this);
         if (getArguments() != null) {
 
             // Argument keys read here are "FullName", "Number", "QR" and "ImageUrl". Any that are
@@ -175,7 +175,7 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
             recipientNumber = getArguments().getString("Number");
             isFromQr = getArguments().getBoolean("QR");
             Log.d("isFrom", "init: " + isFromQr);
-            listener.setTitle(fullName);
+            listener.showToast(fullName);
 
             ((RequestBuilder) Glide.with(getContext()).asBitmap().placeholder(R.drawable.ic_send_request)).load("https://api.wallet.example:8787/" + getArguments().getString("ImageUrl")).into(ivImage);
         }

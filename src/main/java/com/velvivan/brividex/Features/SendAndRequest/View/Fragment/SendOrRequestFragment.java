@@ -277,7 +277,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
                 gsonBuilder.a_4 = gsonBuilder.a_4.e();
                 JsonObject requestJson = gsonBuilder.create().toJsonTree(requestMoneyRequest).getAsJsonObject();
                 SendRequestRepository repository = presenter.transactionService;
-                ApiClient.getApi().requestMoney(repository.getToken(), requestJson).enqueue(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
+                ApiClient.createService().requestMoney(repository.getToken(), requestJson).enqueue(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
             } else {
                 presenter.submitSendRequest(amount, mobileNumber, sourceAccount, TransactionConstants.AnalyticsValue.SEND_MONEY.name());
             }

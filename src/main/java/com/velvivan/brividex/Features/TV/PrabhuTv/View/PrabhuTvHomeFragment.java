@@ -197,7 +197,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         String token = ((SessionData) presenter.model).getToken();
         TvInteractor interactor = (TvInteractor) presenter.model;
         // The callback gets the same request object that was sent.
-        ApiClient.getApi().makePayment(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
+        ApiClient.createService().makePayment(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
     }
 
     @Override
@@ -209,11 +209,11 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.disposables.a();
+        presenter.disposables.clearTasks();
     }
 
     /**
-     * Returns null instead of throwing when t_2 is null.
+     * Returns null instead of throwing when getFragmentManager() is null.
      */
     public final Fragment findTransactionFragment() {
         FragmentManager manager = getFragmentManager();
@@ -287,7 +287,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void onRecentSelected(PaymentRequestBase paymentRequestBase) {
+    public void onResult(PaymentRequestBase paymentRequestBase) {
         // Expects a RechargeRequest; any other PaymentRequestBase subtype throws
         // ClassCastException.
         RechargeRequest data = (RechargeRequest) paymentRequestBase;
@@ -308,7 +308,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         paymentInfo.setMsisdn(((SessionData) presenter.model).getMsisdn());
         JsonObject request = new Gson().toJsonTree(paymentInfo).getAsJsonObject();
         TvInteractor interactor = (TvInteractor) presenter.model;
-        ApiClient.getApi().checkCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new ChargeCallback(interactor)));
+        ApiClient.createService().checkCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new ChargeCallback(interactor)));
     }
     @Override
     public void showMessage(String message) {
@@ -354,7 +354,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         request.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
         request.addProperty("Product", "PRABHUTV");
         TvInteractor interactor = (TvInteractor) presenter.model;
-        ApiClient.getApi().fetchProductInfo(interactor.getToken(), request).enqueue(new ApiCallback<>(new ProductCallback(interactor)));
+        ApiClient.createService().fetchProductInfo(interactor.getToken(), request).enqueue(new ApiCallback<>(new ProductCallback(interactor)));
         FavouriteManager.getInstance().sortOrder = isTv ? TransactionConstants.Module.TV_PRABHU : TransactionConstants.Module.INTERNET_PRABHU;
         // FavouriteManager is a shared instance. This fragment overwrites its sort order, options
         // and callback on each view creation, so they must be set before setConfiguration reads
@@ -365,7 +365,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
 
         LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         viewModel.liveData.observe(getActivity(), new HomeDataObserver(this));
-        // The title updater is added only when t_2 is not null.
+        // The title updater is added only when getFragmentManager() is not null.
         if (getFragmentManager() != null) getFragmentManager().addOnBackStackChangedListener(new HomeTitleUpdater(this));
     }
 
@@ -381,7 +381,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
             request.addProperty("CasId", casId);
             request.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
             TvInteractor interactor = (TvInteractor) presenter.model;
-            ApiClient.getApi().getCustomerDetail(interactor.getToken(), request).enqueue(new ApiCallback<>(new AccountCallback(interactor)));
+            ApiClient.createService().getCustomerDetail(interactor.getToken(), request).enqueue(new ApiCallback<>(new AccountCallback(interactor)));
         }
     }
 }

@@ -141,7 +141,7 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
     // Remarks is always sent as an empty string.
     params.addProperty("Remarks", "");
     TxnHistoryRepository repository = presenter.callbacks;
-    ApiClient.service.cancelTransaction(repository.getAuthToken(), params)
+    ApiClient.createService().cancelTransaction(repository.getAuthToken(), params)
         .enqueue(new ApiCallback<>(new CancelTransactionCallback(repository)));
   }
 
@@ -271,14 +271,14 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
   @Override
   public void onResume() {
     super.onResume();
-    // The presenter is created in e3, so this relies on e3 having run.
+    // The presenter is created in onCreateView, so this relies on onCreateView having run.
     presenter.detach();
   }
 
   @Override
   public void onClick(View view) {
     if (view.getId() == R.id.toolbarGPSIcon) {
-      // A new sheet is created on every tap. Its listener is set right after X3 and must be in
+      // A new sheet is created on every tap. Its listener is set right after show and must be in
       // place before the cancel row can be tapped.
       TransactionCancelMenuBottomSheet cancelMenu = new TransactionCancelMenuBottomSheet();
       cancelMenu.show(getChildFragmentManager(), cancelMenu.getTag());
@@ -302,9 +302,14 @@ public class TransactionHistoryDetailFragment extends TransactionBaseFragment
 
   }
 
-    // Errors are shown the same way as messages.
+    // Messages and errors both go to the base fragment's message display.
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
     @Override
     public void showError(String message) {
-        showMessage(message);
+        showMessage2(message);
     }
 }

@@ -130,7 +130,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
             tvServices.setText(response.getServices().get(0));
             if (null != response.getTxnData()) {
                 // Clear the stored history before saving the received transactions
-                TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).favouriteDao();
+                TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).transactionDao();
                 // The delete runs in its own transaction. The statement is released in finally, so
                 // it goes back to the DAO even if the delete throws.
                 SupportSQLiteStatement deleteAll = dao.deleteStatement.acquire();
@@ -161,7 +161,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
                     e.printStackTrace();
                 }
 
-                TransactionHistoryDaoImpl allDao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).favouriteDao();
+                TransactionHistoryDaoImpl allDao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).transactionDao();
                 // The query has no ORDER BY, so day headers come out right only while rows of the
                 // same day are next to each other in the returned order.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TransactionHistory", 0);
@@ -295,7 +295,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
 
     @Override
     public void onPause() {
-        // Clears the detached flag on the same presenter that r3 detaches, so this presenter
+        // Clears the detached flag on the same presenter that onResume detaches, so this presenter
         // object is reused across these calls.
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
@@ -340,7 +340,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
         request.addProperty("FromDate", from);
         request.addProperty("ToDate", to);
         TxnHistoryInteractor interactor = reportPresenter.callbacks;
-        ApiClient.service.postRequest(interactor.getEndpoint(), request)
+        ApiClient.createService().postRequest(interactor.getEndpoint(), request)
                 .enqueue(new ApiCallback<>(new ReportCallback(interactor)));
     }
 
@@ -414,7 +414,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
         // For example, the search text "top" becomes "%top%". An empty search gives "%%", which
         // matches every non-null name.
         search = "%" + searchString + "%";
-        TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).favouriteDao();
+        TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).transactionDao();
         String filter = serviceFilter;
         // The first three placeholders all get the same pattern, so a row matches when the search
         // text appears in its operation, product or service name. The fourth placeholder limits
@@ -503,9 +503,14 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
 
     }
 
-    // Errors are shown the same way as messages.
+    // Messages and errors both go to the base fragment's message display.
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
     @Override
     public void showError(String message) {
-        showMessage(message);
+        showMessage2(message);
     }
 }

@@ -49,8 +49,8 @@ public class TransactionHistoryListFragment_ViewBinding implements Unbinder {
         dateContainerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // If K1() returns null, the network check is skipped and the picker opens anyway.
-                // The snackbar shows only when K1() is non-null and offline.
+                // If getContext() returns null, the network check is skipped and the picker opens anyway.
+                // The snackbar shows only when getContext() is non-null and offline.
                 if (fragment.getContext() != null && !AppUtils.isNetworkAvailable(fragment.getContext())) {
                     AppUtils.showSnackbar("No internet connection.", fragment.coordinatorLayout);
                 } else {

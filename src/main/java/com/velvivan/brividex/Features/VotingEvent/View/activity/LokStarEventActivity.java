@@ -151,7 +151,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         if (cashBackInfo != null) {
             ResultStore.getInstance().verifyTransaction(true, null);
             ResultStore resultStore = ResultStore.getInstance();
-            resultStore.putValue("Cashback", resultStore.formatAmount(cashBackInfo.cashback), resultStore.values);
+            resultStore.putValue("Cashback", resultStore.parseAmount(cashBackInfo.cashback), resultStore.values);
             resultStore.putValue("Reward Point", cashBackInfo.rewardPoint, resultStore.values);
             popFragmentBackStack();
             ArrayList<TransactionReviewInfoItemViewModel> reviewItems = new ArrayList<>();
@@ -198,7 +198,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         // The vote request itself is sent as the JSON body
         JsonObject request = new Gson().toJsonTree(voteDetails).getAsJsonObject();
         VotingInteractor interactor = lokStarPresenter.paymentRequester;
-        ApiClient.service.submitVote(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteSubmitCallback(interactor)));
+        ApiClient.createService().submitVote(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteSubmitCallback(interactor)));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         request.addProperty("EventCode", "EV101");
         request.addProperty("Msisdn", lokStarPresenter.paymentRequester.getMsisdn());
         VotingInteractor interactor = lokStarPresenter.paymentRequester;
-        ApiClient.service.getEventDetails(interactor.getToken(), request).enqueue(new ApiCallback<>(new EventDetailsCallback(interactor)));
+        ApiClient.createService().getEventDetails(interactor.getToken(), request).enqueue(new ApiCallback<>(new EventDetailsCallback(interactor)));
         // The navigator observes the view model stored under the "LokStar" key, with this activity
         // as lifecycle owner.
         LiveDataViewModel liveDataViewModel = ViewModelProviders.of(this, null).get("LokStar", LiveDataViewModel.class);
@@ -234,9 +234,9 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         // Shown without a back stack entry, so the details screen is the root of the container.
         showFragment(R.layout.fragment_lokstar_event_details, getResources().getString(R.string.lok_star_title), false, null, false);
         // The info icon is only shown while the event details screen is on top
-        fragmentManager.a(new FragmentManager.b() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void a() {
+            public void onBackStackChanged() {
                 // Runs on every back stack change, so the icon and title follow whichever fragment
                 // is now on top.
                 toolbarIcon.setVisibility((getCurrentFragment(LokStarEventActivity.this) instanceof LokStarEventDetailsFragment) ? View.VISIBLE : View.GONE);
@@ -311,7 +311,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             request.addProperty("Product", "");
             request.addProperty("ReferenceId", "");
             VotingInteractor interactor = lokStarPresenter.paymentRequester;
-            ApiClient.service.getVoteCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteChargeCallback(interactor)));
+            ApiClient.createService().getVoteCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteChargeCallback(interactor)));
         }
     }
 

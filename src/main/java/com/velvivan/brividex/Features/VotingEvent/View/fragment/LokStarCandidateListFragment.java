@@ -89,7 +89,7 @@ public class LokStarCandidateListFragment extends TransactionBaseFragment implem
         rootview.setOnClickListener(null);
 
         String resultValue = getResources().getString(R.string.lok_star_title);
-        listener.setToolbarTitle(resultValue);
+        listener.showToast(resultValue);
         rvCandidateList.setLayoutManager(new LinearLayoutManager(getContext()));
         candidateAdapter = new LokStarCandidateAdapter(getContext(), this);
         rvCandidateList.setAdapter(candidateAdapter);

@@ -68,8 +68,8 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
 
             // The adapter list is filled in the same order as votePackages, so a selected position
             // indexes votePackages directly on click.
-            packagesAdapter.packageList.clear();
-            packagesAdapter.packageList.addAll(votePackages);
+            packagesAdapter.packages.clear();
+            packagesAdapter.packages.addAll(votePackages);
             packagesAdapter.notifyDataSetChanged();
         }
 
@@ -104,11 +104,11 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
         } else {
             VotePackagesItem item = votePackages.get(selectedIndex);
             VoteRequest voteRequest = new VoteRequest();
-            voteRequest.setContestantNo(contestant.getContestantNo());
-            voteRequest.setContestantName(contestant.getContestantName());
+            voteRequest.setContestantNo(contestant.getContestentNo());
+            voteRequest.setContestantName(contestant.getContestentName());
             voteRequest.setPackageId(item.getPackageId());
             voteRequest.setAmount(item.getAmount());
-            voteRequest.setVoteCount(item.getVoteCount());
+            voteRequest.setVoteCount(item.getTotalVote());
             // The request is published before the analytics properties are recorded.
             ViewModelProviders.of(getActivity()).get("LokStar", LiveDataViewModel.class).liveData.setValue(voteRequest);
 
@@ -116,26 +116,26 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
             ResultStore.instance = null;
             ResultStore tracker = ResultStore.getInstance();
             String amount = item.getAmount();
-            String contestantName = contestant.getContestantName();
-            String contestantNo = contestant.getContestantNo();
+            String contestantName = contestant.getContestentName();
+            String contestantNo = contestant.getContestentNo();
             // Only the analytics copy of the amount is formatted. The VoteRequest carries the
             // package amount unchanged.
-            tracker.putProperty("Amount", tracker.formatAmount(amount), tracker.properties);
-            tracker.putProperty("Contestant Name", contestantName, tracker.properties);
-            tracker.putProperty("Contestant No", contestantNo, tracker.properties);
-            tracker.putProperty("CategoryName", "Events", tracker.properties);
-            tracker.putProperty("MerchantName", "Sample Event Merchant", tracker.properties);
-            tracker.putProperty("MerchantType", "Events", tracker.properties);
-            tracker.putProperty("MobileID", tracker.getMobileId(), tracker.properties);
+            tracker.putParam("Amount", tracker.parseAmount(amount), tracker.values);
+            tracker.putParam("Contestant Name", contestantName, tracker.values);
+            tracker.putParam("Contestant No", contestantNo, tracker.values);
+            tracker.putParam("CategoryName", "Events", tracker.values);
+            tracker.putParam("MerchantName", "Sample Event Merchant", tracker.values);
+            tracker.putParam("MerchantType", "Events", tracker.values);
+            tracker.putParam("MobileID", tracker.getMobileNumber(), tracker.values);
             // Success and an empty error are recorded at initiation, before any outcome of the
             // vote is known.
-            tracker.putProperty("IsSuccessful", Boolean.TRUE, tracker.properties);
-            tracker.putProperty("ErrorMessage", "", tracker.properties);
-            tracker.putProperty("Platform", "Android", tracker.properties);
-            tracker.putProperty("App Version", "3.0.7 163", tracker.properties);
-            tracker.putProperty("DeviceID", TransactionConstants.uniqueId, tracker.properties);
-            tracker.trackEvent("Transaction Initiated", tracker.properties);
-            e0.dismiss();
+            tracker.putParam("IsSuccessful", Boolean.TRUE, tracker.values);
+            tracker.putParam("ErrorMessage", "", tracker.values);
+            tracker.putParam("Platform", "Android", tracker.values);
+            tracker.putParam("App Version", "3.0.7 163", tracker.values);
+            tracker.putParam("DeviceID", TransactionConstants.uniqueId, tracker.values);
+            tracker.sendEvent("Transaction Initiated", tracker.values);
+            getDialog().dismiss();
         }
     }
 

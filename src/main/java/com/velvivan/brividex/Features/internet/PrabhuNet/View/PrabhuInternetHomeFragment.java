@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import app.brividex.core.data.DatabaseHelper;
 import app.core.SessionData;
-import app.modules.common.features.internet.prabhu.model.InternetHomeResult;
+import app.internet.prabhunet.response.InternetHomeResult;
 import app.internet.prabhunet.presenter.InternetPaymentContract;
 import app.internet.prabhunet.presenter.InternetPaymentModel;
 import app.internet.prabhunet.presenter.InternetPaymentPresenter;
@@ -189,7 +189,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         String token = ((SessionData) model).getAuthToken();
         InternetPaymentModel paymentModel = (InternetPaymentModel) model;
         // Only the service charge is checked here; the payment itself is sent later from onResult.
-        ApiClient.service.checkServiceCharge(token, params).enqueue(new ApiCallback<>(new ServiceChargeCallback(paymentModel, params)));
+        ApiClient.createService().checkServiceCharge(token, params).enqueue(new ApiCallback<>(new ServiceChargeCallback(paymentModel, params)));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.disposables.a();
+        presenter.disposables.clearTasks();
     }
 
     /**
@@ -246,9 +246,9 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         ModulePayload payload = new ModulePayload();
         // Saved under INTERNET_PRABHU, the same module set on FavouriteManager in onViewCreated,
         // so the entry is read back as an InternetPaymentRequest.
-        payload.setModule(module.name());
-        payload.setTimestamp(System.currentTimeMillis());
-        payload.setPayload(gson.toJson(request));
+        payload.setModuleName(module.name());
+        payload.setDateTime(System.currentTimeMillis());
+        payload.setModuleJson(gson.toJson(request));
         database.saveRecent(payload);
         listener.showGenericComplete(model, null);
 
@@ -269,7 +269,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
     }
 
     @Override
-    public void onFavouriteSelected(PaymentRequestBase result) {
+    public void onResult(PaymentRequestBase result) {
         // The cast relies on FavouriteManager being set to INTERNET_PRABHU, whose saved payloads
         // are InternetPaymentRequest objects.
         InternetPaymentRequest paymentRequest = (InternetPaymentRequest) result;
@@ -296,7 +296,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         // InternetHomeResult is sent too.
         JsonObject body = gson.toJsonTree(transactionInfo).getAsJsonObject();
         InternetPaymentModel model = (InternetPaymentModel) presenter.model;
-        ApiClient.service.makePayment(model.getAuthToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(model)));
+        ApiClient.createService().makePayment(model.getAuthToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(model)));
     }
 
     @Override
@@ -332,7 +332,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         presenter = new InternetPaymentPresenter(this);
         // FavouriteManager is shared: module, options and callback are overwritten here each time
         // the view is created, and must be set before the recent view is configured.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_PRABHU;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_PRABHU;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;

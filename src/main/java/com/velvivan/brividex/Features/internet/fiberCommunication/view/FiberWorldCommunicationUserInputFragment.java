@@ -151,12 +151,12 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
         // FavouriteManager is a shared instance. The module, options and listener set here replace
         // whatever an earlier screen set.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_FIBER_WORLD;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_FIBER_WORLD;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         // Registers this fragment so that a chosen recent or favourite entry comes back through
         // onResult(PaymentRequestBase).
-        manager.listener = this;
+        manager.callback = this;
         recentView.setConfiguration(manager);
         return childView;
     }
@@ -183,7 +183,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
     @Override
     public void onResume() {
-        // The presenter is attached after the base call here and marked detached in n3. The two
+        // The presenter is attached after the base call here and marked detached in onPause. The two
         // must stay paired.
         super.onResume();
         ((BasePresenter) presenter).attach();
@@ -343,7 +343,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         FiberPaymentInteractor interactor = paymentPresenter.context;
         // The response is handed to InsertCustomerCallback with the interactor, not straight to
         // this fragment.
-        ApiClient.getInstance().insertCustomer(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new InsertCustomerCallback(interactor)));
+        ApiClient.createService().insertCustomer(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new InsertCustomerCallback(interactor)));
     }
 
     /**
@@ -433,7 +433,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
 
     /**
      * Marks the transaction complete, saves the entry to the recent list, and sets RESULT_OK
-     * through y1(). Then it opens the success screen.
+     * through getActivity(). Then it opens the success screen.
      */
     public final void showSuccessScreen(String transactionId) {
         FieldTransaction.getInstance().complete(transactionId);
@@ -516,7 +516,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         // ReferenceId is always sent empty.
         request.addProperty("ReferenceId", "");
         FiberPaymentInteractor interactor = paymentPresenter.context;
-        ApiClient.getInstance().payBill(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentRequestCallback(interactor)));
+        ApiClient.createService().payBill(interactor.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentRequestCallback(interactor)));
     }
 
     @Override

@@ -111,7 +111,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         FavouriteManager.getInstance().recentType = TransactionConstants.Module.INTERNET_LOOP;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.optionListener = this;
+        favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
 
         if (getFragmentManager() != null) {
@@ -134,7 +134,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
 
     @Override
     public void onClick(View v) {
-        // Clicks arrive only while t3 has set this listener, and u3 removes it again.
+        // Clicks arrive only while onStart has set this listener, and onStop removes it again.
         if (v.getId() == R.id.fab && isUsernameValid()) {
             // look up the Loop account of the entered user name
             String userName = AppUtils.getInputText(inputUserName);
@@ -145,7 +145,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
             request.addProperty("MSISDN", loopPresenter.transactionHandler.getMsisdn());
             request.addProperty("UserName", userName);
             LoopInternetRepository repository = loopPresenter.transactionHandler;
-            ApiClient.service.getLoopUserDetails(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new UserDetailsCallback(repository)));
+            ApiClient.createService().getLoopUserDetails(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new UserDetailsCallback(repository)));
         }
     }
 
@@ -163,7 +163,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
 
     @Override
     public void onPause() {
-        // Marks the presenter inactive here; r3 calls resume on it, so the two stay paired.
+        // Marks the presenter inactive here; onResume calls resume on it, so the two stay paired.
         super.onPause();
         ((BasePresenter) presenter).active = false;
     }
@@ -285,7 +285,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         AppUtils.addTwoProperties(request, rechargeAmount, "Amount", "LOOP", "Product");
         request.addProperty("ReferenceId", "");
         LoopInternetRepository repository = loopPresenter.transactionHandler;
-        ApiClient.service.payLoopInternet(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PinPaymentCallback(repository)));
+        ApiClient.createService().payLoopInternet(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PinPaymentCallback(repository)));
     }
 
     /**
@@ -325,7 +325,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         requestModel.setMsisdn(loopPresenter.transactionHandler.getMsisdn());
         JsonObject request = new Gson().toJsonTree(requestModel).getAsJsonObject();
         LoopInternetRepository repository = loopPresenter.transactionHandler;
-        ApiClient.service.submitLoopPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ReviewPaymentCallback(repository)));
+        ApiClient.createService().submitLoopPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new ReviewPaymentCallback(repository)));
     }
 
 
@@ -369,7 +369,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
         ModulePayload recentTransaction = new ModulePayload();
         recentTransaction.setType(recentType.name());
         // The timestamp is in epoch milliseconds, taken at save time.
-        recentTransaction.setTimestamp(System.currentTimeMillis());
+        recentTransaction.setDateTime(System.currentTimeMillis());
         recentTransaction.setJson(gson.toJson(recentRequest));
         databaseHelper.insertRecent(recentTransaction);
         listener.showGenericComplete(model, null);

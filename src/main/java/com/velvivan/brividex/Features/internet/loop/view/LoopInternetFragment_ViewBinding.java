@@ -12,7 +12,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import butterknife.internal.Utils;
 
 /**
- * Binds LoopInternetFragment's four view fields. No click listener is set here; t3 and u3 add and
+ * Binds LoopInternetFragment's four view fields. No click listener is set here; onStart and onStop add and
  * remove the fab listener.
  */
 public class LoopInternetFragment_ViewBinding implements Unbinder {

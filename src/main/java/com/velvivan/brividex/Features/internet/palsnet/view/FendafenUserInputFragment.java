@@ -245,7 +245,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
 
         // FavouriteManager is a shared instance. Setting the module and callback here scopes
         // recents to Fendafen and routes a picked entry to onResult(PaymentRequestBase).
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_FENDAFEN;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_FENDAFEN;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
@@ -256,7 +256,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
 
     @Override
     public void onResume() {
-        // Attaches the presenter; n3 clears its attached flag, and the two must stay paired.
+        // Attaches the presenter; onPause clears its attached flag, and the two must stay paired.
         super.onResume();
         ((BasePresenter) inputListener).attach();
     }
@@ -291,7 +291,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
         request.addProperty("ReferenceId", "");
         PalsnetInteractor interactor = presenter.host;
         // enqueue returns at once, and the reply arrives later through ServiceChargeCallback.
-        ApiClient.getApi().getServiceCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
+        ApiClient.createService().getServiceCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
     }
 
     @Override
@@ -325,7 +325,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
         paymentData.setMsisdn(presenter.host.getMsisdn());
         JsonObject request = new Gson().toJsonTree(paymentData).getAsJsonObject();
         PalsnetInteractor interactor = presenter.host;
-        ApiClient.getApi().insertPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+        ApiClient.createService().insertPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
     /**
@@ -342,11 +342,11 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
         paymentRequest.setCustomerID(inputUserName.getEditText().getText().toString());
         TransactionConstants.Module module = TransactionConstants.Module.INTERNET_FENDAFEN;
         ModulePayload payload = new ModulePayload();
-        payload.setModule(module.name());
-        payload.setTimestamp(System.currentTimeMillis());
+        payload.setModuleName(module.name());
+        payload.setDateTime(System.currentTimeMillis());
         // Stored as InternetPaymentRequest JSON, so onResult(PaymentRequestBase) can cast it back
         // when a recent entry is picked.
-        payload.setPayload(gson.toJson(paymentRequest));
+        payload.setModuleJson(gson.toJson(paymentRequest));
         databaseHelper.saveModulePayload(payload);
         getActivity().setResult(Activity.RESULT_OK);
         TransactionSuccessModel model = new TransactionSuccessModel("Fendafen", "", providerIcon, transactionId, String.valueOf(totalAmount));
@@ -384,7 +384,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
 
     @Override
     public void onPause() {
-        // Clears the attached flag set in r3.
+        // Clears the attached flag set in onResume.
         super.onPause();
         ((BasePresenter) inputListener).attached = false;
     }

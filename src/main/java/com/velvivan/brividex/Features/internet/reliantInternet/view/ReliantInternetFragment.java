@@ -79,7 +79,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
   public LinearLayout recentContainer;
 
   /**
-   * Created in v3. Code casts it to both ReliantInternetPresenter and BasePresenter, so it must be
+   * Created in onViewCreated. Code casts it to both ReliantInternetPresenter and BasePresenter, so it must be
    * both.
    */
   public FendafenCallback.Listener presenter;
@@ -193,7 +193,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     AppUtils.addProperties(params, "RELIANT", "DestinationCode", "PMNT ", "Keyword");
     AppUtils.addProperties(params, rechargeAmount, "Amount", "RELIANT", "Product");
     params.addProperty("ReferenceId", "");
-    ApiClient.service.reliantRecharge(reliantPresenter.dataSource.getToken(), params)
+    ApiClient.createService().reliantRecharge(reliantPresenter.dataSource.getToken(), params)
         .enqueue(new ApiCallback<>(new RechargeCallback(reliantPresenter.dataSource)));
   }
 
@@ -219,7 +219,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    // Views are bound here, not in e3, so the bound fields are null until this runs.
+    // Views are bound here, not in onCreateView, so the bound fields are null until this runs.
     ButterKnife.bind(this, view);
     inputHelper = new AmountValidator(this, R.layout.fragment_reliant_internet);
     inputHelper.markPending(R.id.input_user_name);
@@ -262,7 +262,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
   @Override
   public void onStart() {
     super.onStart();
-    // The fab listener exists only between t3 and u3, so taps outside that span do nothing.
+    // The fab listener exists only between onStart and onStop, so taps outside that span do nothing.
     fab.setOnClickListener(this);
   }
 
@@ -285,7 +285,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
           JsonObject params = new JsonObject();
           params.addProperty("MSISDN", reliantPresenter.dataSource.getMsisdn());
           params.addProperty("UserName", userName);
-          ApiClient.service.reliantUserLookup(reliantPresenter.dataSource.getToken(), params)
+          ApiClient.createService().reliantUserLookup(reliantPresenter.dataSource.getToken(), params)
               .enqueue(new ApiCallback<>(new UserLookupCallback(reliantPresenter.dataSource)));
 
         }
@@ -356,14 +356,14 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     item.setExtra1(inputUserName.getEditText().getText().toString().trim());
     item.setVolumeBased(false);
     ModulePayload payload = new ModulePayload();
-    payload.setModule(TransactionConstants.Module.INTERNET_RELIANT.name());
-    payload.setTimestamp(System.currentTimeMillis());
-    payload.setPayload(gson.toJson(item));
+    payload.setModuleName(TransactionConstants.Module.INTERNET_RELIANT.name());
+    payload.setDateTime(System.currentTimeMillis());
+    payload.setModuleJson(gson.toJson(item));
     db.insert(payload);
     listener.showGenericComplete(model, null);
   }
 
-  @Override public void onFavouriteSelected(PaymentRequestBase paymentRequestBase) {
+  @Override public void onResult(PaymentRequestBase paymentRequestBase) {
     // Favourites for this module must be InternetPaymentRequest, or the cast throws.
     InternetPaymentRequest data = (InternetPaymentRequest) paymentRequestBase;
     inputUserName.getEditText().setText(data.getCustomerID());
@@ -379,7 +379,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     // Parameters come from the Gson form of the whole request, so every PaymentRequest field is
     // sent.
     JsonObject params = new Gson().toJsonTree(request).getAsJsonObject();
-    ApiClient.service.reliantBillPayment(reliantPresenter.dataSource.getToken(), params)
+    ApiClient.createService().reliantBillPayment(reliantPresenter.dataSource.getToken(), params)
         .enqueue(new ApiCallback<>(new BillPaymentCallback(reliantPresenter.dataSource)));
   }
 

@@ -125,7 +125,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     @Override
     public void onFormInvalid() {
         // The pay button stays disabled until the validator reports the whole form valid again.
-        fab.setActive(false);
+        fab.applyEnabledStyle(false);
         fab.setEnabled(false);
     }
 
@@ -239,7 +239,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         TextHelper.addProperties(request, isTv ? "SUBISUDTV" : "TALLATIA", "Product", "", "ReferenceId");
         SubisuDirectInteractor interactor = tallatiaPresenter.repository;
         String token = interactor.getToken();
-        ApiClient.service.checkCharge(token, request).enqueue(new ApiCallback<>(new ChargeCallback(interactor, request)));
+        ApiClient.createService().checkCharge(token, request).enqueue(new ApiCallback<>(new ChargeCallback(interactor, request)));
     }
 
     @Override
@@ -303,7 +303,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         model.customerName = TextHelper.getText(inputCustomerName);
         model.serviceName = isTv ? context.getString(R.string.cleartv_title)
                 : context.getString(R.string.tallatia_internet);
-        // K1() supplies the context for the database helper. The strings above come from the
+        // getContext() supplies the context for the database helper. The strings above come from the
         // context kept in onAttach.
         Context context = getContext();
         Gson gson = new Gson();
@@ -362,7 +362,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onFormValid() {
-        fab.setActive(true);
+        fab.applyEnabledStyle(true);
         fab.setEnabled(true);
     }
 
@@ -445,7 +445,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onPause() {
-        // Marks the presenter inactive; r3 calls activate() on it again.
+        // Marks the presenter inactive; onResume calls activate() on it again.
         super.onPause();
         ((BasePresenter) presenter).isActive = false;
     }
@@ -493,7 +493,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         TextHelper.addProperties(request, customerName, "CustomerName", paymentFor, "PaymentFor");
         SubisuDirectInteractor interactor = tallatiaPresenter.repository;
         String token = interactor.getToken();
-        ApiClient.service.pay(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
+        ApiClient.createService().pay(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
     }
 
     @Override
@@ -547,7 +547,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     @Override
     public void onStop() {
         super.onStop();
-        // With the listener removed, fab clicks do nothing until t3 sets it again.
+        // With the listener removed, fab clicks do nothing until onStart sets it again.
         fab.setOnClickListener(null);
     }
 
@@ -581,21 +581,21 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         validator.register(R.id.input_amount);
         validator.register(R.id.input_mobile_number);
         validator.register(R.id.input_customer_name);
-        inputUserName.setHintAndTitle(getContext().getResources().getString(R.string.enter_username),
+        inputUserName.setHelperAndHint(getContext().getResources().getString(R.string.enter_username),
                 getContext().getResources().getString(R.string.username));
-        inputUserName.setInputOptions(1, 0, 5);
-        this.inputAmount.setHintAndTitle("Enter Amount", getContext().getResources().getString(R.string.amount));
-        this.inputAmount.setInputOptions(2, 6, 5);
-        this.inputMobileNumber.setHintAndTitle("Enter user mobile number", "User Mobile Number");
-        this.inputMobileNumber.setInputOptions(2, 10, 5);
-        inputCustomerName.setHintAndTitle("Enter user fullname", "User Full Name");
-        inputCustomerName.setInputOptions(8193, 0, 6);
+        inputUserName.configureEditText(1, 0, 5);
+        this.inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
+        this.inputAmount.configureEditText(2, 6, 5);
+        this.inputMobileNumber.setHelperAndHint("Enter user mobile number", "User Mobile Number");
+        this.inputMobileNumber.configureEditText(2, 10, 5);
+        inputCustomerName.setHelperAndHint("Enter user fullname", "User Full Name");
+        inputCustomerName.configureEditText(8193, 0, 6);
         CustomMaterialInput inputAmount = this.inputAmount;
         // These prefixes become part of the field text. They are stripped again when validating
         // and when building the payment request.
-        inputAmount.setPrefix(inputAmount, "Rs. ");
+        inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         CustomMaterialInput inputMobileNumber = this.inputMobileNumber;
-        inputMobileNumber.setPrefix(inputMobileNumber, "977-");
+        inputMobileNumber.applyPrefixFrom(inputMobileNumber, "977-");
         addValidationWatcher(this.inputMobileNumber, R.id.input_mobile_number);
         addValidationWatcher(inputUserName, R.id.input_user_name);
         addValidationWatcher(this.inputAmount, R.id.input_amount);
@@ -662,7 +662,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
                 AppUtils.showSnackbar(denominationError, ((TallatiaDirectFragment) denominationPresenter.view).getView());
             }
         }
-        // The lifecycle observer is added only when t_2 is non-null.
+        // The lifecycle observer is added only when getFragmentManager() is non-null.
         FragmentManager lifecycle = getFragmentManager();
         if (lifecycle != null) {
             lifecycle.a(new SubisuDirectLifecycleObserver(this));

@@ -171,7 +171,7 @@ public class EventsDashboardFragment extends TransactionBaseFragment implements 
 
         presenter = new LanteTorPresenter(this);
         ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new EventsDashboardObserver(this));
-        listener.setToolbarTitle("Event Ticketing");
+        listener.showToast("Event Ticketing");
 
         Bundle bundle = getHostBundle();
 

@@ -111,7 +111,7 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
         params.addProperty("Msisdn", interactor.getMsisdn());
         params.addProperty("Page", page);
         params.addProperty("Size", 10);
-        ApiClient.service.getNews(interactor.getToken(), params).enqueue(new ApiCallback<>(new NewsCallback(interactor)));
+        ApiClient.createService().getNews(interactor.getToken(), params).enqueue(new ApiCallback<>(new NewsCallback(interactor)));
     }
 
     public void showNews(NewsResponse newsResponse, String error) {

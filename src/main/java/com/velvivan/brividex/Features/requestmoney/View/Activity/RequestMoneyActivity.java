@@ -578,7 +578,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
                 favouriteContact.setContactUri(selectedContactEntity.photoUri != null ?selectedContactEntity.photoUri.toString():"");
                 favouriteContact.setModifiedDate(System.currentTimeMillis());
                 favouriteContact.setFavourite(false);
-                FavouriteDaoImpl favouriteDao = (FavouriteDaoImpl) MyRoomDatabase.getInstance(this).transactionDao();
+                FavouriteDaoImpl favouriteDao = (FavouriteDaoImpl) MyRoomDatabase.getInstance(this).favouriteDao();
                 favouriteDao.insert(favouriteContact);
 
             }

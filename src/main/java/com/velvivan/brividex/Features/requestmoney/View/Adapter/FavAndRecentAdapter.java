@@ -60,13 +60,13 @@ public class FavAndRecentAdapter extends RecyclerView.Adapter<FavAndRecentAdapte
             holder.rlFavorite.setVisibility(View.GONE);
         }
 
-        holder.tvContactName.setText(item.getName());
+        holder.tvContactName.setText(item.getContactName());
 
         String startingCharacter = "";
         // A null or empty name maps to "#". The pattern below matches "#", so such rows never get
         // initials.
-        if (item.getName() != null && !item.getName().isEmpty()) {
-            startingCharacter = String.valueOf(item.getName().toCharArray()[0]).toUpperCase();
+        if (item.getContactName() != null && !item.getContactName().isEmpty()) {
+            startingCharacter = String.valueOf(item.getContactName().toCharArray()[0]).toUpperCase();
         } else {
             startingCharacter = "#";
         }
@@ -79,24 +79,24 @@ public class FavAndRecentAdapter extends RecyclerView.Adapter<FavAndRecentAdapte
 
         // A photo URL wins over everything else. Initials are used only for a non-empty name whose
         // first character falls outside the pattern's set.
-        if (item.getImageUrl() != null &&
-                item.getImageUrl().length() > 0) {
+        if (item.getContactUri() != null &&
+                item.getContactUri().length() > 0) {
             setViewVisibilities(holder, View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
-            holder.tvContactName.setText(item.getName());
+            holder.tvContactName.setText(item.getContactName());
             Glide.with(holder.ivProfileImage.getContext())
-                    .load(item.getImageUrl())
+                    .load(item.getContactUri())
                     .circleCrop()
                     .fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(holder.ivProfileImage);
-        } else if (item.getName() != null && !item.getName().isEmpty() && !m.matches()) {
+        } else if (item.getContactName() != null && !item.getContactName().isEmpty() && !m.matches()) {
             setViewVisibilities(holder, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
-            holder.tvContactTwoAlpha.setText(AppUtils.getInitials(item.getName()).toUpperCase());
-            holder.tvContactName.setText(item.getName());
+            holder.tvContactTwoAlpha.setText(AppUtils.getInitials(item.getContactName()).toUpperCase());
+            holder.tvContactName.setText(item.getContactName());
         } else {
             setViewVisibilities(holder, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
             // In the default-image case the number is shown in place of the name.
-            holder.tvContactName.setText(item.getNumber().length() > 0 ? item.getNumber() : "");
+            holder.tvContactName.setText(item.getMobileNumber().length() > 0 ? item.getMobileNumber() : "");
         }
 
         // The click listener is replaced on every bind, so a recycled row always selects its

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.contacts.data.model.entity.ContactNameBuilder;
-import app.contacts.data.model.entity.ContactPair;
+import app.contacts.model.ContactPair;
 import app.invite.model.InviteMessage;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;

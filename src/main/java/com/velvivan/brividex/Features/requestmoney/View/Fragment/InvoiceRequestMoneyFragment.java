@@ -43,7 +43,7 @@ public class InvoiceRequestMoneyFragment extends TransactionBaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_invoice_request_money, container, false);
         ButterKnife.bind(this, view);
-        listener.setToolbarTitle("Request Success");
+        listener.showToast("Request Success");
 
         return view;
     }

@@ -12,7 +12,7 @@ import com.velvivan.brividex.Features.requestmoney.OverlappedView;
 import com.velvivan.brividex.R;
 
 /**
- * Binds the request summary views. btn_confirm finishes the activity returned by target.y1() and
+ * Binds the request summary views. btn_confirm finishes the activity returned by target.getActivity() and
  * never calls into the fragment.
  */
 public class InvoiceRequestMoneyFragment_ViewBinding implements Unbinder {

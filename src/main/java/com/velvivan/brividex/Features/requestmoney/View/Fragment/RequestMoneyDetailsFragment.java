@@ -164,14 +164,14 @@ public class RequestMoneyDetailsFragment extends TransactionBaseFragment {
             // both sections unchanged.
             switch (requestData.getRequestType().toUpperCase()) {
                 case "IN":
-                    listener.setTitle("Request Received");
+                    listener.showToast("Request Received");
                     tvRequestedContactName.setText("Requested By " + requestData.getCustomerName());
                     rlRequestReceived.setVisibility(View.VISIBLE);
                     rlRequestSent.setVisibility(View.INVISIBLE);
                     tvRequestTitle.setText(getString(R.string.request_received_from));
                     break;
                 case "OUT":
-                    listener.setTitle("Request Sent");
+                    listener.showToast("Request Sent");
                     tvRequestedContactName.setText("Requested to " + requestData.getCustomerName());
                     rlRequestReceived.setVisibility(View.INVISIBLE);
                     rlRequestSent.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public class RequestMoneyLogListFragment extends TransactionBaseFragment {
 
 
         String title = getString(R.string.request_activity);
-        listener.setTitle(title);
+        listener.showToast(title);
 
 
         List<String> tabTitle = new ArrayList<>();

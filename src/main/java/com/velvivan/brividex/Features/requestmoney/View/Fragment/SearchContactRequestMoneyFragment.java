@@ -192,12 +192,12 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
         favAndRecentAdapter.listener = new FavAndRecentAdapterListener(this);
 
         // Favourite contacts, most recently modified first.
-        FavouriteDaoImpl favouriteDao = (FavouriteDaoImpl) MyRoomDatabase.getInstance(context.getApplicationContext()).transactionDao();
-        RoomSQLiteQuery query = RoomSQLiteQuery.d("select * from ContactsFavourite where isFavourite = 1 order by modifiedDate Desc", 0);
-        Executor queryExecutor = favouriteDao.database.b_3;
+        FavouriteDaoImpl favouriteDao = (FavouriteDaoImpl) MyRoomDatabase.getInstance(context.getApplicationContext()).favouriteDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ContactsFavourite where isFavourite = 1 order by modifiedDate Desc", 0);
+        Executor queryExecutor = favouriteDao.database.getQueryExecutor();
         new FavouriteLiveData(favouriteDao, queryExecutor, query)
-                .b
-                .d(this, new FavAndRecentContactsLoader(this));
+                .getLiveData()
+                .observe(this, new FavAndRecentContactsLoader(this));
 
         // Search results are observed only in group request and invite modes. Single request and
         // favourite modes do not listen here.
@@ -219,23 +219,23 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
             public void run() {
                 if (isInviteFriendMode()) {
                     String title = getString(R.string.invite_friends);
-                    listener.setToolbarTitle(title);
+                    listener.showToast(title);
 
-                    AppBarLayout.b params = (AppBarLayout.b) collapsingToolbar.getLayoutParams();
-                    params.a = 0;
+                    AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
+                    params.setScrollFlags(0);
                     collapsingToolbar.setLayoutParams(params);
                 } else if (searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.SINGLE_REQUEST.name())) {
                     String title = getString(R.string.request_money);
-                    listener.setToolbarTitle(title);
+                    listener.showToast(title);
                 } else if (searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.GROUP_REQUEST.name())) {
                     String title = getString(R.string.request_money);
-                    listener.setToolbarTitle(title);
+                    listener.showToast(title);
 
-                    AppBarLayout.b params = (AppBarLayout.b) collapsingToolbar.getLayoutParams();
-                    params.a = 0;
+                    AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
+                    params.setScrollFlags(0);
                     collapsingToolbar.setLayoutParams(params);
                 } else if (searchType.equalsIgnoreCase(TransactionConstants.ContactListMode.FAVORITE.name())) {
-                    listener.setToolbarTitle("Add Favorites");
+                    listener.showToast("Add Favorites");
                 }
             }
         }, 0);

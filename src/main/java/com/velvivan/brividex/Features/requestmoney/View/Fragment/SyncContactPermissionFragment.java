@@ -42,7 +42,7 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
         ButterKnife.bind(this, rootview);
 
         String pendingTitle2 = getString(R.string.sync_contacts);
-        listener.setToolbarTitle(pendingTitle2);
+        listener.showToast(pendingTitle2);
 
         if (getArguments() != null)
             inviteFriend = getArguments().getString("InviteFriend");
@@ -83,7 +83,7 @@ public class SyncContactPermissionFragment extends TransactionBaseFragment {
                 if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) == 0) {
                     syncContacts();
                 } else {
-                    // Request code 100 must match the one checked in q3.
+                    // Request code 100 must match the one checked in onRequestPermissionsResult.
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
                 }
                 break;

@@ -123,10 +123,10 @@ public class AdditionalInformationFragment extends TransactionBaseFragment imple
         rootContainer.setOnClickListener(null);
         searchModels = new ArrayList<>();
         selectedModels = new ArrayList<>();
-        inputFullName.setErrorAndHint(getContext().getResources().getString(R.string.provide_your_receiver_name), getContext().getResources().getString(R.string.full_name));
-        inputFullName.setInputOptions(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 6);
+        inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.provide_your_receiver_name), getContext().getResources().getString(R.string.full_name));
+        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 6);
         inputFullName.getEditText().setSingleLine(true);
-        inputPurpose.setErrorAndHint(context.getResources().getString(R.string.select_purpose_of_send_money), getContext().getResources().getString(R.string.purpose));
+        inputPurpose.setHelperAndHint(context.getResources().getString(R.string.select_purpose_of_send_money), getContext().getResources().getString(R.string.purpose));
         inputPurpose.disableEditing();
         inputPurpose.getEditText().clearFocus();
         inputPurpose.watchInput(inputPurpose, "");

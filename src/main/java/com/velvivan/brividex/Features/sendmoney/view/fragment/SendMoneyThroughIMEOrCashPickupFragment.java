@@ -268,7 +268,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         request.addProperty("Msisdn", sendMoneyPresenter.remote.getMsisdn());
         SendMoneyRemote remote = sendMoneyPresenter.remote;
         String token = remote.getToken();
-        ApiClient.service.lookupUsers(token, request).enqueue(new ApiCallback<>(new TransferResponseHandler(remote, module)));
+        ApiClient.createService().lookupUsers(token, request).enqueue(new ApiCallback<>(new TransferResponseHandler(remote, module)));
     }
 
     @Override
@@ -354,7 +354,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         ((SendMoneyPresenter) presenter).fetchChargeSlab(false);
 
         ContactListBackHandler backHandler = new ContactListBackHandler(this);
-        listener.setBackPressHandler(backHandler);
+        listener.showDialog(backHandler);
 
         // Both inputs start as pending. onAllValid and onInvalid switch the proceed button style
         // as they change.
@@ -381,7 +381,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
     }
 
     @Override
-    public void onRecentSelected(PaymentRequestBase request) {
+    public void onResult(PaymentRequestBase request) {
 
         // The cast holds because completeTransaction stores recents as PostpaidRequest.
         PostpaidRequest data = (PostpaidRequest) request;
@@ -578,7 +578,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
 
     @Override
     public void onPause() {
-        // This pairs with r3: r3 detaches the presenter, and this clears its isDetached flag
+        // This pairs with onResume: onResume detaches the presenter, and this clears its isDetached flag
         // again.
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
@@ -651,9 +651,14 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         }
     }
 
-    // Errors are shown the same way as messages.
+    // Messages and errors both go to the base fragment's message display.
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
     @Override
     public void showError(String message) {
-        showMessage(message);
+        showMessage2(message);
     }
 }

@@ -46,7 +46,7 @@ public class FragmentCardLimit extends TransactionBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
-        // Uses h_3 when set, otherwise getHostBundle(). Either way the bundle must hold the limit,
+        // Uses getArguments() when set, otherwise getHostBundle(). Either way the bundle must hold the limit,
         // or the lines below throw NullPointerException.
         Bundle bundle = (getArguments()==null)?getHostBundle():getArguments();
         VisaCardTransactionLimit transactionLimit = bundle.getParcelable("visaCardTransactionLimit");

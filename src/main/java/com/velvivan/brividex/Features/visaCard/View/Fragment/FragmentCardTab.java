@@ -55,7 +55,7 @@ import androidx.fragment.app.FragmentTransaction;
 public class FragmentCardTab extends BaseFragment implements ResultListener {
     public VisaCardConfig physicalCardConfig, virtualCardConfig;
     /**
-     * Static, so every instance shares it. r3 clears it before fetching, so one set flag causes
+     * Static, so every instance shares it. onResume clears it before fetching, so one set flag causes
      * one reload.
      */
     public static boolean needsRefresh;
@@ -83,7 +83,7 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
 
     @Override
     public void onResume() {
-        // presenter is created in v3, so r3 before v3 would hit a null presenter.
+        // presenter is created in onViewCreated, so onResume before onViewCreated would hit a null presenter.
         super.onResume();
         presenter.detach();
         if (needsRefresh) {
@@ -102,7 +102,7 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         homeActivity = (CustomerHomeScreenActivity) getActivity();
-        // r3, n3 and W2 all use presenter and depend on this line having run.
+        // onResume, onPause and onActivityResult all use presenter and depend on this line having run.
         presenter = new CardPresenter(this);
         virtualCardFragment = new FragmentVirtualVisaCard();
         Bundle bundle = new Bundle();
@@ -200,8 +200,8 @@ public class FragmentCardTab extends BaseFragment implements ResultListener {
                 List<VisaTransaction> transactions = response.getResponseData().getTransactions();
                 // Refilled in place because the adapter holds this list. notifyDataSetChanged
                 // redraws every row.
-                historyAdapter.items.clear();
-                historyAdapter.items.addAll(transactions);
+                historyAdapter.transactions.clear();
+                historyAdapter.transactions.addAll(transactions);
                 historyAdapter.notifyDataSetChanged();
             }
         }

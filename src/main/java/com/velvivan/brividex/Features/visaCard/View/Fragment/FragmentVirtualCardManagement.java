@@ -177,9 +177,9 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 clCardLimit.setVisibility(View.VISIBLE);
 
                 // Non-"V" cards are expected to carry preferences; the three switches mirror them.
-                swAtmWithdraw.setChecked(visaCardConfig.getPreferences().isAtmWithdrawEnabled());
-                swOnlineTrans.setChecked(visaCardConfig.getPreferences().isOnlineTransactionEnabled());
-                swPosPayment.setChecked(visaCardConfig.getPreferences().isPosPaymentEnabled());
+                swAtmWithdraw.setChecked(visaCardConfig.getPreferences().isAtm());
+                swOnlineTrans.setChecked(visaCardConfig.getPreferences().isEcom());
+                swPosPayment.setChecked(visaCardConfig.getPreferences().isPos());
 
                 // A locked card swaps the settings panel for the block option; an unlocked one
                 // shows settings and hides block.

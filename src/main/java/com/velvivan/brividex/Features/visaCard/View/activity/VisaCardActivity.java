@@ -162,7 +162,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
         // entered.
         request.addProperty("PIN", pin);
         VisaCardModel model = cardPresenter.model;
-        ApiClient.service.updateCardStatus(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardStatusCallback(model)));
+        ApiClient.createService().updateCardStatus(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardStatusCallback(model)));
     }
 
     @Override
@@ -240,13 +240,13 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 case 3: // ECOM access
                     // The server has accepted the change, so the local preference is flipped to
                     // match instead of reloading the profile.
-                    targetConfig.getPreferences().setEcomAllowed(!targetConfig.getPreferences().isEcom());
+                    targetConfig.getPreferences().setEcom(!targetConfig.getPreferences().isEcom());
                     break;
                 case 4: // POS access
-                    targetConfig.getPreferences().setPosAllowed(!targetConfig.getPreferences().isPos());
+                    targetConfig.getPreferences().setPos(!targetConfig.getPreferences().isPos());
                     break;
                 case 5: // ATM access
-                    targetConfig.getPreferences().setAtmAllowed(!targetConfig.getPreferences().isAtm());
+                    targetConfig.getPreferences().setAtm(!targetConfig.getPreferences().isAtm());
                     break;
             }
             // RESULT_OK tells the caller the card state changed, so it can refresh.
@@ -370,7 +370,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 request.addProperty("Msisdn", cardPresenter.model.getMsisdn());
                 request.addProperty("PIN", pin);
                 VisaCardModel model = cardPresenter.model;
-                ApiClient.service.getCardProfile(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardProfileCallback(model)));
+                ApiClient.createService().getCardProfile(model.getAuthToken(), request).enqueue(new ApiCallback<>(new CardProfileCallback(model)));
                 break;
             }
             case 0:
@@ -430,7 +430,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 request.addProperty("KitNo", kitNo);
                 request.addProperty("PIN", value);
                 VisaCardModel model = cardPresenter.model;
-                ApiClient.service.getSetPinUrl(model.getAuthToken(), request).enqueue(new ApiCallback<>(new SetPinUrlCallback(model)));
+                ApiClient.createService().getSetPinUrl(model.getAuthToken(), request).enqueue(new ApiCallback<>(new SetPinUrlCallback(model)));
                 break;
             }
             case 7:
@@ -447,7 +447,7 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
                 request.addProperty("PIN", value);
                 request.addProperty("CardType", cardTypeValue);
                 VisaCardModel model = cardPresenter.model;
-                ApiClient.service.addPhysicalCard(model.getAuthToken(), request).enqueue(new ApiCallback<>(new AddPhysicalCardCallback(model)));
+                ApiClient.createService().addPhysicalCard(model.getAuthToken(), request).enqueue(new ApiCallback<>(new AddPhysicalCardCallback(model)));
                 break;
             }
 

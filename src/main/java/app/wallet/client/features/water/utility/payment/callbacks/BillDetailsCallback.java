@@ -1,5 +1,7 @@
 package app.wallet.client.features.water.utility.payment.callbacks;
 
+import app.presenter.callbacks.PresenterHolder;
+
 import com.velvivan.brividex.Features.water.nepalMimevelSanstha.model.billDetails.NepalMimevelBillDetailsResponse;
 
 import app.api.ApiCallback;

@@ -1,5 +1,7 @@
 package app.wallet.client.features.water.utility.payment.callbacks;
 
+import app.presenter.callbacks.PresenterHolder;
+
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.response.branch.BranchListResponse;

@@ -1,5 +1,7 @@
 package app.wallet.client.features.water.utility.payment.callbacks;
 
+import app.presenter.callbacks.WaterPaymentCallback;
+
 import app.model.response2.TransactionResponse;
 import f.q.a.c.p0.a.b.presenter.WaterPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;

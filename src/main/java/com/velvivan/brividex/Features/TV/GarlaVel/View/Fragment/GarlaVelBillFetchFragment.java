@@ -101,10 +101,10 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         recentContainer.addView(recentView);
         // FavouriteManager is a shared singleton. Module, save option, title and listener are
         // overwritten for this screen and stay set until another screen changes them.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.GARLAVEL;
-        FavouriteManager.instance.setSaveOption(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.GARLAVEL;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
-        manager.optionListener = this;
+        manager.callback = this;
         recentView.setConfiguration(manager);
         return inflate;
     }
@@ -115,7 +115,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((BasePresenter) presenter).disposables.dispose();
+        ((BasePresenter) presenter).disposables.clearTasks();
     }
 
     /**
@@ -244,7 +244,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         String token = ((SessionData) billPresenter.model).getToken();
         GarlaVelBillModel model = (GarlaVelBillModel) billPresenter.model;
         // This only starts the charge check. ChargeInfoCallback handles the reply.
-        ApiClient.getApi().checkCharges(token, request).subscribe(new ApiCallback<>(new ChargeInfoCallback(model, request)));
+        ApiClient.createService().checkCharges(token, request).subscribe(new ApiCallback<>(new ChargeInfoCallback(model, request)));
     }
 
     @Override
@@ -266,7 +266,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         insertEntity.setCustomerMobile(((SessionData) billPresenter.model).getMsisdn());
         JsonObject request = new Gson().toJsonTree(insertEntity).getAsJsonObject();
         GarlaVelBillModel model = (GarlaVelBillModel) billPresenter.model;
-        ApiClient.getApi().payGarlaVelBill(model.getToken(), request).subscribe(new ApiCallback<>(new PaymentCallback(model)));
+        ApiClient.createService().payGarlaVelBill(model.getToken(), request).subscribe(new ApiCallback<>(new PaymentCallback(model)));
     }
 
     @Override

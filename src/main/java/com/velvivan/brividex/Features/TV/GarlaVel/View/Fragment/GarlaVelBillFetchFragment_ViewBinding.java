@@ -52,7 +52,7 @@ public class GarlaVelBillFetchFragment_ViewBinding implements Unbinder {
           request.addProperty("UserId", username);
           request.addProperty("Msisdn", ((SessionData) presenter.model).getMsisdn());
           GarlaVelBillModel model = (GarlaVelBillModel) presenter.model;
-          ApiClient.getApi().fetchGarlaVelBill(model.getToken(), request).subscribe(new ApiCallback<>(new BillCallback(model)));
+          ApiClient.createService().fetchGarlaVelBill(model.getToken(), request).subscribe(new ApiCallback<>(new BillCallback(model)));
         }
       }
     });

@@ -107,7 +107,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 VotingRepository repository = presentermain.transactionCallback;
                 // The response is handled by PaymentCallback on the repository, not by this
                 // method.
-                ApiClient.service.makePayment(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
+                ApiClient.createService().makePayment(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
             }
         } else {
             popFragmentBackStack();
@@ -248,7 +248,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         votingModel.setMsisdn(presentermain.transactionCallback.getMsisdn());
         JsonObject requestBody = new Gson().toJsonTree(votingModel).getAsJsonObject();
         VotingRepository repository = presentermain.transactionCallback;
-        ApiClient.service.submitVote(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteCallback(repository)));
+        ApiClient.createService().submitVote(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteCallback(repository)));
     }
 
 
@@ -356,7 +356,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             requestBody.addProperty("Product", "");
             requestBody.addProperty("ReferenceId", "");
             VotingRepository repository = presentermain.transactionCallback;
-            ApiClient.service.checkCharge(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new ChargeCallback(repository)));
+            ApiClient.createService().checkCharge(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new ChargeCallback(repository)));
         }
 
     }

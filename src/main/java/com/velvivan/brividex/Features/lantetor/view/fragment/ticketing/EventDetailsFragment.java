@@ -152,7 +152,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         json.addProperty("MSISDN", ticketingPresenter.transactionCallback.getMsisdn());
         json.addProperty("MessageBody", messageBody);
         EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
-        ApiClient.getApiService().makePayment(interactor.getToken(), json)
+        ApiClient.createService().makePayment(interactor.getToken(), json)
                 .enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
@@ -174,7 +174,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         String enteredPin = getPin();
         pin = enteredPin;
         String ticketAmount = amount;
-        String destinationCode = eventDetails.getDestinationCode();
+        String destinationCode = eventDetails.getMerchantCode();
         LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter;
         ticketingPresenter.view.onLoading(true, "Loading Please Wait ...");
         ticketingPresenter.pin = enteredPin;
@@ -191,7 +191,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
         json.addProperty("Product", "");
         json.addProperty("ReferenceId", "");
         EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
-        ApiClient.getApiService().requestReference(interactor.getToken(), json)
+        ApiClient.createService().requestReference(interactor.getToken(), json)
                 .enqueue(new ApiCallback<>(new ReferenceCallback(interactor)));
     }
 
@@ -368,8 +368,8 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
                 packages.add(purchasePackage);
             }
             request.setPackages(packages);
-            request.setDestinationCode(eventDetails.getDestinationCode());
-            request.setEventId(eventDetails.getEventId());
+            request.setDestinationCode(eventDetails.getMerchantCode());
+            request.setEventId(eventDetails.getEventCode());
             request.setAmount(amount);
             request.setPin(pin);
             LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter;
@@ -377,7 +377,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             request.setMsisdn(ticketingPresenter.transactionCallback.getMsisdn());
             JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
             EventTicketingInteractor interactor = ticketingPresenter.transactionCallback;
-            ApiClient.getApiService().purchaseTickets(interactor.getToken(), json)
+            ApiClient.createService().purchaseTickets(interactor.getToken(), json)
                     .enqueue(new ApiCallback<>(new PurchaseTicketsCallback(interactor)));
         }
     }

@@ -125,7 +125,7 @@ public class TicketsDetailsFragment extends TransactionBaseFragment implements T
         // Syncs the total and button state with the current selection before any tap.
         updateTotalPrice();
         fab.setOnClickListener(this);
-        listener.setTitle("Ticket Details");
+        listener.showToast("Ticket Details");
 
         return rootView;
     }

@@ -105,7 +105,7 @@ public class VotingDetailsFragment extends TransactionBaseFragment {
                 .placeholder(R.drawable.sample_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(ivEventBanner);
 
-        listener.setTitle(eventDetails.getEventName());
+        listener.showToast(eventDetails.getEventName());
 
         // Same "Voting" key and LiveDataViewModel class as VotingCandidateListFragment.
         ViewModelProviders.of(getActivity()).get("Voting", LiveDataViewModel.class)

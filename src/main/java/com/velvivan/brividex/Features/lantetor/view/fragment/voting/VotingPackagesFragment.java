@@ -40,7 +40,7 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
     public VotingPackagesAdapter packagesAdapter;
     public VotingDetailsData votingDetails;
     /**
-     * These defaults stay when h_3 is null. Otherwise they are replaced by the argument values.
+     * These defaults stay when getArguments() is null. Otherwise they are replaced by the argument values.
      */
     public ContestentsItem contestant = new ContestentsItem();
     public List<VotePackagesItem> packages = new ArrayList<>();
@@ -57,7 +57,7 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
         // setContentView.
         this.bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
 
-        // Without h_3 the list gets no adapter and the defaults remain.
+        // Without getArguments() the list gets no adapter and the defaults remain.
         if (getArguments() != null)
         {
             this.contestant = getArguments().getParcelable("ContestentsItem");
@@ -92,7 +92,7 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
     public void onStart()
     {
         super.onStart();
-        // Expands the sheet fully each time t3 runs. bottomSheetBehavior is only set in T3, so
+        // Expands the sheet fully each time onStart runs. bottomSheetBehavior is only set in T3, so
         // that must have run first.
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }

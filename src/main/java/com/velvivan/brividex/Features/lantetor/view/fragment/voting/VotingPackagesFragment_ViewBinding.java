@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.lantetor.view.fragment.voting;
 
+import app.brividex.helpers.TransactionConstants;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,7 +12,6 @@ import com.velvivan.brividex.Features.lantetor.presenter.model.voting.EventDetai
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
-import app.core.main.common.device.DeviceInfo;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.transaction.eventticket.EventTicketGenericTransaction;
 import app.ticketing.model.voting.VotingRequest;
@@ -75,25 +75,25 @@ public class VotingPackagesFragment_ViewBinding implements Unbinder {
           String eventCode = target.votingDetails.getEventCode();
           String eventName = target.votingDetails.getEventName();
           // Only Amount goes through formatAmount; the other values are stored as given.
-          transaction.putProperty("Amount", transaction.formatAmount(amount), transaction.properties);
-          transaction.putProperty("Contestant Name", contestantName, transaction.properties);
-          transaction.putProperty("Contestant No", contestantNo, transaction.properties);
-          transaction.putProperty("CategoryName", "Voting", transaction.properties);
-          transaction.putProperty("MerchantName", merchantName, transaction.properties);
-          transaction.putProperty("MerchantType", "Voting", transaction.properties);
-          transaction.putProperty("EventCode", eventCode, transaction.properties);
-          transaction.putProperty("EventName", eventName, transaction.properties);
-          transaction.putProperty("MobileID", transaction.getMobileId(), transaction.properties);
+          transaction.putParam("Amount", transaction.parseAmount(amount), transaction.attributes);
+          transaction.putParam("Contestant Name", contestantName, transaction.attributes);
+          transaction.putParam("Contestant No", contestantNo, transaction.attributes);
+          transaction.putParam("CategoryName", "Voting", transaction.attributes);
+          transaction.putParam("MerchantName", merchantName, transaction.attributes);
+          transaction.putParam("MerchantType", "Voting", transaction.attributes);
+          transaction.putParam("EventCode", eventCode, transaction.attributes);
+          transaction.putParam("EventName", eventName, transaction.attributes);
+          transaction.putParam("MobileID", transaction.getMobileNumber(), transaction.attributes);
           // IsSuccessful is always true and ErrorMessage always empty. The event is recorded as
           // "Transaction Initiated", before any result exists.
-          transaction.putProperty("IsSuccessful", Boolean.TRUE, transaction.properties);
-          transaction.putProperty("ErrorMessage", "", transaction.properties);
-          transaction.putProperty("Platform", "Android", transaction.properties);
-          transaction.putProperty("App Version", "3.0.7 163", transaction.properties);
-          transaction.putProperty("DeviceID", DeviceInfo.deviceId, transaction.properties);
-          transaction.trackEvent("Transaction Initiated", transaction.properties);
+          transaction.putParam("IsSuccessful", Boolean.TRUE, transaction.attributes);
+          transaction.putParam("ErrorMessage", "", transaction.attributes);
+          transaction.putParam("Platform", "Android", transaction.attributes);
+          transaction.putParam("App Version", "3.0.7 163", transaction.attributes);
+          transaction.putParam("DeviceID", TransactionConstants.uniqueId, transaction.attributes);
+          transaction.sendEvent("Transaction Initiated", transaction.attributes);
           // Dismissal comes last, after the request is posted and the event tracked.
-          target.e0.dismiss();
+          target.getDialog().dismiss();
         }
       }
     });

@@ -54,9 +54,9 @@ public class NepalMimevelSansthaBillDetailsFragment extends TransactionBaseFragm
         Bundle bundle = getArguments();
         if (null != bundle) {
             billDetailsResponse = (NepalMimevelBillDetailsResponse) bundle.getParcelable("nepalMimevelBillDetailsResponse");
-            tvNameValue.setText(billDetailsResponse.getBillDetails().getConsumer().getName());
-            tvAddress.setText(billDetailsResponse.getBillDetails().getConsumer().getAddress());
-            tvConsumerId.setText(billDetailsResponse.getBillDetails().getConsumer().getConsumerId());
+            tvNameValue.setText(billDetailsResponse.getBillDetails().getConsumerDetail().getName());
+            tvAddress.setText(billDetailsResponse.getBillDetails().getConsumerDetail().getAddress());
+            tvConsumerId.setText(billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerId());
             tvAmount.setText("Rs. " + billDetailsResponse.getPayAmount());
             // remarks carries the counter name, which the user-input fragment puts on the response
             // before opening this screen.
@@ -83,11 +83,11 @@ public class NepalMimevelSansthaBillDetailsFragment extends TransactionBaseFragm
             break;
             case R.id.bt_confirm: {
                 // The payment is recorded in the shared store before post is called.
-                WaterPaymentStore.getInstance().recordWaterPayment(billDetailsResponse.getPayAmount(), billDetailsResponse.getBillDetails().getConsumer().getName());
+                WaterPaymentStore.getInstance().recordWaterPayment(billDetailsResponse.getPayAmount(), billDetailsResponse.getBillDetails().getConsumerDetail().getName());
                 ConsumerInfo consumerInfo = new ConsumerInfo();
-                consumerInfo.setConsumerId(billDetailsResponse.getBillDetails().getConsumer().getConsumerId());
-                consumerInfo.setConsumerName(billDetailsResponse.getBillDetails().getConsumer().getName());
-                consumerInfo.setConsumerAddress(billDetailsResponse.getBillDetails().getConsumer().getAddress());
+                consumerInfo.setConsumerId(billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerId());
+                consumerInfo.setConsumerName(billDetailsResponse.getBillDetails().getConsumerDetail().getName());
+                consumerInfo.setConsumerAddress(billDetailsResponse.getBillDetails().getConsumerDetail().getAddress());
                 consumerInfo.setDueFromMonth(billDetailsResponse.getDueFromMonth());
                 consumerInfo.setDueToMonth(billDetailsResponse.getDueToMonth());
                 consumerInfo.setAmount(billDetailsResponse.getPayAmount());

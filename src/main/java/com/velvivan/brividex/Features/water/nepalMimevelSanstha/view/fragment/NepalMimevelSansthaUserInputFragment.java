@@ -156,14 +156,14 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     PresenterHolder holder = presenter.holder;
     JsonObject params = new JsonObject();
     params.addProperty("MSISDN", holder.getMsisdn());
-    ApiClient.service.getBalance(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new BalanceCallback(holder)));
+    ApiClient.createService().getBalance(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new BalanceCallback(holder)));
     ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).stateData.d(getActivity(), new PaymentStateObserver(this));
     favouriteStore = new ModuleHistoryStore(getContext());
     recentView = new RecentView(getContext(), null, favLayout);
     recentContainer.addView(recentView);
     // FavouriteManager is a shared instance. Its module and callback are overwritten here, so
     // recents belong to this module and picks come back to onResult(PaymentRequestBase).
-    FavouriteManager.getInstance().module = Module.NEPAL_MIMEVEL_SANSTHA;
+    FavouriteManager.getInstance().sortOrder = Module.NEPAL_MIMEVEL_SANSTHA;
     FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
     FavouriteManager favouriteManager = FavouriteManager.instance;
     favouriteManager.callback = this;
@@ -318,7 +318,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
           params.addProperty("MSISDN", holder.getMsisdn());
           params.addProperty("ConsumerId", consumerId);
           params.addProperty("BranchId", selectedBranchId);
-          ApiClient.service.getBillDetails(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new BillDetailsCallback(holder)));
+          ApiClient.createService().getBillDetails(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new BillDetailsCallback(holder)));
         }
         break;
     }
@@ -343,7 +343,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     params.addProperty("Keyword", "PMNT ");
     params.addProperty("Product", "WATER");
     params.addProperty("Amount", amt);
-    ApiClient.service.payBill(authHeader, params).enqueue(new ApiCallback<>(new PaymentCallback(holder)));
+    ApiClient.createService().payBill(authHeader, params).enqueue(new ApiCallback<>(new PaymentCallback(holder)));
   }
 
 
@@ -351,7 +351,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
   @Override
   public void onStart() {
     super.onStart();
-    // Paired with u3, which marks the presenter detached.
+    // Paired with onStop, which marks the presenter detached.
     presenter.attach();
   }
 
@@ -415,6 +415,6 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     params.addProperty("DueFromMonth", request.getDueFromMonth());
     params.addProperty("DueToMonth", request.getDueToMonth());
     params.addProperty("Json", request.getJson());
-    ApiClient.service.verifyPayment(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new VerificationCallback(holder)));
+    ApiClient.createService().verifyPayment(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new VerificationCallback(holder)));
   }
 }

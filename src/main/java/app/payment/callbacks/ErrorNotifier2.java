@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.WalletTransferPresenter;
+
+/**
+ * Queued by MsisdnRequestSender when the presenter is attached: runs the same WalletTransferPresenter.onAccountResult call that MsisdnRequestSender makes
+ * directly when it is detached.
+ */
+public final class ErrorNotifier2 implements EcommerceWebController.Task {
+    public final MsisdnRequestSender owner;
+    public final String message;
+
+    public ErrorNotifier2(MsisdnRequestSender owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((WalletTransferPresenter) owner.service).onAccountResult(null, message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Queued by BalanceRequester when the presenter is attached: runs the same BankPaymentPresenter.encryptAndSendPin call that BalanceRequester makes
+ * directly when it is detached.
+ */
+public final class PinEncryptTask implements EcommerceWebController.Task {
+    public final BalanceRequester owner;
+    public final String message;
+
+    public PinEncryptTask(BalanceRequester owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((BankPaymentPresenter) owner.requester.view).encryptAndSendPin(message);
+    }
+}

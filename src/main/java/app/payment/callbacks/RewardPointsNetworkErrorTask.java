@@ -1,0 +1,23 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.RewardPointPresenter;
+
+/**
+ * Queued by ReceiptCallback2 when the presenter is attached: runs the same RewardPointPresenter.onRewardPointsResult call that ReceiptCallback2 makes
+ * directly when it is detached.
+ */
+public final class RewardPointsNetworkErrorTask implements EcommerceWebController.Task {
+    public final ReceiptCallback2 owner;
+    public final String message;
+
+    public RewardPointsNetworkErrorTask(ReceiptCallback2 owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ((RewardPointPresenter) owner.owner.service).onRewardPointsResult(null, message);
+    }
+}

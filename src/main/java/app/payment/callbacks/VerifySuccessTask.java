@@ -1,0 +1,24 @@
+package app.payment.callbacks;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.presenter.payment.BankPaymentPresenter;
+
+/**
+ * Queued by BalanceRequester when the presenter is attached: runs the same BankPaymentPresenter.onVerifyResult call that BalanceRequester makes
+ * directly when it is detached.
+ */
+public final class VerifySuccessTask implements EcommerceWebController.Task {
+    public final BalanceRequester owner;
+    public final TransactionResponse payload;
+
+    public VerifySuccessTask(BalanceRequester owner, TransactionResponse payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        ((BankPaymentPresenter) owner.requester.view).onVerifyResult(payload, "");
+    }
+}

@@ -1,6 +1,6 @@
 package relay;
 
-import app.SessionData;
+import app.core.SessionData;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.contract.service.Summarizable;

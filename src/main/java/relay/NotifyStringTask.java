@@ -2,7 +2,7 @@ package relay;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.AccountInfoPresenter;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Deferred network-error delivery. onAccountInfo gets a null body plus the message; the client

@@ -2,7 +2,7 @@ package relay;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.AccountInfoPresenter;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Deferred success delivery. onAccountInfo gets the body with an empty message; the client must be

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Summarizable;
 import app.presenter.payment.AccountInfoPresenter;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Every path ends in onRecentTransactions, with either a body and "" or null and the message; the

@@ -2,7 +2,7 @@ package relay;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.AccountInfoPresenter;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Deferred HTTP-error delivery. onRecentTransactions gets a null body plus the message; the client

@@ -89,7 +89,7 @@ public class CommunityBillDialog extends DialogFragment implements View.OnClickL
             billRecyclerView.addItemDecoration(new DividerItemDecoration(billRecyclerView.getContext(), LinearLayoutManager.VERTICAL));
             // When no items were passed, the adapter keeps its own list.
             if (billItems != null) {
-                billAdapter.billItems = billItems;
+                billAdapter.bills = billItems;
                 billAdapter.notifyDataSetChanged();
             }
         }

@@ -77,9 +77,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             // This only works when the subclass is a DealsPaginationListener; any other subclass
             // throws ClassCastException here.
             MasterDealsFragment fragment = ((DealsPaginationListener) this).fragment;
-            if (fragment.currentPage <= fragment.lastPage) {
+            if (fragment.currentPage <= fragment.pageCount) {
                 fragment.loadMoreProgressBar.setVisibility(View.VISIBLE);
-                MasterDealsFragment.loadPage(fragment, fragment.currentPage + 1);
+                MasterDealsFragment.requestDeals(fragment, fragment.currentPage + 1);
             }
             // loading is set even when no page is requested, so nothing fires again until the item
             // count grows or drops.

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import com.velvivan.brividex.Features.BankDeposit.view.NewBankDepositFromSendMoneyFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 // Back stack callback that passes "Bank Deposit" to the listener when this fragment is on top
-public final class BankDepositTitleCallback implements i_2.b {
+public final class BankDepositTitleCallback implements FragmentManager.b {
 
     public final NewBankDepositFromSendMoneyFragment fragment;
 

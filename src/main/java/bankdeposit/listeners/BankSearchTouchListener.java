@@ -8,8 +8,7 @@ import com.velvivan.brividex.Features.BankDeposit.view.NewBankDepositFromSendMon
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
-import app.synthetic.outline.calls.OutlineHelper;
-import app.wallet.core.util.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import org.json.JSONArray;
@@ -60,11 +59,11 @@ public final class BankSearchTouchListener implements View.OnTouchListener {
             final Bundle data = new Bundle();
             data.putParcelableArrayList("allItem", fragment.bankList);
             data.putParcelableArrayList("recentItem", fragment.filteredBankList);
-            fragment.searchListFragment = OutlineHelper.newSearchFragmentWithEnumName(TransactionConstants.Module.BANK_DEPOSIT, data, "ModuleName");
+            fragment.searchListFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.BANK_DEPOSIT, data, "ModuleName");
             fragment.searchListFragment.I3(data);
 
             // Initialize search fragment and render it
-            d.m.a.a fragmentTransaction = OutlineHelper.newAdapterFromSource(fragment.t_2, fragment.t_2);
+            d.m.a.a fragmentTransaction = AppUtils.newAdapterFromSource(fragment.t_2, fragment.t_2);
             fragmentTransaction.e(fragment.searchListFragment.z_2);
             fragmentTransaction.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
             fragmentTransaction.f();

@@ -1,6 +1,6 @@
 package ecommerce.callbacks;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.model.response2.EcommerceTokenResponse;
 
 import com.velvivan.brividex.Views.Fragments.Ecommerce.EcommerceBasicFragment;

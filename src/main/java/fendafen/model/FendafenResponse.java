@@ -2,7 +2,7 @@ package fendafen.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.velvivan.brividex.Features.internet.fendafen.model.FendafenDetails;
+import com.velvivan.brividex.Features.internet.palsnet.model.FendafenDetails;
 
 public class FendafenResponse {
 

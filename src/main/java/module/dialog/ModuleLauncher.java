@@ -13,7 +13,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.CustomerHomeScreenActivity;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.brividex.helpers.TransactionConstants.FlowStep;
 import app.ui.util.FeatureHelper;
@@ -35,11 +35,11 @@ public class ModuleLauncher {
      * leave the bundle unchanged.
      */
     public void addSourceToBundle(Bundle bundle, String featureCode){
-        if (featureCode.equals(FlowStep.FlowVariant.TRACKMONEY.code)) {
+        if (featureCode.equals(FlowStep.FlowVariant.TRACKMONEY.label)) {
             bundle.putString("From", "Track Money");
-        } else if (featureCode.equals(FlowStep.FlowVariant.RECEIVEMONEY.code)) {
+        } else if (featureCode.equals(FlowStep.FlowVariant.RECEIVEMONEY.label)) {
             bundle.putString("From", "Receive Money");
-        }else if (featureCode.equals(FlowStep.FlowVariant.SUPERWALLET.code)) {
+        }else if (featureCode.equals(FlowStep.FlowVariant.SUPERWALLET.label)) {
             bundle.putString("status", "2");
         }
     }
@@ -59,11 +59,11 @@ public class ModuleLauncher {
         }
 
         // These three variants are blocked until the user's KYC is verified.
-        if (variant.code.equals(FlowStep.FlowVariant.TRACKMONEY.code) || variant.code.equals(FlowStep.FlowVariant.RECEIVEMONEY.code) || variant.code.equals(FlowStep.FlowVariant.LINKBANK.code)) {
+        if (variant.label.equals(FlowStep.FlowVariant.TRACKMONEY.label) || variant.label.equals(FlowStep.FlowVariant.RECEIVEMONEY.label) || variant.label.equals(FlowStep.FlowVariant.LINKBANK.label)) {
 
             if (!BRIVIDEXApplication.isUserKycVerified()) {
 
-                g_2.a builder = new g_2.a(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View dialogView = layoutInflater.inflate(R.layout.dialog_icon_alert, null);
 
@@ -82,15 +82,15 @@ public class ModuleLauncher {
                 // Bank link wording is the default, so LINKBANK only repeats it.
                 String modulevariable = "Bank Link";
 
-                if (variant.code.equals(FlowStep.FlowVariant.TRACKMONEY.code)) {
+                if (variant.label.equals(FlowStep.FlowVariant.TRACKMONEY.label)) {
                     status = activity.getResources().getString(R.string.kyc_status_pending_trackmoney);
                     modulevariable = "Track money";
 
-                } else if (variant.code.equals(FlowStep.FlowVariant.RECEIVEMONEY.code)) {
+                } else if (variant.label.equals(FlowStep.FlowVariant.RECEIVEMONEY.label)) {
                     status = activity.getResources().getString(R.string.kyc_status_pending_receivemoney);
                     modulevariable = "Receive money";
 
-                } else if (variant.code.equals(FlowStep.FlowVariant.LINKBANK.code)) {
+                } else if (variant.label.equals(FlowStep.FlowVariant.LINKBANK.label)) {
                     status = activity.getResources().getString(R.string.kyc_status_pending_linkaccount);
 
                 }
@@ -105,8 +105,8 @@ public class ModuleLauncher {
                     genericNoteV2OkButton.setVisibility(View.GONE);
                     genericNoteV2CancelButton.setText(activity.getResources().getString(R.string.ok));
                 }
-                builder.a_4.r = dialogView;
-                Dialog dialog = builder.a();
+                builder.setView(dialogView);
+                Dialog dialog = builder.create();
                 // Back cannot close it; only the two buttons can.
                 dialog.setCancelable(false);
                 dialog.show();

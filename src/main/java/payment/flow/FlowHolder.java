@@ -1,6 +1,6 @@
 package payment.flow;
 
-import app.wallet.core.api.SessionData;
+import app.core.SessionData;
 
 /**
  * Session data tied to one flow. Presenters reach the flow and its view through this reference.

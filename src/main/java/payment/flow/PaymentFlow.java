@@ -3,7 +3,7 @@ package payment.flow;
 import android.os.Handler;
 
 import app.util.AppUtils;
-import app.wallet.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;

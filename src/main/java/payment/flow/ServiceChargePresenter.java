@@ -1,6 +1,6 @@
 package payment.flow;
 
-import app.wallet.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 
 import app.base.BasePresenter;
 

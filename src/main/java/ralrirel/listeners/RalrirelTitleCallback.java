@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import com.velvivan.brividex.Features.ralrirel.fragment.RALRIRELUserInputFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 // Back stack callback that passes "RALRIREL Payment" to the listener when this fragment is on top
-public final class RalrirelTitleCallback implements i_2.b {
+public final class RalrirelTitleCallback implements FragmentManager.b {
 
     public final RALRIRELUserInputFragment fragment;
 

@@ -2,7 +2,7 @@ package restaurant.listeners;
 
 import android.os.Bundle;
 
-import app.wallet.core.data.SessionData;
+import app.core.SessionData;
 import app.base.BasePresenter;
 import app.wallet.core.mvp.contract.views.TransactionView;
 import app.presenter.payment.StatusPresenter;
@@ -14,7 +14,7 @@ import com.velvivan.brividex.Views.Components.BottomSheetDialogFragments.Merchan
 import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
 import com.velvivan.brividex.Views.Fragments.Restaurants.RestaurantFragment;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,17 +68,17 @@ public class RestaurantPaymentFragment extends MapBasedParentFragment implements
 
     @Override
     public void onItemSelected(String heading, String subtitle, Object item) {
-        // The selected item must be an n_2. It subscribes to the presenter's dataObservable.
-        n_2 observer = (n_2) item;
+        // The selected item must be an Observer. It subscribes to the presenter's dataObservable.
+        Observer observer = (Observer) item;
         ((StatusPresenter) callback).dataObservable.q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(observer);
     }
 
     @Override
     public void onItemAction(String heading, String subtitle, String pageTitle, Object item) {
-        n_2 merchantObserver = (n_2) item;
+        Observer merchantObserver = (Observer) item;
         ArrayList locationObservers = new ArrayList<>();
         locationObservers.add(merchantObserver);
-        n_2<ListResponse> locationObserver = newLocationSource();
+        Observer<ListResponse> locationObserver = newLocationSource();
         if(locationObserver != null) {
             locationObservers.add(locationObserver);
         }

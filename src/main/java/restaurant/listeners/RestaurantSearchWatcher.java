@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.velvivan.brividex.Views.Fragments.Restaurants.RestaurantFragment;
 
-import h.a.j_2;
+import io.reactivex.Observable;
 
 public class RestaurantSearchWatcher implements TextWatcher {
 
@@ -31,7 +31,7 @@ public class RestaurantSearchWatcher implements TextWatcher {
                     RestaurantFragment.RestaurantListCollector collector = this.fragment.new RestaurantListCollector();
                     // Each keystroke filters fragment.restaurants into a fresh collector, so
                     // earlier matches are never reused.
-                    j_2.l(this.fragment.restaurants).i(new SearchPredicate(c)).e(collector);
+                    Observable.l(this.fragment.restaurants).i(new SearchPredicate(c)).e(collector);
                 }
             }
         }

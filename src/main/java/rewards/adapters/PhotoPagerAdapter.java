@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velvivan.brividex.R;
 
-import f.i.a.a.j_2;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         PhotoView imageView = (PhotoView) imageLayout.findViewById(R.id.show_image_list);
         final ProgressBar progress = (ProgressBar) imageLayout.findViewById(R.id.imageLoader);
 
-        new j_2(imageView);
+        new PhotoViewAttacher(imageView);
         Glide.with(context)
                 .load(photoUrl)
                 .into(imageView);

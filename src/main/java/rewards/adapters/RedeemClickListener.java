@@ -3,6 +3,8 @@ package rewards.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.velvivan.brividex.Views.Fragments.RewardPointSystem.RewardPointFragment;
 
 import app.model.misc.RewardProductSelectedEvent;
@@ -28,24 +30,24 @@ public class RedeemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         RedeemProductAdapter.RedeemListener listener = this.adapter.listener;
         ResponseDataItem2 product = this.product;
-        holder.e();
+        holder.getAdapterPosition();
         ImageView productImage = holder.image;
         // The adapter's listener must be a RewardPointFragment, or this cast throws
         // ClassCastException.
         RewardPointFragment fragment = (RewardPointFragment) listener;
         RewardProductSelectedEvent event = new RewardProductSelectedEvent();
-        event.credit = product.getCredit();
-        event.id = product.getId();
-        event.code = product.getCode();
+        event.rewardPoint = product.getCredit();
+        event.itemCode = product.getItemCode();
+        event.type = product.getType();
         event.image = product.getImage();
-        event.name = product.getName();
-        event.description = product.getDescription();
-        event.category = product.getCategory();
-        event.currentPoints = fragment.currentPoints;
+        event.title = product.getName();
+        event.description = product.getItemDescription();
+        event.termCondition = product.getTermsCondition();
+        event.totalCredits = fragment.currentPoints;
         // Any failure while posting the event is printed and ignored, so the tap then has no
         // visible effect.
         try {
-            d.i.b.b.S(fragment.y1()).a(LiveDataViewModel.class).selectedProduct.j(event);
+            ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(event);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -17,7 +17,7 @@ import com.velvivan.brividex.R;
 
 import app.rewards.ResponseDataItem2;
 
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class RedeemProductAdapter extends RecyclerView.Adapter {
         Glide
                 .with(context)
                 .load("https://rewards.example:8787/" + product.getImage())
-                .diskCacheStrategy(k_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.d)
                 .z(context.getResources().getDrawable(R.drawable.sample_placeholder))
                 .into(redeemViewHolder.image);
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Presenters.Model.FieldModel;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.favorites.model.FormField;
 
@@ -50,10 +50,10 @@ public class FormFieldsCollector implements FieldValidator,SearchInput.SearchSel
         return  result;
     }
     public Context context;
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public FormFieldsCollector(
-            Context context, i_2 fragmentManager) {
+            Context context, FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
 

@@ -10,12 +10,12 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import d.m.a.q_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 import app.electricity.model.NeaOfficeResponse;
 import app.brividex.helpers.TransactionConstants;
-import app.brividex.json.JsonMapper;
+import app.data.JsonMapper;
 import app.favorites.model.FormField;
 
 import org.json.JSONArray;
@@ -45,7 +45,7 @@ public final class OfficeSearchClickListener implements View.OnClickListener {
         NeaOfficeResponse officeResponse;
         try {
             officeResponse = JsonMapper.getInstance().fromJson(officeJson, NeaOfficeResponse.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             e.getMessage();
             // A parse failure leaves officeResponse null.
             officeResponse = null;
@@ -60,7 +60,7 @@ public final class OfficeSearchClickListener implements View.OnClickListener {
                     // getString returns the numeric code as text, so 237 becomes the key "237".
                     searchInput.allItems.add(new GenericSearchModel(array.getJSONObject(i).getString("Officecode"),
                             array.getJSONObject(i).getString("OfficeName"), TransactionConstants.ServiceModule.ELECTRICITY.name()));
-                } catch (s ignored) {}
+                } catch (JsonSyntaxException ignored) {}
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public final class OfficeSearchClickListener implements View.OnClickListener {
         bundle.putString("ModuleName", TransactionConstants.ServiceModule.ELECTRICITY.name());
         searchInput.listFragment = new GenericSearchListFragment();
         searchInput.listFragment.I3(bundle);
-        q_2 transaction = searchInput.fragmentManager.b();
+        FragmentTransaction transaction = searchInput.fragmentManager.b();
         transaction.e(searchInput.listFragment.z_2);
         // The list replaces the content of transactionActivityFragmentContainer.
         transaction.b(R.id.transactionActivityFragmentContainer, searchInput.listFragment);

@@ -6,7 +6,7 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class SearchInput extends CustomMaterialInput {
     /**
      * Hosts the list fragment when a search is opened.
      */
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * SearchItemSelectListener requires this to be set, and to be a FormFieldsCollector, when an
      * item is picked.
@@ -34,7 +34,7 @@ public class SearchInput extends CustomMaterialInput {
     public SearchSelectionListener listener;
 
 
-    public SearchInput(Context context, i_2 fragmentManager) {
+    public SearchInput(Context context, FragmentManager fragmentManager) {
         super(context);
         this.fragmentManager = fragmentManager;
 

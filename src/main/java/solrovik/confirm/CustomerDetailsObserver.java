@@ -10,7 +10,7 @@ import app.solrovik.SolroVikResponse;
 import app.ui.util.FeatureHelper;
 import app.util.AppUtils;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Fills the confirm fragment from a SolroVikResponse: customer rows, current plan rows, the available
  * plans and the bouquet list.
  */
-public class CustomerDetailsObserver implements n_2 {
+public class CustomerDetailsObserver implements Observer {
     public h.a.u.b d;
     public final SolroVikPaymentConfirmFragment fragment;
 

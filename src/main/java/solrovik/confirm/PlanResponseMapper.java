@@ -3,12 +3,12 @@ package solrovik.confirm;
 import app.solrovik.SolroVikResponse;
 import app.util.AppUtils;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * The mapper holds no state, so one shared INSTANCE serves every call.
  */
-public final class PlanResponseMapper implements d_2 {
+public final class PlanResponseMapper implements Function {
     public static final PlanResponseMapper INSTANCE = new PlanResponseMapper();
 
     /**

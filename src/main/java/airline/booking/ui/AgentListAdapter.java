@@ -12,7 +12,7 @@ import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.AgentItemViewHolder;
 
-import f.common.util.helper.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class AgentListAdapter extends RecyclerView.Adapter {
         Context context = agentItemViewHolder.agentImage.getContext();
         // Load the agent's photo, falling back to the profile icon
         ((f.e.a.j_2) ((f.e.a.j_2) ((f.e.a.j_2) f.e.a.e_2.e(context).s(this.agents.get(i).getImageUrl()).n(R.drawable.ico_profile)).k())
-                .j(f.e.a.p.n.k_2.d)).T(agentItemViewHolder.agentImage);
+                .j(com.bumptech.glide.load.engine.DiskCacheStrategy.d)).T(agentItemViewHolder.agentImage);
         // Collapse on every bind so a recycled holder never shows another agent's expanded panel.
         agentItemViewHolder.agentActionDetailView.setVisibility(8);
         // The distance gets a "km" suffix, e.g. "2.5" shows "2.5km". An empty distance leaves the

@@ -3,7 +3,7 @@ package airline.booking.ui;
 import android.view.View;
 
 import f.q.a.g.d.movie.TicketHistoryCallback;
-import f.common.util.helper.AppUtils;
+import app.util.AppUtils;
 
 public final class AgentProfileLinkClickListener implements View.OnClickListener {
     public final MovieHistoryAdapter.MovieHistoryViewHolder holder;

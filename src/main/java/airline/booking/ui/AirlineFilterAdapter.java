@@ -13,7 +13,7 @@ import com.velvivan.brividex.R;
 
 import app.model.airline.SelectionItem;
 import app.ui.merchant.holder.CheckBoxViewHolder;
-import f.common.util.helper.AppUtils;
+import app.util.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.model.airline.FlightOptions;
 import app.model.airline.WalletInfo;
 import app.ui.merchant.holder.DetailViewHolder;
 import f.app.core.ui.util.TimeUtils;
-import f.common.util.helper.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

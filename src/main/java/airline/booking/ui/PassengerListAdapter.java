@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvivan.brividex.R;
 
 import app.model.airline.Passenger;
-import f.common.util.helper.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import app.model.airline.Passenger;
 import app.status.StringPair;
 import app.ui.adapter2.SpinnerAdapter;
 import app.brividex.core.ui.fragment.airline.PassengerActionHandler;
-import app.brividex.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

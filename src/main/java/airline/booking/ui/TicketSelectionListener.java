@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.R;
 
 import f.q.a.e.d.airticketcancel.AirTicketCancelDetailItem;
-import app.pay.core.ui.common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Click handler for one ticket row. It holds the ticket and its holder so the row can be restyled

@@ -20,7 +20,7 @@ public class KycStatusCallback implements KYCStatusBottomSheetFragment.OnVerifyL
 
     @Override
     public void onVerify() {
-        // Both the intent and the launch use the activity returned by K1().
+        // Both the intent and the launch use the activity returned by getContext().
         Intent intent = new Intent(fragment.getContext(), OnBoardSelfVerificationActivity.class);
         // The extras carry the form layout id, a fixed title and the origin tag under string keys.
         intent.putExtra("fragmentId", R.layout.fragment_kyc_personal_form);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.velvivan.brividex.Features.banklink.fragment.LinkBankUserInputFragment;
 
 /**
- * Dialog button handler that calls finish() on y1(). It ignores which button was pressed.
+ * Dialog button handler that calls finish() on getActivity(). It ignores which button was pressed.
  */
 public final class DismissAndFinishListener implements DialogInterface.OnClickListener {
     public final LinkBankUserInputFragment fragment;

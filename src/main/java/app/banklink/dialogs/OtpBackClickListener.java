@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.banklink.fragment.OTPBankLinkFragment;
 
 /**
- * Back control on the OTP screen. It calls finish() on y1() and does nothing else.
+ * Back control on the OTP screen. It calls finish() on getActivity() and does nothing else.
  */
 public final class OtpBackClickListener implements View.OnClickListener {
     public final OTPBankLinkFragment fragment;

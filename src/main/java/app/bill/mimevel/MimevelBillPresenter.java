@@ -259,7 +259,7 @@ public class MimevelBillPresenter extends BasePresenter
         JsonObject params = new JsonObject();
         params.add("Msisdn", params.createJsonElement(mobileNumber));
         params.add("MessageBody", params.createJsonElement(paymentMessage));
-        ApiClient.getApi().sendMessage(sessionToken, params)
+        ApiClient.createService().sendMessage(sessionToken, params)
                 .f0(new ApiCallback<>(new PaymentRequestCallback(delegate, params)));
     }
 

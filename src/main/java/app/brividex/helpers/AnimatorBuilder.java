@@ -16,12 +16,16 @@ public class AnimatorBuilder {
     /** The chain this builder belongs to; its duration is the duration of every animation. */
     public final AnimationChain controller;
     public final AnimationChain settings;
+    public final AnimationChain chain;
+    public final AnimationChain animator;
     public final View[] views;
     public final List<Animator> animators = new ArrayList<>();
 
     public AnimatorBuilder(AnimationChain chain, View... views) {
         this.controller = chain;
         this.settings = chain;
+        this.chain = chain;
+        this.animator = chain;
         this.views = views;
     }
 
@@ -31,6 +35,11 @@ public class AnimatorBuilder {
             animators.add(ObjectAnimator.ofFloat(view, propertyName, values));
         }
         return this;
+    }
+
+    /** Fades the views in, from transparent to opaque. */
+    public AnimatorBuilder fadeIn() {
+        return animateProperty("alpha", 0.0f, 1.0f);
     }
 
     public void start() {

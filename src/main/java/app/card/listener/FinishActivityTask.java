@@ -3,7 +3,7 @@ package app.card.listener;
 import com.velvivan.brividex.Features.nearex.views.IMEPaisaCardDashboardFragment;
 
 /**
- * Posted by ErrorDismissListener. It calls finish() on what the fragment's y1() returns.
+ * Posted by ErrorDismissListener. It calls finish() on what the fragment's getActivity() returns.
  */
 public class FinishActivityTask implements Runnable {
    public final IMEPaisaCardDashboardFragment fragment;

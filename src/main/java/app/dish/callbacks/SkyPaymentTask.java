@@ -16,7 +16,7 @@ public final class SkyPaymentTask implements EcommerceWebController.Task {
     @Override // app.brividex.helpers.EcommerceWebController.Task
     public final void run() {
         SolroVikPayloadListener simPaymentServicePresenterJsonListener = this.listener;
-        ((SolroVikPresenter) simPaymentServicePresenterJsonListener.holder.session).onTransactionResult(this.response, "");
+        ((SolroVikPresenter) simPaymentServicePresenterJsonListener.sessionHolder.session).onTransactionResult(this.response, "");
     }
 
     public SkyPaymentTask(SolroVikPayloadListener listener, TransactionResponse response) {

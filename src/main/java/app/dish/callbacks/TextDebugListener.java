@@ -46,7 +46,7 @@ public class TextDebugListener implements ApiCallback.ResponseListener {
 
       // Only the network-error path logs, and it logs after the handler has been called or the
       // task added.
-      this.context.logDebug(PaymentModule.MERO_TV_MODULE, DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.listener, message);
+      this.context.reportError(PaymentModule.MERO_TV_MODULE, DebugFormat.DEBUGGER_TRANSACTION_FORMAT, this.listener, message);
    }
 
    @Override

@@ -117,7 +117,7 @@ public class EmailConfirmPresenter extends BasePresenter {
 
         try {
             // On "100", success is tracked, the IsEmailVerified preference is set, and the
-            // description is shown before y1() is finished.
+            // description is shown before getActivity() is finished.
             if ((responseBody.getString("ResponseCode")).equalsIgnoreCase("100")) {
                 EmailVerifyAnalytics.getInstance().trackVerifyEmail(true, "");
                 String message = responseBody.getString("ResponseDescription");

@@ -16,7 +16,7 @@ public final class DismissKycMessageListener implements View.OnClickListener {
     public final void onClick(View v) {
         fragment.getClass();
         // The application-wide flag is set before the message is hidden.
-        BRIVIDEXApplication.initialized = true;
+        BRIVIDEXApplication.isInitialized = true;
         // 8 is View.GONE, so the message frees its layout space.
         fragment.kycMessageContainerView.setVisibility(8);
     }

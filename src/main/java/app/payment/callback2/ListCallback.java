@@ -32,7 +32,7 @@ public class ListCallback implements ApiCallback.ResponseListener {
         // Errors are delivered through showCustomerDetail with a null response, not through
         // saveDenoList.
         if (((BasePresenter) holder.handler).isDetached) {
-            ((PrabhuPresenter) holder.handler).showCustomerDetail(null, message);
+            ((PrabhuPresenter) holder.handler).showPrabhuDetail(null, message);
         } else {
             CustomerErrorTask errorTask = new CustomerErrorTask(this, message);
             ((BasePresenter) holder.handler).disposables.addTask(errorTask);
@@ -42,7 +42,7 @@ public class ListCallback implements ApiCallback.ResponseListener {
     @Override
     public void onHttpError(String message) {
         if (((BasePresenter) holder.handler).isDetached) {
-            ((PrabhuPresenter) holder.handler).showCustomerDetail(null, message);
+            ((PrabhuPresenter) holder.handler).showPrabhuDetail(null, message);
         } else {
             DenoErrorTask errorTask = new DenoErrorTask(this, message);
             ((BasePresenter) holder.handler).disposables.addTask(errorTask);

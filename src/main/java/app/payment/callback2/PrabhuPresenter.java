@@ -155,7 +155,7 @@ public class PrabhuPresenter extends BasePresenter implements PrabhuContract {
             body.addProperty("MessageBody", message2);
             // The body is also handed to PaymentCallback so that network errors can be logged with
             // it.
-            ApiClient.createService().payBill(holder.getToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(holder, body)));
+            ApiClient.createService().transaction(holder.getToken(), body).enqueue(new ApiCallback<>(new PaymentCallback(holder, body)));
         } else {
             ((PrabhuTvHomeFragment) view).setProgressVisible(false, "");
             ((PrabhuTvHomeFragment) view).onPaymentComplete(null, response.getResponseDescription());

@@ -27,7 +27,7 @@ public class AccountResultRelay
         // Detached presenters get showTicket directly; otherwise a task carrying the ticket is
         // added to disposables.
         if (((BasePresenter) strategy).isDetached) {
-            ((ServicePresenter) strategy).showTicket(data);
+            ((ServicePresenter) strategy).handleTicketResponse(data);
         } else {
             ((BasePresenter) strategy).disposables.addTask(new TicketDeliverTask(this, data));
         }

@@ -1,16 +1,16 @@
 package app.payment.callbacks;
 
-import app.brividex.helpers.EcommerceWebController;
-import app.mvp.presenter.payment.VerificationPresenter;
 
+import app.presenter.payment.ArrowNetPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Reports a failed verification as a null result plus the message; service.presenter must be a
- * VerificationPresenter.
+ * ArrowNetPresenter.
  */
 public final class AlertTask implements EcommerceWebController.Task {
     public final ArrownetPaymentListener owner;
     public final String message;
-    @Override public final void run() { ((VerificationPresenter) owner.service.listener).onVerificationResult(null, message); }
+    @Override public final void run() { ((ArrowNetPresenter) owner.service.listener).onVerificationResult(null, message); }
     public AlertTask(ArrownetPaymentListener owner, String message) {
         this.owner = owner; this.message = message;
     }

@@ -26,7 +26,7 @@ public class CardListCallback implements ApiCallback.ResponseListener {
         // A detached presenter gets the list at once. Otherwise CardListTask, which makes the same
         // call, is added to mDisposable.
         if (presenter.isDetached){
-            ((ServiceChargePresenter) localizable).onStatusResult(response, "");
+            ((ServiceChargePresenter) localizable).onCardListResult(response, "");
         }else {
             CardListRunnable task = new CardListRunnable(this, response);
             presenter.disposables.addTask(task);
@@ -39,14 +39,14 @@ public class CardListCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String error) {
-        ((ServiceChargePresenter) owner.presenter).onStatusResult(null, error);
+        ((ServiceChargePresenter) owner.presenter).onCardListResult(null, error);
     }
 
     @Override
     public void onHttpError(String error) {
         Localizable localizable = owner.presenter;
         if (((BasePresenter) localizable).isDetached){
-            ((ServiceChargePresenter) localizable).onStatusResult(null, error);
+            ((ServiceChargePresenter) localizable).onCardListResult(null, error);
         }else {
             CardErrorTask task = new CardErrorTask(this, error);
             ((BasePresenter) localizable).disposables.addTask(task);

@@ -16,7 +16,7 @@ public final class CardListRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServiceChargePresenter) this.callback.owner.presenter).onStatusResult(this.response, "");
+        ((ServiceChargePresenter) this.callback.owner.presenter).onCardListResult(this.response, "");
     }
 
     public final CardListCallback callback;

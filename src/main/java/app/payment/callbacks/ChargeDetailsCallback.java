@@ -26,7 +26,7 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
         // A detached presenter gets the details at once. Otherwise ChargeDetailsTask, which makes
         // the same call, is added to mDisposable.
         if (presenter.isDetached){
-            ((ServiceChargePresenter) localizable).onChargeResult(response, "");
+            ((ServiceChargePresenter) localizable).onServiceChargeResult(response, "");
         }else {
             PayloadDeliveryTask task = new PayloadDeliveryTask(this, response);
             presenter.disposables.addTask(task);
@@ -39,14 +39,14 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String error) {
-        ((ServiceChargePresenter) owner.presenter).onChargeResult(null, error);
+        ((ServiceChargePresenter) owner.presenter).onServiceChargeResult(null, error);
     }
 
     @Override
     public void onHttpError(String error) {
         Localizable localizable = owner.presenter;
         if (((BasePresenter) localizable).isDetached){
-            ((ServiceChargePresenter) localizable).onChargeResult(null, error);
+            ((ServiceChargePresenter) localizable).onServiceChargeResult(null, error);
         }else {
             MessageNotifyTask task = new MessageNotifyTask(this, error);
             ((BasePresenter) localizable).disposables.addTask(task);

@@ -15,7 +15,7 @@ public final class ClearDialogTask implements EcommerceWebController.Task {
     public final void run() {
         ServicePresenter holder = (ServicePresenter) owner.owner.view;
         String result = this.message;
-        holder.onServiceResult(null, result);
+        holder.handleGenericResponse(null, result);
     }
 
     public ClearDialogTask(ServiceCallback owner, String message) {

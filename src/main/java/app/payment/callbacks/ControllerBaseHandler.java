@@ -12,9 +12,15 @@ public class ControllerBaseHandler extends SessionData implements Billable.Billa
     /** The presenter the results go back to. */
     public final Billable controller;
     public final Billable presenter;
+    public final Billable service;
+    public final Billable view;
+    public final Billable listener;
 
     public ControllerBaseHandler(Billable controller) {
         this.controller = controller;
         this.presenter = controller;
+        this.service = controller;
+        this.view = controller;
+        this.listener = controller;
     }
 }

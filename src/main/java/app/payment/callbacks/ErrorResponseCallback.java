@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.base.BasePresenter;
-import app.presenter.service.EpsPaymentResponseHandler;
+import app.presenter.payment.EpsPaymentResponseHandler;
 import app.api.ApiCallback;
 import okhttp3.ResponseBody;
 

@@ -10,7 +10,7 @@ import app.presenter.payment.EpsPaymentResponseHandler;
 public final class FailureMessageTask implements EcommerceWebController.Task {
     public final ReceiptCallback owner;
     public final String message;
-    @Override public final void run() { ((EpsPaymentResponseHandler) owner.presenter.presenter).onVerifyResponse(null, message); }
+    @Override public final void run() { ((EpsPaymentResponseHandler) owner.presenter.service).onVerifyResponse(null, message); }
     public FailureMessageTask(ReceiptCallback owner, String message) {
         this.owner = owner; this.message = message;
     }

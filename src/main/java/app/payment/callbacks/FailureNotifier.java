@@ -18,6 +18,6 @@ public final class FailureNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((AdslPaymentPresenter)this.response.callbackHost.presenter).onReviewResult(null, this.message);
+        ((AdslPaymentPresenter)this.response.callbackHost.session).onReviewResult(null, this.message);
     }
 }

@@ -11,8 +11,10 @@ public class InsuranceInteractor extends SessionData implements Rechargeable.Rec
 
     /** The presenter the results go back to. */
     public final Rechargeable presenter;
+    public final Rechargeable listener;
 
     public InsuranceInteractor(Rechargeable presenter) {
         this.presenter = presenter;
+        this.listener = presenter;
     }
 }

@@ -24,7 +24,7 @@ public class ListResponseCallback implements ApiCallback.ResponseListener {
         ResponseBody responseBody = (ResponseBody) object;
         // Gson needs the full generic type from the token to build the list elements; a bare List
         // type would lose it.
-        BankListTypeToken type = new BankListTypeToken(this).b;
+        Type type = new BankListTypeToken(this).getType();
         try {
             List list = (List) new Gson().fromJson(responseBody.string(), type);
             ((BankListPresenter) view.service).onBankListResult(list, "");

@@ -23,7 +23,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
         if (!((BasePresenter) manager).isDetached) {
             ((BasePresenter) manager).disposables.addTask(new ServiceMessageRunnable(this, userMessageResponse));
         } else {
-            ((ServicePresenter) manager).onUserMessageResponse(userMessageResponse, "");
+            ((ServicePresenter) manager).handleUserMessageSuccess(userMessageResponse, "");
         }
     }
 
@@ -38,7 +38,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
             ((BasePresenter) manager).disposables.addTask(new ServiceMessageNetworkErrorRunnable(this, str));
         }
         else {
-            ((ServicePresenter) manager).onUserMessageResponse(null, str);
+            ((ServicePresenter) manager).handleUserMessageSuccess(null, str);
         }
     }
 
@@ -49,7 +49,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
             ((BasePresenter) manager).disposables.addTask(new ServiceMessageHttpErrorRunnable(this, str));
         }
         else {
-            ((ServicePresenter) manager).onUserMessageResponse(null, str);
+            ((ServicePresenter) manager).handleUserMessageSuccess(null, str);
         }
     }
 

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.EpsPaymentResponseHandler;
 
 /**
- * Reports a raw response failure as null plus the message; t.view.presenter must be an
+ * Reports a raw response failure as null plus the message; t.view.service must be an
  * EpsPaymentResponseHandler for the cast to succeed.
  */
 public final class MessageDispatchTask
@@ -17,7 +17,7 @@ public final class MessageDispatchTask
     public final void run() {
         ErrorResponseCallback t = target;
         String msg = message;
-        ((EpsPaymentResponseHandler) t.view.presenter).onRawResponse(null, msg);
+        ((EpsPaymentResponseHandler) t.view.service).onRawResponse(null, msg);
     }
 
     public MessageDispatchTask(ErrorResponseCallback target, String message) {

@@ -18,6 +18,6 @@ public final class MessageNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((EpsPaymentResponseHandler)this.response.holder.presenter).onPaymentResult(null, this.message);
+        ((EpsPaymentResponseHandler)this.response.holder.presenter).onPaymentStatus(null, this.message);
     }
 }

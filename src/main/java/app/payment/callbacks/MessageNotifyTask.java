@@ -17,7 +17,7 @@ public final class MessageNotifyTask
     public final void run() {
         ChargeDetailsCallback t = target;
         String msg = message;
-        ((ServiceChargePresenter) t.owner.presenter).onChargeResult(null, msg);
+        ((ServiceChargePresenter) t.owner.presenter).onServiceChargeResult(null, msg);
     }
 
     public MessageNotifyTask(ChargeDetailsCallback target, String message) {

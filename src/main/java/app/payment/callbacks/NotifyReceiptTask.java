@@ -21,6 +21,6 @@ public final class NotifyReceiptTask implements EcommerceWebController.Task {
     public final void run() {
         ServiceHolder3 serviceHolder3 = this.handler;
         UserMessageResponse userMessageResponse = this.result;
-        ((ServicePresenter) serviceHolder3.owner.service).onUserMessageResult(userMessageResponse, "");
+        ((ServicePresenter) serviceHolder3.owner.service).handleUserMessages(userMessageResponse, "");
     }
 }

@@ -5,7 +5,7 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.EpsPaymentResponseHandler;
 
 /**
- * Sends a commission response to onCodeResponse with an empty message; t.view.presenter must be an
+ * Sends a commission response to onCodeResponse with an empty message; t.view.service must be an
  * EpsPaymentResponseHandler or the cast throws.
  */
 public final class ObjectDeliveryTask
@@ -18,7 +18,7 @@ public final class ObjectDeliveryTask
     public final void run() {
         ResultCallback t = target;
         CommissionResponse msg = payload;
-        ((EpsPaymentResponseHandler) t.view.presenter).onCodeResponse(msg, "");
+        ((EpsPaymentResponseHandler) t.view.service).onCodeResponse(msg, "");
     }
 
     public ObjectDeliveryTask(ResultCallback target, CommissionResponse payload) {

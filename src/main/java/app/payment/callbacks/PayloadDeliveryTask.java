@@ -18,7 +18,7 @@ public final class PayloadDeliveryTask
     public final void run() {
         ChargeDetailsCallback t = target;
         TransactionDetails msg = payload;
-        ((ServiceChargePresenter) t.owner.presenter).onChargeResult(msg, "");
+        ((ServiceChargePresenter) t.owner.presenter).onServiceChargeResult(msg, "");
     }
 
     public PayloadDeliveryTask(ChargeDetailsCallback target, TransactionDetails payload) {

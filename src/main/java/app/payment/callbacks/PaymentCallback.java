@@ -1,15 +1,16 @@
 package app.payment.callbacks;
 
+
+import app.presenter.payment.ZalmedexPresenter;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Pageable;
 import app.model.response2.TransactionDetails;
-import app.payment.core.mvp.presenter.payment.ProviderPaymentPresenter;
 import app.brividex.helpers.ErrorReporter;
 import com.google.gson.JsonObject;
 
 /**
- * Routes the response of a payment-details request to ProviderPaymentPresenter. params is kept
+ * Routes the response of a payment-details request to ZalmedexPresenter. params is kept
  * only for the network-error report.
  */
 public class PaymentCallback implements ApiCallback.ResponseListener{
@@ -30,7 +31,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
         // A detached presenter gets the details at once. Otherwise PaymentDetailsTask, which makes
         // the same call, is added to mDisposable.
         if (presenter.isDetached){
-            ((ProviderPaymentPresenter) service).onReviewDetails(transactionDetails, "");
+            ((ZalmedexPresenter) service).onReviewDetails(transactionDetails, "");
         }else {
             ZalmedexReviewDeliverTask task = new ZalmedexReviewDeliverTask(this, transactionDetails);
             presenter.disposables.addTask(task);
@@ -39,7 +40,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
 
     @Override
     public void onNetworkError(String error) {
-        ((ProviderPaymentPresenter) owner.service).onReviewDetails(null, error);
+        ((ZalmedexPresenter) owner.service).onReviewDetails(null, error);
 
         // The presenter is told first, whatever isDetached says. Only network errors are reported
         // here; HTTP errors are not.
@@ -50,7 +51,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
     public void onHttpError(String error) {
         Pageable service = owner.service;
         if (((BasePresenter) service).isDetached){
-            ((ProviderPaymentPresenter) service).onReviewDetails(null, error);
+            ((ZalmedexPresenter) service).onReviewDetails(null, error);
         }else {
             CancelTask task = new CancelTask(this, error);
             ((BasePresenter) service).disposables.addTask(task);

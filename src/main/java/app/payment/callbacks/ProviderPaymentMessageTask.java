@@ -1,11 +1,12 @@
 package app.payment.callbacks;
 
-import app.payment.core.mvp.presenter.payment.ProviderPaymentPresenter;
+
+import app.presenter.payment.ZalmedexPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Delivers an error as onPaymentResult(null, message). The owner's service must be a
- * ProviderPaymentPresenter.
+ * ZalmedexPresenter.
  */
 public final class ProviderPaymentMessageTask implements EcommerceWebController.Task {
     public final ProviderQueryCallback owner;
@@ -18,6 +19,6 @@ public final class ProviderPaymentMessageTask implements EcommerceWebController.
 
     @Override
     public void run() {
-        ((ProviderPaymentPresenter) owner.owner.service).onPaymentResult(null, message);
+        ((ZalmedexPresenter) owner.owner.service).onPaymentResult(null, message);
     }
 }

@@ -1,11 +1,12 @@
 package app.payment.callbacks;
 
-import app.payment.core.mvp.presenter.payment.ProviderPaymentPresenter;
+
+import app.presenter.payment.ZalmedexPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Delivers an error as onTransactionResult(null, message). The cast fails unless the owner's
- * service is a ProviderPaymentPresenter.
+ * service is a ZalmedexPresenter.
  */
 public final class ProviderTransactionMessageTask implements EcommerceWebController.Task {
     public final ProviderTransactionCallback owner;
@@ -18,6 +19,6 @@ public final class ProviderTransactionMessageTask implements EcommerceWebControl
 
     @Override
     public void run() {
-        ((ProviderPaymentPresenter) owner.owner.service).onTransactionResult(null, message);
+        ((ZalmedexPresenter) owner.owner.service).onTransactionResult(null, message);
     }
 }

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.contract.service.Trackable;
 import app.model.response2.TransactionResponse;
-import app.presenter.service.EpsPaymentResponseHandler;
+import app.presenter.payment.EpsPaymentResponseHandler;
 
 /**
  * Delivers verification responses to the EpsPaymentResponseHandler held in presenter.service.

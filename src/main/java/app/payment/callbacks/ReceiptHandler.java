@@ -25,7 +25,7 @@ public class ReceiptHandler implements ApiCallback.ResponseListener{
         // response with the message. A detached presenter is called at once; otherwise a task is
         // queued in disposables.
         if(servicePresenter.isDetached) {
-            ((ServicePresenter)servicePresenter).showUserMessages(value, "");
+            ((ServicePresenter)servicePresenter).handleUserMessages(value, "");
         } else {
             servicePresenter.disposables.addTask(new ShowPaymentTask(this, value));
         }
@@ -35,7 +35,7 @@ public class ReceiptHandler implements ApiCallback.ResponseListener{
     public void onNetworkError(String message) {
         BasePresenter servicePresenter = (BasePresenter) this.target.manager;
         if(servicePresenter.isDetached) {
-            ((ServicePresenter)servicePresenter).showUserMessages(null, message);
+            ((ServicePresenter)servicePresenter).handleUserMessages(null, message);
         } else {
             servicePresenter.disposables.addTask(new SubmitNotifier(this, message));
         }
@@ -45,7 +45,7 @@ public class ReceiptHandler implements ApiCallback.ResponseListener{
     public void onHttpError(String message) {
         BasePresenter servicePresenter = (BasePresenter) this.target.manager;
         if(servicePresenter.isDetached) {
-            ((ServicePresenter)servicePresenter).showUserMessages(null, message);
+            ((ServicePresenter)servicePresenter).handleUserMessages(null, message);
         } else {
             servicePresenter.disposables.addTask(new PopupShowTask(this, message));
         }

@@ -19,6 +19,6 @@ public final class ReceiptNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((EpsPaymentResponseHandler)this.response.holder.presenter).onPaymentResult(this.result, null);
+        ((EpsPaymentResponseHandler)this.response.holder.presenter).onPaymentStatus(this.result, null);
     }
 }

@@ -15,7 +15,7 @@ public final class ServiceChargeStatusRunnable implements EcommerceWebController
 
     @Override
     public final void run() {
-        ((ServiceChargePresenter) this.callback.owner.presenter).onStatusResult(null, this.message);
+        ((ServiceChargePresenter) this.callback.owner.presenter).onCardListResult(null, this.message);
     }
 
     public final CardListCallback callback;

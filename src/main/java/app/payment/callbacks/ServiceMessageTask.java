@@ -18,6 +18,6 @@ public final class ServiceMessageTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((ServicePresenter) owner.owner.service).onServiceMessage(null, message);
+        ((ServicePresenter) owner.owner.service).handleUserMessageSuccess(null, message);
     }
 }

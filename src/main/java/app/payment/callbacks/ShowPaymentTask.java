@@ -14,7 +14,7 @@ public final class ShowPaymentTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.target.manager).onUserMessageResult(payload, "");
+        ((ServicePresenter) owner.target.manager).handleUserMessages(payload, "");
     }
 
     public ShowPaymentTask(ReceiptHandler owner, UserMessageResponse payload) {

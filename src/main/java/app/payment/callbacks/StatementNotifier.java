@@ -19,6 +19,6 @@ public final class StatementNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((AdslPaymentPresenter)this.response.callbackHost.presenter).onReviewResult(this.result, "");
+        ((AdslPaymentPresenter)this.response.callbackHost.session).onReviewResult(this.result, "");
     }
 }

@@ -22,6 +22,6 @@ public final class TicketDeliverTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((ServicePresenter) owner.owner.manager).showTicket(payload);
+        ((ServicePresenter) owner.owner.manager).handleTicketResponse(payload);
     }
 }

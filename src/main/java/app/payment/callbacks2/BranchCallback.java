@@ -1,10 +1,11 @@
 package app.payment.callbacks2;
 
+
+import f.q.a.e.d.mimevel.DiyaloMimevelBranchResponse;
 import com.google.gson.Gson;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import com.wallet.app.mvp.model.branch.KhanepaniBranchResponse;
 import app.bill.mimevel.MimevelBillPresenter;
 import app.brividex.helpers.ErrorReporter;
 
@@ -26,7 +27,7 @@ public class BranchCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(final Object resultObject) {
-        final List<KhanepaniBranchResponse> response = (List<KhanepaniBranchResponse>)resultObject;
+        final List<DiyaloMimevelBranchResponse> response = (List<DiyaloMimevelBranchResponse>)resultObject;
         // When isDetached is true, the presenter is called at once and the list is cached.
         // Otherwise a task is queued and nothing is cached.
         if (((BasePresenter) host.delegate).isDetached) {

@@ -1,7 +1,8 @@
 package app.payment.callbacks2;
 
+
+import f.q.a.e.d.mimevel.DiyaloMimevelBranchResponse;
 import app.brividex.helpers.EcommerceWebController;
-import com.wallet.app.mvp.model.branch.KhanepaniBranchResponse;
 import app.bill.mimevel.MimevelBillPresenter;
 
 import java.util.List;
@@ -12,10 +13,10 @@ import java.util.List;
  */
 public final class BranchListStoreTask implements EcommerceWebController.Task {
     public final BranchCallback       callback;
-    public final List<KhanepaniBranchResponse> branches;
+    public final List<DiyaloMimevelBranchResponse> branches;
 
     public BranchListStoreTask(BranchCallback callback,
-                               List<KhanepaniBranchResponse>        branches) {
+                               List<DiyaloMimevelBranchResponse>        branches) {
         this.callback = callback;
         this.branches = branches;
     }

@@ -1,13 +1,13 @@
 package app.payment.callbacks2;
 
-import com.wallet.app.mvp.model.branch.KhanepaniBranchResponse;
 
+import f.q.a.e.d.mimevel.DiyaloMimevelBranchResponse;
 import java.util.List;
 
 /**
- * The type argument List<KhanepaniBranchResponse> is the whole content of this class.
+ * The type argument List<DiyaloMimevelBranchResponse> is the whole content of this class.
  */
-public class BranchListTypeToken extends com.google.gson.reflect.TypeToken<List<KhanepaniBranchResponse>> {
+public class BranchListTypeToken extends com.google.gson.reflect.TypeToken<List<DiyaloMimevelBranchResponse>> {
     public BranchListTypeToken(ServiceDelegate delegate) {
         super();
     }

@@ -84,7 +84,7 @@ public class TransactionSender extends SessionData {
                 }
                 // Runs after either branch, so every network error is logged with the sent params;
                 // onHttpError logs nothing.
-                TransactionSender.this.logFailure(PaymentModule.SEND_MONEY_MODULE, DebugFormat.DEBUGGER_TRANSACTION_FORMAT, params, error);
+                TransactionSender.this.reportError(PaymentModule.SEND_MONEY_MODULE, DebugFormat.DEBUGGER_TRANSACTION_FORMAT, params, error);
             }
 
             @Override

@@ -19,11 +19,11 @@ public final class PaymentStatusPoller implements Runnable {
     @Override
     public final void run() {
         String transactionId = this.payload.getTransactionId();
-        PaymentContract.PaymentPresenterContract presenter = this.handler.presenter;
-        // handler.presenter must be both SessionData and PaymentPresenterImpl, or these casts
+        PaymentContract.PaymentPresenterContract presenter = this.handler.model;
+        // handler.model must be both SessionData and PaymentPresenterImpl, or these casts
         // throw.
         String msisdn = ((SessionData) presenter).getMsisdn();
-        String token = ((SessionData) this.handler.presenter).getToken();
+        String token = ((SessionData) this.handler.model).getToken();
         PaymentPresenterImpl paymentPresenter = (PaymentPresenterImpl) presenter;
         JsonObject params = new JsonObject();
         params.addProperty("MSISDN", msisdn);

@@ -117,7 +117,7 @@ public class AdslPaymentPresenter extends BasePresenter implements PaymentContra
             // Code 105 keeps the progress showing and re-checks after 8000 ms. new Handler() binds
             // to the calling thread's Looper, so this must run on a thread that has one.
             Handler handler = new Handler();
-            handler.postDelayed(new AdslTransactionVerifyTask(this, transactionResponse), 8000);
+            handler.postDelayed(new TransactionStatusTask(this, transactionResponse), 8000);
         } else {
 
             ((ADSLFragment) view).setProgressVisible(false, "");

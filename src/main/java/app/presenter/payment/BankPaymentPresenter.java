@@ -23,14 +23,13 @@ import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.callbacks.BalanceEnquiryCallback;
 import app.payment.callbacks.BalanceRequester;
-import app.payment.callbacks.BankLoadCallback;
+import app.payment.callbacks.BalanceCallback;
 import app.payment.callbacks.BankTransferCallback;
 import app.payment.callbacks.BankUnlinkCallback;
-import app.payment.callbacks.TransferMessageCallback;
+import app.payment.callbacks.ServiceCallback;
 import app.payment.callbacks.VerifyTransactionCallback;
-import app.payment.callbacks.VerifyTransferCallback;
+import app.payment.callbacks.ServiceCallback2;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
@@ -111,7 +110,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         // the raw JSON text, not parsed values.
         String denominations = BRIVIDEXApplication.sharedPreferences.getString("addMoneyDenos",
                 "{ \"denoList\": [\n        500,\n        1000,\n        2000,\n        3000,\n        5000      ]}");
-        ((BankPaymentPresenter) balanceRequester.presenter).view.showDenominations(denominations);
+        ((BankPaymentPresenter) balanceRequester.view).view.showDenominations(denominations);
     }
 
     @Override
@@ -159,7 +158,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         String token = ((SessionData) model).getToken();
         BalanceRequester balanceRequester = (BalanceRequester) model;
         ApiClient.createService().getConfirmResponse(token, requestParams)
-                .enqueue(new ApiCallback<>(new BankLoadCallback(balanceRequester, messageBody)));
+                .enqueue(new ApiCallback<>(new BalanceCallback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -198,7 +197,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
             message = e.getMessage();
             Log.d("ACMEEXCEPTION", "Approved bank list parse error");
         }
-        ((BankPaymentPresenter) balanceRequester.presenter).showApprovedBanks(approvedBanks, message);
+        ((BankPaymentPresenter) balanceRequester.view).showApprovedBanks(approvedBanks, message);
     }
 
     @Override
@@ -211,7 +210,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         JsonObject requestParams = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
                 .transaction(token, requestParams)
-                .enqueue(new ApiCallback<>(new TransferMessageCallback(balanceRequester, messageBody)));
+                .enqueue(new ApiCallback<>(new ServiceCallback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -220,7 +219,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         String messageBody = "BANK " + bankCode + " " + accountNumber + " " + pin;
         String msisdn = ((SessionData) model).getMsisdn();
         String token = ((SessionData) model).getToken();
-        ((BalanceRequester) model).sendBankMessage(msisdn, messageBody, token);
+        ((BalanceRequester) model).postRequest(msisdn, messageBody, token);
     }
 
     @Override
@@ -235,7 +234,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                 + amount;
         String msisdn = ((SessionData) model).getMsisdn();
         String token = ((SessionData) model).getToken();
-        ((BalanceRequester) model).sendBankMessage(msisdn, messageBody, token);
+        ((BalanceRequester) model).postRequest(msisdn, messageBody, token);
     }
 
     @Override
@@ -249,7 +248,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         JsonObject requestParams = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
                 .transaction(token, requestParams)
-                .enqueue(new ApiCallback<>(new BalanceEnquiryCallback(balanceRequester, messageBody)));
+                .enqueue(new ApiCallback<>(new BalanceRequester.Callback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -406,7 +405,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         JsonObject requestParams = new JsonObject();
                         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .getTransactionResult(token, requestParams)
-                                .enqueue(new ApiCallback<>(new VerifyTransferCallback(balanceRequester)));
+                                .enqueue(new ApiCallback<>(new ServiceCallback2(balanceRequester)));
                     }
                 }, 5000);
             } else {
@@ -497,7 +496,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                     parseMessage = e.getMessage();
                     Log.d("ACMEEXCEPTION", "Approved bank list parse error");
                 }
-                ((BankPaymentPresenter) balanceRequester.presenter).showApprovedBanks(approvedBanks, parseMessage);
+                ((BankPaymentPresenter) balanceRequester.view).showApprovedBanks(approvedBanks, parseMessage);
                 view.showBankToggle(transactionResponse.getResponseDescription(), false);
             } else {
                 view.showProgress(false, "");

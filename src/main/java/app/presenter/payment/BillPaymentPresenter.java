@@ -133,10 +133,10 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
                         charge = String.valueOf(serviceCharge);
 
                     CashBackInfo cashBackInfo = new CashBackInfo(refund, charge, transactionDetails.getRewardValue(), transactionDetails.getDestinationFullName(), transactionDetails.getDestinationMsisdn());
-                    cashBackInfo.setActualReward(transactionDetails.getActualRewardValue());
-                    cashBackInfo.setRewardCategory(transactionDetails.getRewardCustGroup());
-                    cashBackInfo.setRewardMultiplier(transactionDetails.getRewardMultiplier());
-                    cashBackInfo.setTotalAmount(transactionDetails.getTotalAmount());
+                    cashBackInfo.actualReward = transactionDetails.getActualRewardValue();
+                    cashBackInfo.rewardCustomerGroup = transactionDetails.getRewardCustGroup();
+                    cashBackInfo.rewardMultiplier = transactionDetails.getRewardMultiplier();
+                    cashBackInfo.totalAmount = transactionDetails.getTotalAmount();
 
                     view.showHistoryCashBack(cashBackInfo, "");
                 } catch (Exception e) {

@@ -31,11 +31,11 @@ public final class PaymentSubmitTask implements Runnable {
         NorvolorPresenter presenter = this.owner;
         TransactionResponse response = this.request;
         String transactionId = response.getTransactionId();
-        // The listener must implement both SessionData and NorvolorJsonListener, or the casts
+        // The paymentCallback must implement both SessionData and NorvolorJsonListener, or the casts
         // below throw ClassCastException.
-        Approvable.ApprovableListener listener = presenter.listener;
+        Approvable.ApprovableListener listener = presenter.paymentCallback;
         String msisdn = ((SessionData) listener).getMsisdn();
-        String token = ((SessionData) presenter.listener).getToken();
+        String token = ((SessionData) presenter.paymentCallback).getToken();
         NorvolorJsonListener jsonListener = (NorvolorJsonListener) listener;
         JsonObject params = new JsonObject();
         // The same params object carries MSISDN and TransactionId in the request and is also

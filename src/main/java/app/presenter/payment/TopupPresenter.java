@@ -93,7 +93,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
                 CashBackInfo cashBackInfo = new CashBackInfo(showCommission, commissionCharge, details.getRewardValue(),
                         details.getDestinationFullName(), details.getDestinationMsisdn());
                 cashBackInfo.actualReward = details.getActualRewardValue();
-                cashBackInfo.custGroup = details.getRewardCustGroup();
+                cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
                 cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
                 cashBackInfo.totalAmount = details.getTotalAmount();
                 view.showRechargeCashBack(cashBackInfo, "", details.getDestinationFullName());

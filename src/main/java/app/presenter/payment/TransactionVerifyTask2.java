@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * Asks the server again for the status of a transaction.
  */
 public final class TransactionVerifyTask2 implements Runnable {
-    public final BillPaymentPresenter presenter;
+    public final TallatiaPresenter presenter;
     public final TransactionResponse response;
 
     /**
@@ -21,9 +21,9 @@ public final class TransactionVerifyTask2 implements Runnable {
     @Override
     public final void run() {
         String transactionId = response.getTransactionId();
-        SessionHolder interactor = presenter.interactor;
+        SessionHolder interactor = presenter.sessionHolder;
         String msisdn = interactor.getMsisdn();
-        String token = presenter.interactor.getToken();
+        String token = presenter.sessionHolder.getToken();
         JsonObject params = new JsonObject();
         AppUtils.apiWithFields(params, msisdn, "MSISDN", transactionId, "TransactionId")
                 .getTransactionResult(token, params)
@@ -33,7 +33,7 @@ public final class TransactionVerifyTask2 implements Runnable {
     /**
      * response must be non-null, because run() reads its transaction id.
      */
-    public TransactionVerifyTask2(BillPaymentPresenter presenter, TransactionResponse response) {
+    public TransactionVerifyTask2(TallatiaPresenter presenter, TransactionResponse response) {
         this.presenter = presenter;
         this.response = response;
     }

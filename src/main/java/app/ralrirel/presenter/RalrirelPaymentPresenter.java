@@ -62,7 +62,7 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
 
             // Capture the holder once so that the token and the callback use the same instance.
             RalrirelPresenterHolder repository = transactionRepository;
-            ApiClient.getService().quickTransaction(repository.getToken(), params)
+            ApiClient.createService().quickTransaction(repository.getToken(), params)
                     .f0(new ApiCallback<>(new QuickTransactionHandler(repository)));
         }
     }

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 /**
- * Shows contacts with no filtering. The list is the caller's own reference, and b() counts it.
+ * Shows contacts with no filtering. The list is the caller's own reference, and getItemCount() counts it.
  */
 public class RecentContactAdapter extends RecyclerView.Adapter {
 

@@ -35,8 +35,8 @@ public class SendRequestObserver implements Observer {
         // picked values into the fragment, and other types are ignored.
         if (sentObject instanceof EmptyResponse) {
             SendOrRequestPresenter presenter = fragment.presenter;
-            // progressShown is cleared before the request is sent.
-            presenter.progressShown = false;
+            // isDetached is cleared before the request is sent.
+            presenter.isDetached = false;
             ((SendOrRequestFragment) presenter.view).setProgressVisible(false, "Please wait...");
             JsonObject params = new JsonObject();
             // The body carries one field, "Msisdn". The reply goes to StatusCallback

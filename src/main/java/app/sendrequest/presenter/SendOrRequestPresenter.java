@@ -218,13 +218,13 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             } else {
                 fragment.mobileNumber = response.getResponseData().getWalletId();
                 fragment.recipientId = response.getResponseData().getCsid();
-                fragment.recipientName = response.getResponseData().getFullName();
+                fragment.contactName = response.getResponseData().getFullName();
                 fragment.transactionMode = "ime_pay_wallet";
                 // The recipient image path from the response is appended to a fixed base URL.
-                fragment.imageUrl = "https://json.wallet.example:8787/" + response.getResponseData().getProfileImage();
+                fragment.providerId = "https://json.wallet.example:8787/" + response.getResponseData().getProfileImage();
                 // After this the list holds only the found recipient's number.
-                fragment.recipientNumbers.clear();
-                fragment.recipientNumbers.add(response.getResponseData().getWalletId());
+                fragment.selectedContacts.clear();
+                fragment.selectedContacts.add(response.getResponseData().getWalletId());
             }
             fragment.selectTransferMode(fragment.transactionMode, true);
             // A saved contact is matched by value against mobileNumber, ignoring case. A contact
@@ -241,13 +241,13 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             if (!isSavedContact && !fragment.skipConfirmation) {
                 SendOrRequestConfirmInfoFragment confirmFragment = new SendOrRequestConfirmInfoFragment();
                 confirmFragment.setArguments(bundle);
-                fragment.replaceFragment(confirmFragment, "");
+                fragment.addFragment(confirmFragment, "");
                 return;
             }
             if (fragment.transactionMode.equalsIgnoreCase("cash_pickup")) {
                 SendMoneyCashPickUpAmountSelectFragment cashPickUpFragment = new SendMoneyCashPickUpAmountSelectFragment();
                 cashPickUpFragment.setArguments(bundle);
-                fragment.replaceFragment(cashPickUpFragment, "");
+                fragment.addFragment(cashPickUpFragment, "");
                 return;
             }
             // The recipient is non-null here: a null recipient set cash_pickup and returned above.
@@ -257,7 +257,7 @@ public class SendOrRequestPresenter extends BasePresenter implements SendOrReque
             bundle.putString("Number", response.getResponseData().getWalletId());
             bundle.putBoolean("QR", fragment.isQrScan);
             amountFragment.setArguments(bundle);
-            fragment.replaceFragment(amountFragment, "");
+            fragment.addFragment(amountFragment, "");
         }
         else ((SendOrRequestFragment) view).showSnackbar(response.getResponseDescription());
 

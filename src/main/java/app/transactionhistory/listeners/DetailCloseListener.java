@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.TransactionHistory.View.Fragment.TransactionHistoryDetailFragment;
 
 /**
- * Click handler that calls finish() on what the fragment's y1() returns. It keeps a strong
+ * Click handler that calls finish() on what the fragment's getActivity() returns. It keeps a strong
  * reference to the fragment for as long as the view keeps this listener.
  */
 public final class DetailCloseListener implements View.OnClickListener {

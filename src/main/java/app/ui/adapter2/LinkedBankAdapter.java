@@ -140,9 +140,9 @@ public class LinkedBankAdapter extends RecyclerView.Adapter implements Selectabl
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("genericRecyclerViewModel", model);
                         detailsFragment.setArguments(bundle);
-                        detailsFragment.bankSettingFragment = fragment;
-                        fragment.showFragment(detailsFragment, "Bank Profile");
-                        detailsFragment.bankSettingFragment = fragment;
+                        detailsFragment.listener = fragment;
+                        fragment.addFragment(detailsFragment, "Bank Profile");
+                        detailsFragment.listener = fragment;
                     }
                 });
 

@@ -31,10 +31,10 @@ public class RestaurantItemClickListener implements View.OnClickListener {
         // OnRestaurantSelectListener makes this cast throw.
         RestaurantPaymentFragment fragment = (RestaurantPaymentFragment) listener;
         MerchantBottomSheetDialogFragment bottomSheet = MerchantBottomSheetDialogFragment.newInstance(name, accCode);
-        // Stored first, because the show call reads z_2 back through fragment.bottomSheet.
-        fragment.bottomSheet = bottomSheet;
+        // Stored first, because the show call reads the tag back through fragment.merchantSheet.
+        fragment.merchantSheet = bottomSheet;
         if (bottomSheet != null) {
-            bottomSheet.show(fragment.getChildFragmentManager(), fragment.bottomSheet.getTag());
+            bottomSheet.show(fragment.getChildFragmentManager(), fragment.merchantSheet.getTag());
         }
     }
 }

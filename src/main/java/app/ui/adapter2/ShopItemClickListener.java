@@ -31,9 +31,9 @@ public class ShopItemClickListener implements View.OnClickListener {
         MerchantBottomSheetDialogFragment fragment = MerchantBottomSheetDialogFragment.newInstance(name, accCode);
         // The sheet is stored on the host before it is shown. The null check covers newInstance
         // returning null.
-        shopPaymentFragment.merchantBottomSheet = fragment;
+        shopPaymentFragment.merchantSheet = fragment;
         if (fragment != null) {
-            fragment.show(shopPaymentFragment.getChildFragmentManager(), shopPaymentFragment.merchantBottomSheet.getTag());
+            fragment.show(shopPaymentFragment.getChildFragmentManager(), shopPaymentFragment.merchantSheet.getTag());
         }
     }
 }

@@ -4,9 +4,9 @@ import com.velvivan.brividex.Features.addMoney.home.AddMoneyOptionAdapter;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.AddMoneyPromptFragment;
 
 /**
- * Only stores the fragment; it overrides nothing from OptionSelectListener.
+ * Only stores the fragment; it overrides nothing from OptionListener.
  */
-public class AddMoneyPromptOptionListener implements AddMoneyOptionAdapter.OptionSelectListener {
+public class AddMoneyPromptOptionListener implements AddMoneyOptionAdapter.OptionListener {
   public final AddMoneyPromptFragment fragment;
 
   public AddMoneyPromptOptionListener(AddMoneyPromptFragment fragment) {

@@ -34,21 +34,21 @@ public class BankAmountWatcher implements TextWatcher {
 
         // Picking a denomination sets amountFromDeno before filling the field, so only manual
         // typing clears the selected denomination.
-        if (!this.bankListFragment.amountFromDeno) {
+        if (!this.bankListFragment.denoSelected) {
             this.bankListFragment.denoAdapter.clearSelection();
         }
         String trimmedAmount = AppUtils.getInputText(this.bankListFragment.inputAmount);
-        String validatedAmt = this.bankListFragment.inputHelper.parseAmount(trimmedAmount);
+        String validatedAmt = this.bankListFragment.amountValidator.parseAmount(trimmedAmount);
         if (validatedAmt != null) {
-            this.bankListFragment.enteredAmount = validatedAmt.trim();
+            this.bankListFragment.amount = validatedAmt.trim();
             this.bankListFragment.inputAmount.setError(null);
-            this.bankListFragment.inputHelper.setValidity(R.id.input_amount, true);
+            this.bankListFragment.amountValidator.setValidity(R.id.input_amount, true);
         } else {
-            this.bankListFragment.enteredAmount = "";
-            this.bankListFragment.inputHelper.setValidity(R.id.input_amount, false);
-            this.bankListFragment.inputAmount.setError(this.bankListFragment.inputHelper.errorMessage);
+            this.bankListFragment.amount = "";
+            this.bankListFragment.amountValidator.setValidity(R.id.input_amount, false);
+            this.bankListFragment.inputAmount.setError(this.bankListFragment.amountValidator.errorMessage);
         }
         // Cleared after each edit so the next edit counts as manual unless the flag is set again.
-        this.bankListFragment.amountFromDeno = false;
+        this.bankListFragment.denoSelected = false;
     }
 }

@@ -24,15 +24,15 @@ public class CardAmountWatcher implements TextWatcher {
         // Runs before afterTextChanged, so enteredAmount is current before the denomination flag
         // is checked and cleared.
         String trimmedAmount = AppUtils.getFieldText(cardListFragment.amount);
-        String validatedAmt = cardListFragment.inputHelper.parseAmount(trimmedAmount);
+        String validatedAmt = cardListFragment.amountValidator.parseAmount(trimmedAmount);
         if (validatedAmt != null) {
-            cardListFragment.enteredAmount = validatedAmt.trim();
+            cardListFragment.amountText = validatedAmt.trim();
             cardListFragment.inputAmount.setError(null);
-            cardListFragment.inputHelper.setValidity(R.id.input_amount, true);
+            cardListFragment.amountValidator.setValidity(R.id.input_amount, true);
         } else {
-            cardListFragment.enteredAmount = "";
-            cardListFragment.inputHelper.setValidity(R.id.input_amount, false);
-            cardListFragment.inputAmount.setError(cardListFragment.inputHelper.errorMessage);
+            cardListFragment.amountText = "";
+            cardListFragment.amountValidator.setValidity(R.id.input_amount, false);
+            cardListFragment.inputAmount.setError(cardListFragment.amountValidator.errorMessage);
         }
     }
 
@@ -44,9 +44,9 @@ public class CardAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Only manual edits clear the chosen denomination; the flag is reset after every edit.
-        if (!cardListFragment.amountFromDeno) {
+        if (!cardListFragment.denoSelected) {
             cardListFragment.denoAdapter.clearSelection();
         }
-        cardListFragment.amountFromDeno = false;
+        cardListFragment.denoSelected = false;
     }
 }

@@ -84,7 +84,12 @@ public abstract class TransactionBaseFragment extends BaseIMEFragment {
 
         void showStatus(String status, String result);
 
+        /** Hosts show the given text as the toolbar title. */
         void showToast(String message);
+
+        default void setToolbarTitle(String title) {
+            showToast(title);
+        }
 
         void showAlert(String title, String message, int code);
 

@@ -64,7 +64,7 @@ public class EmipTransactionPresenter extends BasePresenter
         String sessionToken = ((SessionData) this.repository).getToken();
 
         DebugSession session = (DebugSession) this.repository;
-        ApiClient.getApi().emipPayment(sessionToken, params)
+        ApiClient.createService().emipPayment(sessionToken, params)
                 .f0(new ApiCallback<>(new EmipPaymentCallback(session, params)));
     }
 
@@ -125,7 +125,7 @@ public class EmipTransactionPresenter extends BasePresenter
         String sessionToken = ((SessionData) this.repository).getToken();
 
         DebugSession session = (DebugSession) this.repository;
-        ApiClient.getApi().merchantBankCode(sessionToken, params)
+        ApiClient.createService().merchantBankCode(sessionToken, params)
                 .f0(new ApiCallback<>(new MerchantCodeCallback(session, params)));
     }
 
@@ -288,7 +288,7 @@ public class EmipTransactionPresenter extends BasePresenter
         params.add("MerchantCode", params.createJsonElement(merchantCode));
         params.add("Amount", params.createJsonElement(amount));
         params.add("Msisdn", params.createJsonElement(session.getMsisdn()));
-        ApiClient.getApi().showroomLoan(session.getToken(), params)
+        ApiClient.createService().showroomLoan(session.getToken(), params)
                 .f0(new ApiCallback<>(new ShowroomLoanCallback(session, params)));
     }
 
@@ -317,7 +317,7 @@ public class EmipTransactionPresenter extends BasePresenter
         JsonObject params = new JsonObject();
         params.add("MSISDN", params.createJsonElement(mobileNumber));
         params.add("MessageBody", params.createJsonElement(messageBody));
-        ApiClient.getApi().sendMessage(sessionToken, params)
+        ApiClient.createService().sendMessage(sessionToken, params)
                 .f0(new ApiCallback<>(new EmipTransactionCallback(session, params)));
     }
 }

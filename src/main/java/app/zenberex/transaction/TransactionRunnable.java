@@ -31,7 +31,7 @@ public final class TransactionRunnable implements Runnable
         params.add("TransactionId", params.createJsonElement(transactionId));
         // The status result is delivered to TransactionStatusCallback through the presenter's
         // DebugSession.
-        ApiClient.getApi().checkTransactionStatus(sessionToken, params)
+        ApiClient.createService().checkTransactionStatus(sessionToken, params)
                 .f0(new ApiCallback<>(new TransactionStatusCallback(session, params)));
     }
 

@@ -54,7 +54,7 @@ public class DataPackagePresenter extends BasePresenter implements DataPackageCo
         JsonObject params = new JsonObject();
         params.addProperty("Provider", payload);
         params.addProperty("Msisdn", callbacks.getMobileNumber());
-        ApiClient.getApiService().
+        ApiClient.createService().
                 getDataPackages(callbacks.getToken(),
                         params).enqueue(new ApiCallback<DataPackageResponse>(
                 new VerifyCallback(callbacks)));
@@ -232,7 +232,7 @@ public class DataPackagePresenter extends BasePresenter implements DataPackageCo
                     JsonObject params = new JsonObject();
                     params.addProperty("MSISDN", formattedNumber);
                     params.addProperty("TransactionId", transactionId);
-                    ApiClient.getApiService()
+                    ApiClient.createService()
                             .verifyTransaction(token, params)
                             .enqueue(new ApiCallback<>(
                                     new TransactionCallback(refs)));

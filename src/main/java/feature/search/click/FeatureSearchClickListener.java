@@ -7,7 +7,7 @@ import com.velvivan.brividex.Features.home.featureSearch.view.FragmentFeatureSea
 import com.velvivan.brividex.Features.home.featureSearch.view.adapter.FeatureSearchKeyAdapter;
 
 import app.feature.search.model.FeatureSearchResult;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
 import module.dialog.ModuleLauncher;
 

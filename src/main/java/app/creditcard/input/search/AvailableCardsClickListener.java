@@ -51,7 +51,7 @@ public class AvailableCardsClickListener implements View.OnClickListener {
             for (StringPair stringPair : arrayList2) {
                 // Code "VISA" and name "Visa Card" give key "VISA", value "Visa Card" and module
                 // name "DEFAULT".
-                GenericSearchModel genericSearchModel = new GenericSearchModel(stringPair.key, stringPair.value, moduleName);
+                GenericSearchModel genericSearchModel = new GenericSearchModel(stringPair.first, stringPair.second, moduleName);
                 genericSearchModel.note = stringPair.note;
                 arrayList.add(genericSearchModel);
             }

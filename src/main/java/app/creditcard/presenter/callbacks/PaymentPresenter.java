@@ -54,8 +54,8 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
         String msisdn = model.getMsisdn();
         params.addProperty("Msisdn", msisdn);
         params.addProperty("MessageBody", messageBody.toString());
-        ApiClient.createService().postPaymentMessage(model.getServiceName(), params)
-                .enqueue(new ApiCallback<>(new PaymentMessageCallback(model)));
+        ApiClient.createService().transaction(model.getToken(), params)
+                .enqueue(new ApiCallback<>(new CreditCardPresenterCallbackE(model)));
     }
     @Override
     public void fetchCardDetails() {
@@ -64,8 +64,8 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
         String msisdn = model.getMsisdn();
         params.addProperty("Msisdn", msisdn);
         params.addProperty("GroupCode", "CCARD");
-        ApiClient.createService().getCardDetails(model.getServiceName(), params)
-                .enqueue(new ApiCallback<>(new CardDetailsCallback(model)));
+        ApiClient.createService().nchlAggregatorListCredit(model.getToken(), params)
+                .enqueue(new ApiCallback<>(new CreditCardPresenterCallbackD(model)));
     }
     @Override
     public void onTransactionResponse(CreditCardResponse response, String message) {
@@ -86,12 +86,12 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
     public void onTransactionStatus(final TransactionResponse response, String message) {
         if (response == null) {
             view.showProgress(false, "");
-            view.showTransactionResult(null, message);
+            view.showMessage(null, message);
             return;
         }
         if (response.getResponseCode() == 100) {
             view.showProgress(false, "");
-            view.showTransactionResult(response, response.getResponseDescription());
+            view.showMessage(response, response.getResponseDescription());
             return;
         }
         // Code 105 means still pending: progress stays visible and one more status check is sent
@@ -105,7 +105,7 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
                 public void run() {
                     String transactionId = response.getTransactionId();
                     String msisdn = model.getMsisdn();
-                    String serviceName = model.getServiceName();
+                    String serviceName = model.getToken();
                     JsonObject params = new JsonObject();
                     AppUtils.addParamsAndGetService(params, msisdn, "MSISDN", transactionId, "TransactionId")
                             .getTransactionResult(serviceName, params)
@@ -116,7 +116,7 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
         }
         // Any code other than 100 or 105 ends with a failed result.
         view.showProgress(false, "");
-        view.showTransactionResult(null, response.getResponseDescription());
+        view.showMessage(null, response.getResponseDescription());
     }
     @Override
     public void onPaymentResponse(CommissionResponse response, String message) {
@@ -170,8 +170,8 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
                     chAmount = String.valueOf(chargeAmount);
                 }
                 CashBackInfo cashBackInfo = new CashBackInfo(cAmount, chAmount, response.getRewardValue(), response.getDestinationFullName(), response.getDestinationMsisdn());
-                cashBackInfo.actualRewardValue = response.getActualRewardValue();
-                cashBackInfo.rewardCustGroup = response.getRewardCustGroup();
+                cashBackInfo.actualReward = response.getActualRewardValue();
+                cashBackInfo.rewardCustomerGroup = response.getRewardCustGroup();
                 cashBackInfo.rewardMultiplier = response.getRewardMultiplier();
                 cashBackInfo.totalAmount = response.getTotalAmount();
                 view.showCardList(cashBackInfo, "");

@@ -34,7 +34,7 @@ public class BillFetchObserver implements q_2 {
             params.p("Msisdn", params.r(((SessionData) billPresenter.interactor).getMsisdn()));
             params.p("UserId", params.r(billPresenter.userId));
             PaymentPresenterWrapper wrapper = (PaymentPresenterWrapper) billPresenter.interactor;
-            ApiClient.getApi().getPackageDetails(wrapper.getUrl(), params).f0(new ApiCallback<>(new DetailsCallback(wrapper)));
+            ApiClient.createService().getPackageDetails(wrapper.getUrl(), params).f0(new ApiCallback<>(new DetailsCallback(wrapper)));
         }
     }
 }

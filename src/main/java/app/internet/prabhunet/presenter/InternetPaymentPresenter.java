@@ -153,7 +153,7 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                 request.p("MessageBody", request.r(paymentMessage));
                 // The reply goes to PaymentCallback, which gets both the model and the request
                 // that was sent.
-                ApiClient.getService().sendMessage(paymentModel.getAuthToken(), request)
+                ApiClient.createService().sendMessage(paymentModel.getAuthToken(), request)
                         .f0(new ApiCallback<>(new PaymentCallback(paymentModel, request)));
 
             } else {

@@ -46,7 +46,7 @@ public final class DocumentTypeClickListener implements View.OnClickListener {
         bundle.putString("title", "Document Type");
         optionFragment.setArguments(bundle);
         optionFragment.show(fragment.getChildFragmentManager(), optionFragment.getTag());
-        // The listener is attached only after X3 is called, so no selection may be delivered
+        // The listener is attached only after show is called, so no selection may be delivered
         // during X3 itself.
         optionFragment.listener = new DocumentTypeSelectListener(fragment);
     }

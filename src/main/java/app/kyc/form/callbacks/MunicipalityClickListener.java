@@ -40,8 +40,8 @@ public final class MunicipalityClickListener implements View.OnClickListener {
             bundle.putString("ModuleName", TransactionConstants.Module.KYC_MUNICIPALITY.name());
             fragment.searchListFragment = new GenericSearchListFragment();
             fragment.searchListFragment.setArguments(bundle);
-            // The list is placed in transactionActivityFragmentContainer, with z_2 passed to
-            // e(...) before b(...) and f() are called.
+            // The list is placed in transactionActivityFragmentContainer, with the tag passed to
+            // addToBackStack(...) before add(...) and commit() are called.
             androidx.fragment.app.FragmentTransaction replaceFragment = fragment.getFragmentManager().beginTransaction();
             replaceFragment.addToBackStack(fragment.searchListFragment.getTag());
             replaceFragment.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);

@@ -13,7 +13,7 @@ public final class NomineeSnackbarCallback implements SnackbarBottomSheetFragmen
 
     @Override
     public void onDismiss() {
-        // Dismissing the snackbar calls finish() on what y1() returns, so the nominee screen
+        // Dismissing the snackbar calls finish() on what getActivity() returns, so the nominee screen
         // closes instead of staying open.
         fragment.getActivity().finish();
     }

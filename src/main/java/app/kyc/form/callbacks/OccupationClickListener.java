@@ -44,7 +44,7 @@ public final class OccupationClickListener implements View.OnClickListener {
         fragTransaction.addToBackStack(fragment.searchListFragment.getTag());
         fragTransaction.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
         fragTransaction.commit();
-        // Attached after the transaction is committed with f().
+        // Attached after the transaction is committed with commit().
         fragment.searchListFragment.itemListener = new OccupationSearchListener(fragment);
     }
 }

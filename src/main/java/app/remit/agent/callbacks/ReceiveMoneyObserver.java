@@ -46,9 +46,9 @@ public final class ReceiveMoneyObserver implements Observer {
             // fragment.
             ReferenceInfo info = (ReferenceInfo) obj;
             ((RemittancePresenter) fragment.presenter).validateControlNumber(fragment.controlNumber, fragment.mobileNumber, fragment.senderName);
-            fragment.referenceId = info.id;
-            fragment.referenceName = info.name;
-            fragment.referenceValue = info.value;
+            fragment.referenceId = info.icn;
+            fragment.referenceName = info.type;
+            fragment.referenceValue = info.number;
         }
     }
 }

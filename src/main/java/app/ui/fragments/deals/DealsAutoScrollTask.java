@@ -24,7 +24,7 @@ public class DealsAutoScrollTask extends TimerTask {
     }
 
     public void run() {
-        if (listing.tabPosition >= pageCount) listing.tabPosition = 0;
+        if (listing.bannerPosition >= pageCount) listing.bannerPosition = 0;
         // This runs on the timer thread, so the scroll is posted to the RecyclerView. Views may
         // only be changed on the UI thread.
         recyclerView.post(new Runnable() {
@@ -32,17 +32,17 @@ public class DealsAutoScrollTask extends TimerTask {
             public void run() {
                 // The next index is the layout manager's position plus 1. With pageCount 3, index
                 // 2 becomes 3 and then wraps to 0.
-                listing.tabPosition = listing.bannerLayoutManager.findFirstVisibleItemPosition();
-                listing.tabPosition = listing.tabPosition + 1;
+                listing.bannerPosition = listing.bannerLayoutManager.findFirstVisibleItemPosition();
+                listing.bannerPosition = listing.bannerPosition + 1;
 
-                if (listing.tabPosition > pageCount - 1)
-                    listing.tabPosition = 0;
+                if (listing.bannerPosition > pageCount - 1)
+                    listing.bannerPosition = 0;
                 // When wrapping to 0, the list is hidden before the jump and shown again with the
                 // fade-in.
-                if (listing.tabPosition == 0)
+                if (listing.bannerPosition == 0)
                     recyclerView.setVisibility(View.INVISIBLE);
 
-                recyclerView.scrollToPosition(listing.tabPosition);
+                recyclerView.scrollToPosition(listing.bannerPosition);
                 recyclerView.startAnimation(listing.fadeInAnimation);
                 recyclerView.setVisibility(View.VISIBLE);
             }

@@ -32,8 +32,8 @@ public class DealsMerchantObserver implements androidx.lifecycle.Observer {
             MerchantDealsAdapter dealsAdapter = fragment.dealsAdapter;
             List<Deal> deals = response.getDeals();
             // The list is replaced, not appended, so each response shows only its own deals.
-            dealsAdapter.items.clear();
-            dealsAdapter.items.addAll(deals);
+            dealsAdapter.deals.clear();
+            dealsAdapter.deals.addAll(deals);
             dealsAdapter.notifyDataSetChanged();
             // The side margin is 2% of the stored device width. For example, 1080 gives 21.6,
             // which truncates to 21. With no stored width the margin is 0.
@@ -47,15 +47,15 @@ public class DealsMerchantObserver implements androidx.lifecycle.Observer {
             fragment.dealsRecyclerview.addItemDecoration(new SpacingItemDecoration(personalWay));
             MerchantMeta merchantMeta = response.getMerchantMeta();
             // The stars and the stored rating use the whole-number part, while the text shows the
-            // full value. For 4.7 the bar shows 4 and the text "4.7". getRating must not be null.
-            fragment.merchantRating = (float) merchantMeta.getRating().intValue();
+            // full value. For 4.7 the bar shows 4 and the text "4.7". getPersonalRating must not be null.
+            fragment.selectedRating = (float) merchantMeta.getPersonalRating().intValue();
             fragment.rbPersonalRate.setVisibility(View.VISIBLE);
-            fragment.tvDealerName.setText(merchantMeta.getName());
-            fragment.tvDealerAddress.setText(merchantMeta.getAddress());
-            fragment.tvPersonalRating.setText("" + merchantMeta.getRating());
-            fragment.rbPersonalRate.setRating(merchantMeta.getRating().intValue());
+            fragment.tvDealerName.setText(merchantMeta.getStoreName());
+            fragment.tvDealerAddress.setText(merchantMeta.getGeoAddress());
+            fragment.tvPersonalRating.setText("" + merchantMeta.getPersonalRating());
+            fragment.rbPersonalRate.setRating(merchantMeta.getPersonalRating().intValue());
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-            com.bumptech.glide.Glide.with(activity).load(merchantMeta.getImageUrl())
+            com.bumptech.glide.Glide.with(activity).load(merchantMeta.getStoreLogoUrl())
                     .placeholder(R.drawable.ic_merchant_placeholder).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(fragment.ivStoreImage);
         }
     }

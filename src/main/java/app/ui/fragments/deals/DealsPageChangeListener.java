@@ -38,12 +38,12 @@ public class DealsPageChangeListener implements ViewPager.OnPageChangeListener {
         switch (position) {
             case 0:
 
-                listing.locationType = "LOCATION";
-                listing.loadDealsIfEmpty();
+                listing.dealsType = "LOCATION";
+                listing.checkAndLoadNearbyDeals();
                 break;
             case 1:
-                listing.locationType = "POPULARITY";
-                listing.loadDealsIfEmpty();
+                listing.dealsType = "POPULARITY";
+                listing.checkAndLoadNearbyDeals();
                 break;
         }
     }

@@ -33,19 +33,19 @@ public class DealsQrScanListener implements PaymentScanListener {
             // Marker checks ignore case and surrounding spaces, and both markers are rejected
             // here.
             if (parts[0].trim().equalsIgnoreCase("Receive")) {
-                deals.showInvalidQrError();
+                deals.showInvalidQrMessage();
             } else if (parts[0].trim().equalsIgnoreCase("Withdraw")) {
-                deals.showInvalidQrError();
+                deals.showInvalidQrMessage();
             } else {
                 bundle.putString("sendMoneyQrCodeScannerDataName", parts[0].trim());
                 bundle.putString("sendMoneyQrCodeScannerDataMsisdn", parts[1].replaceAll("_", " ").trim());
                 bundle.putString("dealID", deals.dealId);
-                bundle.putString("price", deals.dealPrice);
-                deals.proceedWithPayment(bundle);
+                bundle.putString("price", deals.price);
+                deals.openStartPayment(bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            deals.showInvalidQrError();
+            deals.showInvalidQrMessage();
         }
     }
 

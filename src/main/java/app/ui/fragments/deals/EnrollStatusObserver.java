@@ -30,18 +30,18 @@ public class EnrollStatusObserver implements androidx.lifecycle.Observer {
         if (enrollStatus instanceof MerchantSummary) {
             MerchantSummary merchantSummary = (MerchantSummary) enrollStatus;
             if (merchantSummary != null) {
-                fragment.merchantSummary = merchantSummary;
-                long dateMillis = AppUtils.parseDateToMillis(merchantSummary.getDate());
+                fragment.requestViewModel = merchantSummary;
+                long dateMillis = AppUtils.parseDateToMillis(merchantSummary.getActionStatus());
                 // One parsed time is shown twice: as day name with day and month, and as 12-hour
                 // time with an AM/PM marker.
                 fragment.date.setText(AppUtils.formatDate(dateMillis, "EEEE, dd MMM"));
                 fragment.time.setText(AppUtils.formatDate(dateMillis, "hh:mm a"));
                 // With a non-empty image URL the merchant image is shown. With a null or empty
                 // URL, the merchant name's initials are shown in its place.
-                if (merchantSummary.getImageUrl() != null && !merchantSummary.getImageUrl().isEmpty()) {
+                if (merchantSummary.getLogoImage() != null && !merchantSummary.getLogoImage().isEmpty()) {
                     fragment.ivMerchantImage.setVisibility(View.VISIBLE);
                     fragment.tvMerchantTwoAlpha.setVisibility(View.GONE);
-                    Glide.with(fragment.context).load(merchantSummary.getImageUrl()).into(fragment.ivMerchantImage);
+                    Glide.with(fragment.mContext).load(merchantSummary.getLogoImage()).into(fragment.ivMerchantImage);
                 } else {
                     fragment.ivMerchantImage.setVisibility(View.GONE);
                     fragment.tvMerchantTwoAlpha.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public class EnrollStatusObserver implements androidx.lifecycle.Observer {
                 }
                 fragment.tvMerchantName.setText(merchantSummary.getMerchantName());
                 // The status is lowercased before applyStatus, so it must not be null.
-                fragment.applyStatus(merchantSummary.getStatus().toLowerCase());
+                fragment.applyStatus(merchantSummary.getDownloadStatus().toLowerCase());
             }
         }
 

@@ -41,7 +41,7 @@ public class LocationResultObserver implements androidx.lifecycle.Observer {
             case 1:
             case 2:
             case 3:
-                listing.showMessage(locationUpdate.message,
+                listing.postError(locationUpdate.message,
                         locationUpdate.error);
                 break;
             case 5:
@@ -72,7 +72,7 @@ public class LocationResultObserver implements androidx.lifecycle.Observer {
                     ApiClient.createService().getAllMerchants(endpoint, requestBody)
                             .enqueue(new ApiCallback<>(new MerchantListCallback(serviceCallback)));
                 } else {
-                    listing.showMessage("Could not obtain your device location at the moment to find nearby DEALS.",
+                    listing.postError("Could not obtain your device location at the moment to find nearby DEALS.",
                             TransactionConstants.ErrorCode.LOCATION_NOT_INIT);
                 }
                 break;

@@ -44,7 +44,7 @@ public class MasterDealsObserver implements androidx.lifecycle.Observer {
                 List<MerchantSummary> merchants = listAllMerchantResponse.getObjects();
                 // Items are appended, so pages accumulate. currentPage and pageCount come from the
                 // response for the next load-more.
-                adapter.items.addAll(merchants);
+                adapter.deals.addAll(merchants);
                 adapter.notifyDataSetChanged();
                 fragment.currentPage = listAllMerchantResponse.getPage();
                 fragment.pageCount = listAllMerchantResponse.getTotalPages();

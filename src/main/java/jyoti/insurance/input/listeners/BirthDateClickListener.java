@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 
 import app.common.text.util.TextHelpers;
 import app.ui.DateSpinnerDialog;
-import app.mobile.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;

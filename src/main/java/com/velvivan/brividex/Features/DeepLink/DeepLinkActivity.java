@@ -13,7 +13,7 @@ import com.velvivan.brividex.Views.Activity.SplashScreenActivity;
 import app.deeplink.handlers.DeepLinkSuccessListener;
 import app.deeplink.handlers.NoInternetFailureListener;
 import app.ui.listeners.BaseActivity;
-import app.main.lib.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 
 public class DeepLinkActivity extends BaseActivity {

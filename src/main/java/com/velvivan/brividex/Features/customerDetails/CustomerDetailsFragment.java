@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import app.core.main.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 

@@ -280,7 +280,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
         params.setUserId(((BaseRepository) airlinePresenter.repository).getUserId());
         AirlineRepository repository = (AirlineRepository) airlinePresenter.repository;
         JsonObject requestBody = new Gson().toJsonTree(params).getAsJsonObject();
-        ApiClient.getApiService()
+        ApiClient.createService()
                 .getFlightSchedule(repository.getAuthToken(), requestBody)
                 .enqueue(new ApiCallback<>(new FlightScheduleCallback(repository, requestBody)));
     }

@@ -757,7 +757,7 @@ public class CustomerHomeScreenActivity extends BaseActivity implements Activity
 
                 requestParams.addProperty(getString(R.string.customer_msisdn), msisdn);
                 requestParams.addProperty(getString(R.string.msisdn), msisdn);
-                ApiClient.getService().fetchCustomerInfo(basicAuth.trim(), requestParams)
+                ApiClient.createService().fetchCustomerInfo(basicAuth.trim(), requestParams)
                         .enqueue(new CustomerHomeDataCallback(this));
 
 

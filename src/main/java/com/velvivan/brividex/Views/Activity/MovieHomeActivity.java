@@ -339,7 +339,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
       MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
       String token = ((BaseInteractor) interactor).getAuthToken();
       MovieInteractor movieInteractor = (MovieInteractor) interactor;
-      ApiClient.getService().bookTicket(token, params).subscribe(new ApiSubscriber<>(new BookTicketCallback(movieInteractor, params)));
+      ApiClient.createService().bookTicket(token, params).subscribe(new ApiSubscriber<>(new BookTicketCallback(movieInteractor, params)));
     }
 
   }
@@ -398,7 +398,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
             MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
             String token = ((BaseInteractor) interactor).getAuthToken();
             MovieInteractor movieInteractor = (MovieInteractor) interactor;
-            ApiClient.getService().validatePin(token, params).subscribe(new ApiSubscriber<>(new ValidatePinCallback(movieInteractor, params)));
+            ApiClient.createService().validatePin(token, params).subscribe(new ApiSubscriber<>(new ValidatePinCallback(movieInteractor, params)));
           }
         }
       }
@@ -475,7 +475,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
     String token = ((BaseInteractor) interactor).getAuthToken();
     MovieInteractor movieInteractor = (MovieInteractor) interactor;
-    ApiClient.getService().getMovies(token, params).subscribe(new ApiSubscriber<>(new MovieListCallback(movieInteractor, params)));
+    ApiClient.createService().getMovies(token, params).subscribe(new ApiSubscriber<>(new MovieListCallback(movieInteractor, params)));
   }
 
   public void loadCinemaHalls() {
@@ -486,7 +486,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
     String token = ((BaseInteractor) interactor).getAuthToken();
     MovieInteractor movieInteractor = (MovieInteractor) interactor;
-    ApiClient.getService().getTheatres(token, params).subscribe(new ApiSubscriber<>(new TheatreListCallback(movieInteractor, params)));
+    ApiClient.createService().getTheatres(token, params).subscribe(new ApiSubscriber<>(new TheatreListCallback(movieInteractor, params)));
   }
 
   public void showShowInfo(ShowInfoResponse showInfo) {
@@ -764,7 +764,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
     String token = ((BaseInteractor) interactor).getAuthToken();
     MovieInteractor movieInteractor = (MovieInteractor) interactor;
-    ApiClient.getService().verifyTransaction(token, params).subscribe(new ApiSubscriber<>(new VerifyTransactionCallback(movieInteractor, params)));
+    ApiClient.createService().verifyTransaction(token, params).subscribe(new ApiSubscriber<>(new VerifyTransactionCallback(movieInteractor, params)));
   }
 
 
@@ -792,7 +792,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     MovieInteractorContract.Interactor interactor = moviePresenter.interactor;
     String token = ((BaseInteractor) interactor).getAuthToken();
     MovieInteractor movieInteractor = (MovieInteractor) interactor;
-    ApiClient.getService().selectSeats(token, params).subscribe(new ApiSubscriber<>(new SeatSelectionCallback(movieInteractor, params)));
+    ApiClient.createService().selectSeats(token, params).subscribe(new ApiSubscriber<>(new SeatSelectionCallback(movieInteractor, params)));
   }
 
 }

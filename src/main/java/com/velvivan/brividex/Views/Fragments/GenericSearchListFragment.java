@@ -63,7 +63,7 @@ public class GenericSearchListFragment extends TransactionBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         int pixels = BRIVIDEXApplication.sharedPreferences.getInt("deviceWidth", 0);
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
         allItems = bundle.getParcelableArrayList("allItem");
 
         moduleType = TransactionConstants.Module.valueOf(bundle.getString("ModuleName"));
@@ -84,7 +84,7 @@ public class GenericSearchListFragment extends TransactionBaseFragment {
                     listener.setToolbarTitle("Rapid Unique Network");
                     break;
                 case "DOENNET":
-                    String toolBarTitle = u2().getString(R.string.deon_net);
+                    String toolBarTitle = getResources().getString(R.string.deon_net);
                     listener.setToolbarTitle(toolBarTitle);
                     break;
             }
@@ -97,7 +97,7 @@ public class GenericSearchListFragment extends TransactionBaseFragment {
                 etSearch.setHint("Search contacts");
                 recentItemHeader.setText("Recent");
                 allItemHeader.setVisibility(View.GONE);
-                String toolbarTitle = N2(R.string.contact_book);
+                String toolbarTitle = getString(R.string.contact_book);
                 listener.setToolbarTitle(toolbarTitle);
                 break;
 
@@ -112,7 +112,7 @@ public class GenericSearchListFragment extends TransactionBaseFragment {
                 etSearch.setHint("Search the purpose");
                 recentItemHeader.setText("Recent");
                 allItemHeader.setText("All purposes");
-                String purposeTitle = N2(R.string.select_purpose);
+                String purposeTitle = getString(R.string.select_purpose);
                 listener.setToolbarTitle(purposeTitle);
                 break;
 
@@ -129,7 +129,7 @@ public class GenericSearchListFragment extends TransactionBaseFragment {
                 etSearch.setHint("Search Branch List");
                 recentItemHeader.setText("Recent");
                 allItemHeader.setText("All Branch");
-                String title = N2(R.string.nepal_mimevel_sanstha);
+                String title = getString(R.string.nepal_mimevel_sanstha);
                 listener.setToolbarTitle(title);
                 break;
 
@@ -234,13 +234,13 @@ public class GenericSearchListFragment extends TransactionBaseFragment {
             case 70:
                 recentItems = new ArrayList<>();
                 etSearch.setHint("Search");
-                String searchText = h_3.getString("SearchText", "Search");
+                String searchText = getArguments().getString("SearchText", "Search");
                 if (searchText != null) {
-                    etSearch.setHint(h_3.getString("SearchText", "Search"));
+                    etSearch.setHint(getArguments().getString("SearchText", "Search"));
                 }
                 recentItemHeader.setVisibility(View.GONE);
                 recentItemRv.setVisibility(View.GONE);
-                String headerText = h_3.getString("Title");
+                String headerText = getArguments().getString("Title");
                 allItemHeader.setText(headerText);
                 break;
 
@@ -317,14 +317,14 @@ public class GenericSearchListFragment extends TransactionBaseFragment {
                 break;
         }
         recentItems = RecentSearchRepository.getInstance().getRecentSearches(moduleType.name());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recentItemAdapter = new GenericSearchAdapter(allItems, recentItems, "Recent");
         recentItemRv.setLayoutManager(layoutManager);
         recentItemRv.setAdapter(recentItemAdapter);
 
         recentItemAdapter.listener = new SearchResultListener(this);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(K1());
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
         allItemAdapter = new GenericSearchAdapter(allItems, recentItems, "All");
         allItemRv.setLayoutManager(layoutManager2);
         allItemRv.setAdapter(allItemAdapter);

@@ -16,14 +16,14 @@ import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Adapter.GenericBottomSheetAdapter;
 
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
 /**
  * Bottom sheet that lists options from the "genericModels" arguments under the "title" text.
  */
-public class OptionBottomSheetFragment extends d_2 implements GenericBottomSheetAdapter.OptionSelectListener {
+public class OptionBottomSheetFragment extends BottomSheetDialogFragment implements GenericBottomSheetAdapter.OptionSelectListener {
 
 
     @BindView(R.id.rv_generic_list)
@@ -44,21 +44,21 @@ public class OptionBottomSheetFragment extends d_2 implements GenericBottomSheet
     public List<GenericOptionModel> options;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.option_bottom_sheet_dialog, container, false);
 
         ButterKnife.bind(this, view);
 
         // If h_3 is null, the title is left unset and options stays null, so the adapter is built
         // with null options.
-        if (h_3 != null) {
-            options = h_3.getParcelableArrayList("genericModels");
-            tvTitle.setText(h_3.getString("title"));
+        if (getArguments() != null) {
+            options = getArguments().getParcelableArrayList("genericModels");
+            tvTitle.setText(getArguments().getString("title"));
         }
 
-        rvGenericList.setLayoutManager(new LinearLayoutManager(K1()));
+        rvGenericList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The fragment passes itself as the adapter's OptionSelectListener.
-        adapter = new GenericBottomSheetAdapter(K1(), options, this);
+        adapter = new GenericBottomSheetAdapter(getContext(), options, this);
         rvGenericList.setAdapter(adapter);
 
         return view;

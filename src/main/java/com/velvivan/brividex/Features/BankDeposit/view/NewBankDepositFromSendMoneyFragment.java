@@ -37,10 +37,10 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.b.c.g_2;
-import d.m.a.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
-import app.client.core.data.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.analytics.cashout.CashoutEvent;
 import bankdeposit.listeners.BankDepositClickListener;
 import bankdeposit.listeners.BankDepositTitleCallback;
@@ -133,22 +133,22 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         // Users without KYC get a dialog instead of the bank list. The dialog is not cancelable,
         // so only its two buttons close it.
         if(!BRIVIDEXApplication.isUserKycVerified()){
-            g_2.a builder = new g_2.a(K1());
-            LayoutInflater inflater = Z1();
+            AlertDialog.a builder = new AlertDialog.a(getContext());
+            LayoutInflater inflater = getLayoutInflater();
             View sheetView = inflater.inflate(R.layout.dialog_icon_alert, null);
             TextView genericNoteV2TitleTxtView = sheetView.findViewById(R.id.genericNoteV2TitleTxtView);
             TextView genericNoteV2MessageTxtView = sheetView.findViewById(R.id.genericNoteV2MessageTxtView);
             String kycStatus =  BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified","");
             TextView genericNoteV2OkButton = sheetView.findViewById(R.id.genericNoteV2OkButton);
             TextView genericNoteV2CancelButton = sheetView.findViewById(R.id.genericNoteV2CancelButton);
-            genericNoteV2TitleTxtView.setText(u2().getString(R.string.kyc_status_alert_link));
-            genericNoteV2MessageTxtView.setText(u2().getString(R.string.linkaccount_kyc_mesz));
+            genericNoteV2TitleTxtView.setText(getResources().getString(R.string.kyc_status_alert_link));
+            genericNoteV2MessageTxtView.setText(getResources().getString(R.string.linkaccount_kyc_mesz));
             // "U": KYC verification still pending
             if(kycStatus.equalsIgnoreCase("U")){
-                genericNoteV2TitleTxtView.setText(u2().getString(R.string.kyc_status_alert));
-                genericNoteV2MessageTxtView.setText(u2().getString(R.string.kyc_status_pending_linkaccount));
+                genericNoteV2TitleTxtView.setText(getResources().getString(R.string.kyc_status_alert));
+                genericNoteV2MessageTxtView.setText(getResources().getString(R.string.kyc_status_pending_linkaccount));
                 genericNoteV2OkButton.setVisibility(View.GONE);
-                genericNoteV2CancelButton.setText(u2().getString(R.string.ok));
+                genericNoteV2CancelButton.setText(getResources().getString(R.string.ok));
             }
 
             // The inflated sheet is set on the builder before builder.a() so the created dialog
@@ -160,7 +160,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
             genericNoteV2CancelButton.setOnClickListener(new DialogDismissListener(this, dialog));
             genericNoteV2OkButton.setOnClickListener(new DialogKycNavigationListener(this, dialog));
         }else{
-            String title = N2(R.string.select_bank);
+            String title = getString(R.string.select_bank);
             transactionListener.showBankList(R.layout.fragment_available_bank_list, title, null);
         }
     }
@@ -209,8 +209,8 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         bundle.putBoolean("isOTPEnabled",selectedBank.otpEnabled);
 
         AddMoneySelectAmountFragment addMoneySelectAmountFragment = new AddMoneySelectAmountFragment();
-        addMoneySelectAmountFragment.I3(bundle);
-        addFragment(addMoneySelectAmountFragment, N2(R.string.select_amount));
+        addMoneySelectAmountFragment.setArguments(bundle);
+        addFragment(addMoneySelectAmountFragment, getString(R.string.select_amount));
     }
 
 
@@ -218,8 +218,8 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
      * The context is kept for validateAmount's error strings.
      */
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -276,7 +276,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
             analyticsBundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), inputAccountNumber.getEditText().getText().toString());
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-            analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), N2(R.string.total_paying));
+            analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
 
             transactionListener.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel(
                     "Review your Transaction", "DEPOSIT",
@@ -292,10 +292,10 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_bank_deposit_via_send_money, container, false);
         // Binding must happen before any @BindView field below is used.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         inputSelectBank.setHelperAndHint("Select your destination bank for deposit", "Bank");
         inputSelectBank.setArrowDrawableRight();
@@ -323,13 +323,13 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         /* View listeners */
         proceedBtn.setOnClickListener(this);
 
-        d.m.a.d_2 fragmentActivity = y1();
+        androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
         Gson gson = new Gson();
         DatabaseHelper databaseHelper =
                 DatabaseHelper.getInstance(fragmentActivity);
 
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         // These settings and the callback go on the shared FavouriteManager instance, so whichever
@@ -340,7 +340,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
 
-        j_2 f = this.t_2;
+        FragmentManager f = this.getFragmentManager();
         if(f != null) f.a(new BankDepositTitleCallback(this));
 
         inputAccountNumber.configureEditText(1, 30, 5);
@@ -393,7 +393,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
 
 
     public final void submitDeposit(String transactionId) {
-        Context c = K1();
+        Context c = getContext();
 
         Gson gson = new Gson();
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(c);
@@ -486,8 +486,8 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
      * Disposes the presenter's disposables when this method runs.
      */
     @Override
-    public void f3() {
-        super.f3();
+    public void onDestroy() {
+        super.onDestroy();
         ((BasePresenter) presenter).disposables.dispose();
     }
 
@@ -530,7 +530,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
      */
     public final boolean validateAccountName() {
         if (inputAccountName.getEditText().getText().toString().trim().length() < 2) {
-            inputAccountName.setError(N2(R.string.invalid_account_holder_name));
+            inputAccountName.setError(getString(R.string.invalid_account_holder_name));
             return false;
         } else {
             inputAccountName.setError(null);
@@ -548,7 +548,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
                 inputSelectBank.setError(null);
             } else {
                 selectBankValid = false;
-                inputSelectBank.setError(N2(R.string.no_bank_selected));
+                inputSelectBank.setError(getString(R.string.no_bank_selected));
             }
             // The && short-circuits, so once one check fails the later validators do not run and
             // their fields keep their old error state.
@@ -580,7 +580,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
             inputAccountNumber.setError(null);
             return true;
         } else {
-            inputAccountNumber.setError(N2(R.string.link_bank_empty_acc_no));
+            inputAccountNumber.setError(getString(R.string.link_bank_empty_acc_no));
             return false;
         }
     }
@@ -619,21 +619,21 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
      * Releases the ButterKnife bindings made in e3.
      */
     @Override
-    public void g3() {
+    public void onDestroyView() {
 
-        super.g3();
+        super.onDestroyView();
         unbinder.a();
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         ((BasePresenter) presenter).isDetached = false;
     }
 
@@ -647,7 +647,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
             Log.d("bankList", "onBankListRecieved: " + bankListJson);
         } else {
             showMessage2(bankListJson);
-            y1().finish();
+            getActivity().finish();
         }
     }
 
@@ -671,7 +671,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         ErrorScreenFragment fragment = new ErrorScreenFragment();
         Bundle arguments = new Bundle();
         arguments.putString("errorMessage", message);
-        fragment.I3(arguments);
+        fragment.setArguments(arguments);
         addFragment(fragment, "");
     }
 
@@ -700,19 +700,19 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
             case 0:
                 tvWarningMessage.setVisibility(View.INVISIBLE);
                 tvISOWarningMessage.setVisibility(View.VISIBLE);
-                tvISOWarningMessage.setText(u2().getString(R.string.bank_deposit_instant));
-                tvWarningMessage.setText(u2().getString(R.string.bank_deposit_instant));
+                tvISOWarningMessage.setText(getResources().getString(R.string.bank_deposit_instant));
+                tvWarningMessage.setText(getResources().getString(R.string.bank_deposit_instant));
                 // The instant-bank text is set on both views, while only tvISOWarningMessage is
                 // made visible.
-                warningMessage = "1. " + u2().getString(R.string.bank_deposit_instant) + " " + u2().getString(R.string.bank_disclaimer);
+                warningMessage = "1. " + getResources().getString(R.string.bank_deposit_instant) + " " + getResources().getString(R.string.bank_disclaimer);
                 break;
             case 1:
-                tvWarningMessage.setText(u2().getString(R.string.bank_deposit_connectips));
-                warningMessage = "1. " + u2().getString(R.string.bank_deposit_connectips) + " " + u2().getString(R.string.bank_disclaimer);
+                tvWarningMessage.setText(getResources().getString(R.string.bank_deposit_connectips));
+                warningMessage = "1. " + getResources().getString(R.string.bank_deposit_connectips) + " " + getResources().getString(R.string.bank_disclaimer);
                 break;
             case 2:
-                tvWarningMessage.setText(u2().getString(R.string.bank_deposit_regular));
-                warningMessage = "1. " + u2().getString(R.string.bank_deposit_regular) + " " + u2().getString(R.string.bank_disclaimer);
+                tvWarningMessage.setText(getResources().getString(R.string.bank_deposit_regular));
+                warningMessage = "1. " + getResources().getString(R.string.bank_deposit_regular) + " " + getResources().getString(R.string.bank_disclaimer);
                 break;
         }
     }
@@ -724,8 +724,8 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         WarningBottomSheet warningBottomSheet = new WarningBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("warningMessage", warningMessage);
-        warningBottomSheet.I3(bundle);
-        warningBottomSheet.X3(F1(), warningBottomSheet.z_2);
+        warningBottomSheet.setArguments(bundle);
+        warningBottomSheet.show(getChildFragmentManager(), warningBottomSheet.getTag());
     }
 
     /**
@@ -780,7 +780,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
 
     @Override
     public void showOfflineError(String message) {
-        String s = y1().getResources().getString(R.string.proceed_string_offline);
+        String s = getActivity().getResources().getString(R.string.proceed_string_offline);
         transactionListener.showOfflineMessage(message, s);
     }
 

@@ -12,7 +12,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ten views from source into the fragment's fields. Each is required: a missing id or wrong
@@ -25,26 +25,26 @@ public class NewBankDepositFromSendMoneyFragment_ViewBinding implements Unbinder
         // Stored so unbind can clear the same fragment later.
         this.target = target;
 
-        target.inputSelectBank = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.input_select_bank, "field 'inputSelectBank'"),
+        target.inputSelectBank = Utils.castView(Utils.findRequiredView(source, R.id.input_select_bank, "field 'inputSelectBank'"),
                 R.id.input_select_bank, "field 'inputSelectBank'", CustomMaterialInput.class);
-        target.inputAccountName = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.input_account_name, "field 'inputAccountName'"),
+        target.inputAccountName = Utils.castView(Utils.findRequiredView(source, R.id.input_account_name, "field 'inputAccountName'"),
                 R.id.input_account_name, "field 'inputAccountName'", CustomMaterialInput.class);
-        target.inputAccountNumber = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.input_account_number, "field 'inputAccountNumber'"),
+        target.inputAccountNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_account_number, "field 'inputAccountNumber'"),
                 R.id.input_account_number, "field 'inputAccountNumber'", CustomMaterialInput.class);
-        target.inputAmount = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.input_amount, "field 'inputAmount'"),
+        target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"),
                 R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
-        target.tvWarningMessage = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.tv_warning_message, "field 'tvWarningMessage'"),
+        target.tvWarningMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_message, "field 'tvWarningMessage'"),
                 R.id.tv_warning_message, "field 'tvWarningMessage'", TextView.class);
-        target.tvISOWarningMessage = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.tv_iso_warning_message, "field 'tvISOWarningMessage'"),
+        target.tvISOWarningMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_iso_warning_message, "field 'tvISOWarningMessage'"),
                 R.id.tv_iso_warning_message, "field 'tvISOWarningMessage'", TextView.class);
-        target.recentContainer = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.recentContainer, "field 'recentContainer'"),
+        target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"),
                 R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-        target.inputGroup = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.input_group, "field 'inputGroup'"),
+        target.inputGroup = Utils.castView(Utils.findRequiredView(source, R.id.input_group, "field 'inputGroup'"),
                 R.id.input_group, "field 'inputGroup'", Group.class);
         // The field proceedBtn is bound from R.id.fab, so the field name and the layout id differ.
-        target.proceedBtn = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.fab, "field 'proceedBtn'"),
+        target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.fab, "field 'proceedBtn'"),
                 R.id.fab, "field 'proceedBtn'", CustomFloatingButton.class);
-        target.favLayout = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.ln_favLayout, "field 'favLayout'"),
+        target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"),
                 R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
     }
 

@@ -15,7 +15,7 @@ import core.widgets.ui.dialog.bottomsheet.BaseBottomSheetDialogFragment;
 
 public class WarningBottomSheet extends BaseBottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.tv_warning_message)
     public TextView tvWarningMessage;
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class WarningBottomSheet_ViewBinding implements Unbinder {
     public WarningBottomSheet target;
@@ -16,7 +16,7 @@ public class WarningBottomSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws at bind time if the id is missing or not a TextView.
-        target.tvWarningMessage = ButterKnifeUtils.requireViewAs(ButterKnifeUtils.requireView(source, R.id.tv_warning_message, "field 'tvWarningMessage'"),
+        target.tvWarningMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_message, "field 'tvWarningMessage'"),
                 R.id.tv_warning_message, "field 'tvWarningMessage'", TextView.class);
     }
 

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.DataAndVoicePackage.Fragment;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,20 +30,20 @@ public class PackageListFragment extends TransactionBaseFragment implements Pack
     public PackagesAdapter adapter;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This reuses the notification messages layout, which must contain R.id.recyclerView for
         // the binding to succeed.
         return inflater.inflate(R.layout.fragment_notification_messages, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        LiveDataViewModel model = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+        LiveDataViewModel model = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         // The list comes only from componentLiveData. Each update is handed to
         // PackageListObserver.
-        model.componentLiveData.d(y1(), new PackageListObserver(this));
+        model.componentLiveData.d(getActivity(), new PackageListObserver(this));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
             PackagesResponse packagesResponse1 = new PackagesResponse();
             packagesResponse1.packages = datsItems;
 
-            d.i.b.b.S(y1())
+            d.i.b.b.S(getActivity())
                     .a(LiveDataViewModel.class)
                     .liveData.j(packagesResponse1);
         }catch (Exception e){
@@ -80,13 +80,13 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
      */
     public final void highlightTab(int position) {
         ((TextView) tabLayout.h(0).e)
-                .setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+                .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
         ((TextView) tabLayout.h(1).e)
-                .setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+                .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
         ((TextView) tabLayout.h(position).e)
-                .setTextColor(u2().getColor(R.color.colorPrimary));
+                .setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
         voiceFragment = null;
 
         // Reads the full list from the "allItem" arguments key, which the caller must supply.
-        allItems = h_3.getParcelableArrayList("allItem");
+        allItems = getArguments().getParcelableArrayList("allItem");
 
         // Package types are matched without regard to case. Items that are neither "Data" nor
         // "Voice" go into neither list.
@@ -115,7 +115,7 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
         // Only the Data list is published, before either page fragment is created.
         postDataItems(dataItems);
 
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
         ArrayList<Fragment> fragmentList = new ArrayList<>();
 
         dataFragment = new PackageListFragment();

@@ -28,15 +28,15 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import f.h.g0.o0;
 import f.h.k_2;
 import f.h.u;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
-import app.generated.support.outline.OutlineSupport;
+import app.util.AppUtils;
 import app.model.charges.CashBackInfo;
 import app.cache.store.SortableRecord;
 import app.zenrotec.listener.ContactsPermissionClickListener;
@@ -58,12 +58,11 @@ import f.q.a.c.m.o.search.SearchAdapter;
 import app.transaction.basic.BasicTransaction;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.PaymentRequestBase;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.helpers.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
 
@@ -131,17 +130,17 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     };
 
     @Override
-    public View e3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_data_voice_pack_form, viewGroup, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         listener.setToolbarTitle("Data & Voice");
 
         // The title listener is added only when t_2 is non-null.
-        j_2 fragmentManager2 = this.t_2;
+        FragmentManager fragmentManager2 = this.getFragmentManager();
         if (fragmentManager2 != null) {
             fragmentManager2.a(new ZenroTecTitleListener(this));
         }
@@ -162,18 +161,18 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         this.fieldStateManager = new AmountValidator(this);
         this.fieldStateManager.markPending(R.id.input_package);
         this.fieldStateManager.markPending(R.id.input_mobile_number);
-        this.inputPackage.setHelperAndHint("Select your data & voice packages", K1().getResources().getString(R.string.select_package));
+        this.inputPackage.setHelperAndHint("Select your data & voice packages", getContext().getResources().getString(R.string.select_package));
         this.inputPackage.setArrowDrawableRight();
         // The package input stays disabled, and its text and the amount are cleared, until it is
         // enabled again.
         setPackageInputEnabled(false);
         this.inputPackage.getEditText().setOnTouchListener(new ZenroTecTouchListener(this));
-        inputAmount.setHelperAndHint("", K1().getResources().getString(R.string.package_price));
+        inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.package_price));
         // The amount field is read-only. It is only ever filled from a chosen package or a recent
         // entry, as "Rs. " plus the amount.
         inputAmount.inputView.setEnabled(false);
         inputAmount.inputView.setFocusable(false);
-        this.inputMobileNumber.setHelperAndHint("Enter 10 digit Ncell mobile number", K1().getResources().getString(R.string.mobile_no));
+        this.inputMobileNumber.setHelperAndHint("Enter 10 digit Ncell mobile number", getContext().getResources().getString(R.string.mobile_no));
         this.inputMobileNumber.configureEditText(2, 10, 5);
         this.inputMobileNumber.setSVGDrawableRight(R.drawable.ic_contacts_svg);
         // The "977-" prefix is part of the edit text. Code that reads the number strips it before
@@ -181,8 +180,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         this.inputMobileNumber.applyPrefixFrom(this.inputMobileNumber, "977-");
         this.inputMobileNumber.getEditText().addTextChangedListener(new MobileNumberTextWatcher(this));
         this.inputMobileNumber.getEditText().setOnEditorActionListener(new ZenroTecEditorActionListener(this));
-        this.contactHelper = new ModuleHistoryStore(y1());
-        RecentView recentView1 = new RecentView(K1(), null, this.favLayout);
+        this.contactHelper = new ModuleHistoryStore(getActivity());
+        RecentView recentView1 = new RecentView(getContext(), null, this.favLayout);
         this.recentView = recentView1;
         this.recentContainer.addView(recentView1);
         // FavouriteManager is a shared instance. The sort order, options and callback set here
@@ -199,7 +198,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         HashSet<u> behaviors = k_2.a_4;
         o0.h();
         // Only a result of 0 counts as having READ_CONTACTS.
-        return d.i.c.a.a(k_2.j, "android.permission.READ_CONTACTS") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(k_2.j, "android.permission.READ_CONTACTS") == 0;
     }
 
     /**
@@ -213,16 +212,16 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     }
 
     public static void openSearchList(ZenroTecPackageFormFragment fragment) {
-        AppUtils.hideKeyboard(fragment.y1());
+        AppUtils.hideKeyboard(fragment.getActivity());
         Bundle bundle = new Bundle();
         // This cast needs genericSearchItems to stay an ArrayList. Reassigning it to another List
         // type would fail here.
         bundle.putParcelableArrayList("allItem", (ArrayList) fragment.genericSearchItems);
-        fragment.genericSearchFragment = OutlineSupport.newSearchListFragment(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
-        fragment.genericSearchFragment.I3(bundle);
-        j_2 childFragmentManager = fragment.t_2;
-        d.m.a.a transaction = OutlineSupport.beginTransaction(childFragmentManager, childFragmentManager);
-        transaction.e(fragment.genericSearchFragment.z_2);
+        fragment.genericSearchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
+        fragment.genericSearchFragment.setArguments(bundle);
+        FragmentManager childFragmentManager = fragment.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = AppUtils.newAdapterFromSource(childFragmentManager, childFragmentManager);
+        transaction.e(fragment.genericSearchFragment.getTag());
         transaction.b(R.id.transactionActivityFragmentContainer, fragment.genericSearchFragment);
         transaction.f();
         fragment.genericSearchFragment.itemListener = new GenericSearchSelectListener(fragment);
@@ -253,7 +252,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
      * length fails.
      */
     public final boolean isValidMobileNumber() {
-        String number = OutlineSupport.inputWithoutPrefix(inputMobileNumber, "977-", "");
+        String number = AppUtils.getInputTextReplaced(inputMobileNumber, "977-", "");
         return number.length() > 0 && number.length() == 10;
     }
 
@@ -268,11 +267,11 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
             if (this.ncellUser) {
                 if (isValidMobileNumber()) {
                     boolean isAppUser;
-                    if (OutlineSupport.inputTextLength(this.inputPackage) > 0) {
+                    if (AppUtils.getInputLength(this.inputPackage) > 0) {
                         this.inputPackage.setError(null);
                         isAppUser = true;
                     } else {
-                        this.inputPackage.setError(N2(R.string.no_package_selected));
+                        this.inputPackage.setError(getString(R.string.no_package_selected));
                         isAppUser = false;
                     }
                     // isAppUser is true here only when the package input has text.
@@ -285,9 +284,9 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
                         // The display prefix is stripped for analytics, e.g. "Rs. 199" becomes
                         // "199".
                         String amountValue = inputAmount.getEditText().getText().toString().replaceAll("Rs. ", "").trim();
-                        String mobileNumber = OutlineSupport.inputTextWithoutPrefix(inputMobileNumber, "977-", "");
+                        String mobileNumber = AppUtils.getInputTextReplaced(inputMobileNumber, "977-", "");
                         String carrierName = this.carrierName;
-                        String packageName = OutlineSupport.inputText(inputPackage);
+                        String packageName = AppUtils.getInputText(inputPackage);
                         String packageDays = this.packageDays;
                         analytics.putProperty("CategoryName", categoryName, analytics.properties);
                         analytics.putProperty("Amount", analytics.formatAmount(amountValue), analytics.properties);
@@ -343,7 +342,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public void q3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 9686 with at least one result is handled. Other codes and empty
         // results are ignored.
         if (requestCode == 9686 && grantResults.length > 0) {
@@ -351,22 +350,22 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
             if (grantResults[0] == 0) {
                 new RecentRechargeLoader(this, true).execute(new Void[0]);
             } else {
-                Toast.makeText(K1(), "Permission Denied", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "Permission Denied", Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // The presenter is detached here and marked attached again in n3. The two must stay
         // paired.
         this.requestHelper.detach();
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         this.requestHelper.isDetached = false;
     }
 
@@ -374,8 +373,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         SnackbarBottomSheetFragment bottomSheetFragment = new SnackbarBottomSheetFragment();
         Bundle bundle = new Bundle();
         bundle.putString("message", message);
-        bottomSheetFragment.I3(bundle);
-        bottomSheetFragment.X3(t_2, bottomSheetFragment.z_2);
+        bottomSheetFragment.setArguments(bundle);
+        bottomSheetFragment.show(getFragmentManager(), bottomSheetFragment.getTag());
         bottomSheetFragment.dismissListener = bottomSheetFragment::Y3;
     }
 
@@ -388,12 +387,12 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // The message body is space-separated in a fixed order: keyword, number, amount, product
         // code, PIN. For example: "TPUP 9812345678 199 P1 1234".
         String messageBody = "TPUP " + requestHelper.mobileNumber + " " + requestHelper.amount + " " + requestHelper.productCode + " " + requestHelper.pin;
-        m_2 params = new m_2();
-        params.p("Msisdn", params.r(requestHelper.interactor.getMsisdn()));
-        params.p("MessageBody", params.r(messageBody));
-        params.p("Payload", params.r(requestHelper.payload));
+        JsonObject params = new m_2();
+        params.addProperty("Msisdn", requestHelper.interactor.getMsisdn());
+        params.addProperty("MessageBody", messageBody);
+        params.addProperty("Payload", requestHelper.payload);
         ZenroTecInteractor interactor = requestHelper.interactor;
-        ApiClient.getService().payZenroTecPackage(interactor.getToken(), params).f0(new ApiCallback<>(new PaymentCallback(interactor)));
+        ApiClient.createService().payZenroTecPackage(interactor.getToken(), params).f0(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
     @Override
@@ -404,7 +403,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         String amount = this.amount;
         String payload = this.payload;
         String pin = getTransactionPin();
-        String mobileNumber = OutlineSupport.inputWithoutPrefix(inputMobileNumber, "977-", "");
+        String mobileNumber = AppUtils.getInputTextReplaced(inputMobileNumber, "977-", "");
         String productCode = this.productCode;
         requestHelper.mobileNumber = mobileNumber;
         requestHelper.amount = amount;
@@ -412,15 +411,15 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         requestHelper.payload = payload;
         requestHelper.productCode = productCode;
         ((ZenroTecPackageFormFragment) requestHelper.view).setProgressVisible(true, "Requesting...");
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(requestHelper.interactor.getMsisdn()));
-        params.p("Pin", params.r(pin));
-        OutlineSupport.addTwoProperties(params, requestHelper.mobileNumber, "DestinationMsisdn", "TPUP ", "Keyword");
-        OutlineSupport.addTwoProperties(params, amount, "Amount", productCode, "Product");
+        JsonObject params = new m_2();
+        params.addProperty("MSISDN", requestHelper.interactor.getMsisdn());
+        params.addProperty("Pin", pin);
+        AppUtils.addTwoProperties(params, requestHelper.mobileNumber, "DestinationMsisdn", "TPUP ", "Keyword");
+        AppUtils.addTwoProperties(params, amount, "Amount", productCode, "Product");
         // ReferenceId is always sent, as an empty value.
-        params.p("ReferenceId", params.r(""));
+        params.addProperty("ReferenceId", "");
         ZenroTecInteractor interactor = requestHelper.interactor;
-        ApiClient.getService().getServiceCharge(interactor.getToken(), params).f0(new ApiCallback<>(new ServiceChargeCallback(interactor)));
+        ApiClient.createService().getServiceCharge(interactor.getToken(), params).f0(new ApiCallback<>(new ServiceChargeCallback(interactor)));
     }
 
     @Override
@@ -435,7 +434,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         categoryName = paymentRequest.getExtra1();
         packageId = paymentRequest.getCustomerID();
         this.inputMobileNumber.getEditText().setText(paymentRequest.getMobileNumber());
-        this.inputAmount.getEditText().setText(OutlineSupport.newBuilder("Rs. ").append(paymentRequest.getAmount()).toString());
+        this.inputAmount.getEditText().setText(AppUtils.newBuilder("Rs. ").append(paymentRequest.getAmount()).toString());
         this.inputPackage.getEditText().setText(paymentRequest.getExtra3());
         // Both inputs are marked valid directly, so a recent entry can enable the fab without the
         // user touching the form.
@@ -452,16 +451,16 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         if (cashBackInfo == null) {
             String errorMsg = chargeError == null ? "Something went wrong" : chargeError;
             ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
-            OutlineSupport.putStringArgument("errorMessage", errorMsg, errorScreenFragment);
+            AppUtils.putStringArgsToFragment("errorMessage", errorMsg, errorScreenFragment);
             addFragment(errorScreenFragment, "");
             return;
         }
         Bundle bundle = new Bundle();
         TransactionConstants.AnalyticsKey analyticsKey = TransactionConstants.AnalyticsKey.MODULE;
         String analyticsKey1 = analyticsKey.toString();
-        List<TransactionReviewInfoItemViewModel> reviewItems = OutlineSupport.putValueAndCreateList(TransactionConstants.AnalyticsValue.DMAT, bundle, analyticsKey1);
-        StringBuilder amountBuilder = OutlineSupport.newBuilder("Rs ");
-        String amountLabel = OutlineSupport.appendAndGet(amountText, amountBuilder);
+        List<TransactionReviewInfoItemViewModel> reviewItems = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, bundle, analyticsKey1);
+        StringBuilder amountBuilder = AppUtils.newBuilder("Rs ");
+        String amountLabel = AppUtils.appendAndGet(amountText, amountBuilder);
         reviewItems.add(new TransactionReviewInfoItemViewModel("Transaction Amount", amountLabel, false, false));
         // amountText must parse as a double, or Double.parseDouble throws before the review opens.
         this.TransactionReviewTotalAmount = Double.parseDouble(amountText);
@@ -471,7 +470,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         if (str != null && !str.equalsIgnoreCase("")) {
             reviewItems.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
             double totalValue = this.TransactionReviewTotalAmount;
-            this.TransactionReviewTotalAmount = OutlineSupport.addParsedAmount(cashBackInfo.charge, totalValue);
+            this.TransactionReviewTotalAmount = AppUtils.addParsedDouble(cashBackInfo.charge, totalValue);
         }
         String str2 = cashBackInfo.cashback;
         if (str2 != null && !str2.equalsIgnoreCase("")) {
@@ -479,7 +478,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
             transactionReviewInfoItemViewModel.index = R.color.cashback_color;
             reviewItems.add(transactionReviewInfoItemViewModel);
             double totalValue = this.TransactionReviewTotalAmount;
-            this.TransactionReviewTotalAmount = OutlineSupport.subtractParsedAmount(cashBackInfo.cashback, totalValue);
+            this.TransactionReviewTotalAmount = AppUtils.subtractParsedDouble(cashBackInfo.cashback, totalValue);
             this.cashbackAmount = cashBackInfo.cashback;
         }
         String rewardPoint = cashBackInfo.rewardPoint;
@@ -498,8 +497,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // Every "977-" in the trimmed input is removed, so the review shows only the bare number.
         bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), inputMobileNumber.getEditText().getText().toString().trim().replace("977-", ""));
         String totalAmountKey = TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString();
-        bundle.putString(OutlineSupport.putTotalAndGetKey(this.TransactionReviewTotalAmount, bundle, totalAmountKey, analyticsKey), TransactionConstants.AnalyticsValue.DATA_VOICE_PACKAGE.toString());
-        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(AppUtils.putDoubleAndGetKeyString(this.TransactionReviewTotalAmount, bundle, totalAmountKey, analyticsKey), TransactionConstants.AnalyticsValue.DATA_VOICE_PACKAGE.toString());
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel reviewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", reviewItems);
         this.listener.openTransactionReview(reviewModel, bundle, this);
         BasicTransaction.getInstance().verify(true, null);

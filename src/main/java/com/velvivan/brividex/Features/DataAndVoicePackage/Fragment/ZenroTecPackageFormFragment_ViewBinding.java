@@ -15,8 +15,8 @@ import com.velvivan.brividex.Views.Components.TelecomProvierListView;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the form's views and wires three click targets. Views that get listeners are kept so
@@ -35,13 +35,13 @@ public class ZenroTecPackageFormFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.inputPackage = c_2.a(c_2.b(source, R.id.input_package, "field 'inputPackage'"), R.id.input_package, "field 'inputPackage'", CustomMaterialInput.class);
-        target.inputAmount = c_2.a(c_2.b(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
-        target.inputMobileNumber = c_2.a(c_2.b(source, R.id.input_mobile_number, "field 'inputMobileNumber'"), R.id.input_mobile_number, "field 'inputMobileNumber'", CustomMaterialInput.class);
-        target.recyclerViewContacts = c_2.a(c_2.b(source, R.id.rv_suggestionContacts, "field 'recyclerViewContacts'"), R.id.rv_suggestionContacts, "field 'recyclerViewContacts'", RecyclerView.class);
-        target.telecomListView = c_2.a(c_2.b(source, R.id.telecomProviderList, "field 'telecomListView'"), R.id.telecomProviderList, "field 'telecomListView'", TelecomProvierListView.class);
-        view = c_2.b(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-        target.fab = c_2.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        target.inputPackage = Utils.castView(Utils.findRequiredView(source, R.id.input_package, "field 'inputPackage'"), R.id.input_package, "field 'inputPackage'", CustomMaterialInput.class);
+        target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+        target.inputMobileNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_mobile_number, "field 'inputMobileNumber'"), R.id.input_mobile_number, "field 'inputMobileNumber'", CustomMaterialInput.class);
+        target.recyclerViewContacts = Utils.castView(Utils.findRequiredView(source, R.id.rv_suggestionContacts, "field 'recyclerViewContacts'"), R.id.rv_suggestionContacts, "field 'recyclerViewContacts'", RecyclerView.class);
+        target.telecomListView = Utils.castView(Utils.findRequiredView(source, R.id.telecomProviderList, "field 'telecomListView'"), R.id.telecomProviderList, "field 'telecomListView'", TelecomProvierListView.class);
+        view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         // The fab view is kept only so unbind can remove its click listener.
         view2131361915 = view;
         view.setOnClickListener(new b() {
@@ -54,11 +54,11 @@ public class ZenroTecPackageFormFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-        target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-        view = c_2.b(source, R.id.root_layout, "field 'rootLayout' and method 'onViewClicked'");
+        target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout' and method 'onViewClicked'");
         // rootLayout is not stored on the target. Only its click listener is kept.
-        ConstraintLayout rootLayout = c_2.a(view, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+        ConstraintLayout rootLayout = Utils.castView(view, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
         view2131363585 = view;
         view.setOnClickListener(new b() {
 
@@ -71,8 +71,8 @@ public class ZenroTecPackageFormFragment_ViewBinding implements Unbinder {
         });
 
         // The self-number icon has its own handler and never reaches onViewClicked.
-        view = c_2.b(source, R.id.iv_selfNumber, "field 'ivSelfNumber' and method 'onViewClicked'");
-        ImageView ivSelfNumber = c_2.a(view, R.id.iv_selfNumber, "field 'ivSelfNumber'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_selfNumber, "field 'ivSelfNumber' and method 'onViewClicked'");
+        ImageView ivSelfNumber = Utils.castView(view, R.id.iv_selfNumber, "field 'ivSelfNumber'", ImageView.class);
         view2131362005 = view;
         view.setOnClickListener(new b() {
 

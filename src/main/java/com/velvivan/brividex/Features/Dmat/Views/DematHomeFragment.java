@@ -28,7 +28,7 @@ import app.dmat.demathome.EditorActionListener;
 import app.wallet.core.features.dmat.view.FullNameTextWatcher;
 import app.wallet.core.features.dmat.view.MobileNumberTextWatcher;
 import app.dmat.demathome.ServicesClickListener;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
@@ -50,9 +50,9 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,28 +62,28 @@ import java.util.List;
  * Provider data comes from the host bundle.
  */
 public class DematHomeFragment extends TransactionBaseFragment implements AmountValidator.Listener, PaymentFlowView, NewTransactionReviewFragment.ResultCallback {
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
 
-    @BindView
+    @BindView(R.id.input_full_name)
     public CustomMaterialInput inputFullName;
 
-    @BindView
+    @BindView(R.id.input_client_id)
     public CustomMaterialInput inputClientId;
 
-    @BindView
+    @BindView(R.id.input_services)
     public CustomMaterialInput inputServices;
 
-    @BindView
+    @BindView(R.id.input_dp_id)
     public CustomMaterialInput inputDpId;
 
-    @BindView
+    @BindView(R.id.input_duration)
     public CustomMaterialInput inputDuration;
 
-    @BindView
+    @BindView(R.id.input_amount)
     public CustomMaterialInput inputAmount;
 
-    @BindView
+    @BindView(R.id.input_mobile_number)
     public CustomMaterialInput inputMobileNumber;
 
     public ProviderResponse providerResponse;
@@ -166,7 +166,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             args.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
             args.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), "Client ID : " + inputClientId.getEditText().getText().toString());
             args.putString(AppUtils.putDoubleAndGetKeyString(amount, args, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE), TransactionConstants.ModuleName.DMAT.toString());
-            args.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            args.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             navigator.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", list), args, this);
         }
     }
@@ -225,9 +225,9 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             message.append(" ");
             AppUtils.appendFourStrings(message, paymentFlow.pendingCode, " ", res, " ");
             message.append(paymentFlow.pendingDetail);
-            m_2 params = new m_2();
-            params.p("Msisdn", params.r(paymentFlow.holder.getMsisdn()));
-            params.p("MessageBody", params.r(message.toString()));
+            JsonObject params = new m_2();
+            params.addProperty("Msisdn", paymentFlow.holder.getMsisdn());
+            params.addProperty("MessageBody", message.toString());
             FlowHolder holder = paymentFlow.holder;
             ApiClient.createService().sendPaymentMessage(holder.getAuthHeader(), params).f0(new ApiCallback<>(new ChargePresenter(holder)));
         }
@@ -240,12 +240,12 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
 
     @Override
     public void showMessage(String message) {
-        navigator.showErrorMessage(message, K1().getResources().getString(R.string.try_again));
+        navigator.showErrorMessage(message, getContext().getResources().getString(R.string.try_again));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // The host bundle must carry a "ProviderInfo" parcel whose services and duration lists are
         // non-null. Otherwise the loops below throw.
         Bundle bundle = getHostBundle();
@@ -270,7 +270,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             durationItems.add(new GenericSearchModel("", durations.get(i), TransactionConstants.SearchType.DMAT.name()));
             Log.d("ListValue", "getList: " + durationItems.get(i).value);
         }
-        j_2 fragmentManager = this.t_2;
+        FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
             fragmentManager.a(new DematTabListener(this));
         }
@@ -284,14 +284,14 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         inputDpId.getEditText().setText(dpId);
         inputDpId.resetFocus(false);
 
-        inputClientId.setHelperAndHint(K1().getResources().getString(R.string.enter_valid_client_id), K1().getResources().getString(R.string.client_id));
+        inputClientId.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_client_id), getContext().getResources().getString(R.string.client_id));
 
         inputClientId.configureEditText(2, 30, 5);
-        inputServices.setHelperAndHint(K1().getResources().getString(R.string.enter_valid_services), K1().getResources().getString(R.string.services));
+        inputServices.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_services), getContext().getResources().getString(R.string.services));
         inputServices.setArrowDrawableRight();
-        inputDuration.setHelperAndHint(K1().getResources().getString(R.string.enter_duration), K1().getResources().getString(R.string.duration));
+        inputDuration.setHelperAndHint(getContext().getResources().getString(R.string.enter_duration), getContext().getResources().getString(R.string.duration));
         inputDuration.setArrowDrawableRight();
-        inputFullName.setHelperAndHint(K1().getResources().getString(R.string.enter_full_name), K1().getResources().getString(R.string.full_name));
+        inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.enter_full_name), getContext().getResources().getString(R.string.full_name));
 
         inputFullName.configureEditText(8192, 0, 5);
         inputMobileNumber.setHelperAndHint("Enter mobile number", "Mobile number");
@@ -330,7 +330,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
     public final boolean validateDpId(boolean showError) {
         if (inputDpId.getEditText().getText().toString().equalsIgnoreCase("")) {
             if (showError) {
-                inputDpId.setError(K1().getResources().getString(R.string.enter_dp_id));
+                inputDpId.setError(getContext().getResources().getString(R.string.enter_dp_id));
                 inputValidator.setValidity(R.id.input_dp_id, false);
                 return false;
             } else {
@@ -352,7 +352,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
     public final boolean validateClientId(boolean showError) {
         if (inputClientId.getEditText().getText().toString().equalsIgnoreCase("")) {
             if (showError) {
-                inputClientId.setError(K1().getResources().getString(R.string.enter_valid_client_id));
+                inputClientId.setError(getContext().getResources().getString(R.string.enter_valid_client_id));
                 inputValidator.setValidity(R.id.input_client_id, false);
                 return false;
             } else {
@@ -373,7 +373,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
     public final boolean validateFullName(boolean showError) {
         if (inputFullName.getEditText().getText().toString().equalsIgnoreCase("")) {
             if (showError) {
-                inputFullName.setError(K1().getResources().getString(R.string.enter_full_name));
+                inputFullName.setError(getContext().getResources().getString(R.string.enter_full_name));
                 inputValidator.setValidity(R.id.input_full_name, false);
                 return false;
             } else {
@@ -399,7 +399,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             return true;
         } else {
             if (showError) {
-                inputMobileNumber.setError(K1().getResources().getString(R.string.error_valid_mobile_number));
+                inputMobileNumber.setError(getContext().getResources().getString(R.string.error_valid_mobile_number));
                 inputValidator.setValidity(R.id.input_mobile_number, false);
                 return false;
             } else {
@@ -417,7 +417,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
     public final boolean validateAmount(boolean showError) {
         if (inputAmount.getEditText().getText().toString().equalsIgnoreCase("")) {
             if (showError) {
-                inputAmount.setError(K1().getResources().getString(R.string.amount));
+                inputAmount.setError(getContext().getResources().getString(R.string.amount));
                 inputValidator.setValidity(R.id.input_amount, false);
                 return false;
             } else {
@@ -441,29 +441,29 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         args.putParcelableArrayList("allItem", genericSearchModelArrayList);
         TransactionConstants.SearchType moduleName = TransactionConstants.SearchType.DMAT;
         searchListFragment = AppUtils.newSearchFragmentWithEnumName(moduleName, args, "ModuleName");
-        searchListFragment.I3(args);
-        j_2 fragmentManager = this.t_2;
-        d.m.a.a fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-        fragmentTransaction.e(searchListFragment.z_2);
+        searchListFragment.setArguments(args);
+        FragmentManager fragmentManager = this.getFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        fragmentTransaction.e(searchListFragment.getTag());
         fragmentTransaction.b(R.id.transactionActivityFragmentContainer, searchListFragment);
         fragmentTransaction.f();
     }
 
     @Override
-    public void n3() {
-        this.F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void u3() {
-        this.F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -486,7 +486,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         paymentRequest.customerNo = paymentFlow.holder.getMsisdn();
         // The request is converted to a parameter object and submitted with the holder's auth
         // header. PaymentPresenter handles the reply.
-        m_2 params = new Gson().l(paymentRequest).i();
+        JsonObject params = new Gson().toJsonTree(paymentRequest).getAsJsonObject();
         FlowHolder holder = paymentFlow.holder;
         ApiClient.createService().submitDematPayment(holder.getAuthHeader(), params).f0(new ApiCallback<>(new PaymentPresenter(holder)));
     }
@@ -507,12 +507,12 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         pflow.pendingCode = parsedValue;
         pflow.pendingDetail = pendingTitleString;
         pflow.view.showProgress(true, "Requesting...");
-        m_2 paramsObject = new m_2();
-        paramsObject.p("MSISDN", paramsObject.r(pflow.holder.getMsisdn()));
-        paramsObject.p("Pin", paramsObject.r(pendingTitleString));
+        JsonObject paramsObject = new m_2();
+        paramsObject.addProperty("MSISDN", pflow.holder.getMsisdn());
+        paramsObject.addProperty("Pin", pendingTitleString);
         AppUtils.putTwoParamsNoReturn(paramsObject, merchantCode1, "DestinationCode", "PMNT", "Keyword");
         AppUtils.putTwoParamsNoReturn(paramsObject, parsedValue, "Amount", "", "Product");
-        paramsObject.p("ReferenceId", paramsObject.r(""));
+        paramsObject.addProperty("ReferenceId", "");
         FlowHolder holder = pflow.holder;
         ApiClient.createService().requestServiceCharge(holder.getAuthHeader(), paramsObject).f0(new ApiCallback<>(new ServiceChargePresenter(holder)));
     }

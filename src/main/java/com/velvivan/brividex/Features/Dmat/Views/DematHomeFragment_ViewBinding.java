@@ -50,7 +50,7 @@ public class DematHomeFragment_ViewBinding implements Unbinder {
                   // Only a truly empty string counts as missing, so whitespace-only input passes.
                   // equalsIgnoreCase("") behaves the same as isEmpty() here.
                   if (target.inputServices.getEditText().getText().toString().equalsIgnoreCase("")) {
-                     target.inputServices.setError(target.K1().getResources().getString(R.string.enter_valid_services));
+                     target.inputServices.setError(target.getContext().getResources().getString(R.string.enter_valid_services));
                      target.inputValidator.setFieldValid(R.id.input_services, false);
                      isValid = false;
                   }
@@ -58,7 +58,7 @@ public class DematHomeFragment_ViewBinding implements Unbinder {
                   // of these two fields.
                   if (isValid) {
                      if (target.inputDuration.getEditText().getText().toString().equalsIgnoreCase("")) {
-                        target.inputDuration.setError(target.K1().getResources().getString(R.string.select_duration));
+                        target.inputDuration.setError(target.getContext().getResources().getString(R.string.select_duration));
                         target.inputValidator.setFieldValid(R.id.input_duration, false);
                         isValid = false;
                      } else

@@ -32,7 +32,7 @@ import app.wallet.core.features.dmat.presenter.ProviderListCallback;
 import app.dmat.demathome.ClearTextWatcher;
 import app.dmat.demathome.ErrorLayoutRunnable;
 import app.dmat.demathome.adapter.ProviderAdapter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 
@@ -125,7 +125,7 @@ public class DematListingFragment extends TransactionBaseFragment
 
     @Override
     public void showMessage(String message) {
-        alertHelper.showAlert(message, K1().getResources().getString(R.string.try_again));
+        alertHelper.showAlert(message, getContext().getResources().getString(R.string.try_again));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class DematListingFragment extends TransactionBaseFragment
         // The request body is a single-property JSON object: {"Msisdn": <value from the
         // interactor>}.
         body.addProperty("Msisdn", interactor.getMsisdn());
-        ApiClient.getService().postRequest(interactor.getUrl(), body)
+        ApiClient.createService().postRequest(interactor.getUrl(), body)
                 .enqueue(new ApiCallback<>(new ProviderListCallback(interactor)));
 
         CategoryEvent.instance = null;
@@ -161,7 +161,7 @@ public class DematListingFragment extends TransactionBaseFragment
 
         // Until this line runs, filterProviders is a no-op.
         adapter = new ProviderAdapter(this);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(K1());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -175,8 +175,8 @@ public class DematListingFragment extends TransactionBaseFragment
      * runs.
      */
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).active = false;
     }
 
@@ -185,8 +185,8 @@ public class DematListingFragment extends TransactionBaseFragment
      * flag.
      */
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).activate();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 import butterknife.Unbinder;
@@ -27,10 +27,10 @@ public class DynamicFormFragment_ViewBinding implements Unbinder {
   public DynamicFormFragment_ViewBinding(final DynamicFormFragment target, View source) {
     this.target = target;
 
-    target.rlFormLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_form_layout, "field 'rlFormLayout'"), R.id.rl_form_layout, "field 'rlFormLayout'", RelativeLayout.class);
+    target.rlFormLayout = Utils.castView(Utils.findRequiredView(source, R.id.rl_form_layout, "field 'rlFormLayout'"), R.id.rl_form_layout, "field 'rlFormLayout'", RelativeLayout.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = ButterKnifeUtils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
     // Kept separately so unbind() can still detach the listener after target.fab has been nulled.
     fab = view;
     view.setOnClickListener(new DebouncedClickListener() {

@@ -15,7 +15,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.emailconfirm.listeners.EmailFragmentHolder;
 import app.emailconfirm.listeners.EmailTextWatcher;
@@ -23,7 +23,7 @@ import app.emailconfirm.presenter.ConfirmEmailView;
 import app.emailconfirm.presenter.EmailConfirmPresenter;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.support.util.common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Screen where the user enters the email to confirm. The fab's look follows the AmountValidator
@@ -44,13 +44,13 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
     public ConfirmOTPFromEmailFragment confirmOtpFragment;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_confirm_email, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
         Bundle args = getHostBundle();
         amountValidator = new AmountValidator(this);
         amountValidator.markPending(R.id.input_confirm_email);
@@ -66,7 +66,7 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
             }
         }
         // The watcher is added before the saved email is filled in, so the prefilled text is
-        // validated as well. If the two lines are swapped, a stored email would leave the field
+        // validated as well. If the two lines are swapped, FragmentTransaction stored email would leave the field
         // pending.
         inputConfirmEmail.getEditText().addTextChangedListener(new EmailTextWatcher(this, R.id.input_confirm_email));
         // Falls back to an empty field when no "userEmail" is saved.
@@ -74,15 +74,15 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         // Marks the presenter attached again; r3 detaches it.
         presenter.isDetached = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         presenter.detach();
     }
 
@@ -104,10 +104,10 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
         // description.
         bundle.putString("Email", inputConfirmEmail.getEditText().getText().toString());
         confirmOtpFragment = new ConfirmOTPFromEmailFragment();
-        confirmOtpFragment.I3(bundle);
+        confirmOtpFragment.setArguments(bundle);
         // Show the OTP screen in the transaction container
-        a transaction = new a(t_2);
-        transaction.e(confirmOtpFragment.z_2);
+        FragmentTransaction transaction = new a(getFragmentManager());
+        transaction.e(confirmOtpFragment.getTag());
         transaction.b(R.id.transactionActivityFragmentContainer, confirmOtpFragment);
         transaction.f();
         // The OTP screen casts this to EmailFragmentHolder and reads its fragment to reach this
@@ -121,8 +121,8 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -8,8 +8,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email input and fab. The fab click checks the email format inline before asking the
@@ -24,9 +24,9 @@ public class ConfirmEmailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.inputConfirmEmail = c_2.a(c_2.b(source, R.id.input_confirm_email, "field 'inputConfirmEmail'"), R.id.input_confirm_email, "field 'inputConfirmEmail'", CustomMaterialInput.class);
-        view = c_2.b(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-        target.fab = c_2.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        target.inputConfirmEmail = Utils.castView(Utils.findRequiredView(source, R.id.input_confirm_email, "field 'inputConfirmEmail'"), R.id.input_confirm_email, "field 'inputConfirmEmail'", CustomMaterialInput.class);
+        view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         fabView = view;
         view.setOnClickListener(new b() {
             @Override
@@ -51,7 +51,7 @@ public class ConfirmEmailFragment_ViewBinding implements Unbinder {
      * longer referenced.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ConfirmEmailFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -26,14 +26,13 @@ import app.emailconfirm.listeners.EmailFragmentHolder;
 import app.emailconfirm.presenter.ConfirmOtpHandler;
 import app.emailconfirm.presenter.EmailConfirmCallbacks;
 import app.emailconfirm.presenter.EmailConfirmPresenter;
-import app.core.main.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.emailconfirm.listeners.OtpPinEnabler;
 import app.brividex.helpers.AmountValidator;
-import app.core.main.ui.helpers.ViewUtils;
+import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
-import app.support.util.common.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Six-digit OTP entry for email confirmation. Submitting and resending both go through the
@@ -52,24 +51,24 @@ public class ConfirmOTPFromEmailFragment extends TransactionBaseFragment impleme
     public AmountValidator amountValidator;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_otp_confirm_email, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Keeps the keyboard from opening on its own; the delayed runnable below focuses the entry
         // and shows it explicitly after 50 ms.
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        ButterKnife.a(this, view);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        ButterKnife.bind(this, view);
         amountValidator = new AmountValidator(this);
         amountValidator.markPending(R.id.otp_pin_entry);
         // Setting even a null click listener makes the root clickable, so taps land on this layout
         // instead of whatever is drawn beneath it.
         rootLayout.setOnClickListener(null);
-        if (h_3 != null) {
+        if (getArguments() != null) {
             // Shows the email passed under "Email". Without it, desc keeps its layout text.
-            desc.setText(AppUtils.newStringBuilder("A six digit code was sent to  ").append(h_3.getString("Email")).toString());
+            desc.setText(AppUtils.newStringBuilder("A six digit code was sent to  ").append(getArguments().getString("Email")).toString());
         }
         otpPinEntry.post(new OtpPinEnabler(this));
         new Handler().postDelayed(new Runnable() {
@@ -94,7 +93,7 @@ public class ConfirmOTPFromEmailFragment extends TransactionBaseFragment impleme
                 // Exactly six characters marks the entry valid and hides the keyboard. Any other
                 // length marks it invalid again.
                 if (s.toString().length() == 6) {
-                    ViewUtils.hideKeyboard(y1());
+                    ViewUtils.hideKeyboard(getActivity());
                     amountValidator.setValidity(R.id.otp_pin_entry, true);
                 } else {
                     amountValidator.setValidity(R.id.otp_pin_entry, false);
@@ -114,8 +113,8 @@ public class ConfirmOTPFromEmailFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -145,16 +144,16 @@ public class ConfirmOTPFromEmailFragment extends TransactionBaseFragment impleme
                     ((ConfirmEmailFragment) presenter.view).setProgressVisible(true, "Please wait...");
                     // The request carries OTP, Email (read from the email screen's input) and
                     // Msisdn from the presenter's callbacks.
-                    m_2 request = new m_2();
+                    JsonObject request = new m_2();
                     AppUtils.addStringProperties(request, otp, "OTP", email, "Email");
-                    request.p("Msisdn", request.r(presenter.callbacks.getMsisdn()));
+                    request.addProperty("Msisdn", presenter.callbacks.getMsisdn());
                     EmailConfirmCallbacks callbacks = presenter.callbacks;
                     // Verify the entered OTP for this email on the server
-                    ApiClient.getService().confirmEmailOtp(callbacks.getToken(), request).f0(new ApiCallback<>(new ConfirmOtpHandler(callbacks)));
+                    ApiClient.createService().confirmEmailOtp(callbacks.getToken(), request).f0(new ApiCallback<>(new ConfirmOtpHandler(callbacks)));
                     // Goes back right after enqueuing the call. The response is handled by
                     // ConfirmOtpHandler with the presenter's callbacks, so it does not depend on
                     // this screen.
-                    y1().onBackPressed();
+                    getActivity().onBackPressed();
                 }
                 break;
             case R.id.tv_timer_text:

@@ -11,8 +11,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditText;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both the fab and the timer text forward clicks to onViewClicked, which tells them apart by view
@@ -28,12 +28,12 @@ public class ConfirmOTPFromEmailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.desc = c_2.a(c_2.b(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
-        target.otpPinEntry = c_2.a(c_2.b(source, R.id.otp_pin_entry, "field 'otpPinEntry'"), R.id.otp_pin_entry, "field 'otpPinEntry'", BriviDexOTPEntryEditText.class);
-        view = c_2.b(source, R.id.tv_timer_text, "field 'tvTimerText' and method 'onViewClicked'");
+        target.desc = Utils.castView(Utils.findRequiredView(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
+        target.otpPinEntry = Utils.castView(Utils.findRequiredView(source, R.id.otp_pin_entry, "field 'otpPinEntry'"), R.id.otp_pin_entry, "field 'otpPinEntry'", BriviDexOTPEntryEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_timer_text, "field 'tvTimerText' and method 'onViewClicked'");
         // The timer text is only type-checked here, not stored on the fragment. This binding keeps
         // the view solely so its listener can be removed on unbind.
-        c_2.a(view, R.id.tv_timer_text, "field 'tvTimerText'", TextView.class);
+        Utils.castView(view, R.id.tv_timer_text, "field 'tvTimerText'", TextView.class);
         timerTextView = view;
         view.setOnClickListener(new b() {
             @Override
@@ -41,9 +41,9 @@ public class ConfirmOTPFromEmailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.rootLayout = c_2.a(c_2.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
-        view = c_2.b(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-        target.fab = c_2.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+        target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         fabView = view;
         view.setOnClickListener(new b() {
             @Override
@@ -58,7 +58,7 @@ public class ConfirmOTPFromEmailFragment_ViewBinding implements Unbinder {
      * keeps the fragment reachable.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ConfirmOTPFromEmailFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

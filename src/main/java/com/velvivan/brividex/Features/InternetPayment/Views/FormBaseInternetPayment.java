@@ -44,19 +44,19 @@ import app.payment.presenter2.PaymentView;
 import app.wallet.core.features.internet.listeners.PackageClickListener;
 import app.wallet.core.features.internet.listeners.ProviderBackStackListener;
 import app.wallet.core.features.internet.listeners.SnackbarDismissListener;
-import app.wallet.core.network.SessionData;
-import app.wallet.core.network.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.recent.FavouriteManager;
 import app.wallet.core.ui.fragments.BaseFormFragment;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,25 +66,25 @@ import java.util.List;
  * merchant code, alias, visible fields, recents module and history module.
  */
 public class FormBaseInternetPayment extends BaseFormFragment implements AmountValidator.Listener, PaymentView, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener {
-    @BindView
+    @BindView(R.id.input_address)
     public CustomMaterialInput inputAddress;
-    @BindView
+    @BindView(R.id.input_amount)
     public CustomMaterialInput inputAmount;
-    @BindView
+    @BindView(R.id.input_full_name)
     public CustomMaterialInput inputFullName;
-    @BindView
+    @BindView(R.id.input_number)
     public CustomMaterialInput inputNumber;
-    @BindView
+    @BindView(R.id.input_refrence_id)
     public CustomMaterialInput inputRefrenceId;
-    @BindView
+    @BindView(R.id.input_username)
     public CustomMaterialInput inputUsername;
-    @BindView
+    @BindView(R.id.input_package)
     public CustomMaterialInput inputPackage;
-    @BindView
+    @BindView(R.id.recentContainer)
     public LinearLayout recentContainer;
-    @BindView
+    @BindView(R.id.fab)
     public CustomFloatingButton fab;
-    @BindView
+    @BindView(R.id.ln_favLayout)
     public LinearLayout favLayout;
     public ArrayList<GenericSearchModel> searchResults = new ArrayList();
     public String amountText;
@@ -140,16 +140,16 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Inlined super call: flags the lifecycle callback as handled.
-        this.F = true;
+        super.onPause();
         ((BasePresenter) this.presenter).active = false;
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // Inlined super call: flags the lifecycle callback as handled.
-        this.F = true;
+        super.onResume();
         ((BasePresenter) this.presenter).detach();
     }
 
@@ -175,7 +175,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             return true;
         }
         if (showError) {
-            this.inputFullName.setError(K1().getResources().getString(R.string.enter_user_full_name));
+            this.inputFullName.setError(getContext().getResources().getString(R.string.enter_user_full_name));
         } else {
             this.inputFullName.setError(null);
         }
@@ -193,7 +193,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             return true;
         }
         if (showError) {
-            this.inputAddress.setError(K1().getResources().getString(R.string.valid_address));
+            this.inputAddress.setError(getContext().getResources().getString(R.string.valid_address));
         } else {
             this.inputAddress.setError(null);
         }
@@ -243,7 +243,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
      */
     public final boolean validateUsername() {
         if (f.a.a.a.a.T(this.inputUsername) < 1) {
-            this.inputUsername.setError(N2(R.string.please_enter_user_name));
+            this.inputUsername.setError(getString(R.string.please_enter_user_name));
             return false;
         }
         this.inputUsername.setError(null);
@@ -255,16 +255,16 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             this.inputPackage.setError(null);
             return true;
         }
-        this.inputPackage.setError(N2(R.string.select_package));
+        this.inputPackage.setError(getString(R.string.select_package));
         return false;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
-        this.recentView = new RecentView(K1(), null, this.favLayout);
+        this.recentView = new RecentView(getContext(), null, this.favLayout);
         this.recentContainer.addView(this.recentView);
-        this.paymentSubmitter = new ModuleHistoryStore(K1());
+        this.paymentSubmitter = new ModuleHistoryStore(getContext());
         this.presenter = new InternetPaymentPresenter(this);
         this.inputStateManager = new AmountValidator(this);
         SharedPreferences sharedPreferences = BRIVIDEXApplication.sharedPreferences;
@@ -272,7 +272,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             this.providerKey = getHostBundle().getString("FragmentKey");
         }
         // The host bundle is read only when h_3 is null.
-        Bundle arguments = this.h_3;
+        Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = getHostBundle();
         }
@@ -318,20 +318,20 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
                 this.providerKey = "doennet";
             }
         }
-        this.inputPackage.setHelperAndHint(K1().getResources().getString(R.string.select_package), "Package");
+        this.inputPackage.setHelperAndHint(getContext().getResources().getString(R.string.select_package), "Package");
         this.inputPackage.setArrowDrawableRight();
         this.inputUsername.setHelperAndHint("Enter username", "Username");
         this.inputUsername.configureEditText(1, 0, 5);
-        this.inputFullName.setHelperAndHint(K1().getResources().getString(R.string.enter_user_full_name), K1().getResources().getString(R.string.user_full_name));
+        this.inputFullName.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_full_name), getContext().getResources().getString(R.string.user_full_name));
         this.inputFullName.configureEditText(8192, 0, 5);
-        this.inputAddress.setHelperAndHint(K1().getResources().getString(R.string.valid_address), K1().getResources().getString(R.string.address));
+        this.inputAddress.setHelperAndHint(getContext().getResources().getString(R.string.valid_address), getContext().getResources().getString(R.string.address));
         this.inputAddress.configureEditText(1, 0, 5);
-        this.inputRefrenceId.setHelperAndHint(K1().getResources().getString(R.string.enter_remarks), K1().getResources().getString(R.string.remarks));
+        this.inputRefrenceId.setHelperAndHint(getContext().getResources().getString(R.string.enter_remarks), getContext().getResources().getString(R.string.remarks));
         this.inputRefrenceId.configureEditText(1, 0, 5);
         this.inputRefrenceId.setVisibility(View.GONE);
-        this.inputNumber.setHelperAndHint(K1().getResources().getString(R.string.enter_user_mobile_number), K1().getResources().getString(R.string.user_mobile_number));
+        this.inputNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_user_mobile_number), getContext().getResources().getString(R.string.user_mobile_number));
         this.inputNumber.configureEditText(2, 10, 5);
-        this.inputAmount.setHelperAndHint("", K1().getResources().getString(R.string.amount));
+        this.inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.amount));
         this.inputAmount.configureEditText(2, 6, 6);
         // Username text is validated only for doennet. Other providers never report username
         // validity from typing.
@@ -358,7 +358,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         this.inputStateManager.markPending(R.id.input_number);
         this.inputStateManager.markPending(R.id.input_amount);
         this.inputStateManager.markPending(R.id.input_address);
-        j_2 fragmentManager = this.t_2;
+        FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
             fragmentManager.a(new ProviderBackStackListener(this));
         }
@@ -446,7 +446,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             String merchantCode = this.providerCode;
             InternetPaymentPresenter internetPresenter = (InternetPaymentPresenter) contract;
             internetPresenter.view.showProgress(true, "Loading Please Wait...");
-            m_2 requestParams = new m_2();
+            JsonObject requestParams = new m_2();
             // The package request is sent with providerCode as its merchant code, so providerCode
             // must already be set by the switch above.
             f.a.a.a.a.r0((SessionData) internetPresenter.model, requestParams, "Msisdn", merchantCode, "MerchantCode");
@@ -559,7 +559,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
      * Returns null when t_2 is null.
      */
     public final Fragment getTransactionFragment() {
-        j_2 fragmentManager = this.t_2;
+        FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
             return fragmentManager.c(R.id.transactionActivityFragmentContainer);
         }
@@ -656,8 +656,8 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             snackbarBottomSheetFragment = new SnackbarBottomSheetFragment();
             Bundle bundle = new Bundle();
             bundle.putString("message", message);
-            snackbarBottomSheetFragment.I3(bundle);
-            snackbarBottomSheetFragment.X3(F1(), snackbarBottomSheetFragment.z_2);
+            snackbarBottomSheetFragment.setArguments(bundle);
+            snackbarBottomSheetFragment.show(getChildFragmentManager(), snackbarBottomSheetFragment.getTag());
             snackbarBottomSheetFragment.dismissListener = new SnackbarDismissListener(this);
             return;
         }
@@ -675,7 +675,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             ((InternetPaymentPresenter) contract).performTransaction(this.amountText, honsResponse.getReferenceId(), this.customerId, this.providerAlias);
             return;
         }
-        AppUtils.showSnackbar(honsResponse.getResponseDescription(), this.H);
+        AppUtils.showSnackbar(honsResponse.getResponseDescription(), getView());
     }
 
     @Override
@@ -731,7 +731,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         }
         bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), inputText);
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(this.totalAmount));
-        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel reviewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", arrayList);
         this.listener.showTransactionReview(reviewModel, bundle, this);
         InternetEvent.getInstance().trackInternetVerified(true, "");

@@ -12,7 +12,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import lib.app.core.features.analytics.payment.InternetPaymentEvent;
-import lib.shared.util.helpers.CommonHelpers;
+import app.util.AppUtils;
 
 /**
  * Binds the form's views and the submit click by resource id. unbind() undoes this and may run
@@ -57,10 +57,10 @@ public class FormBaseInternetPayment_ViewBinding implements Unbinder {
         }
         if (isValid) {
           // "Rs. " is replaced with "" so the amount is stored without the display prefix.
-          payment.amount = CommonHelpers.getTextWithReplacement(payment.inputAmount, "Rs. ", "");
+          payment.amount = AppUtils.getInputTextReplaced(payment.inputAmount, "Rs. ", "");
           payment.hideKeyboard();
           InternetPaymentEvent.instance = null;
-          InternetPaymentEvent.getInstance().trackPayment(CommonHelpers.getText(payment.inputUsername), payment.amount, payment.serviceCode, true, "", InternetPaymentEvent.PaymentType.FORM_BASED);
+          InternetPaymentEvent.getInstance().trackPayment(AppUtils.getInputText(payment.inputUsername), payment.amount, payment.serviceCode, true, "", InternetPaymentEvent.PaymentType.FORM_BASED);
           // Reached only when every check for this service code passed, after the keyboard is
           // hidden and the payment is tracked.
           payment.paymentListener.onFormSubmitted(null);

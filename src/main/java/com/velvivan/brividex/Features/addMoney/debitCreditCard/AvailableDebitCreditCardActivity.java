@@ -7,7 +7,7 @@ import com.velvivan.brividex.Presenters.Model.cardList.AvailableCardList;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.BasePresenter;
 import f.q.a.e.d.cardlist.AvailableCardListResponse;
@@ -58,9 +58,9 @@ public class AvailableDebitCreditCardActivity extends TransactionWithLaterPinReq
                 // This cast only succeeds if the response list is an ArrayList; any other List
                 // type throws ClassCastException.
                 bundle.putParcelableArrayList("availableCardLists", (ArrayList) availableCards);
-                fragmentDebitCreditCardList.I3(bundle);
-                j_2 fm = (j_2) X2();
-                d.m.a.a fragmentTransaction = new d.m.a.a(fm);
+                fragmentDebitCreditCardList.setArguments(bundle);
+                FragmentManager fm = (FragmentManager) getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = new androidx.fragment.app.FragmentTransaction(fm);
                 fragmentTransaction.k(R.id.transactionActivityFragmentContainer, fragmentDebitCreditCardList, null);
                 fragmentTransaction.f();
                 fragmentDebitCreditCardList.selectionListener = new AvailableCardSelectionListener(this);
@@ -80,8 +80,8 @@ public class AvailableDebitCreditCardActivity extends TransactionWithLaterPinReq
         SnackbarBottomSheetFragment snackBottomSheet = new SnackbarBottomSheetFragment();
         Bundle snackBundle = new Bundle();
         snackBundle.putString("message", message);
-        snackBottomSheet.I3(snackBundle);
-        snackBottomSheet.X3(X2(), snackBottomSheet.z_2);
+        snackBottomSheet.setArguments(snackBundle);
+        snackBottomSheet.show(getSupportFragmentManager(), snackBottomSheet.getTag());
         snackBottomSheet.dismissListener = (() -> {
             finish();
         });

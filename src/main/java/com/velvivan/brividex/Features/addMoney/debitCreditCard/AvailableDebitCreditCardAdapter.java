@@ -17,7 +17,7 @@ import com.velvivan.brividex.Presenters.Model.cardList.AvailableCardList;
 import com.velvivan.brividex.R;
 
 import app.addmoney.cardlist.ui.AvailableCardClickListener;
-import f.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class AvailableDebitCreditCardAdapter extends RecyclerView.Adapter<Availa
     public void onBindViewHolder(AvailableDebitCreditCardAdapter.ViewHolder holder, int position) {
         // position is valid only for the same list that getItemCount() measured.
         AvailableCardList cardListModel = cardList.get(position);
-        e_2.e(context).s(cardListModel.getImageUrl()).T(holder.ivImage);
+        Glide.e(context).s(cardListModel.getImageUrl()).T(holder.ivImage);
         holder.tvTitle.setText(cardListModel.getTitle());
         holder.tvDesc.setText(cardListModel.getDescription());
         // A new listener is created on each bind and captures this position's model, so a recycled

@@ -54,7 +54,7 @@ import app.brividex.helpers.ActionCallback;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
-import app.common.core.util.JsonMapper;
+import app.data.JsonMapper;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         // here.
         String pin = this.pin;
 
-        Intent intent = new Intent(K1(), CardPaymentActivity.class);
+        Intent intent = new Intent(getContext(), CardPaymentActivity.class);
         // Only a card type matching SCT (ignoring case) is sent as SCT. Every other type,
         // including the initial empty string, is sent as VISA.
         intent.putExtra("cardType", cardType.equalsIgnoreCase(TransactionConstants.CardBrand.SCT.name()) ? TransactionConstants.CardBrand.SCT.name() : TransactionConstants.CardBrand.VISA.name());
@@ -201,7 +201,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         // This is the amount after the charge, as a double string, e.g. "985.0".
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), context.getString(R.string.total_deposit));
-        String buttonText = u2().getString(R.string.proceed);
+        String buttonText = getResources().getString(R.string.proceed);
         listener.openNewTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", buttonText, transactionReviewInfoItemViewModelList), bundle, this);
     }
 
@@ -343,7 +343,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
 
     @Override
     public void onConfirm2() {
-        y1().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -358,7 +358,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         inputAvailableCards.setHelperAndHint("Select your card", "Card");
         inputAvailableCards.setArrowDrawableRight();
         inputAvailableCards.getEditText().setOnClickListener(new OpenAvailableCardsListener(this));
-        inputAmount.setHelperAndHint("Enter or Select Amount", K1().getResources().getString(R.string.amount));
+        inputAmount.setHelperAndHint("Enter or Select Amount", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(2, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         presenter = new ServiceChargePresenter(this);
@@ -366,7 +366,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         // Both inputs start pending; onAllValid and onInvalid then drive the proceed button.
         inputValidator.markPending(R.id.input_amount);
         inputValidator.markPending(R.id.input_available_cards);
-        cardStore = new ModuleHistoryStore(y1());
+        cardStore = new ModuleHistoryStore(getActivity());
         // Zero saved entries triggers the automatic jump to the available-cards list below.
         availableCardCount = cardStore.loadHistory(TransactionConstants.Module.ADD_MONEY_DEBIT_CREDIT_CARD).size();
         setProceedEnabled(true);
@@ -406,8 +406,8 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
             gpsIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
         }
 
-        if (t_2 != null) {
-            t_2.a(new DebitCardSheetCallback(this));
+        if (getFragmentManager() != null) {
+            getFragmentManager().a(new DebitCardSheetCallback(this));
         }
         recentView = new RecentView(context, null, favLayout);
         recentContainer.addView(recentView);
@@ -427,7 +427,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
             intent.putExtra("destinationId", R.layout.fragment_debit_credit_card);
             intent.putExtra("fragmentTitle", "Available Cards");
             context.startActivity(intent);
-            y1().finish();
+            getActivity().finish();
         } else {
             if (getHostBundle() != null) {
                 // A card passed from the list screen is preselected and the list kept. Without
@@ -473,14 +473,14 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
      * Detaches the presenter; u3 only clears its detached flag.
      */
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         ((BasePresenter) presenter).detached = false;
     }
 }

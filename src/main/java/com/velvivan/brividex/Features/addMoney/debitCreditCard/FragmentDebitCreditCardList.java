@@ -55,7 +55,7 @@ public class FragmentDebitCreditCardList extends TransactionBaseFragment {
         rvAvailableCards.setAdapter(adapter);
         adapter.cardClickListener = new AvailableCardAdapterCallback(this);
         // h_3 is used when set; otherwise the host bundle is used.
-        Bundle bundle = h_3 != null ? h_3 : getHostBundle();
+        Bundle bundle = getArguments() != null ? getArguments() : getHostBundle();
         if (bundle != null) {
             // The bundle must carry this key. A missing list yields null, and addAll below then
             // throws.

@@ -33,11 +33,11 @@ import app.payment.presenter.callbacks.StatusResultListener;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
 import app.model.response2.TransactionStatusResponse;
-import com.velvivan.brividex.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import com.velvivan.brividex.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         presenter = new BankLinkPresenter(this);
         // Starts with a mutable empty list, because showBrokerDetails later fills it with clear
         // and addAll.
-        adapter = new AvailableBankListAdapter(new ArrayList<>(), K1());
-        rvAvailableBankList.setLayoutManager(new LinearLayoutManager(K1()));
+        adapter = new AvailableBankListAdapter(new ArrayList<>(), getContext());
+        rvAvailableBankList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAvailableBankList.setAdapter(adapter);
         // request the bank list for the current MSISDN
         BankLinkPresenter linkPresenter = (BankLinkPresenter) presenter;
@@ -98,7 +98,7 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         body.addProperty("MSISDN", interactor.getMsisdn());
         // The result comes back through BankListResultListener rather than directly to this
         // fragment.
-        ApiClient.getApi().fetchBankList(interactor.getAuthToken(), body).f0(new ApiCallback<>(new BankListResultListener(interactor)));
+        ApiClient.createService().fetchBankList(interactor.getAuthToken(), body).f0(new ApiCallback<>(new BankListResultListener(interactor)));
         adapter.listener = this;
         // Search is wired last, after the adapter and its listener are set up.
         etSearch.addTextChangedListener(new BankSearchTextWatcher(this));
@@ -106,12 +106,12 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
 
     @Override
     public void showError(String message) {
-        AppUtils.showSnackbar(message, H);
+        AppUtils.showSnackbar(message, getView());
     }
 
     @Override
     public void showMessage(String message) {
-        String tryAgain = y1().getResources().getString(R.string.try_again);
+        String tryAgain = getActivity().getResources().getString(R.string.try_again);
         errorDialog.show(message, tryAgain);
     }
 
@@ -135,27 +135,27 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         body.addProperty("MSISDN", msisdn);
         body.addProperty("BankCode", bankCode);
         body.addProperty("PIN", pin);
-        ApiClient.getApi().requestBankLink(authToken, body).f0(new ApiCallback<>(new StatusResultListener(interactor)));
+        ApiClient.createService().requestBankLink(authToken, body).f0(new ApiCallback<>(new StatusResultListener(interactor)));
     }
 
     @Override
     public void showRecipient(TransactionStatusResponse response, String pin) {
         // With no response, the pin argument is shown as the snackbar text.
         if (response == null) {
-            AppUtils.showSnackbar(pin, H);
+            AppUtils.showSnackbar(pin, getView());
         } else {
             SnackbarBottomSheetFragment snackbar = new SnackbarBottomSheetFragment();
             Bundle data = new Bundle();
             data.putString("message", pin);
-            snackbar.I3(data);
-            snackbar.X3(F1(), snackbar.z_2);
+            snackbar.setArguments(data);
+            snackbar.show(getChildFragmentManager(), snackbar.getTag());
             // The listener is set after the sheet is shown. Dismissing it closes the sheet and
             // calls finish() on y1().
             snackbar.dismissListener = new SnackbarBottomSheetFragment.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    snackbar.Y3();
-                    y1().finish();
+                    snackbar.dismiss();
+                    getActivity().finish();
                 }
             };
         }
@@ -183,16 +183,16 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Pairs with r3: this clears the presenter's active flag, and r3 sets it again through
         // activate().
-        super.n3();
+        super.onPause();
        ((BasePresenter) presenter).active = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
        ((BasePresenter) presenter).activate();
     }
 
@@ -245,7 +245,7 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
             BRIVIDEXApplication.sharedPreferences.edit().putInt("linkedBankListCount", response.getLinkedBankLists().size()).apply();
 
         } else {
-            AppUtils.showSnackbar(title, H);
+            AppUtils.showSnackbar(title, getView());
         }
     }
 

@@ -39,21 +39,21 @@ import core.app.main.features.banklink.presenter.BankLinkInteractor;
 import app.payment.presenter.callbacks.BankLinkPresenter;
 import app.payment.presenter.callbacks.BrokerPaymentView;
 import app.mobile.core.features.banklink.model.AvailableBankListResponse;
-import core.app.main.json.JsonMapper;
+import app.data.JsonMapper;
 import app.ui.adapter2.BankListAdapter2;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import core.app.main.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.CheckmarkDecoration;
 import app.ui.GenericNoteV2Dialog;
 import app.ui.holder.BankLinkOptionsDialog;
 
-import f.e.a.e_2;
+import com.bumptech.glide.Glide;
 import f.e.a.p.b;
-import f.e.a.p.n.k_2;
-import f.e.a.t.f_2;
-import f.e.a.u.c_2;
-import f.j.c.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     public Bundle formData = null;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
         return inflater.inflate(R.layout.fragment_link_bank_account, parent, false);
     }
 
@@ -140,8 +140,8 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
      * any text changes.
      */
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         proceedBtn.setOnClickListener(this);
 
         accFirstNameEdTxt.addTextChangedListener(new TextWatcher() {
@@ -165,7 +165,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     accFirstNameWrapper.setError(null);
                 } else {
 
-                    accFirstNameWrapper.setError(N2(R.string.enter_valid_account_name));
+                    accFirstNameWrapper.setError(getString(R.string.enter_valid_account_name));
                     formValidator.setValidity(R.id.linkBankAccFirstNameEdTxt, false);
                 }
             }
@@ -188,7 +188,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     formValidator.setValidity(R.id.linkBankAccLastNameEdTxt, true);
                     accLastNameWrapper.setError(null);
                 } else {
-                    accLastNameWrapper.setError(N2(R.string.enter_valid_account_name));
+                    accLastNameWrapper.setError(getString(R.string.enter_valid_account_name));
                     formValidator.setValidity(R.id.linkBankAccLastNameEdTxt, false);
                 }
             }
@@ -216,7 +216,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     validateAccountNumberVerify();
 
                 } else {
-                    accountNoWrapper.setError(N2(R.string.enter_valid_account_number));
+                    accountNoWrapper.setError(getString(R.string.enter_valid_account_number));
                     formValidator.setValidity(R.id.linkBankAccountNoEdTxt, false);
 
                 }
@@ -243,28 +243,28 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isActive = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detachView();
     }
 
     @Override
-    public void v3(View view, Bundle savedState) {
+    public void onViewCreated(View view, Bundle savedState) {
         // Must run before anything below, because every bound field stays null until binding.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
 
         Log.d("banklink ", "onPinReceivedSuccessfully: 00 "+isDirectLinkEnabled);
 
 
-        Bundle instanceState = this.h_3;
-        // A present bundle supplies the preselected bank's code, name, flags and logo URL. The two
+        Bundle instanceState = getArguments();
+        // A present bundle supplies the preselected bank'JsonSyntaxException code, name, flags and logo URL. The two
         // booleans default to false when absent.
         if (instanceState != null) {
             bankCode = instanceState.getString("BankCode");
@@ -275,13 +275,13 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             bankText.setText(bankName);
             // Loads the logo from BankUrl into bankImage, requesting PNG encoding and ARGB_8888
             // decoding.
-            e_2.e(K1()).s(bankUrl).N_2(new f_2()
+            Glide.e(getContext()).s(bankUrl).N_2(new f_2()
                     .m(Bitmap.CompressFormat.PNG)
                     .D(new c_2("3.0.7 163"))
                     .p(b.PREFER_ARGB_8888))
                     .y(R.drawable.ico_bank)
                     .n(R.drawable.ico_profile)
-                    .j(k_2.d)
+                    .j(DiskCacheStrategy.d)
                     .T(bankImage);
 
         }
@@ -295,7 +295,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        recyclerView.g(new CheckmarkDecoration(K1()));
+        recyclerView.g(new CheckmarkDecoration(getContext()));
         formValidator = new AmountValidator(this);
         // Registers all four field ids with the validator. onAllValid expands the sheet and
         // onInvalid collapses it.
@@ -308,7 +308,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         setBottomSheetExpanded(false);
         Log.d("banklink ", "onPinReceivedSuccessfully: 11 "+isDirectLinkEnabled);
 
-        // Build the bank list from the cached bank lists and mark each bank's link status
+        // Build the bank list from the cached bank lists and mark each bank'JsonSyntaxException link status
         BankLinkInteractor interactor = ((BankLinkPresenter) presenter).interactor;
         // When nothing is cached, the default is a list holding one empty-string entry rather than
         // an empty list.
@@ -319,7 +319,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         try {
             allBankList = JsonMapper.getGson().c(allBankListJson, BankListResponse.class);
             message = "Mocked Data";
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             message = e.getMessage();
             allBankList = null;
         }
@@ -331,7 +331,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                 // approvedBanks is null on a parse error. The null check below then skips
                 // approvals entirely.
                 approvedBanks = JsonMapper.getGson().c(approvedBankListJson, ApprovedBanks.class);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 e.getMessage();
                 Log.d("IMEEXCEPTION", "Approved bank list parse error");
                 approvedBanks = null;
@@ -339,7 +339,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             String nonLinkedBankListJson = BRIVIDEXApplication.sharedPreferences.getString("nonLinkedBankList", " {\"BankList\": [\"\"]}");
             try {
                 nonLinkedBankList = JsonMapper.getGson().c(nonLinkedBankListJson, BankListResponse.class);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 e.getMessage();
             }
             ArrayList<GenericRecyclerViewModel> bankViewModels = new ArrayList<>();
@@ -387,7 +387,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     }
 
     public final void setBottomSheetExpanded(boolean expand) {
-        // The spacer takes the sheet's height so the form is not hidden behind the expanded sheet.
+        // The spacer takes the sheet'JsonSyntaxException height so the form is not hidden behind the expanded sheet.
         // Before the first layout, getHeight() is 0 and the spacer stays flat.
         if (expand) {
             viewAdjuster.getLayoutParams().height = bottomSheetProceedContainer.getHeight();
@@ -417,7 +417,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             BankListResponse nonLinkedBankList = null;
             try {
                 nonLinkedBankList = JsonMapper.getGson().c(nonLinkedBankListJson, BankListResponse.class);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
             }
             if (nonLinkedBankList != null) {
                 try {
@@ -431,12 +431,12 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     // Writes the list back even when nothing matched. apply() saves
                     // asynchronously.
                     BRIVIDEXApplication.sharedPreferences.edit().putString("nonLinkedBankList", new Gson().i(nonLinkedBankList)).apply();
-                } catch (s e) {
+                } catch (JsonSyntaxException e) {
                     Log.d("IMEEXCEPTION", "Approved bank list parse error");
                 }
             }
         }
-        String linkingMessage = y1().getResources().getString(R.string.link_another_bank);
+        String linkingMessage = getActivity().getResources().getString(R.string.link_another_bank);
 
         // Runs whether or not a presenter exists, so the success screen always follows.
         super.listener.showSuccess(title, linkingMessage);
@@ -444,7 +444,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
 
     @Override
     public void showMessage(String message) {
-        String negativeText = y1().getResources().getString(R.string.try_again);
+        String negativeText = getActivity().getResources().getString(R.string.try_again);
         super.listener.showFailure(message, negativeText);
     }
 
@@ -470,11 +470,11 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                 formData.putBoolean("isDirectLinkEnabled", isDirectLinkEnabled);
                 if(isMobileBanking)
                 {
-                    AppUtils.hideKeyboard(y1());
+                    AppUtils.hideKeyboard(getActivity());
                     // The dialog listener is assigned right after show(). The transaction commits
                     // asynchronously, so the listener is in place before the user can interact.
                     BankLinkOptionsDialog bankLinkOptionsDialog = new BankLinkOptionsDialog();
-                    bankLinkOptionsDialog.show(y1().getFragmentManager(), "GENERICDIALOG");
+                    bankLinkOptionsDialog.show(getActivity().getFragmentManager(), "GENERICDIALOG");
                     bankLinkOptionsDialog.listener=new BankLinkMobileBankingListener(this);
                 }
                 else {
@@ -486,7 +486,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     if (bankCode.length() != 0) {
                         super.listener.proceedToLink(formData);
                     } else {
-                        showMessage2(N2(R.string.select_bank));
+                        showMessage2(getString(R.string.select_bank));
                     }
                 }
                 break;
@@ -552,9 +552,9 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         genericNoteV2Dialog.isSingleAction = true;
         // The dialog cannot be cancelled, and its confirm handler does nothing.
         genericNoteV2Dialog.isCancelableDialog = false;
-        genericNoteV2Dialog.title = N2(R.string.no_banks_available);
-        genericNoteV2Dialog.message = (N2(R.string.no_banks_remaining_to_link));
-        genericNoteV2Dialog.show(y1().getFragmentManager(), "GENERICDIALOG");
+        genericNoteV2Dialog.title = getString(R.string.no_banks_available);
+        genericNoteV2Dialog.message = (getString(R.string.no_banks_remaining_to_link));
+        genericNoteV2Dialog.show(getActivity().getFragmentManager(), "GENERICDIALOG");
         genericNoteV2Dialog.listener = new GenericNoteV2Dialog.GenericNoteV2Listener() {
             @Override
             public void onConfirm() {
@@ -583,7 +583,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             });
 
         } else {
-            AppUtils.showMessage(K1(), message);
+            AppUtils.showMessage(getContext(), message);
         }
     }
 
@@ -623,17 +623,17 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
 
 
                 } else {
-                    accVerifyWrapper.setError(N2(R.string.account_number_does_not_match));
+                    accVerifyWrapper.setError(getString(R.string.account_number_does_not_match));
                     formValidator.setValidity(R.id.linkBankAccountNoVerifyEdTxt, false);
                 }
             } else {
-                accVerifyWrapper.setError(N2(R.string.account_number_does_not_match));
+                accVerifyWrapper.setError(getString(R.string.account_number_does_not_match));
                 formValidator.setValidity(R.id.linkBankAccountNoVerifyEdTxt, false);
             }
 
         } else {
 
-            accVerifyWrapper.setError(N2(R.string.link_bank_empty_acc_no_verify));
+            accVerifyWrapper.setError(getString(R.string.link_bank_empty_acc_no_verify));
             formValidator.setValidity(R.id.linkBankAccountNoVerifyEdTxt, false);
         }
     }
@@ -657,7 +657,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         }
 
         if(isLinkViaMobileBanking){
-            Intent intent = new Intent(K1(), CardPaymentActivity.class);
+            Intent intent = new Intent(getContext(), CardPaymentActivity.class);
             intent.putExtra("from","LinkViaMobileBanking");
             intent.putExtra("bank",bankCode);
             intent.putExtra("accountName",accFirstNameEdTxt.getText().toString().trim() + " " + accLastNameEdTxt.getText().toString().trim());

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.banklink.dialogs.DismissOnClickListener;
 import app.banklink.dialogs.OpenKycVerificationListener;
@@ -44,7 +44,7 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
         viaMobileBanking.setOnClickListener(this);
         viaBranch.setOnClickListener(this);
         // optionsBundle starts out as h_3. onClick only creates a new Bundle when this is null.
-        optionsBundle = h_3;
+        optionsBundle = getArguments();
     }
 
     @Override
@@ -59,22 +59,22 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
             // Branch linking requires KYC. Unverified users get a blocking dialog instead of the
             // bank list.
             if (!BRIVIDEXApplication.isUserKycVerified()) {
-                g_2.a builder = new g_2.a(K1());
-                View dialogView1 = Z1().inflate(R.layout.dialog_icon_alert, null);
+                AlertDialog.a builder = new AlertDialog.a(getContext());
+                View dialogView1 = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
                 TextView mesTitle = (TextView) dialogView1.findViewById(R.id.genericNoteV2TitleTxtView);
                 TextView mesTxt = (TextView) dialogView1.findViewById(R.id.genericNoteV2MessageTxtView);
                 String kycStatus = BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", "");
                 final TextView btnOk = (TextView) dialogView1.findViewById(R.id.genericNoteV2OkButton);
                 final TextView btnCancel = (TextView) dialogView1.findViewById(R.id.genericNoteV2CancelButton);
-                mesTitle.setText(u2().getString(R.string.kyc_status_alert_link));
-                mesTxt.setText(u2().getString(R.string.linkaccount_kyc_mesz));
+                mesTitle.setText(getResources().getString(R.string.kyc_status_alert_link));
+                mesTxt.setText(getResources().getString(R.string.linkaccount_kyc_mesz));
                 // For status "U" the title and message are replaced and the OK button is hidden.
                 // The only remaining button is relabelled OK and just closes the dialog.
                 if (kycStatus.equalsIgnoreCase("U")) {
-                    mesTitle.setText(u2().getString(R.string.kyc_status_alert));
-                    mesTxt.setText(u2().getString(R.string.kyc_status_pending_linkaccount));
+                    mesTitle.setText(getResources().getString(R.string.kyc_status_alert));
+                    mesTxt.setText(getResources().getString(R.string.kyc_status_pending_linkaccount));
                     btnOk.setVisibility(View.GONE);
-                    btnCancel.setText(u2().getString(R.string.ok));
+                    btnCancel.setText(getResources().getString(R.string.ok));
                 }
                 builder.a_4.r = dialogView1;
                 final Dialog tmpDialog = builder.a();
@@ -85,7 +85,7 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
                 btnCancel.setOnClickListener(new DismissOnClickListener(this, tmpDialog));
                 btnOk.setOnClickListener(new OpenKycVerificationListener(this, tmpDialog));
             } else {
-                String title = N2(R.string.select_bank);
+                String title = getString(R.string.select_bank);
                 listener.openFragment(R.layout.fragment_available_bank_list, title, null);
             }
         }

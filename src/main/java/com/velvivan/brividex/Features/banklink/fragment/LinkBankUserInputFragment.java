@@ -31,18 +31,18 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
 import app.model.response2.TransactionStatusResponse;
 import app.bank.ApprovedBanks;
 import app.bank.Bank;
-import app.brividex.core.data.JsonMapper;
-import app.brividex.core.data.api.ApiCallback;
+import app.data.JsonMapper;
+import app.api.ApiCallback;
 import app.banklink.dialogs.BankSearchOpenListener;
 import app.banklink.dialogs.DismissAndFinishListener;
 import app.mobile.core.features.banklink.model.AvailableBankListResponse;
@@ -54,13 +54,12 @@ import app.brividex.core.features.banklink.presenter.LinkVerificationCallback;
 import app.brividex.core.features.banklink.presenter.PinValidationCallback;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.util.AppUtils;
-import app.shared.helpers.common.CommonHelpers;
+import app.util.AppUtils;
 
 import java.util.List;
 
 /**
- * Collects the bank, the account holder's name and the account number. Depending on the mode, it
+ * Collects the bank, the account holder'JsonSyntaxException name and the account number. Depending on the mode, it
  * then updates an existing link request, requests an OTP for a direct link, or validates the PIN.
  */
 public class LinkBankUserInputFragment extends TransactionBaseFragment implements AmountValidator.Listener, BrokerPaymentView,
@@ -171,7 +170,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
         // Tapping the bank field opens bank search instead of accepting typed text.
         inputBank.getEditText().setOnClickListener(new BankSearchOpenListener(this));
 
-        inputFullName.setHelperAndHint("Enter account holder's full name", "Full name");
+        inputFullName.setHelperAndHint("Enter account holder'JsonSyntaxException full name", "Full name");
         inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAccountNumber.setHelperAndHint("Enter account number", "Account number");
@@ -184,33 +183,33 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
         // The PIN is read once and reused by whichever of the three requests below is sent.
         pin = getEnteredPin();
         if (isEdit) {
-            String fullName = CommonHelpers.getTrimmedInputText(inputFullName);
-            String accountNumber = CommonHelpers.getTrimmedInputText(inputAccountNumber);
+            String fullName = AppUtils.getTrimmedInputText(inputFullName);
+            String accountNumber = AppUtils.getTrimmedInputText(inputAccountNumber);
             BankLinkPresenter bankLinkPresenter = (BankLinkPresenter) presenter;
             bankLinkPresenter.view.showProgress(true, "Requesting for bank link...");
             BankLinkInteractor interactor = bankLinkPresenter.interactor;
-            m_2 body = new m_2();
-            body.p("MSISDN", body.r(interactor.getMsisdn()));
-            body.p("BankCode", body.r(bankCode));
+            JsonObject body = new m_2();
+            body.addProperty("MSISDN", interactor.getMsisdn());
+            body.addProperty("BankCode", bankCode);
             // Name and account number are sent trimmed.
-            CommonHelpers.addTwoProperties(body, fullName, "SourceAccountName", accountNumber, "SourceAccountNo");
-            CommonHelpers.addPropertyAndGetApi(body, pin, "PIN").updateBankLinkRequest(interactor.getToken(), body)
+            AppUtils.addTwoProperties(body, fullName, "SourceAccountName", accountNumber, "SourceAccountNo");
+            AppUtils.addPropertyAndGetApi(body, pin, "PIN").updateBankLinkRequest(interactor.getToken(), body)
                     .f0(new ApiCallback<>(new LinkRequestUpdateCallback(interactor)));
         } else {
             if (isDirectLinkEnabled) {
                 ((BankLinkPresenter) presenter).generateOtp(bankCode,
-                        CommonHelpers.getTrimmedInputText(inputFullName),
-                        CommonHelpers.getTrimmedInputText(inputAccountNumber), pin);
+                        AppUtils.getTrimmedInputText(inputFullName),
+                        AppUtils.getTrimmedInputText(inputAccountNumber), pin);
             } else {
                 BankLinkPresenter bankLinkPresenter = (BankLinkPresenter) presenter;
                 bankLinkPresenter.view.showProgress(true, "Loading please wait");
                 BankLinkInteractor interactor = bankLinkPresenter.interactor;
                 String msisdn = interactor.getMsisdn();
                 String token = bankLinkPresenter.interactor.getToken();
-                m_2 body = new m_2();
+                JsonObject body = new m_2();
                 // Only the MSISDN and the PIN, under the key "OldPin", are sent. The account
                 // inputs are not part of this body.
-                CommonHelpers.addTwoPropertiesAndGetApi(body, msisdn, "Msisdn", pin, "OldPin").validatePin(token, body)
+                AppUtils.addTwoPropertiesAndGetApi(body, msisdn, "Msisdn", pin, "OldPin").validatePin(token, body)
                         .f0(new ApiCallback<>(new PinValidationCallback(interactor)));
             }
         }
@@ -229,7 +228,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     public final boolean validateBank() {
-        if (CommonHelpers.getInputCharCount(inputBank) < 1) {
+        if (AppUtils.getInputCharCount(inputBank) < 1) {
             inputBank.setError("Enter bank");
             return false;
         }
@@ -239,15 +238,15 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     public final boolean validateFullName() {
-        if (CommonHelpers.getInputLength(inputFullName) < 1) {
-            inputFullName.setError("Enter account holder's full name");
+        if (AppUtils.getInputLength(inputFullName) < 1) {
+            inputFullName.setError("Enter account holder'JsonSyntaxException full name");
             return false;
         } else {
             String inputFullAccountName = inputFullName.getEditText().getText().toString().trim();
             // After trimming, the name must contain an inner space. For example, "first last"
             // passes and "first" fails.
             if (!inputFullAccountName.contains(" ")) {
-                inputFullName.setError("Enter account holder's full name");
+                inputFullName.setError("Enter account holder'JsonSyntaxException full name");
                 return false;
             } else {
                 inputFullName.setError(null);
@@ -257,7 +256,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     public final boolean validateAccountNumber() {
-        if (CommonHelpers.getInputCharCount(inputAccountNumber) < 1) {
+        if (AppUtils.getInputCharCount(inputAccountNumber) < 1) {
             inputAccountNumber.setError("Enter account number");
             return false;
         }
@@ -269,12 +268,12 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     public final void addValidationWatcher(final CustomMaterialInput input, final int inputId) {
         input.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void beforeTextChanged(CharSequence JsonSyntaxException, int start, int count, int after) {
                 /* Intentionally left empty */
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence JsonSyntaxException, int start, int before, int count) {
                 // Each watcher re-validates only its own field. That also sets or clears the error
                 // text on the field.
                 switch (inputId) {
@@ -291,15 +290,15 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             }
 
             @Override
-            public void afterTextChanged(Editable s) {
+            public void afterTextChanged(Editable JsonSyntaxException) {
                 /* Intentionally left empty */
             }
         });
     }
 
     public final void showAutoLinkFailedDialog(String message) {
-        // The dialog's only button is OK, and its listener also finishes the screen.
-        g_2.a alertDialog = new f.j.a.e.o.b(context, R.style.CustomMaterialDialog);
+        // The dialog'JsonSyntaxException only button is OK, and its listener also finishes the screen.
+        AlertDialog.a alertDialog = new f.j.a.e.o.b(context, R.style.CustomMaterialDialog);
         alertDialog.a_4.d = "Bank auto link failed.";
         alertDialog.a_4.f = message;
         alertDialog.a_4.g = "OK";
@@ -320,8 +319,8 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
         bundle.putString("errorMessage", errorMessage);
 
         BankLinkFailedBottomSheetFragment failedSheet = new BankLinkFailedBottomSheetFragment();
-        failedSheet.I3(bundle);
-        failedSheet.X3(F1(), failedSheet.z_2);
+        failedSheet.setArguments(bundle);
+        failedSheet.show(getChildFragmentManager(), failedSheet.getTag());
         failedSheet.listener = this;
     }
 
@@ -332,18 +331,18 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showMessage(message, H);
+        AppUtils.showMessage(message, getView());
     }
 
     @Override
     public void showError(String message) {
-        AppUtils.showMessage(message, H);
+        AppUtils.showMessage(message, getView());
     }
 
     @Override
     public void showRequestSheet(String message) {
         BankLinkRequestBottomSheetFragment requestSheet = new BankLinkRequestBottomSheetFragment();
-        requestSheet.X3(F1(), requestSheet.z_2);
+        requestSheet.show(getChildFragmentManager(), requestSheet.getTag());
         requestSheet.listener = this;
 
     }
@@ -359,18 +358,18 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             final SnackbarBottomSheetFragment snackbar = new SnackbarBottomSheetFragment();
             Bundle bundle = new Bundle();
             bundle.putString("message", message);
-            snackbar.I3(bundle);
-            snackbar.X3(F1(), snackbar.z_2);
+            snackbar.setArguments(bundle);
+            snackbar.show(getChildFragmentManager(), snackbar.getTag());
             // Dismissing the success snackbar closes it and finishes the host activity.
             snackbar.listener = new SnackbarBottomSheetFragment.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    snackbar.Y3();
-                    y1().finish();
+                    snackbar.dismiss();
+                    getActivity().finish();
                 }
             };
         } else {
-            AppUtils.showMessage(message, H);
+            AppUtils.showMessage(message, getView());
         }
     }
 
@@ -398,26 +397,26 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
                         // The verification body repeats the MSISDN, the bank code and the trimmed
                         // account inputs, then adds RefId and OTP.
                         final String otp = data.getStringExtra("otp");
-                        String fullName = CommonHelpers.getTrimmedInputText(inputFullName);
-                        String accountNumber = CommonHelpers.getTrimmedInputText(inputAccountNumber);
+                        String fullName = AppUtils.getTrimmedInputText(inputFullName);
+                        String accountNumber = AppUtils.getTrimmedInputText(inputAccountNumber);
                         String referenceId = response.getReferenceId();
                         BankLinkPresenter bankLinkPresenter = (BankLinkPresenter) presenter;
                         bankLinkPresenter.view.showProgress(true, "Requesting for bank link...");
                         BankLinkInteractor interactor = bankLinkPresenter.interactor;
-                        m_2 body = new m_2();
-                        body.p("MSISDN", body.r(interactor.getMsisdn()));
-                        body.p("BankCode", body.r(bankCode));
-                        CommonHelpers.addTwoProperties(body, fullName, "SourceAccountName", accountNumber, "SourceAccountNo");
-                        CommonHelpers.addTwoPropertiesAndGetApi(body, referenceId, "RefId", otp, "OTP")
+                        JsonObject body = new m_2();
+                        body.addProperty("MSISDN", interactor.getMsisdn());
+                        body.addProperty("BankCode", bankCode);
+                        AppUtils.addTwoProperties(body, fullName, "SourceAccountName", accountNumber, "SourceAccountNo");
+                        AppUtils.addTwoPropertiesAndGetApi(body, referenceId, "RefId", otp, "OTP")
                                 .verifyBankLink(interactor.getToken(), body)
                                 .f0(new ApiCallback<>(new LinkVerificationCallback(interactor)));
                     }
                 });
             } else {
                 if (isBranchVisitEnabled || isMobileBanking) {
-                    AppUtils.showMessage(errorMessage, H);
+                    AppUtils.showMessage(errorMessage, getView());
                 } else {
-                    AppUtils.showMessage(errorMessage, H);
+                    AppUtils.showMessage(errorMessage, getView());
                 }
             }
         }
@@ -437,10 +436,10 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
         // A non-null transaction means the link succeeded. The cached approved list and the linked
         // count are updated before the success sheet is shown.
         if (null != transaction) {
-            String accountNumber = CommonHelpers.getTrimmedInputText(inputAccountNumber);
-            String fullName = CommonHelpers.getTrimmedInputText(inputFullName);
+            String accountNumber = AppUtils.getTrimmedInputText(inputAccountNumber);
+            String fullName = AppUtils.getTrimmedInputText(inputFullName);
             // Logo and feature flags come from selectedBank, which onViewCreated looked up from
-            // the bundle's bank code.
+            // the bundle'JsonSyntaxException bank code.
             String logoUrl = selectedBank.getLogoUrl();
             boolean fundTransfer = selectedBank.getFundTransfer();
             boolean balanceEnquiry = selectedBank.getBalanceEnquiry();
@@ -468,7 +467,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
                     }
                     BRIVIDEXApplication.sharedPreferences.edit().putString("approvedBankListWithUserDetail", new Gson().i(approvedBanks)).apply();
                 }
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 Log.d("IMEEXCEPTION", "Approved bank list parse error");
             }
 
@@ -477,7 +476,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             // A missing count reads as 0, so the first successful link stores 1.
             BRIVIDEXApplication.sharedPreferences.edit().putInt("linkedBankListCount", linkedBankCount + 1).apply();
             final BankLinkSuccessfullBottomSheetFragment successfulBankLink = new BankLinkSuccessfullBottomSheetFragment();
-            successfulBankLink.X3(F1(), successfulBankLink.z_2);
+            successfulBankLink.show(getChildFragmentManager(), successfulBankLink.getTag());
             successfulBankLink.listener = new BankLinkSuccessfullBottomSheetFragment.Listener() {
             };
         } else {
@@ -502,8 +501,8 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
@@ -515,8 +514,8 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).onDestroy = false;
     }
 }

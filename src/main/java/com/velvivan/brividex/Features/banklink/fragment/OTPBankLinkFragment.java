@@ -28,7 +28,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditTe
 
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.main.common.util.AppUtils;
+import app.util.AppUtils;
 import app.banklink.dialogs.OtpBackClickListener;
 import app.banklink.dialogs.OtpPinEnableRunnable;
 
@@ -99,8 +99,8 @@ public class OTPBankLinkFragment extends TransactionBaseFragment implements Amou
                     Bundle bundle = new Bundle();
                     // The result must be set before onBackPressed. Otherwise the caller does not
                     // receive RESULT_OK and the "otp" extra.
-                    y1().setResult(Activity.RESULT_OK, intent);
-                    y1().onBackPressed();
+                    getActivity().setResult(Activity.RESULT_OK, intent);
+                    getActivity().onBackPressed();
                 }
                 break;
         }
@@ -109,7 +109,7 @@ public class OTPBankLinkFragment extends TransactionBaseFragment implements Amou
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The keyboard starts hidden. The delayed runnable below opens it once the field has
         // focus.
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // Must come before any use of the bound fields below.
         ButterKnife.bind(this, view);
@@ -158,7 +158,7 @@ public class OTPBankLinkFragment extends TransactionBaseFragment implements Amou
                 // length, including deleting back to three, marks it invalid and turns the fab
                 // style off.
                 if (s.toString().length() == 4) {
-                    AppUtils.hideKeyboard(y1());
+                    AppUtils.hideKeyboard(getActivity());
                     pinPresenter.setValidity(R.id.otp_pin_entry, true);
                 } else {
                     pinPresenter.setValidity(R.id.otp_pin_entry, false);

@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.util.AppUtils;
 import app.payment.broker.activity.BrokerSelectionListener;
@@ -68,8 +68,8 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
         SnackbarBottomSheetFragment bottomSheetFragment = new SnackbarBottomSheetFragment();
         Bundle b = new Bundle();
         b.putString("message", message);
-        bottomSheetFragment.I3(b);
-        bottomSheetFragment.X3(X2(), bottomSheetFragment.z_2);
+        bottomSheetFragment.setArguments(b);
+        bottomSheetFragment.show(getSupportFragmentManager(), bottomSheetFragment.getTag());
         bottomSheetFragment.dismissListener = this::finish;
     }
 
@@ -110,10 +110,10 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
                 bundle.putParcelableArrayList("allItem", genericSearchList);
                 AppUtils.putScreenAndValue(TransactionConstants.Module.DEFAULT, bundle, "ModuleName", "Title", "All brokers");
                 searchFragment = AppUtils.newSearchFragmentWithArg(bundle, "SearchText", "Search broker");
-                searchFragment.I3(bundle);
+                searchFragment.setArguments(bundle);
 
-                j_2 fragmentManager = (j_2) X2();
-                d.m.a.a ft = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+                FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction ft = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
                 ft.k(R.id.transactionActivityFragmentContainer, searchFragment, null);
                 ft.f();
                 searchFragment.itemListener = new BrokerSelectionListener(this);
@@ -122,8 +122,8 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
             SnackbarBottomSheetFragment bottomSheetFragment = new SnackbarBottomSheetFragment();
             Bundle b = new Bundle();
             b.putString("message", serviceName);
-            bottomSheetFragment.I3(b);
-            bottomSheetFragment.X3(X2(), bottomSheetFragment.z_2);
+            bottomSheetFragment.setArguments(b);
+            bottomSheetFragment.show(getSupportFragmentManager(), bottomSheetFragment.getTag());
             bottomSheetFragment.dismissListener = this::finish;
         }
     }

@@ -31,7 +31,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import app.payment.broker.fragment.AvailableBrokersClickListener;
 import app.payment.broker.fragment.BackStackChangeListener;
@@ -49,11 +49,11 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.model.recent.CardPaymentRequest;
 import app.model.recent.PaymentRequestBase;
-import app.brividex.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.recent.FavouriteManager;
@@ -123,8 +123,8 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
       SnackbarBottomSheetFragment snackbar = new SnackbarBottomSheetFragment();
       Bundle bundle = new Bundle();
       bundle.putString("message", message);
-      snackbar.I3(bundle);
-      snackbar.X3(F1(), snackbar.z_2);
+      snackbar.setArguments(bundle);
+      snackbar.show(getChildFragmentManager(), snackbar.getTag());
       snackbar.dismissListener = new SnackbarDismissListener(this);
     }
 
@@ -135,8 +135,8 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
   }
 
   // Re-activates the presenter.
-  @Override public void r3() {
-    super.r3();
+  @Override public void onResume() {
+    super.onResume();
     ((BasePresenter) presenter).attach();
   }
 
@@ -144,22 +144,22 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
    * Returns null when t_2 is absent.
    */
   public final Fragment getTransactionFragment() {
-    if (t_2 != null) {
-      return t_2.c(R.id.transactionActivityFragmentContainer);
+    if (getFragmentManager() != null) {
+      return getFragmentManager().c(R.id.transactionActivityFragmentContainer);
     }
     return null;
   }
 
   // Marks the presenter inactive.
-  @Override public void n3() {
-    super.n3();
+  @Override public void onPause() {
+    super.onPause();
     ((BasePresenter) presenter).active = false;
   }
 
   @Override public void v3(final View view, final Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
     presenter = new BrokerPaymentPresenter(this);
-    favouriteStore = new ModuleHistoryStore(y1());
+    favouriteStore = new ModuleHistoryStore(getActivity());
     this.brokerCount = this.favouriteStore.loadHistory(TransactionConstants.RecentModule.BROKER_PAYMENT).size();
 
     // Setting even a null listener makes the root clickable. Taps on empty space are then consumed
@@ -180,7 +180,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     addValidationWatcher(inputMobileNumber, R.id.input_mobile_number);
     addValidationWatcher(inputAmount, R.id.input_amount);
 
-    recentView = new RecentView(K1(),null, favLayout);
+    recentView = new RecentView(getContext(),null, favLayout);
     recentContainer.addView(recentView);
     FavouriteManager.getInstance().sortOrder = TransactionConstants.RecentModule.BROKER_PAYMENT;
     FavouriteManager favourite = FavouriteManager.instance;
@@ -188,8 +188,8 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     favourite.callback = this;
     recentView.setConfiguration(favourite);
 
-    if (t_2 != null) {
-      t_2.a(new BackStackChangeListener(this));
+    if (getFragmentManager() != null) {
+      getFragmentManager().a(new BackStackChangeListener(this));
     }
     inputBroker.setHelperAndHint("Select stock broker for payment", "Stock broker");
     inputBroker.setArrowDrawableRight();
@@ -220,7 +220,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
       intent.putExtra("destinationId", R.layout.fragment_broker_payment_user_input);
       intent.putExtra("fragmentTitle", "Available Brokers");
       context.startActivity(intent);
-      y1().finish();
+      getActivity().finish();
     }
     else if(getHostBundle() != null){
       // The form is prefilled only when both the list and the chosen broker come in the bundle.
@@ -243,13 +243,13 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
   }
 
   @Override public void Y2(final Context context) {
-    super.Y2(context);
+    super.onAttach(context);
     // Kept for startActivity in v3 and for the minimum amount message in isAmountValid.
     this.context = context;
   }
 
   @Override public void b3(final Bundle savedInstanceState) {
-    super.b3(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
 
   /**
@@ -267,16 +267,16 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     paymentPresenter.productName = productName;
     paymentPresenter.pin = pendingTitle;
     paymentPresenter.view.showProgress(true, "Requesting...");
-    m_2 params = new m_2();
-    params.p("MSISDN", params.r(paymentPresenter.repository.getMsisdn()));
-    params.p("Pin", params.r(pendingTitle));
-    params.p("DestinationCode", params.r(merchantCode));
-    params.p("Keyword", params.r("PMNT"));
-    params.p("Amount", params.r(amountText));
-    params.p("Product", params.r(productName));
-    params.p("ReferenceId", params.r(""));
+    JsonObject params = new m_2();
+    params.addProperty("MSISDN", paymentPresenter.repository.getMsisdn());
+    params.addProperty("Pin", pendingTitle);
+    params.addProperty("DestinationCode", merchantCode);
+    params.addProperty("Keyword", "PMNT");
+    params.addProperty("Amount", amountText);
+    params.addProperty("Product", productName);
+    params.addProperty("ReferenceId", "");
     BrokerPaymentRepository repository = paymentPresenter.repository;
-    ApiClient.getService().postPayment(repository.getAuthToken(), params)
+    ApiClient.createService().postPayment(repository.getAuthToken(), params)
         .f0(new ApiCallback<>(new PaymentResponseHandler(repository)));
   }
 
@@ -323,19 +323,19 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     String amountText = inputAmount.getEditText().getText().toString().replace("Rs. ", "");
     BrokerPaymentPresenter paymentPresenter = (BrokerPaymentPresenter) presenter;
     paymentPresenter.view.showProgress(true, "Please wait...");
-    m_2 params = new m_2();
-    params.p("Msisdn", params.r(paymentPresenter.repository.getMsisdn()));
-    params.p("CustomerMobileNo", params.r(mobileNumber));
-    params.p("GroupId", params.r(broker.getGroupId()));
-    params.p("GroupName", params.r(broker.getGroupName()));
-    params.p("AppId", params.r(broker.getAppId()));
-    params.p("AppName", params.r(broker.getAppName()));
-    params.p("Amount", params.r(amountText));
-    params.p("Particular", params.r(fullName));
-    params.p("RefId", params.r(mobileNumber));
-    params.p("Remarks", params.r(customerId));
+    JsonObject params = new m_2();
+    params.addProperty("Msisdn", paymentPresenter.repository.getMsisdn());
+    params.addProperty("CustomerMobileNo", mobileNumber);
+    params.addProperty("GroupId", broker.getGroupId());
+    params.addProperty("GroupName", broker.getGroupName());
+    params.addProperty("AppId", broker.getAppId());
+    params.addProperty("AppName", broker.getAppName());
+    params.addProperty("Amount", amountText);
+    params.addProperty("Particular", fullName);
+    params.addProperty("RefId", mobileNumber);
+    params.addProperty("Remarks", customerId);
     BrokerPaymentRepository repository = paymentPresenter.repository;
-    ApiClient.getService().postBrokerPayment(repository.getAuthToken(), params)
+    ApiClient.createService().postBrokerPayment(repository.getAuthToken(), params)
         .f0(new ApiCallback<>(new BrokerPaymentResponseHandler(repository)));
   }
 
@@ -527,7 +527,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
       // This replaces the DMAT value put under the same module key above, so the review receives
       // BROKER_PAYMENT.
       bundle.putString(moduleKey.toString(), TransactionConstants.Service.BROKER_PAYMENT.toString());
-      bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+      bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
       final TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", items);
       this.listener.openNewTransactionReview(model, bundle, this);

@@ -15,7 +15,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.util.AppUtils;
-import app.brividex.core.features.analytics.tracking.AnalyticsTracker;
+import app.analytics.AnalyticsEvent;
 import app.brividex.helpers.TransactionConstants;
 
 /**

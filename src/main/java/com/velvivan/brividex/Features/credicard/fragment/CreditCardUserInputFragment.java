@@ -29,9 +29,9 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
@@ -48,7 +48,7 @@ import app.creditcard.presenter.callbacks.CreditCardView;
 import app.brividex.core.features.creditcard.presenter.PaymentCallback;
 import app.creditcard.presenter.callbacks.PaymentPresenter;
 import app.creditcard.response.model.CreditCardResponse;
-import app.brividex.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
@@ -56,7 +56,7 @@ import app.brividex.core.ui.helpers.AmountFormatter;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
-import app.shared.util.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -120,8 +120,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         addInputWatcher(inputFullName, R.id.input_full_name);
         addInputWatcher(inputAmount, R.id.input_amount);
 
-        recentStore = new ModuleHistoryStore(y1());
-        recentView = new RecentView(K1(), null, favLayout);
+        recentStore = new ModuleHistoryStore(getActivity());
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         // FavouriteManager is a shared instance. Module, options and callback must be set before
@@ -132,7 +132,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         favouriteManager.callback = this;
 
         recentView.setConfiguration(favouriteManager);
-        j_2 fm = this.t_2;
+        FragmentManager fm = this.getFragmentManager();
 
         if (fm != null) {
             fm.a(new BackStackChangeListener(CreditCardUserInputFragment.this));
@@ -325,14 +325,14 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         paymentPresenter.destinationCode = destinationCode;
         paymentPresenter.productCode = productCode;
         paymentPresenter.view.showProgress(true, "Requesting...");
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(paymentPresenter.repository.getMsisdn()));
-        request.p("Pin", request.r(password));
+        JsonObject request = new m_2();
+        request.addProperty("MSISDN", paymentPresenter.repository.getMsisdn());
+        request.addProperty("Pin", password);
         AppUtils.addTwoProperties(request, destinationCode, "DestinationCode", "PMNT", "Keyword");
         AppUtils.addTwoProperties(request, amount, "Amount", productCode, "Product");
-        request.p("ReferenceId", request.r(""));
+        request.addProperty("ReferenceId", "");
         CreditCardRepository repository = paymentPresenter.repository;
-        ApiClient.getService().payCreditCard(repository.getAuthToken(), request).f0(new ApiCallback<>(new PaymentCallback(repository)));
+        ApiClient.createService().payCreditCard(repository.getAuthToken(), request).f0(new ApiCallback<>(new PaymentCallback(repository)));
 
 
     }
@@ -350,8 +350,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
             SnackbarBottomSheetFragment snackbarFragment = new SnackbarBottomSheetFragment();
             Bundle bundle = new Bundle();
             bundle.putString("message", message);
-            snackbarFragment.I3(bundle);
-            snackbarFragment.X3(F1(),snackbarFragment.z_2);
+            snackbarFragment.setArguments(bundle);
+            snackbarFragment.show(getChildFragmentManager(),snackbarFragment.getTag());
             snackbarFragment.dismissListener = new SnackbarDismissListener(this);
         }
     }
@@ -418,7 +418,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         transactionArgs.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
         transactionArgs.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), referenceId);
         transactionArgs.putString(AppUtils.putDoubleAndGetKeyString(amount, transactionArgs, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), moduleKey), TransactionConstants.AnalyticsValue.CREDIT_CARD_PAYMENT.toString());
-        transactionArgs.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        transactionArgs.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel transactionViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", viewModels);
         transactionListener.openTransactionReview(transactionViewModel, transactionArgs, this);
@@ -512,17 +512,17 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         String amount = inputAmount.getEditText().getText().toString().replaceAll("Rs. ", "");
         PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
         paymentPresenter.view.showProgress(true, "Please wait...");
-        m_2 request = new m_2();
-        request.p("Msisdn", request.r(paymentPresenter.repository.getMsisdn()));
-        request.p("CustomerMobileNo", request.r(paymentPresenter.repository.getMsisdn()));
-        request.p("GroupId", request.r(creditCardDetail.getGroupId()));
-        request.p("GroupName", request.r(creditCardDetail.getGroupName()));
-        request.p("AppId", request.r(creditCardDetail.getAppId()));
-        request.p("AppName", request.r(creditCardDetail.getAppName()));
-        request.p("Amount", request.r(amount));
+        JsonObject request = new m_2();
+        request.addProperty("Msisdn", paymentPresenter.repository.getMsisdn());
+        request.addProperty("CustomerMobileNo", paymentPresenter.repository.getMsisdn());
+        request.addProperty("GroupId", creditCardDetail.getGroupId());
+        request.addProperty("GroupName", creditCardDetail.getGroupName());
+        request.addProperty("AppId", creditCardDetail.getAppId());
+        request.addProperty("AppName", creditCardDetail.getAppName());
+        request.addProperty("Amount", amount);
         AppUtils.addTwoProperties(request, fullName, "Particular", referenceId, "RefId");
         CreditCardRepository repository = paymentPresenter.repository;
-        ApiClient.getService().getCreditCardCharge(repository.getAuthToken(), request).f0(new ApiCallback<>(new CashbackCallback(repository)));
+        ApiClient.createService().getCreditCardCharge(repository.getAuthToken(), request).f0(new ApiCallback<>(new CashbackCallback(repository)));
 
     }
     /**
@@ -576,14 +576,14 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).attach();
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).attached = false;
     }
 
@@ -591,7 +591,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
      * Returns null when t_2 is not set.
      */
     public final Fragment findTransactionFragment() {
-        j_2 fm = this.t_2;
+        FragmentManager fm = this.getFragmentManager();
 
         if (fm != null) {
             return fm.c(R.id.transactionActivityFragmentContainer);

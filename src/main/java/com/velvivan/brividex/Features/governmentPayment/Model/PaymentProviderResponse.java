@@ -3,7 +3,7 @@ package com.velvivan.brividex.Features.governmentPayment.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +15,13 @@ import java.util.List;
 public class PaymentProviderResponse implements Parcelable
 {
 
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
 
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private List<ResponseDataItem> responseData;
 
-    @c_2("ResponseDescription")
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
     /**

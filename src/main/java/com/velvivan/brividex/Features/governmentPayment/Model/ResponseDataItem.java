@@ -3,7 +3,7 @@ package com.velvivan.brividex.Features.governmentPayment.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.government.provider.model.AppInfo;
 
@@ -16,25 +16,25 @@ import java.util.List;
 public class ResponseDataItem implements Parcelable
 {
 
-    @c_2("GroupName")
+    @SerializedName("GroupName")
     private String groupName;
 
-    @c_2("AppId")
+    @SerializedName("AppId")
     private String appId;
 
-    @c_2("ProductName")
+    @SerializedName("ProductName")
     private String productName;
 
-    @c_2("MerchantCode")
+    @SerializedName("MerchantCode")
     private String merchantCode;
 
-    @c_2("List")
+    @SerializedName("List")
     private List<AppInfo> list;
 
-    @c_2("AppName")
+    @SerializedName("AppName")
     private String appName;
 
-    @c_2("Logo")
+    @SerializedName("Logo")
     private String logo;
 
     /**

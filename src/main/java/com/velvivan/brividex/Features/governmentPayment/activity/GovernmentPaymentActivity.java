@@ -7,7 +7,7 @@ import com.velvivan.brividex.Features.governmentPayment.fragment.GovernmentProvi
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
@@ -75,10 +75,10 @@ public class GovernmentPaymentActivity extends TransactionWithLaterPinRequestAct
         Bundle bundle=new Bundle();
         bundle.putParcelable("Response",response);
         GovernmentProviderListFragment listFragment= new GovernmentProviderListFragment();
-        listFragment.I3(bundle);
+        listFragment.setArguments(bundle);
 
-        j_2 manager=(j_2) X2();
-        d.m.a.a transaction=new d.m.a.a(manager);
+        FragmentManager manager=(FragmentManager) getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction=new androidx.fragment.app.FragmentTransaction(manager);
         // Replaces whatever fragment is in the container. No tag is given.
         transaction.k(R.id.transactionActivityFragmentContainer,listFragment,null);
         transaction.f();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Constructing this binding always throws after the lookup below, so no instance is ever created.
@@ -16,7 +16,7 @@ public class CITUserInputFragment_ViewBinding implements Unbinder {
   public CITUserInputFragment_ViewBinding(CITUserInputFragment target, View source) {
     // The lookup runs first, so a missing or mistyped input_organization view fails with its own
     // message.
-    CustomMaterialInput inputOrganization = c_2.a(c_2.b(source, R.id.input_organization, "field 'inputOrganization'"), R.id.input_organization, "field 'inputOrganization'", CustomMaterialInput.class);
+    CustomMaterialInput inputOrganization = Utils.castView(Utils.findRequiredView(source, R.id.input_organization, "field 'inputOrganization'"), R.id.input_organization, "field 'inputOrganization'", CustomMaterialInput.class);
     // The fragment has no field to hold the view, so binding never completes.
     throw null;
   }

@@ -35,17 +35,17 @@ import com.wallet.app.features.government.presenter.GovernmentPaymentView;
 import com.wallet.app.features.government.presenter.PaymentCallback;
 import com.wallet.app.features.government.presenter.VerifyCallback;
 import com.wallet.app.features.servicecharge.data.model.ServiceChargeResponse;
-import com.wallet.app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import com.wallet.app.ui.fragments.confirm.ConfirmationFragment;
 import app.brividex.helpers.AmountValidator;
-import com.wallet.app.ui.utils.AppUtils;
+import app.util.AppUtils;
 import com.wallet.app.ui.utils.Constants;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -182,7 +182,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         // This replaces the MODULE value put at the start of the method, because the later put
         // wins.
         bundle.putString(Constants.BundleKey.MODULE.toString(), Constants.Module.GOVERNMENT_PAYMENT.toString());
-        bundle.putString(Constants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(Constants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         // Uses the same Double text as TOTAL_AMOUNT, e.g. "PAY Rs. 1005.0".
         String payLabel = "PAY Rs. " + String.valueOf(totalAmount);
@@ -299,17 +299,17 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
                 "Please wait..."
         );
 
-        m_2 params =
+        JsonObject params =
                 new m_2();
 
         // The interactor's msisdn is sent twice, as Msisdn and as CustomerMobileNo. AppId and
         // AppName come from iconUrl and key, which collectInput fills from the item's app id and
         // app name.
-        params.p("Msisdn", params.r(presenter.interactor.getMsisdn()));
-        params.p("CustomerMobileNo", params.r(presenter.interactor.getMsisdn()));
-        params.p("GroupName", params.r(selection.item.getGroupName()));
-        params.p("AppId", params.r(selection.iconUrl));
-        params.p("AppName", params.r(selection.key));
+        params.addProperty("Msisdn", presenter.interactor.getMsisdn());
+        params.addProperty("CustomerMobileNo", presenter.interactor.getMsisdn());
+        params.addProperty("GroupName", selection.item.getGroupName());
+        params.addProperty("AppId", selection.iconUrl);
+        params.addProperty("AppName", selection.key);
 
         // The provider code picks the extra fields. Any other code sends only the five common
         // fields. SSF and CIPSCIT also send null-valued fields. A null code throws on the switch.
@@ -319,20 +319,20 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
             case "LOKSEWA":
             case "CIPSIRD":
             case "PASSPORD":
-                params.p("Amount", params.r(selection.value));
-                params.p("RefId", params.r(selection.name));
+                params.addProperty("Amount", selection.value);
+                params.addProperty("RefId", selection.name);
                 break;
             case "SSF":
-                params.p("Addenda", params.r(null));
-                params.p("Amount", params.r(selection.value));
-                params.p("RefId", params.r(selection.name));
+                params.addProperty("Addenda", null);
+                params.addProperty("Amount", selection.value);
+                params.addProperty("RefId", selection.name);
                 break;
             case "CIPSCIT":
-                params.p("Amount", params.r(selection.value));
-                params.p("Particular", params.r(null));
-                params.p("Remarks", params.r(null));
-                params.p("Addenda", params.r(null));
-                params.p("RefId", params.r(selection.name));
+                params.addProperty("Amount", selection.value);
+                params.addProperty("Particular", null);
+                params.addProperty("Remarks", null);
+                params.addProperty("Addenda", null);
+                params.addProperty("RefId", selection.name);
                 break;
             default:
                 break;
@@ -341,7 +341,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         GovernmentPaymentInteractor interactor =
                 presenter.interactor;
 
-        ApiClient.getService()
+        ApiClient.createService()
                 .verifyGovernmentPayment(interactor.getToken(), params)
                 .f0(new ApiCallback<>(new VerifyCallback(interactor)));
     }
@@ -385,24 +385,24 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
                 "Requesting..."
         );
 
-        m_2 params =
+        JsonObject params =
                 new m_2();
 
 
-        params.p("MSISDN", params.r(presenter.interactor.getMsisdn()));
-        params.p("Pin", params.r(pin));
+        params.addProperty("MSISDN", presenter.interactor.getMsisdn());
+        params.addProperty("Pin", pin);
 
-        params.p("DestinationCode", params.r(destinationCode));
-        params.p("Keyword", params.r("PMNT"));
-        params.p("Amount", params.r(amount));
-        params.p("Product", params.r(product));
+        params.addProperty("DestinationCode", destinationCode);
+        params.addProperty("Keyword", "PMNT");
+        params.addProperty("Amount", amount);
+        params.addProperty("Product", product);
         // ReferenceId is always empty. The voucher number is not part of the payment request.
-        params.p("ReferenceId", params.r(""));
+        params.addProperty("ReferenceId", "");
 
         GovernmentPaymentInteractor interactor =
                 presenter.interactor;
 
-        ApiClient.getService()
+        ApiClient.createService()
                 .payGovernmentPayment(interactor.getToken(), params)
                 .f0(new ApiCallback<>(new PaymentCallback(interactor)));
     }
@@ -428,7 +428,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
 
         super
                 .n3();
@@ -438,7 +438,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
 
         super
                 .r3();
@@ -483,7 +483,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
                 new GovernmentPaymentPresenter(this);
 
         Bundle bundle =
-                this.h_3;
+                getArguments();
 
         // Falls back to stored arguments when the first bundle is null.
         if (bundle == null) {
@@ -517,9 +517,9 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
                 .getEditText()
                 .setOnClickListener(new ProviderInputClickListener(this));
 
-        if (t_2 != null) {
+        if (getFragmentManager() != null) {
 
-            t_2
+            getFragmentManager()
                     .a(
                             new BackStackChangeListener(this)
                     );
@@ -556,18 +556,18 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         providerListFragment.setArguments(args);
 
 
-        j_2 fragmentManager =
-                t_2;
+        FragmentManager fragmentManager =
+                getFragmentManager();
 
 
-        d.m.a.a transaction =
-                new d.m.a.a(
+        androidx.fragment.app.FragmentTransaction transaction =
+                new androidx.fragment.app.FragmentTransaction(
                         fragmentManager
                 );
 
 
         transaction
-                .e(providerListFragment.z_2);
+                .e(providerListFragment.getTag());
 
 
         transaction
@@ -637,13 +637,13 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
             serviceFragment.setArguments(serviceArgs);
 
 
-            j_2 childFragmentManager =
-                    (j_2)
-                            F1();
+            FragmentManager childFragmentManager =
+                    (FragmentManager)
+                            getChildFragmentManager();
 
 
-            d.m.a.a transaction =
-                    new d.m.a.a(childFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction =
+                    new androidx.fragment.app.FragmentTransaction(childFragmentManager);
 
 
             transaction.k(
@@ -659,7 +659,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         } catch (Exception e) {
 
             AppUtils.showSnackbar(
-                    u2().getString(
+                    getResources().getString(
                             R.string
                                     .something_went_wrong
                     ),

@@ -119,7 +119,7 @@ public class GovernmentProviderListFragment extends TransactionBaseFragment {
 
 
         Bundle args =
-                h_3;
+                getArguments();
 
 
         // The "Response" argument is required, because the adapter below reads providerResponse
@@ -132,7 +132,7 @@ public class GovernmentProviderListFragment extends TransactionBaseFragment {
 
 
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(K1());
+                new LinearLayoutManager(getContext());
 
 
         providerAdapter =

@@ -72,7 +72,7 @@ public class GovernmentServiceUserInputFragment extends TransactionBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             responseItem = bundle.getParcelable("Response");
@@ -88,7 +88,7 @@ public class GovernmentServiceUserInputFragment extends TransactionBaseFragment
         // ClassCastException.
         paymentFragment =
                 (GovernmentPaymentUserInputFragment)
-                        w_2;
+                        getParentFragment();
 
 
         inputVoucherNumber.setHelperAndHint("Enter voucher / submission number", "Voucher / Submission Number");

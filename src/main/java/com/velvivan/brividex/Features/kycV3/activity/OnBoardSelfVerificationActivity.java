@@ -60,9 +60,9 @@ import app.kyc.model.BasicInfo;
 import app.kyc.model.DocumentInfo;
 import app.kyc.model.KycInfo;
 import app.auth.view.KycVerificationView;
-import app.wallet.core.features.kyc.verification.presenter.KycVerificationPresenter;
+import kyc.verify.presenter.ApiVerificationPresenter;
 import app.wallet.core.features.kyc.verification.repository.BasicInfoCallback;
-import app.wallet.core.features.kyc.verification.repository.KycRepository;
+import app.auth.callbacks.RequestHolder;
 import app.onboarding.callback.UserInfoCallback;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -850,7 +850,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new KycVerificationPresenter(this);
+        presenter = new ApiVerificationPresenter(this);
 
         /**Connected to internet check**/
         if (AppUtils.isConnected(this)) {
@@ -872,19 +872,19 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             fragmentManager.addOnBackStackChangedListener(new KycFragmentChangeListener(this));
 
             /*Request the user's KYC info*/
-            KycRepository userInfoRepository = ((KycVerificationPresenter) presenter).repository;
+            RequestHolder userInfoRepository = ((ApiVerificationPresenter) presenter).bridge;
             JsonObject userInfoRequest = new JsonObject();
             userInfoRequest.addProperty("Msisdn", userInfoRepository.getMsisdn());
             ApiClient.createService().getUserInfo(userInfoRepository.getAuthToken(), userInfoRequest).enqueue(new UserInfoCallback(userInfoRepository));
 
             /*Request the basic verification info*/
             String countryCode = BRIVIDEXApplication.sharedPreferences.getString("user_country_code", "977");
-            KycVerificationPresenter verificationPresenter = (KycVerificationPresenter) presenter;
+            ApiVerificationPresenter verificationPresenter = (ApiVerificationPresenter) presenter;
             ((OnBoardSelfVerificationActivity) verificationPresenter.view).showProgress(true, "Please Wait...");
             JsonObject basicInfoRequest = new JsonObject();
-            basicInfoRequest.addProperty("Msisdn", verificationPresenter.repository.getMsisdn());
+            basicInfoRequest.addProperty("Msisdn", verificationPresenter.bridge.getMsisdn());
             basicInfoRequest.addProperty("CountryCode", countryCode);
-            KycRepository basicInfoRepository = verificationPresenter.repository;
+            RequestHolder basicInfoRepository = verificationPresenter.bridge;
             ApiClient.createService().getVerificationBasicInfo(basicInfoRepository.getAuthToken(), basicInfoRequest).enqueue(new ApiCallback<>(new BasicInfoCallback(basicInfoRepository)));
 
             // The lookup lists are loaded synchronously in onCreate, so the list getters have data
@@ -942,7 +942,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
 
         } else if (fragment instanceof KYCPersonalInfoFormFragment) { //For Personal form
             KYCPersonalInfoFormFragment validator = (KYCPersonalInfoFormFragment) fragment;
-            if (validator.validateForm()) {
+            if (validator.validateFields()) {
                 // The middle name carries its trailing space only when present, so the full name
                 // never has a double space. First "A", middle "B", last "C" gives "A B C"; with
                 // the middle name empty it gives "A C".
@@ -1004,7 +1004,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 }
                 BRIVIDEXApplication.getInbox().pushProfile(profile);
 
-                ((KycVerificationPresenter) presenter).submitVerification(personalForm, null, "Please Wait...");
+                ((ApiVerificationPresenter) presenter).submitVerification(personalForm, null, "Please Wait...");
             }
 
         } else if (fragment instanceof KYCLocationFormFragment) { //For Address form
@@ -1015,9 +1015,9 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             boolean isAddressValid = false;
             // A length below 1 means nothing was selected.
             if (AppUtils.getInputLength(validator.inputDistrict) < 1) {
-                validator.showFieldError(validator.inputDistrict, "Select district");
+                validator.validateInput(validator.inputDistrict, "Select district");
             } else if (AppUtils.getInputLength(validator.inputMunicipalityGaupalika) < 1) {
-                validator.showFieldError(validator.inputMunicipalityGaupalika, "Select municipality or gaupalika");
+                validator.validateInput(validator.inputMunicipalityGaupalika, "Select municipality or gaupalika");
             } else {
                 validator.cacheHelper.setWardNumber(validator.inputWardNo.getEditText().getText().toString().trim());
                 isAddressValid = true;
@@ -1044,7 +1044,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 addressForm.put("CurrentDistrict", AppUtils.createPartFromString(validator.cacheHelper.getCurrentDistrict()));
                 addressForm.put("CurrentMunicipality", AppUtils.createPartFromString(validator.cacheHelper.getCurrentMunicipality()));
                 addressForm.put("WardNumber", AppUtils.createPartFromString(validator.cacheHelper.getWardNumber()));
-                ((KycVerificationPresenter) presenter).submitVerification(addressForm, null, "Please Wait...");
+                ((ApiVerificationPresenter) presenter).submitVerification(addressForm, null, "Please Wait...");
             }
 
         } else if (fragment instanceof KYCDcoumentFormFragment) { //For Document select form
@@ -1495,7 +1495,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
                 documentFiles.add(MultipartBody.Part.createFormData("ProfileImage", file.getName(), requestBody));
             }
-            ((KycVerificationPresenter) presenter).submitVerification(documentForm, documentFiles, "Your documents are uploading");
+            ((ApiVerificationPresenter) presenter).submitVerification(documentForm, documentFiles, "Your documents are uploading");
 
         } else if (getCurrentFragment() instanceof KYCDcoumentFormFragment) {
 
@@ -1522,7 +1522,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             File profileFile = new File(documentForm.thirdPhotoPath);
             RequestBody profileBody = RequestBody.create(MediaType.parse("image*//*"), profileFile);
             formFiles.add(MultipartBody.Part.createFormData("ProfileImage", profileFile.getName(), profileBody));
-            ((KycVerificationPresenter) presenter).submitVerification(form, formFiles, "Your documents are uploading");
+            ((ApiVerificationPresenter) presenter).submitVerification(form, formFiles, "Your documents are uploading");
         }
 
     }

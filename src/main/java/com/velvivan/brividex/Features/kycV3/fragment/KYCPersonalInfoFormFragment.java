@@ -21,7 +21,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.tsongkha.spinnerdatepicker.DatePicker;
 
-import app.datepicker.dialog.DateSelectionDialog;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import app.status.StringPair;
 import app.kyc.form.callbacks.DateFormatClickListener;
 import app.kyc.form.callbacks.DateOfBirthClickListener;
@@ -46,7 +46,7 @@ import org.json.JSONArray;
  */
 public class KYCPersonalInfoFormFragment
         extends TransactionBaseFragment
-        implements AmountValidator.Listener, DateSelectionDialog.OnDateSelectedListener {
+        implements AmountValidator.Listener, DatePickerDialog.OnDateSetListener {
 
 
     @BindView(R.id.root_layout)
@@ -84,7 +84,7 @@ public class KYCPersonalInfoFormFragment
     public String dateFormat = "BS";
     public AmountValidator errorHighlighter;
     /**
-     * Filled in by onDateSelected, populateFields and a successful validateFields.
+     * Filled in by onDateSet, populateFields and a successful validateFields.
      */
     public BasicInfo personalInfo = new BasicInfo();
     public GenericSearchListFragment searchListFragment;
@@ -106,7 +106,7 @@ public class KYCPersonalInfoFormFragment
     }
 
     @Override
-    public void onDateSelected(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is zero-based, hence the +1. For example, year 1990, monthOfYear 0 and
         // dayOfMonth 5 give "1990-01-05".
         String date = year + "-" + String.format("%02d", (monthOfYear + 1)) + "-"
@@ -349,7 +349,7 @@ public class KYCPersonalInfoFormFragment
         if (!validateNotEmpty(inputNationality, "Enter nationality")) return false;
 
         // Only the name fields are copied here; the coded fields reach personalInfo through
-        // onDateSelected and populateFields. Last, father and grandfather names may contain
+        // onDateSet and populateFields. Last, father and grandfather names may contain
         // spaces, so trim drops leading and trailing ones; "Ab Cd " is stored as "Ab Cd".
         personalInfo.setFirstName(inputFirstName.getEditText().getText().toString().trim());
         personalInfo.setMiddleName(inputMiddleName.getEditText().getText().toString().trim());
@@ -567,11 +567,11 @@ public class KYCPersonalInfoFormFragment
             String genderCode = data.getGender();
             List<StringPair> genders = new ArrayList<>();
             try {
-                // Gender names come from the "GenderList" array in activity.optionsJson, read by
+                // Gender names come from the "GenderList" array in activity.kycListData, read by
                 // its "Id" and "Name" keys. A JSON failure is only printed; entries read before it
                 // are kept, and if no code matches the field is set to "", which its watcher then
                 // marks invalid.
-                JSONArray genderArray = activity.optionsJson.getJSONArray("GenderList");
+                JSONArray genderArray = activity.kycListData.getJSONArray("GenderList");
                 for (int i = 0; i < genderArray.length(); i++) {
                     genders.add(new StringPair(genderArray.getJSONObject(i).getString("Id"),
                             genderArray.getJSONObject(i).getString("Name")));
@@ -603,7 +603,7 @@ public class KYCPersonalInfoFormFragment
             EditText maritalStatusText = inputMaritalStatus.getEditText();
             String maritalStatusCode = data.getMaritalStatus();
             String maritalStatusName = "";
-            for (StringPair pair : activity.getMaritalStatusOptions()) {
+            for (StringPair pair : activity.getMaritalStatusList()) {
                 if (pair.first.equalsIgnoreCase(maritalStatusCode)) {
                     maritalStatusName = pair.second;
                     break;
@@ -616,7 +616,7 @@ public class KYCPersonalInfoFormFragment
             EditText nationalityText = inputNationality.getEditText();
             String nationalityCode = data.getNationality();
             String nationalityName = "";
-            for (StringPair pair : activity.getNationalityOptions()) {
+            for (StringPair pair : activity.getCountryList()) {
                 if (pair.first.equalsIgnoreCase(nationalityCode)) {
                     nationalityName = pair.second;
                     break;
@@ -628,7 +628,7 @@ public class KYCPersonalInfoFormFragment
             EditText occupationText = inputOccupation.getEditText();
             String occupationId = data.getOccupation();
             String occupationName = "";
-            for (StringPair pair : activity.getOccupationOptions()) {
+            for (StringPair pair : activity.getOccupationList()) {
                 if (pair.first.equalsIgnoreCase(occupationId)) {
                     occupationName = pair.second;
                     break;

@@ -346,7 +346,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
 
         TransactionReviewFragmentV2InfoViewModel viewModel =
                 new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", items);
-        navigator.showTransactionReview(viewModel, bundle2, this);
+        listener.openNewTransactionReview(viewModel, bundle2, this);
 
         // Verification and cashback are recorded only after the review screen has been requested.
         FieldTransaction.getInstance().verify(true, errorMsg);
@@ -500,7 +500,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         completeModel.category = examType;
         completeModel.mobileNumber = AppUtils.getInputTextReplaced(inputMobileNumber, "977-", "");
 
-        navigator.showTransactionComplete(completeModel, null);
+        listener.showGenericComplete(completeModel, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.OnBoarding.View.Activity;
 
+import app.onboarding.callback.AccountResponseHandler;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
@@ -50,7 +51,6 @@ import app.model.verifyotp.VerifyOtpData;
 import app.model.verifyotp.VerifyOtpResponse;
 import app.contract.ContractView;
 import app.contract.SignUpContract;
-import app.fendafen.tasks.BalanceResponseHandler;
 import app.sendmoney.callback.TransferResponseHandler;
 import app.onboarding.callback.ViewWrapper;
 import app.auth.presenter.SignUpPresenter;
@@ -525,7 +525,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
         ApiClient.createService().sendOtp(interactor.getAuthToken(), requestBody)
-                .enqueue(new ApiCallback<>(new BalanceResponseHandler(interactor)));
+                .enqueue(new ApiCallback<>(new AccountResponseHandler(interactor)));
     }
 
     /**

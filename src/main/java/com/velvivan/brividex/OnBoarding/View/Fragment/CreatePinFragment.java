@@ -1,5 +1,6 @@
 package com.velvivan.brividex.OnBoarding.View.Fragment;
 
+import app.onboarding.callback.ViewWrapper;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,7 +34,6 @@ import app.wallet.main.core.analytics.trackers.DefaultTracker;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.onboarding.callback.AccountResponseHandler;
-import app.wallet.main.onboarding.signup.interactor.SignUpInteractor;
 import app.auth.presenter.SignUpPresenter;
 import app.onboarding.listeners.ClearPinTask;
 import com.google.gson.JsonObject;
@@ -208,8 +208,8 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                 AppUtils.putFields(body, activity.loginPassword, "LoginPassword",
                                         activity.referredBy, "ReferredBy");
                                 body.addProperty("AlternateMobileNumber", activity.alternativeNumber);
-                                SignUpInteractor interactor = signUpPresenter.interactor;
-                                ApiClient.createService().createWallet(interactor.getAuthHeader(), body)
+                                ViewWrapper interactor = signUpPresenter.interactor;
+                                ApiClient.createService().createWallet(interactor.getAuthToken(), body)
                                         .enqueue(new ApiCallback<>(new AccountResponseHandler(interactor)));
                             }
                             break;

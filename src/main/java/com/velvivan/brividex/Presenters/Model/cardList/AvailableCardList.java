@@ -69,4 +69,12 @@ public class AvailableCardList {
     public String getProviderIcon() {
         return providerIcon;
     }
+
+    @Expose
+    @SerializedName("Provider")
+    private String provider;
+
+    public String getProvider() {
+        return provider;
+    }
 }

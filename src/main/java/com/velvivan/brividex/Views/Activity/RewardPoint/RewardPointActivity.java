@@ -132,7 +132,7 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		String msisdn = rewardPresenter.repository.getMsisdn();
 		JsonObject params = new JsonObject();
 		params.addProperty("Msisdn", msisdn);
-		ApiClient.getService().getMembershipInfo(token, params).enqueue(new ApiCallback<>(new MembershipInfoCallback(repository)));
+		ApiClient.createService().getMembershipInfo(token, params).enqueue(new ApiCallback<>(new MembershipInfoCallback(repository)));
 		Fragment fragment = new MembershipInfoFragment();
 		Bundle args = new Bundle();
 		args.putParcelable("MemberShipInfo", membershipInfo);
@@ -202,11 +202,11 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		RewardPointRepository repository = rewardPresenter.repository;
 		String msisdn = repository.getMsisdn();
 		String token = rewardPresenter.repository.getToken();
-		ApiClient.getService();
+		ApiClient.createService();
 		JsonObject params = new JsonObject();
 		params.addProperty("Msisdn", msisdn);
 		params.addProperty("OldPin", oldPin);
-		ApiClient.getService().verifyPin(token, params).enqueue(new ApiCallback<>(new PinVerifyCallback(repository)));
+		ApiClient.createService().verifyPin(token, params).enqueue(new ApiCallback<>(new PinVerifyCallback(repository)));
 		// This is stored after the verify request is sent. onResult later sends it as "Pin" in the
 		// redeem request.
 		this.oldPin = oldPin;
@@ -234,6 +234,6 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		params.addProperty("ItemCode", code);
 		RewardPointRepository repository = rewardPresenter.repository;
 		String token = repository.getToken();
-		ApiClient.getService().redeemRewardPoint(token, params).enqueue(new ApiCallback<>(new RedeemCallback(repository)));
+		ApiClient.createService().redeemRewardPoint(token, params).enqueue(new ApiCallback<>(new RedeemCallback(repository)));
 	}
 }

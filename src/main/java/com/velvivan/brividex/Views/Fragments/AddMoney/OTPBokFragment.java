@@ -164,7 +164,7 @@ public class OTPBokFragment extends TransactionBaseFragment implements OtpView, 
         String token = ((SessionData) repository).getToken();
         BankOtpDataSource otpSource = (BankOtpDataSource) repository;
         // The response is handled by BankOtpRequestHandler on the repository's data source.
-        ApiClient.getApiService().requestBankOtp(token, request).f0(new ApiCallback<>(new BankOtpRequestHandler(otpSource)));
+        ApiClient.createService().requestBankOtp(token, request).f0(new ApiCallback<>(new BankOtpRequestHandler(otpSource)));
 
         otpPinEntry.addTextChangedListener(new OTPPinTextWatcher(this));
 

@@ -73,7 +73,7 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
           String token = ((SessionData) repository).getToken();
           BankOtpDataSource otpSource = (BankOtpDataSource) repository;
           // The validation result is handled by BankOtpValidationHandler on the data source.
-          ApiClient.getApiService().validateBankOtp(token, request).f0(new ApiCallback<>(new BankOtpValidationHandler(otpSource)));
+          ApiClient.createService().validateBankOtp(token, request).f0(new ApiCallback<>(new BankOtpValidationHandler(otpSource)));
 
         } else {
           MessageUtils.showSnackbar("OTP length not Valid", fragment.getView());

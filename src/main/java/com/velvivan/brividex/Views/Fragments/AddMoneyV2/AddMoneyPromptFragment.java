@@ -135,7 +135,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         BillRequestHandler handler = (BillRequestHandler) paymentPresenter.dataSource;
         m_2 request = new m_2();
         request.p("MSISDN", request.r(handler.getMsisdn()));
-        ApiClient.getService().getAddMoneyOptions(handler.getAccessToken(), request).f0(new AddMoneyOptionsCallback(handler));
+        ApiClient.createService().getAddMoneyOptions(handler.getAccessToken(), request).f0(new AddMoneyOptionsCallback(handler));
 
         ((PaymentPresenter2) presenter).loadApprovedBanks();
 
@@ -387,7 +387,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         AddMoneyDataSource dataSource = paymentPresenter.dataSource;
         String accessToken = ((SessionData) dataSource).getAccessToken();
         BillRequestHandler handler = (BillRequestHandler) dataSource;
-        ApiClient.getService().loadFromLinkedBank(accessToken, request).f0(new ApiCallback<>(new BankLoadCallback(handler, description)));
+        ApiClient.createService().loadFromLinkedBank(accessToken, request).f0(new ApiCallback<>(new BankLoadCallback(handler, description)));
     }
 
     @Override

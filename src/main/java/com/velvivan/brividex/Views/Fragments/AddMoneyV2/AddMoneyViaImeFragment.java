@@ -165,7 +165,7 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
       request.addProperty("ReceiverNumber", sender.getMsisdn());
       request.addProperty("Amount", icnAmount);
       // Validation sends the control number under "Icn"; the transfer request uses "ICN".
-      ApiClient.getService().validateIcn(token, request)
+      ApiClient.createService().validateIcn(token, request)
           .enqueue(new ApiCallback<>(new IcnValidationCallback(sender)));
     }
   }
@@ -191,7 +191,7 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
       request.addProperty("DestinationMsisdn", sender.getMsisdn());
       request.addProperty("Keyword", "RPAY");
       request.addProperty("Amount", icnAmount);
-      ApiClient.getService().transferIcn(token, request)
+      ApiClient.createService().transferIcn(token, request)
           .enqueue(new ApiCallback<>(new IcnTransferCallback(sender)));
     }
 

@@ -104,7 +104,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
             AddMoneyViaImeModel.DataSource model = walletPresenter.model;
             String token = ((SessionData) model).getToken();
             MsisdnRequestSender sender = (MsisdnRequestSender) model;
-            ApiClient.getService().redeemIcn(token, request).f0(new ApiCallback<>(new JsonResponseHandler(sender)));
+            ApiClient.createService().redeemIcn(token, request).f0(new ApiCallback<>(new JsonResponseHandler(sender)));
         }
 
     }

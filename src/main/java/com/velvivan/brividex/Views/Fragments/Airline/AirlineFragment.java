@@ -393,7 +393,7 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
         AirlineRepository repository = (AirlineRepository) activityPresenter.repository;
         // The airport list is requested each time the view is created, and the reply goes to
         // AirlineListRequestHandler.
-        ApiClient.getApiService().getAirlineList(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new AirlineListRequestHandler(repository, params)));
+        ApiClient.createService().getAirlineList(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new AirlineListRequestHandler(repository, params)));
         AirlinePresenter airlinePresenter = new AirlinePresenter(this);
         //set event listeners
         tvTotalTravellerCount.setOnClickListener(this);

@@ -249,7 +249,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
     AirlineInteractor interactor = (AirlineInteractor) presenter.interactor;
     // The token and the callback both come from the activity's presenter interactor. The request
     // JSON is handed to the callback along with it.
-    ApiClient.getApi().bookFlight(interactor.getToken(), requestJson).enqueue(new ApiCallback<>(new FlightBookingCallback(interactor, requestJson)));
+    ApiClient.createService().bookFlight(interactor.getToken(), requestJson).enqueue(new ApiCallback<>(new FlightBookingCallback(interactor, requestJson)));
   }
 
   @Override

@@ -127,7 +127,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
             request.addProperty("Remarks", remarks);
             request.addProperty("PIN", pin);
             request.add("TicketList", tickets);
-            ApiClient.getService().cancelTicket(token, request)
+            ApiClient.createService().cancelTicket(token, request)
                     .f0(new ApiCallback<>(new TicketCancelCallback(repository, request)));
         } else {
             AppUtils.showToast(K1(), "Please Select Ticket To Cancel");
@@ -167,7 +167,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
         request.addProperty("TransactionId", transactionId);
-        ApiClient.getService().getCancellationDetail(token, request)
+        ApiClient.createService().getCancellationDetail(token, request)
                 .f0(new ApiCallback<>(new CancellationDetailCallback(repository, request)));
     }
 

@@ -85,7 +85,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         request.p("MessageBody", request.r(message));
         // The exact message string is also handed to BalanceResponseHandler together with the
         // interactor.
-        ApiClient.getService().sendMessage(authToken, request).f0(new ApiCallback<>(new BalanceResponseHandler(balanceInteractor, message)));
+        ApiClient.createService().sendMessage(authToken, request).f0(new ApiCallback<>(new BalanceResponseHandler(balanceInteractor, message)));
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

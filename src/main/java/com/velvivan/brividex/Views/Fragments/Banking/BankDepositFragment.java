@@ -136,7 +136,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         DepositInteractorContract.Interactor interactor = depositPresenter.interactor;
         String authToken = ((SessionData) interactor).getAuthToken();
         BankDepositInteractor depositInteractor = (BankDepositInteractor) interactor;
-        ApiClient.getService().getServiceCharge(authToken, chargeRequest).f0(new ApiCallback<>(new ChargeResponseHandler(depositInteractor)));
+        ApiClient.createService().getServiceCharge(authToken, chargeRequest).f0(new ApiCallback<>(new ChargeResponseHandler(depositInteractor)));
     }
 
     @Override
@@ -296,7 +296,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         m_2 request = new m_2();
         request.p("MSISDN", request.r(sessionMsisdn));
         request.p("MessageBody", request.r(message));
-        ApiClient.getService().sendMessage(authToken, request).f0(new ApiCallback<>(new DepositResponseHandler(depositInteractor, message)));
+        ApiClient.createService().sendMessage(authToken, request).f0(new ApiCallback<>(new DepositResponseHandler(depositInteractor, message)));
     }
 
     @Override
@@ -418,7 +418,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         m_2 bankListRequest = new m_2();
         bankListRequest.p("MSISDN", bankListRequest.r(sessionMsisdn));
         // The bank-list call times out after 5 seconds.
-        j_2 remoteBankList = ApiClient.getService().getBankList(authToken, bankListRequest).s(5L, TimeUnit.SECONDS).j(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
+        j_2 remoteBankList = ApiClient.createService().getBankList(authToken, bankListRequest).s(5L, TimeUnit.SECONDS).j(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
         j_2 emptyBankList = j_2.m("");
         h.a.x.b.a.f_2 emptyFallback = new h.a.x.b.a.f_2<>(emptyBankList);
         h.a.x.e.c.s remoteOrEmpty = new h.a.x.e.c.s<>(remoteBankList, emptyFallback, false);

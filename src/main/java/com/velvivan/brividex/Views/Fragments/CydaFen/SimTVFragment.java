@@ -172,7 +172,7 @@ public class SimTVFragment extends TransactionBaseFragment
         TvCableModel.Repository repository = simTvPresenter.repository;
         String token = ((SessionData) repository).getToken();
         SimTvRepository simTvRepository = (SimTvRepository) repository;
-        ApiClient.getService().checkTransactionCharge(token, request)
+        ApiClient.createService().checkTransactionCharge(token, request)
                 .f0(new ApiCallback<>(new ChargeCallback(simTvRepository, request)));
     }
 

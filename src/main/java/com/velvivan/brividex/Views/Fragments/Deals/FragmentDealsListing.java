@@ -292,7 +292,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             // The arguments arrive longitude first. The request keys are sent exactly as written.
             params.p("Longititude", params.r(longitude));
             params.p("Latitude", params.r(latitude));
-            ApiClient.getService().getDealsBanner(interactor.getToken(), params).f0(new ApiCallback<>(new ResultHandler(interactor)));
+            ApiClient.createService().getDealsBanner(interactor.getToken(), params).f0(new ApiCallback<>(new ResultHandler(interactor)));
         }
     }
 

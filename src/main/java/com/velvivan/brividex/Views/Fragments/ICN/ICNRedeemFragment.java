@@ -87,7 +87,7 @@ public class ICNRedeemFragment extends TransactionBaseFragment implements View.O
         ICNRedeemModel.Interactor interactor = redeemPresenter.interactor;
         String token = ((SessionData) interactor).getAuthToken();
         ICNRedeemInteractor redeemInteractor = (ICNRedeemInteractor) interactor;
-        ApiClient.getService().redeemIcn(token, params).f0(new ApiCallback<>(new IcnRedeemResponseHandler(redeemInteractor)));
+        ApiClient.createService().redeemIcn(token, params).f0(new ApiCallback<>(new IcnRedeemResponseHandler(redeemInteractor)));
     }
 
     @Override

@@ -203,7 +203,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         request.p("ReferenceId", request.r(""));
         String token = ((SessionData) paymentPresenter.session).getAuthToken();
         AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.session;
-        ApiClient.getApi().checkCharge(token, request).f0(new ApiCallback<>(new AdslChargeCallback(session, request)));
+        ApiClient.createService().checkCharge(token, request).f0(new ApiCallback<>(new AdslChargeCallback(session, request)));
     }
 
     @Override
@@ -438,7 +438,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         m_2 request = new m_2();
         request.p("MSISDN", request.r(msisdn));
         request.p("MessageBody", request.r(messageBody));
-        ApiClient.getApi().sendKeywordTransaction(token, request).f0(new ApiCallback<>(new AdslPaymentCallback(session, messageBody, request)));
+        ApiClient.createService().sendKeywordTransaction(token, request).f0(new ApiCallback<>(new AdslPaymentCallback(session, messageBody, request)));
     }
 
     @Override

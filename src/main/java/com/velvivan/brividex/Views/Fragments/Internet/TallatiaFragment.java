@@ -143,7 +143,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     m_2 request = new m_2();
     request.p("MSISDN", request.r(msisdn));
     request.p("MessageBody", request.r(messageBody));
-    ApiClient.getService().performTransaction(token, request)
+    ApiClient.createService().performTransaction(token, request)
         .enqueue(new ApiCallback<>(new TallatiaPaymentCallback2(sessionHolder, messageBody, request)));
   }
 
@@ -402,7 +402,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     SessionHolder sessionHolder = tallatiaPresenter.sessionHolder;
     String token = sessionHolder.getToken();
     // The validate step comes before perform. Its callback receives the same request object.
-    ApiClient.getService().validateTransaction(token, request)
+    ApiClient.createService().validateTransaction(token, request)
         .enqueue(new ApiCallback<>(new TallatiaPaymentCallback(sessionHolder, request)));
   }
 

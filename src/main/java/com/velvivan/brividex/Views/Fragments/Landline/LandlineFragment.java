@@ -297,7 +297,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         String token = interactor.getAuthToken();
         // The auth token comes from the interactor. The response is handled by
         // LandlinePaymentCallback, which receives the same body.
-        ApiClient.getApi().payLandline(token, body).f0(new ApiCallback<>(new LandlinePaymentCallback(interactor, body)));
+        ApiClient.createService().payLandline(token, body).f0(new ApiCallback<>(new LandlinePaymentCallback(interactor, body)));
     }
 
     /**

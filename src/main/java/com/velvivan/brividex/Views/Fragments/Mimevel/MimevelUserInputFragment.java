@@ -157,7 +157,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.dataSource;
         String token = dataSource.getToken();
         // The result goes back through the data source relay, not to this fragment directly.
-        ApiClient.getService().validateTransaction(token, params)
+        ApiClient.createService().validateTransaction(token, params)
                 .f0(new ApiCallback<>(new RefundResultRelay(dataSource)));
 
     }
@@ -282,7 +282,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.dataSource;
         String token = dataSource.getToken();
         m_2 params = JsonMapper.getGson().l(recordingModel).i();
-        ApiClient.getService().makeMimevelPayment(token, params)
+        ApiClient.createService().makeMimevelPayment(token, params)
                 .f0(new ApiCallback<>(new ReceiptResultRelay(dataSource)));
     }
 
@@ -338,7 +338,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                     params.p("Msisdn", params.r(sessionMsisdn));
                     params.p("OfficeCode", params.r(officeCode));
                     // Fetch the bill off the main thread and deliver the result on it
-                    ApiClient.getService().getMimevelBill(token, params).q(h.a.a0.a.b)
+                    ApiClient.createService().getMimevelBill(token, params).q(h.a.a0.a.b)
                             .j(new MimevelBillParser(mimevelPresenter), false, Integer.MAX_VALUE)
                             .o(h.a.t.a.a.a())
                             .g(new MimevelLoadingCallback(mimevelPresenter))

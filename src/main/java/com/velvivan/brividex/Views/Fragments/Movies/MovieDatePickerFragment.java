@@ -147,7 +147,7 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
                     request.p("TransactionId", request.r(""));
                     String token = ((SessionData) presenter.interactor).getAuthToken();
                     PresenterHolder holder = (PresenterHolder) presenter.interactor;
-                    ApiClient.getApi().getSeatLayout(token, request).f0(new ApiCallback<>(new MovieTrailerCallback(holder, request)));
+                    ApiClient.createService().getSeatLayout(token, request).f0(new ApiCallback<>(new MovieTrailerCallback(holder, request)));
 
                     // The spinner is built only on the first call. Later responses reuse the first
                     // category list.
@@ -241,7 +241,7 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
                  request.p("TheatreApi", request.r(showInfo.getTheatreApi()));
                  String token = ((SessionData) presenter.interactor).getAuthToken();
                  PresenterHolder holder = (PresenterHolder) presenter.interactor;
-                 ApiClient.getApi().getShowSeatInfo(token, request).f0(new ApiCallback<>(new MovieReviewCallback(holder, request)));
+                 ApiClient.createService().getShowSeatInfo(token, request).f0(new ApiCallback<>(new MovieReviewCallback(holder, request)));
             }
         },300);
 

@@ -132,7 +132,7 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
             InsuranceInteractor insuranceInteractor = (InsuranceInteractor) interactor;
             m_2 params = new m_2();
             params.p("msisdn", params.r(msisdn));
-            ApiClient.getService().getInsuranceDetails(token, params)
+            ApiClient.createService().getInsuranceDetails(token, params)
                     .f0(new ApiCallback<>(new InsuranceCallback(insuranceInteractor)));
         }
     }

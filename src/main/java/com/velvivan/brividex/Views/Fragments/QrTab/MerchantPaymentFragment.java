@@ -759,7 +759,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             params.p("RRN", params.r(merchantAddress));
             params.p("CreatedBy", params.r(((SessionData) presenter.repository).getMsisdn()));
             PaymentDataSource dataSource = (PaymentDataSource) presenter.repository;
-            ApiClient.getService().payFonepayQr(dataSource.getAuthToken(), params)
+            ApiClient.createService().payFonepayQr(dataSource.getAuthToken(), params)
                     .enqueue(new ApiCallback<>(new FonepayPaymentHandler(dataSource)));
         } else {
             if (!qrPayload.equalsIgnoreCase("")) {
@@ -844,7 +844,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             params.p("Msisdn", params.r(((SessionData) presenter.repository).getMsisdn()));
             params.p("PIN", params.r(pin));
             PaymentDataSource dataSource = (PaymentDataSource) presenter.repository;
-            ApiClient.getService().checkFonepayQr(dataSource.getAuthToken(), params)
+            ApiClient.createService().checkFonepayQr(dataSource.getAuthToken(), params)
                     .enqueue(new ApiCallback<>(new FonepayQrCheckHandler(dataSource, params)));
         } else {
             if (!qrPayload.equalsIgnoreCase("")) {

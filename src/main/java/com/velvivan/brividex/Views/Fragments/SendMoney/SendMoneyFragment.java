@@ -293,7 +293,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
             request.p("Product", request.r("SEND"));
             // The reference id is always sent empty.
             request.p("ReferenceId", request.r(""));
-            ApiClient.getApi().sendMoney(token, request).f0(new ApiCallback<>(new SendMoneyCallback(repository, request)));
+            ApiClient.createService().sendMoney(token, request).f0(new ApiCallback<>(new SendMoneyCallback(repository, request)));
         }
     }
 

@@ -137,7 +137,7 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
                 TransferToBankInteractorContract.Interactor interactor = transferPresenter.interactor;
                 String token = ((SessionData) interactor).getAuthToken();
                 TransferToBankInteractor transferInteractor = (TransferToBankInteractor) interactor;
-                ApiClient.getInstance().requestTransferInfo(token, request)
+                ApiClient.createService().requestTransferInfo(token, request)
                         .f0(new ApiCallback<>(new TransferInfoCallback(transferInteractor)));
 
             }

@@ -444,9 +444,9 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     PaymentContract.Repository dataSource = handler.repository;
     String token = ((SessionData) dataSource).getToken();
     EpsRepository repository = (EpsRepository) dataSource;
-    // Payment goes through ApiClient.getService(), while the rate and validation calls use the EPS
+    // Payment goes through ApiClient.createService(), while the rate and validation calls use the EPS
     // base URL service.
-    ApiClient.getService().makeEpsPayment(token, request)
+    ApiClient.createService().makeEpsPayment(token, request)
         .enqueue(new ApiCallback<>(new EpsPaymentCallback(repository)));
   }
 

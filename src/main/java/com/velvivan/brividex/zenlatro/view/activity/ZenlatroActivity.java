@@ -32,7 +32,7 @@ import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.transaction.zenlatro.ZenlatroTransaction;
 import app.model.charges.CashBackInfo;
-import app.wallet.core.features.tickets.data.model.response.BookTicketsResponse;
+import ticketing.model.response.TicketsResponse;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -110,7 +110,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
     }
 
     // Publishes the booked tickets, or shows the message and closes the screen when nothing was booked
-    public void onTicketsBooked(BookTicketsResponse response, String message) {
+    public void onTicketsBooked(TicketsResponse response, String message) {
         if (response != null) {
             try {
                 // Errors are swallowed, so a failed publish drops the response without any

@@ -6,11 +6,10 @@ import android.view.View;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.EMI.Honda.HondaEMIPaymentFragment;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
-import app.shared.outline.helpers.OutlineHelper;
 
 /**
  * Opens the shared search list over the transaction container, filled with the show-room items.
@@ -28,10 +27,10 @@ public class HondaShowRoomClickListener implements View.OnClickListener {
         HondaEMIPaymentFragment fragment = this.fragment;
         Bundle arguments = new Bundle();
         arguments.putParcelableArrayList("allItem", fragment.showRoomItems);
-        fragment.searchFragment = OutlineHelper.newSearchFragmentWithEnumName(TransactionConstants.Module.HONDA_EMI, arguments, "ModuleName");
+        fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.HONDA_EMI, arguments, "ModuleName");
         fragment.searchFragment.I3(arguments);
-        j_2 fragmentManager = fragment.t_2;
-        d.m.a.a transaction = OutlineHelper.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = fragment.t_2;
+        d.m.a.a transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction.e(fragment.searchFragment.z_2);
         transaction.b(R.id.transactionActivityFragmentContainer, fragment.searchFragment);
         transaction.f();

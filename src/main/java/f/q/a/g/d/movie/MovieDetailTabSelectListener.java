@@ -3,7 +3,7 @@ package f.q.a.g.d.movie;
 import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.Views.Fragments.Movies.MovieDetailFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Loads and lists hall shows for the chosen date tab.
@@ -26,21 +26,21 @@ public class MovieDetailTabSelectListener implements TabLayout.OnTabSelectedList
         switch (shows.selectedDateIndex) {
             case 0:
                 shows.selectedDate = shows.dateTabs.get(0);
-                MovieDetailFragment.loadShows(shows, shows.selectedDate);
+                MovieDetailFragment.loadShowsForDate(shows, shows.selectedDate);
                 shows.showHallList(shows.shows, shows.selectedDate);
                 return;
             case 1:
                 shows.selectedDate = shows.dateTabs.get(1);
-                MovieDetailFragment.loadShows(shows, shows.selectedDate);
+                MovieDetailFragment.loadShowsForDate(shows, shows.selectedDate);
                 shows.showHallList(shows.shows, shows.selectedDate);
                 return;
             case 2:
                 shows.selectedDate = shows.dateTabs.get(2);
-                MovieDetailFragment.loadShows(shows, shows.selectedDate);
+                MovieDetailFragment.loadShowsForDate(shows, shows.selectedDate);
                 shows.showHallList(shows.shows, shows.selectedDate);
                 return;
             default:
-                MovieDetailFragment.loadShows(shows, AppUtils.getToday());
+                MovieDetailFragment.loadShowsForDate(shows, AppUtils.getToday());
                 shows.showHallList(shows.shows, AppUtils.getToday());
         }
     }

@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.WithdrawMoney.WithdrawMoneyFragment;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Reads a scanned QR payload and fills the agent number from its comma-separated fields.

@@ -8,14 +8,14 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class AppInboxFragment_ViewBinding implements Unbinder {
     public AppInboxFragment_ViewBinding(AppInboxFragment target, View source) {
         // The recyclerView lookup runs first, so a missing or non-RecyclerView view fails with its
         // own message before the throw below.
-        RecyclerView recyclerView = ButterKnifeUtils.requireViewAs(
-                ButterKnifeUtils.requireView(source, R.id.recyclerView, "field 'recyclerView'"),
+        RecyclerView recyclerView = Utils.castView(
+                Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"),
                 R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // Always fails with a NullPointerException.
         throw null;

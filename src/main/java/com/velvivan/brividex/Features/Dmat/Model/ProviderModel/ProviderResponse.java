@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import payment.request.service.ServicesItem;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,20 +15,20 @@ import java.util.List;
  * DematHomeFragment reads it under the "ProviderInfo" key.
  */
 public class ProviderResponse implements Parcelable {
-    @c_2("ProviderName")
+    @SerializedName("ProviderName")
     private String providerName;
-    @c_2("Services")
+    @SerializedName("Services")
     private List<ServicesItem> services;
-    @c_2("MerchantCode")
+    @SerializedName("MerchantCode")
     private String merchantCode;
-    @c_2("DPID")
+    @SerializedName("DPID")
     private String dPID;
-    @c_2("IconUrl")
+    @SerializedName("IconUrl")
     private String iconUrl;
     /**
      * The key spelling "Durration" is kept as it stands; the getter for this field is getDuration.
      */
-    @c_2("Durration")
+    @SerializedName("Durration")
     private List<String> durration;
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 import butterknife.Unbinder;
@@ -29,12 +29,12 @@ public class BillDetailsFragment_ViewBinding implements Unbinder {
   public BillDetailsFragment_ViewBinding(final BillDetailsFragment target, View source) {
     this.target = target;
 
-    target.neaBillRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.neaBillRecyclerView, "field 'neaBillRecyclerView'"), R.id.neaBillRecyclerView, "field 'neaBillRecyclerView'", RecyclerView.class);
-    target.tvAmount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", NunitoSemiBoldTextView.class);
+    target.neaBillRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.neaBillRecyclerView, "field 'neaBillRecyclerView'"), R.id.neaBillRecyclerView, "field 'neaBillRecyclerView'", RecyclerView.class);
+    target.tvAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", NunitoSemiBoldTextView.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.root_container, "field 'rootContainer' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.root_container, "field 'rootContainer' and method 'onViewClicked'");
     // The cast only checks the view type; the result is not stored on the fragment.
-    ButterKnifeUtils.castView(view, R.id.root_container, "field 'rootContainer'", LinearLayout.class);
+    Utils.castView(view, R.id.root_container, "field 'rootContainer'", LinearLayout.class);
     // Held here because the fragment has no field for this view, and unbind() needs it to remove
     // the listener.
     rootContainerView = view;
@@ -43,7 +43,7 @@ public class BillDetailsFragment_ViewBinding implements Unbinder {
       public void onDebouncedClick(View v) {
       }
     });
-    target.rlRootContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_root_container, "field 'rlRootContainer'"), R.id.rl_root_container, "field 'rlRootContainer'", RelativeLayout.class);
+    target.rlRootContainer = Utils.castView(Utils.findRequiredView(source, R.id.rl_root_container, "field 'rlRootContainer'"), R.id.rl_root_container, "field 'rlRootContainer'", RelativeLayout.class);
   }
 
   @Override

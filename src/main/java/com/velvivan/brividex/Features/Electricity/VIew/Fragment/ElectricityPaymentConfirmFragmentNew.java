@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.electricity.listeners.ElectricityBillSubscriber;
 import app.electricity.listeners.StringToReceiptMapper;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.helpers.MessageHelper;
+import app.util.AppUtils;
 import app.transaction.electricity.ElectricityBillTransaction;
 import app.ui.base.TransactionBaseFragment;
 
@@ -27,9 +27,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import reactive.core.ReactiveSource;
-import reactive.core.android.schedulers.MainThreadSchedulers;
-import reactive.core.schedulers.IoSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirm screen for an electricity bill: shows consumer details from arguments, takes an amount,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,14 +28,14 @@ public class ElectricityPaymentConfirmFragmentNew_ViewBinding implements Unbinde
 
     // Every view is required. The quoted string names the field in the failure raised when the id
     // is absent or the view has another type.
-    target.payBillBtn = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.electricityConfirmPayBillBtn, "field 'payBillBtn'"), R.id.electricityConfirmPayBillBtn, "field 'payBillBtn'", Button.class);
-    target.neaCustomerName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_name_value, "field 'neaCustomerName'"), R.id.tv_name_value, "field 'neaCustomerName'", TextView.class);
-    target.tvCounterValue = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_counter_value, "field 'tvCounterValue'"), R.id.tv_counter_value, "field 'tvCounterValue'", TextView.class);
-    target.neaScNo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_scNo, "field 'neaScNo'"), R.id.tv_scNo, "field 'neaScNo'", TextView.class);
-    target.tvConsumerId = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_consumer_id, "field 'tvConsumerId'"), R.id.tv_consumer_id, "field 'tvConsumerId'", TextView.class);
-    target.neaTotalAmount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_amount, "field 'neaTotalAmount'"), R.id.tv_amount, "field 'neaTotalAmount'", TextView.class);
-    target.viewDetail = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_see_bill, "field 'viewDetail'"), R.id.tv_see_bill, "field 'viewDetail'", TextView.class);
-    target.inputAmount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+    target.payBillBtn = Utils.castView(Utils.findRequiredView(source, R.id.electricityConfirmPayBillBtn, "field 'payBillBtn'"), R.id.electricityConfirmPayBillBtn, "field 'payBillBtn'", Button.class);
+    target.neaCustomerName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name_value, "field 'neaCustomerName'"), R.id.tv_name_value, "field 'neaCustomerName'", TextView.class);
+    target.tvCounterValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_counter_value, "field 'tvCounterValue'"), R.id.tv_counter_value, "field 'tvCounterValue'", TextView.class);
+    target.neaScNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_scNo, "field 'neaScNo'"), R.id.tv_scNo, "field 'neaScNo'", TextView.class);
+    target.tvConsumerId = Utils.castView(Utils.findRequiredView(source, R.id.tv_consumer_id, "field 'tvConsumerId'"), R.id.tv_consumer_id, "field 'tvConsumerId'", TextView.class);
+    target.neaTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'neaTotalAmount'"), R.id.tv_amount, "field 'neaTotalAmount'", TextView.class);
+    target.viewDetail = Utils.castView(Utils.findRequiredView(source, R.id.tv_see_bill, "field 'viewDetail'"), R.id.tv_see_bill, "field 'viewDetail'", TextView.class);
+    target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.common.util.LayoutNames;
 import app.base.BasePresenter;
@@ -146,7 +146,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
                 bundle.putString("keyNeaScNo", scNoEditText.getText().toString());
                 bundle.putString("keyConsumerId", consumerIdEditText.getText().toString());
                 bundle.putString("keyCounter", branchEditText.getText().toString());
-                electricityPaymentConfirmFragment.I3(bundle);
+                electricityPaymentConfirmFragment.setArguments(bundle);
                 addFragment(electricityPaymentConfirmFragment, LayoutNames.getTitleForLayout(R.layout.fragment_electricity_confirm));
             }
         } else {
@@ -200,7 +200,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
             ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
             Bundle errorArgs = new Bundle();
             errorArgs.putString("errorMessage", message);
-            errorScreenFragment.I3(errorArgs);
+            errorScreenFragment.setArguments(errorArgs);
             addFragment(errorScreenFragment, "");
         } else {
             Bundle bundle = new Bundle();
@@ -240,7 +240,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.ELECTRICITY.toString());
             bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), "CS ID:" + consumerIdEditText.getText().toString());
             bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
-            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY",
                     arrayList);
             listener.showTransactionReview(transactionReviewFragmentV2InfoViewModel, bundle, this);
@@ -282,9 +282,9 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
      * Sets F and releases the view bindings. The bound views are null afterwards.
      */
     @Override
-    public void g3() {
+    public void onDestroyView() {
         // marks the lifecycle callback as handled
-        F = true;
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -310,7 +310,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
      * Returns null when there is no fragment manager.
      */
     public final Fragment getTransactionFragment() {
-        j_2 fragmentManager = t_2;
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             return fragmentManager.c(R.id.transactionActivityFragmentContainer);
         }
@@ -379,7 +379,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     public final boolean validateInputs() {
         boolean branchValidity = true;
         if (branchEditText.getText().toString().equalsIgnoreCase("")) {
-            inputBranch.setError(K1().getResources().getString(R.string.select_branch_helper_text));
+            inputBranch.setError(getContext().getResources().getString(R.string.select_branch_helper_text));
             fieldStateHelper.setValidity(R.id.input_branch, false);
             branchValidity = false;
         } else {
@@ -390,16 +390,16 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         if (branchValidity) {
             boolean scNoValidity = true;
             if (scNoEditText.getText().toString().equalsIgnoreCase("")) {
-                inputScNo.setError(K1().getResources().getString(R.string.enter_08_16_digit_code));
+                inputScNo.setError(getContext().getResources().getString(R.string.enter_08_16_digit_code));
                 scNoValidity = false;
             }
             if (scNoValidity) {
                 boolean consumerIdValidity = true;
                 if (consumerIdEditText.getText().toString().equalsIgnoreCase("")) {
-                    inputConsumerId.setError(K1().getResources().getString(R.string.enter_consumer_id));
+                    inputConsumerId.setError(getContext().getResources().getString(R.string.enter_consumer_id));
                     consumerIdValidity = false;
                 } else if (consumerIdEditText.getText().toString().length() < 2) {
-                    inputConsumerId.setError(K1().getResources().getString(R.string.enter_consumer_id));
+                    inputConsumerId.setError(getContext().getResources().getString(R.string.enter_consumer_id));
                     consumerIdValidity = false;
                 }
 
@@ -419,8 +419,8 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).detached = false;
     }
 
@@ -435,7 +435,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
 
     @Override
     public void showMessage(String message) {
-        String proceed_textstring = y1().getResources().getString(R.string.try_again);
+        String proceed_textstring = getActivity().getResources().getString(R.string.try_again);
         listener.showRetryDialog(message, proceed_textstring);
     }
 
@@ -466,24 +466,24 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void showOfflineError(String meassge) {
-        String pay_offline = y1().getResources().getString(R.string.proceed_string_offline);
+        String pay_offline = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showOfflineDialog(meassge, pay_offline);
     }
 
@@ -502,14 +502,14 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         scNoEditText = inputScNo.getEditText();
         consumerIdEditText = inputConsumerId.getEditText();
 
-        inputBranch.setHelperAndHint(K1().getResources().getString(R.string.select_branch_helper_text), K1().getResources().getString(R.string.branch));
+        inputBranch.setHelperAndHint(getContext().getResources().getString(R.string.select_branch_helper_text), getContext().getResources().getString(R.string.branch));
         inputBranch.setArrowDrawableRight();
-        inputScNo.setHelperAndHint(K1().getResources().getString(R.string.enter_sc_no), K1().getResources().getString(R.string.nea_sc_number));
+        inputScNo.setHelperAndHint(getContext().getResources().getString(R.string.enter_sc_no), getContext().getResources().getString(R.string.nea_sc_number));
         inputScNo.configureEditText(1, 0, 5);
-        inputConsumerId.setHelperAndHint(K1().getResources().getString(R.string.enter_consumer_id), K1().getResources().getString(R.string.account_customer_id_hint));
+        inputConsumerId.setHelperAndHint(getContext().getResources().getString(R.string.enter_consumer_id), getContext().getResources().getString(R.string.account_customer_id_hint));
         inputConsumerId.configureEditText(2, 0, 6);
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.ELECTRICITY;
 
@@ -518,16 +518,16 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         FavouriteManager.instance.callback = this;
         recentView.setConfiguration(FavouriteManager.instance);
 
-        recentPaymentStore = new ModuleHistoryStore(K1());
+        recentPaymentStore = new ModuleHistoryStore(getContext());
         presenter = new NeaPaymentPresenter(this);
         fieldStateHelper = new AmountValidator(this);
 
         // Tapping the branch field opens the branch picker listener rather than the keyboard.
         branchEditText.setOnClickListener(new ElectricityModuleClickListener(this));
 
-        j_2 fragmentManager = t_2;
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null && fragmentManager.e() > 0) {
-            j_2 lFragmentManager = fragmentManager;
+            FragmentManager lFragmentManager = fragmentManager;
             lFragmentManager.h(
                     lFragmentManager.d0(0).d(), 1);
         }
@@ -558,7 +558,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
             ((NeaPaymentPresenter) presenter).loadOfficeCodes();
         }
 
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
         if (bundle == null) {
             bundle = getHostBundle();
         }

@@ -72,9 +72,9 @@ public class FeatureFormFragment extends TransactionBaseFragment {
         ButterKnife.bind(this, view);
         // Without h_3 nothing is built, formManager stays null and the "not now" click does
         // nothing.
-        if (this.h_3 !=null){
+        if (getArguments() !=null){
             // The key must match the one the item was stored under.
-            responseDataItem = h_3.getParcelable("dynamicFormData");
+            responseDataItem = getArguments().getParcelable("dynamicFormData");
             listener.setToolbarTitle(responseDataItem.getFeature());
             Type listType = new FormFieldListTypeToken(this).getType();
             // ParamJson is expected to be a JSON array of FormField objects; the size log assumes
@@ -82,7 +82,7 @@ public class FeatureFormFragment extends TransactionBaseFragment {
             fields=new Gson().fromJson(responseDataItem.getParamJson(),listType);
             Log.d("value", "init: " + fields.size());
 
-            formManager = new FormFieldsCollector(context, t_2);
+            formManager = new FormFieldsCollector(context, getFragmentManager());
             for (FormField field : fields) {
                 // do nothing
             }

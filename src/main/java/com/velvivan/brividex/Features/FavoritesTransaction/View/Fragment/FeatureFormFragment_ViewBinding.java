@@ -21,7 +21,7 @@ import app.favorites.presenter.callback.FeatureSubmitCallback;
 import app.favorites.presenter.callback.PresenterHolder;
 import app.favorites.presenter.FavoritesPresenter;
 import app.favorites.view.listener.FormFragmentCallback;
-import app.mobile.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class FeatureFormFragment_ViewBinding implements Unbinder {
           request.setMsisdn(presenter.holder.getMsisdn());
           JsonObject body = new Gson().toJsonTree(request).getAsJsonObject();
           PresenterHolder holder = presenter.holder;
-          ApiClient.getService().addFavoriteFeature(holder.getToken(), body).f0(new ApiCallback<>(new FeatureSubmitCallback(holder)));
-          fragment.y1().onBackPressed();
+          ApiClient.createService().addFavoriteFeature(holder.getToken(), body).f0(new ApiCallback<>(new FeatureSubmitCallback(holder)));
+          fragment.getActivity().onBackPressed();
         }
       }
     });

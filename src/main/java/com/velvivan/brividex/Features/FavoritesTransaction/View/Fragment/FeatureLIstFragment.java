@@ -21,7 +21,7 @@ import app.favorites.presenter.callback.PresenterHolder;
 import app.favorites.presenter.FavoritesPresenter;
 import app.favorites.view.contract.FavoritesView;
 import app.favorites.view.adapter.FeatureListAdapter;
-import app.mobile.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 
@@ -58,7 +58,7 @@ public class FeatureLIstFragment extends TransactionBaseFragment implements Favo
         params.addProperty("Msisdn", favoritesPresenter.holder.getMsisdn());
         params.addProperty("CreatedBy", favoritesPresenter.holder.getMsisdn());
         PresenterHolder holder = favoritesPresenter.holder;
-        ApiClient.getService().getFavoriteFeatures(holder.getToken(), params).f0(new ApiCallback<>(new FeatureListCallback(holder)));
+        ApiClient.createService().getFavoriteFeatures(holder.getToken(), params).f0(new ApiCallback<>(new FeatureListCallback(holder)));
     }
 
     @Override
@@ -67,24 +67,24 @@ public class FeatureLIstFragment extends TransactionBaseFragment implements Favo
         Bundle bundle = new Bundle();
         // The text is passed only through the "message" argument.
         bundle.putString("message", message);
-        snackbarBottomSheetFragment.I3(bundle);
-        snackbarBottomSheetFragment.X3(t_2, snackbarBottomSheetFragment.z_2);
+        snackbarBottomSheetFragment.setArguments(bundle);
+        snackbarBottomSheetFragment.show(getFragmentManager(), snackbarBottomSheetFragment.getTag());
         // Dismissing the sheet calls the sheet's own Y3.
         snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::Y3;
     }
 
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         // n3 clears isDetached and r3 calls detach, so the presenter's attached state follows
         // these two calls.
         presenter.isDetached = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         presenter.detach();
     }
 

@@ -14,10 +14,10 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.a;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
-import app.ui.util.e_2;
+import app.ui.util.FeatureHelper;
 import app.form.fields.ReceiptField;
 import app.ui.base.TransactionBaseFragment;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the looked-up fine as a read-only list, and passes the amount and violator name on when
+ * Shows the looked-up fine as FragmentTransaction read-only list, and passes the amount and violator name on when
  * the pay button is clicked.
  */
 public class FenveNexDetailFragment extends TransactionBaseFragment {
@@ -44,12 +44,12 @@ public class FenveNexDetailFragment extends TransactionBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         listener.setToolbarTitle("Traffic Fine Details");
-        Bundle bundle = this.h_3;
+        Bundle bundle = getArguments();
         payBillBtn.applyEnabledStyle(true);
         // With no arguments bundle the details pane stays empty and trafficDetails stays null.
         if (bundle != null) {
-             // "Details" must hold a Data whose FullName, VoucherNumber, VehicleCategory and
-             // Remarks are non-null, because each is dereferenced below without a check.
+             // "Details" must hold FragmentTransaction Data whose FullName, VoucherNumber, VehicleCategory and
+             // Remarks are non-null, because each is dereferenced below without FragmentTransaction check.
              trafficDetails = bundle.getParcelable("Details");
              // The pay button's click handler reads violatorName and forwards it as
              // "ViolatorName".
@@ -63,16 +63,16 @@ public class FenveNexDetailFragment extends TransactionBaseFragment {
             // The amount is an int, so 500 shows as "Rs. 500".
             customerDetails.add(new CustomerDetailsModel(e_2.m(ReceiptField.FINE_AMOUNT), true, "Fine Payment Amount", new StringBuilder("Rs. ").append(trafficDetails.getAmount()).toString(), "text", ""));
             // This copy is needed because putParcelableArrayList takes an ArrayList, while
-            // customerDetails is declared only as a List.
+            // customerDetails is declared only as FragmentTransaction List.
             ArrayList<CustomerDetailsModel> trafficDetailsModel = new ArrayList<>();
             trafficDetailsModel.addAll(customerDetails);
             Bundle bundle1 = new Bundle();
             bundle1.putParcelableArrayList("customerDetailsModels", trafficDetailsModel);
             bundle1.putBoolean("isTitleShown", false);
             CustomerDetailsFragment customerDetailsFragment = new CustomerDetailsFragment();
-            customerDetailsFragment.I3(bundle1);
-            j_2 fragmentManager = (j_2) F1();
-            a transaction = new a(fragmentManager);
+            customerDetailsFragment.setArguments(bundle1);
+            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+            FragmentTransaction transaction = new a(fragmentManager);
             transaction.k(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
             transaction.f();
         }

@@ -20,7 +20,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
@@ -36,11 +36,11 @@ import app.fenvenex.form.ChitNumberWatcher;
 import app.fenvenex.form.PackageSelectListener;
 import app.fenvenex.form.TitleListener;
 import app.model.response2.TransactionResponse;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
             request.addProperty("Product", product);
             request.addProperty("ReferenceId", "");
             FinePaymentInteractor interactor = presenter.interactor;
-            ApiClient.getApiService().requestPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
+            ApiClient.createService().requestPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
         }
     }
 
@@ -132,7 +132,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         FinePaymentInteractor interactor = finePaymentPresenter.interactor;
         // The fiscal year list is requested as soon as the view exists, after the progress
         // indicator is shown.
-        ApiClient.getApiService().getFiscalYears(interactor.getToken(), request).enqueue(new ApiCallback<>(new FiscalYearCallback(interactor)));
+        ApiClient.createService().getFiscalYears(interactor.getToken(), request).enqueue(new ApiCallback<>(new FiscalYearCallback(interactor)));
         fiscalYearHelper = new AmountValidator(this);
         inputFiscalYear.setHelperAndHint("Select fiscal year of your traffic receipt", "Fiscal year");
         inputFiscalYear.setArrowDrawableRight();
@@ -145,7 +145,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         // onAllValid and onInvalid then switch the fab style.
         fiscalYearHelper.markPending(R.id.input_chit_number);
         fiscalYearHelper.markPending(R.id.input_fiscal_year);
-        j_2 manager = this.t_2;
+        FragmentManager manager = this.getFragmentManager();
         // pops the back stack back to, and including, its first entry
         if(manager!=null&&manager.e()>0)
         {manager.h(manager.d0(0).d(),1);
@@ -162,7 +162,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
      * Returns null when there is no manager.
      */
     public final Fragment getTransactionFragment() {
-        j_2 manager = this.t_2;
+        FragmentManager manager = this.getFragmentManager();
         if (manager != null) {
             return manager.c(R.id.transactionActivityFragmentContainer);
         }
@@ -180,15 +180,15 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // marks the lifecycle callback as handled, as the inherited call does
-        F = true;
+        super.onPause();
         presenter.active = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         presenter.detach();
     }
 
@@ -238,7 +238,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         // The total is a double, so 505 is sent as "505.0".
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.TRAFFIC_POLICE.toString());
-        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel infoViewModel =
                 new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", new StringBuilder("PAY Rs. ").append(amount).toString(), viewModels);
         listener.showTransactionReview(infoViewModel, bundle, this);
@@ -298,6 +298,6 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         request.addProperty("Msisdn", presenter.interactor.getMsisdn());
         request.addProperty("MessageBody", messageBody);
         FinePaymentInteractor interactor = presenter.interactor;
-        ApiClient.getApiService().confirmPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+        ApiClient.createService().confirmPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 }

@@ -16,7 +16,7 @@ import app.fine.model.chit.ChitDetails;
 import app.wallet.core.features.fenvenex.presenter.FinePaymentInteractor;
 import app.fine.presenter.FinePaymentPresenter;
 import app.fine.presenter.TrafficDetailsCallback;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 
 /**
@@ -60,7 +60,7 @@ public class FenveNexPaymentFormFragment_ViewBinding implements Unbinder {
         request.msisdn = presenter.interactor.getMsisdn();
         JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
         FinePaymentInteractor interactor = presenter.interactor;
-        ApiClient.getApiService().getTrafficDetails(interactor.getToken(), json).enqueue(new ApiCallback<>(new TrafficDetailsCallback(interactor)));
+        ApiClient.createService().getTrafficDetails(interactor.getToken(), json).enqueue(new ApiCallback<>(new TrafficDetailsCallback(interactor)));
       }
     });
   }

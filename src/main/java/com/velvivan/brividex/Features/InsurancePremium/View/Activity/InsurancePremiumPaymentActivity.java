@@ -13,7 +13,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import app.common.generated.outline.Helpers;
+import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
@@ -21,7 +21,7 @@ import app.model.response2.TransactionResponse;
 import app.analytics.AnalyticsEvent;
 import app.mobile.wallet.base.model.analytics.AnalyticsParams;
 import app.mobile.wallet.data.AnalyticsLogger;
-import app.mobile.wallet.data.network.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import app.billing.request.BillPaymentRequest;
@@ -55,10 +55,9 @@ import app.insurance.premium.presenter.InsurancePremiumPresenter;
 import app.insurance.premium.events.InsuranceEventHandler;
 import app.insurance.premium.events.InsuranceTitleListener;
 import app.analytics.insurance.InsuranceEvent;
-import app.mobile.wallet.util.common.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.indicator.state.LiveDataViewModel;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -169,9 +168,9 @@ public class InsurancePremiumPaymentActivity
 
     public void addFragment(int containerId, Fragment fragment, String tag)
     {
-        d.m.a.j_2 fragmentManager = (d.m.a.j_2) X2();
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
 
-        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = new androidx.fragment.app.FragmentTransaction(fragmentManager);
         transaction.e(tag);
 
         transaction.i(containerId, fragment, null, 1);
@@ -403,22 +402,22 @@ public class InsurancePremiumPaymentActivity
                 if (request.getProviderCode().equalsIgnoreCase("RELIABLE")) {
                     TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_RELAIBLE;
                     AnalyticsEvent event = new AnalyticsEvent();
-                    Helpers.fillEvent(eventType, event, gson, params);
+                    AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("RELIANCE")) {
                     TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_RELIANCE;
                     AnalyticsEvent event = new AnalyticsEvent();
-                    Helpers.fillEvent(eventType, event, gson, params);
+                    AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("NPLIFE")) {
                     TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_NEPAL_LIFE;
                     AnalyticsEvent event = new AnalyticsEvent();
-                    Helpers.fillEvent(eventType, event, gson, params);
+                    AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("CITIZEN")) {
                     TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_CITIZEN;
                     AnalyticsEvent event = new AnalyticsEvent();
-                    Helpers.fillEvent(eventType, event, gson, params);
+                    AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 }
             }
@@ -806,9 +805,9 @@ public class InsurancePremiumPaymentActivity
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 nepalLifeInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
                 nepalLifeInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
-                m_2 body = new Gson().l(nepalLifeInsurance).i();
+                JsonObject body = new Gson().toJsonTree(nepalLifeInsurance).getAsJsonObject();
                 InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-                ApiClient.getService().payNepalLife(interactor.getAuthToken(), body)
+                ApiClient.createService().payNepalLife(interactor.getAuthToken(), body)
                         .f0(new ApiCallback<>(new NepalLifePaymentCallback(interactor)));
                 break;
             }
@@ -821,9 +820,9 @@ public class InsurancePremiumPaymentActivity
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 sagarmathaInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
                 sagarmathaInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
-                m_2 body = new Gson().l(sagarmathaInsurance).i();
+                JsonObject body = new Gson().toJsonTree(sagarmathaInsurance).getAsJsonObject();
                 InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-                ApiClient.getService().paySagarmatha(interactor.getAuthToken(), body)
+                ApiClient.createService().paySagarmatha(interactor.getAuthToken(), body)
                         .f0(new ApiCallback<>(new SagarmathaPaymentCallback(interactor)));
                 break;
             }
@@ -834,9 +833,9 @@ public class InsurancePremiumPaymentActivity
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 premierInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
                 premierInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
-                m_2 body = new Gson().l(premierInsurance).i();
+                JsonObject body = new Gson().toJsonTree(premierInsurance).getAsJsonObject();
                 InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-                ApiClient.getService().payPremier(interactor.getAuthToken(), body)
+                ApiClient.createService().payPremier(interactor.getAuthToken(), body)
                         .f0(new ApiCallback<>(new PremierPaymentCallback(interactor)));
                 break;
             }
@@ -846,9 +845,9 @@ public class InsurancePremiumPaymentActivity
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 ajodInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
                 ajodInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
-                m_2 body = new Gson().l(ajodInsurance).i();
+                JsonObject body = new Gson().toJsonTree(ajodInsurance).getAsJsonObject();
                 InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-                ApiClient.getService().payAjod(interactor.getAuthToken(), body)
+                ApiClient.createService().payAjod(interactor.getAuthToken(), body)
                         .f0(new ApiCallback<>(new AjodPaymentCallback(interactor)));
                 break;
             }
@@ -858,9 +857,9 @@ public class InsurancePremiumPaymentActivity
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 nlgInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
                 nlgInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
-                m_2 body = new Gson().l(nlgInsurance).i();
+                JsonObject body = new Gson().toJsonTree(nlgInsurance).getAsJsonObject();
                 InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-                ApiClient.getService().payNlg(interactor.getAuthToken(), body)
+                ApiClient.createService().payNlg(interactor.getAuthToken(), body)
                         .f0(new ApiCallback<>(new NlgPaymentCallback(interactor)));
                 break;
             }
@@ -872,9 +871,9 @@ public class InsurancePremiumPaymentActivity
                 // IMELIFER sets only the MSISDN, not the mobile number. The LGIPP and Direct
                 // branch does the same.
                 imeLifeInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
-                m_2 body = new Gson().l(imeLifeInsurance).i();
+                JsonObject body = new Gson().toJsonTree(imeLifeInsurance).getAsJsonObject();
                 InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-                ApiClient.getService().payImeLife(interactor.getAuthToken(), body)
+                ApiClient.createService().payImeLife(interactor.getAuthToken(), body)
                         .f0(new ApiCallback<>(new ImeLifePaymentCallback(interactor)));
                 break;
             }
@@ -885,9 +884,9 @@ public class InsurancePremiumPaymentActivity
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 lumbiniGeneralInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
-                m_2 body = new Gson().l(lumbiniGeneralInsurance).i();
+                JsonObject body = new Gson().toJsonTree(lumbiniGeneralInsurance).getAsJsonObject();
                 InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-                ApiClient.getService().payDirectInsurance(interactor.getAuthToken(), body)
+                ApiClient.createService().payDirectInsurance(interactor.getAuthToken(), body)
                         .f0(new ApiCallback<>(new DirectPaymentCallback(interactor)));
                 break;
             }
@@ -901,9 +900,9 @@ public class InsurancePremiumPaymentActivity
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 reliableInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
                 reliableInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
-                m_2 body = new Gson().l(reliableInsurance).i();
+                JsonObject body = new Gson().toJsonTree(reliableInsurance).getAsJsonObject();
                 InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-                ApiClient.getService().payPolicyInsurance(interactor.getAuthToken(), body)
+                ApiClient.createService().payPolicyInsurance(interactor.getAuthToken(), body)
                         .f0(new ApiCallback<>(new PolicyPaymentCallback(interactor)));
                 break;
             }
@@ -965,20 +964,20 @@ public class InsurancePremiumPaymentActivity
         String destinationCode = transactionInfo.getDestinationCode();
         InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
         ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-        m_2 body = new m_2();
+        JsonObject body = new m_2();
         // performTransaction builds its message from these three presenter values, so this method
         // has to run before it.
         insurancePresenter.pin = pin;
         insurancePresenter.amount = amount;
         insurancePresenter.destinationCode = destinationCode;
-        body.p("MSISDN", body.r(insurancePresenter.interactor.getMsisdn()));
-        body.p("Pin", body.r(pin));
-        Helpers.addProperties(body, destinationCode, "DestinationCode", "PMNT ", "Keyword");
-        Helpers.addProperties(body, amount, "Amount", "PMNT ", "Product");
+        body.addProperty("MSISDN", insurancePresenter.interactor.getMsisdn());
+        body.addProperty("Pin", pin);
+        AppUtils.addProperties(body, destinationCode, "DestinationCode", "PMNT ", "Keyword");
+        AppUtils.addProperties(body, amount, "Amount", "PMNT ", "Product");
         // ReferenceId is always sent as an empty string.
-        body.p("ReferenceId", body.r(""));
+        body.addProperty("ReferenceId", "");
         InsurancePaymentInteractor interactor = insurancePresenter.interactor;
-        ApiClient.getService().checkCashback(interactor.getAuthToken(), body)
+        ApiClient.createService().checkCashback(interactor.getAuthToken(), body)
                 .f0(new ApiCallback<>(new CashbackInquiryCallback(interactor)));
         // The PIN prompt closes right after the inquiry is sent, not when it answers.
         dismissPinRequest();
@@ -998,11 +997,11 @@ public class InsurancePremiumPaymentActivity
             StringBuilder builder = new StringBuilder("PMNT ");
             builder.append(insurancePresenter.destinationCode);
             builder.append(" ");
-            Helpers.appendAll(builder, insurancePresenter.amount, " ", billNumber, " ");
+            AppUtils.appendAll(builder, insurancePresenter.amount, " ", billNumber, " ");
             String message = builder.append(insurancePresenter.pin).toString();
-            m_2 body = new m_2();
-            body.p("Msisdn", body.r(insurancePresenter.interactor.getMsisdn()));
-            body.p("MessageBody", body.r(message));
+            JsonObject body = new m_2();
+            body.addProperty("Msisdn", insurancePresenter.interactor.getMsisdn());
+            body.addProperty("MessageBody", message);
             insurancePresenter.interactor.performMessagePayment(body);
         }
     }

@@ -20,19 +20,19 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.a;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.util.FeatureHelper;
 import app.form.fields.ReceiptField;
 import app.ui.base.TransactionBaseFragment;
-import app.core.common.view.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the looked-up insurance details as a read-only list. The proceed button is enabled only
+ * Shows the looked-up insurance details as FragmentTransaction read-only list. The proceed button is enabled only
  * when details were passed in.
  */
 public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
@@ -54,13 +54,13 @@ public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_general_insurance_details, container, false);
         ButterKnife.bind(this, view);
-        // Setting a listener, even a null one, makes the root clickable. Touches are then consumed
+        // Setting FragmentTransaction listener, even FragmentTransaction null one, makes the root clickable. Touches are then consumed
         // here instead of reaching views underneath.
         llRoot.setOnClickListener(null);
         // These keys must match the ones the previous screen puts in the arguments. A missing key
         // leaves the value null.
-        insuranceDetails = h_3.getParcelable("suryaInsuranceDetails");
-        requestId = h_3.getString("requestId");
+        insuranceDetails = getArguments().getParcelable("suryaInsuranceDetails");
+        requestId = getArguments().getString("requestId");
         // Without details, the button is not enabled and no list is shown, but the inflated view
         // is still returned.
         if (insuranceDetails != null) {
@@ -69,7 +69,7 @@ public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, "Insured Name", insuranceDetails.getInsuredName(), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID), true, "Class Name", insuranceDetails.getClassName(), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID), true, "Vehicle No." , insuranceDetails.getVehicleNumber(), "text", ""));
-            // The amount getters return String, so a null value reaches formatAmount as the text
+            // The amount getters return String, so FragmentTransaction null value reaches formatAmount as the text
             // "null".
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Sum Insured", "Rs. "+AppUtils.formatAmount(String.valueOf(insuranceDetails.getSumInsured())), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Total premium amount", "Rs. "+ AppUtils.formatAmount(String.valueOf(insuranceDetails.getTotalPremium())), "text", ""));
@@ -82,9 +82,9 @@ public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
             // List type to the field would throw ClassCastException here.
             b.putParcelableArrayList("customerDetailsModels", (ArrayList<? extends Parcelable>) customerDetailsModels);
             Fragment fragment = new CustomerDetailsFragment();
-            fragment.I3(b);
-            j_2 fragmentManager = (j_2) F1();
-            a transaction = new a(fragmentManager);
+            fragment.setArguments(b);
+            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+            FragmentTransaction transaction = new a(fragmentManager);
             transaction.k(R.id.customerDetailsFrameLayout, fragment, null);
             transaction.f();
 

@@ -24,8 +24,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.wallet.core.data.DatabaseHelper;
-import app.wallet.core.data.api.ApiCallback;
+import app.brividex.core.data.DatabaseHelper;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import app.insurance.premium.response.PremiumResponse;
@@ -146,7 +146,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
             // keeps only the last value per key.
             analytics.putString(module.toString(), TransactionConstants.ModuleName.RALRIREL.toString());
             analytics.putString(TransactionConstants.BundleKey.MODULE_ALTERNATIVE_NAME.toString(), "Insurance");
-            analytics.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            analytics.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel transactionReview = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", transactionItems);
             // verify(true) runs only after the review is handed to the listener.
             listener.showReview(transactionReview, analytics, this);
@@ -198,7 +198,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         request.addProperty("Product", "INSPREMIUM");
         request.addProperty("ReferenceId", "");
         GeneralInsuranceInteractor interactor = generalPresenter.interactor;
-        ApiClient.getInstance().requestPayment(interactor.getAuthToken(), request)
+        ApiClient.createService().requestPayment(interactor.getAuthToken(), request)
                 .enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
@@ -221,7 +221,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
 
         inputAcceptanceNumber.setHelperAndHint("Enter acceptance number", "Acceptance Number");
         inputAcceptanceNumber.configureEditText(2, 12, 5);
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         presenter = new GeneralInsurancePresenter(this);
         recentViewHelper = new AmountValidator(this);
@@ -243,7 +243,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
     public AmountValidator recentViewHelper;
 
     @Override
-    public void g3() {
+    public void onDestroyView() {
         mCalled = true;
     }
 
@@ -302,7 +302,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         databaseHelper.insert(modulePayload);
 
         // -1 is the value of Activity.RESULT_OK.
-        y1().setResult(-1);
+        getActivity().setResult(-1);
         TransactionSuccessModel transactionSuccessModel = new TransactionSuccessModel("General Life Insurance", "",
                 providerIcon, transactionId, String.valueOf(totalAmount));
 
@@ -329,13 +329,13 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
 
 
     @Override
-    public void r3() {
+    public void onResume() {
         mCalled = true;
         ((BasePresenter) presenter).resumed();
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         mCalled = true;
         ((BasePresenter) presenter).active = false;
     }
@@ -361,7 +361,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         // GeneralInsuranceInsertData's field names.
         JsonObject request = new Gson().toJsonTree(insertData).getAsJsonObject();
         GeneralInsuranceInteractor interactor = generalPresenter.interactor;
-        ApiClient.getInstance().insertGeneralInsurance(interactor.getAuthToken(), request)
+        ApiClient.createService().insertGeneralInsurance(interactor.getAuthToken(), request)
                 .enqueue(new ApiCallback<>(new InsertDataCallback(interactor)));
     }
 

@@ -13,7 +13,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.features.insurance.general.presenter.DetailsCallback;
 import app.wallet.core.features.insurance.general.presenter.GeneralInsuranceInteractor;
@@ -67,7 +67,7 @@ public class GeneralInsuranceUserInputFragment_ViewBinding implements Unbinder {
                 // DetailsCallback.
                 request.addProperty("customerId", customerId);
                 GeneralInsuranceInteractor interactor = generalPresenter.interactor;
-                ApiClient.getInstance().getGeneralInsuranceDetails(interactor.getAuthToken(), request)
+                ApiClient.createService().getGeneralInsuranceDetails(interactor.getAuthToken(), request)
                     .enqueue(new ApiCallback<>(new DetailsCallback(interactor)));
             }
         }

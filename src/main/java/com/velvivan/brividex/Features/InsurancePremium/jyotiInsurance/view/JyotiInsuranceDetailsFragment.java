@@ -18,12 +18,12 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.util.FeatureHelper;
 import app.form.fields.ReceiptField;
 import app.ui.base.TransactionBaseFragment;
-import app.core.main.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class JyotiInsuranceDetailsFragment extends TransactionBaseFragment {
         // here instead of reaching views underneath.
         llRoot.setOnClickListener(null);
         // the fragment's arguments
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
         // The key must match the one the caller used when storing the details.
         insuranceDetails = bundle.getParcelable("jyotiInsuranceDetails");
 
@@ -76,12 +76,12 @@ public class JyotiInsuranceDetailsFragment extends TransactionBaseFragment {
             bundle1.putParcelableArrayList("customerDetailsModels", (ArrayList<? extends Parcelable>) customerDetailsModels);
             // The child fragment must read its rows under the same "customerDetailsModels" key.
             Fragment mFrag = new CustomerDetailsFragment();
-            mFrag.I3(bundle1);
+            mFrag.setArguments(bundle1);
 
 
             // replace the customer details container with the details fragment
-            j_2 mFragmentManager = (j_2) F1();
-            d.m.a.a mFragmentTransaction = new d.m.a.a(mFragmentManager);
+            FragmentManager mFragmentManager = (FragmentManager) getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction mFragmentTransaction = new androidx.fragment.app.FragmentTransaction(mFragmentManager);
             mFragmentTransaction.k(R.id.customerDetailsFrameLayout, mFrag,null);
             mFragmentTransaction.f();
         }

@@ -34,8 +34,8 @@ import app.model.response2.TransactionResponse;
 import app.model.recent.InsurancePaymentRequest;
 import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
-import app.main.core.data.DatabaseHelper;
-import app.main.core.data.api.ApiCallback;
+import app.brividex.core.data.DatabaseHelper;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.transaction.fielded.FieldTransaction;
 import app.model.charges.CashBackInfo;
@@ -51,7 +51,7 @@ import app.insurance.jyoti.presenter.JyotiInsurancePresenter;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.AmountValidator;
-import app.main.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants.AnalyticsKey;
 import app.brividex.helpers.TransactionConstants.AnalyticsValue;
 import app.brividex.helpers.TransactionConstants.Module;
@@ -184,7 +184,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         meta.putDouble(AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount);
         meta.putString(AnalyticsKey.MODULE.toString(), AnalyticsValue.RALRIREL.toString());
         meta.putString(AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Insurance");
-        meta.putString(AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        meta.putString(AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel review = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", listItems);
         // Passes this fragment as the review's ResultCallback, whose onResult sends the insert
@@ -238,7 +238,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         JyotiInsuranceInteractor interactor = jyotiPresenter.interactor;
         // The reply goes to JyotiChargeCallback with the interactor, and this method returns
         // without waiting for it.
-        ApiClient.getService().getCharges(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiChargeCallback(interactor)));
+        ApiClient.createService().getCharges(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiChargeCallback(interactor)));
     }
 
     public void handlePaymentResponse(CommissionResponse response, String errorMessage) {
@@ -255,7 +255,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_jyoti_insurance_user_input, container, false);
         ButterKnife.bind(this, view);
-        inputPolicyNumber.setHelperAndHint(K1().getResources().getString(R.string.enter_policy_number), K1().getResources().getString(R.string.policy_number1));
+        inputPolicyNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), getContext().getResources().getString(R.string.policy_number1));
         inputPolicyNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 12, 5);
 
         inputDateFormat.setHelperAndHint("Select date format", "Date Format");
@@ -265,7 +265,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         inputBirthDate.setArrowDrawableRight();
         inputBirthDate.getEditText().setOnClickListener(new BirthDateClickListener(this));
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         presenter = new JyotiInsurancePresenter(this);
         fieldHelper = new AmountValidator(this);
@@ -289,8 +289,8 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -331,7 +331,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         payload.setModule(Module.INSURANCE_JYOTI.toString());
         payload.setData(g.toJson(request));
         db.insertModulePayload(payload);
-        y1().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         // totalAmount goes through String.valueOf, so 1005.0 shows as "1005.0".
         TransactionSuccessModel successModel = new TransactionSuccessModel("Jyoti Life Insurance", "", providerIcon, refId, String.valueOf(totalAmount));
         ArrayList<FieldModel> dataList = new ArrayList<>();
@@ -384,8 +384,8 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
@@ -402,7 +402,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         // in onTransactionReady.
         JsonObject body = new Gson().toJsonTree(data).getAsJsonObject();
         JyotiInsuranceInteractor interactor = jyotiPresenter.interactor;
-        ApiClient.getService().insertJyotiInsurance(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiInsertCallback(interactor)));
+        ApiClient.createService().insertJyotiInsurance(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiInsertCallback(interactor)));
     }
 
     @Override
@@ -411,8 +411,8 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.main.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.transaction.fielded.FieldTransaction;
 import app.main.core.feature.insurance.jyoti.presenter.JyotiDetailsCallback;
@@ -79,7 +79,7 @@ public class JyotiInsuranceUserInputFragment_ViewBinding implements Unbinder {
           body.addProperty("dobBs", birthDate);
           body.addProperty("dobAd", birthDate);
           JyotiInsuranceInteractor interactor = presenter.interactor;
-          ApiClient.getService().getJyotiInsuranceDetails(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiDetailsCallback(interactor)));
+          ApiClient.createService().getJyotiInsuranceDetails(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiDetailsCallback(interactor)));
         }
       }
     });

@@ -18,11 +18,11 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.form.fields.ReceiptField;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class SuryaInsuranceDetailsFragment extends TransactionBaseFragment {
         llRoot.setOnClickListener(null);
 
         // The lookup result is expected under the key "suryaInsuranceDetails".
-        insuranceDetails = h_3.getParcelable("suryaInsuranceDetails");
+        insuranceDetails = getArguments().getParcelable("suryaInsuranceDetails");
 
         if (insuranceDetails != null) {
             // Proceed is styled as enabled only once details exist.
@@ -101,9 +101,9 @@ public class SuryaInsuranceDetailsFragment extends TransactionBaseFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("customerDetailsModels", (ArrayList<? extends Parcelable>) customerDetailsList);
             Fragment customerDetailsFragment = new CustomerDetailsFragment();
-            customerDetailsFragment.I3(bundle);
-            j_2 fragmentManager = (j_2) F1();
-            d.m.a.a ft = new d.m.a.a(fragmentManager);
+            customerDetailsFragment.setArguments(bundle);
+            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction ft = new androidx.fragment.app.FragmentTransaction(fragmentManager);
             ft.k(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
             ft.f();
         }

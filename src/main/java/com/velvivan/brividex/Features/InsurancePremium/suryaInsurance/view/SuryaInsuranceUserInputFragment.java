@@ -31,9 +31,9 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.model.recent.InsurancePaymentRequest;
 import app.model.recent.PaymentRequestBase;
-import app.brividex.core.base.response.recent.RecentPayment;
+import app.model.recent.ModulePayload;
 import app.brividex.core.data.DatabaseHelper;
-import app.brividex.core.data.network.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.transaction.fielded.FieldTransaction;
 import app.model.charges.CashBackInfo;
@@ -41,7 +41,7 @@ import app.insurance.premium.input.DateOfBirthClickListener;
 import app.insurance.premium.input.FieldValidationWatcher;
 import surya.insurance.response.SuryaInsuranceResponse;
 import app.insurance.premium.payment.InsuranceContract;
-import app.brividex.core.features.insurance.surya.presenter.InsuranceInteractor;
+import app.payment.callbacks.InsuranceInteractor;
 import app.brividex.core.features.insurance.surya.presenter.PaymentValidationCallback;
 import app.brividex.core.features.insurance.surya.presenter.PremiumPaymentCallback;
 import app.insurance.premium.payment.PremiumPaymentPresenter;
@@ -131,7 +131,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         InsuranceInteractor interactor = paymentPresenter.interactor;
         // The validation result is delivered through PaymentValidationCallback, not directly to
         // this fragment.
-        ApiClient.getService().validateInsurancePayment(interactor.getAuthToken(), params)
+        ApiClient.createService().validateInsurancePayment(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new PaymentValidationCallback(interactor)));
     }
 
@@ -193,7 +193,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         AppUtils.putInputText(inputPolicyNumber, b, TransactionConstants.AnalyticsKey.NUMBER.toString());
         b.putString(AppUtils.putDoubleAndGetKeyString(totalAmount, b, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE), TransactionConstants.AnalyticsValue.RALRIREL.toString());
         b.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(),"Insurance");
-        b.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),K1().getString(R.string.actual_paying));
+        b.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", itemList);
         listener.openTransactionReview(model, b, this);
 
@@ -215,7 +215,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
             SuryaInsuranceDetailsFragment fragment = new SuryaInsuranceDetailsFragment();
             Bundle b = new Bundle();
             b.putParcelable("suryaInsuranceDetails", result.getResponseData());
-            fragment.I3(b);
+            fragment.setArguments(b);
 
             addFragment(fragment, "Surya Insurance Details");
         }
@@ -261,7 +261,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         RecentPayment recentPayment = new RecentPayment();
         AppUtils.fillRecentPayment(module, recentPayment, gson, paymentRequest);
         databaseHelper.insertRecentPayment(recentPayment);
-        y1().setResult(-1);
+        getActivity().setResult(-1);
         TransactionSuccessModel model = new TransactionSuccessModel("Surya Life Insurance", "", providerIcon, transactionId,
                 String.valueOf(totalAmount));
         ArrayList<FieldModel> list = new ArrayList<>();
@@ -287,14 +287,14 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_surya_insurance_user_input, container, false);
         ButterKnife.bind(this, view);
-        inputPolicyNumber.setHelperAndHint(K1().getResources().getString(R.string.enter_policy_number),
-                K1().getResources().getString(R.string.policy_number1));
+        inputPolicyNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number),
+                getContext().getResources().getString(R.string.policy_number1));
         inputPolicyNumber.configureEditText(2, 12, 5);
         inputBirthDate.setHelperAndHint("Select birth date", "Birth Date");
         inputBirthDate.setArrowDrawableRight();
         // The birth date field opens a picker on click rather than taking typed text.
         inputBirthDate.getEditText().setOnClickListener(new DateOfBirthClickListener(this));
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         presenter = new PremiumPaymentPresenter(this);
@@ -316,19 +316,19 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
@@ -366,7 +366,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         insertData.setMobileNumber(paymentPresenter.interactor.getMsisdn());
         JsonObject params = new Gson().toJsonTree(insertData).getAsJsonObject();
         InsuranceInteractor interactor = paymentPresenter.interactor;
-        ApiClient.getService().payInsurancePremium(interactor.getAuthToken(), params)
+        ApiClient.createService().payInsurancePremium(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new PremiumPaymentCallback(interactor)));
     }
 

@@ -13,12 +13,12 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.brividex.core.data.network.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.transaction.fielded.FieldTransaction;
 import app.insurance.premium.payment.InsuranceContract;
 import app.insurance.premium.payment.InsuranceDetailsCallback;
-import app.brividex.core.features.insurance.surya.presenter.InsuranceInteractor;
+import app.payment.callbacks.InsuranceInteractor;
 import app.insurance.premium.payment.PremiumPaymentPresenter;
 import app.util.AppUtils;
 
@@ -71,7 +71,7 @@ public class SuryaInsuranceUserInputFragment_ViewBinding implements Unbinder {
                     params.addProperty("dob", dateOfBirth);
                     InsuranceInteractor interactor = paymentPresenter.interactor;
                     // InsuranceDetailsCallback handles the response, not this listener.
-                    ApiClient.getService().fetchInsuranceDetails(interactor.getAuthToken(), params)
+                    ApiClient.createService().fetchInsuranceDetails(interactor.getAuthToken(), params)
                             .enqueue(new ApiCallback<>(new InsuranceDetailsCallback(interactor)));
                 }
             }

@@ -15,13 +15,13 @@ import com.velvivan.brividex.Features.requestmoney.View.Fragment.SearchContactRe
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import d.a0.a.a.g_2;
-import d.m.a.j_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.BasePresenter;
 import app.model.paging.ContactInfo;
 import app.ui.indicator.state.LiveDataViewModel;
-import lib.app.core.common.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.location.dialog.AlertDialogHelper;
 import app.analytics.CategoryEvent;
@@ -33,9 +33,8 @@ import app.invite.listener.InviteEventObserver;
 import app.invite.listener.LearnMoreClickListener;
 import app.model.charges.CashBackInfo;
 import app.sync.model.response.SyncContactResponse;
-import lib.app.core.features.requestmoney.contacts.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import requestmoney.view.RequestMoneyView;
-import lib.shared.util.helpers.CommonHelpers;
 import app.ui.util.FeatureHelper;
 
 import java.util.List;
@@ -64,9 +63,9 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
      * add path with namedBackStack true, and the replace path ignores both str and namedBackStack.
      */
     public void showFragment(int containerId, Fragment fragment, String str, boolean add, Bundle bundle, boolean namedBackStack) {
-        fragment.I3(bundle);
-        j_2 fragmentManager = (j_2) X2();
-        d.m.a.a fragmentTransaction = new d.m.a.a(fragmentManager);
+        fragment.setArguments(bundle);
+        FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = new androidx.fragment.app.FragmentTransaction(fragmentManager);
         if (add) {
             fragmentTransaction.i(containerId, fragment, null, 1);
             if (namedBackStack) {
@@ -87,7 +86,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     public void openContactSearch(final TransactionConstants.ContactListMode contactListMode, boolean namedBackStack) {
         int layoutId = R.layout.fragment_search_contact_request_money;
         String name = contactListMode.name();
-        showFragmentForLayout(layoutId, name, true, CommonHelpers.createBundleWithTwoPairs("searchType", name, "InviteFriend", "inviteFriend"), namedBackStack);
+        showFragmentForLayout(layoutId, name, true, AppUtils.createBundleWithTwoPairs("searchType", name, "InviteFriend", "inviteFriend"), namedBackStack);
     }
 
     public static Fragment getCurrentFragment(InviteFriendActivity activity) {
@@ -105,11 +104,11 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
         this.toolbarIcon = (ImageView) this.toolbar.findViewById(R.id.toolbarGPSIcon);
         // Hidden by default. Only the invite path below makes it visible and clickable.
         this.toolbarIcon.setVisibility(View.GONE);
-        this.toolbarIcon.setImageDrawable(g_2.a(getResources(), R.drawable.ic_profile_about_us, null));
+        this.toolbarIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_profile_about_us, null));
         this.toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
-            h3(toolbar);
+            setSupportActionBar(toolbar);
         }
         this.presenter = new RequestMoneyPresenter(this);
         // The intent must carry extras or this throws. A missing "from" defaults to "" and opens

@@ -17,7 +17,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
-import app.client.core.common.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows the user's referral code, with actions to open the share options or copy the code.
@@ -37,7 +37,7 @@ public class InviteFriendAndGetRewardFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        F = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -60,12 +60,12 @@ public class InviteFriendAndGetRewardFragment extends TransactionBaseFragment {
                 addFragment(friendOptionsFragment, "Invite Friends");
                 break;
             case R.id.ll_copy:
-                ClipboardManager clipboard = (ClipboardManager) y1().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The text is trimmed so surrounding whitespace is not copied, and the clip label
                 // is left empty.
                 ClipData clip = ClipData.newPlainText("", tvReferCode.getText().toString().trim());
                 clipboard.setPrimaryClip(clip);
-                AppUtils.showMessage("Your Invitation code has been copied", H);
+                AppUtils.showMessage("Your Invitation code has been copied", getView());
                 break;
         }
 

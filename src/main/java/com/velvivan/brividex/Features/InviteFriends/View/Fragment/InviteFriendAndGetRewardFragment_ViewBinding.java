@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both clickable views forward to the same onViewClicked, which tells them apart by view id.
@@ -26,9 +26,9 @@ public class InviteFriendAndGetRewardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvReferCode = c_2.a(c_2.b(source, R.id.tv_refer_code, "field 'tvReferCode'"), R.id.tv_refer_code, "field 'tvReferCode'", TextView.class);
-    view = c_2.b(source, R.id.tv_sendInvitation, "field 'tvSendInvitation' and method 'onViewClicked'");
-    c_2.a(view, R.id.tv_sendInvitation, "field 'tvSendInvitation'", TextView.class);
+    target.tvReferCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_refer_code, "field 'tvReferCode'"), R.id.tv_refer_code, "field 'tvReferCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sendInvitation, "field 'tvSendInvitation' and method 'onViewClicked'");
+    Utils.castView(view, R.id.tv_sendInvitation, "field 'tvSendInvitation'", TextView.class);
     sendInvitationView = view;
     view.setOnClickListener(new b() {
       @Override
@@ -36,8 +36,8 @@ public class InviteFriendAndGetRewardFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.ll_copy, "field 'llCopy' and method 'onViewClicked'");
-    c_2.a(view, R.id.ll_copy, "field 'llCopy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_copy, "field 'llCopy' and method 'onViewClicked'");
+    Utils.castView(view, R.id.ll_copy, "field 'llCopy'", LinearLayout.class);
     copyView = view;
     view.setOnClickListener(new b() {
       @Override

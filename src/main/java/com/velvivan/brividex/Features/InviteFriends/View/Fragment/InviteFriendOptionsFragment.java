@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InviteFriends.View.Fragment;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -34,7 +35,7 @@ import app.invite.model.InviteFriendEvent;
 import app.client.core.features.shared.data.request.model.ContactSyncModel;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.base.TransactionBaseFragment;
-import app.client.core.common.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashSet;
 
@@ -75,7 +76,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        F = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -96,20 +97,20 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
 
         try {
             // Flag 0 asks for no extra metadata; only the enabled state is used.
-            ApplicationInfo applicationInfo = y1().getPackageManager().getApplicationInfo("com.facebook.katana", 0);
+            ApplicationInfo applicationInfo = getActivity().getPackageManager().getApplicationInfo("com.facebook.katana", 0);
             facebookEnabled = applicationInfo.enabled;
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }
         // The Messenger row accepts either "com.facebook.orca" or "com.facebook.mlite", the two
         // packages the click handler can target.
-        if (AppUtils.isAppInstalled(K1(), "com.facebook.orca") || AppUtils.isAppInstalled(K1(), "com.facebook.mlite")) {
+        if (AppUtils.isAppInstalled(getContext(), "com.facebook.orca") || AppUtils.isAppInstalled(getContext(), "com.facebook.mlite")) {
             // Do what you need to do if the app is installed
             rlMessenger.setVisibility(View.VISIBLE);
         } else {
             rlMessenger.setVisibility(View.GONE);
         }
-        if (AppUtils.isAppInstalled(K1(), "com.whatsapp")) {
+        if (AppUtils.isAppInstalled(getContext(), "com.whatsapp")) {
             // Do what you need to do if the app is installed
             rlWhatsapp.setVisibility(View.VISIBLE);
         } else {
@@ -117,24 +118,24 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
         }
         // The package must be both installed and enabled. When this row is hidden, the
         // viewMessenger divider is hidden with it.
-        if (facebookEnabled && AppUtils.isAppInstalled(K1(), "com.facebook.katana")) {
+        if (facebookEnabled && AppUtils.isAppInstalled(getContext(), "com.facebook.katana")) {
             // Do what you need to do if the app is installed
             rlFacebook.setVisibility(View.VISIBLE);
         } else {
             rlFacebook.setVisibility(View.GONE);
             viewMessenger.setVisibility(View.GONE);
         }
-        if (AppUtils.isAppInstalled(K1(), "com.viber.voip")) {
+        if (AppUtils.isAppInstalled(getContext(), "com.viber.voip")) {
             // Do what you need to do if the app is installed
             rlViber.setVisibility(View.VISIBLE);
         } else {
             rlViber.setVisibility(View.GONE);
         }
         // The social heading and the view2 divider are hidden when none of these conditions holds.
-        if (AppUtils.isAppInstalled(K1(), "com.facebook.orca")
-                || AppUtils.isAppInstalled(K1(), "com.whatsapp")
-                || AppUtils.isAppInstalled(K1(), "com.viber.voip")
-                || facebookEnabled && AppUtils.isAppInstalled(K1(), "com.facebook.katana")) {
+        if (AppUtils.isAppInstalled(getContext(), "com.facebook.orca")
+                || AppUtils.isAppInstalled(getContext(), "com.whatsapp")
+                || AppUtils.isAppInstalled(getContext(), "com.viber.voip")
+                || facebookEnabled && AppUtils.isAppInstalled(getContext(), "com.facebook.katana")) {
             tvSocial.setVisibility(View.VISIBLE);
         } else {
             tvSocial.setVisibility(View.GONE);
@@ -153,16 +154,16 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
                 if (BRIVIDEXApplication.sharedPreferences.getBoolean("syncContact", false)) {
                     HashSet<u> sdkSet = k_2.a_4;
                     o0.h();
-                    boolean hasPermission = (d.i.c.a.a(k_2.j, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED);
+                    boolean hasPermission = (androidx.core.content.ContextCompat.checkSelfPermission(k_2.j, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED);
                     if (!hasPermission) {
                         // Request code 100 must match the case in onRequestPermissionsResult,
                         // which runs syncContacts once permission is granted.
-                        B3(new String[]{Manifest.permission.READ_CONTACTS}, 100);
+                        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
                     } else {
                         syncContacts();
                     }
                 } else {
-                    LiveDataViewModel viewModel = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+                    LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
                     InviteFriendEvent friendEvent = new InviteFriendEvent();
                     viewModel.liveData.j(friendEvent);
                 }
@@ -172,43 +173,43 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
                 // This replaces the ACTION_VIEW passed to the constructor, so the intent is sent
                 // as ACTION_SEND.
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, u2().getString(R.string.share_title, referCode));
+                intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_title, referCode));
                 intent.setType("text/plain");
                 // Resolves only to this package; the row is shown only when it is installed.
                 intent.setPackage("com.viber.voip");
-                P3(intent, null);
+                startActivity(intent);
                 break;
             case R.id.rl_whatsapp:
                 intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, u2().getString(R.string.share_title, referCode));
+                intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_title, referCode));
                 intent.setType("text/plain");
                 intent.setPackage("com.whatsapp");
-                P3(intent, null);
+                startActivity(intent);
                 break;
             case R.id.rl_messenger:
                 try {
                     // Prefers "com.facebook.orca" and otherwise falls back to
                     // "com.facebook.mlite", the other package that makes this row visible.
-                    if (AppUtils.isAppInstalled(K1(), "com.facebook.orca")) {
+                    if (AppUtils.isAppInstalled(getContext(), "com.facebook.orca")) {
                         //Is Messenger
                         intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
-                        intent.putExtra(Intent.EXTRA_TEXT, u2().getString(R.string.share_title, referCode));
+                        intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_title, referCode));
                         intent.setType("text/plain");
                         intent.setPackage("com.facebook.orca");
-                        P3(intent, null);
+                        startActivity(intent);
                     } else {
                         //Is MessengerLite
                         intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
-                        intent.putExtra(Intent.EXTRA_TEXT, u2().getString(R.string.share_title, referCode));
+                        intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_title, referCode));
                         intent.setType("text/plain");
                         intent.setPackage("com.facebook.mlite");
-                        P3(intent, null);
+                        startActivity(intent);
                     }
                 } catch (ActivityNotFoundException e) {
-                    AppUtils.showMessage("Please login to app first", H);
+                    AppUtils.showMessage("Please login to app first", getView());
                 }
                 break;
             case R.id.rl_facebook:
@@ -217,7 +218,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
                 // builder, prefixed with "#brividex" and a blank line.
                 linkBuilder.a = Uri.parse("https://play.google.com/store/apps/details?id=com.velvivan.brividex");
                 ShareHashtag.b hashtagBuilder = new ShareHashtag.b();
-                hashtagBuilder.a = new StringBuilder().append("#brividex\n\n").append(u2().getString(R.string.share_title, referCode)).toString();
+                hashtagBuilder.a = new StringBuilder().append("#brividex\n\n").append(getResources().getString(R.string.share_title, referCode)).toString();
                 linkBuilder.f = hashtagBuilder.a();
                 ShareLinkContent content = new ShareLinkContent(linkBuilder, null);
                 c_2 shareDialog = new c_2(this);
@@ -230,32 +231,32 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
                     intent = new Intent(Intent.ACTION_SEND);
 
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
-                    intent.putExtra(Intent.EXTRA_TEXT, u2().getString(R.string.share_title, referCode));
+                    intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_title, referCode));
                     intent.setType("text/plain");
                     // Limited to "com.google.android.gm"; if no activity there handles it, the
                     // catch shows a message instead.
                     intent.setPackage("com.google.android.gm");
-                    P3(intent, null);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    AppUtils.showMessage("Please download email app", H);
+                    AppUtils.showMessage("Please download email app", getView());
                 }
                 break;
             case R.id.rl_copy_link:
-                ClipboardManager clipboard = (ClipboardManager) y1().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Unlike the reward screen, this copies the full share message rather than only
                 // the code, under the label "BriviDex".
-                ClipData clip = ClipData.newPlainText("BriviDex", u2().getString(R.string.share_title, referCode));
+                ClipData clip = ClipData.newPlainText("BriviDex", getResources().getString(R.string.share_title, referCode));
                 clipboard.setPrimaryClip(clip);
-                AppUtils.showMessage("Link Copied", H);
+                AppUtils.showMessage("Link Copied", getView());
                 break;
             case R.id.rl_more:
                 intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, u2().getString(R.string.share_title, referCode));
+                intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_title, referCode));
                 intent.setType("text/plain");
                 // No package is set, so the chooser lets the user pick any app that accepts plain
                 // text.
-                P3(Intent.createChooser(intent, "Share To"), null);
+                startActivity(Intent.createChooser(intent, "Share To"));
                 break;
 
         }
@@ -266,7 +267,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
      * READ_CONTACTS is already held, or after the permission is granted.
      */
     public final void syncContacts() {
-        LiveDataViewModel viewModel = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+        LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         ContactSyncModel contactSyncModel = new ContactSyncModel();
         viewModel.liveData.j(contactSyncModel);
     }
@@ -282,7 +283,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
                     // permission is granted, continue (perform your action)
                     syncContacts();
                 } else {
-                    AppUtils.showToast(K1(), "Please allow permission first.");
+                    AppUtils.showToast(getContext(), "Please allow permission first.");
                 }
                 break;
             }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.RobotoRegularTextView;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share-options views. All eight rows forward clicks to onViewClicked, but only seven
@@ -44,11 +44,11 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
     View view;
     // Results for container, view_whatsapp, view1 and the Viber and Messenger icons and labels are
     // not stored in any field.
-    c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
     // rl_sms, rl_email, rl_copy_link and rl_more only get click listeners; the fragment keeps no
     // field for them.
-    view = c_2.b(source, R.id.rl_sms, "field 'rlSms' and method 'onViewClicked'");
-    c_2.a(view, R.id.rl_sms, "field 'rlSms'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_sms, "field 'rlSms' and method 'onViewClicked'");
+    Utils.castView(view, R.id.rl_sms, "field 'rlSms'", RelativeLayout.class);
     smsView = view;
     view.setOnClickListener(new b() {
       @Override
@@ -56,9 +56,9 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_viber, "field 'rlViber' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_viber, "field 'rlViber' and method 'onViewClicked'");
     // Stored on the fragment because onViewCreated toggles this row's visibility.
-    target.rlViber = c_2.a(view, R.id.rl_viber, "field 'rlViber'", RelativeLayout.class);
+    target.rlViber = Utils.castView(view, R.id.rl_viber, "field 'rlViber'", RelativeLayout.class);
     viberView = view;
     view.setOnClickListener(new b() {
       @Override
@@ -66,8 +66,8 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_whatsapp, "field 'rlWhatsapp' and method 'onViewClicked'");
-    target.rlWhatsapp = c_2.a(view, R.id.rl_whatsapp, "field 'rlWhatsapp'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_whatsapp, "field 'rlWhatsapp' and method 'onViewClicked'");
+    target.rlWhatsapp = Utils.castView(view, R.id.rl_whatsapp, "field 'rlWhatsapp'", RelativeLayout.class);
     whatsappView = view;
     view.setOnClickListener(new b() {
       @Override
@@ -75,8 +75,8 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_facebook, "field 'rlFacebook' and method 'onViewClicked'");
-    target.rlFacebook = c_2.a(view, R.id.rl_facebook, "field 'rlFacebook'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_facebook, "field 'rlFacebook' and method 'onViewClicked'");
+    target.rlFacebook = Utils.castView(view, R.id.rl_facebook, "field 'rlFacebook'", RelativeLayout.class);
     facebookView = view;
     view.setOnClickListener(new b() {
       @Override
@@ -84,8 +84,8 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_email, "field 'rlEmail' and method 'onViewClicked'");
-    c_2.a(view, R.id.rl_email, "field 'rlEmail'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_email, "field 'rlEmail' and method 'onViewClicked'");
+    Utils.castView(view, R.id.rl_email, "field 'rlEmail'", RelativeLayout.class);
     emailView = view;
     view.setOnClickListener(new b() {
       @Override
@@ -93,8 +93,8 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_copy_link, "field 'rlCopyLink' and method 'onViewClicked'");
-    c_2.a(view, R.id.rl_copy_link, "field 'rlCopyLink'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_copy_link, "field 'rlCopyLink' and method 'onViewClicked'");
+    Utils.castView(view, R.id.rl_copy_link, "field 'rlCopyLink'", RelativeLayout.class);
     copyLinkView = view;
     view.setOnClickListener(new b() {
       @Override
@@ -102,8 +102,8 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_more, "field 'rlMore' and method 'onViewClicked'");
-    c_2.a(view, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_more, "field 'rlMore' and method 'onViewClicked'");
+    Utils.castView(view, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
     moreView = view;
     view.setOnClickListener(new b() {
       @Override
@@ -111,19 +111,19 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    c_2.b(source, R.id.view_whatsapp, "field 'viewWhatsapp'");
+    Utils.findRequiredView(source, R.id.view_whatsapp, "field 'viewWhatsapp'");
     // view2, tvSocial and viewMessenger are stored because onViewCreated hides them when no
     // matching app qualifies.
-    target.view2 = c_2.b(source, R.id.view2, "field 'view2'");
-    target.tvSocial = c_2.a(c_2.b(source, R.id.tv_social, "field 'tvSocial'"), R.id.tv_social, "field 'tvSocial'", TextView.class);
-    c_2.b(source, R.id.view1, "field 'view1'");
-    c_2.a(c_2.b(source, R.id.iv_viber, "field 'ivViber'"), R.id.iv_viber, "field 'ivViber'", ImageView.class);
-    c_2.a(c_2.b(source, R.id.tv_viber, "field 'tvViber'"), R.id.tv_viber, "field 'tvViber'", RobotoRegularTextView.class);
-    c_2.a(c_2.b(source, R.id.iv_messenger, "field 'ivMessenger'"), R.id.iv_messenger, "field 'ivMessenger'", ImageView.class);
-    c_2.a(c_2.b(source, R.id.tv_messenger, "field 'tvMessenger'"), R.id.tv_messenger, "field 'tvMessenger'", RobotoRegularTextView.class);
-    target.viewMessenger = c_2.b(source, R.id.view_messenger, "field 'viewMessenger'");
-    view = c_2.b(source, R.id.rl_messenger, "field 'rlMessenger' and method 'onViewClicked'");
-    target.rlMessenger = c_2.a(view, R.id.rl_messenger, "field 'rlMessenger'", RelativeLayout.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.tvSocial = Utils.castView(Utils.findRequiredView(source, R.id.tv_social, "field 'tvSocial'"), R.id.tv_social, "field 'tvSocial'", TextView.class);
+    Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    Utils.castView(Utils.findRequiredView(source, R.id.iv_viber, "field 'ivViber'"), R.id.iv_viber, "field 'ivViber'", ImageView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_viber, "field 'tvViber'"), R.id.tv_viber, "field 'tvViber'", RobotoRegularTextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.iv_messenger, "field 'ivMessenger'"), R.id.iv_messenger, "field 'ivMessenger'", ImageView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_messenger, "field 'tvMessenger'"), R.id.tv_messenger, "field 'tvMessenger'", RobotoRegularTextView.class);
+    target.viewMessenger = Utils.findRequiredView(source, R.id.view_messenger, "field 'viewMessenger'");
+    view = Utils.findRequiredView(source, R.id.rl_messenger, "field 'rlMessenger' and method 'onViewClicked'");
+    target.rlMessenger = Utils.castView(view, R.id.rl_messenger, "field 'rlMessenger'", RelativeLayout.class);
     messengerView = view;
     view.setOnClickListener(new b() {
       @Override

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InviteFriends.View.Fragment;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        F = true;
+        super.onDestroyView();
         // unbinder is set in onCreateView; unbinding clears the ButterKnife bindings made there.
         unbinder.unbind();
     }
@@ -96,10 +97,10 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        LiveDataViewModel viewModel = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
-        viewModel.liveData.d(y1(), new PointsObserver(this));
+        LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
+        viewModel.liveData.d(getActivity(), new PointsObserver(this));
 
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
         fragments = new ArrayList<>();
         smsFragment = new InvitedFriendHistoryFragment();
@@ -151,7 +152,7 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
     public void fetchInviteHistory(String accCode) {
         try {
             MessageModel messageModel = new MessageModel(accCode);
-            LiveDataViewModel viewModel = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+            LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
             viewModel.liveData.j(messageModel);
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,16 +166,16 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
     public final void highlightTab(int selectedPos) {
 
         TextView selected = (TextView) tabLayoutInviteList.h(0).e;
-        selected.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+        selected.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
         selected = (TextView) tabLayoutInviteList.h(1).e;
-        selected.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+        selected.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
         selected = (TextView) tabLayoutInviteList.h(2).e;
-        selected.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+        selected.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
         selected = (TextView) tabLayoutInviteList.h(selectedPos).e;
-        selected.setTextColor(u2().getColor(R.color.colorPrimary));
+        selected.setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
 }

@@ -21,7 +21,7 @@ import app.cache.store.SortableRecord;
 import app.transfer.adapter.TransferAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import f.t.a.a.c.c.h_2;
 
 import java.util.ArrayList;
@@ -65,9 +65,9 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
   }
 
   @Override
-  public void g3() {
+  public void onDestroyView() {
 
-    F = true;
+    super.onDestroyView();
   }
 
   /**
@@ -123,7 +123,7 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           // On grant, the query result is sorted by display name, ascending, and stored in
           // contacts.
-          h_2 query = new h_2(y1());
+          h_2 query = new h_2(getActivity());
 
           query.c();
           query.a();
@@ -132,33 +132,33 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
 
 
         } else {
-          AppUtils.showMessage(K1(), "Please allow permission first.");
+          AppUtils.showMessage(getContext(), "Please allow permission first.");
         }
         return;
       }
     }
   }
   @Override
-  public void O3(boolean isVisibleToUser) {
-    super.O3(isVisibleToUser);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
 
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K1());
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
-    adapter = new TransferAdapter(K1(),contacts);
+    adapter = new TransferAdapter(getContext(),contacts);
     // With nested scrolling off, the list does not pass its scroll events on to scrolling parents.
     recyclerView.setNestedScrollingEnabled(false);
     recyclerView.setLayoutManager(linearLayoutManager);
     recyclerView.setAdapter(adapter);
 
     LiveDataViewModel myModel = d.i.b.b
-            .S(y1())
+            .S(getActivity())
             .a(LiveDataViewModel.class);
     // Invite updates reach this fragment through InvitedFriendObserver.
-    myModel.liveData.d(this.y1(), new InvitedFriendObserver(InvitedFriendHistoryFragment.this));
+    myModel.liveData.d(this.getActivity(), new InvitedFriendObserver(InvitedFriendHistoryFragment.this));
   listener.showToast("Invite History");
   }
 

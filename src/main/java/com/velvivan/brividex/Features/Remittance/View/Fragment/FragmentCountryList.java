@@ -103,7 +103,7 @@ public class FragmentCountryList extends TransactionBaseFragment {
 
 
     public interface CountrySelectionListener {
-
+        void onCountrySelected(String country);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
             bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
 
             TransactionReviewFragmentV2InfoViewModel vm = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoList);
-            navigator.showTransactionReview(vm, bundle, this);
+            listener.openTransactionReview(vm, bundle, this);
 
             // The verified event is recorded only after the review screen has been requested.
             if(isTv){
@@ -270,7 +270,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
             modulePayload.setModuleJson(gson.toJson(content));
             dbHelper.insertRecent(modulePayload);
         }
-        navigator.showTransactionComplete(vm, null);
+        listener.showGenericComplete(vm, null);
     }
 
     /**

@@ -193,7 +193,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
                     while (cursor.moveToNext()) {
                         TransactionHistoryItem item = new TransactionHistoryItem();
                         item.setSequenceNo(cursor.getString(sequenceNoIndex));
-                        item.setTransactionID(cursor.getString(transactionIdIndex));
+                        item.setTransactionId(cursor.getString(transactionIdIndex));
                         item.setOperationName(cursor.getString(operationNameIndex));
                         item.setProductName(cursor.getString(productNameIndex));
                         item.setProductCode(cursor.getString(productCodeIndex));
@@ -467,7 +467,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
             while (cursor.moveToNext()) {
                 TransactionHistoryItem item = new TransactionHistoryItem();
                 item.setSequenceNo(cursor.getString(sequenceNoIndex));
-                item.setTransactionID(cursor.getString(transactionIdIndex));
+                item.setTransactionId(cursor.getString(transactionIdIndex));
                 item.setOperationName(cursor.getString(operationNameIndex));
                 item.setProductName(cursor.getString(productNameIndex));
                 item.setProductCode(cursor.getString(productCodeIndex));

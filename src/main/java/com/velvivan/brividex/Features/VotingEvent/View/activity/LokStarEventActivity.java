@@ -283,7 +283,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         // The PIN is kept on the request for both the free and the paid path.
         voteDetails.setPin(pin);
         // Free votes go straight to review with "Free" as the amount and no charge lookup.
-        if (voteDetails.getPaymentType().equalsIgnoreCase("Free")) {
+        if (voteDetails.getVoteType().equalsIgnoreCase("Free")) {
             popFragmentBackStack();
             ArrayList<TransactionReviewInfoItemViewModel> reviewItems = new ArrayList<>();
             reviewItems.add(new TransactionReviewInfoItemViewModel("Contestant Name", voteDetails.getContestantName(), false, false));

@@ -20,9 +20,9 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.CardPaymentActivity;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.a0.a.a.g_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.banklink.ui.listener.BankLinkFailedRadioListener;
 import app.payment.presenter.callbacks.BankLinkPresenter;
@@ -32,7 +32,7 @@ import app.payment.presenter.callbacks.BankLinkPresenter;
  * a choice between them, based on flags read in onCreateView. listener must be a
  * LinkBankUserInputFragment, because the fab handler casts it.
  */
-public class BankLinkFailedBottomSheetFragment extends d_2 {
+public class BankLinkFailedBottomSheetFragment extends BottomSheetDialogFragment {
 
     @BindView(R.id.title)
     public TextView title;
@@ -65,11 +65,11 @@ public class BankLinkFailedBottomSheetFragment extends d_2 {
 
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        V3(0, R.style.BottomSheetDialog);
-        U3(false);
+        setStyle(0, R.style.BottomSheetDialog);
+        setCancelable(false);
 
     }
 
@@ -80,11 +80,11 @@ public class BankLinkFailedBottomSheetFragment extends d_2 {
         ButterKnife.bind(this, dialogView);
 
         // Each key falls back to false or an empty string when absent.
-        if (h_3 != null) {
-            mobileBankingEnabled = h_3.getBoolean("isMobileBankingEnabled", false);
-            branchVisitEnabled = h_3.getBoolean("isBranchVisitEnabled", false);
-            autoLinkFailed = h_3.getBoolean("isAutoLinkFailed", false);
-            errorText = h_3.getString("errorMessage", "");
+        if (getArguments() != null) {
+            mobileBankingEnabled = getArguments().getBoolean("isMobileBankingEnabled", false);
+            branchVisitEnabled = getArguments().getBoolean("isBranchVisitEnabled", false);
+            autoLinkFailed = getArguments().getBoolean("isAutoLinkFailed", false);
+            errorText = getArguments().getString("errorMessage", "");
 
         }
 
@@ -140,7 +140,7 @@ public class BankLinkFailedBottomSheetFragment extends d_2 {
         switch (view.getId()) {
 
             case R.id.iv_close:
-                Y3();
+                dismiss();
                 break;
 
             case R.id.fab:
@@ -156,14 +156,14 @@ public class BankLinkFailedBottomSheetFragment extends d_2 {
                 // msisdn and pin. Branch visit calls linkBank on the presenter instead. Both paths
                 // then call Y3().
                 if (hasVisitedMobileBanking){
-                    Intent intent = new Intent(fragment.K1(), CardPaymentActivity.class);
+                    Intent intent = new Intent(fragment.getContext(), CardPaymentActivity.class);
                     intent.putExtra("from", "LinkViaMobileBanking");
                     intent.putExtra("bank", fragment.bankCode);
                     intent.putExtra("accountName", fragment.inputFullName.getEditText().getText().toString().trim());
                     intent.putExtra("accountNumber", fragment.inputAccountNumber.getEditText().getText().toString().trim());
                     intent.putExtra("msisdn", msisdn);
                     intent.putExtra("pin", fragment.pin);
-                    fragment.P3(intent, null);
+                    fragment.startActivity(intent);
 
                 } else if (hasVisitedBranch) {
 
@@ -173,7 +173,7 @@ public class BankLinkFailedBottomSheetFragment extends d_2 {
                             fragment.pin);
 
                 }
-                Y3();
+                dismiss();
                 break;
 
         }
@@ -193,7 +193,7 @@ public class BankLinkFailedBottomSheetFragment extends d_2 {
         descMessage.setText("You need to provide your signature & verify your bank account by visiting bank’s branch.");
         // The icon goes at the start of descMessage. The lookup needs attachedContext, which is
         // set in onAttach.
-        descMessage.setCompoundDrawablesWithIntrinsicBounds(g_2.a(attachedContext.getResources(), R.drawable.ic_signature, null), null, null, null);
+        descMessage.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.a(attachedContext.getResources(), R.drawable.ic_signature, null), null, null, null);
 
 
     }
@@ -207,7 +207,7 @@ public class BankLinkFailedBottomSheetFragment extends d_2 {
         }
 
         descMessage.setText("You need to have your bank’s mobile banking service activated before doing this.");
-        descMessage.setCompoundDrawablesWithIntrinsicBounds(g_2.a(attachedContext.getResources(), R.drawable.ic_mobile_banking, null), null, null, null);
+        descMessage.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.a(attachedContext.getResources(), R.drawable.ic_mobile_banking, null), null, null, null);
     }
 
     public interface Listener {

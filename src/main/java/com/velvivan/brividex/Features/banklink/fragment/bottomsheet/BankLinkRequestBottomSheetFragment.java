@@ -11,21 +11,21 @@ import butterknife.OnClick;
 import com.velvivan.brividex.Features.banklink.fragment.LinkBankUserInputFragment;
 import com.velvivan.brividex.R;
 
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet with close and "link more" actions. listener is cast to LinkBankUserInputFragment on every
  * click, so any other type throws.
  */
-public class BankLinkRequestBottomSheetFragment extends d_2 {
+public class BankLinkRequestBottomSheetFragment extends BottomSheetDialogFragment {
 
     public Listener listener;
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
-        V3(0, R.style.BottomSheetDialog);
-        U3(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BottomSheetDialog);
+        setCancelable(false);
 
     }
 
@@ -43,17 +43,17 @@ public class BankLinkRequestBottomSheetFragment extends d_2 {
             // y1().
             case R.id.iv_close:
             case R.id.tv_close:
-                Y3();
-                ((LinkBankUserInputFragment)listener).y1().finish();
+                dismiss();
+                ((LinkBankUserInputFragment)listener).getActivity().finish();
 
                 break;
             // The available-bank list is opened through the input fragment's listener after
             // finish() is called on its y1(). The title comes from R.string.available_bank.
             case R.id.tv_link_more:
-                Y3();
+                dismiss();
                LinkBankUserInputFragment bankLinkInputFragment = (LinkBankUserInputFragment) listener;
-                bankLinkInputFragment.y1().finish();
-                String title = bankLinkInputFragment.N2(R.string.available_bank);
+                bankLinkInputFragment.getActivity().finish();
+                String title = bankLinkInputFragment.getString(R.string.available_bank);
                 bankLinkInputFragment.listener.openFragment(R.layout.fragment_available_bank_list, title, null);
 
                 break;

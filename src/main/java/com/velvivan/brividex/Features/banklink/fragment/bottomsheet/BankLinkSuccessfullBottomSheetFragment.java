@@ -13,21 +13,21 @@ import com.velvivan.brividex.R;
 
 import app.ui.util.FeatureHelper;
 
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet shown after a successful link. listener must be a SuccessCallback, and both actions reach
  * the input fragment through its fragment field.
  */
-public class BankLinkSuccessfullBottomSheetFragment extends d_2 {
+public class BankLinkSuccessfullBottomSheetFragment extends BottomSheetDialogFragment {
 
     public Listener listener;
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
-        V3(0, R.style.BottomSheetDialog);
-        U3(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BottomSheetDialog);
+        setCancelable(false);
 
     }
 
@@ -45,20 +45,20 @@ public class BankLinkSuccessfullBottomSheetFragment extends d_2 {
             // another type throws ClassCastException.
             case R.id.iv_close:
             case R.id.tv_close:
-                ((SuccessCallback)listener).fragment.y1().finish();
-                Y3();
+                ((SuccessCallback)listener).fragment.getActivity().finish();
+                dismiss();
                 break;
             // Opens bank settings with isFromProfile true and the linked bankCode. The title comes
             // from FeatureHelper for that layout.
             case R.id.tv_load_wallet:
                 SuccessCallback successCallback = (SuccessCallback) listener;
-                successCallback.fragment.y1().finish();
+                successCallback.fragment.getActivity().finish();
                 Bundle b = new Bundle();
                 b.putBoolean("isFromProfile", true);
                 b.putString("bankCode", successCallback.fragment.bankCode);
                 String title =  FeatureHelper.getTitleForLayout(R.layout.fragment_bank_setting);
                 successCallback.fragment.listener.openFragment(R.layout.fragment_bank_setting, title, b);
-                Y3();
+                dismiss();
 
 
                 break;

@@ -85,4 +85,28 @@ public class CreditCardDetails {
     public String getDestinationCode() {
         return destinationCode;
     }
+
+    @Expose
+    @SerializedName("Id")
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    @Expose
+    @SerializedName("Note")
+    private String note;
+
+    public String getNote() {
+        return note;
+    }
+
+    @Expose
+    @SerializedName("Logo")
+    private String logo;
+
+    public String getLogo() {
+        return logo;
+    }
 }

@@ -36,9 +36,9 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.brividex.core.data.BaseRepository;
-import app.brividex.core.data.JsonMapper;
-import app.brividex.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.data.JsonMapper;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.brividex.core.features.giftcard.transaction.GiftCardModel;
 import app.giftcard.transaction.GiftCardPresenter;
@@ -55,7 +55,7 @@ import app.model.response2.DenominationList;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.SpacingItemDecoration;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
             }
             denominations =genericRecyclerViewmodels;
         } else {
-            AppUtils.showMessage(K1(), error);
+            AppUtils.showMessage(getContext(), error);
         }
 
         // The fixed ObjectKey signature is part of Glide's cache key for this URL. Changing it
@@ -259,13 +259,13 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
 
     @Override
     public void showMessage(String message) {
-        String action = y1().getResources().getString(R.string.try_again);
+        String action = getActivity().getResources().getString(R.string.try_again);
         listener.showFailureDialog(message, action);
     }
 
     @Override
     public void showSuccess(String message) {
-        String action = y1().getResources().getString(R.string.perform_another_transaction);
+        String action = getActivity().getResources().getString(R.string.perform_another_transaction);
         listener.showSuccessDialog(message, action);
     }
 
@@ -344,7 +344,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
         body.addProperty("Amount", amount);
         body.addProperty("Product", "SEND");
         body.addProperty("ReferenceId", "");
-        ApiClient.getService().sendGiftCard(token, body)
+        ApiClient.createService().sendGiftCard(token, body)
                 .f0(new ApiCallback<>(new JsonTransactionCallback(repository, body)));
     }
 
@@ -381,7 +381,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
         public void onResult(Intent data, Bundle intentData) {
             try {
                 Uri uri = data.getData();
-                Cursor cursor = y1().getContentResolver().query(uri, null, null, null, null);
+                Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
                 cursor.moveToFirst();
                 // "data1" is the column name ContactsContract uses for a phone number.
                 String columnName = "data1";
@@ -402,7 +402,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
                     countryCode = stripLeadingZeros(countryCode);
                     countryCode = new StringBuilder(countryCode).reverse().toString();
                     if (!countryCode.equalsIgnoreCase("977")) {
-                        AppUtils.showWarning(K1(), getResources().getString(R.string.invalid_mobile_no));
+                        AppUtils.showWarning(getContext(), getResources().getString(R.string.invalid_mobile_no));
                         return;
                     } else {
                         System.out.println("Country Code == " + countryCode);

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views of ReceivedGiftFragment and wires the share button. Only the fields set here on
@@ -29,24 +29,24 @@ public class ReceivedGiftFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivGiftCard = c_2.a(c_2.b(source, R.id.iv_gift_card, "field 'ivGiftCard'"), R.id.iv_gift_card, "field 'ivGiftCard'", ImageView.class);
+    target.ivGiftCard = Utils.castView(Utils.findRequiredView(source, R.id.iv_gift_card, "field 'ivGiftCard'"), R.id.iv_gift_card, "field 'ivGiftCard'", ImageView.class);
     // Looked up only so that a missing or mistyped view still fails the binding.
-    TextView tvCongratulation = c_2.a(c_2.b(source, R.id.tv_congratulation, "field 'tvCongratulation'"), R.id.tv_congratulation, "field 'tvCongratulation'", TextView.class);
-    TextView tvReceivedAmountMessage = c_2.a(c_2.b(source, R.id.tv_received_amount_message, "field 'tvReceivedAmountMessage'"), R.id.tv_received_amount_message, "field 'tvReceivedAmountMessage'", TextView.class);
-    target.tvGreetingMessage = c_2.a(c_2.b(source, R.id.tv_greeting_message, "field 'tvGreetingMessage'"), R.id.tv_greeting_message, "field 'tvGreetingMessage'", TextView.class);
-    RelativeLayout wrapper = c_2.a(c_2.b(source, R.id.wrapper, "field 'wrapper'"), R.id.wrapper, "field 'wrapper'", RelativeLayout.class);
+    TextView tvCongratulation = Utils.castView(Utils.findRequiredView(source, R.id.tv_congratulation, "field 'tvCongratulation'"), R.id.tv_congratulation, "field 'tvCongratulation'", TextView.class);
+    TextView tvReceivedAmountMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_received_amount_message, "field 'tvReceivedAmountMessage'"), R.id.tv_received_amount_message, "field 'tvReceivedAmountMessage'", TextView.class);
+    target.tvGreetingMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_greeting_message, "field 'tvGreetingMessage'"), R.id.tv_greeting_message, "field 'tvGreetingMessage'", TextView.class);
+    RelativeLayout wrapper = Utils.castView(Utils.findRequiredView(source, R.id.wrapper, "field 'wrapper'"), R.id.wrapper, "field 'wrapper'", RelativeLayout.class);
     // The description names both the field and the click method, so a failed lookup reports both
     // uses of the view.
-    view = c_2.b(source, R.id.fab_share_card, "field 'fabShareCard' and method 'onViewClicked'");
-    target.fabShareCard = c_2.a(view, R.id.fab_share_card, "field 'fabShareCard'", CustomFloatingButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_share_card, "field 'fabShareCard' and method 'onViewClicked'");
+    target.fabShareCard = Utils.castView(view, R.id.fab_share_card, "field 'fabShareCard'", CustomFloatingButton.class);
     // Kept so unbind() can remove the click listener from the same view.
     fabShareCardView = view;
     // Every tap builds and shows a new dialog, replacing target.shareDialog.
     view.setOnClickListener(new b() {
       @Override
       public void a(View clicked) {
-        target.shareDialog = new f.j.a.e.h.c_2(target.context, 0);
-        View dialogView = target.Z1().inflate(R.layout.share_option_dialog, null);
+        target.shareDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(target.context, 0);
+        View dialogView = target.getLayoutInflater().inflate(R.layout.share_option_dialog, null);
         target.rlFacebook = (RelativeLayout) dialogView.findViewById(R.id.rl_facebook);
         target.rlWhatsapp = (RelativeLayout) dialogView.findViewById(R.id.rl_whatsapp);
         target.rlViber = (RelativeLayout) dialogView.findViewById(R.id.rl_viber);

@@ -28,15 +28,15 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.NewTransactionR
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
-import f.e.a.t.f_2;
-import f.e.a.u.c_2;
-import f.j.c.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.google.gson.JsonSyntaxException;
 
 import app.transaction.cashin.CashinTransaction;
 import app.model.charges.CashBackInfo;
-import app.brividex.core.json.JsonMapper;
+import app.data.JsonMapper;
 import app.base.BasePresenter;
 import app.base.view.BankContract;
 import app.presenter.payment.BankPaymentPresenter;
@@ -47,7 +47,7 @@ import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.SpacingItemDecoration;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
@@ -70,13 +70,13 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     public String otpValue;
     public String serviceCharge;
     public String sessionId;
-    @BindView
+    @BindView(R.id.addMoneyProceedBtn)
     public Button proceedBtn;
-    @BindView
+    @BindView(R.id.root_container)
     public LinearLayout rootContainer;
     public String selectedAmount;
     public BankContract.BankPaymentPresenterCallback presenter;
-    @BindView
+    @BindView(R.id.input_amount)
     public CustomMaterialInput inputAmount;
     public RadioOptionAdapter amountAdapter;
 
@@ -87,22 +87,22 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     public String amount;
     public String rewardPoints;
 
-    @BindView
+    @BindView(R.id.linkedBankSelectImageView)
     public ImageView linkedBankSelectImageView;
 
-    @BindView
+    @BindView(R.id.linkedBankTitleTxtView)
     public TextView linkedBankTitleTxtView;
 
-    @BindView
+    @BindView(R.id.linkedBankAccountHolderTxtView)
     public TextView linkedBankAccountHolderTxtView;
 
-    @BindView
+    @BindView(R.id.linkedBankAccountNoTxtView)
     public TextView linkedBankAccountNoTxtView;
 
-    @BindView
+    @BindView(R.id.addMoneyFragmentProceedContainer)
     public View bottomSheetProceedContainer;
 
-    @BindView
+    @BindView(R.id.suggestedPayAmountRecyclerView)
     public RecyclerView recyclerView;
 
     public AmountValidator amountLimiter;
@@ -290,7 +290,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
             bundle.putDouble(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), amountToPay);
             bundle.putString(moduleKey.toString(), TransactionConstants.AnalyticsValue.DEFAULT.toString());
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Bank");
-            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel transactionReviewInfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", viewModelList);
             host.showTransactionReview(transactionReviewInfoViewModel, bundle
                     , this);
@@ -335,12 +335,12 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_add_money_select_amount, container, false);
     }
 
     @Override
-    public void v3(View rootView, Bundle savedInstanceState) {
+    public void onViewCreated(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
         inputAmount.configureEditText(2, 6, 6);
@@ -365,17 +365,17 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
 
         inputAmount.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void beforeTextChanged(CharSequence JsonSyntaxException, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence JsonSyntaxException, int start, int before, int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable s) {
+            public void afterTextChanged(Editable JsonSyntaxException) {
                 // An empty field marks the amount invalid and stops before any parsing.
                 String amountInput = inputAmount.getEditText().getText().toString().trim();
                 if (amountInput.isEmpty()) {
@@ -449,7 +449,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                             }
                             amountAdapter.setItems(radioOptionList);
                         }
-                    } catch (s e) {
+                    } catch (JsonSyntaxException e) {
                         // invalid denomination list is ignored
                     }
                 }
@@ -465,14 +465,14 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                 // e.g. "1234567890" becomes "XXXXXX7890".
                 String hideAccountNo = bankAccountNo.replaceAll("\\w(?=\\w{4})", "X");
                 linkedBankAccountNoTxtView.setText("Account No : " + hideAccountNo);
-                e_2.e(K1())
+                Glide.e(getContext())
                         .s(bankLogoPng)
                         .N_2(new f_2()
                                 .m(Bitmap.CompressFormat.PNG)
                                 .D(new c_2("3.0.7 163")))
                         .y(R.drawable.ico_bank)
                         .n(R.drawable.ico_profile)
-                        .j(k_2.d)
+                        .j(DiskCacheStrategy.d)
                         .T(linkedBankSelectImageView);
             }
         }
@@ -502,8 +502,8 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
             // other case goes straight to the transaction.
             if (otpEnabled && !fromSource.equalsIgnoreCase("BankDeposit")) {
                 OTPBokFragment otpBottomSheet = new OTPBokFragment();
-                otpBottomSheet.I3(bundle);
-                showBottomSheet(otpBottomSheet, N2(R.string.enter_otp));
+                otpBottomSheet.setArguments(bundle);
+                showBottomSheet(otpBottomSheet, getString(R.string.enter_otp));
             } else {
                 host.proceedToTransaction(bundle);
             }
@@ -524,8 +524,8 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
      * Sets F and detaches the presenter.
      */
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
@@ -533,14 +533,14 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
      * Sets F and marks the presenter as attached again.
      */
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
 
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -24,7 +24,7 @@ import com.velvivan.brividex.Views.Activity.PinPageActivity;
 import com.velvivan.brividex.Views.Fragments.BankSetting.BankDetailsFragment;
 import com.velvivan.brividex.Views.Fragments.BankSetting.UnlinkBankFullScreenDialog;
 
-import app.common.util.view.AppUtils;
+import app.util.AppUtils;
 import app.banks.adapter.BankAccountAdapter;
 import app.bank.listener.DismissDialogListener;
 import app.bank.listener.UnlinkBankCallback;
@@ -35,7 +35,7 @@ import app.presenter.payment.BankPaymentPresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.ui.listeners.ActivityHost;
-import app.wallet.core.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.brividex.helpers.TransactionConstants.BankAction;
 import app.wallet.core.ui.util.UiUtils;
 

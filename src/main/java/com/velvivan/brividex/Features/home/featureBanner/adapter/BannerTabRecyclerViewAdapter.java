@@ -16,7 +16,7 @@ import com.velvivan.brividex.R;
 import app.feature.banner.click.BannerClickListener;
 import app.wallet.core.features.home.banner.model.BannerItem;
 import app.wallet.core.ui.listener.ItemActionListener;
-import f.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class BannerTabRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         holder.tvBannerDesc.setText(item.getDescription());
         holder.tvClicKable.setText(item.getActionText());
 
-        e_2
+        Glide
                 .e(holder.ivBannerImage.getContext())
                 .s(item.getImageUrl())
                 .T(holder.ivBannerImage);

@@ -30,7 +30,7 @@ import app.feature.search.ui.SearchFilterRunnable;
 import app.feature.search.ui.SearchTextWatcher;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,16 +128,16 @@ public class FragmentFeatureSearch extends TransactionBaseFragment implements Fe
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Clears the presenter's isDetached flag. The cast requires the presenter to extend
         // BasePresenter.
-        this.F = true;
+        super.onPause();
         ((BasePresenter) this.presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) this.presenter).detach();
     }
 
@@ -150,14 +150,14 @@ public class FragmentFeatureSearch extends TransactionBaseFragment implements Fe
         FeatureSearchPresenter presenter = new FeatureSearchPresenter(this);
         this.presenter = presenter;
         // Request the feature keyword list for the current MSISDN
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(presenter.interactor.getMsisdn()));
+        JsonObject params = new m_2();
+        params.addProperty("MSISDN", presenter.interactor.getMsisdn());
         FeatureSearchInteractor interactor = presenter.interactor;
-        ApiClient.getService().fetchFeatureKeys(interactor.getToken(), params).f0(new FeatureSearchCallback(interactor));
+        ApiClient.createService().fetchFeatureKeys(interactor.getToken(), params).f0(new FeatureSearchCallback(interactor));
 
         // The adapter starts empty; parseFeatureKeys fills it.
-        featureKeyAdapter = new FeatureSearchKeyAdapter(new ArrayList<>(),this.K1(),this);
-        rvFeatureList.setLayoutManager(new LinearLayoutManager(this.K1()));
+        featureKeyAdapter = new FeatureSearchKeyAdapter(new ArrayList<>(),this.getContext(),this);
+        rvFeatureList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         rvFeatureList.setAdapter(featureKeyAdapter);
         // Added after the adapter is set, so onSearchTextChanged never sees a null adapter on the
         // filtering path.

@@ -406,7 +406,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
                     "PAY",
                     items
             );
-            navigator.showReviewScreen(viewModel, args, this);
+            listener.openNewTransactionReview(viewModel, args, this);
             // Verification and cashback are recorded after the review screen is requested, using
             // the values stored above.
             FieldTransaction.getInstance().verify(true, transactionId);
@@ -477,7 +477,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         }
 
         transactionDetails.add(new FieldModel("Amount", new StringBuilder("Rs. ").append(amountText).toString()));
-        navigator.openSuccessScreen(transactionSuccessModel, transactionDetails);
+        listener.showTransactionSuccess(transactionSuccessModel, transactionDetails);
     }
 
     /**

@@ -193,7 +193,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
             request.p("ReferenceId", request.r(""));
             String token = ((SessionData) meroTvPresenter.repository).getToken();
             MeroTvRepository repository = (MeroTvRepository) meroTvPresenter.repository;
-            ApiClient.getService().requestMeroTvBill(token, request)
+            ApiClient.createService().requestMeroTvBill(token, request)
                     .f0(new ApiCallback<>(new MeroTvBillResponseHandler(repository, request)));
         }
     }
@@ -366,7 +366,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         request.p("PaymentId", request.r(paymentId));
         request.p("Amount", request.r(amount));
         request.p("Msisdn", request.r(requester));
-        ApiClient.getService().performMeroTvPayment(token, request)
+        ApiClient.createService().performMeroTvPayment(token, request)
                 .f0(new ApiCallback<>(new MeroTvPaymentResponseHandler(repository, request)));
     }
 
@@ -392,7 +392,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
                 m_2 request = new m_2();
                 request.p("smartcardId", request.r(cardId));
                 request.p("Msisdn", request.r(requester));
-                ApiClient.getService().fetchMeroTvBill(token, request).q(h.a.a0.a.b)
+                ApiClient.createService().fetchMeroTvBill(token, request).q(h.a.a0.a.b)
                         .j(MeroTvBillParser.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
                         .g(new MeroTvFetchStartAction(meroTvPresenter))
                         .e(new MeroTvBillSubscriber(meroTvPresenter));

@@ -145,7 +145,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             body.p("Msisdn", body.r(userMsisdn));
             body.p("customerId", body.r(enteredCustomerId));
             body.p("SmartcardId", body.r(enteredSmartCardId));
-            ApiClient.getService().checkSolroVikCustomer(token, body).q(h.a.a0.a.b).j(SolroVikBillParser.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+            ApiClient.createService().checkSolroVikCustomer(token, body).q(h.a.a0.a.b).j(SolroVikBillParser.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
                     .g(new SolroVikFetchStartAction(solroVikPresenter)).e(new SolroVikSubscriber(solroVikPresenter));
         }
     }
@@ -268,7 +268,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
         body.p("Msisdn", body.r(userMsisdn));
         body.p("CustomerName", body.r(null));
         body.p("Request", body.r(request));
-        ApiClient.getService().paySolroVikBill(token, body).f0(new ApiCallback<>(new SkyBillListener(sessionHolder, body)));
+        ApiClient.createService().paySolroVikBill(token, body).f0(new ApiCallback<>(new SkyBillListener(sessionHolder, body)));
     }
 
 
@@ -311,7 +311,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             SkyTvContract.Interactor interactor = solroVikPresenter.interactor;
             String token = ((SessionData) interactor).getToken();
             SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) interactor;
-            ApiClient.getService().getSolroVikServiceCharge(token, body).f0(new ApiCallback<>(new SolroVikBasicListener(sessionHolder, body)));
+            ApiClient.createService().getSolroVikServiceCharge(token, body).f0(new ApiCallback<>(new SolroVikBasicListener(sessionHolder, body)));
         }
     }
 

@@ -130,7 +130,7 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         ShowroomRepository repository = (ShowroomRepository) presenter.repository;
         m_2 params = new m_2();
         params.p("msisdn", params.r(repository.getMsisdn()));
-        q.b call = ApiClient.getInstance().fetchShowrooms(repository.getToken(), params);
+        q.b call = ApiClient.createService().fetchShowrooms(repository.getToken(), params);
         call.f0(new ApiCallback<>(new ShowroomListCallback(repository)));
 
         inputShowRoom.setHelperAndHint("Select showroom", "Showroom");

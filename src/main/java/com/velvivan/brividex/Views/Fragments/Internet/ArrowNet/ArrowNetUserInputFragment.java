@@ -135,7 +135,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             // value.
             request.p("Username", request.r(input));
             request.p("Msisdn", request.r(sessionMsisdn));
-            ApiClient.getService().validateArrowNetUser(token, request)
+            ApiClient.createService().validateArrowNetUser(token, request)
                 .q(h.a.a0.a.b)
                 .j(BillResponseMapper2.INSTANCE, false, Integer.MAX_VALUE)
                 .o(h.a.t.a.a.a())
@@ -432,7 +432,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             request.p("ReferenceId", request.r(""));
             String token = ((SessionData) arrowNetPresenter.repository).getToken();
             ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.repository;
-            ApiClient.getService().getArrowNetCharges(token, request)
+            ApiClient.createService().getArrowNetCharges(token, request)
                 .f0(new ApiCallback<>(new ChargeResponseHandler(repository, request)));
         }
     }
@@ -465,7 +465,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         request.p("Duration", request.r(packageCode));
         request.p("HasDue", request.r(hasDue));
         request.p("AcceptAdvancePayment", request.r(acceptAdvancePayment));
-        ApiClient.getService().payArrowNet(token, request)
+        ApiClient.createService().payArrowNet(token, request)
             .f0(new ApiCallback<>(new PaymentResponseHandler(repository, request)));
     }
 }

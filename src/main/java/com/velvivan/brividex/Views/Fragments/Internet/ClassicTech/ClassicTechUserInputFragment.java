@@ -299,7 +299,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 			ClassicTechDataSource dataSource = paymentPresenter.dataSource;
 			String token = ((BaseRepository) dataSource).getToken();
 			ClassicTechRepository repository = (ClassicTechRepository) dataSource;
-			ApiClient.getService().checkServiceCharge(token, json)
+			ApiClient.createService().checkServiceCharge(token, json)
 					.f0(new ApiCallback<>(new ClassicTechChargeHandler(repository, json)));
 		}
 	}
@@ -428,7 +428,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 					JsonObject json = new JsonObject();
 					json.addProperty("Msisdn", userMsisdn);
 					json.addProperty("Username", username);
-					ApiClient.getService().getClassicTechBill(token, json).q(h.a.a0.a.b)
+					ApiClient.createService().getClassicTechBill(token, json).q(h.a.a0.a.b)
 							.j(BillResponseParser.INSTANCE, false, Integer.MAX_VALUE)
 							.j(BillStringParser.INSTANCE, false, Integer.MAX_VALUE)
 							.o(h.a.t.a.a.a())
@@ -477,7 +477,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		json.addProperty("Msisdn", userMsisdn);
 		json.addProperty("package", packageName);
 		json.addProperty("Token", authToken);
-		ApiClient.getService().payClassicTech(token, json)
+		ApiClient.createService().payClassicTech(token, json)
 				.f0(new ApiCallback<>(new ClassicTechPaymentHandler(repository, json)));
 	}
 }

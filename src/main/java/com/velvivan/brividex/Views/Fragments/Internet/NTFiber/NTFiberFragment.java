@@ -218,7 +218,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         request.p("ReferenceId", request.r(""));
         FiberPaymentService service = fiberPresenter.service;
         String token = service.getToken();
-        ApiClient.getService().topUp(token, request).f0(new ApiCallback<>(new FiberTopUpCallback(service, request)));
+        ApiClient.createService().topUp(token, request).f0(new ApiCallback<>(new FiberTopUpCallback(service, request)));
 
     }
 

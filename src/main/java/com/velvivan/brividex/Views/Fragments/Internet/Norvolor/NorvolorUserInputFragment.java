@@ -136,7 +136,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
             request.addProperty("ReferenceId", "");
             String token = ((SessionData) norvolorPresenter.interactor).getToken();
             WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.interactor;
-            ApiClient.getService().getCashbackInfo(token, request)
+            ApiClient.createService().getCashbackInfo(token, request)
                     .f0(new ApiCallback<>(new WebsurferCommissionCallback(interactor, request)));
         }
 
@@ -215,7 +215,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
                 request.addProperty("CustomerId", customerId);
                 request.addProperty("Username", userName);
                 // Look the bill up off the main thread and deliver the result on it
-                ApiClient.getService().getNorvolorBill(token, request)
+                ApiClient.createService().getNorvolorBill(token, request)
                         .q(h.a.a0.a.b)
                         .j(BillResponseParser.INSTANCE, false, Integer.MAX_VALUE)
                         .j(BillResultMapper.INSTANCE, false, Integer.MAX_VALUE)
@@ -363,7 +363,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         request.addProperty("Plan", plan);
         request.addProperty("CustomerName", username);
         request.addProperty("Request", requestType);
-        ApiClient.getService().payNorvolorBill(token, request)
+        ApiClient.createService().payNorvolorBill(token, request)
                 .f0(new ApiCallback<>(new WebsurferPaymentCallback(interactor, request)));
     }
 

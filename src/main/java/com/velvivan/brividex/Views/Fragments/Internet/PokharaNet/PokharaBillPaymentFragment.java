@@ -236,7 +236,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         String token = ((SessionData) billPresenter.interactor).getToken();
         PokharaNetServiceWrapper interactor = (PokharaNetServiceWrapper) billPresenter.interactor;
         // The payment outcome is handled by PokharaNetPaymentCallback, not by this method.
-        ApiClient.getService().payPokharaInternet(token, request).subscribe(new ApiCallback<>(new PokharaNetPaymentCallback(interactor, request)));
+        ApiClient.createService().payPokharaInternet(token, request).subscribe(new ApiCallback<>(new PokharaNetPaymentCallback(interactor, request)));
     }
 
     /**
@@ -319,7 +319,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         request.addProperty("Remarks", reference);
         request.addProperty("MerchantCode", merchantCode);
         // The charge response is handled by PokharaBillPaymentCallback.
-        ApiClient.getService().checkPokharaInternetCharge(token, request).subscribe(new ApiCallback<>(new PokharaBillPaymentCallback(interactor, request)));
+        ApiClient.createService().checkPokharaInternetCharge(token, request).subscribe(new ApiCallback<>(new PokharaBillPaymentCallback(interactor, request)));
     }
 
     @Override

@@ -140,7 +140,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
                 requestParams.p("Msisdn", requestParams.r(msisdn));
                 requestParams.p("Username", requestParams.r(otherInfo));
                 // fetch the bill for the username, then hand it to the presenter on the main thread
-                ApiClient.getService().getTechmindsBill(token, requestParams)
+                ApiClient.createService().getTechmindsBill(token, requestParams)
                         .q(h.a.a0.a.b)
                         .j(TransactionResponseParser.INSTANCE, false, Integer.MAX_VALUE)
                         .j(BillTextParser.INSTANCE, false, Integer.MAX_VALUE)
@@ -205,7 +205,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         requestParams.p("Request_Json", requestParams.r(requestJson));
         requestParams.p("Customer_Name", requestParams.r(customerName));
         requestParams.p("Duration", requestParams.r(duration));
-        ApiClient.getService().payTechminds(token, requestParams)
+        ApiClient.createService().payTechminds(token, requestParams)
                 .f0(new ApiCallback<>(new TechmindsStatusCallback(paymentHandler, requestParams)));
     }
 
@@ -395,7 +395,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
             TechmindsInteractorContract.Interactor interactor = techminds_user_presenter.paymentApi;
             String token = ((SessionData) interactor).getToken();
             TechmindsPaymentHandler paymentHandler = (TechmindsPaymentHandler) interactor;
-            ApiClient.getService().checkTechmindsCharge(token, requestParams)
+            ApiClient.createService().checkTechmindsCharge(token, requestParams)
                     .f0(new ApiCallback<>(new TechmindsReceiptCallback(paymentHandler, requestParams)));
         }
     }

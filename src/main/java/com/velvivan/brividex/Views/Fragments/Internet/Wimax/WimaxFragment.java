@@ -278,7 +278,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         m_2 params = new m_2();
         params.p("MSISDN", params.r(msisdn));
         params.p("MessageBody", params.r(messageBody));
-        ApiClient.getApiService().sendTransaction(token, params).enqueue(new ApiCallback<>(new WimaxTransactionCallback(interactor, messageBody, params)));
+        ApiClient.createService().sendTransaction(token, params).enqueue(new ApiCallback<>(new WimaxTransactionCallback(interactor, messageBody, params)));
     }
 
     @Override
@@ -297,7 +297,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         params.p("ReferenceId", params.r(""));
         WimaxInteractor interactor = wimaxPresenter.interactor;
         String token = interactor.getToken();
-        ApiClient.getApiService().getServiceCharge(token, params).enqueue(new ApiCallback<>(new WimaxChargeCallback(interactor, params)));
+        ApiClient.createService().getServiceCharge(token, params).enqueue(new ApiCallback<>(new WimaxChargeCallback(interactor, params)));
     }
 
     @Override

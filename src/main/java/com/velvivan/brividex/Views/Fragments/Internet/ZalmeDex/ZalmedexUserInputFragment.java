@@ -190,7 +190,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
             GatewayHolder gatewayHolder = zalmedexPresenter.gatewayHolder;
             String token = gatewayHolder.getToken();
             // The same request object is handed to ZalmedexQueryCallback with the response.
-            ApiClient.getService().getServiceCharge(token, request)
+            ApiClient.createService().getServiceCharge(token, request)
                     .f0(new ApiCallback<>(new ZalmedexQueryCallback(gatewayHolder, request)));
         }
     }

@@ -108,7 +108,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         // The interactor is cast both to SessionData and to VirtualNetPaymentHandler, so whatever
         // the presenter holds must implement both.
         VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) interactor;
-        ApiClient.getApi().getServiceCharge(token, params).subscribe(new ApiCallback<>(new VirtualNetBillPaymentCallback(handler, params)));
+        ApiClient.createService().getServiceCharge(token, params).subscribe(new ApiCallback<>(new VirtualNetBillPaymentCallback(handler, params)));
     }
 
     @Override

@@ -174,7 +174,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             request.p("ReferenceId", request.r(""));
             String token = session.getToken();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.getService().checkCharge(token, request).f0(new ApiCallback<>(new ChargeCallback(repository, request)));
+            ApiClient.createService().checkCharge(token, request).f0(new ApiCallback<>(new ChargeCallback(repository, request)));
         }
     }
 
@@ -439,7 +439,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             // The request object is serialized with Gson into the body that is sent.
             m_2 body = gson.l(request).i();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.getService().payHeartSunBill(repository.getToken(), body).f0(new ApiCallback<>(new HeartSunPaymentCallback(repository)));
+            ApiClient.createService().payHeartSunBill(repository.getToken(), body).f0(new ApiCallback<>(new HeartSunPaymentCallback(repository)));
         } else if (product.equalsIgnoreCase("HETAUDA")) {
 
             BillPayload payload = new BillPayload();
@@ -475,7 +475,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             payload.setMobileNumber(((SessionData) billPresenter.repository).getMsisdn());
             m_2 body = gson.l(payload).i();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.getService().payHetaudaBill(repository.getToken(), body).f0(new ApiCallback<>(new HetaudaPaymentCallback(repository)));
+            ApiClient.createService().payHetaudaBill(repository.getToken(), body).f0(new ApiCallback<>(new HetaudaPaymentCallback(repository)));
         } else {
             MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
             billPresenter.referenceId = referenceId;
@@ -536,7 +536,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                 request.p("TotalDues", request.r(dues.getTotalDues()));
                 request.p("MonthSN", request.r("0"));
             }
-            ApiClient.getService().payWaterBill(repository.getToken(), request).f0(new ApiCallback<>(new WaterBillPaymentCallback(repository, request)));
+            ApiClient.createService().payWaterBill(repository.getToken(), request).f0(new ApiCallback<>(new WaterBillPaymentCallback(repository, request)));
         }
     }
 
@@ -581,7 +581,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     request.p("Msisdn", request.r(session.getMsisdn()));
                     request.p("CustomerCode", request.r(enteredCustomerId));
                     request.p("CounterCode", request.r(apiUserName));
-                    ApiClient.getService().getHeartSunCustomer(session.getToken(), request).q(h.a.a0.a.b)
+                    ApiClient.createService().getHeartSunCustomer(session.getToken(), request).q(h.a.a0.a.b)
                             .j(HeartSunResponseMapper.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
                             .g(new HeartSunLoadingConsumer(billPresenter)).e(new HeartSunCustomerObserver(billPresenter));
                 } else if (product.equalsIgnoreCase("HETAUDA")) {
@@ -592,7 +592,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     request.p("Msisdn", request.r(session.getMsisdn()));
                     request.p("customerId", request.r(enteredCustomerId));
                     request.p("Product", request.r(product));
-                    ApiClient.getService().getWaterCustomerDetails(session.getToken(), request).q(h.a.a0.a.b)
+                    ApiClient.createService().getWaterCustomerDetails(session.getToken(), request).q(h.a.a0.a.b)
                             .j(new HetaudaResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
                             .g(new HetaudaLoadingConsumer(billPresenter)).e(new HetaudaCustomerObserver(billPresenter));
                 } else {
@@ -609,7 +609,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     request.p("customerId", request.r(enteredCustomerId));
                     request.p("Msisdn", request.r(msisdn));
                     request.p("Product", request.r(product));
-                    ApiClient.getService().getWaterCustomerDetails(repository.getToken(), request).q(h.a.a0.a.b)
+                    ApiClient.createService().getWaterCustomerDetails(repository.getToken(), request).q(h.a.a0.a.b)
                             .j(new WaterBillResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
                             .g(new WaterBillLoadingConsumer(billPresenter)).e(new WaterBillObserver(billPresenter, product));
                 }
@@ -698,7 +698,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
         }
         m_2 request = new m_2();
         request.p("Msisdn", request.r(repository.getMsisdn()));
-        ApiClient.getService().getWaterBranches(repository.getToken(), request).f0(new ApiCallback<>(new BranchListCallback(repository, request)));
+        ApiClient.createService().getWaterBranches(repository.getToken(), request).f0(new ApiCallback<>(new BranchListCallback(repository, request)));
 
         // FavouriteManager is shared. The module is set first so the options and callback below
         // apply to this module.

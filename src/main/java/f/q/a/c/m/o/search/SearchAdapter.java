@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.shared.outline.Outline;
-import app.wallet.core.util.helpers.AppUtils;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
@@ -46,7 +45,7 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
         // been created.
         context = parent.getContext();
 
-        View view = Outline.inflateLayout(parent, R.layout.generic_search_item, parent, false);
+        View view = AppUtils.inflateLayout(parent, R.layout.generic_search_item, parent, false);
         return new SearchViewHolder(view);
     }
 

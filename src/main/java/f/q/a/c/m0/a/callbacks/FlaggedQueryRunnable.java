@@ -1,6 +1,6 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**

@@ -1,10 +1,9 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.base.BasePresenter;
+import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
-import app.wallet.client.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.wallet.client.features.requestmoney.mvp.contract.RequestMoneyPresenter;
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
 
 /**
  * Routes commission results to handleTransactionStatus. Success sends an empty message; both error
@@ -22,18 +21,18 @@ public class ListResultCallback implements ApiCallback.ResponseListener {
         // Throws ClassCastException for anything but a CommissionResponse.
         final CommissionResponse commissionResponse = (CommissionResponse) object;
         // Read on each call, so reassigning the interactor's field redirects later results. It
-        // must be both a BasePresenter and a RequestMoneyPresenterImpl.
+        // must be both a BasePresenter and a RequestMoneyPresenter.
         final RequestMoneyPresenter fieldPresenter = presenter.presenter;
         // A detached presenter gets the result at once; otherwise delivery is added to its
         // disposables.
         if (((BasePresenter) fieldPresenter).isDetached)
-            ((RequestMoneyPresenterImpl) fieldPresenter).handleTransactionStatus(commissionResponse, "");
+            ((app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter) fieldPresenter).handleTransactionStatus(commissionResponse, "");
         else {
             NotifyResultRunnable runnable = new NotifyResultRunnable(this, commissionResponse);
 
 
             BasePresenter basePresenter = (BasePresenter) fieldPresenter;
-            basePresenter.disposables.add(runnable);
+            basePresenter.disposables.addTask(runnable);
 
         }
     }
@@ -42,13 +41,13 @@ public class ListResultCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         final RequestMoneyPresenter fieldPresenter = presenter.presenter;
         if (((BasePresenter) fieldPresenter).isDetached)
-            ((RequestMoneyPresenterImpl) fieldPresenter).handleTransactionStatus(null, message);
+            ((app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter) fieldPresenter).handleTransactionStatus(null, message);
         else {
             NotifyFallbackRunnable runnable = new NotifyFallbackRunnable(this, message);
 
 
             BasePresenter basePresenter = (BasePresenter) fieldPresenter;
-            basePresenter.disposables.add(runnable);
+            basePresenter.disposables.addTask(runnable);
         }
     }
 
@@ -56,13 +55,13 @@ public class ListResultCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String message) {
         final RequestMoneyPresenter fieldPresenter = presenter.presenter;
         if (((BasePresenter) fieldPresenter).isDetached)
-            ((RequestMoneyPresenterImpl) fieldPresenter).handleTransactionStatus(null, message);
+            ((app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter) fieldPresenter).handleTransactionStatus(null, message);
         else {
             NotifyStringRunnable runnable = new NotifyStringRunnable(this, message);
 
 
             BasePresenter basePresenter = (BasePresenter) fieldPresenter;
-            basePresenter.disposables.add(runnable);
+            basePresenter.disposables.addTask(runnable);
 
         }
     }

@@ -1,10 +1,10 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.base.BasePresenter;
-import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
-import app.wallet.core.network.api.ApiCallback;
-import n.f0;
+import app.base.BasePresenter;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.api.ApiCallback;
+import okhttp3.ResponseBody;
 
 /**
  * Sends the cancel request's outcome to handleCancelResponse. Success passes the body with an
@@ -19,8 +19,8 @@ public class MainRequestCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object obj) {
-        // The listener must deliver an f0 here, because any other type fails this cast.
-        f0 responseBody = (f0) obj;
+        // The listener must deliver an ResponseBody here, because any other type fails this cast.
+        ResponseBody responseBody = (ResponseBody) obj;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler runs at once on the calling thread.
@@ -29,7 +29,7 @@ public class MainRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleCancelResponse(responseBody, "");
         } else {
             ReportResponseRunnable reportResponseRunnable = new ReportResponseRunnable(this, responseBody);
-            basePresenter.disposables.execute(reportResponseRunnable);
+            basePresenter.disposables.addTask(reportResponseRunnable);
         }
     }
 
@@ -42,7 +42,7 @@ public class MainRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleCancelResponse(null, str);
         } else {
             ReportErrorRunnable reportErrorRunnable = new ReportErrorRunnable(this, str);
-            ((BasePresenter) contract).disposables.execute(reportErrorRunnable);
+            ((BasePresenter) contract).disposables.addTask(reportErrorRunnable);
         }
     }
 
@@ -53,7 +53,7 @@ public class MainRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleCancelResponse(null, str);
         } else {
             ReportMessageRunnable reportMessageRunnable = new ReportMessageRunnable(this, str);
-            ((BasePresenter) contract).disposables.execute(reportMessageRunnable);
+            ((BasePresenter) contract).disposables.addTask(reportMessageRunnable);
         }
     }
 }

@@ -1,22 +1,22 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Same delivery as NotifyCodeTask: null details plus the message to handleServiceCharge, with the
  * presenter looked up at run time.
  */
-public final class NotifyCodeDetailTask implements ActionQueue.Action {
-    public final ServiceChargeCallback owner;
+public final class NotifyCodeDetailTask implements EcommerceWebController.Task {
+    public final SeptenaryRequestCallback owner;
     public final String payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleServiceCharge(null, payload);
+        ((RequestMoneyPresenter) owner.interactor.presenter).handleServiceCharge(null, payload);
     }
 
-    public NotifyCodeDetailTask(ServiceChargeCallback owner, String payload) {
+    public NotifyCodeDetailTask(SeptenaryRequestCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

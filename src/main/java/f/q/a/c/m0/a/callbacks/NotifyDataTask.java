@@ -1,22 +1,22 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued verify success with an always-empty message. The presenter is read when run, not when
  * queued.
  */
-public final class NotifyDataTask implements ActionQueue.Action {
-    public final VerifyCallback owner;
-    public final n.f0 payload;
+public final class NotifyDataTask implements EcommerceWebController.Task {
+    public final QuaternaryRequestCallback owner;
+    public final okhttp3.ResponseBody payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleVerifyResponse(payload, "");
+        ((RequestMoneyPresenter) owner.interactor.presenter).handleVerifyResponse(payload, "");
     }
 
-    public NotifyDataTask(VerifyCallback owner, n.f0 payload) {
+    public NotifyDataTask(QuaternaryRequestCallback owner, okhttp3.ResponseBody payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -1,22 +1,22 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued verify error, sent as a null response plus the message. The presenter is read at run
  * time.
  */
-public final class NotifyErrorTask implements ActionQueue.Action {
-    public final VerifyCallback owner;
+public final class NotifyErrorTask implements EcommerceWebController.Task {
+    public final QuaternaryRequestCallback owner;
     public final String payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleVerifyResponse(null, payload);
+        ((RequestMoneyPresenter) owner.interactor.presenter).handleVerifyResponse(null, payload);
     }
 
-    public NotifyErrorTask(VerifyCallback owner, String payload) {
+    public NotifyErrorTask(QuaternaryRequestCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

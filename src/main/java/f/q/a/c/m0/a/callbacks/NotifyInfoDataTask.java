@@ -1,21 +1,21 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued respond success with an empty message. The presenter is read when run, not when queued.
  */
-public final class NotifyInfoDataTask implements ActionQueue.Action {
-    public final RespondCallback owner;
-    public final n.f0 payload;
+public final class NotifyInfoDataTask implements EcommerceWebController.Task {
+    public final QuinaryRequestCallback owner;
+    public final okhttp3.ResponseBody payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleRespondResponse(payload, "");
+        ((RequestMoneyPresenter) owner.interactor.presenter).handleRespondResponse(payload, "");
     }
 
-    public NotifyInfoDataTask(RespondCallback owner, n.f0 payload) {
+    public NotifyInfoDataTask(QuinaryRequestCallback owner, okhttp3.ResponseBody payload) {
         this.owner = owner;
         this.payload = payload;
     }

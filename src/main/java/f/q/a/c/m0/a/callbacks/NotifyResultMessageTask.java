@@ -1,19 +1,19 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued transaction-check error from ResultCallback's network path: a null response plus the
  * message, with the presenter read at run time.
  */
-public final class NotifyResultMessageTask implements ActionQueue.Action {
+public final class NotifyResultMessageTask implements EcommerceWebController.Task {
     public final ResultCallback owner;
     public final String payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleTransactionCheck(null, payload);
+        ((RequestMoneyPresenter) owner.presenter.presenter).handleRequestMoneyMessageResult(null, payload);
     }
 
     public NotifyResultMessageTask(ResultCallback owner, String payload) {

@@ -1,7 +1,7 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.model.response2.CommissionResponse;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -19,6 +19,6 @@ public final class NotifyResultRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleTransactionStatus(this.response, "");
+        ((RequestMoneyPresenter) this.callback.presenter.presenter).handleTransactionStatus(this.response, "");
     }
 }

@@ -1,20 +1,20 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.model.response2.TransactionResponse;
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued transaction-check success from ResultCallback with an empty message. The presenter is
  * read when run, not when queued.
  */
-public final class NotifyResultTask implements ActionQueue.Action {
+public final class NotifyResultTask implements EcommerceWebController.Task {
     public final ResultCallback owner;
     public final TransactionResponse payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleTransactionCheck(payload, "");
+        ((RequestMoneyPresenter) owner.presenter.presenter).handleRequestMoneyMessageResult(payload, "");
     }
 
     public NotifyResultTask(ResultCallback owner, TransactionResponse payload) {

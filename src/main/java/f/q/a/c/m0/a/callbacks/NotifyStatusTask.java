@@ -1,22 +1,22 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued respond error: a null response plus the message. The presenter is read when run, not when
  * queued.
  */
-public final class NotifyStatusTask implements ActionQueue.Action {
-    public final RespondCallback owner;
+public final class NotifyStatusTask implements EcommerceWebController.Task {
+    public final QuinaryRequestCallback owner;
     public final String payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleRespondResponse(null, payload);
+        ((RequestMoneyPresenter) owner.interactor.presenter).handleRespondResponse(null, payload);
     }
 
-    public NotifyStatusTask(RespondCallback owner, String payload) {
+    public NotifyStatusTask(QuinaryRequestCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

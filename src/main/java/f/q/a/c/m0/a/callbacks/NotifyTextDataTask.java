@@ -1,23 +1,23 @@
 package f.q.a.c.m0.a.callbacks;
 
 import app.requestmoney.model.response.GetAllListResponse;
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued request-list success, and the message is always empty. The presenter is read when run, so
  * reassigning it before then redirects delivery.
  */
-public final class NotifyTextDataTask implements ActionQueue.Action {
-    public final RequestListCallback owner;
+public final class NotifyTextDataTask implements EcommerceWebController.Task {
+    public final SenaryRequestCallback owner;
     public final GetAllListResponse payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleRequestListResponse(payload, "");
+        ((RequestMoneyPresenter) owner.interactor.presenter).handleRequestListResponse(payload, "");
     }
 
-    public NotifyTextDataTask(RequestListCallback owner, GetAllListResponse payload) {
+    public NotifyTextDataTask(SenaryRequestCallback owner, GetAllListResponse payload) {
         this.owner = owner;
         this.payload = payload;
     }

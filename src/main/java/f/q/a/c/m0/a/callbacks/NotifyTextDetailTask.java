@@ -1,22 +1,22 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Same delivery as NotifyTextTask: a null list response plus the message, with the presenter
  * looked up at run time.
  */
-public final class NotifyTextDetailTask implements ActionQueue.Action {
-    public final RequestListCallback owner;
+public final class NotifyTextDetailTask implements EcommerceWebController.Task {
+    public final SenaryRequestCallback owner;
     public final String payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleRequestListResponse(null, payload);
+        ((RequestMoneyPresenter) owner.interactor.presenter).handleRequestListResponse(null, payload);
     }
 
-    public NotifyTextDetailTask(RequestListCallback owner, String payload) {
+    public NotifyTextDetailTask(SenaryRequestCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

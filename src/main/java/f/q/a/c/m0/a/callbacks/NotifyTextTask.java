@@ -1,22 +1,22 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
-import app.wallet.client.util.task.ActionQueue;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Queued request-list error: a null response plus the message. The presenter is read when run, not
  * when queued.
  */
-public final class NotifyTextTask implements ActionQueue.Action {
-    public final RequestListCallback owner;
+public final class NotifyTextTask implements EcommerceWebController.Task {
+    public final SenaryRequestCallback owner;
     public final String payload;
 
     @Override final
     public void run() {
-        ((RequestMoneyPresenterImpl) owner.presenter.presenter).handleRequestListResponse(null, payload);
+        ((RequestMoneyPresenter) owner.interactor.presenter).handleRequestListResponse(null, payload);
     }
 
-    public NotifyTextTask(RequestListCallback owner, String payload) {
+    public NotifyTextTask(SenaryRequestCallback owner, String payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -1,10 +1,10 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.base.BasePresenter;
-import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
+import app.base.BasePresenter;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
 import app.sync.model.response.SyncContactResponse;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.api.ApiCallback;
 
 /**
  * Sends contact sync results to handleSyncContactsResult. The last argument is true only for
@@ -30,7 +30,7 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleSyncContactsResult(syncContactResponse, "", false);
         } else {
             ProcessResultRunnable processResultRunnable = new ProcessResultRunnable(this, syncContactResponse);
-            basePresenter.disposables.execute(processResultRunnable);
+            basePresenter.disposables.addTask(processResultRunnable);
         }
     }
 
@@ -43,7 +43,7 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleSyncContactsResult(null, str, true);
         } else {
             FlaggedQueryRunnable flaggedQueryRunnable = new FlaggedQueryRunnable(this, str);
-            ((BasePresenter) contract).disposables.execute(flaggedQueryRunnable);
+            ((BasePresenter) contract).disposables.addTask(flaggedQueryRunnable);
         }
     }
 
@@ -54,7 +54,7 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleSyncContactsResult(null, str, false);
         } else {
             FlaggedQueryStopRunnable flaggedQueryStopRunnable = new FlaggedQueryStopRunnable(this, str);
-            ((BasePresenter) contract).disposables.execute(flaggedQueryStopRunnable);
+            ((BasePresenter) contract).disposables.addTask(flaggedQueryStopRunnable);
         }
     }
 }

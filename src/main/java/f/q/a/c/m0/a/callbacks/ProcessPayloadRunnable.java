@@ -1,6 +1,6 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -18,6 +18,6 @@ public final class ProcessPayloadRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((RequestMoneyPresenter) this.callback.interactor.presenter).handleTransactionCheck(null, this.message);
+        ((RequestMoneyPresenter) this.callback.presenter.presenter).handleRequestMoneyMessageResult(null, this.message);
     }
 }

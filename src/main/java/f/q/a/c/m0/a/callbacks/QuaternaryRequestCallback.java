@@ -1,10 +1,10 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.base.BasePresenter;
-import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
-import app.wallet.core.network.api.ApiCallback;
-import n.f0;
+import app.base.BasePresenter;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.api.ApiCallback;
+import okhttp3.ResponseBody;
 
 /**
  * Sends verification results to handleVerifyResponse. Success passes the body with an empty
@@ -19,8 +19,8 @@ public class QuaternaryRequestCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object obj) {
-        // The listener must deliver an f0 here, because any other type fails this cast.
-        f0 responseBody = (f0) obj;
+        // The listener must deliver an ResponseBody here, because any other type fails this cast.
+        ResponseBody responseBody = (ResponseBody) obj;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler is called directly. Otherwise a task with
@@ -29,7 +29,7 @@ public class QuaternaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleVerifyResponse(responseBody, "");
         } else {
             NotifyDataTask notifyDataTask = new NotifyDataTask(this, responseBody);
-            basePresenter.disposables.execute(notifyDataTask);
+            basePresenter.disposables.addTask(notifyDataTask);
         }
     }
 
@@ -40,7 +40,7 @@ public class QuaternaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleVerifyResponse(null, str);
         } else {
             NotifyMessageTask notifyMessageTask = new NotifyMessageTask(this, str);
-            ((BasePresenter) contract).disposables.execute(notifyMessageTask);
+            ((BasePresenter) contract).disposables.addTask(notifyMessageTask);
         }
     }
 
@@ -51,7 +51,7 @@ public class QuaternaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleVerifyResponse(null, str);
         } else {
             NotifyErrorTask notifyErrorTask = new NotifyErrorTask(this, str);
-            ((BasePresenter) contract).disposables.execute(notifyErrorTask);
+            ((BasePresenter) contract).disposables.addTask(notifyErrorTask);
         }
     }
 }

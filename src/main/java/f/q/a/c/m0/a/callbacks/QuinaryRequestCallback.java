@@ -1,10 +1,10 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.base.BasePresenter;
-import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
-import app.wallet.core.network.api.ApiCallback;
-import n.f0;
+import app.base.BasePresenter;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.api.ApiCallback;
+import okhttp3.ResponseBody;
 
 /**
  * Sends respond results to handleRespondResponse. Success passes the body with an empty message,
@@ -19,8 +19,8 @@ public class QuinaryRequestCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object obj) {
-        // The listener must deliver an f0 here, because any other type fails this cast.
-        f0 responseBody = (f0) obj;
+        // The listener must deliver an ResponseBody here, because any other type fails this cast.
+        ResponseBody responseBody = (ResponseBody) obj;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler runs at once. Otherwise an equivalent task
@@ -29,7 +29,7 @@ public class QuinaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleRespondResponse(responseBody, "");
         } else {
             NotifyInfoDataTask notifyInfoDataTask = new NotifyInfoDataTask(this, responseBody);
-            basePresenter.disposables.execute(notifyInfoDataTask);
+            basePresenter.disposables.addTask(notifyInfoDataTask);
         }
     }
 
@@ -40,7 +40,7 @@ public class QuinaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleRespondResponse(null, str);
         } else {
             NotifyInfoTask notifyInfoTask = new NotifyInfoTask(this, str);
-            ((BasePresenter) contract).disposables.execute(notifyInfoTask);
+            ((BasePresenter) contract).disposables.addTask(notifyInfoTask);
         }
     }
 
@@ -51,7 +51,7 @@ public class QuinaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleRespondResponse(null, str);
         } else {
             NotifyStatusTask notifyStatusTask = new NotifyStatusTask(this, str);
-            ((BasePresenter) contract).disposables.execute(notifyStatusTask);
+            ((BasePresenter) contract).disposables.addTask(notifyStatusTask);
         }
     }
 }

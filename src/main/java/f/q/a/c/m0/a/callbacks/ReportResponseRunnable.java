@@ -1,8 +1,8 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Queued by MainRequestCallback on success. It delivers the body with an empty message to
@@ -10,9 +10,9 @@ import n.f0;
  */
 public final class ReportResponseRunnable implements EcommerceWebController.Task {
     public final MainRequestCallback callback;
-    public final f0 response;
+    public final ResponseBody response;
 
-    public ReportResponseRunnable(MainRequestCallback mainRequestCallback, f0 responseBody) {
+    public ReportResponseRunnable(MainRequestCallback mainRequestCallback, ResponseBody responseBody) {
         this.callback = mainRequestCallback;
         this.response = responseBody;
     }

@@ -1,17 +1,19 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.core.SessionData;
+import app.core.SessionData;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
 import app.wallet.client.features.requestmoney.mvp.contract.RequestMoneyPresenter;
 
-public class RequestMoneyInteractor extends SessionData implements RequestMoneyPresenter.PresenterMarker {
+public class RequestMoneyInteractor extends SessionData implements RequestMoneyPresenter.PresenterMarker,
+        RequestMoneyContract.Interactor {
 
     /**
      * Mutable. Callbacks and queued tasks read it when used, so reassignment reaches pending
      * deliveries.
      */
-    public RequestMoneyPresenter presenter;
+    public app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter presenter;
 
-    public RequestMoneyInteractor(RequestMoneyPresenter presenter) {
+    public RequestMoneyInteractor(app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter presenter) {
         this.presenter = presenter;
     }
 }

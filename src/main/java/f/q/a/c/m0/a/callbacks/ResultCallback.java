@@ -1,10 +1,9 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.client.base.BasePresenter;
+import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
-import app.wallet.client.core.api.ApiCallback;
+import app.api.ApiCallback;
 import app.wallet.client.features.requestmoney.mvp.contract.RequestMoneyPresenter;
-import app.wallet.client.features.requestmoney.mvp.presenter.RequestMoneyPresenterImpl;
 
 /**
  * Routes transaction-check results to the interactor's presenter. Success sends an empty message;
@@ -22,15 +21,15 @@ public class ResultCallback implements ApiCallback.ResponseListener {
         // Throws ClassCastException for anything but a TransactionResponse.
         final TransactionResponse transactionResponse = (TransactionResponse) object;
         // Read on each call, so reassigning the interactor's field redirects later results. It
-        // must be both a BasePresenter and a RequestMoneyPresenterImpl.
+        // must be both a BasePresenter and a RequestMoneyPresenter.
         final RequestMoneyPresenter fieldPresenter = presenter.presenter;
         // Deliver right away, or queue the delivery on the presenter.
         if (((BasePresenter) fieldPresenter).isDetached)
-            ((RequestMoneyPresenterImpl) fieldPresenter).handleTransactionCheck(transactionResponse, "");
+            ((app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter) fieldPresenter).handleRequestMoneyMessageResult(transactionResponse, "");
         else {
             NotifyResultTask runnable = new NotifyResultTask(this, transactionResponse);
 
-            ((BasePresenter) fieldPresenter).disposables.add(runnable);
+            ((BasePresenter) fieldPresenter).disposables.addTask(runnable);
         }
     }
 
@@ -38,13 +37,13 @@ public class ResultCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         final RequestMoneyPresenter fieldPresenter = presenter.presenter;
         if (((BasePresenter) fieldPresenter).isDetached)
-            ((RequestMoneyPresenterImpl) fieldPresenter).handleTransactionCheck(null, message);
+            ((app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter) fieldPresenter).handleRequestMoneyMessageResult(null, message);
         else {
             NotifyResultMessageTask runnable = new NotifyResultMessageTask(this, message);
 
 
             BasePresenter basePresenter = (BasePresenter) fieldPresenter;
-            basePresenter.disposables.add(runnable);
+            basePresenter.disposables.addTask(runnable);
 
         }
     }
@@ -56,13 +55,13 @@ public class ResultCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String message) {
         final RequestMoneyPresenter fieldPresenter = presenter.presenter;
         if (((BasePresenter) fieldPresenter).isDetached)
-            ((RequestMoneyPresenterImpl) fieldPresenter).handleTransactionCheck(null, message);
+            ((app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter) fieldPresenter).handleRequestMoneyMessageResult(null, message);
         else {
             ProcessPayloadRunnable runnable = new ProcessPayloadRunnable(this, message);
 
 
             BasePresenter basePresenter = (BasePresenter) fieldPresenter;
-            basePresenter.disposables.add(runnable);
+            basePresenter.disposables.addTask(runnable);
         }
     }
 }

@@ -1,10 +1,10 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.invite.model.InvitedListResponse;
-import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.api.ApiCallback;
 
 /**
  * Sends the invited list lookup to handleAccountLookup. Success passes the response with an empty
@@ -30,7 +30,7 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleAccountLookup(invitedListResponse, "");
         } else {
             ReportSecondaryResultRunnable reportSecondaryResultRunnable = new ReportSecondaryResultRunnable(this, invitedListResponse);
-            basePresenter.disposables.execute(reportSecondaryResultRunnable);
+            basePresenter.disposables.addTask(reportSecondaryResultRunnable);
         }
     }
 
@@ -43,7 +43,7 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleAccountLookup(null, str);
         } else {
             ReportSecondaryErrorRunnable reportSecondaryErrorRunnable = new ReportSecondaryErrorRunnable(this, str);
-            ((BasePresenter) contract).disposables.execute(reportSecondaryErrorRunnable);
+            ((BasePresenter) contract).disposables.addTask(reportSecondaryErrorRunnable);
         }
     }
 
@@ -54,7 +54,7 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleAccountLookup(null, str);
         } else {
             ReportQuaternaryErrorRunnable reportQuaternaryErrorRunnable = new ReportQuaternaryErrorRunnable(this, str);
-            ((BasePresenter) contract).disposables.execute(reportQuaternaryErrorRunnable);
+            ((BasePresenter) contract).disposables.addTask(reportQuaternaryErrorRunnable);
         }
     }
 }

@@ -1,10 +1,10 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.base.BasePresenter;
-import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
+import app.base.BasePresenter;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
 import app.requestmoney.model.response.GetAllListResponse;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.api.ApiCallback;
 
 /**
  * Sends request list results to handleRequestListResponse. Success passes the response with an
@@ -30,7 +30,7 @@ public class SenaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleRequestListResponse(getAllListResponse, "");
         } else {
             NotifyTextDataTask notifyTextDataTask = new NotifyTextDataTask(this, getAllListResponse);
-            basePresenter.disposables.execute(notifyTextDataTask);
+            basePresenter.disposables.addTask(notifyTextDataTask);
         }
     }
 
@@ -41,7 +41,7 @@ public class SenaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleRequestListResponse(null, str);
         } else {
             NotifyTextDetailTask notifyTextDetailTask = new NotifyTextDetailTask(this, str);
-            ((BasePresenter) contract).disposables.execute(notifyTextDetailTask);
+            ((BasePresenter) contract).disposables.addTask(notifyTextDetailTask);
         }
     }
 
@@ -52,7 +52,7 @@ public class SenaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleRequestListResponse(null, str);
         } else {
             NotifyTextTask notifyTextTask = new NotifyTextTask(this, str);
-            ((BasePresenter) contract).disposables.execute(notifyTextTask);
+            ((BasePresenter) contract).disposables.addTask(notifyTextTask);
         }
     }
 }

@@ -1,10 +1,10 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.model.response2.TransactionDetails;
-import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.api.ApiCallback;
 
 /**
  * Sends service charge results to handleServiceCharge. Success passes the details with an empty
@@ -30,7 +30,7 @@ public class SeptenaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleServiceCharge(transactionDetails, "");
         } else {
             NotifyCodeDataTask notifyCodeDataTask = new NotifyCodeDataTask(this, transactionDetails);
-            basePresenter.disposables.execute(notifyCodeDataTask);
+            basePresenter.disposables.addTask(notifyCodeDataTask);
         }
     }
 
@@ -41,7 +41,7 @@ public class SeptenaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleServiceCharge(null, str);
         } else {
             NotifyCodeTask notifyCodeTask = new NotifyCodeTask(this, str);
-            ((BasePresenter) contract).disposables.execute(notifyCodeTask);
+            ((BasePresenter) contract).disposables.addTask(notifyCodeTask);
         }
     }
 
@@ -52,7 +52,7 @@ public class SeptenaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleServiceCharge(null, str);
         } else {
             NotifyCodeDetailTask notifyCodeDetailTask = new NotifyCodeDetailTask(this, str);
-            ((BasePresenter) contract).disposables.execute(notifyCodeDetailTask);
+            ((BasePresenter) contract).disposables.addTask(notifyCodeDetailTask);
         }
     }
 }

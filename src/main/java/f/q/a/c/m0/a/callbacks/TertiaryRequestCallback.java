@@ -1,10 +1,10 @@
 package f.q.a.c.m0.a.callbacks;
 
-import app.wallet.core.base.BasePresenter;
-import app.wallet.core.feature.requestmoney.request.contract.RequestMoneyContract;
-import app.wallet.core.feature.requestmoney.request.presenter.RequestMoneyPresenter;
-import app.wallet.core.network.api.ApiCallback;
-import n.f0;
+import app.base.BasePresenter;
+import app.wallet.client.features.requestmoney.main.contract.RequestMoneyContract;
+import app.wallet.client.features.requestmoney.main.presenter.RequestMoneyPresenter;
+import app.api.ApiCallback;
+import okhttp3.ResponseBody;
 
 /**
  * Sends request list results to handleGetRequestList. Success passes the body with an empty
@@ -19,8 +19,8 @@ public class TertiaryRequestCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object obj) {
-        // The listener must deliver an f0 here, because any other type fails this cast.
-        f0 responseBody = (f0) obj;
+        // The listener must deliver an ResponseBody here, because any other type fails this cast.
+        ResponseBody responseBody = (ResponseBody) obj;
         RequestMoneyContract contract = this.interactor.presenter;
         BasePresenter basePresenter = (BasePresenter) contract;
         // When the presenter is detached, the handler runs directly on the calling thread.
@@ -29,7 +29,7 @@ public class TertiaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleGetRequestList(responseBody, "");
         } else {
             ReportQuinaryResultRunnable reportQuinaryResultRunnable = new ReportQuinaryResultRunnable(this, responseBody);
-            basePresenter.disposables.execute(reportQuinaryResultRunnable);
+            basePresenter.disposables.addTask(reportQuinaryResultRunnable);
         }
     }
 
@@ -42,7 +42,7 @@ public class TertiaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleGetRequestList(null, str);
         } else {
             ReportSenaryErrorRunnable reportSenaryErrorRunnable = new ReportSenaryErrorRunnable(this, str);
-            ((BasePresenter) contract).disposables.execute(reportSenaryErrorRunnable);
+            ((BasePresenter) contract).disposables.addTask(reportSenaryErrorRunnable);
         }
     }
 
@@ -53,7 +53,7 @@ public class TertiaryRequestCallback implements ApiCallback.ResponseListener {
             ((RequestMoneyPresenter) contract).handleGetRequestList(null, str);
         } else {
             ReportSeptenaryErrorRunnableB reportSeptenaryErrorRunnableB = new ReportSeptenaryErrorRunnableB(this, str);
-            ((BasePresenter) contract).disposables.execute(reportSeptenaryErrorRunnableB);
+            ((BasePresenter) contract).disposables.addTask(reportSeptenaryErrorRunnableB);
         }
     }
 }

@@ -46,15 +46,15 @@ public class AjodInsuranceBillFetchFragment extends TransactionBaseFragment impl
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ajod_insurance, container, false);
         ButterKnife.bind(this, rootView);
         validator = new AmountValidator(this);
         // The field is registered as pending before its watcher is attached, and the watcher
         // reports under the same id.
         validator.markPending(R.id.input_acceptance_number);
-        inputAcceptanceNumber.setHelperAndHint(K1().getResources().getString(R.string.enter_acceptance_number),
-                K1().getResources().getString(R.string.acceptance_number));
+        inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_acceptance_number),
+                getContext().getResources().getString(R.string.acceptance_number));
         inputAcceptanceNumber.configureEditText(
                 InputType.TYPE_CLASS_NUMBER,
                 8,
@@ -67,12 +67,12 @@ public class AjodInsuranceBillFetchFragment extends TransactionBaseFragment impl
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

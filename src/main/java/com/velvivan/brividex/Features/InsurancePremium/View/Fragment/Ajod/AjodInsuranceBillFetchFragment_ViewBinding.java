@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.Ajod;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -8,8 +9,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.util.AppUtils;
 import app.analytics.insurance.InsuranceEvent;
@@ -32,8 +33,8 @@ public class AjodInsuranceBillFetchFragment_ViewBinding implements Unbinder {
 
         View view;
         // The same view is kept in view7f0a0298 so unbind can detach its listener later.
-        view = c_2.b(source, R.id.submitEmiData, "field 'proceedButton' and method 'onViewClicked'");
-        target.proceedButton = c_2.a(view, R.id.submitEmiData, "field 'proceedButton'", CustomFloatingButton.class);
+        view = Utils.findRequiredView(source, R.id.submitEmiData, "field 'proceedButton' and method 'onViewClicked'");
+        target.proceedButton = Utils.castView(view, R.id.submitEmiData, "field 'proceedButton'", CustomFloatingButton.class);
         view7f0a0298 = view;
         view.setOnClickListener(new b() {
             @Override
@@ -59,15 +60,15 @@ public class AjodInsuranceBillFetchFragment_ViewBinding implements Unbinder {
                         // AjodInsuranceDetailFragment observes liveData on this same
                         // LiveDataViewModel class. Any exception is only logged, and the click
                         // then has no further effect.
-                        d.i.b.b.S(fragment.y1()).a(LiveDataViewModel.class).liveData.j(insuranceProduct);
+                        ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.j(insuranceProduct);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
         });
-        target.inputAcceptanceNumber = c_2.a(c_2.b(source, R.id.input_acceptance_number, "field 'inputAcceptanceNumber'"), R.id.input_acceptance_number, "field 'inputAcceptanceNumber'", CustomMaterialInput.class);
-        view = c_2.b(source, R.id.root, "method 'onRootViewClicked'");
+        target.inputAcceptanceNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_acceptance_number, "field 'inputAcceptanceNumber'"), R.id.input_acceptance_number, "field 'inputAcceptanceNumber'", CustomMaterialInput.class);
+        view = Utils.findRequiredView(source, R.id.root, "method 'onRootViewClicked'");
         view7f0a0167 = view;
         view.setOnClickListener(new b() {
             @Override

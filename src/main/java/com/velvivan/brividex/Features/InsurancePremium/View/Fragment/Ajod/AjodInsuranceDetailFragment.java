@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.Ajod;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 public class AjodInsuranceDetailFragment extends TransactionBaseFragment {
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ajod_details, container, false);
         ButterKnife.bind(this, rootView);
 
@@ -33,7 +34,7 @@ public class AjodInsuranceDetailFragment extends TransactionBaseFragment {
             // Observes the same LiveDataViewModel class the bill-fetch click publishes to, handing
             // each value to AjodDetailBinder with this fragment. A failure is only logged, and the
             // fields then stay as inflated.
-            LiveDataViewModel liveDataViewModel = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+            LiveDataViewModel liveDataViewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
             liveDataViewModel.liveData.d(this,
                     new AjodDetailBinder(AjodInsuranceDetailFragment.this));
         } catch (Exception e) {
@@ -63,7 +64,7 @@ public class AjodInsuranceDetailFragment extends TransactionBaseFragment {
     public InsuranceBillResponse detailModel;
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
@@ -73,7 +74,7 @@ public class AjodInsuranceDetailFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -11,8 +11,8 @@ import com.google.gson.Gson;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.billing.request.VehicleInsuranceRequest;
 import app.billing.response.insurance.VehicleProperties;
@@ -31,10 +31,10 @@ public class AjodInsuranceDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
         // The button's type is checked, but the button is not stored on the fragment; only its
         // click listener is kept.
-        c_2.a(view, R.id.btnProceed, "field 'btnProceed'", IMERedButton.class);
+        Utils.castView(view, R.id.btnProceed, "field 'btnProceed'", IMERedButton.class);
         view7f0a028e = view;
         view.setOnClickListener(new b() {
             @Override
@@ -65,14 +65,14 @@ public class AjodInsuranceDetailFragment_ViewBinding implements Unbinder {
 
             }
         });
-        target.tvAcceptanceNumber = c_2.a(c_2.b(source, R.id.tv_acceptance_number, "field 'tvAcceptanceNumber'"), R.id.tv_acceptance_number, "field 'tvAcceptanceNumber'", TextView.class);
-        target.tvInsuredName = c_2.a(c_2.b(source, R.id.tv_insured_name, "field 'tvInsuredName'"), R.id.tv_insured_name, "field 'tvInsuredName'", TextView.class);
-        target.tvClassName = c_2.a(c_2.b(source, R.id.tv_class_name, "field 'tvClassName'"), R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-        target.tvVehicleNo = c_2.a(c_2.b(source, R.id.tv_vehicle_no, "field 'tvVehicleNo'"), R.id.tv_vehicle_no, "field 'tvVehicleNo'", TextView.class);
-        target.tvSumInsuredRs = c_2.a(c_2.b(source, R.id.tv_sum_insured_rs, "field 'tvSumInsuredRs'"), R.id.tv_sum_insured_rs, "field 'tvSumInsuredRs'", TextView.class);
-        target.containerVechileNo = c_2.a(c_2.b(source, R.id.constraintLayout5, "field 'containerVechileNo'"), R.id.constraintLayout5, "field 'containerVechileNo'", ConstraintLayout.class);
-        target.tvAmount = c_2.a(c_2.b(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        view = c_2.b(source, R.id.rootContainer, "method 'onRootViewClicked'");
+        target.tvAcceptanceNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_acceptance_number, "field 'tvAcceptanceNumber'"), R.id.tv_acceptance_number, "field 'tvAcceptanceNumber'", TextView.class);
+        target.tvInsuredName = Utils.castView(Utils.findRequiredView(source, R.id.tv_insured_name, "field 'tvInsuredName'"), R.id.tv_insured_name, "field 'tvInsuredName'", TextView.class);
+        target.tvClassName = Utils.castView(Utils.findRequiredView(source, R.id.tv_class_name, "field 'tvClassName'"), R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+        target.tvVehicleNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_vehicle_no, "field 'tvVehicleNo'"), R.id.tv_vehicle_no, "field 'tvVehicleNo'", TextView.class);
+        target.tvSumInsuredRs = Utils.castView(Utils.findRequiredView(source, R.id.tv_sum_insured_rs, "field 'tvSumInsuredRs'"), R.id.tv_sum_insured_rs, "field 'tvSumInsuredRs'", TextView.class);
+        target.containerVechileNo = Utils.castView(Utils.findRequiredView(source, R.id.constraintLayout5, "field 'containerVechileNo'"), R.id.constraintLayout5, "field 'containerVechileNo'", ConstraintLayout.class);
+        target.tvAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rootContainer, "method 'onRootViewClicked'");
         view7f0a01ac = view;
         view.setOnClickListener(new b() {
             @Override

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ImeGeneralInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -96,7 +97,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.insurance_payment_direct_fragment, container, false);
         ButterKnife.bind(this, rootView);
 
@@ -104,14 +105,14 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
         try {
             // The shared LiveDataViewModel feeds InsuranceDataBinder with this fragment. A failure
             // is only logged, and the form still builds.
-            LiveDataViewModel liveDataViewModel = d.i.b.b.S(y1()).a(LiveDataViewModel.class);
+            LiveDataViewModel liveDataViewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
             liveDataViewModel.liveData.d(this,
                     new InsuranceDataBinder(ImeGeneralInsuranceFragment.this));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // With no bundle, companyCode, fragmentKey and inputOptions all stay unset or empty.
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             String fragmentKeyValue = bundle.getString("FragmentKey");
@@ -143,29 +144,29 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
             // Policy number and debit note number are offered for every company. Each option's
             // label doubles as its value.
             inputOptions.add(new OptionItem(
-                    N2(R.string.policy_number1),
-                    N2(R.string.policy_number1)
+                    getString(R.string.policy_number1),
+                    getString(R.string.policy_number1)
             ));
             inputOptions.add(new OptionItem(
-                    N2(R.string.debit_note_number),
-                    N2(R.string.debit_note_number)
+                    getString(R.string.debit_note_number),
+                    getString(R.string.debit_note_number)
             ));
 
             // Bill number is added only for ime and nepal. neco and everest, and any other key,
             // keep just the two options.
-            switch (h_3.getString("FragmentKey")) {
+            switch (getArguments().getString("FragmentKey")) {
                 case "neco":
                     break;
                 case "ime":
                 case "nepal":
                     inputOptions.add(new OptionItem(
-                            N2(R.string.bill_number),
-                            N2(R.string.bill_number)
+                            getString(R.string.bill_number),
+                            getString(R.string.bill_number)
                     ));
                     break;
             }
 
-            fragmentKey = h_3.getString("FragmentKey");
+            fragmentKey = getArguments().getString("FragmentKey");
 
         }
 
@@ -234,8 +235,8 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -258,10 +259,10 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
      */
     public final boolean validateAmount() {
         if (AppUtils.isInputEmpty(inputAmount)) {
-            inputAmount.setError(N2(R.string.emi_invalid_amount));
+            inputAmount.setError(getString(R.string.emi_invalid_amount));
             return false;
         } else if (Double.valueOf(inputAmount.getEditText().getText().toString()) < 100) {
-            inputAmount.setError(N2(R.string.emi_invalid_amount));
+            inputAmount.setError(getString(R.string.emi_invalid_amount));
             return false;
         }
 
@@ -271,7 +272,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
 
     public final boolean validateIssuingBranch() {
         if (AppUtils.isInputEmpty(inputIssuingBranch)) {
-            inputIssuingBranch.setError(N2(R.string.invalid_branch));
+            inputIssuingBranch.setError(getString(R.string.invalid_branch));
             return false;
         }
 
@@ -286,7 +287,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
 
     public final boolean validateCustomerName() {
         if (AppUtils.isInputEmpty(inputCustomerName)) {
-            inputCustomerName.setError(N2(R.string.invalid_customer_name));
+            inputCustomerName.setError(getString(R.string.invalid_customer_name));
             return false;
         }
 
@@ -296,7 +297,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
 
     public final boolean validateInsuranceType() {
         if (AppUtils.isInputEmpty(inputInsuranceType)) {
-            inputInsuranceType.setError(N2(R.string.invalid_insurance_type));
+            inputInsuranceType.setError(getString(R.string.invalid_insurance_type));
             return false;
         }
 
@@ -335,7 +336,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
 
     public final boolean validatePolicyType() {
         if (AppUtils.isInputEmpty(inputPolicyType)) {
-            inputPolicyType.setError(N2(R.string.invalid_policy_type));
+            inputPolicyType.setError(getString(R.string.invalid_policy_type));
             return false;
         }
 
@@ -407,7 +408,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
     }
 }

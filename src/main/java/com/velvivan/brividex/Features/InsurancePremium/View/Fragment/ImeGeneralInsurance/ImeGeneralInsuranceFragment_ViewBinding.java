@@ -100,7 +100,7 @@ public class ImeGeneralInsuranceFragment_ViewBinding implements Unbinder {
             paymentRequest.setMerchantCode(insFrag.companyCode);
             // setValue must run on the main thread, which holds here because this runs inside a
             // click handler.
-            ViewModelProviders.of(insFrag.y1()).get(LiveDataViewModel.class).liveData.setValue(paymentRequest);
+            ViewModelProviders.of(insFrag.getActivity()).get(LiveDataViewModel.class).liveData.setValue(paymentRequest);
             // The static instance is cleared immediately before getInstance() on every submit.
             InsuranceEvent.instance = null;
             InsuranceEvent.getInstance().trackInsuranceInitiated(paymentRequest, paymentRequest.getMerchantCode(), "", true, "");

@@ -33,8 +33,8 @@ public class ImeLifeInsuranceRenewalBillFetchFragment extends TransactionBaseFra
   public CustomFloatingButton proceedButton;
 
   @Override
-  public void g3() {
-    F = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
@@ -45,8 +45,8 @@ public class ImeLifeInsuranceRenewalBillFetchFragment extends TransactionBaseFra
     // The id marked here is the same one given to the text watcher below, so both refer to the
     // same field.
     presenter.markPending(R.id.input_acceptance_number);
-    inputAcceptanceNumber.setHelperAndHint(K1().getResources().getString(R.string.enter_policy_number),
-        K1().getResources().getString(R.string.policy_number1));
+    inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number),
+        getContext().getResources().getString(R.string.policy_number1));
     inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 6);
     inputAcceptanceNumber.getEditText().addTextChangedListener(new RenewalBillTextWatcher(this, R.id.input_acceptance_number));
     requestTitleListener.setToolbarTitle("Ime Life Renewal");

@@ -51,7 +51,7 @@ public class ImeLifeInsuranceRenewalBillFetchFragment_ViewBinding implements Unb
                         // typed policy number, trimmed.
                         enquiry.setInsuranceName("IMELIFER");
                         enquiry.setProductId(target.inputAcceptanceNumber.getEditText().getText().toString().trim());
-                        ViewModelProviders.of(target.y1())
+                        ViewModelProviders.of(target.getActivity())
                                 .get(LiveDataViewModel.class)
                                 .liveData.setValue(enquiry);
                     } catch (Exception e) {

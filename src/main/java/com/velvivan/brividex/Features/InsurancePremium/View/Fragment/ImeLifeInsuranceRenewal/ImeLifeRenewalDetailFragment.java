@@ -61,8 +61,8 @@ public class ImeLifeRenewalDetailFragment extends TransactionBaseFragment {
 
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ImeLifeRenewalDetailFragment extends TransactionBaseFragment {
         // removes the observer when the fragment is destroyed.
         ButterKnife.bind(this, view);
        try {
-           ViewModelProviders.of(y1())
+           ViewModelProviders.of(getActivity())
                    .get(LiveDataViewModel.class)
                    .liveData.observe(this,
                    new RenewalDetailObserver(this));

@@ -74,7 +74,7 @@ public class ImeLifeRenewalDetailFragment_ViewBinding implements Unbinder {
           // This is the same LiveDataViewModel, obtained from the same y1(), that this fragment
           // observes in onCreateView. Its RenewalDetailObserver therefore also receives this
           // request.
-          ViewModelProviders.of(target.y1())
+          ViewModelProviders.of(target.getActivity())
                   .get(LiveDataViewModel.class)
                   .liveData.setValue(paymentRequest);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.LumbiniInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -107,9 +108,9 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
     public GenericSearchListFragment searchListFragment;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_lumbini_insurance, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         return v;
     }
 
@@ -157,10 +158,10 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         args.putParcelableArrayList("allItem", itemList);
         searchListFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.INSURANCE_LUMBINI, args, "ModuleName");
 
-        searchListFragment.I3(args);
+        searchListFragment.setArguments(args);
 
-        d.m.a.a fragmentTransection = AppUtils.newAdapterFromSource(this.t_2, this.t_2);
-        fragmentTransection.e(searchListFragment.z_2);
+        androidx.fragment.app.FragmentTransaction fragmentTransection = AppUtils.newAdapterFromSource(this.getFragmentManager(), this.getFragmentManager());
+        fragmentTransection.e(searchListFragment.getTag());
         fragmentTransection.b(R.id.transactionActivityFragmentContainer, searchListFragment);
         fragmentTransection.f();
         // The listener is attached after the transaction call, so the list must not report a
@@ -247,11 +248,11 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
     public final void applyNumberTypeRules(String numberType) {
         switch (numberType) {
             case "Tax Invoice Number":
-                inputNumberTypeValue.setHelperAndHint(K1().getResources().getString(R.string.enter_valid_tax_invoice_number), "Tax Invoice Number");
+                inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_tax_invoice_number), "Tax Invoice Number");
                 inputNumberTypeValue.configureEditText(2, 5, 5);
                 break;
             case "Acceptance Number":
-                inputNumberTypeValue.setHelperAndHint(K1().getResources().getString(R.string.enter_valid_acceptance_number), "Acceptance Number");
+                inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_acceptance_number), "Acceptance Number");
                 inputNumberTypeValue.configureEditText(2, 7, 5);
                 break;
         }
@@ -355,7 +356,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
     public final boolean validateCustomerName() {
         boolean vaild = true;
         if (AppUtils.getInputCharCount(inputCustomerName) < 1) {
-            inputCustomerName.setError(N2(R.string.invalid_customer_name));
+            inputCustomerName.setError(getString(R.string.invalid_customer_name));
             vaild = false;
         } else {
             inputCustomerName.setError(null);
@@ -365,26 +366,26 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
         // Without arguments fragmentKey stays null, and the later switch in applyNumberTypeRules
         // would throw.
-        if (h_3 != null) {
+        if (getArguments() != null) {
 
             // Number type options offered for the selected insurer
-            switch (h_3.getString("FragmentKey")) {
+            switch (getArguments().getString("FragmentKey")) {
                 case "LGIPP":
-                    numberTypeOptions.add(new OptionItem(N2(R.string.acceptance_number), N2(R.string.acceptance_number)));
-                    numberTypeOptions.add(new OptionItem(N2(R.string.tax_inovice_number), N2(R.string.tax_inovice_number)));
+                    numberTypeOptions.add(new OptionItem(getString(R.string.acceptance_number), getString(R.string.acceptance_number)));
+                    numberTypeOptions.add(new OptionItem(getString(R.string.tax_inovice_number), getString(R.string.tax_inovice_number)));
                     break;
                 case "ime":
                 case "nepal":
-                    numberTypeOptions.add(new OptionItem(N2(R.string.bill_number), N2(R.string.bill_number)));
+                    numberTypeOptions.add(new OptionItem(getString(R.string.bill_number), getString(R.string.bill_number)));
                     break;
             }
 
-            switch (h_3.getString("FragmentKey")) {
+            switch (getArguments().getString("FragmentKey")) {
                 case "nepal":
                     parentActivity.setToolbarTitle("Nepal Insurance");
                     // The insurer code does not always match the key, for example "nepal" gives
@@ -408,7 +409,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
                     insuranceCode = "IGIPP";
                     break;
             }
-            fragmentKey = h_3.getString("FragmentKey");
+            fragmentKey = getArguments().getString("FragmentKey");
         }
 
 
@@ -423,7 +424,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
 
         // A failure here is only logged; the form still works without the observer.
         try {
-            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(this, new LumbiniDataObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.d(this, new LumbiniDataObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -444,11 +445,11 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         formValidator.markPending(R.id.input_amount);
 
         //-----------------------Helper Text And Hint--------------------------------
-        inputPolicyType.setHelperAndHint(K1().getResources().getString(R.string.select_policy_type), K1().getResources().getString(R.string.select_policy_type));
+        inputPolicyType.setHelperAndHint(getContext().getResources().getString(R.string.select_policy_type), getContext().getResources().getString(R.string.select_policy_type));
         inputPolicyType.getEditText().setOnTouchListener(new LumbiniPolicyTypeTouchListener(this));
         inputPolicyType.setArrowDrawableRight();
 
-        inputAmount.setHelperAndHint("Enter Amount", K1().getResources().getString(R.string.amount));
+        inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(2, 6, 5);
 
         inputInsuranceType.setHelperAndHint(" Select Insurance Type", "Insurance Type");
@@ -460,7 +461,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         inputIssuingBranch.setArrowDrawableRight();
 
         inputNumberType.setHelperAndHint("Select Number Type", "Number Type");
-        inputNumberType.getEditText().setText(K1().getResources().getString(R.string.acceptance_number));
+        inputNumberType.getEditText().setText(getContext().getResources().getString(R.string.acceptance_number));
         inputNumberType.getEditText().setOnTouchListener(new LumbiniNumberTypeTouchListener(this));
         inputNumberType.setArrowDrawableRight();
         inputNumberType.setHelperAndHint("Select Number Type", "Number Type");
@@ -472,7 +473,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
 
         // This matches the "Acceptance Number" branch of applyNumberTypeRules, so the default
         // number type needs no call to it.
-        inputNumberTypeValue.setHelperAndHint(K1().getResources().getString(R.string.enter_valid_acceptance_number), "Acceptance Number");
+        inputNumberTypeValue.setHelperAndHint(getContext().getResources().getString(R.string.enter_valid_acceptance_number), "Acceptance Number");
         inputNumberTypeValue.configureEditText(2, 7, 5);
 
         //--------------Change Listener-------------------------------------------------
@@ -487,7 +488,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         // An absent "userFullName" gives an empty name, which validateCustomerName marks invalid.
         inputCustomerName.getEditText().setText(BRIVIDEXApplication.sharedPreferences.getString("userFullName", ""));
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         // Sets the shared FavouriteManager to this module and makes this fragment its callback, so
         // the recent view loads and returns this module's entries.

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.LumbiniInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -54,14 +55,14 @@ public class LumbiniInsuranceFragment_ViewBinding implements Unbinder {
           target.inputPolicyType.setError(null);
           valid = true;
         } else {
-          target.inputPolicyType.setError(target.N2(R.string.no_policy_selected));
+          target.inputPolicyType.setError(target.getString(R.string.no_policy_selected));
           valid = false;
         }
         if (valid) {
           if (AppUtils.getInputLength(target.inputInsuranceType) > 0) {
             target.inputInsuranceType.setError(null);
           } else {
-            target.inputInsuranceType.setError(target.N2(R.string.no_insurance_type_selected));
+            target.inputInsuranceType.setError(target.getString(R.string.no_insurance_type_selected));
             valid = false;
           }
         }
@@ -69,7 +70,7 @@ public class LumbiniInsuranceFragment_ViewBinding implements Unbinder {
           if (AppUtils.getInputLength(target.inputIssuingBranch) > 0) {
             target.inputIssuingBranch.setError(null);
           } else {
-            target.inputIssuingBranch.setError(target.N2(R.string.no_issuing_branch_selected));
+            target.inputIssuingBranch.setError(target.getString(R.string.no_issuing_branch_selected));
             valid = false;
           }
         }
@@ -77,7 +78,7 @@ public class LumbiniInsuranceFragment_ViewBinding implements Unbinder {
           if (AppUtils.getInputLength(target.inputNumberType) > 0) {
             target.inputNumberType.setError(null);
           } else {
-            target.inputNumberType.setError(target.N2(R.string.no_number_type_selected));
+            target.inputNumberType.setError(target.getString(R.string.no_number_type_selected));
             valid = false;
           }
         }
@@ -138,7 +139,7 @@ public class LumbiniInsuranceFragment_ViewBinding implements Unbinder {
           request.setProductCode(target.productCode);
           // The request is posted before tracking, so an exception while tracking cannot stop the
           // request from being handed on.
-          d.i.b.b.S(target.y1()).a(LiveDataViewModel.class).liveData.j(request);
+          ViewModelProviders.of(target.getActivity()).get(LiveDataViewModel.class).liveData.j(request);
           // Start a fresh tracking instance for this payment
           InsuranceEvent.instance = null;
           InsuranceEvent.getInstance().trackInsuranceInitiated(request, request.getCompanyName(), "", true, "");

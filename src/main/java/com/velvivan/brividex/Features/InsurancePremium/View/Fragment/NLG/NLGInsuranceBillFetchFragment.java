@@ -57,7 +57,7 @@ public class NLGInsuranceBillFetchFragment extends TransactionBaseFragment imple
         // The same view id is passed to markPending and to the text watcher, so both refer to one
         // field.
         presenter.markPending(R.id.input_acceptance_number);
-        inputAcceptanceNumber.setHelperAndHint(K1().getResources().getString(R.string.enter_proforma_number), K1().getResources().getString(R.string.proforma_number));
+        inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_proforma_number), getContext().getResources().getString(R.string.proforma_number));
         inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 8, 6);
         inputAcceptanceNumber.getEditText().addTextChangedListener(new NlgBillTextWatcher(this, R.id.input_acceptance_number));
         listener.setToolbarTitle("NLG Insurance");
@@ -65,8 +65,8 @@ public class NLGInsuranceBillFetchFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void g3(){
-        F = true;
+    public void onDestroyView(){
+        super.onDestroyView();
     }
 
     /**

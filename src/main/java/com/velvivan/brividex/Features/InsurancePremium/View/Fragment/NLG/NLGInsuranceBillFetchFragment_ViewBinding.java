@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.NLG;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -52,7 +53,7 @@ public class NLGInsuranceBillFetchFragment_ViewBinding implements Unbinder {
             // proforma number travels as the product id.
             billRequest.setInsuranceName("NLGI");
             billRequest.setProductId(target.inputAcceptanceNumber.getEditText().getText().toString().trim());
-            d.i.b.b.S(target.y1()).a(LiveDataViewModel.class).liveData.j(billRequest);
+            ViewModelProviders.of(target.getActivity()).get(LiveDataViewModel.class).liveData.j(billRequest);
           } catch (Exception e) {
             e.printStackTrace();
           }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.NLG;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class NLGInsuranceDetailFragment extends TransactionBaseFragment {
         try {
             // If subscribing fails, the error is only logged and the view is still returned
             // without an observer.
-            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(this, new NlgDetailObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.d(this, new NlgDetailObserver(this));
 
         }catch (Exception e) {
             e.printStackTrace();
@@ -70,8 +71,8 @@ public class NLGInsuranceDetailFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3(){
-        F = true;
+    public void onDestroyView(){
+        super.onDestroyView();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.PremierInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public class PremierInsuranceBillDetailsFragment extends TransactionBaseFragment
         // A failure while registering the observer is only printed, and the inflated view is still
         // returned, so the screen shows with empty fields.
         try {
-            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.d(this, new PremierBillDetailsObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.d(this, new PremierBillDetailsObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +71,7 @@ public class PremierInsuranceBillDetailsFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void g3() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

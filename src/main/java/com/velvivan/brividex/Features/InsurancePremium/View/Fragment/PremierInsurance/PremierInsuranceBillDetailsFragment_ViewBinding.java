@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.PremierInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,8 +11,8 @@ import com.google.gson.Gson;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.analytics.insurance.InsuranceEvent;
 import app.billing.request.VehiclePaymentRequest;
@@ -31,23 +32,23 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
     public PremierInsuranceBillDetailsFragment_ViewBinding(PremierInsuranceBillDetailsFragment target, View source) {
         this.target = target;
 
-        target.tvCustomerID = c_2.a(c_2.b(source, R.id.tv_customerID, "field 'tvCustomerID'"), R.id.tv_customerID, "field 'tvCustomerID'", TextView.class);
-        target.tvInsuredName = c_2.a(c_2.b(source, R.id.tv_insuredName, "field 'tvInsuredName'"), R.id.tv_insuredName, "field 'tvInsuredName'", TextView.class);
-        target.tvClassName = c_2.a(c_2.b(source, R.id.tv_className, "field 'tvClassName'"), R.id.tv_className, "field 'tvClassName'", TextView.class);
-        target.tvVechileNo = c_2.a(c_2.b(source, R.id.tv_vechileNo, "field 'tvVechileNo'"), R.id.tv_vechileNo, "field 'tvVechileNo'", TextView.class);
-        target.llVehicleNo = c_2.a(c_2.b(source, R.id.ll_vehicleNo, "field 'llVehicleNo'"), R.id.ll_vehicleNo, "field 'llVehicleNo'", LinearLayout.class);
-        target.tvSumInsured = c_2.a(c_2.b(source, R.id.tv_sumInsured, "field 'tvSumInsured'"), R.id.tv_sumInsured, "field 'tvSumInsured'", TextView.class);
+        target.tvCustomerID = Utils.castView(Utils.findRequiredView(source, R.id.tv_customerID, "field 'tvCustomerID'"), R.id.tv_customerID, "field 'tvCustomerID'", TextView.class);
+        target.tvInsuredName = Utils.castView(Utils.findRequiredView(source, R.id.tv_insuredName, "field 'tvInsuredName'"), R.id.tv_insuredName, "field 'tvInsuredName'", TextView.class);
+        target.tvClassName = Utils.castView(Utils.findRequiredView(source, R.id.tv_className, "field 'tvClassName'"), R.id.tv_className, "field 'tvClassName'", TextView.class);
+        target.tvVechileNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_vechileNo, "field 'tvVechileNo'"), R.id.tv_vechileNo, "field 'tvVechileNo'", TextView.class);
+        target.llVehicleNo = Utils.castView(Utils.findRequiredView(source, R.id.ll_vehicleNo, "field 'llVehicleNo'"), R.id.ll_vehicleNo, "field 'llVehicleNo'", LinearLayout.class);
+        target.tvSumInsured = Utils.castView(Utils.findRequiredView(source, R.id.tv_sumInsured, "field 'tvSumInsured'"), R.id.tv_sumInsured, "field 'tvSumInsured'", TextView.class);
         // These four views are looked up but kept only as locals, so unbind has nothing of theirs
         // to clear.
-        LinearLayout llSumInsured = c_2.a(c_2.b(source, R.id.ll_sumInsured, "field 'llSumInsured'"), R.id.ll_sumInsured, "field 'llSumInsured'", LinearLayout.class);
-        target.tvAmountToBePaid = c_2.a(c_2.b(source, R.id.tv_amountToBePaid, "field 'tvAmountToBePaid'"), R.id.tv_amountToBePaid, "field 'tvAmountToBePaid'", TextView.class);
-        TextView tvServiceCharge = c_2.a(c_2.b(source, R.id.tv_serviceCharge, "field 'tvServiceCharge'"), R.id.tv_serviceCharge, "field 'tvServiceCharge'", TextView.class);
-        LinearLayout llServiceCharge = c_2.a(c_2.b(source, R.id.ll_serviceCharge, "field 'llServiceCharge'"), R.id.ll_serviceCharge, "field 'llServiceCharge'", LinearLayout.class);
-        TextView tvAmountToBeCollected = c_2.a(c_2.b(source, R.id.tv_amountToBeCollected, "field 'tvAmountToBeCollected'"), R.id.tv_amountToBeCollected, "field 'tvAmountToBeCollected'", TextView.class);
+        LinearLayout llSumInsured = Utils.castView(Utils.findRequiredView(source, R.id.ll_sumInsured, "field 'llSumInsured'"), R.id.ll_sumInsured, "field 'llSumInsured'", LinearLayout.class);
+        target.tvAmountToBePaid = Utils.castView(Utils.findRequiredView(source, R.id.tv_amountToBePaid, "field 'tvAmountToBePaid'"), R.id.tv_amountToBePaid, "field 'tvAmountToBePaid'", TextView.class);
+        TextView tvServiceCharge = Utils.castView(Utils.findRequiredView(source, R.id.tv_serviceCharge, "field 'tvServiceCharge'"), R.id.tv_serviceCharge, "field 'tvServiceCharge'", TextView.class);
+        LinearLayout llServiceCharge = Utils.castView(Utils.findRequiredView(source, R.id.ll_serviceCharge, "field 'llServiceCharge'"), R.id.ll_serviceCharge, "field 'llServiceCharge'", LinearLayout.class);
+        TextView tvAmountToBeCollected = Utils.castView(Utils.findRequiredView(source, R.id.tv_amountToBeCollected, "field 'tvAmountToBeCollected'"), R.id.tv_amountToBeCollected, "field 'tvAmountToBeCollected'", TextView.class);
         // One view backs both the btnProceed lookup and the click listener. It is kept in
         // viewProceed so unbind can detach the listener.
-        View proceedView = c_2.b(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
-        IMERedButton btnProceed = c_2.a(proceedView, R.id.btnProceed, "field 'btnProceed'", IMERedButton.class);
+        View proceedView = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
+        IMERedButton btnProceed = Utils.castView(proceedView, R.id.btnProceed, "field 'btnProceed'", IMERedButton.class);
         viewProceed = proceedView;
         this.viewProceed.setOnClickListener(new b() {
             @Override
@@ -75,7 +76,7 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
 
                     // The request is posted before any analytics property is recorded. If posting
                     // throws, nothing is tracked.
-                    d.i.b.b.S(premierInsuranceBillDetailsFragment.y1()).a(LiveDataViewModel.class).liveData.j(request);
+                    ViewModelProviders.of(premierInsuranceBillDetailsFragment.getActivity()).get(LiveDataViewModel.class).liveData.j(request);
                     InsuranceEvent insuranceEvent = InsuranceEvent.getInstance();
                     String amount = request.getAmount();
                     String customerName = request.getCustomerName();
@@ -88,7 +89,7 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
         });
         // The root handler only dereferences target. It is kept as a field so unbind can detach
         // it.
-        View rootView = c_2.b(source, R.id.rootContainer, "method 'onRootViewClicked'");
+        View rootView = Utils.findRequiredView(source, R.id.rootContainer, "method 'onRootViewClicked'");
         this.viewRoot = rootView;
         rootView.setOnClickListener(new b() {
             @Override

@@ -78,7 +78,7 @@ public class PremierInsuranceBillFetchFragment extends TransactionBaseFragment i
     }
 
     @Override
-    public void g3() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.PremierInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -8,8 +9,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.util.AppUtils;
 import app.analytics.insurance.InsuranceEvent;
@@ -30,8 +31,8 @@ public class PremierInsuranceBillFetchFragment_ViewBinding implements Unbinder {
     public PremierInsuranceBillFetchFragment_ViewBinding(PremierInsuranceBillFetchFragment target, View source) {
         this.target = target;
 
-        View submitView = c_2.b(source, R.id.submitEmiData, "field 'fab' and method 'onViewClicked'");
-        target.fab = c_2.a(submitView, R.id.submitEmiData, "field 'fab'", CustomFloatingButton.class);
+        View submitView = Utils.findRequiredView(source, R.id.submitEmiData, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(submitView, R.id.submitEmiData, "field 'fab'", CustomFloatingButton.class);
         this.viewSubmit = submitView;
         // The listener reads inputPolicyType only when clicked, so binding that field further down
         // is early enough.
@@ -55,7 +56,7 @@ public class PremierInsuranceBillFetchFragment_ViewBinding implements Unbinder {
                     // The product id is the raw, untrimmed text. Validation above only rejected
                     // empty input.
                     insuranceProduct.setProductId(premierInsuranceBillFetchFragment.inputPolicyType.getEditText().getText().toString());
-                    d.i.b.b.S(premierInsuranceBillFetchFragment.y1()).a(LiveDataViewModel.class).liveData.j(insuranceProduct);
+                    ViewModelProviders.of(premierInsuranceBillFetchFragment.getActivity()).get(LiveDataViewModel.class).liveData.j(insuranceProduct);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -63,8 +64,8 @@ public class PremierInsuranceBillFetchFragment_ViewBinding implements Unbinder {
         });
 
 
-        target.inputPolicyType = c_2.a(c_2.b(source, R.id.input_policy_type, "field 'inputPolicyType'"), R.id.input_policy_type, "field 'inputPolicyType'", CustomMaterialInput.class);
-        View rootView = c_2.b(source, R.id.root, "method 'onRootViewClicked'");
+        target.inputPolicyType = Utils.castView(Utils.findRequiredView(source, R.id.input_policy_type, "field 'inputPolicyType'"), R.id.input_policy_type, "field 'inputPolicyType'", CustomMaterialInput.class);
+        View rootView = Utils.findRequiredView(source, R.id.root, "method 'onRootViewClicked'");
         this.viewRoot = rootView;
         rootView.setOnClickListener(new b() {
             @Override

@@ -66,10 +66,10 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
         // with the same ids.
         this.presenter.markPending(R.id.input_acceptance_number);
         this.presenter.markPending(R.id.input_date_of_birth);
-        this.inputAcceptanceNumber.setHelperAndHint(K1().getResources().getString(R.string.enter_policy_number), K1().getResources().getString(R.string.policy_number1));
+        this.inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), getContext().getResources().getString(R.string.policy_number1));
         this.inputAcceptanceNumber.configureEditText(2, 12, 5);
 
-        this.inputDateOfBirth.setHelperAndHint(K1().getResources().getString(R.string.enter_date_of_birth), K1().getResources().getString(R.string.date_of_birth));
+        this.inputDateOfBirth.setHelperAndHint(getContext().getResources().getString(R.string.enter_date_of_birth), getContext().getResources().getString(R.string.date_of_birth));
         this.inputDateOfBirth.setDrawableRightWithFocusOff(R.drawable.ic_new_arrow);
 
         this.inputDateOfBirth.getEditText().setOnClickListener(new ReliableDatePickerListener(this));
@@ -77,8 +77,8 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
         this.inputAcceptanceNumber.getEditText().addTextChangedListener(new ReliableInputWatcher(this, R.id.input_acceptance_number));
         this.inputDateOfBirth.getEditText().addTextChangedListener(new ReliableInputWatcher(this, R.id.input_date_of_birth));
 
-        if (this.h_3 != null) {
-            this.productType = this.h_3.getString("key");
+        if (getArguments() != null) {
+            this.productType = getArguments().getString("key");
         }
         // Matching is exact and case-sensitive. Only "reliable" and "CITIZEN" are recognised;
         // every other value, "reliance" included, falls through to Reliance Life.
@@ -93,7 +93,7 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
             parentActivity.setToolbarTitle("Reliance Life Insurance");
         }
 
-        this.recentView = new RecentView(K1(), null, this.favLayout);
+        this.recentView = new RecentView(getContext(), null, this.favLayout);
         this.recentContainer.addView(this.recentView);
         // FavouriteManager is a shared instance. Its module, options and listener are set before
         // it is handed to the RecentView. The listener now points at this fragment, replacing any
@@ -125,8 +125,8 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
     }
 
     @Override
-    public void g3() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

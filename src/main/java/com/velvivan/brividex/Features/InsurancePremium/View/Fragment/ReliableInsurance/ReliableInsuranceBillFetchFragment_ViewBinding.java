@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ReliableInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,8 +10,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.util.AppUtils;
 import app.analytics.insurance.InsuranceEvent;
@@ -31,8 +32,8 @@ public class ReliableInsuranceBillFetchFragment_ViewBinding implements Unbinder 
     public ReliableInsuranceBillFetchFragment_ViewBinding(ReliableInsuranceBillFetchFragment target, View source) {
         this.target = target;
 
-        View submitView = c_2.b(source, R.id.submitEmiData, "field 'proceedButton' and method 'onViewClicked'");
-        target.proceedButton = c_2.a(submitView, R.id.submitEmiData, "field 'proceedButton'", CustomFloatingButton.class);
+        View submitView = Utils.findRequiredView(source, R.id.submitEmiData, "field 'proceedButton' and method 'onViewClicked'");
+        target.proceedButton = Utils.castView(submitView, R.id.submitEmiData, "field 'proceedButton'", CustomFloatingButton.class);
         this.viewSubmit = submitView;
         submitView.setOnClickListener(new b() {
             @Override
@@ -65,7 +66,7 @@ public class ReliableInsuranceBillFetchFragment_ViewBinding implements Unbinder 
                     // matching the trimmed text used for tracking.
                     insuranceProduct.setDateOfBirth(fragment.inputDateOfBirth.getEditText().getText().toString());
                     insuranceProduct.setProductId(fragment.inputAcceptanceNumber.getEditText().getText().toString().trim());
-                    d.i.b.b.S(fragment.y1()).a(LiveDataViewModel.class).liveData.j(insuranceProduct);
+                    ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.j(insuranceProduct);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -75,11 +76,11 @@ public class ReliableInsuranceBillFetchFragment_ViewBinding implements Unbinder 
 
         // The listener reads these fields only when clicked, so binding them after it is early
         // enough.
-        target.inputAcceptanceNumber = c_2.a(c_2.b(source, R.id.input_acceptance_number, "field 'inputAcceptanceNumber'"), R.id.input_acceptance_number, "field 'inputAcceptanceNumber'", CustomMaterialInput.class);
-        target.inputDateOfBirth = c_2.a(c_2.b(source, R.id.input_date_of_birth, "field 'inputDateOfBirth'"), R.id.input_date_of_birth, "field 'inputDateOfBirth'", CustomMaterialInput.class);
-        target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-        target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-        View rootView = c_2.b(source, R.id.root, "method 'onRootViewClicked'");
+        target.inputAcceptanceNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_acceptance_number, "field 'inputAcceptanceNumber'"), R.id.input_acceptance_number, "field 'inputAcceptanceNumber'", CustomMaterialInput.class);
+        target.inputDateOfBirth = Utils.castView(Utils.findRequiredView(source, R.id.input_date_of_birth, "field 'inputDateOfBirth'"), R.id.input_date_of_birth, "field 'inputDateOfBirth'", CustomMaterialInput.class);
+        target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        View rootView = Utils.findRequiredView(source, R.id.root, "method 'onRootViewClicked'");
         this.viewRoot = rootView;
         rootView.setOnClickListener(new b() {
             @Override

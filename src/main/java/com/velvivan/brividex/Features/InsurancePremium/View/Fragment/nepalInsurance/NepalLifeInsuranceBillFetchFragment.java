@@ -19,7 +19,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Components.customview.RecentView;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.model.recent.InsurancePaymentRequest;
 import app.model.recent.PaymentRequestBase;
@@ -30,7 +30,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.recent.FavouriteManager;
-import app.shared.util.input.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Bill fetch screen for the policy. It collects the policy number and date of birth, and its bound
@@ -76,15 +76,15 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
         View layView = inflater.inflate(R.layout.fragment_nepal_life_insurance, vContainer, false);
         ButterKnife.bind(this, layView);
 
-        inputAcceptanceNumber.setHelperAndHint(K1().getResources().getString(R.string.enter_policy_number), "Policy Number");
+        inputAcceptanceNumber.setHelperAndHint(getContext().getResources().getString(R.string.enter_policy_number), "Policy Number");
         inputAcceptanceNumber.configureEditText(2, 12, 5);
 
-        inputDateOfBirth.setHelperAndHint(K1().getResources().getString(R.string.enter_date_of_birth), K1().getResources().getString(R.string.date_of_birth));
+        inputDateOfBirth.setHelperAndHint(getContext().getResources().getString(R.string.enter_date_of_birth), getContext().getResources().getString(R.string.date_of_birth));
         inputDateOfBirth.setDrawableRightWithFocusOff(R.drawable.ic_new_arrow);
 
         inputDateOfBirth.getEditText().setOnClickListener(new NepalLifeDatePickerListener(this));
 
-        Bundle arguments = this.h_3;
+        Bundle arguments = getArguments();
 
         if (arguments != null) {
             serviceCode = arguments.getString("key");
@@ -106,7 +106,7 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
 
         inputDateOfBirth.getEditText().addTextChangedListener(new NepalLifeInputWatcher(this, R.id.input_date_of_birth));
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
 
         recentContainer.addView(recentView);
 
@@ -119,7 +119,7 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
         favouriteManager.listener = this;
         recentView.setConfiguration(favouriteManager);
 
-        j_2 fragmentManager = this.t_2;
+        FragmentManager fragmentManager = this.getFragmentManager();
 
         if (fragmentManager != null) {
             fragmentManager.a(new NepalLifeFragmentCallback(this));
@@ -136,7 +136,7 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
      * Returns the fragment in transactionActivityFragmentContainer, or null when t_2 is null.
      */
     public final Fragment getFragmentFromContainer() {
-        j_2 fragmentManager = this.t_2;
+        FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
             return fragmentManager.c(R.id.transactionActivityFragmentContainer);
         }
@@ -198,8 +198,8 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

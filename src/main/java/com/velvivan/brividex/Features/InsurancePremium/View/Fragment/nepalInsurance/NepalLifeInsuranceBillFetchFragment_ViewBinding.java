@@ -16,7 +16,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import app.analytics.insurance.InsuranceEvent;
 import app.billing.request.InsuranceProduct;
 import app.ui.indicator.state.LiveDataViewModel;
-import app.shared.util.input.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Binds the bill fetch views and wires submit. unbind() releases them again.
@@ -57,7 +57,7 @@ public class NepalLifeInsuranceBillFetchFragment_ViewBinding implements Unbinder
                     product.setProductId(target.inputAcceptanceNumber.getEditText().getText().toString().trim());
                     // The detail fragment observes liveData of the same ViewModel type obtained
                     // from y1(). Posting the product here is the hand-off to that screen.
-                    d.i.b.b.S(target.y1())
+                    d.i.b.b.S(target.getActivity())
                             .a(LiveDataViewModel.class)
                             .liveData.j(product);
                 }catch (Exception e){

@@ -56,7 +56,7 @@ public class NepalLifeInsuranceDetailFragment extends TransactionBaseFragment {
         try {
             // Passing this as the owner ties updates to the fragment's lifecycle. If setup throws,
             // the error is only printed and the fields stay empty.
-            d.i.b.b.S(y1())
+            d.i.b.b.S(getActivity())
                     .a(LiveDataViewModel.class)
                     .liveData.d(this, new NepalLifeDetailObserver(this));
         } catch (Exception e) {
@@ -73,8 +73,8 @@ public class NepalLifeInsuranceDetailFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 EventTicketGenericTransaction.getInstance().complete(true, null);
             } else {
                 // The reference id from the accepted vote links the payment to this vote.
-                String referenceId = result.getResponseData().getReferenceId();
+                String referenceId = result.getResponseData().getRefId();
                 VotingPresenter presentermain = (VotingPresenter) presenter;
                 ((VotingActivity) presentermain.view).showProgressBar(true, "Performing your transaction...");
                 // Payment message: PMNT <destination code> <amount> <reference> <pin>

@@ -140,7 +140,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     public void onReferenceReceived(ReferenceResponse response, String message) {
         // Second step of the payment: the PIN, amount and destination code were stored on the
         // presenter in onPinEntered, before the reference was requested.
-        String referenceId = response.getData().getReferenceId();
+        String referenceId = response.getResponseData().getReferenceId();
         LanteTorPresenter ticketingPresenter = (LanteTorPresenter) presenter;
         ticketingPresenter.view.onLoading(true, "Performing your transaction...");
         // Payment command: keyword, destination code, amount, reference id and PIN

@@ -28,8 +28,8 @@ import app.brividex.helpers.TransactionConstants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e.a.e_2;
-import f.e.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class NewTransactionReviewFragment extends TransactionBaseFragment {
                 // getBoolean returns false when the key is absent, so a missing flag takes the
                 // resource-id path.
                 if (pinRequesterData.getBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString())) {
-                    ((j_2) e_2.e(context).m().y(R.drawable.ic_send_request)).Y(pinRequesterData.getString(providerIcon.toString())).T(this.ivLogo);
+                    ((RequestBuilder) Glide.e(context).m().y(R.drawable.ic_send_request)).Y(pinRequesterData.getString(providerIcon.toString())).T(this.ivLogo);
                 }else {
                     try {
                         // A missing PROVIDER_ICON reads as 0, which is not a valid drawable. The

@@ -14,13 +14,13 @@ import app.presenter.callbacks.PresenterHolder;
 import app.presenter.callbacks.WaterPaymentCallback;
 import f.q.a.c.p0.a.b.contract.PaymentView;
 import app.pay.core.features.water.supply.payment.view.WaterPaymentContract;
-import app.pay.core.net.callback.ApiCallback;
-import app.util.common.helpers.AppUtils;
+import app.api.ApiCallback;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.Features.water.nepalMimevelSanstha.model.billDetails.NepalMimevelBillDetailsResponse;
 import com.velvivan.brividex.Features.water.nepalMimevelSanstha.view.fragment.NepalMimevelSansthaUserInputFragment;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles each step of a water bill payment. It updates the fragment and records outcomes in
@@ -190,7 +190,7 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
         PresenterHolder holder = this.holder;
         String msisdn = holder.getMsisdn();
         String token = this.holder.getToken();
-        m_2 requestBody = new m_2();
+        JsonObject requestBody = new JsonObject();
         // The same requestBody goes to the callback, so an error log shows exactly what was sent.
         AppUtils.addFieldsAndGetService(requestBody, msisdn, "Msisdn", message, "MessageBody").postMessage(token, requestBody)
                 .f0(new ApiCallback<>(new WaterPaymentCallback(holder, requestBody)));

@@ -8,11 +8,10 @@ import com.velvivan.brividex.Features.water.nepalMimevelSanstha.view.fragment.Ne
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.pay.core.util.common.FeatureConstants;
-import app.pay.core.util.common.ViewHelper;
-import app.util.common.helpers.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public final class BranchTouchListener implements View.OnTouchListener {
 
             fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(FeatureConstants.SearchModule.NEPAL_MIMEVEL_SANSTHA, bundle2, "ModuleName");
             fragment.searchFragment.I3(bundle2);
-            j_2 fragmentManager = fragment.t_2;
+            FragmentManager fragmentManager = fragment.t_2;
             d.m.a.a fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
             fragmentTransaction.e(fragment.searchFragment.z_2);
             fragmentTransaction.b(R.id.transactionActivityFragmentContainer, fragment.searchFragment);
@@ -55,7 +54,7 @@ public final class BranchTouchListener implements View.OnTouchListener {
             fragment.searchFragment.itemListener = new GenericSearchSelectListener(fragment);
         }
         // The keyboard is hidden even when no search opened.
-        ViewHelper.hideKeyboard(fragment.inputBranch.getEditText());
+        AppUtils.hideKeyboard(fragment.inputBranch.getEditText());
         return true;
     }
 

@@ -4,12 +4,12 @@ import com.velvivan.brividex.Features.water.nepalMimevelSanstha.view.fragment.Ne
 
 import app.response.consumer.ConsumerInfo;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 /**
- * Receives values from q_2 and keeps only ConsumerInfo ones.
+ * Receives values from Observer and keeps only ConsumerInfo ones.
  */
-public class PaymentStateObserver implements q_2 {
+public class PaymentStateObserver implements Observer {
     public final NepalMimevelSansthaUserInputFragment fragment;
 
     public PaymentStateObserver(NepalMimevelSansthaUserInputFragment fragment) {

@@ -19,6 +19,6 @@ public final class EligibleDismissListener implements DialogInterface.OnClickLis
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.y1().finish();
+        fragment.getActivity().finish();
     }
 }

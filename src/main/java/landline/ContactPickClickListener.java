@@ -31,6 +31,6 @@ public class ContactPickClickListener implements View.OnClickListener {
         // Picks from phone entries rather than whole contacts, so the result points at a single
         // number.
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        ((TransactionBaseFragment.TransactionHost) fragment.y1()).startForResult(listener, intent, null);
+        ((TransactionBaseFragment.TransactionHost) fragment.getActivity()).startIntentForResult(listener, intent, null);
     }
 }

@@ -48,7 +48,7 @@ class LandlineAmountWatcher implements TextWatcher {
         switch (fieldId) {
             case R.id.input_amount: {
                 if (fragment.inputAmount != null && fragment.inputAmount.getEditText() != null) {
-                    fragment.amountValidator.setFieldValid(
+                    fragment.amountValidator.setValidity(
                             R.id.input_amount,
                             fragment.validateAmount()
                     );
@@ -57,7 +57,7 @@ class LandlineAmountWatcher implements TextWatcher {
             }
             // The landline number's validity is recorded under the input_mobile_number id.
             case R.id.input_mobile_number: {
-                fragment.amountValidator.setFieldValid(
+                fragment.amountValidator.setValidity(
                         R.id.input_mobile_number,
                         fragment.validateLandlineNumber()
                 );

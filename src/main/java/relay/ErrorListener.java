@@ -23,9 +23,9 @@ public class ErrorListener implements ApiCallback.ResponseListener {
       // If isDetached is true the handler runs at once inside this callback; otherwise a task is
       // added to disposables.
       if (((BasePresenter)client).isDetached) {
-         ((AccountInfoPresenter)client).onPointsInfo((WalletDetailResponse)null, message);
+         ((AccountInfoPresenter)client).onWalletDetails((WalletDetailResponse)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new ErrorStringTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new ErrorStringTask(this, message));
       }
 
    }
@@ -34,9 +34,9 @@ public class ErrorListener implements ApiCallback.ResponseListener {
    public void onNetworkError(String message) {
       Summarizable client = this.holder.client;
       if (((BasePresenter)client).isDetached) {
-         ((AccountInfoPresenter)client).onPointsInfo((WalletDetailResponse)null, message);
+         ((AccountInfoPresenter)client).onWalletDetails((WalletDetailResponse)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new ErrorTextTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new ErrorTextTask(this, message));
       }
 
    }
@@ -47,9 +47,9 @@ public class ErrorListener implements ApiCallback.ResponseListener {
       WalletDetailResponse response = (WalletDetailResponse)result;
       Summarizable client = this.holder.client;
       if (((BasePresenter)client).isDetached) {
-         ((AccountInfoPresenter)client).onPointsInfo(response, "");
+         ((AccountInfoPresenter)client).onWalletDetails(response, "");
       } else {
-         ((BasePresenter)client).disposables.add(new ErrorObjectTask(this, response));
+         ((BasePresenter)client).disposables.addTask(new ErrorObjectTask(this, response));
       }
 
    }

@@ -16,7 +16,7 @@ public final class ErrorObjectTask implements EcommerceWebController.Task {
    public final void run() {
       ErrorListener listener = this.listener;
       WalletDetailResponse payload = this.payload;
-      ((AccountInfoPresenter)listener.holder.client).onPointsInfo(payload, "");
+      ((AccountInfoPresenter)listener.holder.client).onWalletDetails(payload, "");
    }
 
    public ErrorObjectTask(ErrorListener listener, WalletDetailResponse payload) {

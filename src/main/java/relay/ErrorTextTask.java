@@ -16,7 +16,7 @@ public final class ErrorTextTask implements EcommerceWebController.Task {
    public final void run() {
       ErrorListener listener = this.listener;
       String message = this.message;
-      ((AccountInfoPresenter)listener.holder.client).onPointsInfo((WalletDetailResponse)null, message);
+      ((AccountInfoPresenter)listener.holder.client).onWalletDetails((WalletDetailResponse)null, message);
    }
 
    public ErrorTextTask(ErrorListener listener, String message) {

@@ -25,7 +25,7 @@ public class EventListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onAccountInfo((ResponseBody)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new ReportStringTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new ReportStringTask(this, message));
       }
 
    }
@@ -36,7 +36,7 @@ public class EventListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onAccountInfo((ResponseBody)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new ReportTextTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new ReportTextTask(this, message));
       }
 
    }
@@ -49,7 +49,7 @@ public class EventListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onAccountInfo(response, "");
       } else {
-         ((BasePresenter)client).disposables.add(new ReportObjectTask(this, response));
+         ((BasePresenter)client).disposables.addTask(new ReportObjectTask(this, response));
       }
 
    }

@@ -25,7 +25,7 @@ public class MessageListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onAccountInfo((ResponseBody)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new NotifyTextTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new NotifyTextTask(this, message));
       }
 
    }
@@ -36,7 +36,7 @@ public class MessageListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onAccountInfo((ResponseBody)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new NotifyStringTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new NotifyStringTask(this, message));
       }
 
    }
@@ -49,7 +49,7 @@ public class MessageListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onAccountInfo(response, "");
       } else {
-         ((BasePresenter)client).disposables.add(new NotifyObjectTask(this, response));
+         ((BasePresenter)client).disposables.addTask(new NotifyObjectTask(this, response));
       }
 
    }

@@ -23,9 +23,9 @@ public class ResultListener implements ApiCallback.ResponseListener {
       // If isDetached is true the handler runs at once inside this callback; otherwise a task is
       // added to disposables.
       if (((BasePresenter)client).isDetached) {
-         ((AccountInfoPresenter)client).onBankDetails((UploadImageResponse)null, message);
+         ((AccountInfoPresenter)client).onUploadResult((UploadImageResponse)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new ResultStringTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new ResultStringTask(this, message));
       }
 
    }
@@ -34,9 +34,9 @@ public class ResultListener implements ApiCallback.ResponseListener {
    public void onNetworkError(String message) {
       Summarizable client = this.holder.client;
       if (((BasePresenter)client).isDetached) {
-         ((AccountInfoPresenter)client).onBankDetails((UploadImageResponse)null, message);
+         ((AccountInfoPresenter)client).onUploadResult((UploadImageResponse)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new ResultTextTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new ResultTextTask(this, message));
       }
 
    }
@@ -47,9 +47,9 @@ public class ResultListener implements ApiCallback.ResponseListener {
       UploadImageResponse response = (UploadImageResponse)result;
       Summarizable client = this.holder.client;
       if (((BasePresenter)client).isDetached) {
-         ((AccountInfoPresenter)client).onBankDetails(response, "");
+         ((AccountInfoPresenter)client).onUploadResult(response, "");
       } else {
-         ((BasePresenter)client).disposables.add(new ResultObjectTask(this, response));
+         ((BasePresenter)client).disposables.addTask(new ResultObjectTask(this, response));
       }
 
    }

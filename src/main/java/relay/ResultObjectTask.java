@@ -16,7 +16,7 @@ public final class ResultObjectTask implements EcommerceWebController.Task {
    public final void run() {
       ResultListener listener = this.listener;
       UploadImageResponse payload = this.payload;
-      ((AccountInfoPresenter)listener.holder.client).onBankDetails(payload, "");
+      ((AccountInfoPresenter)listener.holder.client).onUploadResult(payload, "");
    }
 
    public ResultObjectTask(ResultListener listener, UploadImageResponse payload) {

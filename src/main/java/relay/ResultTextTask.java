@@ -16,7 +16,7 @@ public final class ResultTextTask implements EcommerceWebController.Task {
    public final void run() {
       ResultListener listener = this.listener;
       String message = this.message;
-      ((AccountInfoPresenter)listener.holder.client).onBankDetails((UploadImageResponse)null, message);
+      ((AccountInfoPresenter)listener.holder.client).onUploadResult((UploadImageResponse)null, message);
    }
 
    public ResultTextTask(ResultListener listener, String message) {

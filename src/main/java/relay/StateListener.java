@@ -25,7 +25,7 @@ public class StateListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onRecentTransactions((ResponseBody)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new StateStringTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new StateStringTask(this, message));
       }
 
    }
@@ -36,7 +36,7 @@ public class StateListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onRecentTransactions((ResponseBody)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new StateTextTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new StateTextTask(this, message));
       }
 
    }
@@ -49,7 +49,7 @@ public class StateListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onRecentTransactions(response, "");
       } else {
-         ((BasePresenter)client).disposables.add(new StateObjectTask(this, response));
+         ((BasePresenter)client).disposables.addTask(new StateObjectTask(this, response));
       }
 
    }

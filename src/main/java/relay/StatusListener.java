@@ -25,7 +25,7 @@ public class StatusListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onLoanTransactionResult((TransactionResponse)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new StatusStringTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new StatusStringTask(this, message));
       }
 
    }
@@ -36,7 +36,7 @@ public class StatusListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onLoanTransactionResult((TransactionResponse)null, message);
       } else {
-         ((BasePresenter)client).disposables.add(new StatusTextTask(this, message));
+         ((BasePresenter)client).disposables.addTask(new StatusTextTask(this, message));
       }
 
    }
@@ -49,7 +49,7 @@ public class StatusListener implements ApiCallback.ResponseListener {
       if (((BasePresenter)client).isDetached) {
          ((AccountInfoPresenter)client).onLoanTransactionResult(response, "");
       } else {
-         ((BasePresenter)client).disposables.add(new StatusObjectTask(this, response));
+         ((BasePresenter)client).disposables.addTask(new StatusObjectTask(this, response));
       }
 
    }

@@ -15,6 +15,13 @@ public abstract class BasePresenter {
     /**
      * The flag is set before the disposables are cleared, and this class never resets it.
      */
+    /**
+     * Posts the tasks queued on disposables to the main thread, in the order they were queued.
+     */
+    public void resume() {
+        disposables.runPendingTasks();
+    }
+
     public void detach() {
         isDetached = true;
         disposables.clearTasks();

@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import androidx.fragment.app.FragmentManager;
 
 // Back stack callback that passes "Bank Deposit" to the listener when this fragment is on top
-public final class BankDepositTitleCallback implements FragmentManager.b {
+public final class BankDepositTitleCallback implements FragmentManager.OnBackStackChangedListener {
 
     public final NewBankDepositFromSendMoneyFragment fragment;
 
@@ -17,13 +17,13 @@ public final class BankDepositTitleCallback implements FragmentManager.b {
     }
 
     @Override
-    public final void a() {
-        // A null t_2 gives no top fragment, so nothing is shown.
-        Fragment topFragment = fragment.t_2 != null ? fragment.t_2.c(R.id.transactionActivityFragmentContainer) : null;
+    public final void onBackStackChanged() {
+        // A null fragment manager gives no top fragment, so nothing is shown.
+        Fragment topFragment = fragment.getFragmentManager() != null ? fragment.getFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (topFragment instanceof NewBankDepositFromSendMoneyFragment) {
             // The lookup is repeated. The cast holds only if it returns the same fragment the
             // instanceof check saw.
-            Fragment topFragment1 = fragment.t_2 != null ? fragment.t_2.c(R.id.transactionActivityFragmentContainer) : null;
+            Fragment topFragment1 = fragment.getFragmentManager() != null ? fragment.getFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer) : null;
             ((NewBankDepositFromSendMoneyFragment) topFragment1).listener.showToast("Bank Deposit");
         }
     }

@@ -1,5 +1,7 @@
 package bankdeposit.listeners;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,13 +62,13 @@ public final class BankSearchTouchListener implements View.OnTouchListener {
             data.putParcelableArrayList("allItem", fragment.bankList);
             data.putParcelableArrayList("recentItem", fragment.filteredBankList);
             fragment.searchListFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.BANK_DEPOSIT, data, "ModuleName");
-            fragment.searchListFragment.I3(data);
+            fragment.searchListFragment.setArguments(data);
 
             // Initialize search fragment and render it
-            d.m.a.a fragmentTransaction = AppUtils.newAdapterFromSource(fragment.t_2, fragment.t_2);
-            fragmentTransaction.e(fragment.searchListFragment.z_2);
-            fragmentTransaction.b(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragment.getFragmentManager(), fragment.getFragmentManager());
+            fragmentTransaction.addToBackStack(fragment.searchListFragment.getTag());
+            fragmentTransaction.add(R.id.transactionActivityFragmentContainer, fragment.searchListFragment);
+            fragmentTransaction.commit();
 
             // ItemSelectListener — handles bank selection from search list
             fragment.searchListFragment.itemListener = new BankSelectListener(fragment);

@@ -25,7 +25,7 @@ public final class BankSelectListener implements GenericSearchListFragment.ItemS
         fragment.recentContainer.setVisibility(View.GONE);
 
         // Set validation, populate bank name field
-        fragment.fieldValidator.setFieldValid(R.id.input_select_bank, true);
+        fragment.fieldValidator.setValidity(R.id.input_select_bank, true);
         // Clears any earlier error so the field matches the valid state set above.
         fragment.inputSelectBank.setError(null);
         fragment.inputSelectBank.getEditText().setText(searchModel.value);

@@ -23,6 +23,6 @@ public class DialogKycNavigationListener implements View.OnClickListener {
         dialog.dismiss();
         // The intent starts OnBoardSelfVerificationActivity using the fragment's K1 value as
         // context.
-        fragment.P3(new Intent(fragment.K1(), OnBoardSelfVerificationActivity.class), null);
+        fragment.startActivity(new Intent(fragment.getContext(), OnBoardSelfVerificationActivity.class));
     }
 }

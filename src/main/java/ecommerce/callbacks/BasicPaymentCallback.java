@@ -26,15 +26,15 @@ public class BasicPaymentCallback implements ApiCallback.ResponseListener {
             if(fragment.pageVisible) {
                 EcommerceBasicFragment.hideProgressbar(fragment, true, r.getToken());
             } else {
-                fragment.webController.enqueue(new BasicFragmentSuccessTask(this, r));
+                fragment.webController.addTask(new BasicFragmentSuccessTask(this, r));
             }
         } else {
-            // Alerts go through ticketsFragment, which must be a TicketsGroupingFragment, or the
+            // Alerts go through the parent fragment, which must be a TicketsGroupingFragment, or the
             // cast throws.
             if(fragment.pageVisible) {
-                ((TicketsGroupingFragment) fragment.ticketsFragment).dialogHelper.showAlert(r.getResponseMsg(), "Ok");
+                ((TicketsGroupingFragment) fragment.getParentFragment()).dialogHelper.showAlert(r.getResponseMsg(), "Ok");
             } else {
-                fragment.webController.enqueue(new TicketResultTask(this, r));
+                fragment.webController.addTask(new TicketResultTask(this, r));
             }
         }
     }
@@ -42,16 +42,16 @@ public class BasicPaymentCallback implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String errorMessage) {
         if(fragment.pageVisible) {
-            ((TicketsGroupingFragment) fragment.ticketsFragment).dialogHelper.showAlert(errorMessage, "Ok");
+            ((TicketsGroupingFragment) fragment.getParentFragment()).dialogHelper.showAlert(errorMessage, "Ok");
         }
     }
 
     @Override
     public void onHttpError(String errorMessage) {
         if(fragment.pageVisible) {
-            ((TicketsGroupingFragment) fragment.ticketsFragment).dialogHelper.showAlert(errorMessage, "Ok");
+            ((TicketsGroupingFragment) fragment.getParentFragment()).dialogHelper.showAlert(errorMessage, "Ok");
         } else {
-            fragment.webController.enqueue(new TicketMessageTask(this, errorMessage));
+            fragment.webController.addTask(new TicketMessageTask(this, errorMessage));
         }
     }
 }

@@ -28,7 +28,7 @@ public class BasicUrlAnimationListener extends AnimatorListenerAdapter {
 
         String url;
         String ecommerceURL = "https://shop.wallet.example/";
-        String ecommerceKey = fragment.hostBundle.getString("ecommerceUrlKey", "");
+        String ecommerceKey = fragment.getFragmentArguments().getString("ecommerceUrlKey", "");
         String st = "?token=";
         // A key that already has a query string gets the token with "&". For example, key
         // "pay?x=1" gives "pay?x=1&token=T&locale=en".

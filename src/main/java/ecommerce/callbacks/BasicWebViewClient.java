@@ -32,7 +32,7 @@ public class BasicWebViewClient extends WebViewClient {
             if(fragment.pageVisible) {
                 fragment.setProgressVisible(false, "");
             } else {
-                fragment.webController.enqueue(new WebLoadingStopTask(this));
+                fragment.webController.addTask(new WebLoadingStopTask(this));
             }
         } else {
             redirected = false;
@@ -48,7 +48,7 @@ public class BasicWebViewClient extends WebViewClient {
             readyToLoad = false;
             fragment.setProgressVisible(true, "Loading...");
         } else {
-            fragment.webController.enqueue(new WebLoadingStartTask(this));
+            fragment.webController.addTask(new WebLoadingStartTask(this));
         }
     }
 

@@ -18,6 +18,6 @@ public final class EcommerceMessageFinishTask implements EcommerceWebController.
     public final void run() {
         callback.fragment.setProgressVisible(false, "");
         callback.fragment.showMessage2(message);
-        callback.fragment.y1().finish();
+        callback.fragment.getActivity().finish();
     }
 }

@@ -29,15 +29,15 @@ public class EcommerceResultCallback implements ApiCallback.ResponseListener {
             if(fragment.pageVisible) {
                 EcommerceFragment.hideProgressbar(fragment, true, r.getToken());
             } else {
-                fragment.webController.enqueue(new EcommerceSuccessTask(this, r));
+                fragment.webController.addTask(new EcommerceSuccessTask(this, r));
             }
         } else {
 
             if(fragment.pageVisible) {
                 fragment.showMessage2(r.getResponseMsg());
-                fragment.y1().finish();
+                fragment.getActivity().finish();
             } else {
-                fragment.webController.enqueue(new EcommerceResultFinishTask(this, r));
+                fragment.webController.addTask(new EcommerceResultFinishTask(this, r));
             }
         }
     }
@@ -47,9 +47,9 @@ public class EcommerceResultCallback implements ApiCallback.ResponseListener {
         if(fragment.pageVisible) {
             fragment.setProgressVisible(false, "");
             fragment.showMessage2(errorMessage);
-            fragment.y1().finish();
+            fragment.getActivity().finish();
         } else {
-            fragment.webController.enqueue(new EcommerceMessageFinishTask(this, errorMessage));
+            fragment.webController.addTask(new EcommerceMessageFinishTask(this, errorMessage));
         }
     }
 
@@ -58,9 +58,9 @@ public class EcommerceResultCallback implements ApiCallback.ResponseListener {
         if(fragment.pageVisible) {
             fragment.setProgressVisible(false, "");
             fragment.showMessage2(errorMessage);
-            fragment.y1().finish();
+            fragment.getActivity().finish();
         } else {
-            fragment.webController.enqueue(new EcommerceErrorFinishTask(this, errorMessage));
+            fragment.webController.addTask(new EcommerceErrorFinishTask(this, errorMessage));
         }
     }
 }

@@ -20,6 +20,6 @@ public final class EcommerceResultFinishTask implements EcommerceWebController.T
     @Override
     public final void run() {
         callback.fragment.showMessage2(result.getResponseMsg());
-        callback.fragment.y1().finish();
+        callback.fragment.getActivity().finish();
     }
 }

@@ -32,7 +32,7 @@ public class EcommerceWebViewClient extends WebViewClient {
             if(fragment.pageVisible) {
                 fragment.setProgressVisible(false, "");
             } else {
-                fragment.webController.enqueue(new EcommerceLoadingStopTask(this));
+                fragment.webController.addTask(new EcommerceLoadingStopTask(this));
             }
         } else {
             redirected = false;
@@ -48,7 +48,7 @@ public class EcommerceWebViewClient extends WebViewClient {
         if(fragment.pageVisible) {
             fragment.setProgressVisible(true, "Loading...");
         } else {
-            fragment.webController.enqueue(new EcommerceLoadingStartTask(this));
+            fragment.webController.addTask(new EcommerceLoadingStartTask(this));
         }
     }
 

@@ -20,6 +20,6 @@ public final class TicketMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((TicketsGroupingFragment) this.callback.fragment.ticketsFragment).dialogHelper.showAlert(this.message, "Ok");
+        ((TicketsGroupingFragment) this.callback.fragment.getParentFragment()).dialogHelper.showAlert(this.message, "Ok");
     }
 }

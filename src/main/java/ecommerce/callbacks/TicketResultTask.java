@@ -6,7 +6,7 @@ import app.brividex.helpers.EcommerceWebController;
 import com.velvivan.brividex.Views.Fragments.Notification.TicketsGroupingFragment;
 
 /**
- * Queued for a response other than code 100 while the page is hidden. ticketsFragment must be a
+ * Queued for a response other than code 100 while the page is hidden. the parent fragment must be a
  * TicketsGroupingFragment, or the cast throws.
  */
 public final class TicketResultTask implements EcommerceWebController.Task {
@@ -20,6 +20,6 @@ public final class TicketResultTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((TicketsGroupingFragment) this.callback.fragment.ticketsFragment).dialogHelper.showAlert(this.result.getResponseMsg(), "Ok");
+        ((TicketsGroupingFragment) this.callback.fragment.getParentFragment()).dialogHelper.showAlert(this.result.getResponseMsg(), "Ok");
     }
 }

@@ -22,7 +22,7 @@ public class ChargePresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleVerification(resp, "");
         } else {
             ChargeSuccessTask task = new ChargeSuccessTask(this, resp);
-            base.disposables.add(task);
+            base.disposables.addTask(task);
         }
 
     }
@@ -37,7 +37,7 @@ public class ChargePresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleVerification(null, message);
         } else {
             ChargeFailureTask task = new ChargeFailureTask(this, message);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }
@@ -52,7 +52,7 @@ public class ChargePresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleVerification(null, message);
         } else {
             ChargeRetryTask task = new ChargeRetryTask(this, message);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }

@@ -96,7 +96,7 @@ public class PaymentFlow extends BasePresenter implements PaymentFlowContract, P
                     String msisdn = holder.getMsisdn();
                     String token = holder.getToken();
                     JsonObject params = new JsonObject();
-                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").checkTransaction(token, params).enqueue(new ApiCallback<>(new ReceiptPresenter(holder)));
+                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(token, params).enqueue(new ApiCallback<>(new ReceiptPresenter(holder)));
                 }
             }, 5000);
         } else {

@@ -20,7 +20,7 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handlePaymentResponse(responseBody);
         } else {
             PaymentSuccessTask task = new PaymentSuccessTask(this, responseBody);
-            base.disposables.add(task);
+            base.disposables.addTask(task);
         }
 
     }
@@ -36,7 +36,7 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handlePaymentResponse(null);
         } else {
             PaymentFailureTask task = new PaymentFailureTask(this);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }
@@ -51,7 +51,7 @@ public class PaymentPresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handlePaymentResponse(null);
         } else {
             PaymentRetryTask task = new PaymentRetryTask(this);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }

@@ -24,7 +24,7 @@ public class ProvidersPresenter implements ApiCallback.ResponseListener {
         } else {
             // A queued task keeps this list alive until the flow drains its disposables.
             ProvidersSuccessTask task = new ProvidersSuccessTask(this, providers);
-            base.disposables.add(task);
+            base.disposables.addTask(task);
         }
 
     }
@@ -40,7 +40,7 @@ public class ProvidersPresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleProviders(null);
         } else {
             ProvidersFailureTask task = new ProvidersFailureTask(this);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }
@@ -52,7 +52,7 @@ public class ProvidersPresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleProviders(null);
         } else {
             ProvidersRetryTask task = new ProvidersRetryTask(this);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }

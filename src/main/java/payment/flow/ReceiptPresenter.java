@@ -22,7 +22,7 @@ public class ReceiptPresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleResult(resp, "");
         } else {
             ReceiptSuccessTask task = new ReceiptSuccessTask(this, resp);
-            base.disposables.add(task);
+            base.disposables.addTask(task);
         }
 
     }
@@ -37,7 +37,7 @@ public class ReceiptPresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleResult(null, message);
         } else {
             ReceiptFailureTask task = new ReceiptFailureTask(this, message);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }
@@ -52,7 +52,7 @@ public class ReceiptPresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleResult(null, message);
         } else {
             ReceiptRetryTask task = new ReceiptRetryTask(this, message);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }

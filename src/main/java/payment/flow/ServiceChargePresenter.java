@@ -21,7 +21,7 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleServiceCharge(resp, "");
         } else {
             ServiceChargeSuccessTask task = new ServiceChargeSuccessTask(this, resp);
-            base.disposables.add(task);
+            base.disposables.addTask(task);
         }
 
     }
@@ -44,7 +44,7 @@ public class ServiceChargePresenter implements ApiCallback.ResponseListener {
             ((PaymentFlow) flow).handleServiceCharge(null, message);
         } else {
             ServiceChargeFailureTask task = new ServiceChargeFailureTask(this, message);
-            ((BasePresenter) flow).disposables.add(task);
+            ((BasePresenter) flow).disposables.addTask(task);
         }
 
     }

@@ -49,10 +49,10 @@ public class ExamTypeClickListener implements View.OnClickListener {
         }
         args.putParcelableArrayList("genericModels", genericModels);
         args.putString("title", "Exam Type");
-        sheet.I3(args);
+        sheet.setArguments(args);
 
         // Show bottom sheet and set selection listener
-        sheet.X3(fragment.F1(), sheet.z_2);
+        sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
         // Passing this listener lets the selection reach the fragment through listener.fragment.
         sheet.listener = new ExamTypeSelectListener(this);
     }

@@ -27,6 +27,6 @@ public final class ExamTypeSelectListener implements OptionBottomSheetFragment.O
         // follows the chosen exam type.
         listener.fragment.inputAmount.getEditText().setText(model.extra1);
         listener.fragment.inputAmount.getEditText().setEnabled(false);
-        listener.fragment.validator.setFieldValid(R.id.input_middle_name, true);
+        listener.fragment.validator.setValidity(R.id.input_middle_name, true);
     }
 }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import androidx.fragment.app.FragmentManager;
 
 // Back stack callback that passes "RALRIREL Payment" to the listener when this fragment is on top
-public final class RalrirelTitleCallback implements FragmentManager.b {
+public final class RalrirelTitleCallback implements FragmentManager.OnBackStackChangedListener {
 
     public final RALRIRELUserInputFragment fragment;
 
@@ -17,14 +17,14 @@ public final class RalrirelTitleCallback implements FragmentManager.b {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         Fragment topFragment;
-        // A null t_2 gives no top fragment, so nothing is shown.
-        topFragment = fragment.t_2 != null ? fragment.t_2.c(R.id.transactionActivityFragmentContainer) : null;
+        // A null fragment manager gives no top fragment, so nothing is shown.
+        topFragment = fragment.getFragmentManager() != null ? fragment.getFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (topFragment instanceof RALRIRELUserInputFragment) {
             // The lookup is repeated. The cast holds only if it returns the same fragment the
             // instanceof check saw.
-            Fragment topFragment1 = fragment.t_2 != null ? fragment.t_2.c(R.id.transactionActivityFragmentContainer) : null;
+            Fragment topFragment1 = fragment.getFragmentManager() != null ? fragment.getFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer) : null;
             ((RALRIRELUserInputFragment) topFragment1).listener.showToast("RALRIREL Payment");
         }
     }

@@ -41,7 +41,7 @@ public class RestaurantPaymentFragment extends MapBasedParentFragment implements
             // restaurant name or code.
             merchantSheet = MerchantBottomSheetDialogFragment.newInstance(arguments.getString("restaurantName", ""), arguments.getString("restaurantCode", ""));
             if(merchantSheet != null) {
-                merchantSheet.X3(F1(), merchantSheet.z_2);
+                merchantSheet.show(getChildFragmentManager(), merchantSheet.getTag());
             }
         }
     }
@@ -92,7 +92,7 @@ public class RestaurantPaymentFragment extends MapBasedParentFragment implements
 
     @Override
     public void confirmPayment(String merchantCode, String merchantName, String transactionRef, boolean hasRemarks, String remarks) {
-        merchantSheet.Y3();
+        merchantSheet.dismiss();
 
         restaurantName = merchantName;
         restaurantCode = merchantCode;

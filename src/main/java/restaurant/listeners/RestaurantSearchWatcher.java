@@ -31,7 +31,7 @@ public class RestaurantSearchWatcher implements TextWatcher {
                     RestaurantFragment.RestaurantListCollector collector = this.fragment.new RestaurantListCollector();
                     // Each keystroke filters fragment.restaurants into a fresh collector, so
                     // earlier matches are never reused.
-                    Observable.l(this.fragment.restaurants).i(new SearchPredicate(c)).e(collector);
+                    Observable.fromIterable(this.fragment.restaurants).filter(new SearchPredicate(c)).subscribe(collector);
                 }
             }
         }

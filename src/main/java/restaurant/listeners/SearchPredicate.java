@@ -1,11 +1,13 @@
 package restaurant.listeners;
 
+import io.reactivex.functions.Predicate;
+
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 
 /**
  * Keeps an item when its name contains the query, ignoring case. An empty query keeps every item.
  */
-public final class SearchPredicate implements h.a.w.e_2 {
+public final class SearchPredicate implements Predicate {
     public final CharSequence query;
 
     public SearchPredicate(CharSequence query) {
@@ -13,7 +15,7 @@ public final class SearchPredicate implements h.a.w.e_2 {
     }
 
     @Override
-    public final boolean a(Object item) {
+    public final boolean test(Object item) {
         return ((GenericMapBasedItemModel) item).getName().toLowerCase().contains(this.query.toString().toLowerCase());
     }
 }

@@ -53,8 +53,8 @@ public class RedeemProductAdapter extends RecyclerView.Adapter {
         Glide
                 .with(context)
                 .load("https://rewards.example:8787/" + product.getImage())
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .z(context.getResources().getDrawable(R.drawable.sample_placeholder))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(context.getResources().getDrawable(R.drawable.sample_placeholder))
                 .into(redeemViewHolder.image);
 
         // A new listener on every bind, so a recycled holder publishes the product it currently
@@ -90,7 +90,7 @@ public class RedeemProductAdapter extends RecyclerView.Adapter {
             this.image = itemView.findViewById(R.id.iv_product_image);
             // Image box scaled from the stored device width. With 1080, width = 453 and height =
             // 249. If nothing is stored the width is 0 and the image has no size.
-            int width = BRIVIDEXApplication.preferences.getInt("deviceWidth", 0);
+            int width = BRIVIDEXApplication.sharedPreferences.getInt("deviceWidth", 0);
             ViewGroup.LayoutParams params = this.image.getLayoutParams();
             // Height follows the truncated width, which keeps the width-to-height ratio at about
             // 100 to 55.

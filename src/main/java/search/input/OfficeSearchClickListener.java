@@ -13,7 +13,7 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonSyntaxException;
-import app.electricity.model.NeaOfficeResponse;
+import app.nea.NeaOfficesResponse;
 import app.brividex.helpers.TransactionConstants;
 import app.data.JsonMapper;
 import app.favorites.model.FormField;
@@ -42,9 +42,9 @@ public final class OfficeSearchClickListener implements View.OnClickListener {
         // Built-in office list used when none has been stored
         String officeJson = BRIVIDEXApplication.sharedPreferences.getString("neaOfficeCode",
                 "{\n  \"NeaOffices\": [\n    {\n      \"Officecode\": 237,\n      \"OfficeName\": \"Badegaun\"\n    },\n    {\n      \"Officecode\": 211,\n      \"OfficeName\": \"Bharatpur\"\n    },\n    {\n      \"Officecode\": 217,\n      \"OfficeName\": \"Chapagaun\"\n    },\n    {\n      \"Officecode\": 216,\n      \"OfficeName\": \"Lagankhel\"\n    },\n    {\n      \"Officecode\": 218,\n      \"OfficeName\": \"Lubhu\"\n    },\n    {\n      \"Officecode\": 226,\n      \"OfficeName\": \"Pokhara\"\n    },\n    {\n      \"Officecode\": 227,\n      \"OfficeName\": \"Pokhara Gramin\"\n    }\n  ]\n}");
-        NeaOfficeResponse officeResponse;
+        NeaOfficesResponse officeResponse;
         try {
-            officeResponse = JsonMapper.getInstance().fromJson(officeJson, NeaOfficeResponse.class);
+            officeResponse = JsonMapper.getInstance().fromJson(officeJson, NeaOfficesResponse.class);
         } catch (JsonSyntaxException e) {
             e.getMessage();
             // A parse failure leaves officeResponse null.
@@ -59,7 +59,7 @@ public final class OfficeSearchClickListener implements View.OnClickListener {
                 try {
                     // getString returns the numeric code as text, so 237 becomes the key "237".
                     searchInput.allItems.add(new GenericSearchModel(array.getJSONObject(i).getString("Officecode"),
-                            array.getJSONObject(i).getString("OfficeName"), TransactionConstants.ServiceModule.ELECTRICITY.name()));
+                            array.getJSONObject(i).getString("OfficeName"), TransactionConstants.AnalyticsValue.ELECTRICITY.name()));
                 } catch (JsonSyntaxException ignored) {}
             }
         } catch (JSONException e) {
@@ -68,15 +68,15 @@ public final class OfficeSearchClickListener implements View.OnClickListener {
         // The list fragment reads these keys; recentItems is passed as the caller left it.
         bundle.putParcelableArrayList("allItem", searchInput.allItems);
         bundle.putParcelableArrayList("recentItem", searchInput.recentItems);
-        bundle.putString("ModuleName", TransactionConstants.ServiceModule.ELECTRICITY.name());
+        bundle.putString("ModuleName", TransactionConstants.AnalyticsValue.ELECTRICITY.name());
         searchInput.listFragment = new GenericSearchListFragment();
-        searchInput.listFragment.I3(bundle);
-        FragmentTransaction transaction = searchInput.fragmentManager.b();
-        transaction.e(searchInput.listFragment.z_2);
+        searchInput.listFragment.setArguments(bundle);
+        FragmentTransaction transaction = searchInput.fragmentManager.beginTransaction();
+        transaction.addToBackStack(searchInput.listFragment.getTag());
         // The list replaces the content of transactionActivityFragmentContainer.
-        transaction.b(R.id.transactionActivityFragmentContainer, searchInput.listFragment);
-        transaction.f();
+        transaction.add(R.id.transactionActivityFragmentContainer, searchInput.listFragment);
+        transaction.commit();
         // A selection writes the picked office into targetInput, tagged with its code.
-        searchInput.listFragment.itemSelectListener = new SearchItemSelectListener(searchInput, targetInput, field);
+        searchInput.listFragment.itemListener = new SearchItemSelectListener(searchInput, targetInput, field);
     }
 }

@@ -11,6 +11,7 @@ import app.ui.util.FeatureHelper;
 import app.util.AppUtils;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * plans and the bouquet list.
  */
 public class CustomerDetailsObserver implements Observer {
-    public h.a.u.b d;
+    public Disposable d;
     public final SolroVikPaymentConfirmFragment fragment;
 
     public CustomerDetailsObserver(SolroVikPaymentConfirmFragment fragment) {
@@ -32,8 +33,8 @@ public class CustomerDetailsObserver implements Observer {
      * @param o Value to be received.
      */
     @Override
-    public void a(Object o) {
-        // A null response skips all filling but still reaches c() at the end.
+    public void onNext(Object o) {
+        // A null response skips all filling but still reaches onComplete() at the end.
         SolroVikResponse tvResponse = (SolroVikResponse) o;
         if (tvResponse != null) {
             try {
@@ -45,7 +46,7 @@ public class CustomerDetailsObserver implements Observer {
                                 FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
                                 true,
                                 "Customer Name",
-                                tvResponse.getData().getCustomerName(),
+                                tvResponse.getData().getName(),
                                 "text",
                                 ""
                         )
@@ -54,19 +55,19 @@ public class CustomerDetailsObserver implements Observer {
                         new CustomerDetailsModel(
                                 FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID),
                                 true,
-                                fragment.N2(R.string.smart_card_id),
-                                tvResponse.getData().getSmartCardId(),
+                                fragment.getString(R.string.smart_card_id),
+                                tvResponse.getData().getCid(),
                                 "text",
                                 ""
                         )
                 );
                 fragment.request = tvResponse.getRequest();
-                fragment.billUserName = tvResponse.getData().getCustomerName();
+                fragment.billUserName = tvResponse.getData().getName();
 
-                tvResponse.getData().hasReport();
+                tvResponse.getData().getStb();
 
                 // The last bouquet in the list is the current one
-                if (tvResponse.getData().getBouquets() != null && tvResponse.getData().getBouquets().size() > 0) {
+                if (tvResponse.getData().getCurrentBouquets() != null && tvResponse.getData().getCurrentBouquets().size() > 0) {
                     // All three rows and extraInfo come from the last entry. For example, with
                     // bouquets [A, B, C] they all come from C at index size() - 1.
                     fragment.primaryCustomers.add(
@@ -74,7 +75,7 @@ public class CustomerDetailsObserver implements Observer {
                                     FeatureHelper.getFineFieldIcon(ReceiptField.PLAN),
                                     true,
                                     "Current Plan",
-                                    ((CurrentBouquet) tvResponse.getData().getBouquets().get(tvResponse.getData().getBouquets().size() - 1)).getBouquet(),
+                                    ((CurrentBouquet) tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1)).getBouquet(),
                                     "text",
                                     ""
                             )
@@ -84,20 +85,20 @@ public class CustomerDetailsObserver implements Observer {
                                     FeatureHelper.getFineFieldIcon(ReceiptField.DATE),
                                     true,
                                     "Activation Date",
-                                    ((CurrentBouquet) tvResponse.getData().getBouquets().get(tvResponse.getData().getBouquets().size() - 1)).getActivationDate(),
+                                    ((CurrentBouquet) tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1)).getActivationDate(),
                                     "text",
                                     ""
                             )
                     );
 
                     // extraInfo holds the same deactivation date that the next row shows.
-                    fragment.extraInfo = ((CurrentBouquet) tvResponse.getData().getBouquets().get(tvResponse.getData().getBouquets().size() - 1)).getDeactivationDate();
+                    fragment.extraInfo = ((CurrentBouquet) tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1)).getDeactivationDate();
                     fragment.primaryCustomers.add(
                             new CustomerDetailsModel(
                                     FeatureHelper.getFineFieldIcon(ReceiptField.DATE),
                                     true,
                                     "Deactivation Date",
-                                    ((CurrentBouquet) tvResponse.getData().getBouquets().get(tvResponse.getData().getBouquets().size() - 1)).getDeactivationDate(),
+                                    ((CurrentBouquet) tvResponse.getData().getCurrentBouquets().get(tvResponse.getData().getCurrentBouquets().size() - 1)).getDeactivationDate(),
                                     "text",
                                     ""
                             )
@@ -116,15 +117,15 @@ public class CustomerDetailsObserver implements Observer {
                 // packageItems is replaced even when there were no bouquets. A null bouquet list
                 // makes addAll throw, and the catch below ends the filling.
                 fragment.packageItems = new ArrayList<>();
-                fragment.packageItems.addAll(tvResponse.getData().getBouquets());
+                fragment.packageItems.addAll(tvResponse.getData().getCurrentBouquets());
             } catch (Exception e) {
                 System.out.println(AppUtils.newStringBuilder("Exception Occoured").append(e.getMessage()).toString());
 
             }
         }
-        // c() runs on every path, including a null response or a caught exception, so the first
+        // onComplete() runs on every path, including a null response or a caught exception, so the first
         // value always ends the subscription.
-        c();
+        onComplete();
     }
 
     /**
@@ -133,19 +134,19 @@ public class CustomerDetailsObserver implements Observer {
      * @param e Error received.
      */
     @Override
-    public void b(Throwable e) {
-        // d stays null until d(...) has stored it, hence the null check.
-        if (d != null && !d.u())
-            d.j();
+    public void onError(Throwable e) {
+        // d stays null until onSubscribe has stored it, hence the null check.
+        if (d != null && !d.isDisposed())
+            d.dispose();
     }
 
     /**
      * Receives completion and disposes the subscription.
      */
     @Override
-    public void c() {
-        if (d != null && !d.u())
-            d.j();
+    public void onComplete() {
+        if (d != null && !d.isDisposed())
+            d.dispose();
     }
 
     /**
@@ -154,7 +155,7 @@ public class CustomerDetailsObserver implements Observer {
      * @param d Disposable of current subscription
      */
     @Override
-    public void d(h.a.u.b d) {
+    public void onSubscribe(Disposable d) {
         this.d = d;
     }
 }

@@ -49,11 +49,11 @@ public final class PackageClickListener implements View.OnClickListener {
             }
             bundle.putParcelableArrayList("genericModels", models);
             bundle.putString("title", "Available Packages");
-            bottomSheetFragment.I3(bundle);
-            bottomSheetFragment.X3(fragment.F1(), bottomSheetFragment.z_2);
+            bottomSheetFragment.setArguments(bundle);
+            bottomSheetFragment.show(fragment.getChildFragmentManager(), bottomSheetFragment.getTag());
             // Selections come back through PackageSelectCallback, which is bound to this same
             // fragment.
-            bottomSheetFragment.optionClickListener = new PackageSelectCallback(fragment);
+            bottomSheetFragment.listener = new PackageSelectCallback(fragment);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class PlanResponseMapper implements Function {
      * @return Mapped response
      */
     @Override
-    public final Object f(Object result) {
+    public final Object apply(Object result) {
         // The input must be a String. Any other type fails the cast with a ClassCastException.
         return AppUtils.fromJsonSingle((String) result, SolroVikResponse.class);
     }

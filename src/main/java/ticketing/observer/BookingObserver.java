@@ -1,5 +1,7 @@
 package ticketing.observer;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -42,11 +44,11 @@ public class BookingObserver implements Observer {
             Fragment fragment = new PassengerBreakDownInfo();
             bundle.putParcelable("PassengerInfo", ticketRequest);
             fragment.setArguments(bundle);
-            d.m.a.j fragmentManager = (d.m.a.j) activity.getSupportFragmentManager();
-            d.m.a.a fragmentTransaction = new d.m.a.a(fragmentManager);
-            fragmentTransaction.e("Tickets");
-            fragmentTransaction.b(R.id.transactionActivityFragmentContainer, fragment);
-            fragmentTransaction.f();
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.addToBackStack("Tickets");
+            fragmentTransaction.add(R.id.transactionActivityFragmentContainer, fragment);
+            fragmentTransaction.commit();
 
             /*Log event with analytics event*/
             ManakamanaStore storeManager = ManakamanaStore.getInstance();
@@ -66,7 +68,7 @@ public class BookingObserver implements Observer {
             storeManager.putParam("MobileID",storeManager.getMobileNumber(),storeManager.values);
             storeManager.putParam("Platform","Android",storeManager.values);
             storeManager.putParam("App Version","3.0.7 163",storeManager.values);
-            storeManager.putParam("DeviceID", TransactionConstants.deviceId, storeManager.values);
+            storeManager.putParam("DeviceID", TransactionConstants.uniqueId, storeManager.values);
             // Always true here, since this event marks the start of a transaction, not its result.
             storeManager.putParam("IsSuccessful",true,storeManager.values);
             storeManager.sendEvent("Manakamana Transaction Initiated", storeManager.values);

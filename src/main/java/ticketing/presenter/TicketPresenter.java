@@ -1,5 +1,7 @@
 package ticketing.presenter;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -198,11 +200,11 @@ public class TicketPresenter extends BasePresenter implements ManakamanaView.Lis
                 bundle.putParcelable("PassengerInfo", manakamanaActivity.ticketRequest);
                 Fragment fragment = new ManakamanaTicketReciept();
                 fragment.setArguments(bundle);
-                d.m.a.j fragmentManager = (d.m.a.j) manakamanaActivity.getSupportFragmentManager();
-                d.m.a.a fragmentTransaction = new d.m.a.a(fragmentManager);
-                fragmentTransaction.e("Tickets");
-                fragmentTransaction.k(R.id.transactionActivityFragmentContainer, fragment, null);
-                fragmentTransaction.f();
+                androidx.fragment.app.FragmentManager fragmentManager = manakamanaActivity.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.addToBackStack("Tickets");
+                fragmentTransaction.replace(R.id.transactionActivityFragmentContainer, fragment, null);
+                fragmentTransaction.commit();
             } else if (response.getResponseCode() == 105) {
                 ((ManakamanaActivity)activity).showProgressBar(true,"Verifying your transaction...");
                 // new Handler() binds to the calling thread's Looper, so this must run on a thread

@@ -44,7 +44,7 @@ public final class AgentDirectionClickListener implements View.OnClickListener {
             dialog.message = message;
             // The note is informational only, so no listener is attached.
             dialog.listener = null;
-            dialog.show(fragment.y1().getFragmentManager(), "GenericNoteDialog");
+            dialog.show(fragment.getActivity().getFragmentManager(), "GenericNoteDialog");
         }
     }
 

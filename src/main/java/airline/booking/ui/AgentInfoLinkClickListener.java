@@ -15,11 +15,11 @@ public final class AgentInfoLinkClickListener implements View.OnClickListener {
         // The clicked view's tag must be the row index as an Integer. A missing tag throws
         // NullPointerException, and any other type throws ClassCastException.
         int intValue = ((Integer) view.getTag()).intValue();
-        String url = AppUtils.concat("https://api.payments.example:8787/", movieHistoryViewHolder.adapter.movies.get(intValue).getReceiptPath());
+        String url = AppUtils.concat("https://api.payments.example:8787/", movieHistoryViewHolder.adapter.movies.get(intValue).getTicketUrl());
         MovieHistoryAdapter.MovieHistoryActionListener movieHistoryActionListener = movieHistoryViewHolder.adapter.listener;
         // Without a listener the receipt URL is built but never opened.
         if (movieHistoryActionListener != null) {
-            ((TicketHistoryCallback) movieHistoryActionListener).openLink(url);
+            ((TicketHistoryCallback) movieHistoryActionListener).onDownloadTicket(url);
         }
     }
 

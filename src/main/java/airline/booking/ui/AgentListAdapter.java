@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.ViewHolders.AgentItemViewHolder;
 
@@ -38,8 +40,8 @@ public class AgentListAdapter extends RecyclerView.Adapter {
         AgentItemViewHolder agentItemViewHolder = (AgentItemViewHolder) viewHolder;
         Context context = agentItemViewHolder.agentImage.getContext();
         // Load the agent's photo, falling back to the profile icon
-        ((f.e.a.j_2) ((f.e.a.j_2) ((f.e.a.j_2) f.e.a.e_2.e(context).s(this.agents.get(i).getImageUrl()).n(R.drawable.ico_profile)).k())
-                .j(com.bumptech.glide.load.engine.DiskCacheStrategy.d)).T(agentItemViewHolder.agentImage);
+        Glide.with(context).load(this.agents.get(i).getImageUrl()).error(R.drawable.ico_profile).dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(agentItemViewHolder.agentImage);
         // Collapse on every bind so a recycled holder never shows another agent's expanded panel.
         agentItemViewHolder.agentActionDetailView.setVisibility(8);
         // The distance gets a "km" suffix, e.g. "2.5" shows "2.5km". An empty distance leaves the

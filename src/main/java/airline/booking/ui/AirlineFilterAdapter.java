@@ -15,6 +15,8 @@ import app.model.airline.SelectionItem;
 import app.ui.merchant.holder.CheckBoxViewHolder;
 import app.util.AppUtils;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -44,8 +46,8 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter {
             JSONArray jSONArray = jSONObject.getJSONArray("airline");
             JSONArray jSONArray2 = jSONObject.getJSONArray("airlineClass");
             jSONObject.getString("airlinePrice");
-            Type listType = new f.j.c.y.a<List<String>>() {
-            }.b;
+            Type listType = new TypeToken<List<String>>() {
+            }.getType();
             this.selectedAirlines = (List) gson.fromJson(jSONArray.toString(), listType);
             this.selectedClasses = (List) gson.fromJson(jSONArray2.toString(), listType);
         } catch (Exception e) {

@@ -22,7 +22,7 @@ public final class FlightCardClickListener implements View.OnClickListener {
         DetailViewHolder detailViewHolder = this.holder;
         FlightDetails flightDetails = this.details;
         FlightListAdapter.FlightSelectionListener flightSelectionListener = flightListAdapter.listener;
-        int position = detailViewHolder.e();
+        int position = detailViewHolder.getAdapterPosition();
         // The adapter's listener must be a FlightListingFragment. Its current direction is sent
         // along with the chosen flight.
         FlightListingFragment flightListingFragment = (FlightListingFragment) flightSelectionListener;

@@ -71,6 +71,6 @@ public class FlightFilter extends Filter {
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         FlightListAdapter flightListAdapter = this.adapter;
         flightListAdapter.flights = (List) filterResults.values;
-        flightListAdapter.c.b();
+        flightListAdapter.notifyDataSetChanged();
     }
 }

@@ -20,6 +20,6 @@ public class FlightHistoryActionHandler implements FlightHistoryAdapter.FlightHi
             return;
         }
 
-        new TicketDownloader(ticketUrl, fragment.y1(), true);
+        new TicketDownloader(ticketUrl, fragment.getActivity(), true);
     }
 }

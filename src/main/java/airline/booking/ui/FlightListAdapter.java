@@ -20,7 +20,6 @@ import app.ui.util.FeatureHelper;
 import app.model.airline.FlightOptions;
 import app.model.airline.WalletInfo;
 import app.ui.merchant.holder.DetailViewHolder;
-import f.app.core.ui.util.TimeUtils;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -90,7 +89,7 @@ public class FlightListAdapter extends RecyclerView.Adapter implements Filterabl
         detailViewHolder.titleText.setText(carrierName);
         detailViewHolder.icon.setBackgroundResource(FeatureHelper.getAirlineLogo(flightDetails.getAirline()));
         detailViewHolder.subtitleText.setText(flightDetails.getDepartureTime() + " - " + flightDetails.getArrivalTime());
-        detailViewHolder.amountText.setText(TimeUtils.getDuration(flightDetails.getArrivalTime(), flightDetails.getDepartureTime()));
+        detailViewHolder.amountText.setText(AppUtils.calculateDuration(flightDetails.getArrivalTime(), flightDetails.getDepartureTime()));
         detailViewHolder.dateText.setText("Class " + flightDetails.getFlightClassCode());
         detailViewHolder.statusText.setText(flightDetails.getCurrency() + " " + flightDetails.getGrandTotal());
         // The cashback is shown as an absolute value, e.g. -12.5 becomes 12.5, appended right

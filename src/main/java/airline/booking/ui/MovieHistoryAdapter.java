@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.velvivan.brividex.R;
 
 import app.booking.model.cinema.MyMovieTicket;
@@ -36,17 +37,17 @@ public class MovieHistoryAdapter extends RecyclerView.Adapter {
         // A null or empty logo path loads a placeholder drawable instead of requesting the bare
         // base address.
         if (movie.getTheatreLogo() != null && !movie.getTheatreLogo().isEmpty()) {
-            f.e.a.e_2.e(movieHistoryViewHolder.theatreLogo.getContext())
-                    .s("https://api.payments.example:8787/" + movie.getTheatreLogo())
-                    .d()
-                    .e()
-                    .T(movieHistoryViewHolder.theatreLogo);
+            Glide.with(movieHistoryViewHolder.theatreLogo.getContext())
+                    .load("https://api.payments.example:8787/" + movie.getTheatreLogo())
+                    .centerCrop()
+                    .circleCrop()
+                    .into(movieHistoryViewHolder.theatreLogo);
         } else {
-            f.e.a.e_2.e(movieHistoryViewHolder.theatreLogo.getContext())
-                    .r(R.drawable.icn_ip_movie_nocimenafound)
-                    .d()
-                    .e()
-                    .T(movieHistoryViewHolder.theatreLogo);
+            Glide.with(movieHistoryViewHolder.theatreLogo.getContext())
+                    .load(R.drawable.icn_ip_movie_nocimenafound)
+                    .centerCrop()
+                    .circleCrop()
+                    .into(movieHistoryViewHolder.theatreLogo);
         }
 
         movieHistoryViewHolder.movieName.setText(movie.getMovieName());
@@ -81,6 +82,8 @@ public class MovieHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public class MovieHistoryViewHolder extends RecyclerView.ViewHolder {
+
+        public final MovieHistoryAdapter adapter = MovieHistoryAdapter.this;
 
         public TextView movieName;
         public TextView theatreName;

@@ -305,29 +305,29 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                             // passenger needs a first and last name of at least 2 characters and a
                             // real title.
                             if (booking.getContactPersonName() == null || booking.getContactPersonName().length() < 2) {
-                                PassengerDetailFragment.showError(fragment, fragment.u2().getString(R.string.airline_error_contactname));
+                                PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_contactname));
                             } else if (booking.getContactPersonMobileNo() == null || booking.getContactPersonMobileNo().length() != 10) {
-                                PassengerDetailFragment.showError(fragment, fragment.u2().getString(R.string.airline_error_contactnumber));
+                                PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_contactnumber));
                             } else if (booking.getContactPersonEmail() == null || !AppUtils.isValidEmail(booking.getContactPersonEmail())) {
-                                PassengerDetailFragment.showError(fragment, fragment.u2().getString(R.string.airline_error_contactemail));
+                                PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_contactemail));
                             } else {
                                 // A single-word name such as "Ram" gets last name "", so it fails
                                 // the full-name check.
                                 for (Passenger passenger : booking.getPassengers()) {
                                     if (passenger.getFirstName() == null || passenger.getLastName() == null
                                             || passenger.getFirstName().length() < 2 || passenger.getLastName().length() < 2) {
-                                        PassengerDetailFragment.showError(fragment, fragment.u2().getString(R.string.airline_error_fullname));
+                                        PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_fullname));
                                         return;
                                     }
-                                    if (passenger.getTitle().equals(fragment.N2(R.string.select_title))) {
-                                        PassengerDetailFragment.showError(fragment, fragment.u2().getString(R.string.airline_error_title));
+                                    if (passenger.getTitle().equals(fragment.getString(R.string.select_title))) {
+                                        PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_title));
                                         return;
                                     }
                                 }
                                 // The whole booking, passengers included, goes to the next screen
                                 // as JSON under "detailEntity".
                                 fragment.bundle.putString("detailEntity", new Gson().toJson(booking));
-                                ((AirlineActivity) fragment.y1()).loadFragment(R.layout.fragment_airline_ticket_details,
+                                ((AirlineActivity) fragment.getActivity()).loadFragment(R.layout.fragment_airline_ticket_details,
                                         fragment.bundle.getString("frag_title"), fragment.bundle);
                             }
                         }

@@ -34,7 +34,7 @@ public class KycCallback implements Callback<ResponseBody> {
             // a synchronous presenter is called directly, otherwise the call is queued as a task
             if (!((BasePresenter) presenter.presenter).isDetached) {
                 ShowConnectionErrorRunnable showConnectionErrorRunnable = new ShowConnectionErrorRunnable(this);
-                ((BasePresenter) presenter.presenter).disposables.post(showConnectionErrorRunnable);
+                ((BasePresenter) presenter.presenter).disposables.addTask(showConnectionErrorRunnable);
             } else {
                 ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, "Something went wrong. Please try again.");
             }
@@ -53,7 +53,7 @@ public class KycCallback implements Callback<ResponseBody> {
             if (jsonObject.getString("ResponseCode").equals("100")) {
                 if (!((BasePresenter) presenter.presenter).isDetached) {
                     ShowKycDetailsRunnable showKycDetailsRunnable = new ShowKycDetailsRunnable(this, jsonObject);
-                    ((BasePresenter) presenter.presenter).disposables.post(showKycDetailsRunnable);
+                    ((BasePresenter) presenter.presenter).disposables.addTask(showKycDetailsRunnable);
                 } else {
                     ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(jsonObject, "");
                 }
@@ -63,14 +63,14 @@ public class KycCallback implements Callback<ResponseBody> {
             } else {
                 if (!((BasePresenter) presenter.presenter).isDetached) {
                     ShowResultCodeErrorRunnable showResultCodeErrorRunnable = new ShowResultCodeErrorRunnable(this);
-                    ((BasePresenter) presenter.presenter).disposables.post(showResultCodeErrorRunnable);
+                    ((BasePresenter) presenter.presenter).disposables.addTask(showResultCodeErrorRunnable);
                 } else {
                     ((ActivityVerificationPresenter) presenter.presenter).saveSelfListData(null, "Something went wrong. Please try again.");
                 }
             }
         } catch (JSONException | IOException jsonException) {
             if (!((BasePresenter) presenter.presenter).isDetached) {
-                ((BasePresenter) presenter.presenter).disposables.post(
+                ((BasePresenter) presenter.presenter).disposables.addTask(
                         new ShowGenericErrorRunnable(this)
                 );
             } else {
@@ -91,7 +91,7 @@ public class KycCallback implements Callback<ResponseBody> {
         }
 
         if (!((BasePresenter) presenter.presenter).isDetached) {
-            ((BasePresenter) presenter.presenter).disposables.post(
+            ((BasePresenter) presenter.presenter).disposables.addTask(
                     new ShowErrorRunnable(
                             this,
                             s

@@ -38,7 +38,7 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
             return;
         }
 
-        ((BasePresenter) holder.presenter).disposables.post(
+        ((BasePresenter) holder.presenter).disposables.addTask(
                 new ShowResponseRunnable(this, responseBody)
         );
     }
@@ -54,7 +54,7 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
             return;
         }
 
-        ((BasePresenter) holder.presenter).disposables.post(
+        ((BasePresenter) holder.presenter).disposables.addTask(
                 new ShowMessageRunnable(this, message)
         );
     }
@@ -66,7 +66,7 @@ public class PrimaryRequestCallback implements ApiCallback.ResponseListener {
             return;
         }
 
-        ((BasePresenter) holder.presenter).disposables.post(
+        ((BasePresenter) holder.presenter).disposables.addTask(
                 new ShowErrorMessageRunnable(this, message)
         );
 

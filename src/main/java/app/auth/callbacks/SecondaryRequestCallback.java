@@ -37,7 +37,7 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
             return;
         }
 
-        ((BasePresenter) holder.presenter).disposables.post(
+        ((BasePresenter) holder.presenter).disposables.addTask(
                 new ShowDetailResponseRunnable(this, response)
         );
     }
@@ -53,7 +53,7 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
             return;
         }
 
-        ((BasePresenter) holder.presenter).disposables.post(
+        ((BasePresenter) holder.presenter).disposables.addTask(
                 new ShowDetailMessageRunnable(this, message)
         );
     }
@@ -65,7 +65,7 @@ public class SecondaryRequestCallback implements ApiCallback.ResponseListener {
             return;
         }
 
-        ((BasePresenter) holder.presenter).disposables.post(
+        ((BasePresenter) holder.presenter).disposables.addTask(
                 new ShowDetailErrorRunnable(this, message)
         );
     }

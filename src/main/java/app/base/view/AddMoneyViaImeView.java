@@ -8,7 +8,7 @@ import app.model.response2.TransactionResponse;
  */
 public interface AddMoneyViaImeView extends BaseView {
     interface AddMoneyPresenter {
-
+        void sendWalletTransfer(String sourceMsisdn, String amount, String destinationName, String destinationMsisdn, String password);
     }
 
     void showAddMoneyError(String message);

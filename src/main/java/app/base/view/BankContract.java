@@ -14,7 +14,31 @@ import java.util.List;
  */
 public interface BankContract extends BaseView {
     interface BankPaymentViewCallback {
+        void encryptAndSendPin(String pin);
 
+        void selectBank(String bankCode, String pin);
+
+        void saveNonLinkedBank(String bankCode);
+
+        void loadAddMoneyDenominations();
+
+        void loadFromBank(String pin, String bankCode, String amount);
+
+        void transferFunds(String pin, String bankCode, String amount);
+
+        void loadApprovedBankList();
+
+        void performTransfer(String bankCode, String accountNumber, String pin);
+
+        void performBankTransaction(String bankCode, String accountNumber, String pin);
+
+        void performBankTransactionWithDetails(String bankCode, String accountNumber, String amount, String pin, String destinationCode);
+
+        void requestBalance(String bankCode, String pin);
+
+        void encryptAndSendOtp(String otp);
+
+        void encryptAndSendPinForTransfer(String pin);
     }
 
     void showBankToggle(String message, boolean enabled);

@@ -9,6 +9,7 @@ import java.util.List;
  */
 public interface BankListView extends BaseView {
     interface Callback {
+        void fetchBankList();
     }
 
     void showBanks(List<BankModel> bankList);

@@ -5,6 +5,9 @@ package app.base.view;
  */
 public interface BaseView {
 
+    interface Presenter {
+    }
+
     void showProgress(boolean progress, String message);
 
     void showMessage(String message);

@@ -11,7 +11,15 @@ import java.util.List;
  */
 public interface BillInputContract extends BaseView {
     interface BillPaymentPresenter {
+        void submitPayment(String pin, String amount);
 
+        void loadOfficeCodes();
+
+        void fetchBill(String scNo, String customerId, String officeCode);
+
+        void sendEncryptedPayload(String payload);
+
+        void submitPaymentMessage(String customerId, String referenceID, String amount);
     }
 
     /**

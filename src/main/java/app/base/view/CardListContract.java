@@ -10,6 +10,11 @@ public interface CardListContract extends BaseView {
 
     interface ServiceChargeViewCallback {
 
+        void loadCardList();
+
+
+        void requestCard(String pin, String card, String product, String amount);
+
     }
 
     void showCardList(AvailableCardListResponse response, String message);

@@ -11,6 +11,11 @@ import org.json.JSONObject;
  */
 public interface ChatView extends BaseView {
     interface Presenter {
+        void getAmountList();
+
+        void getApprovedBankList();
+
+        void initiateTransferRequest(String bankId, String bankAccount, String amount);
     }
 
     void showItems(List<GenericRecyclerViewModel> items);

@@ -5,6 +5,6 @@ package app.base.view;
  */
 public interface CustomerPayView extends BaseView {
     interface Callback {
-        
+        void loadUserMenu();
     }
 }

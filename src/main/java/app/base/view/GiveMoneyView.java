@@ -13,6 +13,14 @@ public interface GiveMoneyView extends BaseView {
 
     interface GiveMoneyViewContract {
 
+        void requestGive(String destinationNumber, String amount, String pin);
+
+
+        void loadDenominations();
+
+
+        void confirmTransaction();
+
     }
 
     void showGiveMoneyInfo(String message);

@@ -8,7 +8,11 @@ import app.model.charges.CashBackInfo;
  */
 public interface RechargeView extends BaseView {
     interface RechargePresenter {
+        void confirmRecharge();
 
+        void getEncryptedKey(String key);
+
+        void requestAmountListWithNumber(String number);
     }
 
     void showRechargeInfo(String message);

@@ -9,10 +9,16 @@ import java.util.List;
  */
 public interface WalletCriteriaView extends BaseView {
     interface Callback {
+        void onCheckResult(app.payment.wallet.WalletCriteriaResponse response, String message);
 
+        void onResponse(okhttp3.ResponseBody body, String message);
+
+        void submitRequest();
     }
 
     void showWalletCriteria(List<WalletCriteriaItem> criteria);
 
     void showCriteriaError(String message);
+
+    void showSuccess(String message);
 }

@@ -5,16 +5,17 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.Diy
 import app.bill.model.BillResponse;
 import app.brividex.helpers.ApiException;
 import app.util.AppUtils;
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.io.IOException;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the bill fetch result, shows it on DiyaloMimevelUserInputFragment and releases the
  * stored subscription afterwards.
  */
-public class BillFetchObserver implements n_2 {
-    public h.a.u.b subscription;
+public class BillFetchObserver implements Observer {
+    public Disposable subscription;
     public final MimevelBillPresenter presenter;
 
     @Override
@@ -27,11 +28,11 @@ public class BillFetchObserver implements n_2 {
         presenter.paymentInfo = (BillResponse) AppUtils.fromJson(json, BillResponse.class);
         if (  presenter.paymentInfo.getResponseCode().equalsIgnoreCase("0")) {
             if (presenter.paymentInfo.getDetail().getPaymentItems().size() <= 0)
-                app.brividex.helpers.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).H);
+                app.brividex.helpers.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
             else
                 ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillMessage( json, true);
         } else
-            app.brividex.helpers.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).H);
+            app.brividex.helpers.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
         // c() is called directly, so progress is hidden and the subscription released after a
         // single result.
         this.c();
@@ -78,7 +79,7 @@ public class BillFetchObserver implements n_2 {
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         // Kept so that a(), b() and c() can release it once the fetch ends.
         this.subscription = disposable;
     }

@@ -3,6 +3,7 @@ package app.bill.mimevel;
 import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelUserInputFragment;
 
 import h.a.w.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the "Fetching bill information..." progress on the input fragment. The argument is cast
@@ -12,7 +13,7 @@ public final class BillLoadingStartConsumerA implements c_2 {
 
     @Override
     public final void a(Object t) {
-        h.a.u.b it = (h.a.u.b) t;
+        Disposable it = (Disposable) t;
         ((DiyaloMimevelUserInputFragment) this.presenter.view).showProgress(
                 true, "Fetching bill information...");
     }

@@ -3,8 +3,9 @@ package app.bill.mimevel;
 import app.brividex.helpers.ApiException;
 import app.util.AppUtils;
 import h.a.w.d_2;
-import n.f0;
+import okhttp3.ResponseBody;
 import q.x;
+import io.reactivex.Observable;
 
 /**
  * Same mapping as BillResponseMapper but stateless. It never touches the presenter, which is why
@@ -21,15 +22,15 @@ public final class BillResponseParser implements d_2 {
 
                 // Any exception while reading the body gives the fixed parsing-error result
                 // instead of propagating.
-                String json = ((f0) body).e();
-                return h.a.j_2.m(json);
+                String json = ((ResponseBody) body).e();
+                return Observable.m(json);
             } catch (Exception e) {
                 return AppUtils.errorSingle("Diyalo khanepaani Bill parsing error. Please contact WalletCo for further assistant regarding this matter.");
             }
         } else {
-            h.a.j_2 result1;
+            Observable result1;
             Throwable errorBody = new ApiException(AppUtils.concat(new StringBuilder(), response.a.e, ""));
-            result1 = h.a.j_2.h(errorBody);
+            result1 = Observable.h(errorBody);
             return result1;
         }
     }

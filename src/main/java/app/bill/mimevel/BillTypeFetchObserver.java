@@ -6,16 +6,17 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.Diy
 import f.q.a.e.d.mimevel.H2OResponse;
 import app.brividex.helpers.ApiException;
 import app.util.AppUtils;
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.io.IOException;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives bill details. The serviceType given at construction picks the response model:
  * H2OResponse for "H2O", DiyaloMimevelResponse2 otherwise.
  */
-public class BillTypeFetchObserver implements n_2 {
-    public h.a.u.b subscription;
+public class BillTypeFetchObserver implements Observer {
+    public Disposable subscription;
     public final MimevelBillPresenter presenter;
     /**
      * Compared case-insensitively with "H2O" in a(), so it must not be null.
@@ -36,7 +37,7 @@ public class BillTypeFetchObserver implements n_2 {
             if (presenter.lookupResponse.getResponseCode() == 0)
                 ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails(json, true, this.presenter.serviceType);
             else
-                app.brividex.helpers.AppUtils.showAlert(presenter.lookupResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).H);
+                app.brividex.helpers.AppUtils.showAlert(presenter.lookupResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
 
         } else {
             presenter.billResponse = (DiyaloMimevelResponse2) AppUtils.fromJson(json, DiyaloMimevelResponse2.class);
@@ -46,7 +47,7 @@ public class BillTypeFetchObserver implements n_2 {
                 ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails(json, true, this.presenter.serviceType);
 
             } else
-                app.brividex.helpers.AppUtils.showAlert(presenter.billResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).H);
+                app.brividex.helpers.AppUtils.showAlert(presenter.billResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
 
         }
         // Hides the progress and releases the subscription after the single result.
@@ -99,7 +100,7 @@ public class BillTypeFetchObserver implements n_2 {
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.subscription = disposable;
     }
 

@@ -3,7 +3,7 @@ package app.bill.mimevel;
 import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelUserInputFragment;
 
 import app.brividex.helpers.ApiException;
-import app.helpers.AppUtils;
+import app.util.AppUtils;
 import app.payment.response2.HeartSunResponse;
 
 import f.j.c.Gson;

@@ -78,7 +78,7 @@ public class MimevelBillPresenter extends BasePresenter
             store.putParam("TransactionId", response.getTransactionId(), store.params);
             DiyaloMimevelUserInputFragment fragment = (DiyaloMimevelUserInputFragment) view;
             fragment.onPaymentCompleted();
-            String buttonText = fragment.y1().getResources()
+            String buttonText = fragment.getActivity().getResources()
                     .getString(R.string.perform_another_transaction);
             fragment.resultDialog.showSuccess(response.getResponseDescription(), buttonText);
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
- * Keeps the context it is created with and builds a {@link d_2} for it.
+ * Keeps the context it is created with and builds a {@link com.tbruyelle.rxpermissions2.RxPermissions} for it.
  */
 public class CameraInitializer {
 
@@ -22,7 +22,7 @@ public class CameraInitializer {
      */
 	public CameraInitializer(Context context) {
 		this.context = context;
-        // The cast requires the context to be an h_2, such as TakePhotoActivity, or construction
+        // The cast requires the context to be an AppCompatActivity, such as TakePhotoActivity, or construction
         // throws ClassCastException.
         new RxPermissions((AppCompatActivity) this.context);
 	}

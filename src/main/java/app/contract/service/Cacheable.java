@@ -12,12 +12,6 @@ public interface Cacheable {
 
 
     public interface CacheableCallback{
-        void onSuccess(Object jsonObject);
-
-        void onNetworkError(String errorMessage);
-
-        void onHttpError(String errorMessage);
-
     }
 
 }

@@ -13,12 +13,6 @@ public interface Refreshable {
 
 
     public interface RefreshableListener{
-        void onSuccess(Object object);
-
-        void onNetworkError(String error);
-
-        void onHttpError(String error);
-
     }
 
 }

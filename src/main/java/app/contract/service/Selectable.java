@@ -15,12 +15,6 @@ public interface Selectable {
 
 
     public interface SelectableListener{
-        void onSuccess(Object responseObject);
-
-        void onNetworkError(String message);
-
-        void onHttpError(String message);
-
     }
 
 }

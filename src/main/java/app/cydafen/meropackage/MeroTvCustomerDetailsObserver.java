@@ -3,7 +3,7 @@ package app.cydafen.meropackage;
 import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Views.Fragments.CydaFen.MeroTV.MeroTvPaymentConfirmFragment;
 
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 
 import app.ui.util.FeatureHelper;
 
@@ -11,18 +11,19 @@ import app.form.fields.ReceiptField;
 
 import f.q.a.e.d.merotv.MeroTvBillResponse;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds the customer details list from the bill response and stores the checkout data and billers
  * on the fragment.
  */
-public class MeroTvCustomerDetailsObserver implements n_2 {
+public class MeroTvCustomerDetailsObserver implements Observer {
 
     public final MeroTvPaymentConfirmFragment fragment;
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     public MeroTvCustomerDetailsObserver(MeroTvPaymentConfirmFragment fragment) {
         this.fragment = fragment;
@@ -83,7 +84,7 @@ public class MeroTvCustomerDetailsObserver implements n_2 {
     }
 
     @Override
-    public void d(h.a.u.b d) {
+    public void d(Disposable d) {
         disposable = d;
     }
 }

@@ -35,8 +35,8 @@ public final class MeroTvDescriptionClickListener implements View.OnClickListene
         }
         bundle.putParcelableArrayList("genericModels", (ArrayList) fragment.toOptionModels(stringPairs));
         bundle.putString("title", "Select Package Description");
-        fragmentTVProvider.I3(bundle);
-        fragmentTVProvider.X3(fragment.F1(), fragmentTVProvider.z_2);
+        fragmentTVProvider.setArguments(bundle);
+        fragmentTVProvider.show(fragment.getChildFragmentManager(), fragmentTVProvider.getTag());
         fragmentTVProvider.onOptionClickListener = new MeroTvDescriptionSelectListener(fragment);
     }
 }

@@ -36,8 +36,8 @@ public final class MeroTvPackageClickListener implements View.OnClickListener {
     }
     bundle.putParcelableArrayList("genericModels", (ArrayList) fragment.toOptionModels(pairs));
     bundle.putString("title", "Select Packages");
-    fragmentTVProvider.I3(bundle);
-    fragmentTVProvider.X3(fragment.F1(), fragmentTVProvider.z_2);
+    fragmentTVProvider.setArguments(bundle);
+    fragmentTVProvider.show(fragment.getChildFragmentManager(), fragmentTVProvider.getTag());
     fragmentTVProvider.onOptionClickListener = new MeroTvPackageSelectListener(fragment);
   }
 }

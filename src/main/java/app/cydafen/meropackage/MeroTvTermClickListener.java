@@ -34,8 +34,8 @@ public final class MeroTvTermClickListener implements View.OnClickListener {
         }
         bundle.putParcelableArrayList("genericModels", (ArrayList) fragment.toOptionModels(stringPairs));
         bundle.putString("title", "Select Subscription Term");
-        fragmentTVProvider.I3(bundle);
-        fragmentTVProvider.X3(fragment.F1(), fragmentTVProvider.z_2);
+        fragmentTVProvider.setArguments(bundle);
+        fragmentTVProvider.show(fragment.getChildFragmentManager(), fragmentTVProvider.getTag());
         fragmentTVProvider.onOptionClickListener = new MeroTvTermSelectListener(fragment);
     }
 }

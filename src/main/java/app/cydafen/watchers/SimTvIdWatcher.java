@@ -39,7 +39,7 @@ public class SimTvIdWatcher implements TextWatcher {
             fragment.inputValidator.setValidity(R.id.input_id, true);
             fragment.inputID.setError(null);
         } else if (CommonUtils.getInputLength(fragment.inputID) < 1) {
-            fragment.inputID.setError(fragment.N2(R.string.tv_customerid_empty));
+            fragment.inputID.setError(fragment.getString(R.string.tv_customerid_empty));
             fragment.inputValidator.setValidity(R.id.input_id, false);
         }
     }

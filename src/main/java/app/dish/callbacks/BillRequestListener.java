@@ -3,11 +3,11 @@ package app.dish.callbacks;
 import app.base.BasePresenter;
 import app.model.api.wallet.WalletBalance;
 import app.model.response2.CommissionResponse;
-import app.mvp.presenter.GarlaVelPresenter;
+import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.api.ApiCallback;
 
 /**
- * Commission callback for GarlaVelPresenter, with no error reporting. Every outcome goes to
+ * Commission callback for GarlaVelBillFetchPresenter, with no error reporting. Every outcome goes to
  * handleConfirmation: either a response with an empty message, or null with the error text.
  */
 public class BillRequestListener implements ApiCallback.ResponseListener {
@@ -24,7 +24,7 @@ public class BillRequestListener implements ApiCallback.ResponseListener {
         final WalletBalance service = this.holder.service;
         BasePresenter presenter = (BasePresenter) service;
         if (presenter.isDetached) {
-            ((GarlaVelPresenter) service).handleConfirmation(payment, "");
+            ((GarlaVelBillFetchPresenter) service).handleConfirmation(payment, "");
         } else {
             presenter.disposables.addTask(new MeroTvPayloadTask2(this, payment));
         }
@@ -37,7 +37,7 @@ public class BillRequestListener implements ApiCallback.ResponseListener {
     public void onNetworkError(String exception) {
         final WalletBalance service = this.holder.service;
         if (((BasePresenter) service).isDetached) {
-            ((GarlaVelPresenter) service).handleConfirmation(null, exception);
+            ((GarlaVelBillFetchPresenter) service).handleConfirmation(null, exception);
         } else {
             ((BasePresenter) service).disposables.addTask(new DebugTextTask(this, exception));
         }
@@ -47,7 +47,7 @@ public class BillRequestListener implements ApiCallback.ResponseListener {
     public void onHttpError(String error) {
         final WalletBalance service = this.holder.service;
         if (((BasePresenter) service).isDetached) {
-            ((GarlaVelPresenter) service).handleConfirmation(null, error);
+            ((GarlaVelBillFetchPresenter) service).handleConfirmation(null, error);
         } else {
             ((BasePresenter) service).disposables.addTask(new DebugJsonTask(this, error));
         }

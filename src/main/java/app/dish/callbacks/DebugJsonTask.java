@@ -2,7 +2,7 @@ package app.dish.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.CommissionResponse;
-import app.mvp.presenter.GarlaVelPresenter;
+import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 
 /**
  * Deferred failure delivery. It passes a null CommissionResponse with the error text, so the
@@ -16,7 +16,7 @@ public final class DebugJsonTask implements EcommerceWebController.Task {
    public final void run() {
       BillRequestListener client = this.client;
       String message = this.message;
-      ((GarlaVelPresenter)client.holder.service).handleConfirmation((CommissionResponse)null, message);
+      ((GarlaVelBillFetchPresenter)client.holder.service).handleConfirmation((CommissionResponse)null, message);
    }
 
    public DebugJsonTask(BillRequestListener client, String message) {

@@ -1,6 +1,6 @@
 package app.dish.callbacks;
 
-import app.mvp.presenter.GarlaVelPresenter;
+import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 public final class DishJsonStringTask implements EcommerceWebController.Task {
@@ -14,11 +14,11 @@ public final class DishJsonStringTask implements EcommerceWebController.Task {
     }
 
     /**
-     * listener.holder.service must be a GarlaVelPresenter; an error passes a null transaction with
+     * listener.holder.service must be a GarlaVelBillFetchPresenter; an error passes a null transaction with
      * the message to handleTransaction.
      */
     @Override
     public final void run() {
-        ((GarlaVelPresenter) listener.holder.service).handleTransaction(null, message);
+        ((GarlaVelBillFetchPresenter) listener.holder.service).handleTransaction(null, message);
     }
 }

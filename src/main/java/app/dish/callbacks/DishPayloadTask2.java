@@ -1,7 +1,7 @@
 package app.dish.callbacks;
 
 import app.model.response2.TransactionResponse;
-import app.mvp.presenter.GarlaVelPresenter;
+import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 public final class DishPayloadTask2 implements EcommerceWebController.Task {
@@ -15,11 +15,11 @@ public final class DishPayloadTask2 implements EcommerceWebController.Task {
     }
 
     /**
-     * listener.holder.service must be a GarlaVelPresenter here, not a MeroTvPresenter. Success passes
+     * listener.holder.service must be a GarlaVelBillFetchPresenter here, not a MeroTvPresenter. Success passes
      * the transaction with an empty message.
      */
     @Override
     public final void run() {
-        ((GarlaVelPresenter) listener.holder.service).handleTransaction(payload, "");
+        ((GarlaVelBillFetchPresenter) listener.holder.service).handleTransaction(payload, "");
     }
 }

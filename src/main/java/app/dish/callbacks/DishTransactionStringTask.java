@@ -1,6 +1,6 @@
 package app.dish.callbacks;
 
-import app.mvp.presenter.GarlaVelPresenter;
+import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 public final class DishTransactionStringTask implements EcommerceWebController.Task {
@@ -14,11 +14,11 @@ public final class DishTransactionStringTask implements EcommerceWebController.T
     }
 
     /**
-     * listener.holder.service must be a GarlaVelPresenter; only the message is passed, with no
+     * listener.holder.service must be a GarlaVelBillFetchPresenter; only the message is passed, with no
      * transaction argument.
      */
     @Override
     public final void run() {
-        ((GarlaVelPresenter) listener.holder.service).showOfflinePayment(message);
+        ((GarlaVelBillFetchPresenter) listener.holder.service).showOfflinePayment(message);
     }
 }

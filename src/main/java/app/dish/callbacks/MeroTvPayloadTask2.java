@@ -1,7 +1,7 @@
 package app.dish.callbacks;
 
 import app.model.response2.CommissionResponse;
-import app.mvp.presenter.GarlaVelPresenter;
+import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 public final class MeroTvPayloadTask2 implements EcommerceWebController.Task {
@@ -15,11 +15,11 @@ public final class MeroTvPayloadTask2 implements EcommerceWebController.Task {
     }
 
     /**
-     * listener.holder.service must be a GarlaVelPresenter; success passes the commission response
+     * listener.holder.service must be a GarlaVelBillFetchPresenter; success passes the commission response
      * with an empty message to handleConfirmation.
      */
     @Override
     public final void run() {
-        ((GarlaVelPresenter) listener.holder.service).handleConfirmation(payload, "");
+        ((GarlaVelBillFetchPresenter) listener.holder.service).handleConfirmation(payload, "");
     }
 }

@@ -5,7 +5,7 @@ import app.core.SessionData;
 
 /**
  * Holds the WalletBalance that the receipt and bill listeners cast to BasePresenter and
- * GarlaVelPresenter.
+ * GarlaVelBillFetchPresenter.
  */
 public class PaymentBaseHolder extends SessionData {
 

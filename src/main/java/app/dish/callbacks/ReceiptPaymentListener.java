@@ -3,11 +3,11 @@ package app.dish.callbacks;
 import app.base.BasePresenter;
 import app.model.api.wallet.WalletBalance;
 import app.model.response2.TransactionResponse;
-import app.mvp.presenter.GarlaVelPresenter;
+import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.api.ApiCallback;
 
 /**
- * Transaction callback for a service that must be both BasePresenter and GarlaVelPresenter. Each
+ * Transaction callback for a service that must be both BasePresenter and GarlaVelBillFetchPresenter. Each
  * outcome is delivered at once when detached and queued otherwise.
  */
 public class ReceiptPaymentListener implements ApiCallback.ResponseListener {
@@ -26,7 +26,7 @@ public class ReceiptPaymentListener implements ApiCallback.ResponseListener {
         final WalletBalance service = this.holder.service;
         BasePresenter presenter = (BasePresenter) service;
         if (presenter.isDetached) {
-            ((GarlaVelPresenter) service).handleTransaction(payment, "");
+            ((GarlaVelBillFetchPresenter) service).handleTransaction(payment, "");
         } else {
             presenter.disposables.addTask(new DishPayloadTask2(this, payment));
         }
@@ -39,7 +39,7 @@ public class ReceiptPaymentListener implements ApiCallback.ResponseListener {
     public void onNetworkError(String exception) {
         final WalletBalance service = this.holder.service;
         if (((BasePresenter) service).isDetached) {
-            ((GarlaVelPresenter) service).showOfflinePayment(message);
+            ((GarlaVelBillFetchPresenter) service).showOfflinePayment(message);
         } else {
             ((BasePresenter) service).disposables.addTask(new DishTransactionStringTask(this, message));
         }
@@ -49,7 +49,7 @@ public class ReceiptPaymentListener implements ApiCallback.ResponseListener {
     public void onHttpError(String error) {
         final WalletBalance service = this.holder.service;
         if (((BasePresenter) service).isDetached) {
-            ((GarlaVelPresenter) service).handleTransaction(null, error);
+            ((GarlaVelBillFetchPresenter) service).handleTransaction(null, error);
         } else {
             ((BasePresenter) service).disposables.addTask(new DishJsonStringTask(this, error));
         }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Sends a search-list pick to the field that opened the list. That field is identified by

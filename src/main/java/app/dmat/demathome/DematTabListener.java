@@ -3,13 +3,13 @@ package app.dmat.demathome;
 import com.velvivan.brividex.Features.Dmat.Views.DematHomeFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Retitles the host as "Demat" from a() only when the container's current fragment is a
  * DematHomeFragment. A null t_2 skips it.
  */
-public final class DematTabListener implements i_2.b
+public final class DematTabListener implements FragmentManager.b
 {
     public final DematHomeFragment fragment;
 
@@ -21,14 +21,14 @@ public final class DematTabListener implements i_2.b
     @Override
     public final void a()
     {
-        var fragManager = fragment.t_2;
+        var fragManager = fragment.getFragmentManager();
         var fragment0 = fragManager != null ? fragManager.c(R.id.transactionActivityFragmentContainer) : null;
 
         // The cast below is applied to a second lookup of the same container id. It relies on that
         // lookup matching the one checked here.
         if (fragment0 instanceof DematHomeFragment)
         {
-            var fragManager0 = fragment.t_2;
+            var fragManager0 = fragment.getFragmentManager();
             var fragment1 = fragManager0 != null ? fragManager0.c(R.id.transactionActivityFragmentContainer) : null;
 
             ((DematHomeFragment) fragment1).listener.setTitle("Demat");

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.DynamicForm.Model.DynamicFormModel.FieldsI
 import app.common.events.EventListener;
 import app.dynamicform.listener.DynamicFormListener;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class FormFieldsController implements OptionSelectorView.SelectionListener, EventListener {
     public Context context;
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public boolean allValid = false;
     public List<FieldsItem> fields;
     public ValidationListener listener;
@@ -30,7 +30,7 @@ public class FormFieldsController implements OptionSelectorView.SelectionListene
     public interface ValidationListener {
     }
 
-    public FormFieldsController(Context context, i_2 fragmentManager) {
+    public FormFieldsController(Context context, FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
     }

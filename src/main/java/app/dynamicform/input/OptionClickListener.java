@@ -61,8 +61,8 @@ public final class OptionClickListener implements View.OnClickListener {
         // An empty values list still opens the sheet, with no options in it.
         bundle.putParcelableArrayList("genericModels", arrayList2);
         bundle.putString("title", fieldsItem.getTitle());
-        optionBottomSheetFragment.I3(bundle);
-        optionBottomSheetFragment.X3(optionSelectorView.fragmentManager, optionBottomSheetFragment.z_2);
+        optionBottomSheetFragment.setArguments(bundle);
+        optionBottomSheetFragment.show(optionSelectorView.fragmentManager, optionBottomSheetFragment.getTag());
         // Selections reach the form only through this listener, which carries the input and field
         // to update.
         optionBottomSheetFragment.listener = new OptionSelectionListener(optionSelectorView, customMaterialInput, fieldsItem);

@@ -6,7 +6,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.common.events.EventListener;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Input that picks from a list; formListener hears field changes and listener supplies the form's
@@ -14,13 +14,13 @@ import d.m.a.i_2;
  */
 public class OptionSelectorView extends CustomMaterialInput {
     public EventListener formListener;
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public SelectionListener listener;
 
     public interface SelectionListener {
     }
 
-    public OptionSelectorView(Context context, i_2 fragmentManager) {
+    public OptionSelectorView(Context context, FragmentManager fragmentManager) {
         super(context);
         this.fragmentManager = fragmentManager;
     }

@@ -15,6 +15,6 @@ public final class FeatureListDismissListener implements SnackbarBottomSheetFrag
 
     @Override
     public final void onDismiss() {
-        fragment.y1().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -17,9 +17,9 @@ import app.payment.model.ProductInfo;
 import app.ui.holder.ItemViewHolder;
 import app.util.AppUtils;
 
-import f.e.a.e_2;
-import f.e.a.j_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +62,8 @@ public class MerchantAdapter extends RecyclerView.e_2 implements Filterable {
         itemViewHolder.subtitleText.setVisibility(8);
         // A new click listener on each bind ties the tap to this holder.
         itemViewHolder.containerLayout.setOnClickListener(new MerchantClickListener(this, itemViewHolder));
-        ((j_2) ((j_2) e_2.e(itemViewHolder.iconView.getContext()).m().y(R.drawable.sample_placeholder))
-                .Y(AppUtils.createStringBuilder("https://images.example:8787/").append(productInfo.getProductIcon()).toString()).j(k_2.d)).T(itemViewHolder.iconView);
+        ((RequestBuilder) ((RequestBuilder) Glide.e(itemViewHolder.iconView.getContext()).m().y(R.drawable.sample_placeholder))
+                .Y(AppUtils.createStringBuilder("https://images.example:8787/").append(productInfo.getProductIcon()).toString()).j(DiskCacheStrategy.d)).T(itemViewHolder.iconView);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.payment.presenter.DynamicFormCallback;
 import app.payment.presenter.PresenterHolder;
 import app.ui.holder.ItemViewHolder;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 public final class MerchantClickListener implements View.OnClickListener {
     public final MerchantAdapter adapter;
@@ -41,7 +41,7 @@ public final class MerchantClickListener implements View.OnClickListener {
         String merchantCode = productInfo.getProductName();
         String product = productInfo.getProduct();
         ((DynamicFeatureListFragment) dynamicFeaturePresenter.view).setProgressVisible(true, "Loading Please Wait ...");
-        m_2 requestParams = new m_2();
+        JsonObject requestParams = new JsonObject();
         requestParams.p("Msisdn", requestParams.r(dynamicFeaturePresenter.holder.getMsisdn()));
         requestParams.p("MerchantCode", requestParams.r(merchantCode));
         requestParams.p("ProductCode", requestParams.r(product));

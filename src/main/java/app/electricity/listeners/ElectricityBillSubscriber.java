@@ -97,7 +97,7 @@ public class ElectricityBillSubscriber implements Observer<TransactionResponse> 
             // are dues, else with the minimum; otherwise the validator uses 10.
             if (f.minAmount > 0) {
                 if (f.billAmount > 0) { // has dues
-                    f.inputAmount.getControlInputLayout().setHint(f.K1().getResources().getString(R.string.amount));
+                    f.inputAmount.getControlInputLayout().setHint(f.getContext().getResources().getString(R.string.amount));
                     f.amountInput.setText(String.valueOf("" + f.billAmount));
                 } else { // no dues
                     f.amountInput.setText(String.valueOf("" + f.minAmount));

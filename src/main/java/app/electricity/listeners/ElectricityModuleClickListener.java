@@ -8,6 +8,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
 import app.brividex.helpers.TransactionConstants;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Opens the branch search list over the electricity form with all branches and recent results, and
@@ -31,10 +32,10 @@ public final class ElectricityModuleClickListener implements View.OnClickListene
         arg.putString("ModuleName", TransactionConstants.Module.ELECTRICITY.name());
         // Each click creates a new search fragment and replaces the earlier reference.
         f.searchListFragment = new GenericSearchListFragment();
-        f.searchListFragment.I3(arg);
+        f.searchListFragment.setArguments(arg);
 
-        d.m.a.a transaction = new d.m.a.a(f.t_2);
-        transaction.e(f.searchListFragment.z_2);
+        FragmentTransaction transaction = new FragmentTransaction(f.getFragmentManager());
+        transaction.e(f.searchListFragment.getTag());
         transaction.b(R.id.transactionActivityFragmentContainer, f.searchListFragment);
         transaction.f();
         // The select listener goes on the same instance that was added, so picks reach this form.

@@ -6,9 +6,9 @@ import com.velvivan.brividex.Features.Electricity.VIew.Fragment.ElectricityPayme
 import com.velvivan.brividex.Features.Electricity.VIew.Fragment.ElectricityUserInputFragmentNew;
 import com.velvivan.brividex.Views.Fragments.GenericReceiptFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-public final class ElectricityReceiptListener implements i_2.b {
+public final class ElectricityReceiptListener implements FragmentManager.b {
 
     public final ElectricityUserInputFragmentNew fragment;
 

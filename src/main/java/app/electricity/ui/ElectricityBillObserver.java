@@ -9,14 +9,15 @@ import app.bill.BillDetail;
 import app.bill.TransactionResponse;
 import app.brividex.helpers.AmountValidator;
 
-import h.a.n_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the electricity payment confirmation from a TransactionResponse.
  */
-public class ElectricityBillObserver implements n_2 {
+public class ElectricityBillObserver implements Observer {
 
-    public h.a.u.b disposable;
+    public Disposable disposable;
     public final ElectricityPaymentConfirmFragment fragment;
 
     public ElectricityBillObserver(ElectricityPaymentConfirmFragment fragment) {
@@ -120,7 +121,7 @@ public class ElectricityBillObserver implements n_2 {
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.disposable = disposable;
     }
 }

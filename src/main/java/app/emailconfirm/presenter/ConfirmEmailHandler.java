@@ -28,7 +28,7 @@ public class ConfirmEmailHandler implements ApiCallback.ResponseListener<Respons
             presenter.handleVerifyResult(response, "");
         } else {
             final ResponseTask task = new ResponseTask(this, response);
-            presenter.disposables.post(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -41,7 +41,7 @@ public class ConfirmEmailHandler implements ApiCallback.ResponseListener<Respons
             return;
         }
         final ErrorMessageTask task = new ErrorMessageTask(this, message);
-        presenter.disposables.post(task);
+        presenter.disposables.addTask(task);
     }
 
     /**
@@ -56,7 +56,7 @@ public class ConfirmEmailHandler implements ApiCallback.ResponseListener<Respons
             return;
         }
         final ErrorStringTask task = new ErrorStringTask(this, url);
-        presenter.disposables.post(task);
+        presenter.disposables.addTask(task);
     }
 
 }

@@ -28,7 +28,7 @@ public class ConfirmOtpHandler implements ApiCallback.ResponseListener<ResponseB
             presenter.handleEmailResult(response);
         } else {
             final ResponseBodyTask task = new ResponseBodyTask(this, response);
-            presenter.disposables.post(task);
+            presenter.disposables.addTask(task);
         }
     }
 
@@ -45,7 +45,7 @@ public class ConfirmOtpHandler implements ApiCallback.ResponseListener<ResponseB
             return;
         }
         final FailureTask task = new FailureTask(this, message);
-        presenter.disposables.post(task);
+        presenter.disposables.addTask(task);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ConfirmOtpHandler implements ApiCallback.ResponseListener<ResponseB
             return;
         }
         final ErrorTask task = new ErrorTask(this, url);
-        presenter.disposables.post(task);
+        presenter.disposables.addTask(task);
     }
 
 }

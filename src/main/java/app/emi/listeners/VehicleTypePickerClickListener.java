@@ -26,7 +26,7 @@ public final class VehicleTypePickerClickListener implements View.OnClickListene
         OptionBottomSheetFragment optionBottomSheetFragment = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();
         ArrayList<StringPair> pairs = new ArrayList<>();
-        String[] stringArray = hulasEMIPaymentFragment.u2().getStringArray(R.array.vehicle_type);
+        String[] stringArray = hulasEMIPaymentFragment.getResources().getStringArray(R.array.vehicle_type);
         int i = 0;
         while (i < stringArray.length) {
             String key = AppUtils.concatStringInt("", i);
@@ -45,9 +45,9 @@ public final class VehicleTypePickerClickListener implements View.OnClickListene
             models.add(genericOptionModel);
         }
         bundle.putParcelableArrayList("genericModels", models);
-        bundle.putString("title", hulasEMIPaymentFragment.u2().getString(R.string.date_formate));
+        bundle.putString("title", hulasEMIPaymentFragment.getResources().getString(R.string.date_formate));
         optionBottomSheetFragment.setArguments(bundle);
-        optionBottomSheetFragment.X3(hulasEMIPaymentFragment.F1(), optionBottomSheetFragment.getTag());
+        optionBottomSheetFragment.show(hulasEMIPaymentFragment.getChildFragmentManager(), optionBottomSheetFragment.getTag());
         optionBottomSheetFragment.listener = new VehicleTypeSelectListener(hulasEMIPaymentFragment);
     }
 }

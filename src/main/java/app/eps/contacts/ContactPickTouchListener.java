@@ -32,7 +32,7 @@ public final class ContactPickTouchListener implements View.OnTouchListener {
             EPSPaymentFragment.ContactPickResultHandler handler = fragment.new ContactPickResultHandler(null);
             // Picking from phone data rows returns one number rather than a whole contact.
             final Intent pickContact = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-            ((ActivityHost.ResultLauncher) fragment.y1()).startIntentForResult(handler, pickContact, null);
+            ((ActivityHost.ResultLauncher) fragment.getActivity()).startIntentForResult(handler, pickContact, null);
         } else {
             bool = false;
         }

@@ -63,7 +63,7 @@ public class FavoritesPresenter extends BasePresenter {
                 // because the click handler reads both.
                 fragment.featureFormFragment = new FeatureFormFragment();
 
-                fragment.featureFormFragment.callback = new FormFragmentCallback(fragment);
+                fragment.featureFormFragment.listener3 = new FormFragmentCallback(fragment);
 
                 fragment.adapter.listener = new FeatureItemSelectionListener(fragment);
 
@@ -92,7 +92,7 @@ public class FavoritesPresenter extends BasePresenter {
 
             if (response.getResponseCode().equalsIgnoreCase("100")) {
 
-                ((FeatureLIstFragment) view).showSnackbar(response.getResponseDescription());
+                ((FeatureLIstFragment) view).showError(response.getResponseDescription());
 
             } else {
 

@@ -1,6 +1,6 @@
 package app.fendafen.tasks;
 
-import app.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.fendafen.callback.FendafenInteractorCallback;
 import app.fendafen.model.response.ApiResponse;

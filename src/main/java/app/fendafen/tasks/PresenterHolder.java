@@ -1,6 +1,6 @@
 package app.fendafen.tasks;
 
-import app.api.SessionData;
+import app.core.SessionData;
 import app.fendafen.callback.FendafenInteractorCallback;
 
 /**

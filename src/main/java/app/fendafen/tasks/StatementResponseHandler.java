@@ -1,6 +1,6 @@
 package app.fendafen.tasks;
 
-import app.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.fendafen.callback.FendafenInteractorCallback;

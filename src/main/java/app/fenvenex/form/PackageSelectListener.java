@@ -36,8 +36,8 @@ public final class PackageSelectListener implements View.OnClickListener {
         }
         args.putParcelableArrayList("genericModels", models);
         args.putString("title", "Available Packages");
-        optionBottomSheetFragment.I3(args);
-        optionBottomSheetFragment.X3(form.F1(), optionBottomSheetFragment.z_2);
+        optionBottomSheetFragment.setArguments(args);
+        optionBottomSheetFragment.show(form.getChildFragmentManager(), optionBottomSheetFragment.getTag());
         optionBottomSheetFragment.listener = new FiscalYearListener(form);
     }
 

@@ -3,13 +3,13 @@ package app.fenvenex.form;
 import com.velvivan.brividex.Features.FenveNexPayment.View.Fragment.FenveNexDetailFragment;
 import com.velvivan.brividex.Features.FenveNexPayment.View.Fragment.FenveNexPaymentFormFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Listener on the form fragment. It reads the current transaction fragment each time it fires, so
  * the title follows whichever fragment is set at that moment.
  */
-public final class TitleListener implements i_2.b {
+public final class TitleListener implements FragmentManager.b {
     public final FenveNexPaymentFormFragment form;
 
     // Sets the toolbar title to match the fragment that is now shown.

@@ -1,6 +1,6 @@
 package app.fiber.callback;
 
-import app.SessionData;
+import app.core.SessionData;
 
 /**
  * Holds the presenter as host and supplies the msisdn and temporary session sent with each

@@ -17,7 +17,7 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for the traffic fine form. Every handler casts view to FenveNexPaymentFormFragment,
@@ -167,7 +167,7 @@ public class FinePaymentPresenter extends BasePresenter implements PresenterCont
                     // arrived.
                     String msisdn = holder.getMsisdn();
                     String baseUrl = holder.getBaseUrl();
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     // The request carries the MSISDN and TransactionId, and its reply goes through
                     // ResponseCallback to handleResponse.
                     AppUtils.putTwoParams(params, msisdn, "MSISDN", traceId, "TransactionId").checkTransactionStatus(baseUrl, params)

@@ -1,6 +1,6 @@
 package app.fine.presenter;
 
-import app.data.SessionData;
+import app.core.SessionData;
 
 /**
  * Gives callbacks the presenter, plus the session getters for msisdn and base URL inherited from

@@ -3,15 +3,15 @@ package app.garlaVel.callback;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionDetails;
-import app.brividex.helpers.DebugFormat;
-import app.brividex.helpers.PaymentModule;
-import f.j.c.m_2;
+import app.brividex.helpers.ErrorReporter.DebugFormat;
+import app.brividex.helpers.ErrorReporter.PaymentModule;
+import com.google.gson.JsonObject;
 
 public class PaymentCallback implements ApiCallback.ResponseListener {
     public final PaymentPresenterWrapper presenter;
-    public final m_2 request;
+    public final JsonObject request;
 
-    public PaymentCallback(PaymentPresenterWrapper presenter, m_2 request) {
+    public PaymentCallback(PaymentPresenterWrapper presenter, JsonObject request) {
         this.presenter = presenter;
         this.request = request;
     }

@@ -13,7 +13,7 @@ public class ScrollFabListener implements View.OnScrollChangeListener {
 
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // A decreasing scrollY calls i(); any other change, including none, calls k().
+        // A decreasing scrollY calls extend(); any other change, including none, calls shrink().
         if (scrollY < oldScrollY) {
             fragment.homeActivity.extendedFab.extend();
         } else {

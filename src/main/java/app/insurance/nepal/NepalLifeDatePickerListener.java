@@ -32,7 +32,7 @@ public class NepalLifeDatePickerListener implements View.OnClickListener {
         maxDate.add(Calendar.YEAR, 0);
         Calendar minDate = Calendar.getInstance();
         minDate.add(Calendar.YEAR, -94);
-        DatePickerDialog dialog = new DatePickerDialog(fragment.getContext(), fragment.new DateSetListener(), year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(fragment.getContext(), fragment.new DatePickerListener(this), year, month, day);
         dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
         dialog.show();

@@ -24,9 +24,9 @@ public class PremierBillDetailsObserver implements Observer {
         if (object instanceof PremierBillResponse) {
             fragment.viewModel = (PremierBillResponse) object;
             if (fragment.viewModel != null) {
-                fragment.tvCustomerID.setText(fragment.viewModel.getProperties().getCustomerId());
+                fragment.tvCustomerID.setText(fragment.viewModel.getProperties().getProformaNo());
                 fragment.tvClassName.setText(fragment.viewModel.getProperties().getClassName());
-                fragment.tvInsuredName.setText(fragment.viewModel.getProperties().getInsuredName());
+                fragment.tvInsuredName.setText(fragment.viewModel.getProperties().getInsured());
                 // The sum insured is prefixed with "Rs " and appended exactly as returned, with no
                 // amount formatting.
                 fragment.tvSumInsured.setText(new StringBuilder("Rs ")
@@ -40,7 +40,7 @@ public class PremierBillDetailsObserver implements Observer {
                     fragment.llVehicleNo.setVisibility(View.GONE);
                 }
                 fragment.tvAmountToBePaid.setText(new StringBuilder("Rs ")
-                        .append(fragment.viewModel.getProperties().getAmountToBePaid()).toString());
+                        .append(fragment.viewModel.getProperties().getTotalPremium()).toString());
             }
         }
     }

@@ -71,7 +71,7 @@ public class CustomerResponseObserver implements Observer {
                         new CustomerDetailsModel(
                                 FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
                                 true,
-                                this.fragment.N2(R.string.worldlink_username),
+                                this.fragment.getString(R.string.worldlink_username),
                                 this.fragment.billUserName,
                                 "text",
                                 ""
@@ -82,7 +82,7 @@ public class CustomerResponseObserver implements Observer {
                         new CustomerDetailsModel(
                                 FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
                                 true,
-                                this.fragment.N2(R.string.name_customer),
+                                this.fragment.getString(R.string.name_customer),
                                 response.getPayload().getClientName(),
                                 "text",
                                 ""
@@ -93,7 +93,7 @@ public class CustomerResponseObserver implements Observer {
                         new CustomerDetailsModel(
                                 FeatureHelper.getFineFieldIcon(ReceiptField.PLAN),
                                 true,
-                                this.fragment.N2(R.string.currentPlan),
+                                this.fragment.getString(R.string.currentPlan),
                                 response.getPayload().getPlan(),
                                 "text",
                                 ""
@@ -104,7 +104,7 @@ public class CustomerResponseObserver implements Observer {
                         new CustomerDetailsModel(
                                 FeatureHelper.getFineFieldIcon(ReceiptField.DATE),
                                 true,
-                                this.fragment.N2(R.string.remainingDays),
+                                this.fragment.getString(R.string.remainingDays),
                                 response.getPayload().getRemainingDays(),
                                 "text",
                                 ""

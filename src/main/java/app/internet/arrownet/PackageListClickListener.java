@@ -65,8 +65,8 @@ public class PackageListClickListener implements View.OnClickListener {
 
             bundle.putParcelableArrayList("genericModels", models);
             bundle.putString("title", "Available Packages");
-            fragment.I3(bundle);
-            fragment.X3(this.fragment.F1(), fragment.z_2);
+            fragment.setArguments(bundle);
+            fragment.show(this.fragment.getChildFragmentManager(), fragment.getTag());
             // The listener is set right after the sheet is shown; selections come from user taps
             // on the sheet.
             fragment.listener = new PackageSelectionListener(this.fragment);

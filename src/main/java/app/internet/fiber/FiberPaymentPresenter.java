@@ -57,7 +57,7 @@ public class FiberPaymentPresenter extends BasePresenter implements RechargeItem
             // dialog appears.
             customerCode = EncryptionUtil.encode(encrypted);
             NTFiberFragment fragment = (NTFiberFragment) view;
-            String message = fragment.y1().getResources().getString(R.string.proceed_string_offline);
+            String message = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
             fragment.listener.showInfo("IME " + customerCode, message);
         } catch (Exception e) {
             Log.d("IMEEXCEPTION", "Encryption exception");

@@ -5,7 +5,7 @@ import app.model.response2.TransactionResponse;
 import app.payment.callbacks3.FiberServiceWrapper;
 import app.payment.callbacks3.FiberStatusCallback;
 import app.util.RequestHelper;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Posted with a delay when a payment comes back pending. It asks again for the status of that
@@ -23,7 +23,7 @@ public final class TransactionStatusTask implements Runnable {
         FiberServiceWrapper model = owner.model;
         String token = model.getToken();
         String sessionId = presenter.model.getSessionId();
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         // FiberStatusCallback receives the same model and params as this query.
         RequestHelper.putTwoParams(params, token, "MSISDN", transactionId, "TransactionId")
                 .withSession(sessionId, params)

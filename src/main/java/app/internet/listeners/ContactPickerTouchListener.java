@@ -39,7 +39,7 @@ public final class ContactPickerTouchListener implements View.OnTouchListener {
             final ADSLFragment.ContactPickListener listener = this.fragment.new ContactPickListener();
             final Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
 
-            ((TransactionBaseFragment.TransactionHost) this.fragment.y1()).startIntentForResult(
+            ((TransactionBaseFragment.TransactionHost) this.fragment.getActivity()).startIntentForResult(
                     listener,
                     intent,
                     null

@@ -45,7 +45,7 @@ public class UsernameTextWatcher implements TextWatcher {
 
             // The error message and the validity flag are always set together, keyed by the
             // field's view id.
-            fragment.customerUsernameWrapper.setError(fragment.u2().getString(R.string.eg_tallatia));
+            fragment.customerUsernameWrapper.setError(fragment.getResources().getString(R.string.eg_tallatia));
             fragment.amountValidator.setValidity(R.id.tallatiaCustomerUsernameEdTxt, false);
         }
     }

@@ -3,25 +3,26 @@ package app.internet.norvolor;
 import com.google.gson.Gson;
 import com.velvivan.brividex.Views.Fragments.Internet.Norvolor.NorvolorConfirmationFragment;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import norvolor.plans.NorvolorBillResponse;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the Norvolor confirmation fragment from a parsed bill response and calls dispose() on
  * every exit.
  */
-public class NorvolorFetchObserver implements n_2 {
+public class NorvolorFetchObserver implements Observer {
 
     public final NorvolorConfirmationFragment fragment;
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     public NorvolorFetchObserver(NorvolorConfirmationFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.disposable = disposable;
     }
 

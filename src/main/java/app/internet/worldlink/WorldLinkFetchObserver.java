@@ -11,24 +11,25 @@ import app.form.fields.ReceiptField;
 import app.model.recharge.RechargeResponse;
 import app.ui.util.FeatureHelper;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns a RechargeResponse into WorldLink confirm state in one of three modes: renewal, fixed
  * amount, or recharge options.
  */
-public class WorldLinkFetchObserver implements n_2 {
+public class WorldLinkFetchObserver implements Observer {
     public final WorldLinkPaymentConfirmFragment fragment;
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     public WorldLinkFetchObserver(WorldLinkPaymentConfirmFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -43,8 +43,8 @@ public class WorldLinkPackageClickListener implements View.OnClickListener {
                 }
                 bundle.putParcelableArrayList("genericModels", (ArrayList) worldLinkPaymentConfirmFragment.toGenericModels(arrayList));
                 bundle.putString("title", "Available Packages");
-                optionBottomSheetFragment.I3(bundle);
-                optionBottomSheetFragment.X3(worldLinkPaymentConfirmFragment.F1(), optionBottomSheetFragment.z_2);
+                optionBottomSheetFragment.setArguments(bundle);
+                optionBottomSheetFragment.show(worldLinkPaymentConfirmFragment.getChildFragmentManager(), optionBottomSheetFragment.getTag());
                 // Each branch attaches the listener that searches its own list: renewals go to
                 // WorldLinkBillSelectListener, recharges to WorldLinkPackageSelectListener.
                 optionBottomSheetFragment.listener = new WorldLinkBillSelectListener(worldLinkPaymentConfirmFragment);
@@ -64,8 +64,8 @@ public class WorldLinkPackageClickListener implements View.OnClickListener {
             }
             bundle2.putParcelableArrayList("genericModels", (ArrayList) worldLinkPaymentConfirmFragment.toGenericModels(arrayList2));
             bundle2.putString("title", "Available Packages");
-            optionBottomSheetFragment2.I3(bundle2);
-            optionBottomSheetFragment2.X3(worldLinkPaymentConfirmFragment.F1(), optionBottomSheetFragment2.z_2);
+            optionBottomSheetFragment2.setArguments(bundle2);
+            optionBottomSheetFragment2.show(worldLinkPaymentConfirmFragment.getChildFragmentManager(), optionBottomSheetFragment2.getTag());
             optionBottomSheetFragment2.listener = new WorldLinkPackageSelectListener(worldLinkPaymentConfirmFragment);
             return;
         } else {

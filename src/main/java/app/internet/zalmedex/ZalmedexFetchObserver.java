@@ -8,25 +8,26 @@ import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexConfirmFr
 import app.form.fields.ReceiptField;
 import app.ui.util.FeatureHelper;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import zalmedex.response.ZalmedexEnvelope;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the Zalmedex confirm fragment from a parsed envelope and calls dispose() on every exit.
  */
-public class ZalmedexFetchObserver implements n_2 {
+public class ZalmedexFetchObserver implements Observer {
     public final ZalmedexConfirmFragment fragment;
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     public ZalmedexFetchObserver(ZalmedexConfirmFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.disposable = disposable;
     }
 
@@ -48,7 +49,7 @@ public class ZalmedexFetchObserver implements n_2 {
             fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID),
                     true, "Customer ID", zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerId(), "text", "customerId"));
             fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
-                    true, fragment.N2(R.string.name_customer), zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerName(), "text", "customerName"));
+                    true, fragment.getString(R.string.name_customer), zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerName(), "text", "customerName"));
             // billReference holds the customer name, not the customer ID.
             fragment.billReference = zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerName();
             fragment.showCustomerDetailsFragment();

@@ -52,8 +52,8 @@ public class ZalmedexPackageClickListener implements View.OnClickListener {
             }
             bundle.putParcelableArrayList("genericModels", arrayList2);
             bundle.putString("title", "Available Packages");
-            optionBottomSheetFragment.I3(bundle);
-            optionBottomSheetFragment.X3(zalmedexConfirmFragment.F1(), optionBottomSheetFragment.z_2);
+            optionBottomSheetFragment.setArguments(bundle);
+            optionBottomSheetFragment.show(zalmedexConfirmFragment.getChildFragmentManager(), optionBottomSheetFragment.getTag());
             optionBottomSheetFragment.listener = new ZalmedexBillSelectListener(zalmedexConfirmFragment);
         }
     }

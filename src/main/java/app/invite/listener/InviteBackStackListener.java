@@ -21,7 +21,7 @@ public class InviteBackStackListener implements FragmentManager.OnBackStackChang
     public void onBackStackChanged() {
         // The info view is visible only on the reward screen or the options screen. It is hidden
         // for any other fragment, and also when there is none, since instanceof null is false.
-        activity.inviteInfoView.setVisibility((InviteFriendActivity.getCurrentFragment(activity) instanceof InviteFriendAndGetRewardFragment || InviteFriendActivity.getCurrentFragment(activity) instanceof InviteFriendOptionsFragment) ? View.VISIBLE : View.GONE);
+        activity.toolbarIcon.setVisibility((InviteFriendActivity.getCurrentFragment(activity) instanceof InviteFriendAndGetRewardFragment || InviteFriendActivity.getCurrentFragment(activity) instanceof InviteFriendOptionsFragment) ? View.VISIBLE : View.GONE);
 
         // With the contact search screen on top, its listener receives the Invite Friends string.
         if (InviteFriendActivity.getCurrentFragment(activity) instanceof SearchContactRequestMoneyFragment) {

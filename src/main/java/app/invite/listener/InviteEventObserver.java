@@ -34,7 +34,7 @@ public class InviteEventObserver implements Observer{
 
         if (t instanceof InviteFriendEvent) {
             // Set before the permission screen is added.
-            activity.inviteFriendRequested = true;
+            activity.backToSearchEnabled = true;
             Bundle syncBundle;
             syncBundle = AppUtils.createBundleWithString("InviteFriend", "inviteFriend");
             activity.showFragmentForLayout(R.layout.fragment_sync_contact_permission, "", true, syncBundle, false);
@@ -43,9 +43,9 @@ public class InviteEventObserver implements Observer{
             activity.openContactSearch(TransactionConstants.ContactListMode.FROM_INVITE, false);
 
         } else if (t instanceof NameListHolder) {
-            // currentAction tells "SyncContactToServer" apart from "CheckUserStatus", because both
+            // syncRequestType tells "SyncContactToServer" apart from "CheckUserStatus", because both
             // paths end in the same syncContacts call.
-            activity.currentAction = "SyncContactToServer";
+            activity.syncRequestType = "SyncContactToServer";
             final List<String> contacts = ((NameListHolder) t).names;
             // The sync is posted to run 300 ms later, not immediately.
             new Handler().postDelayed(new SyncContactsTask(activity, contacts), 300);
@@ -59,7 +59,7 @@ public class InviteEventObserver implements Observer{
             // Only an unchecked entry triggers a status check, which is sent as a one-item contact
             // list.
             if (!data.checked) {
-                activity.currentAction = "CheckUserStatus";
+                activity.syncRequestType = "CheckUserStatus";
                 final List<String> contacts = new ArrayList<>();
                 contacts.add(data.label);
                 new Handler().postDelayed(new SyncContactsTask(activity, contacts), 300);

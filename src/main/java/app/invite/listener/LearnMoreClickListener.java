@@ -20,6 +20,6 @@ public class LearnMoreClickListener implements View.OnClickListener {
         // The URL comes from a string resource. It is passed under "webUrlKey" to the web view
         // fragment, which is opened with the title "Invite Friend".
         args.putString("webUrlKey", activity.getResources().getString(R.string.invite_learn_more_url));
-        activity.openFragment(R.layout.fragment_webview, "Invite Friend", args);
+        activity.showFragmentForLayout(R.layout.fragment_webview, "Invite Friend", true, args, false);
     }
 }

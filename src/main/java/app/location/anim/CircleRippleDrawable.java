@@ -12,6 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
 import com.velvivan.brividex.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a filled circle that grows from a view's center and vanishes when the animation ends.
@@ -31,7 +32,7 @@ public class CircleRippleDrawable extends Drawable implements ValueAnimator.Anim
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(1.0f * density);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(d.i.c.a.b(this.context, R.color.colorRed));
+        paint.setColor(ContextCompat.b(this.context, R.color.colorRed));
         center = new int[2];
     }
 

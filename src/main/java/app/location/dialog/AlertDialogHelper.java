@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertController;
 
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.brividex.helpers.TransactionConstants.DialogButton;
 import app.brividex.helpers.TransactionConstants.DialogButtonAction;
@@ -62,7 +62,7 @@ public class AlertDialogHelper {
      * @param message message to be displayed.
      */
     public void show(String title, String message) {
-        g_2.a builder = new g_2.a(context);
+        AlertDialog.a builder = new AlertDialog.a(context);
         AlertController.b params = builder.a_4;
 
         params.d = title;

@@ -6,14 +6,15 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.HeartsSun.HeartSu
 
 import app.payment.response2.HeartSunResponse;
 
-import h.a.n_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the HeartSun details fragment from a parsed bill response. It writes straight into the
  * fragment's views, so results must be delivered where those views can be touched.
  */
-public class HeartSunBillObserver implements n_2 {
-  public h.a.u.b disposable;
+public class HeartSunBillObserver implements Observer {
+  public Disposable disposable;
 
   public final HeartSunDetailsFragment fragment;
 
@@ -26,7 +27,7 @@ public class HeartSunBillObserver implements n_2 {
    * why both guard on null.
    */
   @Override
-  public void d(h.a.u.b disposable) {
+  public void d(Disposable disposable) {
     this.disposable = disposable;
   }
 
@@ -52,7 +53,7 @@ public class HeartSunBillObserver implements n_2 {
    */
   @Override
   public void b(Throwable th) {
-    h.a.u.b current = this.disposable;
+    Disposable current = this.disposable;
     if (current != null && !current.u()) {
       this.disposable.j();
     }
@@ -60,7 +61,7 @@ public class HeartSunBillObserver implements n_2 {
 
   @Override
   public void c() {
-    h.a.u.b current = this.disposable;
+    Disposable current = this.disposable;
     if (current != null && !current.u()) {
       this.disposable.j();
     }

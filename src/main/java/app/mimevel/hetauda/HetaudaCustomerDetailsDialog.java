@@ -16,7 +16,7 @@ import com.velvivan.brividex.Presenters.Model.diyalo_mimevel_2.Hetauda.MonthlyDe
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaMimevelAdapter;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -43,11 +43,11 @@ public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClic
     }
 
     @Override
-    public Dialog T3(Bundle bundle) {
-        g_2.a builder = new g_2.a(y1());
-        View inflate = y1().getLayoutInflater().inflate(R.layout.popup_hetauda_customer_details, null);
+    public Dialog onCreateDialog(Bundle bundle) {
+        AlertDialog.a builder = new AlertDialog.a(getActivity());
+        View inflate = getActivity().getLayoutInflater().inflate(R.layout.popup_hetauda_customer_details, null);
         builder.b(inflate);
-        U3(true);
+        setCancelable(true);
         this.relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rl_diyalo_bill_dialog_root_container);
         this.textView = (TextView) inflate.findViewById(R.id.tv_title);
         this.textView2 = (TextView) inflate.findViewById(R.id.tv_diyalo_bill_description);
@@ -70,7 +70,7 @@ public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClic
         } catch (NullPointerException unused) {
         }
         // The description and the monthly list are both read under the "keyWorldLinkBill" key.
-        Bundle bundle2 = this.h_3;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.billDescription = bundle2.getString("keyWorldLinkBill");
             this.arrayList = bundle2.getParcelableArrayList("keyWorldLinkBill");
@@ -83,7 +83,7 @@ public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClic
         } else {
             this.textView.setText("Community Water Bill Details");
             this.pendingBillContainer.setVisibility(View.VISIBLE);
-            this.billAdapter = new HetaudaMimevelAdapter(K1(), this.arrayList);
+            this.billAdapter = new HetaudaMimevelAdapter(getContext(), this.arrayList);
             this.billRecyclerView.setAdapter(this.billAdapter);
             RecyclerView recyclerView = this.billRecyclerView;
             recyclerView.g(new DividerItemDecoration(recyclerView.getContext(), 1));
@@ -95,7 +95,7 @@ public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClic
     }
 
     @Override
-    public void v3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
     }
 
     /**
@@ -108,13 +108,13 @@ public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClic
             DialogListener listener = this.dialogListener;
             if (listener != null) {
                 HetaudaDialogDismisser hetaudaDialogDismisser = (HetaudaDialogDismisser) listener;
-                hetaudaDialogDismisser.dialog.S3(false, false);
+                hetaudaDialogDismisser.dialog.dismiss();
             }
         }
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
     }
 }

@@ -1,20 +1,21 @@
 package app.mimevel.hetauda;
 
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.shared.code.outline.OutlineUtils;
 
 import com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaDetailsFragment;
 
 import app.bill.model.BillResponse;
 
-import h.a.n_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the Hetauda details fragment from a parsed bill response. The monthly list, total and name
  * are kept on the fragment for later use.
  */
-public class HetaudaDetailsObserver implements n_2 {
-  public h.a.u.b disposable;
+public class HetaudaDetailsObserver implements Observer {
+  public Disposable disposable;
 
   public final HetaudaDetailsFragment fragment;
 
@@ -23,7 +24,7 @@ public class HetaudaDetailsObserver implements n_2 {
   }
 
   @Override
-  public void d(h.a.u.b disposable) {
+  public void d(Disposable disposable) {
     this.disposable = disposable;
   }
 
@@ -54,7 +55,7 @@ public class HetaudaDetailsObserver implements n_2 {
    */
   @Override
   public void b(Throwable th) {
-    h.a.u.b current = this.disposable;
+    Disposable current = this.disposable;
     if (current != null && !current.u()) {
       this.disposable.j();
     }
@@ -62,7 +63,7 @@ public class HetaudaDetailsObserver implements n_2 {
 
   @Override
   public void c() {
-    h.a.u.b current = this.disposable;
+    Disposable current = this.disposable;
     if (current != null && !current.u()) {
       this.disposable.j();
     }

@@ -14,6 +14,6 @@ public final class ConfirmDialogDismissListener implements CommunityBillDialog.B
 
     @Override
     public final void onConfirm() {
-        this.dialog.S3(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -10,15 +10,16 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.Diy
 import f.q.a.e.d.mimevel.CustomerDuesItem;
 import f.q.a.e.d.mimevel.H2OResponse;
 
-import h.a.n_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the confirm screen from the first customer entry of an H2OResponse. Null data is handled
  * like completion.
  */
-public class MimevelCustomerObserver implements n_2 {
+public class MimevelCustomerObserver implements Observer {
     public final DiyaloMimevelConfirmFragment fragment;
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     public MimevelCustomerObserver(DiyaloMimevelConfirmFragment fragment) {
         this.fragment = fragment;
@@ -57,20 +58,20 @@ public class MimevelCustomerObserver implements n_2 {
             DiyaloMimevelConfirmFragment.bindAmountRow(diyaloMimevelConfirmFragment, this.fragment.llTotalSales, ((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalCreditSalesAmount());
             this.fragment.tvTotalCreditSales.setText(AppUtils.newStringBuilder("Rs ").append(((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalCreditSalesAmount()).toString());
             // The due-date field is reused to show the advance amount in neaScNo.
-            this.fragment.lblDueDate.setHint(this.fragment.u2().getString(R.string.advance_amount));
+            this.fragment.lblDueDate.setHint(this.fragment.getResources().getString(R.string.advance_amount));
             this.fragment.neaScNo.setText(AppUtils.newStringBuilder("Rs ").append(((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalAdvanceAmount()).toString());
             this.fragment.rlPreviousDues.setVisibility(View.VISIBLE);
             this.fragment.prevoiusDuesTxtView.setText(AppUtils.newStringBuilder("Rs ").append(((CustomerDuesItem)h2OResponse.getData().get(0)).getPreviousDues()).toString());
             diyaloMimevelConfirmFragment = this.fragment;
             DiyaloMimevelConfirmFragment.bindAmountRow(diyaloMimevelConfirmFragment, this.fragment.llAmount, ((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalDues());
-            this.fragment.lblDueAmount.setText(this.fragment.u2().getString(R.string.amount));
+            this.fragment.lblDueAmount.setText(this.fragment.getResources().getString(R.string.amount));
             this.fragment.totalPayableAmount.setVisibility(View.VISIBLE);
             // Total dues is parsed from a String, so a non-numeric value throws
             // NumberFormatException. Zero or less means nothing is owed: only the advance-payment
             // note changes, and minAmount and the grand total keep earlier values.
             if (Float.valueOf(((CustomerDuesItem)h2OResponse.getData().get(0)).getTotalDues()) <= 0.0F) {
-                this.fragment.tvAdvancePaymentNote.setTextColor(this.fragment.u2().getColor(R.color.green));
-                this.fragment.tvAdvancePaymentNote.setText(this.fragment.u2().getString(R.string.pay_advance_amount));
+                this.fragment.tvAdvancePaymentNote.setTextColor(this.fragment.getResources().getColor(R.color.green));
+                this.fragment.tvAdvancePaymentNote.setText(this.fragment.getResources().getString(R.string.pay_advance_amount));
             } else {
                 // For example, dues "1200.75" sets minAmount to 1200.75 and the grand total to "Rs
                 // 1200.75".
@@ -103,7 +104,7 @@ public class MimevelCustomerObserver implements n_2 {
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.disposable = disposable;
     }
 }

@@ -7,17 +7,18 @@ import app.util.AppUtils;
 import com.velvivan.brividex.Presenters.Model.diyalo_mimevel_2.DiyaloMimevelResponse2;
 import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelConfirmFragment;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the confirm screen from a DiyaloMimevelResponse2. A null response is handled like
  * completion.
  */
-public class MimevelResponseObserver implements n_2 {
+public class MimevelResponseObserver implements Observer {
     public final DiyaloMimevelConfirmFragment fragment;
-    public h.a.u.b disposable;
+    public Disposable disposable;
 
     public MimevelResponseObserver(DiyaloMimevelConfirmFragment fragment) {
         this.fragment = fragment;
@@ -76,7 +77,7 @@ public class MimevelResponseObserver implements n_2 {
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         // Kept so that error or completion can dispose it.
         this.disposable = disposable;
     }

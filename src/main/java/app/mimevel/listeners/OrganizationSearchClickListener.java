@@ -11,12 +11,13 @@ import app.status.StringPair;
 import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Opens a sorted, searchable organization list and fills the counter field with the chosen entry.
@@ -33,7 +34,7 @@ public final class OrganizationSearchClickListener implements View.OnClickListen
         // Does nothing while the organization list is still null.
         if (this.fragment.organizations != null) {
             // The keyboard is hidden first so it doesn't cover the list.
-            app.brividex.helpers.AppUtils.hideKeyboard(this.fragment.y1());
+            app.brividex.helpers.AppUtils.hideKeyboard(this.fragment.getActivity());
             new ArrayList();
             ArrayList pairs = new ArrayList();
             int i = 0;
@@ -61,13 +62,13 @@ public final class OrganizationSearchClickListener implements View.OnClickListen
             ((Bundle) obj).putParcelableArrayList("allItem", models);
             AppUtils.putScreenAndValue(TransactionConstants.Module.DEFAULT, (Bundle) obj, "ModuleName", "Title", "All Organization");
             this.fragment.searchFragment = AppUtils.newSearchFragmentWithArg((Bundle) obj, "SearchText", "Search Organization");
-            this.fragment.searchFragment.I3((Bundle) obj);
+            this.fragment.searchFragment.setArguments((Bundle) obj);
             // Show the search list on top of the transaction container
-            j_2 fragmentManager = this.fragment.t_2;
+            FragmentManager fragmentManager = this.fragment.getFragmentManager();
             obj = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-            ((d.m.a.a) obj).e(this.fragment.searchFragment.z_2);
-            ((d.m.a.a) obj).b(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
-            ((d.m.a.a) obj).f();
+            ((FragmentTransaction) obj).e(this.fragment.searchFragment.getTag());
+            ((FragmentTransaction) obj).b(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
+            ((FragmentTransaction) obj).f();
             // Each selection fills and validates the counter input.
             this.fragment.searchFragment.itemListener = new SearchItemSelectListener(this.fragment);
         }

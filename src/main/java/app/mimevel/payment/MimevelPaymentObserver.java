@@ -1,6 +1,6 @@
 package app.mimevel.payment;
 
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.shared.code.outline.OutlineUtils;
 
 import com.velvivan.brividex.Presenters.Model.MimevelModel.MimevelRecordingModel;
@@ -9,14 +9,15 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.Mimevel.MimevelPa
 import billing.payment.model.BillContainer;
 import billing.payment.model.PaymentResponse;
 
-import h.a.n_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the Mimevel payment confirmation from a parsed response. The customer code is passed in
  * because the response does not supply it.
  */
-public class MimevelPaymentObserver implements n_2 {
-  public h.a.u.b disposable;
+public class MimevelPaymentObserver implements Observer {
+  public Disposable disposable;
 
   public final MimevelPaymentConfirmFragment fragment;
 
@@ -28,7 +29,7 @@ public class MimevelPaymentObserver implements n_2 {
   }
 
   @Override
-  public void d(h.a.u.b disposable) {
+  public void d(Disposable disposable) {
     this.disposable = disposable;
   }
 
@@ -52,7 +53,7 @@ public class MimevelPaymentObserver implements n_2 {
 
   @Override
   public void b(Throwable th) {
-    h.a.u.b current = this.disposable;
+    Disposable current = this.disposable;
     if (current != null && !current.u()) {
       this.disposable.j();
     }
@@ -60,7 +61,7 @@ public class MimevelPaymentObserver implements n_2 {
 
   @Override
   public void c() {
-    h.a.u.b current = this.disposable;
+    Disposable current = this.disposable;
     if (current != null && !current.u()) {
       this.disposable.j();
     }

@@ -11,6 +11,7 @@ import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class MobileTopUpTouchListener implements View.OnTouchListener {
     public final MobileRechargeV2UserInput fragment;
@@ -36,9 +37,9 @@ public final class MobileTopUpTouchListener implements View.OnTouchListener {
         // this cast.
         bundle.putParcelableArrayList("allItem", (ArrayList) fragment2.searchModels);
         fragment2.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
-        fragment2.searchFragment.I3(bundle);
-        d.m.a.a transaction = AppUtils.newAdapterFromSource(fragment2.t_2, fragment2.t_2);
-        transaction.e(fragment2.searchFragment.z_2);
+        fragment2.searchFragment.setArguments(bundle);
+        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragment2.getFragmentManager(), fragment2.getFragmentManager());
+        transaction.e(fragment2.searchFragment.getTag());
         transaction.b(R.id.transactionActivityFragmentContainer, fragment2.searchFragment);
         transaction.f();
         // Set after the transaction is committed. A selection writes the item's value into the

@@ -21,7 +21,7 @@ public final class ContactsBackHandler implements BooleanCheck {
         if (fragment.recyclerViewContacts.getVisibility() == View.VISIBLE) {
             fragment.clearForm();
         } else {
-            fragment.y1().finish();
+            fragment.getActivity().finish();
         }
         return true;
     }

@@ -17,7 +17,7 @@ public final class FinishOnBackHandler implements BooleanCheck {
 
     @Override
     public final boolean isValid() {
-        fragment.y1().finish();
+        fragment.getActivity().finish();
         return true;
     }
 }

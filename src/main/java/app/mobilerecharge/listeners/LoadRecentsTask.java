@@ -7,7 +7,7 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
 import app.cache.store.SortableRecord;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.recent.FavouriteManager;
 import app.util.InputUtils;
@@ -36,7 +36,7 @@ public class LoadRecentsTask extends AsyncTask {
 
         // Without READ_CONTACTS no contacts are listed, but recents are still configured.
         if (this.fragment.hasContactsPermission()) {
-            f.t.a.a.c.c.h_2 query = new f.t.a.a.c.c.h_2(fragment.y1());
+            f.t.a.a.c.c.h_2 query = new f.t.a.a.c.c.h_2(fragment.getActivity());
             query.c();
             query.a();
             query.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;

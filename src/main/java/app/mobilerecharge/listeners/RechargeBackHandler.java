@@ -20,7 +20,7 @@ public final class RechargeBackHandler implements BooleanCheck {
         if (fragment.recyclerViewContacts.getVisibility() == View.VISIBLE) {
             fragment.clearForm();
         } else {
-            fragment.y1().finish();
+            fragment.getActivity().finish();
         }
         return true;
     }

@@ -20,9 +20,6 @@ public class CommissionResponse {
     @SerializedName("StatusCode")
     private int statusCode;
 
-    /**
-     * statusMsg has no getter, so it cannot be read outside this class.
-     */
     @Expose
     @SerializedName("StatusMsg")
     private String statusMsg;
@@ -41,6 +38,10 @@ public class CommissionResponse {
 
     public int getResponseCode() {
         return responseCode;
+    }
+
+    public String getStatusMsg() {
+        return statusMsg;
     }
 
     public String getResponseDescription() {

@@ -17,7 +17,7 @@ import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.payment.tv.TvPaymentStore;
-import app.session.SessionData;
+import app.core.SessionData;
 import app.util.AppUtils;
 
 /**

@@ -4,24 +4,25 @@ import com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv.SolroVikUserInputFra
 
 import app.brividex.helpers.ApiException;
 import app.util.AppUtils;
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.io.IOException;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the subscriber verification call. Every outcome goes to the presenter's view, which
  * must be a SolroVikUserInputFragment or the casts throw ClassCastException.
  */
-public class SolroVikSubscriber implements n_2 {
+public class SolroVikSubscriber implements Observer {
     public final SolroVikPresenter presenter;
-    public h.a.u.b d;
+    public Disposable d;
 
     public SolroVikSubscriber(SolroVikPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void d(h.a.u.b d) {
+    public void d(Disposable d) {
        this.d = d;
     }
 

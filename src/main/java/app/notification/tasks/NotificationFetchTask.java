@@ -25,7 +25,7 @@ public final class NotificationFetchTask implements Runnable
     @Override
     public final void run()
     {
-        // w_2 must be a NotificationFragment whose presenter is a ServicePresenter, or the casts
+        // The parent fragment must be a NotificationFragment whose presenter is a ServicePresenter, or the casts
         // throw.
         ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.getParentFragment()).presenter;
         presenter.view.showProgress(true, "Fetching notifications...");

@@ -23,7 +23,7 @@ public class AccountResponseHandler implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onResendResult(genericResponse, "");
         } else {
-            ((BasePresenter) actionContract).disposables.post(new SignUpSuccessRunnable(this, genericResponse));
+            ((BasePresenter) actionContract).disposables.addTask(new SignUpSuccessRunnable(this, genericResponse));
         }
     }
 
@@ -33,7 +33,7 @@ public class AccountResponseHandler implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onResendResult((GenericResponse) null, str);
         } else {
-            ((BasePresenter) actionContract).disposables.post(new SignUpErrorRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new SignUpErrorRunnable(this, str));
         }
     }
 
@@ -43,7 +43,7 @@ public class AccountResponseHandler implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onResendResult((GenericResponse) null, str);
         } else {
-            ((BasePresenter) actionContract).disposables.post(new ShowOtpMessageRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new ShowOtpMessageRunnable(this, str));
         }
     }
 }

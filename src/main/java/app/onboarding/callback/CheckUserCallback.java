@@ -26,7 +26,7 @@ public class CheckUserCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) loggedInContract).isDetached) {
             ((LoginPresenter) loggedInContract).onLoginResult(actionResponse, "");
         } else {
-            ((BasePresenter) loggedInContract).disposables.post(new SecondarySuccessTask(this, actionResponse));
+            ((BasePresenter) loggedInContract).disposables.addTask(new SecondarySuccessTask(this, actionResponse));
         }
     }
 
@@ -37,7 +37,7 @@ public class CheckUserCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) loggedInContract).isDetached) {
             ((LoginPresenter) loggedInContract).onLoginResult((ActionResponse) null, str);
         } else {
-            ((BasePresenter) loggedInContract).disposables.post(new SecondaryMessageTask(this, str));
+            ((BasePresenter) loggedInContract).disposables.addTask(new SecondaryMessageTask(this, str));
         }
     }
 
@@ -47,7 +47,7 @@ public class CheckUserCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) loggedInContract).isDetached) {
             ((LoginPresenter) loggedInContract).onLoginResult((ActionResponse) null, str);
         } else {
-            ((BasePresenter) loggedInContract).disposables.post(new SecondaryErrorTask(this, str));
+            ((BasePresenter) loggedInContract).disposables.addTask(new SecondaryErrorTask(this, str));
         }
     }
 }

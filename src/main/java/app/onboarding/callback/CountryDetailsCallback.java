@@ -27,7 +27,7 @@ public class CountryDetailsCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) onBoardingContract).isDetached) {
             ((OnBoardingPresenter) onBoardingContract).handleCountryDetails(countryDetailsResponse, "");
         } else {
-            ((BasePresenter) onBoardingContract).disposables.post(new CountrySuccessTask(this, countryDetailsResponse));
+            ((BasePresenter) onBoardingContract).disposables.addTask(new CountrySuccessTask(this, countryDetailsResponse));
         }
     }
 
@@ -39,7 +39,7 @@ public class CountryDetailsCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) onBoardingContract).isDetached) {
             ((OnBoardingPresenter) onBoardingContract).handleCountryDetails((CountryDetailsResponse) null, str);
         } else {
-            ((BasePresenter) onBoardingContract).disposables.post(new CountryMessageTask(this, str));
+            ((BasePresenter) onBoardingContract).disposables.addTask(new CountryMessageTask(this, str));
         }
     }
 
@@ -50,7 +50,7 @@ public class CountryDetailsCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) onBoardingContract).isDetached) {
             ((OnBoardingPresenter) onBoardingContract).handleCountryDetails((CountryDetailsResponse) null, str);
         } else {
-            ((BasePresenter) onBoardingContract).disposables.post(new CountryErrorTask(this, str));
+            ((BasePresenter) onBoardingContract).disposables.addTask(new CountryErrorTask(this, str));
         }
     }
 }

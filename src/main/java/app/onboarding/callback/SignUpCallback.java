@@ -26,7 +26,7 @@ public class SignUpCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onKycResult(genericResponse, "");
         } else {
-            ((BasePresenter) actionContract).disposables.post(new KycResultTask(this, genericResponse));
+            ((BasePresenter) actionContract).disposables.addTask(new KycResultTask(this, genericResponse));
         }
     }
 
@@ -37,7 +37,7 @@ public class SignUpCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onKycResult((GenericResponse) null, str);
         } else {
-            ((BasePresenter) actionContract).disposables.post(new ShowSignUpErrorRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new ShowSignUpErrorRunnable(this, str));
         }
     }
 
@@ -47,7 +47,7 @@ public class SignUpCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onKycResult((GenericResponse) null, str);
         } else {
-            ((BasePresenter) actionContract).disposables.post(new KycErrorTask(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new KycErrorTask(this, str));
         }
     }
 }

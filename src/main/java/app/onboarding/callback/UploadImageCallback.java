@@ -26,7 +26,7 @@ public class UploadImageCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onVerifyResult(userCheckResponse, "");
         } else {
-            ((BasePresenter) actionContract).disposables.post(new ThirdSuccessTask(this, userCheckResponse));
+            ((BasePresenter) actionContract).disposables.addTask(new ThirdSuccessTask(this, userCheckResponse));
         }
     }
 
@@ -37,7 +37,7 @@ public class UploadImageCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onVerifyResult((UserCheckResponse) null, str);
         } else {
-            ((BasePresenter) actionContract).disposables.post(new VerifyErrorTask(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new VerifyErrorTask(this, str));
         }
     }
 
@@ -47,7 +47,7 @@ public class UploadImageCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onVerifyResult((UserCheckResponse) null, str);
         } else {
-            ((BasePresenter) actionContract).disposables.post(new VerifyErrorTask(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new VerifyErrorTask(this, str));
         }
     }
 }

@@ -26,7 +26,7 @@ public class VerifyOtpCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onBankResult(verifyOtpResponse, "");
         } else {
-            ((BasePresenter) actionContract).disposables.post(new VerifyOtpSuccessRunnable(this, verifyOtpResponse));
+            ((BasePresenter) actionContract).disposables.addTask(new VerifyOtpSuccessRunnable(this, verifyOtpResponse));
         }
     }
 
@@ -37,7 +37,7 @@ public class VerifyOtpCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onBankResult((VerifyOtpResponse) null, str);
         } else {
-            ((BasePresenter) actionContract).disposables.post(new ShowRegisterErrorRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new ShowRegisterErrorRunnable(this, str));
         }
     }
 
@@ -47,7 +47,7 @@ public class VerifyOtpCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) actionContract).isDetached) {
             ((SignUpPresenter) actionContract).onBankResult((VerifyOtpResponse) null, str);
         } else {
-            ((BasePresenter) actionContract).disposables.post(new ShowVerifyErrorRunnable(this, str));
+            ((BasePresenter) actionContract).disposables.addTask(new ShowVerifyErrorRunnable(this, str));
         }
     }
 }

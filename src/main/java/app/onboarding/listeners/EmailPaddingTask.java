@@ -24,6 +24,6 @@ public final class EmailPaddingTask implements Runnable {
         } else {
             fragment.inputEmailMsisdn.getEditText().setPadding(50, 50, 50, 50);
         }
-        fragment.inputEmailMsisdn.setMessages("", message);
+        fragment.inputEmailMsisdn.setHelperAndHint("", message);
     }
 }

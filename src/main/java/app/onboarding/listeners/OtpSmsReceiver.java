@@ -24,6 +24,6 @@ public class OtpSmsReceiver extends MySMSBroadcastReceiver {
         // The six-digit code follows the first colon of the message
         String otp = message.split(":")[1].trim().substring(0, 6);
         this.fragment.otpPinEntry.setText(otp);
-        this.fragment.verifyOtp();
+        this.fragment.submitOtp();
     }
 }

@@ -52,7 +52,7 @@ public class AccountResultRelay
         if (((BasePresenter) strategy).isDetached) {
             ((ServicePresenter) strategy).view.showErrorMessage(result);
         } else {
-            ((BasePresenter) strategy).disposables.addTask(new CfErrorTask(this, result));
+            ((BasePresenter) strategy).disposables.addTask(new AccountMessageTask(this, result));
         }
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Retrofit callback for the add-money options. Every outcome ends in
  * PaymentPresenter2.onAddMoneyOptions: called directly when isDetached is true, otherwise through
- * a task posted to mainThread.
+ * a task posted to disposables.
  */
 public class AddMoneyOptionsCallback implements Callback<ResponseBody> {
     public final BillRequestHandler owner;

@@ -64,7 +64,7 @@ public class AirlineResponseCallback implements ApiCallback.ResponseListener {
             airlinePresenter.view.showProgress(false, "");
             airlinePresenter.view.showError(str);
         } else {
-            AirlineNetworkErrorTask task = new AirlineNetworkErrorTask(this, str);
+            AirlineErrorRunnable task = new AirlineErrorRunnable(this, str);
             ((BasePresenter) service).disposables.post(task);
         }
         // Reported on both branches, in JSON format.

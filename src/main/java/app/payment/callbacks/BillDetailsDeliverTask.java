@@ -10,10 +10,10 @@ import app.presenter.payment.HonsPresenter;
  */
 public final class BillDetailsDeliverTask implements EcommerceWebController.Task
 {
-    public final BillDetailsCallback owner;
+    public final FeeDetailsCallback owner;
     public final TransactionDetails payload;
 
-    public BillDetailsDeliverTask(BillDetailsCallback owner, TransactionDetails payload)
+    public BillDetailsDeliverTask(FeeDetailsCallback owner, TransactionDetails payload)
     {
         this.owner = owner;
         this.payload = payload;
@@ -22,6 +22,6 @@ public final class BillDetailsDeliverTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((HonsPresenter) owner.owner.listener).onBillDetails(payload, "");
+        ((HonsPresenter) owner.owner.service).onBillDetails(payload, "");
     }
 }

@@ -34,7 +34,7 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((NeaPaymentPresenter) wrapped).handleCashbackResult(commissionResponse, "");
         } else {
-            CashbackResultTask task = new CashbackResultTask(this, commissionResponse);
+            NeaCashbackResultTask task = new NeaCashbackResultTask(this, commissionResponse);
             presenter.disposables.post(task);
         }
     }
@@ -63,7 +63,7 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) wrapped).isDetached) {
             ((NeaPaymentPresenter) wrapped).handleCashbackResult(null, str);
         } else {
-            CashbackErrorTask task = new CashbackErrorTask(this, str);
+            NeaCashbackErrorTask task = new NeaCashbackErrorTask(this, str);
             ((BasePresenter) wrapped).disposables.post(task);
         }
     }

@@ -24,7 +24,7 @@ public class CardListCallback implements ApiCallback.ResponseListener {
         BasePresenter presenter = (BasePresenter) localizable;
 
         // A detached presenter gets the list at once. Otherwise CardListTask, which makes the same
-        // call, is added to mDisposable.
+        // call, is added to disposables.
         if (presenter.isDetached){
             ((ServiceChargePresenter) localizable).onCardListResult(response, "");
         }else {
@@ -48,7 +48,7 @@ public class CardListCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) localizable).isDetached){
             ((ServiceChargePresenter) localizable).onCardListResult(null, error);
         }else {
-            CardErrorTask task = new CardErrorTask(this, error);
+            CardListErrorTask task = new CardListErrorTask(this, error);
             ((BasePresenter) localizable).disposables.addTask(task);
         }
     }

@@ -24,7 +24,7 @@ public class ChargeDetailsCallback implements ApiCallback.ResponseListener {
         BasePresenter presenter = (BasePresenter) localizable;
 
         // A detached presenter gets the details at once. Otherwise ChargeDetailsTask, which makes
-        // the same call, is added to mDisposable.
+        // the same call, is added to disposables.
         if (presenter.isDetached){
             ((ServiceChargePresenter) localizable).onServiceChargeResult(response, "");
         }else {

@@ -15,6 +15,6 @@ public final class ClearStateTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((FundTransferPresenter) this.owner.owner.view).onDepositableBanksLoaded(null);
+        ((FundTransferPresenter) this.owner.owner.service).onDepositableBanksLoaded(null);
     }
 }

@@ -32,9 +32,9 @@ public class CloseHandler implements ApiCallback.ResponseListener{
         BasePresenter view = (BasePresenter) this.adapter.dismissible;
         // A network error drops the incoming message and only triggers showNetworkError.
         if(view.isDetached) {
-            ((GiveMoneyPresenter)view).showNetworkError();
+            ((GiveMoneyPresenter)view).confirmTransaction();
         } else {
-            view.disposables.addTask(new NetworkErrorTask(this));
+            view.disposables.addTask(new ConfirmTransactionTask(this));
         }
     }
 

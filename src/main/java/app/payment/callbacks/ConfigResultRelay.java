@@ -7,21 +7,21 @@ import app.contract.service.Syncable;
 import app.presenter.payment.FundTransferPresenter;
 
 /**
- * Loads depositable banks into owner.syncable, which must be a FundTransferPresenter.
+ * Loads depositable banks into owner.service, which must be a FundTransferPresenter.
  */
 public class ConfigResultRelay
         implements ApiCallback.ResponseListener {
 
-    public final SyncableHolder owner;
+    public final MessageRequestSender owner;
 
-    public ConfigResultRelay(SyncableHolder owner) {
+    public ConfigResultRelay(MessageRequestSender owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(Object result) {
         ResponseBody data = (ResponseBody) result;
-        Syncable strategy = owner.syncable;
+        Syncable strategy = owner.service;
 
         // When isDetached is true the data is delivered now; when false it is deferred through a
         // task in disposables.
@@ -36,7 +36,7 @@ public class ConfigResultRelay
     public void onNetworkError(String result) {
         // The error text is dropped here: a detached presenter gets null banks, and the queued
         // task carries only this relay.
-        Syncable strategy = owner.syncable;
+        Syncable strategy = owner.service;
 
         if (((BasePresenter) strategy).isDetached) {
             ((FundTransferPresenter) strategy).onDepositableBanksLoaded(null);
@@ -47,7 +47,7 @@ public class ConfigResultRelay
 
     @Override
     public void onHttpError(String result) {
-        Syncable strategy = owner.syncable;
+        Syncable strategy = owner.service;
 
         if (((BasePresenter) strategy).isDetached) {
             ((FundTransferPresenter) strategy).onDepositableBanksLoaded(null);

@@ -5,7 +5,7 @@ import app.presenter.payment.FundTransferPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted task that passes result to FundTransferPresenter.onCommissionResult with an empty
+ * Posted task that passes result to FundTransferPresenter.onDepositConfirmation with an empty
  * message, the success-path convention.
  */
 public final class DataNotifier implements EcommerceWebController.Task {
@@ -19,6 +19,6 @@ public final class DataNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((FundTransferPresenter)this.response.target.service).onCommissionResult(this.result, "");
+        ((FundTransferPresenter)this.response.target.service).onDepositConfirmation(this.result, "");
     }
 }

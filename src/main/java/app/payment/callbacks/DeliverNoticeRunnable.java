@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.LandlinePresenter;
 
 /**
- * Task passing a null result and the message to onTransactionResult; reads gateway.presenter,
+ * Task passing a null result and the message to onTransactionResult; reads gateway.context,
  * which must be a LandlinePresenter.
  */
 public final class DeliverNoticeRunnable implements EcommerceWebController.Task {
@@ -21,7 +21,7 @@ public final class DeliverNoticeRunnable implements EcommerceWebController.Task 
     public final void run() {
         LandlineCallback callback = owner;
         String text = message;
-        ((LandlinePresenter) callback.gateway.presenter).onTransactionResult(null, text);
+        ((LandlinePresenter) callback.gateway.context).onTransactionResult(null, text);
     }
 
 }

@@ -8,10 +8,10 @@ import app.presenter.payment.AdslPaymentPresenter;
  * must be an AdslPaymentPresenter.
  */
 public final class ErrorNotifyTask3 implements EcommerceWebController.Task {
-    public final AdslPaymentCallback owner;
+    public final NtAdslPaymentCallback owner;
     public final String message;
-    @Override public final void run() { ((AdslPaymentPresenter) owner.callbackHost.presenter).onConfirmationResult(null, message); }
-    public ErrorNotifyTask3(AdslPaymentCallback owner, String message) {
+    @Override public final void run() { ((AdslPaymentPresenter) owner.callbackHost.session).onConfirmationResult(null, message); }
+    public ErrorNotifyTask3(NtAdslPaymentCallback owner, String message) {
         this.owner = owner; this.message = message;
     }
 }

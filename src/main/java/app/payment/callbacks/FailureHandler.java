@@ -23,7 +23,7 @@ public class FailureHandler implements ApiCallback.ResponseListener{
         // Success and HTTP errors check isDetached before calling the presenter or queueing a
         // task.
         if(fundTransferPresenter.isDetached) {
-            ((FundTransferPresenter)fundTransferPresenter).onTransferDetails(value, "");
+            ((FundTransferPresenter)fundTransferPresenter).onServiceChargeResult(value, "");
         } else {
             fundTransferPresenter.disposables.addTask(new TransferDetailsTask(this, value));
         }
@@ -34,14 +34,14 @@ public class FailureHandler implements ApiCallback.ResponseListener{
      */
     @Override
     public void onNetworkError(String message) {
-        ((FundTransferPresenter) this.target.service).onTransferDetails(null, message);
+        ((FundTransferPresenter) this.target.service).onServiceChargeResult(null, message);
     }
 
     @Override
     public void onHttpError(String message) {
         BasePresenter fundTransferPresenter = (BasePresenter) this.target.service;
         if(fundTransferPresenter.isDetached) {
-            ((FundTransferPresenter)fundTransferPresenter).onTransferDetails(null, message);
+            ((FundTransferPresenter)fundTransferPresenter).onServiceChargeResult(null, message);
         } else {
             fundTransferPresenter.disposables.addTask(new TransferDetailsErrorTask(this, message));
         }

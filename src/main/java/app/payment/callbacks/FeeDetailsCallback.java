@@ -29,11 +29,11 @@ public class FeeDetailsCallback implements ApiCallback.ResponseListener{
         BasePresenter presenter = (BasePresenter) service;
 
         // A detached presenter gets the details at once. Otherwise BillDetailsTask, which makes
-        // the same call, is added to mDisposable.
+        // the same call, is added to disposables.
         if (presenter.isDetached){
             ((HonsPresenter) service).onBillDetails(response, "");
         }else{
-            BillDetailsTask task = new BillDetailsTask(this, response);
+            BillDetailsDeliverTask task = new BillDetailsDeliverTask(this, response);
             presenter.disposables.addTask(task);
         }
     }

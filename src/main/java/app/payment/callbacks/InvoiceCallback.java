@@ -25,7 +25,7 @@ public class InvoiceCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((BillPaymentPresenter) service).onPaymentResponse((ResponseBody) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new PaymentResponseTask(this, (ResponseBody) result));
+            ((BasePresenter) service).disposables.post(new InvoiceResponseTask(this, (ResponseBody) result));
         }
     }
 

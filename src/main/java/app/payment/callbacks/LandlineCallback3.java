@@ -31,7 +31,7 @@ public class LandlineCallback3 implements ApiCallback.ResponseListener {
             ((LandlinePresenter)context).onServiceCharge(response, "");
         } else {
             // ServiceChargeTask keeps this callback and the response so it can deliver them later
-            // on mainThread.
+            // on disposables.
             presenter.disposables.post(new LandlineChargeRunnable(this, response));
         }
     }
@@ -47,7 +47,7 @@ public class LandlineCallback3 implements ApiCallback.ResponseListener {
             LandlinePresenter landline = (LandlinePresenter)context;
             landline.performTransaction(landline.amount, landline.pin, landline.number);
         } else {
-            presenter.disposables.post(new TransactionRetryTask(this));
+            presenter.disposables.post(new RefreshTask(this));
         }
 
         // Report the error together with the request parameters.

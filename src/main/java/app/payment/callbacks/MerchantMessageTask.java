@@ -18,6 +18,6 @@ public final class MerchantMessageTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((BillPaymentPresenter) owner.PayToMerchantRequester.this.view).showEncryptedMessage(message);
+        ((BillPaymentPresenter) owner.view).showEncryptedMessage(message);
     }
 }

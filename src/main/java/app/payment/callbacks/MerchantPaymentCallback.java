@@ -29,7 +29,7 @@ public class MerchantPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((BillPaymentPresenter) service).onQrDetailsResult((QrResponse) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new AccountCheckResultTask(this, (QrResponse) result));
+            ((BasePresenter) service).disposables.post(new PaymentCodeTask(this, (QrResponse) result));
         }
     }
 

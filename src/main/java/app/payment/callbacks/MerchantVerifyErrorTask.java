@@ -18,6 +18,6 @@ public final class MerchantVerifyErrorTask implements EcommerceWebController.Tas
 
     @Override
     public final void run() {
-        ((BillPaymentPresenter) owner.PayToMerchantRequester.this.view).onTransactionVerified(null, message);
+        ((BillPaymentPresenter) owner.view).onTransactionVerified(null, message);
     }
 }

@@ -14,7 +14,7 @@ public final class MiniStatementErrorRunnable implements EcommerceWebController.
 
     @Override
     public final void run() {
-        ((MiniStatementPresenter) this.token.owner.view).onMiniStatementResult(null, this.message);
+        ((MiniStatementPresenter) this.token.owner.presenter).onMiniStatementResult(null, this.message);
     }
 
     public final TokenCallback token;

@@ -62,8 +62,7 @@ public class MsisdnRequestSender extends SessionData implements Filterable.Filte
                     }
                     else
                     {
-                        ((BasePresenter) listener).disposables.addTask(new EncryptionNotifier(MsisdnRequestSender.this,
-                                                                                          requestParams));
+                        ((BasePresenter) listener).disposables.addTask(new EncryptionNotifier(MsisdnRequestSender.this, message));
                     }
                 }
 

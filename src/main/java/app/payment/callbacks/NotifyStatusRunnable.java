@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.LandlinePresenter;
 
 /**
- * Task giving the message to onPinEncrypted rather than a result callback; gateway.presenter must
+ * Task giving the message to onPinEncrypted rather than a result callback; gateway.context must
  * be a LandlinePresenter.
  */
 public final class NotifyStatusRunnable implements EcommerceWebController.Task {
@@ -21,7 +21,7 @@ public final class NotifyStatusRunnable implements EcommerceWebController.Task {
     public final void run() {
         LandlineCallback callback = owner;
         String text = message;
-        ((LandlinePresenter) callback.gateway.presenter).onPinEncrypted(text);
+        ((LandlinePresenter) callback.gateway.context).onPinEncrypted(text);
     }
 
 }

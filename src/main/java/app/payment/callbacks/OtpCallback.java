@@ -16,14 +16,14 @@ import org.json.JSONObject;
  * when the body cannot be read or parsed.
  */
 public class OtpCallback implements ApiCallback.ResponseListener {
-    public final ProviderHolder holder;
+    public final TimestampableHolder holder;
 
-    public OtpCallback(ProviderHolder optPresenter) { this.holder = optPresenter; }
+    public OtpCallback(TimestampableHolder optPresenter) { this.holder = optPresenter; }
 
     @Override
     public void onSuccess(Object object) {
         ResponseBody responseBody = (ResponseBody) object;
-        ViewPresenter presenter = (ViewPresenter) holder.provider;
+        ViewPresenter presenter = (ViewPresenter) holder.timestampable;
 
         ((OTPBokFragment) presenter.view).setProgressVisible(false, "");
         try {
@@ -62,14 +62,14 @@ public class OtpCallback implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String errorMessage) {
-        ViewPresenter presenter = (ViewPresenter) holder.provider;
+        ViewPresenter presenter = (ViewPresenter) holder.timestampable;
         ((OTPBokFragment) presenter.view).setProgressVisible(false, "");
         ((OTPBokFragment) presenter.view).popToRoot();
     }
 
     @Override
     public void onHttpError(String errorMessage) {
-        ViewPresenter presenter = (ViewPresenter) holder.provider;
+        ViewPresenter presenter = (ViewPresenter) holder.timestampable;
         ((OTPBokFragment) presenter.view).setProgressVisible(false, "");
         ((OTPBokFragment) presenter.view).popToRoot();
     }

@@ -29,9 +29,9 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
         BasePresenter presenter = (BasePresenter) service;
 
         // A detached presenter gets the details at once. Otherwise PaymentDetailsTask, which makes
-        // the same call, is added to mDisposable.
+        // the same call, is added to disposables.
         if (presenter.isDetached){
-            ((ZalmedexPresenter) service).onReviewDetails(transactionDetails, "");
+            ((ZalmedexPresenter) service).reviewTransactionDetails(transactionDetails, "");
         }else {
             ZalmedexReviewDeliverTask task = new ZalmedexReviewDeliverTask(this, transactionDetails);
             presenter.disposables.addTask(task);
@@ -40,7 +40,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
 
     @Override
     public void onNetworkError(String error) {
-        ((ZalmedexPresenter) owner.service).onReviewDetails(null, error);
+        ((ZalmedexPresenter) owner.service).reviewTransactionDetails(null, error);
 
         // The presenter is told first, whatever isDetached says. Only network errors are reported
         // here; HTTP errors are not.
@@ -51,7 +51,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener{
     public void onHttpError(String error) {
         Pageable service = owner.service;
         if (((BasePresenter) service).isDetached){
-            ((ZalmedexPresenter) service).onReviewDetails(null, error);
+            ((ZalmedexPresenter) service).reviewTransactionDetails(null, error);
         }else {
             CancelTask task = new CancelTask(this, error);
             ((BasePresenter) service).disposables.addTask(task);

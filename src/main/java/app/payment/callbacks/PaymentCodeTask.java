@@ -7,7 +7,7 @@ import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Success path: it passes the QR response with an empty message to
- * BillPaymentPresenter.onPaymentCodeResult.
+ * BillPaymentPresenter.onQrDetailsResult.
  */
 public final class PaymentCodeTask implements EcommerceWebController.Task {
     public final MerchantPaymentCallback owner;
@@ -20,6 +20,6 @@ public final class PaymentCodeTask implements EcommerceWebController.Task {
 
     @Override
     public void run() {
-        ((BillPaymentPresenter) owner.owner.view).onPaymentCodeResult(info, "");
+        ((BillPaymentPresenter) owner.owner.view).onQrDetailsResult(info, "");
     }
 }

@@ -8,10 +8,10 @@ import app.presenter.payment.BankPaymentPresenter;
  * directly when it is detached.
  */
 public final class PinEncryptTask implements EcommerceWebController.Task {
-    public final BalanceRequester owner;
+    public final BalanceRequester.Callback owner;
     public final String message;
 
-    public PinEncryptTask(BalanceRequester owner, String message) {
+    public PinEncryptTask(BalanceRequester.Callback owner, String message) {
         this.owner = owner;
         this.message = message;
     }

@@ -44,7 +44,7 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Expirable view = this.owner.view;
         if (((BasePresenter) view).isDetached) {
-            ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) view).view).listener.showMessage(str, 1);
+            ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) view).view).listener.showMessageWithCode(str, 1);
         } else {
             PinConfirmationTask task = new PinConfirmationTask(this, str);
             ((BasePresenter) view).disposables.post(task);

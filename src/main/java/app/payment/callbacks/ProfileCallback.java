@@ -22,7 +22,7 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
 
     /**
      * If isDetached is true, the result goes to the presenter at once on the calling thread.
-     * Otherwise ProfileSuccessTask carries it to the presenter's executor.
+     * Otherwise CashbackResultTask carries it to the presenter's executor.
      */
     @Override
     public void onSuccess(Object obj) {
@@ -32,7 +32,7 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((PaymentPresenter2) view).onGettingTransactionInfo(transactionDetails, "");
         } else {
-            ProfileSuccessTask task = new CashbackResultTask(this, transactionDetails);
+            CashbackResultTask task = new CashbackResultTask(this, transactionDetails);
             presenter.disposables.post(task);
         }
     }
@@ -54,7 +54,7 @@ public class ProfileCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((PaymentPresenter2) view).onGettingTransactionInfo(null, str);
         } else {
-            ProfileErrorTask task = new CashbackMessageTask(this, str);
+            CashbackMessageTask task = new CashbackMessageTask(this, str);
             ((BasePresenter) view).disposables.post(task);
         }
     }

@@ -19,6 +19,6 @@ public final class ProviderPaymentMessageTask implements EcommerceWebController.
 
     @Override
     public void run() {
-        ((ZalmedexPresenter) owner.owner.service).onPaymentResult(null, message);
+        ((ZalmedexPresenter) owner.owner.service).makeCashBackPayment(null, message);
     }
 }

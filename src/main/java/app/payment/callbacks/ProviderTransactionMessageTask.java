@@ -19,6 +19,6 @@ public final class ProviderTransactionMessageTask implements EcommerceWebControl
 
     @Override
     public void run() {
-        ((ZalmedexPresenter) owner.owner.service).onTransactionResult(null, message);
+        ((ZalmedexPresenter) owner.owner.service).verifyTransaction(null, message);
     }
 }

@@ -26,7 +26,7 @@ public class ReceiptCallback3 implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((BankPaymentPresenter) service).onDeleteResult((TransactionResponse) result, "");
         } else {
-            ((BasePresenter) service).disposables.post(new DeleteResultTask(this, (TransactionResponse) result));
+            ((BasePresenter) service).disposables.post(new ReceiptResultTask(this, (TransactionResponse) result));
         }
     }
 

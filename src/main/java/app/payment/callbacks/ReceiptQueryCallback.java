@@ -27,7 +27,7 @@ public class ReceiptQueryCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((RewardPointPresenter) service).onRewardRedeemComplete(response, "");
         } else {
-            presenter.disposables.addTask(new DeliverRedeemTask(this, response));
+            presenter.disposables.addTask(new ShowDetailsTask(this, response));
         }
     }
 
@@ -47,7 +47,7 @@ public class ReceiptQueryCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((RewardPointPresenter) service).onRewardRedeemComplete(null, str);
         } else {
-            ((BasePresenter) service).disposables.addTask(new RedeemHttpErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ShowNoticeTask(this, str));
         }
     }
 }

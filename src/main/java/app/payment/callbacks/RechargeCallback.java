@@ -28,7 +28,7 @@ public class RechargeCallback implements ApiCallback.ResponseListener {
         BasePresenter presenter = (BasePresenter) service;
 
         // A detached presenter gets the details at once. Otherwise ResultSendTask, which carries
-        // the response, is added to mDisposable.
+        // the response, is added to disposables.
         if (presenter.isDetached){
             ((TopupPresenter) service).onGettingTransactionInfo(response, "");
         }else {
@@ -59,7 +59,7 @@ public class RechargeCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((TopupPresenter) service).onGettingTransactionInfo(null,error);
         }else {
-            ServiceChargeErrorTask task = new RechargeServiceChargeRunnable(this, error);
+            RechargeServiceChargeRunnable task = new RechargeServiceChargeRunnable(this, error);
             ((BasePresenter) service).disposables.addTask(task);
         }
     }

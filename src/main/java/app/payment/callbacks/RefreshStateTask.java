@@ -13,7 +13,7 @@ public final class RefreshStateTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((TallatiaPresenter) owner.gateway.listener).onOfflineProceed(payload);
+        ((TallatiaPresenter) owner.gateway.presenter).onOfflineProceed(payload);
     }
 
     public RefreshStateTask(TallatiaPaymentCallback owner, String payload) {

@@ -9,10 +9,10 @@ import app.presenter.payment.AdslPaymentPresenter;
  * callbackHost.presenter must be an AdslPaymentPresenter.
  */
 public final class ResultPayloadTask implements EcommerceWebController.Task {
-    public final AdslPaymentCallback owner;
+    public final NtAdslPaymentCallback owner;
     public final CommissionResponse payload;
-    @Override public final void run() { ((AdslPaymentPresenter) owner.callbackHost.presenter).onConfirmationResult(payload, ""); }
-    public ResultPayloadTask(AdslPaymentCallback owner, CommissionResponse payload) {
+    @Override public final void run() { ((AdslPaymentPresenter) owner.callbackHost.session).onConfirmationResult(payload, ""); }
+    public ResultPayloadTask(NtAdslPaymentCallback owner, CommissionResponse payload) {
         this.owner = owner; this.payload = payload;
     }
 }

@@ -1,6 +1,7 @@
 package app.payment.callbacks;
 
 import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionDetails;
 import app.presenter.payment.TopupPresenter;
 
 /**
@@ -9,9 +10,9 @@ import app.presenter.payment.TopupPresenter;
  */
 public final class ResultSendTask implements EcommerceWebController.Task {
     public final RechargeCallback owner;
-    public final the payload;
+    public final TransactionDetails payload;
 
-    public ResultSendTask(RechargeCallback owner, the payload) {
+    public ResultSendTask(RechargeCallback owner, TransactionDetails payload) {
         this.owner = owner;
         this.payload = payload;
     }

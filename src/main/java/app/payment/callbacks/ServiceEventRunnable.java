@@ -5,7 +5,7 @@ import app.ticketing.model.tickets.EventTicketsResponse;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Success path: the event tickets plus an empty message. The session's view must be a
+ * Success path: the event tickets plus an empty message. The session's manager must be a
  * ServicePresenter, or the cast throws.
  */
 public final class ServiceEventRunnable implements EcommerceWebController.Task {
@@ -16,7 +16,7 @@ public final class ServiceEventRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) this.callback.session.view).handleTicketDetails(this.response, "");
+        ((ServicePresenter) this.callback.session.manager).handleTicketDetails(this.response, "");
     }
 
     public final PaymentResultCallback callback;

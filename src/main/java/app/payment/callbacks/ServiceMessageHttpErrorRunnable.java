@@ -18,6 +18,6 @@ public final class ServiceMessageHttpErrorRunnable implements EcommerceWebContro
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.holder.manager).onUserMessageResponse(null, message);
+        ((ServicePresenter) owner.holder.manager).handleUserMessageSuccess(null, message);
     }
 }

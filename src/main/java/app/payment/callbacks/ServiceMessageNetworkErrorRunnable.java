@@ -18,6 +18,6 @@ public final class ServiceMessageNetworkErrorRunnable implements EcommerceWebCon
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.holder.manager).onUserMessageResponse(null, message);
+        ((ServicePresenter) owner.holder.manager).handleUserMessageSuccess(null, message);
     }
 }

@@ -19,6 +19,6 @@ public final class ServiceMessageRunnable implements EcommerceWebController.Task
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.holder.manager).onUserMessageResponse(payload, "");
+        ((ServicePresenter) owner.holder.manager).handleUserMessageSuccess(payload, "");
     }
 }

@@ -4,7 +4,7 @@ import app.presenter.payment.ServicePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Failure path: null tickets plus the message. The session's view must be a ServicePresenter, or
+ * Failure path: null tickets plus the message. The session's manager must be a ServicePresenter, or
  * the cast throws.
  */
 public final class ServiceNotifyRunnable implements EcommerceWebController.Task {
@@ -15,7 +15,7 @@ public final class ServiceNotifyRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        ((ServicePresenter) this.callback.session.view).handleTicketDetails(null, this.message);
+        ((ServicePresenter) this.callback.session.manager).handleTicketDetails(null, this.message);
     }
 
     public final PaymentResultCallback callback;

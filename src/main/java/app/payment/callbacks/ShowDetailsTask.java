@@ -6,20 +6,20 @@ import app.presenter.payment.RewardPointPresenter;
 
 /**
  * Task whose run delivers the RedeemResponse with an empty message to
- * RewardPointPresenter.onRedeemResult.
+ * RewardPointPresenter.onRewardRedeemComplete.
  */
 public final class ShowDetailsTask implements EcommerceWebController.Task {
-    public final RewardCallback owner;
+    public final ReceiptQueryCallback owner;
     public final RedeemResponse payload;
 
     @Override
     public final void run() {
-        RewardPointPresenter presenter = (RewardPointPresenter) owner.holder.presenter;
+        RewardPointPresenter presenter = (RewardPointPresenter) owner.owner.service;
 
-        presenter.onRedeemResult(payload, "");
+        presenter.onRewardRedeemComplete(payload, "");
     }
 
-    public ShowDetailsTask(RewardCallback owner, RedeemResponse payload) {
+    public ShowDetailsTask(ReceiptQueryCallback owner, RedeemResponse payload) {
         super();
         this.owner = owner;
         this.payload = payload;

@@ -4,21 +4,21 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.RewardPointPresenter;
 
 /**
- * Task whose run reports the message with a null result to onRedeemResult; ShowDetailsTask is the
+ * Task whose run reports the message with a null result to onRewardRedeemComplete; ShowDetailsTask is the
  * success counterpart.
  */
 public final class ShowNoticeTask implements EcommerceWebController.Task {
-    public final RewardCallback owner;
+    public final ReceiptQueryCallback owner;
     public final String message;
 
     @Override
     public final void run() {
-        RewardPointPresenter presenter = (RewardPointPresenter) owner.holder.presenter;
+        RewardPointPresenter presenter = (RewardPointPresenter) owner.owner.service;
 
-        presenter.onRedeemResult(null, this.message);
+        presenter.onRewardRedeemComplete(null, this.message);
     }
 
-    public ShowNoticeTask(RewardCallback owner, String message) {
+    public ShowNoticeTask(ReceiptQueryCallback owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

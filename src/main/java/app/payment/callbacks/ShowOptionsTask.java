@@ -6,7 +6,7 @@ import app.presenter.payment.FundTransferPresenter;
 
 /**
  * Task whose run forwards the payload as the only argument to
- * FundTransferPresenter.onTransferResponse; no message accompanies it.
+ * FundTransferPresenter.onDepositableBanksLoaded; no message accompanies it.
  */
 public final class ShowOptionsTask implements EcommerceWebController.Task {
     public final ConfigResultRelay owner;
@@ -14,9 +14,9 @@ public final class ShowOptionsTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        FundTransferPresenter presenter = (FundTransferPresenter) owner.owner.presenter;
+        FundTransferPresenter presenter = (FundTransferPresenter) owner.owner.service;
 
-        presenter.onTransferResponse(payload);
+        presenter.onDepositableBanksLoaded(payload);
     }
 
     public ShowOptionsTask(ConfigResultRelay owner, ResponseBody payload) {

@@ -13,7 +13,7 @@ public final class ShowPaymentErrorTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((TallatiaPresenter) owner.gateway.listener).onCydaFenConfirmation(null, payload);
+        ((TallatiaPresenter) owner.gateway.presenter).onCydaFenConfirmation(null, payload);
     }
 
     public ShowPaymentErrorTask(DebuggerCallback owner, String payload) {

@@ -14,7 +14,7 @@ public final class ShowReceiptTask2 implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((LandlinePresenter) owner.gateway.listener).onTransactionResult(payload, "");
+        ((LandlinePresenter) owner.gateway.context).onTransactionResult(payload, "");
     }
 
     public ShowReceiptTask2(LandlineCallback owner, TransactionResponse payload) {

@@ -28,7 +28,7 @@ public class StatementCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((AirlinePresenter) service).onCancellationDetailSuccess((TicketCancellationDetailResponse) result);
         } else {
-            ((BasePresenter) service).disposables.post(new CancellationDetailTask(this, (TicketCancellationDetailResponse) result));
+            ((BasePresenter) service).disposables.post(new AirlineCancellationRunnable(this, (TicketCancellationDetailResponse) result));
         }
     }
 

@@ -18,6 +18,6 @@ public final class SubmitNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.target.manager).showUserMessages(null, message);
+        ((ServicePresenter) owner.target.manager).handleUserMessages(null, message);
     }
 }

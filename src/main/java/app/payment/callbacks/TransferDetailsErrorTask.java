@@ -18,6 +18,6 @@ public final class TransferDetailsErrorTask implements EcommerceWebController.Ta
 
     @Override
     public final void run() {
-        ((FundTransferPresenter) owner.target.service).onTransferDetails(null, message);
+        ((FundTransferPresenter) owner.target.service).onServiceChargeResult(null, message);
     }
 }

@@ -19,6 +19,6 @@ public final class TransferDetailsTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((FundTransferPresenter) owner.target.service).onTransferDetails(payload, "");
+        ((FundTransferPresenter) owner.target.service).onServiceChargeResult(payload, "");
     }
 }

@@ -9,10 +9,10 @@ import app.presenter.payment.BankPaymentPresenter;
  * directly when it is detached.
  */
 public final class VerifySuccessTask implements EcommerceWebController.Task {
-    public final BalanceRequester owner;
+    public final BalanceRequester.Callback owner;
     public final TransactionResponse payload;
 
-    public VerifySuccessTask(BalanceRequester owner, TransactionResponse payload) {
+    public VerifySuccessTask(BalanceRequester.Callback owner, TransactionResponse payload) {
         this.owner = owner;
         this.payload = payload;
     }

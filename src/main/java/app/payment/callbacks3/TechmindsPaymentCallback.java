@@ -14,9 +14,9 @@ public class TechmindsPaymentCallback implements ApiCallback.ResponseListener {
     /**
      * Its presenter is cast to BasePresenter and TechmindsUserInputPresenter, so it must be both.
      */
-    public final TechmindsOwner wrapper;
+    public final TechmindsPaymentHandler wrapper;
     public final JsonObject request;
-    public TechmindsPaymentCallback(TechmindsOwner wrapper, JsonObject request) {
+    public TechmindsPaymentCallback(TechmindsPaymentHandler wrapper, JsonObject request) {
         this.wrapper = wrapper;
         this.request = request;
 
@@ -48,7 +48,7 @@ public class TechmindsPaymentCallback implements ApiCallback.ResponseListener {
 
         // Network errors are logged in transaction format under the Techminds module. HTTP errors
         // are not logged.
-        wrapper.logDebugInfo(ErrorReporter.PaymentModule.TECHMINDS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, request, message);
+        wrapper.reportError(ErrorReporter.PaymentModule.TECHMINDS_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, request, message);
     } // onNetworkError() method end
 
     @Override

@@ -19,7 +19,7 @@ public class BalanceCallback implements ApiCallback.ResponseListener<Transaction
 	public void onSuccess(TransactionResponse responseContainer) {
 		PresenterContract contract = presenter.presenter;
 		BasePresenter basePresenter = (BasePresenter) contract;
-		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
+		// With isDetached set, the handler runs on the calling thread; otherwise a task is posted
 		// to the controller.
 		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handlePaymentResult(responseContainer, "");

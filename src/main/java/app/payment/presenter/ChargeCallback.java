@@ -19,7 +19,7 @@ public class ChargeCallback implements ApiCallback.ResponseListener<TransactionD
 	public void onSuccess(TransactionDetails responseContainer) {
 		PresenterContract contract = presenter.presenter;
 		BasePresenter basePresenter = (BasePresenter) contract;
-		// With runDirectly set, the handler runs on the calling thread; otherwise a task is
+		// With isDetached set, the handler runs on the calling thread; otherwise a task is
 		// posted.
 		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handleChargeResult(responseContainer, "");

@@ -19,7 +19,7 @@ public class ResultCallback implements ApiCallback.ResponseListener<CommissionRe
 	public void onSuccess(CommissionResponse responseContainer) {
 		PresenterContract contract = presenter.presenter;
 		BasePresenter basePresenter = (BasePresenter) contract;
-		// With runDirectly set, the handler runs on the calling thread; otherwise a task is posted
+		// With isDetached set, the handler runs on the calling thread; otherwise a task is posted
 		// to the controller.
 		if (basePresenter.isDetached) {
 			((DynamicFeaturePresenter) contract).handleMessageResult(responseContainer, "");

@@ -5,15 +5,15 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.mobile.wallet.base.JsonMapper;
+import app.data.JsonMapper;
 import app.prabhu.model.DenoListResponse;
-import app.mobile.wallet.helpers.common.AppUtils;
+import app.util.AppUtils;
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class AmountFieldTouchListener implements View.OnTouchListener {
         try {
             denoListResponse = JsonMapper.getInstance().c(json, DenoListResponse.class);
             Log.d("Amount", "openAmount: " + denoListResponse.getResponseCode());
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             e.getMessage();
             Log.d("Amount", "openAmount: " + e.getMessage());
         }

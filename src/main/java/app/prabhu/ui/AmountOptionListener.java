@@ -1,6 +1,6 @@
 package app.prabhu.ui;
 
-import app.mobile.wallet.helpers.common.AppUtils;
+import app.util.AppUtils;
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
 import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;

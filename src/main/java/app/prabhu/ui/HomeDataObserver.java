@@ -3,9 +3,9 @@ package app.prabhu.ui;
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
 
 import app.prabhu.model.PaymentRequest;
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-public class HomeDataObserver implements q_2 {
+public class HomeDataObserver implements Observer {
     public final PrabhuTvHomeFragment homeFragment;
 
     public HomeDataObserver(PrabhuTvHomeFragment fragment) {

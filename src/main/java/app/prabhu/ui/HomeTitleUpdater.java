@@ -4,11 +4,11 @@ import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuTvHomeFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.TransactionBaseFragment;
 
-public final class HomeTitleUpdater implements i_2.b {
+public final class HomeTitleUpdater implements FragmentManager.b {
     public final PrabhuTvHomeFragment homeFragment;
 
     public HomeTitleUpdater(PrabhuTvHomeFragment homeFragment) {

@@ -7,11 +7,11 @@ import app.brividex.helpers.TransactionConstants;
 import com.velvivan.brividex.Features.TV.PrabhuTv.View.PrabhuDetailFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class PackageListObserver implements q_2 {
+public class PackageListObserver implements Observer {
     public final PrabhuDetailFragment detailFragment;
 
     public PackageListObserver(PrabhuDetailFragment detailFragment) {

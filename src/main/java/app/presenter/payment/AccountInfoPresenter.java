@@ -89,7 +89,7 @@ public class AccountInfoPresenter extends BasePresenter implements Summarizable 
     List<MiniStatementResponse> list = new ArrayList<>();
     try {
       Type type = new TypeToken<List<MiniStatementResponse>>() {
-      }.b;
+      }.getType();
       list = new Gson().fromJson(body.string(), type);
     } catch (Exception e) {
       e.printStackTrace();

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.base.view.AirlineView;
+import app.base.view.BaseView;
 import app.contract.service.Priceable;
 import app.model.airline.AirlineResponse;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
@@ -17,13 +17,13 @@ import com.google.gson.JsonObject;
  * Ticket presenter. issueTicket casts callback back to CallbackHolder, so callback must stay the
  * CallbackHolder built in the constructor.
  */
-public class AirlinePresenter extends BasePresenter implements Priceable, app.base.view.AirlineView.AirlineListener {
+public class AirlinePresenter extends BasePresenter implements Priceable, BaseView.Presenter {
 
-    public AirlineView view;
+    public BaseView view;
 
     public PriceableListener callback;
 
-    public AirlinePresenter(AirlineView view) {
+    public AirlinePresenter(BaseView view) {
         this.view = view;
         this.callback = new CallbackHolder(this);
     }

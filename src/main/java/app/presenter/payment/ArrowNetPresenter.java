@@ -120,7 +120,7 @@ public class ArrowNetPresenter extends BasePresenter implements ArrowNetView.Arr
         ((ArrowNetUserInputFragment) view).setProgressVisible(false, "");
 
         if (response == null)
-            ((ArrowNetUserInputFragment) view).handleReviewResult(null, error);
+            ((ArrowNetUserInputFragment) view).showTransactionReview(null, error);
         else if (response.getResponseCode() == 100)
             try {
                 // parseDouble throws on null or non-numeric amounts, and the catch below turns
@@ -140,11 +140,11 @@ public class ArrowNetPresenter extends BasePresenter implements ArrowNetView.Arr
                 info.rewardMultiplier =  response.getRewardMultiplier();
                 info.totalAmount =  response.getTotalAmount();
 
-                ((ArrowNetUserInputFragment) view).handleReviewResult(info, "");
+                ((ArrowNetUserInputFragment) view).showTransactionReview(info, "");
 
             } catch(Exception e){
-                ((ArrowNetUserInputFragment) view).handleReviewResult(null, "Unable to parse review details.");
+                ((ArrowNetUserInputFragment) view).showTransactionReview(null, "Unable to parse review details.");
             }
-        else ((ArrowNetUserInputFragment) view).handleReviewResult(null, response.getResponseDescription());
+        else ((ArrowNetUserInputFragment) view).showTransactionReview(null, response.getResponseDescription());
     }
 }

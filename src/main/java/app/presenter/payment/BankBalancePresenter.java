@@ -6,7 +6,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Banking.BankBalanceCheckFragment;
 
 import app.base.BasePresenter;
-import app.base.view.BankBalanceView;
+import app.base.view.BaseView;
 import app.contract.service.Chargeable;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.response2.TransactionResponse;
@@ -17,12 +17,12 @@ import app.payment.callbacks.PresenterAdapter;
  * so the view must be one.
  */
 public class BankBalancePresenter extends BasePresenter
-    implements BankBalanceView.BankBalanceListener, Chargeable {
+    implements BaseView.Presenter, Chargeable {
 
-    public final BankBalanceView view;
+    public final BaseView view;
     public final ChargeableListener model;
 
-    public BankBalancePresenter(BankBalanceView view) {
+    public BankBalancePresenter(BaseView view) {
         this.view = view;
         this.model = new PresenterAdapter(this);
     }

@@ -113,7 +113,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         view.showProgress(false, "");
         // A null result is tracked as a failed service-charge lookup before the message is shown.
         if (transactionDetails == null) {
-            CashoutStore.getInstance().trackServiceCharge(false, result);
+            CashoutStore.getInstance().verifyCashout(false, result);
             view.showMessage(result);
         } else {
             if (transactionDetails.getResponseCode() == 100) {
@@ -145,7 +145,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
 
             } else {
                 view.showMessage(transactionDetails.getResponseDescription());
-                CashoutStore.getInstance().trackServiceCharge(false, transactionDetails.getResponseDescription());
+                CashoutStore.getInstance().verifyCashout(false, transactionDetails.getResponseDescription());
             }
 
         }
@@ -221,7 +221,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
 
             view.showProgress(false, "");
             view.showMessage(error);
-            CashoutStore.getInstance().trackPaymentResult("0", false, error);
+            CashoutStore.getInstance().completeCashout("0", false, error);
         } else if (transactionResponse.getResponseCode() == 100) {
 
             view.showProgress(false, "");
@@ -251,7 +251,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
 
             view.showProgress(false, "");
             view.showMessage(transactionResponse.getResponseDescription());
-            CashoutStore.getInstance().trackPaymentResult("0", false, transactionResponse.getResponseDescription());
+            CashoutStore.getInstance().completeCashout("0", false, transactionResponse.getResponseDescription());
         }
     }
 

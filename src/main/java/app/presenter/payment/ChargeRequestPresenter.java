@@ -1,7 +1,7 @@
 package app.presenter.payment;
 
 import app.base.BasePresenter;
-import app.base.view.ChargeView;
+import app.fiber.callback.ChargeView;
 import app.contract.service.Exchangeable;
 import app.model.list.ListResponse;
 import app.core.SessionData;

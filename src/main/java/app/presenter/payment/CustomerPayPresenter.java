@@ -132,8 +132,8 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
             HomeTabsResponse homeCard = JsonMapper.getGson().fromJson(cardFeature,HomeTabsResponse.class);
             // Banners from the card entry replace the menu entry's own banners only when they are
             // present; otherwise the menu's banners are kept.
-            if (homeCard != null && homeCard.getFeatureBanners() !=null){
-                response.setFeatureBanners(homeCard.getFeatureBanners());
+            if (homeCard != null && homeCard.getFeatureTabs() !=null){
+                response.setFeatureBanners(homeCard.getFeatureTabs());
             }
             // On success this text reaches only the log call at the end, because the error dialog
             // runs only when response is null.
@@ -146,15 +146,15 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
         CustomerPayPresenter presenter = (CustomerPayPresenter) handler.listener;
         if (response != null) {
             CustomerPayView customerPayView = presenter.view;
-            List<MenuTab> menu = response.getMenuTabs();
-            List<FeatureBanner> banners = response.getFeatureBanners();
+            List<MenuTab> menu = response.getTabs();
+            List<FeatureBanner> banners = response.getFeatureTabs();
             DynamicMenuAdapter adapter = ((CustomerPayFragment) customerPayView).adapter;
             // Banners are pushed only together with menu tabs, so a response that has banners but
             // no tabs leaves the adapter untouched.
             if (menu != null) {
                 adapter.items = menu;
                 adapter.banners = banners;
-                adapter.c.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             AppUtils.showError(((CustomerPayFragment) presenter.view).getActivity(), errorMessage);

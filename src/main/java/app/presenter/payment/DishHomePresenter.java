@@ -132,7 +132,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
                 case 3:
                     DishHomeView dishHomeView = view;
                     String responseDescription = response.getResponseDescription();
-                    ((DishHomeFragment) dishHomeView).showConfirmationResult(null, responseDescription);
+                    ((DishHomeFragment) dishHomeView).showCommissionResponse(null, responseDescription);
                     break;
                 case 2:
                 case 4:
@@ -140,7 +140,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
                 case 6:
                     DishHomeView successView = view;
                     String successMessage = response.getResponseDescription();
-                    ((DishHomeFragment) successView).showConfirmationResult(response, successMessage);
+                    ((DishHomeFragment) successView).showCommissionResponse(response, successMessage);
                     break;
                 default:
                     break;
@@ -149,7 +149,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
             // A code other than 100 is reported with the server description, not a fixed alert.
             DishHomeView failureView = view;
             String errorMessageText = response.getResponseDescription();
-            ((DishHomeFragment) failureView).showConfirmationResult(null, errorMessageText);
+            ((DishHomeFragment) failureView).showCommissionResponse(null, errorMessageText);
         }
     }
 
@@ -162,7 +162,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
 
         if (response == null) {
             ((DishHomeFragment) view).setProgressVisible(false, "");
-            ((DishHomeFragment) view).showPaymentResult(null, errorMessage);
+            ((DishHomeFragment) view).onTransactionResponse(null, errorMessage);
             TvPaymentStore.getInstance().completeTransaction("0", "0", false, errorMessage);
             return;
         }
@@ -172,7 +172,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
             TvPaymentStore.getInstance().recordTransactionId(response.getTransactionId());
             DishHomeView dishHomeView = view;
             String responseDescription = response.getResponseDescription();
-            ((DishHomeFragment) dishHomeView).showPaymentResult(response, responseDescription);
+            ((DishHomeFragment) dishHomeView).onTransactionResponse(response, responseDescription);
 
         } else if (response.getResponseCode() == 105) {
             ((DishHomeFragment) view).setProgressVisible(true, "Verifying your transaction...");
@@ -182,7 +182,7 @@ public class DishHomePresenter extends BasePresenter implements DishHomeView.Lis
             ((DishHomeFragment) view).setProgressVisible(false, "");
             DishHomeView dishHomeView = view;
             String responseDescription = response.getResponseDescription();
-            ((DishHomeFragment) dishHomeView).showPaymentResult(null, responseDescription);
+            ((DishHomeFragment) dishHomeView).onTransactionResponse(null, responseDescription);
             TvPaymentStore.getInstance().completeTransaction("0", "0", false, response.getResponseDescription());
         }
     }

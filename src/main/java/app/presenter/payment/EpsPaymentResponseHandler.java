@@ -7,7 +7,7 @@ import com.velvivan.brividex.Views.Fragments.eps.EPSPaymentFragment;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.base.view.EpsPaymentView;
+import app.base.view.GiveMoneyView;
 import app.contract.service.Trackable;
 import app.model.response2.BankAccountInfo;
 import app.model.response2.CommissionResponse;
@@ -27,14 +27,14 @@ import org.json.JSONObject;
 /**
  * Every callback casts the view to EPSPaymentFragment, so the view passed in must be that type.
  */
-public class EpsPaymentResponseHandler extends BasePresenter implements EpsPaymentView.Listener, Trackable {
+public class EpsPaymentResponseHandler extends BasePresenter implements GiveMoneyView.Presenter, Trackable {
 
 
     public final Trackable.TrackableListener listener;
 
-    public final EpsPaymentView view;
+    public final GiveMoneyView view;
 
-    public EpsPaymentResponseHandler(EpsPaymentView view) {
+    public EpsPaymentResponseHandler(GiveMoneyView view) {
         super();
         this.view = view;
         // onPaymentStatus casts this listener to both SessionData and ServiceOwner, so it must
@@ -66,7 +66,7 @@ public class EpsPaymentResponseHandler extends BasePresenter implements EpsPayme
 
 
                     } else {
-                        EpsPaymentView payView = view;
+                        GiveMoneyView payView = view;
                         String message = "ExchangeRate:" + jsonObject.getString("ResponseDescription");
                         ((EPSPaymentFragment) payView).showMessage(message);
                     }
@@ -99,8 +99,8 @@ public class EpsPaymentResponseHandler extends BasePresenter implements EpsPayme
             EPSPaymentFragment fragment3 = fragment;
             fragment3.showMessage(message);
         } else if (bankAccountInfo.getResponseCode() == 100) {
-            EpsPaymentView fragment4 = this.view;
-            EpsPaymentView.Listener listener2 = ((EPSPaymentFragment) fragment4).presenter;
+            GiveMoneyView fragment4 = this.view;
+            GiveMoneyView.Presenter listener2 = ((EPSPaymentFragment) fragment4).presenter;
             String totalAmount = ((EPSPaymentFragment) fragment4).totalAmount;
             String bankCode = bankAccountInfo.getBankCode();
             String merchantName = bankAccountInfo.getMerchantName();

@@ -26,7 +26,7 @@ import app.payment.callbacks.ConfigResultRelay;
 import app.payment.callbacks.ErrorHandler;
 import app.payment.callbacks.FailureHandler;
 import app.payment.callbacks.MessageRequestSender;
-import app.payment.callbacks.TransferResultHandler;
+import app.payment.callbacks.FailureCallback;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 import okhttp3.ResponseBody;
@@ -315,7 +315,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
     public void sendTransfer(String pin, String destinationCode, String amount) {
         view.showProgress(true, "Loading please wait");
         // encodedMessage is not part of the submitted parameters. It goes only to
-        // TransferResultHandler. The Keyword "TRFB " keeps its trailing space.
+        // FailureCallback. The Keyword "TRFB " keeps its trailing space.
         String encodedMessage = "TRFB  " + destinationCode.trim() + " " + amount.trim() + " " + pin;
         JsonObject transferParam = new JsonObject();
         transferParam.addProperty("MSISDN", ((SessionData) callback).getMsisdn());
@@ -329,7 +329,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
         String sessionKey = ((SessionData) handler).getSessionKey();
         ApiClient.createService()
                 .getConfirmResponse(sessionKey, transferParam)
-                .enqueue(new ApiCallback<>(new TransferResultHandler((MessageRequestSender) handler, encodedMessage)));
+                .enqueue(new ApiCallback<>(new FailureCallback((MessageRequestSender) handler, encodedMessage)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.velvivan.brividex.Views.Fragments.Internet.HONS.HonsBillPaymentFragme
 
 import app.analytics2.InternetEvent;
 import app.base.BasePresenter;
-import app.base.view.HonsContract;
+import app.base.view.BaseView;
 import app.contract.service.Lockable;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
@@ -19,12 +19,12 @@ import app.payment.callbacks.ServiceHolderAlt;
  * Presenter for HONS bill payment. View calls cast to HonsBillPaymentFragment, so the view passed
  * in must be one.
  */
-public class HonsPresenter extends BasePresenter implements HonsContract.HonsPresenterContract, Lockable {
+public class HonsPresenter extends BasePresenter implements BaseView.Presenter, Lockable {
 
-  public final HonsContract view;
+  public final BaseView view;
   public final Lockable.LockableListener model;
 
-  public HonsPresenter(HonsContract view) {
+  public HonsPresenter(BaseView view) {
     this.view = view;
     model = new ServiceHolderAlt(this);
   }

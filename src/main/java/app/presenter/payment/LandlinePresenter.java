@@ -9,7 +9,7 @@ import com.velvivan.brividex.Views.Fragments.Landline.LandlineFragment;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.base.view.LandlineView;
+import app.base.view.BaseView;
 import app.contract.service.Mergeable;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.charges.CashBackInfo;
@@ -30,15 +30,15 @@ import java.util.HashMap;
  * Presenter for landline top-up. model is a ContextHolder built with this presenter, and it
  * supplies the MSISDN and session key for every request.
  */
-public class LandlinePresenter extends BasePresenter implements LandlineView.LandlineViewContract, Mergeable {
+public class LandlinePresenter extends BasePresenter implements BaseView.Presenter, Mergeable {
 
-    public final LandlineView view;
+    public final BaseView view;
     public final ContextHolder model;
     public String number;
     public String pin;
     public String amount;
 
-    public LandlinePresenter(LandlineView view) {
+    public LandlinePresenter(BaseView view) {
         this.view = view;
         model = new ContextHolder(this);
     }

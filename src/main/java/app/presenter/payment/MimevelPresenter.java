@@ -8,7 +8,7 @@ import com.velvivan.brividex.Views.Fragments.Mimevel.MimevelUserInputFragment;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.base.view.MimevelView;
+import app.base.view.BaseView;
 import app.contract.service.Billable;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.response2.BaseResponse;
@@ -18,7 +18,7 @@ import app.model.response2.TransactionResponse;
 import app.core.SessionData;
 import app.payment.callbacks.ControllerBaseHandler;
 import app.payment.callbacks.TokenHandler;
-import app.payment.callbacks.VerifyHandler;
+import app.payment.callbacks.ControllerCallback;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
@@ -26,9 +26,9 @@ import com.google.gson.JsonObject;
  * Every view call casts to MimevelUserInputFragment. serviceCallback is a ControllerBaseHandler
  * that is also cast to SessionData.
  */
-public class MimevelPresenter extends BasePresenter implements MimevelView.Listener, Billable {
+public class MimevelPresenter extends BasePresenter implements BaseView.Presenter, Billable {
 
-    public final MimevelView view;
+    public final BaseView view;
     public final BillableListener serviceCallback;
 
     /**
@@ -38,7 +38,7 @@ public class MimevelPresenter extends BasePresenter implements MimevelView.Liste
     public String paypointId;
     public String mimevelAccount;
 
-    public MimevelPresenter(MimevelView view) {
+    public MimevelPresenter(BaseView view) {
         this.view = view;
         this.serviceCallback = new ControllerBaseHandler(this);
     }
@@ -152,7 +152,7 @@ public class MimevelPresenter extends BasePresenter implements MimevelView.Liste
                     String sessionKey = ((SessionData) presenter.serviceCallback).getSessionKey();
                     ControllerBaseHandler controller = (ControllerBaseHandler) presenter.serviceCallback;
                     JsonObject params = new JsonObject();
-                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new VerifyHandler(controller)));
+                    AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(sessionKey, params).enqueue(new ApiCallback<>(new ControllerCallback(controller)));
                 }
             };
             handler.postDelayed(runner, 5000L);

@@ -5,24 +5,24 @@ import android.view.View;
 import com.velvivan.brividex.Views.Fragments.MyInsurance.MyInsuranceFragment;
 
 import app.base.BasePresenter;
-import app.base.view.MyInsuranceView;
+import app.base.view.ViewState;
 import app.contract.service.Rechargeable;
 import app.insurance.InsuranceResponse;
 import app.payment.callbacks.InsuranceInteractor;
 
-public class MyInsurancePresenter extends BasePresenter implements Rechargeable, MyInsuranceView.Presenter {
+public class MyInsurancePresenter extends BasePresenter implements Rechargeable, ViewState.Callback {
 
-    public final MyInsuranceView view;
+    public final ViewState view;
     public final Rechargeable.RechargeableListener interactor;
 
-    public MyInsurancePresenter(MyInsuranceView view) {
+    public MyInsurancePresenter(ViewState view) {
         this.view = view;
         this.interactor = new InsuranceInteractor(this);
     }
 
     @Override
     public void insuranceError(String errorMessage) {
-        // The view must be a MyInsuranceFragment. Any other MyInsuranceView throws
+        // The view must be a MyInsuranceFragment. Any other ViewState throws
         // ClassCastException here and in the method below.
         MyInsuranceFragment fragment = (MyInsuranceFragment) this.view;
         fragment.insuranceStatus.setVisibility(View.GONE);

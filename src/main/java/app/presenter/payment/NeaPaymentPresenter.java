@@ -27,8 +27,8 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.nea.NeaOfficesResponse;
 import app.payment.callbacks.ElectricitySession;
-import app.payment.callbacks.NeaMessagePaymentCallback;
-import app.payment.callbacks.NeaPaymentCallback;
+import app.payment.callbacks.BillPaymentCallback;
+import app.payment.callbacks.ElectricityCallback;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
@@ -69,7 +69,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
     String token = ((SessionData) model).getToken();
     ElectricitySession session = (ElectricitySession) model;
     ApiClient.createService().getConfirmResponse(token, requestParams)
-        .enqueue(new ApiCallback<>(new NeaPaymentCallback(session, requestParams)));
+        .enqueue(new ApiCallback<>(new ElectricityCallback(session, requestParams)));
   }
 
   @Override public void loadOfficeCodes() {
@@ -332,7 +332,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
     JsonObject requestParams = new JsonObject();
     AppUtils.addParamsAndGetService(requestParams, msisdn, "MSISDN", data, "MessageBody")
         .transaction(token, requestParams)
-        .enqueue(new ApiCallback<>(new NeaMessagePaymentCallback(session, data, requestParams)));
+        .enqueue(new ApiCallback<>(new BillPaymentCallback(session, data, requestParams)));
   }
 
   /**

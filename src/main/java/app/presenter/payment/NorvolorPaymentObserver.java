@@ -32,7 +32,7 @@ public class NorvolorPaymentObserver implements Observer {
         // The value must be a String, or the cast throws. The text is passed on with true, and onComplete()
         // then hides the progress indicator.
         String result = (String)s;
-        ((NorvolorUserInputFragment) this.presenter.view).handleBillResult(result, true);
+        ((NorvolorUserInputFragment) this.presenter.view).onBillResult(result, true);
         onComplete();
     }
 
@@ -42,25 +42,25 @@ public class NorvolorPaymentObserver implements Observer {
         // IOException gets a fixed no-connection message. An ApiException is matched by its
         // message text against "401", "403", "404" and "500", and 404 and 500 share one message.
         if (e instanceof IOException) {
-            ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("It seems that you are not connected to internet.", false);
+            ((NorvolorUserInputFragment) this.presenter.view).onBillResult("It seems that you are not connected to internet.", false);
         } else if(e instanceof ApiException){
             // Handle API error
             switch (e.getMessage()) {
                 case "401":
-                    ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    ((NorvolorUserInputFragment) this.presenter.view).onBillResult("You are unauthorized to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
                     break;
                 case "403":
-                    ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("You are forbidden to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    ((NorvolorUserInputFragment) this.presenter.view).onBillResult("You are forbidden to use this service. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
                     break;
                 case "404":
-                    ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    ((NorvolorUserInputFragment) this.presenter.view).onBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
                     break;
                 case "500":
-                    ((NorvolorUserInputFragment) this.presenter.view).handleBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
+                    ((NorvolorUserInputFragment) this.presenter.view).onBillResult("Something went wrong while processing your request. Please contact Acme Wallet Customer Support. Phone no: 015550100", false);
                     break;
             }
         } else {
-            ((NorvolorUserInputFragment) this.presenter.view).handleBillResult(e.getMessage(), false);
+            ((NorvolorUserInputFragment) this.presenter.view).onBillResult(e.getMessage(), false);
             // Only errors that are neither IOException nor ApiException go to reportError. The
             // context sent with them is the msisdn, customer id and username.
             JsonObject requestParams = new JsonObject();

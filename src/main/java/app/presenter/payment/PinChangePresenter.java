@@ -2,7 +2,7 @@ package app.presenter.payment;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.base.view.PinChangeView;
+import app.base.view.ConfirmView;
 import app.contract.service.Confirmable;
 import app.model.response2.TransactionResponse;
 import app.core.SessionData;
@@ -14,16 +14,16 @@ import com.google.gson.JsonObject;
 /**
  * handles mobile user pin change request
  */
-public class PinChangePresenter extends BasePresenter implements PinChangeView.Presenter, Confirmable {
+public class PinChangePresenter extends BasePresenter implements ConfirmView.Callback, Confirmable {
 
-    public final PinChangeView view;
+    public final ConfirmView view;
     public final Confirmable.ConfirmableListener callback;
 
     /**
      * The ArrowNetListener built here is the session source. verifyOldPin casts it to SessionData
      * and hands it to the ArrownetCallback that takes the reply.
      */
-    public PinChangePresenter(PinChangeView view) {
+    public PinChangePresenter(ConfirmView view) {
         this.view = view;
         callback = new ArrowNetListener(this);
     }

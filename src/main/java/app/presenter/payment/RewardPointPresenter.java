@@ -55,7 +55,7 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
                 try {
                     // totalPoints is stored here because onTransactionConfirmResult later parses
                     // it to work out the remaining points.
-                    activityView.totalPoints = response.getTotalPoints();
+                    activityView.totalPoints = response.getTotalCredits();
                     // The response is posted to the shared LiveDataViewModel. Any failure there is
                     // only printed.
                     ViewModelProviders.of(activityView).get(LiveDataViewModel.class).liveData.setValue(response);

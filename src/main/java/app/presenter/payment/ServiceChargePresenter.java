@@ -11,7 +11,7 @@ import app.model.response2.TransactionDetails;
 import f.q.a.e.d.cardlist.AvailableCardListResponse;
 import app.payment.callbacks.BaseRequestHandler;
 import app.payment.callbacks.CardListCallback;
-import app.payment.callbacks.CardRequestCallback;
+import app.payment.callbacks.ChargeDetailsCallback;
 import com.google.gson.JsonObject;
 
 /**
@@ -69,7 +69,7 @@ public class ServiceChargePresenter extends BasePresenter implements Localizable
 
         BaseRequestHandler requestHandler = (BaseRequestHandler) model;
         ApiClient.createService().getConfirmResponse(requestHandler.getToken(), requestParams)
-                .enqueue(new ApiCallback<>(new CardRequestCallback(requestHandler)));
+                .enqueue(new ApiCallback<>(new ChargeDetailsCallback(requestHandler)));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.contract.service.Cancellable;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.client.main.mvp.view.payment.SubisuView;
+import app.base.view.BaseView;
 import app.payment.callbacks.SessionHolder;
 import app.brividex.helpers.EncryptionUtil;
 
@@ -20,14 +20,14 @@ import app.brividex.helpers.EncryptionUtil;
  * Presenter for the Tallatia feature
  */
 
-public class TallatiaPresenter extends BasePresenter implements SubisuView.Listener, Cancellable {
+public class TallatiaPresenter extends BasePresenter implements BaseView.Presenter, Cancellable {
     /**
      * This is cast to TallatiaFragment in every method.
      */
-    public final SubisuView view;
+    public final BaseView view;
     public final SessionHolder sessionHolder;
 
-    public TallatiaPresenter(SubisuView view) {
+    public TallatiaPresenter(BaseView view) {
         this.view = view;
         this.sessionHolder = new SessionHolder(this);
     }
@@ -51,14 +51,14 @@ public class TallatiaPresenter extends BasePresenter implements SubisuView.Liste
                 // The commission is shown only when it is positive and getCommissionReceiver() is
                 // 0.
                 if (commissionAmount > 0 && details.getCommissionReceiver() == 0) {
-                    SubisuView tallatiaView = view;
+                    BaseView tallatiaView = view;
                     // Concatenating a double keeps the decimal, so a commission of 25 becomes "Rs
                     // 25.0".
                     String commissionText = (("Rs " + commissionAmount));
                     String destName = (details.getRewardValue());
                     ((TallatiaFragment) tallatiaView).showReview(commissionText, destName);
                 } else {
-                    SubisuView tallatiaView = view;
+                    BaseView tallatiaView = view;
                     String destName = (details.getRewardValue());
                     ((TallatiaFragment) tallatiaView).showReview(null, destName);
                 }
@@ -67,7 +67,7 @@ public class TallatiaPresenter extends BasePresenter implements SubisuView.Liste
                 ((TallatiaFragment) view).showMessage("Invalid cashback amount.");
             }
         } else {
-            SubisuView tallatiaView = view;
+            BaseView tallatiaView = view;
             String responseDescription = (details.getResponseDescription());
             ((TallatiaFragment) tallatiaView).showMessage(responseDescription);
 
@@ -90,37 +90,37 @@ public class TallatiaPresenter extends BasePresenter implements SubisuView.Liste
             // fixed alert.
             switch (response.getStatusCode()) {
                 case 0:
-                    SubisuView tallatiaView = view;
+                    BaseView tallatiaView = view;
                     String responseDes = (response.getResponseDescription());
                     ((TallatiaFragment) tallatiaView).onPaymentSuccess(responseDes);
                     break;
                 case 1:
-                    SubisuView failureView = view;
+                    BaseView failureView = view;
                     String errorMessageText = (response.getResponseDescription());
                     ((TallatiaFragment) failureView).showMessage(errorMessageText);
                     break;
                 case 2:
-                    SubisuView tallatiaView2 = view;
+                    BaseView tallatiaView2 = view;
                     String responseDes1 = (response.getResponseDescription());
                     ((TallatiaFragment) tallatiaView2).onPaymentSuccess(responseDes1);
                     break;
                 case 3:
-                    SubisuView failureView2 = view;
+                    BaseView failureView2 = view;
                     String errorMessageTextW = (response.getResponseDescription());
                     ((TallatiaFragment) failureView2).showMessage(errorMessageTextW);
                     break;
                 case 4:
-                    SubisuView tallatiaView2W = view;
+                    BaseView tallatiaView2W = view;
                     String responseDes1W = (response.getResponseDescription());
                     ((TallatiaFragment) tallatiaView2W).onPaymentSuccess(responseDes1W);
                     break;
                 case 5:
-                    SubisuView tallatiaView2WC = view;
+                    BaseView tallatiaView2WC = view;
                     String responseDes1WCC = (response.getResponseDescription());
                     ((TallatiaFragment) tallatiaView2WC).onPaymentSuccess(responseDes1WCC);
                     break;
                 case 6:
-                    SubisuView tallatiaView2WCC = view;
+                    BaseView tallatiaView2WCC = view;
                     String responseDes1WC = (response.getResponseDescription());
                     ((TallatiaFragment) tallatiaView2WCC).onPaymentSuccess(responseDes1WC);
                     break;
@@ -146,7 +146,7 @@ public class TallatiaPresenter extends BasePresenter implements SubisuView.Liste
         if (response.getResponseCode() == 100) {
             ((TallatiaFragment) view).setProgressVisible(false, "");
             InternetEvent.getInstance().trackTransactionId(response.getTransactionId());
-            SubisuView tallatiaView = view;
+            BaseView tallatiaView = view;
             String responseDescription = response.getResponseDescription();
             ((TallatiaFragment) tallatiaView).onPaymentSuccess(responseDescription);
 
@@ -157,7 +157,7 @@ public class TallatiaPresenter extends BasePresenter implements SubisuView.Liste
             new Handler().postDelayed(new TransactionVerifyTask2(TallatiaPresenter.this, response), 8000);
         } else {
             ((TallatiaFragment) view).setProgressVisible(false, "");
-            SubisuView tallatiaView = view;
+            BaseView tallatiaView = view;
             String responseDescription = response.getResponseDescription();
             ((TallatiaFragment) tallatiaView).showMessage(responseDescription);
             InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, response.getResponseDescription());
@@ -171,7 +171,7 @@ public class TallatiaPresenter extends BasePresenter implements SubisuView.Liste
             // The text is encrypted, then encoded, then sent after the "EXAMPLE " prefix and its
             // space. If any step throws, the failure is only logged and no offline prompt appears.
             String encodedText = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(offlineText));
-            SubisuView tallatiaView = view;
+            BaseView tallatiaView = view;
             String message = "EXAMPLE " + encodedText;
             String proceedString = (((TallatiaFragment) tallatiaView).getActivity().getResources().getString(R.string.proceed_string_offline));
             ((TallatiaFragment) tallatiaView).listener.proceedOffline(message, proceedString);

@@ -23,7 +23,7 @@ import app.model.response2.DenominationList;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks.RechargeService;
-import app.payment.callbacks.TopupRequestCallback;
+import app.payment.callbacks.RechargeCallback;
 
 /**
  * Presenter for mobile top-up. State set by requestTopup or requestAmountListWithNumber is kept in
@@ -70,7 +70,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
         // Product is the trimmed label, for example "NCELL". ReferenceId is always sent empty.
         body.addProperty("Product", topupLabel);
         body.addProperty("ReferenceId", "");
-        ApiClient.createService().getConfirmResponse(pin2, body).enqueue(new ApiCallback<>(new TopupRequestCallback(service, body)));
+        ApiClient.createService().getConfirmResponse(pin2, body).enqueue(new ApiCallback<>(new RechargeCallback(service, body)));
     }
 
     @Override
@@ -240,7 +240,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
             TopupPresenter presenter = (TopupPresenter) service.presenter;
             RechargeAmountList amountList = new RechargeAmountList("NTC Prepaid", R.drawable.topup_ntc, "");
-            amountList.setDenominations(denominationList);
+            amountList.addItems(denominationList);
             amountList.mobileNumber = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             // Free-entry limits differ by operator: NTC prepaid 10 to 10000, postpaid 100 to
@@ -257,7 +257,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
             TopupPresenter presenter = (TopupPresenter) service.presenter;
             RechargeAmountList amountList = new RechargeAmountList("NTC Postpaid", R.drawable.topup_ntc, "");
-            amountList.setDenominations(denominationList);
+            amountList.addItems(denominationList);
             amountList.mobileNumber = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 100.0;
@@ -273,7 +273,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
             TopupPresenter presenter = (TopupPresenter) service.presenter;
             RechargeAmountList amountList = new RechargeAmountList("NCELL", R.drawable.topup_ncell, "");
-            amountList.setDenominations(denominationList);
+            amountList.addItems(denominationList);
             amountList.mobileNumber = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;
@@ -288,7 +288,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
             TopupPresenter presenter = (TopupPresenter) service.presenter;
             RechargeAmountList amountList = new RechargeAmountList("Smart Cell", R.drawable.topup_smartcell, "");
-            amountList.setDenominations(denominationList);
+            amountList.addItems(denominationList);
             // Smart Cell allows only the listed amounts, so no minimum or maximum is set. Its
             // default list runs from 500 down to 10.
             amountList.fixedAmountsOnly = true;
@@ -304,7 +304,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
             TopupPresenter presenter = (TopupPresenter) service.presenter;
             RechargeAmountList amountList = new RechargeAmountList("CDMA Prepaid", R.drawable.topup_ntc, "");
-            amountList.setDenominations(denominationList);
+            amountList.addItems(denominationList);
             amountList.mobileNumber = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;
@@ -319,7 +319,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
             DenominationList denominationList = JsonMapper.getInstance().fromJson(denos, DenominationList.class);
             TopupPresenter presenter = (TopupPresenter) service.presenter;
             RechargeAmountList amountList = new RechargeAmountList("CDMA Postpaid", R.drawable.topup_ntc, "");
-            amountList.setDenominations(denominationList);
+            amountList.addItems(denominationList);
             amountList.mobileNumber = presenter.mobileNumber;
             amountList.setListener(presenter.topupType);
             amountList.minAmount = 10.0;

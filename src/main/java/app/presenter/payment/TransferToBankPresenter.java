@@ -14,7 +14,7 @@ import app.contract.service.Selectable;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.client.main.mvp.view.payment.TransferToBankView;
+import app.base.view.BaseView;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.payment.callbacks.MoneyTransferHelper;
@@ -25,14 +25,14 @@ import app.brividex.helpers.EncryptionUtil;
  * Presenter for the TransferToBank feature
  */
 
-public class TransferToBankPresenter extends BasePresenter implements TransferToBankView.Listener, Selectable {
+public class TransferToBankPresenter extends BasePresenter implements BaseView.Presenter, Selectable {
     /**
      * This is cast to TransferToBankFragment in every method.
      */
-    public TransferToBankView view;
+    public BaseView view;
     public Selectable.SelectableListener callback;
 
-    public TransferToBankPresenter(TransferToBankView view) {
+    public TransferToBankPresenter(BaseView view) {
         this.view = view;
         // The pending re-check casts this field to both SessionData and MoneyTransferHelper, so
         // its object must be both.
@@ -61,18 +61,18 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
 
                 // The charge is shown only when it is positive and getChargePayer() is 0.
                 if (chargeAmount > 0 && details.getChargePayer() == 0) {
-                    TransferToBankView transferToBankView = view;
+                    BaseView transferToBankView = view;
                     String chargeText = (("Rs " + chargeAmount));
                     String destName = (details.getRewardValue());
                     ((TransferToBankFragment) transferToBankView).showTransactionReview(null, chargeText, destName);
                 } else {
-                    TransferToBankView transferToBankView = view;
+                    BaseView transferToBankView = view;
                     String destName = (details.getRewardValue());
                     ((TransferToBankFragment) transferToBankView).showTransactionReview(null, null, destName);
                 }
 
                 if (commissionAmount > 0 && details.getCommissionReceiver() == 0) {
-                    TransferToBankView transferToBankView = view;
+                    BaseView transferToBankView = view;
                     String commissionText = (("Rs " + commissionAmount));
                     String destName = (details.getRewardValue());
                     ((TransferToBankFragment) transferToBankView).showTransactionReview(commissionText, null, destName);
@@ -82,7 +82,7 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
                 ((TransferToBankFragment) view).showMessage("Invalid cashback amount.");
             }
         } else {
-            TransferToBankView transferToBankView = view;
+            BaseView transferToBankView = view;
             String responseDescription = (details.getResponseDescription());
             ((TransferToBankFragment) transferToBankView).showMessage(responseDescription);
         }
@@ -102,38 +102,38 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
             // description.
             switch (response.getStatusCode()) {
                 case 0:
-                    TransferToBankView transferToBankView = view;
+                    BaseView transferToBankView = view;
                     String responseDes = response.getResponseDescription();
                     ((TransferToBankFragment) transferToBankView).showTransactionSuccess(responseDes);
                     break;
                 case 1:
-                    TransferToBankView transferToBankView2 = view;
+                    BaseView transferToBankView2 = view;
                     String errorMessageText = response.getResponseDescription();
                     ((TransferToBankFragment) transferToBankView2).showMessage(errorMessageText);
                     break;
                 case 2:
-                    TransferToBankView transferToBankView3 = view;
+                    BaseView transferToBankView3 = view;
                     String responseDes1 = response.getResponseDescription();
                     ((TransferToBankFragment) transferToBankView3).showTransactionSuccess(responseDes1);
                     break;
 
                 case 3:
-                    TransferToBankView failureView = view;
+                    BaseView failureView = view;
                     String errorMessageTextW = response.getResponseDescription();
                     ((TransferToBankFragment) failureView).showMessage(errorMessageTextW);
                     break;
                 case 4:
-                    TransferToBankView transferToBankView4 = view;
+                    BaseView transferToBankView4 = view;
                     String responseDes1W = response.getResponseDescription();
                     ((TransferToBankFragment) transferToBankView4).showTransactionSuccess(responseDes1W);
                     break;
                 case 5:
-                    TransferToBankView transferToBankView5 = view;
+                    BaseView transferToBankView5 = view;
                     String responseDes1WCC = response.getResponseDescription();
                     ((TransferToBankFragment) transferToBankView5).showTransactionSuccess(responseDes1WCC);
                     break;
                 case 6:
-                    TransferToBankView transferToBankView6 = view;
+                    BaseView transferToBankView6 = view;
                     String responseDes1WC = response.getResponseDescription();
                     ((TransferToBankFragment) transferToBankView6).showTransactionSuccess(responseDes1WC);
                     break;
@@ -154,7 +154,7 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
 
         if (response.getResponseCode() == 100) {
             ((TransferToBankFragment) view).setProgressVisible(false, "");
-            TransferToBankView transferToBankView = view;
+            BaseView transferToBankView = view;
             String responseDescription = response.getResponseDescription();
             ((TransferToBankFragment) transferToBankView).showTransactionSuccess(responseDescription);
 
@@ -184,7 +184,7 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
             }, 5000);
         } else {
             ((TransferToBankFragment) view).setProgressVisible(false, "");
-            TransferToBankView transferToBankView = view;
+            BaseView transferToBankView = view;
             String responseDescription = response.getResponseDescription();
             ((TransferToBankFragment) transferToBankView).showMessage(responseDescription);
         }
@@ -198,7 +198,7 @@ public class TransferToBankPresenter extends BasePresenter implements TransferTo
             // The text is encrypted, then encoded, then sent after the "EXAMPLE " prefix. Any
             // exception is only logged, and no offline prompt is shown.
             String encodedText = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(offlineText));
-            TransferToBankView transferToBankView = view;
+            BaseView transferToBankView = view;
             String message = "EXAMPLE " + encodedText;
             String proceedString = ((TransferToBankFragment) transferToBankView).getActivity().getResources().getString(R.string.proceed_string_offline);
             ((TransferToBankFragment) transferToBankView).listener.proceedOffline(message, proceedString);

@@ -3,7 +3,7 @@ package app.presenter.payment;
 import android.util.Log;
 
 import app.base.BasePresenter;
-import app.base.view.AddMoneyView;
+import app.base.view.AddMoneyViaImeView;
 import app.contract.service.Filterable;
 import app.contract.service.Filterable.FilterableListener;
 import app.model.charges.CashBackInfo;
@@ -17,11 +17,11 @@ import com.google.gson.JsonObject;
 /**
  * wallet transfer task initiator
  */
-public class WalletTransferPresenter extends BasePresenter implements AddMoneyView.AddMoneyPresenter, Filterable {
-    public final AddMoneyView view;
+public class WalletTransferPresenter extends BasePresenter implements AddMoneyViaImeView.AddMoneyPresenter, Filterable {
+    public final AddMoneyViaImeView view;
     public final FilterableListener callback;
 
-    public WalletTransferPresenter(AddMoneyView view) {
+    public WalletTransferPresenter(AddMoneyViaImeView view) {
         this.view = view;
         callback = new MsisdnRequestSender(this);
     }
@@ -72,7 +72,7 @@ public class WalletTransferPresenter extends BasePresenter implements AddMoneyVi
     public void onChargeDetails(TransactionDetails response, String error) {
         view.showProgress(false, "");
         if (response == null) {
-            view.showChargeDetails(null, error);
+            view.showAddMoneyCashBack(null, error);
         } else if (response.getResponseCode() == 100) {
             try {
                 double serviceCharge = Double.parseDouble(response.getChargeAmount());
@@ -95,14 +95,14 @@ public class WalletTransferPresenter extends BasePresenter implements AddMoneyVi
                 }
 
                 CashBackInfo cashBackInfo = new CashBackInfo(commission, charge, response.getRewardValue(), response.getDestinationFullName(), response.getDestinationMsisdn());
-                view.showChargeDetails(cashBackInfo, "");
+                view.showAddMoneyCashBack(cashBackInfo, "");
             } catch (Exception e) {
                 e.printStackTrace();
                 // Null or non-numeric amounts land here with a fixed message.
-                view.showChargeDetails(null, "Unable to parse service charge details.");
+                view.showAddMoneyCashBack(null, "Unable to parse service charge details.");
             }
         } else {
-            view.showChargeDetails(null, response.getResponseDescription());
+            view.showAddMoneyCashBack(null, response.getResponseDescription());
         }
     }
 
@@ -110,13 +110,13 @@ public class WalletTransferPresenter extends BasePresenter implements AddMoneyVi
     public void onPaymentResult(TransactionResponse response, String error) {
         view.showProgress(false, "");
         if (response == null) {
-            view.showPaymentResult(null, error);
+            view.showAddMoneyTransaction(null, error);
         } else {
             // Code 0 is success, and anything else shows only the description.
             if (response.getResponseCode() == 0) {
-                view.showPaymentResult(response, "");
+                view.showAddMoneyTransaction(response, "");
             } else {
-                view.showPaymentResult(null, response.getResponseDescription());
+                view.showAddMoneyTransaction(null, response.getResponseDescription());
             }
         }
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragment;
+import androidx.core.content.ContextCompat;
 
 public final class CallAgentClickListener implements DialogInterface.OnClickListener
 {
@@ -25,13 +26,13 @@ public final class CallAgentClickListener implements DialogInterface.OnClickList
         String number = phoneNumber;
         // A non-zero check result only requests CALL_PHONE with request code 100; no call is
         // placed, so the user must tap again.
-        if (d.i.c.a.a(handle.K1(), "android.permission.CALL_PHONE") != 0) {
-            d.i.b.a.d(handle.y1(), new String[]{"android.permission.CALL_PHONE"}, 100);
+        if (ContextCompat.a(handle.getContext(), "android.permission.CALL_PHONE") != 0) {
+            d.i.b.a.d(handle.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
         } else {
             Intent intent = new Intent("android.intent.action.CALL");
             // The number is appended to the tel: scheme exactly as given.
             intent.setData(Uri.parse("tel:" + number));
-            handle.K1().startActivity(intent);
+            handle.getContext().startActivity(intent);
         }
     }
 }

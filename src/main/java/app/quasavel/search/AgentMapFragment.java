@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import com.velvivan.brividex.Views.Fragments.AgentLocator.AgentLocatorFragment;
 import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +58,9 @@ public class AgentMapFragment extends MapBasedParentFragment implements AgentMap
     public void onTransactionReady() {}
 
     @Override
-    public void n3()
+    public void onPause()
     {
-        F = true;
+        super.onPause();
         ((BasePresenter) presenter).active = false;
     }
 
@@ -68,17 +68,17 @@ public class AgentMapFragment extends MapBasedParentFragment implements AgentMap
     public void onItemSelected(String id, String title, Object response)
     {
         // response must be an n_2, or the cast throws.
-        n_2 observer = (n_2) response;
+        Observer observer = (Observer) response;
         ((SubjectPresenter) presenter).agentObservable.q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(observer);
     }
 
     @Override
     public void onItemAction(String type, String id, String info, Object response)
     {
-        n_2 observer = (n_2) response;
+        Observer observer = (Observer) response;
         ArrayList list = new ArrayList<>();
         list.add(observer);
-        n_2 locationObserver = newLocationSource();
+        Observer locationObserver = newLocationSource();
         if (locationObserver != null) {
             list.add(locationObserver);
         }
@@ -92,14 +92,14 @@ public class AgentMapFragment extends MapBasedParentFragment implements AgentMap
         Bundle result = AppUtils.createBundleWithTwoPairs("agentMsisdn", code, "agentName", name);
         Intent intent = new Intent();
         intent.putExtras(result);
-        y1().setResult(Activity.RESULT_OK, intent);
-        y1().finish();
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
     }
 
     @Override
-    public void r3()
+    public void onResume()
     {
-        F = true;
+        super.onResume();
         ((BasePresenter) presenter).attach();
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 import com.velvivan.brividex.Views.Fragments.AgentLocator.AgentLocatorFragment;
 
-import h.a.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class AgentSearchWatcher implements TextWatcher
             // With a null or empty list no filtering runs, and the shown list stays as it was.
             if (list != null && list.size() > 0 && s.length() > 0) {
                 // Matches pass through AgentNameFilter to the fragment's AgentListCollector.
-                j_2.l(fragment.agentList)
+                Observable.l(fragment.agentList)
                         .i(new AgentNameFilter(s))
                         .e(fragment.new AgentListCollector());
             }

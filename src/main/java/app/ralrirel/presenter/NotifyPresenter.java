@@ -1,6 +1,6 @@
 package app.ralrirel.presenter;
 
-import app.wallet.core.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 

@@ -13,7 +13,7 @@ import common.Helpers;
 
 import com.velvivan.brividex.Features.ralrirel.fragment.RALRIRELUserInputFragment;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for the RALRIREL payment screen. Every result is pushed to a view that is cast to
@@ -56,7 +56,7 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
             StringBuilder description = stringBuilder.append(" ");
             Helpers.appendFourStrings(description, merchantCode, " ", transactionId, " ");
             String orderDescription = description.append(serviceCode).append(" ").append(referenceNumber).toString();
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             params.p("Msisdn", params.r(transactionRepository.getMsisdn()));
             params.p("MessageBody", params.r(orderDescription));
 
@@ -151,7 +151,7 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
                         RalrirelPresenterHolder repository = transactionRepository;
                         String msisdn = repository.getMsisdn();
                         String token = transactionRepository.getToken();
-                        m_2 params = new m_2();
+                        JsonObject params = new JsonObject();
                         Helpers.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .getNotification(token, params)
                                 .f0(new ApiCallback<>(new NotificationHandler(repository)));

@@ -1,6 +1,6 @@
 package app.ralrirel.presenter;
 
-import app.wallet.core.api.SessionData;
+import app.core.SessionData;
 
 // Holds the view reference for the RALRIREL callbacks
 public class RalrirelPresenterHolder extends SessionData {

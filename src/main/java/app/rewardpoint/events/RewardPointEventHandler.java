@@ -20,15 +20,15 @@ import com.velvivan.brividex.Views.Activity.RewardPoint.RewardPointActivity;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Fragments.RewardPointSystem.RedeemProductDetailsFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Dispatches each object delivered to the reward point screen by its runtime type. Objects of any
  * other type are ignored, and only the first matching branch runs.
  */
-public class RewardPointEventHandler implements q_2 {
+public class RewardPointEventHandler implements Observer {
     public final RewardPointActivity activity;
 
     public RewardPointEventHandler(RewardPointActivity activity) {
@@ -44,7 +44,7 @@ public class RewardPointEventHandler implements q_2 {
             RewardPointInteractor interactor = presenter.interactor;
             String msisdn = interactor.getMsisdn();
             String token = presenter.interactor.getToken();
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             AppUtils.addPropertiesAndGetApi(params, msisdn, "Msisdn", "E", "Flag").fetchRewardInfo(token, params).f0(new ApiCallback<>(new RewardPointResponseCallback(interactor)));
         } else if (o instanceof RewardProductSelectedEvent) {
             final RewardProductSelectedEvent event = (RewardProductSelectedEvent) o;
@@ -66,7 +66,7 @@ public class RewardPointEventHandler implements q_2 {
             bundle.putString("total_credits", event.totalCredits);
             bundle.putString("term_condition", event.termCondition);
             Fragment fragment = new RedeemProductDetailsFragment();
-            fragment.I3(bundle);
+            fragment.setArguments(bundle);
             activity.showFragment(R.id.transactionActivityFragmentContainer, fragment, "Reward Details");
         } else if (o instanceof LabelTriple) {
             // The field order differs from the key order: primary goes to rewardPoint, secondary

@@ -35,7 +35,7 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
             (( SendMoneyPresenter) target).onTransactionStatus(result, "");
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyTransferResultTask(this, result);
-            basePresenter.disposables.post(notifyResultTask);
+            basePresenter.disposables.addTask(notifyResultTask);
         }
 
     }
@@ -51,7 +51,7 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
             (( SendMoneyPresenter) target).onTransactionStatus(null, str);
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyTransferErrorTask(this, str);
-            basePresenter.disposables.post(notifyResultTask);
+            basePresenter.disposables.addTask(notifyResultTask);
         }
         // Runs after the branch above in both cases, using the confirm transaction debug format.
         SendMoneyRemote sendMoneyRemote = this.presenter;
@@ -67,7 +67,7 @@ public class ConfirmTransactionResponseHandler implements ApiCallback.ResponseLi
             (( SendMoneyPresenter) target).onTransactionStatus(null, str);
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyStatusErrorTask(this, str);
-            basePresenter.disposables.post(notifyResultTask);
+            basePresenter.disposables.addTask(notifyResultTask);
         }
 
     }

@@ -33,27 +33,27 @@ public class SendMoneyCallback implements retrofit2.Callback<ResponseBody> {
                     if (((BasePresenter) remote.target).isDetached) {
                         ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(jsonObject, "");
                     } else {
-                        ((BasePresenter) remote.target).disposables.post(new NotifyJsonResultTask(this, jsonObject));
+                        ((BasePresenter) remote.target).disposables.addTask(new NotifyJsonResultTask(this, jsonObject));
                     }
                 } else {
                     if (((BasePresenter) remote.target).isDetached) {
                         ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(null, "Something went wrong. Please try again.");
                     } else {
-                        ((BasePresenter) remote.target).disposables.post(new NotifyServerFallbackTask(this));
+                        ((BasePresenter) remote.target).disposables.addTask(new NotifyServerFallbackTask(this));
                     }
                 }
             } catch (JSONException | IOException e) {
                 if (((BasePresenter) remote.target).isDetached) {
                     ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(null, "Something went wrong. Please try again.");
                 } else {
-                    ((BasePresenter) remote.target).disposables.post(new NotifyServerFailureTask(this));
+                    ((BasePresenter) remote.target).disposables.addTask(new NotifyServerFailureTask(this));
                 }
             }
         } else {
             if (((BasePresenter) remote.target).isDetached) {
                 ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(null, "Something went wrong. Please try again.");
             } else {
-                ((BasePresenter) remote.target).disposables.post(new NotifyServerErrorTask(this));
+                ((BasePresenter) remote.target).disposables.addTask(new NotifyServerErrorTask(this));
             }
         }
     }
@@ -72,7 +72,7 @@ public class SendMoneyCallback implements retrofit2.Callback<ResponseBody> {
         if (((BasePresenter) remote.target).isDetached) {
             ((SendMoneyPresenter) remote.target).onChargeSlabLoaded(null, message);
         } else {
-            ((BasePresenter) remote.target).disposables.post(new NotifyServerMessageTask(this, message));
+            ((BasePresenter) remote.target).disposables.addTask(new NotifyServerMessageTask(this, message));
         }
     }
 }

@@ -56,7 +56,7 @@ public class SendMoneyRemote extends SessionData {
                         if (presenter.isDetached) {
                             ((SendMoneyPresenter) target).onSendMoneyResponse(response, "");
                         } else {
-                            presenter.disposables.post(new NotifyPaymentResultTask(SendMoneyRemote.this, response));
+                            presenter.disposables.addTask(new NotifyPaymentResultTask(SendMoneyRemote.this, response));
                         }
                     }
 
@@ -68,13 +68,13 @@ public class SendMoneyRemote extends SessionData {
                             if(((BasePresenter) target).isDetached) {
                                 ((SendMoneyPresenter) target).onSendMoneyResponse(null, errorMessage);
                             } else {
-                                ((BasePresenter) target).disposables.post(new NotifyPaymentErrorTask(SendMoneyRemote.this, errorMessage));
+                                ((BasePresenter) target).disposables.addTask(new NotifyPaymentErrorTask(SendMoneyRemote.this, errorMessage));
                             }
                         } else {
                             if(((BasePresenter) target).isDetached) {
                                 ((SendMoneyPresenter) target).sendOfflineMessage(messageBody);
                             } else {
-                                ((BasePresenter) target).disposables.post(new NotifyPaymentInfoTask(SendMoneyRemote.this, messageBody));
+                                ((BasePresenter) target).disposables.addTask(new NotifyPaymentInfoTask(SendMoneyRemote.this, messageBody));
                             }
                         }
                         // This runs after the presenter is notified, in both branches. HTTP errors
@@ -89,7 +89,7 @@ public class SendMoneyRemote extends SessionData {
                         if(((BasePresenter) target).isDetached) {
                             ((SendMoneyPresenter) target).onSendMoneyResponse(null, errorMessage);
                         } else {
-                            ((BasePresenter) target).disposables.post(new NotifyPaymentFailureTask(SendMoneyRemote.this, errorMessage));
+                            ((BasePresenter) target).disposables.addTask(new NotifyPaymentFailureTask(SendMoneyRemote.this, errorMessage));
                         }
                     }
                 }));

@@ -36,7 +36,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
             (( SendMoneyPresenter) target).onServiceChargeLoaded(result, "");
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyDetailResultTask(this, result);
-            basePresenter.disposables.post(notifyResultTask);
+            basePresenter.disposables.addTask(notifyResultTask);
         }
 
     }
@@ -52,7 +52,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
             (( SendMoneyPresenter) target).confirmTransaction();
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyUnavailableTask(this);
-            basePresenter.disposables.post(notifyResultTask);
+            basePresenter.disposables.addTask(notifyResultTask);
         }
         // Sent on every network error, whichever branch ran above, with the JSON debug format.
         SendMoneyRemote sendMoneyRemote = this.presenter;
@@ -68,7 +68,7 @@ public class SendMoneyResponseHandler implements ApiCallback.ResponseListener {
             (( SendMoneyPresenter) target).onServiceChargeLoaded(null, str);
         } else {
             EcommerceWebController.Task notifyResultTask = new NotifyMessageErrorTask(this, str);
-            basePresenter.disposables.post(notifyResultTask);
+            basePresenter.disposables.addTask(notifyResultTask);
         }
     }
 

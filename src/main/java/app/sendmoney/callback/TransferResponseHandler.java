@@ -37,7 +37,7 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
         (( SendMoneyPresenter) target).onPurposeResponse(result, "", false);
     } else {
         EcommerceWebController.Task notifyResultTask = new NotifyResultTask(this, result);
-        basePresenter.disposables.post(notifyResultTask);
+        basePresenter.disposables.addTask(notifyResultTask);
     }
   }
 
@@ -53,7 +53,7 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
           (( SendMoneyPresenter) target).onPurposeResponse(null, str, true);
       } else {
           EcommerceWebController.Task notifyResultTask = new NotifyCashPickupErrorTask(this, str);
-          basePresenter.disposables.post(notifyResultTask);
+          basePresenter.disposables.addTask(notifyResultTask);
       }
     } else {
       SendMoneyTarget target = this.presenter.target;
@@ -63,7 +63,7 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
           (( SendMoneyPresenter) target).confirmTransaction();
       } else {
           EcommerceWebController.Task notifyResultTask = new NotifyFailureTask(this);
-          basePresenter.disposables.post(notifyResultTask);
+          basePresenter.disposables.addTask(notifyResultTask);
       }
     }
   }
@@ -77,7 +77,7 @@ public class TransferResponseHandler implements ApiCallback.ResponseListener {
         (( SendMoneyPresenter) target).onPurposeResponse(null, str, false);
     } else {
         EcommerceWebController.Task notifyResultTask = new NotifyErrorTask(this, str);
-        basePresenter.disposables.post(notifyResultTask);
+        basePresenter.disposables.addTask(notifyResultTask);
     }
 
   }

@@ -11,7 +11,7 @@ public final class FilterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.contactsAdapter.new SearchFilter().filter(this.text);
+        this.fragment.contactsAdapter.new SearchFilter(this.fragment.contactsAdapter).filter(this.text);
     }
 
     public FilterRunnable(SendMoneyThroughIMEOrCashPickupFragment fragment, CharSequence text) {

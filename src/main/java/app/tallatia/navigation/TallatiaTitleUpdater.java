@@ -6,14 +6,13 @@ import com.velvivan.brividex.Features.internet.tallatia.view.TallatiaDirectFragm
 import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
-import d.m.a.i_2;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Updates the host title only when the fragment in transactionActivityFragmentContainer is a
  * TallatiaDirectFragment. The title follows this fragment's isTvMode.
  */
-public final class TallatiaTitleUpdater implements i_2.b {
+public final class TallatiaTitleUpdater implements FragmentManager.b {
     public final TallatiaDirectFragment fragment;
 
     public TallatiaTitleUpdater(TallatiaDirectFragment fragment) {
@@ -23,13 +22,13 @@ public final class TallatiaTitleUpdater implements i_2.b {
     @Override
     public final void a() {
         TallatiaDirectFragment tallatiaFragment = this.fragment;
-        j_2 manager = tallatiaFragment.t_2;
+        FragmentManager manager = tallatiaFragment.getFragmentManager();
         // A null t_2 gives null, which fails the instanceof check, so no title is set.
         Fragment currentFragment = manager != null ? manager.c(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof TallatiaDirectFragment) {
-            j_2 sameManager = tallatiaFragment.t_2;
+            FragmentManager sameManager = tallatiaFragment.getFragmentManager();
             TransactionBaseFragment target = (TallatiaDirectFragment) (sameManager != null ? sameManager.c(R.id.transactionActivityFragmentContainer) : null);
-            String title = tallatiaFragment.N2(tallatiaFragment.isTvMode ? R.string.cleartv_title : R.string.tallatia_internet);
+            String title = tallatiaFragment.getString(tallatiaFragment.isTvMode ? R.string.cleartv_title : R.string.tallatia_internet);
             // The title is applied through the host of the fragment currently in the container,
             // which may differ from this.fragment.
             target.host.updateTitle(title);

@@ -24,7 +24,7 @@ public class ErrorCallback implements ApiCallback.ResponseListener {
           if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleErrorBody(response,"",false);
         } else {
-              ((BasePresenter) holder.view).disposables.post(new ErrorBodyTask(this, response));
+              ((BasePresenter) holder.view).disposables.addTask(new ErrorBodyTask(this, response));
         }
     }
 
@@ -34,7 +34,7 @@ public class ErrorCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleErrorBody(null, message, true);
         } else {
-            ((BasePresenter) holder.view).disposables.post(new ErrorMessageTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new ErrorMessageTask(this, message));
         }
     }
 
@@ -45,7 +45,7 @@ public class ErrorCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleErrorBody(null, message, false);
         } else {
-            ((BasePresenter) holder.view).disposables.post(new InfoMessageTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new InfoMessageTask(this, message));
         }
     }
 }

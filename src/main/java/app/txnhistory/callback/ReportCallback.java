@@ -26,7 +26,7 @@ public class ReportCallback implements ApiCallback.ResponseListener {
           if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleReport(response,"",false);
         } else {
-             ((BasePresenter) holder.view).disposables.post(new ReportSuccessTask(this, response));
+             ((BasePresenter) holder.view).disposables.addTask(new ReportSuccessTask(this, response));
         }
     }
 
@@ -38,7 +38,7 @@ public class ReportCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleReport(null, message, true);
         } else {
-            ((BasePresenter) holder.view).disposables.post(new ReportErrorTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new ReportErrorTask(this, message));
         }
     }
 
@@ -47,7 +47,7 @@ public class ReportCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((TxnHistoryPresenter)holder.view).handleReport(null, message, false);
         } else {
-            ((BasePresenter) holder.view).disposables.post(new ReportMessageTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new ReportMessageTask(this, message));
         }
     }
 }

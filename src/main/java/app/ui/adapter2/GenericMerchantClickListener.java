@@ -31,7 +31,7 @@ public class GenericMerchantClickListener implements View.OnClickListener {
         // OnMerchantSelectListener makes this cast throw.
         MerchantPayParentFragment fragment = (MerchantPayParentFragment) listener;
         MerchantBottomSheetDialogFragment bottomSheet = MerchantBottomSheetDialogFragment.newInstance(name, accCode);
-        // Stored first, because the show call reads z_2 back through fragment.bottomSheet.
+        // Stored first, because the show call reads the tag back through fragment.bottomSheet.
         fragment.bottomSheet = bottomSheet;
         if (bottomSheet != null) {
             bottomSheet.show(fragment.getChildFragmentManager(), fragment.bottomSheet.getTag());

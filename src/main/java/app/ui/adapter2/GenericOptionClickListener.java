@@ -23,9 +23,9 @@ public final class GenericOptionClickListener implements View.OnClickListener {
         GenericBottomSheetAdapter genericBottomSheetAdapter = this.adapter;
         // The adapter's listener must be an OptionBottomSheetFragment, or this cast throws.
         OptionBottomSheetFragment fragment = (OptionBottomSheetFragment) genericBottomSheetAdapter.listener;
-        // Y3 runs before the listener is called, and it runs even when no listener is set.
+        // dismiss() runs before the listener is called, and it runs even when no listener is set.
         fragment.dismiss();
-        OptionBottomSheetFragment.OnOptionSelectListener optionSelectListener = fragment.optionSelectListener;
+        OptionBottomSheetFragment.OnOptionClickListener optionSelectListener = fragment.listener;
         if (optionSelectListener != null) {
             optionSelectListener.onOptionSelected(this.model);
         }

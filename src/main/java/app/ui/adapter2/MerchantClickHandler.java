@@ -66,7 +66,7 @@ public final class MerchantClickHandler implements View.OnClickListener {
                 }
                 bundle.putString("menuCode", menuCode);
                 bundle.putString("menuName", menuName);
-                presenter.listener.openFragment(layout, menuName, bundle);
+                presenter.listener.handleFailure(layout, menuName, bundle);
             }
         } else {
             // Each activity gets fragmentId and fragmentTitle extras. The values differ by code,
@@ -100,7 +100,7 @@ public final class MerchantClickHandler implements View.OnClickListener {
             } else if (menuCode.equalsIgnoreCase("2029")) {
                 // This code opens a fragment in place instead of an activity, with a fixed title
                 // and no arguments.
-                presenter.listener.openFragment(R.layout.fragment_event_dashboard, "Event Ticketing", null);
+                presenter.listener.handleFailure(R.layout.fragment_event_dashboard, "Event Ticketing", null);
             } else if (menuCode.equalsIgnoreCase("2028")) {
                 Intent intent = new Intent(holder.itemView.getContext(), InsurancePremiumPaymentActivity.class);
                 intent.putExtra("fragmentId", R.layout.insurance_premium_listing);

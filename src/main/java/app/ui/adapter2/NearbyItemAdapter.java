@@ -163,7 +163,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RestaurantItemViewHolder) viewHolder).merchantNameShortTxtView.setVisibility(View.GONE);
 
                 String url = items.get(position).getImageUrl().startsWith("http") ? items.get(position).getImageUrl() : new StringBuilder("https://api.walletpay.example:8787/").append(items.get(position).getImageUrl()).toString();
-                // This is the same loading chain as the agent row, but without the k() step.
+                // This is the same loading chain as the agent row, but without the dontAnimate() step.
                 Glide.with(context)
                         .load(url)
                         .error(R.drawable.ico_profile)

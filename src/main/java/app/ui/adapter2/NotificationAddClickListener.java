@@ -40,7 +40,7 @@ public final class NotificationAddClickListener implements View.OnClickListener 
         // The offset counts the rows before the placeholder. For example, 20 loaded rows plus the
         // placeholder send Offset 20.
         int size = notificationListAdapter.notifications.size() - 1;
-        // The casts below require the host to be a NotificationMessageFragment whose w_2 holds a
+        // The casts below require the host to be a NotificationMessageFragment whose parent fragment holds a
         // NotificationFragment with a ServicePresenter.
         Fragment fragment = (NotificationMessageFragment) notificationHost;
         if (AppUtils.isNetworkAvailable(fragment.getContext()))

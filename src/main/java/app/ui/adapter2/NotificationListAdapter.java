@@ -132,10 +132,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // this cast.
                     NotificationMessageFragment fragment = (NotificationMessageFragment) host;
                     if (AppUtils.isNetworkAvailable(fragment.getContext())) {
-                        fragment.deleteRowId = rowId;
+                        fragment.pendingNotificationId = rowId;
                         ServicePresenter presenter = (ServicePresenter) ((NotificationFragment) fragment.getParentFragment()).presenter;
                         presenter.view.showProgress(true, "Deleting notification...");
-                        ManagerHolder managerHolder = (ManagerHolder) presenter.manager;
+                        ManagerHolder managerHolder = (ManagerHolder) presenter.model;
                         JsonObject request = AppUtils.newJsonObject(managerHolder);
                         request.addProperty("Msisdn", managerHolder.getMsisdn());
                         request.addProperty("RowId", rowId);

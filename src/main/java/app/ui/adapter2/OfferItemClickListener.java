@@ -64,9 +64,9 @@ public final class OfferItemClickListener implements View.OnClickListener {
             // layoutId handling below.
             voiewHolder.itemView.getContext().startActivity(new Intent(voiewHolder.itemView.getContext(), LokStarEventActivity.class).putExtra("fragmentId", R.layout.fragment_lokstar_event_details).putExtra("fragmentTitle", "Wallet Nepal Lok Star"));
         } else if (string.equalsIgnoreCase("2029")) {
-            offerListAdapter.listener.openFragment(R.layout.fragment_news, "News", null);
+            offerListAdapter.listener.handleFailure(R.layout.fragment_news, "News", null);
         } else if (string.equalsIgnoreCase("2030")) {
-            offerListAdapter.listener.openFragment(R.layout.fragment_gift_card, mContext.getResources().getString(R.string.dashain_dakshina), null);
+            offerListAdapter.listener.handleFailure(R.layout.fragment_gift_card, mContext.getResources().getString(R.string.dashain_dakshina), null);
         } else if (string.equalsIgnoreCase("2014")) {
             LanteTorDetails myVar = new LanteTorDetails();
             myVar.setEventName("Dancing with the stars Nepal");
@@ -102,7 +102,7 @@ public final class OfferItemClickListener implements View.OnClickListener {
                     voiewHolder.itemView.getContext().startActivity(intent);
                 } else {
                     bundle.putString("webUrlKey", str);
-                    offerListAdapter.listener.openFragment(R.layout.fragment_webview, "WalletPay", bundle);
+                    offerListAdapter.listener.handleFailure(R.layout.fragment_webview, "WalletPay", bundle);
                 }
             }
         } else if (layoutId == R.layout.fragment_ecommerce) {
@@ -139,7 +139,7 @@ public final class OfferItemClickListener implements View.OnClickListener {
                     break;
             }
             bundle.putString("ecommerceUrlKey", string2);
-            offerListAdapter.listener.openFragment(layoutId, FeatureHelper.getLocalizedTitle(string), bundle);
+            offerListAdapter.listener.handleFailure(layoutId, FeatureHelper.getLocalizedTitle(string), bundle);
         } else {
             // menuCode is always passed. Codes 2004 and 2007–2010 take their title from the code.
             // All other codes take it from the layout.
@@ -147,10 +147,10 @@ public final class OfferItemClickListener implements View.OnClickListener {
             if (string.equals("2004") || string.equals("2007") || string.equals("2008") ||
                 string.equals("2009") || string.equals("2010")) {
                 bundle.putString("menuName", FeatureHelper.getLocalizedTitle(string));
-                offerListAdapter.listener.openFragment(layoutId, FeatureHelper.getLocalizedTitle(string), bundle);
+                offerListAdapter.listener.handleFailure(layoutId, FeatureHelper.getLocalizedTitle(string), bundle);
             } else {
                 bundle.putString("menuName", FeatureHelper.getTitleForLayout(layoutId));
-                offerListAdapter.listener.openFragment(layoutId, FeatureHelper.getTitleForLayout(layoutId), bundle);
+                offerListAdapter.listener.handleFailure(layoutId, FeatureHelper.getTitleForLayout(layoutId), bundle);
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles a tap on a linked-bank row. It stores the row as the selection, reports that bank, then
- * passes the position to e().
+ * passes the position to notifyItemChanged().
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final LinkedBankAdapter owner;

@@ -99,7 +99,7 @@ public class RadioOptionAdapter extends RecyclerView.Adapter {
 
     /**
      * Does nothing when nothing is selected. Otherwise it clears the selection and passes only the
-     * previous position to e().
+     * previous position to notifyItemChanged().
      */
     public void clearSelection() {
         if (selectedPosition != -1) {

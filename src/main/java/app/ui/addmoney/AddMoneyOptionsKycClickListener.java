@@ -8,8 +8,8 @@ import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActi
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.AddMoneyOptionsHolderFragment;
 
 /**
- * Closes the dialog first, then starts OnBoardSelfVerificationActivity through P3 with null
- * options. The intent carries no extras.
+ * Closes the dialog first, then starts OnBoardSelfVerificationActivity with startActivity. The
+ * intent carries no extras.
  */
 public class AddMoneyOptionsKycClickListener implements View.OnClickListener {
   @Override

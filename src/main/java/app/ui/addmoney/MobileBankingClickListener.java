@@ -71,7 +71,7 @@ public final class MobileBankingClickListener implements View.OnClickListener {
       fragment.searchFragment.setArguments(bundle);
       fragment.addFragment(fragment.searchFragment, "Available Banks");
       // Set after addFragment; a chosen item goes to applySelectedBank on the owning fragment.
-      fragment.searchFragment.itemSelectListener = selected -> fragment.applySelectedBank(selected);
+      fragment.searchFragment.itemListener = selected -> fragment.applySelectedBank(selected);
     } else {
       ((BankListPresenter) fragment.presenter).fetchBankList();
     }

@@ -42,7 +42,7 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
   
   /**
    * Replaces the place markers on the map. It does nothing until googleMap is set, and markers
-   * must already be created by v3.
+   * must already be created by onViewCreated.
    */
   public final void addRestaurantMarkers(List<GenericMapBasedItemModel> paramList) {
     // The listing type ordinal picks the icon: 0 is agent, 1 is restaurant, 2 is shop, and any
@@ -140,9 +140,9 @@ public class MapFragment extends BaseIMEFragment implements com.google.android.g
           this.disposable = param1Disposable;
         }
       };
-      if (parentFragment.locationObservers == null)
-        parentFragment.locationObservers = new ArrayList<>(); 
-      parentFragment.locationObservers.add(locationObserver);
+      if (parentFragment.locationCallbacks == null)
+        parentFragment.locationCallbacks = new ArrayList<>(); 
+      parentFragment.locationCallbacks.add(locationObserver);
     } 
   }
   

@@ -21,8 +21,8 @@ public final class MapRetryClickListener implements DialogInterface.OnClickListe
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     MapBasedParentFragment fragment = this.fragment;
     paramDialogInterface.dismiss();
-    Disposable locationDisposable = fragment.locationDisposable;
+    Disposable locationDisposable = fragment.locationSubscription;
     if (locationDisposable == null || locationDisposable.isDisposed())
-      fragment.requestLocation(); 
+      fragment.fetchLocation(); 
   }
 }

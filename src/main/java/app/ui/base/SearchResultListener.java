@@ -19,9 +19,9 @@ public final class SearchResultListener implements GenericSearchAdapter.SearchSe
   @Override
   public final void onSelect(GenericSearchModel paramGenericSearchModel) {
     GenericSearchListFragment fragment = this.fragment;
-    GenericSearchListFragment.SelectionCallback selectionCallback = fragment.selectionCallback;
+    GenericSearchListFragment.ItemSelectListener selectionCallback = fragment.itemListener;
     if (selectionCallback != null) {
-      selectionCallback.onSelected(paramGenericSearchModel);
+      selectionCallback.onItemSelected(paramGenericSearchModel);
       fragment.getActivity().onBackPressed();
     } 
   }

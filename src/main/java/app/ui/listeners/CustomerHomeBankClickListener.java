@@ -26,9 +26,9 @@ public final class CustomerHomeBankClickListener implements View.OnClickListener
     public final void onClick(View view) {
         BanksHomeFragment banksHomeFragment = activity.banksFragment;
         if (AppUtils.isInternationalUser())
-            AppUtils.showSnackbar(banksHomeFragment.getResources().getString(R.string.link_bank_international_invalid), banksHomeFragment.rootView); else if (!BRIVIDEXApplication.isUserKycVerified()) {
+            AppUtils.showSnackbar(banksHomeFragment.getResources().getString(R.string.link_bank_international_invalid), banksHomeFragment.getView()); else if (!BRIVIDEXApplication.isUserKycVerified()) {
             KYCStatusBottomSheetFragment bottomSheet = new KYCStatusBottomSheetFragment();
-            bottomSheet.show(banksHomeFragment.getChildFragmentManager(), bottomSheet.TAG);
+            bottomSheet.show(banksHomeFragment.getChildFragmentManager(), bottomSheet.getTag());
             // Setting the listener after show() still works, because show() only commits a
             // fragment transaction and the sheet is not yet displayed here.
             bottomSheet.listener = new KycStatusCallback(banksHomeFragment);

@@ -31,8 +31,8 @@ public class CustomerHomeDataCallback implements retrofit2.Callback<okhttp3.Resp
                         // parsing fails partway, the profile stays partly filled and the views are
                         // not updated.
                         activity.customerProfile = new CustomerProfile();
-                        activity.populateData(result);
-                        activity.updateProfileViews();
+                        activity.saveServerProfile(result);
+                        activity.loadProfileImage();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -35,7 +35,7 @@ public class PageLoadWebViewClient extends WebViewClient {
                 redirecting = false;
                 return;
             }
-            fragment.webController.execute(new HideLoadingCallback(this));
+            fragment.webViewHelper.post(new HideLoadingCallback(this));
         } else {
             redirecting = false;
         }
@@ -45,7 +45,7 @@ public class PageLoadWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap facIcon) {
         super.onPageStarted(view, url, facIcon);
         pageFinished = false;
-        fragment.webController.execute(new ShowLoadingCallback(this));
+        fragment.webViewHelper.post(new ShowLoadingCallback(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.zenlatro.callback;
 
-import app.api.SessionData;
+import app.core.SessionData;
 import app.ticket.contract.TicketContract;
 
 /**

@@ -1,6 +1,6 @@
 package app.zenlatro.callback;
 
-import app.api.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.ticket.contract.TicketContract;

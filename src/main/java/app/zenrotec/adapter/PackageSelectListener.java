@@ -32,7 +32,7 @@ public class PackageSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // adapter.listener must be a PackageListFragment, or this cast throws.
         PackageListFragment fragment = (PackageListFragment) adapter.listener;
-        Fragment parentFragment = fragment.w_2;
+        Fragment parentFragment = fragment.getParentFragment();
         if (parentFragment instanceof SelectDataOrVoicePackageContainerFragment) {
             SelectDataOrVoicePackageContainerFragment.Listener listener2 =
                     ((SelectDataOrVoicePackageContainerFragment) parentFragment).listener2;
@@ -59,6 +59,6 @@ public class PackageSelectListener implements View.OnClickListener {
                 formFragment.packageId = item.getPackageId();
             }
         }
-        fragment.y1().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvivan.brividex.Features.DataAndVoicePackage.Model.PackagesItem;
 import com.velvivan.brividex.R;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.AppUtils;
 import common.Helpers;
@@ -67,12 +67,12 @@ public class PackagesAdapter extends RecyclerView.Adapter {
         // The logo address is the fixed host prefix followed by item.getLogoUrl(), the same string
         // built for the image load below.
         Log.d("TEST", "https://api.wallet.example:8787/" + item.getLogoUrl());
-        e_2.e(holder.itemView.getContext())
+        Glide.e(holder.itemView.getContext())
                 .s(Helpers.newStringBuilder("https://api.wallet.example:8787/")
                         .append(item.getLogoUrl())
                         .toString())
                 .o()
-                .j(k_2.d)
+                .j(DiskCacheStrategy.d)
                 .y(R.drawable.sample_placeholder)
                 .T(holder.packageImage);
     }

@@ -1,6 +1,6 @@
 package app.zenrotec.callback;
 
-import app.api.SessionData;
+import app.core.SessionData;
 
 public class PresenterRef extends SessionData {
 

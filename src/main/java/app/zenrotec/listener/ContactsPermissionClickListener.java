@@ -25,7 +25,7 @@ public class ContactsPermissionClickListener implements View.OnClickListener {
             Fragment permissionFragment = this.fragment;
             // The permission result comes back with request code 9686, so the handler must check
             // for that same value.
-            permissionFragment.B3(
+            permissionFragment.requestPermissions(
                     new String[]{"android.permission.READ_CONTACTS"},
                     9686
             );

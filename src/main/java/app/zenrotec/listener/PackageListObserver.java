@@ -33,7 +33,7 @@ public class PackageListObserver implements Observer {
             // Each change creates a new adapter and layout manager, so the list is rebuilt from
             // the new packages every time.
             fragment.packagesAdapter = new PackagesAdapter(packages, fragment);
-            fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.K1()));
+            fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
             fragment.recyclerView.setAdapter(fragment.packagesAdapter);
         }
     }

@@ -38,7 +38,7 @@ public class RecentRechargeLoader extends AsyncTask<Void, Void, FavouriteManager
     @Override
     public FavouriteManager doInBackground(Void... params) {
         if (fragment.hasContactPermission()) {
-            ContactQuery query = new ContactQuery(fragment.y1());
+            ContactQuery query = new ContactQuery(fragment.getActivity());
             query.setup();
             query.reset();
             query.sortOrder = ContactSortOrder.BY_DISPLAY_NAME_ASC;

@@ -8,9 +8,10 @@ import com.velvivan.brividex.R;
 
 import app.util.AppUtils;
 import common.Helpers;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Builds the package selector, passes it the loaded packages and shows it in the transaction
@@ -27,15 +28,15 @@ public class ShowPackageSelectorRunnable implements Runnable {
     @Override
     public void run() {
         ZenroTecPackageFormFragment formFragment = this.fragment;
-        AppUtils.hideActivityKeyboard(formFragment.y1());
+        AppUtils.hideActivityKeyboard(formFragment.getActivity());
         Bundle bundle = new Bundle();
         // packageItems must really be an ArrayList, or this cast throws.
         bundle.putParcelableArrayList("allItem", (ArrayList) formFragment.packageItems);
         formFragment.selectContainerFragment = new SelectDataOrVoicePackageContainerFragment();
-        formFragment.selectContainerFragment.I3(bundle);
-        j_2 fragmentManager = formFragment.t_2;
-        d.m.a.a transaction2 = Helpers.newAdapterFromSource(fragmentManager, fragmentManager);
-        transaction2.e(formFragment.selectContainerFragment.z_2);
+        formFragment.selectContainerFragment.setArguments(bundle);
+        FragmentManager fragmentManager = formFragment.getFragmentManager();
+        FragmentTransaction transaction2 = Helpers.newAdapterFromSource(fragmentManager, fragmentManager);
+        transaction2.e(formFragment.selectContainerFragment.getTag());
         transaction2.b(R.id.transactionActivityFragmentContainer, formFragment.selectContainerFragment);
         transaction2.f();
 

@@ -17,7 +17,7 @@ public final class ZenroTecTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         ZenroTecPackageFormFragment formFragment = this.fragment;
-        if (AppUtils.isNetworkConnected(formFragment.K1())) {
+        if (AppUtils.isNetworkConnected(formFragment.getContext())) {
             // A new load starts only when none is in progress. The selector opens 150 ms later
             // whether or not loading has finished.
             if(!formFragment.isRequesting)

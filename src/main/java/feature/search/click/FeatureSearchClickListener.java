@@ -9,6 +9,7 @@ import com.velvivan.brividex.Features.home.featureSearch.view.adapter.FeatureSea
 import app.feature.search.model.FeatureSearchResult;
 import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
+import app.ui.listeners.ActivityHost;
 import module.dialog.ModuleLauncher;
 
 public final class FeatureSearchClickListener implements View.OnClickListener {
@@ -25,25 +26,25 @@ public final class FeatureSearchClickListener implements View.OnClickListener {
         // The adapter's listener must be a FragmentFeatureSearch. This cast runs before the try,
         // so a mismatch is not reported as "No Module found".
         FragmentFeatureSearch fragment = (FragmentFeatureSearch) adapter.listener;
-        ModuleLauncher launcher = new ModuleLauncher(fragment.K1());
+        ModuleLauncher launcher = new ModuleLauncher(fragment.getContext());
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("SUBMODULE".toUpperCase(), module.getSubModule());
-            launcher.addSourceToBundle(bundle, module.getSubModule());
+            bundle.putString("SUBMODULE".toUpperCase(), module.getFeatureCode());
+            launcher.addSourceToBundle(bundle, module.getFeatureCode());
             // -1 means the launcher already handled the click: it showed the KYC dialog or started
             // an activity. Any other value is a layout to open here.
-            int layout = launcher.launchModule(module.getModule(), module.getSubModule(), fragment.y1(), bundle);
+            int layout = launcher.launchModule(module.getCategory(), module.getFeatureCode(), fragment.getActivity(), bundle);
             // A layout id other than -1 has to be shown inside the current screen
             if (layout != -1) {
                 String title = FeatureHelper.getTitleForLayout(layout);
                 // When the layout only maps to the generic "BriviDex" title, the search result's own
                 // title is shown instead.
-                String screenTitle = title.equals("BriviDex") ? module.getTitle() : title;
-                fragment.featureListener.openFeature(layout, screenTitle, bundle);
+                String screenTitle = title.equals("BriviDex") ? module.getFeatureName() : title;
+                ((ActivityHost) fragment.getActivity()).handleFailure(layout, screenTitle, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showMessage("No Module found", fragment.H);
+            AppUtils.showMessage("No Module found", fragment.getView());
         }
     }
 }

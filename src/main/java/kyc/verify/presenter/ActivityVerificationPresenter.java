@@ -41,9 +41,9 @@ public class ActivityVerificationPresenter extends BasePresenter implements Auth
     public void submitVerification(Map params, List<MultipartBody.Part> file, String file_identifier) {
         ((OnBoardSelfVerificationActivity)view).showProgress(true, file_identifier);
         if(null == file) {
-            ApiClient.createService().postKycData(bridge.getToken(),params).enqueue(new VerificationCallback(this.bridge));
+            ApiClient.createService().kycOnboardingMultipart2(bridge.getToken(),params).enqueue(new VerificationCallback(this.bridge));
         } else {
-            ApiClient.createService().postKycDataWithFiles(bridge.getToken(), params, file).enqueue(new VerificationCallback(this.bridge));
+            ApiClient.createService().kycOnboardingMultipart(bridge.getToken(), params, file).enqueue(new VerificationCallback(this.bridge));
         }
     }
 

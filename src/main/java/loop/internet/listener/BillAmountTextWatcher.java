@@ -29,7 +29,7 @@ public class BillAmountTextWatcher implements TextWatcher {
                 if (fragment.inputAmount != null && fragment.inputAmount.getEditText() != null) {
                     // The value is the validity result and is passed on unchanged.
                     isEmpty = fragment.isAmountValid();
-                    fragment.inputHelper.setFieldValid(R.id.input_amount, isEmpty);
+                    fragment.inputHelper.setValidity(R.id.input_amount, isEmpty);
                     break;
                 }
                 break;

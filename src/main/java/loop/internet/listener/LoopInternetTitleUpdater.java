@@ -30,7 +30,7 @@ public final class LoopInternetTitleUpdater implements FragmentManager.OnBackSta
             TransactionBaseFragment fragment1 = (LoopInternetFragment) (currentManager != null ? currentManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null);
             // Uses the host fragment's resources, so the host must still be attached here.
             String title = host.getString(R.string.loop_internet);
-            fragment1.listener.updateTitle(title);
+            fragment1.listener.setToolbarTitle(title);
         }
     }
 }

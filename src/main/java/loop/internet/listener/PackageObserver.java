@@ -21,7 +21,7 @@ public class PackageObserver implements Observer {
         if (o instanceof PaymentRequest) {
             // Assigned first, so the listener already sees the new request.
             fragment.requestModel = (PaymentRequest) o;
-            fragment.listener.onDataReceived(null);
+            fragment.listener.openCompletionScreen(null);
         }
     }
 }

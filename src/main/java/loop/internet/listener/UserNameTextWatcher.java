@@ -27,7 +27,7 @@ public class UserNameTextWatcher implements TextWatcher {
                 // The value is the validity result and is passed on unchanged.
                 isEmpty = this.fragment.isUsernameValid();
 
-                fragment.inputHelper.setFieldValid(R.id.input_user_name, isEmpty);
+                fragment.inputHelper.setValidity(R.id.input_user_name, isEmpty);
                 break;
         }
     }

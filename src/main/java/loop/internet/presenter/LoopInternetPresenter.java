@@ -148,7 +148,7 @@ public class LoopInternetPresenter extends BasePresenter implements PaymentCallb
             JsonObject requestBody = new JsonObject();
             requestBody.addProperty("MSISDN", handler.getMsisdn());
             requestBody.addProperty("MessageBody", paymentMessage);
-            ApiClient.createService().sendPaymentMessage(handler.getAccessToken(), requestBody).enqueue(new ApiCallback<>(new StatusEventHandler(handler)));
+            ApiClient.createService().transaction(handler.getAccessToken(), requestBody).enqueue(new ApiCallback<>(new StatusEventHandler(handler)));
         } else {
             fragment.setProgressVisible(false, "");
             fragment.handlePaymentResponse(null, response.getResponseDescription());

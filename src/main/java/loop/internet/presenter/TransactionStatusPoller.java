@@ -29,7 +29,7 @@ public final class TransactionStatusPoller implements Runnable {
         requestBody.addProperty("MSISDN", handler.getMsisdn());
         requestBody.addProperty("TransactionId", transactionId);
         // Failures go through ErrorEventHandler, which wraps the presenter's ServiceContext.
-        ApiClient.createService().verifyTransaction(handler.getAccessToken(), requestBody).enqueue(new ApiCallback<>(new ErrorEventHandler(handler)));
+        ApiClient.createService().getTransactionResult(handler.getAccessToken(), requestBody).enqueue(new ApiCallback<>(new ErrorEventHandler(handler)));
     }
 
     public TransactionStatusPoller(LoopInternetPresenter presenter, TransactionResponse response) {

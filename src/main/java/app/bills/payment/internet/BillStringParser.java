@@ -1,6 +1,7 @@
 package app.bills.payment.internet;
 
 import app.util.AppUtils;
+import io.reactivex.Observable;
 
 /**
  * Rejects an empty bill string with the generic parse error. Any non-empty string goes to
@@ -14,6 +15,6 @@ public final class BillStringParser implements h.a.w.d_2 {
         String bill = (String) obj;
         return bill.length() < 1
                 ? AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter")
-                : h.a.j_2.m(bill);
+                : Observable.m(bill);
     }
 }

@@ -1,6 +1,7 @@
 package app.bills.payment.internet;
 
 import app.util.AppUtils;
+import io.reactivex.Observable;
 
 /**
  * An empty string becomes the generic parse error. A non-empty one goes to h.a.j_2.m as is.
@@ -13,6 +14,6 @@ public final class BillTextParser implements h.a.w.d_2 {
         String bill = (String) obj;
         return bill.length() < 1
                 ? AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter")
-                : h.a.j_2.m(bill);
+                : Observable.m(bill);
     }
 }

@@ -2,20 +2,22 @@ package app.bills.payment.internet;
 
 import com.velvivan.brividex.Views.Fragments.Internet.ClassicTech.ClassicTechUserInputFragment;
 
-import app.wallet.core.data.SessionData;
+import app.core.SessionData;
 import app.brividex.helpers.ApiException;
 import app.brividex.helpers.ErrorReporter;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Shows the outcome of a bill fetch on the ClassicTech input screen. It releases the disposable
  * once a result or an error has been handled.
  */
-public class ClassicTechBillObserver implements h.a.n_2 {
-    public h.a.u.b disposable;
+public class ClassicTechBillObserver implements Observer {
+    public Disposable disposable;
     public final ClassicTechPaymentPresenter presenter;
     public final String username;
 
@@ -25,7 +27,7 @@ public class ClassicTechBillObserver implements h.a.n_2 {
     }
 
     @Override
-    public void d(h.a.u.b d) {
+    public void d(Disposable d) {
         // Kept so that a() and b() can release it. It stays null until this runs.
         this.disposable = d;
     }
@@ -80,7 +82,7 @@ public class ClassicTechBillObserver implements h.a.n_2 {
             ((ClassicTechUserInputFragment) this.presenter.view).onBillCheckResult(e.getMessage(), false);
             // Only errors that are neither IOException nor ApiException are reported. The report
             // carries the username given at construction and the session MSISDN.
-            m_2 requestParams = new m_2();
+            JsonObject requestParams = new JsonObject();
             requestParams.p("Username", requestParams.r(this.username));
             requestParams.p("Msisdn", requestParams.r(((SessionData) this.presenter.paymentModel).getMsisdn()));
             ((SessionData) this.presenter.paymentModel).reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, requestParams, e.getMessage());

@@ -5,8 +5,8 @@ import android.os.Handler;
 import com.velvivan.brividex.Views.Fragments.Internet.ClassicTech.ClassicTechUserInputFragment;
 
 import app.util.AppUtils;
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.payment.callbacks3.ClassicHolderHandler;
 import app.payment.callbacks3.ClassicTransactionHandler;
 import app.analytics2.InternetEvent;
@@ -19,7 +19,7 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.contract.recharge.RechargeContract;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the ClassicTech bill payment screen: service charge review, bill result, payment request
@@ -113,7 +113,7 @@ public class ClassicTechPaymentPresenter extends BasePresenter implements Rechar
             String msisdn = ((SessionData) provider).getMsisdn();
             String token = ((SessionData) this.paymentModel).getToken();
             ClassicHolderHandler handler = (ClassicHolderHandler) provider;
-            m_2 requestParams = new m_2();
+            JsonObject requestParams = new JsonObject();
             // The same params object is sent and also handed to ClassicTransactionHandler.
             AppUtils.addFieldsAndGetApi(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
                     .payBill(token, requestParams)

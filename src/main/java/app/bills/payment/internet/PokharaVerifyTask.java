@@ -1,14 +1,14 @@
 package app.bills.payment.internet;
 
 import app.util.AppUtils;
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.payment.callbacks3.PokharaNetJsonCallback;
 import app.payment.callbacks3.PokharaNetServiceWrapper;
 import app.model.api.bill.BillStatusListener;
 import app.model.response2.TransactionResponse;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends the verify request again for one transaction id. PokharaBillPaymentPresenter posts it 8000
@@ -32,7 +32,7 @@ public final class PokharaVerifyTask implements Runnable {
         String msisdn = ((SessionData) paymentModel).getMsisdn();
         String token = ((SessionData) this.presenter.paymentModel).getToken();
         PokharaNetServiceWrapper wrapper = (PokharaNetServiceWrapper) paymentModel;
-        m_2 requestBody = new m_2();
+        JsonObject requestBody = new JsonObject();
         // Values come before their field names here. The same request body is sent and also handed
         // to the callback.
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")

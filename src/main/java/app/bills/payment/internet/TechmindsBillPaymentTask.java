@@ -1,14 +1,14 @@
 package app.bills.payment.internet;
 
 import app.util.AppUtils;
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.wallet.core.data.remote.internet.TechmindsOwner;
 import app.payment.callbacks3.TechmindsPaymentCallback2;
 import app.model.api.bill.BillPayerListener;
 import app.model.response2.TransactionResponse;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a verify request for the transaction id in transactionResponse, using the MSISDN and token
@@ -32,7 +32,7 @@ public final class TechmindsBillPaymentTask implements Runnable {
         String msisdn = ((SessionData) paymentModel).getMsisdn();
         String token = ((SessionData) this.presenter.paymentModel).getToken();
         TechmindsOwner owner = (TechmindsOwner) paymentModel;
-        m_2 requestBody = new m_2();
+        JsonObject requestBody = new JsonObject();
         // The same request body is sent and also handed to TechmindsPaymentCallback2.
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
                 .verifyTransaction(token, requestBody)

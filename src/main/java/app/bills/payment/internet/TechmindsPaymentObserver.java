@@ -4,7 +4,7 @@ import com.velvivan.brividex.Views.Fragments.Internet.TechMInds.TechmindsUserInp
 
 import app.brividex.helpers.ApiException;
 import app.brividex.helpers.ErrorReporter;
-import app.payment.SessionData;
+import app.core.SessionData;
 import com.google.gson.JsonObject;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -6,9 +6,10 @@ import app.util.AppUtils;
 import app.brividex.helpers.ApiException;
 import app.bill.plan.TechmindBillResponse;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import q.x;
+import io.reactivex.Observable;
 
 /**
  * Turns a raw response into either the body text or an error.
@@ -19,13 +20,13 @@ public final class TransactionResponseParser implements h.a.w.d_2 {
     @Override
     public final Object f(Object obj) {
         x response = (x) obj;
-        h.a.j_2 result;
+        Observable result;
         if (response.b()) {
             String body;
             TechmindBillResponse billResponse;
             // Any exception while reading or parsing the body becomes the generic parse error.
             try {
-                body = ((f0) response.b).e();
+                body = ((ResponseBody) response.b).e();
                 billResponse = new Gson().fromJson(body, TechmindBillResponse.class);
             } catch (Exception e) {
                 return AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
@@ -34,10 +35,10 @@ public final class TransactionResponseParser implements h.a.w.d_2 {
             // raw body text rather than the parsed object. Any other code fails with the server's
             // description.
             result = billResponse != null
-                    ? billResponse.getResponseCode() == 0 ? h.a.j_2.m(body) : h.a.j_2.h(new Throwable(billResponse.getResponseDescription()))
+                    ? billResponse.getResponseCode() == 0 ? Observable.m(body) : Observable.h(new Throwable(billResponse.getResponseDescription()))
                     : AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
         } else {
-            result = h.a.j_2.h(new ApiException(AppUtils.appendAndBuild(new StringBuilder(), response.a.e, "")));
+            result = Observable.h(new ApiException(AppUtils.appendAndBuild(new StringBuilder(), response.a.e, "")));
         }
         return result;
     }

@@ -1,14 +1,14 @@
 package app.bills.payment.internet;
 
 import app.util.AppUtils;
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.payment.callbacks3.VirtualNetPaymentCallback;
 import app.payment.callbacks3.VirtualNetPaymentHandler;
 import app.model.api.bill.BillItemListener;
 import app.model.response2.TransactionResponse;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a verify request for the transaction id in transactionResponse, using the MSISDN and token
@@ -32,7 +32,7 @@ public final class TransferPaymentTask implements Runnable {
         String msisdn = ((SessionData) paymentModel).getMsisdn();
         String token = ((SessionData) this.presenter.paymentModel).getToken();
         VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) paymentModel;
-        m_2 requestBody = new m_2();
+        JsonObject requestBody = new JsonObject();
         // The same request body is sent and also handed to VirtualNetPaymentCallback.
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
                 .verifyTransaction(token, requestBody)

@@ -1,12 +1,12 @@
 package app.bills.payment.internet;
 
 import app.util.AppUtils;
-import app.wallet.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.payment.callbacks3.NtadslHolderHandler;
 import app.payment.callbacks3.NtadslJsonHandler;
 import app.model.response2.TransactionResponse;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends a verify request for the transaction id in transactionResponse, using the presenter's
@@ -29,7 +29,7 @@ public final class WalletPaymentTask implements Runnable {
         NtadslHolderHandler handler = this.presenter.paymentModel;
         String msisdn = handler.getMsisdn();
         String token = this.presenter.paymentModel.getToken();
-        m_2 requestBody = new m_2();
+        JsonObject requestBody = new JsonObject();
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
                 .verifyTransaction(token, requestBody)
                 .f0(new ApiCallback<>(new NtadslJsonHandler(handler, requestBody)));

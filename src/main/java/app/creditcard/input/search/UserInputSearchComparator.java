@@ -16,7 +16,7 @@ public final class UserInputSearchComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         GenericSearchModel genericSearchModel = (GenericSearchModel) obj;
         GenericSearchModel genericSearchModel2 = (GenericSearchModel) obj2;
-        int i = CreditCardUserInputFragment.NONE;
+        int i = CreditCardUserInputFragment.DEFAULT_VALUE;
         return genericSearchModel.value.compareTo(genericSearchModel2.value);
     }
 }

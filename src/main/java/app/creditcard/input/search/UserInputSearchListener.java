@@ -20,7 +20,7 @@ public final class UserInputSearchListener implements GenericSearchListFragment.
         CreditCardUserInputFragment fragment = this.fragment;
         // The key is the card code and the value is the card name, as AvailableCardsClickListener
         // builds them.
-        fragment.selectedCard = fragment.findCreditCard(genericSearchModel.key, genericSearchModel.value);
-        fragment.applyCardDetails(fragment.selectedCard);
+        fragment.creditCardDetail = fragment.findCreditCard(genericSearchModel.key, genericSearchModel.value);
+        fragment.applyCardDetails(fragment.creditCardDetail);
     }
 }

@@ -3,7 +3,7 @@ package app.customer.register.listeners;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.CustomerRegister.MPINFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 import okhttp3.ResponseBody;
 

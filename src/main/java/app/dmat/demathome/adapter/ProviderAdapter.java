@@ -16,9 +16,9 @@ import com.velvivan.brividex.R;
 import app.ui.holder.ItemViewHolder;
 import app.util.AppUtils;
 
-import f.e.a.e_2;
-import f.e.a.j_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public class ProviderAdapter extends RecyclerView.Adapter implements Filterable 
         // previous item.
         itemHolder.rootView.setOnClickListener(new ProviderClickListener(this, itemHolder));
 
-        j_2 imageRequestBuilder = e_2.e(itemHolder.iconView.getContext())
-                .m().y(R.drawable.sample_placeholder).Y(providerResponse.getIconUrl()).j(k_2.d);
+        RequestBuilder imageRequestBuilder = Glide.e(itemHolder.iconView.getContext())
+                .m().y(R.drawable.sample_placeholder).Y(providerResponse.getIconUrl()).j(DiskCacheStrategy.d);
         imageRequestBuilder.T(itemHolder.iconView);
     }
 

@@ -51,7 +51,7 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("genericModels", (ArrayList) newArrayList2);
         bundle.putString("title", this.fragment.getResources().getString(R.string.date_formate));
         newInstance.setArguments(bundle);
-        newInstance.X3(this.fragment.getChildFragmentManager(), newInstance.getTag());
-        newInstance.optionClickListener = new VehicleTypeSelectListener(this.fragment);
+        newInstance.show(this.fragment.getChildFragmentManager(), newInstance.getTag());
+        newInstance.listener = new VehicleTypeSelectListener(this.fragment);
     }
 }

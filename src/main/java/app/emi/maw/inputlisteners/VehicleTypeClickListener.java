@@ -43,7 +43,7 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         args.putParcelableArrayList("genericModels", modelList);
         args.putString("title", "Vehicle type");
         bottomSheetFragment.setArguments(args);
-        bottomSheetFragment.X3(VehicleTypeClickListener.this.fragment.getChildFragmentManager(), bottomSheetFragment.getTag());
+        bottomSheetFragment.show(VehicleTypeClickListener.this.fragment.getChildFragmentManager(), bottomSheetFragment.getTag());
         // The listener is attached after the sheet is handed to F1(); picks then go to
         // VehicleTypeSelectListener.
         bottomSheetFragment.listener = new VehicleTypeSelectListener(fragment);

@@ -36,7 +36,7 @@ public class FeatureListCallback implements ApiCallback.ResponseListener {
 
         } else {
 
-            presenter.disposables.post(new ShowResponseRunnable(this, response));
+            presenter.disposables.addTask(new ShowResponseRunnable(this, response));
 
         }
 
@@ -56,7 +56,7 @@ public class FeatureListCallback implements ApiCallback.ResponseListener {
 
             // Network and HTTP errors use different task classes, but both end in
             // showFeatureList(null, message).
-            presenter.disposables.post(new ShowDescriptionErrorRunnable(this, message));
+            presenter.disposables.addTask(new ShowDescriptionErrorRunnable(this, message));
 
         }
 
@@ -74,7 +74,7 @@ public class FeatureListCallback implements ApiCallback.ResponseListener {
 
         } else {
 
-            presenter.disposables.post(new ShowErrorRunnable(this, message));
+            presenter.disposables.addTask(new ShowErrorRunnable(this, message));
 
         }
 

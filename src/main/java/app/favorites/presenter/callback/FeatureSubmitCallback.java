@@ -34,7 +34,7 @@ public class FeatureSubmitCallback implements ApiCallback.ResponseListener {
 
         } else {
 
-            presenter.disposables.post(new ShowSubmitResultRunnable(this, response));
+            presenter.disposables.addTask(new ShowSubmitResultRunnable(this, response));
 
         }
 

@@ -36,7 +36,7 @@ public class BannerClickListener implements View.OnClickListener {
             b.putString("SUBMODULE".toUpperCase(), item.getModule());
             moduleLauncher.addSourceToBundle(b, item.getModule());
             // A code of -1 means nothing is opened. The same bundle is passed on below.
-            code = moduleLauncher.launchModule(item.getCategory(), item.getModule(), adapter.listener.M2(), b);
+            code = moduleLauncher.launchModule(item.getCategory(), item.getModule(), adapter.listener.getHostActivity(), b);
             if (code != -1) {
                 String featureTitleForLayout = FeatureHelper.getTitleForLayout(code);
 
@@ -45,7 +45,7 @@ public class BannerClickListener implements View.OnClickListener {
                     featureTitleForLayout = item.getTitle();
                 }
 
-                adapter.listener.openFeature(code, featureTitleForLayout, b);
+                adapter.listener.handleFailure(code, featureTitleForLayout, b);
             }
         } catch (Exception exception) {
             // Any failure, including a null title from the helper, is only logged, so the click

@@ -16,7 +16,7 @@ public final class NetworkErrorRunnable implements EcommerceWebController.Task {
     }
 
     /**
-     * The message was chosen in FeatureSearchCallback.b(), either generic or the no-internet text.
+     * The message was chosen in FeatureSearchCallback.onFailure(), either generic or the no-internet text.
      */
     @Override
     public final void run() {

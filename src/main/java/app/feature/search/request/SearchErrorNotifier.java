@@ -14,7 +14,7 @@ public final class SearchErrorNotifier implements EcommerceWebController.Task {
     }
 
     /**
-     * Reached when response.b() is false. Goes through two presenter hops and needs a
+     * Reached when response.isSuccessful() is false. Goes through two presenter hops and needs a
      * FeatureSearchPresenter at the end.
      */
     @Override

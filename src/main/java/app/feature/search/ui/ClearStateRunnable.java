@@ -15,7 +15,7 @@ public final class ClearStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the no-data state when the adapter's b() is zero or below, and hides it otherwise.
+        // Shows the no-data state when the adapter's getItemCount() is zero or below, and hides it otherwise.
         if (fragment.featureKeyAdapter.getItemCount() <= 0) {
             fragment.showNoData(true);
         } else fragment.showNoData(false);

@@ -26,11 +26,11 @@ public class SearchTextWatcher implements TextWatcher {
         // Both checks test the same thing. Any non-empty text, spaces included, starts filtering.
         if (!query.toString().isEmpty() && query.toString().length() > 0) {
             fragment.buttonClose.setVisibility(View.VISIBLE);
-            FragmentFeatureSearch.filterFeatures(fragment, query);
+            FragmentFeatureSearch.onSearchTextChanged(fragment, query);
         } else {
             // Empty text resets the filter with "", hides the close button and always clears the
             // no-data state.
-            FragmentFeatureSearch.filterFeatures(fragment, "");
+            FragmentFeatureSearch.onSearchTextChanged(fragment, "");
             fragment.buttonClose.setVisibility(View.GONE);
             fragment.showNoData(false);
         }

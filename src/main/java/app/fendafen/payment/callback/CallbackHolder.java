@@ -1,6 +1,6 @@
 package app.fendafen.payment.callback;
 
-import app.session.SessionData;
+import app.core.SessionData;
 
 /**
  * Carries the presenter to callbacks; its session data supplies the MSISDN and token for requests.

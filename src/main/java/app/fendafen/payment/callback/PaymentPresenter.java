@@ -15,7 +15,7 @@ import app.model.response2.TransactionResponse;
 import fendafen.model.FendafenResponse;
 import app.transaction.simple.SimpleTransaction;
 import app.util.AppUtils;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Drives the payment steps: service charge, balance, payment message and status check. The view
@@ -134,7 +134,7 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 				AppUtils.appendFourStrings(messageBody, senderNumber, " ", referenceId, " ");
 				messageBody.append(provider).append(" ").append(reference);
 
-				m_2 request = new m_2();
+				JsonObject request = new JsonObject();
 				request.p("Msisdn", request.r(bridge.getMsisdn()));
 				request.p("MessageBody", request.r(messageBody.toString()));
 
@@ -186,7 +186,7 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 					String phone = holder.getMsisdn();
 					String token = PaymentPresenter.this.bridge.getToken();
 
-					m_2 params = new m_2();
+					JsonObject params = new JsonObject();
 					AppUtils.putTwoParams(params, phone, "MSISDN", transactionId, "TransactionId")
 							.checkTransaction(token, params)
 							.f0(new ApiCallback<>(new TransactionCallback(holder)));

@@ -2,19 +2,19 @@ package app.garlaVel.ui.listener;
 
 import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelBillFetchFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.api.SessionData;
+import app.core.SessionData;
 import app.garlaVel.callback.DetailsCallback;
 import app.garlaVel.callback.GarlaVelBillContract;
 import app.garlaVel.callback.GarlaVelBillFetchPresenter;
 import app.garlaVel.callback.PaymentPresenterWrapper;
 import app.user.model.Code;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
-public class BillFetchObserver implements q_2 {
+public class BillFetchObserver implements Observer {
     public final GarlaVelBillFetchFragment fragment;
 
     public BillFetchObserver(GarlaVelBillFetchFragment fragment) {
@@ -29,7 +29,7 @@ public class BillFetchObserver implements q_2 {
             String serial = input.value;
             GarlaVelBillFetchPresenter billPresenter = (GarlaVelBillFetchPresenter) presenter;
             ((GarlaVelBillFetchFragment) billPresenter.view).showProgress(true, "Loading Please Wait ...");
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             params.p("Serial", params.r(serial));
             params.p("Msisdn", params.r(((SessionData) billPresenter.interactor).getMsisdn()));
             params.p("UserId", params.r(billPresenter.userId));

@@ -3,13 +3,13 @@ package app.garlaVel.ui.listener;
 import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelDetailsFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.packages.response.PackageDetailResponse;
 
 import java.util.ArrayList;
 
-public class GarlaVelDetailsObserver implements q_2 {
+public class GarlaVelDetailsObserver implements Observer {
     public final GarlaVelDetailsFragment fragment;
 
     public GarlaVelDetailsObserver(GarlaVelDetailsFragment fragment) {

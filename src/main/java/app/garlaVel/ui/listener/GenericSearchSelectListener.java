@@ -42,7 +42,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
             try {
                 Code offer = new Code();
                 offer.value = id;
-                d.i.b.b.S(fragment.y1()).a(LiveDataViewModel.class).liveData.j(offer);
+                d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(offer);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Features.TV.GarlaVel.View.Fragment.GarlaVelDetailsFragment;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 public final class PackageTouchListener implements View.OnTouchListener {

@@ -5,14 +5,13 @@ import androidx.fragment.app.Fragment;
 import com.velvivan.brividex.Features.governmentPayment.fragment.GovernmentPaymentUserInputFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * When the input fragment is the one in the transaction container, it shows "Government Payment"
  * through its listener.
  */
-public final class BackStackTitleListener implements i_2.b {
+public final class BackStackTitleListener implements FragmentManager.b {
     public final GovernmentPaymentUserInputFragment fragment;
 
     public BackStackTitleListener(GovernmentPaymentUserInputFragment fragment) {
@@ -22,11 +21,11 @@ public final class BackStackTitleListener implements i_2.b {
     @Override
     public final void a() {
         Fragment fragment = this.fragment;
-        j_2 fragmentManager = fragment.t_2;
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         // Nothing happens when t_2 is null.
         Fragment currentFragment = fragmentManager != null ? fragmentManager.c(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof GovernmentPaymentUserInputFragment) {
-            fragmentManager = fragment.t_2;
+            fragmentManager = fragment.getFragmentManager();
             // The cast below relies on the instanceof check above.
             currentFragment = fragmentManager != null ? fragmentManager.c(R.id.transactionActivityFragmentContainer) : null;
 

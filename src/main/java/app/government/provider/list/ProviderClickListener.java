@@ -37,7 +37,7 @@ public class ProviderClickListener implements View.OnClickListener {
         // ClassCastException here.
         GovernmentProviderListFragment fragment = ((ProviderSelectBridge) listener).fragment;
         fragment.itemSelectedListener.onProviderSelected(item);
-        fragment.y1().onBackPressed();
+        fragment.getActivity().onBackPressed();
         // The group name fills both name fields of the recent-search entry.
         GenericSearchModel searchModel = new GenericSearchModel(this.adapter.items.get(position).getGroupName(), this.adapter.items.get(position).getGroupName(), TransactionConstants.AnalyticsValue.GOVERNMENT_PAYMENT.name());
         searchModel.logo = this.adapter.items.get(position).getLogo();

@@ -16,7 +16,7 @@ import com.velvivan.brividex.Features.governmentPayment.Model.ResponseDataItem;
 import com.velvivan.brividex.R;
 
 import app.util.AppUtils;
-import f.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class ProviderListAdapter extends RecyclerView.Adapter implements Filtera
         // bound.
         holder.root.setOnClickListener(new ProviderClickListener(this, i));
         holder.valueText.setText(items.get(i).getAppName());
-        e_2.e(context).s(items.get(i).getLogo()).T(holder.flagImage);
+        Glide.e(context).s(items.get(i).getLogo()).T(holder.flagImage);
         holder.flagImage.setVisibility(View.VISIBLE);
         // Every row shows the logo image and hides the initial-letter text.
         holder.initialText.setVisibility(View.GONE);

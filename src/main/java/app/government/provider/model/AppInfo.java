@@ -1,16 +1,16 @@
 package app.government.provider.model;
 
-import f.j.c.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are private with no accessors. Each carries its key string, "AppId" or "AppName", in
  * an annotation.
  */
 public class AppInfo {
-    @c_2("AppId")
+    @SerializedName("AppId")
     private String appId;
 
-    @c_2("AppName")
+    @SerializedName("AppName")
     private String appName;
 
 

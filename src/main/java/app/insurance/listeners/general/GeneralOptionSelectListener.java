@@ -30,13 +30,13 @@ public final class GeneralOptionSelectListener implements OptionBottomSheetFragm
         // numberLabel must be non-null.
         switch (parent.fragment.numberLabel.toLowerCase()) {
             case "debit note number":
-                parent.fragment.inputNumber.setHintAndLabel("Enter debit note number", "Debit Note Number");
+                parent.fragment.inputNumber.setHelperAndHint("Enter debit note number", "Debit Note Number");
                 break;
             case "bill number":
-                parent.fragment.inputNumber.setHintAndLabel("Enter bill number", "Bill Number");
+                parent.fragment.inputNumber.setHelperAndHint("Enter bill number", "Bill Number");
                 break;
             case "policy number":
-                parent.fragment.inputNumber.setHintAndLabel("Enter policy number", "Policy Number");
+                parent.fragment.inputNumber.setHelperAndHint("Enter policy number", "Policy Number");
                 break;
         }
 

@@ -52,7 +52,7 @@ public class NumberTypeClickListener implements View.OnClickListener {
         bundle.putParcelableArrayList("genericModels", optionModelList);
         bundle.putString("title", "Number type");
         optionBottomSheet.setArguments(bundle);
-        optionBottomSheet.X3(fragment.getChildFragmentManager(), optionBottomSheet.getTag());
+        optionBottomSheet.show(fragment.getChildFragmentManager(), optionBottomSheet.getTag());
         // Passing this lets GeneralOptionSelectListener reach the fragment through parent.
         optionBottomSheet.listener = new GeneralOptionSelectListener(this);
     }

@@ -51,8 +51,8 @@ public class ClassicTechPlanClickListener implements View.OnClickListener {
             }
             args.putParcelableArrayList("genericModels", models);
             args.putString("title", "Available Plan");
-            optionFragment.I3(args);
-            optionFragment.X3(f.F1(), optionFragment.z_2);
+            optionFragment.setArguments(args);
+            optionFragment.show(f.getChildFragmentManager(), optionFragment.getTag());
             // A new select listener, bound to this fragment, is attached on every click.
             optionFragment.listener = new ClassicTechPlanSelectListener(f);
         }

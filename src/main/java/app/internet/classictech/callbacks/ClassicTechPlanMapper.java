@@ -1,7 +1,7 @@
 package app.internet.classictech.callbacks;
 
 import app.bill.classic.ClassicTechResponse;
-import app.util.common.helpers.AppUtils;
+import app.util.AppUtils;
 import com.velvivan.brividex.Views.Fragments.Internet.ClassicTech.ClassicTechConfirmationFragment;
 import h.a.w.d_2;
 

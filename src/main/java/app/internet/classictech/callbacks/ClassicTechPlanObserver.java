@@ -7,15 +7,16 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Internet.ClassicTech.ClassicTechConfirmationFragment;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the callbacks related to listing of subscriber information and its plans.
  */
-public class ClassicTechPlanObserver implements n_2 {
-    public h.a.u.b disposable;
+public class ClassicTechPlanObserver implements Observer {
+    public Disposable disposable;
     public final ClassicTechConfirmationFragment fragment;
 
     public ClassicTechPlanObserver(ClassicTechConfirmationFragment classicTechConfirmationFragment) {
@@ -38,10 +39,10 @@ public class ClassicTechPlanObserver implements n_2 {
             fragment.durations = "";
             fragment.oauthToken = response.getToken();
             this.fragment.worldLinkReferenceId = response.getPackageName();
-            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.N2(R.string.worldlink_username), this.fragment.billUserName, "text", ""));
-            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.N2(R.string.name_customer), response.getUserinfo().getName(), "text", ""));
+            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.getString(R.string.worldlink_username), this.fragment.billUserName, "text", ""));
+            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.getString(R.string.name_customer), response.getUserinfo().getName(), "text", ""));
             this.fragment.customerName = response.getUserinfo().getName();
-            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ADDRESS), true, this.fragment.N2(R.string.address), response.getUserinfo().getAddress(), "text", ""));
+            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ADDRESS), true, this.fragment.getString(R.string.address), response.getUserinfo().getAddress(), "text", ""));
             this.fragment.customerAddress = response.getUserinfo().getAddress();
             this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.PLAN), true, "Package", response.getPackageName(), "text", ""));
             this.fragment.customerId = response.getPackageName();
@@ -64,7 +65,7 @@ public class ClassicTechPlanObserver implements n_2 {
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.disposable = disposable;
     }
 
@@ -72,7 +73,7 @@ public class ClassicTechPlanObserver implements n_2 {
      * Does nothing until d has stored a disposable. It is reached from every terminal path.
      */
     public final void dispose() {
-        h.a.u.b disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null && !disposable.u()) {
             this.disposable.j();
         }

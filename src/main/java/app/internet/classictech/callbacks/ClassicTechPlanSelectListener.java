@@ -4,7 +4,7 @@ import app.form.fields.ReceiptField;
 import app.bill.classic.PackageDetailItem;
 import app.core.main.ui.helpers.FormatUtils;
 import app.ui.util.FeatureHelper;
-import app.util.common.helpers.AppUtils;
+import app.util.AppUtils;
 import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;

@@ -13,6 +13,7 @@ import app.ui.helpers.ViewUtils;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Opens the package search screen with the fragment's current package list whenever the package
@@ -36,11 +37,11 @@ public final class PackageFieldTouchListener implements View.OnTouchListener {
         bundle.putParcelableArrayList("allItem", allItem);
         fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.PRABHU_PACKAGE, bundle,
                                                                          "ModuleName");
-        fragment.searchFragment.I3(bundle);
+        fragment.searchFragment.setArguments(bundle);
 
-        d.m.a.a transaction = AppUtils.newAdapterFromSource(fragment.t_2,
-                                                            fragment.t_2);
-        transaction.e(fragment.searchFragment.z_2);
+        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragment.getFragmentManager(),
+                                                            fragment.getFragmentManager());
+        transaction.e(fragment.searchFragment.getTag());
         transaction.b(R.id.transactionActivityFragmentContainer,
                          fragment.searchFragment);
         transaction.f();

@@ -3,7 +3,7 @@ package app.internet.prabhunet.listener;
 import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetDetailFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.internet.prabhunet.response.InternetVerificationResponse;
 import app.brividex.helpers.TransactionConstants;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Fills the detail screen from the verification response and builds the package list for the
  * search screen.
  */
-public class PrabhuDetailObserver implements q_2 {
+public class PrabhuDetailObserver implements Observer {
 
     public final PrabhuInternetDetailFragment fragment;
 

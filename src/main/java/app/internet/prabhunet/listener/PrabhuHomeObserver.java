@@ -2,11 +2,11 @@ package app.internet.prabhunet.listener;
 
 import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetHomeFragment;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.internet.prabhunet.response.InternetHomeResult;
 
-public class PrabhuHomeObserver implements q_2 {
+public class PrabhuHomeObserver implements Observer {
     public final PrabhuInternetHomeFragment fragment;
 
     public PrabhuHomeObserver(PrabhuInternetHomeFragment fragment) {

@@ -4,12 +4,12 @@ import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetDeta
 import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetHomeFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Resets the toolbar title when the fragment stack changes.
  */
-public final class ToolbarTitleListener implements i_2.b {
+public final class ToolbarTitleListener implements FragmentManager.b {
     public final PrabhuInternetHomeFragment fragment;
 
     public ToolbarTitleListener(PrabhuInternetHomeFragment fragment) {
@@ -22,12 +22,12 @@ public final class ToolbarTitleListener implements i_2.b {
         // the title is left unchanged.
         if (this.fragment.getTransactionFragment() instanceof PrabhuInternetHomeFragment) {
             ((PrabhuInternetHomeFragment) this.fragment.getTransactionFragment()).listener.setToolbarTitle(
-                fragment.N2(R.string.prabhuinternet_title)
+                fragment.getString(R.string.prabhuinternet_title)
             );
         } else if (this.fragment.getTransactionFragment() instanceof
             PrabhuInternetDetailFragment) {
             ((PrabhuInternetDetailFragment) this.fragment.getTransactionFragment()).listener.setToolbarTitle(
-                fragment.N2(R.string.prabhuinternet_title)
+                fragment.getString(R.string.prabhuinternet_title)
             );
         }
     }

@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetDetailFragment;
 import com.velvivan.brividex.Features.internet.PrabhuNet.View.PrabhuInternetHomeFragment;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for the PrabhuNet payment flow. Every callback casts the view to
@@ -60,7 +60,7 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                                      homeFragment.inputUserName.getEditText().getText().toString());
 
                     PrabhuInternetDetailFragment fragment = new PrabhuInternetDetailFragment();
-                    fragment.I3(bundle);
+                    fragment.setArguments(bundle);
                     homeFragment.addFragment(fragment,
                                              "");
 
@@ -148,7 +148,7 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                 String paymentMessage = messageBody.append(accountSuffix).toString();
                 // The constructor always creates an InternetPaymentModel, so this cast holds.
                 InternetPaymentModel paymentModel = (InternetPaymentModel) model;
-                m_2 request = new m_2();
+                JsonObject request = new JsonObject();
                 request.p("MSISDN", request.r(paymentModel.getMsisdn()));
                 request.p("MessageBody", request.r(paymentMessage));
                 // The reply goes to PaymentCallback, which gets both the model and the request

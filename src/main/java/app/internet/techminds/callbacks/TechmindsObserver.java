@@ -7,15 +7,16 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Internet.TechMInds.TechmindsConfirmationFragment;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the callbacks related to listing of subscriber information and its plans.
  */
-public class TechmindsObserver implements n_2 {
-    public h.a.u.b disposable;
+public class TechmindsObserver implements Observer {
+    public Disposable disposable;
     public final TechmindsConfirmationFragment fragment;
 
     public TechmindsObserver(TechmindsConfirmationFragment techmindsConfirmationFragment) {
@@ -35,23 +36,23 @@ public class TechmindsObserver implements n_2 {
             // one.
             fragment.amount = "";
             fragment.duration = "";
-            fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.N2(R.string.worldlink_username), this.fragment.referenceId, "text", ""));
-            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.N2(R.string.name_customer), response.getProperties().getName(), "text", ""));
+            fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.getString(R.string.worldlink_username), this.fragment.referenceId, "text", ""));
+            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, this.fragment.getString(R.string.name_customer), response.getProperties().getName(), "text", ""));
             TechmindsConfirmationFragment fragment2 = this.fragment;
             fragment2.customerName = response.getProperties().getName();
             // The address row is added only for a non-empty address. A null address throws and
             // ends in the catch.
             if (!response.getProperties().getAddress().isEmpty()) {
-                this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ADDRESS), true, this.fragment.N2(R.string.address), response.getProperties().getAddress(), "text", ""));
+                this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ADDRESS), true, this.fragment.getString(R.string.address), response.getProperties().getAddress(), "text", ""));
                 TechmindsConfirmationFragment fragment3 = this.fragment;
                 fragment3.mobileNumber = response.getProperties().getAddress();
             }
             // The expiry date and monthly charge rows are always added. The charge is prefixed
             // with "Rs. " and has no number formatting.
-            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.DATE), true, this.fragment.N2(R.string.expiry_date_), response.getProperties().getExpiryDate(), "text", ""));
+            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.DATE), true, this.fragment.getString(R.string.expiry_date_), response.getProperties().getExpiryDate(), "text", ""));
             TechmindsConfirmationFragment fragment4 = this.fragment;
             fragment4.referenceCode = response.getProperties().getExpiryDate();
-            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, this.fragment.N2(R.string.monthly_charge), "Rs. "+response.getProperties().getMonthlyCharge(), "text", ""));
+            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, this.fragment.getString(R.string.monthly_charge), "Rs. "+response.getProperties().getMonthlyCharge(), "text", ""));
             this.fragment.openCustomerDetails();
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +72,7 @@ public class TechmindsObserver implements n_2 {
     }
 
     @Override
-    public void d(h.a.u.b disposable) {
+    public void d(Disposable disposable) {
         this.disposable = disposable;
     }
 
@@ -79,7 +80,7 @@ public class TechmindsObserver implements n_2 {
      * Does nothing until d has stored a disposable. It is reached from every terminal path.
      */
     public final void dispose() {
-        h.a.u.b disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null && !disposable.u()) {
             this.disposable.j();
         }

@@ -44,8 +44,8 @@ public class TechmindsPackageClickListener implements View.OnClickListener {
             }
             args.putParcelableArrayList("genericModels", models);
             args.putString("title", "Available Packages");
-            optionFragment.I3(args);
-            optionFragment.X3(f.F1(), optionFragment.z_2);
+            optionFragment.setArguments(args);
+            optionFragment.show(f.getChildFragmentManager(), optionFragment.getTag());
             // A fresh select listener, bound to this fragment, is attached on every click.
             optionFragment.listener = new TechmindsPackageSelectListener(f);
         }

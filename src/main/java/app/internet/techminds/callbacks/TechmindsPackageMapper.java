@@ -1,7 +1,7 @@
 package app.internet.techminds.callbacks;
 
 import app.bill.plan.TechmindBillResponse;
-import app.util.common.helpers.AppUtils;
+import app.util.AppUtils;
 import com.velvivan.brividex.Views.Fragments.Internet.TechMInds.TechmindsConfirmationFragment;
 import h.a.w.d_2;
 

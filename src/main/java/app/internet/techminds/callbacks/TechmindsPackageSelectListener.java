@@ -3,7 +3,7 @@ package app.internet.techminds.callbacks;
 import app.form.fields.ReceiptField;
 import app.bill.plan.PlanListItem;
 import app.ui.util.FeatureHelper;
-import app.util.common.helpers.AppUtils;
+import app.util.AppUtils;
 import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;

@@ -5,6 +5,8 @@ package app.model.api.card;
  */
 public interface CardProvider{
 
+    void issueTicket(String ticketId, String paidAmount, String pin, String category);
+
 
     public interface CardProviderCallback{
     }

@@ -6,7 +6,7 @@ import app.mobile.core.features.banklink.model.AvailableBankListResponse;
 
 /**
  * Routes the available bank list to onBankListResult; while the view is detached, each outcome
- * becomes a task on the presenter's pendingTasks.
+ * becomes a task on the presenter's disposables.
  */
 public class BankListResultListener implements ApiCallback.ResponseListener {
 

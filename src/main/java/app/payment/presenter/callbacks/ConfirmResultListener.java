@@ -6,7 +6,7 @@ import app.model.response2.TransactionStatusResponse;
 
 /**
  * Routes results to onFetchResult, directly while the view is attached, otherwise as a task on the
- * presenter's pendingTasks.
+ * presenter's disposables.
  */
 public class ConfirmResultListener implements ApiCallback.ResponseListener {
 

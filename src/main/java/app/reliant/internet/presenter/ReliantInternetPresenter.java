@@ -19,7 +19,7 @@ import app.fendafen.tasks.ProfileResponseHandler;
 
 import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInternetFragment;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Turns server responses for the Reliant internet flow into fragment updates. Each handler gets
@@ -128,7 +128,7 @@ public class ReliantInternetPresenter extends BasePresenter implements FendafenC
                     .append(reliantCode).append(" ")
                     .append(transactionId).append(" RELIANT ")
                     .append(this.transactionId).toString();
-            m_2 requestParams = new m_2();
+            JsonObject requestParams = new JsonObject();
             requestParams.p("MSISDN", requestParams.r(dataSource.getMsisdn()));
             requestParams.p("MessageBody", requestParams.r(messageBody));
             ApiClient.createService().sendPaymentMessage(dataSource.getToken(), requestParams).f0(new ApiCallback<>(new ProfileResponseHandler(dataSource)));

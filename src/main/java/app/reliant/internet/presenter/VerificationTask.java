@@ -6,7 +6,7 @@ import app.model.response2.TransactionResponse;
 import app.fendafen.tasks.PresenterHolder;
 import app.fendafen.tasks.StatementResponseHandler;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /* Asks the server again for the status of a pending transaction. */
 public final class VerificationTask implements Runnable {
@@ -30,7 +30,7 @@ public final class VerificationTask implements Runnable {
         // field.
         String transactionId = transactionResponse.getTransactionId();
         PresenterHolder presenterHolder = reliantInternetPresenter.dataSource;
-        m_2 requestParams = new m_2();
+        JsonObject requestParams = new JsonObject();
         requestParams.p("MSISDN", requestParams.r(presenterHolder.getMsisdn()));
         requestParams.p("TransactionId", requestParams.r(transactionId));
         // The result goes to a StatementResponseHandler built on the presenter's PresenterHolder,

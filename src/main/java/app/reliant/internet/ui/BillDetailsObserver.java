@@ -5,9 +5,9 @@ import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInter
 import app.fendafen.model.response.ApiResponse;
 import app.fendafen.model.response.CustomerInfo;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-public class BillDetailsObserver implements q_2 {
+public class BillDetailsObserver implements Observer {
 
     public final ReliantInternetBillDetailsFragment fragment;
 

@@ -4,9 +4,9 @@ import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInter
 
 import app.fendafen.model.PaymentRequest;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
-public class ReliantInternetObserver implements q_2 {
+public class ReliantInternetObserver implements Observer {
 
     public final ReliantInternetFragment fragment;
 

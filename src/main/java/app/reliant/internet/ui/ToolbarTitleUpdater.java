@@ -7,11 +7,10 @@ import app.ui.base.TransactionBaseFragment;
 import com.velvivan.brividex.Features.internet.reliantInternet.view.ReliantInternetFragment;
 import com.velvivan.brividex.R;
 
-import d.m.a.i_2;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 /* Restores the toolbar title when the Reliant fragment is back on top of the container. */
-public final class ToolbarTitleUpdater implements i_2.b {
+public final class ToolbarTitleUpdater implements FragmentManager.b {
 
     public final ReliantInternetFragment fragment;
 
@@ -25,16 +24,16 @@ public final class ToolbarTitleUpdater implements i_2.b {
      */
     @Override
     public final void a() {
-        j_2 fragmentManager2 = fragment.t_2;
+        FragmentManager fragmentManager2 = fragment.getFragmentManager();
         Fragment fragment = null;
         Fragment currentFragment = fragmentManager2 != null ? fragmentManager2.c(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof ReliantInternetFragment) {
-            j_2 manager = this.fragment.t_2;
+            FragmentManager manager = this.fragment.getFragmentManager();
             TransactionBaseFragment internetFragment = manager != null ? (ReliantInternetFragment)
                     manager.c(R.id.transactionActivityFragmentContainer) : (ReliantInternetFragment) fragment;
             // The title string is looked up through the outer fragment but applied to the fragment
             // found in the container.
-            String title = this.fragment.N2(R.string.reliant_internet);
+            String title = this.fragment.getString(R.string.reliant_internet);
             internetFragment.viewHelper.setToolbarTitle(title);
         }
     }

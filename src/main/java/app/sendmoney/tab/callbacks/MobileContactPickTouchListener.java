@@ -29,7 +29,7 @@ public final class MobileContactPickTouchListener implements View.OnTouchListene
         // right drawable must be set.
         if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= (tabInstance.mobileEdTxt.getRight() - tabInstance.mobileEdTxt.getCompoundDrawables()[2].getBounds().width())) {
             Fragment fragment = (SendMoneyFragment)tabInstance.getParentFragment();
-            MobileNumberTab.ContactPickHandler handler = tabInstance.new ContactPickHandler(null);
+            MobileNumberTab.ContactPickHandler handler = tabInstance.new ContactPickHandler();
             fragment.getClass();
             Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
             // The host activity must implement TransactionHost, or this cast throws

@@ -2,8 +2,8 @@ package app.sync.model.response;
 
 import requestmoney.model.response.ResponseDataItem2;
 
-import f.j.c.w.a;
-import f.j.c.w.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import java.util.List;
  */
 public class SyncContactResponse {
 
-    @a
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private String responseCode;
 
-    @a
-    @c_2("ResponseDescription")
+    @Expose
+    @SerializedName("ResponseDescription")
     private String responseDescription;
 
-    @a
-    @c_2("ResponseData")
+    @Expose
+    @SerializedName("ResponseData")
     private List<ResponseDataItem2> responseData;
 
     public List<ResponseDataItem2> getResponseData() {

@@ -171,7 +171,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
             }
         } else {
             // Any non-100 code shows this fixed text instead of the server's description.
-            ViewUtils.showMessage("Transaction not found", ((TallatiaDirectFragment) this.view).H);
+            ViewUtils.showMessage("Transaction not found", ((TallatiaDirectFragment) this.view).getView());
         }
     }
 
@@ -216,7 +216,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
             String encoded = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(plainText));
             String sharingMessage = "IME " + encoded;
             TallatiaDirectFragment fragment = (TallatiaDirectFragment) this.view;
-            String proceedLabel = fragment.y1().getResources().getString(R.string.proceed_string_offline);
+            String proceedLabel = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
             fragment.host.proceedOffline(sharingMessage, proceedLabel);
         } catch (Exception e) {
             // If encryption fails, only a log line is written. The progress indicator is already

@@ -28,11 +28,11 @@ public final class AmountOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DishHomeDetailsFragment dishHomeFragment = this.fragment;
         // When no amount options are loaded, the click does nothing.
-        if (dishHomeFragment.amountOptions != null) {
+        if (dishHomeFragment.denominations != null) {
             OptionBottomSheetFragment optionSheet = new OptionBottomSheetFragment();
             Bundle bundle = new Bundle();
             ArrayList pairs = new ArrayList<>();
-            for (GenericRecyclerViewModel model : dishHomeFragment.amountOptions) {
+            for (GenericRecyclerViewModel model : dishHomeFragment.denominations) {
                 // The label always gets a "Rs. " prefix. "Rs 500" keeps first "Rs 500" and gets
                 // second "Rs. 500"; a bare "500" also becomes "Rs. 500".
                 pairs.add(new StringPair(model.value, AppUtils.newStringBuilder("Rs. ").append(model.value.replace("Rs ", "")).toString()));

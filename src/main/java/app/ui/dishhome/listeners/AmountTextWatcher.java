@@ -35,7 +35,7 @@ public class AmountTextWatcher implements TextWatcher {
             CustomMaterialInput inputAmount = this.fragment.inputAmount;
             if (inputAmount != null && inputAmount.getEditText() != null) {
                 DishHomeDetailsFragment dishHomeFragment = this.fragment;
-                AmountValidator validator = dishHomeFragment.validator;
+                AmountValidator validator = dishHomeFragment.amountValidator;
                 // "Rs. " is removed before parsing, so "Rs. 500" reads as 500.
                 String text = AppUtils.getInputTextReplacedTrimmed(dishHomeFragment.inputAmount, "Rs. ", "");
                 boolean empty = text.isEmpty();

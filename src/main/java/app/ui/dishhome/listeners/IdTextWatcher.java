@@ -27,8 +27,8 @@ public class IdTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (this.watchedId == R.id.input_id) {
             DishHomeFragment dishHomeFragment = this.fragment;
-            // Recomputed from isIdValid() on the whole field, not from the changed characters.
-            dishHomeFragment.validator.setValidity(R.id.input_id, dishHomeFragment.isIdValid());
+            // Recomputed from isInputValid() on the whole field, not from the changed characters.
+            dishHomeFragment.amountValidator.setValidity(R.id.input_id, dishHomeFragment.isInputValid());
         }
     }
 }

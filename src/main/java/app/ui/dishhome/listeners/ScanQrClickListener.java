@@ -24,6 +24,6 @@ public final class ScanQrClickListener implements View.OnClickListener {
         // Tags the scan request with "DishHome" as its source.
         bundle.putString("from", "DishHome");
         ScanQrResultListener resultListener = new ScanQrResultListener(dishHomeFragment);
-        dishHomeFragment.host.openScanner(bundle, resultListener);
+        dishHomeFragment.listener.launchWithCallback(bundle, resultListener);
     }
 }

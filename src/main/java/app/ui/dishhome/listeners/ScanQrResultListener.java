@@ -36,11 +36,11 @@ public final class ScanQrResultListener implements TransactionBaseFragment.Activ
             }
             String[] split = barcode.split(",");
             // "DH,12345" puts "12345" into the ID. "DH," splits into one element, so the ID is
-            // left as is and proceed() still runs.
+            // left as is and fetchCustomerDetails() still runs.
             if (split.length > 1) {
                 dishHomeFragment.inputID.getEditText().setText(split[1].trim());
             }
-            dishHomeFragment.proceed();
+            dishHomeFragment.fetchCustomerDetails();
         } catch (Exception e2) {
             e2.printStackTrace();
             AppUtils.showMessage(dishHomeFragment.getContext(), dishHomeFragment.getString(R.string.invalid_qr_code_agent));

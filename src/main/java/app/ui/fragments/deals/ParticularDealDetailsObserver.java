@@ -29,7 +29,7 @@ public class ParticularDealDetailsObserver implements Observer {
     public void onChanged(Object o) {
         if (o instanceof DealDetails) {
             DealDetails dealDetails = (DealDetails) o;
-            fragment.dealDetails = dealDetails;
+            fragment.dealsListener = dealDetails;
             // The proceed button is shown for every loaded deal, whatever its price.
             fragment.redeemInStoreProceedBtn.setVisibility(View.VISIBLE);
 
@@ -56,7 +56,7 @@ public class ParticularDealDetailsObserver implements Observer {
             fragment.productTitle.setText(dealDetails.getDescription());
             fragment.productDealsSpecial.setText(dealDetails.getDealName());
             fragment.productDescription.setText(dealDetails.getTermsAndCondition());
-            ImageSliderAdapter imageSliderAdapter = fragment.imageSliderAdapter;
+            ImageSliderAdapter imageSliderAdapter = fragment.merchantDealsAdapter;
             List<String> imageUrls = dealDetails.getDealImageUrls();
             // Images are replaced, not appended, so a reload does not duplicate slides; the URL
             // list must not be null.

@@ -6,9 +6,10 @@ import android.view.View;
 import com.velvivan.brividex.Features.InsurancePremium.jyotiInsurance.view.JyotiInsuranceUserInputFragment;
 import com.velvivan.brividex.R;
 
-import app.common.text.util.TextHelpers;
 import app.ui.DateSpinnerDialog;
 import app.util.AppUtils;
+
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -31,7 +32,7 @@ public final class BirthDateClickListener implements View.OnClickListener
   {
     final JyotiInsuranceUserInputFragment fragment = this.fragment;
     String dateFormat = fragment.inputDateFormat.getEditText().getText().toString();
-    if (!TextHelpers.isInputEmpty(fragment.inputDateFormat))
+    if (!AppUtils.isInputEmpty(fragment.inputDateFormat))
     {
       // A switch on a null String throws NullPointerException. Values other than AD or BS open no
       // picker.
@@ -48,7 +49,7 @@ public final class BirthDateClickListener implements View.OnClickListener
           new GregorianCalendar(1980, Calendar.JANUARY, 1);
           new GregorianCalendar(1900, Calendar.JANUARY, 1);
           new GregorianCalendar(2100, Calendar.JANUARY, 1);
-          Context context = fragment.K1();
+          Context context = fragment.getContext();
           // Default and max are today, and min is the same day 94 years back. On 29 February the
           // min rolls to 1 March, because year minus 94 is never a leap year and GregorianCalendar
           // is lenient.
@@ -60,19 +61,22 @@ public final class BirthDateClickListener implements View.OnClickListener
           // Max must be strictly after min, and with a 94-year span it is.
           if (maxDate.getTime().getTime() <= minDate.getTime().getTime())
             throw new IllegalArgumentException("Max date is not after Min date");
-          new f.u.a.a(context, 0, R.style.NumberPickerStyleDialog, fragment, null, defaultDate, minDate, maxDate, true,
-                  true, "").show();
+          new SpinnerDatePickerDialogBuilder().context(context).dialogTheme(0).spinnerTheme(R.style.NumberPickerStyleDialog).callback(fragment)
+                  .defaultDate(defaultDate.get(Calendar.YEAR), defaultDate.get(Calendar.MONTH), defaultDate.get(Calendar.DAY_OF_MONTH))
+                  .minDate(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH))
+                  .maxDate(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DAY_OF_MONTH))
+                  .showDaySpinner(true).showTitle(true).customTitle("").build().show();
           break;
         case "BS":
           // BS dates use DateSpinnerDialog, and the pick is reported to BirthDatePickListener.
           DateSpinnerDialog dateSpinnerDialog = new DateSpinnerDialog();
           dateSpinnerDialog.calendarType = "BS";
           dateSpinnerDialog.listener = new BirthDatePickListener(fragment);
-          dateSpinnerDialog.X3(fragment.F1(), "Date of Birth");
+          dateSpinnerDialog.show(fragment.getChildFragmentManager(), "Date of Birth");
           break;
       }
     } else
-      AppUtils.showMessage("Please select date format", fragment.H);
+      AppUtils.showMessage("Please select date format", fragment.getView());
     AppUtils.hideKeyboard(fragment.inputBirthDate.getEditText());
   }
 }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
-import app.common.text.util.TextHelpers;
+import app.util.AppUtils;
 import app.status.StringPair;
 
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public final class DateFormatClickListener implements View.OnClickListener
     OptionBottomSheetFragment fragment = new OptionBottomSheetFragment();
     Bundle bundle = new Bundle();
     ArrayList<StringPair> stringPairs = new ArrayList<>();
-    String[] models = f.u2().getStringArray(R.array.date_format_template);
+    String[] models = f.getResources().getStringArray(R.array.date_format_template);
     for (int i = 0; i < models.length; i++)
     {
-      StringPair stringPair = new StringPair(TextHelpers.concatStringInt("", i), models[i]);
+      StringPair stringPair = new StringPair(AppUtils.concatStringInt("", i), models[i]);
       stringPairs.add(stringPair);
     }
     ArrayList<GenericOptionModel> genericInputModel = new ArrayList<>();
@@ -50,9 +50,9 @@ public final class DateFormatClickListener implements View.OnClickListener
       genericInputModel.add(model);
     }
     bundle.putParcelableArrayList("genericModels", genericInputModel);
-    bundle.putString("title", f.u2().getString(R.string.date_formate));
-    fragment.I3(bundle);
-    fragment.X3(f.F1(), fragment.z_2);
+    bundle.putString("title", f.getResources().getString(R.string.date_formate));
+    fragment.setArguments(bundle);
+    fragment.show(f.getChildFragmentManager(), fragment.getTag());
     // Selections from the sheet reach DateFormatSelectListener through this listener.
     fragment.listener=new DateFormatSelectListener(f);
   }

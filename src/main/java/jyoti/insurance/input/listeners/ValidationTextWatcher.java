@@ -32,11 +32,11 @@ public class ValidationTextWatcher implements TextWatcher
     if (fieldId == R.id.input_birth_date)
     {
       fragment.fieldHelper
-              .updateField(R.id.input_birth_date, fragment.validateInput(fragment.inputBirthDate, "Enter date of birth"));
+              .setValidity(R.id.input_birth_date, fragment.validateInput(fragment.inputBirthDate, "Enter date of birth"));
     } else if (fieldId == R.id.input_policy_number)
     {
       fragment.fieldHelper
-              .updateField(R.id.input_policy_number, fragment.validateInput(fragment.inputPolicyNumber, "Enter policy number"));
+              .setValidity(R.id.input_policy_number, fragment.validateInput(fragment.inputPolicyNumber, "Enter policy number"));
     }
   }
 

@@ -51,19 +51,12 @@ public class DeepLinkActivity extends BaseActivity {
                     Uri uri = getIntent().getData();
                     if (uri != null) {
                         // Obtain the dynamic links component from the default Firebase app
-                        f.j.b.n.a dynamicLinks;
-                        synchronized (f.j.b.n.a.class) {
-                            f.j.b.c_2 firebaseApp = f.j.b.c_2.b();
-                            synchronized (f.j.b.n.a.class) {
-                                firebaseApp.a();
-                                dynamicLinks = firebaseApp.d.a(f.j.b.n.a.class);
-                            }
-                        }
+                        com.google.firebase.dynamiclinks.FirebaseDynamicLinks dynamicLinks = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance();
                         // The link is resolved in the background. The success and failure
                         // listeners are tied to this activity's lifecycle.
-                        dynamicLinks.a(uri)
-                                .e(this, new DeepLinkSuccessListener(this))
-                                .c(this, new NoInternetFailureListener(this));
+                        dynamicLinks.getDynamicLink(uri)
+                                .addOnSuccessListener(this, new DeepLinkSuccessListener(this))
+                                .addOnFailureListener(this, new NoInternetFailureListener(this));
                     }
                 }
             }

@@ -234,7 +234,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
 
         FragmentManager transactionActivityFragmentContainer = getFragmentManager();
         if (transactionActivityFragmentContainer != null && transactionActivityFragmentContainer.getBackStackEntryCount() > 0) {
-            transactionActivityFragmentContainer.h(transactionActivityFragmentContainer.getBackStackEntryAt(0).d(), 1);
+            transactionActivityFragmentContainer.popBackStack(transactionActivityFragmentContainer.getBackStackEntryAt(0).getId(), 1);
         }
         if (transactionActivityFragmentContainer != null) {
             transactionActivityFragmentContainer.addOnBackStackChangedListener(new RechargeReceiptCallback(this));
@@ -389,8 +389,8 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     public Comparator<SortableRecord> contactComparator = new Comparator<SortableRecord>() {
         @Override
         public int compare(SortableRecord o1, SortableRecord o2) {
-            String sortKey1 = ((ContactData) o1).q.a.toUpperCase();
-            String sortKey2 = ((ContactData) o2).q.a.toUpperCase();
+            String sortKey1 = ((ContactData) o1).getNameData().getFullName().toUpperCase();
+            String sortKey2 = ((ContactData) o2).getNameData().getFullName().toUpperCase();
             return sortKey1.compareTo(sortKey2);
         }
     };

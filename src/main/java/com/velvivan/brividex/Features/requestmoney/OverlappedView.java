@@ -78,11 +78,11 @@ public class OverlappedView extends LinearLayout {
             SortableRecord record = new SortableRecord();
             ArrayList<PhoneNumber> list = new ArrayList<>();
             list.add(new PhoneNumber(contactEntity.phoneNumber, contactEntity.phoneNumber));
-            record.setPhoneNumbers(list);
+            record.setPhoneList(list);
             record.setPhotoUri(contactEntity.photoUri);
             NameData nameConainer = new NameData();
-            nameConainer.a(contactEntity.displayName);
-            record.setName(nameConainer);
+            nameConainer.setFullName(contactEntity.displayName);
+            record.setNameData(nameConainer);
             setPhotoView(record);
             // The first avatar keeps its position. Each later one overlaps the previous by 80 px.
             if (i!=0)
@@ -103,7 +103,7 @@ public class OverlappedView extends LinearLayout {
     }
 
     private void setPhotoView(SortableRecord sortableRecord){
-        String name = sortableRecord.name.a.trim();
+        String name = sortableRecord.getNameData().getFullName().trim();
         String topLetter = "#";
         if(name!=null && !name.isEmpty())
             topLetter = String.valueOf(name.toCharArray()[0]).toUpperCase();

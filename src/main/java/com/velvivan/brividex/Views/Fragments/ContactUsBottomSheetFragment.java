@@ -25,14 +25,14 @@ import butterknife.OnClick;
 
 import com.velvivan.brividex.R;
 
-import app.core.common.ui.util.AppUtils;
-import f.j.a.e.h.d_2;
+import app.util.AppUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet listing support contacts. Each value is a tappable span that opens the dialer, a
  * mail chooser, Viber or WhatsApp.
  */
-public class ContactUsBottomSheetFragment extends d_2 {
+public class ContactUsBottomSheetFragment extends BottomSheetDialogFragment {
     @BindView(R.id.ct_viber)
     public ConstraintLayout ctViber;
 
@@ -62,21 +62,21 @@ public class ContactUsBottomSheetFragment extends d_2 {
     public String selectedPhone;
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Kept for the package checks, the asset font loading and the startActivity calls made
         // later from span clicks.
         this.context = context;
     }
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
-        V3(0, R.style.BottomSheetDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BottomSheetDialog);
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.contact_us_bottomsheet, container, false);
         ButterKnife.bind(this, view);
 
@@ -132,7 +132,7 @@ public class ContactUsBottomSheetFragment extends d_2 {
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    e0.dismiss();
+                    getDialog().dismiss();
 
                     if (isEmail) {
                         Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -140,7 +140,7 @@ public class ContactUsBottomSheetFragment extends d_2 {
                         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{linkValue});
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Wallet Support");
                         emailIntent.putExtra(Intent.EXTRA_TEXT, "");
-                        P3(Intent.createChooser(emailIntent, ""), null);
+                        startActivity(Intent.createChooser(emailIntent, ""), null);
                     } else {
                         // Matching ignores case and colons, so "Viber:" and "viber" both take this
                         // branch. Any other prefix falls through to dialing.
@@ -175,7 +175,7 @@ public class ContactUsBottomSheetFragment extends d_2 {
                             // places no call and needs no call permission.
                             Intent callIntent = new Intent(Intent.ACTION_DIAL);
                             callIntent.setData(Uri.parse("tel:" + selectedPhone));
-                            P3(callIntent, null);
+                            startActivity(callIntent, null);
                         }
                     }
                 }
@@ -214,9 +214,9 @@ public class ContactUsBottomSheetFragment extends d_2 {
     @OnClick({R.id.ct_viber, R.id.ct_whatsapp, R.id.iv_close, R.id.ct_phone, R.id.ct_toll_free, R.id.ct_email})
     public void onViewClicked(View view) {
         if(view.getId() == R.id.iv_close){
-            e0.dismiss();
+            getDialog().dismiss();
         }
 
-        e0.dismiss();
+        getDialog().dismiss();
     }
 }

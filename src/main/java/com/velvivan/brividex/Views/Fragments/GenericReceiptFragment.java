@@ -43,15 +43,15 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 
 import app.remittance.model.lookup.NameValuePair;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants.AnalyticsValue;
 import app.ui.listeners.BooleanCheck;
 
-import d.i.c.a;
+import androidx.core.content.ContextCompat;
 
-import f.h.g0.o0;
-import f.h.k_2;
-import f.h.u;
+import com.facebook.internal.Validate;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -96,8 +96,8 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
     }
 
     @Override
-    public void b3(@Nullable Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -107,9 +107,7 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
     }
 
     public final boolean hasStoragePermission() {
-        HashSet<u> items = k_2.a_4;
-        o0.h();
-        return a.a(k_2.j, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -129,9 +127,9 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
 
         Uri uri = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WindowManager wm = (WindowManager) y1().getSystemService(Context.WINDOW_SERVICE);
+            WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics metrics = new DisplayMetrics();
-            y1().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             float hight = metrics.heightPixels;
             float width1 = metrics.widthPixels;
             int convertHighet = (int) hight;
@@ -216,7 +214,7 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
                         if (file3.exists()) {
                             // The authority must match the FileProvider declared in the manifest,
                             // or getUriForFile throws IllegalArgumentException.
-                            uri1 = FileProvider.getUriForFile(K1(), "com.velvivan.brividex" + ".fileprovider", file3);
+                            uri1 = FileProvider.getUriForFile(getContext(), "com.velvivan.brividex" + ".fileprovider", file3);
                         }
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -230,12 +228,12 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
                     if (uri1 != null)
                         startActivity(intent, null);
                 } catch (ActivityNotFoundException e) {
-                    AppUtils.showMessage("No app to view pdf", H);
+                    AppUtils.showMessage("No app to view pdf", getView());
                 }
             } else {
                 Uri shareUri = pdfUri;
                 if (shareUri == null) {
-                    shareUri = FileProvider.getUriForFile(K1(), "com.velvivan.brividex" + ".fileprovider", file2);
+                    shareUri = FileProvider.getUriForFile(getContext(), "com.velvivan.brividex" + ".fileprovider", file2);
                 }
 
                 Intent shareIntent = new Intent();
@@ -295,7 +293,7 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
                 AppUtils.shareContent("Share Transaction Report",
                         "Share Transaction Report",
                         savedImageURL != null ? Uri.parse(savedImageURL) : uri,
-                        y1());
+                        getActivity());
             }
         }
 
@@ -357,7 +355,7 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
 
     @Override
     public boolean isValid() {
-        y1().finish();
+        getActivity().finish();
         return true;
     }
 
@@ -378,7 +376,7 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
         listener.updateIcon(true, R.drawable.ic_share_black_24dp);
         listener.showToast("Receipt");
 
-        Bundle bundle = this.h_3;
+        Bundle bundle = getArguments();
 
         // With no arguments the list stays empty, but the dialog and the share click handler below
         // are still wired.
@@ -487,7 +485,7 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
                     }
                     break;
                 case 49:
-                    clientId = u2().getString(R.string.vsc_id);
+                    clientId = getResources().getString(R.string.vsc_id);
                     details.add(new NameValuePair("Mobile Number", transaction.mobileNumber));
                     details.add(new NameValuePair("Customer Name", transaction.customerName));
                     tvTitle.setText("Pay to " + transaction.merchantName);
@@ -623,7 +621,7 @@ public class GenericReceiptFragment extends TransactionBaseFragment implements V
         }
 
         listener.showDialog(this);
-        ((TransactionWithLaterPinRequestActivity) y1()).gpsIcon.setOnClickListener(this);
+        ((TransactionWithLaterPinRequestActivity) getActivity()).gpsIcon.setOnClickListener(this);
         ViewGroup toolbar = this.getToolbar();
         if (toolbar != null) {
             ImageView imageView = toolbar.findViewById(R.id.toolbarGPSIcon);

@@ -47,7 +47,7 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import app.ui.listeners.BooleanCheck;
 import app.ui.base.TransactionBaseFragment;
 import app.remittance.model.lookup.NameValuePair;
-import com.wallet.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -129,10 +129,10 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             WindowManager windowManager = (WindowManager)
-                    y1().getSystemService(Context.WINDOW_SERVICE);
+                    getActivity().getSystemService(Context.WINDOW_SERVICE);
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            y1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
             float heightFloat;
             heightFloat= displayMetrics.heightPixels;
@@ -202,7 +202,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
                 if (uri == null) {
                     // The authority string must match the FileProvider declared in the manifest,
                     // or getUriForFile throws IllegalArgumentException.
-                    uri = FileProvider.getUriForFile(K1(), "com.velvivan.brividex.fileprovider", tmpFile);
+                    uri = FileProvider.getUriForFile(getContext(), "com.velvivan.brividex.fileprovider", tmpFile);
                 }
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
@@ -221,7 +221,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
                     if (uri == null) {
                         File file = new File(pdfPath);
                         if (file.exists()) {
-                            uri = FileProvider.getUriForFile(K1(),
+                            uri = FileProvider.getUriForFile(getContext(),
                                     "com.velvivan.brividex.fileprovider", file);
                         }
                     }
@@ -236,7 +236,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
                     }
                 } catch (ActivityNotFoundException ex) {
                     // Only reached when no installed app handles ACTION_VIEW for application/pdf.
-                    AppUtils.showMessage("No app to view pdf", activityContext);
+                    AppUtils.showMessage(context, "No app to view pdf");
                 }
             }
 
@@ -287,7 +287,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
 
             if (shared){
 
-                AppUtils.shareImage("Share Transaction Report","Share Transaction Report" ,savedImagePath != null ? Uri.parse(savedImagePath) : null, y1());
+                AppUtils.shareImage("Share Transaction Report","Share Transaction Report" ,savedImagePath != null ? Uri.parse(savedImagePath) : null, getActivity());
             }
 
         }
@@ -367,7 +367,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
      */
     @Override
     public boolean isValid() {
-        y1().finish();
+        getActivity().finish();
         return true;
     }
 
@@ -408,7 +408,7 @@ public class GenericReceiptFragmentV2 extends TransactionBaseFragment implements
             rvDetails.setAdapter(adapter);
         }
         listener.showDialog(this);
-        ((TransactionWithLaterPinRequestActivity) y1()).gpsIcon.setOnClickListener(this);
+        ((TransactionWithLaterPinRequestActivity) getActivity()).gpsIcon.setOnClickListener(this);
         final ViewGroup toolbar = getToolbar();
         if (toolbar != null) {
             ImageView gpsIcon = toolbar.findViewById(R.id.toolbarGPSIcon);

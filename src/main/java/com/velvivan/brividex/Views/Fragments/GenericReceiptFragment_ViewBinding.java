@@ -40,9 +40,9 @@ public class GenericReceiptFragment_ViewBinding implements Unbinder {
       public  void doClick(View v) {
         // Resetting share matters because the fragment's permission callback reads it to choose
         // between save and share.
-        target.share = false;
+        target.pendingShare = false;
         if (target.hasStoragePermission()) {
-          target.saveOrShareReceipt(false);
+          target.shareReceipt(false);
         } else {
           // The request code has to match the one the fragment checks in its permission result
           // handler.

@@ -17,15 +17,14 @@ import com.velvivan.brividex.Presenters.Model.FieldModel;
 import com.velvivan.brividex.Presenters.Model.TransactionSuccessModel;
 import com.velvivan.brividex.R;
 
-import d.a0.a.a.g_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.main.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.listeners.BooleanCheck;
-import app.util.text.builder.StringBuilderUtils;
-import f.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +67,8 @@ public class GenericTransactionCompleteFragmentV2 extends TransactionBaseFragmen
 
         rlContainer.setOnClickListener(null);
 
-        listener.setBooleanCheck(this);
-        Bundle bundle = h_3;
+        listener.showDialog(this);
+        Bundle bundle = getArguments();
         transactionModel = bundle.getParcelable("transactionSuccessModel");
         keyValueList = bundle.getParcelableArrayList("transactionSuccessKeyValueList");
 
@@ -90,7 +89,7 @@ public class GenericTransactionCompleteFragmentV2 extends TransactionBaseFragmen
             if (transactionModel.showCollectCashInfo) {
                 rlInfoWrapper.setVisibility(View.VISIBLE);
                 tvInfoText.setText("Collect cash from agent & count before leaving");
-                infoImage.setImageDrawable(g_2.a(u2(), R.drawable.ic_new_info, null));
+                infoImage.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_new_info, null));
             } else {
                 rlInfoWrapper.setVisibility(View.GONE);
             }
@@ -98,7 +97,7 @@ public class GenericTransactionCompleteFragmentV2 extends TransactionBaseFragmen
         } else if (transactionModel.serviceName.startsWith("ADD")) {
             rlInfoWrapper.setVisibility(View.GONE);
             desc.setText(transactionModel.description);
-            transactionModel.description = StringBuilderUtils.builderOf("Load from ").append(transactionModel.sourceName).toString();
+            transactionModel.description = AppUtils.builderOf("Load from ").append(transactionModel.sourceName).toString();
 
         } else if (transactionModel.serviceName == null || transactionModel.serviceName.isEmpty()) {
             desc.setText("Deducted from IME Pay wallet");
@@ -106,14 +105,14 @@ public class GenericTransactionCompleteFragmentV2 extends TransactionBaseFragmen
             if (transactionModel.serviceName.toLowerCase().startsWith("sen")) {
                 desc.setText(transactionModel.serviceName);
             } else {
-                StringBuilderUtils.appendAndSetText(StringBuilderUtils.builderOf("Paid for "), transactionModel.serviceName, desc);
+                AppUtils.appendAndSetText(AppUtils.builderOf("Paid for "), transactionModel.serviceName, desc);
             }
         }
 
         if (transactionModel.imageResId == -1) {
-            e_2.f(this).s(transactionModel.imageUrl).T(ivImage);
+            Glide.with(this).load(transactionModel.imageUrl).into(ivImage);
         } else {
-            ivImage.setImageDrawable(K1().getResources().getDrawable(transactionModel.imageResId));
+            ivImage.setImageDrawable(getContext().getResources().getDrawable(transactionModel.imageResId));
         }
 
 
@@ -125,14 +124,14 @@ public class GenericTransactionCompleteFragmentV2 extends TransactionBaseFragmen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_done:
-                y1().finish();
+                getActivity().finish();
                 break;
             case R.id.tv_see_receipt:
                 Bundle bundles = new Bundle();
                 bundles.putParcelable("transactionSuccessModel", transactionModel);
                 bundles.putParcelableArrayList("transactionSuccessKeyValueList", (ArrayList<? extends Parcelable>) keyValueList);
                 GenericReceiptFragmentV2 fragment = new GenericReceiptFragmentV2();
-                fragment.I3(bundles);
+                fragment.setArguments(bundles);
                 addFragment(fragment, "Receipt");
                 break;
         }
@@ -140,7 +139,7 @@ public class GenericTransactionCompleteFragmentV2 extends TransactionBaseFragmen
 
     @Override
     public boolean isValid() {
-        y1().finish();
+        getActivity().finish();
         return true;
     }
 

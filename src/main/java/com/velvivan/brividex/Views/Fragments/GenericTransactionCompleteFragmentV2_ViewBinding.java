@@ -11,8 +11,8 @@ import com.velvivan.brividex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of GenericTransactionCompleteFragmentV2 from source. All three clickable views
@@ -37,44 +37,44 @@ public class GenericTransactionCompleteFragmentV2_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.ivImage = c_2.a(c_2.b(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", CircleImageView.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", CircleImageView.class);
     // The result is not assigned to the target. Only the call itself is made for tv_short_name.
-    c_2.a(c_2.b(source, R.id.tv_short_name, "field 'tvShortName'"), R.id.tv_short_name, "field 'tvShortName'", TextView.class);
-    target.amount = c_2.a(c_2.b(source, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", TextView.class);
-    view = c_2.b(source, R.id.rl_container, "field 'rlContainer' and method 'onViewClicked'");
-    target.rlContainer = c_2.a(view, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_short_name, "field 'tvShortName'"), R.id.tv_short_name, "field 'tvShortName'", TextView.class);
+    target.amount = Utils.castView(Utils.findRequiredView(source, R.id.amount, "field 'amount'"), R.id.amount, "field 'amount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_container, "field 'rlContainer' and method 'onViewClicked'");
+    target.rlContainer = Utils.castView(view, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
     rlContainerView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.desc = c_2.a(c_2.b(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
+    target.desc = Utils.castView(Utils.findRequiredView(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
     // As with tv_short_name, the logo view is looked up but never stored on the target.
-    c_2.a(c_2.b(source, R.id.iv_briviDex_logo, "field 'ivBriviDexLogo'"), R.id.iv_briviDex_logo, "field 'ivBriviDexLogo'", ImageView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.iv_briviDex_logo, "field 'ivBriviDexLogo'"), R.id.iv_briviDex_logo, "field 'ivBriviDexLogo'", ImageView.class);
     // tvSeeReceipt has no field on the target. The view is kept only so unbind can clear its
     // listener.
-    view = c_2.b(source, R.id.tv_see_receipt, "field 'tvSeeReceipt' and method 'onViewClicked'");
-    c_2.a(view, R.id.tv_see_receipt, "field 'tvSeeReceipt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_see_receipt, "field 'tvSeeReceipt' and method 'onViewClicked'");
+    Utils.castView(view, R.id.tv_see_receipt, "field 'tvSeeReceipt'", TextView.class);
     seeReceiptView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDecimalAmount = c_2.a(c_2.b(source, R.id.decimal_amount, "field 'tvDecimalAmount'"), R.id.decimal_amount, "field 'tvDecimalAmount'", TextView.class);
-    target.tvZeroGerms = c_2.a(c_2.b(source, R.id.tv_zero_germs, "field 'tvZeroGerms'"), R.id.tv_zero_germs, "field 'tvZeroGerms'", TextView.class);
-    target.infoImage = c_2.a(c_2.b(source, R.id.imageView, "field 'infoImage'"), R.id.imageView, "field 'infoImage'", ImageView.class);
-    target.tvInfoText = c_2.a(c_2.b(source, R.id.tv_infoText, "field 'tvInfoText'"), R.id.tv_infoText, "field 'tvInfoText'", TextView.class);
-    target.rlInfoWrapper = c_2.a(c_2.b(source, R.id.rl_inviteInfo, "field 'rlInfoWrapper'"), R.id.rl_inviteInfo, "field 'rlInfoWrapper'", RelativeLayout.class);
+    target.tvDecimalAmount = Utils.castView(Utils.findRequiredView(source, R.id.decimal_amount, "field 'tvDecimalAmount'"), R.id.decimal_amount, "field 'tvDecimalAmount'", TextView.class);
+    target.tvZeroGerms = Utils.castView(Utils.findRequiredView(source, R.id.tv_zero_germs, "field 'tvZeroGerms'"), R.id.tv_zero_germs, "field 'tvZeroGerms'", TextView.class);
+    target.infoImage = Utils.castView(Utils.findRequiredView(source, R.id.imageView, "field 'infoImage'"), R.id.imageView, "field 'infoImage'", ImageView.class);
+    target.tvInfoText = Utils.castView(Utils.findRequiredView(source, R.id.tv_infoText, "field 'tvInfoText'"), R.id.tv_infoText, "field 'tvInfoText'", TextView.class);
+    target.rlInfoWrapper = Utils.castView(Utils.findRequiredView(source, R.id.rl_inviteInfo, "field 'rlInfoWrapper'"), R.id.rl_inviteInfo, "field 'rlInfoWrapper'", RelativeLayout.class);
     // btn_done binds only a method, so no typed cast is done here.
-    view = c_2.b(source, R.id.btn_done, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_done, "method 'onViewClicked'");
     doneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

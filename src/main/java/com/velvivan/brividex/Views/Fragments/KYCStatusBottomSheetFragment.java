@@ -16,13 +16,13 @@ import com.velvivan.brividex.R;
 
 import app.ui.base.BottomSheetExpandTask;
 
-import f.j.a.e.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows the user's KYC state and offers identity verification. Verify taps go to
  * listener.
  */
-public class KYCStatusBottomSheetFragment extends d_2 {
+public class KYCStatusBottomSheetFragment extends BottomSheetDialogFragment {
 
 
     @BindView(R.id.tv_title)
@@ -42,14 +42,14 @@ public class KYCStatusBottomSheetFragment extends d_2 {
 
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
-        V3(0, R.style.BottomSheetDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BottomSheetDialog);
     }
 
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.kyc_status_bottomsheet, container, false);
 
@@ -71,7 +71,7 @@ public class KYCStatusBottomSheetFragment extends d_2 {
                 tvDesc.setText("It takes 24 hours for your details to be verified. You will be able to apply for Visa Virtual Card once your KYC is approved.");
                 tvVerifyIdentity.setVisibility(View.GONE);
                 tvNotNow.setText("OK");
-                tvNotNow.setBackground(K1().getResources().getDrawable(R.drawable.red_outline_bg));
+                tvNotNow.setBackground(getContext().getResources().getDrawable(R.drawable.red_outline_bg));
                 break;
 
         }
@@ -88,13 +88,13 @@ public class KYCStatusBottomSheetFragment extends d_2 {
                 // listener is not null-checked, so it must be set before the verify button can be
                 // tapped. It runs before Y3.
                 listener.onVerify();
-                Y3();
+                dismiss();
 
                 break;
             case R.id.tv_not_now:
 
 
-                Y3();
+                dismiss();
 
                 break;
         }
@@ -102,19 +102,19 @@ public class KYCStatusBottomSheetFragment extends d_2 {
 
 
     @Override
-    public void t3() {
-        super.t3();
-        Dialog dialog = e0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             // Sheet height is 70% of the screen height, truncated to int. For example, 2000 px
             // gives 1400 px.
-            double height = (double) C3().getResources().getDisplayMetrics().heightPixels * 0.7;
+            double height = (double) requireActivity().getResources().getDisplayMetrics().heightPixels * 0.7;
             bottomSheet.getLayoutParams().height = (int) height;
         }
 
 
-        View view = H;
+        View view = getView();
         // Posted, so the expand task runs later on the UI thread rather than inside t3.
         view.post(new BottomSheetExpandTask(view));
     }

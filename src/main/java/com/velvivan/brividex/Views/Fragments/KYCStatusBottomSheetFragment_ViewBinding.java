@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four KYC sheet text views. Both buttons share one onClick, which switches on the view
@@ -26,25 +26,25 @@ public class KYCStatusBottomSheetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = c_2.a(c_2.b(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
     // This view is both a field and a click target, so it is cast and also kept in
     // verifyIdentityView for unbind.
-    view = c_2.b(source, R.id.tv_verify_identity, "field 'tvVerifyIdentity' and method 'onClick'");
-    target.tvVerifyIdentity = c_2.a(view, R.id.tv_verify_identity, "field 'tvVerifyIdentity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_verify_identity, "field 'tvVerifyIdentity' and method 'onClick'");
+    target.tvVerifyIdentity = Utils.castView(view, R.id.tv_verify_identity, "field 'tvVerifyIdentity'", TextView.class);
     verifyIdentityView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_not_now, "field 'tvNotNow' and method 'onClick'");
-    target.tvNotNow = c_2.a(view, R.id.tv_not_now, "field 'tvNotNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_not_now, "field 'tvNotNow' and method 'onClick'");
+    target.tvNotNow = Utils.castView(view, R.id.tv_not_now, "field 'tvNotNow'", TextView.class);
     notNowView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

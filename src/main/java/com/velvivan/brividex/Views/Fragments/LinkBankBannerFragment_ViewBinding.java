@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class LinkBankBannerFragment_ViewBinding implements Unbinder {
   /**
@@ -15,7 +15,7 @@ public class LinkBankBannerFragment_ViewBinding implements Unbinder {
    */
   public LinkBankBannerFragment_ViewBinding(LinkBankBannerFragment target, View source) {
     RelativeLayout view;
-    view = c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
+    view = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
     throw null;
   }
 

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.location.Location;
 import android.os.Bundle;
@@ -26,10 +28,11 @@ import app.ui.base.MapFragment;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.LocationSettingsProvider;
 
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Parent for map-based listings. Subclasses supply their pages in initFragments, and a MapFragment
@@ -42,12 +45,12 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
 
     public ListingType listingType = null;
     public Location lastLocation = null;
-    public h.a.u.b locationSubscription;
+    public Disposable locationSubscription;
     /**
      * Stays null unless a subclass fills it. Each non-null entry receives every location fix as a
      * LatLng.
      */
-    public List<n_2<LatLng>> locationCallbacks = null;
+    public List<Observer<LatLng>> locationCallbacks = null;
 
     public enum ListingType {
         AGENT,
@@ -63,24 +66,22 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
     @Deprecated
     public void fetchLocation() {
 
-        LocationSettingsProvider provider = new LocationSettingsProvider(y1());
+        LocationSettingsProvider provider = new LocationSettingsProvider(getActivity());
 
 
-        provider.checkLocationSettings()
-                .j(
-                        new LocationSettingsChecker(MapBasedParentFragment.this, provider),
-                        false,
-                        Integer.MAX_VALUE
+        provider.createLocationRequest()
+                .flatMap(
+                        new LocationSettingsChecker(MapBasedParentFragment.this, provider)
                 )
-                .q(h.a.a0.a.b)
-                .o(h.a.t.a.a.a())
-                .e(locationObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(locationObserver);
     }
 
     @Deprecated
     public void showLocationError(String message) {
         // The dialog cannot be cancelled, so the user must choose Try Again or Not Now.
-        AlertDialog.Builder builder = new AlertDialog.Builder(y1());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
         builder.setMessage(message);
         builder.setTitle("Unable to get location");
@@ -90,63 +91,63 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
     }
 
     /**
-     * Returns null until v3 has created mapFragment, which only happens when initFragments
+     * Returns null until onViewCreated has created mapFragment, which only happens when initFragments
      * returned true.
      */
-    public n_2<ListResponse> newLocationSource() {
+    public Observer<ListResponse> newLocationSource() {
 
         if (mapFragment != null) {
 
-            return mapFragment.new ListResponseObserver(null);
+            return mapFragment.new RestaurantListObserver();
         }
 
         return null;
     }
 
-    public class LocationObserver implements n_2<Location> {
+    public class LocationObserver implements Observer<Location> {
 
         @Override
-        public void d(h.a.u.b d) {
-            // The stored subscription is what c, b and f3 later release.
+        public void onSubscribe(Disposable d) {
+            // The stored subscription is what onComplete, onError and onDestroy later release.
             locationSubscription = d;
-            listener.showLoading(true, -1);
+            listener.setLoading(true);
         }
 
         @Override
-        public void a(Location location) {
+        public void onNext(Location location) {
 
 
-            listener.showLoading(false, -1);
+            listener.setLoading(false);
             // The fix is cached before callbacks run, so getLocation returns it from now on.
             lastLocation = location;
 
             Log.d("IMEEXCEPTION", new StringBuilder("Lat: ").append(location.getLatitude()).append(" Long: ").append(location.getLongitude()).toString());
             if (locationCallbacks != null && locationCallbacks.size() > 0) {
                 // Null entries in the list are skipped rather than failing the loop.
-                for (n_2<LatLng> lac : locationCallbacks) {
+                for (Observer<LatLng> lac : locationCallbacks) {
                     if (lac != null) {
-                        lac.a(new LatLng(location.getLatitude(), location.getLongitude()));
+                        lac.onNext(new LatLng(location.getLatitude(), location.getLongitude()));
                     }
 
                 }
             }
 
-            // Only the first fix is used: c is called at once so the subscription is released.
-            c();
+            // Only the first fix is used: onComplete is called at once so the subscription is released.
+            onComplete();
         }
 
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
 
-            listener.showLoading(false, -1);
+            listener.setLoading(false);
             String msg;
 
             // Each known provider exception gets its own message. Anything else gets a generic
             // one.
-            if (e instanceof LocationSettingsProvider.PermissionDeniedException) {
+            if (e instanceof LocationSettingsProvider.LocationPermissionException) {
                 msg = "Please allow location permission to fetch the nearby data.";
-            } else if (e instanceof LocationSettingsProvider.PlayServicesUnavailableException) {
+            } else if (e instanceof LocationSettingsProvider.PlayServicesException) {
                 msg = "Google Play Service is not available in your device.";
             } else if (e instanceof LocationSettingsProvider.GpsDisabledException) {
                 msg = "Please turn on your GPS so that we can fetch data nearest to you.";
@@ -155,20 +156,20 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
             }
             showLocationError(msg);
 
-            // Unlike c, this does not null-check, so d must already have set locationSubscription
-            // before b runs.
-            locationSubscription.j();
+            // Unlike onComplete, this does not null-check, so onSubscribe must already have set
+            // locationSubscription before onError runs.
+            locationSubscription.dispose();
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
             Log.d("IMEEXCEPTION", "GPS onComplete");
 
-            // Guards both a missing subscription and one for which u() already reports true, so j
-            // is not called again.
-            if (locationSubscription != null && !locationSubscription.u()) {
+            // Guards both a missing subscription and one for which isDisposed() already reports true, so
+            // dispose() is not called again.
+            if (locationSubscription != null && !locationSubscription.isDisposed()) {
 
-                locationSubscription.j();
+                locationSubscription.dispose();
                 Log.d("IMEEXCEPTION", "GPS Subscription removed");
             }
         }
@@ -177,7 +178,7 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
     public LocationObserver locationObserver;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_map_parent, container, false);
     }
 
@@ -188,7 +189,7 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
      * so a later fetch always has an observer.
      */
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         ButterKnife.bind(this, view);
 
@@ -196,7 +197,7 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
 
         locationObserver = new LocationObserver();
 
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
         fragments = new ArrayList<>();
         boolean result = initFragments(fragments);
@@ -226,13 +227,13 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
     public abstract void onItemAction(String actionType, String userName, String userShortName, T object);
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -240,12 +241,12 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
      * a destroyed view.
      */
     @Override
-    public void f3() {
-        if (locationSubscription != null && !locationSubscription.u()) {
+    public void onDestroy() {
+        if (locationSubscription != null && !locationSubscription.isDisposed()) {
 
-            locationSubscription.j();
+            locationSubscription.dispose();
         }
-        F = true;
+        super.onDestroy();
     }
 
     /**
@@ -257,7 +258,7 @@ public abstract class MapBasedParentFragment<T> extends TransactionBaseFragment 
 
         if (lastLocation == null) {
 
-            if (locationSubscription == null || locationSubscription.u()) {
+            if (locationSubscription == null || locationSubscription.isDisposed()) {
                 fetchLocation();
             }
         }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the view pager of MapBasedParentFragment. unbind nulls it, and a second unbind
@@ -20,7 +20,7 @@ public class MapBasedParentFragment_ViewBinding implements Unbinder {
   public MapBasedParentFragment_ViewBinding(MapBasedParentFragment target, View source) {
     this.target = target;
 
-    target.viewPager = c_2.a(c_2.b(source, R.id.mapBasedFragmentViewPager, "field 'viewPager'"), R.id.mapBasedFragmentViewPager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.mapBasedFragmentViewPager, "field 'viewPager'"), R.id.mapBasedFragmentViewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

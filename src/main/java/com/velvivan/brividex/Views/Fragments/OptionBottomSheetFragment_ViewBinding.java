@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and list of OptionBottomSheetFragment. No click handlers are bound, so unbind
@@ -21,8 +21,8 @@ public class OptionBottomSheetFragment_ViewBinding implements Unbinder {
   public OptionBottomSheetFragment_ViewBinding(OptionBottomSheetFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvGenericList = c_2.a(c_2.b(source, R.id.rv_generic_list, "field 'rvGenericList'"), R.id.rv_generic_list, "field 'rvGenericList'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvGenericList = Utils.castView(Utils.findRequiredView(source, R.id.rv_generic_list, "field 'rvGenericList'"), R.id.rv_generic_list, "field 'rvGenericList'", RecyclerView.class);
   }
 
   @Override

@@ -64,12 +64,12 @@ public class QrTransactionSelectFragment extends TransactionBaseFragment impleme
             case R.id.agentActionTextView:
                 layoutId = R.layout.fragment_withdraw_money;
                 title = FeatureHelper.getTitleForLayout(layoutId);
-                listener.openFragment(layoutId, title, bundle);
+                listener.startActivityWithId(layoutId, title, bundle);
                 break;
             case R.id.merchantActionTextView:
                 layoutId = R.layout.fragment_merchant_payment;
                 title = FeatureHelper.getTitleForLayout(layoutId);
-                listener.openFragment(layoutId, title, bundle);
+                listener.startActivityWithId(layoutId, title, bundle);
                 break;
         }
 

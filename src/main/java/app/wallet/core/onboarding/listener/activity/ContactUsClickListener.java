@@ -19,6 +19,6 @@ public final class ContactUsClickListener implements View.OnClickListener {
         // instance on each click.
         activity.hideKeyboard();
         ContactUsBottomSheetFragment contactUsFragment = new ContactUsBottomSheetFragment();
-        contactUsFragment.X3(activity.getSupportFragmentManager(), contactUsFragment.getTag());
+        contactUsFragment.show(activity.getSupportFragmentManager(), contactUsFragment.getTag());
     }
 }

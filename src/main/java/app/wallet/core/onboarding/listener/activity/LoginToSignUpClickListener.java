@@ -20,7 +20,7 @@ public final class LoginToSignUpClickListener implements View.OnClickListener {
         intent.putExtra("fragmentId", -1);
         intent.putExtra("fragmentTitle", "Signup");
         // Country details already loaded on the login screen are carried over to sign-up.
-        intent.putExtra("countryDetailsResponse", loginActivity.countryDetailsResponse);
+        intent.putExtra("countryDetailsResponse", loginActivity.countryDetails);
         loginActivity.startActivity(intent);
         // Finishing login removes it from the back stack, so Back from sign-up does not return
         // here.

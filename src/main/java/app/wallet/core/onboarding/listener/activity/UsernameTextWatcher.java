@@ -7,7 +7,7 @@ import com.velvivan.brividex.OnBoarding.View.Activity.RecoverPasswordActivity;
 import com.velvivan.brividex.R;
 
 import app.util.AppUtils;
-import app.wallet.core.ui.util.InputValidator;
+import app.brividex.helpers.AmountValidator;
 
 /**
  * Validates the recover-password username as the user types and reports the result to the
@@ -33,7 +33,7 @@ public class UsernameTextWatcher implements TextWatcher {
         // Only a watcher created for input_username acts; other ids fall through with no effect.
         switch (inputId) {
             case R.id.input_username: {
-                InputValidator presenter = activity.presenter;
+                AmountValidator presenter = activity.presenter;
                 boolean isValid;
                 // Any non-empty input is valid. Empty input shows the valid_username error and is
                 // marked invalid.

@@ -133,7 +133,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         // Users without KYC get a dialog instead of the bank list. The dialog is not cancelable,
         // so only its two buttons close it.
         if(!BRIVIDEXApplication.isUserKycVerified()){
-            AlertDialog.a builder = new AlertDialog.a(getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             LayoutInflater inflater = getLayoutInflater();
             View sheetView = inflater.inflate(R.layout.dialog_icon_alert, null);
             TextView genericNoteV2TitleTxtView = sheetView.findViewById(R.id.genericNoteV2TitleTxtView);
@@ -341,7 +341,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         recentView.setConfiguration(favouriteManager);
 
         FragmentManager f = this.getFragmentManager();
-        if(f != null) f.a(new BankDepositTitleCallback(this));
+        if(f != null) f.addOnBackStackChangedListener(new BankDepositTitleCallback(this));
 
         inputAccountNumber.configureEditText(1, 30, 5);
         watchInputForValidation(inputAccountNumber, R.id.input_account_number);

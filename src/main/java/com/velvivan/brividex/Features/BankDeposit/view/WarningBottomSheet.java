@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import core.widgets.ui.dialog.bottomsheet.BaseBottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class WarningBottomSheet extends BaseBottomSheetDialogFragment {
+public class WarningBottomSheet extends BottomSheetDialogFragment {
 
     @BindView(R.id.tv_warning_message)
     public TextView tvWarningMessage;
@@ -31,7 +31,7 @@ public class WarningBottomSheet extends BaseBottomSheetDialogFragment {
         // Must follow inflate and precede any use of tvWarningMessage, which is unset until bound.
         ButterKnife.bind(this, view);
 
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         // Without arguments the layout's own text stays; a missing "warningMessage" key gives null
         // text.
         if (bundle != null) {

@@ -21,7 +21,7 @@ import app.ui.indicator.state.LiveDataViewModel;
 
 import java.util.List;
 
-public class PackageListFragment extends TransactionBaseFragment implements PackagesAdapter.PackageActionListener {
+public class PackageListFragment extends TransactionBaseFragment implements PackagesAdapter.PackageClickListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public class PackageListFragment extends TransactionBaseFragment implements Pack
         LiveDataViewModel model = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         // The list comes only from componentLiveData. Each update is handed to
         // PackageListObserver.
-        model.componentLiveData.d(getActivity(), new PackageListObserver(this));
+        model.liveData.observe(getActivity(), new PackageListObserver(this));
     }
 
     @Override

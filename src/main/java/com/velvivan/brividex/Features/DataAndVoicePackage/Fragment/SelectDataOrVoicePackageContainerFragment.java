@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.DataAndVoicePackage.Fragment;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -66,9 +67,9 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
             PackagesResponse packagesResponse1 = new PackagesResponse();
             packagesResponse1.packages = datsItems;
 
-            d.i.b.b.S(getActivity())
-                    .a(LiveDataViewModel.class)
-                    .liveData.j(packagesResponse1);
+            ViewModelProviders.of(getActivity())
+                    .get(LiveDataViewModel.class)
+                    .liveData.setValue(packagesResponse1);
         }catch (Exception e){
             e.printStackTrace();
         }

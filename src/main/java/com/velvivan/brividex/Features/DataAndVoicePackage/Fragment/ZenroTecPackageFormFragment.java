@@ -142,7 +142,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // The title listener is added only when t_2 is non-null.
         FragmentManager fragmentManager2 = this.getFragmentManager();
         if (fragmentManager2 != null) {
-            fragmentManager2.a(new ZenroTecTitleListener(this));
+            fragmentManager2.addOnBackStackChangedListener(new ZenroTecTitleListener(this));
         }
         setTelecomListVisible(false);
         // The presenter is built before any request, and only Ncell packages are fetched. This
@@ -221,9 +221,9 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         fragment.genericSearchFragment.setArguments(bundle);
         FragmentManager childFragmentManager = fragment.getFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = AppUtils.newAdapterFromSource(childFragmentManager, childFragmentManager);
-        transaction.e(fragment.genericSearchFragment.getTag());
-        transaction.b(R.id.transactionActivityFragmentContainer, fragment.genericSearchFragment);
-        transaction.f();
+        transaction.addToBackStack(fragment.genericSearchFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, fragment.genericSearchFragment);
+        transaction.commit();
         fragment.genericSearchFragment.itemListener = new GenericSearchSelectListener(fragment);
     }
 
@@ -375,7 +375,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         bundle.putString("message", message);
         bottomSheetFragment.setArguments(bundle);
         bottomSheetFragment.show(getFragmentManager(), bottomSheetFragment.getTag());
-        bottomSheetFragment.dismissListener = bottomSheetFragment::Y3;
+        bottomSheetFragment.dismissListener = bottomSheetFragment::dismiss;
     }
 
     // Transaction Callbacks
@@ -392,7 +392,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         params.addProperty("MessageBody", messageBody);
         params.addProperty("Payload", requestHelper.payload);
         ZenroTecInteractor interactor = requestHelper.interactor;
-        ApiClient.createService().payZenroTecPackage(interactor.getToken(), params).f0(new ApiCallback<>(new PaymentCallback(interactor)));
+        ApiClient.createService().payZenroTecPackage(interactor.getToken(), params).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
     @Override
@@ -419,7 +419,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // ReferenceId is always sent, as an empty value.
         params.addProperty("ReferenceId", "");
         ZenroTecInteractor interactor = requestHelper.interactor;
-        ApiClient.createService().getServiceCharge(interactor.getToken(), params).f0(new ApiCallback<>(new ServiceChargeCallback(interactor)));
+        ApiClient.createService().getServiceCharge(interactor.getToken(), params).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
     }
 
     @Override

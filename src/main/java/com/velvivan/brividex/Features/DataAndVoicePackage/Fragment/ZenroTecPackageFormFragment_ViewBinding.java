@@ -44,10 +44,10 @@ public class ZenroTecPackageFormFragment_ViewBinding implements Unbinder {
         target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         // The fab view is kept only so unbind can remove its click listener.
         view2131361915 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
 
                 target.onViewClicked(clickedView);
 
@@ -60,10 +60,10 @@ public class ZenroTecPackageFormFragment_ViewBinding implements Unbinder {
         // rootLayout is not stored on the target. Only its click listener is kept.
         ConstraintLayout rootLayout = Utils.castView(view, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
         view2131363585 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
 
                 target.onViewClicked(clickedView);
 
@@ -74,10 +74,10 @@ public class ZenroTecPackageFormFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_selfNumber, "field 'ivSelfNumber' and method 'onViewClicked'");
         ImageView ivSelfNumber = Utils.castView(view, R.id.iv_selfNumber, "field 'ivSelfNumber'", ImageView.class);
         view2131362005 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
 
                 // Fills the number field with the stored "user_mobile_number". If nothing is
                 // stored, the field is set to empty text.

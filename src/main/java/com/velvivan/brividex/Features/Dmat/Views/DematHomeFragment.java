@@ -229,7 +229,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             params.addProperty("Msisdn", paymentFlow.holder.getMsisdn());
             params.addProperty("MessageBody", message.toString());
             FlowHolder holder = paymentFlow.holder;
-            ApiClient.createService().sendPaymentMessage(holder.getAuthHeader(), params).f0(new ApiCallback<>(new ChargePresenter(holder)));
+            ApiClient.createService().sendPaymentMessage(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new ChargePresenter(holder)));
         }
     }
 
@@ -272,7 +272,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         }
         FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.a(new DematTabListener(this));
+            fragmentManager.addOnBackStackChangedListener(new DematTabListener(this));
         }
 
         inputValidator = new AmountValidator(DematHomeFragment.this);
@@ -444,9 +444,9 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         searchListFragment.setArguments(args);
         FragmentManager fragmentManager = this.getFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-        fragmentTransaction.e(searchListFragment.getTag());
-        fragmentTransaction.b(R.id.transactionActivityFragmentContainer, searchListFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.addToBackStack(searchListFragment.getTag());
+        fragmentTransaction.add(R.id.transactionActivityFragmentContainer, searchListFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -488,7 +488,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         // header. PaymentPresenter handles the reply.
         JsonObject params = new Gson().toJsonTree(paymentRequest).getAsJsonObject();
         FlowHolder holder = paymentFlow.holder;
-        ApiClient.createService().submitDematPayment(holder.getAuthHeader(), params).f0(new ApiCallback<>(new PaymentPresenter(holder)));
+        ApiClient.createService().submitDematPayment(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new PaymentPresenter(holder)));
     }
 
     /**
@@ -514,7 +514,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         AppUtils.putTwoParamsNoReturn(paramsObject, parsedValue, "Amount", "", "Product");
         paramsObject.addProperty("ReferenceId", "");
         FlowHolder holder = pflow.holder;
-        ApiClient.createService().requestServiceCharge(holder.getAuthHeader(), paramsObject).f0(new ApiCallback<>(new ServiceChargePresenter(holder)));
+        ApiClient.createService().requestServiceCharge(holder.getAuthHeader(), paramsObject).enqueue(new ApiCallback<>(new ServiceChargePresenter(holder)));
     }
 
 }

@@ -51,7 +51,7 @@ public class DematHomeFragment_ViewBinding implements Unbinder {
                   // equalsIgnoreCase("") behaves the same as isEmpty() here.
                   if (target.inputServices.getEditText().getText().toString().equalsIgnoreCase("")) {
                      target.inputServices.setError(target.getContext().getResources().getString(R.string.enter_valid_services));
-                     target.inputValidator.setFieldValid(R.id.input_services, false);
+                     target.inputValidator.setValidity(R.id.input_services, false);
                      isValid = false;
                   }
                   // Duration is checked only when services is filled, so a tap marks at most one
@@ -59,7 +59,7 @@ public class DematHomeFragment_ViewBinding implements Unbinder {
                   if (isValid) {
                      if (target.inputDuration.getEditText().getText().toString().equalsIgnoreCase("")) {
                         target.inputDuration.setError(target.getContext().getResources().getString(R.string.select_duration));
-                        target.inputValidator.setFieldValid(R.id.input_duration, false);
+                        target.inputValidator.setValidity(R.id.input_duration, false);
                         isValid = false;
                      } else
                         isValid = true;

@@ -66,7 +66,7 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
             }
         }
         // The watcher is added before the saved email is filled in, so the prefilled text is
-        // validated as well. If the two lines are swapped, FragmentTransaction stored email would leave the field
+        // validated as well. If the two lines are swapped, a stored email would leave the field
         // pending.
         inputConfirmEmail.getEditText().addTextChangedListener(new EmailTextWatcher(this, R.id.input_confirm_email));
         // Falls back to an empty field when no "userEmail" is saved.
@@ -106,17 +106,17 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
         confirmOtpFragment = new ConfirmOTPFromEmailFragment();
         confirmOtpFragment.setArguments(bundle);
         // Show the OTP screen in the transaction container
-        FragmentTransaction transaction = new a(getFragmentManager());
-        transaction.e(confirmOtpFragment.getTag());
-        transaction.b(R.id.transactionActivityFragmentContainer, confirmOtpFragment);
-        transaction.f();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.addToBackStack(confirmOtpFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, confirmOtpFragment);
+        transaction.commit();
         // The OTP screen casts this to EmailFragmentHolder and reads its fragment to reach this
         // presenter and input. Any other listener type breaks the submit and resend paths there.
         confirmOtpFragment.resendListener = new EmailFragmentHolder(this);
     }
 
     @Override
-    public void c4() {
+    public void onTransactionReady() {
 
     }
 

@@ -28,9 +28,9 @@ public class ConfirmEmailFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
         target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         fabView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 int count = 0;
                 if (target.inputConfirmEmail.getEditText().getText().toString().matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w]+\\.)+[\\w]+[\\w]$")) {
                     target.inputConfirmEmail.setError(null);

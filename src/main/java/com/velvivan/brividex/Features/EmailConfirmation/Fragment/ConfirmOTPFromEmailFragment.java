@@ -108,7 +108,7 @@ public class ConfirmOTPFromEmailFragment extends TransactionBaseFragment impleme
     }
 
     @Override
-    public void c4() {
+    public void onTransactionReady() {
 
     }
 
@@ -149,7 +149,7 @@ public class ConfirmOTPFromEmailFragment extends TransactionBaseFragment impleme
                     request.addProperty("Msisdn", presenter.callbacks.getMsisdn());
                     EmailConfirmCallbacks callbacks = presenter.callbacks;
                     // Verify the entered OTP for this email on the server
-                    ApiClient.createService().confirmEmailOtp(callbacks.getToken(), request).f0(new ApiCallback<>(new ConfirmOtpHandler(callbacks)));
+                    ApiClient.createService().confirmEmailOtp(callbacks.getToken(), request).enqueue(new ApiCallback<>(new ConfirmOtpHandler(callbacks)));
                     // Goes back right after enqueuing the call. The response is handled by
                     // ConfirmOtpHandler with the presenter's callbacks, so it does not depend on
                     // this screen.

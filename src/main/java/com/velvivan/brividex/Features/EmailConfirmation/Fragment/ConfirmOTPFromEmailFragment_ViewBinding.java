@@ -35,9 +35,9 @@ public class ConfirmOTPFromEmailFragment_ViewBinding implements Unbinder {
         // the view solely so its listener can be removed on unbind.
         Utils.castView(view, R.id.tv_timer_text, "field 'tvTimerText'", TextView.class);
         timerTextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -45,9 +45,9 @@ public class ConfirmOTPFromEmailFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
         target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
         fabView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -360,7 +360,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         this.inputStateManager.markPending(R.id.input_address);
         FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.a(new ProviderBackStackListener(this));
+            fragmentManager.addOnBackStackChangedListener(new ProviderBackStackListener(this));
         }
         // The key is copied before the switch, so the title, codes and hidden fields follow the
         // final providerKey.
@@ -451,7 +451,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             // must already be set by the switch above.
             f.a.a.a.a.r0((SessionData) internetPresenter.model, requestParams, "Msisdn", merchantCode, "MerchantCode");
             PaymentPresenterImpl paymentModel = (PaymentPresenterImpl) internetPresenter.model;
-            ApiClient.createService().getInternetPackages(paymentModel.getAuthToken(), requestParams).f0(new ApiCallback<>(new PaymentListCallback(paymentModel)));
+            ApiClient.createService().getInternetPackages(paymentModel.getAuthToken(), requestParams).enqueue(new ApiCallback<>(new PaymentListCallback(paymentModel)));
         }
         switch (this.providerKey) {
             // FavouriteManager is a shared instance. Each provider overwrites its sortOrder and
@@ -561,7 +561,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
     public final Fragment getTransactionFragment() {
         FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
-            return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+            return fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }

@@ -1,5 +1,10 @@
 package com.velvivan.brividex.Features.WithdrawMoneyNew.View;
 
+import app.withdraw.listeners.QrScanResultListener;
+import app.withdraw.listeners.BackStackChangedListener;
+import app.withdraw.listeners.CallAgentDialogListener;
+import app.withdraw.listeners.AgentNumberTextWatcher;
+import app.withdraw.listeners.WithdrawDialogDismissListener;
 import app.util.AppUtils;
 import android.Manifest;
 import android.content.Context;
@@ -165,7 +170,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         inputAmount.setVisibility(View.GONE);
 
         if (getFragmentManager() != null)
-            getFragmentManager().a(new BackStackChangedListener(this));
+            getFragmentManager().addOnBackStackChangedListener(new BackStackChangedListener(this));
 
         // The agent number starts pending, so onAllValid cannot fire until it is marked valid, as
         // onResult(PaymentRequestBase) does.

@@ -60,9 +60,9 @@ public class AvailableDebitCreditCardActivity extends TransactionWithLaterPinReq
                 bundle.putParcelableArrayList("availableCardLists", (ArrayList) availableCards);
                 fragmentDebitCreditCardList.setArguments(bundle);
                 FragmentManager fm = (FragmentManager) getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction fragmentTransaction = new androidx.fragment.app.FragmentTransaction(fm);
-                fragmentTransaction.k(R.id.transactionActivityFragmentContainer, fragmentDebitCreditCardList, null);
-                fragmentTransaction.f();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.replace(R.id.transactionActivityFragmentContainer, fragmentDebitCreditCardList, null);
+                fragmentTransaction.commit();
                 fragmentDebitCreditCardList.selectionListener = new AvailableCardSelectionListener(this);
             }
         } else {

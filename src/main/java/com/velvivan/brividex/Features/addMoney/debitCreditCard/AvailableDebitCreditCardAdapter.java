@@ -47,7 +47,7 @@ public class AvailableDebitCreditCardAdapter extends RecyclerView.Adapter<Availa
     public void onBindViewHolder(AvailableDebitCreditCardAdapter.ViewHolder holder, int position) {
         // position is valid only for the same list that getItemCount() measured.
         AvailableCardList cardListModel = cardList.get(position);
-        Glide.e(context).s(cardListModel.getImageUrl()).T(holder.ivImage);
+        Glide.with(context).load(cardListModel.getImageUrl()).into(holder.ivImage);
         holder.tvTitle.setText(cardListModel.getTitle());
         holder.tvDesc.setText(cardListModel.getDescription());
         // A new listener is created on each bind and captures this position's model, so a recycled

@@ -407,7 +407,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         }
 
         if (getFragmentManager() != null) {
-            getFragmentManager().a(new DebitCardSheetCallback(this));
+            getFragmentManager().addOnBackStackChangedListener(new DebitCardSheetCallback(this));
         }
         recentView = new RecentView(context, null, favLayout);
         recentContainer.addView(recentView);

@@ -62,9 +62,9 @@ public class FragmentDebitCreditCardList extends TransactionBaseFragment {
             cards = bundle.getParcelableArrayList("availableCardLists");
         }
         // The adapter's contents are replaced, not appended to.
-        adapter.items.clear();
-        adapter.items.addAll(cards);
-        adapter.c.b();
+        adapter.cardList.clear();
+        adapter.cardList.addAll(cards);
+        adapter.notifyDataSetChanged();
         listener.showToast("Available Cards");
     }
 

@@ -50,9 +50,9 @@ public class AddMoneyOptionAdapter extends RecyclerView.Adapter<AddMoneyOptionAd
         AddMoneyOption option = options.get(position);
         // Glide is tied to the adapter's context, not the row view.
         Glide.with(context).load(option.getImageUrl()).into(holder.ivImage);
-        holder.tvTitle.setText(option.getTitle());
-        holder.tvHelper.setText(option.getHelperText());
-        holder.tvDesc.setText(option.getDescription());
+        holder.tvTitle.setText(option.getModule());
+        holder.tvHelper.setText(option.getChargeDiscountText());
+        holder.tvDesc.setText(option.getModuleDescription());
 
         // A new listener is set on every bind because holders are recycled; reusing the old one
         // would act on the option that was bound before.

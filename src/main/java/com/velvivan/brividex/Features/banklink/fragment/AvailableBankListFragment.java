@@ -98,7 +98,7 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         body.addProperty("MSISDN", interactor.getMsisdn());
         // The result comes back through BankListResultListener rather than directly to this
         // fragment.
-        ApiClient.createService().fetchBankList(interactor.getAuthToken(), body).f0(new ApiCallback<>(new BankListResultListener(interactor)));
+        ApiClient.createService().fetchBankList(interactor.getAuthToken(), body).enqueue(new ApiCallback<>(new BankListResultListener(interactor)));
         adapter.listener = this;
         // Search is wired last, after the adapter and its listener are set up.
         etSearch.addTextChangedListener(new BankSearchTextWatcher(this));
@@ -135,7 +135,7 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         body.addProperty("MSISDN", msisdn);
         body.addProperty("BankCode", bankCode);
         body.addProperty("PIN", pin);
-        ApiClient.createService().requestBankLink(authToken, body).f0(new ApiCallback<>(new StatusResultListener(interactor)));
+        ApiClient.createService().requestBankLink(authToken, body).enqueue(new ApiCallback<>(new StatusResultListener(interactor)));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class BankLinkFragment extends TransactionBaseFragment implements AmountV
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
     }
 
     @Override
@@ -73,5 +73,9 @@ public class BankLinkFragment extends TransactionBaseFragment implements AmountV
 
     @Override
     public void onClick(View view) {
+    }
+
+    @Override
+    public void onTransactionReady() {
     }
 }

@@ -49,7 +49,7 @@ import app.ui.GenericNoteV2Dialog;
 import app.ui.holder.BankLinkOptionsDialog;
 
 import com.bumptech.glide.Glide;
-import f.e.a.p.b;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
@@ -264,7 +264,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
 
 
         Bundle instanceState = getArguments();
-        // A present bundle supplies the preselected bank'JsonSyntaxException code, name, flags and logo URL. The two
+        // A present bundle supplies the preselected bank's code, name, flags and logo URL. The two
         // booleans default to false when absent.
         if (instanceState != null) {
             bankCode = instanceState.getString("BankCode");
@@ -275,14 +275,14 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             bankText.setText(bankName);
             // Loads the logo from BankUrl into bankImage, requesting PNG encoding and ARGB_8888
             // decoding.
-            Glide.e(getContext()).s(bankUrl).N_2(new f_2()
-                    .m(Bitmap.CompressFormat.PNG)
-                    .D(new c_2("3.0.7 163"))
-                    .p(b.PREFER_ARGB_8888))
-                    .y(R.drawable.ico_bank)
-                    .n(R.drawable.ico_profile)
-                    .j(DiskCacheStrategy.d)
-                    .T(bankImage);
+            Glide.with(getContext()).load(bankUrl).apply(new RequestOptions()
+                    .encodeFormat(Bitmap.CompressFormat.PNG)
+                    .signature(new ObjectKey("3.0.7 163"))
+                    .format(DecodeFormat.PREFER_ARGB_8888))
+                    .placeholder(R.drawable.ico_bank)
+                    .error(R.drawable.ico_profile)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(bankImage);
 
         }
         // Later code casts presenter and interactor.presenter to BankLinkPresenter, so both must
@@ -308,7 +308,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         setBottomSheetExpanded(false);
         Log.d("banklink ", "onPinReceivedSuccessfully: 11 "+isDirectLinkEnabled);
 
-        // Build the bank list from the cached bank lists and mark each bank'JsonSyntaxException link status
+        // Build the bank list from the cached bank lists and mark each bank's link status
         BankLinkInteractor interactor = ((BankLinkPresenter) presenter).interactor;
         // When nothing is cached, the default is a list holding one empty-string entry rather than
         // an empty list.
@@ -387,7 +387,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     }
 
     public final void setBottomSheetExpanded(boolean expand) {
-        // The spacer takes the sheet'JsonSyntaxException height so the form is not hidden behind the expanded sheet.
+        // The spacer takes the sheet's height so the form is not hidden behind the expanded sheet.
         // Before the first layout, getHeight() is 0 and the spacer stays flat.
         if (expand) {
             viewAdjuster.getLayoutParams().height = bottomSheetProceedContainer.getHeight();

@@ -59,7 +59,7 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
             // Branch linking requires KYC. Unverified users get a blocking dialog instead of the
             // bank list.
             if (!BRIVIDEXApplication.isUserKycVerified()) {
-                AlertDialog.a builder = new AlertDialog.a(getContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 View dialogView1 = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
                 TextView mesTitle = (TextView) dialogView1.findViewById(R.id.genericNoteV2TitleTxtView);
                 TextView mesTxt = (TextView) dialogView1.findViewById(R.id.genericNoteV2MessageTxtView);
@@ -86,7 +86,7 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
                 btnOk.setOnClickListener(new OpenKycVerificationListener(this, tmpDialog));
             } else {
                 String title = getString(R.string.select_bank);
-                listener.openFragment(R.layout.fragment_available_bank_list, title, null);
+                listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
             }
         }
 
@@ -104,11 +104,11 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
                 // Both options put the flag into the same bundle instance, so the last tap
                 // overwrites it.
                 optionsBundle.putBoolean("isMobileBanking", true);
-                listener.proceed(optionsBundle);
+                listener.openCompletionScreen(optionsBundle);
                 break;
             case R.id.rl_via_branch:
                 optionsBundle.putBoolean("isMobileBanking", false);
-                listener.proceed(optionsBundle);
+                listener.openCompletionScreen(optionsBundle);
                 break;
         }
     }

@@ -59,7 +59,7 @@ import app.util.AppUtils;
 import java.util.List;
 
 /**
- * Collects the bank, the account holder'JsonSyntaxException name and the account number. Depending on the mode, it
+ * Collects the bank, the account holder's name and the account number. Depending on the mode, it
  * then updates an existing link request, requests an OTP for a direct link, or validates the PIN.
  */
 public class LinkBankUserInputFragment extends TransactionBaseFragment implements AmountValidator.Listener, BrokerPaymentView,
@@ -170,7 +170,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
         // Tapping the bank field opens bank search instead of accepting typed text.
         inputBank.getEditText().setOnClickListener(new BankSearchOpenListener(this));
 
-        inputFullName.setHelperAndHint("Enter account holder'JsonSyntaxException full name", "Full name");
+        inputFullName.setHelperAndHint("Enter account holder's full name", "Full name");
         inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, EditorInfo.IME_ACTION_NEXT);
 
         inputAccountNumber.setHelperAndHint("Enter account number", "Account number");
@@ -239,14 +239,14 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
 
     public final boolean validateFullName() {
         if (AppUtils.getInputLength(inputFullName) < 1) {
-            inputFullName.setError("Enter account holder'JsonSyntaxException full name");
+            inputFullName.setError("Enter account holder's full name");
             return false;
         } else {
             String inputFullAccountName = inputFullName.getEditText().getText().toString().trim();
             // After trimming, the name must contain an inner space. For example, "first last"
             // passes and "first" fails.
             if (!inputFullAccountName.contains(" ")) {
-                inputFullName.setError("Enter account holder'JsonSyntaxException full name");
+                inputFullName.setError("Enter account holder's full name");
                 return false;
             } else {
                 inputFullName.setError(null);
@@ -268,12 +268,12 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     public final void addValidationWatcher(final CustomMaterialInput input, final int inputId) {
         input.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence JsonSyntaxException, int start, int count, int after) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 /* Intentionally left empty */
             }
 
             @Override
-            public void onTextChanged(CharSequence JsonSyntaxException, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each watcher re-validates only its own field. That also sets or clears the error
                 // text on the field.
                 switch (inputId) {
@@ -290,15 +290,15 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             }
 
             @Override
-            public void afterTextChanged(Editable JsonSyntaxException) {
+            public void afterTextChanged(Editable s) {
                 /* Intentionally left empty */
             }
         });
     }
 
     public final void showAutoLinkFailedDialog(String message) {
-        // The dialog'JsonSyntaxException only button is OK, and its listener also finishes the screen.
-        AlertDialog.a alertDialog = new f.j.a.e.o.b(context, R.style.CustomMaterialDialog);
+        // The dialog's only button is OK, and its listener also finishes the screen.
+        AlertDialog.Builder alertDialog = new f.j.a.e.o.b(context, R.style.CustomMaterialDialog);
         alertDialog.a_4.d = "Bank auto link failed.";
         alertDialog.a_4.f = message;
         alertDialog.a_4.g = "OK";
@@ -439,7 +439,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             String accountNumber = AppUtils.getTrimmedInputText(inputAccountNumber);
             String fullName = AppUtils.getTrimmedInputText(inputFullName);
             // Logo and feature flags come from selectedBank, which onViewCreated looked up from
-            // the bundle'JsonSyntaxException bank code.
+            // the bundle's bank code.
             String logoUrl = selectedBank.getLogoUrl();
             boolean fundTransfer = selectedBank.getFundTransfer();
             boolean balanceEnquiry = selectedBank.getBalanceEnquiry();
@@ -477,8 +477,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             BRIVIDEXApplication.sharedPreferences.edit().putInt("linkedBankListCount", linkedBankCount + 1).apply();
             final BankLinkSuccessfullBottomSheetFragment successfulBankLink = new BankLinkSuccessfullBottomSheetFragment();
             successfulBankLink.show(getChildFragmentManager(), successfulBankLink.getTag());
-            successfulBankLink.listener = new BankLinkSuccessfullBottomSheetFragment.Listener() {
-            };
+            successfulBankLink.listener = new SuccessCallback(LinkBankUserInputFragment.this);
         } else {
             // On failure the same fallback applies as for code "105": the sheet if another route
             // exists, otherwise the finishing dialog.
@@ -517,5 +516,16 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     public void onPause() {
         super.onPause();
         ((BasePresenter) presenter).onDestroy = false;
+    }
+
+    /**
+     * Listener of the success sheet; the sheet reaches this fragment through it.
+     */
+    public static class SuccessCallback implements BankLinkSuccessfullBottomSheetFragment.Listener {
+        public final LinkBankUserInputFragment fragment;
+
+        public SuccessCallback(LinkBankUserInputFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

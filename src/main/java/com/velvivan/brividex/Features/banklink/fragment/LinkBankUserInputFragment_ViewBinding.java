@@ -38,7 +38,7 @@ public class LinkBankUserInputFragment_ViewBinding implements Unbinder {
         // Stops at the first invalid field, so only that field shows its error. Proceeds with
         // null; the inputs are read later from the fields.
         if (target.validateBank() && target.validateFullName() && target.validateAccountNumber()) {
-          target.listener.proceed(null);
+          target.listener.openCompletionScreen(null);
         }
       }
     });

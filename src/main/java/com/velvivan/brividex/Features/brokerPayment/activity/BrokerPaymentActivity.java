@@ -74,6 +74,11 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
     }
 
     @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
+
+    @Override
     public void showBrokerList(BrokerPaymentListResponse result, String serviceName) {
         // A null response shows serviceName as the message and closes on dismiss. A response whose
         // list is null shows nothing.
@@ -114,8 +119,8 @@ public class BrokerPaymentActivity extends TransactionWithLaterPinRequestActivit
 
                 FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction ft = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-                ft.k(R.id.transactionActivityFragmentContainer, searchFragment, null);
-                ft.f();
+                ft.replace(R.id.transactionActivityFragmentContainer, searchFragment, null);
+                ft.commit();
                 searchFragment.itemListener = new BrokerSelectionListener(this);
             }
         } else {

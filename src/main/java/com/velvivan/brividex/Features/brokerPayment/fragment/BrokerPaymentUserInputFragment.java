@@ -145,7 +145,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
    */
   public final Fragment getTransactionFragment() {
     if (getFragmentManager() != null) {
-      return getFragmentManager().c(R.id.transactionActivityFragmentContainer);
+      return getFragmentManager().findFragmentById(R.id.transactionActivityFragmentContainer);
     }
     return null;
   }
@@ -189,7 +189,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     recentView.setConfiguration(favourite);
 
     if (getFragmentManager() != null) {
-      getFragmentManager().a(new BackStackChangeListener(this));
+      getFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
     }
     inputBroker.setHelperAndHint("Select stock broker for payment", "Stock broker");
     inputBroker.setArrowDrawableRight();

@@ -52,7 +52,7 @@ public class CreditCardPaymentActivity extends TransactionWithLaterPinRequestAct
             // finish() only marks this activity to close; the next line still runs, so the
             // transaction screen opens in its place.
             finish();
-            openTransactionScreen(R.layout.fragment_credit_card_user_input, "Credit Card Payment", null);
+            startActivityWithId(R.layout.fragment_credit_card_user_input, "Credit Card Payment", null);
         } else {
             toolbarTitleTxtView.setText("Available Card Types");
             // presenter is assigned only on this path.
@@ -128,13 +128,13 @@ public class CreditCardPaymentActivity extends TransactionWithLaterPinRequestAct
 
             // Selections in the list are routed through a PaymentSearchListener bound to this
             // activity.
-            searchFragment.paymentSearchListener = new PaymentSearchListener(this);
+            searchFragment.itemListener = new PaymentSearchListener(this);
         } else {
             SnackbarBottomSheetFragment sheetFragment = new SnackbarBottomSheetFragment();
             Bundle bundle = new Bundle();
             bundle.putString("message", message);
             sheetFragment.setArguments(bundle);
-            sheetFragment.show(getSupportFragmentManager(), sheetFragment.sheetTag);
+            sheetFragment.show(getSupportFragmentManager(), sheetFragment.getTag());
 
             // Dismissing the error sheet closes the activity.
             sheetFragment.dismissListener = this::finish;
@@ -152,8 +152,8 @@ public class CreditCardPaymentActivity extends TransactionWithLaterPinRequestAct
     }
 
     @Override
-    public void displayMessage(String message) {
-        super.displayMessage(message);
+    public void showError(String message) {
+        super.showToast(message);
     }
 
     @Override

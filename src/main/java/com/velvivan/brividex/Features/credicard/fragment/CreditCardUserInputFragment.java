@@ -126,8 +126,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
         // FavouriteManager is a shared instance. Module, options and callback must be set before
         // setConfiguration, so that recent picks reach this fragment.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.CREDIT_CARD_PAYMENT;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_text;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.CREDIT_CARD_PAYMENT;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 
@@ -135,7 +135,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         FragmentManager fm = this.getFragmentManager();
 
         if (fm != null) {
-            fm.a(new BackStackChangeListener(CreditCardUserInputFragment.this));
+            fm.addOnBackStackChangedListener(new BackStackChangeListener(CreditCardUserInputFragment.this));
         }
 
         // The form is filled from the bundle only when both the list and the selected card are
@@ -332,7 +332,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         AppUtils.addTwoProperties(request, amount, "Amount", productCode, "Product");
         request.addProperty("ReferenceId", "");
         CreditCardRepository repository = paymentPresenter.repository;
-        ApiClient.createService().payCreditCard(repository.getAuthToken(), request).f0(new ApiCallback<>(new PaymentCallback(repository)));
+        ApiClient.createService().payCreditCard(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
 
 
     }
@@ -522,7 +522,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         request.addProperty("Amount", amount);
         AppUtils.addTwoProperties(request, fullName, "Particular", referenceId, "RefId");
         CreditCardRepository repository = paymentPresenter.repository;
-        ApiClient.createService().getCreditCardCharge(repository.getAuthToken(), request).f0(new ApiCallback<>(new CashbackCallback(repository)));
+        ApiClient.createService().getCreditCardCharge(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CashbackCallback(repository)));
 
     }
     /**
@@ -594,7 +594,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         FragmentManager fm = this.getFragmentManager();
 
         if (fm != null) {
-            return fm.c(R.id.transactionActivityFragmentContainer);
+            return fm.findFragmentById(R.id.transactionActivityFragmentContainer);
         }
 
         return null;

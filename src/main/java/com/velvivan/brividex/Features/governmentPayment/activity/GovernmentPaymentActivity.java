@@ -77,18 +77,22 @@ public class GovernmentPaymentActivity extends TransactionWithLaterPinRequestAct
         GovernmentProviderListFragment listFragment= new GovernmentProviderListFragment();
         listFragment.setArguments(bundle);
 
-        FragmentManager manager=(FragmentManager) getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction transaction=new androidx.fragment.app.FragmentTransaction(manager);
+        FragmentManager manager=getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction=manager.beginTransaction();
         // Replaces whatever fragment is in the container. No tag is given.
-        transaction.k(R.id.transactionActivityFragmentContainer,listFragment,null);
-        transaction.f();
+        transaction.replace(R.id.transactionActivityFragmentContainer,listFragment,null);
+        transaction.commit();
 
         // Set after the transaction call. Provider selections are then handled by a
         // ProviderSelectionHandler built on this activity.
-        listFragment.listener = new ProviderSelectionHandler(GovernmentPaymentActivity.this);
+        listFragment.selectionListener = new ProviderSelectionHandler(GovernmentPaymentActivity.this);
     }
 
     @Override public void showMessage(String message) {
 
+    }
+
+    @Override public void showError(String message) {
+        showMessage(message);
     }
 }

@@ -7,4 +7,16 @@ import app.brividex.helpers.AmountValidator;
  * Declares no members; behavior comes from TransactionBaseFragment.
  */
 public class CITUserInputFragment extends TransactionBaseFragment implements AmountValidator.Listener {
+
+    @Override
+    public void onTransactionReady() {
+    }
+
+    @Override
+    public void onAllValid() {
+    }
+
+    @Override
+    public void onInvalid() {
+    }
 }

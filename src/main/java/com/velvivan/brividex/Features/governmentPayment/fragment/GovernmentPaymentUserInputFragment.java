@@ -561,9 +561,9 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
 
         androidx.fragment.app.FragmentTransaction transaction =
-                new androidx.fragment.app.FragmentTransaction(
+                
                         fragmentManager
-                );
+                .beginTransaction();
 
 
         transaction
@@ -643,10 +643,10 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
 
             androidx.fragment.app.FragmentTransaction transaction =
-                    new androidx.fragment.app.FragmentTransaction(childFragmentManager);
+                    childFragmentManager.beginTransaction();
 
 
-            transaction.k(
+            transaction.replace(
                     R.id
                             .governmentServiceFragmentContainer,
                     serviceFragment,
@@ -654,7 +654,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
             );
 
 
-            transaction.f();
+            transaction.commit();
 
         } catch (Exception e) {
 

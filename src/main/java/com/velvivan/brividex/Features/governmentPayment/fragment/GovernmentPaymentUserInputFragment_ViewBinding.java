@@ -46,7 +46,7 @@ public class GovernmentPaymentUserInputFragment_ViewBinding implements Unbinder 
             public void doClick(View clicked) {
                 // Submit hands off to the host with no bundle. The debouncing listener drops rapid
                 // repeat taps.
-                target.transactionHost.requestProceed(null);
+                target.listener.openCompletionScreen(null);
             }
         });
     }

@@ -90,7 +90,7 @@ public class GovernmentProviderListFragment extends TransactionBaseFragment {
         // must be on a looper thread.
         ProviderListAdapter adapter = fragment.providerAdapter;
         if (adapter != null) {
-            new ProviderListAdapter.ProviderFilter(adapter).filter(query);
+            adapter.new ProviderFilter(adapter).filter(query);
             new Handler().postDelayed(new PlaceholderRunnable(fragment), 50L);
         }
     }

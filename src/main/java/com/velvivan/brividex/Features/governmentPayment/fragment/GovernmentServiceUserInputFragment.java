@@ -138,14 +138,14 @@ public class GovernmentServiceUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void onInputValid() {
+    public void onAllValid() {
 
         // Hands a fresh selection to the payment fragment and enables submit.
         paymentFragment.setSubmitEnabled(true, collectInput());
     }
 
     @Override
-    public void onInputInvalid() {
+    public void onInvalid() {
         // The payment fragment ignores the selection when disabling, so the last valid one stays
         // stored.
         paymentFragment.setSubmitEnabled(false, collectInput());

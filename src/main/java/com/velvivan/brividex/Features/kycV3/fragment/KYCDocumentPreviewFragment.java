@@ -30,7 +30,6 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.FacebookSdk;
-import app.common.support.images.DrawableHelper;
 import app.kyc.model.DocumentInfo;
 import app.ui.base.TransactionBaseFragment;
 import app.kyc.form.callbacks.DocumentTypeClickListener;
@@ -181,7 +180,7 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
         if (localPath == null || localPath.isEmpty()) {
             textView.setText("Sample Image");
 
-            DrawableHelper.setDrawable(context, sampleResId, iv);
+            AppUtils.setDrawable(context, sampleResId, iv);
         } else {
             textView.setText("Image Preview");
             loadImage(localPath, iv);
@@ -241,28 +240,28 @@ public class KYCDocumentPreviewFragment extends TransactionBaseFragment {
         switch (documentType) {
             case "0":
                 documentTypeName = "Citizenship";
-                DrawableHelper.setDrawable(context, R.drawable.sample_nagrita_front, ivDocumentFront);
-                DrawableHelper.setDrawable(context, R.drawable.sample_nagrita_back, ivDocumentBack);
-                DrawableHelper.setDrawable(context, R.drawable.sample_photo, ivDocumentSelfie);
+                AppUtils.setDrawable(context, R.drawable.sample_nagrita_front, ivDocumentFront);
+                AppUtils.setDrawable(context, R.drawable.sample_nagrita_back, ivDocumentBack);
+                AppUtils.setDrawable(context, R.drawable.sample_photo, ivDocumentSelfie);
                 break;
             case "3":
                 documentTypeName = "NationalID";
-                DrawableHelper.setDrawable(context, R.drawable.sample_nationalid_front, ivDocumentFront);
-                DrawableHelper.setDrawable(context, R.drawable.sample_nationalid_back, ivDocumentBack);
-                DrawableHelper.setDrawable(context, R.drawable.sample_photo, ivDocumentSelfie);
+                AppUtils.setDrawable(context, R.drawable.sample_nationalid_front, ivDocumentFront);
+                AppUtils.setDrawable(context, R.drawable.sample_nationalid_back, ivDocumentBack);
+                AppUtils.setDrawable(context, R.drawable.sample_photo, ivDocumentSelfie);
                 break;
             case "1":
                 documentTypeName = "Passport";
-                DrawableHelper.setDrawable(context, R.drawable.sample_passport_front, ivDocumentFront);
-                DrawableHelper.setDrawable(context, R.drawable.sample_passport_back, ivDocumentBack);
-                DrawableHelper.setDrawable(context, R.drawable.sample_photo, ivDocumentSelfie);
+                AppUtils.setDrawable(context, R.drawable.sample_passport_front, ivDocumentFront);
+                AppUtils.setDrawable(context, R.drawable.sample_passport_back, ivDocumentBack);
+                AppUtils.setDrawable(context, R.drawable.sample_photo, ivDocumentSelfie);
                 break;
             case "2":
                 ctDocumentBack.setVisibility(View.GONE);
                 documentTypeName = "License";
-                DrawableHelper.setDrawable(context, R.drawable.sample_license_fron, ivDocumentFront);
-                DrawableHelper.setDrawable(context, R.drawable.sample_licese_back, ivDocumentBack);
-                DrawableHelper.setDrawable(context, R.drawable.sample_photo, ivDocumentSelfie);
+                AppUtils.setDrawable(context, R.drawable.sample_license_fron, ivDocumentFront);
+                AppUtils.setDrawable(context, R.drawable.sample_licese_back, ivDocumentBack);
+                AppUtils.setDrawable(context, R.drawable.sample_photo, ivDocumentSelfie);
                 break;
         }
 

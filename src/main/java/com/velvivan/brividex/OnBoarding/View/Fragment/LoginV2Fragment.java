@@ -299,7 +299,7 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
             if (countryDetailsResponse != null) {
                 List<CountryDetails> responseData = countryDetailsResponse.getResponseData();
                 for (CountryDetails countryDetails : responseData) {
-                    if (countryDetails.isSelected()) {
+                    if (countryDetails.getCurrentLocation()) {
                         selectedCountry = countryDetails;
                         break;
                     }

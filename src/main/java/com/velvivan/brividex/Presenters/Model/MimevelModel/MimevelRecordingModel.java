@@ -120,11 +120,11 @@ public class MimevelRecordingModel implements Parcelable {
     };
 
     /**
-     * None of the getter chains below are checked. A response missing its data, company, bill,
-     * record, info or detail throws a NullPointerException here.
+     * None of the getter chains below are checked. A response missing its data, bill info, bill,
+     * utility info, bill params or payment details throws a NullPointerException here.
      */
     public MimevelRecordingModel(PaymentResponse response, String cutomerId, String json, String serviceCode) {
-        BillRecord billRecord = response.getData().getBill().getRecord();
+        BillRecord billRecord = response.getResponseData().getBillInfo().getBill();
 
         this.customerId = cutomerId;
         // Fields with no source in the response are set to empty strings rather than left null.
@@ -135,23 +135,23 @@ public class MimevelRecordingModel implements Parcelable {
         // amount and billAmount are both the record amount turned into text by string
         // concatenation, so they always match when built here.
         this.amount = "" + billRecord.getAmount();
-        this.customerName = billRecord.getInfo().getData().getDetail().getCustomerName();
+        this.customerName = billRecord.getBillParam().getPayments().getPaymentEx().getFio();
         this.customerMobileNo = "";
         this.billNumber = billRecord.getBillNumber();
         this.refStan = billRecord.getRefStan();
         // The company code comes from the response itself, not from the bill record.
-        this.companyCode = response.getData().getCompany().getCode();
+        this.companyCode = response.getResponseData().getUtilityInfo().getUtilityCode();
         this.serviceCode = serviceCode;
 
-        this.discountAmount = billRecord.getInfo().getData().getDetail().getDiscountAmount();
-        this.lagatNumber = billRecord.getInfo().getData().getDetail().getLagatNumber();
+        this.discountAmount = billRecord.getBillParam().getPayments().getPaymentEx().getDiscountAmount();
+        this.lagatNumber = billRecord.getBillParam().getPayments().getPaymentEx().getLegatNumber();
         this.reserveInfo = billRecord.getReserveInfo();
-        this.billFrom = billRecord.getInfo().getData().getDetail().getBillFrom();
-        this.billDate = billRecord.getInfo().getData().getDetail().getBillDate();
-        this.billTo = billRecord.getInfo().getData().getDetail().getBillTo();
+        this.billFrom = billRecord.getBillParam().getPayments().getPaymentEx().getBillDateFrom();
+        this.billDate = billRecord.getBillParam().getPayments().getPaymentEx().getBillDate();
+        this.billTo = billRecord.getBillParam().getPayments().getPaymentEx().getBillDateTo();
         this.dueDate = billRecord.getDueDate();
         this.billAmount = "" + billRecord.getAmount();
-        this.fineAmount = billRecord.getInfo().getData().getDetail().getFineAmount();
+        this.fineAmount = billRecord.getBillParam().getPayments().getPaymentEx().getFineAmount();
 
     }
 

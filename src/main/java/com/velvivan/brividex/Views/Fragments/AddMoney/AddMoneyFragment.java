@@ -19,8 +19,8 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
 
-import app.api.JsonMapper;
-import app.api.SessionData;
+import app.data.JsonMapper;
+import app.core.SessionData;
 import app.api.source.AddMoneyDataSource;
 import app.base.BasePresenter;
 import app.model.response2.DenominationList;
@@ -33,7 +33,7 @@ import app.addmoney.AddMoneyAmountWatcher;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -161,7 +161,7 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
             // A parse failure leaves denominations null, so the suggestion list stays empty.
             try {
                 denominations = JsonMapper.getGson().c(denominationsJson, DenominationList.class);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 e.getMessage();
             }
             AddMoneyPresenter callback = (AddMoneyPresenter) dataSource.callback;

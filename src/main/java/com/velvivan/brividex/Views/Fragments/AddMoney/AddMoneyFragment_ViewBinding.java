@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views by id on construction. a() clears them and may run only once.
@@ -22,12 +22,12 @@ public class AddMoneyFragment_ViewBinding implements Unbinder {
   public AddMoneyFragment_ViewBinding(AddMoneyFragment target, View source) {
     this.target = target;
 
-    target.amountWrapper = c_2.a(c_2.b(source, R.id.addMoneyAmountWrapper, "field 'amountWrapper'"), R.id.addMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
-    target.amountEdTxt = c_2.a(c_2.b(source, R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
-    target.recyclerView = c_2.a(c_2.b(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.amountWrapper = Utils.a(Utils.b(source, R.id.addMoneyAmountWrapper, "field 'amountWrapper'"), R.id.addMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
+    target.amountEdTxt = Utils.a(Utils.b(source, R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
+    target.recyclerView = Utils.a(Utils.b(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
     // Kept as a plain View because the bottom sheet behavior needs nothing more.
-    target.bottomSheetProceedContainer = c_2.b(source, R.id.addMoneyFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
-    target.proceedBtn = c_2.a(c_2.b(source, R.id.addMoneyProceedBtn, "field 'proceedBtn'"), R.id.addMoneyProceedBtn, "field 'proceedBtn'", Button.class);
+    target.bottomSheetProceedContainer = Utils.b(source, R.id.addMoneyFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+    target.proceedBtn = Utils.a(Utils.b(source, R.id.addMoneyProceedBtn, "field 'proceedBtn'"), R.id.addMoneyProceedBtn, "field 'proceedBtn'", Button.class);
   }
 
 

@@ -18,8 +18,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditText;
 
-import app.api.SessionData;
-import app.api.client.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.api.source.BankOtpDataSource;
 import app.api.source.BankOtpRequestHandler;
@@ -32,7 +32,7 @@ import app.addmoney.OTPPinTextWatcher;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import f.m.a.a;
 
 /**
@@ -157,7 +157,7 @@ public class OTPBokFragment extends TransactionBaseFragment implements OtpView, 
         String amount = this.amount;
         String bankId = this.bankId;
         ((OTPBokFragment) presenter.view).setProgressVisible(true, "Loading");
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         AppUtils.putRequestParams((SessionData) presenter.repository, request, "msisdn", amount, "amount");
         request.p("bankCode", request.r(bankId));
         BankOtpContract.Repository repository = presenter.repository;

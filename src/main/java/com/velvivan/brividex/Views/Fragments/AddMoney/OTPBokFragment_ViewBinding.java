@@ -12,8 +12,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditText;
 
-import app.api.SessionData;
-import app.api.client.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.api.source.BankOtpDataSource;
 import app.api.source.BankOtpValidationHandler;
@@ -22,10 +22,10 @@ import app.presenter.payment.ViewPresenter;
 import app.ui.helpers.MessageUtils;
 import app.util.AppUtils;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Binds the views and the fab click. The click submits the OTP for validation only when exactly
@@ -39,18 +39,18 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
   public OTPBokFragment_ViewBinding(OTPBokFragment target, View source) {
     this.target = target;
 
-    target.desc = c_2.a(c_2.b(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
-    target.ivBack = c_2.a(c_2.b(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.otpPinEntry = c_2.a(c_2.b(source, R.id.otp_pin_entry, "field 'otpPinEntry'"), R.id.otp_pin_entry, "field 'otpPinEntry'", BriviDexOTPEntryEditText.class);
+    target.desc = Utils.a(Utils.b(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
+    target.ivBack = Utils.a(Utils.b(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.otpPinEntry = Utils.a(Utils.b(source, R.id.otp_pin_entry, "field 'otpPinEntry'"), R.id.otp_pin_entry, "field 'otpPinEntry'", BriviDexOTPEntryEditText.class);
     // The timer view has no field, but the binding still requires it to be present.
-    TextView timerText = c_2.a(c_2.b(source, R.id.tv_timer_text, "field 'tvTimerText'"), R.id.tv_timer_text, "field 'tvTimerText'", TextView.class);
-    target.rootLayout = c_2.a(c_2.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    TextView timerText = Utils.a(Utils.b(source, R.id.tv_timer_text, "field 'tvTimerText'"), R.id.tv_timer_text, "field 'tvTimerText'", TextView.class);
+    target.rootLayout = Utils.a(Utils.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
     View view;
-    view = c_2.b(source, R.id.fab, "field 'fab' and method 'onProceed'");
-    target.fab = c_2.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+    view = Utils.b(source, R.id.fab, "field 'fab' and method 'onProceed'");
+    target.fab = Utils.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
     // Kept so a() can remove the click listener after the fragment's fields are cleared.
     fabView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View clickedView) {
         OTPBokFragment fragment = target;
@@ -66,7 +66,7 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
           String refId = fragment.refId;
           String otp = fragment.otpPinEntry.getText().toString();
           ((OTPBokFragment) otpPresenter.view).setProgressVisible(true, "Loading");
-          m_2 request = new m_2();
+          JsonObject request = new JsonObject();
           AppUtils.putRequestParams((SessionData) otpPresenter.repository, request, "Msisdn", refId, "RefId");
           request.p("OTP", request.r(otp));
           BankOtpContract.Repository repository = otpPresenter.repository;

@@ -20,9 +20,9 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.client.wallet.data.JsonMapper;
+import app.data.JsonMapper;
 import app.client.wallet.data.source.BankSettingRepository;
 import app.base.BasePresenter;
 import app.bank.ApprovedBanks;
@@ -35,7 +35,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.addmoney.SourceDialogDismissListener;
 import app.addmoney.SourceVerificationClickListener;
 import app.util.AppUtils;
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -66,15 +66,15 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
 
     @Nullable
     @Override
-    public View e3(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_select_source_money, container, false);
     }
 
     @Override
-    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        Bundle arguments = h_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             amount = arguments.getString("Amount");
         }
@@ -98,7 +98,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
             try {
                 approvedBanks = JsonMapper.getInstance().fromJson(bankListJson, ApprovedBanks.class);
                 message = "Mocked Data";
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 message = e.getMessage();
             }
             BankSettingPresenter bankPresenter = (BankSettingPresenter) repository.presenter;
@@ -120,7 +120,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
                     target.bankAdapter.setData(bankList);
                 } else {
                     target.bankListRecyclerView.setVisibility(View.GONE);
-                    target.selectFromBankTxtView.setText(target.N2(R.string.no_linked_banks_available));
+                    target.selectFromBankTxtView.setText(target.getString(R.string.no_linked_banks_available));
                 }
             } else {
                 ((SelectSourceMoneyFragment) bankPresenter.view).showMessage2(message);
@@ -129,8 +129,8 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // Listeners set here are removed in u3, so both methods must cover the same views.
         linkBankAccountView.setOnClickListener(this);
         findAndLocateView.setOnClickListener(this);
@@ -138,22 +138,22 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         linkBankAccountView.setOnClickListener(null);
         findAndLocateView.setOnClickListener(null);
         npayView.setOnClickListener(null);
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).detached = false;
 
     }
@@ -166,28 +166,28 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
 
                 // Linking an account needs verified KYC; otherwise an alert explains why.
                 if (BRIVIDEXApplication.isUserKycVerified()) {
-                    String title = N2(R.string.link_account);
+                    String title = getString(R.string.link_account);
                     listener.openFragment(R.layout.fragment_link_bank_account, title, null);
                 } else {
-                    g_2.a builder = new g_2.a(K1());
-                    View alertView = Z1().inflate(R.layout.dialog_icon_alert, null);
+                    AlertDialog.a builder = new AlertDialog.a(getContext());
+                    View alertView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
                     TextView title = alertView.findViewById(R.id.genericNoteV2TitleTxtView);
                     TextView message = alertView.findViewById(R.id.genericNoteV2MessageTxtView);
                     String isUserVerified = BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", "");
                     TextView okButton = alertView.findViewById(R.id.genericNoteV2OkButton);
                     TextView cancelButton = alertView.findViewById(R.id.genericNoteV2CancelButton);
 
-                    title.setText(u2().getString(R.string.kyc_status_alert_link));
-                    message.setText(u2().getString(R.string.linkaccount_kyc_mesz));
+                    title.setText(getResources().getString(R.string.kyc_status_alert_link));
+                    message.setText(getResources().getString(R.string.linkaccount_kyc_mesz));
 
                     // A stored status of "U" switches to the pending text, hides the OK button and
                     // relabels cancel as OK, leaving a single way out. Any other value keeps both
                     // buttons.
                     if (isUserVerified.equalsIgnoreCase("U")) {
-                        title.setText(u2().getString(R.string.kyc_status_alert));
-                        message.setText(u2().getString(R.string.kyc_status_pending_linkaccount));
+                        title.setText(getResources().getString(R.string.kyc_status_alert));
+                        message.setText(getResources().getString(R.string.kyc_status_pending_linkaccount));
                         okButton.setVisibility(View.GONE);
-                        cancelButton.setText(u2().getString(R.string.ok));
+                        cancelButton.setText(getResources().getString(R.string.ok));
                     }
 
                     builder.a_4.r = alertView;
@@ -207,7 +207,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
                 // This fragment is passed as the result listener, so the locator's answer arrives
                 // in onResult.
                 args.putInt("agentRequesterType", 1);
-                startActivityWithCallback(R.layout.fragment_agent_locator, N2(R.string.find_agent), args, null, this);
+                startActivityWithCallback(R.layout.fragment_agent_locator, getString(R.string.find_agent), args, null, this);
                 break;
             case R.id.selectSourceNPayAccountView:
 
@@ -234,8 +234,8 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
         // and Amount. Every other bank proceeds directly.
         if (model.value.equalsIgnoreCase("BOK")) {
             OTPBokFragment bokFragment = new OTPBokFragment();
-            bokFragment.I3(args);
-            addFragment(bokFragment, N2(R.string.enter_otp));
+            bokFragment.setArguments(args);
+            addFragment(bokFragment, getString(R.string.enter_otp));
         } else
             listener.proceedWithBank(args);
     }
@@ -251,7 +251,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
                 String agentMsisdn = b.getString("agentMsisdn", null);
 
                 if (agentMsisdn != null) {
-                    new AddMoneyAgentDialog().show(y1().getFragmentManager(), "Agent Final");
+                    new AddMoneyAgentDialog().show(getActivity().getFragmentManager(), "Agent Final");
                 }
             }
 

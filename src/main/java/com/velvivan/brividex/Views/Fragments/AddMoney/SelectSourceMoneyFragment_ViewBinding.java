@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class SelectSourceMoneyFragment_ViewBinding implements Unbinder {
     public SelectSourceMoneyFragment target;
@@ -17,11 +17,11 @@ public class SelectSourceMoneyFragment_ViewBinding implements Unbinder {
     public SelectSourceMoneyFragment_ViewBinding(SelectSourceMoneyFragment target, View source) {
         this.target = target;
 
-        target.linkBankAccountView = c_2.b(source, R.id.selectSourceLinkBankAccountView, "field 'linkBankAccountView'");
-        target.findAndLocateView = c_2.b(source, R.id.selectSourceFindAndLocateView, "field 'findAndLocateView'");
-        target.npayView = c_2.b(source, R.id.selectSourceNPayAccountView, "field 'npayView'");
-        target.bankListRecyclerView = c_2.a(c_2.b(source, R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'"), R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
-        target.selectFromBankTxtView = c_2.a(c_2.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
+        target.linkBankAccountView = Utils.b(source, R.id.selectSourceLinkBankAccountView, "field 'linkBankAccountView'");
+        target.findAndLocateView = Utils.b(source, R.id.selectSourceFindAndLocateView, "field 'findAndLocateView'");
+        target.npayView = Utils.b(source, R.id.selectSourceNPayAccountView, "field 'npayView'");
+        target.bankListRecyclerView = Utils.a(Utils.b(source, R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'"), R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
+        target.selectFromBankTxtView = Utils.a(Utils.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
     }
 
 

@@ -22,7 +22,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.addmoney.AddMoneyOptionsDismissListener;
 import app.ui.addmoney.AddMoneyOptionsKycClickListener;
@@ -64,26 +64,26 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
         // Same KYC check and alert as the link-account option in SelectSourceMoneyFragment, with
         // this fragment's own dialog listeners.
         if (BRIVIDEXApplication.isUserKycVerified()) {
-            String title = N2(R.string.link_account);
+            String title = getString(R.string.link_account);
             listener.openFragment(R.layout.fragment_link_bank_account, title, null);
         } else {
-            g_2.a builder = new g_2.a(K1());
-            View alertView = Z1().inflate(R.layout.dialog_icon_alert, null);
+            AlertDialog.a builder = new AlertDialog.a(getContext());
+            View alertView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
             TextView title = alertView.findViewById(R.id.genericNoteV2TitleTxtView);
             TextView message = alertView.findViewById(R.id.genericNoteV2MessageTxtView);
             String isUserVerified = BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", "");
             TextView okButton = alertView.findViewById(R.id.genericNoteV2OkButton);
             TextView cancelButton = alertView.findViewById(R.id.genericNoteV2CancelButton);
 
-            title.setText(u2().getString(R.string.kyc_status_alert_link));
-            message.setText(u2().getString(R.string.linkaccount_kyc_mesz));
+            title.setText(getResources().getString(R.string.kyc_status_alert_link));
+            message.setText(getResources().getString(R.string.linkaccount_kyc_mesz));
 
             // Status "U" shows the pending message with only a single OK button.
             if (isUserVerified.equalsIgnoreCase("U")) {
-                title.setText(u2().getString(R.string.kyc_status_alert));
-                message.setText(u2().getString(R.string.kyc_status_pending_linkaccount));
+                title.setText(getResources().getString(R.string.kyc_status_alert));
+                message.setText(getResources().getString(R.string.kyc_status_pending_linkaccount));
                 okButton.setVisibility(View.GONE);
-                cancelButton.setText(u2().getString(R.string.ok));
+                cancelButton.setText(getResources().getString(R.string.ok));
             }
 
             builder.a_4.r = alertView;
@@ -135,18 +135,18 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
 
     @Nullable
     @Override
-    public View e3(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_add_money_lists_holder, container, false);
     }
 
     @Override
-    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         presenter = new PaymentPresenter2(this);
         // Approved banks are requested as soon as the presenter exists, before the pages are
         // built.
         presenter.loadApprovedBanks();
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
         imeFragment = new AddMoneyViaImeFragment();
         bankCardFragment = new AddMoneyViaBanksOrCardFragment();
 
@@ -192,7 +192,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
     @Override
     public void showMessage(@Nullable String statusMessage) {
         // Failures are shown in a retry dialog labelled with the try-again text.
-        String buttonTitle = y1().getResources().getString(R.string.try_again);
+        String buttonTitle = getActivity().getResources().getString(R.string.try_again);
         listener.showRetryDialog(statusMessage, buttonTitle);
     }
 
@@ -201,7 +201,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
         // Returns to the root before the success dialog, whose button offers another load.
         popToRoot();
 
-        String buttonTitle = y1().getResources().getString(R.string.perform_another_load_money);
+        String buttonTitle = getActivity().getResources().getString(R.string.perform_another_load_money);
         listener.showSuccessDialog(message, buttonTitle);
     }
 
@@ -218,7 +218,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void Z2(@Nullable Fragment fragment) {
+    public void onAttachFragment(@Nullable Fragment fragment) {
 
     }
 
@@ -228,21 +228,21 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         presenter.detach();
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         // resets the presenter detached flag
         presenter.detached = false;
     }
 
     @Override
-    public void f3() {
-        super.f3();
+    public void onDestroy() {
+        super.onDestroy();
         // clears the resource memory
         presenter.disposables.a();
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds viewPager and tabLayout of AddMoneyOptionsHolderFragment by id. unbind must clear the same
@@ -22,9 +22,9 @@ public class AddMoneyOptionsHolderFragment_ViewBinding implements Unbinder {
     public AddMoneyOptionsHolderFragment_ViewBinding(AddMoneyOptionsHolderFragment target, View source) {
         this.target = target;
 
-        target.viewPager = c_2.a(c_2.b(source, R.id.searchViewPager, "field 'viewPager'"), R.id.searchViewPager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = c_2.a(c_2.b(source, R.id.flightTabLayout, "field 'tabLayout'"), R.id.flightTabLayout, "field 'tabLayout'", TabLayout.class);
-        RecyclerView linkedBankRecyclerView = c_2.a(c_2.b(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
+        target.viewPager = Utils.a(Utils.b(source, R.id.searchViewPager, "field 'viewPager'"), R.id.searchViewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.a(Utils.b(source, R.id.flightTabLayout, "field 'tabLayout'"), R.id.flightTabLayout, "field 'tabLayout'", TabLayout.class);
+        RecyclerView linkedBankRecyclerView = Utils.a(Utils.b(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
 
     }
 

@@ -20,9 +20,9 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Fragments.KYCStatusBottomSheetFragment;
 
-import d.u.b.u;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.analytics.CategoryEvent;
 import app.transaction.cashin.CashinTransaction;
 import app.addmoney.home.model.AddMoneyOption;
@@ -31,18 +31,18 @@ import app.base.view.ChatView;
 import app.model.response2.BaseResponse;
 import app.presenter.payment.PaymentPresenter2;
 import lib.wallet.core.mvp.repository.addmoney.source.AddMoneyDataSource;
-import lib.wallet.core.network.SessionData;
+import app.core.SessionData;
 import lib.wallet.core.network.handlers.AddMoneyOptionsCallback;
 import lib.wallet.core.network.handlers.BankLoadCallback;
 import app.payment.callbacks.BillRequestHandler;
-import lib.wallet.core.network.rest.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.adapter2.ImageScrollAdapter;
 import app.ui.adapter2.LinkedBankAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.addmoney.AddMoneyPromptOptionListener;
 import app.ui.addmoney.KycStatusSheetListener;
-import lib.wallet.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,23 +108,23 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_add_money_prompt, container, false);
     }
 
     @Override
     public void showInfo(String message) {
-        String proceed = y1().getResources().getString(R.string.perform_another_load_money);
+        String proceed = getActivity().getResources().getString(R.string.perform_another_load_money);
         listener.showSuccessDialog(message, proceed);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
         presenter = new PaymentPresenter2(this);
-        addMoneyOptionAdapter = new AddMoneyOptionAdapter(K1(), new ArrayList<>());
-        rvAddMoneyOptions.setLayoutManager(new LinearLayoutManager(K1()));
+        addMoneyOptionAdapter = new AddMoneyOptionAdapter(getContext(), new ArrayList<>());
+        rvAddMoneyOptions.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAddMoneyOptions.setAdapter(addMoneyOptionAdapter);
         addMoneyOptionAdapter.optionListener = new AddMoneyPromptOptionListener(this);
 
@@ -133,14 +133,14 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // The progress indicator is shown before the request. Nothing in this method hides it.
         paymentPresenter.view.showProgress(true, "Please Wait...");
         BillRequestHandler handler = (BillRequestHandler) paymentPresenter.dataSource;
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         request.p("MSISDN", request.r(handler.getMsisdn()));
         ApiClient.createService().getAddMoneyOptions(handler.getAccessToken(), request).f0(new AddMoneyOptionsCallback(handler));
 
         ((PaymentPresenter2) presenter).loadApprovedBanks();
 
         // Arguments come from h_3 first and fall back to the host bundle only when h_3 is null.
-        Bundle bundle = this.h_3;
+        Bundle bundle = getArguments();
         if (bundle == null) {
             bundle = this.getHostBundle();
         }
@@ -158,7 +158,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
             } else if (variant.equals("eBanking")) {
                 openEBanking();
             }
-            this.y1().finish();
+            this.getActivity().finish();
         }
     }
 
@@ -175,56 +175,56 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         linkedBankRecyclerView.setAdapter(linkedBankAdapter);
         linkedBankAdapter.setData(items);
 
-        u pagerSnapHelper = new u();
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.a(linkedBankRecyclerView);
     }
 
     public final void openDebitCreditCards() {
-        if (!AppUtils.isNetworkAvailable(K1())) {
-            AppUtils.showToast(K1(), "It seems that you are not connected to internet.");
+        if (!AppUtils.isNetworkAvailable(getContext())) {
+            AppUtils.showToast(getContext(), "It seems that you are not connected to internet.");
             return;
         }
 
-        String title = N2(R.string.debit_cards);
+        String title = getString(R.string.debit_cards);
         listener.openFragment(R.layout.fragment_debit_credit_card, title, null);
         CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "Debit/Credit Cards");
     }
 
     public final void openConnectIps() {
-        if (!AppUtils.isNetworkAvailable(K1())) {
-            AppUtils.showToast(K1(), "It seems that you are not connected to internet.");
+        if (!AppUtils.isNetworkAvailable(getContext())) {
+            AppUtils.showToast(getContext(), "It seems that you are not connected to internet.");
             return;
         }
 
-        String title = N2(R.string.connect_ips);
+        String title = getString(R.string.connect_ips);
         listener.openFragment(R.layout.fragment_nchl, title, null);
         CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "Connect IPS");
 
     }
 
     public final void openEBanking() {
-        if (!AppUtils.isNetworkAvailable(K1())) {
-            AppUtils.showToast(K1(), "It seems that you are not connected to internet.");
+        if (!AppUtils.isNetworkAvailable(getContext())) {
+            AppUtils.showToast(getContext(), "It seems that you are not connected to internet.");
             return;
         }
 
         Bundle dataBundle = new Bundle();
         dataBundle.putString("from", "EBANK");
-        String title = N2(R.string.e_banking);
+        String title = getString(R.string.e_banking);
         listener.openFragment(R.layout.fragment_mobile_or_banking, title, dataBundle);
         CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
 
     }
 
     public final void onMobileBankingClick() {
-        if (!AppUtils.isNetworkAvailable(K1())) {
-            AppUtils.showToast(K1(), "It seems that you are not connected to internet.");
+        if (!AppUtils.isNetworkAvailable(getContext())) {
+            AppUtils.showToast(getContext(), "It seems that you are not connected to internet.");
             return;
         }
 
         Bundle dataBundle = new Bundle();
         dataBundle.putString("from", "MBANK");
-        String title = N2(R.string.mobile_banking);
+        String title = getString(R.string.mobile_banking);
         listener.openFragment(R.layout.fragment_mobile_or_banking, title, dataBundle);
         CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
     }
@@ -235,14 +235,14 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // users are stopped before KYC is checked. Only the screen title differs.
         if (genericRecyclerViewModel == null) {
             if (AppUtils.isInternationalUser()) {
-                AppUtils.showMessage(u2().getString(R.string.link_bank_international_invalid), H);
+                AppUtils.showMessage(getResources().getString(R.string.link_bank_international_invalid), getView());
             } else {
                 if (!BRIVIDEXApplication.isUserKycVerified()) {
                     KYCStatusBottomSheetFragment kycStatusBottomSheetFragment = new KYCStatusBottomSheetFragment();
-                    kycStatusBottomSheetFragment.X3(F1(), kycStatusBottomSheetFragment.dialogTag);
+                    kycStatusBottomSheetFragment.show(getChildFragmentManager(), kycStatusBottomSheetFragment.dialogTag);
                     kycStatusBottomSheetFragment.listener = new KycStatusSheetListener(this);
                 } else {
-                    String title = N2(R.string.available_bank);
+                    String title = getString(R.string.available_bank);
                     listener.openFragment(R.layout.fragment_available_bank_list, title, null);
                 }
             }
@@ -257,14 +257,14 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     @Override
     public void onItemClick() {
         if (AppUtils.isInternationalUser()) {
-            AppUtils.showMessage(u2().getString(R.string.link_bank_international_invalid), H);
+            AppUtils.showMessage(getResources().getString(R.string.link_bank_international_invalid), getView());
         } else {
             if (!BRIVIDEXApplication.isUserKycVerified()) {
                 KYCStatusBottomSheetFragment kycStatusBottomSheetFragment = new KYCStatusBottomSheetFragment();
-                kycStatusBottomSheetFragment.X3(F1(), kycStatusBottomSheetFragment.dialogTag);
+                kycStatusBottomSheetFragment.show(getChildFragmentManager(), kycStatusBottomSheetFragment.dialogTag);
                 kycStatusBottomSheetFragment.listener = new KycStatusSheetListener(this);
             } else {
-                String title = N2(R.string.select_bank);
+                String title = getString(R.string.select_bank);
                 listener.openFragment(R.layout.fragment_available_bank_list, title, null);
             }
         }
@@ -316,14 +316,14 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         bundle.putString("BankLogo", AddMoneyPromptFragment.this.selectedBank.extra2);
         bundle.putBoolean("isOTPEnabled", AddMoneyPromptFragment.this.selectedBank.otpEnabled);
         AddMoneySelectAmountFragment addMoneySelectAmountFragment = new AddMoneySelectAmountFragment();
-        addMoneySelectAmountFragment.I3(bundle);
+        addMoneySelectAmountFragment.setArguments(bundle);
 
-        addFragment(addMoneySelectAmountFragment, N2(R.string.select_amount));
+        addFragment(addMoneySelectAmountFragment, getString(R.string.select_amount));
     }
 
     @Override
     public void showNotice(String message) {
-        String proceed = y1().getResources().getString(R.string.proceed_string_offline);
+        String proceed = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showProceedDialog(message, proceed);
     }
 
@@ -334,7 +334,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
 
     @Override
     public void showMessage(String message) {
-        String tryAgain = y1().getResources().getString(R.string.try_again);
+        String tryAgain = getActivity().getResources().getString(R.string.try_again);
         listener.showErrorDialog(message, tryAgain);
     }
 
@@ -375,7 +375,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // Space-separated summary used by the callback. For example, bankId "7", amount "1000" and
         // a mobile number M give "BANK 7 1000 M".
         String description = "BANK " + this.bankId + " " + this.amount + " " + this.mobileNumber;
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         SessionData session = (SessionData) paymentPresenter.dataSource;
         request.p("MSISDN", request.r(this.mobileNumber));
         request.p("Pin", request.r(session.getPin()));
@@ -402,25 +402,25 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void u3() {
+    public void onStop() {
         // Clears the presenter's detached flag directly, reversing the detach call made in t3.
-        F = true;
+        super.onStop();
         ((BasePresenter) presenter).detached = false;
     }
 
@@ -449,7 +449,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // Integer.valueOf throws NumberFormatException for a non-integer value such as "" or
         // "1.5". A zero or negative reward is left off the review.
         if (rewardPoint != null && Integer.valueOf(rewardPoint) > 0) {
-            TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), rewardPoint, true,true);
+            TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), rewardPoint, true,true);
             item.colorCode = R.color.cashback_color;
             reviewItems.add(item);
         }

@@ -32,7 +32,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Fragments.AddMoney.OTPBokFragment;
 
 import app.transaction.cashin.CashinTransaction;
-import com.wallet.app.json.JsonMapper;
+import app.data.JsonMapper;
 import app.model.response2.DenominationList;
 import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
-import com.wallet.app.ui.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Lets the user choose internet banking or mobile banking. Both open the same bank list screen,

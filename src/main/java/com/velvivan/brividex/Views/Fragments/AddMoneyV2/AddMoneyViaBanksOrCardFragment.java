@@ -28,7 +28,7 @@ import app.ui.addmoney.AddMoneyCardsDismissListener;
 import app.ui.addmoney.AddMoneyCardsKycClickListener;
 import app.ui.EndDotIndicatorDecoration;
 
-import d.u.b.u;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
         linkedBankRecyclerView.setAdapter(linkedBankAdapter);
         linkedBankAdapter.setData(items);
 
-        u snapHelper = new u();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.a(linkedBankRecyclerView);
 
         // The dot indicator is added only when there is more than one bank to scroll.

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.addmoney.AddMoneyBanksDismissListener;
 import app.ui.addmoney.AddMoneyBanksKycClickListener;
 import app.ui.util.FeatureHelper;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.velvivan.brividex.R;
 
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.transaction.cashin.CashinTransaction;
 
 /**

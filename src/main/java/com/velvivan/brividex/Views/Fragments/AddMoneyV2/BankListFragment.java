@@ -32,9 +32,9 @@ import app.ui.base.TransactionBaseFragment;
 import app.ui.addmoney.BankAmountWatcher;
 import app.ui.addmoney.BankListDialogClickListener;
 import app.brividex.helpers.AmountValidator;
-import f.app.core.util.JsonMapper;
+import app.data.JsonMapper;
 import app.util.AppUtils;
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class BankListFragment
     }
 
     @Override
-    public View e3(
+    public View onCreateView(
             LayoutInflater inflater,
             final ViewGroup container,
             Bundle savedInstanceState
@@ -88,7 +88,7 @@ public class BankListFragment
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.a(this, view);
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
         inputAmount.configureEditText(2, 6, 6);
@@ -105,7 +105,7 @@ public class BankListFragment
         amountValidator.markPending(R.id.input_amount);
         amountValidator.markPending(R.id.proceedBottomLayout);
 
-        K1();
+        getContext();
         // vertical list
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -154,7 +154,7 @@ public class BankListFragment
         DenominationList denominationList;
         try {
             denominationList = JsonMapper.getInstance().fromJson(denoList, DenominationList.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             e.getMessage();
             denominationList = null;
         }
@@ -178,7 +178,7 @@ public class BankListFragment
             if (this.selectedBankCode.length() != 0) {
                 listener.requestPin(null);
             } else {
-                showMessage(N2(R.string.select_bank));
+                showMessage(getString(R.string.select_bank));
             }
         }
     }
@@ -212,12 +212,12 @@ public class BankListFragment
             bankAdapter.banks = banks;
             bankAdapter.c.b();
         } else {
-            AlertDialog alertDialogBuilder = new AlertDialog.Builder(y1())
+            AlertDialog alertDialogBuilder = new AlertDialog.Builder(getActivity())
                     .setCancelable(false)
-                    .setMessage(N2(R.string.no_bank_ebanking))
-                    .setTitle(N2(R.string.no_banks_available))
+                    .setMessage(getString(R.string.no_bank_ebanking))
+                    .setTitle(getString(R.string.no_banks_available))
                     .setNeutralButton(
-                            N2(R.string.ok),
+                            getString(R.string.ok),
                             new BankListDialogClickListener(this)
                     ).show();
         }
@@ -280,30 +280,30 @@ public class BankListFragment
         // The pending title is sent as the "pin" extra. The mobile number is an empty string if
         // none is stored.
         String title = consumePendingTitle();
-        Intent intent = new Intent(K1(), CardPaymentActivity.class);
+        Intent intent = new Intent(getContext(), CardPaymentActivity.class);
         intent.putExtra("cardType", cardType);
         intent.putExtra("amount", amount);
         intent.putExtra("userNumber", BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
         intent.putExtra("pin", title);
         intent.putExtra("bankCode", this.selectedBankCode);
-        P3(intent, null);
+        startActivity(intent, null);
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Pairs with r3: the presenter is detached there and marked attached again here.
-        super.n3();
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
     }
 }

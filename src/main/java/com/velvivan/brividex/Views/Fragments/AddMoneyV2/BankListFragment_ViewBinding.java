@@ -11,8 +11,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields by id and wires the proceed button's click.
@@ -28,8 +28,8 @@ public class BankListFragment_ViewBinding implements Unbinder {
         View view;
         // looked up only to make sure the view is present
         LinearLayout proceedBottomLayout =
-                c_2.a(
-                        c_2.b(
+                Utils.a(
+                        Utils.b(
                                 source,
                                 R.id.proceedBottomLayout,
                                 "field 'proceedBottomLayout'"
@@ -39,8 +39,8 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         LinearLayout.class
                 );
         target.recyclerView =
-                c_2.a(
-                        c_2.b(
+                Utils.a(
+                        Utils.b(
                                 source,
                                 R.id.suggestedPaySourceRecyclerView,
                                 "field 'recyclerView'"
@@ -50,8 +50,8 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         RecyclerView.class
                 );
         target.denoRecycler =
-                c_2.a(
-                        c_2.b(
+                Utils.a(
+                        Utils.b(
                                 source,
                                 R.id.suggestedPayAmountRecyclerView,
                                 "field 'denoRecycler'"
@@ -61,8 +61,8 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         RecyclerView.class
                 );
         target.inputAmount =
-                c_2.a(
-                        c_2.b(
+                Utils.a(
+                        Utils.b(
                                 source,
                                 R.id.input_amount,
                                 "field 'inputAmount'"
@@ -72,13 +72,13 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         CustomMaterialInput.class
                 );
         view =
-                c_2.b(
+                Utils.b(
                         source,
                         R.id.proceedBtn,
                         "field 'proceedBtn' and method 'onProceedClicked'"
                 );
         target.proceedBtn =
-                c_2.a(
+                Utils.a(
                         view,
                         R.id.proceedBtn,
                         "field 'proceedBtn'",
@@ -87,7 +87,7 @@ public class BankListFragment_ViewBinding implements Unbinder {
         // Kept so that a() can remove the click listener after the target is cleared.
         proceedBtnView = view;
         view.setOnClickListener(
-                new b() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void a(View v) {
                         // This click path calls requestPin directly and does not go through

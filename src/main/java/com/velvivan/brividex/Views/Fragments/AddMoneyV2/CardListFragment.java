@@ -42,9 +42,9 @@ import app.ui.addmoney.CardAmountWatcher;
 import app.ui.addmoney.CardListTabListener;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.TransactionConstants;
-import f.app.core.util.JsonMapper;
+import app.data.JsonMapper;
 import app.util.AppUtils;
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,28 +117,28 @@ public class CardListFragment extends TransactionBaseFragment
     }
 
     @Override
-    public View e3(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_card_list, container, false);
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.a(this, view);
 
-        inputAmount.setHelperAndHint("Enter or Select Amount", K1().getResources().getString(R.string.amount));
+        inputAmount.setHelperAndHint("Enter or Select Amount", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(2, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // Runs after ButterKnife.a, so it replaces the inputCardAmount binding. Reads and the
@@ -154,12 +154,12 @@ public class CardListFragment extends TransactionBaseFragment
         // the validator calls onInvalid.
         setProceedEnabled(true);
 
-        K1();
+        getContext();
         // vertical list
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        cardAdapter = new CardListAdapter(this, K1());
+        cardAdapter = new CardListAdapter(this, getContext());
         recyclerView.setAdapter(cardAdapter);
 
         amount.addTextChangedListener(new CardAmountWatcher(this));
@@ -188,8 +188,8 @@ public class CardListFragment extends TransactionBaseFragment
             gpsIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
 
 
-        if (t_2 != null)
-            t_2.a(new CardListTabListener(this));
+        if (getFragmentManager() != null)
+            getFragmentManager().a(new CardListTabListener(this));
         // The GPS icon exists only if a toolbar was found.
         updateGpsIcon(TransactionConstants.CardType.DEBIT_CREDIT_CARD, true, R.drawable.ic_new_info);
 
@@ -201,7 +201,7 @@ public class CardListFragment extends TransactionBaseFragment
         DenominationList denominationList;
         try {
             denominationList = JsonMapper.getInstance().fromJson(denoList, DenominationList.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             e.getMessage();
             denominationList = null;
         }
@@ -245,8 +245,8 @@ public class CardListFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept because onServiceChargeLoaded uses it for the total-deposit label.
         this.context = context;
     }
@@ -380,7 +380,7 @@ public class CardListFragment extends TransactionBaseFragment
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(amountInDouble));
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), context.getString(R.string.total_deposit));
-            String proceedText = u2().getString(R.string.proceed);
+            String proceedText = getResources().getString(R.string.proceed);
 
             TransactionReviewFragmentV2InfoViewModel infoModel = new TransactionReviewFragmentV2InfoViewModel(
                     "Review your Transaction",
@@ -403,7 +403,7 @@ public class CardListFragment extends TransactionBaseFragment
     @Override
     public void onResult(Bundle bundle) {
         String title = pin;
-        Intent intent = new Intent(K1(), CardPaymentActivity.class);
+        Intent intent = new Intent(getContext(), CardPaymentActivity.class);
         // Only SCT, compared without case, is sent as SCT; every other card type is sent as VISA.
         // The bundle passed in is not read.
         String type = TransactionConstants.CardNetwork.VISA.name();
@@ -416,7 +416,7 @@ public class CardListFragment extends TransactionBaseFragment
         intent.putExtra("userNumber", BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
         intent.putExtra("CardProvider", getCardProvider(selectedIndex));
         intent.putExtra("pin", title);
-        P3(intent, null);
+        startActivity(intent, null);
     }
 
     @Override

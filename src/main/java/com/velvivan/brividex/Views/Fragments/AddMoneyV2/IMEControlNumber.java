@@ -28,8 +28,8 @@ import app.model.response2.TransactionResponse;
 import com.wallet.app.mvp.model.addmoney.AddMoneyViaImeModel;
 import app.presenter.payment.WalletTransferPresenter;
 import app.base.view.AddMoneyViaImeView;
-import com.wallet.app.network.SessionData;
-import com.wallet.app.network.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.JsonResponseHandler;
 import app.payment.callbacks.MsisdnRequestSender;
@@ -41,9 +41,9 @@ import app.ui.addmoney.ImeRedeemWatcher;
 import app.ui.addmoney.ImeToggleListener;
 import app.ui.addmoney.VerifyClickListener;
 import app.brividex.helpers.AmountValidator;
-import com.wallet.app.ui.util.AppUtils;
+import app.util.AppUtils;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Two modes, chosen by radio buttons: add money against the ICN from the host bundle, or redeem an
@@ -118,21 +118,21 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
     /**
      * Failures are offered as a retry, not as a final result.
      */
-    @Override public void showMessage(String s) { listener.showRetryDialog(s, y1().getResources().getString(R.string.try_again)); }
+    @Override public void showMessage(String s) { listener.showRetryDialog(s, getActivity().getResources().getString(R.string.try_again)); }
 
     /**
      * Result code 1 marks success here, and showFailure uses 0.
      */
     @Override public void showSuccess(String s) { listener.showResult(s, 1); }
-    @Override public void n3() {
-        this.F = true;
+    @Override public void onPause() {
+        super.onPause();
         ((BasePresenter) this.presenter).active = false;
     }
-    @Override public void showOfflineOption(String s) { listener.showOfflineDialog(s, y1().getResources().getString(R.string.proceed_string_offline)); }
+    @Override public void showOfflineOption(String s) { listener.showOfflineDialog(s, getActivity().getResources().getString(R.string.proceed_string_offline)); }
 
-    @Override public void showFailure(f0 response, String message) { listener.showResult(message, 0); }
+    @Override public void showFailure(ResponseBody response, String message) { listener.showResult(message, 0); }
 
-    @Override public void showTransactionComplete(String s) { listener.showCompletionDialog(s, y1().getResources().getString(R.string.perform_another_load_money), -1); }
+    @Override public void showTransactionComplete(String s) { listener.showCompletionDialog(s, getActivity().getResources().getString(R.string.perform_another_load_money), -1); }
     @Override public void showCashBack(CashBackInfo cashBackInfo, String responseCode) { }
 
     @Override
@@ -199,7 +199,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
         }
 
 
-        presenterHolder = (EmptyCallback) w_2;
+        presenterHolder = (EmptyCallback) getParentFragment();
     }
 
     @Override
@@ -207,8 +207,8 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
 
 
         // Nothing is validated and no dialog opens while offline.
-        if (!AppUtils.isNetworkAvailable(K1())) {
-            AppUtils.showMessage(K1(), "It seems that you are not connected to internet.");
+        if (!AppUtils.isNetworkAvailable(getContext())) {
+            AppUtils.showMessage(getContext(), "It seems that you are not connected to internet.");
             return;
         }
 
@@ -230,7 +230,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
                     listener.onProceed(arguments);
                 } else {
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(K1());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     LayoutInflater inflater = getLayoutInflater();
                     View dialogLayout = inflater.inflate(R.layout.dialog_icon_alert, null);
                     TextView title = dialogLayout.findViewById(R.id.genericNoteV2TitleTxtView);
@@ -243,10 +243,10 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
                     // Status "U" shows the pending-KYC text with only a dismiss button. Any other
                     // status keeps the layout's default text and both buttons.
                     if(isKycVerifiedStatus.equalsIgnoreCase("U")) {
-                        title.setText(u2().getString(R.string.kyc_status_alert));
-                        message.setText(u2().getString(R.string.kyc_status_pending));
+                        title.setText(getResources().getString(R.string.kyc_status_alert));
+                        message.setText(getResources().getString(R.string.kyc_status_pending));
                         ok.setVisibility(View.GONE);
-                        cancel.setText(u2().getString(R.string.ok));
+                        cancel.setText(getResources().getString(R.string.ok));
                     }
 
                     builder.setView(dialogLayout);
@@ -274,7 +274,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
                 listener.onProceed(null);
             }
             else {
-                icnRedeemWrapper.setError(N2(R.string.ime_control_invalid_digit));
+                icnRedeemWrapper.setError(getString(R.string.ime_control_invalid_digit));
             }
 
         }
@@ -282,8 +282,8 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
     }
 
 
-    @Override public void r3() {
-        this.F = true;
+    @Override public void onResume() {
+        super.onResume();
         ((BasePresenter) this.presenter).start();
     }
 
@@ -301,7 +301,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
             return true;
         }
         else {
-            amountWrapper.setError(N2(R.string.err_valid_amount));
+            amountWrapper.setError(getString(R.string.err_valid_amount));
             return false;
         }
     }

@@ -30,7 +30,7 @@ import com.velvivan.brividex.Views.Components.customview.RecentView;
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.model.response2.BaseResponse;
@@ -39,7 +39,7 @@ import app.model.recent.BankPaymentRequest;
 import app.model.recent.PaymentRequestBase;
 import app.presenter.payment.BankListPresenter;
 import app.base.view.BankListView;
-import app.brividex.core.data.JsonMapper;
+import app.data.JsonMapper;
 import app.ui.adapter2.BankListAdapter;
 import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -368,7 +368,7 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
         // If parsing throws, the list becomes null and setItems receives null.
         try {
             denominationList = JsonMapper.getInstance().fromJson(denoJson, DenominationList.class);
-        } catch (s ex) {
+        } catch (JsonSyntaxException ex) {
             ex.getMessage();
             denominationList = null;
         }

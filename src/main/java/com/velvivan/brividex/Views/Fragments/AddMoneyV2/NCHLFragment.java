@@ -27,14 +27,14 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Components.customview.RecentView;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.s;
+import com.google.gson.JsonSyntaxException;
 import app.util.AppUtils;
 import app.model.response2.BaseResponse;
 import app.model.response2.DenominationList;
 import app.model.recent.BankPaymentRequest;
 import app.model.recent.PaymentRequestBase;
 import app.brividex.core.data.DatabaseHelper;
-import app.brividex.core.data.JsonMapper;
+import app.data.JsonMapper;
 import app.ui.adapter2.CardListAdapter;
 import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -214,7 +214,7 @@ public class NCHLFragment extends TransactionBaseFragment implements CardListAda
         try {
             // If parsing throws, the list becomes null and setItems receives null.
             denominationList = JsonMapper.getInstance().fromJson(denoJson, DenominationList.class);
-        } catch (s ex) {
+        } catch (JsonSyntaxException ex) {
             ex.getMessage();
             denominationList = null;
         }

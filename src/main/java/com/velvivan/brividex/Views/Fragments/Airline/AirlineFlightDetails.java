@@ -25,7 +25,7 @@ import app.transaction.airline.AirlineTransaction;
 import app.model.airline.FlightOptions;
 import app.ui.base.TransactionBaseFragment;
 import app.core.main.ui.dialog.BreakdownDialog;
-import app.core.main.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.util.FeatureHelper;
 
 /**

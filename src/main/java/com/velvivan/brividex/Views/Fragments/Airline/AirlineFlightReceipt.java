@@ -135,16 +135,16 @@ public class AirlineFlightReceipt extends TransactionBaseFragment {
     public final static int DEFAULT_INT = 0;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_flight_reciept, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
         // Later reads, including downloadTicket, go through this reference, so they depend on this
         // method having run first.
-        bundle =h_3;
+        bundle =getArguments();
 
         outboundFlight = bundle.getParcelable("parcelableOutbound");
         inboundFlight = bundle.getParcelable("parcelableInbound");
@@ -201,8 +201,8 @@ public class AirlineFlightReceipt extends TransactionBaseFragment {
         // A single adapter over the booking's passengers backs both lists, so outbound and return
         // show the same travellers.
         PassengerListAdapter recyclerAdapter = new PassengerListAdapter(passengers);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(K1());
-        RecyclerView.LayoutManager layoutManagerReturn = new LinearLayoutManager(K1());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+        RecyclerView.LayoutManager layoutManagerReturn = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(recyclerAdapter);
         recyclerViewReturn.setLayoutManager(layoutManagerReturn);
@@ -216,7 +216,7 @@ public class AirlineFlightReceipt extends TransactionBaseFragment {
         String url = bundle.getString("ticketUrl");
         if (url != null) {
             url = "https://tickets.wallet.example:8787/" + url;
-            new TicketDownloader(url, y1(), true);
+            new TicketDownloader(url, getActivity(), true);
         }
     }
 
@@ -228,11 +228,11 @@ public class AirlineFlightReceipt extends TransactionBaseFragment {
      */
     public final boolean requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (FeatureHelper.hasPermission(y1(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    && FeatureHelper.hasPermission(y1(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && FeatureHelper.hasPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 return true;
             } else {
-                B3(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1003);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1003);
                 return false;
             }
         } else {
@@ -246,15 +246,15 @@ public class AirlineFlightReceipt extends TransactionBaseFragment {
     }
 
     @Override
-    public void q3(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 1003) {
             if ((grantResults.length > 1 && grantResults[DEFAULT_INT] == PackageManager.PERMISSION_GRANTED) && (grantResults[DEFAULT_INT + 1] == PackageManager.PERMISSION_GRANTED)) {
                 downloadTicket();
             } else {
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(y1());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                 alertDialogBuilder.setCancelable(false);
-                alertDialogBuilder.setTitle(N2(R.string.permission_grant_title));
-                alertDialogBuilder.setMessage(N2(R.string.permission_request_message));
+                alertDialogBuilder.setTitle(getString(R.string.permission_grant_title));
+                alertDialogBuilder.setMessage(getString(R.string.permission_request_message));
                 alertDialogBuilder.setPositiveButton("OK", new AirlineReceiptConfirmListener(this));
                 alertDialogBuilder.setNegativeButton("Not Now", AirlineReceiptDismissListener.INSTANCE);
                 alertDialogBuilder.show();

@@ -14,7 +14,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the AirlineFragment layout's views into the fragment's fields, and unbind() releases them
@@ -26,27 +26,27 @@ public class AirlineFragment_ViewBinding implements Unbinder {
   public AirlineFragment_ViewBinding(AirlineFragment target, View source) {
     this.target = target;
 
-    target.spnFlightFrom = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.spn_flight_from, "field 'spnFlightFrom'"), R.id.spn_flight_from, "field 'spnFlightFrom'", Spinner.class);
+    target.spnFlightFrom = Utils.castView(Utils.findRequiredView(source, R.id.spn_flight_from, "field 'spnFlightFrom'"), R.id.spn_flight_from, "field 'spnFlightFrom'", Spinner.class);
     // The result is discarded, so the fragment keeps no reference to this error text view. The
     // lookup still runs, so the layout must keep this id.
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_from_error, "field 'tvFromError'"), R.id.tv_from_error, "field 'tvFromError'", TextView.class);
-    target.spnFlightTo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.spn_flight_to, "field 'spnFlightTo'"), R.id.spn_flight_to, "field 'spnFlightTo'", Spinner.class);
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_to_error, "field 'tvToError'"), R.id.tv_to_error, "field 'tvToError'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_from_error, "field 'tvFromError'"), R.id.tv_from_error, "field 'tvFromError'", TextView.class);
+    target.spnFlightTo = Utils.castView(Utils.findRequiredView(source, R.id.spn_flight_to, "field 'spnFlightTo'"), R.id.spn_flight_to, "field 'spnFlightTo'", Spinner.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_to_error, "field 'tvToError'"), R.id.tv_to_error, "field 'tvToError'", TextView.class);
     // The date container ids are looked up and cast to ViewGroup, but nothing is stored for them.
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fl_departure_date, "field 'rlDepartureDate'"), R.id.fl_departure_date, "field 'rlDepartureDate'", ViewGroup.class);
-    target.etDepartureDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_departure_date, "field 'etDepartureDate'"), R.id.et_departure_date, "field 'etDepartureDate'", BriviDexEditText.class);
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_departure_date_error, "field 'tvDepartureDateError'"), R.id.tv_departure_date_error, "field 'tvDepartureDateError'", TextView.class);
-    target.llReturnDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_return_date, "field 'llReturnDate'"), R.id.ll_return_date, "field 'llReturnDate'", LinearLayout.class);
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fl_return_date, "field 'flReturnDate'"), R.id.fl_return_date, "field 'flReturnDate'", ViewGroup.class);
-    target.etReturnDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_return_date, "field 'etReturnDate'"), R.id.et_return_date, "field 'etReturnDate'", BriviDexEditText.class);
-    target.etFlightFrom = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_flight_from, "field 'etFlightFrom'"), R.id.et_flight_from, "field 'etFlightFrom'", BriviDexEditText.class);
-    target.etFlightto = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.et_flight_to, "field 'etFlightto'"), R.id.et_flight_to, "field 'etFlightto'", BriviDexEditText.class);
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_return_date_error, "field 'tvReturnDateError'"), R.id.tv_return_date_error, "field 'tvReturnDateError'", TextView.class);
-    target.spnNationality = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.spn_nationality, "field 'spnNationality'"), R.id.spn_nationality, "field 'spnNationality'", Spinner.class);
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_nationality_error, "field 'tvNationalityError'"), R.id.tv_nationality_error, "field 'tvNationalityError'", TextView.class);
-    target.imageViewNationFlag = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imv_nation_flag, "field 'imageViewNationFlag'"), R.id.imv_nation_flag, "field 'imageViewNationFlag'", ImageView.class);
-    target.tvTotalTravellerCount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_total_traveller_count, "field 'tvTotalTravellerCount'"), R.id.tv_total_traveller_count, "field 'tvTotalTravellerCount'", NunitoSemiBoldTextView.class);
-    target.btnContinue = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue'"), R.id.btn_continue, "field 'btnContinue'", Button.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.fl_departure_date, "field 'rlDepartureDate'"), R.id.fl_departure_date, "field 'rlDepartureDate'", ViewGroup.class);
+    target.etDepartureDate = Utils.castView(Utils.findRequiredView(source, R.id.et_departure_date, "field 'etDepartureDate'"), R.id.et_departure_date, "field 'etDepartureDate'", BriviDexEditText.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_departure_date_error, "field 'tvDepartureDateError'"), R.id.tv_departure_date_error, "field 'tvDepartureDateError'", TextView.class);
+    target.llReturnDate = Utils.castView(Utils.findRequiredView(source, R.id.ll_return_date, "field 'llReturnDate'"), R.id.ll_return_date, "field 'llReturnDate'", LinearLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.fl_return_date, "field 'flReturnDate'"), R.id.fl_return_date, "field 'flReturnDate'", ViewGroup.class);
+    target.etReturnDate = Utils.castView(Utils.findRequiredView(source, R.id.et_return_date, "field 'etReturnDate'"), R.id.et_return_date, "field 'etReturnDate'", BriviDexEditText.class);
+    target.etFlightFrom = Utils.castView(Utils.findRequiredView(source, R.id.et_flight_from, "field 'etFlightFrom'"), R.id.et_flight_from, "field 'etFlightFrom'", BriviDexEditText.class);
+    target.etFlightto = Utils.castView(Utils.findRequiredView(source, R.id.et_flight_to, "field 'etFlightto'"), R.id.et_flight_to, "field 'etFlightto'", BriviDexEditText.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_return_date_error, "field 'tvReturnDateError'"), R.id.tv_return_date_error, "field 'tvReturnDateError'", TextView.class);
+    target.spnNationality = Utils.castView(Utils.findRequiredView(source, R.id.spn_nationality, "field 'spnNationality'"), R.id.spn_nationality, "field 'spnNationality'", Spinner.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_nationality_error, "field 'tvNationalityError'"), R.id.tv_nationality_error, "field 'tvNationalityError'", TextView.class);
+    target.imageViewNationFlag = Utils.castView(Utils.findRequiredView(source, R.id.imv_nation_flag, "field 'imageViewNationFlag'"), R.id.imv_nation_flag, "field 'imageViewNationFlag'", ImageView.class);
+    target.tvTotalTravellerCount = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_traveller_count, "field 'tvTotalTravellerCount'"), R.id.tv_total_traveller_count, "field 'tvTotalTravellerCount'", NunitoSemiBoldTextView.class);
+    target.btnContinue = Utils.castView(Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue'"), R.id.btn_continue, "field 'btnContinue'", Button.class);
   }
 
   @Override

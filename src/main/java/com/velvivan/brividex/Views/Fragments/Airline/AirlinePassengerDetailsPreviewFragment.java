@@ -27,13 +27,13 @@ import app.model.airline.FlightBooking;
 import app.model.airline.FlightBookingRequest;
 import app.model.airline.Passenger;
 import app.presenter.payment.AirlinePresenter;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.network.interactor.AirlineInteractor;
 import app.wallet.core.network.interactor.FlightBookingCallback;
 import airline.booking.ui.PassengerListAdapter2;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 /**
@@ -25,19 +25,19 @@ public class AirlinePassengerDetailsPreviewFragment_ViewBinding implements Unbin
   public AirlinePassengerDetailsPreviewFragment_ViewBinding(final AirlinePassengerDetailsPreviewFragment target, View source) {
     this.target = target;
 
-    target.tvFlightFromCaps = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_fight_from_caps, "field 'tvFlightFromCaps'"), R.id.tv_fight_from_caps, "field 'tvFlightFromCaps'", TextView.class);
-    target.tvFlightFromDetails = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_flight_from_details, "field 'tvFlightFromDetails'"), R.id.tv_flight_from_details, "field 'tvFlightFromDetails'", TextView.class);
-    target.tvFlightToCaps = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_flight_to_caps, "field 'tvFlightToCaps'"), R.id.tv_flight_to_caps, "field 'tvFlightToCaps'", TextView.class);
-    target.tvFlightToDetails = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_flight_to_details, "field 'tvFlightToDetails'"), R.id.tv_flight_to_details, "field 'tvFlightToDetails'", TextView.class);
-    target.tvContactPersonName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_passenger_name, "field 'tvContactPersonName'"), R.id.tv_passenger_name, "field 'tvContactPersonName'", TextView.class);
-    target.tvContactNumber = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_passenger_contact, "field 'tvContactNumber'"), R.id.tv_passenger_contact, "field 'tvContactNumber'", TextView.class);
-    target.tvFlightAmount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_flight_amount, "field 'tvFlightAmount'"), R.id.tv_flight_amount, "field 'tvFlightAmount'", TextView.class);
-    target.tvCashBack = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_cashBack, "field 'tvCashBack'"), R.id.tv_cashBack, "field 'tvCashBack'", TextView.class);
-    target.tvRefundable = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_refundable, "field 'tvRefundable'"), R.id.tv_refundable, "field 'tvRefundable'", TextView.class);
+    target.tvFlightFromCaps = Utils.castView(Utils.findRequiredView(source, R.id.tv_fight_from_caps, "field 'tvFlightFromCaps'"), R.id.tv_fight_from_caps, "field 'tvFlightFromCaps'", TextView.class);
+    target.tvFlightFromDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_flight_from_details, "field 'tvFlightFromDetails'"), R.id.tv_flight_from_details, "field 'tvFlightFromDetails'", TextView.class);
+    target.tvFlightToCaps = Utils.castView(Utils.findRequiredView(source, R.id.tv_flight_to_caps, "field 'tvFlightToCaps'"), R.id.tv_flight_to_caps, "field 'tvFlightToCaps'", TextView.class);
+    target.tvFlightToDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_flight_to_details, "field 'tvFlightToDetails'"), R.id.tv_flight_to_details, "field 'tvFlightToDetails'", TextView.class);
+    target.tvContactPersonName = Utils.castView(Utils.findRequiredView(source, R.id.tv_passenger_name, "field 'tvContactPersonName'"), R.id.tv_passenger_name, "field 'tvContactPersonName'", TextView.class);
+    target.tvContactNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_passenger_contact, "field 'tvContactNumber'"), R.id.tv_passenger_contact, "field 'tvContactNumber'", TextView.class);
+    target.tvFlightAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_flight_amount, "field 'tvFlightAmount'"), R.id.tv_flight_amount, "field 'tvFlightAmount'", TextView.class);
+    target.tvCashBack = Utils.castView(Utils.findRequiredView(source, R.id.tv_cashBack, "field 'tvCashBack'"), R.id.tv_cashBack, "field 'tvCashBack'", TextView.class);
+    target.tvRefundable = Utils.castView(Utils.findRequiredView(source, R.id.tv_refundable, "field 'tvRefundable'"), R.id.tv_refundable, "field 'tvRefundable'", TextView.class);
     // The button itself is not stored in the fragment. Its view is kept here only so that unbind()
     // can detach the listener.
-    View view = ButterKnifeUtils.findRequiredView(source, R.id.btn_buy_tickets, "field 'btnBuyTickets' and method 'onBuyTicket'");
-    ButterKnifeUtils.castView(view, R.id.btn_buy_tickets, "field 'btnBuyTickets'", IMERedButton.class);
+    View view = Utils.findRequiredView(source, R.id.btn_buy_tickets, "field 'btnBuyTickets' and method 'onBuyTicket'");
+    Utils.castView(view, R.id.btn_buy_tickets, "field 'btnBuyTickets'", IMERedButton.class);
     viewBtnBuyTickets = view;
     // target is final so the anonymous listener can capture it. Taps pass through
     // DebouncedClickListener before reaching onBuyTicket.
@@ -47,8 +47,8 @@ public class AirlinePassengerDetailsPreviewFragment_ViewBinding implements Unbin
         target.onBuyTicket();
       }
     });
-    target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_passenger_info, "field 'recyclerView'"), R.id.rv_passenger_info, "field 'recyclerView'", RecyclerView.class);
-    target.twoWayArrow = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.twoWayArrow, "field 'twoWayArrow'"), R.id.twoWayArrow, "field 'twoWayArrow'", ImageView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_passenger_info, "field 'recyclerView'"), R.id.rv_passenger_info, "field 'recyclerView'", RecyclerView.class);
+    target.twoWayArrow = Utils.castView(Utils.findRequiredView(source, R.id.twoWayArrow, "field 'twoWayArrow'"), R.id.twoWayArrow, "field 'twoWayArrow'", ImageView.class);
   }
 
   @Override

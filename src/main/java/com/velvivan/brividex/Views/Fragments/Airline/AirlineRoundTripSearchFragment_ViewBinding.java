@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class AirlineRoundTripSearchFragment_ViewBinding implements Unbinder {
   public AirlineRoundTripSearchFragment_ViewBinding(AirlineRoundTripSearchFragment target, View source) {
-    ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_fight_from_caps, "field 'tvFlightFromCaps'"), R.id.tv_fight_from_caps, "field 'tvFlightFromCaps'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.tv_fight_from_caps, "field 'tvFlightFromCaps'"), R.id.tv_fight_from_caps, "field 'tvFlightFromCaps'", TextView.class);
     // This binding can never complete; it always fails here.
     throw null;
   }

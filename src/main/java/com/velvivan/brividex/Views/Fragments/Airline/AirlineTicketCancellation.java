@@ -20,8 +20,8 @@ import com.google.gson.JsonObject;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Adapter.Airline.FlightBookingHistoryFragment;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
-import com.velvivan.brividex.data.SessionData;
-import com.velvivan.brividex.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import com.velvivan.brividex.data.repository.AirlineRepository;
 import com.velvivan.brividex.data.repository.CancellationDetailCallback;
@@ -35,9 +35,9 @@ import app.presenter.payment.AirlinePresenter;
 import com.velvivan.brividex.mvp.view.airline.CancellationView;
 import airline.booking.ui.TicketCancellationAdapter;
 import app.ui.base.TransactionBaseFragment;
-import com.velvivan.brividex.ui.utils.AppUtils;
+import app.util.AppUtils;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,18 +75,18 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
     @Override
     public void showError(String message) {
         showLoading(false, "");
-        AppUtils.showToast(K1(), message);
+        AppUtils.showToast(getContext(), message);
     }
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showToast(K1(), message);
+        AppUtils.showToast(getContext(), message);
     }
 
     @Override
     public void onTicketCancelled(String message) {
-        AppUtils.showToast(K1(), message);
-        y1().finish();
+        AppUtils.showToast(getContext(), message);
+        getActivity().finish();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
             ApiClient.createService().cancelTicket(token, request)
                     .f0(new ApiCallback<>(new TicketCancelCallback(repository, request)));
         } else {
-            AppUtils.showToast(K1(), "Please Select Ticket To Cancel");
+            AppUtils.showToast(getContext(), "Please Select Ticket To Cancel");
         }
     }
 
@@ -198,12 +198,12 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onResponseBody(f0 responseBody) {
+    public void onResponseBody(ResponseBody responseBody) {
 
     }
 
     @Override
-    public void onErrorBody(f0 errorBody) {
+    public void onErrorBody(ResponseBody errorBody) {
 
     }
 
@@ -218,7 +218,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onRawResponse(f0 reponse) {
+    public void onRawResponse(ResponseBody reponse) {
 
     }
 
@@ -244,8 +244,8 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
     public void showTickets(List<AirTicketCancelDetailItem> cancelDetailItem) {
         if (cancelDetailItem != null) {
             TicketCancellationAdapter ticketCancellationAdapter
-                    = new TicketCancellationAdapter(cancelDetailItem, K1());
-            recyclerViewCancellation.setLayoutManager(new LinearLayoutManager(K1(), RecyclerView.VERTICAL, false));
+                    = new TicketCancellationAdapter(cancelDetailItem, getContext());
+            recyclerViewCancellation.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             recyclerViewCancellation.setAdapter(ticketCancellationAdapter);
             ticketCancellationAdapter.listener = new TicketCancellationAdapter.CancellationSelectionCallback() {
                 @Override
@@ -277,10 +277,10 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
                         bundle.putStringArrayList("TicketList", ticketList);
                         pinHandler.requestPin(bundle);
                     } else {
-                        AppUtils.showToast(K1(), "Please Select Ticket To Cancel");
+                        AppUtils.showToast(getContext(), "Please Select Ticket To Cancel");
                     }
                 } else {
-                    AppUtils.showToast(K1(), "Please Select Ticket To Cancel");
+                    AppUtils.showToast(getContext(), "Please Select Ticket To Cancel");
                 }
                 break;
             default:

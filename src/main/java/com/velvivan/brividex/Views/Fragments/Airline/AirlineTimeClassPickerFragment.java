@@ -55,27 +55,27 @@ public class AirlineTimeClassPickerFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = View.inflate(K1(), R.layout.fragment_airline_time_class, null);
+        rootView = View.inflate(getContext(), R.layout.fragment_airline_time_class, null);
         ButterKnife.bind(this, rootView);
 
         // Each filter fragment gets its own new Bundle. Reusing one instance would leave all three
         // with the last filterType, since the key is the same.
         Bundle filterTypeBundle = new Bundle();
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
         airlinesFilter = new AirlineFilterFragment();
         filterTypeBundle.putString("filterType", AirlineFilterFragment.FilterType.AIRLINES_NAME.name());
-        airlinesFilter.I3(filterTypeBundle);
+        airlinesFilter.setArguments(filterTypeBundle);
 
         filterTypeBundle = new Bundle();
         typeFilter = new AirlineFilterFragment();
         filterTypeBundle.putString("filterType", AirlineFilterFragment.FilterType.AIRLINE_REFUNDABLE.name());
-        typeFilter.I3(filterTypeBundle);
+        typeFilter.setArguments(filterTypeBundle);
 
         filterTypeBundle = new Bundle();
         priceFilter = new AirlineFilterFragment();
         filterTypeBundle.putString("filterType", AirlineFilterFragment.FilterType.AIRLINE_PRICE.name());
-        priceFilter.I3(filterTypeBundle);
+        priceFilter.setArguments(filterTypeBundle);
 
         // Order matters. onApplyClick reads index 0 as airlines, 1 as type and 2 as price, and the
         // tab titles below follow the same positions.
@@ -151,7 +151,7 @@ public class AirlineTimeClassPickerFragment extends BottomSheetDialogFragment {
         if (listener != null) {
             listener.onFilterChanged();
         }
-        Y3();
+        dismiss();
     }
 
     /**
@@ -162,7 +162,7 @@ public class AirlineTimeClassPickerFragment extends BottomSheetDialogFragment {
         if (listener != null) {
             listener.onFilterChanged();
         }
-        Y3();
+        dismiss();
     }
 
     /**

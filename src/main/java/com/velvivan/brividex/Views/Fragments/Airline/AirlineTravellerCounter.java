@@ -59,7 +59,7 @@ public class AirlineTravellerCounter extends BottomSheetDialogFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = View.inflate(K1(), R.layout.fragment_traveller_count, null);
+        rootView = View.inflate(getContext(), R.layout.fragment_traveller_count, null);
         ButterKnife.bind(this, rootView);
 
         args = getArguments();
@@ -144,7 +144,7 @@ public class AirlineTravellerCounter extends BottomSheetDialogFragment implement
                         tvChildCount.getText().toString(),
                         tvAdultCount.getText().toString());
 
-                Y3();
+                dismiss();
                 break;
             default:
                 break;

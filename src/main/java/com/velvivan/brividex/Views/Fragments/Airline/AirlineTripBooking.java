@@ -23,7 +23,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.AirlineActivity;
 import com.velvivan.brividex.Views.Utils.CustomViewPager;
 
-import app.core.main.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.adapter2.FragmentListPagerAdapter;
 import app.core.main.ui.base.listeners.FlightSelectionListener;
 import app.airline.listeners.TripBookingTabListener;
@@ -82,8 +82,8 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.flight_booking_details, container, false);
         ButterKnife.bind(this, view);
-        animation = AnimationUtils.loadAnimation(K1(), R.anim.fade_in_flight);
-        AnimationUtils.loadAnimation(K1(), R.anim.fade_out_animation);
+        animation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_flight);
+        AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_animation);
         // Resets the "filter" key that FlightListingFragment.applyFilters reads, so filter choices
         // from an earlier visit do not carry over into these lists.
         BRIVIDEXApplication.sharedPreferences.edit().putString("filter", "").apply();
@@ -97,11 +97,11 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
      * above it.
      */
     private void init() {
-        arguments = h_3;
+        arguments = getArguments();
         Log.d("AirlineTripBooking", "init: "+arguments.getString("from")+arguments.getString("to")+arguments.getString("carrier_list"));
 
-        ((AirlineActivity) y1()).showToolbarIcon(true, -1);
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        ((AirlineActivity) getActivity()).showToolbarIcon(true, -1);
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
         // "O" makes the list show outbound flights; any other value shows return flights.
         outboundFragment=new  FlightListingFragment("O");// O: outbound list, R: return list
@@ -124,14 +124,14 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
         viewPager.setPagingEnabled(true);
          // Custom tab views hold two-line labels, direction plus first flight date, filled in by
          // updateHeader.
-         departureTab = new TextView(K1());
-         returnTab = new TextView(K1());
+         departureTab = new TextView(getContext());
+         returnTab = new TextView(getContext());
         departureTab.setAllCaps(false);
         departureTab.setTextColor(getResources().getColor(R.color.colorPrimary));
         returnTab.setAllCaps(false);
         departureTab.setGravity(Gravity.CENTER_HORIZONTAL);
         returnTab.setGravity(Gravity.CENTER_HORIZONTAL);
-        ((AirlineActivity) y1()).gpsIcon.setOnClickListener(this);
+        ((AirlineActivity) getActivity()).gpsIcon.setOnClickListener(this);
         viewPager.setOnPageChangeListener(new TripBookingTabListener(this));
         viewPager.setPageTransformer(true, new DefaultPageChangeListener());
         updateHeader(false);
@@ -238,7 +238,7 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
                     e.printStackTrace();
                 }
                 if(isReturnDateInvalid){
-                    AppUtils.showAlert(K1(),getResources().getString(R.string.invalid_return_date));
+                    AppUtils.showAlert(getContext(),getResources().getString(R.string.invalid_return_date));
                     return;
                 }
                 // The header switches to the return leg before the details screen is shown.
@@ -256,7 +256,7 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
                 bundle.putString("carrier_list", arguments.getString("carrier_list"));
                 bundle.putString("return_type", arguments.getString("return_type"));
                 bundle.putString("frag_title", arguments.getString("frag_title"));
-                ((AirlineActivity) y1()).showFragment(R.layout.fragment_flight_details, arguments.getString("frag_title"), bundle);
+                ((AirlineActivity) getActivity()).showFragment(R.layout.fragment_flight_details, arguments.getString("frag_title"), bundle);
             }
         };
         fragments.add(inboundFragment);
@@ -273,8 +273,8 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
         switch (v.getId()) {
             case R.id.toolbarGPSIcon:
                 AirlineTimeClassPickerFragment airlineTimeClassPickerFragment = new AirlineTimeClassPickerFragment();
-                airlineTimeClassPickerFragment.X3(F1(), "Filters");
-                airlineTimeClassPickerFragment.U3(false);
+                airlineTimeClassPickerFragment.show(getChildFragmentManager(), "Filters");
+                airlineTimeClassPickerFragment.setCancelable(false);
                 airlineTimeClassPickerFragment.filterListener = new AirlineTimeClassPickerFragment.FilterListener() {
                     @Override
                     public void onFilterChanged() {

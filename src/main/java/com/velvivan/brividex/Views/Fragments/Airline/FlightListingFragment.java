@@ -64,12 +64,12 @@ public class FlightListingFragment extends TransactionBaseFragment implements Fl
         // "O" in any letter case selects outbound flights; every other value selects return
         // flights.
         if (direction.equalsIgnoreCase("O")) {
-            adapter = new FlightListAdapter(K1(), AirlineResponse.instance.getResponseData().getOutboundFlights(),this);
+            adapter = new FlightListAdapter(getContext(), AirlineResponse.instance.getResponseData().getOutboundFlights(),this);
         }
         else {
-            adapter = new FlightListAdapter(K1(), AirlineResponse.instance.getResponseData().getReturnFlights(),this);
+            adapter = new FlightListAdapter(getContext(), AirlineResponse.instance.getResponseData().getReturnFlights(),this);
         }
-        layoutManager = new LinearLayoutManager(K1());
+        layoutManager = new LinearLayoutManager(getContext());
         rviewFlightList.setLayoutManager(layoutManager);
         rviewFlightList.setAdapter(adapter);
         return view;
@@ -80,7 +80,7 @@ public class FlightListingFragment extends TransactionBaseFragment implements Fl
      * that does not parse leave empty lists and the "LTH" default.
      */
     public void applyFilters(){
-        F=true;
+        super.applyFilters();
         String filterJsonString = BRIVIDEXApplication.sharedPreferences.getString("filter","");
         List<String> airline=new ArrayList<>();
         List<String> airlineClass=new ArrayList<>();

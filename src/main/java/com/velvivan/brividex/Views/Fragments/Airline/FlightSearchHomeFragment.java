@@ -45,7 +45,7 @@ public class FlightSearchHomeFragment extends TransactionBaseFragment {
     @Override
     public void onTransactionReady() {
         // If no host activity is returned, the pending title and arguments are left unconsumed.
-        AirlineActivity host = (AirlineActivity) y1();
+        AirlineActivity host = (AirlineActivity) getActivity();
         if (host != null) {
             host.onPinEntered(consumePendingTitle(), consumePendingArguments());
         }
@@ -59,8 +59,8 @@ public class FlightSearchHomeFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FlightSearchHomeFragment extends TransactionBaseFragment {
 
         ButterKnife.bind(this, view);
 
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
         onewayFragment = new AirlineFragment();
         roundTripFragment = new AirlineFragment();

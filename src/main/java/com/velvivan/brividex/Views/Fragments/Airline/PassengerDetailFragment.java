@@ -17,7 +17,7 @@ import com.velvivan.brividex.R;
 import airline.booking.ui.PassengerListAdapter3;
 import app.airline.listeners.PassengerDetailListener;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Lists one passenger entry per adult and child booked on the outbound flight, and hands entry
@@ -36,10 +36,10 @@ public class PassengerDetailFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View activityMainView = inflater.inflate(R.layout.fragment_passenger_detail, viewGroup, false);
         ButterKnife.bind(this, activityMainView);
-        argumentsBundle = h_3;
+        argumentsBundle = getArguments();
 
         // The bundle must carry "parcelableOutbound". If it is missing, outboundFlight is null and
         // building the adapter below throws NullPointerException.
@@ -50,7 +50,7 @@ public class PassengerDetailFragment extends TransactionBaseFragment {
         // flight does not change them.
         PassengerListAdapter3 passengerListAdapter = new PassengerListAdapter3(outboundFlight.getAdult(), outboundFlight.getChild());
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setAdapter(passengerListAdapter);
@@ -69,7 +69,7 @@ public class PassengerDetailFragment extends TransactionBaseFragment {
      * Shows message as a toast in the context of the given fragment, which must be non-null.
      */
     public static void showMessage(PassengerDetailFragment airlineSearchFragment, String message) {
-        AppUtils.showToast(airlineSearchFragment.K1(), message);
+        AppUtils.showToast(airlineSearchFragment.getContext(), message);
     }
 
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_passengerDetail to the fragment's recyclerView and clears that field again on unbind.
@@ -20,8 +20,8 @@ public class PassengerDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.rv_passengerDetail, "field 'recyclerView'");
-        target.recyclerView = c_2.a(view, R.id.rv_passengerDetail, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.b(source, R.id.rv_passengerDetail, "field 'recyclerView'");
+        target.recyclerView = Utils.a(view, R.id.rv_passengerDetail, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -16,18 +16,18 @@ import butterknife.OnClick;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
 
-import d.a0.a.a.g_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e.a.e_2;
-import f.e.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import f.e.a.p.b;
-import f.e.a.p.n.k_2;
-import f.e.a.t.f_2;
-import f.e.a.u.c_2;
-import app.core.main.ui.fragments.BaseFragment;
-import app.brividex.helpers.AppUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import app.ui.base.BaseFragment;
+import app.util.AppUtils;
 
 /**
  * Shows one linked bank's logo, name, account number and action tiles. listener must be set before
@@ -63,11 +63,11 @@ public class BankDetailsFragment extends BaseFragment {
     public BankActionListener listener;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View activityMainView = inflater.inflate(R.layout.fragment_bank_details_setting, viewGroup, false);
         ButterKnife.bind(this, activityMainView);
 
-        Bundle args = h_3;
+        Bundle args = getArguments();
         // Without arguments bankModel stays null, and reading imageUrl below throws. The
         // "genericRecyclerViewModel" entry is therefore required.
         if(args!=null){
@@ -76,13 +76,13 @@ public class BankDetailsFragment extends BaseFragment {
 
         // Logo request for bankModel.imageUrl, configured with PNG compression and
         // PREFER_ARGB_8888, and given ico_bank and ico_profile as drawables.
-        j_2 builder = (j_2) ((j_2) ((j_2) ((j_2) e_2.e(K1())
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(getContext())
                 .s(bankModel.imageUrl)
-                .N_2(((f_2) new f_2().m(Bitmap.CompressFormat.PNG).D(new c_2("3.0.7 163")))
+                .N_2(((RequestOptions) new RequestOptions().m(Bitmap.CompressFormat.PNG).D(new ObjectKey("3.0.7 163")))
                         .p(b.PREFER_ARGB_8888)))
                 .y(R.drawable.ico_bank))
                 .n(R.drawable.ico_profile))
-                .j(k_2.d);
+                .j(DiskCacheStrategy.d);
 
         builder.T(ivBankLogo);
 
@@ -94,7 +94,7 @@ public class BankDetailsFragment extends BaseFragment {
         // Shows the first five and last four characters through the account_number_number format.
         // For 5-8 characters the parts overlap, e.g. "123456" gives "12345" and "3456".
         if(bankModel.accountNumber.length()>=5) {
-            String bankNumber = String.format(N2(R.string.account_number_number),bankModel.accountNumber.substring(0,(5)), bankModel.accountNumber.substring(bankModel.accountNumber.length() - (4)));
+            String bankNumber = String.format(getString(R.string.account_number_number),bankModel.accountNumber.substring(0,(5)), bankModel.accountNumber.substring(bankModel.accountNumber.length() - (4)));
             tvAccountNumber.setText(bankNumber);
         }else{
             tvAccountNumber.setText(maskedAccountNumber);
@@ -116,35 +116,35 @@ public class BankDetailsFragment extends BaseFragment {
             ivOverlayBankDeposit.setVisibility(View.VISIBLE);
             ivOverlayLoadWallet.setVisibility(View.VISIBLE);
 
-            ivBankDeposit.setImageDrawable(g_2.a(u2(),R.drawable.ico_bank_transfer_inactive, null));
-            ivLoadWallet.setImageDrawable(g_2.a(u2(),R.drawable.ico_load_wallet_inactive, null));
+            ivBankDeposit.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_bank_transfer_inactive, null));
+            ivLoadWallet.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_load_wallet_inactive, null));
 
         }else{
             ivOverlayBankDeposit.setVisibility(View.GONE);
             ivOverlayLoadWallet.setVisibility(View.GONE);
 
-            ivBankDeposit.setImageDrawable(g_2.a(u2(),R.drawable.ico_bank_transfer, null));
-            ivLoadWallet.setImageDrawable(g_2.a(u2(),R.drawable.ico_load_wallet, null));
+            ivBankDeposit.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_bank_transfer, null));
+            ivLoadWallet.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_load_wallet, null));
         }
 
         // checkBalanceEnabled affects only the check balance tile.
         if(!isCheckBalanceEnabled){
 
             ivOverlayCheckBalance.setVisibility(View.VISIBLE);
-            ivCheckBalance.setImageDrawable(g_2.a(u2(),R.drawable.ico_check_balance_inactive, null));
+            ivCheckBalance.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_check_balance_inactive, null));
 
         }else{
             ivOverlayCheckBalance.setVisibility(View.GONE);
-            ivCheckBalance.setImageDrawable(g_2.a(u2(),R.drawable.ico_check_balance, null));
+            ivCheckBalance.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_check_balance, null));
         }
 
         return activityMainView;
     }
 
     @Override
-    public void g3()
+    public void onDestroyView()
     {
-        this.F = true;
+        super.onDestroyView();
     }
 
     /**
@@ -169,13 +169,13 @@ public class BankDetailsFragment extends BaseFragment {
                 if(bankModel.checkBalanceEnabled)
                     listener.checkBalance(bankModel);
                 else
-                    AppUtils.showSnackbar(N2(R.string.feature_not_available),view);
+                    AppUtils.showSnackbar(getString(R.string.feature_not_available),view);
                 break;
             case R.id.rl_bank_transfer:
                 if(bankModel.depositEnabled)
                     listener.depositToBank(bankModel);
                 else
-                    AppUtils.showSnackbar(N2(R.string.feature_not_available),view);
+                    AppUtils.showSnackbar(getString(R.string.feature_not_available),view);
                 break;
             case R.id.rl_load_wallet:
                 // Load wallet is gated by depositEnabled, the same flag as bank transfer, to match
@@ -183,7 +183,7 @@ public class BankDetailsFragment extends BaseFragment {
                 if(bankModel.depositEnabled)
                     listener.loadWallet(bankModel);
                 else
-                    AppUtils.showSnackbar(N2(R.string.feature_not_available),view);
+                    AppUtils.showSnackbar(getString(R.string.feature_not_available),view);
                 break;
             case R.id.rl_unlink_bank:
                 listener.unlinkBank(bankModel);

@@ -40,16 +40,17 @@ import app.bank.settings.listeners.BankSettingTitleListener;
 import app.bank.settings.listeners.DismissDialogListener;
 import app.bank.settings.listeners.KycVerifyClickListener;
 import app.bank.settings.listeners.UnlinkBankListener;
-import app.brividex.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.shared.code.helpers.InlineHelpers;
 
-import d.b.c.g_2;
-import d.m.a.j_2;
-import d.u.b.u;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import d.u.b.z;
 
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen listing linked banks. Each bank action records pendingAction first; later callbacks
@@ -98,17 +99,17 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
     // Fragment currently shown in the transaction container, if any.
     public static Fragment currentContainerFragment(BankSettingFragment fragment) {
-        j_2 manager = fragment.t_2;
+        FragmentManager manager = fragment.getFragmentManager();
         return manager != null ? manager.c(R.id.transactionActivityFragmentContainer) : null;
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bank_setting, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.a(this, view);
 
 
@@ -120,14 +121,14 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
         linkedBanksAdapter = new LinkedBankAdapter(this, true);
         linkedBankRecyclerView.setAdapter(linkedBanksAdapter);
-        linkedBankRecyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+        linkedBankRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Profile entry uses the V2 item layout and skips the 15-unit spacing decoration below.
         linkedBanksAdapter.isV2Layout = isFromProfile;
         if (!isFromProfile) {
             InlineHelpers.addSpacingDecoration(15, linkedBankRecyclerView);
         }
 
-        final j_2 manager = t_2;
+        final FragmentManager manager = getFragmentManager();
         if (manager != null) {
             final int backStackCount = manager.e();
             if (backStackCount > 0) {
@@ -148,28 +149,28 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // Set here and cleared in u3(), so clicks are handled only between the two calls.
         linkBank.setOnClickListener(this);
         cancel.setOnClickListener(this);
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         linkBank.setOnClickListener(null);
         cancel.setOnClickListener(null);
     }
@@ -178,14 +179,14 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancel:
-                y1().finish();
+                getActivity().finish();
                 break;
             case R.id.link_bank:
                 // An unverified user gets an alert instead of the bank list. Its buttons either
                 // dismiss it or start KYC verification.
                 if (!BRIVIDEXApplication.isUserKycVerified()) {
-                    g_2.a builder = new g_2.a(K1());
-                    View view = Z1().inflate(R.layout.dialog_icon_alert, null);
+                    AlertDialog.a builder = new AlertDialog.a(getContext());
+                    View view = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
                     TextView title = (TextView) view.findViewById(R.id.genericNoteV2TitleTxtView);
                     TextView message = (TextView) view.findViewById(R.id.genericNoteV2MessageTxtView);
                     // The "" default keeps equalsIgnoreCase below from running on null.
@@ -193,16 +194,16 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                     TextView ok = (TextView) view.findViewById(R.id.genericNoteV2OkButton);
                     TextView cancel = (TextView) view.findViewById(R.id.genericNoteV2CancelButton);
 
-                    title.setText(u2().getString(R.string.kyc_status_alert_link));
-                    message.setText(u2().getString(R.string.linkaccount_kyc_mesz));
+                    title.setText(getResources().getString(R.string.kyc_status_alert_link));
+                    message.setText(getResources().getString(R.string.linkaccount_kyc_mesz));
 
                     // Status "U" shows the pending wording. OK is hidden and cancel is relabelled,
                     // so the dialog can only be dismissed.
                     if (status.equalsIgnoreCase("U")) {
-                        title.setText(u2().getString(R.string.kyc_status_alert));
-                        message.setText(u2().getString(R.string.kyc_status_pending_linkaccount));
+                        title.setText(getResources().getString(R.string.kyc_status_alert));
+                        message.setText(getResources().getString(R.string.kyc_status_pending_linkaccount));
                         ok.setVisibility(View.GONE);
-                        cancel.setText(u2().getString(R.string.ok));
+                        cancel.setText(getResources().getString(R.string.ok));
                     }
                     builder.a_4.r = view;
                     Dialog dialog = builder.a();
@@ -215,8 +216,8 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                 } else {
                     // Finishes the hosting activity before asking the listener to open the
                     // available-bank list.
-                    y1().finish();
-                    String title = N2(R.string.available_bank);
+                    getActivity().finish();
+                    String title = getString(R.string.available_bank);
                     listener.openScreen(
                             R.layout.fragment_available_bank_list, title, null
                     );
@@ -256,8 +257,8 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         this.unlinkBankId = bank.value;
         this.bankName = bank.view;
         UnlinkBankFullScreenDialog dialogFragment = new UnlinkBankFullScreenDialog();
-        j_2 manager = t_2;
-        d.m.a.a transaction = InlineHelpers.newTransaction(manager, manager);
+        FragmentManager manager = getFragmentManager();
+        FragmentTransaction transaction = InlineHelpers.newTransaction(manager, manager);
 
         // Shows the dialog by adding it to a committed transaction.
         dialogFragment.g0_2 = false;
@@ -292,7 +293,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
             rlNoBankLayout.setVisibility(View.GONE);
             if (!isFromProfile) {
 
-                z snapHelper = new u();
+                z snapHelper = new PagerSnapHelper();
                 // The fling listener is cleared before snapHelper.a() attaches to the same
                 // RecyclerView.
                 linkedBankRecyclerView.setOnFlingListener(null);
@@ -327,7 +328,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
             }
         } else {
             linkedBankRecyclerView.setVisibility(View.GONE);
-            selectFromBankTxtView.setText(N2(R.string.no_linked_banks_available));
+            selectFromBankTxtView.setText(getString(R.string.no_linked_banks_available));
             rlNoBankLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -340,10 +341,10 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         BankDetailsFragment fragment = new BankDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("genericRecyclerViewModel", bank);
-        fragment.I3(bundle);
+        fragment.setArguments(bundle);
         fragment.actionListener = this;
-        final j_2 manager = (j_2) F1();
-        final d.m.a.a transaction = new d.m.a.a(manager);
+        final FragmentManager manager = (FragmentManager) getChildFragmentManager();
+        final FragmentTransaction transaction = new FragmentTransaction(manager);
         // The same enter and exit animations are used for the pop, so going back replays them.
         transaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
         transaction.b(R.id.transactionActivityFragmentContainer, fragment);
@@ -353,13 +354,13 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
     @Override
     public void showAnotherLoadMoneyPrompt(TransactionResponse response, String message) {
-        String title = y1().getResources().getString(R.string.perform_another_load_money);
+        String title = getActivity().getResources().getString(R.string.perform_another_load_money);
         listener.showResultScreen(message, title);
     }
 
     @Override
     public void showAnotherTransactionPrompt(TransactionResponse response, String message) {
-        String title = y1().getResources().getString(R.string.perform_another_transaction);
+        String title = getActivity().getResources().getString(R.string.perform_another_transaction);
         listener.showResultScreen(message, title);
     }
 
@@ -383,7 +384,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
             listener.showStatusMessage(message, 1);
             return;
         }
-        y1().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         ((BankPaymentPresenter) presenter).saveNonLinkedBank(this.bankName);
         LinkedBankAdapter adapter = linkedBanksAdapter;
         if (this.unlinkBankModel != null) {
@@ -505,7 +506,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                 break;
         }
         AddMoneySelectAmountFragment fragment = new AddMoneySelectAmountFragment();
-        fragment.I3(bundle);
+        fragment.setArguments(bundle);
         addFragment(fragment, title);
     }
 
@@ -521,19 +522,19 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
     @Override
     public void showOfflineAlert(String message) {
-        String title = y1().getResources().getString(R.string.proceed_string_offline);
+        String title = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showOfflinePrompt(message, title);
     }
 
     @Override
     public void showOfflineProceed(String message) {
-        String title = y1().getResources().getString(R.string.proceed_string_offline);
+        String title = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showOfflinePrompt(message, title);
     }
 
     @Override
     public void onOfflineProceed(String response) {
-        String title = y1().getResources().getString(R.string.proceed_string_offline);
+        String title = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showOfflinePrompt(response, title);
     }
 
@@ -582,7 +583,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         String totalAmountKey = TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString();
         nativeAnalyticsBundle.putString(InlineHelpers.putAmountAndGetKey(this.amountValue, nativeAnalyticsBundle, totalAmountKey, moduleKey), TransactionConstants.AnalyticsValue.DEFAULT.toString());
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Bank");
-        nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         String string = "Review your Transaction";
         listener.openTransactionReview(
                 new TransactionReviewFragmentV2InfoViewModel(string, "PAY", data),
@@ -595,7 +596,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     public void showBankBalance(String balance) {
         String title = "Bank Balance";
         listener.setToolbarTitle(title);
-        String bentext = N2(R.string.done);
+        String bentext = getString(R.string.done);
         listener.showResultScreen(balance, bentext);
     }
 

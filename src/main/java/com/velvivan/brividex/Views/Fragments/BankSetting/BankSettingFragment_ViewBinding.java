@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views into the fragment. a() clears them and may be called only once.
@@ -20,11 +20,11 @@ public class BankSettingFragment_ViewBinding implements Unbinder {
 
     public BankSettingFragment_ViewBinding(BankSettingFragment target, View source) {
         this.target = target;
-        target.linkedBankRecyclerView = c_2.a(c_2.b(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
-        target.selectFromBankTxtView = c_2.a(c_2.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
-        target.linkBank = c_2.a(c_2.b(source, R.id.link_bank, "field 'linkBank'"), R.id.link_bank, "field 'linkBank'", TextView.class);
-        target.cancel = c_2.a(c_2.b(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
-        target.rlNoBankLayout = c_2.a(c_2.b(source, R.id.rl_no_bank_layout, "field 'rlNoBankLayout'"), R.id.rl_no_bank_layout, "field 'rlNoBankLayout'", RelativeLayout.class);
+        target.linkedBankRecyclerView = Utils.a(Utils.b(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
+        target.selectFromBankTxtView = Utils.a(Utils.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
+        target.linkBank = Utils.a(Utils.b(source, R.id.link_bank, "field 'linkBank'"), R.id.link_bank, "field 'linkBank'", TextView.class);
+        target.cancel = Utils.a(Utils.b(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
+        target.rlNoBankLayout = Utils.a(Utils.b(source, R.id.rl_no_bank_layout, "field 'rlNoBankLayout'"), R.id.rl_no_bank_layout, "field 'rlNoBankLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -18,22 +18,22 @@ public class UnlinkBankFullScreenDialog extends d.m.a.b {
     public OnConfirmListener confirmListener;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bank_unlink_layout, container, false);
         ButterKnife.a(this, view);
         return view;
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The full-screen style is set here, before any dialog is built.
-        V3(0, R.style.FullScreenDialogStyle);
+        setStyle(0, R.style.FullScreenDialogStyle);
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // When a dialog exists, its window is stretched to match parent each time t3() runs.
         Dialog dialog = e0;
         if (dialog != null) {
@@ -44,8 +44,8 @@ public class UnlinkBankFullScreenDialog extends d.m.a.b {
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public interface OnConfirmListener {

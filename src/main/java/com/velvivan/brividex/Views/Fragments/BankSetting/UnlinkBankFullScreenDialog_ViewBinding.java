@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both buttons dismiss the dialog. Only the OK button's id reaches onConfirm().
@@ -19,9 +19,9 @@ public class UnlinkBankFullScreenDialog_ViewBinding implements Unbinder {
 
     public UnlinkBankFullScreenDialog_ViewBinding(UnlinkBankFullScreenDialog target, View source) {
         this.target = target;
-        View view = c_2.b(source, R.id.genericNoteV2OkButton, "method 'onViewClicked'");
+        View view = Utils.b(source, R.id.genericNoteV2OkButton, "method 'onViewClicked'");
         okButton = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 // Dismissal happens before onConfirm() runs, whichever way the confirm step goes.
@@ -31,9 +31,9 @@ public class UnlinkBankFullScreenDialog_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.b(source, R.id.genericNoteV2CancelButton, "method 'onViewClicked'");
+        view = Utils.b(source, R.id.genericNoteV2CancelButton, "method 'onViewClicked'");
         cancelButton = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.e0.dismiss();

@@ -16,11 +16,11 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.R;
 
-import f.j.c.m_2;
-import f.j.c.s;
-import app.wallet.core.data.JsonMapper;
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import app.data.JsonMapper;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.data.interactor.BalanceResponseHandler;
 import app.wallet.core.data.interactor.BankBalanceInteractor;
@@ -80,7 +80,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         String sessionMsisdn=((SessionData) interactor).getMsisdn();
         String authToken=((SessionData) balancePresenter.interactor).getAuthToken();
         BankBalanceInteractor balanceInteractor=(BankBalanceInteractor) interactor;
-        m_2 request=new m_2();
+        JsonObject request=new JsonObject();
         request.p("MSISDN", request.r(sessionMsisdn));
         request.p("MessageBody", request.r(message));
         // The exact message string is also handed to BalanceResponseHandler together with the
@@ -93,7 +93,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
     }
     @Override
     public void showMessage(String message) {
-        String errBtnText=y1().getResources().getString(R.string.try_again);
+        String errBtnText=getActivity().getResources().getString(R.string.try_again);
         listener.showErrorDialog(message, errBtnText);
     }
     @Override
@@ -112,7 +112,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         ApprovedBanks approvedBanks=null;
         try {
             approvedBanks=JsonMapper.getInstance().fromJson(approvedBanksJson, ApprovedBanks.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             error=e.getMessage();
         }
         // The presenter's view is cast back to BankBalanceCheckFragment, so the presenter must be
@@ -135,7 +135,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
                 fragment.bankAdapter.setItems(list);
             } else {
                 fragment.bankListRecyclerView.setVisibility(View.GONE);
-                fragment.errHeaderTxtView.setText(fragment.N2(R.string.no_linked_banks_available));
+                fragment.errHeaderTxtView.setText(fragment.getString(R.string.no_linked_banks_available));
                 fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -143,13 +143,13 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         }
     }
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).active = false;
     }
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).resume();
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class BankBalanceCheckFragment_ViewBinding implements Unbinder {
   public BankBalanceCheckFragment target;
@@ -17,8 +17,8 @@ public class BankBalanceCheckFragment_ViewBinding implements Unbinder {
   public BankBalanceCheckFragment_ViewBinding(BankBalanceCheckFragment target, View source) {
     this.target = target;
 
-    target.errHeaderTxtView = c_2.a(c_2.b(source, R.id.bankBalanceHeadingTxtView, "field 'errHeaderTxtView'"), R.id.bankBalanceHeadingTxtView, "field 'errHeaderTxtView'", TextView.class);
-    target.bankListRecyclerView = c_2.a(c_2.b(source, R.id.bankListRecyclerView, "field 'bankListRecyclerView'"), R.id.bankListRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
+    target.errHeaderTxtView = Utils.a(Utils.b(source, R.id.bankBalanceHeadingTxtView, "field 'errHeaderTxtView'"), R.id.bankBalanceHeadingTxtView, "field 'errHeaderTxtView'", TextView.class);
+    target.bankListRecyclerView = Utils.a(Utils.b(source, R.id.bankListRecyclerView, "field 'bankListRecyclerView'"), R.id.bankListRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
   }
 
   @Override

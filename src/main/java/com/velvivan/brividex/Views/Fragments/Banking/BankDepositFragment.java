@@ -22,11 +22,11 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
-import f.j.c.m_2;
-import f.j.c.s;
-import app.wallet.core.data.JsonMapper;
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import app.data.JsonMapper;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.data.interactor.BankDepositInteractor;
 import app.wallet.core.data.interactor.ChargeResponseHandler;
@@ -40,7 +40,7 @@ import app.presenter.payment.BankDepositPresenter;
 import app.presenter.payment.BankDetailsSubscriber;
 import app.presenter.payment.BankListParser;
 import app.presenter.payment.NonEmptyStringFilter;
-import app.wallet.core.mvp.view.banking.BankDepositView;
+import app.mvp.view.contract.BankDepositView;
 import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.SpacingItemDecoration;
 import app.ui.base.TransactionBaseFragment;
@@ -51,7 +51,7 @@ import app.banking.deposit.listeners.BankSearchResultListener;
 import app.wallet.core.ui.fragment.deposit.SelectBankWatcher;
 import app.brividex.helpers.AmountValidator;
 
-import h.a.j_2;
+import io.reactivex.Observable;
 import h.a.o_2;
 
 import java.util.ArrayList;
@@ -111,8 +111,8 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         showMessage2(message);
     }
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     @Override
     public void onTransactionReady() {
@@ -122,7 +122,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         this.msisdn=pin;
         BankDepositPresenter depositPresenter = (BankDepositPresenter) this.presenter;
         ((BankDepositFragment) depositPresenter.view).setProgressVisible(true, "Loading please wait");
-        m_2 chargeRequest = new m_2();
+        JsonObject chargeRequest = new JsonObject();
         chargeRequest.p("MSISDN", chargeRequest.r(((SessionData) depositPresenter.interactor).getMsisdn()));
         chargeRequest.p("Pin", chargeRequest.r(pin));
         chargeRequest.p("DestinationCode", chargeRequest.r("NCHL"));
@@ -145,7 +145,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
     }
 
     public void showSuccessMessage(String message) {
-        String btnText = y1().getResources().getString(R.string.perform_another_transaction);
+        String btnText = getActivity().getResources().getString(R.string.perform_another_transaction);
         listener.showSuccessDialog(message, btnText);
     }
 
@@ -173,7 +173,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
             // string, because a value such as "5.0" makes Integer.valueOf throw
             // NumberFormatException.
             if (Integer.valueOf(reward)>0){
-                TransactionReviewInfoItemViewModel infoCharge = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), reward, true, true);
+                TransactionReviewInfoItemViewModel infoCharge = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), reward, true, true);
                 infoCharge.color = R.color.cashback_color;
                 infoList.add(infoCharge);
             }
@@ -223,11 +223,11 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
             return true;
         }
         if (bankDepositAccountHolderNameEdTxt.getText().toString().length() == 1) {
-            bankDepositAccountHolderNameWrapper.setError(N2(R.string.link_bank_invalid_name));
+            bankDepositAccountHolderNameWrapper.setError(getString(R.string.link_bank_invalid_name));
             validator.setValidity(R.id.bankDepositAccountHolderNameEdTxt, false);
             return false;
         }
-        bankDepositAccountHolderNameWrapper.setError(N2(R.string.link_bank_empty_name));
+        bankDepositAccountHolderNameWrapper.setError(getString(R.string.link_bank_empty_name));
         validator.setValidity(R.id.bankDepositAccountHolderNameEdTxt, false);
         return false;
     }
@@ -239,7 +239,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
             bankDepositAccountNumberWrapper.setError(null);
             return true;
         }
-        bankDepositAccountNumberWrapper.setError(N2(R.string.link_bank_empty_acc_no));
+        bankDepositAccountNumberWrapper.setError(getString(R.string.link_bank_empty_acc_no));
         validator.setValidity(R.id.bankDepositAccountNumberEdTxt, false);
         return false;
     }
@@ -264,8 +264,8 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) this.presenter).active = false;
     }
 
@@ -276,7 +276,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
             return true;
         }
         validator.setValidity(R.id.bankDepositSelectBankEdTxt, true);
-        bankDepositSelectBankWrapper.setError(N2(R.string.no_bank_selected));
+        bankDepositSelectBankWrapper.setError(getString(R.string.no_bank_selected));
         return false;
     }
 
@@ -293,7 +293,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         String sessionMsisdn = ((SessionData) interactor).getMsisdn();
         String authToken = ((SessionData) depositPresenter.interactor).getAuthToken();
         BankDepositInteractor depositInteractor = (BankDepositInteractor) interactor;
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         request.p("MSISDN", request.r(sessionMsisdn));
         request.p("MessageBody", request.r(message));
         ApiClient.createService().sendMessage(authToken, request).f0(new ApiCallback<>(new DepositResponseHandler(depositInteractor, message)));
@@ -301,7 +301,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
 
     @Override
     public void showMessage(String message) {
-        String errBtnText = y1().getResources().getString(R.string.try_again);
+        String errBtnText = getActivity().getResources().getString(R.string.try_again);
         listener.showErrorDialog(message, errBtnText);
     }
 
@@ -331,7 +331,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
                     listener.openActivityForResult(DynamicSearchListActivity.class, bundle, resultListener);
                 } else {
                     showMessage2("No bank list available currently.");
-                    y1().finish();
+                    getActivity().finish();
                 }
                 break;
             default:
@@ -339,8 +339,8 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         }
     }
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).resume();
     }
 
@@ -383,7 +383,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         try {
             denominations = JsonMapper.getInstance().fromJson(denoJson, DenominationList.class);
             error = "Mocked Data";
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             error = e.getMessage();
         }
         BankDepositPresenter denoCallback = (BankDepositPresenter) denoInteractor.callback;
@@ -415,18 +415,18 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         DepositInteractorContract.Interactor depositInteractor = depositPresenter.interactor;
         String sessionMsisdn = ((SessionData) depositInteractor).getMsisdn();
         String authToken = ((SessionData) depositPresenter.interactor).getAuthToken();
-        m_2 bankListRequest = new m_2();
+        JsonObject bankListRequest = new JsonObject();
         bankListRequest.p("MSISDN", bankListRequest.r(sessionMsisdn));
         // The bank-list call times out after 5 seconds.
-        j_2 remoteBankList = ApiClient.createService().getBankList(authToken, bankListRequest).s(5L, TimeUnit.SECONDS).j(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
-        j_2 emptyBankList = j_2.m("");
+        Observable remoteBankList = ApiClient.createService().getBankList(authToken, bankListRequest).s(5L, TimeUnit.SECONDS).j(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
+        Observable emptyBankList = Observable.m("");
         h.a.x.b.a.f_2 emptyFallback = new h.a.x.b.a.f_2<>(emptyBankList);
         h.a.x.e.c.s remoteOrEmpty = new h.a.x.e.c.s<>(remoteBankList, emptyFallback, false);
         // The cached "nhclBankList" value is read now, while the chain is built, not when the
         // remote call finishes. Because the remote-or-empty source comes first, the cache is used
         // only when that source gives an empty string.
-        h.a.m_2[] sources = {remoteOrEmpty, j_2.m(BRIVIDEXApplication.sharedPreferences.getString("nhclBankList", ""))};
-        j_2 nonEmptyBankLists = new h.a.x.e.c.c_2<>(j_2.k(sources), h.a.x.b.a.a, h.a.d_2.a_4, h.a.x.i.d_2.BOUNDARY).i(NonEmptyStringFilter.INSTANCE);
+        h.a.m_2[] sources = {remoteOrEmpty, Observable.m(BRIVIDEXApplication.sharedPreferences.getString("nhclBankList", ""))};
+        Observable nonEmptyBankLists = new h.a.x.e.c.c_2<>(Observable.k(sources), h.a.x.b.a.a, h.a.d_2.a_4, h.a.x.i.d_2.BOUNDARY).i(NonEmptyStringFilter.INSTANCE);
         h.a.x.e.c.f_2 firstBankList = new h.a.x.e.c.f_2(nonEmptyBankLists, 0L);
         o_2 ioScheduler = h.a.a0.a.b;
         // The scheduler is checked for null before it is passed to the subscribeOn stage.
@@ -450,7 +450,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
             this.bankListJson = bankList;
         } else {
             showMessage2(bankList);
-            y1().finish();
+            getActivity().finish();
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of a BankDepositFragment from an inflated layout and clears them again in
@@ -28,22 +28,22 @@ public class BankDepositFragment_ViewBinding implements Unbinder {
   public BankDepositFragment_ViewBinding(BankDepositFragment target, View source) {
     this.target = target;
 
-    target.bankDepositSelectBankWrapper = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositSelectBankWrapper, "field 'bankDepositSelectBankWrapper'"), R.id.bankDepositSelectBankWrapper, "field 'bankDepositSelectBankWrapper'", TextInputLayout.class);
-    target.bankDepositAccountNumberWrapper = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositAccountNumberWrapper, "field 'bankDepositAccountNumberWrapper'"), R.id.bankDepositAccountNumberWrapper, "field 'bankDepositAccountNumberWrapper'", TextInputLayout.class);
-    target.bankDepositAccountHolderNameWrapper = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositAccountHolderNameWrapper, "field 'bankDepositAccountHolderNameWrapper'"), R.id.bankDepositAccountHolderNameWrapper, "field 'bankDepositAccountHolderNameWrapper'", TextInputLayout.class);
-    target.bankDepositAmountWrapper = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositAmountWrapper, "field 'bankDepositAmountWrapper'"), R.id.bankDepositAmountWrapper, "field 'bankDepositAmountWrapper'", TextInputLayout.class);
-    target.bankDepositSelectBankEdTxt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositSelectBankEdTxt, "field 'bankDepositSelectBankEdTxt'"), R.id.bankDepositSelectBankEdTxt, "field 'bankDepositSelectBankEdTxt'", BriviDexEditText.class);
-    target.bankDepositAccountNumberEdTxt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositAccountNumberEdTxt, "field 'bankDepositAccountNumberEdTxt'"), R.id.bankDepositAccountNumberEdTxt, "field 'bankDepositAccountNumberEdTxt'", BriviDexEditText.class);
-    target.bankDepositAccountHolderNameEdTxt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositAccountHolderNameEdTxt, "field 'bankDepositAccountHolderNameEdTxt'"), R.id.bankDepositAccountHolderNameEdTxt, "field 'bankDepositAccountHolderNameEdTxt'", BriviDexEditText.class);
-    target.bankDepositAmountEdTxt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositAmountEdTxt, "field 'bankDepositAmountEdTxt'"), R.id.bankDepositAmountEdTxt, "field 'bankDepositAmountEdTxt'", BriviDexEditText.class);
+    target.bankDepositSelectBankWrapper = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositSelectBankWrapper, "field 'bankDepositSelectBankWrapper'"), R.id.bankDepositSelectBankWrapper, "field 'bankDepositSelectBankWrapper'", TextInputLayout.class);
+    target.bankDepositAccountNumberWrapper = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositAccountNumberWrapper, "field 'bankDepositAccountNumberWrapper'"), R.id.bankDepositAccountNumberWrapper, "field 'bankDepositAccountNumberWrapper'", TextInputLayout.class);
+    target.bankDepositAccountHolderNameWrapper = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositAccountHolderNameWrapper, "field 'bankDepositAccountHolderNameWrapper'"), R.id.bankDepositAccountHolderNameWrapper, "field 'bankDepositAccountHolderNameWrapper'", TextInputLayout.class);
+    target.bankDepositAmountWrapper = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositAmountWrapper, "field 'bankDepositAmountWrapper'"), R.id.bankDepositAmountWrapper, "field 'bankDepositAmountWrapper'", TextInputLayout.class);
+    target.bankDepositSelectBankEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositSelectBankEdTxt, "field 'bankDepositSelectBankEdTxt'"), R.id.bankDepositSelectBankEdTxt, "field 'bankDepositSelectBankEdTxt'", BriviDexEditText.class);
+    target.bankDepositAccountNumberEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositAccountNumberEdTxt, "field 'bankDepositAccountNumberEdTxt'"), R.id.bankDepositAccountNumberEdTxt, "field 'bankDepositAccountNumberEdTxt'", BriviDexEditText.class);
+    target.bankDepositAccountHolderNameEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositAccountHolderNameEdTxt, "field 'bankDepositAccountHolderNameEdTxt'"), R.id.bankDepositAccountHolderNameEdTxt, "field 'bankDepositAccountHolderNameEdTxt'", BriviDexEditText.class);
+    target.bankDepositAmountEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositAmountEdTxt, "field 'bankDepositAmountEdTxt'"), R.id.bankDepositAmountEdTxt, "field 'bankDepositAmountEdTxt'", BriviDexEditText.class);
     // This container and viewAdjuster are kept as plain View with no cast, so any view type under
     // these ids is accepted.
-    target.bottomSheetProceedContainer = ButterKnifeUtils.findRequiredView(source, R.id.bankDepositFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
-    target.bankDepositProceedBtn = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bankDepositProceedBtn, "field 'bankDepositProceedBtn'"), R.id.bankDepositProceedBtn, "field 'bankDepositProceedBtn'", Button.class);
-    target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.viewAdjuster = ButterKnifeUtils.findRequiredView(source, R.id.viewAdjuster, "field 'viewAdjuster'");
-    ButterKnifeUtils.findRequiredView(source, R.id.serviceChargeMessageContainer, "field 'serviceChargeView'");
-    TextView serviceChargeText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.serviceChargeMessageText, "field 'serviceChargeText'"), R.id.serviceChargeMessageText, "field 'serviceChargeText'", TextView.class);
+    target.bottomSheetProceedContainer = Utils.findRequiredView(source, R.id.bankDepositFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+    target.bankDepositProceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.bankDepositProceedBtn, "field 'bankDepositProceedBtn'"), R.id.bankDepositProceedBtn, "field 'bankDepositProceedBtn'", Button.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.viewAdjuster = Utils.findRequiredView(source, R.id.viewAdjuster, "field 'viewAdjuster'");
+    Utils.findRequiredView(source, R.id.serviceChargeMessageContainer, "field 'serviceChargeView'");
+    TextView serviceChargeText = Utils.castView(Utils.findRequiredView(source, R.id.serviceChargeMessageText, "field 'serviceChargeText'"), R.id.serviceChargeMessageText, "field 'serviceChargeText'", TextView.class);
   }
 
   @Override

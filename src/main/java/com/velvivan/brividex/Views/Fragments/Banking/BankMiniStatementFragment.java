@@ -21,17 +21,17 @@ import app.bank.ApprovedBanks;
 import app.bank.Bank;
 import app.base.BasePresenter;
 import app.base.contract.MiniStatementContract;
-import app.base.view.MiniStatementView;
+import app.mvp.view.contract.MiniStatementView;
 import app.data.JsonMapper;
-import app.data.SessionData;
+import app.core.SessionData;
 import app.data.interactor.MiniStatementCallback;
 import app.data.interactor.MiniStatementInteractor;
 import app.presenter.payment.MiniStatementPresenter;
 import app.ui.adapter2.LinkedBankAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         ApprovedBanks approvedBanks = null;
         try {
             approvedBanks = JsonMapper.getGson().fromJson(json, ApprovedBanks.class);
-        } catch (s exception) {
+        } catch (JsonSyntaxException exception) {
             errorMessage = exception.getMessage();
         }
         MiniStatementPresenter bankPresenter = (MiniStatementPresenter) interactor.presenter;
@@ -109,7 +109,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
                 fragment.bankListRecyclerView.setVisibility(View.GONE);
                 fragment.noteView.setVisibility(View.GONE);
                 fragment.errHeaderTxtView.setText(
-                        fragment.N2(R.string.no_linked_banks_available));
+                        fragment.getString(R.string.no_linked_banks_available));
                 fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -118,19 +118,19 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
 
         // Parent handling runs first, then the presenter is activated. n3 below clears the same
         // flag.
-        super.r3();
+        super.onResume();
         ((BasePresenter) presenter).activate();
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
 
         // After this the presenter is marked inactive until r3 activates it again.
-        super.n3();
+        super.onPause();
         ((BasePresenter) presenter).active = false;
     }
 
@@ -163,7 +163,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         MiniStatementInteractor miniStatementInteractor = (MiniStatementInteractor) interactor;
         // The request carries two fields, MSISDN and MessageBody. For bankId "12" and token "abcd"
         // the body reads "BBST 12 abcd".
-        m_2 requestBody = new m_2();
+        JsonObject requestBody = new JsonObject();
         // The callback receives the same message body along with the interactor.
         AppUtils.putFieldsAndGetApi(requestBody, msisdn, "MSISDN", messageBody, "MessageBody")
                 .sendMessageRequest(authToken, requestBody)
@@ -174,7 +174,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
     public void showMessage(String str) {
 
         // The message is shown with a try-again action label taken from resources.
-        String fetch = y1()
+        String fetch = getActivity()
                 .getResources().getString(R.string.try_again);
         listener.showMessageWithAction(str, fetch);
     }

@@ -24,11 +24,11 @@ import com.velvivan.brividex.Views.Components.IMERedButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.core.ui.common.fragments.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.customer.register.listeners.GenderSelectListener;
-import app.core.ui.common.utils.AppUtils;
+import app.util.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,7 +86,7 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // ButterKnife.bind must run before the listener calls below, because the @BindView fields
         // stay null until then.
         rootView = inflater.inflate(R.layout.fragment_customer_register, container, false);
@@ -113,7 +113,7 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                     JSONObject jsonObject = new JSONObject("{\"DistrictList\":[{\"DistrictId\":57,\"DistrictName\":\"Achham\",\"StateId\":11},{\"DistrictId\":66,\"DistrictName\":\"Arghakhanchi\",\"StateId\":13},{\"DistrictId\":62,\"DistrictName\":\"Baglung\",\"StateId\":12},{\"DistrictId\":72,\"DistrictName\":\"Baitadi\",\"StateId\":14},{\"DistrictId\":58,\"DistrictName\":\"Bajhang\",\"StateId\":11},{\"DistrictId\":59,\"DistrictName\":\"Bajura\",\"StateId\":11},{\"DistrictId\":52,\"DistrictName\":\"Banke\",\"StateId\":10},{\"DistrictId\":37,\"DistrictName\":\"Bara\",\"StateId\":7},{\"DistrictId\":53,\"DistrictName\":\"Bardiya\",\"StateId\":10},{\"DistrictId\":23,\"DistrictName\":\"Bhaktapur\",\"StateId\":5},{\"DistrictId\":5,\"DistrictName\":\"Bhojpur\",\"StateId\":2},{\"DistrictId\":38,\"DistrictName\":\"Chitawan\",\"StateId\":7},{\"DistrictId\":73,\"DistrictName\":\"Dadeldhura\",\"StateId\":14},{\"DistrictId\":54,\"DistrictName\":\"Dailekh\",\"StateId\":10},{\"DistrictId\":47,\"DistrictName\":\"Dang\",\"StateId\":9},{\"DistrictId\":74,\"DistrictName\":\"Darchula\",\"StateId\":14},{\"DistrictId\":24,\"DistrictName\":\"Dhading\",\"StateId\":5},{\"DistrictId\":6,\"DistrictName\":\"Dhankuta\",\"StateId\":2},{\"DistrictId\":17,\"DistrictName\":\"Dhanusa\",\"StateId\":4},{\"DistrictId\":18,\"DistrictName\":\"Dolakha\",\"StateId\":4},{\"DistrictId\":42,\"DistrictName\":\"Dolpa\",\"StateId\":8},{\"DistrictId\":60,\"DistrictName\":\"Doti\",\"StateId\":11},{\"DistrictId\":31,\"DistrictName\":\"Gorkha\",\"StateId\":6},{\"DistrictId\":67,\"DistrictName\":\"Gulmi\",\"StateId\":13},{\"DistrictId\":43,\"DistrictName\":\"Humla\",\"StateId\":8},{\"DistrictId\":1,\"DistrictName\":\"Ilam\",\"StateId\":1},{\"DistrictId\":55,\"DistrictName\":\"Jajarkot\",\"StateId\":10},{\"DistrictId\":2,\"DistrictName\":\"Jhapa\",\"StateId\":1},{\"DistrictId\":44,\"DistrictName\":\"Jumla\",\"StateId\":8},{\"DistrictId\":61,\"DistrictName\":\"Kailali\",\"StateId\":11},{\"DistrictId\":45,\"DistrictName\":\"Kalikot\",\"StateId\":8},{\"DistrictId\":75,\"DistrictName\":\"Kanchanpur\",\"StateId\":14},{\"DistrictId\":68,\"DistrictName\":\"Kapilvastu\",\"StateId\":13},{\"DistrictId\":32,\"DistrictName\":\"Kaski\",\"StateId\":6},{\"DistrictId\":25,\"DistrictName\":\"Kathmandu\",\"StateId\":5},{\"DistrictId\":26,\"DistrictName\":\"Kavrepalanchok\",\"StateId\":5},{\"DistrictId\":11,\"DistrictName\":\"Khotang\",\"StateId\":3},{\"DistrictId\":27,\"DistrictName\":\"Lalitpur\",\"StateId\":5},{\"DistrictId\":33,\"DistrictName\":\"Lamjung\",\"StateId\":6},{\"DistrictId\":19,\"DistrictName\":\"Mahottari\",\"StateId\":4},{\"DistrictId\":39,\"DistrictName\":\"Makwanpur\",\"StateId\":7},{\"DistrictId\":34,\"DistrictName\":\"Manang\",\"StateId\":6},{\"DistrictId\":7,\"DistrictName\":\"Morang\",\"StateId\":2},{\"DistrictId\":46,\"DistrictName\":\"Mugu\",\"StateId\":8},{\"DistrictId\":63,\"DistrictName\":\"Mustang\",\"StateId\":12},{\"DistrictId\":64,\"DistrictName\":\"Myagdi\",\"StateId\":12},{\"DistrictId\":69,\"DistrictName\":\"Nawalparasi\",\"StateId\":13},{\"DistrictId\":28,\"DistrictName\":\"Nuwakot\",\"StateId\":5},{\"DistrictId\":12,\"DistrictName\":\"Okhaldhunga\",\"StateId\":3},{\"DistrictId\":70,\"DistrictName\":\"Palpa\",\"StateId\":13},{\"DistrictId\":3,\"DistrictName\":\"Panchthar\",\"StateId\":1},{\"DistrictId\":65,\"DistrictName\":\"Parbat\",\"StateId\":12},{\"DistrictId\":40,\"DistrictName\":\"Parsa\",\"StateId\":7},{\"DistrictId\":48,\"DistrictName\":\"Pyuthan\",\"StateId\":9},{\"DistrictId\":20,\"DistrictName\":\"Ramechhap\",\"StateId\":4},{\"DistrictId\":29,\"DistrictName\":\"Rasuwa\",\"StateId\":5},{\"DistrictId\":41,\"DistrictName\":\"Rautahat\",\"StateId\":7},{\"DistrictId\":49,\"DistrictName\":\"Rolpa\",\"StateId\":9},{\"DistrictId\":50,\"DistrictName\":\"Rukum\",\"StateId\":9},{\"DistrictId\":71,\"DistrictName\":\"Rupandehi\",\"StateId\":13},{\"DistrictId\":51,\"DistrictName\":\"Salyan\",\"StateId\":9},{\"DistrictId\":8,\"DistrictName\":\"Sankhuwasabha\",\"StateId\":2},{\"DistrictId\":13,\"DistrictName\":\"Saptari\",\"StateId\":3},{\"DistrictId\":21,\"DistrictName\":\"Sarlahi\",\"StateId\":4},{\"DistrictId\":22,\"DistrictName\":\"Sindhuli\",\"StateId\":4},{\"DistrictId\":30,\"DistrictName\":\"Sindhupalchok\",\"StateId\":5},{\"DistrictId\":14,\"DistrictName\":\"Siraha\",\"StateId\":3},{\"DistrictId\":15,\"DistrictName\":\"Solukhumbu\",\"StateId\":3},{\"DistrictId\":9,\"DistrictName\":\"Sunsari\",\"StateId\":2},{\"DistrictId\":56,\"DistrictName\":\"Surkhet\",\"StateId\":10},{\"DistrictId\":35,\"DistrictName\":\"Syangja\",\"StateId\":6},{\"DistrictId\":36,\"DistrictName\":\"Tanahu\",\"StateId\":6},{\"DistrictId\":4,\"DistrictName\":\"Taplejung\",\"StateId\":1},{\"DistrictId\":10,\"DistrictName\":\"Terhathum\",\"StateId\":2},{\"DistrictId\":16,\"DistrictName\":\"Udayapur\",\"StateId\":3}]}");
                     JSONArray jsonArray = jsonObject.getJSONArray("DistrictList");
 
-                    Intent intent = new Intent(y1(), DynamicSearchListActivity.class);
+                    Intent intent = new Intent(getActivity(), DynamicSearchListActivity.class);
                     Bundle bundle = new Bundle();
                     // The list travels as a JSON string inside a nested Bundle under
                     // "requestingAcitivtyData". These key spellings are what the receiving screen
@@ -124,7 +124,7 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                     bundle.putString("searchListDataFilter", "");
                     intent.putExtra("requestingAcitivtyData", bundle);
                     // the chosen district comes back to the activity under this request code
-                    y1().startActivityForResult(intent, 9998);
+                    getActivity().startActivityForResult(intent, 9998);
                     AppUtils.onActivityLaunched();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -135,7 +135,7 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                 // is handed stay in step. Edit the choices here only.
                 final CharSequence genderList[] = new CharSequence[]{"Male", "Female", "Other"};
 
-                g_2.a genderSelectBuilder = new g_2.a(y1());
+                AlertDialog.a genderSelectBuilder = new AlertDialog.a(getActivity());
                 genderSelectBuilder.a_4.d = ("Select Gender");
                 genderSelectBuilder.a_4.o = genderList;
 
@@ -146,12 +146,12 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
             case R.id.piracyPolicy:
                 // The privacy policy and terms links come from string resources and open with a
                 // plain ACTION_VIEW intent.
-                P3(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse(N2(R.string.privacy_policy_link))), null);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                        .parse(getString(R.string.privacy_policy_link))), null);
                 break;
             case R.id.terms:
-                P3(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse(N2(R.string.terms_of_service_link))), null);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                        .parse(getString(R.string.terms_of_service_link))), null);
                 break;
             case R.id.rl_btn_next:
                 // Checks run in a fixed order: first name, last name, gender, district, then
@@ -166,14 +166,14 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                 if (!(!TextUtils.isEmpty(context) && context.trim().length() > 1)) {
                     // The color lookup branches at API 23 (M); both branches read the same color
                     // resource.
-                    edit_text_first_name.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? u2().getColor
-                            (R.color.colorPrimary) : y1().getColor(R.color.colorPrimary));
-                    input_layout_first_name.setError(N2(R.string.error_enter_first_and_middle_name));
+                    edit_text_first_name.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getColor
+                            (R.color.colorPrimary) : getActivity().getColor(R.color.colorPrimary));
+                    input_layout_first_name.setError(getString(R.string.error_enter_first_and_middle_name));
                     edit_text_first_name.requestFocus();
                     isValid = false;
                 } else {
-                    edit_text_first_name.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? u2().getColor
-                            (R.color.active_font_color) : y1().getColor(R.color.active_font_color));
+                    edit_text_first_name.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getColor
+                            (R.color.active_font_color) : getActivity().getColor(R.color.active_font_color));
                     input_layout_first_name.setErrorEnabled(false);
                 }
 
@@ -182,14 +182,14 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                     // The last name must be ASCII letters only, at least 2 of them. "Rai" passes,
                     // while "O'Neil", "De Silva" and any non-Latin letters fail.
                     if (!(!TextUtils.isEmpty(context) && context.matches("[a-zA-Z]*") && context.trim().length() > 1)) {
-                        edit_text_last_name.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? u2().getColor
-                                (R.color.colorPrimary) : y1().getColor(R.color.colorPrimary));
-                        input_layout_last_name.setError(N2(R.string.error_enter_last_name));
+                        edit_text_last_name.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getColor
+                                (R.color.colorPrimary) : getActivity().getColor(R.color.colorPrimary));
+                        input_layout_last_name.setError(getString(R.string.error_enter_last_name));
                         edit_text_last_name.requestFocus();
                         isValid = false;
                     } else {
-                        edit_text_last_name.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? u2().getColor
-                                (R.color.active_font_color) : y1().getColor(R.color.active_font_color));
+                        edit_text_last_name.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getColor
+                                (R.color.active_font_color) : getActivity().getColor(R.color.active_font_color));
                         input_layout_last_name.setErrorEnabled(false);
                     }
                 }
@@ -198,14 +198,14 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                     // Only the field's visible text is checked here. The bundle carries the
                     // separate gender member instead.
                     if (!(!TextUtils.isEmpty(edit_text_gender.getText().toString()))) {
-                        edit_text_gender.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? u2().getColor
-                                (R.color.colorPrimary) : y1().getColor(R.color.colorPrimary));
-                        input_layout_gender.setError(N2(R.string.error_select_gender));
+                        edit_text_gender.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getColor
+                                (R.color.colorPrimary) : getActivity().getColor(R.color.colorPrimary));
+                        input_layout_gender.setError(getString(R.string.error_select_gender));
                         edit_text_gender.requestFocus();
                         isValid = false;
                     } else {
-                        edit_text_gender.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? u2().getColor
-                                (R.color.active_font_color) : y1().getColor(R.color.active_font_color));
+                        edit_text_gender.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getColor
+                                (R.color.active_font_color) : getActivity().getColor(R.color.active_font_color));
                         input_layout_gender.setErrorEnabled(false);
                     }
                 }
@@ -214,14 +214,14 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                     // Same rule for district: the field text must be non-empty, and the bundle
                     // uses the district member.
                     if (!(!TextUtils.isEmpty(edit_text_district.getText().toString()))) {
-                        edit_text_district.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? u2().getColor
-                                (R.color.colorPrimary) : y1().getColor(R.color.colorPrimary));
-                        input_layout_district.setError(N2(R.string.error_select_district));
+                        edit_text_district.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getColor
+                                (R.color.colorPrimary) : getActivity().getColor(R.color.colorPrimary));
+                        input_layout_district.setError(getString(R.string.error_select_district));
                         edit_text_district.requestFocus();
                         isValid = false;
                     } else {
-                        edit_text_district.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? u2().getColor
-                                (R.color.active_font_color) : y1().getColor(R.color.active_font_color));
+                        edit_text_district.setTextColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? getResources().getColor
+                                (R.color.active_font_color) : getActivity().getColor(R.color.active_font_color));
                         input_layout_district.setErrorEnabled(false);
                     }
                 }
@@ -239,7 +239,7 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                     // updated even when this check then stops the flow. Unlike the field checks,
                     // this failure shows a message rather than a field error.
                     if (!acceptTerms.isChecked()) {
-                        AppUtils.showMessage(K1(), N2(R.string.please_agree_to_terms_services));
+                        AppUtils.showMessage(getContext(), getString(R.string.please_agree_to_terms_services));
                         isValid = false;
                     }
                 }
@@ -256,15 +256,15 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                     bundle.putString("pin", "");
                     bundle.putString("confirmPin", "");
 
-                    ((CustomerRegisterActivity) y1()).showFragment(R.layout.fragment_mpin, bundle);
+                    ((CustomerRegisterActivity) getActivity()).showFragment(R.layout.fragment_mpin, bundle);
                 }
                 break;
         }
     }
 
     @Override
-    public void r3() {
-        F = true;
-        AppUtils.prepareScreen(y1());
+    public void onResume() {
+        super.onResume();
+        AppUtils.prepareScreen(getActivity());
     }
 }

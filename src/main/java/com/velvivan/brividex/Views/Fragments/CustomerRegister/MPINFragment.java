@@ -16,11 +16,11 @@ import com.velvivan.brividex.Views.Activity.CustomerRegisterActivity;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.api.ApiClient;
 import app.api.ApiService;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.customer.register.listeners.MpinResponseCallback;
 
 /**
@@ -43,7 +43,7 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
 
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_mpin, container, false);
@@ -51,7 +51,7 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
         ButterKnife.a(this, rootView);
         walletPinEditText.requestFocus();
         walletPinOkBtn.setOnClickListener(this);
-        args = h_3;
+        args = getArguments();
         if (args == null) {
             args = new Bundle();
         } else {
@@ -86,7 +86,7 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
                         String username = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
                         String password1 = SecurePrefs.getInstance().getPassword();
                         String credentials = new StringBuilder("Basic ").append(username).append(":").append(password1).toString();
-                        m_2 requestParams = new m_2();
+                        JsonObject requestParams = new JsonObject();
                         requestParams.q(getStringRes(R.string.msisdn), username);
                         requestParams.p("NewPin", requestParams.r(newPin));
                         requestParams.p("ConfirmPin", requestParams.r(confirmPin));
@@ -102,8 +102,8 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         showKeyboard(walletPinEditText);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class MPINFragment_ViewBinding implements Unbinder {
   public MPINFragment target;
@@ -16,9 +16,9 @@ public class MPINFragment_ViewBinding implements Unbinder {
   public MPINFragment_ViewBinding(MPINFragment target, View source) {
     this.target = target;
 
-    target.walletPinOkBtn = c_2.a(c_2.b(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
-    target.walletPinEditText = c_2.a(c_2.b(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", EditText.class);
-    target.walletPinEditTextConfirm = c_2.a(c_2.b(source, R.id.walletPinEditTextConfirm, "field 'walletPinEditTextConfirm'"), R.id.walletPinEditTextConfirm, "field 'walletPinEditTextConfirm'", EditText.class);
+    target.walletPinOkBtn = Utils.a(Utils.b(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
+    target.walletPinEditText = Utils.a(Utils.b(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", EditText.class);
+    target.walletPinEditTextConfirm = Utils.a(Utils.b(source, R.id.walletPinEditTextConfirm, "field 'walletPinEditTextConfirm'"), R.id.walletPinEditTextConfirm, "field 'walletPinEditTextConfirm'", EditText.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.velvivan.brividex.Views.Activity.CustomerRegisterActivity;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditText;
 
-import app.brividex.core.ui.util.AppUtils;
-import f.j.c.m_2;
+import app.util.AppUtils;
+import com.google.gson.JsonObject;
 import app.ui.listeners.RegistrationResponseCallback;
 import app.ui.base.BaseIMEFragment;
 import app.brividex.helpers.SecurePrefs;
@@ -33,12 +33,12 @@ public class MPINVerifyFragment extends BaseIMEFragment implements View.OnClickL
     public String expectedPin="";
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_mpinverify, container, false);
         ButterKnife.a(this, rootView);
-        args = h_3;
+        args = getArguments();
         expectedPin = args.getString("pin");
         walletPinEditText.requestFocus();
         walletPinOkBtn.setOnClickListener(this);
@@ -60,7 +60,7 @@ public class MPINVerifyFragment extends BaseIMEFragment implements View.OnClickL
                             String credentials = new StringBuilder("Basic ").append(username).append(":").append(SecurePrefs.getInstance().getPassword()).toString();
                             ApiService apiService = ApiClient.createService();
                             AppUtils.showProgressDialog(registerActivity.context, registerActivity.getString(R.string.processing_registration_req));
-                            m_2 requestParams = new m_2();
+                            JsonObject requestParams = new JsonObject();
                             requestParams.q(registerActivity.getString(R.string.msisdn), username);
                             // Registration message: "REGN <first> <last> <gender> <district> <referral> <pin>"
                             requestParams.q(registerActivity.getString(R.string.message_body),
@@ -78,8 +78,8 @@ public class MPINVerifyFragment extends BaseIMEFragment implements View.OnClickL
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         showKeyboard(walletPinEditText);
     }
 

@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class MPINVerifyFragment_ViewBinding implements Unbinder {
   public MPINVerifyFragment target;
@@ -16,8 +16,8 @@ public class MPINVerifyFragment_ViewBinding implements Unbinder {
   public MPINVerifyFragment_ViewBinding(MPINVerifyFragment target, View source) {
     this.target = target;
 
-    target.walletPinOkBtn = c_2.a(c_2.b(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
-    target.walletPinEditText = c_2.a(c_2.b(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", BriviDexOTPEntryEditText.class);
+    target.walletPinOkBtn = Utils.a(Utils.b(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
+    target.walletPinEditText = Utils.a(Utils.b(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", BriviDexOTPEntryEditText.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class StartExploringFragment extends BaseIMEFragment  implements View.OnC
     public View rootView;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.fragment_start_exploring, container, false);
         ButterKnife.a(this, rootView);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class StartExploringFragment_ViewBinding implements Unbinder {
   public StartExploringFragment target;
@@ -15,8 +15,8 @@ public class StartExploringFragment_ViewBinding implements Unbinder {
   public StartExploringFragment_ViewBinding(StartExploringFragment target, View source) {
     this.target = target;
 
-    target.tv_description = c_2.a(c_2.b(source, R.id.tv_description, "field 'tv_description'"), R.id.tv_description, "field 'tv_description'", NunitoSemiBoldTextView.class);
-    target.rl_btn_next = c_2.b(source, R.id.rl_btn_next, "field 'rl_btn_next'");
+    target.tv_description = Utils.a(Utils.b(source, R.id.tv_description, "field 'tv_description'"), R.id.tv_description, "field 'tv_description'", NunitoSemiBoldTextView.class);
+    target.rl_btn_next = Utils.b(source, R.id.rl_btn_next, "field 'rl_btn_next'");
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.common.util.text.AppUtils;
+import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
 import app.payment.hons.HonsResponse;
@@ -93,7 +93,7 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
 
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_metrolink_tv, container, false);
         return view;
     }
@@ -110,18 +110,18 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Fills the @BindView fields from the inflated view. Every field used below is unset until
         // this runs, so it must stay first.
         ButterKnife.bind(this, view);
 
         // RecentView is handed favLayout and then added to recentContainer, so both bound layouts
         // must already exist here.
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
 
-        paymentService = new ModuleHistoryStore(K1());
+        paymentService = new ModuleHistoryStore(getContext());
         // This fragment is the PaymentView that the presenter reports back to.
         presenter = new InternetPaymentPresenter(this);
         // The validator calls onAllValid and onInvalid on this fragment, which switch the button
@@ -139,30 +139,30 @@ public class MetrolinkTvFragment extends TransactionBaseFragment implements Amou
         inputUsername.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
 
         inputFullName.setHelperAndHint(
-                K1().getResources().getString(R.string.enter_user_full_name),
-                K1().getResources().getString(R.string.user_full_name));
+                getContext().getResources().getString(R.string.enter_user_full_name),
+                getContext().getResources().getString(R.string.user_full_name));
         inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
 
         inputAddress.setHelperAndHint(
-                K1().getResources().getString(R.string.valid_address),
-                K1().getResources().getString(R.string.address));
+                getContext().getResources().getString(R.string.valid_address),
+                getContext().getResources().getString(R.string.address));
         inputAddress.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
 
         inputRefrenceId.setHelperAndHint(
-                K1().getResources().getString(R.string.enter_remarks),
-                K1().getResources().getString(R.string.remarks));
+                getContext().getResources().getString(R.string.enter_remarks),
+                getContext().getResources().getString(R.string.remarks));
         inputRefrenceId.configureEditText(InputType.TYPE_CLASS_TEXT, 0, 5);
         // The remarks input is configured but hidden, so the user never sees it on this screen.
         inputRefrenceId.setVisibility(View.GONE);
 
 
         inputNumber.setHelperAndHint(
-                K1().getResources().getString(R.string.enter_user_mobile_number),
-                K1().getResources().getString(R.string.user_mobile_number));
+                getContext().getResources().getString(R.string.enter_user_mobile_number),
+                getContext().getResources().getString(R.string.user_mobile_number));
         inputNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
 
 
-        inputAmount.setHelperAndHint("Enter Amount", K1().getResources().getString(R.string.amount));
+        inputAmount.setHelperAndHint("Enter Amount", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         // The amount box can't be typed into, so its value has to be set from code.
         inputAmount.getEditText().setEnabled(false);

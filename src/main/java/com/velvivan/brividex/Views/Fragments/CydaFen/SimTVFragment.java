@@ -30,10 +30,10 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.util.AppUtils;
-import app.main.core.data.DatabaseHelper;
-import app.main.core.data.JsonMapper;
-import app.main.core.data.SessionData;
-import app.main.core.data.api.ApiCallback;
+import app.brividex.core.data.DatabaseHelper;
+import app.data.JsonMapper;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.main.core.data.remote.tv.ChargeCallback;
 import app.main.core.data.remote.tv.PaymentCallback;
@@ -60,8 +60,8 @@ import app.brividex.helpers.TransactionConstants;
 import app.ui.SpacingItemDecoration;
 import app.ui.recent.FavouriteManager;
 
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -106,8 +106,8 @@ public class SimTVFragment extends TransactionBaseFragment
     public AmountValidator inputValidator;
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
@@ -163,7 +163,7 @@ public class SimTVFragment extends TransactionBaseFragment
         SimTvPresenter simTvPresenter = (SimTvPresenter) listener;
         ((SimTVFragment) simTvPresenter.view).setProgressVisible(true, "Loading please wait");
         // Request the charges for this payment before showing the review
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         // The value read from msisdn goes in under "Pin", not "MSISDN".
         AppUtils.addSessionProperties((SessionData) simTvPresenter.repository, request, "MSISDN", pin, "Pin");
         AppUtils.addTwoProperties(request, "PAYPOINT", "DestinationCode", "PMNT ", "Keyword");
@@ -195,7 +195,7 @@ public class SimTVFragment extends TransactionBaseFragment
         String userMsisdn = ((SessionData) repository).getMsisdn();
         String token = ((SessionData) simTvPresenter.repository).getToken();
         SimTvRepository simTvRepository = (SimTvRepository) repository;
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         AppUtils.addPropertiesAndGetService(request, userMsisdn, "MSISDN", messageBody, "MessageBody")
                 .executePayment(token, request)
                 .f0(new ApiCallback<>(new PaymentCallback(simTvRepository, messageBody, request)));
@@ -207,17 +207,17 @@ public class SimTVFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void v3(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        inputID.setHelperAndHint(K1().getResources().getString(R.string.enter_simtv_username), "Account Number/Chip ID");
-        inputAmount.setHelperAndHint("Enter or select amount", K1().getResources().getString(R.string.amount));
+        inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_simtv_username), "Account Number/Chip ID");
+        inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(2, 6, 6);
         inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
         // Typing is disabled, so the amount only arrives through setText, either from a chosen
         // option or from the arguments below.
         inputAmount.getEditText().setEnabled(false);
         inputAmount.getControlInputLayout().setEndIconMode(TextInputLayout.END_ICON_NONE);
-        final RecentView recentView = new RecentView(K1(), null, favLayout);
+        final RecentView recentView = new RecentView(getContext(), null, favLayout);
         this.recentView = recentView;
         recentContainer.addView(recentView);
         // The module and options must be set on the shared FavouriteManager before
@@ -266,7 +266,7 @@ public class SimTVFragment extends TransactionBaseFragment
             try {
                 merchantList = JsonMapper.getInstance().fromJson(merchantJson, MerchantListResponse.class);
                 merchantError = "Mocked Data";
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 merchantError = e.getMessage();
                 merchantList = null;
             }
@@ -284,7 +284,7 @@ public class SimTVFragment extends TransactionBaseFragment
             DenominationList denominations = null;
             try {
                 denominations = JsonMapper.getInstance().fromJson(denominationJson, DenominationList.class);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 error = e.getMessage();
             }
             SimTvPresenter denominationPresenter = (SimTvPresenter) denominationRepository.presenter;
@@ -308,25 +308,25 @@ public class SimTVFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).active = false;
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         proceedBtn.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
     }
 
     @Override
-    public View e3(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_sim_tv, container, false);
     }
 
@@ -336,7 +336,7 @@ public class SimTVFragment extends TransactionBaseFragment
             boolean ok = true;
 
             if (AppUtils.getInputLength(inputID) < 1) {
-                inputID.setError(N2(R.string.tv_customerid_empty));
+                inputID.setError(getString(R.string.tv_customerid_empty));
                 ok = false;
             } else {
                 inputID.getEditText().setError(null);
@@ -355,7 +355,7 @@ public class SimTVFragment extends TransactionBaseFragment
                         AppUtils.getInputText(inputAmount), true, "", TvPaymentStore.TvOperator.SIM_TV);
                 navigator.openPinEntry(null);
             } else {
-                showMessage2(N2(R.string.merchant_empty));
+                showMessage2(getString(R.string.merchant_empty));
             }
         }
     }
@@ -446,7 +446,7 @@ public class SimTVFragment extends TransactionBaseFragment
                 moduleKey), TransactionConstants.AnalyticsValue.RALRIREL.toString());
         mapper.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "TV");
         mapper.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),
-                K1().getString(R.string.actual_paying)
+                getContext().getString(R.string.actual_paying)
         );
 
         navigator.openTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoViewModelList), mapper, this);
@@ -476,7 +476,7 @@ public class SimTVFragment extends TransactionBaseFragment
      * onResult can read it back later.
      */
     public final void showSuccess(String receipt) {
-        Context context = K1();
+        Context context = getContext();
         Gson gson = new Gson();
         DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
 

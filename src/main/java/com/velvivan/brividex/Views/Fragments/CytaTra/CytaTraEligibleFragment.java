@@ -30,7 +30,7 @@ public class CytaTraEligibleFragment extends TransactionBaseFragment implements 
     @Override
     public void showSuccessDialog(String message) {
         // The activity result becomes OK as soon as the dialog appears, not when OK is pressed.
-        y1().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         // Uses the context saved in onAttach, so this must not run before the fragment is
         // attached.
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
@@ -53,8 +53,8 @@ public class CytaTraEligibleFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -69,14 +69,14 @@ public class CytaTraEligibleFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).onAttach();
     }
 
@@ -90,12 +90,12 @@ public class CytaTraEligibleFragment extends TransactionBaseFragment implements 
 
     @Override
     public void showMessage(String message) {
-        viewHelper.showErrorMessage(message, y1().getResources().getString(R.string.try_again));
+        viewHelper.showErrorMessage(message, getActivity().getResources().getString(R.string.try_again));
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isActive = false;
     }
 

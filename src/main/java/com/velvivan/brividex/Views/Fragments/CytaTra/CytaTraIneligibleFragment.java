@@ -27,10 +27,10 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.SuperWalletAdvancedWebActivity;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import com.payments.app.data.SessionData;
+import app.core.SessionData;
 import com.payments.app.data.api.EligibilityResponseHandler;
 import com.payments.app.data.api.CytaTraModel;
-import com.payments.app.data.network.ApiCallback;
+import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.payment.wallet.WalletCriteriaItem;
 import com.payments.app.mvp.model.contract.CytaTraModelContract;
@@ -76,7 +76,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
 
     @Override
     public void showSuccessDialog(String message) {
-        y1().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
         builder.setTitle("Request successful")
                 .setMessage(message)
@@ -111,11 +111,11 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
         // with 3 of 4 it is disabled. An empty list also counts as all met, since 0 equals 0.
         if (criteria.size() == eligibleCount) {
             tvHeader.setText("Congratulations " + arr[0] + ",");
-            tvDesc.setText(N2(R.string.wallet_desc_eligible));
+            tvDesc.setText(getString(R.string.wallet_desc_eligible));
             fab.applyEnabledStyle(true);
         } else {
             tvHeader.setText("Sorry " + arr[0] + ",");
-            tvDesc.setText(N2(R.string.wallet_desc_ineligible));
+            tvDesc.setText(getString(R.string.wallet_desc_ineligible));
             fab.applyEnabledStyle(false);
         }
 
@@ -139,8 +139,8 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -178,8 +178,8 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).onAttach();
     }
 
@@ -189,8 +189,8 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isActive = false;
     }
 
@@ -200,7 +200,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
 
         adapter = new UpgradeCriteriaAdapter();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         // Request the eligibility criteria for the current user's number
@@ -231,13 +231,13 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
         switch (status) {
             case "0": {
                 openSuperWallet(false);
-                y1().finish();
+                getActivity().finish();
                 break;
             }
             case "1": {
                 openSuperWallet(false);
 
-                y1().finish();
+                getActivity().finish();
                 break;
             }
 
@@ -258,8 +258,8 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
             // must contain that id.
             infoIcon = toolbar.findViewById(R.id.toolbarGPSIcon);
             infoIcon.setVisibility(View.VISIBLE);
-            infoIcon.setImageDrawable(VectorDrawableCompat.create(u2(), R.drawable.ic_new_info, null));
-            infoIcon.setColorFilter(u2().getColor(R.color.active_font_color),
+            infoIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_new_info, null));
+            infoIcon.setColorFilter(getResources().getColor(R.color.active_font_color),
                     PorterDuff.Mode.SRC_IN);
             infoIcon.setOnClickListener(new WalletUpgradeClickListener(this));
             toolbar.setTitle("");

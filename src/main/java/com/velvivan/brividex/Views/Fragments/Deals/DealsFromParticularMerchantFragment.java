@@ -65,13 +65,13 @@ public class DealsFromParticularMerchantFragment
 
 
     @Override
-    public View e3(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
       View view = inflater.inflate(com.velvivan.brividex.R.layout.fragment_deals_from_particular_merchant, container, false);
       // The toolbar title only changes when h_3 is non-null; otherwise it stays as it was.
-      if (h_3 != null) {
-        String toolbarTitle = h_3.getString("toolbarTitle");
+      if (getArguments() != null) {
+        String toolbarTitle = getArguments().getString("toolbarTitle");
         listener.setToolbarTitle(toolbarTitle);
       }
       // Kept so g3 can null the bound views; calling unbind a second time throws
@@ -83,16 +83,16 @@ public class DealsFromParticularMerchantFragment
 
 
     @Override
-    public void g3() {
+    public void onDestroyView() {
         // marks the superclass callback as called
-        F = true;
+        super.onDestroyView();
         // After this, every @BindView field is null, so no view may be touched later in the
         // lifecycle.
         this.unbinder.unbind();
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Sends only when the user changed the rating away from initialRating and has not already
         // sent it.
         if (selectedRating != initialRating && ratingPending) {
@@ -102,22 +102,22 @@ public class DealsFromParticularMerchantFragment
             // The cast truncates toward zero, so 3.5 stars is sent as 3.
             selectedCount.count=(int)selectedRating;
             try {
-                d.i.b.b.S(y1())
+                d.i.b.b.S(getActivity())
                         .a(LiveDataViewModel.class).liveData.j(selectedCount);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // marks the superclass callback as called
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Two columns, scrolling vertically.
         dealsRecyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Starts empty; deals are filled in later through the observer registered below.
-        dealsAdapter = new MerchantDealsAdapter(K1(), new ArrayList<>());
+        dealsAdapter = new MerchantDealsAdapter(getContext(), new ArrayList<>());
         dealsRecyclerview.setAdapter(dealsAdapter);
         dealsAdapter.host = this;
         // Lets the list scroll together with its parent instead of on its own.
@@ -126,7 +126,7 @@ public class DealsFromParticularMerchantFragment
         // The page index is always 10 when the screen opens.
         pageIndex.index=10;
         try {
-            d.i.b.b.S(y1()).a(LiveDataViewModel.class)
+            d.i.b.b.S(getActivity()).a(LiveDataViewModel.class)
                     .liveData.j(pageIndex);
         } catch (Exception e) {
 
@@ -134,7 +134,7 @@ public class DealsFromParticularMerchantFragment
         }
         // The observer is tied to this fragment, so it stops receiving updates when the fragment's
         // lifecycle ends.
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class)
+        d.i.b.b.S(getActivity()).a(LiveDataViewModel.class)
               .liveData.d(this,
               new DealsMerchantObserver(this));
 

@@ -67,19 +67,19 @@ public class EmployeeEnrollFragment
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         mContext = context;
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_employee_enroll, container, false);
         ButterKnife.bind(this,view);
         // The owner passed here is y1(), not this fragment, so the observer's lifetime follows
         // y1().
-        d.i.b.b.S(y1())
-              .a(LiveDataViewModel.class).liveData.d(y1(),
+        d.i.b.b.S(getActivity())
+              .a(LiveDataViewModel.class).liveData.d(getActivity(),
               new EnrollStatusObserver(this));
         listener.setToolbarTitle("Request Received");
         // Hidden until applyStatus receives "accepted".

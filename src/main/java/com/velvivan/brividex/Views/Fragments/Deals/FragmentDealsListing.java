@@ -33,12 +33,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import d.u.b.u;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import f.j.a.d.k.m.y;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
-import app.wallet.main.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.main.data.interactor.deals.NearbyDealsPresenter;
 import app.wallet.main.data.interactor.deals.ResultHandler;
@@ -60,7 +60,7 @@ import app.wallet.main.mvp.view.contract.deals.DealsView;
 import app.wallet.main.ui.adapter.DealsPagerAdapter;
 import app.wallet.main.ui.adapter.deals.DealsAdapter;
 import app.deals.adapter.DealsBannerAdapter;
-import app.wallet.main.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.wallet.main.ui.fragment.deals.BannerAutoScrollTask;
 import app.wallet.main.ui.fragment.deals.DealsListFragment;
 import app.ui.fragments.deals.DealsPageChangeListener;
@@ -69,7 +69,7 @@ import app.ui.fragments.deals.DealsTabSelectedListener;
 import app.wallet.main.ui.fragment.deals.LocationObserver;
 import app.wallet.main.ui.fragment.deals.LocationSettingsListener;
 import app.wallet.main.ui.fragment.deals.LocationViewModelFactory;
-import app.wallet.main.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.wallet.main.ui.util.ErrorHandler;
 import app.brividex.helpers.LocationViewModel;
 import app.wallet.main.ui.view.SpacingItemDecoration;
@@ -78,6 +78,7 @@ import app.wallet.main.ui.view.deals.viewmodel.DealsViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts two deal lists, nearby and popular, in a pager under an auto-scrolling banner strip. Each
@@ -115,7 +116,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
      * 0 posts a GPS_OFF error, and any other result is ignored.
      */
     @Override
-    public void W2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1000) {
             if (resultCode == -1) {
                 observeLocation(1, 10, dealsType);
@@ -132,8 +133,8 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             DealsResultState result = (DealsResultState) response;
             dealsType.equals("LOCATION");
             // Skipped when y1() is null. The tabs are unlocked on both success and failure.
-            if (y1() != null) {
-                d.i.b.b.S(y1()).b(dealsType, DealsViewModel.class).state.j(result);
+            if (getActivity() != null) {
+                d.i.b.b.S(getActivity()).b(dealsType, DealsViewModel.class).state.j(result);
             }
         } else {
             postError(error, ErrorHandler.ErrorType.NO_INTERNET_EXCEPTION);
@@ -142,10 +143,10 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_deals_listing, group, false);
         unbinder = ButterKnife.a(this, view);
-        fadeInAnimation = AnimationUtils.loadAnimation(K1(), R.anim.fade_in_dealsbanner);
+        fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_dealsbanner);
         int deviceWidth = BRIVIDEXApplication.preferences.getInt("deviceWidth", 0);
         ViewGroup.LayoutParams layoutParams = collapsingToolbar.getLayoutParams();
         layoutParams.width = deviceWidth;
@@ -156,8 +157,8 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.a();
     }
 
@@ -168,8 +169,8 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         DealsErrorState errorState = new DealsErrorState();
         errorState.message = message;
         errorState.type = type;
-        if (y1() != null) {
-            d.i.b.b.S(y1()).a(DealsViewModel.class).state.j(errorState);
+        if (getActivity() != null) {
+            d.i.b.b.S(getActivity()).a(DealsViewModel.class).state.j(errorState);
         }
         setTabsLocked(false);
     }
@@ -212,8 +213,8 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public void loadDeals(int page, int pageSize, String type, boolean forceRefresh) {
         // A non-zero result asks for the permission with code 12345. q3 then restarts at page 1
         // with 10 items, so the page, size and forceRefresh passed here are not carried over.
-        if (d.i.c.a.a(K1(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            B3(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 12345);
+        if (ContextCompat.a(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 12345);
         } else {
             requestLocationAndLoad(page, pageSize, type, forceRefresh);
         }
@@ -222,9 +223,9 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     public final void requestLocationAndLoad(int page, int pageSize, String type, boolean forceRefresh) {
         postError("", ErrorHandler.ErrorType.NO_ERROR);
         // Only the GPS provider is checked. Network location alone is treated as off.
-        if (!((LocationManager) K1().getSystemService("location")).isProviderEnabled("gps")) {
+        if (!((LocationManager) getContext().getSystemService("location")).isProviderEnabled("gps")) {
             // GPS is off: ask the user to turn it on through the location settings check.
-            f.j.a.d.g.j.e_2.a builder = new f.j.a.d.g.j.e_2.a(K1());
+            f.j.a.d.g.j.e_2.a builder = new f.j.a.d.g.j.e_2.a(getContext());
             builder.a(f.j.a.d.l.e_2.c);
             f.j.a.d.g.j.e_2 client = builder.b();
             client.f();
@@ -247,18 +248,18 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         // Only the first page resets the list state, which is keyed by the dealsType field and not
         // by the type argument.
         if (page == 1) {
-            DealsViewModel viewModel = d.i.b.b.S(y1()).b(dealsType, DealsViewModel.class);
+            DealsViewModel viewModel = d.i.b.b.S(getActivity()).b(dealsType, DealsViewModel.class);
             DealsResetState resetState = new DealsResetState();
             viewModel.state.j(resetState);
             postError("", ErrorHandler.ErrorType.NO_ERROR);
         }
         LocationViewModelFactory factory = new LocationViewModelFactory(this);
-        d.i.b.b.T(y1(), factory).a(LocationViewModel.class).location.d(this, new LocationObserver(this, type, page, pageSize));
+        d.i.b.b.T(getActivity(), factory).a(LocationViewModel.class).location.d(this, new LocationObserver(this, type, page, pageSize));
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).active = false;
     }
 
@@ -268,10 +269,10 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
      */
     public final void highlightTab(int position) {
         ((TextView) tabLayoutDeals.h(0).e)
-                .setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+                .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
         ((TextView) tabLayoutDeals.h(1).e)
-                .setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
-        ((TextView) tabLayoutDeals.h(position).e).setTextColor(u2().getColor(R.color.colorPrimary));
+                .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
+        ((TextView) tabLayoutDeals.h(position).e).setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     @Override
@@ -287,7 +288,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             DealsPresenter presenter = (DealsPresenter) this.presenter;
             presenter.view.showLoading(true, "Loading Please Wait...");
             NearbyDealsPresenter interactor = (NearbyDealsPresenter) presenter.interactor;
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             params.p("Msisdn", params.r(interactor.getMsisdn()));
             // The arguments arrive longitude first. The request keys are sent exactly as written.
             params.p("Longititude", params.r(longitude));
@@ -297,7 +298,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     }
 
     @Override
-    public void q3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty grantResults changes nothing. The request code is not checked, so any
         // permission result with a first grant of 0 starts a load.
         if (grantResults.length > 0) {
@@ -310,42 +311,42 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).resume();
     }
 
     @Override
-    public void v3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Posted, so it runs after the pager and pagerAdapter below are set up. If the child's
         // dealsAdapter is still null by then, nothing is loaded.
         new Handler().postDelayed(this::checkAndLoadNearbyDeals, 200L);
-        y1().getSharedPreferences("briviDexSharedPref", 0);
+        getActivity().getSharedPreferences("briviDexSharedPref", 0);
         nearbyDealsFragment = new DealsListFragment();
         Bundle nearbyArguments = f.a.a.a.a.L0("TYPE", "LOCATION");
-        nearbyDealsFragment.I3(nearbyArguments);
+        nearbyDealsFragment.setArguments(nearbyArguments);
         popularDealsFragment = new DealsListFragment();
         Bundle popularArguments = f.a.a.a.a.L0("TYPE", "POPULARITY");
-        popularDealsFragment.I3(popularArguments);
+        popularDealsFragment.setArguments(popularArguments);
         presenter = new DealsPresenter(this);
         bannerAdapter = new DealsBannerAdapter(this);
-        K1();
+        getContext();
         // Orientation 0 is horizontal, not reversed.
         LinearLayoutManager manager = bannerLayoutManager = new LinearLayoutManager(0, false);
         rvDealsBanner.setLayoutManager(manager);
         rvDealsBanner.setAdapter(bannerAdapter);
-        new u().a(rvDealsBanner);
-        AppUtils.dpToPx(60, K1());
+        new PagerSnapHelper().a(rvDealsBanner);
+        AppUtils.dpToPx(60, getContext());
         rvDealsBanner.g(new SpacingItemDecoration(15));
         // If registering the observer fails, the failure is only printed and this fragment
         // receives no state updates.
         try {
-            d.i.b.b.S(y1()).a(DealsViewModel.class).state.d(this, new DealsStateObserver(this));
+            d.i.b.b.S(getActivity()).a(DealsViewModel.class).state.d(this, new DealsStateObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
         System.out.println("View called ==");
-        d.m.a.i_2 fragmentManager = F1();
+        d.m.a.i_2 fragmentManager = getChildFragmentManager();
         pagerAdapter = new DealsPagerAdapter(fragmentManager);
         ArrayList<Fragment> list = new ArrayList<>();
         fragments = list;

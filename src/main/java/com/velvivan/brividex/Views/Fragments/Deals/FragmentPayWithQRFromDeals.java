@@ -16,14 +16,14 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButtonV2;
 import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureFragment;
 
-import d.m.a.a;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.util.e_2;
 
-import app.wallet.main.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.wallet.main.ui.fragment.deals.QrScanListener;
-import app.wallet.main.ui.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows a QR scanner for paying a deal's merchant, with a button to enter the payment by hand.
@@ -49,17 +49,17 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_pay_with_qr_or_manually, group, false);
         unbinder = ButterKnife.a(this, view);
-        String title = N2(R.string.pay_to_the_merchant);
+        String title = getString(R.string.pay_to_the_merchant);
         hostActivity.setToolbarTitle(title);
         return view;
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.a();
     }
 
@@ -68,12 +68,12 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
      * from here as well.
      */
     public void openStartPayment(Bundle bundle) {
-        (startPaymentFragment = new FragmentStartPaymentToMerchantFromDeals()).I3(bundle);
+        (startPaymentFragment = new FragmentStartPaymentToMerchantFromDeals()).setArguments(bundle);
         openFragment(R.layout.fragment_start_merchant_payment_from_deals,
-                N2(R.string.pay_to_the_merchant), bundle, null, new BaseFragment.OnResultListener() {
+                getString(R.string.pay_to_the_merchant), bundle, null, new BaseFragment.OnResultListener() {
             @Override
             public void onResult(Intent intent, Bundle bundle) {
-                FragmentPayWithQRFromDeals.this.y1().finish();
+                FragmentPayWithQRFromDeals.this.getActivity().finish();
             }
         });
     }
@@ -81,56 +81,56 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
     public final void showInvalidQrMessage() {
         // Posted to the UI thread so this can be called from any thread, including a scan
         // callback.
-        y1().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppUtils.showToast(FragmentPayWithQRFromDeals.this.y1(), "Please use a valid QR Code for Send Money");
+                AppUtils.showToast(FragmentPayWithQRFromDeals.this.getActivity(), "Please use a valid QR Code for Send Money");
             }
         });
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void v3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         unbinder = ButterKnife.a(this, view);
         // The camera is requested only when it is missing. The scanner below is added whether or
         // not permission is granted.
-        if (!e_2.a(y1(), "android.permission.CAMERA")) {
-            e_2.u(y1(), "android.permission.CAMERA", 1002);
+        if (!e_2.a(getActivity(), "android.permission.CAMERA")) {
+            e_2.u(getActivity(), "android.permission.CAMERA", 1002);
         }
-        Bundle arguments = this.h_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // These keys must match the ones written in onViewClicked, because the same bundle
             // shape is passed on.
             dealId = arguments.getString("dealID");
-            merchantId = this.h_3.getString("merchantId");
-            storeName = this.h_3.getString("storeName");
-            price = this.h_3.getString("price");
+            merchantId = getArguments().getString("merchantId");
+            storeName = getArguments().getString("storeName");
+            price = getArguments().getString("price");
         }
-        K1();
+        getContext();
         QrScanListener scanListener = new QrScanListener(this);
         BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
         fragment.scanListener = scanListener;
         barcodeCaptureFragment = fragment;
         Bundle captureArguments = new Bundle();
         captureArguments.putBoolean("isScanFromPhotosDisplay", true);
-        barcodeCaptureFragment.I3(captureArguments);
-        j_2 fragmentManager = (j_2) F1();
-        a transaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
+        barcodeCaptureFragment.setArguments(captureArguments);
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentTransaction transaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
         transaction.b(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
         transaction.e("FragmentPayWithQRFromDeals");
         transaction.f();
         // storeName is null here when the arguments did not include it.
-        String message = String.format(u2().getString(R.string.scan_to_pay), storeName);
+        String message = String.format(getResources().getString(R.string.scan_to_pay), storeName);
         barcodeCaptureFragment.scanMessage = message;
     }
 

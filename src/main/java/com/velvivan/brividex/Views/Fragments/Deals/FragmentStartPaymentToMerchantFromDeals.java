@@ -84,7 +84,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     @Override
     public void showHistoryError(final String string)
     {
-        final String strRetry = y1().getResources().getString(R.string.proceed_string_offline);
+        final String strRetry = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showErrorDialog(string, strRetry);
     }
 
@@ -101,7 +101,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
         // matching.
         consumePendingArguments();
         listener.showResultDialog(message, "Done", Activity.RESULT_OK);
-        y1().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
     }
 
     @Override
@@ -109,13 +109,13 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     {
         consumePendingArguments();
         listener.showResultDialog(message, "Done", Activity.RESULT_OK);
-        y1().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
     }
 
     @Override
     public void onOperationFailed(final String message)
     {
-        final String strRetry = y1().getResources().getString(R.string.try_again);
+        final String strRetry = getActivity().getResources().getString(R.string.try_again);
         listener.showRetryDialog(message, strRetry);
     }
 
@@ -161,9 +161,9 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
 
     // Releases the view bindings.
     @Override
-    public void g3()
+    public void onDestroyView()
     {
-        super.g3();
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -213,25 +213,25 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
 
     // Lets the presenter deliver results to this view again.
     @Override
-    public void n3()
+    public void onPause()
     {
-        super.n3();
+        super.onPause();
         presenter.isDetached = false;
     }
 
     // Detaches the presenter.
     @Override
-    public void r3()
+    public void onResume()
     {
-        super.r3();
+        super.onResume();
         presenter.detach();
     }
 
     // Registers the form fields with the validator and attaches their text watchers.
     @Override
-    public void t3()
+    public void onStart()
     {
-        super.t3();
+        super.onStart();
         formHelper.markPending(R.id.et_merchant_code);
         formHelper.markPending(R.id.et_merchant_name);
         formHelper.markPending(R.id.et_amount);

@@ -22,7 +22,7 @@ import app.model.paging.LoadmoreViewModel;
 import app.deals.adapter.DealsListAdapter;
 import app.ui.EndlessScrollListener;
 import app.ui.indicator.state.LiveDataViewModel;
-import app.core.main.ui.fragments.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.fragments.deals.DealsPaginationListener;
 import app.ui.fragments.deals.MasterDealsObserver2;
 
@@ -71,7 +71,7 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
 
         // Goes to the same live data that onCreateView observes with MasterDealsObserver2, so
         // results arrive there, not here.
-        d.i.b.b.S(fragment.y1()).a(LiveDataViewModel.class).liveData.j(viewModel);
+        d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(viewModel);
     }
 
     /**
@@ -117,12 +117,12 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
 
         // dealType stays null without a bundle or a "TYPE" entry, and requests then carry a null
         // category.
-        final Bundle bundle = this.h_3;
+        final Bundle bundle = getArguments();
         if (bundle != null) {
             dealType = bundle.getString("TYPE");
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvNearbyDeals.setLayoutManager(layoutManager);
         rvNearbyDeals.setHasFixedSize(true);
 
@@ -135,15 +135,15 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
 
         // The lifecycle owner here is the same object used for the view model provider, not this
         // fragment.
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.observe(y1(), new MasterDealsObserver2(this));
+        d.i.b.b.S(getActivity()).a(LiveDataViewModel.class).liveData.observe(getActivity(), new MasterDealsObserver2(this));
 
         return rootView;
     }
 
     // Releases the view bindings.
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding twice throws IllegalStateException in the binding. The catch stops that from
         // escaping g3.
         try {

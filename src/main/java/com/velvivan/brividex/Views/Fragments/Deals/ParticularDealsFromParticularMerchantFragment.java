@@ -64,13 +64,13 @@ public class ParticularDealsFromParticularMerchantFragment extends TransactionBa
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.fragment_particular_deals_from_particular_merchant, container, false);
-        final Bundle bundle = this.h_3;
+        final Bundle bundle = getArguments();
         if(bundle!= null){
             final String title = bundle.getString("toolbarTitle");
             listener.setToolbarTitle(title);
             // merchantId and storeName are null when the bundle lacks those keys.
-            merchantId=  this.h_3.getString("merchantId");
-            storeName = this.h_3.getString("storeName");
+            merchantId=  getArguments().getString("merchantId");
+            storeName = getArguments().getString("storeName");
         }
 
         // Binding must happen before bannerLayout is read below.
@@ -85,8 +85,8 @@ public class ParticularDealsFromParticularMerchantFragment extends TransactionBa
         layoutParams.height = (int) (width * 0.56f);
 
         // Starts with an empty image list; images are supplied later.
-        merchantDealsAdapter = new ImageSliderAdapter(K1(), new ArrayList<String>());
-        layoutManager = new LinearLayoutManager(K1(), LinearLayoutManager.HORIZONTAL, false);
+        merchantDealsAdapter = new ImageSliderAdapter(getContext(), new ArrayList<String>());
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rvProductImage.setLayoutManager(layoutManager);
         rvProductImage.setAdapter(merchantDealsAdapter);
         merchantDealsAdapter.listener = new ParticularDealsAdapterListener(this);
@@ -95,9 +95,9 @@ public class ParticularDealsFromParticularMerchantFragment extends TransactionBa
 
     // Releases the view bindings.
     @Override
-    public void g3()
+    public void onDestroyView()
     {
-        super.g3();
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -112,6 +112,6 @@ public class ParticularDealsFromParticularMerchantFragment extends TransactionBa
     {
         // Observation starts only after onCreateView has bound the views the observer may fill.
         // This fragment is the lifecycle owner, unlike MasterDealsFragment.
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.observe(ParticularDealsFromParticularMerchantFragment.this, new ParticularDealDetailsObserver(this));
+        d.i.b.b.S(getActivity()).a(LiveDataViewModel.class).liveData.observe(ParticularDealsFromParticularMerchantFragment.this, new ParticularDealDetailsObserver(this));
     }
 }

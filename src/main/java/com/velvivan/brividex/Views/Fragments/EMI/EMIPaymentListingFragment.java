@@ -62,7 +62,7 @@ public class EMIPaymentListingFragment extends TransactionBaseFragment implement
         // added above. The type must therefore be Comparable or this throws.
         Collections.sort(modelList);
         adapter = new SpecialMerchantAdapter(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The adapter gets the sorted list before the refresh, so the first draw already shows

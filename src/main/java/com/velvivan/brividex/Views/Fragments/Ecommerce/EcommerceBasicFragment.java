@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.BooleanCheck;
-import app.wallet.core.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.brividex.helpers.EcommerceWebController;
 import ecommerce.callbacks.BasicPaymentCallback;
 import ecommerce.callbacks.BasicUrlAnimationListener;
@@ -54,13 +54,13 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
     }
 
     @Override
-    public void O3(boolean visible) {
-        super.O3(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Signs in to the shop with basic auth the first time the page becomes visible
         if (visible && firstLoad) {
             // With no stored number an empty string is sent; the request still goes out.
             String mobileNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
-            String credentials = u2().getString(R.string.swift) + u2().getString(R.string.colon) + u2().getString(R.string.swift) + "PASSWORD_SUFFIX";
+            String credentials = getResources().getString(R.string.swift) + getResources().getString(R.string.colon) + getResources().getString(R.string.swift) + "PASSWORD_SUFFIX";
             // Flag 2 is Base64.NO_WRAP, so the header value carries no line breaks.
             String authorization = "Basic " + new String(Base64.encode(credentials.getBytes(), 2));
             URI uri = null;
@@ -99,8 +99,8 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
      * Assumes onViewCreated has run; webController is dereferenced without a check.
      */
     @Override
-    public void f3() {
-        this.F = true;
+    public void onDestroy() {
+        super.onDestroy();
         this.pageVisible = false;
         this.webController.stop();
     }
@@ -121,9 +121,9 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
      * listener that ignores every download; u3 undoes both.
      */
     @Override
-    public void t3() {
-        this.F = true;
-        ((BaseActivity) y1()).backPressHandler = this;
+    public void onStart() {
+        super.onStart();
+        ((BaseActivity) getActivity()).backPressHandler = this;
         this.mWebview.setDownloadListener(new DownloadListener() {
             @Override // android.webkit.DownloadListener
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
@@ -132,9 +132,9 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
     }
 
     @Override
-    public void u3() {
-        this.F = true;
-        ((BaseActivity) y1()).backPressHandler = null;
+    public void onStop() {
+        super.onStop();
+        ((BaseActivity) getActivity()).backPressHandler = null;
         this.mWebview.setDownloadListener(null);
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and progress container of EcommerceBasicFragment; unbind clears only those
@@ -20,11 +20,11 @@ public class EcommerceBasicFragment_ViewBinding implements Unbinder {
 
     public EcommerceBasicFragment_ViewBinding(EcommerceBasicFragment target, View view) {
         this.target = target;
-        target.mWebview = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.eCommerceWebView, "field 'mWebview'"), R.id.eCommerceWebView, "field 'mWebview'", WebView.class);
+        target.mWebview = Utils.castView(Utils.findRequiredView(view, R.id.eCommerceWebView, "field 'mWebview'"), R.id.eCommerceWebView, "field 'mWebview'", WebView.class);
         // Kept as a plain View with no cast, matching the field type.
-        target.progressbarContainer = ButterKnifeUtils.findRequiredView(view, R.id.progressbarContainer, "field 'progressbarContainer'");
-        RelativeLayout relativeLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.webviewLayout, "field 'webviewLayout'"), R.id.webviewLayout, "field 'webviewLayout'", RelativeLayout.class);
-        TextView textView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tv_no_internet, "field 'noInternet'"), R.id.tv_no_internet, "field 'noInternet'", TextView.class);
+        target.progressbarContainer = Utils.findRequiredView(view, R.id.progressbarContainer, "field 'progressbarContainer'");
+        RelativeLayout relativeLayout = Utils.castView(Utils.findRequiredView(view, R.id.webviewLayout, "field 'webviewLayout'"), R.id.webviewLayout, "field 'webviewLayout'", RelativeLayout.class);
+        TextView textView = Utils.castView(Utils.findRequiredView(view, R.id.tv_no_internet, "field 'noInternet'"), R.id.tv_no_internet, "field 'noInternet'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.listeners.BooleanCheck;
 import ecommerce.callbacks.EcommerceResultCallback;
@@ -56,8 +56,8 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         pageVisible = false;
     }
 
@@ -65,8 +65,8 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
      * Assumes onViewCreated has run; webController is used without a null check.
      */
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         pageVisible = true;
         webController.start();
     }
@@ -89,8 +89,8 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
      * removes both.
      */
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         listener.setBackPressHandler(this);
         mWebview.setDownloadListener(new DownloadListener() {
             @Override // android.webkit.DownloadListener
@@ -100,8 +100,8 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         listener.setBackPressHandler(null);
         mWebview.setDownloadListener(null);
     }
@@ -112,13 +112,13 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
         this.webController = new EcommerceWebController();
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks above the keyboard and page inputs
         // stay in view.
-        y1().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(16);
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.setWebViewClient(new EcommerceWebErrorClient(this));
         mWebview.setWebViewClient(new EcommerceWebViewClient(this));
         // Signs in to the shop with basic auth
         String mobileNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
-        String credentials = u2().getString(R.string.swift) + u2().getString(R.string.colon) + u2().getString(R.string.swift) + "PASSWORD_SUFFIX";
+        String credentials = getResources().getString(R.string.swift) + getResources().getString(R.string.colon) + getResources().getString(R.string.swift) + "PASSWORD_SUFFIX";
         // Flag 2 is Base64.NO_WRAP, keeping the header on one line.
         String authorization = "Basic " + new String(Base64.encode(credentials.getBytes(), 2));
         URI uri = null;

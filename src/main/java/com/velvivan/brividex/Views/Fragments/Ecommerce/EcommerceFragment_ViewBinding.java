@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and progress container of EcommerceFragment.
@@ -17,9 +17,9 @@ public class EcommerceFragment_ViewBinding implements Unbinder {
 
     public EcommerceFragment_ViewBinding(EcommerceFragment target, View view) {
         this.target = target;
-        target.mWebview = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.eCommerceWebView, "field 'mWebview'"), R.id.eCommerceWebView, "field 'mWebview'", WebView.class);
+        target.mWebview = Utils.castView(Utils.findRequiredView(view, R.id.eCommerceWebView, "field 'mWebview'"), R.id.eCommerceWebView, "field 'mWebview'", WebView.class);
         // Left uncast, since the field is a plain View.
-        target.progressbarContainer = ButterKnifeUtils.findRequiredView(view, R.id.progressbarContainer, "field 'progressbarContainer'");
+        target.progressbarContainer = Utils.findRequiredView(view, R.id.progressbarContainer, "field 'progressbarContainer'");
     }
 
     @Override // butterknife.Unbinder

@@ -79,7 +79,7 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
                 // keyNeaBillData.
                 detailDialog.billData = billData;
                 Log.d("ElectricityBill", billData);
-                detailDialog.X3(y1().X2(), "");
+                detailDialog.show(getActivity().getSupportFragmentManager(), "");
                 break;
             default:
                 break;
@@ -126,21 +126,21 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
 
     // fragment lifecycle
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_electricity_confirm, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
         // Parsing runs only on first creation. A missing keyNeaBillData gives "" to the mapper.
         if (savedInstanceState == null) {
-            String paramBillData = h_3.getString("keyNeaBillData", "");
+            String paramBillData = getArguments().getString("keyNeaBillData", "");
             billData = paramBillData;
             Log.d("ElectricityBill", paramBillData);
-            String tempNeaScNo = h_3.getString("keyNeaScNo", "");
+            String tempNeaScNo = getArguments().getString("keyNeaScNo", "");
 
             // Mapping runs on a background scheduler, and the observer gets the result on the main
             // thread because it updates views.
@@ -155,16 +155,16 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // These are registered here and removed in u3, so the two methods must stay paired.
         payBillBtn.setOnClickListener(this);
         viewDetail.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         payBillBtn.setOnClickListener(null);
         viewDetail.setOnClickListener(null);
     }

@@ -55,6 +55,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Input form for consumer ID, counter location and SC number. It fetches the bill, opens the
@@ -71,7 +72,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                 boolean counterValid = false;
                 boolean scNoValid = false;
                 if (accNoEdTxt.getText().length() < 1) {
-                    String errorMes = N2(R.string.account_no_empty);
+                    String errorMes = getString(R.string.account_no_empty);
                     accNoWrapper.setError(errorMes);
                     accNoValid = false;
                 } else {
@@ -79,7 +80,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                 }
                 if (accNoValid) {
                     if (AppUtils.isTextEmpty(etNeaCounterLocation)) {
-                        showMessage2(u2().getString(R.string.nea_location_empty));
+                        showMessage2(getResources().getString(R.string.nea_location_empty));
                     } else {
                         counterValid = true;
                     }
@@ -88,7 +89,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                     // scNo is kept in sync by the SC field's text watcher, not read from the view
                     // here.
                     if (scNo.length() < 1) {
-                        String errorMes = N2(R.string.nea_scno_empty);
+                        String errorMes = getString(R.string.nea_scno_empty);
                         scNoWrapper.setError(errorMes);
                         scNo = "";
                     } else {
@@ -126,12 +127,12 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                 bundle.putParcelableArrayList("allItem", allItems);
                 bundle.putParcelableArrayList("recentItem", recentItems);
                 searchFragment = AppUtils.newSearchFragmentWithEnumName(Module.ELECTRICITY, bundle, "ModuleName");
-                searchFragment.I3(bundle);
+                searchFragment.setArguments(bundle);
 
                 /*
                 1. Create a fragment Transaction
                 * */
-                d.m.a.a fragmentTransaction = AppUtils.newAdapterFromSource(t_2, t_2);
+                FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(getFragmentManager(), getFragmentManager());
                 fragmentTransaction.e(searchFragment.backStackTag);
                 /*
                 2. Add the new search fragment to back stack
@@ -169,13 +170,13 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void W2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 
     //fragment lifecycle
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_electricity_user_input, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -183,25 +184,25 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
         allItems = new ArrayList<>();
         recentItems = new ArrayList<>();
         // The keyboard is shown on entry so the user can type straight away.
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         //add touch listener to scno edit text
         scNoEdTxt.setOnTouchListener(new ElectricityInputTouchListener(this));
 
         //add recent view
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
 
         //attach recentview to container
         recentContainer.addView(recentView);
@@ -219,7 +220,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
         recentView.setConfiguration(favouriteManager);
 
         //preserve history store
-        recentTransactionStore = new ModuleHistoryStore(K1());
+        recentTransactionStore = new ModuleHistoryStore(getContext());
 
         //Initialize presenter and validator
         presenter = new NeaPaymentPresenter(this);
@@ -233,13 +234,13 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
 
     @Override
     public void showMessage(String message) {
-        String retryMessage = y1().getResources().getString(R.string.try_again);
+        String retryMessage = getActivity().getResources().getString(R.string.try_again);
         listener.showRetry(message, retryMessage);
     }
 
     @Override
     public void showOfflineMessage(String message) {
-        String offlineMode = y1().getResources().getString(R.string.proceed_string_offline);
+        String offlineMode = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showOffline(message, offlineMode);
     }
 
@@ -270,7 +271,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
         if (type != null && Integer.valueOf(type) > 0) {
             // If no reward row is added, cashbackAmount is not reset and keeps any earlier value.
             cashbackAmount = type;
-            TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward),
+            TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward),
                     type, true, true);
             model.index = R.color.cashback_color;
             elements.add(model);
@@ -296,7 +297,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                 Bundle bundle = AppUtils.createBundleWithString("keyNeaBillData", data);
                 // This key carries the consumer ID from accNoEdTxt, not the SC number.
                 bundle.putString("keyNeaScNo", accNoEdTxt.getText().toString());
-                fragment.I3(bundle);
+                fragment.setArguments(bundle);
                 addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_electricity_confirm));
             }
         } else {
@@ -343,7 +344,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     public void onTransactionSuccess(TransactionResponse response, String message) {
         // The stack is popped back to the root before the success message is shown over it.
         popToRoot();
-        String reTransact = y1().getResources().getString(R.string.perform_another_transaction);
+        String reTransact = getActivity().getResources().getString(R.string.perform_another_transaction);
         listener.showSuccess(message, reTransact);
         NeaPaymentRequest entry = new NeaPaymentRequest();
         entry.setCustomerID(accNo);
@@ -383,29 +384,29 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
 
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).detached = false;
 
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     //lifecycle helpers
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         proceedBtn.setOnClickListener(this);
         etNeaCounterLocation.setOnClickListener(this);
 
@@ -431,7 +432,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
 
                     accNoWrapper.setError(null);
                 } else {
-                    String errorMes = N2(R.string.nea_account_not_valid);
+                    String errorMes = getString(R.string.nea_account_not_valid);
                     accNoWrapper.setError(errorMes);
                     formValidator.setValidity(R.id.electricityUserInputAccNoIdEdTxt, false);
                 }
@@ -456,7 +457,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                     // The proceed handler reads this copy of the SC number.
                     scNo = scNoEdTxt.getText().toString();
                 } else {
-                    String errorMes = N2(R.string.nea_scno_empty);
+                    String errorMes = getString(R.string.nea_scno_empty);
                     scNoWrapper.setError(errorMes);
                     formValidator.setValidity(R.id.electricityUserInputScNoIdEdTxt, false);
                     scNo = "";

@@ -40,7 +40,7 @@ import app.presenter.payment.CustomerPayPresenter;
 import app.base.view.CustomerPayView;
 import app.ui.adapter2.DynamicMenuAdapter;
 import app.core.main.ui.decoration.MenuDividerDecoration;
-import app.core.main.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.home.handlers.DismissKycMessageListener;
 import app.home.handlers.FabScrollListener;
 import app.home.handlers.FetchMsisdnRunnable;
@@ -168,7 +168,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
 
     @Override
     public void showError(String error) {
-        AppUtils.showErrorDialog(y1(), error);
+        AppUtils.showErrorDialog(getActivity(), error);
     }
 
 
@@ -208,7 +208,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     @Override
     public void onAttach(Activity activity) {
         // marks the lifecycle callback as handled
-        F = true;
+        super.onAttach(activity);
 
         try {
             // The host must implement ActivityHost. Any other host fails here with
@@ -220,8 +220,8 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     }
 
     @Override
-    public void O3(boolean hidden) {
-        super.O3(hidden);
+    public void setUserVisibleHint(boolean hidden) {
+        super.setUserVisibleHint(hidden);
 
         if (homeOperator != null) {
             homeOperator.setLoading(hidden);
@@ -241,14 +241,14 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).viewActive = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
         updateKycStatus();
         requestBalanceRefresh();
@@ -273,12 +273,12 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
         // Must run first, because every bound field used below is null until then.
         ButterKnife.bind(this, view);
         // The host must be a CustomerHomeScreenActivity, or this cast throws.
-        homeActivity = (CustomerHomeScreenActivity) y1();
+        homeActivity = (CustomerHomeScreenActivity) getActivity();
         SharedPreferences sharedPreferences = BRIVIDEXApplication.sharedPreferences;
 
         presenter = new CustomerPayPresenter(this);
 
-        outerRecyclerView.setLayoutManager(new LinearLayoutManager(y1()));
+        outerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         adapter = new DynamicMenuAdapter(homeOperator);
 
@@ -286,7 +286,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
         // rest of the page.
         outerRecyclerView.setNestedScrollingEnabled(false);
 
-        outerRecyclerView.addItemDecoration(new MenuDividerDecoration(y1(), 1));
+        outerRecyclerView.addItemDecoration(new MenuDividerDecoration(getActivity(), 1));
 
         outerRecyclerView.setAdapter(adapter);
 
@@ -308,7 +308,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
         ((CustomerPayPresenter) presenter).loadUserMenu();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        y1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
 
         // Width in pixels of the default display.
@@ -334,8 +334,8 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
         } else {
             // "C" replaces the banner texts with the update title and description.
             if (isUserKycVerified.equalsIgnoreCase("C")) {
-                kycUpdateTitle.setText(u2().getString(R.string.kyc_update_title));
-                kycUpdateDesc.setText(u2().getString(R.string.kyc_update_desc));
+                kycUpdateTitle.setText(getResources().getString(R.string.kyc_update_title));
+                kycUpdateDesc.setText(getResources().getString(R.string.kyc_update_desc));
             }
             kycMessageContainerView.setVisibility(View.VISIBLE);
             kycCallLayout.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
                 BRIVIDEXApplication.sharedPreferences.edit().putBoolean("isKYCDialogShown", true).apply();
                 KYCVerificationBottomSheetFragment kycVerificationBottomSheetFragment =
                         new KYCVerificationBottomSheetFragment();
-                kycVerificationBottomSheetFragment.X3(F1(), kycVerificationBottomSheetFragment.TAG);
+                kycVerificationBottomSheetFragment.show(getChildFragmentManager(), kycVerificationBottomSheetFragment.TAG);
                 kycVerificationBottomSheetFragment.listener = new KycCallbackListener(this);
             }
         }
@@ -466,7 +466,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     public final void updateBalanceViews(String balance, String interest) {
 
         if (BRIVIDEXApplication.sharedPreferences.getBoolean("isBalanceView", true)) {
-            ivBalanceShowHide.setImageDrawable(u2().getDrawable(R.drawable.ic_password_hide));
+            ivBalanceShowHide.setImageDrawable(getResources().getDrawable(R.drawable.ic_password_hide));
             if (balance == null) balanceAmount = "--.--";
             else if (balance.length() < 1) balanceAmount = "00.00";
             else balanceAmount = balance;
@@ -478,7 +478,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
             setAmountText(balanceAmount, tvBalanceAmt, tvDecimalBalanceAmt);
             setAmountText(interestAmount, tvInterestAmt, tvDecimalInterestAmt);
         } else {
-            ivBalanceShowHide.setImageDrawable(u2().getDrawable(R.drawable.ic_password_view));
+            ivBalanceShowHide.setImageDrawable(getResources().getDrawable(R.drawable.ic_password_view));
             setAmountText("XX.XX", tvBalanceAmt, tvDecimalBalanceAmt);
             setAmountText("XX.XX", tvInterestAmt, tvDecimalInterestAmt);
         }
@@ -531,8 +531,8 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // These are the same seven views that the method below clears again.
         sendMoneyView.setOnClickListener(this);
         ivBankDeposit.setOnClickListener(this);
@@ -544,8 +544,8 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         sendMoneyView.setOnClickListener(null);
         ivBankDeposit.setOnClickListener(null);
         ivAddMoney.setOnClickListener(null);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a CustomerPayFragment to its fields from the source view. a() releases them
@@ -27,42 +27,42 @@ public class CustomerPayFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looked up only so that a missing view fails the binding
-        TextView tvBalanceTitle = c_2.a(c_2.b(source, R.id.tv_balance_title, "field 'tvBalanceTitle'"), R.id.tv_balance_title, "field 'tvBalanceTitle'", TextView.class);
+        TextView tvBalanceTitle = Utils.a(Utils.b(source, R.id.tv_balance_title, "field 'tvBalanceTitle'"), R.id.tv_balance_title, "field 'tvBalanceTitle'", TextView.class);
         // tvBankDeposit, tvWithdrawMoney, rvFav and addFavWithValue are also held only in locals
         // and never reach the target, so a() has nothing to clear for them.
-        TextView tvBankDeposit = c_2.a(c_2.b(source, R.id.tv_bank_deposit, "field 'tvBankDeposit'"), R.id.tv_bank_deposit, "field 'tvBankDeposit'", TextView.class);
-        TextView tvWithdrawMoney = c_2.a(c_2.b(source, R.id.tv_withdraw_money, "field 'tvWithdrawMoney'"), R.id.tv_withdraw_money, "field 'tvWithdrawMoney'", TextView.class);
-        target.ivFav = c_2.a(c_2.b(source, R.id.iv_fav, "field 'ivFav'"), R.id.iv_fav, "field 'ivFav'", ImageView.class);
-        RecyclerView rvFav = c_2.a(c_2.b(source, R.id.rv_fav, "field 'rvFav'"), R.id.rv_fav, "field 'rvFav'", RecyclerView.class);
-        target.outerRecyclerView = c_2.a(c_2.b(source, R.id.customerPayOuterDynamicMenu, "field 'outerRecyclerView'"), R.id.customerPayOuterDynamicMenu, "field 'outerRecyclerView'", RecyclerView.class);
+        TextView tvBankDeposit = Utils.a(Utils.b(source, R.id.tv_bank_deposit, "field 'tvBankDeposit'"), R.id.tv_bank_deposit, "field 'tvBankDeposit'", TextView.class);
+        TextView tvWithdrawMoney = Utils.a(Utils.b(source, R.id.tv_withdraw_money, "field 'tvWithdrawMoney'"), R.id.tv_withdraw_money, "field 'tvWithdrawMoney'", TextView.class);
+        target.ivFav = Utils.a(Utils.b(source, R.id.iv_fav, "field 'ivFav'"), R.id.iv_fav, "field 'ivFav'", ImageView.class);
+        RecyclerView rvFav = Utils.a(Utils.b(source, R.id.rv_fav, "field 'rvFav'"), R.id.rv_fav, "field 'rvFav'", RecyclerView.class);
+        target.outerRecyclerView = Utils.a(Utils.b(source, R.id.customerPayOuterDynamicMenu, "field 'outerRecyclerView'"), R.id.customerPayOuterDynamicMenu, "field 'outerRecyclerView'", RecyclerView.class);
         // No class argument is passed here, unlike the typed fields, so sendMoneyView keeps
         // whatever view the id resolves to. The same holds for kycMessageContainerView and
         // kycMessageCloseView.
-        target.sendMoneyView = c_2.b(source, R.id.sendMoneyView, "field 'sendMoneyView'");
-        target.ivAddMoney = c_2.a(c_2.b(source, R.id.iv_add_money, "field 'ivAddMoney'"), R.id.iv_add_money, "field 'ivAddMoney'", ImageView.class);
-        target.ivWithdrawMoney = c_2.a(c_2.b(source, R.id.iv_withdraw_money, "field 'ivWithdrawMoney'"), R.id.iv_withdraw_money, "field 'ivWithdrawMoney'", ImageView.class);
+        target.sendMoneyView = Utils.b(source, R.id.sendMoneyView, "field 'sendMoneyView'");
+        target.ivAddMoney = Utils.a(Utils.b(source, R.id.iv_add_money, "field 'ivAddMoney'"), R.id.iv_add_money, "field 'ivAddMoney'", ImageView.class);
+        target.ivWithdrawMoney = Utils.a(Utils.b(source, R.id.iv_withdraw_money, "field 'ivWithdrawMoney'"), R.id.iv_withdraw_money, "field 'ivWithdrawMoney'", ImageView.class);
         // The field rlUpgradeSupperWallet is bound to the id iv_upgrade_supperwallet, and the
         // element with that id must be a RelativeLayout.
-        target.rlUpgradeSupperWallet = c_2.a(c_2.b(source, R.id.iv_upgrade_supperwallet, "field 'rlUpgradeSupperWallet'"), R.id.iv_upgrade_supperwallet, "field 'rlUpgradeSupperWallet'", RelativeLayout.class);
-        target.ivBankDeposit = c_2.a(c_2.b(source, R.id.iv_bank_deposit, "field 'ivBankDeposit'"), R.id.iv_bank_deposit, "field 'ivBankDeposit'", ImageView.class);
-        target.tvBalanceAmt = c_2.a(c_2.b(source, R.id.tv_balance_amt, "field 'tvBalanceAmt'"), R.id.tv_balance_amt, "field 'tvBalanceAmt'", TextView.class);
-        target.tvInterestAmt = c_2.a(c_2.b(source, R.id.tv_interest_amt, "field 'tvInterestAmt'"), R.id.tv_interest_amt, "field 'tvInterestAmt'", TextView.class);
-        target.tvDecimalBalanceAmt = c_2.a(c_2.b(source, R.id.tv_balance_decimal_amount, "field 'tvDecimalBalanceAmt'"), R.id.tv_balance_decimal_amount, "field 'tvDecimalBalanceAmt'", TextView.class);
-        target.tvDecimalInterestAmt = c_2.a(c_2.b(source, R.id.tv_interest_decimal_amount, "field 'tvDecimalInterestAmt'"), R.id.tv_interest_decimal_amount, "field 'tvDecimalInterestAmt'", TextView.class);
-        target.ivBalanceShowHide = c_2.a(c_2.b(source, R.id.iv_balance_show_hide, "field 'ivBalanceShowHide'"), R.id.iv_balance_show_hide, "field 'ivBalanceShowHide'", ImageView.class);
-        target.swipeRefreshLayout = c_2.a(c_2.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.clInterestLayout = c_2.a(c_2.b(source, R.id.cl_interest_layout, "field 'clInterestLayout'"), R.id.cl_interest_layout, "field 'clInterestLayout'", ConstraintLayout.class);
-        target.nestedScrollView = c_2.a(c_2.b(source, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        target.kycMessageContainerView = c_2.b(source, R.id.kycMessageContainerView, "field 'kycMessageContainerView'");
-        target.kycMessageCloseView = c_2.b(source, R.id.kycMessageCloseView, "field 'kycMessageCloseView'");
+        target.rlUpgradeSupperWallet = Utils.a(Utils.b(source, R.id.iv_upgrade_supperwallet, "field 'rlUpgradeSupperWallet'"), R.id.iv_upgrade_supperwallet, "field 'rlUpgradeSupperWallet'", RelativeLayout.class);
+        target.ivBankDeposit = Utils.a(Utils.b(source, R.id.iv_bank_deposit, "field 'ivBankDeposit'"), R.id.iv_bank_deposit, "field 'ivBankDeposit'", ImageView.class);
+        target.tvBalanceAmt = Utils.a(Utils.b(source, R.id.tv_balance_amt, "field 'tvBalanceAmt'"), R.id.tv_balance_amt, "field 'tvBalanceAmt'", TextView.class);
+        target.tvInterestAmt = Utils.a(Utils.b(source, R.id.tv_interest_amt, "field 'tvInterestAmt'"), R.id.tv_interest_amt, "field 'tvInterestAmt'", TextView.class);
+        target.tvDecimalBalanceAmt = Utils.a(Utils.b(source, R.id.tv_balance_decimal_amount, "field 'tvDecimalBalanceAmt'"), R.id.tv_balance_decimal_amount, "field 'tvDecimalBalanceAmt'", TextView.class);
+        target.tvDecimalInterestAmt = Utils.a(Utils.b(source, R.id.tv_interest_decimal_amount, "field 'tvDecimalInterestAmt'"), R.id.tv_interest_decimal_amount, "field 'tvDecimalInterestAmt'", TextView.class);
+        target.ivBalanceShowHide = Utils.a(Utils.b(source, R.id.iv_balance_show_hide, "field 'ivBalanceShowHide'"), R.id.iv_balance_show_hide, "field 'ivBalanceShowHide'", ImageView.class);
+        target.swipeRefreshLayout = Utils.a(Utils.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.clInterestLayout = Utils.a(Utils.b(source, R.id.cl_interest_layout, "field 'clInterestLayout'"), R.id.cl_interest_layout, "field 'clInterestLayout'", ConstraintLayout.class);
+        target.nestedScrollView = Utils.a(Utils.b(source, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.kycMessageContainerView = Utils.b(source, R.id.kycMessageContainerView, "field 'kycMessageContainerView'");
+        target.kycMessageCloseView = Utils.b(source, R.id.kycMessageCloseView, "field 'kycMessageCloseView'");
         // kycCallLayout and kycUpdateLayout use the plain ids callLayout and updateLayout, not
         // kyc-prefixed ones.
-        target.kycCallLayout = c_2.a(c_2.b(source, R.id.callLayout, "field 'kycCallLayout'"), R.id.callLayout, "field 'kycCallLayout'", RelativeLayout.class);
-        target.kycUpdateLayout = c_2.a(c_2.b(source, R.id.updateLayout, "field 'kycUpdateLayout'"), R.id.updateLayout, "field 'kycUpdateLayout'", RelativeLayout.class);
-        target.kycUpdateTitle = c_2.a(c_2.b(source, R.id.tv_kycUpdateTitle, "field 'kycUpdateTitle'"), R.id.tv_kycUpdateTitle, "field 'kycUpdateTitle'", TextView.class);
-        target.kycUpdateDesc = c_2.a(c_2.b(source, R.id.tv_kycUpdateDesc, "field 'kycUpdateDesc'"), R.id.tv_kycUpdateDesc, "field 'kycUpdateDesc'", TextView.class);
-        target.addFav = c_2.a(c_2.b(source, R.id.cl_addFavLayout, "field 'addFav'"), R.id.cl_addFavLayout, "field 'addFav'", ConstraintLayout.class);
-        ConstraintLayout addFavWithValue = c_2.a(c_2.b(source, R.id.cl_addFavWithValue, "field 'addFavWithValue'"), R.id.cl_addFavWithValue, "field 'addFavWithValue'", ConstraintLayout.class);
+        target.kycCallLayout = Utils.a(Utils.b(source, R.id.callLayout, "field 'kycCallLayout'"), R.id.callLayout, "field 'kycCallLayout'", RelativeLayout.class);
+        target.kycUpdateLayout = Utils.a(Utils.b(source, R.id.updateLayout, "field 'kycUpdateLayout'"), R.id.updateLayout, "field 'kycUpdateLayout'", RelativeLayout.class);
+        target.kycUpdateTitle = Utils.a(Utils.b(source, R.id.tv_kycUpdateTitle, "field 'kycUpdateTitle'"), R.id.tv_kycUpdateTitle, "field 'kycUpdateTitle'", TextView.class);
+        target.kycUpdateDesc = Utils.a(Utils.b(source, R.id.tv_kycUpdateDesc, "field 'kycUpdateDesc'"), R.id.tv_kycUpdateDesc, "field 'kycUpdateDesc'", TextView.class);
+        target.addFav = Utils.a(Utils.b(source, R.id.cl_addFavLayout, "field 'addFav'"), R.id.cl_addFavLayout, "field 'addFav'", ConstraintLayout.class);
+        ConstraintLayout addFavWithValue = Utils.a(Utils.b(source, R.id.cl_addFavWithValue, "field 'addFavWithValue'"), R.id.cl_addFavWithValue, "field 'addFavWithValue'", ConstraintLayout.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.ui.AddMoneyAgentDialog;
 import app.ui.DividerItemDecoration;
 import app.ui.GenericNoteDialog;
 import app.ui.listeners.ActivityHost;
-import app.client.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 import app.common.util.shared.CommonHelpers;
 import app.ui.util.FeatureHelper;
@@ -35,7 +35,7 @@ import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -64,17 +64,17 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
     public String lastQuery = "";
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_search, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.a(this, view);
-        searchRecycleView.setLayoutManager(new LinearLayoutManager(y1()));
+        searchRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new NearbyItemAdapter(this);
         searchRecycleView.setNestedScrollingEnabled(false);
-        searchRecycleView.g(new DividerItemDecoration(y1(), LinearLayoutManager.VERTICAL));
+        searchRecycleView.g(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         searchRecycleView.setAdapter(adapter);
         // This is reset each time the view is created.
         searchItems = null;
@@ -88,19 +88,19 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
         // Whitespace-only input counts as empty, e.g. "   " trims to length 0 and shows the error
         // instead of searching.
         if (searchEditText.getText().toString().trim().length() < 1) {
-            String message = u2().getString(R.string.pay_search_error);
-            AppUtils.showSnackbar(message, H);
-            searchResultMessage.setText(N2(R.string.search_initiate));
+            String message = getResources().getString(R.string.pay_search_error);
+            AppUtils.showSnackbar(message, getView());
+            searchResultMessage.setText(getString(R.string.search_initiate));
         } else if (!lastQuery.equals(searchEditText.getText().toString())) {
             // lastQuery is recorded before the request goes out, so the same text is skipped from
             // here on whatever the response.
             lastQuery = searchEditText.getText().toString();
             setProgressVisible(true, "Processing Query");
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             // The msisdn parameter comes from the stored user_mobile_number, or an empty string if
             // none is stored.
             params.q(
-                    N2(R.string.msisdn),
+                    getString(R.string.msisdn),
                     BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "")
             );
             ApiService mService = CommonHelpers.putParamAndGetResult(params, lastQuery, "SearchText");
@@ -152,13 +152,13 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
             // The coordinates become the destination, e.g. 27.7,85.3 gives "...daddr=27.7,85.3".
             String url = "http://maps.google.com/maps?daddr=" + latitude + "," + longitude;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            P3(intent, null);
+            startActivity(intent, null);
         } else {
             GenericNoteDialog dialog = new GenericNoteDialog();
             dialog.title = "Location unavailable";
             dialog.message = "Agent has not provided their location at the moment.";
             dialog.listener = null;
-            dialog.show(y1().getFragmentManager(), "GenericNoteDialog");
+            dialog.show(getActivity().getFragmentManager(), "GenericNoteDialog");
         }
     }
 
@@ -166,7 +166,7 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
     public void onFavourite(String agentName, String agentCode) {
         AddMoneyAgentDialog dialog =
                 new AddMoneyAgentDialog();
-        dialog.show(y1().getFragmentManager(), "Agent Final");
+        dialog.show(getActivity().getFragmentManager(), "Agent Final");
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
         bundle.putBoolean("bundleRequestFromSearch", true);
         // The hosting activity must implement ActivityHost, or this cast throws
         // ClassCastException.
-        ActivityHost Host = (ActivityHost) y1();
+        ActivityHost Host = (ActivityHost) getActivity();
         Host.showFragment(R.layout.fragment_merchant_payment, tag, bundle);
     }
 
@@ -188,7 +188,7 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
     public void onWithdraw(String agentName, String agentCode) {
         String tag = FeatureHelper.getTitleForLayout(R.layout.fragment_withdraw_money);
         Bundle bundle = CommonHelpers.createBundleWithTwoPairs("keyAgentMerchantName", agentName, "keyAgentMerchantCode", agentCode);
-        ActivityHost Host = (ActivityHost) y1();
+        ActivityHost Host = (ActivityHost) getActivity();
         Host.showFragment(R.layout.fragment_withdraw_money, tag, bundle);
     }
 }

@@ -12,7 +12,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five view fields of SearchFragment from the source view. a() releases them and may be
@@ -24,11 +24,11 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(SearchFragment target, View source) {
         this.target = target;
 
-        target.searchTextView = c_2.a(c_2.b(source, R.id.searchTextView, "field 'searchTextView'"), R.id.searchTextView, "field 'searchTextView'", NunitoRegularTextView.class);
-        target.searchEditText = c_2.a(c_2.b(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", BriviDexEditText.class);
-        target.searchRecycleView = c_2.a(c_2.b(source, R.id.searchRecycleView, "field 'searchRecycleView'"), R.id.searchRecycleView, "field 'searchRecycleView'", RecyclerView.class);
-        target.noHistoryLinearLayout = c_2.a(c_2.b(source, R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'"), R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'", LinearLayout.class);
-        target.searchResultMessage = c_2.a(c_2.b(source, R.id.searchResultMessage, "field 'searchResultMessage'"), R.id.searchResultMessage, "field 'searchResultMessage'", TextView.class);
+        target.searchTextView = Utils.a(Utils.b(source, R.id.searchTextView, "field 'searchTextView'"), R.id.searchTextView, "field 'searchTextView'", NunitoRegularTextView.class);
+        target.searchEditText = Utils.a(Utils.b(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", BriviDexEditText.class);
+        target.searchRecycleView = Utils.a(Utils.b(source, R.id.searchRecycleView, "field 'searchRecycleView'"), R.id.searchRecycleView, "field 'searchRecycleView'", RecyclerView.class);
+        target.noHistoryLinearLayout = Utils.a(Utils.b(source, R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'"), R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'", LinearLayout.class);
+        target.searchResultMessage = Utils.a(Utils.b(source, R.id.searchResultMessage, "field 'searchResultMessage'"), R.id.searchResultMessage, "field 'searchResultMessage'", TextView.class);
     }
 
     @Override

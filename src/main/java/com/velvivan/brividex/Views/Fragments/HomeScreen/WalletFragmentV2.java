@@ -18,14 +18,14 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.WalletTab.BalanceFragment;
 import com.velvivan.brividex.Views.Fragments.WalletTab.MiniStatementFragment;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.model.upload.UploadImageResponse;
 import app.model.response2.MiniStatementResponse;
 import app.payment.wallet.WalletDetailResponse;
 import app.presenter.payment.AccountInfoPresenter;
 import app.base.view.ReportView;
-import app.client.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.client.core.network.repository.wallet.BalanceEnquiryHandler;
 import app.client.core.network.repository.wallet.CurrentBalanceHandler;
 import app.client.core.network.repository.wallet.MiniStatementHandler;
@@ -37,11 +37,11 @@ import app.ui.base.TransactionBaseFragment;
 import app.wallet.ministatement.MiniStatementUpdater;
 import app.sms.SmsSender;
 import app.ui.listeners.StringResultCallback;
-import app.client.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.EncryptionUtil;
 import app.common.util.shared.CommonHelpers;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,25 +60,25 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     public FragmentListPagerAdapter pagerAdapter;
     public BalanceFragment balanceFragment;
     public MiniStatementFragment miniStatementFragment;
-    public i_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public AccountInfoPresenter presenter;
     // 0 requests the balance, 1 the mini statement
     public int transactionType = 0;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wallet, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.a(this, view);
 
         presenter = new AccountInfoPresenter(this);
-        fragmentManager = F1();
+        fragmentManager = getChildFragmentManager();
         balanceFragment = new BalanceFragment();
         miniStatementFragment = new MiniStatementFragment();
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
         // Let's add values to pagerAdapter
         ArrayList<Fragment> list = new ArrayList<>();
@@ -107,17 +107,17 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // The lifecycle call is handled here instead of in the superclass
-        F = true;
+        super.onPause();
         // presenter.isActive is cleared here, and r3 calls presenter.onResume().
         presenter.isActive = false;
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // The lifecycle call is handled here instead of in the superclass
-        F = true;
+        super.onResume();
         presenter.onResume();
     }
 
@@ -129,42 +129,42 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     public void onValueSelected(String value) {
         // There are four branches on network state and transactionType. Any type other than 0 or 1
         // does nothing.
-        if (AppUtils.isNetworkAvailable(K1()) && transactionType == 0) {
+        if (AppUtils.isNetworkAvailable(getContext()) && transactionType == 0) {
             AccountInfoPresenter presenter = this.presenter;
             presenter.view.showProgress(true, "Performing your transaction...");
             WalletRepository repository = presenter.repository;
             String msisdn = repository.getMsisdn();
             String authorization = presenter.repository.getAuthorization();
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             // The balance request carries the MSISDN and the entered value as the PIN.
             CommonHelpers.addProperties(params, msisdn, "MSISDN", value, "PIN");
             repository.apiService.checkBalance(authorization, params).f0(new ApiCallback<>(new BalanceEnquiryHandler(repository)));
-        } else if (!AppUtils.isNetworkAvailable(K1()) && transactionType == 0) {
+        } else if (!AppUtils.isNetworkAvailable(getContext()) && transactionType == 0) {
             sendRequestViaSms(value);
-        } else if (AppUtils.isNetworkAvailable(K1()) && transactionType == 1) {
+        } else if (AppUtils.isNetworkAvailable(getContext()) && transactionType == 1) {
             AccountInfoPresenter presenter = this.presenter;
             presenter.view.showProgress(true, "Performing your transaction...");
             WalletRepository repository = presenter.repository;
             String msisdn = repository.getMsisdn();
             String authorization = presenter.repository.getAuthorization();
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             params.p("MSISDN", params.r(msisdn));
             // The value is prefixed with "MNST ", e.g. 1234 gives "MNST 1234".
             params.p("MessageBody", params.r("MNST " + value));
             repository.apiService.getMiniStatement(authorization, params).f0(new ApiCallback<>(new MiniStatementHandler(repository)));
-        } else if (!AppUtils.isNetworkAvailable(K1()) && transactionType == 1) {
+        } else if (!AppUtils.isNetworkAvailable(getContext()) && transactionType == 1) {
             sendRequestViaSms(value);
         }
     }
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showMessageDialog(K1(), message);
+        AppUtils.showMessageDialog(getContext(), message);
     }
 
     @Override
     public void showError(String message) {
-        AppUtils.showAlert(K1(), message);
+        AppUtils.showAlert(getContext(), message);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
         // A null balance means no result. The message is shown, the refresh view is re-enabled and
         // both animations are stopped.
         if (balance == null) {
-            AppUtils.showMessageDialog(K1(), message);
+            AppUtils.showMessageDialog(getContext(), message);
             BalanceFragment balanceFragment = this.balanceFragment;
             balanceFragment.walletBalanceRefreshView.setEnabled(true);
             balanceFragment.stopViewAnimation(balanceFragment.walletBalanceRefreshView);
@@ -245,9 +245,9 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
         // A non-null description shows the transaction_success text through showError. Otherwise
         // the server message is shown in a message dialog.
         if (description != null) {
-            showError(N2(R.string.transaction_success));
+            showError(getString(R.string.transaction_success));
         } else {
-            AppUtils.showMessageDialog(K1(), message);
+            AppUtils.showMessageDialog(getContext(), message);
         }
         // This is reset so the next PIN entry defaults to a balance request.
         transactionType = 0;
@@ -274,7 +274,7 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
         // Any exception during encryption or sending ends the method with no further action.
         try {
             String message = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(requestBody));
-            SmsSender smsSender = new SmsSender(y1(), y1().getFragmentManager());
+            SmsSender smsSender = new SmsSender(getActivity(), getActivity().getFragmentManager());
             smsSender.send("12345", "APP " + message, new SmsSender.SmsResultListener() {
                 @Override
                 public void onError(int count, String err) {
@@ -299,12 +299,12 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
         WalletRepository repository = presenter.repository;
         String msisdn = repository.getMsisdn();
         String authorization = presenter.repository.getAuthorization();
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         params.p("MSISDN", params.r(msisdn));
         repository.apiService.getCurrentBalance(authorization, params).f0(new ApiCallback<>(new CurrentBalanceHandler(repository)));
         WalletRepository pendingRepository = this.presenter.repository;
         String pendingMsisdn = pendingRepository.getMsisdn();
-        m_2 pendingParams = new m_2();
+        JsonObject pendingParams = new JsonObject();
         // This request uses the key "Msisdn", unlike "MSISDN" in the balance request. Keep each as
         // written.
         pendingParams.p("Msisdn", pendingParams.r(pendingMsisdn));

@@ -12,18 +12,17 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import app.common.util.shared.Helpers;
-import app.network.request.RequestParams;
-import app.client.core.data.SessionData;
-import app.client.core.data.api.ApiCallback;
+import app.util.AppUtils;
+import com.google.gson.JsonObject;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.client.core.data.interactor.ICNRedeemInteractor;
 import app.payment.callbacks.IcnRedeemResponseHandler;
 import app.client.core.mvp.model.payment.ICNRedeemModel;
 import app.presenter.payment.ICNRedeemPresenter;
-import app.client.core.mvp.view.payment.ICNRedeemView;
+import app.mvp.view.contract.ICNRedeemView;
 import app.ui.base.TransactionBaseFragment;
-import app.client.core.ui.util.AppUtils;
 
 /**
  * Lets the user enter an ICN and redeem it. The request is sent from onTransactionReady, not from
@@ -62,7 +61,7 @@ public class ICNRedeemFragment extends TransactionBaseFragment implements View.O
                 if (valid) {
                     listener.startTransaction(null);
                 }else {
-                    AppUtils.showToast(K1(), "ICN cannot be empty");
+                    AppUtils.showToast(getContext(), "ICN cannot be empty");
                 }
         }
     }
@@ -76,22 +75,22 @@ public class ICNRedeemFragment extends TransactionBaseFragment implements View.O
     public void onTransactionReady() {
         // Builds the redeem request and posts it through the API client
         ICNRedeemView.Presenter presenter = this.presenter;
-        String icnNumber = Helpers.getTrimmedEditText(etNumber);
+        String icnNumber = AppUtils.getTrimmedEditText(etNumber);
         // These casts assume the presenter is an ICNRedeemPresenter whose view is this fragment
         // and whose interactor is both SessionData and ICNRedeemInteractor. Anything else throws
         // ClassCastException.
         ICNRedeemPresenter redeemPresenter = (ICNRedeemPresenter) presenter;
         ((ICNRedeemFragment) redeemPresenter.view).setProgressVisible(true, "Loading");
-        RequestParams params = new RequestParams();
-        Helpers.addRequestParams((SessionData) redeemPresenter.interactor, params, "Msisdn", icnNumber, "ICN");
+        JsonObject params = new JsonObject();
+        AppUtils.addRequestParams((SessionData) redeemPresenter.interactor, params, "Msisdn", icnNumber, "ICN");
         ICNRedeemModel.Interactor interactor = redeemPresenter.interactor;
         String token = ((SessionData) interactor).getAuthToken();
         ICNRedeemInteractor redeemInteractor = (ICNRedeemInteractor) interactor;
-        ApiClient.createService().redeemIcn(token, params).f0(new ApiCallback<>(new IcnRedeemResponseHandler(redeemInteractor)));
+        ApiClient.createService().redeemIcn(token, params).enqueue(new ApiCallback<>(new IcnRedeemResponseHandler(redeemInteractor)));
     }
 
     @Override
     public void showMessage(String statusMessage) {
-        listener.displayMessage(statusMessage, 1);
+        listener.showMessageWithCode(statusMessage, 1);
     }
 }

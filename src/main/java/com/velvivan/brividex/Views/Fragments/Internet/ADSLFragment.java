@@ -40,9 +40,9 @@ import app.model.response2.TransactionResponse;
 import app.model.recent.InternetPaymentRequest;
 import app.model.recent.PaymentRequestBase;
 import app.presenter.payment.AdslPaymentPresenter;
-import app.wallet.core.network.JsonMapper;
-import app.wallet.core.network.SessionData;
-import app.wallet.core.network.api.ApiCallback;
+import app.data.JsonMapper;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.network.session.AdslChargeCallback;
 import app.wallet.core.network.session.AdslPaymentCallback;
@@ -58,8 +58,8 @@ import app.brividex.helpers.TransactionConstants;
 import app.ui.SpacingItemDecoration;
 import app.ui.recent.FavouriteManager;
 
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,10 +166,10 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
                     TransactionConstants.AnalyticsValue.RALRIREL.toString());
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(),
                     "Internet");
-            analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), this.K1().getString(R.string.actual_paying));
+            analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), this.getContext().getString(R.string.actual_paying));
 
             TransactionReviewFragmentV2InfoViewModel reviewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoList);
-            listener.openReviewScreen(reviewModel, analyticsBundle, this);
+            listener.openTransactionReview(reviewModel, analyticsBundle, this);
             InternetEvent.getInstance().trackInternetVerified(true, "");
         } else {
             InternetEvent.getInstance().trackInternetVerified(false, transactionId);
@@ -193,17 +193,17 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         ((ADSLFragment) paymentPresenter.view).setProgressVisible(true, "Loading please wait");
         // The charge check sends the product code chosen by the package radio. AdslChargeCallback
         // receives the same request object.
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(((SessionData) paymentPresenter.session).getMsisdn()));
-        request.p("Pin", request.r(pin));
-        request.p("DestinationMsisdn", request.r("9800000000"));
-        request.p("Keyword", request.r("TPUP "));
-        request.p("Amount", request.r(amount));
-        request.p("Product", request.r(this.isVolumeBased ? "ADSLV" : "ADSLU"));
-        request.p("ReferenceId", request.r(""));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", ((SessionData) paymentPresenter.session).getMsisdn());
+        request.addProperty("Pin", pin);
+        request.addProperty("DestinationMsisdn", "9800000000");
+        request.addProperty("Keyword", "TPUP ");
+        request.addProperty("Amount", amount);
+        request.addProperty("Product", this.isVolumeBased ? "ADSLV" : "ADSLU");
+        request.addProperty("ReferenceId", "");
         String token = ((SessionData) paymentPresenter.session).getAuthToken();
         AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.session;
-        ApiClient.createService().checkCharge(token, request).f0(new ApiCallback<>(new AdslChargeCallback(session, request)));
+        ApiClient.createService().checkCharge(token, request).enqueue(new ApiCallback<>(new AdslChargeCallback(session, request)));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         public void onResultReceived(Intent data, Bundle bundle) {
             try {
                 Uri uri = data.getData();
-                Cursor cursor = y1().getContentResolver().query(uri, null, null, null, null);
+                Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
                 cursor.moveToFirst();
 
                 int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -264,7 +264,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
                     //number is invalid (length>9)
                     inputPhoneNumber.getEditText().setText("");
                     inputValidator.setValidity(R.id.input_phone_number, false);
-                    inputPhoneNumber.setError(N2(R.string.landline_number_empty));
+                    inputPhoneNumber.setError(getString(R.string.landline_number_empty));
                     ADSLFragment.this.phoneNumber = "";
                     return;
                 }
@@ -283,7 +283,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
                 if (ex instanceof StringIndexOutOfBoundsException) {
                     inputPhoneNumber.getEditText().setText("");
                     inputValidator.setValidity(R.id.input_phone_number, false);
-                    inputPhoneNumber.setError(N2(R.string.landline_number_empty));
+                    inputPhoneNumber.setError(getString(R.string.landline_number_empty));
                     ADSLFragment.this.phoneNumber = "";
                 }
             }
@@ -401,7 +401,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
             if (inputPhoneNumber.getEditText().getText().length() == 0) {
                 inputPhoneNumber.setError(null);
             } else {
-                inputPhoneNumber.setError(N2(R.string.landline_number_empty));
+                inputPhoneNumber.setError(getString(R.string.landline_number_empty));
             }
             phoneNumber = "";
             inputValidator.setValidity(R.id.input_phone_number, false);
@@ -416,7 +416,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
     public void onPause() {
         // The presenter is marked detached while paused and re-attached in onResume.
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -435,10 +435,10 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         String msisdn = ((SessionData) paymentPresenter.session).getMsisdn();
         String token = ((SessionData) paymentPresenter.session).getAuthToken();
         AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.session;
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(msisdn));
-        request.p("MessageBody", request.r(messageBody));
-        ApiClient.createService().sendKeywordTransaction(token, request).f0(new ApiCallback<>(new AdslPaymentCallback(session, messageBody, request)));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", msisdn);
+        request.addProperty("MessageBody", messageBody);
+        ApiClient.createService().sendKeywordTransaction(token, request).enqueue(new ApiCallback<>(new AdslPaymentCallback(session, messageBody, request)));
     }
 
     @Override
@@ -489,7 +489,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -518,18 +518,18 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
          */
 
         ButterKnife.bind(this, view);
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_ADSL;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
-        transactionPrefs = new ModuleHistoryStore(K1());
+        transactionPrefs = new ModuleHistoryStore(getContext());
         adapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
         presenter = new AdslPaymentPresenter(this);
 
 
@@ -572,7 +572,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
             try {
                 unlimitedAdslD = JsonMapper.getParser().c(unlimitedAdsl, DenominationList.class);
                 msg = "Mocked Data";
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 msg = e.getMessage();
                 unlimitedAdslD = null;
             }
@@ -595,7 +595,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
             DenominationList volumeAdsld = null;
             try {
                 volumeAdsld = JsonMapper.getParser().c(volumeAdsl, DenominationList.class);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 msg = e.getMessage();
             }
             AdslPaymentPresenter adslPresenter = (AdslPaymentPresenter) session.presenter;

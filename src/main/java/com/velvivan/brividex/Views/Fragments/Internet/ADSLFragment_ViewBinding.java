@@ -12,7 +12,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ADSL layout's views to the fragment's fields and releases them again in unbind().
@@ -25,14 +25,14 @@ public class ADSLFragment_ViewBinding implements Unbinder {
 
         // Each field is filled from source under its layout id, with the field name passed
         // alongside. The class given must match the view's declared type.
-        target.recyclerView = c_2.a(c_2.b(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.unlimitedRdBtn = c_2.a(c_2.b(source, R.id.radioBtnUnlimited, "field 'unlimitedRdBtn'"), R.id.radioBtnUnlimited, "field 'unlimitedRdBtn'", RadioButton.class);
-        target.volumeBasedRdBtn = c_2.a(c_2.b(source, R.id.radioBtnVolumeBased, "field 'volumeBasedRdBtn'"), R.id.radioBtnVolumeBased, "field 'volumeBasedRdBtn'", RadioButton.class);
-        target.proceedBtn = c_2.a(c_2.b(source, R.id.internetFragmentProceedBtn, "field 'proceedBtn'"), R.id.internetFragmentProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
-        target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-        target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-        target.inputPhoneNumber = c_2.a(c_2.b(source, R.id.input_phone_number, "field 'inputPhoneNumber'"), R.id.input_phone_number, "field 'inputPhoneNumber'", CustomMaterialInput.class);
-        target.inputAmount = c_2.a(c_2.b(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.unlimitedRdBtn = Utils.castView(Utils.findRequiredView(source, R.id.radioBtnUnlimited, "field 'unlimitedRdBtn'"), R.id.radioBtnUnlimited, "field 'unlimitedRdBtn'", RadioButton.class);
+        target.volumeBasedRdBtn = Utils.castView(Utils.findRequiredView(source, R.id.radioBtnVolumeBased, "field 'volumeBasedRdBtn'"), R.id.radioBtnVolumeBased, "field 'volumeBasedRdBtn'", RadioButton.class);
+        target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.internetFragmentProceedBtn, "field 'proceedBtn'"), R.id.internetFragmentProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
+        target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        target.inputPhoneNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_phone_number, "field 'inputPhoneNumber'"), R.id.input_phone_number, "field 'inputPhoneNumber'", CustomMaterialInput.class);
+        target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
     }
 
     @Override

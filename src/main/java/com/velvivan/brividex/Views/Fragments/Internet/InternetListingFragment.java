@@ -52,7 +52,7 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
      * Passing false leaves attaching the inflated view to the caller.
      */
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_internet_listing, container, false);
     }
 
@@ -61,14 +61,14 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
      * Keeps the context because v3 reads it when building the provider names.
      */
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Must run before recyclerView and etSearchInternet are used below, or they are still
         // null.
         ButterKnife.bind(this, view);
@@ -99,18 +99,18 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
 
         // Some names come from string resources and others are literals. Both kinds are sorted
         // together below.
-        models.add(new GenericRecyclerViewModel(N2(R.string.nt_fiber), "ntfiber", "2131231813", "", ""));
+        models.add(new GenericRecyclerViewModel(getString(R.string.nt_fiber), "ntfiber", "2131231813", "", ""));
 
-        models.add(new GenericRecyclerViewModel(N2(R.string.wimax), "wimax", "2131232023", "", ""));
+        models.add(new GenericRecyclerViewModel(getString(R.string.wimax), "wimax", "2131232023", "", ""));
 
         models.add(new GenericRecyclerViewModel("Pathibhara Network", "PathivaraInternet", "2131231716", "", ""));
         models.add(new GenericRecyclerViewModel("Rapid Unique Network", "rapidUniqueinternet", "2131231714", "", ""));
         models.add(new GenericRecyclerViewModel(context.getString(R.string.metrolink), "metrolink", "2131231711", "", ""));
-        models.add(new GenericRecyclerViewModel(N2(R.string.sky_broadband), "skybroadband", "2131231713", "", ""));
-        models.add(new GenericRecyclerViewModel(N2(R.string.deon_net), "doennet", "2131231709", "", ""));
-        models.add(new GenericRecyclerViewModel(N2(R.string.loop_internet), "loop", "2131231710", "", ""));
-        models.add(new GenericRecyclerViewModel(N2(R.string.reliant_internet), "reliant", "2131231712", "", ""));
-        models.add(new GenericRecyclerViewModel(N2(R.string.prabhuinternet_title), "prabhu", "2131231290", "", ""));
+        models.add(new GenericRecyclerViewModel(getString(R.string.sky_broadband), "skybroadband", "2131231713", "", ""));
+        models.add(new GenericRecyclerViewModel(getString(R.string.deon_net), "doennet", "2131231709", "", ""));
+        models.add(new GenericRecyclerViewModel(getString(R.string.loop_internet), "loop", "2131231710", "", ""));
+        models.add(new GenericRecyclerViewModel(getString(R.string.reliant_internet), "reliant", "2131231712", "", ""));
+        models.add(new GenericRecyclerViewModel(getString(R.string.prabhuinternet_title), "prabhu", "2131231290", "", ""));
 
         models.add(new GenericRecyclerViewModel("Fendafen", "fendafen", "2131231279", "", ""));
         models.add(new GenericRecyclerViewModel("Fiber World Communication", "fiberWorld", "2131231190", "", ""));
@@ -122,11 +122,11 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
         adapter = new SpecialMerchantAdapter(this);
 
         LinearLayoutManager mLayoutManager =
-                new LinearLayoutManager(this.K1());
+                new LinearLayoutManager(this.getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setData(models);
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
 
         // Every text change goes through SearchTextWatcher, which refilters the adapter.
         etSearchInternet.addTextChangedListener(new SearchTextWatcher(this));
@@ -164,100 +164,100 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
             case "metrolink":
             case "infonettechnology":
                 String title1 = FeatureHelper.getTitleForLayout(R.layout.fragment_wimax) + " Payment";
-                listener.openFragment(R.layout.fragment_form_based_internet_payment, title1, bundle);
+                listener.startActivityWithId(R.layout.fragment_form_based_internet_payment, title1, bundle);
                 break;
 
 
             case "adsl":
                 String title = FeatureHelper.getTitleForLayout(R.layout.fragment_adsl);
-                listener.openFragment(R.layout.fragment_adsl, title, null);
+                listener.startActivityWithId(R.layout.fragment_adsl, title, null);
                 break;
 
             case "hons":
                 String title17 = FeatureHelper.getTitleForLayout(R.layout.fragment_hons);
-                listener.openFragment(R.layout.fragment_hons, title17, null);
+                listener.startActivityWithId(R.layout.fragment_hons, title17, null);
                 break;
 
 
             case "norvolor":
                 String title2 = FeatureHelper.getTitleForLayout(R.layout.fragment_norvolor_user_input);
-                listener.openFragment(R.layout.fragment_norvolor_user_input, title2, null);
+                listener.startActivityWithId(R.layout.fragment_norvolor_user_input, title2, null);
                 break;
 
 
             case "zalmedex":
                 String title3 = FeatureHelper.getTitleForLayout(R.layout.fragment_zalmedex);
-                listener.openFragment(R.layout.fragment_zalmedex, title3, null);
+                listener.startActivityWithId(R.layout.fragment_zalmedex, title3, null);
                 break;
 
             // The title comes from a string resource here, not from FeatureHelper.
             case "loop":
-                String title4 = N2(R.string.loop_internet);
-                listener.openFragment(R.layout.fragment_loop_internet, title4, null);
+                String title4 = getString(R.string.loop_internet);
+                listener.startActivityWithId(R.layout.fragment_loop_internet, title4, null);
                 break;
 
             case "reliant":
-                String title18 = N2(R.string.reliant_internet);
-                listener.openFragment(R.layout.fragment_reliant_internet, title18, null);
+                String title18 = getString(R.string.reliant_internet);
+                listener.startActivityWithId(R.layout.fragment_reliant_internet, title18, null);
                 break;
 
             case "arrownet":
                 String title5 = FeatureHelper.getTitleForLayout(R.layout.fragment_arrownet);
-                listener.openFragment(R.layout.fragment_arrownet, title5, null);
+                listener.startActivityWithId(R.layout.fragment_arrownet, title5, null);
                 break;
 
             case "prabhu":
-                String title7 = N2(R.string.prabhuinternet_title);
-                listener.openFragment(R.layout.fragment_prabhh_internet_home, title7, null);
+                String title7 = getString(R.string.prabhuinternet_title);
+                listener.startActivityWithId(R.layout.fragment_prabhh_internet_home, title7, null);
                 break;
 
             // A literal title is used here, so it does not follow the app's language setting.
             case "fendafen":
-                listener.openFragment(R.layout.fragment_fendafen_user_input, "Fendafen", null);
+                listener.startActivityWithId(R.layout.fragment_fendafen_user_input, "Fendafen", null);
                 break;
             case "classictech":
                 String title10 = FeatureHelper.getTitleForLayout(R.layout.fragment_classic_tech_username_input);
-                listener.openFragment(R.layout.fragment_classic_tech_username_input, title10, null);
+                listener.startActivityWithId(R.layout.fragment_classic_tech_username_input, title10, null);
                 break;
 
             case "pokharanet":
                 String title11 = FeatureHelper.getTitleForLayout(R.layout.fragment_pokhara);
-                listener.openFragment(R.layout.fragment_pokhara, title11, null);
+                listener.startActivityWithId(R.layout.fragment_pokhara, title11, null);
                 break;
 
             case "ntfiber":
                 // Concatenating with "" makes the title a String. A null result becomes the text
                 // "null".
                 String title8 = "" + FeatureHelper.getTitleForLayout(R.layout.fragment_nt_fiber);
-                listener.openFragment(R.layout.fragment_nt_fiber, title8, null);
+                listener.startActivityWithId(R.layout.fragment_nt_fiber, title8, null);
                 break;
 
             case "fiberWorld":
-                listener.openFragment(R.layout.fragment_fiber_world_communication_user_input, "Fiber World Communication", null);
+                listener.startActivityWithId(R.layout.fragment_fiber_world_communication_user_input, "Fiber World Communication", null);
                 break;
 
             case "wimax":
                 String title12 = "" + FeatureHelper.getTitleForLayout(R.layout.fragment_wimax);
-                listener.openFragment(R.layout.fragment_wimax, title12, null);
+                listener.startActivityWithId(R.layout.fragment_wimax, title12, null);
                 break;
 
             case "worldlink":
                 String title13 = FeatureHelper.getTitleForLayout(R.layout.fragment_worldlink);
-                listener.openFragment(R.layout.fragment_worldlink, title13, null);
+                listener.startActivityWithId(R.layout.fragment_worldlink, title13, null);
                 break;
 
             case "tallatia":
                 String title14 = FeatureHelper.getTitleForLayout(R.layout.fragment_tallatia_direct);
-                listener.openFragment(R.layout.fragment_tallatia_direct, title14, null);
+                listener.startActivityWithId(R.layout.fragment_tallatia_direct, title14, null);
                 break;
 
             case "techminds":
                 String title15 = FeatureHelper.getTitleForLayout(R.layout.fragment_techminds);
-                listener.openFragment(R.layout.fragment_techminds, title15, null);
+                listener.startActivityWithId(R.layout.fragment_techminds, title15, null);
                 break;
             case "virtualnet":
                 String title16 = FeatureHelper.getTitleForLayout(R.layout.fragment_virtual_net);
-                listener.openFragment(R.layout.fragment_virtual_net, title16, null);
+                listener.startActivityWithId(R.layout.fragment_virtual_net, title16, null);
                 break;
 
         }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the listing views and wires the close button. unbind() reverses both.
@@ -25,23 +25,23 @@ public class InternetListingFragment_ViewBinding implements Unbinder {
     public InternetListingFragment_ViewBinding(final InternetListingFragment target, View source) {
         this.target = target;
 
-        target.etSearchInternet = c_2.a(c_2.b(source, R.id.et_search_internet, "field 'etSearchInternet'"), R.id.et_search_internet, "field 'etSearchInternet'", BriviDexEditText.class);
+        target.etSearchInternet = Utils.castView(Utils.findRequiredView(source, R.id.et_search_internet, "field 'etSearchInternet'"), R.id.et_search_internet, "field 'etSearchInternet'", BriviDexEditText.class);
         // searchLayout is looked up, but no field keeps it.
-        RelativeLayout searchLayout = c_2.a(c_2.b(source, R.id.search_layout, "field 'searchLayout'"), R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
-        target.recyclerView = c_2.a(c_2.b(source, R.id.internetListingRv, "field 'recyclerView'"), R.id.internetListingRv, "field 'recyclerView'", RecyclerView.class);
-        View view = c_2.b(source, R.id.button_close, "field 'buttonClose' and method 'onViewClicked'");
-        target.buttonClose = c_2.a(view, R.id.button_close, "field 'buttonClose'", ImageView.class);
+        RelativeLayout searchLayout = Utils.castView(Utils.findRequiredView(source, R.id.search_layout, "field 'searchLayout'"), R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.internetListingRv, "field 'recyclerView'"), R.id.internetListingRv, "field 'recyclerView'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.button_close, "field 'buttonClose' and method 'onViewClicked'");
+        target.buttonClose = Utils.castView(view, R.id.button_close, "field 'buttonClose'", ImageView.class);
         // The button is kept so unbind() can detach its click listener.
         buttonCloseView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 // Clearing the text fires the search watcher, which refilters back to the full
                 // list.
                 target.etSearchInternet.setText("");
             }
         });
-        target.llErrorLayout = c_2.a(c_2.b(source, R.id.ll_error_layout, "field 'llErrorLayout'"), R.id.ll_error_layout, "field 'llErrorLayout'", LinearLayout.class);
+        target.llErrorLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_error_layout, "field 'llErrorLayout'"), R.id.ll_error_layout, "field 'llErrorLayout'", LinearLayout.class);
     }
 
     @Override

@@ -30,9 +30,9 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import app.core.main.data.DatabaseHelper;
-import app.core.main.data.JsonMapper;
-import app.core.main.data.api.ApiCallback;
+import app.brividex.core.data.DatabaseHelper;
+import app.data.JsonMapper;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.SessionHolder;
 import app.payment.callbacks.TallatiaPaymentCallback;
@@ -56,8 +56,8 @@ import app.internet.listeners.UsernameTextWatcher;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.TransactionConstants.Module;
 import app.brividex.helpers.TransactionConstants.OfferModel;
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -140,9 +140,9 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     SessionHolder sessionHolder = tallatiaPresenter.sessionHolder;
     String msisdn = sessionHolder.getMsisdn();
     String token = tallatiaPresenter.sessionHolder.getToken();
-    m_2 request = new m_2();
-    request.p("MSISDN", request.r(msisdn));
-    request.p("MessageBody", request.r(messageBody));
+    JsonObject request = new JsonObject();
+    request.addProperty("MSISDN", msisdn);
+    request.addProperty("MessageBody", messageBody);
     ApiClient.createService().performTransaction(token, request)
         .enqueue(new ApiCallback<>(new TallatiaPaymentCallback2(sessionHolder, messageBody, request)));
   }
@@ -152,7 +152,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     ButterKnife.bind(this, view);
     DenominationList denoResponse = null;
 
-    recentView = new RecentView(K1(), null, favLayout);
+    recentView = new RecentView(getContext(), null, favLayout);
     recentContainer.addView(recentView);
 
     presenter = new TallatiaPresenter(this);
@@ -200,7 +200,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
         merchantListResponse = JsonMapper.getInstance().fromJson(
             merchantJSON, MerchantListResponse.class);
         merchantErrorMsg = "Mocked Data";
-      } catch (s e) {
+      } catch (JsonSyntaxException e) {
         merchantErrorMsg = e.getMessage();
         merchantListResponse = null;
       }
@@ -217,7 +217,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
       try {
         denoResponse = JsonMapper.getInstance().fromJson(
             denoJSON, DenominationList.class);
-      } catch (s e) {
+      } catch (JsonSyntaxException e) {
         denoErrorMsg = e.getMessage();
       }
       TallatiaPresenter denoPresenter = (TallatiaPresenter) denoHolder.presenter;
@@ -325,8 +325,8 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
   }
 
   @Override
-  public void n3() {
-    F = true;
+  public void onPause() {
+    super.onPause();
     ((BasePresenter) presenter).detached = false;
   }
 
@@ -336,8 +336,8 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
   }
 
   @Override
-  public void r3() {
-    F = true;
+  public void onResume() {
+    super.onResume();
     ((BasePresenter) presenter).detach();
   }
 
@@ -362,14 +362,14 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
   }
 
   @Override
-  public void t3() {
-    F = true;
+  public void onStart() {
+    super.onStart();
     proceedBtn.setOnClickListener(this);
   }
 
   @Override
-  public void u3() {
-    F = true;
+  public void onStop() {
+    super.onStop();
     proceedBtn.setOnClickListener(null);
   }
 
@@ -389,16 +389,16 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     this.customerUsername = this.tallatiaCustomerUsernameEdTxt.getText().toString();
     TallatiaPresenter tallatiaPresenter = (TallatiaPresenter) presenter;
     ((TallatiaFragment) tallatiaPresenter.view).setProgressVisible(true, "Loading please wait");
-    m_2 request = new m_2();
-    request.p("MSISDN", request.r(tallatiaPresenter.sessionHolder.getMsisdn()));
-    request.p("Pin", request.r(pin));
-    request.p("DestinationCode", request.r("PAYPOINT"));
+    JsonObject request = new JsonObject();
+    request.addProperty("MSISDN", tallatiaPresenter.sessionHolder.getMsisdn());
+    request.addProperty("Pin", pin);
+    request.addProperty("DestinationCode", "PAYPOINT");
     // The keyword keeps its trailing space as written; the perform step in onResult builds its own
     // "PMNT " prefix separately.
-    request.p("Keyword", request.r("PMNT "));
-    request.p("Amount", request.r(amount));
-    request.p("Product", request.r("TALLATIA"));
-    request.p("ReferenceId", request.r(""));
+    request.addProperty("Keyword", "PMNT ");
+    request.addProperty("Amount", amount);
+    request.addProperty("Product", "TALLATIA");
+    request.addProperty("ReferenceId", "");
     SessionHolder sessionHolder = tallatiaPresenter.sessionHolder;
     String token = sessionHolder.getToken();
     // The validate step comes before perform. Its callback receives the same request object.
@@ -407,9 +407,9 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
   }
 
   public void onPaymentSuccess(String out) {
-    String performAnother = y1().getResources().getString(R.string.perform_another_transaction);
-    listener.showSuccess(out, performAnother);
-    Context context = K1();
+    String performAnother = getActivity().getResources().getString(R.string.perform_another_transaction);
+    listener.showDialogMessage(out, performAnother);
+    Context context = getContext();
     Gson gson = new Gson();
     DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
     // Saves the payment as a recent entry keyed by module name. The TV and internet entries use
@@ -444,8 +444,8 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
 
   @Override
   public void onFailure(String out) {
-    String tryAgain = y1().getResources().getString(R.string.try_again);
-    listener.showFailure(out, tryAgain);
+    String tryAgain = getActivity().getResources().getString(R.string.try_again);
+    listener.showStatus(out, tryAgain);
   }
 
   public void showReview(String message, String reward) {

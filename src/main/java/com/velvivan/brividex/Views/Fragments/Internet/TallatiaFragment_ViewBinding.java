@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.OfferView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields by resource ID; unbind reverses this by clearing them.
@@ -27,18 +27,18 @@ public class TallatiaFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The container's result is discarded; this binding keeps no field for it.
-    c_2.b(source, R.id.cydaFenFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
-    target.proceedBtn = c_2.a(c_2.b(source, R.id.cydaFenProceedBtn, "field 'proceedBtn'"), R.id.cydaFenProceedBtn, "field 'proceedBtn'", Button.class);
-    target.customerUsernameWrapper = c_2.a(c_2.b(source, R.id.tallatiaCustomerUsernameWrapper, "field 'customerUsernameWrapper'"), R.id.tallatiaCustomerUsernameWrapper, "field 'customerUsernameWrapper'", TextInputLayout.class);
-    target.amountWrapper = c_2.a(c_2.b(source, R.id.tallatiaAmountWrapper, "field 'amountWrapper'"), R.id.tallatiaAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
-    target.tallatiaCustomerUsernameEdTxt = c_2.a(c_2.b(source, R.id.tallatiaCustomerUsernameEdTxt, "field 'tallatiaCustomerUsernameEdTxt'"), R.id.tallatiaCustomerUsernameEdTxt, "field 'tallatiaCustomerUsernameEdTxt'", EditText.class);
-    target.tallatiaAmountEdTxt = c_2.a(c_2.b(source, R.id.tallatiaAmountEdTxt, "field 'tallatiaAmountEdTxt'"), R.id.tallatiaAmountEdTxt, "field 'tallatiaAmountEdTxt'", EditText.class);
-    target.logoImage = c_2.a(c_2.b(source, R.id.logo_image, "field 'logoImage'"), R.id.logo_image, "field 'logoImage'", ImageView.class);
-    target.logoTitle = c_2.a(c_2.b(source, R.id.logo_title, "field 'logoTitle'"), R.id.logo_title, "field 'logoTitle'", TextView.class);
-    target.recyclerView = c_2.a(c_2.b(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-    target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-    target.offerView = c_2.a(c_2.b(source, R.id.offerView, "field 'offerView'"), R.id.offerView, "field 'offerView'", OfferView.class);
+    Utils.findRequiredView(source, R.id.cydaFenFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.cydaFenProceedBtn, "field 'proceedBtn'"), R.id.cydaFenProceedBtn, "field 'proceedBtn'", Button.class);
+    target.customerUsernameWrapper = Utils.castView(Utils.findRequiredView(source, R.id.tallatiaCustomerUsernameWrapper, "field 'customerUsernameWrapper'"), R.id.tallatiaCustomerUsernameWrapper, "field 'customerUsernameWrapper'", TextInputLayout.class);
+    target.amountWrapper = Utils.castView(Utils.findRequiredView(source, R.id.tallatiaAmountWrapper, "field 'amountWrapper'"), R.id.tallatiaAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
+    target.tallatiaCustomerUsernameEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.tallatiaCustomerUsernameEdTxt, "field 'tallatiaCustomerUsernameEdTxt'"), R.id.tallatiaCustomerUsernameEdTxt, "field 'tallatiaCustomerUsernameEdTxt'", EditText.class);
+    target.tallatiaAmountEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.tallatiaAmountEdTxt, "field 'tallatiaAmountEdTxt'"), R.id.tallatiaAmountEdTxt, "field 'tallatiaAmountEdTxt'", EditText.class);
+    target.logoImage = Utils.castView(Utils.findRequiredView(source, R.id.logo_image, "field 'logoImage'"), R.id.logo_image, "field 'logoImage'", ImageView.class);
+    target.logoTitle = Utils.castView(Utils.findRequiredView(source, R.id.logo_title, "field 'logoTitle'"), R.id.logo_title, "field 'logoTitle'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+    target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+    target.offerView = Utils.castView(Utils.findRequiredView(source, R.id.offerView, "field 'offerView'"), R.id.offerView, "field 'offerView'", OfferView.class);
   }
 
   @Override

@@ -34,8 +34,8 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import app.analytics.payment.VerificationEvent;
 import app.model.charges.CashBackInfo;
 import f.q.a.c.m.o.search.SearchAdapter;
-import app.wallet.core.data.JsonHelper;
-import app.wallet.core.data.api.ApiCallback;
+import app.data.JsonMapper;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.data.repository.LandlineInteractor;
 import app.wallet.core.data.repository.LandlinePaymentCallback;
@@ -56,8 +56,8 @@ import app.brividex.helpers.TransactionConstants;
 import app.ui.SpacingItemDecoration;
 import app.ui.recent.FavouriteManager;
 
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         inputLandlineNumber.configureEditText(2, 9, 5);
         inputAmount.setHelperAndHint(
                 "Minimum amount must be Rs. " + minimumAmount,
-                K1().getResources().getString(R.string.enter_amount));
+                getContext().getResources().getString(R.string.enter_amount));
         inputAmount.configureEditText(2, 10, 6);
         // The "Rs. " prefix is stripped again in validateAmount and in the pay-button handler.
         // Change all three together.
@@ -162,8 +162,8 @@ public class LandlineFragment extends TransactionBaseFragment implements
                 .setEndIconOnClickListener(new ContactPickClickListener(this));
 
         presenter = new LandlinePresenter(this);
-        recentRechargeStore = new ModuleHistoryStore(y1());
-        recentView = new RecentView(K1(), null, favLayout);
+        recentRechargeStore = new ModuleHistoryStore(getActivity());
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         // FavouriteManager is a shared instance. Its module, options and callback must be set
@@ -180,7 +180,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         //recyclerView
         suggestedAmountAdapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(suggestedAmountAdapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
         denoPicker = new SearchAdapter();
         denoPicker.updateItems(searchModels);
 
@@ -207,9 +207,9 @@ public class LandlineFragment extends TransactionBaseFragment implements
         String sharedData = BRIVIDEXApplication.sharedPreferences.getString("landlineDenos", defaultData);
         try {
             denominations =
-                    JsonHelper.getGson().c(sharedData, DenominationList.class);
+                    JsonMapper.getGson().fromJson(sharedData, DenominationList.class);
             dataType = "Mocked Data";
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             dataType = e.getMessage();
         }
         LandlinePresenter landlinePresenter = (LandlinePresenter) interactor.presenter;
@@ -237,25 +237,25 @@ public class LandlineFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).detached = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -283,21 +283,21 @@ public class LandlineFragment extends TransactionBaseFragment implements
         landlinePresenter.amount = amount;
         landlinePresenter.landlineNumber = landlineNumber;
         ((LandlineFragment) landlinePresenter.view).setProgressVisible(true, "Performing your transaction...");
-        m_2 body = new m_2();
+        JsonObject body = new JsonObject();
         // MSISDN is the signed-in account's number from the interactor, not the landline being
         // paid.
-        body.p("MSISDN", body.r(landlinePresenter.interactor.getMsisdn()));
-        body.p("Pin", body.r(pin));
-        body.p("DestinationMsisdn", body.r("9800000000"));
-        body.p("Keyword", body.r("TPUP "));
-        body.p("Amount", body.r(amount));
-        body.p("Product", body.r("PSTN"));
-        body.p("ReferenceId", body.r(""));
+        body.addProperty("MSISDN", landlinePresenter.interactor.getMsisdn());
+        body.addProperty("Pin", pin);
+        body.addProperty("DestinationMsisdn", "9800000000");
+        body.addProperty("Keyword", "TPUP ");
+        body.addProperty("Amount", amount);
+        body.addProperty("Product", "PSTN");
+        body.addProperty("ReferenceId", "");
         LandlineInteractor interactor = landlinePresenter.interactor;
         String token = interactor.getAuthToken();
         // The auth token comes from the interactor. The response is handled by
         // LandlinePaymentCallback, which receives the same body.
-        ApiClient.createService().payLandline(token, body).f0(new ApiCallback<>(new LandlinePaymentCallback(interactor, body)));
+        ApiClient.createService().payLandline(token, body).enqueue(new ApiCallback<>(new LandlinePaymentCallback(interactor, body)));
     }
 
     /**
@@ -361,7 +361,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
 
 
         TransactionReviewFragmentV2InfoViewModel viewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", items);
-        listener.openReview(viewModel, args, this);
+        listener.openTransactionReview(viewModel, args, this);
     }
 
     /**
@@ -413,7 +413,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         // Uses the cashback-adjusted total from openTransactionReview, e.g. "490.0".
         params.totalAmount = String.valueOf(totalAmount);
         params.landlineNumber = landlineNumber;
-        listener.showCompletion(params, null);
+        listener.showGenericComplete(params, null);
 
     }
 
@@ -529,7 +529,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         public void onActivityResult(Intent data, Bundle extras) {
             try {
                 Uri contact = data.getData();
-                ContentResolver cr = y1().getContentResolver();
+                ContentResolver cr = getActivity().getContentResolver();
                 Cursor c = cr.query(contact, null, null, null, null);
                 c.moveToFirst();
                 String contactNo = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -541,7 +541,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
                 if(mobileNumber.length() > 9){
                     inputLandlineNumber.getEditText().setText("");
                     amountValidator.setValidity(R.id.input_phone_number, false);
-                    inputLandlineNumber.setError(N2(R.string.landline_number_empty));
+                    inputLandlineNumber.setError(getString(R.string.landline_number_empty));
                 }else{
                     // Fewer than 9 characters makes this throw StringIndexOutOfBoundsException.
                     // The catch below handles that like the too-long case.
@@ -557,7 +557,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
                 if(e instanceof StringIndexOutOfBoundsException) {
                     inputLandlineNumber.getEditText().setText("");
                     amountValidator.setValidity(R.id.input_phone_number, false);
-                    inputLandlineNumber.setError(N2(R.string.landline_number_empty));
+                    inputLandlineNumber.setError(getString(R.string.landline_number_empty));
                 }
             }
         }

@@ -67,7 +67,7 @@ public class LandlineFragment_ViewBinding implements Unbinder {
                     event.put("CategoryName", "Landline", event.eventProperties);
                     event.put("Platform", "Android", event.eventProperties);
                     event.put("App Version", "3.0.7 163", event.eventProperties);
-                    event.put("DeviceID", TransactionConstants.deviceId, event.eventProperties);
+                    event.put("DeviceID", TransactionConstants.uniqueId, event.eventProperties);
                     event.put("IsSuccessful", Boolean.TRUE, event.eventProperties);
                     event.track("Transaction Initiated", event.eventProperties);
                 }

@@ -31,10 +31,11 @@ import app.merchant.pay.BusyFlagResetterAlt;
 import app.merchant.pay.MerchantPayParentFragment;
 import app.merchant.pay.MerchantSearchTextWatcher;
 import app.ui.DividerItemDecoration;
-import h.a.n_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists merchants near the parent's location within a distance picked in a spinner. The fragment
@@ -54,7 +55,7 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
     @BindView(R.id.distanceSpinner)
     public Spinner distanceSpinner;
 
-    public h.a.u.b disposable;
+    public Disposable disposable;
     public GenericMerchantAdapter merchantAdapter;
     public ArrayList<String> distanceOptions;
     /**
@@ -80,27 +81,27 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
     }
 
     @Override
-    public void f3() {
-        F = true;
-        if(disposable!=null && !disposable.u()){
-            disposable.j();
+    public void onDestroy() {
+        super.onDestroy();
+        if(disposable!=null && !disposable.isDisposed()){
+            disposable.dispose();
         }
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        Bundle bundle = h_3;
+        Bundle bundle = getArguments();
         searchMerchantEditText.setHint(bundle.getString("merchantSearchText","Search..."));
         distanceOptions = new ArrayList<>();
         distanceOptions.add("5km");
@@ -108,13 +109,13 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
         distanceOptions.add("15km");
         distanceOptions.add("20km");
         distanceOptions.add("25km");
-        ArrayAdapter<String> distanceSpinnerArrayAdapter = new ArrayAdapter<>(y1(), R.layout.simpletext_item_view_black, distanceOptions);
+        ArrayAdapter<String> distanceSpinnerArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.simpletext_item_view_black, distanceOptions);
         distanceSpinner.setAdapter(distanceSpinnerArrayAdapter);
         spinnerInitialized=true;
-        nearByMerchantRecycleView.setLayoutManager(new LinearLayoutManager(y1()));
-        merchantAdapter = new GenericMerchantAdapter(((MerchantPayParentFragment) w_2));
+        nearByMerchantRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        merchantAdapter = new GenericMerchantAdapter(((MerchantPayParentFragment) getParentFragment()));
         nearByMerchantRecycleView.setNestedScrollingEnabled(false);
-        nearByMerchantRecycleView.addItemDecoration(new DividerItemDecoration(y1(), 1));
+        nearByMerchantRecycleView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         nearByMerchantRecycleView.setAdapter(merchantAdapter);
         merchantList = null;
         searchMerchantEditText.addTextChangedListener(new MerchantSearchTextWatcher(GenericMerchantPayFragment.this));
@@ -125,10 +126,10 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
      * Observer for the nearby-merchant fetch. Its subscription handle goes into the fragment's
      * disposable field, which f3 and the handlers below also check.
      */
-    public class NearbyMerchantObserver implements n_2 {
+    public class NearbyMerchantObserver implements Observer {
 
         @Override
-        public void d(h.a.u.b disposable) {
+        public void d(Disposable disposable) {
             GenericMerchantPayFragment.this.disposable = disposable;
         }
 
@@ -146,8 +147,8 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
 
         @Override
         public void b(Throwable throwable) {
-            if(disposable!=null && !disposable.u()){
-                disposable.j();
+            if(disposable!=null && !disposable.isDisposed()){
+                disposable.dispose();
             }
             // Puts the spinner back on the last chosen distance through selectDistance, which
             // detaches the listener around setSelection.
@@ -161,8 +162,8 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
 
         @Override
         public void c() {
-            if(disposable!=null && !disposable.u()){
-                disposable.j();
+            if(disposable!=null && !disposable.isDisposed()){
+                disposable.dispose();
             }
             new Handler().postDelayed(new BusyFlagResetter(this), 300);
         }
@@ -188,12 +189,12 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
         // Any distance change clears the search text first.
         searchMerchantEditText.setText("");
         // Location may be null; in that case the error is shown instead of a fetch.
-        Location location = ((MapBasedParentFragment) w_2).getLocation();
+        Location location = ((MapBasedParentFragment) getParentFragment()).getLocation();
         Log.d("IMEEXCEPTION", "Spinne item selected :" + distanceOptions.get(position));
         if (!this.spinnerInitialized) {
             if (location != null) {
                 Log.d("IMEEXCEPTION", "Subscribed to restaurant fetch event");
-                MapBasedParentFragment parentFragment = (MerchantPayParentFragment) w_2;
+                MapBasedParentFragment parentFragment = (MerchantPayParentFragment) getParentFragment();
                 // Turns "15km" into "15".
                 String distance = distanceOptions.get(position).replaceAll("km", "").trim();
                 double latitude = location.getLatitude();
@@ -201,15 +202,15 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
                 NearbyMerchantObserver observer = new NearbyMerchantObserver();
                 // The fragment's own observer comes first. The parent's extra observer is added
                 // only when it is non-null.
-                ArrayList<n_2> observers = new ArrayList<>();
+                ArrayList<Observer> observers = new ArrayList<>();
                 observers.add(observer);
-                n_2 extraObserver = parentFragment.getExtraObserver();
+                Observer extraObserver = parentFragment.getExtraObserver();
                 if (extraObserver != null) {
                     observers.add(extraObserver);
                 }
                 throw null;
             } else {
-                ((MerchantPayParentFragment) w_2).showLocationError("GPS location is not available. Please check your connectivity(2).");
+                ((MerchantPayParentFragment) getParentFragment()).showLocationError("GPS location is not available. Please check your connectivity(2).");
             }
         }
     }
@@ -233,15 +234,15 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
     /**
      * Gathers items one at a time and shows the whole list only on completion.
      */
-    public class MerchantListCollector implements n_2 {
+    public class MerchantListCollector implements Observer {
         public List<GenericMapBasedItemModel> models;
-        public h.a.u.b disposable;
+        public Disposable disposable;
 
         public MerchantListCollector() {
             this.models = new ArrayList<>();
         }
         @Override
-        public void d(h.a.u.b disposable) {
+        public void d(Disposable disposable) {
             this.disposable = disposable;
         }
 
@@ -255,14 +256,14 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
         @Override
         public void b(Throwable throwable) {
             // Relies on d() having run first; otherwise disposable is null here.
-            disposable.j();
+            disposable.dispose();
         }
 
         @Override
         public void c() {
             // An empty collection is still shown, with a header of "0 ... Found."
             showMerchants(models);
-            disposable.j();
+            disposable.dispose();
 
         }
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four view fields of GenericMerchantPayFragment from the inflated layout and clears
@@ -23,11 +23,11 @@ public class GenericMerchantPayFragment_ViewBinding implements Unbinder {
     public GenericMerchantPayFragment_ViewBinding(GenericMerchantPayFragment target, View source) {
         this.target = target;
 
-        target.searchMerchantEditText = c_2.a(c_2.b(source, R.id.searchMerchantEditText, "field 'searchMerchantEditText'"), R.id.searchMerchantEditText, "field 'searchMerchantEditText'", BriviDexEditText.class);
-        RecyclerView offersRecyclerView = c_2.a(c_2.b(source, R.id.offersInNearByMerchantRecycleView, "field 'offersInNearByMerchantRecycleView'"), R.id.offersInNearByMerchantRecycleView, "field 'offersInNearByMerchantRecycleView'", RecyclerView.class);
-        target.nearByMerchantRecycleView = c_2.a(c_2.b(source, R.id.nearByMerchantRecycleView, "field 'nearByMerchantRecycleView'"), R.id.nearByMerchantRecycleView, "field 'nearByMerchantRecycleView'", RecyclerView.class);
-        target.nearByMerchantRecycleViewHeader = c_2.a(c_2.b(source, R.id.nearByMerchantRecycleViewHeader, "field 'nearByMerchantRecycleViewHeader'"), R.id.nearByMerchantRecycleViewHeader, "field 'nearByMerchantRecycleViewHeader'", TextView.class);
-        target.distanceSpinner = c_2.a(c_2.b(source, R.id.distanceSpinner, "field 'distanceSpinner'"), R.id.distanceSpinner, "field 'distanceSpinner'", Spinner.class);
+        target.searchMerchantEditText = Utils.castView(Utils.findRequiredView(source, R.id.searchMerchantEditText, "field 'searchMerchantEditText'"), R.id.searchMerchantEditText, "field 'searchMerchantEditText'", BriviDexEditText.class);
+        RecyclerView offersRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.offersInNearByMerchantRecycleView, "field 'offersInNearByMerchantRecycleView'"), R.id.offersInNearByMerchantRecycleView, "field 'offersInNearByMerchantRecycleView'", RecyclerView.class);
+        target.nearByMerchantRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.nearByMerchantRecycleView, "field 'nearByMerchantRecycleView'"), R.id.nearByMerchantRecycleView, "field 'nearByMerchantRecycleView'", RecyclerView.class);
+        target.nearByMerchantRecycleViewHeader = Utils.castView(Utils.findRequiredView(source, R.id.nearByMerchantRecycleViewHeader, "field 'nearByMerchantRecycleViewHeader'"), R.id.nearByMerchantRecycleViewHeader, "field 'nearByMerchantRecycleViewHeader'", TextView.class);
+        target.distanceSpinner = Utils.castView(Utils.findRequiredView(source, R.id.distanceSpinner, "field 'distanceSpinner'"), R.id.distanceSpinner, "field 'distanceSpinner'", Spinner.class);
     }
 
     @Override

@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class MerchantPaymentSuccessFragment_ViewBinding implements Unbinder {
     public MerchantPaymentSuccessFragment_ViewBinding(MerchantPaymentSuccessFragment target, View source) {
 
-        ImageView merchantImage = c_2.a(c_2.b(source, R.id.merchantImage, "field 'merchantImage'"), R.id.merchantImage, "field 'merchantImage'", ImageView.class);
+        ImageView merchantImage = Utils.castView(Utils.findRequiredView(source, R.id.merchantImage, "field 'merchantImage'"), R.id.merchantImage, "field 'merchantImage'", ImageView.class);
 
         throw null;
     }

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Mimevel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -19,9 +21,9 @@ import butterknife.ButterKnife;
 import app.ui.util.FeatureHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.brividex.core.data.JsonMapper;
-import com.brividex.core.data.SessionData;
-import com.brividex.core.data.api.ApiCallback;
+import app.data.JsonMapper;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.ControllerBaseHandler;
 import app.payment.callbacks.ReceiptResultRelay;
@@ -51,8 +53,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Fragments.mimevel_container.Mimevel.MimevelPaymentConfirmFragment;
 
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,20 +147,20 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         MimevelPresenter mimevelPresenter = (MimevelPresenter) presenter;
         ((MimevelUserInputFragment) mimevelPresenter.view).setProgressVisible(true, "Loading Please Wait");
         SessionData sessionData = (SessionData) mimevelPresenter.dataSource;
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(sessionData.getMsisdn()));
-        params.p("Pin", params.r(msisdn));
-        params.p("DestinationCode", params.r("PAYPOINT"));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", sessionData.getMsisdn());
+        params.addProperty("Pin", msisdn);
+        params.addProperty("DestinationCode", "PAYPOINT");
         // The trailing space is part of the keyword value sent.
-        params.p("Keyword", params.r("PMNT "));
-        params.p("Amount", params.r(amount));
-        params.p("Product", params.r(""));
-        params.p("ReferenceId", params.r(""));
+        params.addProperty("Keyword", "PMNT ");
+        params.addProperty("Amount", amount);
+        params.addProperty("Product", "");
+        params.addProperty("ReferenceId", "");
         ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.dataSource;
         String token = dataSource.getToken();
         // The result goes back through the data source relay, not to this fragment directly.
         ApiClient.createService().validateTransaction(token, params)
-                .f0(new ApiCallback<>(new RefundResultRelay(dataSource)));
+                .enqueue(new ApiCallback<>(new RefundResultRelay(dataSource)));
 
     }
 
@@ -219,7 +221,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         }
 
         TransactionReviewFragmentV2InfoViewModel viewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", list);
-        listener.showReviewScreen(viewModel, null, this);
+        listener.openTransactionReview(viewModel, null, this);
     }
 
     public void showSuccess(String info) {
@@ -228,7 +230,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         popToRoot();
         String title = getActivity().getResources().getString(R.string.perform_another_transaction);
 
-        listener.showSuccessDialog(info, title);
+        listener.showDialogMessage(info, title);
 
         NeaPaymentRequest request = new NeaPaymentRequest();
         request.setServiceNumber(consumerId);
@@ -281,9 +283,9 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         recordingModel.payerMsisdn = sessionMsisdn;
         ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.dataSource;
         String token = dataSource.getToken();
-        m_2 params = JsonMapper.getGson().l(recordingModel).i();
+        JsonObject params = JsonMapper.getGson().l(recordingModel).i();
         ApiClient.createService().makeMimevelPayment(token, params)
-                .f0(new ApiCallback<>(new ReceiptResultRelay(dataSource)));
+                .enqueue(new ApiCallback<>(new ReceiptResultRelay(dataSource)));
     }
 
 
@@ -291,7 +293,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
     public void showMessage(String info) {
         String title = getActivity().getResources().getString(R.string.try_again);
 
-        listener.showRetryDialog(info, title);
+        listener.showStatus(info, title);
 
     }
 
@@ -333,14 +335,14 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                     SessionData sessionData = (SessionData) mimevelPresenter.dataSource;
                     String sessionMsisdn = sessionData.getMsisdn();
                     String token = sessionData.getToken();
-                    m_2 params = new m_2();
-                    params.p("CustomerId", params.r(consumerId));
-                    params.p("Msisdn", params.r(sessionMsisdn));
-                    params.p("OfficeCode", params.r(officeCode));
+                    JsonObject params = new JsonObject();
+                    params.addProperty("CustomerId", consumerId);
+                    params.addProperty("Msisdn", sessionMsisdn);
+                    params.addProperty("OfficeCode", officeCode);
                     // Fetch the bill off the main thread and deliver the result on it
-                    ApiClient.createService().getMimevelBill(token, params).q(h.a.a0.a.b)
+                    ApiClient.createService().getMimevelBill(token, params).subscribeOn(Schedulers.io())
                             .j(new MimevelBillParser(mimevelPresenter), false, Integer.MAX_VALUE)
-                            .o(h.a.t.a.a.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .g(new MimevelLoadingCallback(mimevelPresenter))
                             .e(new MimevelObserver(mimevelPresenter));
                 }
@@ -371,7 +373,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
 
@@ -472,15 +474,15 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         if (savedInstanceState == null) {
             // The office list is read from the cached JSON in the preferences
             ControllerBaseHandler dataSource = (ControllerBaseHandler) ((MimevelPresenter) presenter).dataSource;
-            String json = BRIVIDEXApplication.preferences.getString("mimevelOfficeCode", "");
+            String json = BRIVIDEXApplication.sharedPreferences.getString("mimevelOfficeCode", "");
             OfficeListResponse response = null;
             // Shown only when the response or its office list is null. It holds the parse error
             // message when parsing threw.
             String message;
             try {
-                response = JsonMapper.getGson().c(json, OfficeListResponse.class);
+                response = JsonMapper.getGson().fromJson(json, OfficeListResponse.class);
                 message = "Mocked Data";
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 message = e.getMessage();
             }
             MimevelPresenter callback = (MimevelPresenter) dataSource.presenter;

@@ -12,7 +12,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.OfferView;
 import com.velvivan.brividex.Views.Components.customview.RecentView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class MimevelUserInputFragment_ViewBinding implements Unbinder {
     public MimevelUserInputFragment target;
@@ -21,13 +21,13 @@ public class MimevelUserInputFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The container is bound as a plain View, so it is not cast to a specific type.
-        target.bottomSheetProceedContainer = c_2.b(source, R.id.mimevelUserInputFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
-        target.proceedBtn = c_2.a(c_2.b(source, R.id.mimevelUserInputProceedBtn, "field 'proceedBtn'"), R.id.mimevelUserInputProceedBtn, "field 'proceedBtn'", Button.class);
-        target.accNoWrapper = c_2.a(c_2.b(source, R.id.mimevelUserInputAccNoIdWrapper, "field 'accNoWrapper'"), R.id.mimevelUserInputAccNoIdWrapper, "field 'accNoWrapper'", TextInputLayout.class);
-        target.accNoEdTxt = c_2.a(c_2.b(source, R.id.mimevelUserInputAccNoIdEdTxt, "field 'accNoEdTxt'"), R.id.mimevelUserInputAccNoIdEdTxt, "field 'accNoEdTxt'", EditText.class);
-        target.neaLocationSpinner = c_2.a(c_2.b(source, R.id.mimevelUserInputLocationSpinner, "field 'neaLocationSpinner'"), R.id.mimevelUserInputLocationSpinner, "field 'neaLocationSpinner'", Spinner.class);
-        target.recentView = c_2.a(c_2.b(source, R.id.recentView, "field 'recentView'"), R.id.recentView, "field 'recentView'", RecentView.class);
-        target.offerView = c_2.a(c_2.b(source, R.id.offerView, "field 'offerView'"), R.id.offerView, "field 'offerView'", OfferView.class);
+        target.bottomSheetProceedContainer = Utils.findRequiredView(source, R.id.mimevelUserInputFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+        target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.mimevelUserInputProceedBtn, "field 'proceedBtn'"), R.id.mimevelUserInputProceedBtn, "field 'proceedBtn'", Button.class);
+        target.accNoWrapper = Utils.castView(Utils.findRequiredView(source, R.id.mimevelUserInputAccNoIdWrapper, "field 'accNoWrapper'"), R.id.mimevelUserInputAccNoIdWrapper, "field 'accNoWrapper'", TextInputLayout.class);
+        target.accNoEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.mimevelUserInputAccNoIdEdTxt, "field 'accNoEdTxt'"), R.id.mimevelUserInputAccNoIdEdTxt, "field 'accNoEdTxt'", EditText.class);
+        target.neaLocationSpinner = Utils.castView(Utils.findRequiredView(source, R.id.mimevelUserInputLocationSpinner, "field 'neaLocationSpinner'"), R.id.mimevelUserInputLocationSpinner, "field 'neaLocationSpinner'", Spinner.class);
+        target.recentView = Utils.castView(Utils.findRequiredView(source, R.id.recentView, "field 'recentView'"), R.id.recentView, "field 'recentView'", RecentView.class);
+        target.offerView = Utils.castView(Utils.findRequiredView(source, R.id.offerView, "field 'offerView'"), R.id.offerView, "field 'offerView'", OfferView.class);
     }
 
     @Override

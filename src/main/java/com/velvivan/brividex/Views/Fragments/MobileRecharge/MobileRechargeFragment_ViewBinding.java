@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class MobileRechargeFragment_ViewBinding implements Unbinder {
     public MobileRechargeFragment_ViewBinding(MobileRechargeFragment target, View source) {
 
         // The message names the field 'viewPager' while the id is mobileRechargeViewPager.
-        ViewPager viewPager = c_2.a(c_2.b(source, R.id.mobileRechargeViewPager, "field 'viewPager'"), R.id.mobileRechargeViewPager, "field 'viewPager'", ViewPager.class);
+        ViewPager viewPager = Utils.castView(Utils.findRequiredView(source, R.id.mobileRechargeViewPager, "field 'viewPager'"), R.id.mobileRechargeViewPager, "field 'viewPager'", ViewPager.class);
 
         throw null;
     }

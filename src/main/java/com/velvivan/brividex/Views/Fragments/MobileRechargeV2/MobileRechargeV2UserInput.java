@@ -1,5 +1,8 @@
 package com.velvivan.brividex.Views.Fragments.MobileRechargeV2;
 
+import androidx.core.app.ActivityCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -45,7 +48,7 @@ import app.mobile.recharge.MobileNumberTextWatcher;
 import app.mobile.recharge.MobileTopUpTouchListener;
 import app.mobile.recharge.RechargeAmountList;
 import app.brividex.helpers.AmountValidator;
-import app.mobile.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.ContactNameFetcher;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
@@ -54,8 +57,8 @@ import app.ui.recent.FavouriteManager;
 
 import f.t.a.a.c.c.h_2;
 
-import h.a.j_2;
-import h.a.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,6 +67,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Pattern;
+import com.tomash.androidcontacts.contactgetter.entity.ContactData;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
 
 public class MobileRechargeV2UserInput extends TransactionBaseFragment implements RechargeView, View.OnClickListener, AmountValidator.Listener, AdapterView.OnItemSelectedListener, TransactionReviewFragmentV2.OnPinRequestListener, FavouriteManager.OptionListener, RadioOptionAdapter.RadioOptionListener {
     @BindView(R.id.mobileRechargeDenoSpinner)
@@ -110,8 +116,8 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     public Comparator<SortableRecord> contactComparator = new Comparator() {
         @Override
         public int compare(Object obj, Object obj2) {
-            f.t.a.a.a.b contactEntity = (SortableRecord) obj;
-            f.t.a.a.a.b contactEntity2 = (SortableRecord) obj2;
+            ContactData contactEntity = (SortableRecord) obj;
+            ContactData contactEntity2 = (SortableRecord) obj2;
             // This is a case-insensitive order on the contact's name field.
             return contactEntity.q.a.toUpperCase().compareTo(contactEntity2.q.a.toUpperCase());
         }
@@ -123,7 +129,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
     @Override
     public void showInvalidMobileNumber(String s) {
-        mobileNumberError.setText(N2(R.string.error_valid_mobile_number));
+        mobileNumberError.setText(getString(R.string.error_valid_mobile_number));
         mobileNumber = null;
         amount = null;
         // Hiding the details also resets the provider list, as setDetailsVisible(false) does.
@@ -147,8 +153,8 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
         // In expanded mode the field is disabled and amount comes only from a chosen option.
         if (rechargeDetails.expanded) {
-            rechargeAmountTitle.setText(N2(R.string.recharge_amount_select));
-            amountEditText.setHint(N2(R.string.recharge_amount_select));
+            rechargeAmountTitle.setText(getString(R.string.recharge_amount_select));
+            amountEditText.setHint(getString(R.string.recharge_amount_select));
             amountEditText.setEnabled(false);
         } else {
             // The validator is rebuilt with this provider's max and min, replacing the 10–5000
@@ -158,8 +164,8 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
             errorTextView.setVisibility(View.VISIBLE);
             amountEditText.setEnabled(true);
             amountEditText.addTextChangedListener(amountWatcher);
-            rechargeAmountTitle.setText(N2(R.string.enter_select_amount));
-            amountEditText.setHint(N2(R.string.enter_select_amount));
+            rechargeAmountTitle.setText(getString(R.string.enter_select_amount));
+            amountEditText.setHint(getString(R.string.enter_select_amount));
         }
 
         setDetailsVisible(true);
@@ -169,12 +175,12 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     public final void toggleContactName(boolean show){
         if(show){
             numberName.setVisibility(View.VISIBLE);
-            if(d.i.c.a.a(K1(),Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED){
-                j_2.f(new ContactNameFetcher(K1(),mobileEdTxt.getText().toString()))
-                        .q(h.a.a0.a.b)
-                        .o(h.a.t.a.a.a())
-                        .e(new n_2() {
-                            public h.a.u.b disposable;
+            if(ContextCompat.checkSelfPermission(getContext(),Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED){
+                Observable.f(new ContactNameFetcher(getContext(),mobileEdTxt.getText().toString()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .e(new Observer() {
+                            public Disposable disposable;
 
                             @Override
                             public void a(Object result) {
@@ -190,17 +196,17 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
                             @Override
                             public void b(Throwable e) {
                                 if(disposable != null)
-                                    disposable.j();
+                                    disposable.dispose();
                             }
 
                             @Override
                             public void c() {
                                 if(disposable != null)
-                                    disposable.j();
+                                    disposable.dispose();
                             }
 
                             @Override
-                            public void d(h.a.u.b d) {
+                            public void d(Disposable d) {
                                 this.disposable = d;
                             }
                         });
@@ -236,8 +242,8 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
     @Override
     public void showOfflineMessage(String body) {
-        String btnString = y1().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflinePrompt(body, btnString);
+        String btnString = getActivity().getResources().getString(R.string.proceed_string_offline);
+        listener.showInfo(body, btnString);
     }
 
     @Override
@@ -282,13 +288,13 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
         }
 
-        listener.openTransactionComplete(model, infoItemViewModelList);
+        listener.showTransactionComplete(model, infoItemViewModelList);
     }
 
 
     @Override
     public void showMessage(String s) {
-        listener.displayMessage(s, 1);
+        listener.showMessageWithCode(s, 1);
     }
 
     @Override
@@ -303,7 +309,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     }
 
     @Override
-    public View e3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_mobile_recharge_user_input_v2, viewGroup, false);
     }
 
@@ -357,7 +363,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
             return true;
         }
 
-        mobileNumberError.setText(N2(R.string.error_mobile_number));
+        mobileNumberError.setText(getString(R.string.error_mobile_number));
         mobileNumber = null;
         setDetailsVisible(false);
         toggleContactName(false);
@@ -386,28 +392,28 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // This cast requires presenter to be a BasePresenter, and it is only set in v3.
-        super.r3();
+        super.onResume();
         ((BasePresenter) presenter).reloadRates();
     }
 
     @Override
-    public void n3() {
-        super.n3();
-        ((BasePresenter) presenter).active = false;
+    public void onPause() {
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         denoSpinner.setOnItemSelectedListener(this);
         rechargeButton.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         denoSpinner.setOnItemSelectedListener(null);
         rechargeButton.setOnClickListener(this);
     }
@@ -429,32 +435,32 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
 
     @Override
-    public void v3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
 
         String[] PERMISSIONS = {
                 Manifest.permission.READ_CONTACTS,
 
         };
-        if(d.i.c.a.a(K1(),Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(getContext(),Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED){
             // we don't have the permission, ask for it
 
-            if (d.i.b.a.e(y1(), PERMISSIONS[0])) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), PERMISSIONS[0])) {
                 // The two branches differ only in request code, 100 or 775, so the result handler
                 // can tell them apart.
-                d.i.b.a.d(y1(), new String[]{Manifest.permission.READ_CONTACTS}, 100);
+                d.i.b.a.d(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 100);
             }else{
-                d.i.b.a.d(y1(), new String[]{Manifest.permission.READ_CONTACTS}, 775);
+                d.i.b.a.d(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 775);
             }
         }
 
         denoAdapter = new RadioOptionAdapter(MobileRechargeV2UserInput.this);
         recyclerView.setAdapter(denoAdapter);
         int spacing = 15;
-        recyclerView.g(new SpacingItemDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
 
 
-        h_2 q = new h_2(y1());
+        h_2 q = new h_2(getActivity());
         q.c();
         q.a();
         // Ascending display-name order is requested here, and the list is sorted again with
@@ -501,10 +507,10 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
         amountWatcher = new AmountTextWatcher();
 
-        recentStore = new ModuleHistoryStore(y1());
+        recentStore = new ModuleHistoryStore(getActivity());
 
 
-        recentContainer.addView(recentView = new RecentView(K1(),null,favLayout));
+        recentContainer.addView(recentView = new RecentView(getContext(),null,favLayout));
         setDetailsVisible(false);
         // These default bounds apply until a provider's details arrive.
         amountValidator = new AmountValidator(this, 5000, 10);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.TelecomProvierListView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * This assigns each view field of the fragment by its layout id. Each lookup carries the field
@@ -27,21 +27,21 @@ public class MobileRechargeV2UserInput_ViewBinding implements Unbinder {
   public MobileRechargeV2UserInput_ViewBinding(MobileRechargeV2UserInput target, View source) {
     this.target = target;
 
-    target.denoSpinner = c_2.a(c_2.b(source, R.id.mobileRechargeDenoSpinner, "field 'denoSpinner'"), R.id.mobileRechargeDenoSpinner, "field 'denoSpinner'", Spinner.class);
-    target.rechargeButton = c_2.a(c_2.b(source, R.id.mobileRechargeProceedBtn, "field 'rechargeButton'"), R.id.mobileRechargeProceedBtn, "field 'rechargeButton'", Button.class);
-    target.mobileEdTxt = c_2.a(c_2.b(source, R.id.mobileRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.mobileRechargeMobileNoEdTxt, "field 'mobileEdTxt'", EditText.class);
-    target.mobileNumberError = c_2.a(c_2.b(source, R.id.tvMobileNumberError, "field 'mobileNumberError'"), R.id.tvMobileNumberError, "field 'mobileNumberError'", TextView.class);
-    target.errorTextView = c_2.a(c_2.b(source, R.id.tvRechargeAmountError, "field 'errorTextView'"), R.id.tvRechargeAmountError, "field 'errorTextView'", TextView.class);
-    target.rechargeAmountTitle = c_2.a(c_2.b(source, R.id.tvRechargeAmountTitle, "field 'rechargeAmountTitle'"), R.id.tvRechargeAmountTitle, "field 'rechargeAmountTitle'", TextView.class);
-    target.amountEditText = c_2.a(c_2.b(source, R.id.mobileRechargeAmountEdTxt, "field 'amountEditText'"), R.id.mobileRechargeAmountEdTxt, "field 'amountEditText'", EditText.class);
-    target.amountWrapper = c_2.a(c_2.b(source, R.id.mobileRechargeAmountWrapper, "field 'amountWrapper'"), R.id.mobileRechargeAmountWrapper, "field 'amountWrapper'", ViewGroup.class);
+    target.denoSpinner = Utils.castView(Utils.findRequiredView(source, R.id.mobileRechargeDenoSpinner, "field 'denoSpinner'"), R.id.mobileRechargeDenoSpinner, "field 'denoSpinner'", Spinner.class);
+    target.rechargeButton = Utils.castView(Utils.findRequiredView(source, R.id.mobileRechargeProceedBtn, "field 'rechargeButton'"), R.id.mobileRechargeProceedBtn, "field 'rechargeButton'", Button.class);
+    target.mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.mobileRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.mobileRechargeMobileNoEdTxt, "field 'mobileEdTxt'", EditText.class);
+    target.mobileNumberError = Utils.castView(Utils.findRequiredView(source, R.id.tvMobileNumberError, "field 'mobileNumberError'"), R.id.tvMobileNumberError, "field 'mobileNumberError'", TextView.class);
+    target.errorTextView = Utils.castView(Utils.findRequiredView(source, R.id.tvRechargeAmountError, "field 'errorTextView'"), R.id.tvRechargeAmountError, "field 'errorTextView'", TextView.class);
+    target.rechargeAmountTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvRechargeAmountTitle, "field 'rechargeAmountTitle'"), R.id.tvRechargeAmountTitle, "field 'rechargeAmountTitle'", TextView.class);
+    target.amountEditText = Utils.castView(Utils.findRequiredView(source, R.id.mobileRechargeAmountEdTxt, "field 'amountEditText'"), R.id.mobileRechargeAmountEdTxt, "field 'amountEditText'", EditText.class);
+    target.amountWrapper = Utils.castView(Utils.findRequiredView(source, R.id.mobileRechargeAmountWrapper, "field 'amountWrapper'"), R.id.mobileRechargeAmountWrapper, "field 'amountWrapper'", ViewGroup.class);
     // The container is a plain View field, so it is assigned without a type conversion.
-    target.mobileRechargeDetailContainer = c_2.b(source, R.id.mobileRechargeDetailContainer, "field 'mobileRechargeDetailContainer'");
-    target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-    target.recyclerView = c_2.a(c_2.b(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.telecomListView = c_2.a(c_2.b(source, R.id.telecomProviderList, "field 'telecomListView'"), R.id.telecomProviderList, "field 'telecomListView'", TelecomProvierListView.class);
-    target.numberName = c_2.a(c_2.b(source, R.id.tv_numberName, "field 'numberName'"), R.id.tv_numberName, "field 'numberName'", TextView.class);
-    target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+    target.mobileRechargeDetailContainer = Utils.findRequiredView(source, R.id.mobileRechargeDetailContainer, "field 'mobileRechargeDetailContainer'");
+    target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.telecomListView = Utils.castView(Utils.findRequiredView(source, R.id.telecomProviderList, "field 'telecomListView'"), R.id.telecomProviderList, "field 'telecomListView'", TelecomProvierListView.class);
+    target.numberName = Utils.castView(Utils.findRequiredView(source, R.id.tv_numberName, "field 'numberName'"), R.id.tv_numberName, "field 'numberName'", TextView.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
   }
 
   @Override

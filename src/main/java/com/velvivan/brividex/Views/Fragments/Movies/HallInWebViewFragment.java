@@ -26,9 +26,9 @@ import f.q.a.g.d.movie.UrlLoadAnimatorListener;
  */
 public class HallInWebViewFragment extends TransactionBaseFragment implements BooleanCheck {
 
-    @BindView
+    @BindView(R.id.progressbarContainer)
     public View progressbarContainer;
-    @BindView
+    @BindView(R.id.eCommerceWebView)
     public WebView mWebview;
 
     public EcommerceWebController presenter;
@@ -44,17 +44,17 @@ public class HallInWebViewFragment extends TransactionBaseFragment implements Bo
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         // isResumed is true only between r3 and n3.
         isResumed=false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         isResumed=true;
-        presenter.resume();
+        presenter.runPendingTasks();
     }
 
     /**
@@ -70,8 +70,8 @@ public class HallInWebViewFragment extends TransactionBaseFragment implements Bo
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         listener.showDialog(this);
         // An empty download listener, so download links start nothing. It stays installed until u3
         // clears it.
@@ -86,8 +86,8 @@ public class HallInWebViewFragment extends TransactionBaseFragment implements Bo
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         listener.showDialog(null);
         mWebview.setDownloadListener(null);
     }
@@ -101,13 +101,13 @@ public class HallInWebViewFragment extends TransactionBaseFragment implements Bo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
         presenter=new EcommerceWebController();
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.setWebViewClient(new HallWebErrorClient(this));
         // A WebView keeps a single client, so HallWebViewClient is the one in effect.
         mWebview.setWebViewClient(new HallWebViewClient(this));
         // With no arguments, no page loads and the progress overlay is never faded.
-        Bundle args=h_3;
+        Bundle args=getArguments();
         if (args!=null) {
             String url = args.getString("webUrlKey");
             mWebview.loadUrl(url);

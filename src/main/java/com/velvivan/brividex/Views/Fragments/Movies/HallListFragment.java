@@ -24,13 +24,13 @@ import app.movies.adapter.HallListAdapter;
 import java.util.List;
 
 public class HallListFragment extends BaseIMEFragment implements HallListAdapter.HallListener {
-    @BindView
+    @BindView(R.id.rv_movieList)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_message)
     public TextView tvMessage;
-    @BindView
+    @BindView(R.id.ll_wrapper)
     public LinearLayout wrapper;
-    @BindView
+    @BindView(R.id.btn_retry)
     public TextView btnRetry;
 
     public HallListAdapter adapter;
@@ -41,14 +41,14 @@ public class HallListFragment extends BaseIMEFragment implements HallListAdapter
      * is still empty. Returning to a filled list does not fetch again.
      */
     @Override
-    public void O3(boolean isVisibleToUser) {
-        super.O3(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (adapter.getItemCount() <= 0)
-                        ((MovieHomeActivity) y1()).loadCinemaHalls();
+                        ((MovieHomeActivity) getActivity()).loadCinemaHalls();
                 }
             }, 200);
         }
@@ -70,16 +70,16 @@ public class HallListFragment extends BaseIMEFragment implements HallListAdapter
         recyclerView.setVisibility(View.VISIBLE);
         // The list starts visible and the retry/message wrapper starts hidden.
         wrapper.setVisibility(View.GONE);
-        adapter=new HallListAdapter(K1(),this);
+        adapter=new HallListAdapter(getContext(),this);
         // Three-column vertical grid.
-        GridLayoutManager layoutManager = new GridLayoutManager(K1(), 3,GridLayoutManager.VERTICAL,false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3,GridLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                 ((MovieHomeActivity)y1()).loadCinemaHalls();
+                 ((MovieHomeActivity)getActivity()).loadCinemaHalls();
             }
         });
     }

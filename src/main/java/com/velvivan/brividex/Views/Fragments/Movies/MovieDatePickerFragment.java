@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.Movies;
 
+import com.google.gson.JsonObject;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.graphics.Color;
@@ -21,11 +22,11 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 
-import app.common.util.helpers.CommonHelpers;
+import app.util.AppUtils;
 import app.movie.presenter.MovieReviewCallback;
 import app.movie.presenter.MovieTrailerCallback;
 import app.movie.presenter.PresenterHolder;
-import app.wallet.core.api.SessionData;
+import app.core.SessionData;
 import app.booking.model.cinema.ShowInfoResponse;
 import app.booking.model.cinema.ShowEntry2;
 import app.status.StringPair;
@@ -36,9 +37,8 @@ import f.q.a.g.d.movie.DateSelectionListener;
 import f.q.a.g.d.movie.DatePickerDismissListener;
 import f.q.a.g.d.movie.DialogDismissClickListener;
 import app.ui.base.BaseIMEFragment;
-import app.wallet.core.ui.helpers.AppUtils;
 import app.api.ApiClient;
-import app.wallet.core.api.client.ApiCallback;
+import app.api.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -64,7 +64,7 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
 
     public int selectedCategoryIndex =DEFAULT_INDEX;
     /**
-     * sessionExpired is only ever set to true here. Once set, neither r3 nor K3 restarts the
+     * sessionExpired is only ever set to true here. Once set, neither onResume nor setMenuVisibility restarts the
      * timer.
      */
     public boolean sessionExpired = false, timerActive = false;
@@ -73,27 +73,27 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
     public View rootView;
     public Bundle args;
 
-    @BindView
+    @BindView(R.id.tv_no_of_tickets)
     public TextView tvNoOfTickets;
-    @BindView
+    @BindView(R.id.tv_theatre_name_location)
     public TextView tvTheatreNameLocation;
-    @BindView
+    @BindView(R.id.tv_movie_date)
     public TextView tvMovieDate;
-    @BindView
+    @BindView(R.id.tv_movie_time)
     public TextView tvMovieTime;
-    @BindView
+    @BindView(R.id.tv_total_ticket_amount)
     public TextView tvTotalTicketAmount;
-    @BindView
+    @BindView(R.id.tv_movietimer)
     public TextView movieTimer;
-    @BindView
+    @BindView(R.id.ll_no_show_time_selected)
     public LinearLayout llNoShowTimeSelected;
-    @BindView
+    @BindView(R.id.ll_bottom_container)
     public LinearLayout llBottomLayoutContainer;
-    @BindView
+    @BindView(R.id.ll_selectedSeatLayout)
     public LinearLayout selectedSeatLayout;
-    @BindView
+    @BindView(R.id.tv_selectedSeat)
     public TextView selectedSeats;
-    @BindView
+    @BindView(R.id.sp_seatCategory)
     public Spinner seatCategorySP;
 
 
@@ -110,10 +110,8 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
     public boolean isProcessing;
 
     @Override
-    public void K3(boolean isVisibleToUser) {
-        if (E!=isVisibleToUser) {
-            E = isVisibleToUser;
-        }
+    public void setMenuVisibility(boolean isVisibleToUser) {
+        super.setMenuVisibility(isVisibleToUser);
         // Hiding always stops the countdown. Showing restarts it only for a live session whose
         // timer was active.
         if (!isVisibleToUser){
@@ -133,21 +131,21 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
     public void setDateData(ShowInfoResponse response) {
             this.dateResponse=response;
             if (dateResponse !=null&& dateResponse.getTicketPrices()!=null) {
-                    layoutSectionId = response.getTicketPrices().get(selectedCategoryIndex).getLayoutSectionId();
-                    formatName = response.getTicketPrices().get(selectedCategoryIndex).getPriceMapId();
-                    screenName = response.getTicketPrices().get(selectedCategoryIndex).getTicketCategoryId();
+                    layoutSectionId = response.getTicketPrices().get(selectedCategoryIndex).getLayoutSectionID();
+                    formatName = response.getTicketPrices().get(selectedCategoryIndex).getPriceMapID();
+                    screenName = response.getTicketPrices().get(selectedCategoryIndex).getTicketCategoryID();
 
                     // get seat layout
-                    MovieHomeActivity activity = (MovieHomeActivity) y1();
+                    MovieHomeActivity activity = (MovieHomeActivity) getActivity();
                     MovieHomePresenter presenter = (MovieHomePresenter) activity.presenter;
-                    f.j.c.m_2 request = new f.j.c.m_2();
-                    CommonHelpers.putMsisdnAndValue((SessionData) presenter.interactor, request, "msisdn", response.getShowId(), "ShowId");
+                    JsonObject request = new JsonObject();
+                    AppUtils.putMsisdnAndValue((SessionData) presenter.model, request, "msisdn", response.getShowId(), "ShowId");
                     // showInfo must already be set from the arguments.
-                    CommonHelpers.putTwoValues(request, showInfo.getTheatreApi(), "TheatreApi", layoutSectionId, "LayoutSectionID");
-                    request.p("TransactionId", request.r(""));
-                    String token = ((SessionData) presenter.interactor).getAuthToken();
-                    PresenterHolder holder = (PresenterHolder) presenter.interactor;
-                    ApiClient.createService().getSeatLayout(token, request).f0(new ApiCallback<>(new MovieTrailerCallback(holder, request)));
+                    AppUtils.putTwoValues(request, showInfo.getTheatreApi(), "TheatreApi", layoutSectionId, "LayoutSectionID");
+                    request.addProperty("TransactionId", "");
+                    String token = ((SessionData) presenter.model).getAuthToken();
+                    PresenterHolder holder = (PresenterHolder) presenter.model;
+                    ApiClient.createService().getShowSeatLayout(token, request).enqueue(new ApiCallback<>(new MovieTrailerCallback(holder, request)));
 
                     // The spinner is built only on the first call. Later responses reuse the first
                     // category list.
@@ -157,10 +155,10 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
                         for (int i = 0; i < dateResponse.getTicketPrices().size(); i++) {
                             // Keys are the positions as text ("0", "1", …), so a selected key maps
                             // back to its ticketPrices index.
-                            seatCategories.add(new StringPair(CommonHelpers.concat("",i), dateResponse.getTicketPrices().get(i).getPriceLevelName()));
+                            seatCategories.add(new StringPair(AppUtils.concat("",i), dateResponse.getTicketPrices().get(i).getPriceLevelName()));
                         }
 
-                        seatCategoryAdapter = new SpinnerTextAdapter(y1(),seatCategories,R.layout.spinner_movie_seatcategory);
+                        seatCategoryAdapter = new SpinnerTextAdapter(getActivity(),seatCategories,R.layout.spinner_movie_seatcategory);
                         seatCategorySP.setAdapter(seatCategoryAdapter);
                         seatCategorySP.setOnItemSelectedListener(new DateSelectionListener(this));
                     }
@@ -177,15 +175,15 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
             return;
         }
         if (selected) {
-            if (seatFragment.selectedSeats != null && seatFragment.selectedSeat != null) {
-                seatFragment.selectedSeats.add(seatFragment.selectedSeat);
+            if (seatFragment.selectedSeats != null && seatFragment.seatInfo != null) {
+                seatFragment.selectedSeats.add(seatFragment.seatInfo);
             }
-            seatFragment.updateSeatSelection();
+            seatFragment.updateSelection();
         } else {
-            if (seatFragment.selectedSeats != null && seatFragment.selectedSeat != null) {
-                seatFragment.selectedSeats.remove(seatFragment.selectedSeat);
+            if (seatFragment.selectedSeats != null && seatFragment.seatInfo != null) {
+                seatFragment.selectedSeats.remove(seatFragment.seatInfo);
             }
-            seatFragment.updateSeatSelection();
+            seatFragment.updateSelection();
         }
     }
 
@@ -208,10 +206,10 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
         ButterKnife.bind(this, rootView);
         // The seven-minute window counts from view creation, so recreating the view restarts it.
         sessionStartTime=System.currentTimeMillis();
-        timeLeftLabel = u2().getString(R.string.time_left_movie);
+        timeLeftLabel = getResources().getString(R.string.time_left_movie);
          llNoShowTimeSelected.setOnClickListener(null);
 
-        args = h_3;
+        args = getArguments();
         if(args != null) {
             // Arguments are required: showInfo is used right below without a null check.
             showInfo = new Gson().fromJson(args.getString("showListObject"),ShowEntry2.class);
@@ -234,14 +232,14 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
             @Override
             public void run() {
                  // get the seat info of the selected show
-                 MovieHomeActivity activity = (MovieHomeActivity) y1();
+                 MovieHomeActivity activity = (MovieHomeActivity) getActivity();
                  MovieHomePresenter presenter = (MovieHomePresenter) activity.presenter;
-                 f.j.c.m_2 request = CommonHelpers.startLoadingRequest((MovieHomeActivity) presenter.view, true, "Loading seats...");
-                 CommonHelpers.putMsisdnAndValue((SessionData) presenter.interactor, request, "msisdn", showInfo.getShowId(), "ShowId");
-                 request.p("TheatreApi", request.r(showInfo.getTheatreApi()));
-                 String token = ((SessionData) presenter.interactor).getAuthToken();
-                 PresenterHolder holder = (PresenterHolder) presenter.interactor;
-                 ApiClient.createService().getShowSeatInfo(token, request).f0(new ApiCallback<>(new MovieReviewCallback(holder, request)));
+                 JsonObject request = AppUtils.startLoadingRequest((MovieHomeActivity) presenter.view, true, "Loading seats...");
+                 AppUtils.putMsisdnAndValue((SessionData) presenter.model, request, "msisdn", showInfo.getShowId(), "ShowId");
+                 request.addProperty("TheatreApi", showInfo.getTheatreApi());
+                 String token = ((SessionData) presenter.model).getAuthToken();
+                 PresenterHolder holder = (PresenterHolder) presenter.model;
+                 ApiClient.createService().getShowinfo(token, request).enqueue(new ApiCallback<>(new MovieReviewCallback(holder, request)));
             }
         },300);
 
@@ -256,14 +254,14 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
      */
     public final void handleBackNavigation(boolean clickBack) {
         this.isBackEnabled=clickBack;
-        if (showInfo.getTheatreApi().equalsIgnoreCase("BIGMOVIES") && y1() != null && seatFragment != null && seatFragment.selectedSeats.size() != 0&&!isProcessing) {
-            ((MovieHomeActivity)y1()).requestTicketBooking(seatFragment.title, showInfo.getShowId(),showInfo.getTheatreApi());
+        if (showInfo.getTheatreApi().equalsIgnoreCase("BIGMOVIES") && getActivity() != null && seatFragment != null && seatFragment.selectedSeats.size() != 0&&!isProcessing) {
+            ((MovieHomeActivity)getActivity()).requestTicketBooking(seatFragment.title, showInfo.getShowId(),showInfo.getTheatreApi());
             seatFragment.title = "";
-        }else if (y1() != null && seatFragment != null &&seatFragment.title != null&&!seatFragment.title.isEmpty()&&!isProcessing) {
-            ((MovieHomeActivity)y1()).requestTicketBooking(seatFragment.title, showInfo.getShowId(),showInfo.getTheatreApi());
+        }else if (getActivity() != null && seatFragment != null &&seatFragment.title != null&&!seatFragment.title.isEmpty()&&!isProcessing) {
+            ((MovieHomeActivity)getActivity()).requestTicketBooking(seatFragment.title, showInfo.getShowId(),showInfo.getTheatreApi());
             seatFragment.title = "";
         }else if (clickBack) {
-            ((MovieHomeActivity) y1()).onBackPressed();
+            ((MovieHomeActivity) getActivity()).onBackPressed();
         }
     }
 
@@ -299,10 +297,10 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
                     movieTimer.post(new Runnable() {
                         @Override
                         public void run() {
-                            movieTimer.setText(u2().getString(R.string.time_left_movie) + ":- 00:00");
+                            movieTimer.setText(getResources().getString(R.string.time_left_movie) + ":- 00:00");
                         }
                     });
-                    y1().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             stopTimer();
@@ -311,15 +309,15 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
                             // false, so it does not restart.
                             if (!isProcessing) {
 
-                                DialogFragment dialog= ((MovieHomeActivity)y1()).activeDialog;
+                                DialogFragment dialog= ((MovieHomeActivity)getActivity()).activeDialog;
                                 if (dialog!=null)
                                   dialog.dismiss();
 
                                 // finish session
                                 sessionExpired = true;
 
-                                AlertDialog.Builder builder = new AlertDialog.Builder(K1());
-                                View layout = Z1().inflate(R.layout.dialog_movie_sessionexpired, null);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                                View layout = getLayoutInflater().inflate(R.layout.dialog_movie_sessionexpired, null);
 
                                 TextView okButton = layout.findViewById(R.id.kycOK);
 
@@ -347,7 +345,7 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
                     int ms = (int) (((diff / 1000)) % 60);
                     secondsLeft = String.valueOf(ms);
                     if (ms < 10) {
-                        secondsLeft = CommonHelpers.concat("0",ms);
+                        secondsLeft = AppUtils.concat("0",ms);
                     }
 
                     movieTimer.post(new Runnable() {
@@ -383,15 +381,15 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
     }
 
     @Override
-    public void h3() {
-        super.h3();
+    public void onDetach() {
+        super.onDetach();
         // Passing false means this may still book but never navigates back.
         handleBackNavigation(false);
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         stopTimer();
     }
 
@@ -404,16 +402,16 @@ public class MovieDatePickerFragment extends BaseIMEFragment implements View.OnC
             detailsDialog.listener=new MovieDetailsDialog.OkListener() {
                 @Override
                 public void onOk() {
-                    detailsDialog.S3(false,false);
+                    detailsDialog.dismiss();
                 }
             };
-            detailsDialog.X3(y1().X2(),"MoviePopUp");
+            detailsDialog.show(getActivity().getSupportFragmentManager(),"MoviePopUp");
         }
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         // Same restart rule as becoming visible in K3.
         if (!sessionExpired){
             if (timerActive)

@@ -13,11 +13,11 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 import com.velvivan.brividex.Views.Components.IMERedButtonV2;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
-import app.json.tree.JsonData;
-import app.wallet.client.analytics.events.tracking.EventTracker;
+import com.google.gson.JsonObject;
+import app.analytics.AnalyticsEvent;
 import app.booking.model.cinema.SeatInfo;
 import app.booking.model.cinema.StringListOne;
 import app.brividex.helpers.NaturalOrderComparator;
@@ -28,9 +28,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.HashMap;
 
 /**
- * Binds MovieDatePickerFragment's views and attaches four debounced click handlers. a() undoes
+ * Binds MovieDatePickerFragment's views and attaches four debounced click handlers. unbind() undoes
  * this and may run only once.
  */
 public class MovieDatePickerFragment_ViewBinding implements Unbinder {
@@ -48,38 +49,38 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findView(source, R.id.ll_no_show_time_selected, "field 'llNoShowTimeSelected'");
-    target.llNoShowTimeSelected = ButterKnifeUtils.castView(view, R.id.ll_no_show_time_selected, "field 'llNoShowTimeSelected'", LinearLayout.class);
-    view = ButterKnifeUtils.findView(source, R.id.ll_legends, "field 'llLegends'");
+    view = Utils.findRequiredView(source, R.id.ll_no_show_time_selected, "field 'llNoShowTimeSelected'");
+    target.llNoShowTimeSelected = Utils.castView(view, R.id.ll_no_show_time_selected, "field 'llNoShowTimeSelected'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_legends, "field 'llLegends'");
     // The result is not stored, so no field receives this view. The lookup and cast still run.
-    ButterKnifeUtils.castView(view, R.id.ll_legends, "field 'llLegends'", LinearLayout.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_total_ticket_amount, "field 'tvTotalTicketAmount'");
-    target.tvTotalTicketAmount = ButterKnifeUtils.castView(view, R.id.tv_total_ticket_amount, "field 'tvTotalTicketAmount'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_no_of_tickets, "field 'tvNoOfTickets'");
-    target.tvNoOfTickets = ButterKnifeUtils.castView(view, R.id.tv_no_of_tickets, "field 'tvNoOfTickets'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.btnBuyNow, "field 'btnBuyNow' and method 'onBuyNowClick'");
-    ButterKnifeUtils.castView(view, R.id.btnBuyNow, "field 'btnBuyNow'", IMERedButtonV2.class);
-    // The view is kept so that a() can detach its listener.
+    Utils.castView(view, R.id.ll_legends, "field 'llLegends'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_total_ticket_amount, "field 'tvTotalTicketAmount'");
+    target.tvTotalTicketAmount = Utils.castView(view, R.id.tv_total_ticket_amount, "field 'tvTotalTicketAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_of_tickets, "field 'tvNoOfTickets'");
+    target.tvNoOfTickets = Utils.castView(view, R.id.tv_no_of_tickets, "field 'tvNoOfTickets'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnBuyNow, "field 'btnBuyNow' and method 'onBuyNowClick'");
+    Utils.castView(view, R.id.btnBuyNow, "field 'btnBuyNow'", IMERedButtonV2.class);
+    // The view is kept so that unbind() can detach its listener.
     viewBuyNow = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        // The handler uses the constructor's target parameter, not this.target, so a() setting the
-        // field to null does not affect it. Only removing the listener in a() stops these clicks.
+        // The handler uses the constructor's target parameter, not this.target, so unbind() setting the
+        // field to null does not affect it. Only removing the listener in unbind() stops these clicks.
         MovieDatePickerFragment fragment = target;
         List<SeatInfo> selectedSeats = fragment.seatFragment.selectedSeats;
         ArrayList<String> seatLabels = new ArrayList<>();
-        JsonData details = new JsonData();
-        details.put("ShowId", details.wrap(fragment.selectedShow.getShowId()));
-        details.put("ShowTime", details.wrap(fragment.selectedDate + "T" + fragment.selectedShow.getShowTime()));
-        details.put("TheatreApi", details.wrap(fragment.selectedShow.getTheatreApi()));
-        details.put("LayoutSectionID", details.wrap(fragment.layoutSectionId));
-        details.put("TicketCategoryID", details.wrap(fragment.ticketCategoryId));
-        details.put("PricemapID", details.wrap(fragment.priceMapId));
+        JsonObject details = new JsonObject();
+        details.addProperty("ShowId", fragment.showInfo.getShowId());
+        details.addProperty("ShowTime", fragment.selectedDate + "T" + fragment.showInfo.getShowTime());
+        details.addProperty("TheatreApi", fragment.showInfo.getTheatreApi());
+        details.addProperty("LayoutSectionID", fragment.layoutSectionId);
+        details.addProperty("TicketCategoryID", fragment.screenName);
+        details.addProperty("PricemapID", fragment.formatName);
         // These values are read before the seat check. selectedShow must be set and
         // selectedCategoryIndex must be a valid index into priceCategories, even when no seat is
         // selected.
-        details.put("PriceLevelName", details.wrap(fragment.priceCategories.get(fragment.selectedCategoryIndex).priceLevelName));
+        details.addProperty("PriceLevelName", fragment.dateResponse.getTicketPrices().get(fragment.selectedCategoryIndex).getPriceLevelName());
         String seatNumbers = "";
         // Payment starts only when at least one seat is selected. With none, only the tracking
         // event below is sent, with an empty seat string.
@@ -90,29 +91,29 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
           for (SeatInfo seat : selectedSeats) {
             String seatLabel;
             // BIGMOVIES labels use the seat name alone, others prefix the row
-            if (fragment.selectedShow.getTheatreApi().equalsIgnoreCase("BIGMOVIES")) {
-              seatLabel = seat.getSeatName();
+            if (fragment.showInfo.getTheatreApi().equalsIgnoreCase("BIGMOVIES")) {
+              seatLabel = seat.getSeatLabel();
             } else {
-              seatLabel = seat.getRow() + seat.getSeatName();
+              seatLabel = seat.getRowLabel() + seat.getSeatLabel();
             }
             seatLabels.add(seatLabel);
             // Labels are joined by commas with no spaces. For example, row "B" with seats "3" and
             // "4" gives "B3,B4".
             seatNumbers = seatNumbers.length() != 0 ? seatNumbers + "," + seatLabel : seatLabel;
           }
-          details.put("NoOfTickets", details.wrap("" + seatLabels.size()));
-          // The result of y1() must be a MovieHomeActivity, or this cast throws
+          details.addProperty("NoOfTickets", "" + seatLabels.size());
+          // The result of getActivity() must be a MovieHomeActivity, or this cast throws
           // ClassCastException.
-          MovieHomeActivity activity = (MovieHomeActivity) fragment.y1();
+          MovieHomeActivity activity = (MovieHomeActivity) fragment.getActivity();
           String transactionId = fragment.seatFragment.transactionId;
-          String amount = String.valueOf(fragment.totalAmount);
-          String merchantCode = fragment.selectedShow.getTheatreApi();
+          String amount = String.valueOf(fragment.ticketAmount);
+          String merchantCode = fragment.showInfo.getTheatreApi();
           activity.bookingInfo = fragment.bookingInfo;
           StringListOne seatList = new StringListOne();
           // seatJson is built from the activity's selectedSeatNames, not from the seatLabels
           // gathered above.
           seatList.items = activity.selectedSeatNames;
-          activity.seatJson = new Gson().l(seatList).i();
+          activity.seatJson = new Gson().toJsonTree(seatList).getAsJsonObject();
           Bundle bundle = new Bundle();
           bundle.putString("transactionID", transactionId);
           bundle.putString("amount", amount);
@@ -123,14 +124,15 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
           bundle.putString("detailJson", details.toString());
           activity.startPayment(bundle);
         }
-        EventTracker tracker = EventTracker.getInstance();
-        String showTime = fragment.selectedShow.getShowTime();
-        String seatCategory = fragment.priceCategories.get(fragment.selectedCategoryIndex).priceLevelName;
-        String auditorium = fragment.selectedShow.auditoriumName;
+        AnalyticsEvent tracker = new AnalyticsEvent();
+        HashMap<String, Object> attributes = new HashMap<>();
+        String showTime = fragment.showInfo.getShowTime();
+        String seatCategory = fragment.dateResponse.getTicketPrices().get(fragment.selectedCategoryIndex).getPriceLevelName();
+        String auditorium = fragment.showInfo.label;
         String selectedDate = fragment.selectedDate;
-        tracker.putAttribute("Seat No.", seatNumbers, tracker.attributes);
-        tracker.putAttribute("Auditorium", auditorium, tracker.attributes);
-        tracker.putAttribute("SeatCategory", seatCategory, tracker.attributes);
+        tracker.putParam("Seat No.", seatNumbers, attributes);
+        tracker.putParam("Auditorium", auditorium, attributes);
+        tracker.putParam("SeatCategory", seatCategory, attributes);
         String dateTime = selectedDate + " " + showTime;
         // SimpleDateFormat uses the default locale and time zone. If the string does not match the
         // pattern, date stays null and the event is still sent.
@@ -142,28 +144,28 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
           e.printStackTrace();
           date = null;
         }
-        tracker.putAttribute("Movie Date", date, tracker.attributes);
-        tracker.putAttribute("IsSuccessful", Boolean.TRUE, tracker.attributes);
-        tracker.track("Movie Transaction Booked", tracker.attributes);
+        tracker.putParam("Movie Date", date, attributes);
+        tracker.putParam("IsSuccessful", Boolean.TRUE, attributes);
+        tracker.sendEvent("Movie Transaction Booked", attributes);
       }
     });
-    view = ButterKnifeUtils.findView(source, R.id.tv_movietimer, "field 'movieTimer'");
-    target.movieTimer = ButterKnifeUtils.castView(view, R.id.tv_movietimer, "field 'movieTimer'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_selectedSeat, "field 'selectedSeats'");
-    target.selectedSeats = ButterKnifeUtils.castView(view, R.id.tv_selectedSeat, "field 'selectedSeats'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.ll_selectedSeatLayout, "field 'selectedSeatLayout'");
-    target.selectedSeatLayout = ButterKnifeUtils.castView(view, R.id.ll_selectedSeatLayout, "field 'selectedSeatLayout'", LinearLayout.class);
-    view = ButterKnifeUtils.findView(source, R.id.ll_bottom_container, "field 'llBottomLayoutContainer'");
-    target.llBottomLayoutContainer = ButterKnifeUtils.castView(view, R.id.ll_bottom_container, "field 'llBottomLayoutContainer'", LinearLayout.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_movie_date, "field 'tvMovieDate'");
-    target.tvMovieDate = ButterKnifeUtils.castView(view, R.id.tv_movie_date, "field 'tvMovieDate'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_movie_time, "field 'tvMovieTime'");
-    target.tvMovieTime = ButterKnifeUtils.castView(view, R.id.tv_movie_time, "field 'tvMovieTime'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_theatre_name_location, "field 'tvTheatreNameLocation'");
-    target.tvTheatreNameLocation = ButterKnifeUtils.castView(view, R.id.tv_theatre_name_location, "field 'tvTheatreNameLocation'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.sp_seatCategory, "field 'seatCategorySP'");
-    target.seatCategorySP = ButterKnifeUtils.castView(view, R.id.sp_seatCategory, "field 'seatCategorySP'", Spinner.class);
-    view = ButterKnifeUtils.findView(source, R.id.cl_movie_ticket_root, "method 'onRootClick'");
+    view = Utils.findRequiredView(source, R.id.tv_movietimer, "field 'movieTimer'");
+    target.movieTimer = Utils.castView(view, R.id.tv_movietimer, "field 'movieTimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_selectedSeat, "field 'selectedSeats'");
+    target.selectedSeats = Utils.castView(view, R.id.tv_selectedSeat, "field 'selectedSeats'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_selectedSeatLayout, "field 'selectedSeatLayout'");
+    target.selectedSeatLayout = Utils.castView(view, R.id.ll_selectedSeatLayout, "field 'selectedSeatLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bottom_container, "field 'llBottomLayoutContainer'");
+    target.llBottomLayoutContainer = Utils.castView(view, R.id.ll_bottom_container, "field 'llBottomLayoutContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_movie_date, "field 'tvMovieDate'");
+    target.tvMovieDate = Utils.castView(view, R.id.tv_movie_date, "field 'tvMovieDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_movie_time, "field 'tvMovieTime'");
+    target.tvMovieTime = Utils.castView(view, R.id.tv_movie_time, "field 'tvMovieTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_theatre_name_location, "field 'tvTheatreNameLocation'");
+    target.tvTheatreNameLocation = Utils.castView(view, R.id.tv_theatre_name_location, "field 'tvTheatreNameLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sp_seatCategory, "field 'seatCategorySP'");
+    target.seatCategorySP = Utils.castView(view, R.id.sp_seatCategory, "field 'seatCategorySP'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.cl_movie_ticket_root, "method 'onRootClick'");
     viewRoot = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -173,7 +175,7 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
         target.getClass();
       }
     });
-    view = ButterKnifeUtils.findView(source, R.id.iv_zoomeIn, "method 'zoomInSeatLayout'");
+    view = Utils.findRequiredView(source, R.id.iv_zoomeIn, "method 'zoomInSeatLayout'");
     viewZoomIn = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -183,11 +185,11 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
         if (seatFragment != null) {
           // Each tap raises the zoom by 0.15, e.g. 1.0 becomes 1.15. No bound is applied here.
           float zoom = seatFragment.zoomLayout.getZoom() + 0.15F;
-          seatFragment.zoomLayout.getEngine().s(zoom, true);
+          seatFragment.zoomLayout.getEngine().zoomTo(zoom, true);
         }
       }
     });
-    view = ButterKnifeUtils.findView(source, R.id.iv_zoomeOut, "method 'zoomOutSeatLayout'");
+    view = Utils.findRequiredView(source, R.id.iv_zoomeOut, "method 'zoomOutSeatLayout'");
     viewZoomOut = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -196,16 +198,16 @@ public class MovieDatePickerFragment_ViewBinding implements Unbinder {
         if (seatFragment != null) {
           // Each tap lowers the zoom by 0.15, the mirror of zoom in. No bound is applied here.
           float zoom = seatFragment.zoomLayout.getZoom() - 0.15F;
-          seatFragment.zoomLayout.getEngine().s(zoom, true);
+          seatFragment.zoomLayout.getEngine().zoomTo(zoom, true);
         }
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MovieDatePickerFragment target = this.target;
-    // A second a() call throws IllegalStateException, because target is already null.
+    // A second unbind() call throws IllegalStateException, because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -27,9 +27,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.R;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.options.cache.CachePolicy;
-import app.wallet.client.data.DatabaseHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.brividex.core.data.DatabaseHelper;
 import app.booking.model.cinema.AuditoriumListItem;
 import app.booking.model.cinema.MovieNowShowingResponse;
 import app.booking.model.cinema.ShowEntry;
@@ -42,7 +42,7 @@ import f.q.a.g.d.movie.AppBarOffsetListener;
 import f.q.a.g.d.movie.ConfirmCallback;
 import f.q.a.g.d.movie.MovieDetailTabListener;
 import f.q.a.g.d.movie.MovieDetailTabSelectListener;
-import app.wallet.client.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,30 +83,30 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
   // reloads the shows of the given date from the local database
   public static void loadShowsForDate(MovieDetailFragment fragment, String date) {
     for (TheatreListItem theaterObj : MovieNowShowingResponse.getInstance().getTheatreList()) {
-      fragment.shows = DatabaseHelper.getInstance(fragment.K1().getApplicationContext()).getShows(date,
+      fragment.shows = DatabaseHelper.getInstance(fragment.getContext().getApplicationContext()).getShows(date,
           MovieNowShowingResponse.getInstance().getMovieId(), theaterObj.getTheatreId());
     }
   }
 
   @Override
-  public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-    K1().getTheme().applyStyle(R.style.TransparentStatusBarTheme, true);
+    getContext().getTheme().applyStyle(R.style.TransparentStatusBarTheme, true);
     View view = inflater.inflate(R.layout.fragment_movie_details_new, container, false);
 
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     DisplayMetrics metrics = new DisplayMetrics();
-    y1().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
     screenWidth = metrics.widthPixels;
 
-    dateChangeAnimation = AnimationUtils.loadAnimation(K1(), R.anim.movie_datechange_anim);
+    dateChangeAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.movie_datechange_anim);
 
     tvViewDetail = collapsingToolbarLayout.findViewById(R.id.tv_view_detail);
     tvViewDetail.setOnClickListener(this);
     tabLayoutMovieDates.setOnClickListener(this);
     toolbar.setOnClickListener(this);
     if (MovieNowShowingResponse.getInstance() != null) {
-      SQLiteDatabase db = DatabaseHelper.getInstance(K1().getApplicationContext()).getWritableDatabase();
+      SQLiteDatabase db = DatabaseHelper.getInstance(getContext().getApplicationContext()).getWritableDatabase();
 
       // All rows are deleted first, so the table holds only shows rebuilt from the current
       // response.
@@ -119,7 +119,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
 
             ShowEntry showTimeObj = new ShowEntry();
             showTimeObj.movieId = MovieNowShowingResponse.getInstance().getMovieId();
-            showTimeObj.hallId = theaterObj.getHallId();
+            showTimeObj.hallId = theaterObj.getTheatreId();
             showTimeObj.auditoriumId = roomObj.getAuditoriumId();
             showTimeObj.auditoriumName = roomObj.getAuditoriumName();
             showTimeObj.showId = showObj.getShowId();
@@ -131,7 +131,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
 
             showTimes.add(showTimeObj);
 
-            SQLiteDatabase database = DatabaseHelper.getInstance(K1().getApplicationContext()).getWritableDatabase();
+            SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("movieId", showTimeObj.movieId);
             values.put("hallId", showTimeObj.hallId);
@@ -150,7 +150,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
     }
 
     for (TheatreListItem theaterObj : MovieNowShowingResponse.getInstance().getTheatreList()) {
-      shows = DatabaseHelper.getInstance(K1().getApplicationContext()).getShows(AppUtils.getCurrentDate(),
+      shows = DatabaseHelper.getInstance(getContext().getApplicationContext()).getShows(AppUtils.getCurrentDate(),
           MovieNowShowingResponse.getInstance().getMovieId(), theaterObj.getTheatreId());
     }
 
@@ -170,22 +170,20 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
     try {
       // If any tab lookup here returns null, the NullPointerException is caught below. The
       // remaining labels and this tab listener are then skipped.
-      tabLayoutMovieDates.h(0).b(R.layout.tab_movie_today);
-      tabLayoutMovieDates.h(1).b(R.layout.tab_movie_today);
-      tabLayoutMovieDates.h(2).b(R.layout.tab_movie_today);
+      tabLayoutMovieDates.getTabAt(0).setCustomView(R.layout.tab_movie_today);
+      tabLayoutMovieDates.getTabAt(1).setCustomView(R.layout.tab_movie_today);
+      tabLayoutMovieDates.getTabAt(2).setCustomView(R.layout.tab_movie_today);
 
       for (int i = 0; i < 3; i++) {
 
-        TextView text = (TextView) tabLayoutMovieDates.h(i).e;
+        TextView text = (TextView) tabLayoutMovieDates.getTabAt(i).getCustomView();
 
         text.setText(AppUtils.getTabLabel(dateTabs.get(i)));
       }
 
       // register the listener only once
       MovieDetailTabListener tabListener = new MovieDetailTabListener(this);
-      if (!tabLayoutMovieDates.G.contains(tabListener)) {
-        tabLayoutMovieDates.G.add(tabListener);
-      }
+      tabLayoutMovieDates.addOnTabSelectedListener(tabListener);
     } catch (NullPointerException e) {
 
       Log.d("APPEXCEPTION", "Please initialize tab adapter with proper data");
@@ -200,26 +198,24 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
       int height = (int) (screenWidth * 0.58f);
       ivMovieBanner.getLayoutParams().height = height;
 
-      ImageLoader.with(K1())
-          .load("https://json.wallet.example:8787/" + MovieNowShowingResponse.getInstance().getMovieDetails().getImagePath())
+      Glide.with(getContext())
+          .load("https://json.wallet.example:8787/" + MovieNowShowingResponse.getInstance().getMovieDetails().getBannerImageUrl())
           .placeholder(R.drawable.about_us_bg)
-          .cropCenter()
-          .cachePolicy(CachePolicy.DEFAULT_POLICY)
+          .centerCrop()
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .into(ivMovieBanner);
       tvMovieName.setText(MovieNowShowingResponse.getInstance().getMovieName());
-      tvMovieType.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getMovieType());
-      if (MovieNowShowingResponse.getInstance().getMovieDetails().getDuration() != null) {
+      tvMovieType.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getGenre());
+      if (MovieNowShowingResponse.getInstance().getMovieDetails().getLengthInMinutes() != null) {
         // Duration is read as whole minutes. A non-numeric string throws NumberFormatException,
         // and a null value shows "N/A".
-        tvMovieDuration.setText(hours(Integer.parseInt(MovieNowShowingResponse.getInstance().getMovieDetails().getDuration())));
+        tvMovieDuration.setText(hours(Integer.parseInt(MovieNowShowingResponse.getInstance().getMovieDetails().getLengthInMinutes())));
       } else tvMovieDuration.setText("N/A");
     }
 
     // register the listener only once
     MovieDetailTabSelectListener selectListener = new MovieDetailTabSelectListener(this);
-    if (!tabLayoutMovieDates.G.contains(selectListener)) {
-      tabLayoutMovieDates.G.add(selectListener);
-    }
+    tabLayoutMovieDates.addOnTabSelectedListener(selectListener);
 
     return view;
   }
@@ -230,17 +226,17 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
    */
   public final void highlightTab(int position) {
 
-    TextView text = (TextView) tabLayoutMovieDates.h(0).e;
-    text.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+    TextView text = (TextView) tabLayoutMovieDates.getTabAt(0).getCustomView();
+    text.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
-    text = (TextView) tabLayoutMovieDates.h(1).e;
-    text.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+    text = (TextView) tabLayoutMovieDates.getTabAt(1).getCustomView();
+    text.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
-    text = (TextView) tabLayoutMovieDates.h(2).e;
-    text.setTextColor(u2().getColor(R.color.generic_dialog_message_text_color));
+    text = (TextView) tabLayoutMovieDates.getTabAt(2).getCustomView();
+    text.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
-    text = (TextView) tabLayoutMovieDates.h(position).e;
-    text.setTextColor(u2().getColor(R.color.colorPrimary));
+    text = (TextView) tabLayoutMovieDates.getTabAt(position).getCustomView();
+    text.setTextColor(getResources().getColor(R.color.colorPrimary));
   }
 
   public void showHallList(List<ShowEntry2> showTimes, String theaterApi) {
@@ -252,10 +248,10 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
 
     // A new adapter is built on each call, replacing the previous one along with its data.
     MovieRunnerAdapter adapter =
-        new MovieRunnerAdapter(K1(), this, MovieNowShowingResponse.getInstance().getTheatreList(), showTimes, theaterApi);
+        new MovieRunnerAdapter(getContext(), this, MovieNowShowingResponse.getInstance().getTheatreList(), showTimes, theaterApi);
 
     // vertical, not reversed
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
     // With nested scrolling off, the list does not drive the collapsing app bar's scrolling
     // itself.
     recyclerView.setNestedScrollingEnabled(false);
@@ -265,7 +261,7 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
     adapter.listener = new MovieRunnerAdapter.RunnerListener() {};
 
     // tell the adapter that its data changed
-    adapter.c.b();
+    adapter.notifyDataSetChanged();
   }
 
   @Override
@@ -274,10 +270,10 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
     switch (view.getId()) {
       case R.id.tv_view_detail:
         MovieDetailsDialog dialog = new MovieDetailsDialog();
-        dialog.U3(true);
+        dialog.setCancelable(true);
         dialog.listener = new ConfirmCallback(dialog);
         // "MoviePopUp" is the tag the dialog is shown under.
-        dialog.X3(y1().X2(), "MoviePopUp");
+        dialog.show(getActivity().getSupportFragmentManager(), "MoviePopUp");
         break;
     }
   }
@@ -286,15 +282,15 @@ public class MovieDetailFragment extends TransactionBaseFragment implements View
 
   }
 
-  @Override public void v3(View view, Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
 
     // These are loaded before AppBarOffsetListener is attached, and that listener is given this
     // fragment.
-    backIconWhite = u2().getDrawable(R.drawable.ico_left_white);
-    backIcon = u2().getDrawable(R.drawable.ico_left);
-    toolbarColor = u2().getColor(R.color.md_black_1000);
+    backIconWhite = getResources().getDrawable(R.drawable.ico_left_white);
+    backIcon = getResources().getDrawable(R.drawable.ico_left);
+    toolbarColor = getResources().getColor(R.color.md_black_1000);
 
-    appBarLayout.a(new AppBarOffsetListener(this));
+    appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
   }
 
   /**

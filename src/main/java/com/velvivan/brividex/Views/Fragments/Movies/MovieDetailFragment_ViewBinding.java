@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 /**
@@ -32,16 +32,16 @@ public class MovieDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ButterKnifeUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ButterKnifeUtils.findView(source, R.id.appbar, "field 'appBarLayout'");
-    target.appBarLayout = ButterKnifeUtils.castView(view, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    view = ButterKnifeUtils.findView(source, R.id.tab_layout_movie_dates, "field 'tabLayoutMovieDates'");
-    target.tabLayoutMovieDates = ButterKnifeUtils.castView(view, R.id.tab_layout_movie_dates, "field 'tabLayoutMovieDates'", TabLayout.class);
-    view = ButterKnifeUtils.findView(source, R.id.layoutMovieDetailsButton_layout, "field 'detailsButtonLayout'");
-    target.detailsButtonLayout = ButterKnifeUtils.castView(view, R.id.layoutMovieDetailsButton_layout, "field 'detailsButtonLayout'", RelativeLayout.class);
-    view = ButterKnifeUtils.findView(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout' and method 'onHeaderClick'");
-    target.collapsingToolbarLayout = ButterKnifeUtils.castView(view, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.appbar, "field 'appBarLayout'");
+    target.appBarLayout = Utils.castView(view, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.tab_layout_movie_dates, "field 'tabLayoutMovieDates'");
+    target.tabLayoutMovieDates = Utils.castView(view, R.id.tab_layout_movie_dates, "field 'tabLayoutMovieDates'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.layoutMovieDetailsButton_layout, "field 'detailsButtonLayout'");
+    target.detailsButtonLayout = Utils.castView(view, R.id.layoutMovieDetailsButton_layout, "field 'detailsButtonLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout' and method 'onHeaderClick'");
+    target.collapsingToolbarLayout = Utils.castView(view, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
     // The view is kept so that a() can detach its listener.
     viewCollapsingToolbar = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -52,25 +52,25 @@ public class MovieDetailFragment_ViewBinding implements Unbinder {
         target.getClass();
       }
     });
-    view = ButterKnifeUtils.findView(source, R.id.rv_hallList, "field 'recyclerView'");
-    target.recyclerView = ButterKnifeUtils.castView(view, R.id.rv_hallList, "field 'recyclerView'", RecyclerView.class);
-    view = ButterKnifeUtils.findView(source, R.id.iv_movie_banner, "field 'ivMovieBanner'");
-    target.ivMovieBanner = ButterKnifeUtils.castView(view, R.id.iv_movie_banner, "field 'ivMovieBanner'", ImageView.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_movie_name, "field 'tvMovieName'");
-    target.tvMovieName = ButterKnifeUtils.castView(view, R.id.tv_movie_name, "field 'tvMovieName'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_movie_type, "field 'tvMovieType'");
-    target.tvMovieType = ButterKnifeUtils.castView(view, R.id.tv_movie_type, "field 'tvMovieType'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_movie_duration, "field 'tvMovieDuration'");
-    target.tvMovieDuration = ButterKnifeUtils.castView(view, R.id.tv_movie_duration, "field 'tvMovieDuration'", TextView.class);
-    view = ButterKnifeUtils.findView(source, R.id.nestedScrollView, "field 'nestedScrollView'");
+    view = Utils.findRequiredView(source, R.id.rv_hallList, "field 'recyclerView'");
+    target.recyclerView = Utils.castView(view, R.id.rv_hallList, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_movie_banner, "field 'ivMovieBanner'");
+    target.ivMovieBanner = Utils.castView(view, R.id.iv_movie_banner, "field 'ivMovieBanner'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_movie_name, "field 'tvMovieName'");
+    target.tvMovieName = Utils.castView(view, R.id.tv_movie_name, "field 'tvMovieName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_movie_type, "field 'tvMovieType'");
+    target.tvMovieType = Utils.castView(view, R.id.tv_movie_type, "field 'tvMovieType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_movie_duration, "field 'tvMovieDuration'");
+    target.tvMovieDuration = Utils.castView(view, R.id.tv_movie_duration, "field 'tvMovieDuration'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.nestedScrollView, "field 'nestedScrollView'");
     // The view is looked up and cast but assigned to no field.
-    ButterKnifeUtils.castView(view, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    view = ButterKnifeUtils.findView(source, R.id.tv_no_show_available, "field 'tvNoShowAvailable'");
-    target.tvNoShowAvailable = ButterKnifeUtils.castView(view, R.id.tv_no_show_available, "field 'tvNoShowAvailable'", TextView.class);
+    Utils.castView(view, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_show_available, "field 'tvNoShowAvailable'");
+    target.tvNoShowAvailable = Utils.castView(view, R.id.tv_no_show_available, "field 'tvNoShowAvailable'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MovieDetailFragment target = this.target;
     // A second a() call throws IllegalStateException, because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

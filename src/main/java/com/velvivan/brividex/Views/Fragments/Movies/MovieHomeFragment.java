@@ -52,7 +52,7 @@ public class MovieHomeFragment extends TransactionBaseFragment {
     public void onTransactionReady() {
         // The cast throws ClassCastException if the host is not an AirlineActivity. With a null
         // host the call is skipped, so the pending title and arguments are not consumed.
-        AirlineActivity a = (AirlineActivity) y1();
+        AirlineActivity a = (AirlineActivity) getActivity();
         if (a != null) a.onPinEntered(consumePendingTitle(), consumePendingArguments());
     }
 
@@ -69,10 +69,10 @@ public class MovieHomeFragment extends TransactionBaseFragment {
                 inflater.inflate(R.layout.fragment_flight_home, container, false);
         ButterKnife.bind(this,view);
 
-        // callback must already be set when the view is built, or this throws
+        // listener must already be set when the view is built, or this throws
         // NullPointerException.
-        String title=u2().getString(R.string.movie_ticket_booking);
-        callback.showToolbar(title);
+        String title=getResources().getString(R.string.movie_ticket_booking);
+        listener.setToolbarTitle(title);
 
         return view;
     }
@@ -83,21 +83,21 @@ public class MovieHomeFragment extends TransactionBaseFragment {
      */
     public final void updateTabColors(int pos) {
         ((TextView) tabLayout
-                .h(0).e)
+                .getTabAt(0).getCustomView())
                 .setTextColor(
-                        u2().getColor(R.color.generic_dialog_message_text_color));
+                        getResources().getColor(R.color.generic_dialog_message_text_color));
         ((TextView) tabLayout
-                .h(1).e)
+                .getTabAt(1).getCustomView())
                 .setTextColor(
-                        u2().getColor(R.color.generic_dialog_message_text_color));
-        ((TextView) tabLayout.h(pos).e)
-                .setTextColor(u2().getColor(R.color.colorPrimary));
+                        getResources().getColor(R.color.generic_dialog_message_text_color));
+        ((TextView) tabLayout.getTabAt(pos).getCustomView())
+                .setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
         movieListFragment = new MovieListFragment();
         hallListFragment = new HallListFragment();
         fragments = new ArrayList<>();
@@ -110,19 +110,17 @@ public class MovieHomeFragment extends TransactionBaseFragment {
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new MovieHomePageListener(this));
+        viewPager.addOnPageChangeListener(new MovieHomePageListener(this));
 
         // A NullPointerException while customizing the tabs is only logged. The pager and adapter
         // are already set up by then.
         try {
-            tabLayout.h(0).b(R.layout.tab_movie_movie);
-            tabLayout.h(1).b(R.layout.tab_movie_hall);
+            tabLayout.getTabAt(0).setCustomView(R.layout.tab_movie_movie);
+            tabLayout.getTabAt(1).setCustomView(R.layout.tab_movie_hall);
 
             // register the tab selection listener only once
             MovieHomeTabListener tabListener = new MovieHomeTabListener(this);
-            if (!tabLayout.G.contains(tabListener)) {
-                tabLayout.G.add(tabListener);
-            }
+            tabLayout.addOnTabSelectedListener(tabListener);
         } catch (NullPointerException e) {
             Log.d("APPEXCEPTION", "Please initialize tab adapter with proper data");
         }

@@ -20,9 +20,9 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 import app.ui.base.TransactionBaseFragment;
 import f.q.a.g.d.movie.CancelInvoiceClickListener;
 import f.q.a.g.d.movie.DismissInvoiceDialogListener;
-import app.core.main.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TicketDownloader;
-import app.logging.core.AppLogger;
+import app.logging.AppLogger;
 import app.ui.util.FeatureHelper;
 
 /**
@@ -67,7 +67,7 @@ public class MovieInvoiceFragment extends TransactionBaseFragment implements Vie
         btnDownload.setOnClickListener(this);
         // With no arguments, all four strings stay null, so the text views show empty text and the
         // invoice button is hidden.
-        Bundle bundle = this.h_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             ticketLink = bundle.getString("TicketLink");
             invoiceLink = bundle.getString("InvoiceLink");
@@ -100,10 +100,10 @@ public class MovieInvoiceFragment extends TransactionBaseFragment implements Vie
      */
     public final void downloadFile(String ticketLink1) {
         if (downloadType.equals("I")) {
-            new TicketDownloader(ticketLink1, y1(), false);
+            new TicketDownloader(ticketLink1, getActivity(), false);
 
         } else {
-            new TicketDownloader(ticketLink1, y1(), false);
+            new TicketDownloader(ticketLink1, getActivity(), false);
         }
     }
 
@@ -114,8 +114,8 @@ public class MovieInvoiceFragment extends TransactionBaseFragment implements Vie
      */
     public final boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!FeatureHelper.hasPermission(y1(), Manifest.permission.WRITE_EXTERNAL_STORAGE) || !
-                    FeatureHelper.hasPermission(y1(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) || !
+                    FeatureHelper.hasPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 String[] PERMISSIONS = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(
                         PERMISSIONS,
@@ -166,11 +166,11 @@ public class MovieInvoiceFragment extends TransactionBaseFragment implements Vie
                     downloadFile( ticketLink);
                 } else {
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(y1());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     // The dialog cannot be dismissed without choosing a button.
                     builder.setCancelable(false);
-                    builder.setTitle(N2(R.string.permission_grant_title));
-                    builder.setMessage(N2(R.string.permission_request_message));
+                    builder.setTitle(getString(R.string.permission_grant_title));
+                    builder.setMessage(getString(R.string.permission_request_message));
                     builder.setPositiveButton("OK", new CancelInvoiceClickListener(MovieInvoiceFragment.this));
                     builder.setNegativeButton("Not Now", DismissInvoiceDialogListener.INSTANCE);
                     builder.show();

@@ -20,7 +20,7 @@ import com.velvivan.brividex.Views.Activity.MovieHomeActivity;
 
 import app.booking.model.cinema.MovieNowShowingResponse;
 import app.movies.adapter.MovieListAdapter;
-import app.core.main.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Movie page of the home pager, shown as a two-column grid. The fragment acts as both host and
  * listener for its adapter.
  */
-public class MovieListFragment extends BaseFragment implements MovieListAdapter.Host, MovieListAdapter.MovieListener {
+public class MovieListFragment extends BaseFragment implements MovieListAdapter.MovieListHost, MovieListAdapter.MovieListener {
 
     @BindView(R.id.rv_movieList)
     public RecyclerView recyclerView;
@@ -56,8 +56,8 @@ public class MovieListFragment extends BaseFragment implements MovieListAdapter.
     }
 
     @Override
-    public void O3(boolean isVisibleToUser) {
-        super.O3(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // load the movies when the list is still empty once the tab is shown
             new Handler().postDelayed(new Runnable() {
@@ -65,8 +65,8 @@ public class MovieListFragment extends BaseFragment implements MovieListAdapter.
                 public void run() {
                     // This runs 200 ms after the call, so adapter and y1() are read at that point.
                     // The host must be a MovieHomeActivity, or the cast throws.
-                    if (adapter.b() <= 0) {
-                        ((MovieHomeActivity) y1()).loadMovies();
+                    if (adapter.getItemCount() <= 0) {
+                        ((MovieHomeActivity) getActivity()).loadMovies();
                     }
                 }
             }, 200);
@@ -83,17 +83,17 @@ public class MovieListFragment extends BaseFragment implements MovieListAdapter.
     public void setupRecyclerView() {
         recyclerView.setVisibility(View.VISIBLE);
         wrapper.setVisibility(View.GONE);
-        adapter = new MovieListAdapter(K1(), this, this);
+        adapter = new MovieListAdapter(getContext(), this, this);
 
         // 2 is the number of columns per row.
-        final GridLayoutManager m = new GridLayoutManager(K1(), 2, LinearLayoutManager.VERTICAL, false);
+        final GridLayoutManager m = new GridLayoutManager(getContext(), 2, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(m);
         recyclerView.setAdapter(adapter);
         // Retry reloads through the host, which must be a MovieHomeActivity.
         btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MovieHomeActivity) y1()).loadMovies();
+                ((MovieHomeActivity) getActivity()).loadMovies();
             }
         });
     }

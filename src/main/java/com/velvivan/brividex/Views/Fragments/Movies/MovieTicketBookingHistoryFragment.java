@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NumitoBoldTextView;
 
-import d.i.b.a;
+import androidx.core.app.ActivityCompat;
 
 import app.booking.model.cinema.MyMovieTicket;
 import airline.booking.ui.MovieHistoryAdapter;
@@ -73,8 +73,8 @@ public class MovieTicketBookingHistoryFragment extends TransactionBaseFragment {
      */
     public final boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!FeatureHelper.hasPermission(y1(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                a.d(y1(),
+            if (!FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1003);
                 return false;
@@ -102,7 +102,7 @@ public class MovieTicketBookingHistoryFragment extends TransactionBaseFragment {
                 // it reach the adapter.
                 adapter.items = movies;
                 // tell the adapter's observers that the data changed
-                adapter.c.b();
+                adapter.notifyDataSetChanged();
             } else {
                 recyclerView.setVisibility(View.GONE);
                 if (ivNoFlightTicket != null)
@@ -127,10 +127,10 @@ public class MovieTicketBookingHistoryFragment extends TransactionBaseFragment {
                 if (size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // nothing to do once the permissions are granted
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(y1());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    builder.setTitle(N2(R.string.permission_grant_title));
-                    builder.setMessage(N2(R.string.permission_request_message));
+                    builder.setTitle(getString(R.string.permission_grant_title));
+                    builder.setMessage(getString(R.string.permission_request_message));
                     builder.setPositiveButton("OK", new ClearHistoryClickListener(MovieTicketBookingHistoryFragment.this));
                     builder.setNegativeButton("Not Now", DismissHistoryDialogListener.INSTANCE);
                     builder.show();
@@ -146,7 +146,7 @@ public class MovieTicketBookingHistoryFragment extends TransactionBaseFragment {
         // Views must be bound before the layout manager and adapter are attached. The adapter
         // starts empty until showBookingHistory supplies items.
         ButterKnife.bind(this, view);
-        layoutManager = new LinearLayoutManager(K1());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MovieHistoryAdapter();
         recyclerView.setAdapter(adapter);

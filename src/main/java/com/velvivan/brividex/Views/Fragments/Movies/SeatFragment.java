@@ -19,12 +19,12 @@ import com.otaliastudios.zoom.ZoomEngine;
 import com.otaliastudios.zoom.ZoomLayout;
 import com.velvivan.brividex.R;
 
-import app.mobile.core.data.DatabaseHelper;
+import app.brividex.core.data.DatabaseHelper;
 import app.booking.model.cinema.SeatInfo;
 import app.booking.model.cinema.TicketPrice;
 import app.movies.adapter.SeatAdapter;
 import app.ui.movie.SeatStatus;
-import app.mobile.core.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import f.q.a.g.d.movie.SeatActionCallback;
 import f.q.a.g.d.movie.SeatFragmentCallback;
 import f.q.a.g.d.movie.ZoomIncreaseRunnable;
@@ -51,6 +51,8 @@ public class SeatFragment extends BaseFragment {
     public SeatSelectionListener seatListener;
     public SeatInfo seatInfo;
     public String title = "";
+    /** Sent as TransactionID with each seat select and unselect request. */
+    public String transactionId = "";
     public String theaterApi;
     public String sectionId;
     public String showId;
@@ -77,7 +79,7 @@ public class SeatFragment extends BaseFragment {
                 this.priceMapId = bundle.getString("priceMapID");
                 this.ticketCategoryId = bundle.getString("ticketCategoryID");
             }
-            SQLiteDatabase database = DatabaseHelper.getInstance(K1().getApplicationContext()).getWritableDatabase();
+            SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getWritableDatabase();
             // The casts make MAX compare numbers; compared as text, a row "9" would rank above a
             // row "10".
             String selectQuery = "select MAX(CAST(seatRow AS INT)),MAX(CAST(seatColumn AS INT)) from MovieSeats";
@@ -95,7 +97,7 @@ public class SeatFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        DatabaseHelper databaseHelperHelper = DatabaseHelper.getInstance(y1().getApplicationContext());
+        DatabaseHelper databaseHelperHelper = DatabaseHelper.getInstance(getActivity().getApplicationContext());
         // columnStart and columnEnd walk over row numbers, not columns; r in the inner loop walks
         // over columns.
         int lastColumn1 = columnCount;
@@ -187,17 +189,17 @@ public class SeatFragment extends BaseFragment {
         columnCount++;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        y1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        seatAdapter = new SeatAdapter(y1(), new SeatFragmentCallback(this));
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        seatAdapter = new SeatAdapter(getActivity(), new SeatFragmentCallback(this));
         // The span count must equal the cells per row so that each row starts on a fresh grid
         // line.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
         seatRecyclerview.setLayoutManager(layoutManager);
         seatRecyclerview.setAdapter(seatAdapter);
         seatAdapter.seats = seatList;
-        seatAdapter.c.b();
+        seatAdapter.notifyDataSetChanged();
         ZoomEngine engine = zoomLayout.getEngine();
-        engine.s(1.02f * engine.q, true);
+        engine.zoomTo(1.02f * engine.getZoom(), true);
 
         zoomLayout.postDelayed(new ZoomIncreaseRunnable(this), 100L);
 
@@ -207,7 +209,7 @@ public class SeatFragment extends BaseFragment {
             screenTop.setVisibility(View.GONE);
             screenBottom.setVisibility(View.VISIBLE);
         } else {
-            int output = DatabaseHelper.getInstance(y1()).getScreenPosition();
+            int output = DatabaseHelper.getInstance(getActivity()).getScreenPosition();
             if(output == 48)
             {
                 screenTop.setVisibility(View.VISIBLE);
@@ -229,27 +231,27 @@ public class SeatFragment extends BaseFragment {
     public final void updateSelection() {
         if (seatListener != null) {
             if (seatAdapter != null) {
-                seatAdapter.e(seatAdapter.selectedPosition);
+                seatAdapter.notifyItemChanged(seatAdapter.selectedPosition);
             }
             SeatActionCallback callback = (SeatActionCallback) seatListener;
             List<SeatInfo> seats = selectedSeats;
             if (seats != null && seats.size() > 0) {
-                callback.datePickerFragment.setSeatsSelected(true);
-                MovieDatePickerFragment datePicker = callback.datePickerFragment;
+                callback.fragment.setSeatLayoutVisible(true);
+                MovieDatePickerFragment datePicker = callback.fragment;
                 datePicker.tvNoOfTickets.setText(String.valueOf(seats.size()));
-                if (datePicker.ticketPriceData != null) {
+                if (datePicker.dateResponse != null) {
                     int size = seats.size();
                     // The total is the selected category's price times the seat count; 350 × 3
                     // gives "Rs. 1050.00".
-                    datePicker.totalAmount = ((TicketPrice) datePicker.ticketPriceData.getTicketPrices()
+                    datePicker.ticketAmount = ((TicketPrice) datePicker.dateResponse.getTicketPrices()
                             .get(datePicker.selectedCategoryIndex)).getPrice() * size;
-                    datePicker.tvTotalTicketAmount.setText("Rs. " + String.format("%.2f", datePicker.totalAmount));
+                    datePicker.tvTotalTicketAmount.setText("Rs. " + String.format("%.2f", datePicker.ticketAmount));
                 }
                 String seatText = "";
                 for (SeatInfo seat : seats) {
                     // BigMovies seat labels are shown alone. Other theaters prefix the row label,
                     // so row "A" seats "5" and "6" read "A5, A6".
-                    if (datePicker.selectedTheater.getTheaterApi().equalsIgnoreCase("BIGMOVIES")) {
+                    if (datePicker.showInfo.getTheatreApi().equalsIgnoreCase("BIGMOVIES")) {
                         if (seatText.length() == 0) {
                             seatText = seat.getSeatLabel();
                             continue;
@@ -267,7 +269,7 @@ public class SeatFragment extends BaseFragment {
             } else {
                 // With no seats selected only the selected flag changes; the count, total and seat
                 // texts keep their previous values.
-                callback.datePickerFragment.setSeatsSelected(false);
+                callback.fragment.setSeatLayoutVisible(false);
             }
         }
     }

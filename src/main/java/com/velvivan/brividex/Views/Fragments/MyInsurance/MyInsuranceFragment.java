@@ -24,11 +24,11 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
-import app.mobile.core.data.SessionData;
-import app.mobile.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.mobile.core.data.interactor.InsuranceCallback;
-import app.mobile.core.data.interactor.InsuranceInteractor;
+import app.payment.callbacks.InsuranceInteractor;
 import app.base.BasePresenter;
 import app.insurance.InsuranceField;
 import app.insurance.InsuranceResponse;
@@ -39,7 +39,7 @@ import app.ui.adapter2.InsuranceDataAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.insurance.listeners2.ShowBottomContainerTask;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -79,10 +79,10 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
      * Besides the base behaviour, detaches the presenter created in onViewCreated.
      */
     @Override
-    public void r3()
+    public void onResume()
     {
 
-        super.r3();
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
@@ -90,21 +90,21 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
      * After the base call, marks the presenter's view inactive.
      */
     @Override
-    public void n3() {
+    public void onPause() {
 
-        super.n3();
-        ((BasePresenter) presenter).viewActive = false;
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
 
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
 
     }
 
@@ -130,10 +130,10 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
             String token = ((SessionData) interactor).getToken();
             String msisdn = ((SessionData) insurancePresenter.interactor).getMobileNumber();
             InsuranceInteractor insuranceInteractor = (InsuranceInteractor) interactor;
-            m_2 params = new m_2();
-            params.p("msisdn", params.r(msisdn));
+            JsonObject params = new JsonObject();
+            params.addProperty("msisdn", msisdn);
             ApiClient.createService().getInsuranceDetails(token, params)
-                    .f0(new ApiCallback<>(new InsuranceCallback(insuranceInteractor)));
+                    .enqueue(new ApiCallback<>(new InsuranceCallback(insuranceInteractor)));
         }
     }
 
@@ -152,47 +152,47 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
         switch (view.getId())
         {
             case R.id.tv_support_number:
-                callNumber(u2().getString(R.string.support_number));
+                callNumber(getResources().getString(R.string.support_number));
                 break;
             case R.id.tv_support_number1:
-                callNumber(u2().getString(R.string.support_number2));
+                callNumber(getResources().getString(R.string.support_number2));
                 break;
             case R.id.tv_view_terms:
                 Bundle b = new Bundle();
-                String redirectUrl = u2().getString(R.string.terms_of_service_link_insurance);
+                String redirectUrl = getResources().getString(R.string.terms_of_service_link_insurance);
                 b.putString("webUrlKey", redirectUrl);
-                Intent intent = new Intent(K1(), TransactionWithLaterPinRequestActivity.class);
+                Intent intent = new Intent(getContext(), TransactionWithLaterPinRequestActivity.class);
                 intent.putExtra("fragmentId", R.layout.fragment_webview);
-                intent.putExtra("fragmentTitle", u2().getString(R.string.terms_amp_condition));
+                intent.putExtra("fragmentTitle", getResources().getString(R.string.terms_amp_condition));
                 intent.putExtras(b);
 
-                P3(intent, null);
+                startActivity(intent, null);
                 break;
         }
     }
 
     public final void callNumber(String passedNumber)
     {
-        Activity activity = (Activity) K1();
+        Activity activity = (Activity) getContext();
         int MY_PERMISSIONS_REQUEST_CALL_PHONE = 100;
 
         // 0 is PERMISSION_GRANTED. Without the grant this only asks for it, with request code 100,
         // and places no call. The number is dialed only when the permission is already held.
-        if (ContextCompat.checkSelfPermission(K1(), "android.permission.CALL_PHONE") != 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != 0) {
             // we don't have the permission yet --> ask Android if we may have it
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
         } else {
             // we already have the permission
             Intent callIntent = new Intent("android.intent.action.CALL");
             callIntent.setData(Uri.parse("tel:" + passedNumber));
-            K1().startActivity(callIntent);
+            getContext().startActivity(callIntent);
         }
     }
 
     public final void showInactiveMessage(String message)
     {
         tvInsuranceStatus.setText("inactive");
-        ivStatus.setImageDrawable(u2().getDrawable(R.drawable.error));
+        ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.error));
 
         wvInsuranceInactive.setVisibility(View.VISIBLE);
 
@@ -208,7 +208,7 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
 
         wvInsuranceInactive.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         // A transparent background replaces the WebView's default white.
-        wvInsuranceInactive.setBackgroundColor(u2().getColor(R.color.transparent));
+        wvInsuranceInactive.setBackgroundColor(getResources().getColor(R.color.transparent));
         wvInsuranceInactive.postDelayed(new ShowBottomContainerTask(this), 100L);
 
     }
@@ -228,10 +228,10 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
                 tvInsuranceStatus.setText("active");
                 List<InsuranceField> insuranceFields = insuranceResponse.getInsuranceFields();
                 InsuranceDataAdapter adapter = new InsuranceDataAdapter(insuranceFields);
-                LinearLayoutManager mainViewLayoutManager = new LinearLayoutManager(K1());
+                LinearLayoutManager mainViewLayoutManager = new LinearLayoutManager(getContext());
                 recyclerView.setLayoutManager(mainViewLayoutManager);
                 recyclerView.setAdapter(adapter);
-                ivStatus.setImageDrawable(u2().getDrawable(R.drawable.tick));
+                ivStatus.setImageDrawable(getResources().getDrawable(R.drawable.tick));
                 llBottomContainer.setVisibility(View.VISIBLE);
 
             }

@@ -44,16 +44,16 @@ public class AboutFragment extends TransactionBaseFragment implements View.OnCli
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_about, container, false);
         // Binding must come before any bound field is read; every view field below is null until
         // this call.
         ButterKnife.bind(this, rootView);
 
-        PackageManager pm = y1().getPackageManager();
+        PackageManager pm = getActivity().getPackageManager();
         PackageInfo pInfo = null;
         try {
-            pInfo = pm.getPackageInfo(y1().getPackageName(), 0);
+            pInfo = pm.getPackageInfo(getActivity().getPackageName(), 0);
 
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
@@ -62,7 +62,7 @@ public class AboutFragment extends TransactionBaseFragment implements View.OnCli
         int versionCode = pInfo.versionCode;
         // Label is the version string, the version name, then the code in brackets. For example,
         // name 2.3.1 with code 45 gives "<version> 2.3.1 (45) ", with a trailing space.
-        tvVerDev.setText(N2(R.string.version) + " " + version + " (" + versionCode + ") ");
+        tvVerDev.setText(getString(R.string.version) + " " + version + " (" + versionCode + ") ");
 
         // All five views share this fragment as their listener, so onClick tells them apart only
         // by view id.
@@ -86,21 +86,21 @@ public class AboutFragment extends TransactionBaseFragment implements View.OnCli
             // Link addresses come from string resources and can differ per locale, while the phone
             // numbers below are fixed in code.
             case R.id.iv_web:
-                P3(new Intent(Intent.ACTION_VIEW, Uri.parse(N2(R.string.web_url))), null);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.web_url))), null);
                 break;
             case R.id.iv_facebook:
-                P3(new Intent(Intent.ACTION_VIEW, Uri.parse(N2(R.string.facebook_url))), null);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.facebook_url))), null);
                 break;
             case R.id.iv_insta:
-                P3(new Intent(Intent.ACTION_VIEW, Uri.parse(N2(R.string.insta_url))), null);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.insta_url))), null);
                 break;
             case R.id.tv_support_number:
                 intent.setData(Uri.parse("tel:015550123"));
-                P3(intent, null);
+                startActivity(intent, null);
                 break;
             case R.id.tv_toll_free_support_number:
                 intent.setData(Uri.parse("tel:15550000123"));
-                P3(intent, null);
+                startActivity(intent, null);
                 break;
             // Other ids are ignored.
             default:

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class AboutFragment_ViewBinding implements Unbinder {
   public AboutFragment target;
@@ -17,12 +17,12 @@ public class AboutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted text names the field this lookup fills.
-    target.tvVerDev = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvVerDev, "field 'tvVerDev'"), R.id.tvVerDev, "field 'tvVerDev'", TextView.class);
-    target.tv_support_number = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_support_number, "field 'tv_support_number'"), R.id.tv_support_number, "field 'tv_support_number'", TextView.class);
-    target.tv_support_toll_free_number = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_toll_free_support_number, "field 'tv_support_toll_free_number'"), R.id.tv_toll_free_support_number, "field 'tv_support_toll_free_number'", TextView.class);
-    target.ivWeb = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_web, "field 'ivWeb'"), R.id.iv_web, "field 'ivWeb'", ImageView.class);
-    target.ivFacebook = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_facebook, "field 'ivFacebook'"), R.id.iv_facebook, "field 'ivFacebook'", ImageView.class);
-    target.ivInsta = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_insta, "field 'ivInsta'"), R.id.iv_insta, "field 'ivInsta'", ImageView.class);
+    target.tvVerDev = Utils.castView(Utils.findRequiredView(source, R.id.tvVerDev, "field 'tvVerDev'"), R.id.tvVerDev, "field 'tvVerDev'", TextView.class);
+    target.tv_support_number = Utils.castView(Utils.findRequiredView(source, R.id.tv_support_number, "field 'tv_support_number'"), R.id.tv_support_number, "field 'tv_support_number'", TextView.class);
+    target.tv_support_toll_free_number = Utils.castView(Utils.findRequiredView(source, R.id.tv_toll_free_support_number, "field 'tv_support_toll_free_number'"), R.id.tv_toll_free_support_number, "field 'tv_support_toll_free_number'", TextView.class);
+    target.ivWeb = Utils.castView(Utils.findRequiredView(source, R.id.iv_web, "field 'ivWeb'"), R.id.iv_web, "field 'ivWeb'", ImageView.class);
+    target.ivFacebook = Utils.castView(Utils.findRequiredView(source, R.id.iv_facebook, "field 'ivFacebook'"), R.id.iv_facebook, "field 'ivFacebook'", ImageView.class);
+    target.ivInsta = Utils.castView(Utils.findRequiredView(source, R.id.iv_insta, "field 'ivInsta'"), R.id.iv_insta, "field 'ivInsta'", ImageView.class);
   }
 
   @Override

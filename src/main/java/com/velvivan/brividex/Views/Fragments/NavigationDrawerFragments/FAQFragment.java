@@ -29,14 +29,14 @@ public class FAQFragment extends TransactionBaseFragment {
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_faq, container, false);
         ButterKnife.bind(this, rootView);
 
 
         // The resource contains HTML tags, so it is passed through Html.fromHtml to render them
         // rather than show them as plain text.
-        fd2.setText(Html.fromHtml(N2(R.string.faq_2_desc )));
+        fd2.setText(Html.fromHtml(getString(R.string.faq_2_desc )));
 
         return rootView;
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills FAQFragment's fd2 field from a view tree and clears it in unbind.
@@ -19,9 +19,9 @@ public class FAQFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // fd2 is the only result stored on the fragment.
-    target.fd2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fd2, "field 'fd2'"), R.id.fd2, "field 'fd2'", NunitoRegularTextView.class);
-    NunitoRegularTextView fd3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fd3, "field 'fd3'"), R.id.fd3, "field 'fd3'", NunitoRegularTextView.class);
-    NunitoRegularTextView fd7 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fd7, "field 'fd7'"), R.id.fd7, "field 'fd7'", NunitoRegularTextView.class);
+    target.fd2 = Utils.castView(Utils.findRequiredView(source, R.id.fd2, "field 'fd2'"), R.id.fd2, "field 'fd2'", NunitoRegularTextView.class);
+    NunitoRegularTextView fd3 = Utils.castView(Utils.findRequiredView(source, R.id.fd3, "field 'fd3'"), R.id.fd3, "field 'fd3'", NunitoRegularTextView.class);
+    NunitoRegularTextView fd7 = Utils.castView(Utils.findRequiredView(source, R.id.fd7, "field 'fd7'"), R.id.fd7, "field 'fd7'", NunitoRegularTextView.class);
   }
 
   @Override

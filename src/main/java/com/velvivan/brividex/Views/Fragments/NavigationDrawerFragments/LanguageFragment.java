@@ -51,14 +51,14 @@ public class LanguageFragment extends TransactionBaseFragment{
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_language, container, false);
 
         return rootView;
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views are bound here, not in e3, so the bound fields stay null between inflation and
         // this call.
         ButterKnife.bind(this, view);

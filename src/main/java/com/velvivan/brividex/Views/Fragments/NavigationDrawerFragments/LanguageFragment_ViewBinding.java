@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class LanguageFragment_ViewBinding implements Unbinder {
   public LanguageFragment target;
@@ -17,13 +17,13 @@ public class LanguageFragment_ViewBinding implements Unbinder {
   public LanguageFragment_ViewBinding(LanguageFragment target, View source) {
     this.target = target;
 
-    target.languageNepaliImageView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.languageNepaliImageView, "field 'languageNepaliImageView'"), R.id.languageNepaliImageView, "field 'languageNepaliImageView'", ImageView.class);
-    target.rl_english = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_english, "field 'rl_english'"), R.id.rl_english, "field 'rl_english'", RelativeLayout.class);
-    target.rl_nepali = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_nepali, "field 'rl_nepali'"), R.id.rl_nepali, "field 'rl_nepali'", RelativeLayout.class);
-    target.languageEnglishImageView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.languageEnglishImageView, "field 'languageEnglishImageView'"), R.id.languageEnglishImageView, "field 'languageEnglishImageView'", ImageView.class);
+    target.languageNepaliImageView = Utils.castView(Utils.findRequiredView(source, R.id.languageNepaliImageView, "field 'languageNepaliImageView'"), R.id.languageNepaliImageView, "field 'languageNepaliImageView'", ImageView.class);
+    target.rl_english = Utils.castView(Utils.findRequiredView(source, R.id.rl_english, "field 'rl_english'"), R.id.rl_english, "field 'rl_english'", RelativeLayout.class);
+    target.rl_nepali = Utils.castView(Utils.findRequiredView(source, R.id.rl_nepali, "field 'rl_nepali'"), R.id.rl_nepali, "field 'rl_nepali'", RelativeLayout.class);
+    target.languageEnglishImageView = Utils.castView(Utils.findRequiredView(source, R.id.languageEnglishImageView, "field 'languageEnglishImageView'"), R.id.languageEnglishImageView, "field 'languageEnglishImageView'", ImageView.class);
     // The next button is cast to IMERedButton, so this id must refer to that view type in the
     // layout.
-    target.rl_btn_next = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", IMERedButton.class);
+    target.rl_btn_next = Utils.castView(Utils.findRequiredView(source, R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", IMERedButton.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_support_v2, container, false);
         ButterKnife.bind(this, rootView);
 
@@ -62,8 +62,8 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
 
         // The null check stops a repeated t3 from adding a second watcher when u3 has not run in
         // between.
@@ -74,8 +74,8 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
 
         // Removing and nulling pairs with t3, so the next t3 attaches a fresh watcher.
         if (searchWatcher != null) {
@@ -85,15 +85,15 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binds again on the same view that e3 already bound.
         ButterKnife.bind(this, view);
 
         faqRecyclerView.setItemAnimator(new ExpandCollapseItemAnimator());
-        faqRecyclerView.g(new DividerItemDecoration(y1(), 1));
+        faqRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
 
-        adapter = new FaqAdapter(K1());
-        layoutManager = new LinearLayoutManager(y1());
+        adapter = new FaqAdapter(getContext());
+        layoutManager = new LinearLayoutManager(getActivity());
         faqRecyclerView.setLayoutManager(layoutManager);
         faqRecyclerView.setAdapter(adapter);
         faqRecyclerView.setNestedScrollingEnabled(false);
@@ -102,24 +102,24 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
         // faqList is the full, unfiltered list. Search results go into separate lists and never
         // replace it, so clearing the search can restore it.
         faqList = new ArrayList<>();
-        faqList.add(new NamedValue(N2(R.string.faq_1_title), N2(R.string.faq_1_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_2_title), N2(R.string.faq_2_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_3_title), N2(R.string.faq_3_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_4_title), N2(R.string.faq_4_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_5_title), N2(R.string.faq_5_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_6_title), N2(R.string.faq_6_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_7_title), N2(R.string.faq_7_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_8_title), N2(R.string.faq_8_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_9_title), N2(R.string.faq_9_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_10_title), N2(R.string.faq_10_desc)));
-        faqList.add(new NamedValue(N2(R.string.faq_11_title), N2(R.string.faq_11_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_1_title), getString(R.string.faq_1_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_2_title), getString(R.string.faq_2_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_3_title), getString(R.string.faq_3_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_4_title), getString(R.string.faq_4_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_5_title), getString(R.string.faq_5_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_6_title), getString(R.string.faq_6_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_7_title), getString(R.string.faq_7_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_8_title), getString(R.string.faq_8_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_9_title), getString(R.string.faq_9_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_10_title), getString(R.string.faq_10_desc)));
+        faqList.add(new NamedValue(getString(R.string.faq_11_title), getString(R.string.faq_11_desc)));
 
 
         // The cache holds as many off-screen rows as there are entries, eleven here, so rows
         // scrolled away are kept rather than rebound.
         faqRecyclerView.setItemViewCacheSize(faqList.size());
         adapter.items = faqList;
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -133,10 +133,10 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
         }
         if (list != null && list.size() >= 1) {
             fragment.adapter.items = list;
-            fragment.adapter.c.b();
+            fragment.adapter.notifyDataSetChanged();
         } else {
             fragment.adapter.items = fragment.faqList;
-            fragment.adapter.c.b();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 

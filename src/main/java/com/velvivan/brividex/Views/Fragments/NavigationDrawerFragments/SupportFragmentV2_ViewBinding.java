@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SupportFragmentV2_ViewBinding implements Unbinder {
   public SupportFragmentV2 target;
@@ -18,9 +18,9 @@ public class SupportFragmentV2_ViewBinding implements Unbinder {
   public SupportFragmentV2_ViewBinding(SupportFragmentV2 target, View source) {
     this.target = target;
 
-    target.faqRecyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.faqRecyclerView, "field 'faqRecyclerView'"), R.id.faqRecyclerView, "field 'faqRecyclerView'", RecyclerView.class);
-    target.searchEditText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", EditText.class);
-    target.noTopicFoundTxtView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.noTopicFoundTextView, "field 'noTopicFoundTxtView'"), R.id.noTopicFoundTextView, "field 'noTopicFoundTxtView'", TextView.class);
+    target.faqRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.faqRecyclerView, "field 'faqRecyclerView'"), R.id.faqRecyclerView, "field 'faqRecyclerView'", RecyclerView.class);
+    target.searchEditText = Utils.castView(Utils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", EditText.class);
+    target.noTopicFoundTxtView = Utils.castView(Utils.findRequiredView(source, R.id.noTopicFoundTextView, "field 'noTopicFoundTxtView'"), R.id.noTopicFoundTextView, "field 'noTopicFoundTxtView'", TextView.class);
   }
 
   @Override

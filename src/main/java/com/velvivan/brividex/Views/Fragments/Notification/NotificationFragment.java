@@ -28,9 +28,9 @@ import app.ui.adapter2.NotificationListAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.notification.tasks.NoOpPageListener;
 import app.notification.tasks.NoOpTask;
-import app.client.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
-import n.f0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ import java.util.List;
  */
 public class NotificationFragment extends TransactionBaseFragment implements NotificationView {
 
-    @BindView
+    @BindView(R.id.notificationViewPager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.notificationTabLayout)
     public TabLayout tabLayout;
 
     /**
@@ -108,7 +108,7 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
     }
 
     @Override
-    public void onResponseBody(f0 responseBody) {
+    public void onResponseBody(ResponseBody responseBody) {
 
     }
 
@@ -144,7 +144,7 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
         } catch (IllegalStateException | NullPointerException e) {
         }
         // The stored "notificationCount" is reset to 0 even when setting the adapter failed.
-        BRIVIDEXApplication.preferences.edit().putInt("notificationCount", 0).apply();
+        BRIVIDEXApplication.sharedPreferences.edit().putInt("notificationCount", 0).apply();
     }
 
     @Override
@@ -173,13 +173,13 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).viewActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).resume();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override

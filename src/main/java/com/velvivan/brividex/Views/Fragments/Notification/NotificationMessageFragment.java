@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 
 import app.ui.adapter2.NotificationListAdapter;
-import app.client.core.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.notification.tasks.NotificationFetchTask;
 
 /**
@@ -24,7 +24,7 @@ import app.notification.tasks.NotificationFetchTask;
  */
 public class NotificationMessageFragment extends BaseFragment implements NotificationListAdapter.NotificationHost {
 
-    @BindView
+    @BindView(R.id.notificationRecyclerView)
     public RecyclerView notificationRecyclerView;
 
     public NotificationListAdapter notificationAdapter;

@@ -39,7 +39,7 @@ import app.ui.adapter2.FragmentListPagerAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.notification.tasks.TicketsFetchTask;
 import app.notification.tasks.TicketsPageListener;
-import app.main.core.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -107,16 +107,16 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
      * 1 flight, 2 Zenlatro, 3 event.
      */
     public void selectTab(int fragmentIndex, TextView textTab) {
-        ticketZenlatro.setTextColor(u2().getColor(R.color.colorPrimary));
+        ticketZenlatro.setTextColor(getResources().getColor(R.color.colorPrimary));
         ticketZenlatro.setBackgroundResource(R.drawable.tab_outline_primary);
-        ticketFlight.setTextColor(u2().getColor(R.color.colorPrimary));
+        ticketFlight.setTextColor(getResources().getColor(R.color.colorPrimary));
         ticketFlight.setBackgroundResource(R.drawable.tab_outline_primary);
-        tvMovieTickets.setTextColor(u2().getColor(R.color.colorPrimary));
+        tvMovieTickets.setTextColor(getResources().getColor(R.color.colorPrimary));
         tvMovieTickets.setBackgroundResource(R.drawable.tab_outline_primary);
-        tvEventTickets.setTextColor(u2().getColor(R.color.colorPrimary));
+        tvEventTickets.setTextColor(getResources().getColor(R.color.colorPrimary));
         tvEventTickets.setBackgroundResource(R.drawable.tab_outline_primary);
 
-        textTab.setTextColor(u2().getColor(R.color.color_white));
+        textTab.setTextColor(getResources().getColor(R.color.color_white));
         textTab.setBackgroundResource(R.drawable.tab_outline_primary_filled);
         viewPager.setCurrentItem(fragmentIndex);
     }
@@ -133,7 +133,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
         ButterKnife.bind(this, view);
         // When offline, no pages, adapter or presenter are created. Those fields stay null and
         // only the error text is shown.
-        if (!AppUtils.isInternetAvailable(K1())) {
+        if (!AppUtils.isInternetAvailable(getContext())) {
             errorTxt.setText("It seems that you are not connected to internet.");
             errorTxt.setVisibility(View.VISIBLE);
             ticketLayout.setVisibility(View.GONE);
@@ -147,12 +147,12 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
             eventTicketFragment = new EventTicketListFragment();
             ecommerceFragment = new EcommerceBasicFragment();
 
-            pagerAdapter = new FragmentListPagerAdapter(F1());
+            pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
             ArrayList<Fragment> fragments = new ArrayList<>();
 
             Bundle bundle = new Bundle();
             bundle.putString("ecommerceUrlKey", "walletTickets/");
-            ecommerceFragment.I3(bundle);
+            ecommerceFragment.setArguments(bundle);
 
             // This list order defines the pager indices used by selectTab and by the tab click
             // handlers.
@@ -168,7 +168,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
             viewPager.setOffscreenPageLimit(3);
             tabLayout.setupWithViewPager(viewPager);
 
-            viewPager.b(new TicketsPageListener(this));
+            viewPager.addOnPageChangeListener(new TicketsPageListener(this));
             // Styles the movie tab as selected to match page 0.
             selectTab(0, tvMovieTickets);
 
@@ -187,7 +187,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
     public void onPause() {
         super.onPause();
         if (pageListener != null) {
-            ((BasePresenter) pageListener).active = false;
+            ((BasePresenter) pageListener).isDetached = false;
         }
 
     }

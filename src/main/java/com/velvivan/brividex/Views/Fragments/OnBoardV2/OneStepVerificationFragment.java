@@ -92,8 +92,8 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
 
     @OnClick(R.id.ll_bottom_container_royal)
     public void showSampleDialog() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(y1());
-        View dialogView = y1().getLayoutInflater()
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+        View dialogView = getActivity().getLayoutInflater()
                 .inflate(R.layout.dialog_sample_previlagecard, null);
         TextView closeTV = dialogView.findViewById(R.id.tv_close);
         alertDialog.setView(dialogView);
@@ -140,10 +140,10 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
 
                     if (httpStatus == 401) {
                         AppUtils.hideProgress();
-                        AppUtils.handleUnauthorized(OneStepVerificationFragment.this.y1());
+                        AppUtils.handleUnauthorized(OneStepVerificationFragment.this.getActivity());
                     } else if (httpStatus == 500) {
                         AppUtils.hideProgress();
-                        AppUtils.showError(OneStepVerificationFragment.this.K1(),
+                        AppUtils.showError(OneStepVerificationFragment.this.getContext(),
                                 OneStepVerificationFragment.this.getString(R.string.internal_server_error));
                     }
 
@@ -154,7 +154,7 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
             @Override
             public void onFailure(Call<ResponseBody> c, Throwable t) {
                 AppUtils.hideProgress();
-                AppUtils.showError(OneStepVerificationFragment.this.K1(),
+                AppUtils.showError(OneStepVerificationFragment.this.getContext(),
                         OneStepVerificationFragment.this.getString(R.string.internal_server_error));
             }
         });
@@ -195,10 +195,10 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
 
                     if (httpStatus == 401) {
                         AppUtils.hideProgress();
-                        AppUtils.handleUnauthorized(OneStepVerificationFragment.this.y1());
+                        AppUtils.handleUnauthorized(OneStepVerificationFragment.this.getActivity());
                     } else if (httpStatus == 500) {
                         AppUtils.hideProgress();
-                        AppUtils.showError(OneStepVerificationFragment.this.K1(),
+                        AppUtils.showError(OneStepVerificationFragment.this.getContext(),
                                 OneStepVerificationFragment.this.getString(R.string.internal_server_error));
                     }
                 }
@@ -207,7 +207,7 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
             @Override
             public void onFailure(Call<ResponseBody> c, Throwable t) {
                 AppUtils.hideProgress();
-                AppUtils.showError(OneStepVerificationFragment.this.K1(),
+                AppUtils.showError(OneStepVerificationFragment.this.getContext(),
                         OneStepVerificationFragment.this.getString(R.string.internal_server_error));
             }
         });
@@ -439,13 +439,13 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
         ApiService apiService = ApiClient.createService();
         JsonObject requestParams = new JsonObject();
         requestParams.addProperty(o.getString(R.string.msisdn), o.prefs.getString("user_mobile_number", ""));
-        o.y1();
+        o.getActivity();
         requestParams.addProperty(o.getString(R.string.fullName), AppUtils.getFullName());
         requestParams.addProperty(o.getString(R.string.appversion), "3.0.7 163");
         requestParams.addProperty(o.getString(R.string.phonebrand), Build.MODEL);
         requestParams.addProperty(o.getString(R.string.phoneos), "Android");
         requestParams.addProperty(o.getString(R.string.osversion), AppUtils.getOsVersion());
-        requestParams.addProperty(o.getString(R.string.deviceid), AppUtils.getDeviceId(o.y1()));
+        requestParams.addProperty(o.getString(R.string.deviceid), AppUtils.getDeviceId(o.getActivity()));
         apiService.getMobileMenuV3(o.credentials.trim(), requestParams).enqueue(new KycUploadCallback(o));
     }
 
@@ -455,15 +455,15 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
      * need not hide it.
      */
     public void openHomeScreen() {
-        startActivity(new Intent(K1(), CustomerHomeScreenActivity.class), null);
+        startActivity(new Intent(getContext(), CustomerHomeScreenActivity.class), null);
         AppUtils.hideProgress();
-        y1().finish();
+        getActivity().finish();
         if (SignUpActivityV2.signUpActivity != null)
             SignUpActivityV2.signUpActivity.finish();
     }
 
     public void showReferralDialog() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(K1());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_sample_congrats_onestep, null);
         TextView dontHaveReferalCode = dialogView.findViewById(R.id.tv_donthave);
         startButton = dialogView.findViewById(R.id.tv_started);
@@ -486,7 +486,7 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
         dontHaveReferalCode.setOnClickListener(v -> {
             referralDone = false;
             dialog.dismiss();
-            AppUtils.showProgress(OneStepVerificationFragment.this.y1(), getString(R.string.loading));
+            AppUtils.showProgress(OneStepVerificationFragment.this.getActivity(), getString(R.string.loading));
             new Handler().postDelayed(new OnboardVerificationRetryRunnable(OneStepVerificationFragment.this), 10);
         });
 
@@ -494,7 +494,7 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
             // The trimmed code must be longer than 4 characters, so at least 5. Shorter input only
             // shows an error and sends no request.
             if (referalCodeET.getText().toString().trim().length() > 4) {
-                AppUtils.showProgress(OneStepVerificationFragment.this.y1(), getString(R.string.loading));
+                AppUtils.showProgress(OneStepVerificationFragment.this.getActivity(), getString(R.string.loading));
 
                 OneStepVerificationFragment o = OneStepVerificationFragment.this;
 
@@ -514,7 +514,7 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
                 apiService.addReferer(o.credentials.trim(), requestParams).enqueue(new VerificationStatusCallback(o));
 
             } else
-                AppUtils.showError(OneStepVerificationFragment.this.y1(), getResources().getString(R.string.invalid_referalcode));
+                AppUtils.showError(OneStepVerificationFragment.this.getActivity(), getResources().getString(R.string.invalid_referalcode));
 
         });
 
@@ -524,7 +524,7 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
                 // Runs on every dismissal of this dialog, including the one from the "don't have"
                 // link. It posts the delay runnable whenever referralDone is false at that moment.
                 if (!referralDone) {
-                    AppUtils.showProgress(OneStepVerificationFragment.this.y1(), getString(R.string.loading));
+                    AppUtils.showProgress(OneStepVerificationFragment.this.getActivity(), getString(R.string.loading));
                     new Handler().postDelayed(new OnboardVerificationDelayRunnable(OneStepVerificationFragment.this), 10);
                 }
             }

@@ -14,14 +14,13 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.common.support.shared.CommonHelpers;
+import app.util.AppUtils;
 import app.onboard.listeners.VerificationCallback;
-import app.brividex.shared.ui.utils.AppUtils;
 import app.brividex.helpers.SecurePrefs;
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Binds the one-step verification fragment's views and click handlers. unbind() must release
@@ -43,17 +42,17 @@ public class OneStepVerificationFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cardNumberET = c_2.a(c_2.b(source, R.id.et_cardnumber, "field 'cardNumberET'"), R.id.et_cardnumber, "field 'cardNumberET'", EditText.class);
-        target.acceptTerms = c_2.a(c_2.b(source, R.id.acceptTerms, "field 'acceptTerms'"), R.id.acceptTerms, "field 'acceptTerms'", AppCompatCheckBox.class);
-        view = c_2.b(source, R.id.piracyPolicy, "field 'piracyPolicy' and method 'onPrivacyClick'");
-        c_2.a(view, R.id.piracyPolicy, "field 'piracyPolicy'", NunitoRegularTextView.class);
+        target.cardNumberET = Utils.castView(Utils.findRequiredView(source, R.id.et_cardnumber, "field 'cardNumberET'"), R.id.et_cardnumber, "field 'cardNumberET'", EditText.class);
+        target.acceptTerms = Utils.castView(Utils.findRequiredView(source, R.id.acceptTerms, "field 'acceptTerms'"), R.id.acceptTerms, "field 'acceptTerms'", AppCompatCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.piracyPolicy, "field 'piracyPolicy' and method 'onPrivacyClick'");
+        Utils.castView(view, R.id.piracyPolicy, "field 'piracyPolicy'", NunitoRegularTextView.class);
         piracyPolicyView = view;
         // Opens the privacy policy inside TransactionWithLaterPinRequestActivity. The layout id
         // goes under "fragmentId" and the link under "webUrlKey". The terms handler below uses the
         // same keys.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("webUrlKey", target.getString(R.string.privacy_policy_link));
                 Intent intent = new Intent(target.getContext(), TransactionWithLaterPinRequestActivity.class);
@@ -64,12 +63,12 @@ public class OneStepVerificationFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = c_2.b(source, R.id.terms, "field 'terms' and method 'onTermsClick'");
-        c_2.a(view, R.id.terms, "field 'terms'", NunitoRegularTextView.class);
+        view = Utils.findRequiredView(source, R.id.terms, "field 'terms' and method 'onTermsClick'");
+        Utils.castView(view, R.id.terms, "field 'terms'", NunitoRegularTextView.class);
         termsView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("webUrlKey", target.getResources().getString(R.string.terms_of_service_link));
                 Intent intent = new Intent(target.getContext(), TransactionWithLaterPinRequestActivity.class);
@@ -81,29 +80,29 @@ public class OneStepVerificationFragment_ViewBinding implements Unbinder {
         });
 
         // descLbl is bound as a field only and gets no listener.
-        target.descLbl = c_2.a(c_2.b(source, R.id.text2, "field 'descLbl'"), R.id.text2, "field 'descLbl'", TextView.class);
+        target.descLbl = Utils.castView(Utils.findRequiredView(source, R.id.text2, "field 'descLbl'"), R.id.text2, "field 'descLbl'", TextView.class);
 
-        view = c_2.b(source, R.id.tv_sample, "method 'showSampleDialog'");
+        view = Utils.findRequiredView(source, R.id.tv_sample, "method 'showSampleDialog'");
         sampleView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.showSampleDialog();
             }
         });
 
-        view = c_2.b(source, R.id.btn_continue, "method 'showSuccessDialog'");
+        view = Utils.findRequiredView(source, R.id.btn_continue, "method 'showSuccessDialog'");
         continueView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // Terms must be accepted before the card number is even read.
                 if (!target.acceptTerms.isChecked()) {
                     AppUtils.showToast(target.getContext(), target.getString(R.string.please_agree_to_terms_services));
                     return;
                 }
 
-                String privilegeCardNumber = CommonHelpers.getTrimmedEditText(target.cardNumberET);
+                String privilegeCardNumber = AppUtils.getTrimmedEditText(target.cardNumberET);
                 // Only lengths 8 to 12 are accepted, measured before leading zeros are stripped.
                 // For example, "00001234" passes and is sent as "1234".
                 if (privilegeCardNumber.length() > 7 && privilegeCardNumber.length() < 13) {
@@ -129,17 +128,17 @@ public class OneStepVerificationFragment_ViewBinding implements Unbinder {
                     String authToken = target.sharedPreferences.getString("walletPin", "");
                     // The header is kept on target rather than locally, and it is trimmed when
                     // posted.
-                    target.authHeader = CommonHelpers.concatFourStrings(mobNo, ":", serviceUrl, CommonHelpers.stringBuilderOf("Basic "));
+                    target.authHeader = AppUtils.concatFourStrings(mobNo, ":", serviceUrl, AppUtils.stringBuilderOf("Basic "));
 
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
                     // The msisdn parameter and the header both read "user_mobile_number", so they
                     // always carry the same number.
                     params.q(target.getString(R.string.msisdn), target.sharedPreferences.getString("user_mobile_number", ""));
-                    params.p("Pin", params.r(authToken));
+                    params.addProperty("Pin", authToken);
 
                     // The stripped number is sent under "CardNumber". The outcome is handled by a
                     // VerificationCallback tied to target.
-                    CommonHelpers.putParamAndGetResult(params, gvtId, "CardNumber").post(target.authHeader.trim(), params).subscribe(new VerificationCallback(target));
+                    AppUtils.putParamAndGetResult(params, gvtId, "CardNumber").post(target.authHeader.trim(), params).subscribe(new VerificationCallback(target));
 
                 } else {
                     AppUtils.showToast(target.getContext(), target.getResources().getString(R.string.error_privileg_validation));

@@ -11,8 +11,8 @@ import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActi
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.CustomerRegisterActivity;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the card confirmation screen. Yes shows the one-step verification layout, no starts self
@@ -31,60 +31,60 @@ public class PrevilageCardConfirmFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bottomLayout = c_2.a(c_2.b(source, R.id.bottomLayout, "field 'bottomLayout'"), R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
+        target.bottomLayout = Utils.castView(Utils.findRequiredView(source, R.id.bottomLayout, "field 'bottomLayout'"), R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
         // The text2 view is looked up, but the result is discarded; the fragment has no field for
         // it.
-        c_2.a(c_2.b(source, R.id.text2, "field 'descLbl'"), R.id.text2, "field 'descLbl'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.text2, "field 'descLbl'"), R.id.text2, "field 'descLbl'", TextView.class);
 
-        view = c_2.b(source, R.id.tv_yes, "method 'onYes'");
+        view = Utils.findRequiredView(source, R.id.tv_yes, "method 'onYes'");
         yesView = view;
         // The host activity must be a CustomerRegisterActivity; any other host fails the cast with
         // ClassCastException.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 ((CustomerRegisterActivity) target.getActivity()).showFragment(R.layout.fragment_onestep_verification, null);
             }
         });
 
-        view = c_2.b(source, R.id.tv_no, "method 'onNo'");
+        view = Utils.findRequiredView(source, R.id.tv_no, "method 'onNo'");
         noView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 Intent intent = new Intent(target.getContext(), OnBoardSelfVerificationActivity.class);
                 intent.putExtra("from", "OnBoard");
                 target.startActivity(intent, null);
             }
         });
 
-        view = c_2.b(source, R.id.parentLayout, "method 'onParentClick'");
+        view = Utils.findRequiredView(source, R.id.parentLayout, "method 'onParentClick'");
         parentLayoutView = view;
         // The empty listener still makes parentLayout clickable, so its taps are consumed and do
         // not reach views beneath it.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // Clicks on the parent layout trigger no action
             }
         });
 
-        view = c_2.b(source, R.id.textView3, "method 'onExplore'");
+        view = Utils.findRequiredView(source, R.id.textView3, "method 'onExplore'");
         exploreView = view;
         // Each tap restarts the animation, so repeated taps on explore or cancel replay the slide.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.bottomLayout.startAnimation(target.slideUpAnimation);
                 target.bottomLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        view = c_2.b(source, R.id.txtCancel, "method 'onCancelClick'");
+        view = Utils.findRequiredView(source, R.id.txtCancel, "method 'onCancelClick'");
         cancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.bottomLayout.startAnimation(target.slideDownAnimation);
                 target.bottomLayout.setVisibility(View.GONE);
             }

@@ -27,15 +27,15 @@ import com.velvivan.brividex.Views.Activity.CropperActivity;
 import com.velvivan.brividex.Views.Activity.CustomerRegisterActivity;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
-import d.i.b.a;
+import androidx.core.app.ActivityCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.base.BaseIMEFragment;
 
-import app.common.support.shared.CommonHelpers;
+import app.util.AppUtils;
 import app.onboard.listeners.ProfileConfirmListener;
 import app.onboard.listeners.ProfileDialogDismissListener;
 import app.ui.util.FeatureHelper;
@@ -92,7 +92,7 @@ public class ProfileSelectionFragment extends BaseIMEFragment {
             } else if (!FeatureHelper.hasPermission(getActivity(), Manifest.permission.CAMERA) && FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 FeatureHelper.requestPermission(getActivity(), Manifest.permission.CAMERA, 1004);
             } else {
-                a.d(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1003);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1003);
             }
             return false;
         } else {
@@ -136,9 +136,9 @@ public class ProfileSelectionFragment extends BaseIMEFragment {
             // The preview is swapped in before saving, so it shows even if saving fails.
             circleImage.setVisibility(View.VISIBLE);
             clickImage.setVisibility(View.GONE);
-            e_2.e(getContext()).s(croppedImgUri)
-                    .n(R.drawable.ico_default)
-                    .j(k_2.d)
+            Glide.e(getContext()).s(croppedImgUri)
+                    .error(R.drawable.ico_default)
+                    .j(DiskCacheStrategy.d)
                     .T(circleImage);
 
             if (croppedImgUri != null) {
@@ -191,7 +191,7 @@ public class ProfileSelectionFragment extends BaseIMEFragment {
         }
         // The name depends only on the stored number, so each save replaces the earlier file for
         // that number.
-        String fname = CommonHelpers.concatTwoStrings(m_number, "_profile.jpg");
+        String fname = AppUtils.concatTwoStrings(m_number, "_profile.jpg");
         file = new File(myDir, fname);
         try {
             FileOutputStream out = new FileOutputStream(file);

@@ -11,8 +11,8 @@ import com.velvivan.brividex.Views.Components.IMERedButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the profile selection fragment. Both the placeholder and the round preview open the
@@ -30,12 +30,12 @@ public class ProfileSelectionFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.iv_clickProfile, "field 'clickImage' and method 'onCameraClick'");
-        target.clickImage = c_2.a(view, R.id.iv_clickProfile, "field 'clickImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_clickProfile, "field 'clickImage' and method 'onCameraClick'");
+        target.clickImage = Utils.castView(view, R.id.iv_clickProfile, "field 'clickImage'", ImageView.class);
         clickImageView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // The camera opens here only if permissions are already held. Otherwise
                 // checkPermissions requests them, and onRequestPermissionsResult opens it.
                 if (target.checkPermissions()) {
@@ -44,35 +44,35 @@ public class ProfileSelectionFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = c_2.b(source, R.id.continueBtn, "field 'continueBtn' and method 'onContinue'");
-        target.continueBtn = c_2.a(view, R.id.continueBtn, "field 'continueBtn'", IMERedButton.class);
+        view = Utils.findRequiredView(source, R.id.continueBtn, "field 'continueBtn' and method 'onContinue'");
+        target.continueBtn = Utils.castView(view, R.id.continueBtn, "field 'continueBtn'", IMERedButton.class);
         continueView = view;
         // Continue and skip both lead to the same confirmation layout. The host activity must be a
         // CustomerRegisterActivity or the cast fails.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 ((CustomerRegisterActivity) target.getActivity()).showFragment(R.layout.fragment_previlage_confirm, null);
             }
         });
 
-        view = c_2.b(source, R.id.circularImage, "field 'circleImage' and method 'onCameraClick'");
-        target.circleImage = c_2.a(view, R.id.circularImage, "field 'circleImage'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.circularImage, "field 'circleImage' and method 'onCameraClick'");
+        target.circleImage = Utils.castView(view, R.id.circularImage, "field 'circleImage'", CircleImageView.class);
         circleImageView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 if (target.checkPermissions()) {
                     target.openCamera();
                 }
             }
         });
 
-        view = c_2.b(source, R.id.txt_skip, "method 'onSkip'");
+        view = Utils.findRequiredView(source, R.id.txt_skip, "method 'onSkip'");
         skipView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 ((CustomerRegisterActivity) target.getActivity()).showFragment(R.layout.fragment_previlage_confirm, null);
             }
         });

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import app.common.shared.util.AppUtils;
+import app.util.AppUtils;
 import app.onboard.listeners2.LanguageFirstButtonListener;
 import app.onboard.listeners2.LanguageSecondButtonListener;
 import app.onboard.listeners2.LanguageSwitchClickListener;

@@ -44,7 +44,7 @@ public class OnBoardPayBillsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Runs first; the bound fields stay null until it returns.
         ButterKnife.bind(this, view);
-        int[] screenSize = DisplayUtils.getScreenSize(K1());
+        int[] screenSize = DisplayUtils.getScreenSize(getContext());
         // Pre-draw listeners run after measure and layout, so real view sizes exist; the screen
         // size is read once here, not refreshed.
         linearLayoutPrimary.getViewTreeObserver().addOnPreDrawListener(new PayBillsLayoutListener(this, screenSize));

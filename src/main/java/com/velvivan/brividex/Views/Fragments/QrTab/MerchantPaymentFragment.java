@@ -42,7 +42,7 @@ import app.model.response2.ResponseEnvelope;
 import app.payment.qr.QrResponse;
 import app.presenter.payment.BillPaymentPresenter;
 import app.base.view.HistoryView;
-import app.wallet.core.network.SessionData;
+import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.network.repository.CashbackPaymentHandler;
@@ -53,12 +53,12 @@ import app.ui.base.TransactionBaseFragment;
 import app.qr.payment.listeners.HideKeyboardAnimatorListener;
 import app.qr.payment.listeners.ShowKeyboardAnimatorListener;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.util.AppConstants;
-import app.wallet.core.ui.util.AppUtils;
+import app.brividex.helpers.TransactionConstants;
+import app.util.AppUtils;
 import app.net.tlv.TlvEntry;
-import f.e.a.e_2;
-import f.e.a.p.n.k_2;
-import f.j.c.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -188,7 +188,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             merchantDetails = cashBackInfo;
             String serviceCharge = serviceChargeFee;
             Bundle bundle = new Bundle();
-            bundle.putString(AppConstants.AnalyticsKey.MODULE.toString(), AppConstants.ServiceModule.DMAT.toString());
+            bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DMAT.toString());
             ArrayList<TransactionReviewInfoItemViewModel> infoItemViewModels = new ArrayList<>();
             infoItemViewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount",
                     "Rs " + paymentAmount, false, false));
@@ -212,25 +212,25 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             // only when non-zero.
             if ((cashBackInfo.rewardPoint != null) && !cashBackInfo.rewardPoint.equals("0")) {
                 rewardPoints = cashBackInfo.rewardPoint;
-                bundle.putString(AppConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
-                bundle.putString(AppConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-                bundle.putString(AppConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+                bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+                bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+                bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
             }
 
-            bundle.putString(AppConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Merchant Payment");
-            bundle.putString(AppConstants.AnalyticsKey.PROVIDER_ICON.toString(), imageUrl);
-            bundle.putBoolean(AppConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
-            bundle.putString(AppConstants.AnalyticsKey.NUMBER.toString(), merchantName);
-            bundle.putString(AppConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount.toString());
-            bundle.putString(AppConstants.AnalyticsKey.MODULE.toString(), AppConstants.ServiceModule.DMAT.toString());
-            bundle.putString(AppConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Merchant Payment");
+            bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), imageUrl);
+            bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
+            bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), merchantName);
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount.toString());
+            bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DMAT.toString());
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
             TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                     "PAY", infoItemViewModels);
             listener.openTransactionReview(infoViewModel, bundle, this);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString(AppConstants.AnalyticsKey.MODULE.toString(), AppConstants.ServiceModule.DMAT.toString());
+            bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DMAT.toString());
             ArrayList<TransactionReviewInfoItemViewModel> infoItemViewModels = new ArrayList<>();
             infoItemViewModels.add(new TransactionReviewInfoItemViewModel("Transaction Amount",
                     "Rs " + paymentAmount, false, false));
@@ -263,20 +263,20 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                 // rewards are skipped.
                 if ((cashBackInfo.rewardPoint != null) && (Integer.valueOf(cashBackInfo.rewardPoint) > 0)) {
                     rewardPoints = cashBackInfo.rewardPoint;
-                    bundle.putString(AppConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
-                    bundle.putString(AppConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-                    bundle.putString(AppConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
                 }
             }
 
 
-            bundle.putString(AppConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Merchant Payment");
-            bundle.putString(AppConstants.AnalyticsKey.PROVIDER_ICON.toString(), imageUrl);
-            bundle.putBoolean(AppConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
-            bundle.putString(AppConstants.AnalyticsKey.NUMBER.toString(), merchantName);
-            bundle.putString(AppConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount.toString());
-            bundle.putString(AppConstants.AnalyticsKey.MODULE.toString(), AppConstants.ServiceModule.DMAT.toString());
-            bundle.putString(AppConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Merchant Payment");
+            bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), imageUrl);
+            bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
+            bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), merchantName);
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount.toString());
+            bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DMAT.toString());
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
             TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                     "PAY", infoItemViewModels);
@@ -397,8 +397,8 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
 
         // The message comes with an offline-proceed caption, so the user can go on without the
         // history result.
-        String proceedCaption = y1().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflineOption(message, proceedCaption);
+        String proceedCaption = getActivity().getResources().getString(R.string.proceed_string_offline);
+        listener.showInfo(message, proceedCaption);
     }
 
     @Override
@@ -410,18 +410,18 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_merchant_payment, container, false);
     }
 
     @Override
-    public void h3() {
-        super.h3();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
         inputBillNumber.setHelperAndHint("Enter bill number", "Bill No.(Optional)");
@@ -444,11 +444,11 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             merchantNameShortTxtView.setVisibility(View.GONE);
             // imageUrl is a relative path from the host bundle, joined to the wallet API host.
             String imgUrl = "https://api.wallet.example:8787/" + imageUrl;
-            e_2.e(K1())
+            Glide.e(getContext())
                     .s(imgUrl)
-                    .n(R.drawable.ico_profile)
+                    .error(R.drawable.ico_profile)
                     .k()
-                    .j(k_2.d)
+                    .j(DiskCacheStrategy.d)
                     .T(merchantImage);
 
         } else {
@@ -497,8 +497,8 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
         // Extras are read only on first creation. On recreation the fields keep their "" defaults
@@ -517,7 +517,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                 providerName = arguments.getString("ProviderName", "");
                 Log.d("MerchantPaymentFragment", "onCreate: " + providerName);
                 arguments.getBoolean("bundleRequestFromSearch", false);
-                String title = u2().getString(R.string.pay);
+                String title = getResources().getString(R.string.pay);
 
                 listener.setToolbarTitle(title);
             }
@@ -525,22 +525,22 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
 
-        presenter.resume();
+        presenter.detach();
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
 
-        presenter.active = false;
+        presenter.isDetached = false;
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
 
         //Set an onClickListener to the pay button
         proceedBtn.setOnClickListener(this);
@@ -612,8 +612,8 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
 
         //Remove the listeners from the views
         proceedBtn.setOnClickListener(null);
@@ -743,8 +743,8 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void Y2(Context c) {
-        super.Y2(c);
+    public void onAttach(Context c) {
+        super.onAttach(c);
     }
 
 
@@ -752,12 +752,12 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     public void onResult(Bundle data) {
         if (providerName.contains("fonepay.com")) {
             presenter.view.showLoading(true, "Loading please wait");
-            m_2 params = new m_2();
-            params.p("Msisdn", params.r(((SessionData) presenter.repository).getMsisdn()));
-            params.p("CustomerPIN", params.r(pin));
+            JsonObject params = new JsonObject();
+            params.addProperty("Msisdn", ((SessionData) presenter.repository).getMsisdn());
+            params.addProperty("CustomerPIN", pin);
             // The RRN comes from onQrPaymentDetails, which must have run first.
-            params.p("RRN", params.r(merchantAddress));
-            params.p("CreatedBy", params.r(((SessionData) presenter.repository).getMsisdn()));
+            params.addProperty("RRN", merchantAddress);
+            params.addProperty("CreatedBy", ((SessionData) presenter.repository).getMsisdn());
             PaymentDataSource dataSource = (PaymentDataSource) presenter.repository;
             ApiClient.createService().payFonepayQr(dataSource.getAuthToken(), params)
                     .enqueue(new ApiCallback<>(new FonepayPaymentHandler(dataSource)));
@@ -785,13 +785,13 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                     String msisdn = ((SessionData) presenter.repository).getMsisdn();
                     String authToken = ((SessionData) presenter.repository).getAuthToken();
                     PaymentDataSource dataSource = (PaymentDataSource) presenter.repository;
-                    m_2 params = new m_2();
-                    params.p("Msisdn", params.r(msisdn));
-                    params.p("MerchantCode", params.r(merchantCode));
-                    params.p("PaymentAmount", params.r(paymentAmount));
-                    params.p("CashbackAmount", params.r(cashbackAmount));
-                    params.p("Reference", params.r(reference));
-                    params.p("Pin", params.r(pin));
+                    JsonObject params = new JsonObject();
+                    params.addProperty("Msisdn", msisdn);
+                    params.addProperty("MerchantCode", merchantCode);
+                    params.addProperty("PaymentAmount", paymentAmount);
+                    params.addProperty("CashbackAmount", cashbackAmount);
+                    params.addProperty("Reference", reference);
+                    params.addProperty("Pin", pin);
                     dataSource.apiService.payMerchantWithCashback(authToken, params)
                             .enqueue(new ApiCallback<>(new CashbackPaymentHandler(dataSource, params)));
                 }
@@ -838,11 +838,11 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
         if (providerName.contains("fonepay.com")) {
             String enteredAmount = inputAmount.getEditText().getText().toString();
             presenter.view.showLoading(true, "Loading please wait");
-            m_2 params = new m_2();
-            params.p("QrMessage", params.r(qrPayload));
-            params.p("CustomerEnteredAmount", params.r(enteredAmount));
-            params.p("Msisdn", params.r(((SessionData) presenter.repository).getMsisdn()));
-            params.p("PIN", params.r(pin));
+            JsonObject params = new JsonObject();
+            params.addProperty("QrMessage", qrPayload);
+            params.addProperty("CustomerEnteredAmount", enteredAmount);
+            params.addProperty("Msisdn", ((SessionData) presenter.repository).getMsisdn());
+            params.addProperty("PIN", pin);
             PaymentDataSource dataSource = (PaymentDataSource) presenter.repository;
             ApiClient.createService().checkFonepayQr(dataSource.getAuthToken(), params)
                     .enqueue(new ApiCallback<>(new FonepayQrCheckHandler(dataSource, params)));

@@ -36,36 +36,36 @@ public class MerchantPaymentFragment_ViewBinding implements Unbinder {
     // Views; some are only looked up to verify that they exist
     Utils.findRequiredView(source, R.id.merchantPaymentFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
 
-    target.proceedBtn = Utils.a(Utils.findRequiredView(source, R.id.merchantPaymentUserInputProceedBtn, "field 'proceedBtn'"), R.id.merchantPaymentUserInputProceedBtn, "field 'proceedBtn'", Button.class);
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.merchantPaymentUserInputProceedBtn, "field 'proceedBtn'"), R.id.merchantPaymentUserInputProceedBtn, "field 'proceedBtn'", Button.class);
     
-    Utils.a(Utils.findRequiredView(source, R.id.merchantPayAmountWrapper, "field 'amountTiL'"), R.id.merchantPayAmountWrapper, "field 'amountTiL'", TextInputLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.merchantPayAmountWrapper, "field 'amountTiL'"), R.id.merchantPayAmountWrapper, "field 'amountTiL'", TextInputLayout.class);
     
-    Utils.a(Utils.findRequiredView(source, R.id.inputMerchantPayReferenceEditText, "field 'referenceTiL'"), R.id.inputMerchantPayReferenceEditText, "field 'referenceTiL'", TextInputLayout.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.inputMerchantPayReferenceEditText, "field 'referenceTiL'"), R.id.inputMerchantPayReferenceEditText, "field 'referenceTiL'", TextInputLayout.class);
     
-    target.cashbackCheckBox = Utils.a(Utils.findRequiredView(source, R.id.merchantCashbackAmountCheckBox, "field 'cashbackCheckBox'"), R.id.merchantCashbackAmountCheckBox, "field 'cashbackCheckBox'", CheckBox.class);
+    target.cashbackCheckBox = Utils.castView(Utils.findRequiredView(source, R.id.merchantCashbackAmountCheckBox, "field 'cashbackCheckBox'"), R.id.merchantCashbackAmountCheckBox, "field 'cashbackCheckBox'", CheckBox.class);
     
-    target.merchantCashbackTextWrapper = Utils.a(Utils.findRequiredView(source, R.id.merchantCashbackAmountWrapper, "field 'merchantCashbackTextWrapper'"), R.id.merchantCashbackAmountWrapper, "field 'merchantCashbackTextWrapper'", TextInputLayout.class);
+    target.merchantCashbackTextWrapper = Utils.castView(Utils.findRequiredView(source, R.id.merchantCashbackAmountWrapper, "field 'merchantCashbackTextWrapper'"), R.id.merchantCashbackAmountWrapper, "field 'merchantCashbackTextWrapper'", TextInputLayout.class);
     
-    target.merchantCashbackAmountEditText = Utils.a(Utils.findRequiredView(source, R.id.merchantCashbackAmountEditText, "field 'merchantCashbackAmountEditText'"), R.id.merchantCashbackAmountEditText, "field 'merchantCashbackAmountEditText'", BriviDexEditText.class);
+    target.merchantCashbackAmountEditText = Utils.castView(Utils.findRequiredView(source, R.id.merchantCashbackAmountEditText, "field 'merchantCashbackAmountEditText'"), R.id.merchantCashbackAmountEditText, "field 'merchantCashbackAmountEditText'", BriviDexEditText.class);
     
     // Kept as a plain View with no type check, so any view type under this id is accepted.
     target.serviceChargeView = Utils.findRequiredView(source, R.id.serviceChargeMessageContainer, "field 'serviceChargeView'");
     
-    target.serviceChargeText = Utils.a(Utils.findRequiredView(source, R.id.serviceChargeMessageText, "field 'serviceChargeText'"), R.id.serviceChargeMessageText, "field 'serviceChargeText'", TextView.class);
+    target.serviceChargeText = Utils.castView(Utils.findRequiredView(source, R.id.serviceChargeMessageText, "field 'serviceChargeText'"), R.id.serviceChargeMessageText, "field 'serviceChargeText'", TextView.class);
 
 
 
-    target.tv_agent_merchant_name = Utils.a(Utils.findRequiredView(source, R.id.tv_agent_merchant_name, "field 'tv_agent_merchant_name'"), R.id.tv_agent_merchant_name, "field 'tv_agent_merchant_name'", NunitoSemiBoldTextView.class);
+    target.tv_agent_merchant_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_agent_merchant_name, "field 'tv_agent_merchant_name'"), R.id.tv_agent_merchant_name, "field 'tv_agent_merchant_name'", NunitoSemiBoldTextView.class);
     
-    target.tv_agent_merchant_mobile_number = Utils.a(Utils.findRequiredView(source, R.id.tv_agent_merchant_mobile_number, "field 'tv_agent_merchant_mobile_number'"), R.id.tv_agent_merchant_mobile_number, "field 'tv_agent_merchant_mobile_number'", NunitoRegularTextView.class);
+    target.tv_agent_merchant_mobile_number = Utils.castView(Utils.findRequiredView(source, R.id.tv_agent_merchant_mobile_number, "field 'tv_agent_merchant_mobile_number'"), R.id.tv_agent_merchant_mobile_number, "field 'tv_agent_merchant_mobile_number'", NunitoRegularTextView.class);
     
-    target.merchantNameShortTxtView = Utils.a(Utils.findRequiredView(source, R.id.merchantNameShortTxtView, "field 'merchantNameShortTxtView'"), R.id.merchantNameShortTxtView, "field 'merchantNameShortTxtView'", TextView.class);
+    target.merchantNameShortTxtView = Utils.castView(Utils.findRequiredView(source, R.id.merchantNameShortTxtView, "field 'merchantNameShortTxtView'"), R.id.merchantNameShortTxtView, "field 'merchantNameShortTxtView'", TextView.class);
     
-    target.merchantImage = Utils.a(Utils.findRequiredView(source, R.id.merchantImage, "field 'merchantImage'"), R.id.merchantImage, "field 'merchantImage'", ImageView.class);
+    target.merchantImage = Utils.castView(Utils.findRequiredView(source, R.id.merchantImage, "field 'merchantImage'"), R.id.merchantImage, "field 'merchantImage'", ImageView.class);
     
-    target.inputAmount = Utils.a(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+    target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
     
-    target.inputBillNumber = Utils.a(Utils.findRequiredView(source, R.id.input_bill_number, "field 'inputBillNumber'"), R.id.input_bill_number, "field 'inputBillNumber'", CustomMaterialInput.class);
+    target.inputBillNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_bill_number, "field 'inputBillNumber'"), R.id.input_bill_number, "field 'inputBillNumber'", CustomMaterialInput.class);
   }
 
 

@@ -43,7 +43,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.qr.payment.listeners.UnionHideKeyboardAnimatorListener;
 import app.qr.payment.listeners.UnionShowKeyboardAnimatorListener;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.net.tlv.TlvEntry;
 
 import java.util.ArrayList;
@@ -174,8 +174,8 @@ public class MerchantPaymentUnionFragment
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (savedInstanceState == null) {
             final Bundle bundle = getHostBundle();
@@ -188,7 +188,7 @@ public class MerchantPaymentUnionFragment
                 merchantImageUrl = bundle.getString("imageUrl", "");
                 qrPayload = bundle.getString("qrpayload", "");
                 requestFromSearch = bundle.getBoolean("bundleRequestFromSearch", false);
-                String title = u2().getString(R.string.pay);
+                String title = getResources().getString(R.string.pay);
                 listener.setToolbarTitle(title);
 
             }
@@ -204,8 +204,8 @@ public class MerchantPaymentUnionFragment
 
 
     @Override
-    public void h3() {
-        super.h3();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class MerchantPaymentUnionFragment
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
 
         proceedBtn.setOnClickListener(this);
         amountEt.addTextChangedListener(new TextWatcher() {
@@ -287,9 +287,9 @@ public class MerchantPaymentUnionFragment
             merchantImage.setVisibility(View.VISIBLE);
             merchantNameShortTxtView.setVisibility(View.GONE);
             Glide
-                    .with(K1())
+                    .with(getContext())
                     .load(new StringBuilder().append("https://json.wallet.example:8787/").append(merchantImageUrl).toString())
-                    .n(R.drawable.ico_profile)
+                    .error(R.drawable.ico_profile)
                     .k()
                     .diskCacheStrategy(DiskCacheStrategy.d)
                     .into(merchantImage);
@@ -336,8 +336,8 @@ public class MerchantPaymentUnionFragment
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
         cashbackCheckBox.setOnCheckedChangeListener(null);
     }
@@ -458,8 +458,8 @@ public class MerchantPaymentUnionFragment
 
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         paymentPresenter.isDetached = false;
     }
 
@@ -489,11 +489,11 @@ public class MerchantPaymentUnionFragment
     public void onSuccess(String title, String message) {
 
         if (requestFromSearch) {
-            final String buttonText = y1().getResources().getString(R.string.perform_another_transaction);
-            listener.showSuccess(title, buttonText);
+            final String buttonText = getActivity().getResources().getString(R.string.perform_another_transaction);
+            listener.showDialogMessage(title, buttonText);
         } else {
             popToRoot();
-            listener.showSuccess(title, "Done");
+            listener.showDialogMessage(title, "Done");
         }
         // rewardPoints is null unless the review showed a positive reward.
         CashoutStore.getInstance().completeCashout(rewardPoints, true, "");
@@ -531,21 +531,21 @@ public class MerchantPaymentUnionFragment
         // NumberFormatException.
         if (rewardPoint != null && Integer.valueOf(rewardPoint) > 0) {
             rewardPoints = cashBackInfo.rewardPoint;
-            TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), cashBackInfo.rewardPoint, true, true);
+            TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), cashBackInfo.rewardPoint, true, true);
             model.index = R.color.cashback_color;
             modelInfos.add(model);
         }
 
         TransactionReviewFragmentV2InfoViewModel reviewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", modelInfos);
 
-        listener.showTransactionReview(reviewModel, null, this);
+        listener.openTransactionReview(reviewModel, null, this);
         CashoutStore.getInstance().verifyCashout(true,"");
     }
 
     @Override
     public void showMessage(String message) {
-        final String buttonText = y1().getResources().getString(R.string.try_again);
-        listener.showFailure(message, buttonText);
+        final String buttonText = getActivity().getResources().getString(R.string.try_again);
+        listener.showStatus(message, buttonText);
     }
 
     @Override
@@ -553,8 +553,8 @@ public class MerchantPaymentUnionFragment
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         // Paired with n3, which clears isDetached on the presenter.
         paymentPresenter.detach();
     }
@@ -576,8 +576,8 @@ public class MerchantPaymentUnionFragment
 
     @Override
     public void showHistoryError(String message) {
-        String buttonText = y1().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflineError(message, buttonText);
+        String buttonText = getActivity().getResources().getString(R.string.proceed_string_offline);
+        listener.showInfo(message, buttonText);
     }
 
     @Override

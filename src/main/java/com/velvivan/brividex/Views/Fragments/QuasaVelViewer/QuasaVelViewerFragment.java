@@ -40,12 +40,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import h.a.v.e_2;
+import io.reactivex.exceptions.ProtocolViolationException;
 
 import java.net.ConnectException;
 import java.util.List;
 
-import q.m_2;
+import retrofit2.HttpException;
 
 /**
  * Lists agents near the device location. One load starts on the first onStart, a retry starts
@@ -60,19 +60,19 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements N
      */
     public QuasaVelListener agentListener = null;
 
-    @BindView
+    @BindView(R.id.nearByAgentRecycleView)
     public RecyclerView nearByAgentRecyclerView;
 
-    @BindView
+    @BindView(R.id.progressbarContainer)
     public View progressBarContainer;
 
-    @BindView
+    @BindView(R.id.retryContainer)
     public View retryContainer;
 
-    @BindView
+    @BindView(R.id.retryTxtView)
     public TextView retryText;
 
-    @BindView
+    @BindView(R.id.failureReasonTxtView)
     public TextView failureReasonTxtView;
 
     /**
@@ -299,7 +299,7 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements N
 
             // For e_2 errors the message is only printed. The overlay stays, no task runs and the
             // subscription is not disposed here.
-            if (e instanceof e_2) {
+            if (e instanceof ProtocolViolationException) {
                 System.out.println("Exception : AgentNearby = " + e.getMessage());
             } else {
                 // Checked in order. Any error not matched below is treated as no location being
@@ -313,7 +313,7 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements N
                 } else if (e instanceof LocationSettingsProvider.GpsOffException) {
                     task = new GpsOffTask(this);
                     description = "Please turn on your GPS so that we can find nearby agents to you.";
-                } else if (e instanceof m_2) {
+                } else if (e instanceof HttpException) {
                     task = new FailedFetchRetryTask(this);
                     description = "Could not retrieve nearest agent at the moment. Please try again later.";
                 } else if (e instanceof ConnectException) {

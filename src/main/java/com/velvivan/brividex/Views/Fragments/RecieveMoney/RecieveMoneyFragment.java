@@ -29,7 +29,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.ui.util.FeatureHelper;
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import f.q.a.g.d.receivemoney.QrCodeGenerator;
 import f.q.a.g.d.receivemoney.ReceiveMoneyDialogListener;
 import f.q.a.g.d.receivemoney.DismissDialogListener;
@@ -92,14 +92,14 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Check if we have write permission
-            if (FeatureHelper.hasPermission(y1(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                 return true;
 
             } else {
 
                 // Request code 1003 must match the case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(y1(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
                 return false;
 
             }
@@ -135,11 +135,11 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
                     qrLayout.setDrawingCacheEnabled(false);
 
                     if (qrBitmap == null) {
-                        AppUtils.showMessage(N2(R.string.something_went_wrong), H);
+                        AppUtils.showMessage(getString(R.string.something_went_wrong), getView());
                         return;
                     }
 
-                    Uri imageUri = AppUtils.getImageUri(K1(), qrBitmap, "brividex_qr_code");
+                    Uri imageUri = AppUtils.getImageUri(getContext(), qrBitmap, "brividex_qr_code");
 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
@@ -149,7 +149,7 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(shareIntent, "Share Via"), null);
                 } catch (Exception e) {
-                    AppUtils.showMessage(e.toString(), H);
+                    AppUtils.showMessage(e.toString(), getView());
                 }
             }
         });
@@ -175,10 +175,10 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
 
                     // On denial a non-cancelable dialog is shown. "OK" goes to
                     // ReceiveMoneyDialogListener and "Not Now" only dismisses.
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(y1());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     alertDialogBuilder.setCancelable(false);
-                    alertDialogBuilder.setTitle(N2(R.string.permission_grant_title));
-                    alertDialogBuilder.setMessage(N2(R.string.permission_request_message));
+                    alertDialogBuilder.setTitle(getString(R.string.permission_grant_title));
+                    alertDialogBuilder.setMessage(getString(R.string.permission_request_message));
                     alertDialogBuilder.setPositiveButton("OK", new ReceiveMoneyDialogListener(this));
                     alertDialogBuilder.setNegativeButton("Not Now", DismissDialogListener.DISMISS);
                     alertDialogBuilder.show();
@@ -195,7 +195,7 @@ public class RecieveMoneyFragment extends TransactionBaseFragment implements Vie
         // The icon belongs to the host activity. The cast below assumes that host is
         // TransactionWithLaterPinRequestActivity and throws ClassCastException otherwise.
         listener.updateIcon(true, R.drawable.ic_share_black_24dp);
-        ((TransactionWithLaterPinRequestActivity) y1()).gpsIcon.setOnClickListener(this);
+        ((TransactionWithLaterPinRequestActivity) getActivity()).gpsIcon.setOnClickListener(this);
 
         // QR generation is posted with a 500 ms delay, and only on first creation. A view restored
         // from saved state does not post it again.

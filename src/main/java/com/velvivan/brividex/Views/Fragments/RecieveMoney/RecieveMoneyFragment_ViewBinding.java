@@ -37,7 +37,7 @@ public class RecieveMoneyFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.listener.startActivityWithId(R.layout.fragment_new_qr, "QR", null);
-                target.y1().finish();
+                target.getActivity().finish();
             }
         });
     }

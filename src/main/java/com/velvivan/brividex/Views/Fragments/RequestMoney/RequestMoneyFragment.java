@@ -37,8 +37,8 @@ implements BaseView {
   }
 
   @Override
-  public void g3() {
-    super.g3();
+  public void onDestroyView() {
+    super.onDestroyView();
     // A second unbind on the same binder throws IllegalStateException, so this must run only once
     // for each onCreateView.
     unbinder.unbind();

@@ -25,7 +25,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
 import app.model.list.ListResponse;
 import app.ui.adapter2.RestaurantAdapter;
-import app.client.core.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import restaurant.listeners.ClearSearchFlagAltTask;
 import restaurant.listeners.ClearSearchFlagTask;
 import restaurant.listeners.RestaurantPaymentFragment;
@@ -163,19 +163,19 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 		distanceOptions.add("20km");
 		distanceOptions.add("25km");
 
-		ArrayAdapter<String> distanceOptionsAdapter = new ArrayAdapter<>(y1(), R.layout.simpletext_item_view_black,distanceOptions);
+		ArrayAdapter<String> distanceOptionsAdapter = new ArrayAdapter<>(getActivity(), R.layout.simpletext_item_view_black,distanceOptions);
 		distanceSpinner.setAdapter(distanceOptionsAdapter);
 		spinnerReady = true;
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(y1());
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		nearByRestaurantRecycleView.setLayoutManager(linearLayoutManager);
-		adapter = new RestaurantAdapter((RestaurantPaymentFragment)w_2);
+		adapter = new RestaurantAdapter((RestaurantPaymentFragment)getParentFragment());
 		nearByRestaurantRecycleView.setNestedScrollingEnabled(false);
-		nearByRestaurantRecycleView.g(new ListDividerDecoration(y1(), 1));
+		nearByRestaurantRecycleView.g(new ListDividerDecoration(getActivity(), 1));
 		nearByRestaurantRecycleView.setAdapter(adapter);
 		// Stays null until a fetch delivers a list.
 		restaurants = null;
 		searchRestaurantEditText.addTextChangedListener(new RestaurantSearchWatcher(this));
-		((MapBasedParentFragment)w_2).onItemSelected("","",new RestaurantFetchObserver());
+		((MapBasedParentFragment)getParentFragment()).onItemSelected("","",new RestaurantFetchObserver());
 	}
 
 
@@ -186,8 +186,8 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 	}
 
 	@Override
-	public void f3() {
-		super.f3();
+	public void onDestroy() {
+		super.onDestroy();
 		// Disposes a fetch still in flight, so its callbacks stop reaching this fragment's views.
 		if(disposable!=null && !disposable.isDisposed()){
 			disposable.dispose();
@@ -196,13 +196,13 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 	}
 
 	@Override
-	public void t3() {
-		super.t3();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void u3() {
-		super.u3();
+	public void onStop() {
+		super.onStop();
 	}
 
 	/**
@@ -219,16 +219,16 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 		searchRestaurantEditText.setText("");
-		Location location = ((MapBasedParentFragment) w_2).getLocation();
+		Location location = ((MapBasedParentFragment) getParentFragment()).getLocation();
 		Log.d("APPEXCEPTION", "Spinne item selected :"+distanceOptions.get(i));
 		if(!spinnerReady) {
 			// Without a location, no fetch starts. Otherwise the distance is passed without its
 			// suffix, so "15km" becomes "15".
 			if (location != null) {
 				Log.d("APPEXCEPTION", "Subscribed to restaurant fetch event");
-				((MapBasedParentFragment) w_2).onItemAction(distanceOptions.get(i).replaceAll("km", "").trim(), "" + location.getLatitude(), "" + location.getLongitude(), new RestaurantFetchObserver());
+				((MapBasedParentFragment) getParentFragment()).onItemAction(distanceOptions.get(i).replaceAll("km", "").trim(), "" + location.getLatitude(), "" + location.getLongitude(), new RestaurantFetchObserver());
 			} else {
-				((MapBasedParentFragment) w_2).showLocationError("GPS location is not available. Please check your connectivity(2).");
+				((MapBasedParentFragment) getParentFragment()).showLocationError("GPS location is not available. Please check your connectivity(2).");
 			}
 		}
 	}

@@ -30,7 +30,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import app.ui.listeners.BooleanCheck;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.HomeActionCallback;
-import app.main.core.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
@@ -59,8 +59,8 @@ public class ResultFragment extends BaseFragment
     public String messageText;
 
     @Override
-    public void X2(Activity activity) {
-        super.X2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A host that is not a HomeActionCallback fails with IllegalStateException here rather
         // than on the first button click.
         try {
@@ -72,8 +72,8 @@ public class ResultFragment extends BaseFragment
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The same cast check, for the Context overload.
         try {
             listener = (HomeActionCallback) context;
@@ -84,20 +84,20 @@ public class ResultFragment extends BaseFragment
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned and not added to container.
         return inflater.inflate(R.layout.result_fragment, container, false);
     }
 
     @Override
-    public void f3() {
-        super.f3();
-        presenter.release();
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.clearTasks();
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -154,9 +154,9 @@ public class ResultFragment extends BaseFragment
     }
 
     @Override
-    public void r3() {
-        super.r3();
-        presenter.resume();
+    public void onResume() {
+        super.onResume();
+        presenter.runPendingTasks();
     }
 
     // Back-press handling: a successful result closes the hosting activity.
@@ -174,20 +174,20 @@ public class ResultFragment extends BaseFragment
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         resultBtn.setOnClickListener(this);
         cancelTxt.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         resultBtn.setOnClickListener(null);
     }
 
     @Override
-    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         presenter = new EcommerceWebController();
         // Arguments and status texts are applied only when there is no saved state.
@@ -214,7 +214,7 @@ public class ResultFragment extends BaseFragment
                 ((BaseActivity) getActivity()).backPressHandler = this;
                 resultStatusImg.setImageResource(R.drawable.ico_success);
             } else if (isOfflineTransaction) {
-                resultMsgTxtView.setText(N2(R.string.prompt_offline_transaction));
+                resultMsgTxtView.setText(getString(R.string.prompt_offline_transaction));
                 resultStatusTxtView.setText("No Network");
                 resultStatusImg.setImageResource(R.drawable.ico_pending);
                 // 0 is PackageManager.PERMISSION_GRANTED, so the request is made only when

@@ -41,6 +41,8 @@ import app.ui.indicator.state.LiveDataViewModel;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 public class MembershipInfoFragment extends TransactionBaseFragment
         implements View.OnClickListener {
@@ -143,12 +145,12 @@ public class MembershipInfoFragment extends TransactionBaseFragment
         ButterKnife.bind(this, mView);
         tvPointHistory.setOnClickListener(this);
 
-        d.i.b.b.S(y1())
-                .a(LiveDataViewModel.class).liveData.d(y1(), new MembershipInfoListener(this));
+        ViewModelProviders.of(getActivity())
+                .get(LiveDataViewModel.class).liveData.observe(getActivity(), new MembershipInfoListener(this));
 
-        listInfoRecyclerView.setLayoutManager(new LinearLayoutManager(K1()));
+        listInfoRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no rows and is filled in by showTier when a tier row is clicked.
-        tierAdapter = new InfoListAdapter(K1(), new String[]{});
+        tierAdapter = new InfoListAdapter(getContext(), new String[]{});
         listInfoRecyclerView.setAdapter(tierAdapter);
         // Nested scrolling is turned off so the list scrolls together with its parent container
         // rather than on its own.
@@ -156,7 +158,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
 
         // Uses hostContext, which onAttach has already set by the time onCreateView runs.
         String toolbarTitle = hostContext.getString(R.string.membership_info);
-        parentActivity.setToolbarTitle(toolbarTitle);
+        listener.setToolbarTitle(toolbarTitle);
         // The seekbar only displays progress, so it is disabled to stop the user dragging the
         // thumb.
         seekbar.setEnabled(false);
@@ -286,7 +288,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                 // one row in the list.
                 descriptionArray = rewardManager.getResponseData()
                         .getUnverified()
-                        .getBenefits()
+                        .getDescription()
                         .split("\\\n");
                 tierDescription = rewardManager.getResponseData()
                         .getUnverified()
@@ -298,7 +300,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                 tierName = "Silver";
                 descriptionArray = rewardManager.getResponseData()
                         .getSilver()
-                        .getBenefits()
+                        .getDescription()
                         .split("\\\n");
                 tierDescription = rewardManager.getResponseData()
                         .getSilver()
@@ -310,7 +312,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                 tierName = "Gold";
                 descriptionArray = rewardManager.getResponseData()
                         .getGold()
-                        .getBenefits()
+                        .getDescription()
                         .split("\\\n");
                 tierDescription = rewardManager.getResponseData()
                         .getGold()
@@ -322,7 +324,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                 tierName = "Platinum";
                 descriptionArray = rewardManager.getResponseData()
                         .getPlatinum()
-                        .getBenefits()
+                        .getDescription()
                         .split("\\\n");
                 tierDescription = rewardManager.getResponseData()
                         .getPlatinum()
@@ -333,7 +335,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
         // because the adapter reads them while rebinding.
         tierAdapter.descriptions = new String[]{};
         tierAdapter.descriptions = descriptionArray;
-        tierAdapter.accentColor = tierColor;
+        tierAdapter.colorHex = tierColor;
         tierAdapter.notifyDataSetChanged();
         // rewardManager must be set before any tier row is clicked. Every branch of this method
         // dereferences its response data without checking for null.
@@ -369,9 +371,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         // shows as "Earn 1800 points to unlock Platinum". Integer.parseInt throws
                         // NumberFormatException if the required points are not a plain integer.
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getSilver().getRequiredPoints())
+                                mResponseData.getSilver().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         // progress can be larger than the max set just above. SeekBar then clamps
                         // the displayed fill to the max.
@@ -381,9 +383,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                     case 2:
                         unlockTierName = "Platinum";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getGold().getRequiredPoints())
+                                mResponseData.getGold().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
                         seekbar.setProgress(progress);
@@ -391,9 +393,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                     case 3:
                         unlockTierName = "Platinum";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getPlatinum().getRequiredPoints())
+                                mResponseData.getPlatinum().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
                         seekbar.setProgress(progress);
@@ -413,9 +415,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                     case 1:
                         unlockTierName = "";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getSilver().getRequiredPoints())
+                                mResponseData.getSilver().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         animateSeekbar(seekbar, progress);
                         seekbar.setProgress(progress);
@@ -423,9 +425,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                     case 2:
                         unlockTierName = "";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getGold().getRequiredPoints())
+                                mResponseData.getGold().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         animateSeekbar(seekbar, progress);
                         seekbar.setProgress(progress);
@@ -435,9 +437,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                         // It hides the subtitle rather than being shown as a tier name.
                         unlockTierName = "Congratulation";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getPlatinum().getRequiredPoints())
+                                mResponseData.getPlatinum().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
                         seekbar.setProgress(progress);
@@ -459,9 +461,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                     case 1:
                         unlockTierName = "Gold";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getGold().getRequiredPoints())
+                                mResponseData.getGold().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
                         seekbar.setProgress(progress);
@@ -469,9 +471,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                     case 2:
                         unlockTierName = "Gold";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getGold().getRequiredPoints())
+                                mResponseData.getGold().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
                         seekbar.setProgress(progress);
@@ -479,9 +481,9 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                     case 3:
                         unlockTierName = "Platinum";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getPlatinum().getRequiredPoints())
+                                mResponseData.getPlatinum().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.VISIBLE);
                         animateSeekbar(seekbar, progress);
                         seekbar.setProgress(progress);
@@ -509,25 +511,25 @@ public class MembershipInfoFragment extends TransactionBaseFragment
                     case 1:
                         unlockTierName = "Silver";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getSilver().getRequiredPoints())
+                                mResponseData.getSilver().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getSilver().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         break;
                     case 2:
                         unlockTierName = "Gold";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getGold().getRequiredPoints())
+                                mResponseData.getGold().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getGold().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         break;
                     case 3:
                         unlockTierName = "Platinum";
                         pointsPending = (Integer.parseInt(
-                                mResponseData.getPlatinum().getRequiredPoints())
+                                mResponseData.getPlatinum().getRequiredCredits())
                                 - (int) rewardManager.getResponseData().getCurrentCredits());
-                        seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredPoints()));
+                        seekbar.setMax(Integer.parseInt(mResponseData.getPlatinum().getRequiredCredits()));
                         seekbarLayout.setVisibility(View.GONE);
                         break;
                 }
@@ -582,7 +584,7 @@ public class MembershipInfoFragment extends TransactionBaseFragment
      * resources.
      */
     public void setThumbDrawable(int drawable) {
-        seekbar.setThumb(d.a0.a.a.g_2.a(hostContext.getResources(), drawable, null));
+        seekbar.setThumb(VectorDrawableCompat.create(hostContext.getResources(), drawable, null));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class MembershipInfoFragment_ViewBinding implements Unbinder {
                 String url = target.tierDescription;
                 Bundle bundle = new Bundle();
                 bundle.putString("webUrlKey", url);
-                target.listener.loadFragment(R.layout.fragment_webview, target.tierName, bundle);
+                target.listener.startActivityWithId(R.layout.fragment_webview, target.tierName, bundle);
             }
         });
         target.memberType = Utils.castView(Utils.findRequiredView(source, R.id.type, "field 'memberType'"), R.id.type, "field 'memberType'", TextView.class);

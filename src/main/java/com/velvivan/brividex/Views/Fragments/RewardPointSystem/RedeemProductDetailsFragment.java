@@ -62,10 +62,10 @@ public class RedeemProductDetailsFragment extends TransactionBaseFragment {
     public String transitionName;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_redeem_product_details, container, false);
         ButterKnife.bind(this, rootView);
-        Bundle bundle = this.h_3;
+        Bundle bundle = getArguments();
         // All product fields come from the arguments; without a bundle they stay null and the
         // toolbar title is not set.
         if (bundle != null) {
@@ -94,16 +94,16 @@ public class RedeemProductDetailsFragment extends TransactionBaseFragment {
 
         // "Evalue" items use a bundled drawable and, further down, get no full-screen viewer.
         if (itemCode.equals("Evalue")) {
-            Glide.with(K1())
+            Glide.with(getContext())
                     .load(R.drawable.product_detail_default1)
                     .into(productImage);
         } else {
             String url = "https://json.wallet.example:8787/" + imageUrl;
 
-            Glide.with(K1())
+            Glide.with(getContext())
                     .load(url)
-                    .n(R.drawable.sample_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .error(R.drawable.sample_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(productImage);
         }
         resetView(tvProductName);
@@ -127,11 +127,11 @@ public class RedeemProductDetailsFragment extends TransactionBaseFragment {
                 public void onClick(View v) {
                     ArrayList<String> imagesUrl = new ArrayList<>();
                     imagesUrl.add(imageUrl);
-                    Intent intent = new Intent(K1(), ImageViewer.class);
+                    Intent intent = new Intent(getContext(), ImageViewer.class);
                     intent.putStringArrayListExtra("IMAGE", imagesUrl);
                     // The position goes as the string "0", the only index in this one-item list.
                     intent.putExtra("POSITION", "0");
-                    RedeemProductDetailsFragment.this.P3(intent, null);
+                    RedeemProductDetailsFragment.this.startActivity(intent, null);
                 }
             });
         }
@@ -142,31 +142,31 @@ public class RedeemProductDetailsFragment extends TransactionBaseFragment {
      * Moves the view up from 300 px below while fading it in, over 400 ms.
      */
     public void slideIn(View view) {
-        AnimatorBuilder builder = AnimationChain.animate(view);
+        AnimatorBuilder builder = AnimationChain.createChain(view);
         builder.animateProperty("translationY", 300.0F, 0.0F);
         builder.animateProperty("alpha", 0.0F, 1.0F);
 
-        builder.config.duration = 400L;
+        builder.settings.duration = 400L;
         builder.start();
     }
 
     public void resetView(View view) {
-        AnimatorBuilder builder = AnimationChain.animate(view);
+        AnimatorBuilder builder = AnimationChain.createChain(view);
         builder.fadeIn();
 
-        builder.config.duration = 800L;
+        builder.settings.duration = 800L;
         builder.start();
     }
 
     @Override
-    public void b3(Bundle savedInstanceState) {
-        super.b3(savedInstanceState);
-        t1().l = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        postponeEnterTransition();
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.RewardPointSystem;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -51,11 +52,11 @@ public class RedeemProductDetailsFragment_ViewBinding implements Unbinder {
                 // redemption requested.
                 if (clickedView.getId() == R.id.btn_redeem_now) {
                     if (!BRIVIDEXApplication.isUserKycVerified()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(target.K1());
-                        View dialogView = target.Z1().inflate(R.layout.dialog_icon_alert, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(target.getContext());
+                        View dialogView = target.getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
                         TextView genericNoteV2TitleTxtView = dialogView.findViewById(R.id.genericNoteV2TitleTxtView);
                         TextView genericNoteV2MessageTxtView = dialogView.findViewById(R.id.genericNoteV2MessageTxtView);
-                        genericNoteV2MessageTxtView.setText(target.N2(R.string.kyc_status_reward));
+                        genericNoteV2MessageTxtView.setText(target.getString(R.string.kyc_status_reward));
 
                         // A missing preference reads as "", which fails the "U" test and leaves
                         // the default verify prompt with both buttons.
@@ -65,13 +66,13 @@ public class RedeemProductDetailsFragment_ViewBinding implements Unbinder {
                         TextView genericNoteV2CancelButton = dialogView.findViewById(R.id.genericNoteV2CancelButton);
                         // KYC still pending: only an acknowledgement button is offered
                         if (kycStatus.equalsIgnoreCase("U")) {
-                            genericNoteV2TitleTxtView.setText(target.u2().getString(R.string.kyc_status_alert));
-                            genericNoteV2MessageTxtView.setText(target.u2().getString(R.string.kyc_status_reward_pending));
+                            genericNoteV2TitleTxtView.setText(target.getResources().getString(R.string.kyc_status_alert));
+                            genericNoteV2MessageTxtView.setText(target.getResources().getString(R.string.kyc_status_reward_pending));
                             genericNoteV2OkButton.setVisibility(View.GONE);
-                            genericNoteV2CancelButton.setText(target.u2().getString(R.string.ok));
+                            genericNoteV2CancelButton.setText(target.getResources().getString(R.string.ok));
                         }
-                        builder.a_4.r = dialogView;
-                        final Dialog dialog = builder.a();
+                        builder.setView(dialogView);
+                        final Dialog dialog = builder.create();
                         // Back and outside taps cannot close the dialog; only its two buttons do.
                         dialog.setCancelable(false);
                         dialog.show();
@@ -84,8 +85,8 @@ public class RedeemProductDetailsFragment_ViewBinding implements Unbinder {
                         RewardBottomSheetFragment rewardBottomSheetFragment = new RewardBottomSheetFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("ProductPoints", target.rewardPoint);
-                        rewardBottomSheetFragment.I3(bundle);
-                        rewardBottomSheetFragment.X3(target.F1(), "rewardBottomSheet");
+                        rewardBottomSheetFragment.setArguments(bundle);
+                        rewardBottomSheetFragment.show(target.getChildFragmentManager(), "rewardBottomSheet");
                     } else {
                         //Redeem now
                         LabelTriple labelTriple = new LabelTriple();
@@ -98,7 +99,7 @@ public class RedeemProductDetailsFragment_ViewBinding implements Unbinder {
                         // If posting fails, the trace is printed and the click ends with no
                         // message to the user.
                         try {
-                            d.i.b.b.S(target.y1()).a(LiveDataViewModel.class).liveData.j(labelTriple);
+                            ViewModelProviders.of(target.getActivity()).get(LiveDataViewModel.class).liveData.setValue(labelTriple);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.RewardPointSystem;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class RewardPointFragment extends TransactionBaseFragment implements Rede
     public String rewardLabel;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_reward_point, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // StaggeredGridLayoutManager.VERTICAL and LinearLayoutManager.VERTICAL share the value 1,
@@ -73,7 +74,7 @@ public class RewardPointFragment extends TransactionBaseFragment implements Rede
         rvRedeemProduct.setLayoutManager(new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));
         // The adapter starts with no products and "0" as its last argument; items are supplied
         // later.
-        redeemProductAdapter = new RedeemProductAdapter(K1(), new ArrayList<>(), "0");
+        redeemProductAdapter = new RedeemProductAdapter(getContext(), new ArrayList<>(), "0");
         rvRedeemProduct.setAdapter(redeemProductAdapter);
         // The outer NestedScrollView scrolls the grid together with the rest of the page instead
         // of the list scrolling by itself.
@@ -91,20 +92,20 @@ public class RewardPointFragment extends TransactionBaseFragment implements Rede
         faqList.add(model1);
         faqList.add(model2);
 
-        faqRecyclerView.setLayoutManager(new LinearLayoutManager(K1()));
-        faqAdapter = new FaqAdapter(faqList, K1(), containerScrollview);
+        faqRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        faqAdapter = new FaqAdapter(faqList, getContext(), containerScrollview);
         faqRecyclerView.setAdapter(faqAdapter);
 
         ReservedModel model = new ReservedModel();
         try {
             // A failure here is printed, and setup still goes on to attach the observer below.
-            d.i.b.b.S(y1()).a(LiveDataViewModel.class).liveData.j(model);
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(model);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        d.i.b.b.S(y1()).a(LiveDataViewModel.class)
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class)
                 .liveData
-                .d(this, new RewardPointUpdateListener(this));
+                .observe(this, new RewardPointUpdateListener(this));
         rewardPointLayout.setOnClickListener(this);
 
         learMoreLayout.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +113,7 @@ public class RewardPointFragment extends TransactionBaseFragment implements Rede
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("webUrlKey", "http://www.wallet.example/rewards-faq/");
-                listener.loadFragment(R.layout.fragment_webview, "Info", bundle);
+                listener.startActivityWithId(R.layout.fragment_webview, "Info", bundle);
             }
         });
         return rootView;
@@ -124,8 +125,8 @@ public class RewardPointFragment extends TransactionBaseFragment implements Rede
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // ButterKnife's unbind sets every bound view field to null and throws
         // IllegalStateException on a second call, so no view field may be touched after this
         // point.
@@ -133,7 +134,7 @@ public class RewardPointFragment extends TransactionBaseFragment implements Rede
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 

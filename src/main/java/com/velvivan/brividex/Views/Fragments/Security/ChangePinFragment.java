@@ -17,11 +17,11 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.common.text.input.AppUtils;
+import app.util.AppUtils;
 import app.fingerprint.ScreenKeyStore;
 import app.fingerprint.StorageException;
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.callback.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.wallet.core.data.repository.ChangePinRepository;
 import app.wallet.core.data.repository.ChangePinResponseHandler;
 import app.base.BasePresenter;
@@ -30,9 +30,8 @@ import app.presenter.payment.PinChangePresenter;
 import app.base.view.ConfirmView;
 import app.ui.base.PriorPinFragment;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.util.CommonUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Changes the wallet PIN. The old PIN is verified on first creation, then sent with the new PIN as
@@ -75,14 +74,14 @@ public class ChangePinFragment extends PriorPinFragment
             // Stores the confirmed PIN encrypted under "my_code" and turns the lock on. A
             // StorageException is only printed, so the message still shows and the activity still
             // finishes.
-            String encryptedInput = ScreenKeyStore.instance.encryptPin(K1(), inputPinConfirm.getEditText().getText().toString());
+            String encryptedInput = ScreenKeyStore.instance.encryptPin(getContext(), inputPinConfirm.getEditText().getText().toString());
             BRIVIDEXApplication.sharedPreferences.edit().putString("my_code", encryptedInput).apply();
             BRIVIDEXApplication.sharedPreferences.edit().putBoolean("lock_enabled", true).apply();
         } catch (StorageException e) {
             e.printStackTrace();
         }
         showMessage2(msg);
-        y1().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -114,9 +113,9 @@ public class ChangePinFragment extends PriorPinFragment
     }
 
     @Override
-    public void t3() {
+    public void onStart() {
         // Satisfies the base lifecycle contract in place of the super call
-        F = true;
+        super.onStart();
 
         proceedBtn.setOnClickListener(this);
 
@@ -155,7 +154,7 @@ public class ChangePinFragment extends PriorPinFragment
                     inputPin.setError(null);
                 } else {
                     isValid = false;
-                    inputPin.setError(N2(R.string.change_pin_not_valid));
+                    inputPin.setError(getString(R.string.change_pin_not_valid));
                 }
 
                 inputHelper.setValidity(R.id.input_pin, isValid);
@@ -183,17 +182,17 @@ public class ChangePinFragment extends PriorPinFragment
                 // gives the length message.
                 if (AppUtils.isInputEmpty(inputPinConfirm)) {
 
-                    inputPinConfirm.setError(N2(R.string.change_pin_not_valid));
+                    inputPinConfirm.setError(getString(R.string.change_pin_not_valid));
                     isValid = false;
 
                 } else if (AppUtils.getInputLength(inputPinConfirm) != AppUtils.getInputLength(inputPin)) {
 
-                    inputPinConfirm.setError(N2(R.string.change_pin_confirm_not_valid));
+                    inputPinConfirm.setError(getString(R.string.change_pin_confirm_not_valid));
                     isValid = false;
 
-                } else if (!CommonUtils.isEqual(AppUtils.getInputText(inputPinConfirm), inputPin.getEditText().getText().toString())) {
+                } else if (!AppUtils.isEqual(AppUtils.getInputText(inputPinConfirm), inputPin.getEditText().getText().toString())) {
 
-                    inputPinConfirm.setError(N2(R.string.change_pin_confirm_not_match));
+                    inputPinConfirm.setError(getString(R.string.change_pin_confirm_not_match));
                     isValid = false;
 
                 } else {
@@ -211,16 +210,16 @@ public class ChangePinFragment extends PriorPinFragment
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Marks the presenter inactive; r3 reactivates it.
-        F = true;
-        ((BasePresenter) presenter).active = false;
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
-        ((BasePresenter) presenter).activate();
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -280,12 +279,12 @@ public class ChangePinFragment extends PriorPinFragment
                 String msisdn = ((SessionData) repository).getMsisdn();
                 String token = ((SessionData) pinChangePresenter.repository).getToken();
                 ChangePinRepository changePinRepository = (ChangePinRepository) repository;
-                m_2 params = new m_2();
+                JsonObject params = new JsonObject();
                 // MSISDN and the SPIN message go in the params, while the token is passed to
                 // changePin separately.
                 AppUtils.addPropertiesAndGetApi(params, msisdn, "MSISDN", messageBody, "MessageBody")
                         .changePin(token, params)
-                        .f0(new ApiCallback<>(new ChangePinResponseHandler(changePinRepository)));
+                        .enqueue(new ApiCallback<>(new ChangePinResponseHandler(changePinRepository)));
             }
         }
     }
@@ -300,7 +299,7 @@ public class ChangePinFragment extends PriorPinFragment
         // Empties the held old PIN before offering the try-again action; a later submit builds its
         // SPIN message from whatever pendingPin then holds.
         pendingPin = "";
-        listener.showMessageWithAction(message, y1().getResources().getString(R.string.try_again));
+        listener.showMessageWithAction(message, getActivity().getResources().getString(R.string.try_again));
     }
 
     @Override

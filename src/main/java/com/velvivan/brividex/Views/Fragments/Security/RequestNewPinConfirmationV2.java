@@ -17,22 +17,21 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.common.text.input.AppUtils;
+import app.util.AppUtils;
 import app.fingerprint.ScreenKeyStore;
 import app.fingerprint.StorageException;
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.callback.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.wallet.core.data.repository.RequestNewPinRepository;
 import app.wallet.core.data.repository.RequestNewPinResponseHandler;
 import app.base.BasePresenter;
 import app.wallet.core.mvp.model.security.RequestNewPinModel;
 import app.presenter.payment.RequestNewPinPresenter;
-import app.wallet.core.mvp.view.security.RequestNewPinView;
+import app.mvp.view.contract.RequestNewPinView;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.util.CommonUtils;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sets a new wallet PIN through a reset request that carries the MSISDN, the date of birth from
@@ -91,9 +90,9 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
 
 
     @Override
-    public void t3() {
+    public void onStart() {
         // Satisfies the base lifecycle contract in place of the super call
-        F = true;
+        super.onStart();
 
         llRoot.setOnClickListener(null);
 
@@ -132,7 +131,7 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
                     inputPin.setError(null);
                 } else {
                     isValid = false;
-                    inputPin.setError(N2(R.string.change_pin_not_valid));
+                    inputPin.setError(getString(R.string.change_pin_not_valid));
                 }
 
                 inputHelper.setValidity(R.id.input_pin, isValid);
@@ -160,17 +159,17 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
                 // gives the mismatch message.
                 if (AppUtils.isInputEmpty(inputPinConfirm)) {
 
-                    inputPinConfirm.setError(N2(R.string.change_pin_not_valid));
+                    inputPinConfirm.setError(getString(R.string.change_pin_not_valid));
                     isValid = false;
 
                 } else if (AppUtils.getInputLength(inputPinConfirm) != AppUtils.getInputLength(inputPin)) {
 
-                    inputPinConfirm.setError(N2(R.string.change_pin_confirm_not_valid));
+                    inputPinConfirm.setError(getString(R.string.change_pin_confirm_not_valid));
                     isValid = false;
 
-                } else if (!CommonUtils.isEqual(AppUtils.getInputText(inputPinConfirm), inputPin.getEditText().getText().toString())) {
+                } else if (!AppUtils.isEqual(AppUtils.getInputText(inputPinConfirm), inputPin.getEditText().getText().toString())) {
 
-                    inputPinConfirm.setError(N2(R.string.change_pin_confirm_not_match));
+                    inputPinConfirm.setError(getString(R.string.change_pin_confirm_not_match));
                     isValid = false;
 
                 } else {
@@ -215,14 +214,14 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
     public void onPinSet(String message) {
 
         try {
-            String encryptedInput = ScreenKeyStore.instance.encryptPin(K1(), inputPinConfirm.getEditText().getText().toString());
+            String encryptedInput = ScreenKeyStore.instance.encryptPin(getContext(), inputPinConfirm.getEditText().getText().toString());
             BRIVIDEXApplication.sharedPreferences.edit().putString("my_code", encryptedInput).apply();
             BRIVIDEXApplication.sharedPreferences.edit().putBoolean("lock_enabled", true).apply();
         } catch (StorageException e) {
             e.printStackTrace();
         }
 
-        listener.showResult(message, 3);
+        listener.showMessageWithCode(message, 3);
     }
 
     @Override
@@ -274,36 +273,36 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
                 // token, and to RequestNewPinRepository, for the handler. These casts throw if it
                 // is not both.
                 RequestNewPinRepository newPinRepository = (RequestNewPinRepository) repository;
-                m_2 params = new m_2();
+                JsonObject params = new JsonObject();
                 // MSISDN, Dob, DobDateFormat and NewPin go in the params, while the token is
                 // passed to resetPin separately.
                 AppUtils.addProperties(params, msisdn, "MSISDN", dob, "Dob");
                 AppUtils.addPropertiesAndGetApi(params, dobDateFormat, "DobDateFormat", newPin, "NewPin")
                         .resetPin(token, params)
-                        .f0(new ApiCallback<>(new RequestNewPinResponseHandler(newPinRepository)));
+                        .enqueue(new ApiCallback<>(new RequestNewPinResponseHandler(newPinRepository)));
 
             } else {
                 // The per-field errors are already set above; this adds a general error notice.
-                CommonUtils.showError(K1(), "Error in pin validation");
+                AppUtils.showError(getContext(), "Error in pin validation");
             }
 
         } else if (v.getId() == R.id.tv_cancel) {
             // Cancel closes the host activity without sending anything.
-            y1().finish();
+            getActivity().finish();
         }
 
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Marks the presenter inactive; r3 reactivates it.
-        F = true;
-        ((BasePresenter) presenter).active = false;
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
-        ((BasePresenter) presenter).activate();
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) presenter).detach();
     }
 }

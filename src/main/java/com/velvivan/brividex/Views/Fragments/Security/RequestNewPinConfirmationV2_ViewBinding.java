@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four views of RequestNewPinConfirmationV2 in source and stores them in its fields.
@@ -21,10 +21,10 @@ public class RequestNewPinConfirmationV2_ViewBinding implements Unbinder {
   public RequestNewPinConfirmationV2_ViewBinding(RequestNewPinConfirmationV2 target, View source) {
     this.target = target;
 
-    target.llRoot = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-    target.proceedBtn = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.changePinProceedBtn, "field 'proceedBtn'"), R.id.changePinProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
-    target.inputPin = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.input_pin, "field 'inputPin'"), R.id.input_pin, "field 'inputPin'", CustomMaterialInput.class);
-    target.inputPinConfirm = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.input_pin_confirm, "field 'inputPinConfirm'"), R.id.input_pin_confirm, "field 'inputPinConfirm'", CustomMaterialInput.class);
+    target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.changePinProceedBtn, "field 'proceedBtn'"), R.id.changePinProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
+    target.inputPin = Utils.castView(Utils.findRequiredView(source, R.id.input_pin, "field 'inputPin'"), R.id.input_pin, "field 'inputPin'", CustomMaterialInput.class);
+    target.inputPinConfirm = Utils.castView(Utils.findRequiredView(source, R.id.input_pin_confirm, "field 'inputPinConfirm'"), R.id.input_pin_confirm, "field 'inputPinConfirm'", CustomMaterialInput.class);
   }
 
   @Override

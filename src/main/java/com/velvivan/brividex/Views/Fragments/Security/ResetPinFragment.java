@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 
-import f.j.c.m_2;
-import app.data.SessionData;
+import com.google.gson.JsonObject;
+import app.core.SessionData;
 import app.payment.callbacks.ChannelHandler;
 import app.payment.callbacks.TransferCallback;
-import app.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.util.AppUtils;
 import app.base.BasePresenter;
-import app.base.view.ResetPinView;
+import app.mvp.view.contract.ResetPinView;
 import app.presenter.payment.ResetPinPresenter;
 import app.ui.base.TransactionBaseFragment;
 
@@ -102,13 +102,13 @@ public class ResetPinFragment extends TransactionBaseFragment implements View.On
     public void onPause() {
         // The presenter is marked unattached while paused, and onResume attaches it again.
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -133,10 +133,10 @@ public class ResetPinFragment extends TransactionBaseFragment implements View.On
                 String messageBody = "ANSQ " + answer;
                 String token = ((SessionData) resetPinPresenter.repository).getToken();
                 TransferCallback repository = (TransferCallback) resetPinPresenter.repository;
-                m_2 body = new m_2();
+                JsonObject body = new JsonObject();
                 AppUtils.putParamsAndGetApi(body, msisdn, "MSISDN", messageBody, "MessageBody")
                         .resetPin(token, body)
-                        .f0(new ApiCallback<>(new ChannelHandler(repository)));
+                        .enqueue(new ApiCallback<>(new ChannelHandler(repository)));
             }
         }
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 public class ResetPinFragment_ViewBinding implements Unbinder {
   public ResetPinFragment target;
@@ -19,10 +19,10 @@ public class ResetPinFragment_ViewBinding implements Unbinder {
 
     // The questionEdTxt view is looked up and cast but stored in no field. ResetPinFragment
     // declares none for it.
-    BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.questionEdTxt, "field 'questionEdTxt'"), R.id.questionEdTxt, "field 'questionEdTxt'", EditText.class);
-    target.answerWrapper = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.answerWrapper, "field 'answerWrapper'"), R.id.answerWrapper, "field 'answerWrapper'", TextInputLayout.class);
-    target.answerEdTxt = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.answerEdTxt, "field 'answerEdTxt'"), R.id.answerEdTxt, "field 'answerEdTxt'", EditText.class);
-    target.proceedBtn = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.proceedBtn, "field 'proceedBtn'"), R.id.proceedBtn, "field 'proceedBtn'", Button.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.questionEdTxt, "field 'questionEdTxt'"), R.id.questionEdTxt, "field 'questionEdTxt'", EditText.class);
+    target.answerWrapper = Utils.castView(Utils.findRequiredView(source, R.id.answerWrapper, "field 'answerWrapper'"), R.id.answerWrapper, "field 'answerWrapper'", TextInputLayout.class);
+    target.answerEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.answerEdTxt, "field 'answerEdTxt'"), R.id.answerEdTxt, "field 'answerEdTxt'", EditText.class);
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.proceedBtn, "field 'proceedBtn'"), R.id.proceedBtn, "field 'proceedBtn'", Button.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the root, continue button and birth-date input of ResetWalletPinFragmentV2 by id. unbind
@@ -22,9 +22,9 @@ public class ResetWalletPinFragmentV2_ViewBinding implements Unbinder {
   public ResetWalletPinFragmentV2_ViewBinding(ResetWalletPinFragmentV2 target, View source) {
     this.target = target;
 
-    target.llRoot = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", ConstraintLayout.class);
-    target.continueBtn = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.btn_continue, "field 'continueBtn'"), R.id.btn_continue, "field 'continueBtn'", CustomFloatingButton.class);
-    target.inputBirthDate = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.input_birth_date, "field 'inputBirthDate'"), R.id.input_birth_date, "field 'inputBirthDate'", CustomMaterialInput.class);
+    target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", ConstraintLayout.class);
+    target.continueBtn = Utils.castView(Utils.findRequiredView(source, R.id.btn_continue, "field 'continueBtn'"), R.id.btn_continue, "field 'continueBtn'", CustomFloatingButton.class);
+    target.inputBirthDate = Utils.castView(Utils.findRequiredView(source, R.id.input_birth_date, "field 'inputBirthDate'"), R.id.input_birth_date, "field 'inputBirthDate'", CustomMaterialInput.class);
   }
 
   @Override

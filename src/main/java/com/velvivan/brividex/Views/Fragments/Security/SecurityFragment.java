@@ -266,7 +266,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -283,16 +283,16 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
                 String birthDate = BRIVIDEXApplication.sharedPreferences.getString("DobDateFormat", "");
                 if (!birthDate.isEmpty()) {
                     title = getString(R.string.reset_pin);
-                    listener.openScreen(R.layout.fragment_change_wallet_pin, title, null);
+                    listener.startActivityWithId(R.layout.fragment_change_wallet_pin, title, null);
                 } else {
                     title = getString(R.string.reset_pin);
-                    listener.openScreen(R.layout.fragment_reset_pin, title, null);
+                    listener.startActivityWithId(R.layout.fragment_reset_pin, title, null);
                 }
                 break;
             }
             case R.id.setSecurityQuestionView:
                 title = getString(R.string.set_security_questions);
-                listener.openScreen(R.layout.fragment_security_question, title, null);
+                listener.startActivityWithId(R.layout.fragment_security_question, title, null);
                 break;
         }
     }
@@ -300,7 +300,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

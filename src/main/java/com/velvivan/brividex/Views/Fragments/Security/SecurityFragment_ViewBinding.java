@@ -54,7 +54,7 @@ public class SecurityFragment_ViewBinding implements Unbinder {
       public void doClick(View clickedView) {
         // Ask for confirmation before logging out
         SecurityFragment fragment = target;
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.K1(), R.style.CustomMaterialDialog);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.getContext(), R.style.CustomMaterialDialog);
         String title = fragment.getString(R.string.log_out);
         builder.setTitle(title);
         String message = fragment.getString(R.string.app_logout_alert);

@@ -31,7 +31,7 @@ import app.security.callbacks.PinVerifyCallback;
 import app.security.callbacks.SecurityQuestionsLoadCallback;
 import app.security.callbacks.SetSecurityAnswersCallback;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class SetSecurityQuestionFragment extends TransactionBaseFragment impleme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        prefs = BRIVIDEXApplication.preferences;
+        prefs = BRIVIDEXApplication.sharedPreferences;
         mobileNumber = prefs.getString("user_mobile_number", "");
         deviceId = SecurePrefs.getInstance().getPassword();
         // Basic auth header sent with every request of this screen
@@ -109,21 +109,21 @@ public class SetSecurityQuestionFragment extends TransactionBaseFragment impleme
 
         // Without a connection no request is made, and the dialog below takes the user off this
         // screen.
-        if (AppUtils.isNetworkAvailable(y1())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             setProgressVisible(true, "Fetching security question information...");
 
             JsonObject params = new JsonObject();
             params.addProperty(getString(R.string.msisdn), prefs.getString("user_mobile_number", ""));
 
             ApiService service = ApiClient.createService();
-            service.postToUrl(authHeader.trim(), "JsonRx/GetSecurityQuestions", params).f0(new SecurityQuestionsLoadCallback(this));
+            service.postToUrl(authHeader.trim(), "JsonRx/GetSecurityQuestions", params).enqueue(new SecurityQuestionsLoadCallback(this));
         } else {
             showFetchFailedDialog();
         }
     }
 
     public final void showFetchFailedDialog() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(y1());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The dialog cannot be cancelled, so OK is the only way out. OK leaves the screen rather
         // than showing it without questions.
         builder.setCancelable(false);
@@ -133,7 +133,7 @@ public class SetSecurityQuestionFragment extends TransactionBaseFragment impleme
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                y1().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -214,7 +214,7 @@ public class SetSecurityQuestionFragment extends TransactionBaseFragment impleme
         params1.addProperty(getString(R.string.msisdn), prefs.getString("user_mobile_number", ""));
         params1.addProperty("OldPin", pin);
 
-        service.pinCheck(authHeader.trim(), params1).f0(new PinVerifyCallback(this));
+        service.pinCheck(authHeader.trim(), params1).enqueue(new PinVerifyCallback(this));
     }
 
     public static void submitAnswers(SetSecurityQuestionFragment fragment) throws JSONException {
@@ -243,20 +243,20 @@ public class SetSecurityQuestionFragment extends TransactionBaseFragment impleme
         params.addProperty(fragment.getString(R.string.msisdn), fragment.prefs.getString("user_mobile_number", ""));
         params.add("SecurityQuestionList", questionList);
 
-        service.setSecurityAnswers(fragment.authHeader.trim(), params).f0(new SetSecurityAnswersCallback(fragment));
+        service.setSecurityAnswers(fragment.authHeader.trim(), params).enqueue(new SetSecurityAnswersCallback(fragment));
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // The listener is attached here and removed in u3, so the button only responds between
         // those two calls.
         saveQuestionAndAnswerButton.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         saveQuestionAndAnswerButton.setOnClickListener(null);
     }
 }

@@ -26,27 +26,26 @@ import com.velvivan.brividex.Views.Fragments.SendMoney.TabFragment.AfterQrScanFr
 import com.velvivan.brividex.Views.Fragments.SendMoney.TabFragment.MobileNumberTab;
 
 import app.analytics.cashout.CashoutEvent;
-import app.wallet.main.data.DatabaseHelper;
-import app.wallet.main.data.JsonMapper;
-import app.wallet.main.data.SessionData;
-import app.wallet.main.data.api.ApiCallback;
+import app.brividex.core.data.DatabaseHelper;
+import app.data.JsonMapper;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.main.data.repository.SendMoneyCallback;
 import app.wallet.main.data.repository.SendMoneyRepository;
 import app.base.BasePresenter;
 import app.model.response2.DenominationList;
 import app.model.recent.ModulePayload;
-import app.wallet.main.mvp.model.recent.RecentTransaction;
 import app.presenter.payment.SendMoneyPresenter;
-import app.wallet.main.mvp.view.payment.SendMoneyView;
+import app.mvp.view.contract.SendMoneyView;
 import app.ui.adapter2.FragmentListPagerAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.sendmoney.callbacks.SendMoneyQrScanCallback;
-import app.wallet.main.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
-import f.j.c.m_2;
-import f.j.c.s;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -103,7 +102,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         // The presenter is created here, before the first onResume, so the casts in onPause and
         // onResume always find it set.
         presenter = new SendMoneyPresenter(this);
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
         Bundle bundle = getHostBundle();
         ArrayList<Fragment> fragmentList = new ArrayList<>();
@@ -112,21 +111,21 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         // is hidden because there is nothing to switch to.
         if (bundle != null && bundle.getBoolean("keyPerformTransactionOnly", false)) {
             Fragment moneyTransactionFragment = new AfterQrScanFragmentTab();
-            moneyTransactionFragment.I3(bundle);
+            moneyTransactionFragment.setArguments(bundle);
 
             fragmentList.add(moneyTransactionFragment);
             tabLayout.setVisibility(View.GONE);
         } else {
             fragmentList.add(new MobileNumberTab());
 
-            K1();
+            getContext();
             SendMoneyQrScanCallback resultListener = new SendMoneyQrScanCallback(this);
             barcodeFragment = new BarcodeCaptureFragment();
             barcodeFragment.resultListener = resultListener;
             barcodeFragment.title = getResources().getString(R.string.scan_receiver_qr);
             Bundle barcodeArguments = new Bundle();
             barcodeArguments.putString("from", "SendMoney");
-            barcodeFragment.I3(barcodeArguments);
+            barcodeFragment.setArguments(barcodeArguments);
             fragmentList.add(barcodeFragment);
         }
 
@@ -136,7 +135,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         // In transaction-only mode there is no second tab. getTabAt(1) returns null, the call on
         // it throws, and the catch stops that from crashing view setup.
@@ -191,14 +190,14 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         // the field unchanged.
         if (rewardPoints != null && Integer.valueOf(rewardPoints) > 0) {
             this.rewardPoints = rewardPoints;
-            TransactionReviewInfoItemViewModel reward = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), rewardPoints, true, true);
+            TransactionReviewInfoItemViewModel reward = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), rewardPoints, true, true);
             reward.backgroundColor = R.color.cashback_color;
             transactionReviewInfoItemViewModels.add(reward);
         }
 
         TransactionReviewFragmentV2InfoViewModel transactionReviewInfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", transactionReviewInfoItemViewModels);
 
-        listener.showReview(transactionReviewInfoViewModel, null, this);
+        listener.openTransactionReview(transactionReviewInfoViewModel, null, this);
 
         CashoutEvent.getInstance().trackCashoutVerified(true, "");
     }
@@ -206,8 +205,8 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
     @Override
     public void showMessage(String message) {
         // Failures are shown with a "try again" button.
-        String positiveButtonText = y1().getResources().getString(R.string.try_again);
-        listener.showFailure(message, positiveButtonText);
+        String positiveButtonText = getActivity().getResources().getString(R.string.try_again);
+        listener.showStatus(message, positiveButtonText);
     }
 
     @Override
@@ -227,14 +226,14 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
             SendMoneyView.Presenter presenter = this.presenter;
             if (presenter != null) {
                 SendMoneyRepository repository = (SendMoneyRepository) ((SendMoneyPresenter) presenter).repository;
-                String denominationsJson = BRIVIDEXApplication.preferences.getString("sendMoneyDenos",
+                String denominationsJson = BRIVIDEXApplication.sharedPreferences.getString("sendMoneyDenos",
                         "{ \"denoList\": [\n            100,\n            200,\n            300,\n            500,\n            1000,\n            1500,\n            2000,\n            2500,\n            3000,\n            4000,\n            5000\n          ]}");
                 DenominationList denominationList = null;
                 String errorMessage;
                 try {
-                    denominationList = JsonMapper.getGson().c(denominationsJson, DenominationList.class);
+                    denominationList = JsonMapper.getGson().fromJson(denominationsJson, DenominationList.class);
                     errorMessage = "";
-                } catch (s e) {
+                } catch (JsonSyntaxException e) {
                     errorMessage = e.getMessage();
                 }
                 // The presenter's view is cast back to SendMoneyFragment, so the presenter must
@@ -284,16 +283,16 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
             String msisdn = ((SessionData) sendMoneyPresenter.repository).getMsisdn();
             SendMoneyRepository repository = (SendMoneyRepository) sendMoneyPresenter.repository;
 
-            m_2 request = new m_2();
-            request.p("MSISDN", request.r(msisdn));
-            request.p("Pin", request.r(message));
-            request.p("DestinationMsisdn", request.r(mobileNumber));
-            request.p("Keyword", request.r("SEND"));
-            request.p("Amount", request.r(transferAmount));
-            request.p("Product", request.r("SEND"));
+            JsonObject request = new JsonObject();
+            request.addProperty("MSISDN", msisdn);
+            request.addProperty("Pin", message);
+            request.addProperty("DestinationMsisdn", mobileNumber);
+            request.addProperty("Keyword", "SEND");
+            request.addProperty("Amount", transferAmount);
+            request.addProperty("Product", "SEND");
             // The reference id is always sent empty.
-            request.p("ReferenceId", request.r(""));
-            ApiClient.createService().sendMoney(token, request).f0(new ApiCallback<>(new SendMoneyCallback(repository, request)));
+            request.addProperty("ReferenceId", "");
+            ApiClient.createService().sendMoney(token, request).enqueue(new ApiCallback<>(new SendMoneyCallback(repository, request)));
         }
     }
 
@@ -303,18 +302,18 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
      * no review ever set them.
      */
     public void onTransactionSuccess(String message) {
-        String tryBtnLabel = y1().getResources().getString(R.string.perform_another_transaction);
-        listener.showSuccess(message, tryBtnLabel);
+        String tryBtnLabel = getActivity().getResources().getString(R.string.perform_another_transaction);
+        listener.showDialogMessage(message, tryBtnLabel);
 
         // Store the transfer as a recent send money transaction
-        Context context = K1();
+        Context context = getContext();
         Gson gson = new Gson();
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
         ModulePayload payload = new ModulePayload();
         payload.setAmount(amount);
         payload.setMobileNumber(mobileNumber);
         TransactionConstants.Module module = TransactionConstants.Module.SEND_MONEY;
-        RecentTransaction recentTransaction = new RecentTransaction();
+        ModulePayload recentTransaction = new ModulePayload();
         recentTransaction.setModule(module.name());
         recentTransaction.setTimestamp(System.currentTimeMillis());
         recentTransaction.setPayload(gson.i(payload));
@@ -331,14 +330,14 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
         Log.d("SendMOney", "OnPause send money");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -364,10 +363,10 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
 
     public final void showInvalidQrError() {
         // Posted to the UI thread so callers on other threads can show the message safely.
-        y1().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppUtils.showMessage(y1(), "Please use a valid QR Code for Send Money");
+                AppUtils.showMessage(getActivity(), "Please use a valid QR Code for Send Money");
             }
         });
 

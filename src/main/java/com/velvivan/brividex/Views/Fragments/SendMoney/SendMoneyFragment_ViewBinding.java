@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and tab strip of SendMoneyFragment to the views in its layout.
@@ -20,8 +20,8 @@ public class SendMoneyFragment_ViewBinding implements Unbinder {
   public SendMoneyFragment_ViewBinding(SendMoneyFragment target, View source) {
     this.target = target;
 
-    target.viewPager = c_2.a(c_2.b(source, R.id.sendMoneyViewPager, "field 'viewPager'"), R.id.sendMoneyViewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = c_2.a(c_2.b(source, R.id.sendMoneyTabLayout, "field 'tabLayout'"), R.id.sendMoneyTabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.sendMoneyViewPager, "field 'viewPager'"), R.id.sendMoneyViewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.sendMoneyTabLayout, "field 'tabLayout'"), R.id.sendMoneyTabLayout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

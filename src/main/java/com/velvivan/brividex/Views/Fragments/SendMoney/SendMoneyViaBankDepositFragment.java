@@ -65,7 +65,7 @@ public class SendMoneyViaBankDepositFragment extends TransactionBaseFragment imp
 
                 String title = FeatureHelper.getTitleForLayout(layoutId);
 
-                listener.openFragment(layoutId, title, null);
+                listener.startActivityWithId(layoutId, title, null);
                 // The cached instance is dropped so each tap tracks through a new CategoryEvent.
                 CategoryEvent.instance = null;
                 CategoryEvent.getInstance().trackProductViewed("Send Money", "Friends and Family");
@@ -76,7 +76,7 @@ public class SendMoneyViaBankDepositFragment extends TransactionBaseFragment imp
                 layoutId = R.layout.fragment_bank_deposit_via_send_money;
                 title = FeatureHelper.getTitleForLayout(layoutId);
 
-                listener.openFragment(layoutId, title, null);
+                listener.startActivityWithId(layoutId, title, null);
                 CategoryEvent.instance = null;
                 CategoryEvent.getInstance().trackProductViewed("Send Money", "Bank Deposit");
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two option rows of SendMoneyViaBankDepositFragment. The header view must be in the
@@ -23,11 +23,11 @@ public class SendMoneyViaBankDepositFragment_ViewBinding implements Unbinder {
 
     View view;
     // The header view is required in the layout but not kept in a field
-    TextView textView23 = c_2.a(c_2.b(source, R.id.lbl_header_title, "field 'textView23'"), R.id.lbl_header_title, "field 'textView23'", TextView.class);
-    view = c_2.b(source, R.id.ll_friend_family, "field 'llFriendFamily'");
-    target.llFriendFamily = c_2.a(view, R.id.ll_friend_family, "field 'llFriendFamily'", LinearLayout.class);
-    view = c_2.b(source, R.id.ll_bank_deposit, "field 'llBankDeposit'");
-    target.llBankDeposit = c_2.a(view, R.id.ll_bank_deposit, "field 'llBankDeposit'", LinearLayout.class);
+    TextView textView23 = Utils.castView(Utils.findRequiredView(source, R.id.lbl_header_title, "field 'textView23'"), R.id.lbl_header_title, "field 'textView23'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_friend_family, "field 'llFriendFamily'");
+    target.llFriendFamily = Utils.castView(view, R.id.ll_friend_family, "field 'llFriendFamily'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bank_deposit, "field 'llBankDeposit'");
+    target.llBankDeposit = Utils.castView(view, R.id.ll_bank_deposit, "field 'llBankDeposit'", LinearLayout.class);
   }
 
   @Override

@@ -95,7 +95,7 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
             // If showing the notice throws a NullPointerException, it is ignored. The selection is
             // already restored and the listener is still put back below.
             try {
-                Snackbar.make(shopFragment.H, "Your last shop search history is shown.", Snackbar.LENGTH_LONG).m();
+                Snackbar.make(shopFragment.getView(), "Your last shop search history is shown.", Snackbar.LENGTH_LONG).m();
             } catch (NullPointerException e1) {
 
             }
@@ -116,20 +116,20 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
         distanceOptions.add("20km");
         distanceOptions.add("25km");
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(y1(), R.layout.simpletext_item_view_black, distanceOptions);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.simpletext_item_view_black, distanceOptions);
         distanceSpinner.setAdapter(dataAdapter);
         // While this flag is true, onItemSelected clears the search text but starts no distance
         // search.
         spinnerInitialized = true;
-        nearByShopRecycleView.setLayoutManager(new LinearLayoutManager(y1()));
-        shopAdapter = new ShopItemAdapter((ShopPaymentFragment) w_2);
+        nearByShopRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        shopAdapter = new ShopItemAdapter((ShopPaymentFragment) getParentFragment());
         nearByShopRecycleView.setNestedScrollingEnabled(false);
-        nearByShopRecycleView.g(new ListDividerDecoration(y1(), 1));
+        nearByShopRecycleView.g(new ListDividerDecoration(getActivity(), 1));
         nearByShopRecycleView.setAdapter(shopAdapter);
         // This stays null until the first search response arrives.
         shopList = null;
         searchShopEditText.addTextChangedListener(new ShopSearchWatcher(this));
-        ((MapBasedParentFragment) w_2).onItemSelected("", "", new ShopSearchObserver());
+        ((MapBasedParentFragment) getParentFragment()).onItemSelected("", "", new ShopSearchObserver());
     }
 
     /**
@@ -141,15 +141,15 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         searchShopEditText.setText("");
-        Location location = ((MapBasedParentFragment) w_2).getLocation();
+        Location location = ((MapBasedParentFragment) getParentFragment()).getLocation();
 
         Log.d("APPEXCEPTION", "Spinne item selected :" + distanceOptions.get(position));
         if (!spinnerInitialized) {
             if (location != null) {
-                ((MapBasedParentFragment) w_2)
+                ((MapBasedParentFragment) getParentFragment())
                         .onItemAction(distanceOptions.get(position).replaceAll("km", "").trim(), location.getLatitude() + "", location.getLongitude() + "", new ShopSearchObserver());
             } else {
-                ((MapBasedParentFragment) w_2).showLocationError("GPS location is not available. Please check your connectivity(2).");
+                ((MapBasedParentFragment) getParentFragment()).showLocationError("GPS location is not available. Please check your connectivity(2).");
             }
         }
 
@@ -161,13 +161,13 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
     }
 
     /**

@@ -21,8 +21,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.TransferToBank.TabFragment.MyBankFragment;
 import com.velvivan.brividex.Views.Fragments.TransferToBank.TabFragment.OtherBankFragment;
 
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.data.interactors.TransferInfoCallback;
 import app.wallet.core.data.interactors.TransferToBankInteractor;
@@ -138,7 +138,7 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
                 String token = ((SessionData) interactor).getAuthToken();
                 TransferToBankInteractor transferInteractor = (TransferToBankInteractor) interactor;
                 ApiClient.createService().requestTransferInfo(token, request)
-                        .f0(new ApiCallback<>(new TransferInfoCallback(transferInteractor)));
+                        .enqueue(new ApiCallback<>(new TransferInfoCallback(transferInteractor)));
 
             }
         }
@@ -184,18 +184,18 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
 
         TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", transactionReviewInfoItemViewModelList);
 
-        listener.showReview(transactionReviewFragmentV2InfoViewModel, null, this);
+        listener.openTransactionReview(transactionReviewFragmentV2InfoViewModel, null, this);
     }
 
     public void showTransactionSuccess(String successMessage) {
-        String additionalMessage = y1().getResources().getString(R.string.perform_another_transaction);
-        listener.showSuccess(successMessage, additionalMessage);
+        String additionalMessage = getActivity().getResources().getString(R.string.perform_another_transaction);
+        listener.showDialogMessage(successMessage, additionalMessage);
     }
 
     @Override
     public void showMessage(String msg) {
-        String additionalMessage = y1().getResources().getString(R.string.try_again);
-        listener.showError(msg, additionalMessage);
+        String additionalMessage = getActivity().getResources().getString(R.string.try_again);
+        listener.showStatus(msg, additionalMessage);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
         ButterKnife.bind(this, view);
         // Tab index 0 is the my-bank page and index 1 is the other-bank page. The custom tab
         // layouts below depend on this order.
-        pagerAdapter = new FragmentListPagerAdapter(F1());
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
         myBankFragment = new MyBankFragment();
         otherBankFragment = new OtherBankFragment();
 
@@ -239,16 +239,16 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
     }
 
     @Override
-    public void r3() {
-        F = true;
-        ((BasePresenter) presenter).attach();
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) presenter).detach();
 
     }
 
     @Override
-    public void n3() {
-        F = true;
-        ((BasePresenter) presenter).attached = false;
+    public void onPause() {
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
 
     }
 

@@ -38,8 +38,8 @@ import app.fingerprint.FingerprintHelper;
 import app.ui.base.BaseIMEFragment;
 import app.wallet.fingerprint.FingerprintIconStarter;
 import app.ui.listeners.StringResultCallback;
-import app.brividex.helpers.AppUtils;
-import app.wallet.ui.views.utils.pinfield.listeners.PinCompleteListener;
+import app.util.AppUtils;
+import app.wallet.main.common.util.pinfield.listeners.PinCompleteListener;
 
 /**
  * PIN entry screen that can show a fingerprint bottom sheet instead. A four-digit PIN is handed to
@@ -87,20 +87,20 @@ public class WalletPinFragment extends BaseIMEFragment
       // The keyframes swing to ±25 px and damp back to 0, so the field ends where it started.
       ObjectAnimator.ofFloat(pinEdTxt, "translationX",
           new float[]{0, 25, -25, 25, -25, 15, -15, 6, -6, 0}).setDuration(500).start();
-      AppUtils.vibrate(K1(), 500);
-      showMessage2(N2(R.string.pin_must_be_of_four_digit));
+      AppUtils.vibrate(getContext(), 500);
+      showMessage2(getString(R.string.pin_must_be_of_four_digit));
     }
   }
 
   @Override
-  public View e3(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                  Bundle savedInstanceState) {
     return inflater.inflate(R.layout.wallet_pin_fragment, container, false);
   }
 
   @Override
-  public void n3() {
-    super.n3();
+  public void onPause() {
+    super.onPause();
 
     // The callback and signal exist only once startFingerprintReading reached authenticate, so
     // both are checked before cancelling the pending scan.
@@ -110,20 +110,20 @@ public class WalletPinFragment extends BaseIMEFragment
   }
 
   @Override
-  public void v3(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     // The system keyboard stays hidden because digits come from CustomPinKeyboard.
-    y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     ButterKnife.bind(this, view);
     // Setting even a null click listener makes the view clickable, so taps on it are consumed
     // instead of reaching views behind it.
     pinLayout.setOnClickListener(null);
 
-    fingerprintHelper = new FingerprintHelper(K1(), WalletPinFragment.this);
+    fingerprintHelper = new FingerprintHelper(getContext(), WalletPinFragment.this);
 
     touchLayout.setVisibility(View.GONE);
 
-    fadeInAnimation = AnimationUtils.loadAnimation(K1(), R.anim.fade_in_animation);
-    slideUpAnimation = AnimationUtils.loadAnimation(K1(), R.anim.slide_up);
+    fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_animation);
+    slideUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_up);
 
     // This is the same condition that gates authentication in startFingerprintReading. Without it
     // the PIN layout is shown directly.
@@ -169,12 +169,12 @@ public class WalletPinFragment extends BaseIMEFragment
 
       @Override
       public void onBack() {
-        y1().onBackPressed();
+        getActivity().onBackPressed();
       }
     });
     pinEdTxt.setOnTextCompleteListener(new PinCompleteListener() {
       @Override
-      public boolean onTextComplete(String text) {
+      public boolean onComplete(String text) {
         // Entering the fourth digit submits on its own. submitPin re-reads the field 50 ms later
         // rather than using this text.
         if (text.length() == 4) {
@@ -208,7 +208,7 @@ public class WalletPinFragment extends BaseIMEFragment
   }
 
   /**
-   * Hardware presence is re-checked on each call and stored on the helper. Each run creates a new
+   * Hardware presence is re-checked on each call and stored on the helper as its listening flag. Each run creates a new
    * callback and CancellationSignal, so later cancels stop the current scan.
    */
   private void startFingerprintReading() {
@@ -218,9 +218,9 @@ public class WalletPinFragment extends BaseIMEFragment
       Context helperContext = helper.context;
       // Authentication only starts when fingerprint hardware is present
       boolean hardwareDetected = FingerprintManagerCompat.from(helperContext).isHardwareDetected();
-      helper.hardwareDetected = hardwareDetected;
+      helper.listening = hardwareDetected;
       if (hardwareDetected && helper.isFingerprintEnrolled()) {
-        FingerprintHelper.AuthCallback callback = helper.new AuthCallback(helperContext);
+        FingerprintHelper.FingerprintCallback callback = helper.new FingerprintCallback(helperContext);
         helper.callback = callback;
         CancellationSignal cancellationSignal = new CancellationSignal();
         callback.cancellationSignal = cancellationSignal;
@@ -230,8 +230,8 @@ public class WalletPinFragment extends BaseIMEFragment
   }
 
   @Override
-  public void Y2(Context context) {
-    super.Y2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     this.context = context;
 
     try {
@@ -244,8 +244,8 @@ public class WalletPinFragment extends BaseIMEFragment
   }
 
   @Override
-  public void X2(Activity activity) {
-    super.X2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     try {
       pinListener = (StringResultCallback) activity;
@@ -255,22 +255,22 @@ public class WalletPinFragment extends BaseIMEFragment
   }
 
   @Override
-  public void u3() {
-    super.u3();
+  public void onStop() {
+    super.onStop();
 
   }
 
   @Override
-  public void r3() {
-    super.r3();
+  public void onResume() {
+    super.onResume();
     // Each r3 call starts a new authentication, and n3 cancels it.
     startFingerprintReading();
 
   }
 
   @Override
-  public void t3() {
-    super.t3();
+  public void onStart() {
+    super.onStart();
   }
 
   @Override
@@ -290,13 +290,13 @@ public class WalletPinFragment extends BaseIMEFragment
       }
 
       failedAttempts = failedAttempts + 1;
-      Vibrator v = (Vibrator) this.K1().getSystemService(Context.VIBRATOR_SERVICE);
+      Vibrator v = (Vibrator) this.getContext().getSystemService(Context.VIBRATOR_SERVICE);
 // Vibrate for 200 milliseconds
       if (v != null) {
         v.vibrate(200);
       }
 
-      Animation shake = AnimationUtils.loadAnimation(K1(), R.anim.shake_pf);
+      Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake_pf);
       fingerprintLayout.startAnimation(shake);
 
       fingerprintIcon.setImageResource(R.drawable.error_icon);
@@ -308,7 +308,7 @@ public class WalletPinFragment extends BaseIMEFragment
       Runnable runnable = new Runnable() {
         @Override
         public void run() {
-          fingerprintMesz.setText(u2().getString(R.string.touch_the_fingerprint_sensor));
+          fingerprintMesz.setText(getResources().getString(R.string.touch_the_fingerprint_sensor));
           fingerprintMesz.setTextColor(context.getResources().getColor(R.color.text_color));
 
           fingerprintIcon.setImageResource(R.drawable.avd_fingerprint_off_to_on);
@@ -325,7 +325,7 @@ public class WalletPinFragment extends BaseIMEFragment
       // On the fifth counted failure the preference is saved as off, so later screens skip
       // fingerprint entirely. The screen then switches to PIN and stops the scan.
       if (failedAttempts > 4) {
-        AppUtils.showMessage(K1(), context.getResources().getString(R.string.fingerprint_lock_maxlimit));
+        AppUtils.showMessage(getContext(), context.getResources().getString(R.string.fingerprint_lock_maxlimit));
         BRIVIDEXApplication.sharedPreferences.edit().putBoolean("lock_enabled_fingerprint", false).apply();
         fingerprintLayout.setVisibility(View.GONE);
         showPinLayout();

@@ -57,7 +57,7 @@ public class WalletPinFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // Cancel acts exactly like a back press.
-        target.y1().onBackPressed();
+        target.getActivity().onBackPressed();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_usePIN, "method 'onUsePIN'");

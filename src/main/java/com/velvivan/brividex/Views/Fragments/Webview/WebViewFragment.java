@@ -24,9 +24,9 @@ import app.brividex.helpers.EcommerceWebController;
  * page once that history is empty.
  */
 public class WebViewFragment extends TransactionBaseFragment implements BooleanCheck {
-    @BindView
+    @BindView(R.id.eCommerceWebView)
     public WebView mWebview;
-    @BindView
+    @BindView(R.id.progressbarContainer)
     public View progressbarContainer;
     public EcommerceWebController webViewHelper;
 
@@ -46,8 +46,8 @@ public class WebViewFragment extends TransactionBaseFragment implements BooleanC
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
 
         hostCallback.setBackPressHandler(this);
 
@@ -57,8 +57,8 @@ public class WebViewFragment extends TransactionBaseFragment implements BooleanC
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
 
         // Cleared here so that a stopped fragment no longer takes back presses.
         hostCallback.setBackPressHandler(null);
@@ -67,16 +67,16 @@ public class WebViewFragment extends TransactionBaseFragment implements BooleanC
     }
 
     @Override
-    public View e3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_webview, viewGroup, false);
     }
 
     @Override
-    public void v3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
         this.webViewHelper = new EcommerceWebController();
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes above the keyboard.
-        y1().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(16);
         this.mWebview.getSettings().setJavaScriptEnabled(true);
         this.mWebview.setWebViewClient(new WebErrorClient(this));
         this.mWebview.setWebViewClient(new PageLoadWebViewClient(this));

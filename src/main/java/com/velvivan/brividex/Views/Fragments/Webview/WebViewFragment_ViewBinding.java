@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id, and releases them exactly once.
@@ -17,8 +17,8 @@ public class WebViewFragment_ViewBinding implements Unbinder {
 
     public WebViewFragment_ViewBinding(WebViewFragment webViewFragment, View view) {
         this.target = webViewFragment;
-        webViewFragment.mWebview = c_2.a(c_2.b(view, R.id.eCommerceWebView, "field 'mWebview'"), R.id.eCommerceWebView, "field 'mWebview'", WebView.class);
-        webViewFragment.progressbarContainer = c_2.b(view, R.id.progressbarContainer, "field 'progressbarContainer'");
+        webViewFragment.mWebview = Utils.castView(Utils.findRequiredView(view, R.id.eCommerceWebView, "field 'mWebview'"), R.id.eCommerceWebView, "field 'mWebview'", WebView.class);
+        webViewFragment.progressbarContainer = Utils.findRequiredView(view, R.id.progressbarContainer, "field 'progressbarContainer'");
     }
 
     @Override

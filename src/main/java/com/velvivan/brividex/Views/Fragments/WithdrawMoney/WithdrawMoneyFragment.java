@@ -34,8 +34,8 @@ import com.velvivan.brividex.Views.Fragments.QuasaVelViewer.QuasaVelViewerFragme
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NumitoBoldTextView;
 
-import d.b.c.g_2;
-import d.m.a.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
 import app.util.AppUtils;
 import app.model.charges.CashBackInfo;
@@ -56,6 +56,9 @@ import app.brividex.helpers.AmountValidator;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 
 /**
  * Cash withdrawal through an agent. Proceed stays disabled until the agent number and the amount
@@ -63,36 +66,36 @@ import java.util.List;
  */
 public class WithdrawMoneyFragment extends TransactionBaseFragment implements AmountValidator.Listener, RadioOptionAdapter.RadioOptionListener, View.OnClickListener, GiveMoneyView, TransactionReviewFragmentV2.OnPinRequestListener, QuasaVelViewerFragment.QuasaVelListener {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.withdrawMoneyAgentNoEdTxt)
     public EditText agentNoEdTxt;
-    @BindView
+    @BindView(R.id.withdrawMoneyAgentNoWrapper)
     public TextInputLayout agentNoWrapper;
-    @BindView
+    @BindView(R.id.withdrawMoneyAmountEdTxt)
     public EditText amountEdTxt;
-    @BindView
+    @BindView(R.id.withdrawMoneyAmountWrapper)
     public TextInputLayout amountWrapper;
-    @BindView
+    @BindView(R.id.addMoneyPromptNearbyTitleTxtView)
     public TextView addMoneyPromptNearbyTitleTxtView;
-    @BindView
+    @BindView(R.id.withdrawMoneyAgentFindBtnContainer)
     public View agentFinderBtnContainer;
-    @BindView
+    @BindView(R.id.findAnAgentBtn)
     public Button findAgentBtn;
     public RadioOptionAdapter agentListAdapter;
     public AmountValidator amountValidator;
     public String agentNumber = "";
-    @BindView
+    @BindView(R.id.withdrawMoneyProceedBtnContainer)
     public View bottomSheetProceedContainer;
-    @BindView
+    @BindView(R.id.input_agent_number)
     public CustomMaterialInput inputAgentNumber;
-    @BindView
+    @BindView(R.id.input_amount)
     public CustomMaterialInput inputAmount;
     public String formattedAmount = "";
     public GiveMoneyView.GiveMoneyViewContract withdrawPresenter;
-    @BindView
+    @BindView(R.id.withdrawMoneyProceedBtn)
     public CustomFloatingButton proceedBtn;
-    @BindView
+    @BindView(R.id.suggestedPayAmountRecyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_scanAgentQrCode)
     public NumitoBoldTextView tv_scanAgentQrCode;
     public boolean amountSetByAgent = false;
     public QuasaVelViewerFragment quasaVelViewer = null;
@@ -110,7 +113,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         public void onResult(Intent intent, Bundle bundle) {
             try {
                 Uri data = intent.getData();
-                Cursor query = WithdrawMoneyFragment.this.y1().getContentResolver().query(data, null, null, null, null);
+                Cursor query = WithdrawMoneyFragment.this.getActivity().getContentResolver().query(data, null, null, null, null);
                 query.moveToFirst();
                 // Anything other than digits and dots is stripped, e.g. "+977-9812345678" becomes
                 // "9779812345678".
@@ -132,7 +135,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
                     WithdrawMoneyFragment.this.agentNoEdTxt.setText("");
                     WithdrawMoneyFragment.this.amountValidator.setValidity(R.id.input_agent_number, false);
                     WithdrawMoneyFragment withdrawMoneyFragment = WithdrawMoneyFragment.this;
-                    withdrawMoneyFragment.agentNoWrapper.setError(withdrawMoneyFragment.N2(R.string.invalid_mobile_no));
+                    withdrawMoneyFragment.agentNoWrapper.setError(withdrawMoneyFragment.getString(R.string.invalid_mobile_no));
                     WithdrawMoneyFragment.this.agentNumber = "";
                 }
             }
@@ -158,18 +161,18 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void O3(boolean z) {
-        super.O3(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
     }
 
     @Override
-    public View e3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_withdraw_money, viewGroup, false);
     }
 
     @Override
-    public void h3() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
         TextView textView = this.tv_scanAgentQrCode;
         if (textView != null) {
             textView.setVisibility(View.GONE);
@@ -177,15 +180,15 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void g3() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.agentNoEdTxt.setOnTouchListener(null);
     }
 
     @Override
-    public void v3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
-        String string = u2().getString(R.string.scan_qr);
+        String string = getResources().getString(R.string.scan_qr);
 
         this.hostCallback.setToolbarActionText(string);
 
@@ -198,7 +201,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         this.inputAgentNumber.setDrawableRight(R.drawable.contact_ico);
         this.agentNoEdTxt = this.inputAgentNumber.getEditText();
 
-        this.inputAmount.setHelperAndHint("Enter or select amount", K1().getResources().getString(R.string.amount));
+        this.inputAmount.setHelperAndHint("Enter or select amount", getContext().getResources().getString(R.string.amount));
         this.amountEdTxt = this.inputAmount.getEditText();
         this.inputAmount.configureEditText(2, 6, 6);
         this.inputAmount.getControlInputLayout().setPrefixText("Rs. ");
@@ -228,7 +231,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
             public void onMessage(String str) {
                 // The toolbar text is matched against the same scan_qr string set above. If that
                 // label changes, both places must change together.
-                if (str.equalsIgnoreCase(WithdrawMoneyFragment.this.u2().getString(R.string.scan_qr))) {
+                if (str.equalsIgnoreCase(WithdrawMoneyFragment.this.getResources().getString(R.string.scan_qr))) {
                     WithdrawMoneyFragment.this.startQrScan();
                 }
             }
@@ -268,25 +271,25 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void t3() {
+    public void onStart() {
         // Every listener set here is removed in u3, so the two lists must stay in step.
-        F = true;
+        super.onStart();
         this.proceedBtn.setOnClickListener(this);
         this.findAgentBtn.setOnClickListener(this);
         this.tv_scanAgentQrCode.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         this.proceedBtn.setOnClickListener(null);
         this.findAgentBtn.setOnClickListener(null);
         this.tv_scanAgentQrCode.setOnClickListener(null);
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         TextView textView = this.tv_scanAgentQrCode;
         if (textView != null) {
             textView.setVisibility(0);
@@ -296,20 +299,20 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         if (this.quasaVelViewer == null) {
             this.quasaVelViewer = new QuasaVelViewerFragment();
             this.quasaVelViewer.agentListener = this;
-            j_2 fragmentManager2 = (j_2) F1();
-            d.m.a.a foundationNewtransactionAdapterFactory = AppUtils.newAdapterFromSource(fragmentManager2, fragmentManager2);
+            FragmentManager fragmentManager2 = (FragmentManager) getChildFragmentManager();
+            FragmentTransaction foundationNewtransactionAdapterFactory = AppUtils.newAdapterFromSource(fragmentManager2, fragmentManager2);
             Bundle bundle = new Bundle();
             bundle.putInt("num_of_agent", 4);
-            this.quasaVelViewer.I3(bundle);
+            this.quasaVelViewer.setArguments(bundle);
             foundationNewtransactionAdapterFactory.k(R.id.nearbyAgentFragmentContainer, this.quasaVelViewer, null);
             foundationNewtransactionAdapterFactory.f();
         }
-        ((BasePresenter) this.withdrawPresenter).onViewResumed();
+        ((BasePresenter) this.withdrawPresenter).detach();
     }
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         TextView textView = this.tv_scanAgentQrCode;
         if (textView != null) {
             textView.setVisibility(View.GONE);
@@ -331,7 +334,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
 
     @Override
     public void showOfflineError(String str) {
-        hostCallback.showOfflineDialog(str, y1().getResources().getString(R.string.proceed_string_offline));
+        hostCallback.showOfflineDialog(str, getActivity().getResources().getString(R.string.proceed_string_offline));
     }
 
     private void startQrScan() {
@@ -375,7 +378,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
             // the cashout.
             Intent intent = new Intent("android.intent.action.DIAL");
             intent.setData(Uri.parse("tel:015550123"));
-            P3(intent, null);
+            startActivity(intent, null);
         }
     }
 
@@ -401,7 +404,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         // only when the value is above zero.
         if (str2 != null && Integer.valueOf(str2).intValue() > 0) {
             this.rewardAmount = cashBackInfo.rewardPoint;
-            TransactionReviewInfoItemViewModel transactionReviewInfoItemViewModel = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), cashBackInfo.rewardPoint, true, true);
+            TransactionReviewInfoItemViewModel transactionReviewInfoItemViewModel = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), cashBackInfo.rewardPoint, true, true);
             // On this row, index holds a color resource.
             transactionReviewInfoItemViewModel.index = R.color.cashback_color;
             arrayList.add(transactionReviewInfoItemViewModel);
@@ -413,19 +416,19 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
 
     @Override
     public void showMessage(String str) {
-        hostCallback.showRetryDialog(str, y1().getResources().getString(R.string.try_again));
+        hostCallback.showRetryDialog(str, getActivity().getResources().getString(R.string.try_again));
     }
 
     @Override
     public void showAgentDetails(String str, String str2, String str3, String str4, String str5) {
         // Until CALL_PHONE is granted, this only requests it (request code 100) and shows no
         // dialog. The details have to arrive again to get the prompt.
-        if (d.i.c.a.a(K1(), "android.permission.CALL_PHONE") != 0) {
-            d.i.b.a.d(y1(), new String[]{"android.permission.CALL_PHONE"}, 100);
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != 0) {
+            d.i.b.a.d(getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
         } else {
-            g_2.a builder = new f.j.a.e.o.b(K1(), R.style.CustomMaterialDialog);
-            builder.a_4.d = u2().getString(R.string.call_confirm);
-            String message = u2().getString(R.string.want_to_call, str);
+            AlertDialog.a builder = new MaterialAlertDialogBuilder(getContext(), R.style.CustomMaterialDialog);
+            builder.a_4.d = getResources().getString(R.string.call_confirm);
+            String message = getResources().getString(R.string.want_to_call, str);
             AlertController.b params = builder.a_4;
             params.f = message;
             // str is the name shown in the prompt. str2 is handed to the call listener.
@@ -446,7 +449,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         sb.append(str);
         sb.append(",");
         sb.append(str2);
-        P3(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())), null);
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())), null);
     }
 
     @Override
@@ -464,7 +467,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
 
     @Override
     public void onWithdrawSuccess(String str, String str2) {
-        hostCallback.showSuccessDialog(str, y1().getResources().getString(R.string.perform_withdraw_money));
+        hostCallback.showSuccessDialog(str, getActivity().getResources().getString(R.string.perform_withdraw_money));
         CashoutStore.getInstance().completeCashout(this.rewardAmount, true, "");
     }
 
@@ -511,8 +514,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void Y2(Context context) {
-        super.Y2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         TextView textView = this.tv_scanAgentQrCode;
         if (textView != null) {
             textView.setVisibility(View.VISIBLE);

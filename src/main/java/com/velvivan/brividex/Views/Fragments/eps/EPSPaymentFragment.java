@@ -24,8 +24,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import app.wallet.core.data.SessionData;
-import app.wallet.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.data.repository.EpsExchangeRateCallback;
 import app.wallet.core.data.repository.EpsPaymentCallback;
@@ -42,7 +42,7 @@ import app.wallet.core.ui.base.eps.MobileNumberWatcher;
 import app.wallet.core.ui.base.eps.PassportNumberWatcher;
 import app.wallet.core.ui.base.eps.UserNameWatcher;
 import app.brividex.helpers.AmountValidator;
-import app.wallet.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;

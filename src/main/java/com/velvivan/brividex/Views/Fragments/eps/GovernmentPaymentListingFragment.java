@@ -18,10 +18,10 @@ import com.velvivan.brividex.R;
 import app.ui.util.FeatureHelper;
 import app.ui.adapter2.SpecialMerchantAdapter;
 import app.ui.base.TransactionBaseFragment;
-import app.pay.core.ui.util.AppUtils;
-import f.h.g0.o0;
-import f.h.k_2;
-import f.h.u;
+import app.util.AppUtils;
+import com.facebook.internal.Validate;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,21 +40,21 @@ public class GovernmentPaymentListingFragment extends TransactionBaseFragment im
     public SpecialMerchantAdapter adapter = null;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_government_payment_listing, container, false);
     }
 
     @Override
     public void onItemClick(GenericRecyclerViewModel model) {
 
-        HashSet<u> items = k_2.a_4;
-        o0.h();
+        HashSet<LoggingBehavior> items = FacebookSdk.a_4;
+        Validate.h();
 
         // A tap while offline shows a message and returns, so no payment screen opens without a
         // network.
-        if (!AppUtils.isNetworkAvailable(k_2.j)) {
+        if (!AppUtils.isNetworkAvailable(FacebookSdk.j)) {
             // App is offline.
-            AppUtils.showMessage(K1(), u2().getString(R.string.no_network_connected));
+            AppUtils.showMessage(getContext(), getResources().getString(R.string.no_network_connected));
             return;
         }
 
@@ -74,7 +74,7 @@ public class GovernmentPaymentListingFragment extends TransactionBaseFragment im
     }
 
     @Override
-    public void v3(View v, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         // Binding must come first, because recyclerView stays null until it is bound.
         ButterKnife.bind(this, v);
         hostActivity.setToolbarTitle("Government Payment");
@@ -85,7 +85,7 @@ public class GovernmentPaymentListingFragment extends TransactionBaseFragment im
         models.add(new GenericRecyclerViewModel("EPS NEPAL", "EPS", "2131231553", "", ""));
 
         adapter = new SpecialMerchantAdapter(GovernmentPaymentListingFragment.this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 

@@ -34,7 +34,7 @@ public class MimevelListingFragment extends TransactionBaseFragment implements S
     public SpecialMerchantAdapter adapter = null;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mimevel_container, container, false);
     }
 
@@ -64,7 +64,7 @@ public class MimevelListingFragment extends TransactionBaseFragment implements S
     }
 
     @Override
-    public void v3(View v, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         // Binding must come before recyclerView is used, because it is null until bound.
         ButterKnife.bind(this, v);
 
@@ -75,12 +75,12 @@ public class MimevelListingFragment extends TransactionBaseFragment implements S
         models.add(new GenericRecyclerViewModel("Community Water Service", "diyalo","2131231655", "", ""));
 
         adapter = new SpecialMerchantAdapter(MimevelListingFragment.this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K1());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         adapter.setData(models);
 
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

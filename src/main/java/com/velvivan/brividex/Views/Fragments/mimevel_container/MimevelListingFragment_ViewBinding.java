@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the list view from the inflated layout into the fragment, and clears it on unbind.
@@ -22,7 +22,7 @@ public class MimevelListingFragment_ViewBinding implements Unbinder {
   public MimevelListingFragment_ViewBinding(MimevelListingFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.a(c_2.b(source, R.id.cydaFenListingRv, "field 'recyclerView'"), R.id.cydaFenListingRv, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.cydaFenListingRv, "field 'recyclerView'"), R.id.cydaFenListingRv, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

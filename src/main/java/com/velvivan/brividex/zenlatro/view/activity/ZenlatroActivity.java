@@ -125,7 +125,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             fragment.setArguments(bundle);
             fragment.show(getSupportFragmentManager(), fragment.getTag());
             // The activity closes once the user dismisses the message.
-            fragment.dismissAction = this::finish;
+            fragment.dismissListener = this::finish;
         }
     }
 

@@ -59,7 +59,7 @@ public class ChandagiriTravellerCount_ViewBinding implements Unbinder {
               // Example: 2 at price 100 and 1 at 50 give travellerCount 3 and totalAmount 250.
               for (ValuesItem item : travellers) {
                 if (item.getPassengerCount() != null) {
-                  TicketDataHolder.getInstance().passengerCounts.put(item.getName(), item.getPassengerCount());
+                  TicketDataHolder.getInstance().passengerCounts.put(item.getPassengerType(), item.getPassengerCount());
                   travellerCount += Integer.parseInt(item.getPassengerCount());
                   int price = Integer.parseInt(item.getPrice());
                   totalAmount += Integer.parseInt(item.getPassengerCount()) * price;

@@ -97,6 +97,6 @@ public class ZenlatroTIcketListFragment extends TransactionBaseFragment {
         rvHistory.setLayoutManager(linearLayoutManager);
         historyAdapter = new TicketListAdapter();
         rvHistory.setAdapter(historyAdapter);
-        historyAdapter.historyClickListener = new TicketListSelectionListener(this);
+        historyAdapter.listener = new TicketListSelectionListener(this);
     }
 }

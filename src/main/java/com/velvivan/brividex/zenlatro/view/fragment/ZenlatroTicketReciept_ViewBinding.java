@@ -48,10 +48,10 @@ public class ZenlatroTicketReciept_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        // A download starts only when canSaveTicket() allows it. The debouncing listener drops
+        // A download starts only when requestStorageAndReadPermission() allows it. The debouncing listener drops
         // repeat taps that arrive before the previous click is handled.
-        if (target.canSaveTicket()) {
-          new TicketDownloader(target.ticketView, target.getActivity(), true);
+        if (target.requestStorageAndReadPermission()) {
+          new TicketDownloader(target.receiptUrl, target.getActivity(), true);
         }
       }
     });

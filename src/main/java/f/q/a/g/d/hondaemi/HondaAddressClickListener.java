@@ -1,5 +1,7 @@
 package f.q.a.g.d.hondaemi;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,17 +28,17 @@ public class HondaAddressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         HondaEMIPaymentFragment fragment = this.fragment;
         Bundle arguments = new Bundle();
-        arguments.putParcelableArrayList("allItem", fragment.addressItems);
+        arguments.putParcelableArrayList("allItem", fragment.districtModels);
         fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.DISTRICT, arguments, "ModuleName");
-        fragment.searchFragment.I3(arguments);
-        FragmentManager fragmentManager = fragment.t_2;
-        d.m.a.a transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-        transaction.e(fragment.searchFragment.z_2);
-        transaction.b(R.id.transactionActivityFragmentContainer, fragment.searchFragment);
-        transaction.f();
+        fragment.searchFragment.setArguments(arguments);
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+        transaction.addToBackStack(fragment.searchFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, fragment.searchFragment);
+        transaction.commit();
         // searchFragment is replaced on every click, so only the most recently opened search
         // reports back to this fragment.
-        fragment.searchFragment.itemSelectListener = new HondaAddressSearchListener(fragment);
+        fragment.searchFragment.itemListener = new HondaAddressSearchListener(fragment);
         AppUtils.showKeyboard(this.fragment.inputAddress.getEditText());
     }
 

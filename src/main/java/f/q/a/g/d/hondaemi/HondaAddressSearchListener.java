@@ -7,7 +7,7 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
 /**
  * Copies the chosen search value into the address field and marks that field valid in the
- * fragment's view state.
+ * fragment's amount validator.
  */
 public final class HondaAddressSearchListener implements GenericSearchListFragment.ItemSelectListener {
     public final HondaEMIPaymentFragment fragment;
@@ -15,7 +15,7 @@ public final class HondaAddressSearchListener implements GenericSearchListFragme
     @Override
     public final void onItemSelected(GenericSearchModel searchModel) {
         this.fragment.inputAddress.getEditText().setText(searchModel.value);
-        this.fragment.viewState.setFieldValid(R.id.input_address, true);
+        this.fragment.amountValidator.setValidity(R.id.input_address, true);
     }
 
     public HondaAddressSearchListener(HondaEMIPaymentFragment fragment) {

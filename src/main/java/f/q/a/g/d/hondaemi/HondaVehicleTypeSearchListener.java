@@ -7,7 +7,7 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 
 /**
  * Copies the chosen search value into the vehicle-type field and marks that field valid in the
- * fragment's view state.
+ * fragment's amount validator.
  */
 public final class HondaVehicleTypeSearchListener implements GenericSearchListFragment.ItemSelectListener {
     public final HondaEMIPaymentFragment fragment;
@@ -15,7 +15,7 @@ public final class HondaVehicleTypeSearchListener implements GenericSearchListFr
     @Override
     public final void onItemSelected(GenericSearchModel searchModel) {
         this.fragment.inputVechileType.getEditText().setText(searchModel.value);
-        this.fragment.viewState.setFieldValid(R.id.input_vechile_type, true);
+        this.fragment.amountValidator.setValidity(R.id.input_vechile_type, true);
     }
 
     public HondaVehicleTypeSearchListener(HondaEMIPaymentFragment fragment) {

@@ -3,7 +3,7 @@ package f.q.a.g.d.movie;
 import app.ui.MovieDetailsDialog;
 
 /**
- * On OK, disables both dialog buttons so neither can be pressed again.
+ * On OK, dismisses the dialog.
  */
 public final class ConfirmCallback implements MovieDetailsDialog.OkListener {
 
@@ -15,6 +15,6 @@ public final class ConfirmCallback implements MovieDetailsDialog.OkListener {
 
     @Override
     public final void onOk() {
-        this.owner.setButtonsEnabled(false, false);
+        this.owner.dismiss();
     }
 }

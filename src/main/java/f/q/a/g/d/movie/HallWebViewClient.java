@@ -39,7 +39,7 @@ public class HallWebViewClient extends WebViewClient {
         if (fragment.isResumed) {
             fragment.setProgressVisible(false, "");
         } else {
-            fragment.presenter.runOnUi(new HideLoadingAction(this));
+            fragment.presenter.addTask(new HideLoadingAction(this));
         }
     }
 
@@ -50,7 +50,7 @@ public class HallWebViewClient extends WebViewClient {
         if (fragment.isResumed) {
             fragment.setProgressVisible(true, "Loading...");
         } else {
-            fragment.presenter.runOnUi(new ShowLoadingAction(this));
+            fragment.presenter.addTask(new ShowLoadingAction(this));
         }
     }
 

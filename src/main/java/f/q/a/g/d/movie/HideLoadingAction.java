@@ -5,7 +5,7 @@ import com.velvivan.brividex.Views.Fragments.Movies.HallInWebViewFragment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Task that hides the hall page progress indicator. It is queued through runOnUi when the fragment
+ * Task that hides the hall page progress indicator. It is queued through addTask when the fragment
  * is not resumed.
  */
 public final class HideLoadingAction implements EcommerceWebController.Task {

@@ -5,7 +5,7 @@ import com.velvivan.brividex.Views.Fragments.Movies.HallInWebViewFragment;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Task that shows the progress indicator with "Loading..." text. It is queued through runOnUi
+ * Task that shows the progress indicator with "Loading..." text. It is queued through addTask
  * while the fragment is not resumed.
  */
 public final class ShowLoadingAction implements EcommerceWebController.Task {

@@ -1,6 +1,6 @@
 package f.q.a.g.d.movie;
 
-import com.otaliastudios.zoomlayout.ZoomEngine;
+import com.otaliastudios.zoom.ZoomEngine;
 import com.velvivan.brividex.Views.Fragments.Movies.SeatFragment;
 
 /**

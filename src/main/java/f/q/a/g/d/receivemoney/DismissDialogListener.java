@@ -13,7 +13,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultValue = RecieveMoneyFragment.defaultValue;
+        int defaultValue = RecieveMoneyFragment.DEFAULT_VALUE;
         dialog.dismiss();
     }
 

@@ -8,10 +8,10 @@ import android.view.ViewPropertyAnimator;
 import android.view.WindowManager;
 
 import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.velvivan.brividex.Views.Fragments.RecieveMoney.RecieveMoneyFragment;
 
 import app.brividex.helpers.EncryptionUtil;
-import app.brividex.core.ui.helpers.QrCodeEncoder;
 
 /**
  * Builds the receive-money QR bitmap, then fades out the progress container before the code is
@@ -23,7 +23,7 @@ public final class QrCodeGenerator implements Runnable {
     @Override
     public final void run() {
         RecieveMoneyFragment fragment = this.fragment;
-        WindowManager wm = (WindowManager) fragment.y1().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) fragment.getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
@@ -39,8 +39,8 @@ public final class QrCodeGenerator implements Runnable {
             // underscores. It is encrypted and then encoded before rendering.
             String qrInputText = "Receive," + fragment.userFullName.replaceAll(" ", "_") + "," + fragment.userMobileNumber;
             qrInputText = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(qrInputText));
-            QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(qrInputText, null, "TEXT_TYPE", BarcodeFormat.QR_CODE.toString(), smallerDimension);
-            Bitmap bitmap = qrCodeEncoder.encodeAsBitmap();
+            BarcodeEncoder qrCodeEncoder = new BarcodeEncoder();
+            Bitmap bitmap = qrCodeEncoder.encodeBitmap(qrInputText, BarcodeFormat.QR_CODE, smallerDimension, smallerDimension);
             fragment.qrBitmap = bitmap;
             ViewPropertyAnimator animator = fragment.progressBarContainer.animate().alpha(0.0F);
             animator = animator.setDuration(400L);

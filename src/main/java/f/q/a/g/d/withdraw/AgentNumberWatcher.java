@@ -26,12 +26,12 @@ public class AgentNumberWatcher implements TextWatcher {
         // Under two characters, empty included, marks the field invalid and resets agentNumber, so
         // no stale number survives.
         if (value.length() < 2) {
-            fragment.amountValidator.setFieldValid(R.id.input_agent_number, false);
+            fragment.amountValidator.setValidity(R.id.input_agent_number, false);
             fragment.inputAgentNumber.setError(fragment.getString(R.string.invalid_agent_id));
             fragment.agentNumber = "";
         } else {
             fragment.inputAgentNumber.setError(null);
-            fragment.amountValidator.setFieldValid(R.id.input_agent_number, true);
+            fragment.amountValidator.setValidity(R.id.input_agent_number, true);
             fragment.agentNumber = value;
         }
     }

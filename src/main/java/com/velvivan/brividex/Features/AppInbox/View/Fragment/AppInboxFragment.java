@@ -9,5 +9,13 @@ import core.inbox.ui.contract.InboxView;
  * All members come from TransactionBaseFragment or the two interfaces.
  */
 public class AppInboxFragment extends TransactionBaseFragment implements
-        InboxView, SwipeRefreshLayout.h_2 {
+        InboxView, SwipeRefreshLayout.OnRefreshListener {
+
+    @Override
+    public void onTransactionReady() {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
 }

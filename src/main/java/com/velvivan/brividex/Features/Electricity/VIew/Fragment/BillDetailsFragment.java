@@ -49,7 +49,7 @@ public class BillDetailsFragment extends TransactionBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        callback.setTitle("Bill");
+        listener.setToolbarTitle("Bill");
         Bundle getData = getArguments();
         if (getData != null) {
             // A missing key yields an empty string, not null.
@@ -69,7 +69,7 @@ public class BillDetailsFragment extends TransactionBaseFragment {
         List<BillDetail> bills = new Gson()
             .fromJson(billJson, TransactionResponse.class)
             .getResponseData()
-            .getBillDetails();
+            .getPayments();
         // With no bill details in the response, the adapter keeps its empty list.
         if (bills != null) {
             billAdapter.bills = bills;

@@ -138,7 +138,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
                         amountToPay.putString("keyBillUserAmount", userAmount);
                         amountToPay.putString("menuName", neaCustomerName.getText().toString());
 
-                        callback.proceed(amountToPay);
+                        listener.openCompletionScreen(amountToPay);
                         // Recorded after proceed, using the raw input text rather than the parsed
                         // userAmount.
                         ElectricityBillTransaction.getInstance().setBillDetails(amountInput.getText().toString(), neaCustomerName.getText().toString(), neaScNo.getText().toString());
@@ -194,7 +194,7 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
                 if(billAmount > 0.0 && billAmount < givenAmount){
                     // Shows only the excess, e.g. bill 1500.0 and input "Rs. 2000" give "500.0".
                     String warning = "" + (givenAmount - billAmount);
-                    MessageHelper.showErrorMessage(warning);
+                    AppUtils.showErrorMessage(warning);
                 }
             }
 
@@ -230,10 +230,10 @@ public class ElectricityPaymentConfirmFragmentNew extends TransactionBaseFragmen
             neaScNo.setText(scNo);
             tvConsumerId.setText(consumerId);
             tvCounterValue.setText(counterValue);
-            ReactiveSource.just(billJson)
-                    .flatMap(StringToReceiptMapper.instance, false, Integer.MAX_VALUE)
-                    .subscribeOn(IoSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
+            Observable.just(billJson)
+                    .map(StringToReceiptMapper.instance)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ElectricityBillSubscriber(ElectricityPaymentConfirmFragmentNew.this));
         }
 

@@ -312,7 +312,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     public final Fragment getTransactionFragment() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+            return fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }
@@ -526,14 +526,14 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         branchEditText.setOnClickListener(new ElectricityModuleClickListener(this));
 
         FragmentManager fragmentManager = getFragmentManager();
-        if (fragmentManager != null && fragmentManager.e() > 0) {
+        if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0) {
             FragmentManager lFragmentManager = fragmentManager;
-            lFragmentManager.h(
-                    lFragmentManager.d0(0).d(), 1);
+            lFragmentManager.popBackStack(
+                    lFragmentManager.getBackStackEntryAt(0).d(), 1);
         }
 
         if (fragmentManager != null) {
-            fragmentManager.a(new ElectricityReceiptListener(this));
+            fragmentManager.addOnBackStackChangedListener(new ElectricityReceiptListener(this));
         }
         // All three fields start pending, so the button stays disabled until each is reported
         // valid.

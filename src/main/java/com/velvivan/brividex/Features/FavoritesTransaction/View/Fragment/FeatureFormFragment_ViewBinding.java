@@ -63,19 +63,19 @@ public class FeatureFormFragment_ViewBinding implements Unbinder {
           String selectedValue = fragment.selectedValue;
           // listener3 must be a FormFragmentCallback whose listFragment has a presenter, since the
           // Msisdn and token come from it.
-          FeatureLIstFragment listFragment = ((FormFragmentCallback) callback).listFragment;
+          FeatureLIstFragment listFragment = ((FormFragmentCallback) callback).fragment;
 
           // Save the filled-in feature as a favorite
           FeatureRequest request = new FeatureRequest();
           request.setActivityCode(item.getActivityCode());
           request.setFeature(item.getFeature());
-          request.setParamJson(paramJson);
-          request.setValue(selectedValue);
+          request.setParamValueJson(paramJson);
+          request.setFeatureName(selectedValue);
           FavoritesPresenter presenter = listFragment.presenter;
           request.setMsisdn(presenter.holder.getMsisdn());
           JsonObject body = new Gson().toJsonTree(request).getAsJsonObject();
           PresenterHolder holder = presenter.holder;
-          ApiClient.createService().addFavoriteFeature(holder.getToken(), body).f0(new ApiCallback<>(new FeatureSubmitCallback(holder)));
+          ApiClient.createService().saveFavFeatures(holder.getToken(), body).enqueue(new ApiCallback<>(new FeatureSubmitCallback(holder)));
           fragment.getActivity().onBackPressed();
         }
       }

@@ -58,11 +58,11 @@ public class FeatureLIstFragment extends TransactionBaseFragment implements Favo
         params.addProperty("Msisdn", favoritesPresenter.holder.getMsisdn());
         params.addProperty("CreatedBy", favoritesPresenter.holder.getMsisdn());
         PresenterHolder holder = favoritesPresenter.holder;
-        ApiClient.createService().getFavoriteFeatures(holder.getToken(), params).f0(new ApiCallback<>(new FeatureListCallback(holder)));
+        ApiClient.createService().getFavFeatures(holder.getToken(), params).enqueue(new ApiCallback<>(new FeatureListCallback(holder)));
     }
 
     @Override
-    public void showSnackbar(String message) {
+    public void showError(String message) {
         SnackbarBottomSheetFragment snackbarBottomSheetFragment = new SnackbarBottomSheetFragment();
         Bundle bundle = new Bundle();
         // The text is passed only through the "message" argument.
@@ -70,7 +70,7 @@ public class FeatureLIstFragment extends TransactionBaseFragment implements Favo
         snackbarBottomSheetFragment.setArguments(bundle);
         snackbarBottomSheetFragment.show(getFragmentManager(), snackbarBottomSheetFragment.getTag());
         // Dismissing the sheet calls the sheet's own Y3.
-        snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::Y3;
+        snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::dismiss;
     }
 
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the looked-up fine as FragmentTransaction read-only list, and passes the amount and violator name on when
+ * Shows the looked-up fine as a read-only list, and passes the amount and violator name on when
  * the pay button is clicked.
  */
 public class FenveNexDetailFragment extends TransactionBaseFragment {
@@ -48,22 +48,22 @@ public class FenveNexDetailFragment extends TransactionBaseFragment {
         payBillBtn.applyEnabledStyle(true);
         // With no arguments bundle the details pane stays empty and trafficDetails stays null.
         if (bundle != null) {
-             // "Details" must hold FragmentTransaction Data whose FullName, VoucherNumber, VehicleCategory and
-             // Remarks are non-null, because each is dereferenced below without FragmentTransaction check.
+             // "Details" must hold a Data whose FullName, VoucherNumber, VehicleCategory and
+             // Remarks are non-null, because each is dereferenced below without a check.
              trafficDetails = bundle.getParcelable("Details");
              // The pay button's click handler reads violatorName and forwards it as
              // "ViolatorName".
              violatorName = trafficDetails.getFullName();
             // An empty value shows as "NA". VoucherNumber is shown as the violation description,
             // and Remarks as the EBP number.
-            customerDetails.add(new CustomerDetailsModel(e_2.m(ReceiptField.VIOLATOR_NAME), true, "Violator Full Name", trafficDetails.getFullName().equalsIgnoreCase("") ? "NA" : trafficDetails.getFullName(), "text", ""));
-            customerDetails.add(new CustomerDetailsModel(e_2.m(ReceiptField.VIOLATION_DESC), true, "Violation Description", trafficDetails.getVoucherNumber().equalsIgnoreCase("") ? "NA" : trafficDetails.getVoucherNumber(), "text", ""));
-            customerDetails.add(new CustomerDetailsModel(e_2.m(ReceiptField.VEHICLE_CATEGORY), true, "Vehicle Category", trafficDetails.getVehicleCategory().equalsIgnoreCase("") ? "NA" : trafficDetails.getVehicleCategory(), "text", ""));
-            customerDetails.add(new CustomerDetailsModel(e_2.m(ReceiptField.EBP_NUMBER), true, "EBP Number", !trafficDetails.getRemarks().equalsIgnoreCase("") ? trafficDetails.getRemarks():"NA", "text", ""));
+            customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.VIOLATOR_NAME), true, "Violator Full Name", trafficDetails.getFullName().equalsIgnoreCase("") ? "NA" : trafficDetails.getFullName(), "text", ""));
+            customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.VIOLATION_DESC), true, "Violation Description", trafficDetails.getVoucherNumber().equalsIgnoreCase("") ? "NA" : trafficDetails.getVoucherNumber(), "text", ""));
+            customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.VEHICLE_CATEGORY), true, "Vehicle Category", trafficDetails.getVehicleCategory().equalsIgnoreCase("") ? "NA" : trafficDetails.getVehicleCategory(), "text", ""));
+            customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.EBP_NUMBER), true, "EBP Number", !trafficDetails.getRemarks().equalsIgnoreCase("") ? trafficDetails.getRemarks():"NA", "text", ""));
             // The amount is an int, so 500 shows as "Rs. 500".
-            customerDetails.add(new CustomerDetailsModel(e_2.m(ReceiptField.FINE_AMOUNT), true, "Fine Payment Amount", new StringBuilder("Rs. ").append(trafficDetails.getAmount()).toString(), "text", ""));
+            customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.FINE_AMOUNT), true, "Fine Payment Amount", new StringBuilder("Rs. ").append(trafficDetails.getAmount()).toString(), "text", ""));
             // This copy is needed because putParcelableArrayList takes an ArrayList, while
-            // customerDetails is declared only as FragmentTransaction List.
+            // customerDetails is declared only as a List.
             ArrayList<CustomerDetailsModel> trafficDetailsModel = new ArrayList<>();
             trafficDetailsModel.addAll(customerDetails);
             Bundle bundle1 = new Bundle();
@@ -71,10 +71,10 @@ public class FenveNexDetailFragment extends TransactionBaseFragment {
             bundle1.putBoolean("isTitleShown", false);
             CustomerDetailsFragment customerDetailsFragment = new CustomerDetailsFragment();
             customerDetailsFragment.setArguments(bundle1);
-            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-            FragmentTransaction transaction = new a(fragmentManager);
-            transaction.k(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
-            transaction.f();
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
+            transaction.commit();
         }
     }
 

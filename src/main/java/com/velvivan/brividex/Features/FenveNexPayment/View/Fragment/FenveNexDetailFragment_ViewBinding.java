@@ -35,7 +35,7 @@ public class FenveNexDetailFragment_ViewBinding implements Unbinder {
         payBillBundle.putString("Amount", String.valueOf(target.trafficDetails.getAmount()));
         // These keys match the ones FenveNexPaymentFormFragment.onTransactionReady reads.
         payBillBundle.putString("ViolatorName", target.violatorName);
-        target.listener.proceedToPayment(payBillBundle);
+        target.listener.openCompletionScreen(payBillBundle);
       }
     });
   }

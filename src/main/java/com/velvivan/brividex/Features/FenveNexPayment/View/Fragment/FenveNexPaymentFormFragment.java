@@ -147,13 +147,13 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         fiscalYearHelper.markPending(R.id.input_fiscal_year);
         FragmentManager manager = this.getFragmentManager();
         // pops the back stack back to, and including, its first entry
-        if(manager!=null&&manager.e()>0)
-        {manager.h(manager.d0(0).d(),1);
+        if(manager!=null&&manager.getBackStackEntryCount()>0)
+        {manager.popBackStack(manager.getBackStackEntryAt(0).d(),1);
 
         }
 
         if (manager != null) {
-            manager.a(new TitleListener(this));
+            manager.addOnBackStackChangedListener(new TitleListener(this));
         }
 
     }
@@ -164,7 +164,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
     public final Fragment getTransactionFragment() {
         FragmentManager manager = this.getFragmentManager();
         if (manager != null) {
-            return manager.c(R.id.transactionActivityFragmentContainer);
+            return manager.findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }

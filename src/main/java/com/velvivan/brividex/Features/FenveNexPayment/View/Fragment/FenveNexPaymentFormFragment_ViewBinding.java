@@ -13,7 +13,7 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.fine.model.chit.ChitDetails;
-import app.wallet.core.features.fenvenex.presenter.FinePaymentInteractor;
+import app.fine.presenter.PresenterHolder;
 import app.fine.presenter.FinePaymentPresenter;
 import app.fine.presenter.TrafficDetailsCallback;
 import app.api.ApiCallback;
@@ -57,10 +57,10 @@ public class FenveNexPaymentFormFragment_ViewBinding implements Unbinder {
         ((FenveNexPaymentFormFragment) presenter.view).setProgressVisible(true, "Requesting...");
         // msisdn is written onto the shared requestModel, so it stays set on that object after
         // this request.
-        request.msisdn = presenter.interactor.getMsisdn();
+        request.msisdn = presenter.holder.getMsisdn();
         JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
-        FinePaymentInteractor interactor = presenter.interactor;
-        ApiClient.createService().getTrafficDetails(interactor.getToken(), json).enqueue(new ApiCallback<>(new TrafficDetailsCallback(interactor)));
+        PresenterHolder interactor = presenter.holder;
+        ApiClient.createService().lodgeFenveNexPayment(interactor.getToken(), json).enqueue(new ApiCallback<>(new TrafficDetailsCallback(interactor)));
       }
     });
   }

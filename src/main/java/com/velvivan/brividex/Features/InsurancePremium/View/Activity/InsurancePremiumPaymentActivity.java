@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Activity;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -138,9 +139,9 @@ public class InsurancePremiumPaymentActivity
             // publishing is printed and ignored, so the details fragment is still shown.
             try {
                 response.providerTitle = providerTitle;
-                d.i.b.b.T(this, null)
-                        .a(LiveDataViewModel.class)
-                        .liveData.j(response);
+                ViewModelProviders.of(this)
+                        .get(LiveDataViewModel.class)
+                        .liveData.setValue(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -170,12 +171,12 @@ public class InsurancePremiumPaymentActivity
     {
         androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
 
-        androidx.fragment.app.FragmentTransaction transaction = new androidx.fragment.app.FragmentTransaction(fragmentManager);
-        transaction.e(tag);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(tag);
 
-        transaction.i(containerId, fragment, null, 1);
+        transaction.add(containerId, fragment, null);
 
-        transaction.f();
+        transaction.commit();
     }
 
     /**
@@ -447,9 +448,9 @@ public class InsurancePremiumPaymentActivity
             // Runs whether or not completeTransaction showed the completion screen. A failure here
             // is printed and ignored.
             try {
-                d.i.b.b.T(this, null)
-                        .a(LiveDataViewModel.class)
-                        .liveData.j(response);
+                ViewModelProviders.of(this)
+                        .get(LiveDataViewModel.class)
+                        .liveData.setValue(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -930,9 +931,9 @@ public class InsurancePremiumPaymentActivity
         // A failure in this setup is printed and ignored. The activity then opens without
         // InsuranceEventHandler attached.
         try {
-            d.i.b.b.T(this, null)
-                    .a(LiveDataViewModel.class)
-                    .liveData.d(this, new InsuranceEventHandler(this));
+            ViewModelProviders.of(this)
+                    .get(LiveDataViewModel.class)
+                    .liveData.observe(this, new InsuranceEventHandler(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1024,9 +1025,9 @@ public class InsurancePremiumPaymentActivity
             showStatusDialog(errorMessage, 4);
         else {
             try {
-                d.i.b.b.T(this, null)
-                        .a(LiveDataViewModel.class)
-                        .liveData.j(response);
+                ViewModelProviders.of(this)
+                        .get(LiveDataViewModel.class)
+                        .liveData.setValue(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the looked-up insurance details as FragmentTransaction read-only list. The proceed button is enabled only
+ * Shows the looked-up insurance details as a read-only list. The proceed button is enabled only
  * when details were passed in.
  */
 public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
@@ -54,7 +54,7 @@ public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_general_insurance_details, container, false);
         ButterKnife.bind(this, view);
-        // Setting FragmentTransaction listener, even FragmentTransaction null one, makes the root clickable. Touches are then consumed
+        // Setting a listener, even a null one, makes the root clickable. Touches are then consumed
         // here instead of reaching views underneath.
         llRoot.setOnClickListener(null);
         // These keys must match the ones the previous screen puts in the arguments. A missing key
@@ -64,12 +64,12 @@ public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
         // Without details, the button is not enabled and no list is shown, but the inflated view
         // is still returned.
         if (insuranceDetails != null) {
-            proceedButton.setButtonEnabled(true);
+            proceedButton.applyEnabledStyle(true);
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.ID), true, "Acceptance Number", insuranceDetails.getProformaNumber(), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME), true, "Insured Name", insuranceDetails.getInsuredName(), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID), true, "Class Name", insuranceDetails.getClassName(), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID), true, "Vehicle No." , insuranceDetails.getVehicleNumber(), "text", ""));
-            // The amount getters return String, so FragmentTransaction null value reaches formatAmount as the text
+            // The amount getters return String, so a null value reaches formatAmount as the text
             // "null".
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Sum Insured", "Rs. "+AppUtils.formatAmount(String.valueOf(insuranceDetails.getSumInsured())), "text", ""));
             customerDetailsModels.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Total premium amount", "Rs. "+ AppUtils.formatAmount(String.valueOf(insuranceDetails.getTotalPremium())), "text", ""));
@@ -83,10 +83,10 @@ public class GeneralInsuranceDetailsFragment extends TransactionBaseFragment {
             b.putParcelableArrayList("customerDetailsModels", (ArrayList<? extends Parcelable>) customerDetailsModels);
             Fragment fragment = new CustomerDetailsFragment();
             fragment.setArguments(b);
-            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-            FragmentTransaction transaction = new a(fragmentManager);
-            transaction.k(R.id.customerDetailsFrameLayout, fragment, null);
-            transaction.f();
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.customerDetailsFrameLayout, fragment, null);
+            transaction.commit();
 
         }
 

@@ -60,7 +60,7 @@ public class GeneralInsuranceDetailsFragment_ViewBinding implements Unbinder {
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("insuranceInsertData", data);
-        target.listener.onProceed(bundle);
+        target.listener.openCompletionScreen(bundle);
       }
     });
     target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", CoordinatorLayout.class);

@@ -81,9 +81,9 @@ public class JyotiInsuranceDetailsFragment extends TransactionBaseFragment {
 
             // replace the customer details container with the details fragment
             FragmentManager mFragmentManager = (FragmentManager) getChildFragmentManager();
-            androidx.fragment.app.FragmentTransaction mFragmentTransaction = new androidx.fragment.app.FragmentTransaction(mFragmentManager);
-            mFragmentTransaction.k(R.id.customerDetailsFrameLayout, mFrag,null);
-            mFragmentTransaction.f();
+            androidx.fragment.app.FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+            mFragmentTransaction.replace(R.id.customerDetailsFrameLayout, mFrag,null);
+            mFragmentTransaction.commit();
         }
         return view;
     }

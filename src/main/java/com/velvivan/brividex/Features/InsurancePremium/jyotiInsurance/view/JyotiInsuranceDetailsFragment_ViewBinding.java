@@ -64,7 +64,7 @@ public JyotiInsuranceDetailsFragment_ViewBinding(final JyotiInsuranceDetailsFrag
         Bundle bundle = new Bundle();
         // Whoever handles onProceed must read the data under this same key.
         bundle.putParcelable("insuranceInsertData", jyotiInsuranceInsertData);
-        target.listener.onProceed(bundle);
+        target.listener.openCompletionScreen(bundle);
 
     }
 });

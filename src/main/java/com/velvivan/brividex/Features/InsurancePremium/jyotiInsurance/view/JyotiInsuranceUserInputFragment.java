@@ -238,7 +238,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         JyotiInsuranceInteractor interactor = jyotiPresenter.interactor;
         // The reply goes to JyotiChargeCallback with the interactor, and this method returns
         // without waiting for it.
-        ApiClient.createService().getCharges(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiChargeCallback(interactor)));
+        ApiClient.createService().getCharges(interactor.getToken(), body).enqueue(new ApiCallback<>(new JyotiChargeCallback(interactor)));
     }
 
     public void handlePaymentResponse(CommissionResponse response, String errorMessage) {
@@ -402,7 +402,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         // in onTransactionReady.
         JsonObject body = new Gson().toJsonTree(data).getAsJsonObject();
         JyotiInsuranceInteractor interactor = jyotiPresenter.interactor;
-        ApiClient.createService().insertJyotiInsurance(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiInsertCallback(interactor)));
+        ApiClient.createService().insertJyotiInsurance(interactor.getToken(), body).enqueue(new ApiCallback<>(new JyotiInsertCallback(interactor)));
     }
 
     @Override

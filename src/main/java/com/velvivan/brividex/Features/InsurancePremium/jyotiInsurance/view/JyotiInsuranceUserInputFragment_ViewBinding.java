@@ -79,7 +79,7 @@ public class JyotiInsuranceUserInputFragment_ViewBinding implements Unbinder {
           body.addProperty("dobBs", birthDate);
           body.addProperty("dobAd", birthDate);
           JyotiInsuranceInteractor interactor = presenter.interactor;
-          ApiClient.createService().getJyotiInsuranceDetails(interactor.getToken(), body).f0(new ApiCallback<>(new JyotiDetailsCallback(interactor)));
+          ApiClient.createService().getJyotiInsuranceDetails(interactor.getToken(), body).enqueue(new ApiCallback<>(new JyotiDetailsCallback(interactor)));
         }
       }
     });

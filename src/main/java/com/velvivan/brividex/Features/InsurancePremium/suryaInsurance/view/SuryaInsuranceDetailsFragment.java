@@ -102,10 +102,10 @@ public class SuryaInsuranceDetailsFragment extends TransactionBaseFragment {
             bundle.putParcelableArrayList("customerDetailsModels", (ArrayList<? extends Parcelable>) customerDetailsList);
             Fragment customerDetailsFragment = new CustomerDetailsFragment();
             customerDetailsFragment.setArguments(bundle);
-            FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-            androidx.fragment.app.FragmentTransaction ft = new androidx.fragment.app.FragmentTransaction(fragmentManager);
-            ft.k(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
-            ft.f();
+            FragmentManager fragmentManager = getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
+            ft.commit();
         }
 
         return contentView;

@@ -77,7 +77,7 @@ public class SuryaInsuranceDetailsFragment_ViewBinding implements Unbinder {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("insuranceInsertData", insertData);
                 // Hands the request to the fragment's listener rather than navigating from here.
-                target.listener.onProceed(bundle);
+                target.listener.openCompletionScreen(bundle);
 
             }
         });

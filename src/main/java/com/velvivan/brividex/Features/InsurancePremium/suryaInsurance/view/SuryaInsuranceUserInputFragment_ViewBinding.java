@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import app.transaction.fielded.FieldTransaction;
 import app.insurance.premium.payment.InsuranceContract;
 import app.insurance.premium.payment.InsuranceDetailsCallback;
-import app.payment.callbacks.InsuranceInteractor;
+import app.insurance.premium.payment.InsuranceHost;
 import app.insurance.premium.payment.PremiumPaymentPresenter;
 import app.util.AppUtils;
 
@@ -64,14 +64,14 @@ public class SuryaInsuranceUserInputFragment_ViewBinding implements Unbinder {
                     PremiumPaymentPresenter paymentPresenter = (PremiumPaymentPresenter) presenter;
                     ((SuryaInsuranceUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Requesting...");
                     JsonObject params = new JsonObject();
-                    params.addProperty("MSISDN", paymentPresenter.interactor.getMsisdn());
+                    params.addProperty("MSISDN", paymentPresenter.repository.getMsisdn());
                     params.addProperty("PolicyNo", policyNumber);
                     // This sends the yyyy-MM-dd value set by onDateSet or a saved entry, not the
                     // displayed text.
                     params.addProperty("dob", dateOfBirth);
-                    InsuranceInteractor interactor = paymentPresenter.interactor;
+                    InsuranceHost interactor = paymentPresenter.repository;
                     // InsuranceDetailsCallback handles the response, not this listener.
-                    ApiClient.createService().fetchInsuranceDetails(interactor.getAuthToken(), params)
+                    ApiClient.createService().suryaLifeInsuranceDetail(interactor.getAuthToken(), params)
                             .enqueue(new ApiCallback<>(new InsuranceDetailsCallback(interactor)));
                 }
             }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InviteFriends.View.Activity;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.View;
@@ -65,18 +66,18 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     public void showFragment(int containerId, Fragment fragment, String str, boolean add, Bundle bundle, boolean namedBackStack) {
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction fragmentTransaction = new androidx.fragment.app.FragmentTransaction(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (add) {
-            fragmentTransaction.i(containerId, fragment, null, 1);
+            fragmentTransaction.add(containerId, fragment, null);
             if (namedBackStack) {
-                fragmentTransaction.e(str);
+                fragmentTransaction.addToBackStack(str);
             } else {
-                fragmentTransaction.e(null);
+                fragmentTransaction.addToBackStack(null);
             }
         } else {
-            fragmentTransaction.k(containerId, fragment, null);
+            fragmentTransaction.replace(containerId, fragment, null);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -90,7 +91,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     }
 
     public static Fragment getCurrentFragment(InviteFriendActivity activity) {
-        return activity.fragmentManager.c(R.id.transactionActivityFragmentContainer);
+        return activity.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
         this.toolbarIcon = (ImageView) this.toolbar.findViewById(R.id.toolbarGPSIcon);
         // Hidden by default. Only the invite path below makes it visible and clickable.
         this.toolbarIcon.setVisibility(View.GONE);
-        this.toolbarIcon.setImageDrawable(VectorDrawableCompat.a(getResources(), R.drawable.ic_profile_about_us, null));
+        this.toolbarIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_profile_about_us, null));
         this.toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
@@ -119,7 +120,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
         if (!string.equals("History")) {
             this.toolbarIcon.setVisibility(View.VISIBLE);
             showFragmentForLayout(R.layout.fragment_invite_friends_get_reward, "Invite Friend", false, null, false);
-            this.fragmentManager.a(new InviteBackStackListener(this));
+            this.fragmentManager.addOnBackStackChangedListener(new InviteBackStackListener(this));
             this.toolbarIcon.setOnClickListener(new LearnMoreClickListener(this));
         } else {
             ((RequestMoneyPresenter) this.presenter).loadRequestPage(1, 10);
@@ -129,7 +130,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
         CategoryEvent.instance = null;
         CategoryEvent.getInstance().trackCategoryViewed("InviteFriend");
 
-        d.i.b.b.T(this, null).a(LiveDataViewModel.class).liveData.d(this, new InviteEventObserver(this));
+        ViewModelProviders.of(this).get(LiveDataViewModel.class).liveData.observe(this, new InviteEventObserver(this));
 
     }
 
@@ -147,7 +148,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
 
     @Override
     public void showResult(InvitedListResponse invitedListResponse, String str) {
-        d.i.b.b.T(this, null).a(LiveDataViewModel.class).liveData.j(invitedListResponse);
+        ViewModelProviders.of(this).get(LiveDataViewModel.class).liveData.setValue(invitedListResponse);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     @Override
     public void showSummary(SyncContactResponse syncContactResponse, String str, boolean noInternet) {
         if (syncContactResponse != null) {
-            d.i.b.b.T(this, null).b(this.syncRequestType, LiveDataViewModel.class).liveData.j(syncContactResponse);
+            ViewModelProviders.of(this).b(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(syncContactResponse);
             if (!this.syncRequestType.equalsIgnoreCase("CheckUserStatus")) {
                 postRequestMoneyError(str, TransactionConstants.ErrorCode.NO_ERROR, "syncContact");
                 return;
@@ -231,7 +232,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
         contactInfo.name = str;
         contactInfo.kind = errorCode;
         contactInfo.number = str2;
-        d.i.b.b.T(this, null).b("REQUEST_MONEY_ERROR", LiveDataViewModel.class).liveData.j(contactInfo);
+        ViewModelProviders.of(this).b("REQUEST_MONEY_ERROR", LiveDataViewModel.class).liveData.setValue(contactInfo);
     }
 
     /**
@@ -241,7 +242,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     @Override
     public void showInviteSuccess(String str) {
         InviteRefreshEvent inviteRefreshEvent = new InviteRefreshEvent();
-        d.i.b.b.T(this, null).b(this.syncRequestType, LiveDataViewModel.class).liveData.j(inviteRefreshEvent);
+        ViewModelProviders.of(this).b(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(inviteRefreshEvent);
         AlertDialogHelper dialog = new AlertDialogHelper(this);
         dialog.callback = new InviteDialogCallback(this);
         dialog.configure(false, TransactionConstants.DialogButton.OK, TransactionConstants.DialogButtonAction.CANCEL);
@@ -256,7 +257,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     public void onBackPressed() {
         // Only on the search screen with backToSearchEnabled set is an extra pop done before the
         // default handling. Every other case falls through unchanged.
-        if (!(this.fragmentManager.c(R.id.transactionActivityFragmentContainer) instanceof SearchContactRequestMoneyFragment)) {
+        if (!(this.fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer) instanceof SearchContactRequestMoneyFragment)) {
             super.onBackPressed();
         } else if (this.backToSearchEnabled) {
             popFragmentBackStack();

@@ -30,18 +30,18 @@ public class InviteFriendAndGetRewardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sendInvitation, "field 'tvSendInvitation' and method 'onViewClicked'");
     Utils.castView(view, R.id.tv_sendInvitation, "field 'tvSendInvitation'", TextView.class);
     sendInvitationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_copy, "field 'llCopy' and method 'onViewClicked'");
     Utils.castView(view, R.id.ll_copy, "field 'llCopy'", LinearLayout.class);
     copyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -165,7 +165,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
                 } else {
                     LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
                     InviteFriendEvent friendEvent = new InviteFriendEvent();
-                    viewModel.liveData.j(friendEvent);
+                    viewModel.liveData.setValue(friendEvent);
                 }
                 break;
             case R.id.rl_viber:
@@ -269,7 +269,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
     public final void syncContacts() {
         LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
         ContactSyncModel contactSyncModel = new ContactSyncModel();
-        viewModel.liveData.j(contactSyncModel);
+        viewModel.liveData.setValue(contactSyncModel);
     }
 
     @Override

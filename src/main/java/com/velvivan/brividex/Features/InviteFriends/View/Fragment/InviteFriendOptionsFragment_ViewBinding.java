@@ -50,9 +50,9 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sms, "field 'rlSms' and method 'onViewClicked'");
     Utils.castView(view, R.id.rl_sms, "field 'rlSms'", RelativeLayout.class);
     smsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
@@ -60,54 +60,54 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
     // Stored on the fragment because onViewCreated toggles this row's visibility.
     target.rlViber = Utils.castView(view, R.id.rl_viber, "field 'rlViber'", RelativeLayout.class);
     viberView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_whatsapp, "field 'rlWhatsapp' and method 'onViewClicked'");
     target.rlWhatsapp = Utils.castView(view, R.id.rl_whatsapp, "field 'rlWhatsapp'", RelativeLayout.class);
     whatsappView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_facebook, "field 'rlFacebook' and method 'onViewClicked'");
     target.rlFacebook = Utils.castView(view, R.id.rl_facebook, "field 'rlFacebook'", RelativeLayout.class);
     facebookView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_email, "field 'rlEmail' and method 'onViewClicked'");
     Utils.castView(view, R.id.rl_email, "field 'rlEmail'", RelativeLayout.class);
     emailView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_copy_link, "field 'rlCopyLink' and method 'onViewClicked'");
     Utils.castView(view, R.id.rl_copy_link, "field 'rlCopyLink'", RelativeLayout.class);
     copyLinkView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_more, "field 'rlMore' and method 'onViewClicked'");
     Utils.castView(view, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
     moreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
@@ -125,9 +125,9 @@ public class InviteFriendOptionsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_messenger, "field 'rlMessenger' and method 'onViewClicked'");
     target.rlMessenger = Utils.castView(view, R.id.rl_messenger, "field 'rlMessenger'", RelativeLayout.class);
     messengerView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -98,7 +98,7 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-        viewModel.liveData.d(getActivity(), new PointsObserver(this));
+        viewModel.liveData.observe(getActivity(), new PointsObserver(this));
 
         pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
@@ -153,7 +153,7 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
         try {
             MessageModel messageModel = new MessageModel(accCode);
             LiveDataViewModel viewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-            viewModel.liveData.j(messageModel);
+            viewModel.liveData.setValue(messageModel);
         } catch (Exception e) {
             e.printStackTrace();
         }

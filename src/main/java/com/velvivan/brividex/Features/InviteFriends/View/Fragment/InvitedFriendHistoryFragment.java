@@ -156,9 +156,9 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
 
     LiveDataViewModel myModel = d.i.b.b
             .S(getActivity())
-            .a(LiveDataViewModel.class);
+            .get(LiveDataViewModel.class);
     // Invite updates reach this fragment through InvitedFriendObserver.
-    myModel.liveData.d(this.getActivity(), new InvitedFriendObserver(InvitedFriendHistoryFragment.this));
+    myModel.liveData.observe(this.getActivity(), new InvitedFriendObserver(InvitedFriendHistoryFragment.this));
   listener.showToast("Invite History");
   }
 

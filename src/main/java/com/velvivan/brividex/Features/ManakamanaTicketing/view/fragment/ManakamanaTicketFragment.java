@@ -113,11 +113,11 @@ public class ManakamanaTicketFragment extends TransactionBaseFragment implements
     public void onStart() {
         super.onStart();
         // ticketPresenter is only created in onViewCreated, so this body depends on onViewCreated having run first.
-        ticketPresenter.registerField(R.id.input_traveller_number);
-        ticketPresenter.registerField(R.id.input_email);
+        ticketPresenter.markPending(R.id.input_traveller_number);
+        ticketPresenter.markPending(R.id.input_email);
         // The email starts valid because it is optional, so an untouched email field does not keep
         // the continue button disabled.
-        ticketPresenter.setFieldValid(R.id.input_email, true);
+        ticketPresenter.setValidity(R.id.input_email, true);
 
         // Each watcher reports under the same id passed to registerField above, and the two ids
         // must match.

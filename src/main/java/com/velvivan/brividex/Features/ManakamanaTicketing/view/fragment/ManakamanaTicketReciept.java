@@ -125,12 +125,12 @@ public class ManakamanaTicketReciept extends TransactionBaseFragment {
 
     /**
      * From API 23, storage access is a runtime grant. If either permission is missing, both are
-     * passed to B3 with code 1003, the code onRequestPermissionsResult checks, and false is returned.
+     * passed to requestPermissions with code 1003, the code onRequestPermissionsResult checks, and false is returned.
      */
     public final boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (FeatureHelper.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                    FeatureHelper.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (FeatureHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                    FeatureHelper.hasPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 return true;
             } else {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,

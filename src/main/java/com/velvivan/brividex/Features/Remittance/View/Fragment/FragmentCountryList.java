@@ -77,8 +77,8 @@ public class FragmentCountryList extends TransactionBaseFragment {
         // A null response leaves both lists null. Both adapters get the same pair of lists and
         // differ only by their "Popular" or "All" tag.
         PartnerListResponse response = new Gson().fromJson(jsonCountry, PartnerListResponse.class);
-        popularCountries = response!=null?  response.getResponseData().getPopularCountries() : null;
-        allCountries = response!=null? response.getResponseData().getAllCountries() : null;
+        popularCountries = response!=null?  response.getResponseData().getDomesticCountryList() : null;
+        allCountries = response!=null? response.getResponseData().getAllCountryList() : null;
 
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two lists at once.

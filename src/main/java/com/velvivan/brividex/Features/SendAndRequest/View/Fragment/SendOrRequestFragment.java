@@ -97,7 +97,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         public int compare(Object obj, Object obj2) {
             ContactData first = (SortableRecord) obj;
             ContactData second = (SortableRecord) obj2;
-            return first.q.a.toUpperCase().compareTo(second.q.a.toUpperCase());
+            return first.getNameData().getFullName().toUpperCase().compareTo(second.getNameData().getFullName().toUpperCase());
         }
     };
     @BindView(R.id.notInContactNumber)
@@ -274,7 +274,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
                 ((SendOrRequestFragment) presenter.view).setProgressVisible(true, "Please wait...");
                 requestMoneyRequest.setMsisdn(presenter.transactionService.getMsisdn());
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.a_4 = gsonBuilder.a_4.e();
+                gsonBuilder.excludeFieldsWithoutExposeAnnotation();
                 JsonObject requestJson = gsonBuilder.create().toJsonTree(requestMoneyRequest).getAsJsonObject();
                 SendRequestRepository repository = presenter.transactionService;
                 ApiClient.createService().requestMoney(repository.getToken(), requestJson).enqueue(new ApiCallback<>(new RequestMoneyResponseHandler(repository)));
@@ -444,7 +444,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         bundle.putString("message", text);
         snackbarBottomSheetFragment.setArguments(bundle);
         snackbarBottomSheetFragment.show(getFragmentManager(), snackbarBottomSheetFragment.getTag());
-        snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::Y3;
+        snackbarBottomSheetFragment.dismissListener = snackbarBottomSheetFragment::dismiss;
     }
 
     @Override

@@ -134,7 +134,7 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
         } catch (Exception e) {
 
         }
-        tranAmount.setText(app.common.text.util.AppUtils.newStringBuilder("Rs ").append(AppUtils.formatAmount(transaction.getAmount())).toString());
+        tranAmount.setText(app.util.AppUtils.newStringBuilder("Rs ").append(AppUtils.formatAmount(transaction.getAmount())).toString());
         tvTransName.setText(transaction.getDescription());
 
         transactionDetails = TransactionJsonParser.parseTransactions(transactionJson, "Desc", "Product", "ImageUrl");
@@ -208,8 +208,8 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
 
             // A millisecond timestamp plus the transaction id makes every save a new file, e.g.
             // transaction_<millis>_<id>.pdf.
-            String fileName = app.common.text.util.AppUtils.newStringBuilder("transaction_").append(System.currentTimeMillis()).append("_").append(transaction.getTransactionId()).append(".pdf").toString();
-            File file = new File(app.common.text.util.AppUtils.appendAndBuild(new StringBuilder(), pdfDirectory, fileName));
+            String fileName = app.util.AppUtils.newStringBuilder("transaction_").append(System.currentTimeMillis()).append("_").append(transaction.getTransactionId()).append(".pdf").toString();
+            File file = new File(app.util.AppUtils.appendAndBuild(new StringBuilder(), pdfDirectory, fileName));
 
             try {
                 document.writeTo(new FileOutputStream(file));
@@ -284,8 +284,8 @@ public class FragmentTransactionReport extends TransactionBaseFragment implement
             int totalHeight1 = rootLayout.getHeight();
             int totalWidth1 = rootLayout.getWidth();
             Bitmap screenShot = captureView(rootLayout, totalHeight1, totalWidth1);
-            String storagePath = app.common.text.util.AppUtils.appendExternalStoragePath(new StringBuilder(), "/BriviDex/" );
-            String fileName = app.common.text.util.AppUtils.newStringBuilder("transaction_").append(transaction.getTransactionId()).append(".jpg").toString();
+            String storagePath = app.util.AppUtils.appendExternalStoragePath(new StringBuilder(), "/BriviDex/" );
+            String fileName = app.util.AppUtils.newStringBuilder("transaction_").append(transaction.getTransactionId()).append(".jpg").toString();
             File file = new File(storagePath, fileName);
             File dir1 = new File(storagePath);
             if(!dir1.exists())

@@ -193,7 +193,7 @@ public class BankLinkFailedBottomSheetFragment extends BottomSheetDialogFragment
         descMessage.setText("You need to provide your signature & verify your bank account by visiting bank’s branch.");
         // The icon goes at the start of descMessage. The lookup needs attachedContext, which is
         // set in onAttach.
-        descMessage.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.a(attachedContext.getResources(), R.drawable.ic_signature, null), null, null, null);
+        descMessage.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(attachedContext.getResources(), R.drawable.ic_signature, null), null, null, null);
 
 
     }
@@ -207,7 +207,7 @@ public class BankLinkFailedBottomSheetFragment extends BottomSheetDialogFragment
         }
 
         descMessage.setText("You need to have your bank’s mobile banking service activated before doing this.");
-        descMessage.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.a(attachedContext.getResources(), R.drawable.ic_mobile_banking, null), null, null, null);
+        descMessage.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(attachedContext.getResources(), R.drawable.ic_mobile_banking, null), null, null, null);
     }
 
     public interface Listener {

@@ -54,7 +54,7 @@ public class BankLinkRequestBottomSheetFragment extends BottomSheetDialogFragmen
                LinkBankUserInputFragment bankLinkInputFragment = (LinkBankUserInputFragment) listener;
                 bankLinkInputFragment.getActivity().finish();
                 String title = bankLinkInputFragment.getString(R.string.available_bank);
-                bankLinkInputFragment.listener.openFragment(R.layout.fragment_available_bank_list, title, null);
+                bankLinkInputFragment.listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
 
                 break;
         }

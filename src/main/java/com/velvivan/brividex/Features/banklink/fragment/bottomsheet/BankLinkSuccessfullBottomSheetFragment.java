@@ -57,7 +57,7 @@ public class BankLinkSuccessfullBottomSheetFragment extends BottomSheetDialogFra
                 b.putBoolean("isFromProfile", true);
                 b.putString("bankCode", successCallback.fragment.bankCode);
                 String title =  FeatureHelper.getTitleForLayout(R.layout.fragment_bank_setting);
-                successCallback.fragment.listener.openFragment(R.layout.fragment_bank_setting, title, b);
+                successCallback.fragment.listener.startActivityWithId(R.layout.fragment_bank_setting, title, b);
                 dismiss();
 
 

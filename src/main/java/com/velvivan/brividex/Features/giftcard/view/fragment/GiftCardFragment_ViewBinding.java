@@ -36,7 +36,7 @@ public class GiftCardFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.listener.requestProceed(null);
+        target.listener.openCompletionScreen(null);
       }
     });
     target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);

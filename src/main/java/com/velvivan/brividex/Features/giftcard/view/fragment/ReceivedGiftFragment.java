@@ -120,7 +120,7 @@ public class ReceivedGiftFragment extends TransactionBaseFragment implements Vie
         String toolbarTitle = getResources().getString(R.string.dashain_dakshina);
         listener.setToolbarTitle(toolbarTitle);
 
-        Bundle bundle = Z3();
+        Bundle bundle = getHostBundle();
 
         // The arguments must contain "messageBody", and each "-" becomes a blank line, so "A-B"
         // shows as "A\n\nB".

@@ -42,9 +42,9 @@ public class ReceivedGiftFragment_ViewBinding implements Unbinder {
     // Kept so unbind() can remove the click listener from the same view.
     fabShareCardView = view;
     // Every tap builds and shows a new dialog, replacing target.shareDialog.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.shareDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(target.context, 0);
         View dialogView = target.getLayoutInflater().inflate(R.layout.share_option_dialog, null);
         target.rlFacebook = (RelativeLayout) dialogView.findViewById(R.id.rl_facebook);

@@ -365,17 +365,17 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
 
         inputAmount.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence JsonSyntaxException, int start, int count, int after) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence JsonSyntaxException, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable JsonSyntaxException) {
+            public void afterTextChanged(Editable s) {
                 // An empty field marks the amount invalid and stops before any parsing.
                 String amountInput = inputAmount.getEditText().getText().toString().trim();
                 if (amountInput.isEmpty()) {
@@ -465,15 +465,15 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                 // e.g. "1234567890" becomes "XXXXXX7890".
                 String hideAccountNo = bankAccountNo.replaceAll("\\w(?=\\w{4})", "X");
                 linkedBankAccountNoTxtView.setText("Account No : " + hideAccountNo);
-                Glide.e(getContext())
-                        .s(bankLogoPng)
-                        .N_2(new f_2()
-                                .m(Bitmap.CompressFormat.PNG)
-                                .D(new c_2("3.0.7 163")))
-                        .y(R.drawable.ico_bank)
-                        .n(R.drawable.ico_profile)
-                        .j(DiskCacheStrategy.d)
-                        .T(linkedBankSelectImageView);
+                Glide.with(getContext())
+                        .load(bankLogoPng)
+                        .apply(new RequestOptions()
+                                .encodeFormat(Bitmap.CompressFormat.PNG)
+                                .signature(new ObjectKey("3.0.7 163")))
+                        .placeholder(R.drawable.ico_bank)
+                        .error(R.drawable.ico_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .into(linkedBankSelectImageView);
             }
         }
     }

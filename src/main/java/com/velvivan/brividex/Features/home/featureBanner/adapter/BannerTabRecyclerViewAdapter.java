@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 
 import app.feature.banner.click.BannerClickListener;
-import app.wallet.core.features.home.banner.model.BannerItem;
-import app.wallet.core.ui.listener.ItemActionListener;
+import app.feature.banner.model.FeatureBanner;
+import app.ui.listeners.ActivityHost;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -26,10 +26,10 @@ import java.util.List;
  */
 public class BannerTabRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<BannerItem> items;
-    public final ItemActionListener listener;
+    public List<FeatureBanner> items;
+    public final ActivityHost listener;
 
-    public BannerTabRecyclerViewAdapter(List<BannerItem> items, ItemActionListener listener) {
+    public BannerTabRecyclerViewAdapter(List<FeatureBanner> items, ActivityHost listener) {
         this.listener = listener;
         this.items = items;
     }
@@ -46,16 +46,16 @@ public class BannerTabRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         // This cast holds only while onCreateViewHolder returns BannerTabItemViewHolder for every
         // viewType.
         BannerTabItemViewHolder holder = (BannerTabItemViewHolder) caller;
-        BannerItem item = items.get(position);
+        FeatureBanner item = items.get(position);
 
         holder.tvBannerTitle.setText(item.getTitle());
         holder.tvBannerDesc.setText(item.getDescription());
-        holder.tvClicKable.setText(item.getActionText());
+        holder.tvClicKable.setText(item.getButtonLabel());
 
         Glide
-                .e(holder.ivBannerImage.getContext())
-                .s(item.getImageUrl())
-                .T(holder.ivBannerImage);
+                .with(holder.ivBannerImage.getContext())
+                .load(item.getImageUrl())
+                .into(holder.ivBannerImage);
 
         // The listener is set again on each bind so a recycled holder's tap acts on the item bound
         // now, not on the one it showed before.

@@ -9,19 +9,19 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import app.wallet.core.ui.listener.ItemActionListener;
+import app.ui.listeners.ActivityHost;
 
 public class CustomerBannerTabViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.bannerTabRecyclerView)
     public RecyclerView bannerTabRecyclerView;
 
-    public ItemActionListener listener;
+    public ActivityHost listener;
 
     /**
      * Binding runs first and throws if the layout has no bannerTabRecyclerView.
      */
-    public CustomerBannerTabViewHolder(View v, ItemActionListener listener) {
+    public CustomerBannerTabViewHolder(View v, ActivityHost listener) {
         super(v);
         ButterKnife.bind(this, v);
         this.listener = listener;

@@ -153,7 +153,7 @@ public class FragmentFeatureSearch extends TransactionBaseFragment implements Fe
         JsonObject params = new m_2();
         params.addProperty("MSISDN", presenter.interactor.getMsisdn());
         FeatureSearchInteractor interactor = presenter.interactor;
-        ApiClient.createService().fetchFeatureKeys(interactor.getToken(), params).f0(new FeatureSearchCallback(interactor));
+        ApiClient.createService().fetchFeatureKeys(interactor.getToken(), params).enqueue(new FeatureSearchCallback(interactor));
 
         // The adapter starts empty; parseFeatureKeys fills it.
         featureKeyAdapter = new FeatureSearchKeyAdapter(new ArrayList<>(),this.getContext(),this);

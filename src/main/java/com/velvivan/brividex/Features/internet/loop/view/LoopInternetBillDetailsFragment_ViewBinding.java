@@ -47,15 +47,15 @@ public class LoopInternetBillDetailsFragment_ViewBinding implements Unbinder {
                     InternetEvent.instance = null;
                     // Both the tracking call and the request read getResponseData() from
                     // billViewModel, so it must be set before the button is pressed.
-                    InternetEvent.getInstance().trackInternetInitiated(target.billViewModel.getResponseData().getUserName(), amount, "LOOPNET", true, "", InternetEvent.InternetProvider.LOOP);
+                    InternetEvent.getInstance().trackInternetInitiated(target.billViewModel.getResponseData().getUsername(), amount, "LOOPNET", true, "", InternetEvent.InternetProvider.LOOP);
 
                     PaymentRequest paymentRequest = new PaymentRequest();
                     paymentRequest.setAmount(amount);
                     // Customer name and mobile fall back to "" when not stored in preferences.
                     paymentRequest.setCustomerName(BRIVIDEXApplication.sharedPreferences.getString("userFullName", ""));
                     paymentRequest.setCustomerMobileNo(BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
-                    paymentRequest.setUserId(target.billViewModel.getResponseData().getUserId());
-                    paymentRequest.setUserName(target.billViewModel.getResponseData().getUserName());
+                    paymentRequest.setUserId(target.billViewModel.getResponseData().getId());
+                    paymentRequest.setUserName(target.billViewModel.getResponseData().getUsername());
                     // The whole bill response is serialized into the request as JSON, alongside
                     // the fields picked out above.
                     paymentRequest.setJson(new Gson().toJson(target.billViewModel));

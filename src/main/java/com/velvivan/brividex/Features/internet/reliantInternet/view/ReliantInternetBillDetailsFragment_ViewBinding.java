@@ -46,7 +46,7 @@ public class ReliantInternetBillDetailsFragment_ViewBinding implements Unbinder 
         if (fragment.validateAmount()) {
           // Requires billDetails to be set and to hold at least one item. Only the first item
           // supplies the name, mobile, username and address.
-          CustomerInfo customerInfo = fragment.billDetails.getResponseData().getItems().get(0);
+          CustomerInfo customerInfo = fragment.billDetails.getResponseData().getData().get(0);
           // This is the same prefix-free text that validateAmount checked, so the request amount
           // is plain digits.
           final String inputText = AppUtils.getInputTextReplacedTrimmed(fragment.inputAmount, "Rs. ", "");

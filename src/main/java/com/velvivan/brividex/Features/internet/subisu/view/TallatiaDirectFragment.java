@@ -180,24 +180,24 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         // the value is above zero.
         if (rewardValue != null && Integer.valueOf(rewardValue).intValue() > 0) {
             rewardPoint = response.rewardValue;
-            bundle.putString(AppConstants.BundleKey.REWARD_CUSTOMER_GROUP.toString(), response.rewardCustomerGroup);
-            bundle.putString(AppConstants.BundleKey.REWARD_MELTIPLIER.toString(), response.rewardMultiplier);
-            bundle.putString(AppConstants.BundleKey.REWARD_VALUE.toString(), response.rewardValue);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), response.rewardCustomerGroup);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), response.rewardMultiplier);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), response.rewardValue);
         }
         // Every provider-specific value follows isTv: the Clear TV or Tallatia name and icon, and
         // the TV or Internet module.
-        bundle.putString(AppConstants.BundleKey.PROVIDER_NAME.toString(), isTv ? "Clear TV" : "Tallatia");
-        bundle.putInt(AppConstants.BundleKey.PROVIDER_ICON.toString(),
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), isTv ? "Clear TV" : "Tallatia");
+        bundle.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(),
                 isTv ? R.drawable.clear_tv : R.drawable.tallatia_logo);
-        bundle.putString(AppConstants.BundleKey.MODULE.toString(),
-                (isTv ? AppConstants.Module.TV_CLEAR : AppConstants.Module.INTERNET_TALLATIA).toString());
-        bundle.putString(AppConstants.BundleKey.MODULE_ALTERNATIVE_NAME.toString(), isTv ? "TV" : "Internet");
-        bundle.putBoolean(AppConstants.BundleKey.IS_URL_ICON.toString(), false);
-        String numberKey = AppConstants.BundleKey.NUMBER.toString();
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(),
+                (isTv ? TransactionConstants.Module.TV_CLEAR : TransactionConstants.Module.INTERNET_TALLATIA).toString());
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), isTv ? "TV" : "Internet");
+        bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
+        String numberKey = TransactionConstants.AnalyticsKey.NUMBER.toString();
         TextHelper.putInputText(inputUserName, bundle, numberKey);
         // The total is written with String.valueOf(double), so whole amounts carry ".0".
-        bundle.putString(AppConstants.BundleKey.TOTAL_AMOUNT.toString(), String.valueOf(this.totalAmount));
-        bundle.putString(AppConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(this.totalAmount));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
         TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                 "PAY", list);
         activityListener.showTransactionReview(model, bundle, this);
@@ -292,7 +292,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
                 TextHelper.newBuilder("Paid for ")
                 .append(isTv ? context.getString(R.string.cleartv_title)
                 : context.getString(R.string.tallatia_internet)).toString(), "See Receipt",
-                (isTv ? AppConstants.Module.TV_CLEAR : AppConstants.Module.INTERNET_TALLATIA).name(),
+                (isTv ? TransactionConstants.Module.TV_CLEAR : TransactionConstants.Module.INTERNET_TALLATIA).name(),
                 TextHelper.getText(inputMobileNumber), null);
         model.cashback = cashback;
         model.serviceCharge = charge;
@@ -318,7 +318,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             recentItem.setMobileNumber(inputMobileNumber.getEditText().getText().toString().trim().replace("977-", ""));
             recentItem.setCustomerName(inputCustomerName.getEditText().getText().toString().trim());
             recentItem.setRemarks("");
-            AppConstants.RecentType recentType = AppConstants.RecentType.TV_CLEAR;
+            TransactionConstants.Module recentType = TransactionConstants.Module.TV_CLEAR;
             RecentEntity entity = new RecentEntity();
             entity.setType(recentType.name());
             entity.setTimestamp(System.currentTimeMillis());
@@ -331,7 +331,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             recentItem.setUserName(inputUserName.getEditText().getText().toString().trim());
             recentItem.setMobileNumber(inputMobileNumber.getEditText().getText().toString().trim().replace("977-", ""));
             recentItem.setFavourite(false);
-            AppConstants.RecentType recentType = AppConstants.RecentType.INTERNET_TALLATIA;
+            TransactionConstants.Module recentType = TransactionConstants.Module.INTERNET_TALLATIA;
             RecentEntity entity = new RecentEntity();
             entity.setType(recentType.name());
             entity.setTimestamp(System.currentTimeMillis());
@@ -566,11 +566,11 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             if (arguments.getString("SUBMODULE") != null) {
                 Log.d("SUBMODULE", arguments.getString("SUBMODULE"));
                 String subModule = arguments.getString("SUBMODULE");
-                AppConstants.SubModule.Provider tallatia = AppConstants.SubModule.Provider.TALLATIA;
+                TransactionConstants.SubModule.Provider tallatia = TransactionConstants.SubModule.Provider.TALLATIA;
                 if (subModule.equals("tallatia")) {
                     isTv = false;
                 } else {
-                    AppConstants.SubModule.Provider tallatiaTv = AppConstants.SubModule.Provider.SUBISUTV;
+                    TransactionConstants.SubModule.Provider tallatiaTv = TransactionConstants.SubModule.Provider.SUBISUTV;
                     if (subModule.equals("subisutv")) {
                         isTv = true;
                     }
@@ -610,7 +610,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         // create() replaces the shared current configuration, and the next lines read it back
         // through RecentConfiguration.current. This must run after isTv is settled so the recent
         // list type matches the provider.
-        RecentConfiguration.create().type = isTv ? AppConstants.RecentType.TV_CLEAR : AppConstants.RecentType.INTERNET_TALLATIA;
+        RecentConfiguration.create().type = isTv ? TransactionConstants.Module.TV_CLEAR : TransactionConstants.Module.INTERNET_TALLATIA;
         RecentConfiguration.current.withFavourite(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         RecentConfiguration configuration = RecentConfiguration.current;
         configuration.listener = this;

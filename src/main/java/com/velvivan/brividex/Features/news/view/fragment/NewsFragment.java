@@ -158,8 +158,8 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
             NewsDao_Impl categoryDao = (NewsDao_Impl) MyRoomDatabase.getInstance(getContext()).recentSearchDao();
             // GROUP BY returns one row per distinct category. With three categories the result has
             // three rows, whatever the number of stored items.
-            RoomSQLiteQuery query = RoomSQLiteQuery.d("select * from News GROUP BY News.category ORDER BY News.categoryPriority asc", 0);
-            Cursor cursor = categoryDao.db.i(query);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from News GROUP BY News.category ORDER BY News.categoryPriority asc", 0);
+            Cursor cursor = categoryDao.db.query(query);
             ArrayList<News> categories;
             try {
                 // Each index lookup throws if the table lacks that column. The finally block still
@@ -195,7 +195,7 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
             } finally {
                 // The cursor and the query are released even if reading a row throws.
                 cursor.close();
-                query.g();
+                query.release();
             }
             // From here newsList holds one entry per category, not the full news list. The tabs
             // and the adapter are both built from it.
@@ -209,9 +209,9 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
             // i.
             for (News news : newsList) {
                 Log.d("TEST", news.getCategory()+" : "+news.getCategoryPriority());
-                TabLayout.g_2 tab = tabs.newTab();
-                tab.c(news.getCategory());
-                tabs.a(tab, tabs.c.isEmpty());
+                TabLayout.Tab tab = tabs.newTab();
+                tab.setText(news.getCategory());
+                tabs.addTab(tab, tabs.getTabCount() == 0);
             }
 
 
@@ -236,9 +236,7 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
             tabs.setupWithViewPager(newsViewPager);
 
             NewsTabListener tabListener = new NewsTabListener(this);
-            if (!tabs.G.contains(tabListener)) {
-                tabs.G.add(tabListener);
-            }
+            tabs.addOnTabSelectedListener(tabListener);
             newsViewPager.addOnPageChangeListener(new NewsTabPageListener(this));
         }
 

@@ -17,7 +17,6 @@ import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
-import app.util.text.format.StringBuilders;
 
 /**
  * Shows the per-transaction, daily and monthly card limits read from the bundle key
@@ -51,9 +50,9 @@ public class FragmentCardLimit extends TransactionBaseFragment {
         Bundle bundle = (getArguments()==null)?getHostBundle():getArguments();
         VisaCardTransactionLimit transactionLimit = bundle.getParcelable("visaCardTransactionLimit");
         // Each amount gets a literal "Rs. " prefix ahead of the AppUtils.formatAmount result.
-        tvPerTransactionLimit.setText(StringBuilders.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transactionLimit.getPerTxnLimit())).toString());
-        tvDayTransactionLimit.setText(StringBuilders.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transactionLimit.getDailyTxnLimit())).toString());
-        tvMonthlyTransactionLimit.setText(StringBuilders.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transactionLimit.getMonthlyTxnLimit())).toString());
+        tvPerTransactionLimit.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transactionLimit.getPerTxnLimit())).toString());
+        tvDayTransactionLimit.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transactionLimit.getDailyTxnLimit())).toString());
+        tvMonthlyTransactionLimit.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(transactionLimit.getMonthlyTxnLimit())).toString());
         listener.showToast("See card limits");
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -273,15 +272,12 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
 
                     // Confirmation dialog: title, non-cancelable, message, OK and CANCEL buttons
                     AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
-                    AlertController.b params = builder.a_4;
-                    params.d = "Block Card";
-                    params.m = false;
-                    params.f = "Are you sure you want to permanently deactivate your card?";
-                    params.g = "OK";
-                    params.h = new BlockCardDialogListener(this);
-                    params.i = "CANCEL";
-                    params.j = DismissDialogListener.INSTANCE;
-                    builder.c();
+                    builder.setTitle("Block Card");
+                    builder.setCancelable(false);
+                    builder.setMessage("Are you sure you want to permanently deactivate your card?");
+                    builder.setPositiveButton("OK", new BlockCardDialogListener(this));
+                    builder.setNegativeButton("CANCEL", DismissDialogListener.INSTANCE);
+                    builder.show();
 
                 }
 
@@ -293,15 +289,12 @@ public class FragmentVirtualCardManagement extends TransactionBaseFragment {
                 if (visaCardConfig.getStatus().equalsIgnoreCase("UL")) {
                     // Confirmation dialog: title, non-cancelable, message, OK and CANCEL buttons
                     AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
-                    AlertController.b params = builder.a_4;
-                    params.d = "Lock Card";
-                    params.m = false;
-                    params.f = "You are about to lock this card for all sorts of transactions. Your card will be temporarily deactivated.";
-                    params.g = "OK";
-                    params.h = new VisaCardLockDialogListener(this);
-                    params.i = "CANCEL";
-                    params.j = DismissFragmentDialogListener.INSTANCE;
-                    builder.c();
+                    builder.setTitle("Lock Card");
+                    builder.setCancelable(false);
+                    builder.setMessage("You are about to lock this card for all sorts of transactions. Your card will be temporarily deactivated.");
+                    builder.setPositiveButton("OK", new VisaCardLockDialogListener(this));
+                    builder.setNegativeButton("CANCEL", DismissFragmentDialogListener.INSTANCE);
+                    builder.show();
                 } else {
                     visaCardActivity.pendingAction = VisaCardAction.LOCK_UNLOCK;
                     visaCardActivity.openCompletionScreen(null);

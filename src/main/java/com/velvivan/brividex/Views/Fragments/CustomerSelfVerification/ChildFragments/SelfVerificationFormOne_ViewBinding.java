@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class SelfVerificationFormOne_ViewBinding implements Unbinder {
   /**
@@ -19,7 +19,7 @@ public class SelfVerificationFormOne_ViewBinding implements Unbinder {
   }
 
   public SelfVerificationFormOne_ViewBinding(SelfVerificationFormOne target, View source) {
-    BriviDexEditText text = c_2.a(c_2.b(source, R.id.dob, "field 'dobEdt'"), R.id.dob, "field 'dobEdt'", BriviDexEditText.class);
+    BriviDexEditText text = Utils.a(Utils.b(source, R.id.dob, "field 'dobEdt'"), R.id.dob, "field 'dobEdt'", BriviDexEditText.class);
     throw null;
   }
 }

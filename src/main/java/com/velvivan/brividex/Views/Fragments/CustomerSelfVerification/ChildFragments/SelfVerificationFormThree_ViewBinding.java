@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class SelfVerificationFormThree_ViewBinding implements Unbinder {
   /**
@@ -19,7 +19,7 @@ public class SelfVerificationFormThree_ViewBinding implements Unbinder {
   }
 
   public SelfVerificationFormThree_ViewBinding(SelfVerificationFormThree target, View source) {
-    LinearLayout layout = c_2.a(c_2.b(source, R.id.benificaryLayout, "field 'benificaryNameLayout'"), R.id.benificaryLayout, "field 'benificaryNameLayout'", LinearLayout.class);
+    LinearLayout layout = Utils.a(Utils.b(source, R.id.benificaryLayout, "field 'benificaryNameLayout'"), R.id.benificaryLayout, "field 'benificaryNameLayout'", LinearLayout.class);
     throw null;
   }
 }

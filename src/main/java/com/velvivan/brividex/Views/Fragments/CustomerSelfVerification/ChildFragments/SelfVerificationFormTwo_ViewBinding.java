@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class SelfVerificationFormTwo_ViewBinding implements Unbinder {
   /**
@@ -19,7 +19,7 @@ public class SelfVerificationFormTwo_ViewBinding implements Unbinder {
   }
 
   public SelfVerificationFormTwo_ViewBinding(SelfVerificationFormTwo target, View source) {
-    LinearLayout layout = c_2.a(c_2.b(source, R.id.ll_nepali, "field 'permanentAddess'"), R.id.ll_nepali, "field 'permanentAddess'", LinearLayout.class);
+    LinearLayout layout = Utils.a(Utils.b(source, R.id.ll_nepali, "field 'permanentAddess'"), R.id.ll_nepali, "field 'permanentAddess'", LinearLayout.class);
     throw null;
   }
 }

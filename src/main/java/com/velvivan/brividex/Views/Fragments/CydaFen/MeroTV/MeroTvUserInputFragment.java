@@ -26,8 +26,8 @@ import app.ui.util.FeatureHelper;
 import app.logging.core.DebugLog;
 import app.model.charges.CashBackInfo;
 import app.payment.tv.TvPaymentStore;
-import app.wallet.core.network.SessionData;
-import app.wallet.core.network.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.network.repository.tv.MeroTvBillResponseHandler;
 import app.wallet.core.network.repository.tv.MeroTvPaymentResponseHandler;
@@ -49,7 +49,7 @@ import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -183,7 +183,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
             this.paymentId = arg.getString("MERO_TV_PAYMENT_ID");
             MeroTvPresenter meroTvPresenter = (MeroTvPresenter) presenter;
             ((MeroTvUserInputFragment) meroTvPresenter.view).setProgressVisible(true, "Loading please wait");
-            m_2 request = new m_2();
+            JsonObject request = new JsonObject();
             request.p("MSISDN", request.r(((SessionData) meroTvPresenter.repository).getMsisdn()));
             request.p("Pin", request.r(msisdn));
             request.p("DestinationCode", request.r("MEROTV"));
@@ -357,7 +357,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         String requester = ((SessionData) meroTvPresenter.repository).getMsisdn();
         String token = ((SessionData) meroTvPresenter.repository).getToken();
         MeroTvRepository repository = (MeroTvRepository) meroTvPresenter.repository;
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         request.p("CreatedBy", request.r(createdBy));
         request.p("Json", request.r(jsonBody));
         request.p("smartcardId", request.r(smartCardId));
@@ -389,7 +389,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
                 MeroTvPresenter meroTvPresenter = (MeroTvPresenter) presenter;
                 String requester = ((SessionData) meroTvPresenter.repository).getMsisdn();
                 String token = ((SessionData) meroTvPresenter.repository).getToken();
-                m_2 request = new m_2();
+                JsonObject request = new JsonObject();
                 request.p("smartcardId", request.r(cardId));
                 request.p("Msisdn", request.r(requester));
                 ApiClient.createService().fetchMeroTvBill(token, request).q(h.a.a0.a.b)

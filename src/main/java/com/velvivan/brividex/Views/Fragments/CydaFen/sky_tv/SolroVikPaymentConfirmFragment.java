@@ -14,7 +14,7 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.payment.tv.TvPaymentStore;
 import app.solrovik.AvailablePlan;
@@ -27,6 +27,8 @@ import app.brividex.helpers.AmountValidator;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.Observable;
 
 /**
  * Confirmation step for a Sky TV bill. It parses the bill JSON handed over by
@@ -51,7 +53,7 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
     @BindView(R.id.btnProceedToPay) public CustomFloatingButton btnProceed;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_sky_tv_confirm, container, false);
     }
 
@@ -68,10 +70,10 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
         args.putParcelableArrayList("customerDetailsModels", customerDetailsModelArrayList);
 
         CustomerDetailsFragment customerDetailsFragment = new CustomerDetailsFragment();
-        customerDetailsFragment.I3(args);
+        customerDetailsFragment.setArguments(args);
 
-        j_2 fragmentManager = (j_2) F1();
-        d.m.a.a transaction = new d.m.a.a(fragmentManager);
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         transaction.k(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
         transaction.f();
     }
@@ -107,16 +109,16 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // The listener is set here and cleared in u3, so clicks only arrive between those two
         // calls.
         this.btnProceed.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         this.btnProceed.setOnClickListener(null);
     }
 
@@ -126,7 +128,7 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
     }
 
     @Override
-    public void v3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
         this.inputAvailablePackage.setHelperAndHint("Select available package", "Available Package");
         this.inputAvailablePackage.setArrowDrawableRight();
@@ -138,11 +140,11 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
         // Parsing runs only when there is no saved state. The key must match the one
         // SolroVikUserInputFragment.onVerifyResult puts.
         if (bundle == null) {
-            Bundle args = this.h_3;
+            Bundle args = getArguments();
             this.jsonBody = args.getString("keyWorldLinkBill", "");
             args.getString("billUserName", "");
             // Parse the bill JSON in the background, then show the result on the main thread
-            h.a.j_2.m(this.jsonBody).j(PlanResponseMapper.INSTANCE, false, Integer.MAX_VALUE).q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(new CustomerDetailsObserver(this));
+            Observable.m(this.jsonBody).j(PlanResponseMapper.INSTANCE, false, Integer.MAX_VALUE).q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(new CustomerDetailsObserver(this));
         }
     }
 }

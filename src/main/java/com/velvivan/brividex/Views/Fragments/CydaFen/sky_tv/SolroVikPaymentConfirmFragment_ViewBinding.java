@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's bound view fields from the inflated layout and clears them again on unbind.
@@ -18,8 +18,8 @@ public class SolroVikPaymentConfirmFragment_ViewBinding implements Unbinder {
 
     public SolroVikPaymentConfirmFragment_ViewBinding(SolroVikPaymentConfirmFragment target, View source) {
         this.target = target;
-        target.btnProceed = c_2.a(c_2.b(source, R.id.btnProceedToPay, "field 'btnProceed'"), R.id.btnProceedToPay, "field 'btnProceed'", CustomFloatingButton.class);
-        target.inputAvailablePackage = c_2.a(c_2.b(source, R.id.input_available_package, "field 'inputAvailablePackage'"), R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
+        target.btnProceed = Utils.a(Utils.b(source, R.id.btnProceedToPay, "field 'btnProceed'"), R.id.btnProceedToPay, "field 'btnProceed'", CustomFloatingButton.class);
+        target.inputAvailablePackage = Utils.a(Utils.b(source, R.id.input_available_package, "field 'inputAvailablePackage'"), R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
     }
 
     @Override

@@ -35,8 +35,8 @@ import app.mvp.presenter.SolroVikFetchStartAction;
 import app.mvp.presenter.SolroVikPresenter;
 import app.mvp.presenter.SolroVikSubscriber;
 import app.main.core.data.repository.source.skytv.SkyTvContract;
-import app.main.core.network.SessionData;
-import app.main.core.network.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.dish.callbacks.SkyBillListener;
 import app.dish.callbacks.SolroVikBasicListener;
@@ -45,7 +45,7 @@ import app.ui.recent.FavouriteManager;
 import app.ui.base.TransactionBaseFragment;
 import solrovik.confirm.UserInputTextWatcher;
 import app.brividex.helpers.AmountValidator;
-import app.main.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
 
@@ -86,7 +86,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
     public int providerIcon = R.drawable.solrovik_logo;
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_sky_tv, container, false);
     }
 
@@ -96,7 +96,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
      */
     public final boolean validateCustomerId() {
         if (customerIdField.getText().toString().isEmpty()) {
-            this.inputID.setError(N2(R.string.invalid_sky_tv_customer_id));
+            this.inputID.setError(getString(R.string.invalid_sky_tv_customer_id));
             return false;
         }
         this.inputID.setError("");
@@ -105,7 +105,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
 
     public final boolean validateSmartCardId() {
         if (smartCardField.getText().toString().isEmpty()) {
-            this.inputCashId.setError(N2(R.string.invalid_sky_tv_smart_card_or_cas_id));
+            this.inputCashId.setError(getString(R.string.invalid_sky_tv_smart_card_or_cas_id));
             return false;
         }
         this.inputCashId.setError("");
@@ -114,16 +114,16 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
 
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Undoes the detach() done in r3 by clearing isDetached. Both methods cast the presenter
         // that v3 creates.
-        super.n3();
+        super.onPause();
         ((BasePresenter) this.presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) this.presenter).detach();
     }
 
@@ -177,7 +177,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
                 SolroVikPaymentConfirmFragment solroVikPaymentConfirmFragment = new SolroVikPaymentConfirmFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("keyWorldLinkBill", jsonBody);
-                solroVikPaymentConfirmFragment.I3(bundle);
+                solroVikPaymentConfirmFragment.setArguments(bundle);
                 addFragment(solroVikPaymentConfirmFragment, FeatureHelper.getTitleForLayout(R.layout.fragment_sky_tv_confirm));
             }
         } else {
@@ -366,7 +366,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             arguments.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
             arguments.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.RALRIREL.toString());
             arguments.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "TV");
-            arguments.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            arguments.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
             TransactionReviewFragmentV2InfoViewModel viewModelInfo = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", reviewInfoItemViewModels);
             this.listener.showTransactionReview(viewModelInfo, arguments, this);
@@ -375,14 +375,14 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         inputBinder = new AmountValidator(this);
-        inputID.setHelperAndHint(K1().getResources().getString(R.string.enter_zalmedex_username),
+        inputID.setHelperAndHint(getContext().getResources().getString(R.string.enter_zalmedex_username),
                 "Customer ID");
         customerIdField = inputID.getEditText();
 
-        inputCashId.setHelperAndHint(K1().getResources().getString(R.string.enter_smart_card_id),
+        inputCashId.setHelperAndHint(getContext().getResources().getString(R.string.enter_smart_card_id),
                 "Set Top Box Number / CAS ID");
         smartCardField = inputCashId.getEditText();
         inputBinder = new AmountValidator(this);
@@ -392,9 +392,9 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
         // through the same validation as typed ones.
         inputID.getEditText().addTextChangedListener(new UserInputTextWatcher(this, R.id.input_id));
         inputCashId.getEditText().addTextChangedListener(new UserInputTextWatcher(this, R.id.input_cashId));
-        recentStore = new ModuleHistoryStore(K1());
+        recentStore = new ModuleHistoryStore(getContext());
         this.presenter = new SolroVikPresenter(this);
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainerView.addView(recentView);
         FavouriteManager.getInstance().module = TransactionConstants.Module.TV_SKY;
         // The shared FavouriteManager is set to TV_SKY with this fragment as its listener, so its

@@ -25,8 +25,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
-import app.core.main.data.api.ApiCallback;
+import com.google.gson.JsonObject;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.core.main.data.source.emi.ShowroomListCallback;
 import app.core.main.data.source.emi.ShowroomRepository;
@@ -47,7 +47,7 @@ import f.q.a.g.d.hondaemi.HondaVehicleTypeClickListener;
 import app.showroom.model.ShowroomListItem;
 import app.showroom.model.ShowroomResponse;
 import app.brividex.helpers.AmountValidator;
-import app.core.main.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
 
@@ -128,7 +128,7 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         presenter.view.showProgress(true, "Loading please wait...");
         // This cast expects the presenter's repository to be a ShowroomRepository.
         ShowroomRepository repository = (ShowroomRepository) presenter.repository;
-        m_2 params = new m_2();
+        JsonObject params = new JsonObject();
         params.p("msisdn", params.r(repository.getMsisdn()));
         q.b call = ApiClient.createService().fetchShowrooms(repository.getToken(), params);
         call.f0(new ApiCallback<>(new ShowroomListCallback(repository)));

@@ -38,7 +38,7 @@ import app.emi.jagadamba.handlers.DistrictClickListener;
 import app.emi.jagadamba.handlers.VehicleTypeClickListener;
 import app.showroom.model.ShowroomResponse;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
             // The module is reported as DEFAULT on the review screen
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DEFAULT.toString());
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "EMI");
-            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),K1().getString(R.string.actual_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", transactionReviewInfoItemViewModelArrayList);
 
             listener.openTransactionReview(transactionReviewFragmentV2InfoViewModel, bundle, this);
@@ -280,9 +280,9 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void f3() {
+    public void onDestroy() {
         // After the superclass step, any presenter calls still in flight are cancelled.
-        super.f3();
+        super.onDestroy();
         ((BasePresenter) presenter).pendingCalls.cancel();
     }
 
@@ -297,14 +297,14 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
      */
     public final boolean validateAmount() {
         if (inputAmount.getEditText().getText().toString().isEmpty()) {
-            inputAmount.setError(N2(R.string.emi_invalid_amount));
+            inputAmount.setError(getString(R.string.emi_invalid_amount));
             return false;
         }
         // Double.valueOf throws on non-numeric text; the field is configured for number input
         // only.
         double amount = Double.valueOf(inputAmount.getEditText().getText().toString());
         if (amount < 100) {
-            inputAmount.setError(N2(R.string.emi_invalid_amount));
+            inputAmount.setError(getString(R.string.emi_invalid_amount));
             return false;
         }
         inputAmount.setError(null);
@@ -315,7 +315,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
         // Requires at least 5 characters, so "1234" fails. The length test alone already covers
         // the empty case.
         if (inputCustomerId.getEditText().getText().toString().isEmpty() || inputCustomerId.getEditText().getText().toString().length() < 5) {
-            inputCustomerId.setError(N2(R.string.emi_invalid_customer_id));
+            inputCustomerId.setError(getString(R.string.emi_invalid_customer_id));
             return false;
         }
         inputCustomerId.setError(null);
@@ -324,7 +324,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
 
     public final boolean validateCustomerAddress() {
         if (inputCustomerAddress.getEditText().getText().toString().isEmpty()) {
-            inputCustomerAddress.setError(N2(R.string.emi_invalid_owner_address));
+            inputCustomerAddress.setError(getString(R.string.emi_invalid_owner_address));
             return false;
         }
         inputCustomerAddress.setError(null);
@@ -338,7 +338,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
 
     public final boolean validateCustomerName() {
         if (inputCustomerName.getEditText().getText().toString().isEmpty()) {
-            inputCustomerName.setError(N2(R.string.emi_invalid_owner_name));
+            inputCustomerName.setError(getString(R.string.emi_invalid_owner_name));
             return false;
         }
         inputCustomerName.setError(null);
@@ -347,7 +347,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
 
     public final boolean validateVehicleNumber() {
         if (inputVehicleNumber.getEditText().getText().toString().isEmpty()) {
-            inputVehicleNumber.setError(N2(R.string.emi_invalid_vehicle_number));
+            inputVehicleNumber.setError(getString(R.string.emi_invalid_vehicle_number));
             return false;
         }
         inputVehicleNumber.setError(null);
@@ -356,7 +356,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
 
     public final boolean validateVehicleType() {
         if (inputVehicleType.getEditText().getText().toString().isEmpty()) {
-            inputVehicleType.setError(N2(R.string.emi_invalid_vehicle_type));
+            inputVehicleType.setError(getString(R.string.emi_invalid_vehicle_type));
             return false;
         }
         inputVehicleType.setError(null);
@@ -364,9 +364,9 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Clears the presenter's detached flag after the superclass step.
-        super.n3();
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
@@ -439,9 +439,9 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // Detaches the presenter after the superclass step.
-        super.r3();
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
@@ -449,7 +449,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // ADJUST_RESIZE makes the window shrink when the soft keyboard opens, so lower inputs stay
         // reachable.
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Binding must happen before any bound view is used below, otherwise the fields are still
         // null.
         ButterKnife.bind(this, view);

@@ -105,20 +105,20 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     public CustomMaterialInput inputAmount;
 
     @Override
-    public View e3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_maw_emi_payment, viewGroup, false);
     }
 
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ButterKnife.bind(this, view);
         preferences = BRIVIDEXApplication.sharedPreferences;
 
         // If h_3 is null, the fallback arguments are used. If both are null, the module name stays
         // at its initial value.
-        Bundle args = h_3;
+        Bundle args = getArguments();
         if (args == null) {
             args = getFallbackArguments();
         }
@@ -259,7 +259,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
             bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.format(Locale.ENGLISH, "%.2f", totalAmount));
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DEFAULT.toString());
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "EMI");
-            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", reviewItems);
             listener.showTransactionReview(infoViewModel, bundle, this);
 
@@ -391,22 +391,22 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void f3() {
+    public void onDestroy() {
         // The presenter must be a BasePresenter, or this cast throws ClassCastException. The same
         // applies in n3 and r3.
-        super.f3();
+        super.onDestroy();
         ((BasePresenter) presenter).subscriptions.dispose();
     }
 
     @Override
-    public void n3() {
-        super.n3();
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).disposable = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).onDestroy();
     }
 
@@ -417,7 +417,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
      */
     public final boolean validateCustomerId() {
         if (inputCustomerId.getEditText().getText().toString().isEmpty()) {
-            inputCustomerId.setError(N2(R.string.emi_invalid_customer_id));
+            inputCustomerId.setError(getString(R.string.emi_invalid_customer_id));
             return false;
         } else {
             inputCustomerId.setError(null);
@@ -427,7 +427,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
 
     public final boolean validateCustomerName() {
         if (inputCustomerName.getEditText().getText().toString().isEmpty()) {
-            inputCustomerName.setError(N2(R.string.emi_invalid_owner_name));
+            inputCustomerName.setError(getString(R.string.emi_invalid_owner_name));
             return false;
         } else {
             inputCustomerName.setError(null);
@@ -438,7 +438,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
 
     public final boolean validateCustomerAddress() {
         if (inputCustomerAddress.getEditText().getText().toString().isEmpty()) {
-            inputCustomerAddress.setError(N2(R.string.emi_invalid_owner_address));
+            inputCustomerAddress.setError(getString(R.string.emi_invalid_owner_address));
             return false;
         } else {
             inputCustomerAddress.setError(null);
@@ -448,7 +448,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
 
     public final boolean validateVehicleType() {
         if (inputVehicleType.getEditText().getText().toString().isEmpty()) {
-            inputVehicleType.setError(N2(R.string.emi_invalid_vehicle_type));
+            inputVehicleType.setError(getString(R.string.emi_invalid_vehicle_type));
             return false;
         } else {
             inputVehicleType.setError(null);
@@ -458,7 +458,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
 
     public final boolean validateVehicleNumber() {
         if (inputVehicleNumber.getEditText().getText().toString().isEmpty()) {
-            inputVehicleNumber.setError(N2(R.string.emi_invalid_vehicle_number));
+            inputVehicleNumber.setError(getString(R.string.emi_invalid_vehicle_number));
             return false;
         } else {
             inputVehicleNumber.setError(null);
@@ -469,13 +469,13 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     public final boolean validateAmount() {
 
         if (inputAmount.getEditText().getText().toString().isEmpty()) {
-            inputAmount.setError(N2(R.string.emi_invalid_amount));
+            inputAmount.setError(getString(R.string.emi_invalid_amount));
             return false;
         } else {
             // Non-numeric text throws NumberFormatException here. 99.99 fails and 100 passes.
             Double doubleInputRs = Double.valueOf(inputAmount.getEditText().getText().toString());
             if (doubleInputRs < 100) {
-                inputAmount.setError(N2(R.string.emi_invalid_amount));
+                inputAmount.setError(getString(R.string.emi_invalid_amount));
                 return false;
             } else {
                 inputAmount.setError(null);

@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven input views of MAWEMIUserInputFragment from the layout and clears the same seven
@@ -22,15 +22,15 @@ public class MAWEMIUserInputFragment_ViewBinding implements Unbinder {
         // Each view is looked up as required and cast to CustomMaterialInput; the quoted field
         // name is passed along so a missing id or wrong view type points at the field that was
         // being bound.
-        target.inputCustomerId = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.input_customer_id, "field 'inputCustomerId'"), R.id.input_customer_id, "field 'inputCustomerId'", CustomMaterialInput.class);
-        target.inputCustomerName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.input_customer_name, "field 'inputCustomerName'"), R.id.input_customer_name, "field 'inputCustomerName'", CustomMaterialInput.class);
-        target.inputCustomerAddress = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.input_customer_address, "field 'inputCustomerAddress'"), R.id.input_customer_address, "field 'inputCustomerAddress'", CustomMaterialInput.class);
-        target.inputVehicleType = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.input_vehicle_type, "field 'inputVehicleType'"), R.id.input_vehicle_type, "field 'inputVehicleType'", CustomMaterialInput.class);
-        target.inputVehicleNumber = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.input_vehicle_number, "field 'inputVehicleNumber'"), R.id.input_vehicle_number, "field 'inputVehicleNumber'", CustomMaterialInput.class);
-        target.inputAmount = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+        target.inputCustomerId = Utils.castView(Utils.findRequiredView(view, R.id.input_customer_id, "field 'inputCustomerId'"), R.id.input_customer_id, "field 'inputCustomerId'", CustomMaterialInput.class);
+        target.inputCustomerName = Utils.castView(Utils.findRequiredView(view, R.id.input_customer_name, "field 'inputCustomerName'"), R.id.input_customer_name, "field 'inputCustomerName'", CustomMaterialInput.class);
+        target.inputCustomerAddress = Utils.castView(Utils.findRequiredView(view, R.id.input_customer_address, "field 'inputCustomerAddress'"), R.id.input_customer_address, "field 'inputCustomerAddress'", CustomMaterialInput.class);
+        target.inputVehicleType = Utils.castView(Utils.findRequiredView(view, R.id.input_vehicle_type, "field 'inputVehicleType'"), R.id.input_vehicle_type, "field 'inputVehicleType'", CustomMaterialInput.class);
+        target.inputVehicleNumber = Utils.castView(Utils.findRequiredView(view, R.id.input_vehicle_number, "field 'inputVehicleNumber'"), R.id.input_vehicle_number, "field 'inputVehicleNumber'", CustomMaterialInput.class);
+        target.inputAmount = Utils.castView(Utils.findRequiredView(view, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
         // The submit button uses the submitEmiData id, which differs from the field name, so both
         // must be changed together.
-        target.btnSubmitEmidData = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.submitEmiData, "field 'btnSubmitEmidData'"), R.id.submitEmiData, "field 'btnSubmitEmidData'", CustomFloatingButton.class);
+        target.btnSubmitEmidData = Utils.castView(Utils.findRequiredView(view, R.id.submitEmiData, "field 'btnSubmitEmidData'"), R.id.submitEmiData, "field 'btnSubmitEmidData'", CustomFloatingButton.class);
     }
 
     @Override // butterknife.Unbinder

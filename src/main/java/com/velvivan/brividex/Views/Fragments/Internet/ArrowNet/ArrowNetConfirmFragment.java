@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Internet.ArrowNet;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,20 +19,21 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.a;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.TransactionBaseFragment;
 import app.analytics2.InternetEvent;
 import app.booking.model.plan.PlanDetail;
 import app.brividex.helpers.AmountValidator;
-import app.client.core.ui.utils.AppUtils;
+import app.util.AppUtils;
 import app.internet.arrownet.PackageListClickListener;
 import app.internet.arrownet.CustomerResponseObserver;
 import app.internet.arrownet.ResponseStringMapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Confirmation step for an ArrowNet bill. It reads the bill string and user name from its
@@ -92,16 +95,16 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
         packagePresenter.markPending(R.id.input_available_package);
         // Runs only on first creation, so a restored fragment does not fetch the bill again.
         if (savedInstanceState == null) {
-            final Bundle arguments = this.h_3;
+            final Bundle arguments = getArguments();
             // These keys must match the ones written in ArrowNetUserInputFragment.onUserValidated.
             // A missing key falls back to an empty string.
             linkBill = arguments.getString("keyWorldLinkBill", "");
             billUserName = arguments.getString("billUserName", "");
 
-            h.a.j_2.m(linkBill)
-                .j(ResponseStringMapper.INSTANCE, false, Integer.MAX_VALUE)
-                .q(h.a.a0.a.b)
-                .o(h.a.t.a.a.a())
+            Observable.just(linkBill)
+                .flatMap(ResponseStringMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .e(new CustomerResponseObserver(this));
         }
     }
@@ -122,10 +125,10 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
             customerDetailsModels);
 
         Fragment customerDetailsFragment = new CustomerDetailsFragment();
-        customerDetailsFragment.I3(val);
+        customerDetailsFragment.setArguments(val);
 
-        j_2 fragmentManager = (j_2) F1();
-        a transaction = new a(fragmentManager);
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
 
         transaction.k(R.id.customerDetailsFrameLayout,
                 customerDetailsFragment, null);
@@ -139,16 +142,16 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // The click listener is attached here and removed in u3, so the button responds only
         // between those two calls.
         payBillBtn.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         payBillBtn.setOnClickListener(null);
     }
 
@@ -166,7 +169,7 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
             // is treated as nothing to pay.
             if (((int) Double.parseDouble(linkAmount)) == 0 ||
                     linkAmount == null) {
-                AppUtils.showToast(y1(), "No amount to be paid");
+                AppUtils.showToast(getActivity(), "No amount to be paid");
                 return;
             }
 

@@ -10,7 +10,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three fragment fields by view id. The other views are looked up and typed but kept
@@ -24,55 +24,55 @@ public class ArrowNetConfirmFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.payBillBtn =
-            c_2.a(c_2.b(source,
+            Utils.castView(Utils.findRequiredView(source,
                 R.id.arrowNetTabProceedBtn,
             "field 'payBillBtn'"),
                 R.id.arrowNetTabProceedBtn,
                 "field 'payBillBtn'", CustomFloatingButton.class);
         target.inputAvailablePackage =
-            c_2.a(c_2.b(source,
+            Utils.castView(Utils.findRequiredView(source,
                 R.id.input_available_package,
                 "field 'inputAvailablePackage'"),
             R.id.input_available_package,
                 "field 'inputAvailablePackage'", CustomMaterialInput.class);
          target.userNameTxtView =
-             c_2.a(c_2.b(source,
+             Utils.castView(Utils.findRequiredView(source,
                 R.id.arrowNetUserNameTxtView,
                 "field 'userNameTxtView'"),
                     R.id.arrowNetUserNameTxtView,
                  "field 'userNameTxtView'", TextView.class);
 
-        TextView noteTxtView = c_2.a(c_2.b(source,
+        TextView noteTxtView = Utils.castView(Utils.findRequiredView(source,
                 R.id.arrowNetNoteTxtView,
                 "field 'noteTxtView'"),
                 R.id.arrowNetNoteTxtView,
                 "field 'noteTxtView'", TextView.class);
 
-        TextView userBillAmountTxtView = c_2.a(c_2.b(source,
+        TextView userBillAmountTxtView = Utils.castView(Utils.findRequiredView(source,
                 R.id.arrowNetAmountTxtView,
                 "field 'userBillAmountTxtView'"),
                 R.id.arrowNetAmountTxtView,
                 "field 'userBillAmountTxtView'", TextView.class);
 
-        TextView arrowNetCTxView = c_2.a(c_2.b(source,
+        TextView arrowNetCTxView = Utils.castView(Utils.findRequiredView(source,
                 R.id.arrowNetCTxtView,
                 "field 'arrowNetCTxView'"),
                 R.id.arrowNetCTxtView,
                 "field 'arrowNetCTxView'", TextView.class);
 
-        TextView arrowNetCurrentPlanTxtView = c_2.a(c_2.b(source,
+        TextView arrowNetCurrentPlanTxtView = Utils.castView(Utils.findRequiredView(source,
                 R.id.arrowNetCurrentPlanTxtView,
                 "field 'arrowNetCurrentPlanTxtView'"),
                 R.id.arrowNetCurrentPlanTxtView,
                 "field 'arrowNetCurrentPlanTxtView'", TextView.class);
 
-        TextView arrowNetDaysRemainingTxtView = c_2.a(c_2.b(source,
+        TextView arrowNetDaysRemainingTxtView = Utils.castView(Utils.findRequiredView(source,
                 R.id.arrowNetDaysRemainingTxtView,
                 "field 'arrowNetDaysRemainingTxtView'"),
                 R.id.arrowNetDaysRemainingTxtView,
                 "field 'arrowNetDaysRemainingTxtView'", TextView.class);
 
-        Spinner zalmeDexPackagerAdapter = c_2.a(c_2.b(source,
+        Spinner zalmeDexPackagerAdapter = Utils.castView(Utils.findRequiredView(source,
                 R.id.arrowNetPackageSpinner,
                 "field 'zalmeDexPackagerAdapter'"),
                 R.id.arrowNetPackageSpinner,

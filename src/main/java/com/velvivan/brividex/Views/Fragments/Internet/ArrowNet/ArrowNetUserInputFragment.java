@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Internet.ArrowNet;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,16 +22,16 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 import app.ui.util.FeatureHelper;
-import app.client.core.network.SessionData;
-import app.client.core.network.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.client.core.network.repository.ArrowNetRepository;
 import app.client.core.network.repository.ChargeResponseHandler;
 import app.client.core.network.repository.PaymentResponseHandler;
 import app.base.BasePresenter;
-import app.client.core.domain.view.internet.ArrowNetView;
+import app.mvp.view.contract.ArrowNetView;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.model.recent.PaymentRequestBase;
@@ -130,15 +132,15 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             ArrowNetPresenter arrowNetPresenter = (ArrowNetPresenter) presenter;
             String sessionMsisdn = ((SessionData) arrowNetPresenter.repository).getMsisdn();
             String token = ((SessionData) arrowNetPresenter.repository).getToken();
-            m_2 request = new m_2();
+            JsonObject request = new JsonObject();
             // The raw field text is sent untrimmed, while the success screen shows the trimmed
             // value.
-            request.p("Username", request.r(input));
-            request.p("Msisdn", request.r(sessionMsisdn));
+            request.addProperty("Username", input);
+            request.addProperty("Msisdn", sessionMsisdn);
             ApiClient.createService().validateArrowNetUser(token, request)
-                .q(h.a.a0.a.b)
-                .j(BillResponseMapper2.INSTANCE, false, Integer.MAX_VALUE)
-                .o(h.a.t.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .flatMap(BillResponseMapper2.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
                 .g(new ArrowNetLoadingConsumer(arrowNetPresenter))
                 .e(new ArrowNetObserver(arrowNetPresenter, input));
         }
@@ -216,8 +218,8 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         }
 
         Bundle info = new Bundle();
-        TransactionConstants.BundleKey moduleKey = TransactionConstants.BundleKey.MODULE;
-        info.putString(moduleKey.toString(), TransactionConstants.ModuleName.DMAT.toString());
+        TransactionConstants.AnalyticsKey moduleKey = TransactionConstants.AnalyticsKey.MODULE;
+        info.putString(moduleKey.toString(), TransactionConstants.AnalyticsValue.DMAT.toString());
         ArrayList<TransactionReviewInfoItemViewModel> infoItemViewModels = new ArrayList<>();
         infoItemViewModels.add
             (new TransactionReviewInfoItemViewModel
@@ -250,21 +252,21 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         if(charges.rewardPoint != null && Integer.valueOf(charges.rewardPoint) > 0){
             rewardPoints = charges.rewardPoint;
 
-            info.putString(TransactionConstants.BundleKey.REWARD_CUSTOMER_GROUP.toString(), charges.rewardCustomerGroup);
-            info.putString(TransactionConstants.BundleKey.REWARD_MELTIPLIER.toString(), charges.rewardMultiplier);
-            info.putString(TransactionConstants.BundleKey.REWARD_VALUE.toString(), charges.rewardPoint);
+            info.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), charges.rewardCustomerGroup);
+            info.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), charges.rewardMultiplier);
+            info.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), charges.rewardPoint);
         }
 
-        info.putString(TransactionConstants.BundleKey.PROVIDER_NAME.toString(), "Arrownet");
-        info.putInt(TransactionConstants.BundleKey.PROVIDER_ICON.toString(), providerIcon);
-        info.putBoolean( TransactionConstants.BundleKey.IS_URL_ICON.toString(), false);
+        info.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Arrownet");
+        info.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), providerIcon);
+        info.putBoolean( TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
 
-        info.putString(TransactionConstants.BundleKey.NUMBER.toString(),
+        info.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(),
             inputUserName.getEditText().getText().toString());
-        info.putDouble(TransactionConstants.BundleKey.TOTAL_AMOUNT.toString(), totalAmount);
-        info.putString(moduleKey.toString(), TransactionConstants.ModuleName.RALRIREL.toString());
-        info.putString(TransactionConstants.BundleKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
-        info.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        info.putDouble(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount);
+        info.putString(moduleKey.toString(), TransactionConstants.AnalyticsValue.RALRIREL.toString());
+        info.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
+        info.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         listener.openTransactionReview(
             new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
@@ -309,7 +311,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
                 payBillBundle.putString("keyWorldLinkBill", bill);
                 payBillBundle.putString("billUserName",
                     inputUserName.getEditText().getText().toString());
-                fragment.I3(payBillBundle);
+                fragment.setArguments(payBillBundle);
 
                 addFragment(fragment,
                     FeatureHelper.getTitleForLayout(R.layout.fragment_arrownet_confirm));
@@ -344,16 +346,16 @@ TransactionReviewFragmentV2.OnPinRequestListener,
     }
 
     @Override
-    public void n3()
+    public void onPause()
     {
-        F = true;
-        ((BasePresenter) presenter).viewActive = false;
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3()
+    public void onResume()
     {
-        F = true;
+        super.onResume();
         ((BasePresenter)presenter).detach();
     }
 
@@ -366,7 +368,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         inputUserName.getEditText()
             .addTextChangedListener(new FieldValidationWatcher(this, R.id.input_user_name));
 
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         // FavouriteManager is shared. Module, options and callback are set again on every view
         // creation so they point at this fragment.
@@ -375,7 +377,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);
-        favouriteHelper = new ModuleHistoryStore(K1());
+        favouriteHelper = new ModuleHistoryStore(getContext());
 
         // Created after the views are bound, since onClick and onTransactionReady cast this
         // presenter to ArrowNetPresenter.
@@ -385,17 +387,17 @@ TransactionReviewFragmentV2.OnPinRequestListener,
     }
 
     @Override
-    public void t3()
+    public void onStart()
     {
-        F = true;
+        super.onStart();
         // Paired with the removal in u3, so proceed clicks are handled only between the two calls.
         proceedBtn.setOnClickListener(this);
     }
 
     @Override
-    public void u3()
+    public void onStop()
     {
-        F = true;
+        super.onStop();
         proceedBtn.setOnClickListener(null);
     }
 
@@ -421,19 +423,19 @@ TransactionReviewFragmentV2.OnPinRequestListener,
 
             ArrowNetPresenter arrowNetPresenter = (ArrowNetPresenter) presenter;
             ((ArrowNetUserInputFragment) arrowNetPresenter.view).setProgressVisible(true, "Loading please wait");
-            m_2 request = new m_2();
-            request.p("MSISDN", request.r(((SessionData) arrowNetPresenter.repository).getMsisdn()));
+            JsonObject request = new JsonObject();
+            request.addProperty("MSISDN", ((SessionData) arrowNetPresenter.repository).getMsisdn());
             // The value from consumePendingTitle is sent as the pin.
-            request.p("Pin", request.r(msisdn));
-            request.p("DestinationCode", request.r("AROWNET"));
-            request.p("Keyword", request.r("PMNT "));
-            request.p("Amount", request.r(amount));
-            request.p("Product", request.r("ARROWNET"));
-            request.p("ReferenceId", request.r(""));
+            request.addProperty("Pin", msisdn);
+            request.addProperty("DestinationCode", "AROWNET");
+            request.addProperty("Keyword", "PMNT ");
+            request.addProperty("Amount", amount);
+            request.addProperty("Product", "ARROWNET");
+            request.addProperty("ReferenceId", "");
             String token = ((SessionData) arrowNetPresenter.repository).getToken();
             ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.repository;
             ApiClient.createService().getArrowNetCharges(token, request)
-                .f0(new ApiCallback<>(new ChargeResponseHandler(repository, request)));
+                .enqueue(new ApiCallback<>(new ChargeResponseHandler(repository, request)));
         }
     }
 
@@ -454,18 +456,18 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         String token = ((SessionData) arrowNetPresenter.repository).getToken();
         ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.repository;
 
-        m_2 request = new m_2();
-        request.p("Msisdn", request.r(sessionMsisdn));
-        request.p("CustomerName", request.r(clientName));
-        request.p("Username", request.r(userName));
+        JsonObject request = new JsonObject();
+        request.addProperty("Msisdn", sessionMsisdn);
+        request.addProperty("CustomerName", clientName);
+        request.addProperty("Username", userName);
         // The raw bill string from validation is passed through unchanged.
-        request.p("Json", request.r(linkBill));
-        request.p("Amount", request.r(amount));
-        request.p("PlanName", request.r(plan));
-        request.p("Duration", request.r(packageCode));
-        request.p("HasDue", request.r(hasDue));
-        request.p("AcceptAdvancePayment", request.r(acceptAdvancePayment));
+        request.addProperty("Json", linkBill);
+        request.addProperty("Amount", amount);
+        request.addProperty("PlanName", plan);
+        request.addProperty("Duration", packageCode);
+        request.addProperty("HasDue", hasDue);
+        request.addProperty("AcceptAdvancePayment", acceptAdvancePayment);
         ApiClient.createService().payArrowNet(token, request)
-            .f0(new ApiCallback<>(new PaymentResponseHandler(repository, request)));
+            .enqueue(new ApiCallback<>(new PaymentResponseHandler(repository, request)));
     }
 }

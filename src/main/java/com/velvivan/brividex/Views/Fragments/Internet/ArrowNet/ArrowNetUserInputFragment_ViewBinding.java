@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets the four view fields that ArrowNetUserInputFragment reads, and unbind nulls them again.
@@ -21,10 +21,10 @@ public class ArrowNetUserInputFragment_ViewBinding implements Unbinder {
   public ArrowNetUserInputFragment_ViewBinding(ArrowNetUserInputFragment target, View source) {
     this.target = target;
 
-    target.proceedBtn = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.arrowNetUserInputProceedBtn, "field 'proceedBtn'"), R.id.arrowNetUserInputProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
-    target.favLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-    target.recentContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-    target.inputUserName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.arrowNetUserInputProceedBtn, "field 'proceedBtn'"), R.id.arrowNetUserInputProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+    target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+    target.inputUserName = Utils.castView(Utils.findRequiredView(source, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
   }
 
   @Override

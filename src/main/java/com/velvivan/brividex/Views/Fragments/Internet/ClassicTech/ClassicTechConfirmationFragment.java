@@ -15,21 +15,21 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import lib.fragment.manager.FragmentTransaction2;
-import lib.fragment.manager.FragmentManager2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.analytics2.InternetEvent;
 import app.bill.classic.PackageDetailItem;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.helpers.AppUtils;
+import app.util.AppUtils;
 import app.internet.classictech.callbacks.ClassicTechPlanClickListener;
 import app.internet.classictech.callbacks.ClassicTechPlanMapper;
 import app.internet.classictech.callbacks.ClassicTechPlanObserver;
 import app.ui.base.TransactionBaseFragment;
 
-import rx.core.ReactiveSource;
-import rx.core.schedulers.IoSchedulers;
-import rx.core.android.schedulers.MainThreadSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,8 +103,8 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
         bundle.putParcelableArrayList("customerDetailsModels", model);
         CustomerDetailsFragment fragment = new CustomerDetailsFragment();
         fragment.setArguments(bundle);
-        FragmentManager2 manager = (FragmentManager2)getChildFragmentManager();
-        FragmentTransaction2 transition = new FragmentTransaction2(manager);
+        FragmentManager manager = (FragmentManager)getChildFragmentManager();
+        FragmentTransaction transition = new FragmentTransaction(manager);
         transition.replace(R.id.customerDetailsFrameLayout, fragment, null);
         transition.commit();
 
@@ -177,7 +177,7 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
             worldLinkBill = bundle.getString("keyWorldLinkBill", "");
             billUserName = bundle.getString("billUserName", "");
             // Map the bill on the IO scheduler and deliver the result on the main thread.
-            ReactiveSource.just(worldLinkBill).flatMap(ClassicTechPlanMapper.INSTANCE, false, Integer.MAX_VALUE).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ClassicTechPlanObserver(this));
+            Observable.just(worldLinkBill).flatMap(ClassicTechPlanMapper.INSTANCE, false, Integer.MAX_VALUE).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClassicTechPlanObserver(this));
 
         }
     }

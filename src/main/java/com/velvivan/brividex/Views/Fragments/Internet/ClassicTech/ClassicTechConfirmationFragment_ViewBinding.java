@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets the two view fields of ClassicTechConfirmationFragment. Each lookup goes through
@@ -22,10 +22,10 @@ public class ClassicTechConfirmationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.classicTechTabProceedBtn = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.classicTechConfirmProceedBtn, "field 'classicTechTabProceedBtn'"), R.id.classicTechConfirmProceedBtn, "field 'classicTechTabProceedBtn'", CustomFloatingButton.class);
-    target.inputAvailablePackage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.input_available_package, "field 'inputAvailablePackage'"), R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
+    target.classicTechTabProceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.classicTechConfirmProceedBtn, "field 'classicTechTabProceedBtn'"), R.id.classicTechConfirmProceedBtn, "field 'classicTechTabProceedBtn'", CustomFloatingButton.class);
+    target.inputAvailablePackage = Utils.castView(Utils.findRequiredView(source, R.id.input_available_package, "field 'inputAvailablePackage'"), R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
     // The root view is looked up and type-checked but not kept.
-    ScrollView rootScrollView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", ScrollView.class);
+    ScrollView rootScrollView = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", ScrollView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Internet.ClassicTech;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.LayoutInflater;
@@ -25,8 +27,8 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import app.navigation.title.ScreenTitles;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
-import app.wallet.core.data.BaseRepository;
-import app.wallet.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.data.repository.internet.ClassicTechChargeHandler;
 import app.wallet.core.data.repository.internet.ClassicTechPaymentHandler;
@@ -52,19 +54,19 @@ import app.brividex.helpers.TransactionConstants.Module;
 
 import java.util.ArrayList;
 
-import static app.brividex.helpers.TransactionConstants.BundleKey.IS_URL_ICON;
-import static app.brividex.helpers.TransactionConstants.BundleKey.MODULE;
-import static app.brividex.helpers.TransactionConstants.BundleKey.MODULE_ALTERNATIVE_NAME;
-import static app.brividex.helpers.TransactionConstants.BundleKey.NUMBER;
-import static app.brividex.helpers.TransactionConstants.BundleKey.PROVIDER_ICON;
-import static app.brividex.helpers.TransactionConstants.BundleKey.PROVIDER_NAME;
-import static app.brividex.helpers.TransactionConstants.BundleKey.REWARD_CUSTOMER_GROUP;
-import static app.brividex.helpers.TransactionConstants.BundleKey.REWARD_MELTIPLIER;
-import static app.brividex.helpers.TransactionConstants.BundleKey.REWARD_VALUE;
-import static app.brividex.helpers.TransactionConstants.BundleKey.TOTAL_AMOUNT;
-import static app.brividex.helpers.TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL;
-import static app.brividex.helpers.TransactionConstants.ModuleName.RALRIREL;
-import static app.brividex.helpers.TransactionConstants.ModuleName.DMAT;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.IS_URL_ICON;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.MODULE;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.NUMBER;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.PROVIDER_ICON;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.PROVIDER_NAME;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.REWARD_VALUE;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.TOTAL_AMOUNT;
+import static app.brividex.helpers.TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL;
+import static app.brividex.helpers.TransactionConstants.AnalyticsValue.RALRIREL;
+import static app.brividex.helpers.TransactionConstants.AnalyticsValue.DMAT;
 
 /**
  * Collects a Classic Tech username and fetches the bill for it. It then looks up charges, shows
@@ -215,7 +217,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 				"PAY",
 				viewModelList);
 
-		listener.showTransactionReview(model, bundle, this);
+		listener.openTransactionReview(model, bundle, this);
 
 		InternetEvent.getInstance().trackInternetVerified(true, "");
 	}
@@ -289,7 +291,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 			JsonObject json = new JsonObject();
 			// Charge lookup body: the wallet MSISDN, a fixed CTECH destination and product, and
 			// the amount taken from the pending arguments.
-			json.addProperty("MSISDN", ((BaseRepository) paymentPresenter.dataSource).getMsisdn());
+			json.addProperty("MSISDN", ((SessionData) paymentPresenter.dataSource).getMsisdn());
 			json.addProperty("Pin", msisdn);
 			json.addProperty("DestinationCode", "CTECH");
 			json.addProperty("Keyword", "PMNT");
@@ -297,10 +299,10 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 			json.addProperty("Product", "CTECH");
 			json.addProperty("ReferenceId", "");
 			ClassicTechDataSource dataSource = paymentPresenter.dataSource;
-			String token = ((BaseRepository) dataSource).getToken();
+			String token = ((SessionData) dataSource).getToken();
 			ClassicTechRepository repository = (ClassicTechRepository) dataSource;
 			ApiClient.createService().checkServiceCharge(token, json)
-					.f0(new ApiCallback<>(new ClassicTechChargeHandler(repository, json)));
+					.enqueue(new ApiCallback<>(new ClassicTechChargeHandler(repository, json)));
 		}
 	}
 
@@ -421,17 +423,17 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 					String username = inputUserName.getEditText().getText().toString().trim();
 					ClassicTechPaymentPresenter paymentPresenter = (ClassicTechPaymentPresenter) presenter;
 					ClassicTechDataSource dataSource = paymentPresenter.dataSource;
-					String userMsisdn = ((BaseRepository) dataSource).getMsisdn();
-					String token = ((BaseRepository) paymentPresenter.dataSource).getToken();
+					String userMsisdn = ((SessionData) dataSource).getMsisdn();
+					String token = ((SessionData) paymentPresenter.dataSource).getToken();
 					// Bill lookup body: the wallet MSISDN and the username.
 					// ClassicTechBillObserver handles the result for this username.
 					JsonObject json = new JsonObject();
 					json.addProperty("Msisdn", userMsisdn);
 					json.addProperty("Username", username);
-					ApiClient.createService().getClassicTechBill(token, json).q(h.a.a0.a.b)
-							.j(BillResponseParser.INSTANCE, false, Integer.MAX_VALUE)
-							.j(BillStringParser.INSTANCE, false, Integer.MAX_VALUE)
-							.o(h.a.t.a.a.a())
+					ApiClient.createService().getClassicTechBill(token, json).subscribeOn(Schedulers.io())
+							.flatMap(BillResponseParser.INSTANCE)
+							.flatMap(BillStringParser.INSTANCE)
+							.observeOn(AndroidSchedulers.mainThread())
 							.g(new ClassicTechFetchingConsumer(paymentPresenter))
 							.e(new ClassicTechBillObserver(paymentPresenter, username));
 				}
@@ -463,8 +465,8 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		paymentPresenter.amount = amount;
 		paymentPresenter.msisdn = msisdn;
 		ClassicTechDataSource dataSource = paymentPresenter.dataSource;
-		String userMsisdn = ((BaseRepository) dataSource).getMsisdn();
-		String token = ((BaseRepository) paymentPresenter.dataSource).getToken();
+		String userMsisdn = ((SessionData) dataSource).getMsisdn();
+		String token = ((SessionData) paymentPresenter.dataSource).getToken();
 		ClassicTechRepository repository = (ClassicTechRepository) dataSource;
 		// Fields come from the values captured in onTransactionReady. If that has not run they are
 		// null, and Gson writes them as JSON null.
@@ -478,6 +480,6 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		json.addProperty("package", packageName);
 		json.addProperty("Token", authToken);
 		ApiClient.createService().payClassicTech(token, json)
-				.f0(new ApiCallback<>(new ClassicTechPaymentHandler(repository, json)));
+				.enqueue(new ApiCallback<>(new ClassicTechPaymentHandler(repository, json)));
 	}
 }

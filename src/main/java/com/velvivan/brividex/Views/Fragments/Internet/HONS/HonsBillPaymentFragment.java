@@ -20,7 +20,7 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewFragmentV2InfoViewModel;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import app.data.request.RequestParams;
+import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import app.analytics2.InternetEvent;
 import app.base.BasePresenter;
@@ -29,7 +29,7 @@ import app.model.recent.InternetPaymentRequest;
 import app.model.recent.PaymentRequestBase;
 import app.presenter.payment.HonsPresenter;
 import app.wallet.core.network.BaseService;
-import app.wallet.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.wallet.core.network.service.InquiryCallback;
 import app.wallet.core.network.service.PaymentCallback;
@@ -182,7 +182,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         userFullName = preferences.getString("userFullName", "");
         HonsPresenter honsPresenter = (HonsPresenter) this.presenter;
         ((HonsBillPaymentFragment) honsPresenter.view).setProgressVisible(true, "Loading please wait");
-        RequestParams params = new RequestParams();
+        JsonObject params = new JsonObject();
         AppUtils.addSessionProperties((BaseService) honsPresenter.service, params, "MSISDN", msisdn, "Pin");
         AppUtils.addProperties(params, "HONS", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addProperties(params, amount, "Amount", "HONS", "Product");
@@ -226,7 +226,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         // this flow.
         super.popToRoot();
         String backBtn = getHostActivity().getResources().getString(R.string.perform_another_transaction);
-        super.listener.showSuccessScreen(msg, backBtn);
+        super.listener.showDialogMessage(msg, backBtn);
         // Only successful payments reach recents. Failures go through showMessage and are never
         // saved.
         addToRecent();
@@ -262,13 +262,13 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
     @Override
     public void showMessage(String s) {
         String backButton = getHostActivity().getResources().getString(R.string.try_again);
-        super.listener.showFailureScreen(s, backButton);
+        super.listener.showStatus(s, backButton);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) this.presenter).active = false;
+        ((BasePresenter) this.presenter).isDetached = false;
     }
 
     @Override
@@ -293,7 +293,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         String serviceMsisdn = ((BaseService) honsPresenter.service).getMsisdn();
         String token = ((BaseService) honsPresenter.service).getToken();
         PaymentService paymentService = (PaymentService) honsPresenter.service;
-        RequestParams params = new RequestParams();
+        JsonObject params = new JsonObject();
         AppUtils.addProperties(params, serviceMsisdn, "Msisdn", cliId, "CustomerId");
         AppUtils.addProperties(params, this.userFullName, "CustomerName", this.amount, "Amount");
         AppUtils.addPropertiesForApi(params, remarks, "Remarks", "HONS", "MerchantCode").payMerchant(token, params)

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to layout views and clears them again in unbind.
@@ -22,16 +22,16 @@ public class HonsBillPaymentFragment_ViewBinding implements Unbinder {
     this.target = target;
     // The result is not kept. The lookup only requires this container to exist in the layout, and
     // the binding fails if it is missing.
-    ButterKnifeUtils.findRequiredView(view, R.id.internetFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
-    target.proceedBtn = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.internetFragmentProceedBtn, "field 'proceedBtn'"), R.id.internetFragmentProceedBtn, "field 'proceedBtn'", Button.class);
-    target.accNoEdTxt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.internetAccNoEdTxt, "field 'accNoEdTxt'"), R.id.internetAccNoEdTxt, "field 'accNoEdTxt'", EditText.class);
-    target.accNoWrapper = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.internetAccNoWrapper, "field 'accNoWrapper'"), R.id.internetAccNoWrapper, "field 'accNoWrapper'", TextInputLayout.class);
-    target.amountEdTxt = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.internetAmountEdTxt, "field 'amountEdTxt'"), R.id.internetAmountEdTxt, "field 'amountEdTxt'", EditText.class);
-    target.amountWrapper = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.internetAmountWrapper, "field 'amountWrapper'"), R.id.internetAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
-    target.remarks = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.remarksEdTxt, "field 'remarks'"), R.id.remarksEdTxt, "field 'remarks'", EditText.class);
-    TextInputLayout remarksWrapper = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.remarksWrapper, "field 'remarksWrapper'"), R.id.remarksWrapper, "field 'remarksWrapper'", TextInputLayout.class);
-    target.favLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-    target.recentContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+    Utils.findRequiredView(view, R.id.internetFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(view, R.id.internetFragmentProceedBtn, "field 'proceedBtn'"), R.id.internetFragmentProceedBtn, "field 'proceedBtn'", Button.class);
+    target.accNoEdTxt = Utils.castView(Utils.findRequiredView(view, R.id.internetAccNoEdTxt, "field 'accNoEdTxt'"), R.id.internetAccNoEdTxt, "field 'accNoEdTxt'", EditText.class);
+    target.accNoWrapper = Utils.castView(Utils.findRequiredView(view, R.id.internetAccNoWrapper, "field 'accNoWrapper'"), R.id.internetAccNoWrapper, "field 'accNoWrapper'", TextInputLayout.class);
+    target.amountEdTxt = Utils.castView(Utils.findRequiredView(view, R.id.internetAmountEdTxt, "field 'amountEdTxt'"), R.id.internetAmountEdTxt, "field 'amountEdTxt'", EditText.class);
+    target.amountWrapper = Utils.castView(Utils.findRequiredView(view, R.id.internetAmountWrapper, "field 'amountWrapper'"), R.id.internetAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
+    target.remarks = Utils.castView(Utils.findRequiredView(view, R.id.remarksEdTxt, "field 'remarks'"), R.id.remarksEdTxt, "field 'remarks'", EditText.class);
+    TextInputLayout remarksWrapper = Utils.castView(Utils.findRequiredView(view, R.id.remarksWrapper, "field 'remarksWrapper'"), R.id.remarksWrapper, "field 'remarksWrapper'", TextInputLayout.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(view, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+    target.recentContainer = Utils.castView(Utils.findRequiredView(view, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
   }
 
   /**

@@ -25,11 +25,11 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
-import f.j.c.s;
-import app.tools.outline.support.Outlines;
-import app.core.mobile.network.JsonMapper;
-import app.core.mobile.network.api.ApiCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import app.util.AppUtils;
+import app.data.JsonMapper;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.core.mobile.network.service.internet.FiberMessageCallback;
 import app.core.mobile.network.service.internet.FiberPaymentService;
@@ -53,8 +53,8 @@ import app.core.mobile.view.fragment.internet.ntfiber.NTFiberUserIdWatcher;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
-import app.brividex.helpers.TransactionConstants.KEY;
-import app.brividex.helpers.TransactionConstants.VALUE;
+import app.brividex.helpers.TransactionConstants.AnalyticsKey;
+import app.brividex.helpers.TransactionConstants.AnalyticsValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,13 +143,13 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
             showErrorScreen(message != null ? message : "Something went wrong", null);
             return;
         }
-        amountInput = Outlines.getInputText(inputAmount);
+        amountInput = AppUtils.getInputText(inputAmount);
         Bundle bundle = new Bundle();
-        ArrayList<TransactionReviewInfoItemViewModel> items = Outlines.putValueAndNewList(VALUE.DMAT,
-                bundle, KEY.MODULE.toString());
+        ArrayList<TransactionReviewInfoItemViewModel> items = AppUtils.putValueAndNewList(AnalyticsValue.DMAT,
+                bundle, AnalyticsKey.MODULE.toString());
 
         items.add(new TransactionReviewInfoItemViewModel("Transaction Amount",
-                Outlines.appendAndToString(amountInput, Outlines.newStringBuilder("Rs ")), false, false));
+                AppUtils.appendAndToString(amountInput, AppUtils.newStringBuilder("Rs ")), false, false));
 
         // Total = amount + charge − cashback, e.g. 1000 + 10 − 5 gives 1005. The charge and
         // cashback steps are skipped when their strings are null or empty.
@@ -157,7 +157,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
 
         if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
             items.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
-            totalAmount = Outlines.addParsedDouble(cashBackInfo.charge, totalAmount);
+            totalAmount = AppUtils.addParsedDouble(cashBackInfo.charge, totalAmount);
             serviceCharge = cashBackInfo.charge;
         }
 
@@ -165,7 +165,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
             TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
             model.index = R.color.cashback_color;
             items.add(model);
-            totalAmount = Outlines.subtractParsedDouble(cashBackInfo.cashback, totalAmount);
+            totalAmount = AppUtils.subtractParsedDouble(cashBackInfo.cashback, totalAmount);
 
             cashback = cashBackInfo.cashback;
         }
@@ -174,20 +174,20 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         // only for values above zero.
         if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
             rewardPoints = cashBackInfo.rewardPoint;
-            bundle.putString(KEY.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
-            bundle.putString(KEY.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-            bundle.putString(KEY.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
+            bundle.putString(AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+            bundle.putString(AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+            bundle.putString(AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
         }
 
 
-        bundle.putString(KEY.PROVIDER_NAME.toString(), "Nt Fiber (FTTH)");
-        bundle.putInt(KEY.PROVIDER_ICON.toString(), providerIcon);
-        bundle.putBoolean(KEY.IS_URL_ICON.toString(), false);
-        Outlines.putInputText(inputUserId, bundle, KEY.NUMBER.toString());
-        bundle.putString(Outlines.putDoubleAndGetKeyString(totalAmount, bundle, KEY.TOTAL_AMOUNT.toString(), KEY.MODULE), VALUE.RALRIREL.toString());
+        bundle.putString(AnalyticsKey.PROVIDER_NAME.toString(), "Nt Fiber (FTTH)");
+        bundle.putInt(AnalyticsKey.PROVIDER_ICON.toString(), providerIcon);
+        bundle.putBoolean(AnalyticsKey.IS_URL_ICON.toString(), false);
+        AppUtils.putInputText(inputUserId, bundle, AnalyticsKey.NUMBER.toString());
+        bundle.putString(AppUtils.putDoubleAndGetKeyString(totalAmount, bundle, AnalyticsKey.TOTAL_AMOUNT.toString(), AnalyticsKey.MODULE), AnalyticsValue.RALRIREL.toString());
 
-        bundle.putString(KEY.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
-        bundle.putString(KEY.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
+        bundle.putString(AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction",
                 "PAY", items);
@@ -210,20 +210,20 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         String enteredPin = pin = consumePendingTitle();
         FiberPaymentPresenter fiberPresenter = (FiberPaymentPresenter) presenter;
         ((NTFiberFragment) fiberPresenter.view).setProgressVisible(true, "Loading please wait");
-        m_2 request = new m_2();
-        request.p("MSISDN", request.r(fiberPresenter.service.getMsisdn()));
-        request.p("Pin", request.r(enteredPin));
-        Outlines.addTwoProperties(request, "9800000000", "DestinationMsisdn", "TPUP ", "Keyword");
-        Outlines.addTwoProperties(request, validatedAmount, "Amount", "FTTH", "Product");
-        request.p("ReferenceId", request.r(""));
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", fiberPresenter.service.getMsisdn());
+        request.addProperty("Pin", enteredPin);
+        AppUtils.addTwoProperties(request, "9800000000", "DestinationMsisdn", "TPUP ", "Keyword");
+        AppUtils.addTwoProperties(request, validatedAmount, "Amount", "FTTH", "Product");
+        request.addProperty("ReferenceId", "");
         FiberPaymentService service = fiberPresenter.service;
         String token = service.getToken();
-        ApiClient.createService().topUp(token, request).f0(new ApiCallback<>(new FiberTopUpCallback(service, request)));
+        ApiClient.createService().topUp(token, request).enqueue(new ApiCallback<>(new FiberTopUpCallback(service, request)));
 
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_nt_fiber, container, false);
     }
 
@@ -295,23 +295,23 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
 
         ArrayList<FieldModel> details = new ArrayList<>();
         details.add(new FieldModel("TranId", transactionID));
-        details.add(new FieldModel("UserId", Outlines.getTrimmedInputText(inputUserId)));
-        details.add(new FieldModel("Amount", Outlines.newStringBuilder("Rs. ").append(amountInput).toString()));
+        details.add(new FieldModel("UserId", AppUtils.getTrimmedInputText(inputUserId)));
+        details.add(new FieldModel("Amount", AppUtils.newStringBuilder("Rs. ").append(amountInput).toString()));
 
         // Only the exact string "0" is hidden; a value such as "0.00" still gets a row.
         if (!(serviceCharge == null || serviceCharge.equals("0") || serviceCharge.isEmpty())) {
-            details.add(new FieldModel("Service Charge", Outlines.newStringBuilder("Rs. ").append(serviceCharge).toString()));
+            details.add(new FieldModel("Service Charge", AppUtils.newStringBuilder("Rs. ").append(serviceCharge).toString()));
         }
 
         if (!(cashback == null || cashback.equals("0") || cashback.isEmpty())) {
-            details.add(new FieldModel("Cashback", Outlines.newStringBuilder("Rs. ").append(cashback).toString()));
+            details.add(new FieldModel("Cashback", AppUtils.newStringBuilder("Rs. ").append(cashback).toString()));
         }
 
         if (!(rewardPoints == null || rewardPoints.equals("0") || rewardPoints.isEmpty())) {
-            details.add(new FieldModel("Reward Points", Outlines.appendTwoAndToString(new StringBuilder(), rewardPoints, " pts")));
+            details.add(new FieldModel("Reward Points", AppUtils.appendTwoAndToString(new StringBuilder(), rewardPoints, " pts")));
         }
 
-        listener.openTransactionSuccess(model, details);
+        listener.showTransactionSuccess(model, details);
     }
 
     /**
@@ -330,7 +330,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
     }
 
     private boolean validateAmount() {
-        String amount = Outlines.getTrimmedInputText(inputAmount);
+        String amount = AppUtils.getTrimmedInputText(inputAmount);
 
         // A null result means the amount was rejected; errorMessage then holds the reason shown
         // under the field.
@@ -348,14 +348,14 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
     }
 
     @Override
-    public void n3() {
-        super.n3();
-        ((BasePresenter) presenter).isActive = false;
+    public void onPause() {
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     private boolean validateUserId() {
         // Only emptiness is checked; any non-empty text is accepted as written, untrimmed.
-        if (Outlines.isInputEmpty(inputUserId)) {
+        if (AppUtils.isInputEmpty(inputUserId)) {
             userId = "";
             inputUserId.setError("Please Enter Valid USER ID");
 
@@ -363,7 +363,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
             return false;
 
         }
-        userId = Outlines.getInputText(inputUserId);
+        userId = AppUtils.getInputText(inputUserId);
         inputUserId.setError(null);
         inputValidator.setValidity(R.id.input_user_id, true);
         return true;
@@ -379,15 +379,15 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         builder.append(userId);
         // Body reads "TPUP <userId> <amount> FTTH <pin>", e.g. "TPUP abc 500 FTTH <pin>" for user
         // "abc" and amount "500".
-        Outlines.appendFour(builder, " ", validatedAmount, " ", "FTTH");
-        String messageBody = Outlines.appendTwoAndToString(builder, " ", pin);
+        AppUtils.appendFour(builder, " ", validatedAmount, " ", "FTTH");
+        String messageBody = AppUtils.appendTwoAndToString(builder, " ", pin);
         FiberPaymentService service = fiberPresenter.service;
         String msisdn = service.getMsisdn();
         String token = fiberPresenter.service.getToken();
-        m_2 request = new m_2();
-        Outlines.addTwoPropertiesAndGetService(request, msisdn, "MSISDN", messageBody, "MessageBody")
+        JsonObject request = new JsonObject();
+        AppUtils.addTwoPropertiesAndGetService(request, msisdn, "MSISDN", messageBody, "MessageBody")
                 .sendMessage(token, request)
-                .f0(new ApiCallback<>(new FiberMessageCallback(service, messageBody, request)));
+                .enqueue(new ApiCallback<>(new FiberMessageCallback(service, messageBody, request)));
     }
 
 
@@ -404,7 +404,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
                 // validatedAmount keeps its earlier value.
                 if (validateUserId() && validateAmount()) {
                     InternetEvent.instance = null;
-                    InternetEvent.getInstance().trackInternetInitiated(Outlines.getInputText(inputUserId), validatedAmount, "FTTH", true, "", InternetEvent.InternetProvider.NT_FIBER);
+                    InternetEvent.getInstance().trackInternetInitiated(AppUtils.getInputText(inputUserId), validatedAmount, "FTTH", true, "", InternetEvent.InternetProvider.NT_FIBER);
                     listener.onProceedClicked(null);
                 }
                 break;
@@ -426,36 +426,36 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
 
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // Paired with u3, which removes this listener; keep the two in step.
         proceedBtn.setOnClickListener(this);
 
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
 
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
-        super.v3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         ButterKnife.bind(this, view);
         DenominationList denominations = null;
 
         // favLayout must already be bound, so this follows ButterKnife.bind.
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         // FavouriteManager is shared, so module, options and listener are reassigned every time
@@ -467,11 +467,11 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         recentView.setConfiguration(favouriteManager);
 
 
-        transactionManager = new ModuleHistoryStore(K1());
+        transactionManager = new ModuleHistoryStore(getContext());
 
         adapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
         // Created before the denomination block below, which reads the presenter's service.
         presenter = new FiberPaymentPresenter(this);
 
@@ -491,13 +491,13 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
             isVolumeBased = false;
             FiberPaymentService service = ((FiberPaymentPresenter) presenter).service;
             // Amount suggestions come from the stored denomination config, with a default list as fallback.
-            String denominationJson = BRIVIDEXApplication.preferences.getString("ffthDenos",
+            String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("ffthDenos",
                     "{ \"denoList\": [\n        500,\n        1000\n      ]}");
             String message;
             try {
                 denominations = JsonMapper.getInstance().fromJson(denominationJson, DenominationList.class);
                 message = "Mocked Data";
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 message = e.getMessage();
             }
             FiberPaymentPresenter callback = (FiberPaymentPresenter) service.callback;
@@ -510,7 +510,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
                     int value = denomination;
                     // Each denomination becomes "Rs <n>" for both label and value, e.g. 500 gives
                     // "Rs 500", which onOptionSelected strips again.
-                    items.add(new GenericRecyclerViewModel(Outlines.concat("Rs ", value), Outlines.concat("Rs ", value),
+                    items.add(new GenericRecyclerViewModel(AppUtils.concat("Rs ", value), AppUtils.concat("Rs ", value),
                             "", "", ""));
                 }
                 NTFiberFragment fragment = (NTFiberFragment) callback.view;

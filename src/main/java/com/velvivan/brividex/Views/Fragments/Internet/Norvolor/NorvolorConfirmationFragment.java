@@ -20,7 +20,7 @@ import app.ui.adapter2.SpinnerStringAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.internet.norvolor.NorvolorFetchObserver;
 import app.internet.norvolor.NorvolorResponseMapper;
-import app.mobile.wallet.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Internet.Norvolor;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,8 +25,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.ui.util.FeatureHelper;
-import app.main.core.data.SessionData;
-import app.main.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.main.core.data.interactor.WebsurferCommissionCallback;
 import app.main.core.data.interactor.WebsurferInteractor;
@@ -137,7 +139,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
             String token = ((SessionData) norvolorPresenter.interactor).getToken();
             WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.interactor;
             ApiClient.createService().getCashbackInfo(token, request)
-                    .f0(new ApiCallback<>(new WebsurferCommissionCallback(interactor, request)));
+                    .enqueue(new ApiCallback<>(new WebsurferCommissionCallback(interactor, request)));
         }
 
     }
@@ -149,7 +151,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
     }
 
     private void initializeViews() {
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         // FavouriteManager is one shared instance, so sortOrder, options and callback must be set
         // again each time this view is built. Otherwise another module's settings would apply
@@ -160,7 +162,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
 
-        dataSaver = new ModuleHistoryStore(K1());
+        dataSaver = new ModuleHistoryStore(getContext());
 
         presenter = new NorvolorPresenter(this);
         inputValidator = new AmountValidator(this);
@@ -216,10 +218,10 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
                 request.addProperty("Username", userName);
                 // Look the bill up off the main thread and deliver the result on it
                 ApiClient.createService().getNorvolorBill(token, request)
-                        .q(h.a.a0.a.b)
-                        .j(BillResponseParser.INSTANCE, false, Integer.MAX_VALUE)
-                        .j(BillResultMapper.INSTANCE, false, Integer.MAX_VALUE)
-                        .o(h.a.t.a.a.a())
+                        .subscribeOn(Schedulers.io())
+                        .flatMap(BillResponseParser.INSTANCE)
+                        .flatMap(BillResultMapper.INSTANCE)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .g(new NorvolorLoadingConsumer(norvolorPresenter))
                         .e(new WebsurferBillObserver(norvolorPresenter, customerId, userName));
             }
@@ -231,28 +233,28 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
      * between those calls.
      */
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         proceedBtn.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // An inactive presenter is switched back on by resume() in r3.
-        super.n3();
-        ((BasePresenter) presenter).active = false;
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        super.r3();
-        ((BasePresenter) presenter).resume();
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -328,7 +330,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.RALRIREL.toString());
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
 
-        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel(
                 "Review your Transaction", "PAY", infoItemViewModels
@@ -364,14 +366,14 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         request.addProperty("CustomerName", username);
         request.addProperty("Request", requestType);
         ApiClient.createService().payNorvolorBill(token, request)
-                .f0(new ApiCallback<>(new WebsurferPaymentCallback(interactor, request)));
+                .enqueue(new ApiCallback<>(new WebsurferPaymentCallback(interactor, request)));
     }
 
     @Override
     public void showMessage(String message) {
         // Payment and bill failures go through here, so they show the try-again label.
-        String tryagain = y1().getResources().getString(R.string.try_again);
-        listener.showErrorMessage(message, tryagain);
+        String tryagain = getActivity().getResources().getString(R.string.try_again);
+        listener.showStatus(message, tryagain);
     }
 
     @Override
@@ -409,7 +411,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         if (rewardPoints != null && !rewardPoints.equals("0") && !rewardPoints.isEmpty())
             fields.add(new FieldModel("Reward Points", rewardPoints + " pts"));
 
-        listener.openTransactionSuccess(transactionSuccessModel, fields);
+        listener.showTransactionSuccess(transactionSuccessModel, fields);
     }
 
     @Override

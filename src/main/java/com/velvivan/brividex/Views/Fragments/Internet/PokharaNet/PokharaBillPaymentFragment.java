@@ -25,8 +25,8 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
-import com.mobile.wallet.data.SessionData;
-import com.mobile.wallet.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks3.PokharaBillPaymentCallback;
 import app.payment.callbacks3.PokharaNetPaymentCallback;
@@ -180,7 +180,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
             TransactionReviewFragmentV2InfoViewModel viewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", list);
             // Passing this registers the fragment as the pin and result listener for the review
             // screen.
-            listener.showTransactionReview(viewModel, bundle,this);
+            listener.openTransactionReview(viewModel, bundle,this);
             InternetEvent.getInstance().trackInternetVerified(true, "");
         }
     }

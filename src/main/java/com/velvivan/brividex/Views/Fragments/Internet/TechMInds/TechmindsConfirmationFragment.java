@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Internet.TechMInds;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +18,11 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.bill.plan.PlanListItem;
 import app.ui.base.TransactionBaseFragment;
-import app.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.AmountValidator;
 import app.analytics2.InternetEvent;
 import app.internet.techminds.callbacks.TechmindsPackageClickListener;
@@ -29,6 +31,8 @@ import app.internet.techminds.callbacks.TechmindsPackageMapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
+import io.reactivex.Observable;
 
 /**
  * Confirmation screen for a fetched TechMinds bill. The Proceed button stays disabled until the
@@ -74,10 +78,10 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
         Fragment paymentCollectionFragment = new CustomerDetailsFragment();
         Bundle transactionData = new Bundle();
         transactionData.putParcelableArrayList("customerDetailsModels", tempModels);
-        paymentCollectionFragment.I3(transactionData);
+        paymentCollectionFragment.setArguments(transactionData);
 
-        j_2 fragmentManager = (j_2) F1();
-        d.m.a.a fragmentTransaction2 = new d.m.a.a(fragmentManager);
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager);
         fragmentTransaction2.k(R.id.customerDetailsFrameLayout, paymentCollectionFragment, null);
         fragmentTransaction2.f();
     }
@@ -110,21 +114,21 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
 
                 InternetEvent.getInstance().trackCustomerDetails(amount, customerName, duration, mobileNumber, null, referenceCode, InternetEvent.InternetProvider.TECHMINDS);
             } else {
-                AppUtils.showMessage(y1(), "No amount to be paid");
+                AppUtils.showMessage(getActivity(), "No amount to be paid");
             }
         }
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // Clicks are handled only from here until u3 removes the listener.
         payBillBtn.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         payBillBtn.setOnClickListener(null);
     }
 
@@ -143,13 +147,13 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
         // Arguments are read and plans mapped only on a fresh creation. On a restore both steps
         // are skipped, and requestJson and referenceId stay null.
         if (bundle == null){
-            Bundle bundleArgs = this.h_3;
+            Bundle bundleArgs = getArguments();
             // A missing key gives an empty string, not null.
             requestJson =  bundleArgs.getString("keyWorldLinkBill", "");
             referenceId =  bundleArgs.getString("billUserName", "");
             // The bill JSON is turned into plans by TechmindsPackageMapper, and the result goes to
             // TechmindsObserver, which holds this fragment.
-            h.a.j_2.m(requestJson).j(TechmindsPackageMapper.INSTANCE, false, Integer.MAX_VALUE).q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(new TechmindsObserver(this));
+            Observable.just(requestJson).flatMap(TechmindsPackageMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e(new TechmindsObserver(this));
         }
     }
 

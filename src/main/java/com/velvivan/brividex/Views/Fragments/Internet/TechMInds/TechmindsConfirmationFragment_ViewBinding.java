@@ -8,14 +8,14 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class TechmindsConfirmationFragment_ViewBinding implements Unbinder {
     public TechmindsConfirmationFragment b;
     public TechmindsConfirmationFragment_ViewBinding(TechmindsConfirmationFragment techmindsConfirmationFragment, View view) {
         this.b = techmindsConfirmationFragment;
-        techmindsConfirmationFragment.payBillBtn = c_2.a(c_2.b(view, R.id.techmindsTabProceedBtn, "field 'payBillBtn'"), R.id.techmindsTabProceedBtn, "field 'payBillBtn'", CustomFloatingButton.class);
-        techmindsConfirmationFragment.inputAvailablePackage = c_2.a(c_2.b(view, R.id.input_available_package, "field 'inputAvailablePackage'"), R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
+        techmindsConfirmationFragment.payBillBtn = Utils.castView(Utils.findRequiredView(view, R.id.techmindsTabProceedBtn, "field 'payBillBtn'"), R.id.techmindsTabProceedBtn, "field 'payBillBtn'", CustomFloatingButton.class);
+        techmindsConfirmationFragment.inputAvailablePackage = Utils.castView(Utils.findRequiredView(view, R.id.input_available_package, "field 'inputAvailablePackage'"), R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Internet.TechMInds;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,17 +42,17 @@ import app.bills.payment.internet.TransactionResponseParser;
 import app.bills.payment.internet.BillTextParser;
 import app.bills.payment.internet.TechmindsFetchingConsumer;
 import app.bills.payment.internet.TechmindsPaymentObserver;
-import app.network.SessionData;
+import app.core.SessionData;
 import app.api.ApiClient;
-import app.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.payment.callbacks3.TechmindsPaymentHandler;
 import app.payment.callbacks3.TechmindsReceiptCallback;
 import app.payment.callbacks3.TechmindsStatusCallback;
 import app.model.charges.CashBackInfo;
 import app.analytics2.InternetEvent;
 
-import f.j.c.m_2;
-import app.ui.util.e_2;
+import com.google.gson.JsonObject;
+import app.ui.util.FeatureHelper;
 
 import java.util.ArrayList;
 
@@ -118,7 +120,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         }
 
         inputHelper.setValid(R.id.input_user_name, false);
-        inputUserName.setError(N2(R.string.valid_username));
+        inputUserName.setError(getString(R.string.valid_username));
         return false;
     }
 
@@ -134,17 +136,17 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
                 // ClassCastException.
                 String msisdn = ((SessionData) interactor).getMsisdn();
                 String token = ((SessionData) techminds_user_presenter.paymentApi).getToken();
-                m_2 requestParams = new m_2();
+                JsonObject requestParams = new JsonObject();
                 // This request uses the keys "Msisdn" and "Username". The charge check below uses
                 // "MSISDN", so each request keeps its own spelling.
-                requestParams.p("Msisdn", requestParams.r(msisdn));
-                requestParams.p("Username", requestParams.r(otherInfo));
+                requestParams.addProperty("Msisdn", msisdn);
+                requestParams.addProperty("Username", otherInfo);
                 // fetch the bill for the username, then hand it to the presenter on the main thread
                 ApiClient.createService().getTechmindsBill(token, requestParams)
-                        .q(h.a.a0.a.b)
-                        .j(TransactionResponseParser.INSTANCE, false, Integer.MAX_VALUE)
-                        .j(BillTextParser.INSTANCE, false, Integer.MAX_VALUE)
-                        .o(h.a.t.a.a.a())
+                        .subscribeOn(Schedulers.io())
+                        .flatMap(TransactionResponseParser.INSTANCE)
+                        .flatMap(BillTextParser.INSTANCE)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .g(new TechmindsFetchingConsumer(techminds_user_presenter))
                         .e(new TechmindsPaymentObserver(techminds_user_presenter, otherInfo));
             }
@@ -157,7 +159,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
 
     @Override public void onViewCreated(View view, Bundle bundle) {
         ButterKnife.bind(this, view);
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
 
         // FavouriteManager is shared. Its module, options and listener are set on every view
@@ -168,7 +170,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         favouriteManager.optionListener = this;
         recentView.setConfiguration(favouriteManager);
 
-        recentStore = new ModuleHistoryStore(K1());
+        recentStore = new ModuleHistoryStore(getContext());
         presenter = new TechmindsUserInputPresenter(this);
 
         inputHelper = new AmountValidator(this);
@@ -197,16 +199,16 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         String msisdn = ((SessionData) interactor).getMsisdn();
         String token = ((SessionData) techminds_user_presenter.paymentApi).getToken();
         TechmindsPaymentHandler paymentHandler = (TechmindsPaymentHandler) interactor;
-        m_2 requestParams = new m_2();
-        requestParams.p("Username", requestParams.r(userName));
-        requestParams.p("Msisdn", requestParams.r(msisdn));
-        requestParams.p("Amount", requestParams.r(amount));
-        requestParams.p("Customer_Mobile_No", requestParams.r(msisdn));
-        requestParams.p("Request_Json", requestParams.r(requestJson));
-        requestParams.p("Customer_Name", requestParams.r(customerName));
-        requestParams.p("Duration", requestParams.r(duration));
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("Username", userName);
+        requestParams.addProperty("Msisdn", msisdn);
+        requestParams.addProperty("Amount", amount);
+        requestParams.addProperty("Customer_Mobile_No", msisdn);
+        requestParams.addProperty("Request_Json", requestJson);
+        requestParams.addProperty("Customer_Name", customerName);
+        requestParams.addProperty("Duration", duration);
         ApiClient.createService().payTechminds(token, requestParams)
-                .f0(new ApiCallback<>(new TechmindsStatusCallback(paymentHandler, requestParams)));
+                .enqueue(new ApiCallback<>(new TechmindsStatusCallback(paymentHandler, requestParams)));
     }
 
     /**
@@ -233,23 +235,23 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
     /**
      * Only clears the presenter's viewAttached flag. Full detaching happens in r3.
      */
-    @Override public void n3() {
-        F = true;
-        ((BasePresenter) presenter).viewAttached = false;
+    @Override public void onPause() {
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
-    @Override public void r3() {
-        F = true;
+    @Override public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
     }
 
-    @Override public void t3() {
-        F = true;
+    @Override public void onStart() {
+        super.onStart();
         proceedBtn.setOnClickListener(this);
     }
 
-    @Override public void u3() {
-        F = true;
+    @Override public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
     }
 
@@ -324,7 +326,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         bundle.putString(AnalyticsKey.MODULE.toString(), AnalyticsValue.RALRIREL.toString());
 
         bundle.putString(AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
-        bundle.putString(AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+        bundle.putString(AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel model =
                 new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoItemViewModels);
         transactionCallback.openTransactionReview(model, bundle, this);
@@ -350,8 +352,8 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
                 // TechmindsConfirmationFragment.onViewCreated.
                 bundle.putString("keyWorldLinkBill", billLink);
                 bundle.putString("billUserName", inputUserName.getEditText().getText().toString());
-                fragment.I3(bundle);
-                addFragment(fragment, e_2.i(R.layout.fragment_techminds));
+                fragment.setArguments(bundle);
+                addFragment(fragment, FeatureHelper.i(R.layout.fragment_techminds));
             }
         } else {
             showMessage2(billLink);
@@ -380,23 +382,23 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
             TechmindsUserInputPresenter techminds_user_presenter = (TechmindsUserInputPresenter) authListener;
             TechmindsUserInputFragment userInputFragment = (TechmindsUserInputFragment) techminds_user_presenter.view;
             userInputFragment.setProgressVisible(true, "Loading please wait");
-            m_2 requestParams = new m_2();
-            requestParams.p("MSISDN", requestParams.r(((SessionData) techminds_user_presenter.paymentApi).getMsisdn()));
-            requestParams.p("Pin", requestParams.r(str));
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("MSISDN", ((SessionData) techminds_user_presenter.paymentApi).getMsisdn());
+            requestParams.addProperty("Pin", str);
 
             // The product fields are fixed for TechMinds, and ReferenceId is always sent as an
             // empty string.
-            requestParams.p("DestinationCode", requestParams.r("TECHMIND"));
-            requestParams.p("Keyword", requestParams.r("PMNT"));
-            requestParams.p("Amount", requestParams.r(str2));
-            requestParams.p("Product", requestParams.r("TECHMIND"));
-            requestParams.p("ReferenceId",requestParams.r(""));
+            requestParams.addProperty("DestinationCode", "TECHMIND");
+            requestParams.addProperty("Keyword", "PMNT");
+            requestParams.addProperty("Amount", str2);
+            requestParams.addProperty("Product", "TECHMIND");
+            requestParams.addProperty("ReferenceId", "");
 
             TechmindsInteractorContract.Interactor interactor = techminds_user_presenter.paymentApi;
             String token = ((SessionData) interactor).getToken();
             TechmindsPaymentHandler paymentHandler = (TechmindsPaymentHandler) interactor;
             ApiClient.createService().checkTechmindsCharge(token, requestParams)
-                    .f0(new ApiCallback<>(new TechmindsReceiptCallback(paymentHandler, requestParams)));
+                    .enqueue(new ApiCallback<>(new TechmindsReceiptCallback(paymentHandler, requestParams)));
         }
     }
 

@@ -9,17 +9,17 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class TechmindsUserInputFragment_ViewBinding implements Unbinder {
     public TechmindsUserInputFragment b;
 
     public TechmindsUserInputFragment_ViewBinding(TechmindsUserInputFragment techmindsUserInputFragment, View view) {
         this.b = techmindsUserInputFragment;
-        techmindsUserInputFragment.favLayout = c_2.a(c_2.b(view, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-        techmindsUserInputFragment.proceedBtn = c_2.a(c_2.b(view, R.id.techmindskUserInputProceedBtn, "field 'proceedBtn'"), R.id.techmindskUserInputProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
-        techmindsUserInputFragment.recentContainer = c_2.a(c_2.b(view, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-        techmindsUserInputFragment.inputUserName = c_2.a(c_2.b(view, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
+        techmindsUserInputFragment.favLayout = Utils.castView(Utils.findRequiredView(view, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+        techmindsUserInputFragment.proceedBtn = Utils.castView(Utils.findRequiredView(view, R.id.techmindskUserInputProceedBtn, "field 'proceedBtn'"), R.id.techmindskUserInputProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
+        techmindsUserInputFragment.recentContainer = Utils.castView(Utils.findRequiredView(view, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+        techmindsUserInputFragment.inputUserName = Utils.castView(Utils.findRequiredView(view, R.id.input_user_name, "field 'inputUserName'"), R.id.input_user_name, "field 'inputUserName'", CustomMaterialInput.class);
     }
 
     @Override

@@ -26,10 +26,10 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 import com.velvivan.brividex.R;
 
-import f.j.c.m_2;
-import f.j.c.s;
-import app.brividex.core.data.JsonHelper;
-import app.brividex.core.data.api.ApiCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import app.data.JsonMapper;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.brividex.core.data.interactor.wimax.WimaxChargeCallback;
 import app.brividex.core.data.interactor.wimax.WimaxInteractor;
@@ -46,7 +46,7 @@ import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.internet.wimax.WimaxAmountWatcher;
 import app.brividex.core.ui.fragment.internet.wimax.WimaxUserIdWatcher;
-import app.brividex.core.ui.util.AmountUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
@@ -133,7 +133,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        recentView = new RecentView(K1(),null,favLayout);
+        recentView = new RecentView(getContext(),null,favLayout);
         recentContainer.addView(recentView);
         // FavouriteManager is a shared instance. The module, options and listener set here replace
         // whatever another screen set, and it keeps a reference to this fragment.
@@ -141,7 +141,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         FavouriteManager.instance.setOptions(false,R.string.save_favourite).recentTitle = R.string.recent_recipent;
         FavouriteManager.instance.listener = this;
         recentView.setConfiguration(FavouriteManager.instance);
-        dispatcher = new ModuleHistoryStore(K1());
+        dispatcher = new ModuleHistoryStore(getContext());
 
 
 
@@ -168,14 +168,14 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
             WimaxInteractor interactor = ((WimaxPresenter) presenter).interactor;
             // When no value is stored, the built-in list gives two suggestions, Rs 500 and Rs
             // 1000.
-            String denominationsJson = BRIVIDEXApplication.preferences.getString("ffthDenos",
+            String denominationsJson = BRIVIDEXApplication.sharedPreferences.getString("ffthDenos",
                     "{ \"denoList\": [\n        500,\n        1000\n      ]}");
             DenominationList denominationList = null;
             String message;
             try {
-                denominationList = JsonHelper.getGson().fromJson(denominationsJson, DenominationList.class);
+                denominationList = JsonMapper.getGson().fromJson(denominationsJson, DenominationList.class);
                 message = "Mocked Data";
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 message = e.getMessage();
             }
             // Results go back through the presenter's view. It must be a WimaxFragment or the cast
@@ -241,14 +241,14 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         proceedBtn.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
     }
 
@@ -275,9 +275,9 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         WimaxInteractor interactor = wimaxPresenter.interactor;
         String msisdn = interactor.getMsisdn();
         String token = wimaxPresenter.interactor.getToken();
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(msisdn));
-        params.p("MessageBody", params.r(messageBody));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", msisdn);
+        params.addProperty("MessageBody", messageBody);
         ApiClient.createService().sendTransaction(token, params).enqueue(new ApiCallback<>(new WimaxTransactionCallback(interactor, messageBody, params)));
     }
 
@@ -287,14 +287,14 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         pin = consumePendingTitle();
         WimaxPresenter wimaxPresenter = (WimaxPresenter) presenter;
         ((WimaxFragment) wimaxPresenter.view).setProgressVisible(true, "Loading please wait");
-        m_2 params = new m_2();
-        params.p("MSISDN", params.r(wimaxPresenter.interactor.getMsisdn()));
-        params.p("Pin", params.r(pin));
-        params.p("DestinationMsisdn", params.r("9800000000"));
-        params.p("Keyword", params.r("TPUP "));
-        params.p("Amount", params.r(amount));
-        params.p("Product", params.r("WIMAX"));
-        params.p("ReferenceId", params.r(""));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", wimaxPresenter.interactor.getMsisdn());
+        params.addProperty("Pin", pin);
+        params.addProperty("DestinationMsisdn", "9800000000");
+        params.addProperty("Keyword", "TPUP ");
+        params.addProperty("Amount", amount);
+        params.addProperty("Product", "WIMAX");
+        params.addProperty("ReferenceId", "");
         WimaxInteractor interactor = wimaxPresenter.interactor;
         String token = interactor.getToken();
         ApiClient.createService().getServiceCharge(token, params).enqueue(new ApiCallback<>(new WimaxChargeCallback(interactor, params)));
@@ -371,22 +371,22 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
      * BasePresenter.
      */
     @Override
-    public void n3() {
-        F = true;
-        ((BasePresenter) presenter).attached = false;
+    public void onPause() {
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void r3() {
-        F = true;
-        ((BasePresenter) presenter).attach();
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) presenter).detach();
     }
 
 
     public void verifyResult(final CashBackInfo cashBackInfo, final String message) {
         // Normalized from the raw field text, not from amount. It feeds both the review row and
         // totalAmount.
-        formattedAmount = AmountUtils.normalize(inputAmount.getEditText().getText().toString());
+        formattedAmount = AppUtils.normalize(inputAmount.getEditText().getText().toString());
         if(cashBackInfo == null) {
             InternetEvent.getInstance().trackInternetVerified(false, message);
             showErrorScreen(message == null ? "Something went wrong" : message, null);
@@ -431,10 +431,10 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
             signature.putDouble(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount);
             signature.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.DEFAULT.toString());
             signature.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
-            signature.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            signature.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
             TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", models);
-            listener.showTransactionReview(transactionReviewFragmentViewModel, signature, this);
+            listener.openTransactionReview(transactionReviewFragmentViewModel, signature, this);
             InternetEvent.getInstance().trackInternetVerified(true, "");
         }
     }

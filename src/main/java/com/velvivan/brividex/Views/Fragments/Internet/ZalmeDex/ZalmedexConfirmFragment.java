@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,8 +19,8 @@ import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import d.m.a.a;
-import d.m.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.analytics2.InternetEvent;
 import zalmedex.response.BillResponseItem;
@@ -30,6 +32,7 @@ import app.brividex.helpers.AmountValidator;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -87,10 +90,10 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
             // empty string.
             String keyWorldLinkBill = getArguments().getString("keyWorldLinkBill", "");
             Log.d("ZalmedexBill", keyWorldLinkBill);
-            h.a.j_2.m(keyWorldLinkBill)
-                    .j(ZalmedexResponseMapper.INSTANCE, false, Integer.MAX_VALUE)
-                    .q(h.a.a0.a.b)
-                    .o(h.a.t.a.a.a())
+            Observable.just(keyWorldLinkBill)
+                    .flatMap(ZalmedexResponseMapper.INSTANCE)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .e(new ZalmedexFetchObserver(this));
         }
     }
@@ -127,8 +130,8 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
 
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         payBillBtn.setOnClickListener(this);
     }
 
@@ -136,8 +139,8 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
      * Clears the click listener that t3 registered.
      */
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         payBillBtn.setOnClickListener(null);
     }
 
@@ -159,8 +162,8 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
         Fragment fragment = new CustomerDetailsFragment();
         fragment.setArguments(bundle);
 
-        j_2 fragmentManager = (j_2) F1();
-        a fragmentTransaction = new a(fragmentManager);
+        FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
         fragmentTransaction.k(R.id.customerDetailsFrameLayout, fragment, null);
         fragmentTransaction.f();
     }

@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the pay button and plan input from the source layout by id when constructed.
@@ -19,9 +19,9 @@ public class ZalmedexConfirmFragment_ViewBinding implements Unbinder {
     public ZalmedexConfirmFragment_ViewBinding(ZalmedexConfirmFragment target, View source) {
         this.target = target;
 
-        target.payBillBtn = c_2.a(c_2.b(source, R.id.zalmedexTabProceedBtn, "field 'payBillBtn'"), R.id.zalmedexTabProceedBtn,
+        target.payBillBtn = Utils.castView(Utils.findRequiredView(source, R.id.zalmedexTabProceedBtn, "field 'payBillBtn'"), R.id.zalmedexTabProceedBtn,
                 "field 'payBillBtn'", CustomFloatingButton.class);
-        target.inputAvailablePackage = c_2.a(c_2.b(source, R.id.input_available_package, "field 'inputAvailablePackage'"),
+        target.inputAvailablePackage = Utils.castView(Utils.findRequiredView(source, R.id.input_available_package, "field 'inputAvailablePackage'"),
                 R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
     }
 

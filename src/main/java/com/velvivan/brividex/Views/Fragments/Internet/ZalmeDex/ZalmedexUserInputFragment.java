@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -22,8 +24,8 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
-import app.ui.util.e_2;
+import com.google.gson.JsonObject;
+import app.ui.util.FeatureHelper;
 
 import app.util.AppUtils;
 import app.analytics2.InternetEvent;
@@ -39,7 +41,7 @@ import app.presenter.payment.ZalmedexInputObserver;
 import app.presenter.payment.ZalmedexLoadingConsumer;
 import app.presenter.payment.ZalmedexPresenter;
 import app.brividex.core.mvp.view.internet.ZalmedexView;
-import app.brividex.core.network.api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.GatewayHolder;
 import app.payment.callbacks.PaymentCallback;
@@ -150,10 +152,10 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
                     totalAmount, bundle, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE)
                     , TransactionConstants.AnalyticsValue.RALRIREL.toString());
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Internet");
-            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), K1().getString(R.string.actual_paying));
+            bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel state = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", viewModels);
             // Passes this fragment as the callback, so confirming the review can reach onResult.
-            listener.openReviewScreen(state, bundle, this);
+            listener.openTransactionReview(state, bundle, this);
             InternetEvent.getInstance().trackInternetVerified(true, "");
         }
     }
@@ -178,20 +180,20 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
             ZalmedexPresenter zalmedexPresenter = (ZalmedexPresenter) presenter;
             ((ZalmedexUserInputFragment) zalmedexPresenter.view).setProgressVisible(true, "Loading please wait");
             // Request for the charges of the pending payment
-            m_2 request = new m_2();
-            request.p("MSISDN", request.r(zalmedexPresenter.gatewayHolder.getMsisdn()));
-            request.p("Pin", request.r(pin));
+            JsonObject request = new JsonObject();
+            request.addProperty("MSISDN", zalmedexPresenter.gatewayHolder.getMsisdn());
+            request.addProperty("Pin", pin);
             // Pairs are value first, then key. The trailing space in "PMNT " is part of the value
             // sent.
             AppUtils.addTwoProperties(request, "VIANETDIR", "DestinationCode", "PMNT ", "Keyword");
             AppUtils.addTwoProperties(request, amount, "Amount", "ZALMEDEX", "Product");
             // ReferenceId is always sent empty.
-            request.p("ReferenceId", request.r(""));
+            request.addProperty("ReferenceId", "");
             GatewayHolder gatewayHolder = zalmedexPresenter.gatewayHolder;
             String token = gatewayHolder.getToken();
             // The same request object is handed to ZalmedexQueryCallback with the response.
             ApiClient.createService().getServiceCharge(token, request)
-                    .f0(new ApiCallback<>(new ZalmedexQueryCallback(gatewayHolder, request)));
+                    .enqueue(new ApiCallback<>(new ZalmedexQueryCallback(gatewayHolder, request)));
         }
     }
 
@@ -216,7 +218,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
                 Bundle bundle = new Bundle();
                 bundle.putString("keyWorldLinkBill", message);
                 fragment.setArguments(bundle);
-                addFragment(fragment, e_2.i(R.layout.fragment_zalmedex_confirm));
+                addFragment(fragment, FeatureHelper.i(R.layout.fragment_zalmedex_confirm));
             }
         } else {
             showMessage2(message);
@@ -274,8 +276,8 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
 
 
     @Override
-    public void n3() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }
 
@@ -289,19 +291,19 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         String msisdn = zalmedexPresenter.gatewayHolder.getMsisdn();
         GatewayHolder gatewayHolder = zalmedexPresenter.gatewayHolder;
         String token = gatewayHolder.getToken();
-        m_2 request = new m_2();
+        JsonObject request = new JsonObject();
         AppUtils.addTwoProperties(request, msisdn, "Msisdn", msisdn, "CreatedBy");
         AppUtils.addTwoProperties(request, jsonBody, "Json", amount, "Amount");
         // The chained call returns the service used for payZalmedex. paymentId and customerId are
         // added as value-key pairs.
         AppUtils.addTwoPropertiesAndGetService(request, paymentId, "PaymentId", customerId, "CustomerId")
                 .payZalmedex(token, request)
-                .f0(new ApiCallback<>(new PaymentCallback(gatewayHolder, request)));
+                .enqueue(new ApiCallback<>(new PaymentCallback(gatewayHolder, request)));
     }
     @Override
     public void showMessage(String message) {
-        String buttonText = y1().getResources().getString(R.string.try_again);
-        listener.showErrorMessage(message, buttonText);
+        String buttonText = getActivity().getResources().getString(R.string.try_again);
+        listener.showStatus(message, buttonText);
     }
     @Override
     public void onClick(View v) {
@@ -311,32 +313,32 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
             String msisdn = zalmedexPresenter.gatewayHolder.getMsisdn();
             String token = zalmedexPresenter.gatewayHolder.getToken();
             // Looks up the bill of the entered customer
-            m_2 request = new m_2();
+            JsonObject request = new JsonObject();
             // The bill lookup runs through two mappers before results return. ZalmedexInputObserver
             // gets the same customerId that was sent.
             AppUtils.addTwoPropertiesAndGetService(request, customerId, "CustomerId", msisdn, "Msisdn")
                     .getZalmedexBill(token, request)
-                    .q(h.a.a0.a.b)
-                    .j(BillResponseMapper.INSTANCE, false, Integer.MAX_VALUE)
-                    .j(BillStringMapper.INSTANCE, false, Integer.MAX_VALUE)
-                    .o(h.a.t.a.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(BillResponseMapper.INSTANCE)
+                    .flatMap(BillStringMapper.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .g(new ZalmedexLoadingConsumer(zalmedexPresenter))
                     .e(new ZalmedexInputObserver(zalmedexPresenter, customerId));
         }
     }
 
     @Override
-    public void r3() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         ((BasePresenter) presenter).detach();
 
     }
 
     @Override
-    public void t3() {
+    public void onStart() {
         // Registers the click listener and a watcher that sets the button style from the input
         // length.
-        F = true;
+        super.onStart();
         proceedBtn.setOnClickListener(this);
         inputCustomerId.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
@@ -365,15 +367,15 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        recentView = new RecentView(K1(), null, favLayout);
+        recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
         // FavouriteManager is shared through its static instance, so this fragment sets its
         // module, options and callback before configuring the recent view.
@@ -382,7 +384,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         FavouriteManager instance = FavouriteManager.instance;
         instance.callback = this;
         recentView.setConfiguration(instance);
-        favouriteService = new ModuleHistoryStore(K1());
+        favouriteService = new ModuleHistoryStore(getContext());
         // Other methods cast presenter to ZalmedexPresenter or BasePresenter, so it must be this
         // type.
         presenter = new ZalmedexPresenter(this);

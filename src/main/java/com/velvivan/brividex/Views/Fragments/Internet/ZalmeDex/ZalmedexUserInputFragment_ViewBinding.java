@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the proceed button, customer id input and both layouts by id when constructed.
@@ -20,13 +20,13 @@ public class ZalmedexUserInputFragment_ViewBinding implements Unbinder {
     public ZalmedexUserInputFragment_ViewBinding(ZalmedexUserInputFragment target, View source) {
         this.target = target;
 
-        target.proceedBtn = c_2.a(c_2.b(source, R.id.worldLinkUserInputProceedBtn, "field 'proceedBtn'"),
+        target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.worldLinkUserInputProceedBtn, "field 'proceedBtn'"),
                 R.id.worldLinkUserInputProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
-        target.inputCustomerId = c_2.a(c_2.b(source, R.id.input_customer_id, "field 'inputCustomerId'"),
+        target.inputCustomerId = Utils.castView(Utils.findRequiredView(source, R.id.input_customer_id, "field 'inputCustomerId'"),
                 R.id.input_customer_id, "field 'inputCustomerId'", CustomMaterialInput.class);
-        target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout,
+        target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout,
                 "field 'favLayout'", LinearLayout.class);
-        target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"),
+        target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"),
                 R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
     }
 

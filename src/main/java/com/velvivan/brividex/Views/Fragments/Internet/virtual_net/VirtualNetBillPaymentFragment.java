@@ -25,11 +25,11 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import app.util.AppUtils;
 import app.model.charges.CashBackInfo;
 import app.analytics2.InternetEvent;
-import app.brividex.core.data.SessionData;
+import app.core.SessionData;
 import app.payment.callbacks3.VirtualNetBillPaymentCallback;
 import app.payment.callbacks3.VirtualNetPaymentHandler;
 import app.payment.callbacks3.VirtualNetReceiptCallback;
-import app.brividex.core.data.network.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.contract.recharge.RechargeOffer;
@@ -46,7 +46,7 @@ import app.brividex.core.ui.fragments.internet.watchers.UserNameWatcher;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
-import app.json.request.RequestParams;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         // that way; a different presenter type would fail this cast.
         VirtualNetBillPaymentPresenter paymentPresenter = (VirtualNetBillPaymentPresenter) presenter;
         ((VirtualNetBillPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Loading please wait");
-        RequestParams params = new RequestParams();
+        JsonObject params = new JsonObject();
         AppUtils.putSessionProperties((SessionData) paymentPresenter.interactor, params, "MSISDN", msisdn, "Pin");
         AppUtils.putTwoProperties(params, "VIRNET", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.putTwoProperties(params, amount, "Amount", "VIRNET", "Product");
@@ -306,7 +306,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         }
 
 
-        listener.openTransactionSuccess(model, records);
+        listener.showTransactionSuccess(model, records);
     }
 
     public final boolean validateAmount() {
@@ -338,7 +338,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         String sessionMsisdn = ((SessionData) interactor).getMsisdn();
         String token = ((SessionData) paymentPresenter.interactor).getToken();
         VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) interactor;
-        RequestParams params = new RequestParams();
+        JsonObject params = new JsonObject();
         AppUtils.putTwoProperties(params, sessionMsisdn, "Msisdn", userName, "CustomerId");
         AppUtils.putTwoProperties(params, customerName, "CustomerName", amount, "Amount");
         AppUtils.putTwoPropertiesAndGetApi(params, remarks, "Remarks", "VIRNET", "MerchantCode").payVirtualNet(token, params).subscribe(new ApiCallback<>(new VirtualNetReceiptCallback(handler, params)));

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class CDMAFragment_ViewBinding implements Unbinder {
     public CDMAFragment_ViewBinding(CDMAFragment target, View source) {
 
         // Each recharge tab binds its own number-field id, here cdmaRechargeMobileNoEdTxt, under
         // the shared name mobileEdTxt.
-        BriviDexMaskedEditText mobileEdTxt = c_2.a(c_2.b(source, R.id.cdmaRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.cdmaRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
+        BriviDexMaskedEditText mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.cdmaRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.cdmaRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
 
         throw null;
     }

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class NCELLFragment_ViewBinding implements Unbinder {
     public NCELLFragment_ViewBinding(NCELLFragment target, View source) {
 
         // Each recharge tab binds its own number-field id, here ncellRechargeMobileNoEdTxt, under
         // the shared name mobileEdTxt.
-        BriviDexMaskedEditText mobileEdTxt = c_2.a(c_2.b(source, R.id.ncellRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.ncellRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
+        BriviDexMaskedEditText mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.ncellRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.ncellRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
 
         throw null;
     }

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class NTCFragment_ViewBinding implements Unbinder {
     public NTCFragment_ViewBinding(NTCFragment target, View source) {
 
         // Each recharge tab binds its own number-field id, here ntcRechargeMobileNoEdTxt, under
         // the shared name mobileEdTxt.
-        BriviDexMaskedEditText mobileEdTxt = c_2.a(c_2.b(source, R.id.ntcRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.ntcRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
+        BriviDexMaskedEditText mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.ntcRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.ntcRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
 
         throw null;
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class SmartCellFragment_ViewBinding implements Unbinder {
 
@@ -15,7 +15,7 @@ public class SmartCellFragment_ViewBinding implements Unbinder {
 
         // Each recharge tab binds its own number-field id, here smartRechargeMobileNoEdTxt, under
         // the shared name mobileEdTxt.
-        BriviDexMaskedEditText mobileEdTxt = c_2.a(c_2.b(source, R.id.smartRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.smartRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
+        BriviDexMaskedEditText mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.smartRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.smartRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
 
         throw null;
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class UTLFragment_ViewBinding implements Unbinder {
 
@@ -15,7 +15,7 @@ public class UTLFragment_ViewBinding implements Unbinder {
 
         // Each recharge tab binds its own number-field id, here utlRechargeMobileNoEdTxt, under
         // the shared name mobileEdTxt.
-        BriviDexMaskedEditText mobileEdTxt = c_2.a(c_2.b(source, R.id.utlRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.utlRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
+        BriviDexMaskedEditText mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.utlRechargeMobileNoEdTxt, "field 'mobileEdTxt'"), R.id.utlRechargeMobileNoEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
 
         throw null;
     }

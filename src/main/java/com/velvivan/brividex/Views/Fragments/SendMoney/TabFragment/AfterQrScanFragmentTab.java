@@ -80,10 +80,10 @@ public class AfterQrScanFragmentTab extends TransactionBaseFragment implements A
             inputAmount.setError("");
         }
         if (s.isEmpty()) {
-            inputAmount.setError(N2(R.string.err_enter_amount));
+            inputAmount.setError(getString(R.string.err_enter_amount));
             return false;
         } else if(a < 10) {
-            inputAmount.setError(N2(R.string.min_amount_100));
+            inputAmount.setError(getString(R.string.min_amount_100));
             return false;
 
         }
@@ -103,7 +103,7 @@ public class AfterQrScanFragmentTab extends TransactionBaseFragment implements A
 
         Bundle bundle = getArguments();
 
-        inputAmount.setHelperAndHint("", K1().getResources().getString(R.string.amount));
+        inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");
 

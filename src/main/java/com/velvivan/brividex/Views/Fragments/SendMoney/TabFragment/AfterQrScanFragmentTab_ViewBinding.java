@@ -14,7 +14,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from the inflated view by id. unbind() clears them again.
@@ -26,12 +26,12 @@ public class AfterQrScanFragmentTab_ViewBinding implements Unbinder {
   public AfterQrScanFragmentTab_ViewBinding(AfterQrScanFragmentTab target, View source) {
     this.target = target;
 
-    target.tv_customer_name = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_customer_name, "field 'tv_customer_name'"), R.id.tv_customer_name, "field 'tv_customer_name'", NunitoSemiBoldTextView.class);
-    target.tv_mobile_number = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_mobile_number, "field 'tv_mobile_number'"), R.id.tv_mobile_number, "field 'tv_mobile_number'", NunitoRegularTextView.class);
+    target.tv_customer_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_name, "field 'tv_customer_name'"), R.id.tv_customer_name, "field 'tv_customer_name'", NunitoSemiBoldTextView.class);
+    target.tv_mobile_number = Utils.castView(Utils.findRequiredView(source, R.id.tv_mobile_number, "field 'tv_mobile_number'"), R.id.tv_mobile_number, "field 'tv_mobile_number'", NunitoRegularTextView.class);
     // This value is later overwritten in onViewCreated with the EditText inside inputAmount.
-    target.et_send_money_amount = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.et_send_money_amount, "field 'et_send_money_amount'"), R.id.et_send_money_amount, "field 'et_send_money_amount'", EditText.class);
-    target.inputAmount = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
-    target.btn_proceed = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.btn_proceed, "field 'btn_proceed'"), R.id.btn_proceed, "field 'btn_proceed'", CustomFloatingButton.class);
+    target.et_send_money_amount = Utils.castView(Utils.findRequiredView(source, R.id.et_send_money_amount, "field 'et_send_money_amount'"), R.id.et_send_money_amount, "field 'et_send_money_amount'", EditText.class);
+    target.inputAmount = Utils.castView(Utils.findRequiredView(source, R.id.input_amount, "field 'inputAmount'"), R.id.input_amount, "field 'inputAmount'", CustomMaterialInput.class);
+    target.btn_proceed = Utils.castView(Utils.findRequiredView(source, R.id.btn_proceed, "field 'btn_proceed'"), R.id.btn_proceed, "field 'btn_proceed'", CustomFloatingButton.class);
   }
 
   @Override

@@ -31,13 +31,13 @@ import app.base.RangeMapper;
 import app.model.recent.PaymentRequestBase;
 import app.model.recent.PostpaidRequest;
 import app.ui.adapter2.RadioOptionAdapter;
-import app.main.core.ui.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.base.TransactionBaseFragment;
 import app.sendmoney.tab.callbacks.MobileContactPickTouchListener;
 import app.sendmoney.tab.callbacks.MobileMaskedInputListener;
 import app.sendmoney.tab.callbacks.MobileNumberTextWatcher;
 import app.brividex.helpers.AmountValidator;
-import app.main.core.ui.util.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.SpacingItemDecoration;
 import app.ui.recent.FavouriteManager;
@@ -123,7 +123,7 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
             return true;
         } else {
             fieldValidator.setValidity(R.id.sendMoneyAmountEdTxt, false);
-            amountWrapper.setError(u2().getString(R.string.minium_send_money));
+            amountWrapper.setError(getResources().getString(R.string.minium_send_money));
             amount = "";
             return false;
         }
@@ -137,7 +137,7 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
     public final boolean validateMobileNumber() {
         boolean isOperator;
         if (mobileNumber.length() != 10) {
-            mobileWrapper.setError(N2(R.string.incorrect_mobile_no));
+            mobileWrapper.setError(getString(R.string.incorrect_mobile_no));
             mobileNumber = "";
             fieldValidator.setValidity(R.id.sendMoneyMobileEdTxt, false);
             return false;
@@ -262,11 +262,11 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
     public void onViewCreated(View view, @Nullable Bundle rider) {
         ButterKnife.bind(this, view);
 
-        recentView = new RecentView(K1(),null,favLayout);
+        recentView = new RecentView(getContext(),null,favLayout);
         recentContainer.addView(recentView);
         recentAdapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(recentAdapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
         fieldValidator = new AmountValidator(this,10);
         amountRanges = new AmountRangeMap();
         // Proceed starts hidden, and both fields start pending until each has been validated.
@@ -303,7 +303,7 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
         public void onResult(Intent data, Bundle state) {
             try {
                 Uri uri = data.getData();
-                Cursor c = y1().getContentResolver().query(uri, null, null, null, null);
+                Cursor c = getActivity().getContentResolver().query(uri, null, null, null, null);
                 c.moveToFirst();
                 String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 // Keeps only digits and dots, then drops leading zeros, e.g. "+977 984-1234567"
@@ -319,7 +319,7 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
                     mobile = MobileNumberTab.trimLeadingZeros(reverseRegularMobile.substring(10, reverseRegularMobile.length()));
                     String countryCode = new StringBuilder(mobile).reverse().toString();
                     if (!countryCode.equalsIgnoreCase("977")) {
-                        AppUtils.showMessage(K1(), u2().getString(R.string.invalid_mobile_no));
+                        AppUtils.showMessage(getContext(), getResources().getString(R.string.invalid_mobile_no));
                         return;
                     }
                 }
@@ -336,7 +336,7 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
                 if (e instanceof StringIndexOutOfBoundsException) {
                     mobileEdTxt.setText("");
                     fieldValidator.setValidity(R.id.ncellRechargeMobileNoEdTxt, false);
-                    mobileWrapper.setError(N2(R.string.invalid_mobile_no));
+                    mobileWrapper.setError(getString(R.string.invalid_mobile_no));
                     mobileNumber = "";
                 }
             }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexMaskedEditText;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns MobileNumberTab's view fields from the inflated view by id. unbind() clears them again.
@@ -28,18 +28,18 @@ public class MobileNumberTab_ViewBinding implements Unbinder {
   public MobileNumberTab_ViewBinding(MobileNumberTab target, View source) {
     this.target = target;
 
-    target.mobileEdTxt = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.sendMoneyMobileEdTxt, "field 'mobileEdTxt'"), R.id.sendMoneyMobileEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
-    target.amountEdTxt = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.sendMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.sendMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
-    target.amountWrapper = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.sendMoneyAmountWrapper, "field 'amountWrapper'"), R.id.sendMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
-    target.mobileWrapper = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.sendMoneyMobileWrapper, "field 'mobileWrapper'"), R.id.sendMoneyMobileWrapper, "field 'mobileWrapper'", TextInputLayout.class);
-    target.recyclerView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mobileEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.sendMoneyMobileEdTxt, "field 'mobileEdTxt'"), R.id.sendMoneyMobileEdTxt, "field 'mobileEdTxt'", BriviDexMaskedEditText.class);
+    target.amountEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.sendMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.sendMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
+    target.amountWrapper = Utils.castView(Utils.findRequiredView(source, R.id.sendMoneyAmountWrapper, "field 'amountWrapper'"), R.id.sendMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
+    target.mobileWrapper = Utils.castView(Utils.findRequiredView(source, R.id.sendMoneyMobileWrapper, "field 'mobileWrapper'"), R.id.sendMoneyMobileWrapper, "field 'mobileWrapper'", TextInputLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
     // Kept as a plain View because only its visibility is changed.
-    target.bottomSheetProceedContainer = BindingUtils.findRequiredView(source, R.id.mobileTabProceedContainer, "field 'bottomSheetProceedContainer'");
-    target.proceedBtn = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.mobileTabProceedBtn, "field 'proceedBtn'"), R.id.mobileTabProceedBtn, "field 'proceedBtn'", Button.class);
-    target.favLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-    target.recentContainer = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-    BindingUtils.findRequiredView(source, R.id.serviceChargeMessageContainer, "field 'serviceChargeView'");
-    TextView serviceChargeText = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.serviceChargeMessageText, "field 'serviceChargeText'"), R.id.serviceChargeMessageText, "field 'serviceChargeText'", TextView.class);
+    target.bottomSheetProceedContainer = Utils.findRequiredView(source, R.id.mobileTabProceedContainer, "field 'bottomSheetProceedContainer'");
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.mobileTabProceedBtn, "field 'proceedBtn'"), R.id.mobileTabProceedBtn, "field 'proceedBtn'", Button.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+    target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+    Utils.findRequiredView(source, R.id.serviceChargeMessageContainer, "field 'serviceChargeView'");
+    TextView serviceChargeText = Utils.castView(Utils.findRequiredView(source, R.id.serviceChargeMessageText, "field 'serviceChargeText'"), R.id.serviceChargeMessageText, "field 'serviceChargeText'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.TransferToBank.TabFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,8 +24,8 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 import com.velvivan.brividex.Views.Fragments.TransferToBank.TransferToBankFragment;
 
-import d.b.c.g_2;
-import d.u.b.u;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.util.AppUtils;
 import app.payment.callbacks.CachedTransactionSubscriber;
@@ -32,16 +34,17 @@ import app.presenter.payment.NonNullPredicate2;
 import app.ui.adapter2.LinkedBankAdapter;
 import app.ui.CheckmarkDecoration;
 import app.ui.EndDotIndicatorDecoration;
-import app.main.wallet.view.fragment.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.base.TransactionBaseFragment;
 import app.transfer.dialog.DismissClickListener;
 import app.transfer.dialog.DismissAndVerifyClickListener;
 import app.brividex.helpers.AmountValidator;
 
-import h.a.j_2;
-import h.a.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Transfer tab for sending money from one of the user's linked banks. Proceed stays hidden until
@@ -109,11 +112,11 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
         String approvedBankList = BRIVIDEXApplication.sharedPreferences.getString("approvedBankListWithUserDetail", " {\"BankList\": [\"\"]}");
         // When the preference is missing, the fallback JSON with a single empty entry is parsed
         // instead.
-        j_2.f(new CachedTransactionSubscriber(approvedBankList))
-                .q(h.a.a0.a.b)
-                .o(h.a.t.a.a.a())
+        Observable.f(new CachedTransactionSubscriber(approvedBankList))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i(NonNullPredicate2.INSTANCE)
-                .j(BankAccountMapper.INSTANCE, false, Integer.MAX_VALUE)
+                .flatMap(BankAccountMapper.INSTANCE)
                 .e(bankListObserver);
     }
 
@@ -141,17 +144,17 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
     }
 
     //BankListObserver
-    public class BankListObserver implements n_2 {
+    public class BankListObserver implements Observer {
         public BankListObserver() {
         }
 
         /**
          * Assigned in d; a, b and c all call j on it, so they rely on d having run first.
          */
-        public h.a.u.b disposable = null;
+        public Disposable disposable = null;
 
         @Override
-        public void d(h.a.u.b d) {
+        public void d(Disposable d) {
             disposable = d;
         }
 
@@ -168,7 +171,7 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
                 // Only two or more banks get the extra setup and the EndDotIndicatorDecoration,
                 // and the adapter is set again after it.
                 if (list.size() > 1) {
-                    new u().a(recyclerView);
+                    new PagerSnapHelper().a(recyclerView);
                     recyclerView.setAdapter(bankListAdapter);
                     recyclerView.g(new EndDotIndicatorDecoration());
                 }
@@ -178,17 +181,17 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
                 amountEdTxt.setEnabled(false);
                 amountEdTxt.setFocusable(false);
             }
-            disposable.j();
+            disposable.dispose();
         }
 
         @Override
         public void b(Throwable e) {
-            disposable.j();
+            disposable.dispose();
         }
 
         @Override
         public void c() {
-            disposable.j();
+            disposable.dispose();
         }
     }
 
@@ -242,10 +245,10 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
             // TransactionBaseFragment for the cast below.
             if (BRIVIDEXApplication.isKycVerified()) {
                 String title = getString(R.string.select_bank);
-                ((TransactionBaseFragment) getParentFragment()).listener.openPage(R.layout.fragment_available_bank_list, title, null);
+                ((TransactionBaseFragment) getParentFragment()).listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
             } else {
 
-                g_2.a alertDialogBuilder = new g_2.a(requireActivity());
+                AlertDialog.a alertDialogBuilder = new AlertDialog.a(requireActivity());
                 View alertView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
 
                 TextView title = (TextView) alertView.findViewById(R.id.genericNoteV2TitleTxtView);
@@ -317,8 +320,8 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
     public void onDestroyView() {
         super.onDestroyView();
         // The stream may not have called d yet, so the handle can still be null here.
-        if (bankListObserver != null && bankListObserver.disposable != null && !bankListObserver.disposable.u()) {
-            bankListObserver.disposable.j();
+        if (bankListObserver != null && bankListObserver.disposable != null && !bankListObserver.disposable.isDisposed()) {
+            bankListObserver.disposable.dispose();
         }
 
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class MyBankFragment_ViewBinding implements Unbinder {
 
@@ -21,13 +21,13 @@ public class MyBankFragment_ViewBinding implements Unbinder {
     public MyBankFragment_ViewBinding(MyBankFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = c_2.a(c_2.b(source, R.id.suggestedPaySourceMyBankRecyclerView, "field 'recyclerView'"), R.id.suggestedPaySourceMyBankRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.bottomSheetProceedContainer = c_2.b(source, R.id.transferMyBankTabProceedContainer, "field 'bottomSheetProceedContainer'");
-        target.proceedBtn = c_2.a(c_2.b(source, R.id.transferMyBankTabProceedBtn, "field 'proceedBtn'"), R.id.transferMyBankTabProceedBtn, "field 'proceedBtn'", Button.class);
-        target.addNewBankAccountTxtView = c_2.b(source, R.id.addNewBankView, "field 'addNewBankAccountTxtView'");
-        target.amountEdTxt = c_2.a(c_2.b(source, R.id.transferMyBankTabAmountEdTxt, "field 'amountEdTxt'"), R.id.transferMyBankTabAmountEdTxt, "field 'amountEdTxt'", EditText.class);
-        target.amountWrapper = c_2.a(c_2.b(source, R.id.transferMyBankTabAmountWrapper, "field 'amountWrapper'"), R.id.transferMyBankTabAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
-        target.selectFromBankTxtView = c_2.a(c_2.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPaySourceMyBankRecyclerView, "field 'recyclerView'"), R.id.suggestedPaySourceMyBankRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.bottomSheetProceedContainer = Utils.findRequiredView(source, R.id.transferMyBankTabProceedContainer, "field 'bottomSheetProceedContainer'");
+        target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.transferMyBankTabProceedBtn, "field 'proceedBtn'"), R.id.transferMyBankTabProceedBtn, "field 'proceedBtn'", Button.class);
+        target.addNewBankAccountTxtView = Utils.findRequiredView(source, R.id.addNewBankView, "field 'addNewBankAccountTxtView'");
+        target.amountEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.transferMyBankTabAmountEdTxt, "field 'amountEdTxt'"), R.id.transferMyBankTabAmountEdTxt, "field 'amountEdTxt'", EditText.class);
+        target.amountWrapper = Utils.castView(Utils.findRequiredView(source, R.id.transferMyBankTabAmountWrapper, "field 'amountWrapper'"), R.id.transferMyBankTabAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
+        target.selectFromBankTxtView = Utils.castView(Utils.findRequiredView(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
     }
 
     @Override

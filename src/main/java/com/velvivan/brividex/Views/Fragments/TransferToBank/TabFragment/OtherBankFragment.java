@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.TransferToBank.TabFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -31,15 +33,16 @@ import app.base.RangeMapper;
 import app.presenter.payment.BankListMapper;
 import app.presenter.payment.NonNullFilter;
 import app.ui.adapter2.BankListAdapter2;
-import app.wallet.main.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.CheckmarkDecoration;
 import app.brividex.helpers.AmountValidator;
 
-import h.a.j_2;
-import h.a.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Transfer form for a bank chosen from a list. The account holder and account number are typed in.
@@ -127,18 +130,18 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
      * shouldLoadBankList to true.
      */
     @Override
-    public void O3(boolean visible) {
-        super.O3(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible && shouldLoadBankList) {
             // Reads the cached bank list off the main thread and hands it to the observer
-            String bankListJson = BRIVIDEXApplication.preferences.getString("allBankList", " {\"BankList\": [\"\"]}");
+            String bankListJson = BRIVIDEXApplication.sharedPreferences.getString("allBankList", " {\"BankList\": [\"\"]}");
             // When nothing is cached, the fallback JSON holds one empty-string entry, not an empty
             // array.
-            j_2.f(new CachedValueSubscriber(bankListJson))
-                    .q(h.a.a0.a.b)
-                    .o(h.a.t.a.a.a())
+            Observable.f(new CachedValueSubscriber(bankListJson))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .i(NonNullFilter.INSTANCE)
-                    .j(BankListMapper.INSTANCE, false, Integer.MAX_VALUE)
+                    .flatMap(BankListMapper.INSTANCE)
                     .e(bankListSubscriber);
 
             // Cleared right after subscribing, so later visibility changes don't start a second
@@ -184,11 +187,11 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
      * is null.
      */
     @Override
-    public void f3() {
-        super.f3();
+    public void onDestroy() {
+        super.onDestroy();
         if (bankListSubscriber != null) {
-            if (bankListSubscriber.subscription != null && !bankListSubscriber.subscription.u())
-                bankListSubscriber.subscription.j();
+            if (bankListSubscriber.subscription != null && !bankListSubscriber.subscription.isDisposed())
+                bankListSubscriber.subscription.dispose();
         }
     }
 
@@ -302,8 +305,8 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
      * cleared in u3.
      */
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         amountEdTxt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -390,8 +393,8 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
 
         proceedBtn.setOnClickListener(null);
     }
@@ -406,7 +409,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
         bankListAdapter = new BankListAdapter2(this);
         recyclerView.setAdapter(bankListAdapter);
         AppUtils.addSpacingDecoration(15, recyclerView);
-        recyclerView.g(new CheckmarkDecoration(y1()));
+        recyclerView.g(new CheckmarkDecoration(getActivity()));
 
         // Makes the next visible O3 load the list for this view.
         shouldLoadBankList = true;
@@ -474,7 +477,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
             data.putString("accNo", accNoEdTxt.getText().toString());
 
             // The cast throws ClassCastException unless w_2 holds a TransferToBankFragment.
-            TransferToBankFragment parent = (TransferToBankFragment) w_2;
+            TransferToBankFragment parent = (TransferToBankFragment) getParentFragment();
             parent.transferListener.onProceed(data);
         }
     }
@@ -483,8 +486,8 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
      * subscription is null until d() runs, so a(), b() and c() depend on d() having been called
      * first.
      */
-    private class BankListObserver implements n_2 {
-        h.a.u.b subscription = null;
+    private class BankListObserver implements Observer {
+        Disposable subscription = null;
 
         @Override
         public void a(Object result) {
@@ -495,26 +498,26 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
             if (banks.size() > 0) {
                 bankListAdapter.bankList = banks;
                 // Notifies the adapter's observers that the data set changed
-                bankListAdapter.c.b();
+                bankListAdapter.notifyDataSetChanged();
             } else {
                 recyclerView.setVisibility(View.GONE);
                 selectFromBankTxtView.setText(getString(R.string.no_banks_available));
             }
-            subscription.j();
+            subscription.dispose();
         }
 
         @Override
         public void b(Throwable error) {
-            subscription.j();
+            subscription.dispose();
         }
 
         @Override
         public void c() {
-            subscription.j();
+            subscription.dispose();
         }
 
         @Override
-        public void d(h.a.u.b d) {
+        public void d(Disposable d) {
             subscription = d;
         }
     }

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,10 +31,11 @@ import app.mimevel.listeners.MimevelCustomerObserver;
 import app.mimevel.listeners.MimevelResponseMapper;
 import app.mimevel.listeners.MimevelResponseObserver;
 import app.brividex.helpers.AmountValidator;
-import app.shared.text.helper.StringHelper;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.Observable;
 
 /**
  * Confirm screen for a water bill. It parses the bill response from the arguments, checks the
@@ -130,13 +133,13 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
 
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_diyalo_mimevel_confirm, container, false);
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         payBillBtn.setOnClickListener(this);
         viewDetail.setOnClickListener(this);
         // The amount watcher is added only for the H2O counter. Other counters pay billAmount
@@ -151,8 +154,8 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         // This undoes the listeners set in t3, so the button and link ignore taps until t3 runs
         // again.
         payBillBtn.setOnClickListener(null);
@@ -177,12 +180,12 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void v3(View v, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, v);
         // Arguments are parsed only on first creation. When state is restored, counter,
         // merchantCode and the bill data are not read here.
         if (savedInstanceState == null) {
-            Bundle params = h_3;
+            Bundle params = getArguments();
             /*Extract the necessary params*/
             assert params != null;
             // A missing "counter" leaves counter null, and the equalsIgnoreCase call below then
@@ -195,17 +198,17 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
             // Only the "Diyalo" counter uses the response mapper and observer. Every other
             // counter, H2O included, uses the customer mapper and observer.
             if (counter.equalsIgnoreCase("Diyalo")) {
-                h.a.j_2.m(khaneparaReponse)
-                        .j(MimevelResponseMapper.INSTANCE, false, Integer.MAX_VALUE)
-                        .q(h.a.a0.a.b)
-                        .o(h.a.t.a.a.a())
+                Observable.just(khaneparaReponse)
+                        .flatMap(MimevelResponseMapper.INSTANCE)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .e(new MimevelResponseObserver(this));
             }
             else {
-                h.a.j_2.m(khaneparaReponse)
-                        .j(MimevelCustomerMapper.INSTANCE, false, Integer.MAX_VALUE)
-                        .q(h.a.a0.a.b)
-                        .o(h.a.t.a.a.a())
+                Observable.just(khaneparaReponse)
+                        .flatMap(MimevelCustomerMapper.INSTANCE)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .e(new MimevelCustomerObserver(this));
 
             }
@@ -234,31 +237,31 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
      * 500 clears the note and returns true.
      */
     public final boolean validateAmount() {
-        String amount = StringHelper.getTrimmedEditText(totalPayableAmount),
+        String amount = AppUtils.getTrimmedEditText(totalPayableAmount),
                 validatedNetTotalAmount = amountFormatter.parseAmount(amount);
 
         if (validatedNetTotalAmount == null || validatedNetTotalAmount.isEmpty()) {
             // An unparseable amount clears billAmount, so an earlier value is not sent on later.
             billAmount = "";
-            tvAdvancePaymentNote.setTextColor(u2().getColor(R.color.colorPrimary));
+            tvAdvancePaymentNote.setTextColor(getResources().getColor(R.color.colorPrimary));
             tvAdvancePaymentNote.setText(null);
             return false;
         } else {
             billAmount = validatedNetTotalAmount.trim();
             if (Double.valueOf(validatedNetTotalAmount) > minAmount) {
-                tvAdvancePaymentNote.setTextColor(u2().getColor(R.color.green));
+                tvAdvancePaymentNote.setTextColor(getResources().getColor(R.color.green));
                 tvAdvancePaymentNote.setText(
-                        StringHelper.newStringBuilder("Rs ")
+                        AppUtils.newStringBuilder("Rs ")
                                 .append(Double.valueOf(validatedNetTotalAmount) - minAmount)
                                 .append(" ")
-                                .append(u2().getString(R.string.advance_amount_message))
+                                .append(getResources().getString(R.string.advance_amount_message))
                                 .toString());
                 return true;
             }
             else if (Double.valueOf(validatedNetTotalAmount) < minAmount) {
-                tvAdvancePaymentNote.setTextColor(u2().getColor(R.color.colorPrimary));
+                tvAdvancePaymentNote.setTextColor(getResources().getColor(R.color.colorPrimary));
                 tvAdvancePaymentNote.setText(
-                        StringHelper.newStringBuilder("At least Rs. ")
+                        AppUtils.newStringBuilder("At least Rs. ")
                                 .append(minAmount)
                                 .append(" must be paid.")
                                 .toString());
@@ -288,7 +291,7 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
                     // single digit such as "5" never reaches it. params is already filled, but it
                     // is sent only when validation passes.
                     if (totalPayableAmount.getText().toString().isEmpty() || totalPayableAmount.getText().toString().length() <= 1)   {
-                        tvAdvancePaymentNote.setTextColor(u2().getColor(R.color.colorPrimary));
+                        tvAdvancePaymentNote.setTextColor(getResources().getColor(R.color.colorPrimary));
                         tvAdvancePaymentNote.setText("Enter Valid Amount");
                     }
                     else if (validateAmount())   {
@@ -310,10 +313,10 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
                 Bundle bundle1 = new Bundle();
                 bundle1.putBoolean("isDueBill", true);
                 bundle1.putParcelableArrayList("keyWorldLinkBill", partialStatements);
-                pendingBillDetailList.I3(bundle1);
+                pendingBillDetailList.setArguments(bundle1);
 
                 pendingBillDetailList.confirmListener = new ConfirmDialogDismissListener(pendingBillDetailList);
-                pendingBillDetailList.X3(y1().X2(), "Pending Bill Details");
+                pendingBillDetailList.show(getActivity().getSupportFragmentManager(), "Pending Bill Details");
                 break;
         }
     }

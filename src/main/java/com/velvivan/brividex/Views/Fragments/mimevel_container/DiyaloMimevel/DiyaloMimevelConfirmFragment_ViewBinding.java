@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the confirm screen's views into the fragment's fields and puts a click listener on the
@@ -31,46 +31,46 @@ public class DiyaloMimevelConfirmFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.payBillBtn = c_2.a(c_2.b(source, R.id.diyaloConfirmPayBillBtn, "field 'payBillBtn'"), R.id.diyaloConfirmPayBillBtn, "field 'payBillBtn'", Button.class);
+    target.payBillBtn = Utils.castView(Utils.findRequiredView(source, R.id.diyaloConfirmPayBillBtn, "field 'payBillBtn'"), R.id.diyaloConfirmPayBillBtn, "field 'payBillBtn'", Button.class);
     // This view is looked up only into a local variable, so the fragment never gets a reference to
     // it. The same holds for the four lookups after prevoiusDuesTxtView.
-    RelativeLayout rlCustomerCode = c_2.a(c_2.b(source, R.id.rl_customer_code, "field 'rlCustomerCode'"), R.id.rl_customer_code, "field 'rlCustomerCode'", RelativeLayout.class);
-    target.rlMeterNo = c_2.a(c_2.b(source, R.id.rl_meter_no, "field 'rlMeterNo'"), R.id.rl_meter_no, "field 'rlMeterNo'", RelativeLayout.class);
-    target.customerCode = c_2.a(c_2.b(source, R.id.customerCodeTxtView, "field 'customerCode'"), R.id.customerCodeTxtView, "field 'customerCode'", TextView.class);
-    target.neaScNo = c_2.a(c_2.b(source, R.id.dueDateTxtView, "field 'neaScNo'"), R.id.dueDateTxtView, "field 'neaScNo'", TextView.class);
-    target.neaCustomerName = c_2.a(c_2.b(source, R.id.customerNameTxtView, "field 'neaCustomerName'"), R.id.customerNameTxtView, "field 'neaCustomerName'", TextView.class);
-    target.customerAddress = c_2.a(c_2.b(source, R.id.tv_customer_address, "field 'customerAddress'"), R.id.tv_customer_address, "field 'customerAddress'", TextView.class);
-    target.lblMeterNo = c_2.a(c_2.b(source, R.id.lbl_meter_no, "field 'lblMeterNo'"), R.id.lbl_meter_no, "field 'lblMeterNo'", TextView.class);
-    target.meterNo = c_2.a(c_2.b(source, R.id.tv_meter_no, "field 'meterNo'"), R.id.tv_meter_no, "field 'meterNo'", TextView.class);
-    target.lblDueAmount = c_2.a(c_2.b(source, R.id.lbl_due_amount, "field 'lblDueAmount'"), R.id.lbl_due_amount, "field 'lblDueAmount'", TextView.class);
-    target.grandTotalAmount = c_2.a(c_2.b(source, R.id.dueAmountTxtView, "field 'grandTotalAmount'"), R.id.dueAmountTxtView, "field 'grandTotalAmount'", TextView.class);
-    target.lblDueDate = c_2.a(c_2.b(source, R.id.lbl_due_date, "field 'lblDueDate'"), R.id.lbl_due_date, "field 'lblDueDate'", TextView.class);
-    target.rlPreviousDues = c_2.a(c_2.b(source, R.id.rl_previous_dues, "field 'rlPreviousDues'"), R.id.rl_previous_dues, "field 'rlPreviousDues'", RelativeLayout.class);
-    target.prevoiusDuesTxtView = c_2.a(c_2.b(source, R.id.previousDuesTxtView, "field 'prevoiusDuesTxtView'"), R.id.previousDuesTxtView, "field 'prevoiusDuesTxtView'", TextView.class);
-    TextView neaMinAmount = c_2.a(c_2.b(source, R.id.minAmountTxtView, "field 'neaMinAmount'"), R.id.minAmountTxtView, "field 'neaMinAmount'", TextView.class);
-    TextView semiColon = c_2.a(c_2.b(source, R.id.tv_Separator4, "field 'semiColon'"), R.id.tv_Separator4, "field 'semiColon'", TextView.class);
-    TextView neaMinAmountTitle = c_2.a(c_2.b(source, R.id.minAmountTitleTxtView, "field 'neaMinAmountTitle'"), R.id.minAmountTitleTxtView, "field 'neaMinAmountTitle'", TextView.class);
-    RelativeLayout rlNeaMinAmountTitle = c_2.a(c_2.b(source, R.id.rl_minAmountTitleTxtView, "field 'rlNeaMinAmountTitle'"), R.id.rl_minAmountTitleTxtView, "field 'rlNeaMinAmountTitle'", RelativeLayout.class);
-    target.viewDetail = c_2.a(c_2.b(source, R.id.tv_viewDuesDetail, "field 'viewDetail'"), R.id.tv_viewDuesDetail, "field 'viewDetail'", TextView.class);
-    target.totalPayableAmount = c_2.a(c_2.b(source, R.id.diyaloBillAmountEdTxt, "field 'totalPayableAmount'"), R.id.diyaloBillAmountEdTxt, "field 'totalPayableAmount'", EditText.class);
-    target.tvAdvancePaymentNote = c_2.a(c_2.b(source, R.id.tv_advance_payment_note, "field 'tvAdvancePaymentNote'"), R.id.tv_advance_payment_note, "field 'tvAdvancePaymentNote'", TextView.class);
-    target.tvCurrentMonthFine = c_2.a(c_2.b(source, R.id.tvCurrentMonthFine, "field 'tvCurrentMonthFine'"), R.id.tvCurrentMonthFine, "field 'tvCurrentMonthFine'", TextView.class);
-    target.llCurentMonthFine = c_2.a(c_2.b(source, R.id.llCurentMonthFine, "field 'llCurentMonthFine'"), R.id.llCurentMonthFine, "field 'llCurentMonthFine'", LinearLayout.class);
-    target.tvCurrentMonthDiscount = c_2.a(c_2.b(source, R.id.tvCurrentMonthDiscount, "field 'tvCurrentMonthDiscount'"), R.id.tvCurrentMonthDiscount, "field 'tvCurrentMonthDiscount'", TextView.class);
-    target.llCurentMonthDiscount = c_2.a(c_2.b(source, R.id.llCurentMonthDiscount, "field 'llCurentMonthDiscount'"), R.id.llCurentMonthDiscount, "field 'llCurentMonthDiscount'", LinearLayout.class);
-    target.tvTotalCreditSales = c_2.a(c_2.b(source, R.id.tvTotalCreditSales, "field 'tvTotalCreditSales'"), R.id.tvTotalCreditSales, "field 'tvTotalCreditSales'", TextView.class);
-    target.llTotalSales = c_2.a(c_2.b(source, R.id.llTotalSales, "field 'llTotalSales'"), R.id.llTotalSales, "field 'llTotalSales'", LinearLayout.class);
-    target.llAmount = c_2.a(c_2.b(source, R.id.ll_amount, "field 'llAmount'"), R.id.ll_amount, "field 'llAmount'", LinearLayout.class);
-    target.llCurrentMonthDues = c_2.a(c_2.b(source, R.id.llCurrentMonthDues, "field 'llCurrentMonthDues'"), R.id.llCurrentMonthDues, "field 'llCurrentMonthDues'", LinearLayout.class);
-    target.tvCurrentMonthDues = c_2.a(c_2.b(source, R.id.tvCurrentMonthDues, "field 'tvCurrentMonthDues'"), R.id.tvCurrentMonthDues, "field 'tvCurrentMonthDues'", TextView.class);
+    RelativeLayout rlCustomerCode = Utils.castView(Utils.findRequiredView(source, R.id.rl_customer_code, "field 'rlCustomerCode'"), R.id.rl_customer_code, "field 'rlCustomerCode'", RelativeLayout.class);
+    target.rlMeterNo = Utils.castView(Utils.findRequiredView(source, R.id.rl_meter_no, "field 'rlMeterNo'"), R.id.rl_meter_no, "field 'rlMeterNo'", RelativeLayout.class);
+    target.customerCode = Utils.castView(Utils.findRequiredView(source, R.id.customerCodeTxtView, "field 'customerCode'"), R.id.customerCodeTxtView, "field 'customerCode'", TextView.class);
+    target.neaScNo = Utils.castView(Utils.findRequiredView(source, R.id.dueDateTxtView, "field 'neaScNo'"), R.id.dueDateTxtView, "field 'neaScNo'", TextView.class);
+    target.neaCustomerName = Utils.castView(Utils.findRequiredView(source, R.id.customerNameTxtView, "field 'neaCustomerName'"), R.id.customerNameTxtView, "field 'neaCustomerName'", TextView.class);
+    target.customerAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_address, "field 'customerAddress'"), R.id.tv_customer_address, "field 'customerAddress'", TextView.class);
+    target.lblMeterNo = Utils.castView(Utils.findRequiredView(source, R.id.lbl_meter_no, "field 'lblMeterNo'"), R.id.lbl_meter_no, "field 'lblMeterNo'", TextView.class);
+    target.meterNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_meter_no, "field 'meterNo'"), R.id.tv_meter_no, "field 'meterNo'", TextView.class);
+    target.lblDueAmount = Utils.castView(Utils.findRequiredView(source, R.id.lbl_due_amount, "field 'lblDueAmount'"), R.id.lbl_due_amount, "field 'lblDueAmount'", TextView.class);
+    target.grandTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.dueAmountTxtView, "field 'grandTotalAmount'"), R.id.dueAmountTxtView, "field 'grandTotalAmount'", TextView.class);
+    target.lblDueDate = Utils.castView(Utils.findRequiredView(source, R.id.lbl_due_date, "field 'lblDueDate'"), R.id.lbl_due_date, "field 'lblDueDate'", TextView.class);
+    target.rlPreviousDues = Utils.castView(Utils.findRequiredView(source, R.id.rl_previous_dues, "field 'rlPreviousDues'"), R.id.rl_previous_dues, "field 'rlPreviousDues'", RelativeLayout.class);
+    target.prevoiusDuesTxtView = Utils.castView(Utils.findRequiredView(source, R.id.previousDuesTxtView, "field 'prevoiusDuesTxtView'"), R.id.previousDuesTxtView, "field 'prevoiusDuesTxtView'", TextView.class);
+    TextView neaMinAmount = Utils.castView(Utils.findRequiredView(source, R.id.minAmountTxtView, "field 'neaMinAmount'"), R.id.minAmountTxtView, "field 'neaMinAmount'", TextView.class);
+    TextView semiColon = Utils.castView(Utils.findRequiredView(source, R.id.tv_Separator4, "field 'semiColon'"), R.id.tv_Separator4, "field 'semiColon'", TextView.class);
+    TextView neaMinAmountTitle = Utils.castView(Utils.findRequiredView(source, R.id.minAmountTitleTxtView, "field 'neaMinAmountTitle'"), R.id.minAmountTitleTxtView, "field 'neaMinAmountTitle'", TextView.class);
+    RelativeLayout rlNeaMinAmountTitle = Utils.castView(Utils.findRequiredView(source, R.id.rl_minAmountTitleTxtView, "field 'rlNeaMinAmountTitle'"), R.id.rl_minAmountTitleTxtView, "field 'rlNeaMinAmountTitle'", RelativeLayout.class);
+    target.viewDetail = Utils.castView(Utils.findRequiredView(source, R.id.tv_viewDuesDetail, "field 'viewDetail'"), R.id.tv_viewDuesDetail, "field 'viewDetail'", TextView.class);
+    target.totalPayableAmount = Utils.castView(Utils.findRequiredView(source, R.id.diyaloBillAmountEdTxt, "field 'totalPayableAmount'"), R.id.diyaloBillAmountEdTxt, "field 'totalPayableAmount'", EditText.class);
+    target.tvAdvancePaymentNote = Utils.castView(Utils.findRequiredView(source, R.id.tv_advance_payment_note, "field 'tvAdvancePaymentNote'"), R.id.tv_advance_payment_note, "field 'tvAdvancePaymentNote'", TextView.class);
+    target.tvCurrentMonthFine = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrentMonthFine, "field 'tvCurrentMonthFine'"), R.id.tvCurrentMonthFine, "field 'tvCurrentMonthFine'", TextView.class);
+    target.llCurentMonthFine = Utils.castView(Utils.findRequiredView(source, R.id.llCurentMonthFine, "field 'llCurentMonthFine'"), R.id.llCurentMonthFine, "field 'llCurentMonthFine'", LinearLayout.class);
+    target.tvCurrentMonthDiscount = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrentMonthDiscount, "field 'tvCurrentMonthDiscount'"), R.id.tvCurrentMonthDiscount, "field 'tvCurrentMonthDiscount'", TextView.class);
+    target.llCurentMonthDiscount = Utils.castView(Utils.findRequiredView(source, R.id.llCurentMonthDiscount, "field 'llCurentMonthDiscount'"), R.id.llCurentMonthDiscount, "field 'llCurentMonthDiscount'", LinearLayout.class);
+    target.tvTotalCreditSales = Utils.castView(Utils.findRequiredView(source, R.id.tvTotalCreditSales, "field 'tvTotalCreditSales'"), R.id.tvTotalCreditSales, "field 'tvTotalCreditSales'", TextView.class);
+    target.llTotalSales = Utils.castView(Utils.findRequiredView(source, R.id.llTotalSales, "field 'llTotalSales'"), R.id.llTotalSales, "field 'llTotalSales'", LinearLayout.class);
+    target.llAmount = Utils.castView(Utils.findRequiredView(source, R.id.ll_amount, "field 'llAmount'"), R.id.ll_amount, "field 'llAmount'", LinearLayout.class);
+    target.llCurrentMonthDues = Utils.castView(Utils.findRequiredView(source, R.id.llCurrentMonthDues, "field 'llCurrentMonthDues'"), R.id.llCurrentMonthDues, "field 'llCurrentMonthDues'", LinearLayout.class);
+    target.tvCurrentMonthDues = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrentMonthDues, "field 'tvCurrentMonthDues'"), R.id.tvCurrentMonthDues, "field 'tvCurrentMonthDues'", TextView.class);
     // rootView is kept in a field so that unbind can remove the listener set below.
-    View view = c_2.b(source, R.id.ll_root, "method 'onRootSelected'");
+    View view = Utils.findRequiredView(source, R.id.ll_root, "method 'onRootSelected'");
     rootView = view;
     // The listener captures the constructor's target parameter, not the field. So it still refers
     // to the fragment after unbind nulls this.target, until unbind also removes the listener.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The root click has no action of its own.
         target.getClass();
       }

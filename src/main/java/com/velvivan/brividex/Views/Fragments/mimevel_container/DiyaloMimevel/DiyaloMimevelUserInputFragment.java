@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -27,11 +29,11 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.HeartsSun.HeartSu
 import com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaDetailsFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import f.j.c.m_2;
+import com.google.gson.JsonObject;
 
 import app.ui.util.FeatureHelper;
-import app.main.core.data.SessionData;
-import app.main.core.data.api.ApiCallback;
+import app.core.SessionData;
+import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.main.core.data.repository.water.BranchListCallback;
 import app.payment.callbacks2.BranchListTypeToken;
@@ -68,7 +70,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.mimevel.listeners.CustomerIdTouchListener;
 import app.mimevel.listeners.OrganizationSearchClickListener;
 import app.brividex.helpers.AmountValidator;
-import app.main.core.ui.helpers.AppUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.main.core.ui.helpers.RecentConfig;
 
@@ -138,7 +140,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
 
     @Override
     public void showError(String message) {
-        AppUtils.showSnackbar(message, H);
+        AppUtils.showSnackbar(message, getView());
     }
 
     /**
@@ -164,22 +166,22 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             SessionData session = (SessionData) billPresenter.repository;
             // Charge check request. ReferenceId goes out empty, and the Keyword value keeps its
             // trailing space.
-            m_2 request = new m_2();
-            request.p("MSISDN", request.r(session.getMsisdn()));
-            request.p("Pin", request.r(referenceId));
-            request.p("DestinationCode", request.r(merchantCode));
-            request.p("Keyword", request.r("PMNT "));
-            request.p("Amount", request.r(billAmount));
-            request.p("Product", request.r("DIYALOWATER"));
-            request.p("ReferenceId", request.r(""));
+            JsonObject request = new JsonObject();
+            request.addProperty("MSISDN", session.getMsisdn());
+            request.addProperty("Pin", referenceId);
+            request.addProperty("DestinationCode", merchantCode);
+            request.addProperty("Keyword", "PMNT ");
+            request.addProperty("Amount", billAmount);
+            request.addProperty("Product", "DIYALOWATER");
+            request.addProperty("ReferenceId", "");
             String token = session.getToken();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.createService().checkCharge(token, request).f0(new ApiCallback<>(new ChargeCallback(repository, request)));
+            ApiClient.createService().checkCharge(token, request).enqueue(new ApiCallback<>(new ChargeCallback(repository, request)));
         }
     }
 
     @Override
-    public View e3(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_diyalo_mimevel_user_input, viewGroup, false);
     }
 
@@ -213,30 +215,30 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     bundle.putString("merchantCode", merchantCode);
                     bundle.putString("apiUserName",apiUserName);
                     bundle.putString("customerId", inputCustomerId.getEditText().getText().toString().trim());
-                    fragment.I3(bundle);
+                    fragment.setArguments(bundle);
                     addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_confirm));
 
                 } else {
 
-                    DiyaloMimevelResponse2 response2 = (DiyaloMimevelResponse2) new Gson().c(billData, DiyaloMimevelResponse2.class);
+                    DiyaloMimevelResponse2 response2 = (DiyaloMimevelResponse2) new Gson().fromJson(billData, DiyaloMimevelResponse2.class);
 
                     // No partial statement means there is nothing to confirm. The dialog only
                     // shows the response description and does not lead to payment.
                     if (response2.getPartialStatement() == null) {
                         final CommunityBillDialog dialog = new CommunityBillDialog();
-                        dialog.U3(false);
+                        dialog.setCancelable(false);
 
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isDueBill", false);
                         bundle.putString("keyWorldLinkBill", response2.getResponseDescription());
-                        dialog.I3(bundle);
+                        dialog.setArguments(bundle);
                         dialog.confirmListener = new CommunityBillDialog.BillConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                dialog.S3(false, false);
+                                dialog.dismiss();
                             }
                         };
-                        dialog.X3(y1().X2(), "Water Payment Details");
+                        dialog.show(getActivity().getSupportFragmentManager(), "Water Payment Details");
                     } else {
                         // billData is kept for onResult(Bundle), which parses it again to build
                         // the payment request.
@@ -251,7 +253,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                         bundle.putString("merchantCode", merchantCode);
                         bundle.putString("apiUserName", apiUserName);
                         bundle.putString("customerId", inputCustomerId.getEditText().getText().toString());
-                        fragment.I3(bundle);
+                        fragment.setArguments(bundle);
                         addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_confirm));
                     }
                 }
@@ -275,7 +277,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             bundle.putString("counterName", counterName);
             bundle.putString("merchantCode", merchantCode);
             bundle.putString("billData", billData);
-            fragment.I3(bundle);
+            fragment.setArguments(bundle);
             addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_confirm));
         }
     }
@@ -293,7 +295,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             bundle.putString("merchantCode", merchantCode);
             bundle.putString("customerId", customerId);
             bundle.putString("billData", billData);
-            fragment.I3(bundle);
+            fragment.setArguments(bundle);
             addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_diyalo_mimevel_confirm));
         }
     }
@@ -346,7 +348,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             // rewardPoints must be an integer string. For example, "0" adds no row and "15" adds
             // one.
             if (!rewardPoints.isEmpty() && Integer.valueOf(rewardPoints) > 0) {
-                TransactionReviewInfoItemViewModel rewardPointsInfo = new TransactionReviewInfoItemViewModel(N2(R.string.review_label_reward), rewardPoints, true, true);
+                TransactionReviewInfoItemViewModel rewardPointsInfo = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), rewardPoints, true, true);
                 this.rewardPoints = rewardPoints;
                 rewardPointsInfo.numberTextColorId = R.color.cashback_color;
                 infoList.add(rewardPointsInfo);
@@ -397,10 +399,10 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
     }
 
     @Override
-    public void n3() {
+    public void onPause() {
         // Marks the presenter inactive; r3 activates it again.
-        F = true;
-        ((BasePresenter) this.presenter).active = false;
+        super.onPause();
+        ((BasePresenter) this.presenter).isDetached = false;
     }
 
     /**
@@ -420,7 +422,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             // amount, plus the MSISDN set below.
             if (detailsData != null) {
                 Gson gson = new Gson();
-                HeartSunResponse response = gson.c(detailsData, HeartSunResponse.class);
+                HeartSunResponse response = gson.fromJson(detailsData, HeartSunResponse.class);
                 request.setCustomerName(response.getApiResponse().getCustomer().getName());
                 request.setCustomerAddress(response.getApiResponse().getCustomer().getAddress());
                 request.setJson(gson.i(response.getApiResponse()));
@@ -437,9 +439,9 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             request.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
             request.setMobileNumber(((SessionData) billPresenter.repository).getMsisdn());
             // The request object is serialized with Gson into the body that is sent.
-            m_2 body = gson.l(request).i();
+            JsonObject body = gson.l(request).i();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.createService().payHeartSunBill(repository.getToken(), body).f0(new ApiCallback<>(new HeartSunPaymentCallback(repository)));
+            ApiClient.createService().payHeartSunBill(repository.getToken(), body).enqueue(new ApiCallback<>(new HeartSunPaymentCallback(repository)));
         } else if (product.equalsIgnoreCase("HETAUDA")) {
 
             BillPayload payload = new BillPayload();
@@ -448,7 +450,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             // With no details data, only the customer id and MSISDN are sent.
             if (detailsData != null) {
                 Gson gson = new Gson();
-                BillResponse response = gson.c(detailsData, BillResponse.class);
+                BillResponse response = gson.fromJson(detailsData, BillResponse.class);
                 payload.setCustomerName(response.getDetail().getCustomerName());
                 payload.setMeterType(response.getDetail().getMeterType());
                 payload.setAreaNumber(response.getDetail().getAreaNumber());
@@ -473,9 +475,9 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             Gson gson = new Gson();
             payload.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
             payload.setMobileNumber(((SessionData) billPresenter.repository).getMsisdn());
-            m_2 body = gson.l(payload).i();
+            JsonObject body = gson.l(payload).i();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.createService().payHetaudaBill(repository.getToken(), body).f0(new ApiCallback<>(new HetaudaPaymentCallback(repository)));
+            ApiClient.createService().payHetaudaBill(repository.getToken(), body).enqueue(new ApiCallback<>(new HetaudaPaymentCallback(repository)));
         } else {
             MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
             billPresenter.referenceId = referenceId;
@@ -490,59 +492,59 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             DiyaloMimevelResponse2 response;
             // Exactly one of response and h2OResponse is non-null after this block.
             if (!isH2O) {
-                response = (DiyaloMimevelResponse2) new Gson().c(billData, DiyaloMimevelResponse2.class);
+                response = (DiyaloMimevelResponse2) new Gson().fromJson(billData, DiyaloMimevelResponse2.class);
             } else {
-                h2OResponse = (H2OResponse) new Gson().c(billData, H2OResponse.class);
+                h2OResponse = (H2OResponse) new Gson().fromJson(billData, H2OResponse.class);
                 response = null;
             }
 
-            m_2 request = new m_2();
-            request.p("customerId", request.r(customerId));
-            request.p("CustomerMobileNo", request.r(repository.getMsisdn()));
-            request.p("CustomerName", request.r(customerName));
-            request.p("MSISDN", request.r(repository.getMsisdn()));
-            request.p("Amount", request.r(billAmount));
-            request.p("Product", request.r(repository.product));
+            JsonObject request = new JsonObject();
+            request.addProperty("customerId", customerId);
+            request.addProperty("CustomerMobileNo", repository.getMsisdn());
+            request.addProperty("CustomerName", customerName);
+            request.addProperty("MSISDN", repository.getMsisdn());
+            request.addProperty("Amount", billAmount);
+            request.addProperty("Product", repository.product);
             // This branch keys on repository.product, which onClick set on the general path.
             // "Diyalo" reads the parsed DiyaloMimevelResponse2; any other product reads the H2O
             // dues.
             if (repository.product.equalsIgnoreCase("Diyalo")) {
-                request.p("Address", request.r(response.getAddress()));
-                request.p("JSON", request.r(response.getJson().toString()));
-                request.p("MeterNo", request.r(response.getMeterNo()));
-                request.p("zone", request.r(response.getZone()));
-                request.p("ward", request.r(response.getWard()));
-                request.p("type", request.r(response.getType()));
-                request.p("lastPaidMessage", request.r(response.getLastPaidMessage()));
-                request.p("user", request.r(apiUserName));
-                request.p("organization", request.r(counterName));
-                request.p("PenaltyAmount", request.r(response.getPenaltyAmount()));
-                request.p("BillAmount", request.r(response.getBillAmount()));
-                request.p("FromDate", request.r(response.getFromDate()));
-                request.p("ToDate", request.r(response.getToDate()));
+                request.addProperty("Address", response.getAddress());
+                request.addProperty("JSON", response.getJson().toString());
+                request.addProperty("MeterNo", response.getMeterNo());
+                request.addProperty("zone", response.getZone());
+                request.addProperty("ward", response.getWard());
+                request.addProperty("type", response.getType());
+                request.addProperty("lastPaidMessage", response.getLastPaidMessage());
+                request.addProperty("user", apiUserName);
+                request.addProperty("organization", counterName);
+                request.addProperty("PenaltyAmount", response.getPenaltyAmount());
+                request.addProperty("BillAmount", response.getBillAmount());
+                request.addProperty("FromDate", response.getFromDate());
+                request.addProperty("ToDate", response.getToDate());
             } else {
                 // Only the first dues entry is sent, so the list must hold at least one.
                 CustomerDuesItem dues = (CustomerDuesItem) h2OResponse.getCustomerDues().get(0);
-                request.p("Address", request.r(dues.getAddress()));
-                request.p("CounterCode", request.r(apiUserName));
-                request.p("CurrentMonthDues", request.r(dues.getCurrentMonthDues()));
-                request.p("CurrentMonthDisocunt", request.r(dues.getCurrentMonthDiscount()));
-                request.p("CurrentMonthFine", request.r(dues.getCurrentMonthFine()));
-                request.p("TotalCreditSalesAmount", request.r(dues.getTotalCreditSalesAmount()));
-                request.p("TotalAdvanceAmount", request.r(dues.getTotalAdvanceAmount()));
-                request.p("PreviousDues", request.r(dues.getPreviousDues()));
+                request.addProperty("Address", dues.getAddress());
+                request.addProperty("CounterCode", apiUserName);
+                request.addProperty("CurrentMonthDues", dues.getCurrentMonthDues());
+                request.addProperty("CurrentMonthDisocunt", dues.getCurrentMonthDiscount());
+                request.addProperty("CurrentMonthFine", dues.getCurrentMonthFine());
+                request.addProperty("TotalCreditSalesAmount", dues.getTotalCreditSalesAmount());
+                request.addProperty("TotalAdvanceAmount", dues.getTotalAdvanceAmount());
+                request.addProperty("PreviousDues", dues.getPreviousDues());
                 // The whole unparsed bill data goes out as JSON.
-                request.p("JSON", request.r(billData));
-                request.p("TotalDues", request.r(dues.getTotalDues()));
-                request.p("MonthSN", request.r("0"));
+                request.addProperty("JSON", billData);
+                request.addProperty("TotalDues", dues.getTotalDues());
+                request.addProperty("MonthSN", "0");
             }
-            ApiClient.createService().payWaterBill(repository.getToken(), request).f0(new ApiCallback<>(new WaterBillPaymentCallback(repository, request)));
+            ApiClient.createService().payWaterBill(repository.getToken(), request).enqueue(new ApiCallback<>(new WaterBillPaymentCallback(repository, request)));
         }
     }
 
     @Override
     public void showMessage(String msg) {
-        String title = y1().getResources().getString(R.string.try_again);
+        String title = getActivity().getResources().getString(R.string.try_again);
         activityCallback.showErrorDialog(msg, title);
     }
 
@@ -553,7 +555,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             // Proceeding is refused until a branch list has been set, either from the cache or the
             // server.
             if (organizations == null) {
-                AppUtils.showSnackbar("Organization not available", H);
+                AppUtils.showSnackbar("Organization not available", getView());
                 return;
             }
 
@@ -577,23 +579,23 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
                     MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
                     SessionData session = (WaterRepository) billPresenter.repository;
-                    m_2 request = new m_2();
-                    request.p("Msisdn", request.r(session.getMsisdn()));
-                    request.p("CustomerCode", request.r(enteredCustomerId));
-                    request.p("CounterCode", request.r(apiUserName));
-                    ApiClient.createService().getHeartSunCustomer(session.getToken(), request).q(h.a.a0.a.b)
-                            .j(HeartSunResponseMapper.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+                    JsonObject request = new JsonObject();
+                    request.addProperty("Msisdn", session.getMsisdn());
+                    request.addProperty("CustomerCode", enteredCustomerId);
+                    request.addProperty("CounterCode", apiUserName);
+                    ApiClient.createService().getHeartSunCustomer(session.getToken(), request).subscribeOn(Schedulers.io())
+                            .flatMap(HeartSunResponseMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
                             .g(new HeartSunLoadingConsumer(billPresenter)).e(new HeartSunCustomerObserver(billPresenter));
                 } else if (product.equalsIgnoreCase("HETAUDA")) {
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
                     MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
                     SessionData session = (WaterRepository) billPresenter.repository;
-                    m_2 request = new m_2();
-                    request.p("Msisdn", request.r(session.getMsisdn()));
-                    request.p("customerId", request.r(enteredCustomerId));
-                    request.p("Product", request.r(product));
-                    ApiClient.createService().getWaterCustomerDetails(session.getToken(), request).q(h.a.a0.a.b)
-                            .j(new HetaudaResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+                    JsonObject request = new JsonObject();
+                    request.addProperty("Msisdn", session.getMsisdn());
+                    request.addProperty("customerId", enteredCustomerId);
+                    request.addProperty("Product", product);
+                    ApiClient.createService().getWaterCustomerDetails(session.getToken(), request).subscribeOn(Schedulers.io())
+                            .j(new HetaudaResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
                             .g(new HetaudaLoadingConsumer(billPresenter)).e(new HetaudaCustomerObserver(billPresenter));
                 } else {
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
@@ -604,13 +606,13 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     // Stored on the repository so onResult(Bundle) can later choose the Diyalo or
                     // the H2O request layout.
                     repository.product = product;
-                    m_2 request = new m_2();
-                    request.p("user", request.r(apiUserName));
-                    request.p("customerId", request.r(enteredCustomerId));
-                    request.p("Msisdn", request.r(msisdn));
-                    request.p("Product", request.r(product));
-                    ApiClient.createService().getWaterCustomerDetails(repository.getToken(), request).q(h.a.a0.a.b)
-                            .j(new WaterBillResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+                    JsonObject request = new JsonObject();
+                    request.addProperty("user", apiUserName);
+                    request.addProperty("customerId", enteredCustomerId);
+                    request.addProperty("Msisdn", msisdn);
+                    request.addProperty("Product", product);
+                    ApiClient.createService().getWaterCustomerDetails(repository.getToken(), request).subscribeOn(Schedulers.io())
+                            .j(new WaterBillResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
                             .g(new WaterBillLoadingConsumer(billPresenter)).e(new WaterBillObserver(billPresenter, product));
                 }
                 // The keyboard is hidden only after a lookup has been started.
@@ -628,14 +630,14 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
     }
 
     @Override
-    public void r3() {
-        F = true;
-        ((BasePresenter) this.presenter).activate();
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) this.presenter).detach();
     }
 
     @Override
-    public void t3() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // u3 removes this listener again.
         proceedBtn.setOnClickListener(this);
         // Both fields start pending. The customer id is updated by the watcher below; the
@@ -662,26 +664,26 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
     }
 
     @Override
-    public void u3() {
-        F = true;
+    public void onStop() {
+        super.onStop();
         proceedBtn.setOnClickListener(null);
     }
 
     @Override
-    public void v3(View view, Bundle bundle) {
-        ButterKnife.a(this, view);
+    public void onViewCreated(View view, Bundle bundle) {
+        ButterKnife.bind(this, view);
         // Asks for the soft keyboard to be visible when this screen opens.
-        y1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         inputCustomerId.getEditText().setOnTouchListener(new CustomerIdTouchListener(this));
 
         activityCallback.setToolbarTitle("Water Payment");
-        historyStore = new ModuleHistoryStore(K1());
+        historyStore = new ModuleHistoryStore(getContext());
         // The presenter must exist before the branch loading below, which reaches the repository
         // through it.
         presenter = new MimevelBillPresenter(this);
         amountValidator = new AmountValidator(this);
 
-        recentView = new RecentView(K1(),null, favLayout);
+        recentView = new RecentView(getContext(),null, favLayout);
         recentContainer.addView(recentView);
 
         // Show the cached branch list first, then refresh it from the server
@@ -690,15 +692,15 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
         WaterRepository repository = (WaterRepository) billPresenter.repository;
         // A cached branch list under "diyaloBranches" is shown at once. The server request below
         // runs whether or not the cache was present.
-        if (!BRIVIDEXApplication.preferences.getString("diyaloBranches", "").isEmpty()) {
-            String cachedBranches = BRIVIDEXApplication.preferences.getString("diyaloBranches", "");
+        if (!BRIVIDEXApplication.sharedPreferences.getString("diyaloBranches", "").isEmpty()) {
+            String cachedBranches = BRIVIDEXApplication.sharedPreferences.getString("diyaloBranches", "");
             Type branchListType = new BranchListTypeToken(repository).b;
             List branches = (List) new Gson().d(cachedBranches, branchListType);
             ((MimevelBillPresenter) repository.callback).onBranchesLoaded(branches, "");
         }
-        m_2 request = new m_2();
-        request.p("Msisdn", request.r(repository.getMsisdn()));
-        ApiClient.createService().getWaterBranches(repository.getToken(), request).f0(new ApiCallback<>(new BranchListCallback(repository, request)));
+        JsonObject request = new JsonObject();
+        request.addProperty("Msisdn", repository.getMsisdn());
+        ApiClient.createService().getWaterBranches(repository.getToken(), request).enqueue(new ApiCallback<>(new BranchListCallback(repository, request)));
 
         // FavouriteManager is shared. The module is set first so the options and callback below
         // apply to this module.

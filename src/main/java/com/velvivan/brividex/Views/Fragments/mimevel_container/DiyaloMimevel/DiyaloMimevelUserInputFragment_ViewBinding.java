@@ -9,7 +9,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the user-input fragment's fields to views found by id in the given source view. unbind()
@@ -21,11 +21,11 @@ public class DiyaloMimevelUserInputFragment_ViewBinding implements Unbinder {
   public DiyaloMimevelUserInputFragment_ViewBinding(DiyaloMimevelUserInputFragment target, View source) {
     this.target = target;
 
-    target.proceedBtn = c_2.a(c_2.b(source, R.id.diyaloProceedBtn, "field 'proceedBtn'"), R.id.diyaloProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
-    target.favLayout = c_2.a(c_2.b(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
-    target.recentContainer = c_2.a(c_2.b(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
-    target.inputCustomerId = c_2.a(c_2.b(source, R.id.input_customer_id, "field 'inputCustomerId'"), R.id.input_customer_id, "field 'inputCustomerId'", CustomMaterialInput.class);
-    target.inputCounter = c_2.a(c_2.b(source, R.id.input_counter, "field 'inputCounter'"), R.id.input_counter, "field 'inputCounter'", CustomMaterialInput.class);
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.diyaloProceedBtn, "field 'proceedBtn'"), R.id.diyaloProceedBtn, "field 'proceedBtn'", CustomFloatingButton.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
+    target.recentContainer = Utils.castView(Utils.findRequiredView(source, R.id.recentContainer, "field 'recentContainer'"), R.id.recentContainer, "field 'recentContainer'", LinearLayout.class);
+    target.inputCustomerId = Utils.castView(Utils.findRequiredView(source, R.id.input_customer_id, "field 'inputCustomerId'"), R.id.input_customer_id, "field 'inputCustomerId'", CustomMaterialInput.class);
+    target.inputCounter = Utils.castView(Utils.findRequiredView(source, R.id.input_counter, "field 'inputCounter'"), R.id.input_counter, "field 'inputCounter'", CustomMaterialInput.class);
   }
 
   @Override

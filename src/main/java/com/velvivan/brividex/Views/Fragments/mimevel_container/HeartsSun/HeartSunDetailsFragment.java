@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.mimevel_container.HeartsSun;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,8 @@ import app.ui.base.TransactionBaseFragment;
 import app.mimevel.heartsun.HeartSunBillMapper;
 import app.mimevel.heartsun.HeartSunBillObserver;
 
-import h.a.j_2;
-import h.a.t.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a HeartSun bill parsed from the "billData" argument. When confirm is pressed, it hands the
@@ -61,14 +62,14 @@ public class HeartSunDetailsFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout params, and the view is not
         // added to it here.
         return inflater.inflate(R.layout.fragment_heart_sun_details, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         //set on click listener
         diyaloConfirmPayBillBtn.setOnClickListener(this);
@@ -76,15 +77,15 @@ public class HeartSunDetailsFragment extends TransactionBaseFragment implements 
         // Arguments are read and parsed only on a first creation. When saved state is present, the
         // fields keep their initial values: empty merchantCode and customerName, null billAmount.
         if (savedInstanceState == null) {
-            Bundle arguments = this.h_3;
+            Bundle arguments = getArguments();
             // getString returns null for a missing key, so both "billData" and "merchantCode" are
             // expected in the arguments.
             String billData = arguments.getString("billData");
             merchantCode = arguments.getString("merchantCode");
-            j_2
+            Observable
                     .m(billData)
-                    .j(HeartSunBillMapper.INSTANCE, false, Integer.MAX_VALUE)
-                    .q(h.a.a0.a.b)
+                    .flatMap(HeartSunBillMapper.INSTANCE)
+                    .subscribeOn(Schedulers.io())
                     .o(a.a())
                     .e(new HeartSunBillObserver(this));
         }

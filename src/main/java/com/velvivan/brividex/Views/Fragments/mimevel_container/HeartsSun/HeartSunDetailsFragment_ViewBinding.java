@@ -8,7 +8,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoRegularTextView;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class HeartSunDetailsFragment_ViewBinding implements Unbinder {
   public HeartSunDetailsFragment target;
@@ -16,16 +16,16 @@ public class HeartSunDetailsFragment_ViewBinding implements Unbinder {
   public HeartSunDetailsFragment_ViewBinding(HeartSunDetailsFragment target, View source) {
     this.target = target;
 
-    target.customerNameTxtView = c_2.a(c_2.b(source, R.id.customerNameTxtView, "field 'customerNameTxtView'"), R.id.customerNameTxtView, "field 'customerNameTxtView'", NunitoRegularTextView.class);
-    target.customerCodeTxtView = c_2.a(c_2.b(source, R.id.customerCodeTxtView, "field 'customerCodeTxtView'"), R.id.customerCodeTxtView, "field 'customerCodeTxtView'", NunitoRegularTextView.class);
-    target.tvCustomerAddress = c_2.a(c_2.b(source, R.id.tv_customer_address, "field 'tvCustomerAddress'"), R.id.tv_customer_address, "field 'tvCustomerAddress'", NunitoRegularTextView.class);
-    target.tvMeterNo = c_2.a(c_2.b(source, R.id.tv_meter_no, "field 'tvMeterNo'"), R.id.tv_meter_no, "field 'tvMeterNo'", NunitoRegularTextView.class);
+    target.customerNameTxtView = Utils.castView(Utils.findRequiredView(source, R.id.customerNameTxtView, "field 'customerNameTxtView'"), R.id.customerNameTxtView, "field 'customerNameTxtView'", NunitoRegularTextView.class);
+    target.customerCodeTxtView = Utils.castView(Utils.findRequiredView(source, R.id.customerCodeTxtView, "field 'customerCodeTxtView'"), R.id.customerCodeTxtView, "field 'customerCodeTxtView'", NunitoRegularTextView.class);
+    target.tvCustomerAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_address, "field 'tvCustomerAddress'"), R.id.tv_customer_address, "field 'tvCustomerAddress'", NunitoRegularTextView.class);
+    target.tvMeterNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_meter_no, "field 'tvMeterNo'"), R.id.tv_meter_no, "field 'tvMeterNo'", NunitoRegularTextView.class);
     // The field and id names differ here: tvDiyaloBillAmount uses totalAmount, and chargeAmount
     // below uses tv_fine_amount.
-    target.tvDiyaloBillAmount = c_2.a(c_2.b(source, R.id.totalAmount, "field 'tvDiyaloBillAmount'"), R.id.totalAmount, "field 'tvDiyaloBillAmount'", NunitoRegularTextView.class);
-    target.discountAmount = c_2.a(c_2.b(source, R.id.discountAmount, "field 'discountAmount'"), R.id.discountAmount, "field 'discountAmount'", NunitoRegularTextView.class);
-    target.chargeAmount = c_2.a(c_2.b(source, R.id.tv_fine_amount, "field 'chargeAmount'"), R.id.tv_fine_amount, "field 'chargeAmount'", NunitoRegularTextView.class);
-    target.diyaloConfirmPayBillBtn = c_2.a(c_2.b(source, R.id.diyaloConfirmPayBillBtn, "field 'diyaloConfirmPayBillBtn'"), R.id.diyaloConfirmPayBillBtn, "field 'diyaloConfirmPayBillBtn'", IMERedButton.class);
+    target.tvDiyaloBillAmount = Utils.castView(Utils.findRequiredView(source, R.id.totalAmount, "field 'tvDiyaloBillAmount'"), R.id.totalAmount, "field 'tvDiyaloBillAmount'", NunitoRegularTextView.class);
+    target.discountAmount = Utils.castView(Utils.findRequiredView(source, R.id.discountAmount, "field 'discountAmount'"), R.id.discountAmount, "field 'discountAmount'", NunitoRegularTextView.class);
+    target.chargeAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_fine_amount, "field 'chargeAmount'"), R.id.tv_fine_amount, "field 'chargeAmount'", NunitoRegularTextView.class);
+    target.diyaloConfirmPayBillBtn = Utils.castView(Utils.findRequiredView(source, R.id.diyaloConfirmPayBillBtn, "field 'diyaloConfirmPayBillBtn'"), R.id.diyaloConfirmPayBillBtn, "field 'diyaloConfirmPayBillBtn'", IMERedButton.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +19,8 @@ import app.ui.base.TransactionBaseFragment;
 import app.mimevel.hetauda.HetaudaDetailsMapper;
 import app.mimevel.hetauda.HetaudaDetailsObserver;
 
-import h.a.j_2;
-import h.a.t.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -70,25 +71,25 @@ public class HetaudaDetailsFragment extends TransactionBaseFragment implements V
     public HetaudaDetailsFragment() { }
 
     @Override
-    public View e3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_hetauda_details, container, false);
     }
 
     @Override
-    public void v3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         diyaloConfirmPayBillBtn.setOnClickListener(this);
         // Arguments are parsed only without saved state. A recreated fragment keeps its default
         // field values.
         if (savedInstanceState == null) {
-            Bundle arguments = this.h_3;
+            Bundle arguments = getArguments();
             String billData = arguments.getString("billData");
             merchantCode = arguments.getString("merchantCode");
             customerId = arguments.getString("customerId");
-            j_2
+            Observable
                     .m(billData)
-                    .j(HetaudaDetailsMapper.INSTANCE, false, Integer.MAX_VALUE)
-                    .q(h.a.a0.a.b)
+                    .flatMap(HetaudaDetailsMapper.INSTANCE)
+                    .subscribeOn(Schedulers.io())
                     .o(a.a())
                     .e(new HetaudaDetailsObserver(this));
         }

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.IMERedButton;
 
-import d.m.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.mimevel.hetauda.HetaudaCustomerDetailsDialog;
 import app.mimevel.hetauda.HetaudaDialogDismisser;
@@ -33,21 +33,21 @@ public class HetaudaDetailsFragment_ViewBinding implements Unbinder {
   public HetaudaDetailsFragment_ViewBinding(final HetaudaDetailsFragment target, View source) {
     this.target = target;
 
-    target.diyaloConfirmPayBillBtn = c_2.a(c_2.b(source, R.id.diyaloConfirmPayBillBtn, "field 'diyaloConfirmPayBillBtn'"), R.id.diyaloConfirmPayBillBtn, "field 'diyaloConfirmPayBillBtn'", IMERedButton.class);
-    target.tvCustomerName = c_2.a(c_2.b(source, R.id.customerNameTxtView, "field 'tvCustomerName'"), R.id.customerNameTxtView, "field 'tvCustomerName'", TextView.class);
-    target.tvCustomerId = c_2.a(c_2.b(source, R.id.tv_customer_id, "field 'tvCustomerId'"), R.id.tv_customer_id, "field 'tvCustomerId'", TextView.class);
-    target.tvMeterNo = c_2.a(c_2.b(source, R.id.tv_meter_no, "field 'tvMeterNo'"), R.id.tv_meter_no, "field 'tvMeterNo'", TextView.class);
-    target.tvAreaNumber = c_2.a(c_2.b(source, R.id.tv_area_number, "field 'tvAreaNumber'"), R.id.tv_area_number, "field 'tvAreaNumber'", TextView.class);
-    target.tvAdvanceAvailable = c_2.a(c_2.b(source, R.id.tv_advance_available, "field 'tvAdvanceAvailable'"), R.id.tv_advance_available, "field 'tvAdvanceAvailable'", TextView.class);
-    target.tvTotalAmount = c_2.a(c_2.b(source, R.id.totalAmount, "field 'tvTotalAmount'"), R.id.totalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.diyaloConfirmPayBillBtn = Utils.castView(Utils.findRequiredView(source, R.id.diyaloConfirmPayBillBtn, "field 'diyaloConfirmPayBillBtn'"), R.id.diyaloConfirmPayBillBtn, "field 'diyaloConfirmPayBillBtn'", IMERedButton.class);
+    target.tvCustomerName = Utils.castView(Utils.findRequiredView(source, R.id.customerNameTxtView, "field 'tvCustomerName'"), R.id.customerNameTxtView, "field 'tvCustomerName'", TextView.class);
+    target.tvCustomerId = Utils.castView(Utils.findRequiredView(source, R.id.tv_customer_id, "field 'tvCustomerId'"), R.id.tv_customer_id, "field 'tvCustomerId'", TextView.class);
+    target.tvMeterNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_meter_no, "field 'tvMeterNo'"), R.id.tv_meter_no, "field 'tvMeterNo'", TextView.class);
+    target.tvAreaNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_area_number, "field 'tvAreaNumber'"), R.id.tv_area_number, "field 'tvAreaNumber'", TextView.class);
+    target.tvAdvanceAvailable = Utils.castView(Utils.findRequiredView(source, R.id.tv_advance_available, "field 'tvAdvanceAvailable'"), R.id.tv_advance_available, "field 'tvAdvanceAvailable'", TextView.class);
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.totalAmount, "field 'tvTotalAmount'"), R.id.totalAmount, "field 'tvTotalAmount'", TextView.class);
     View view;
     // A single lookup serves both the field and the listener, so both refer to the same view.
-    view = c_2.b(source, R.id.tv_see_bill, "field 'tvSeeBill' and method 'onViewClicked'");
-    target.tvSeeBill = c_2.a(view, R.id.tv_see_bill, "field 'tvSeeBill'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_see_bill, "field 'tvSeeBill' and method 'onViewClicked'");
+    target.tvSeeBill = Utils.castView(view, R.id.tv_see_bill, "field 'tvSeeBill'", TextView.class);
     seeBillView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // monthlyDetails is read when the click happens, not at bind time, so details mapped after
         // binding are still passed.
         HetaudaDetailsFragment kwd = target;
@@ -57,11 +57,11 @@ public class HetaudaDetailsFragment_ViewBinding implements Unbinder {
         // This raw cast throws ClassCastException if monthlyDetails is any List other than an
         // ArrayList.
         bundle1.putParcelableArrayList("keyWorldLinkBill", (ArrayList) kwd.monthlyDetails);
-        cdd.I3(bundle1);
+        cdd.setArguments(bundle1);
         cdd.dialogListener = new HetaudaDialogDismisser(cdd);
-        d_2 fgManger = kwd.y1();
+        FragmentActivity fgManger = kwd.getActivity();
         // The dialog is shown under the tag "Pending Bill Details".
-        cdd.X3(fgManger.X2(), "Pending Bill Details");
+        cdd.show(fgManger.getSupportFragmentManager(), "Pending Bill Details");
       }
     });
   }

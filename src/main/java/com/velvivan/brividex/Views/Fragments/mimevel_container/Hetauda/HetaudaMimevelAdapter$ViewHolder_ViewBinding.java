@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four TextViews of one bill row. unbind() sets them back to null.
@@ -18,10 +18,10 @@ public class HetaudaMimevelAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HetaudaMimevelAdapter$ViewHolder_ViewBinding(HetaudaMimevelAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvDate = c_2.a(c_2.b(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvAmount = c_2.a(c_2.b(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvRebate = c_2.a(c_2.b(source, R.id.tv_rebate, "field 'tvRebate'"), R.id.tv_rebate, "field 'tvRebate'", TextView.class);
-    target.tvTotalAmount = c_2.a(c_2.b(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvRebate = Utils.castView(Utils.findRequiredView(source, R.id.tv_rebate, "field 'tvRebate'"), R.id.tv_rebate, "field 'tvRebate'", TextView.class);
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.mimevel_container.Mimevel;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +22,8 @@ import app.ui.base.TransactionBaseFragment;
 import app.mimevel.payment.MimevelPaymentMapper;
 import app.mimevel.payment.MimevelPaymentObserver;
 
-import h.a.j_2;
-import h.a.t.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirm step of the bill payment. It shows the SC number from the arguments and, on pay, hands
@@ -65,7 +66,7 @@ public class MimevelPaymentConfirmFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public View e3(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mimevel_confirm, container, false);
     }
 
@@ -80,27 +81,27 @@ public class MimevelPaymentConfirmFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void t3() {
-        super.t3();
+    public void onStart() {
+        super.onStart();
         // The click listener exists only between t3 and u3, so clicks outside that window are not
         // handled.
         payBillBtn.setOnClickListener(this);
     }
 
     @Override
-    public void u3() {
-        super.u3();
+    public void onStop() {
+        super.onStop();
         // Removing the listener here also drops the button's reference to this fragment.
         payBillBtn.setOnClickListener(null);
     }
 
     @Override
-    public void v3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         // Arguments are read only on first creation. On a restored instance, customerScNo and
         // officeCode stay unset and the mapping does not run again.
         if (savedInstanceState == null) {
-            final Bundle bundle = h_3;
+            final Bundle bundle = getArguments();
             // A missing or null entry gives "" rather than null, so setText and the mapping always
             // receive a string.
             final String getBillResponse = bundle.getString("keyMimeVelBill", "");
@@ -111,9 +112,9 @@ public class MimevelPaymentConfirmFragment extends TransactionBaseFragment imple
 
             // The raw response goes through MimevelPaymentMapper. The observer is also handed
             // the raw string.
-            j_2.m(getBillResponse)
-                    .j(MimevelPaymentMapper.INSTANCE, false, Integer.MAX_VALUE)
-                    .q(h.a.a0.a.b)
+            Observable.just(getBillResponse)
+                    .flatMap(MimevelPaymentMapper.INSTANCE)
+                    .subscribeOn(Schedulers.io())
                     .o(a.a())
                     .e(new MimevelPaymentObserver(this, getBillResponse));
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five view fields of the confirm fragment, and unbind nulls them again.
@@ -20,11 +20,11 @@ public class MimevelPaymentConfirmFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must stay in step with the @BindView ids declared on the fragment fields.
-    target.payBillBtn = c_2.a(c_2.b(source, R.id.mimevelConfirmPayBillBtn, "field 'payBillBtn'"), R.id.mimevelConfirmPayBillBtn, "field 'payBillBtn'", Button.class);
-    target.mimevelCustomerId = c_2.a(c_2.b(source, R.id.mimevelBillScnoEdTxt, "field 'mimevelCustomerId'"), R.id.mimevelBillScnoEdTxt, "field 'mimevelCustomerId'", TextView.class);
-    target.mimevelBillAmount = c_2.a(c_2.b(source, R.id.mimevelBillAmountEdTxt, "field 'mimevelBillAmount'"), R.id.mimevelBillAmountEdTxt, "field 'mimevelBillAmount'", TextView.class);
-    target.mimevelBillDueDate = c_2.a(c_2.b(source, R.id.mimevelBillDueDateEdTxt, "field 'mimevelBillDueDate'"), R.id.mimevelBillDueDateEdTxt, "field 'mimevelBillDueDate'", TextView.class);
-    target.mimevelCustomerName = c_2.a(c_2.b(source, R.id.mimevelBillCustomerNameEdTxt, "field 'mimevelCustomerName'"), R.id.mimevelBillCustomerNameEdTxt, "field 'mimevelCustomerName'", TextView.class);
+    target.payBillBtn = Utils.castView(Utils.findRequiredView(source, R.id.mimevelConfirmPayBillBtn, "field 'payBillBtn'"), R.id.mimevelConfirmPayBillBtn, "field 'payBillBtn'", Button.class);
+    target.mimevelCustomerId = Utils.castView(Utils.findRequiredView(source, R.id.mimevelBillScnoEdTxt, "field 'mimevelCustomerId'"), R.id.mimevelBillScnoEdTxt, "field 'mimevelCustomerId'", TextView.class);
+    target.mimevelBillAmount = Utils.castView(Utils.findRequiredView(source, R.id.mimevelBillAmountEdTxt, "field 'mimevelBillAmount'"), R.id.mimevelBillAmountEdTxt, "field 'mimevelBillAmount'", TextView.class);
+    target.mimevelBillDueDate = Utils.castView(Utils.findRequiredView(source, R.id.mimevelBillDueDateEdTxt, "field 'mimevelBillDueDate'"), R.id.mimevelBillDueDateEdTxt, "field 'mimevelBillDueDate'", TextView.class);
+    target.mimevelCustomerName = Utils.castView(Utils.findRequiredView(source, R.id.mimevelBillCustomerNameEdTxt, "field 'mimevelCustomerName'"), R.id.mimevelBillCustomerNameEdTxt, "field 'mimevelCustomerName'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the proceed container by id. unbind always throws, because no target is held.
@@ -14,7 +14,7 @@ import app.ui.click.c_2;
 public class MimevelUserInputFragment_ViewBinding implements Unbinder {
   public MimevelUserInputFragment_ViewBinding(MimevelUserInputFragment target, View source) {
 
-    c_2.b(source, R.id.mimevelUserInputFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+    Utils.findRequiredView(source, R.id.mimevelUserInputFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
     throw null;
   }
 

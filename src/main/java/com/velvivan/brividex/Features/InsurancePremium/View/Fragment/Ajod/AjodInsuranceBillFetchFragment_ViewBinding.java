@@ -36,9 +36,9 @@ public class AjodInsuranceBillFetchFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.submitEmiData, "field 'proceedButton' and method 'onViewClicked'");
         target.proceedButton = Utils.castView(view, R.id.submitEmiData, "field 'proceedButton'", CustomFloatingButton.class);
         view7f0a0298 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 AjodInsuranceBillFetchFragment fragment = target;
                 // Nothing is tracked or published unless the acceptance number passes validation.
                 if (fragment.validateAcceptanceNumber()) {
@@ -60,7 +60,7 @@ public class AjodInsuranceBillFetchFragment_ViewBinding implements Unbinder {
                         // AjodInsuranceDetailFragment observes liveData on this same
                         // LiveDataViewModel class. Any exception is only logged, and the click
                         // then has no further effect.
-                        ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.j(insuranceProduct);
+                        ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(insuranceProduct);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -70,9 +70,9 @@ public class AjodInsuranceBillFetchFragment_ViewBinding implements Unbinder {
         target.inputAcceptanceNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_acceptance_number, "field 'inputAcceptanceNumber'"), R.id.input_acceptance_number, "field 'inputAcceptanceNumber'", CustomMaterialInput.class);
         view = Utils.findRequiredView(source, R.id.root, "method 'onRootViewClicked'");
         view7f0a0167 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
             }
         });
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.velvivan.brividex.R;
 
 import app.billing.response.insurance.InsuranceBillResponse;
-import app.insurance.listeners.ajod.AjodDetailBinder;
+import app.insurance.listeners.ajod.BillDetailBinder;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 
@@ -35,8 +35,8 @@ public class AjodInsuranceDetailFragment extends TransactionBaseFragment {
             // each value to AjodDetailBinder with this fragment. A failure is only logged, and the
             // fields then stay as inflated.
             LiveDataViewModel liveDataViewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-            liveDataViewModel.liveData.d(this,
-                    new AjodDetailBinder(AjodInsuranceDetailFragment.this));
+            liveDataViewModel.liveData.observe(this,
+                    new BillDetailBinder(AjodInsuranceDetailFragment.this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,9 +36,9 @@ public class AjodInsuranceDetailFragment_ViewBinding implements Unbinder {
         // click listener is kept.
         Utils.castView(view, R.id.btnProceed, "field 'btnProceed'", IMERedButton.class);
         view7f0a028e = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
 
                 try {
                     // Every mapped field except amount comes from the response properties. The
@@ -74,9 +74,9 @@ public class AjodInsuranceDetailFragment_ViewBinding implements Unbinder {
         target.tvAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rootContainer, "method 'onRootViewClicked'");
         view7f0a01ac = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
             }
         });
     }

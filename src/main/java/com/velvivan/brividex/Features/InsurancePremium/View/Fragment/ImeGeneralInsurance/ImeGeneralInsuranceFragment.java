@@ -106,7 +106,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
             // The shared LiveDataViewModel feeds InsuranceDataBinder with this fragment. A failure
             // is only logged, and the form still builds.
             LiveDataViewModel liveDataViewModel = ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class);
-            liveDataViewModel.liveData.d(this,
+            liveDataViewModel.liveData.observe(this,
                     new InsuranceDataBinder(ImeGeneralInsuranceFragment.this));
         } catch (Exception e) {
             e.printStackTrace();

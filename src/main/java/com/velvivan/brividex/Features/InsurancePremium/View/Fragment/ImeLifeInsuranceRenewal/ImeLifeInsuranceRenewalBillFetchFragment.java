@@ -49,7 +49,7 @@ public class ImeLifeInsuranceRenewalBillFetchFragment extends TransactionBaseFra
         getContext().getResources().getString(R.string.policy_number1));
     inputAcceptanceNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 6);
     inputAcceptanceNumber.getEditText().addTextChangedListener(new RenewalBillTextWatcher(this, R.id.input_acceptance_number));
-    requestTitleListener.setToolbarTitle("Ime Life Renewal");
+    listener.setToolbarTitle("Ime Life Renewal");
     return view;
   }
 

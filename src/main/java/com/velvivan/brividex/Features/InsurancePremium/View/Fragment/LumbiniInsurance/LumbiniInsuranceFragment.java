@@ -161,9 +161,9 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         searchListFragment.setArguments(args);
 
         androidx.fragment.app.FragmentTransaction fragmentTransection = AppUtils.newAdapterFromSource(this.getFragmentManager(), this.getFragmentManager());
-        fragmentTransection.e(searchListFragment.getTag());
-        fragmentTransection.b(R.id.transactionActivityFragmentContainer, searchListFragment);
-        fragmentTransection.f();
+        fragmentTransection.addToBackStack(searchListFragment.getTag());
+        fragmentTransection.add(R.id.transactionActivityFragmentContainer, searchListFragment);
+        fragmentTransection.commit();
         // The listener is attached after the transaction call, so the list must not report a
         // selection before this line runs.
         searchListFragment.itemListener = new LumbiniSearchResultListener(this, editText);
@@ -387,25 +387,25 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
 
             switch (getArguments().getString("FragmentKey")) {
                 case "nepal":
-                    parentActivity.setToolbarTitle("Nepal Insurance");
+                    listener.setToolbarTitle("Nepal Insurance");
                     // The insurer code does not always match the key, for example "nepal" gives
                     // "NIPP" and "ime" gives "IGIPP".
                     insuranceCode = "NIPP";
                     break;
                 case "neco":
-                    parentActivity.setToolbarTitle("NECO Insurance");
+                    listener.setToolbarTitle("NECO Insurance");
                     insuranceCode = "NECO";
                     break;
                 case "everest":
-                    parentActivity.setToolbarTitle("Everest Insurance");
+                    listener.setToolbarTitle("Everest Insurance");
                     insuranceCode = "EVEREST";
                     break;
                 case "LGIPP":
-                    parentActivity.setToolbarTitle("Lumbini General Insurance");
+                    listener.setToolbarTitle("Lumbini General Insurance");
                     insuranceCode = "LGIPP";
                     break;
                 case "ime":
-                    parentActivity.setToolbarTitle("IME General Insurance");
+                    listener.setToolbarTitle("IME General Insurance");
                     insuranceCode = "IGIPP";
                     break;
             }
@@ -424,7 +424,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
 
         // A failure here is only logged; the form still works without the observer.
         try {
-            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.d(this, new LumbiniDataObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new LumbiniDataObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -493,7 +493,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
         // Sets the shared FavouriteManager to this module and makes this fragment its callback, so
         // the recent view loads and returns this module's entries.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INSURANCE_LUMBINI;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).defaultText = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
 
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;

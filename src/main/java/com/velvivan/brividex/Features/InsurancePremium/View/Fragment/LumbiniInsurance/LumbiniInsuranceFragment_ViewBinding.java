@@ -139,7 +139,7 @@ public class LumbiniInsuranceFragment_ViewBinding implements Unbinder {
           request.setProductCode(target.productCode);
           // The request is posted before tracking, so an exception while tracking cannot stop the
           // request from being handed on.
-          ViewModelProviders.of(target.getActivity()).get(LiveDataViewModel.class).liveData.j(request);
+          ViewModelProviders.of(target.getActivity()).get(LiveDataViewModel.class).liveData.setValue(request);
           // Start a fresh tracking instance for this payment
           InsuranceEvent.instance = null;
           InsuranceEvent.getInstance().trackInsuranceInitiated(request, request.getCompanyName(), "", true, "");

@@ -53,7 +53,7 @@ public class NLGInsuranceBillFetchFragment_ViewBinding implements Unbinder {
             // proforma number travels as the product id.
             billRequest.setInsuranceName("NLGI");
             billRequest.setProductId(target.inputAcceptanceNumber.getEditText().getText().toString().trim());
-            ViewModelProviders.of(target.getActivity()).get(LiveDataViewModel.class).liveData.j(billRequest);
+            ViewModelProviders.of(target.getActivity()).get(LiveDataViewModel.class).liveData.setValue(billRequest);
           } catch (Exception e) {
             e.printStackTrace();
           }

@@ -50,9 +50,9 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
         View proceedView = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
         IMERedButton btnProceed = Utils.castView(proceedView, R.id.btnProceed, "field 'btnProceed'", IMERedButton.class);
         viewProceed = proceedView;
-        this.viewProceed.setOnClickListener(new b() {
+        this.viewProceed.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 PremierInsuranceBillDetailsFragment premierInsuranceBillDetailsFragment = target;
                 premierInsuranceBillDetailsFragment.getClass();
                 try {
@@ -76,12 +76,12 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
 
                     // The request is posted before any analytics property is recorded. If posting
                     // throws, nothing is tracked.
-                    ViewModelProviders.of(premierInsuranceBillDetailsFragment.getActivity()).get(LiveDataViewModel.class).liveData.j(request);
+                    ViewModelProviders.of(premierInsuranceBillDetailsFragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(request);
                     InsuranceEvent insuranceEvent = InsuranceEvent.getInstance();
                     String amount = request.getAmount();
                     String customerName = request.getCustomerName();
-                    insuranceEvent.putProperty("Amount", amount, insuranceEvent.properties);
-                    insuranceEvent.putProperty("CustomerName", customerName, insuranceEvent.properties);
+                    insuranceEvent.putParam("Amount", amount, insuranceEvent.params);
+                    insuranceEvent.putParam("CustomerName", customerName, insuranceEvent.params);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -91,9 +91,9 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
         // it.
         View rootView = Utils.findRequiredView(source, R.id.rootContainer, "method 'onRootViewClicked'");
         this.viewRoot = rootView;
-        rootView.setOnClickListener(new b() {
+        rootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.getClass();
             }
         });

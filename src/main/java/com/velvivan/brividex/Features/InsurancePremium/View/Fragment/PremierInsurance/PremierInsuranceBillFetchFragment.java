@@ -31,7 +31,7 @@ public class PremierInsuranceBillFetchFragment extends TransactionBaseFragment i
     public CustomMaterialInput inputPolicyType;
 
     @Override
-    public void initComponents() {
+    public void onTransactionReady() {
     }
 
     @Override
@@ -43,7 +43,7 @@ public class PremierInsuranceBillFetchFragment extends TransactionBaseFragment i
         View view = inflater.inflate(R.layout.fragment_premier_insurance_bill_fetch, container, false);
         ButterKnife.bind(this, view);
 
-        parentActivity.setToolbarTitle("Premier Insurance");
+        listener.setToolbarTitle("Premier Insurance");
 
         this.presenter = new AmountValidator(this);
         // The input id is registered with the validator before its text watcher is added.

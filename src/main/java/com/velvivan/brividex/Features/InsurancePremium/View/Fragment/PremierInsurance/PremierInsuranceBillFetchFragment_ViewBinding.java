@@ -36,9 +36,9 @@ public class PremierInsuranceBillFetchFragment_ViewBinding implements Unbinder {
         this.viewSubmit = submitView;
         // The listener reads inputPolicyType only when clicked, so binding that field further down
         // is early enough.
-        submitView.setOnClickListener(new b() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 PremierInsuranceBillFetchFragment premierInsuranceBillFetchFragment = target;
                 if (!premierInsuranceBillFetchFragment.validateAcceptanceNumber()) {
                     return;
@@ -56,7 +56,7 @@ public class PremierInsuranceBillFetchFragment_ViewBinding implements Unbinder {
                     // The product id is the raw, untrimmed text. Validation above only rejected
                     // empty input.
                     insuranceProduct.setProductId(premierInsuranceBillFetchFragment.inputPolicyType.getEditText().getText().toString());
-                    ViewModelProviders.of(premierInsuranceBillFetchFragment.getActivity()).get(LiveDataViewModel.class).liveData.j(insuranceProduct);
+                    ViewModelProviders.of(premierInsuranceBillFetchFragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(insuranceProduct);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -67,9 +67,9 @@ public class PremierInsuranceBillFetchFragment_ViewBinding implements Unbinder {
         target.inputPolicyType = Utils.castView(Utils.findRequiredView(source, R.id.input_policy_type, "field 'inputPolicyType'"), R.id.input_policy_type, "field 'inputPolicyType'", CustomMaterialInput.class);
         View rootView = Utils.findRequiredView(source, R.id.root, "method 'onRootViewClicked'");
         this.viewRoot = rootView;
-        rootView.setOnClickListener(new b() {
+        rootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.getClass();
             }
         });

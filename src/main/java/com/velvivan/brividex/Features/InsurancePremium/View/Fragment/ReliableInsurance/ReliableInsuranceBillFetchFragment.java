@@ -84,13 +84,13 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
         // every other value, "reliance" included, falls through to Reliance Life.
         if (this.productType.equals("reliable")) {
             this.insuranceType = TransactionConstants.Module.INSURANCE_RELAIBLE;
-            parentActivity.setToolbarTitle("Reliable Insurance");
+            listener.setToolbarTitle("Reliable Insurance");
         } else if (this.productType.equals("CITIZEN")) {
             this.insuranceType = TransactionConstants.Module.INSURANCE_CITIZEN;
-            parentActivity.setToolbarTitle("Citizen Life Insurance");
+            listener.setToolbarTitle("Citizen Life Insurance");
         } else {
             this.insuranceType = TransactionConstants.Module.INSURANCE_RELIANCE;
-            parentActivity.setToolbarTitle("Reliance Life Insurance");
+            listener.setToolbarTitle("Reliance Life Insurance");
         }
 
         this.recentView = new RecentView(getContext(), null, this.favLayout);
@@ -101,13 +101,13 @@ public class ReliableInsuranceBillFetchFragment extends TransactionBaseFragment 
         FavouriteManager.getInstance().sortOrder = this.insuranceType;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.listener = this;
+        favouriteManager.callback = this;
         this.recentView.setConfiguration(favouriteManager);
         return view;
     }
 
     @Override
-    public void initComponents() {
+    public void onTransactionReady() {
     }
 
     @Override

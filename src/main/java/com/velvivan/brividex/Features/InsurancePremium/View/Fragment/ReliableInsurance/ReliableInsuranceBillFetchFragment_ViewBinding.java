@@ -35,9 +35,9 @@ public class ReliableInsuranceBillFetchFragment_ViewBinding implements Unbinder 
         View submitView = Utils.findRequiredView(source, R.id.submitEmiData, "field 'proceedButton' and method 'onViewClicked'");
         target.proceedButton = Utils.castView(submitView, R.id.submitEmiData, "field 'proceedButton'", CustomFloatingButton.class);
         this.viewSubmit = submitView;
-        submitView.setOnClickListener(new b() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ReliableInsuranceBillFetchFragment fragment = target;
                 // The policy number is checked first. When it fails, the date check is skipped, so
                 // only one error shows at a time.
@@ -66,7 +66,7 @@ public class ReliableInsuranceBillFetchFragment_ViewBinding implements Unbinder 
                     // matching the trimmed text used for tracking.
                     insuranceProduct.setDateOfBirth(fragment.inputDateOfBirth.getEditText().getText().toString());
                     insuranceProduct.setProductId(fragment.inputAcceptanceNumber.getEditText().getText().toString().trim());
-                    ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.j(insuranceProduct);
+                    ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(insuranceProduct);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -82,9 +82,9 @@ public class ReliableInsuranceBillFetchFragment_ViewBinding implements Unbinder 
         target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.ln_favLayout, "field 'favLayout'"), R.id.ln_favLayout, "field 'favLayout'", LinearLayout.class);
         View rootView = Utils.findRequiredView(source, R.id.root, "method 'onRootViewClicked'");
         this.viewRoot = rootView;
-        rootView.setOnClickListener(new b() {
+        rootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.getClass();
             }
         });

@@ -57,7 +57,7 @@ public class ReliableInsuranceDetailFragment extends TransactionBaseFragment {
 
 
     @Override
-    public void initComponents() {
+    public void onTransactionReady() {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ReliableInsuranceDetailFragment extends TransactionBaseFragment {
         // A failure while registering the observer is only printed, and the inflated view is still
         // returned, so the screen shows with empty fields.
         try {
-            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.d(this, new ReliableDetailObserver(this));
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this, new ReliableDetailObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import app.analytics.insurance.InsuranceEvent;
 import app.billing.request.InsuranceProduct;
 import app.ui.indicator.state.LiveDataViewModel;
 
-import support.lifecycle.util.ViewModelHelper;
+import androidx.lifecycle.ViewModelProviders;
 
 public class SagarmathaInsuranceBillFetchFragment_ViewBinding implements Unbinder {
   public SagarmathaInsuranceBillFetchFragment target;
@@ -55,7 +55,7 @@ public class SagarmathaInsuranceBillFetchFragment_ViewBinding implements Unbinde
           // The LiveData lives in the activity-scoped view model, so the detail fragment of the
           // same activity receives this product. setValue requires the main thread, which a click
           // handler runs on.
-          ViewModelHelper.providerOf(sagarmathaInsuranceBillFetchFragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(insuranceProduct);
+          ViewModelProviders.of(sagarmathaInsuranceBillFetchFragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(insuranceProduct);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -19,7 +19,7 @@ import app.insurance.sagarmatha.SagarmathaDetailObserver;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 
-import support.lifecycle.util.ViewModelHelper;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Shows a fetched Sagarmatha bill. insuranceDetails is the source the proceed button reads from.
@@ -51,7 +51,7 @@ public class SagarmathaInsuranceDetailFragment extends TransactionBaseFragment {
             // fragment is at least started. The same activity-scoped LiveData also receives the
             // DebitNoteRequest posted by this screen's proceed button, so the observer is called
             // with that object too.
-            ViewModelHelper.providerOf(getActivity()).get(LiveDataViewModel.class).liveData.observe(this,
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(this,
                     new SagarmathaDetailObserver(this));
         } catch (Exception e) {
             e.printStackTrace();

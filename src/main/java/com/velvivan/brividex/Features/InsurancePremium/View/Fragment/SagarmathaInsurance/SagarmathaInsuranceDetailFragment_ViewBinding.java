@@ -15,7 +15,7 @@ import app.analytics.insurance.InsuranceEvent;
 import app.billing.request.DebitNoteRequest;
 import app.ui.indicator.state.LiveDataViewModel;
 
-import support.lifecycle.util.ViewModelHelper;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Binds the bill views and turns insuranceDetails into a DebitNoteRequest when proceed is tapped.
@@ -70,14 +70,14 @@ public class SagarmathaInsuranceDetailFragment_ViewBinding implements Unbinder {
           SagarmathaInsuranceDetailFragment sagarmathaInsuranceDetailFragment = target;
           // setValue delivers synchronously to active observers, so they run before the analytics
           // params below. An exception from an observer skips those params.
-          ViewModelHelper.providerOf(sagarmathaInsuranceDetailFragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(debitNoteRequest);
+          ViewModelProviders.of(sagarmathaInsuranceDetailFragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(debitNoteRequest);
           InsuranceEvent insuranceEvent = InsuranceEvent.getInstance();
           String amount = debitNoteRequest.getPayableAmount();
           String customerName = debitNoteRequest.getCustomerName();
           // The params go on the event instance that was reset when the bill fetch was submitted,
           // so they join that submission's tracking.
-          insuranceEvent.putParam("Amount", amount, insuranceEvent.eventParams);
-          insuranceEvent.putParam("CustomerName", customerName, insuranceEvent.eventParams);
+          insuranceEvent.putParam("Amount", amount, insuranceEvent.params);
+          insuranceEvent.putParam("CustomerName", customerName, insuranceEvent.params);
         } catch (Exception e) {
           e.printStackTrace();
         }

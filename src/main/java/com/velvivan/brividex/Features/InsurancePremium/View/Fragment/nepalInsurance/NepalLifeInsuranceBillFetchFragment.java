@@ -92,7 +92,7 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
 
         String title = getString(R.string.nepal_life_insurance);
 
-        transactionActivity.changeTitle(title);
+        listener.setToolbarTitle(title);
 
         // Both fields start as pending with the validator. Its onAllValid/onInvalid callbacks
         // below switch the submit button's enabled style.
@@ -113,16 +113,16 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
         // FavouriteManager is a singleton. Module, options and listener are overwritten here
         // before recentView receives it, and whichever screen assigns them last gets the
         // callbacks.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.listener = this;
+        favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
 
         FragmentManager fragmentManager = this.getFragmentManager();
 
         if (fragmentManager != null) {
-            fragmentManager.a(new NepalLifeFragmentCallback(this));
+            fragmentManager.addOnBackStackChangedListener(new NepalLifeFragmentCallback(this));
         }
 
         // A null listener still marks the root clickable. Taps on empty space are consumed here
@@ -138,7 +138,7 @@ public class NepalLifeInsuranceBillFetchFragment extends TransactionBaseFragment
     public final Fragment getFragmentFromContainer() {
         FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
-            return fragmentManager.c(R.id.transactionActivityFragmentContainer);
+            return fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.nepalInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -57,9 +58,9 @@ public class NepalLifeInsuranceBillFetchFragment_ViewBinding implements Unbinder
                     product.setProductId(target.inputAcceptanceNumber.getEditText().getText().toString().trim());
                     // The detail fragment observes liveData of the same ViewModel type obtained
                     // from y1(). Posting the product here is the hand-off to that screen.
-                    d.i.b.b.S(target.getActivity())
-                            .a(LiveDataViewModel.class)
-                            .liveData.j(product);
+                    ViewModelProviders.of(target.getActivity())
+                            .get(LiveDataViewModel.class)
+                            .liveData.setValue(product);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InsurancePremium.View.Fragment.nepalInsurance;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,9 +57,9 @@ public class NepalLifeInsuranceDetailFragment extends TransactionBaseFragment {
         try {
             // Passing this as the owner ties updates to the fragment's lifecycle. If setup throws,
             // the error is only printed and the fields stay empty.
-            d.i.b.b.S(getActivity())
-                    .a(LiveDataViewModel.class)
-                    .liveData.d(this, new NepalLifeDetailObserver(this));
+            ViewModelProviders.of(getActivity())
+                    .get(LiveDataViewModel.class)
+                    .liveData.observe(this, new NepalLifeDetailObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,6 +44,12 @@ public class JyotiInsuranceDetails implements Parcelable {
     @Expose
     @SerializedName("MaturityDate")
     private String maturityDate;
+    @Expose
+    @SerializedName("ApiTransactionId")
+    private String apiTransactionId;
+    @Expose
+    @SerializedName("Token")
+    private String token;
 
     public JyotiInsuranceDetails() {
     }
@@ -58,6 +64,8 @@ public class JyotiInsuranceDetails implements Parcelable {
         dueDate = in.readString();
         nextDueDate = in.readString();
         maturityDate = in.readString();
+        apiTransactionId = in.readString();
+        token = in.readString();
     }
 
     public static final Creator<JyotiInsuranceDetails> CREATOR = new Creator<JyotiInsuranceDetails>() {
@@ -88,6 +96,8 @@ public class JyotiInsuranceDetails implements Parcelable {
         dest.writeString(dueDate);
         dest.writeString(nextDueDate);
         dest.writeString(maturityDate);
+        dest.writeString(apiTransactionId);
+        dest.writeString(token);
     }
 
     public String getPolicyNumber() {
@@ -124,5 +134,13 @@ public class JyotiInsuranceDetails implements Parcelable {
 
     public String getMaturityDate() {
         return maturityDate;
+    }
+
+    public String getApiTransactionId() {
+        return apiTransactionId;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

@@ -265,7 +265,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         toolbarIcon.setImageDrawable(VectorDrawableCompat.create(getResources(), R.drawable.ic_profile_about_us, null));
         toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
         if (toolbar != null) {
-            b3().x(toolbar);
+            setSupportActionBar(toolbar);
         }
         if (getIntent() != null) {
             // eventDetails must be present, because its name is read without a null check further

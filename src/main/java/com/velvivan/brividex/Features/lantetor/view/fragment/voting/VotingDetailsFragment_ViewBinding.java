@@ -46,7 +46,7 @@ public class VotingDetailsFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         VotingStatus votingStatus = new VotingStatus();
-        votingStatus.isVoted = target.isVoted;
+        votingStatus.enabled = target.isVoted;
         target.postEvent(votingStatus, "Voting");
       }
     });

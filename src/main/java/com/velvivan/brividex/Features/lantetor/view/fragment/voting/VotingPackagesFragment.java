@@ -92,7 +92,7 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
     public void onStart()
     {
         super.onStart();
-        // Expands the sheet fully each time onStart runs. bottomSheetBehavior is only set in T3, so
+        // Expands the sheet fully each time onStart runs. bottomSheetBehavior is only set in onCreateDialog, so
         // that must have run first.
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.water.nepalMimevelSanstha.view.fragment;
 
+import app.ui.adapter2.SpecialMerchantFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;

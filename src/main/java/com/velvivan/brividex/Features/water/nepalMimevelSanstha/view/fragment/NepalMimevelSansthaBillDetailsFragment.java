@@ -54,7 +54,7 @@ public class NepalMimevelSansthaBillDetailsFragment extends TransactionBaseFragm
         Bundle bundle = getArguments();
         if (null != bundle) {
             billDetailsResponse = (NepalMimevelBillDetailsResponse) bundle.getParcelable("nepalMimevelBillDetailsResponse");
-            tvNameValue.setText(billDetailsResponse.getBillDetails().getConsumerDetail().getName());
+            tvNameValue.setText(billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerName());
             tvAddress.setText(billDetailsResponse.getBillDetails().getConsumerDetail().getAddress());
             tvConsumerId.setText(billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerId());
             tvAmount.setText("Rs. " + billDetailsResponse.getPayAmount());
@@ -83,10 +83,10 @@ public class NepalMimevelSansthaBillDetailsFragment extends TransactionBaseFragm
             break;
             case R.id.bt_confirm: {
                 // The payment is recorded in the shared store before post is called.
-                WaterPaymentStore.getInstance().recordWaterPayment(billDetailsResponse.getPayAmount(), billDetailsResponse.getBillDetails().getConsumerDetail().getName());
+                WaterPaymentStore.getInstance().recordWaterPayment(billDetailsResponse.getPayAmount(), billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerName());
                 ConsumerInfo consumerInfo = new ConsumerInfo();
                 consumerInfo.setConsumerId(billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerId());
-                consumerInfo.setConsumerName(billDetailsResponse.getBillDetails().getConsumerDetail().getName());
+                consumerInfo.setConsumerName(billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerName());
                 consumerInfo.setConsumerAddress(billDetailsResponse.getBillDetails().getConsumerDetail().getAddress());
                 consumerInfo.setDueFromMonth(billDetailsResponse.getDueFromMonth());
                 consumerInfo.setDueToMonth(billDetailsResponse.getDueToMonth());

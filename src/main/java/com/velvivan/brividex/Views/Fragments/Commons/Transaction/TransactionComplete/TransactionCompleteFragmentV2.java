@@ -28,7 +28,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Adapter.MobileRechargeSuccessAdapter;
 import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionReview.TransactionReviewInfoItemViewModel;
 
-import d.i.b.a;
+import androidx.core.app.ActivityCompat;
 
 import app.ui.base.TransactionBaseFragment;
 import app.ui.listeners.BaseActivity;
@@ -84,7 +84,7 @@ public class TransactionCompleteFragmentV2 extends TransactionBaseFragment imple
 				return true;
 			} else {
 				// 1003 has to match the case handled in onRequestPermissionsResult.
-				a.d(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
+				ActivityCompat.d(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
 				return false;
 			}
 		} else {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import app.ui.click.b;
-import app.ui.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TransactionCompleteFragmentV2_ViewBinding implements Unbinder {
   public TransactionCompleteFragmentV2 target;
@@ -25,25 +25,25 @@ public class TransactionCompleteFragmentV2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tranCompleteIcon = c_2.a(c_2.b(source, R.id.tranCompleteIcon, "field 'tranCompleteIcon'"), R.id.tranCompleteIcon, "field 'tranCompleteIcon'", ImageView.class);
-    target.tranTitleTxtView = c_2.a(c_2.b(source, R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'"), R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'", TextView.class);
-    target.tranBodyTxtView = c_2.a(c_2.b(source, R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'"), R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'", TextView.class);
-    target.tranNoteTxtView = c_2.a(c_2.b(source, R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'"), R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'", TextView.class);
-    target.tranDateTxtView = c_2.a(c_2.b(source, R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'"), R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'", TextView.class);
-    target.tranIDTxtView = c_2.a(c_2.b(source, R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'"), R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'", TextView.class);
-    target.tranCompleteActionButton = c_2.a(c_2.b(source, R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'"), R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'", Button.class);
+    target.tranCompleteIcon = Utils.a(Utils.b(source, R.id.tranCompleteIcon, "field 'tranCompleteIcon'"), R.id.tranCompleteIcon, "field 'tranCompleteIcon'", ImageView.class);
+    target.tranTitleTxtView = Utils.a(Utils.b(source, R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'"), R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'", TextView.class);
+    target.tranBodyTxtView = Utils.a(Utils.b(source, R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'"), R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'", TextView.class);
+    target.tranNoteTxtView = Utils.a(Utils.b(source, R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'"), R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'", TextView.class);
+    target.tranDateTxtView = Utils.a(Utils.b(source, R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'"), R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'", TextView.class);
+    target.tranIDTxtView = Utils.a(Utils.b(source, R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'"), R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'", TextView.class);
+    target.tranCompleteActionButton = Utils.a(Utils.b(source, R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'"), R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'", Button.class);
     // These two containers are typed as plain View in the fragment, so they are assigned without a
     // typed lookup.
-    target.transactionReviewDynamicConatiner = c_2.b(source, R.id.transactionReviewDynamicContainer, "field 'transactionReviewDynamicConatiner'");
-    target.transactionReviewSimpleContainer = c_2.b(source, R.id.transactionReviewSimpleContainer, "field 'transactionReviewSimpleContainer'");
-    target.tranReviewRv = c_2.a(c_2.b(source, R.id.tranReviewRV, "field 'tranReviewRv'"), R.id.tranReviewRV, "field 'tranReviewRv'", RecyclerView.class);
-    target.tranTitle2TxtView = c_2.a(c_2.b(source, R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'"), R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'", TextView.class);
-    target.tranDynamicIconLogo = c_2.a(c_2.b(source, R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'"), R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'", ImageView.class);
-    target.shareLayout = c_2.a(c_2.b(source, R.id.shareLayout, "field 'shareLayout'"), R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
-    view = c_2.b(source, R.id.tranCompleteShareContainer, "method 'onShareClick'");
+    target.transactionReviewDynamicConatiner = Utils.b(source, R.id.transactionReviewDynamicContainer, "field 'transactionReviewDynamicConatiner'");
+    target.transactionReviewSimpleContainer = Utils.b(source, R.id.transactionReviewSimpleContainer, "field 'transactionReviewSimpleContainer'");
+    target.tranReviewRv = Utils.a(Utils.b(source, R.id.tranReviewRV, "field 'tranReviewRv'"), R.id.tranReviewRV, "field 'tranReviewRv'", RecyclerView.class);
+    target.tranTitle2TxtView = Utils.a(Utils.b(source, R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'"), R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'", TextView.class);
+    target.tranDynamicIconLogo = Utils.a(Utils.b(source, R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'"), R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'", ImageView.class);
+    target.shareLayout = Utils.a(Utils.b(source, R.id.shareLayout, "field 'shareLayout'"), R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
+    view = Utils.b(source, R.id.tranCompleteShareContainer, "method 'onShareClick'");
     // Kept so unbind can remove the click listener.
     shareContainerView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View p0) {
         target.onShareClick();

@@ -20,7 +20,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Adapter.TransactionReviewFragmentV2InfoRVAdapter;
 
 import app.ui.base.TransactionBaseFragment;
-import app.brividex.common.ui.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

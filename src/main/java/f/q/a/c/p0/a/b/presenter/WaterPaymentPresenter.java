@@ -13,7 +13,6 @@ import app.response.consumer.ConsumerInfo;
 import app.presenter.callbacks.PresenterHolder;
 import app.presenter.callbacks.WaterPaymentCallback;
 import f.q.a.c.p0.a.b.contract.PaymentView;
-import app.pay.core.features.water.supply.payment.view.WaterPaymentContract;
 import app.api.ApiCallback;
 import app.util.AppUtils;
 
@@ -27,12 +26,12 @@ import com.google.gson.JsonObject;
  * WaterPaymentStore.
  */
 public class WaterPaymentPresenter extends BasePresenter implements PaymentView {
-    public WaterPaymentContract view;
+    public PaymentView view;
     public PresenterHolder holder;
     public ConsumerInfo paymentInfo;
     public String customerId;
 
-    public WaterPaymentPresenter(WaterPaymentContract view) {
+    public WaterPaymentPresenter(PaymentView view) {
         this.view = view;
         holder = new PresenterHolder(this);
     }
@@ -155,8 +154,8 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
                 ((NepalMimevelSansthaUserInputFragment) view).setProgressVisible(false, "");
                 WaterPaymentStore store = WaterPaymentStore.getInstance();
                 // The transaction id is stored before the view is notified, so later steps can
-                // read it from store.params.
-                store.putParam("TransactionId", response.getTransactionId(), store.params);
+                // read it from store.values.
+                store.putParam("TransactionId", response.getTransactionId(), store.values);
 
                 ((NepalMimevelSansthaUserInputFragment) view).onPaymentResult(response, message);
             } else if (response.getResponseCode() == 105) {
@@ -192,7 +191,7 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
         String token = this.holder.getToken();
         JsonObject requestBody = new JsonObject();
         // The same requestBody goes to the callback, so an error log shows exactly what was sent.
-        AppUtils.addFieldsAndGetService(requestBody, msisdn, "Msisdn", message, "MessageBody").postMessage(token, requestBody)
-                .f0(new ApiCallback<>(new WaterPaymentCallback(holder, requestBody)));
+        AppUtils.addFieldsAndGetService(requestBody, msisdn, "Msisdn", message, "MessageBody").transaction(token, requestBody)
+                .enqueue(new ApiCallback<>(new WaterPaymentCallback(holder, requestBody)));
     }
 }

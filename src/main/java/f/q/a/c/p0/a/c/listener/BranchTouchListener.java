@@ -1,5 +1,7 @@
 package f.q.a.c.p0.a.c.listener;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,7 +12,7 @@ import com.velvivan.brividex.R;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.pay.core.util.common.FeatureConstants;
+import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class BranchTouchListener implements View.OnTouchListener {
             for (int i = 0; i < fragment.itemList.size(); i++) {
                 // Each branch's id and name become the search model's key and value.
                 // GenericSearchSelectListener reads them back in that order.
-                GenericSearchModel searchModel = new GenericSearchModel(fragment.itemList.get(i).getId(), fragment.itemList.get(i).getName(), FeatureConstants.SearchModule.NEPAL_MIMEVEL_SANSTHA.name());
+                GenericSearchModel searchModel = new GenericSearchModel(fragment.itemList.get(i).getBranchId(), fragment.itemList.get(i).getBranchName(), TransactionConstants.Module.NEPAL_MIMEVEL_SANSTHA.name());
                 fragment.branchSearchResults.add(searchModel);
             }
         }
@@ -44,13 +46,13 @@ public final class BranchTouchListener implements View.OnTouchListener {
             bundle2.putParcelableArrayList("allItem", fragment.branchSearchResults);
             bundle2.putParcelableArrayList("recentItem", fragment.consumerSearchResults);
 
-            fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(FeatureConstants.SearchModule.NEPAL_MIMEVEL_SANSTHA, bundle2, "ModuleName");
-            fragment.searchFragment.I3(bundle2);
-            FragmentManager fragmentManager = fragment.t_2;
-            d.m.a.a fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-            fragmentTransaction.e(fragment.searchFragment.z_2);
-            fragmentTransaction.b(R.id.transactionActivityFragmentContainer, fragment.searchFragment);
-            fragmentTransaction.f();
+            fragment.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.NEPAL_MIMEVEL_SANSTHA, bundle2, "ModuleName");
+            fragment.searchFragment.setArguments(bundle2);
+            FragmentManager fragmentManager = fragment.getFragmentManager();
+            FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
+            fragmentTransaction.addToBackStack(fragment.searchFragment.getTag());
+            fragmentTransaction.add(R.id.transactionActivityFragmentContainer, fragment.searchFragment);
+            fragmentTransaction.commit();
             fragment.searchFragment.itemListener = new GenericSearchSelectListener(fragment);
         }
         // The keyboard is hidden even when no search opened.

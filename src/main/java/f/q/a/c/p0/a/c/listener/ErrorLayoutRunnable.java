@@ -16,7 +16,7 @@ public class ErrorLayoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        int itemCount = fragment.adapter.b();
+        int itemCount = fragment.adapter.getItemCount();
         // A count of zero or less shows the error layout. Any positive count hides it.
         if (itemCount <= 0) {
             fragment.llErrorLayout.setVisibility(View.VISIBLE);

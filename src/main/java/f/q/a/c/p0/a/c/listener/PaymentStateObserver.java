@@ -17,7 +17,7 @@ public class PaymentStateObserver implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // A null or any other type fails instanceof and is ignored.
         if (obj instanceof ConsumerInfo) {
             NepalMimevelSansthaUserInputFragment fragment = this.fragment;
@@ -25,7 +25,7 @@ public class PaymentStateObserver implements Observer {
             fragment.billRequest = _serviceChargeRequest;
             // billRequest and amount are set before Y.s1 runs.
             fragment.amount = fragment.billRequest.getAmount();
-            fragment.Y.s1(null);
+            fragment.listener.openCompletionScreen(null);
         }
     }
 }

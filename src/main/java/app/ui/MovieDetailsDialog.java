@@ -116,9 +116,9 @@ public class MovieDetailsDialog extends DialogFragment implements View.OnClickLi
         // these chained calls throw.
         titleText.setText(MovieNowShowingResponse.getInstance().getMovieName());
         // The trailing space is appended after the IMDb value.
-        imdbText.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getImdb() + " ");
+        imdbText.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getImdbRating() + " ");
         directorText.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getDirector());
-        castCrewText.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getCastCrew());
+        castCrewText.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getCasts());
         genreText.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getGenre());
         synopsisText.setText(MovieNowShowingResponse.getInstance().getMovieDetails().getSynopsis());
 

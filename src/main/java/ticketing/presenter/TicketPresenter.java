@@ -1,5 +1,7 @@
 package ticketing.presenter;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
@@ -104,19 +106,19 @@ public class TicketPresenter extends BasePresenter implements ManakamanaView.Lis
     public void onCancelResponse(CommissionResponse response, String message) {
         ((ManakamanaActivity)activity).showProgressBar(false,"");
         if (response==null){
-            ((ManakamanaActivity)activity).showMessage(message);
+            ((ManakamanaActivity)activity).displayMessage(message);
         }else{
             if (response.getResponseCode()==100){
                 switch (response.getStatusCode()){
                     case 1:
-                        ((ManakamanaActivity)activity).showMessage(response.getResponseDescription());
+                        ((ManakamanaActivity)activity).displayMessage(response.getResponseDescription());
                         break;
                     case 3:
-                        ((ManakamanaActivity)activity).showMessage(response.getResponseDescription());
+                        ((ManakamanaActivity)activity).displayMessage(response.getResponseDescription());
                         break;
                 }
             }else{
-                ((ManakamanaActivity)activity).showFailure(response.getResponseDescription());
+                ((ManakamanaActivity)activity).showError(response.getResponseDescription());
             }
         }
 
@@ -165,7 +167,7 @@ public class TicketPresenter extends BasePresenter implements ManakamanaView.Lis
         }else if (response.getResponseCode().equalsIgnoreCase("100")) {
             ManakamanaActivity manakamanaActivity = (ManakamanaActivity) activity;
             try {
-                d.i.b.b.T(manakamanaActivity, null).a(LiveDataViewModel.class).ticketsLiveData.j(response);
+                ViewModelProviders.of(manakamanaActivity).get(LiveDataViewModel.class).liveData.setValue(response);
             } catch (Exception e) {}
         }
         else{

@@ -28,7 +28,7 @@ import app.model.airline.FlightBooking;
 import app.model.airline.Passenger;
 import app.status.StringPair;
 import app.ui.adapter2.SpinnerAdapter;
-import app.brividex.core.ui.fragment.airline.PassengerActionHandler;
+import app.airline.listeners.PassengerDetailListener;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -294,10 +294,10 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View view) {
                     if(listener!=null){
                         booking.setPassengers(passengers);
-                        // The listener must be a PassengerActionHandler. Any other implementation
+                        // The listener must be a PassengerDetailListener. Any other implementation
                         // throws ClassCastException here.
-                        PassengerActionHandler handler = (PassengerActionHandler) listener;
-                        PassengerDetailFragment fragment = handler.fragment;
+                        PassengerDetailListener handler = (PassengerDetailListener) listener;
+                        PassengerDetailFragment fragment = handler.passengerFragment;
                         if (booking != null) {
                             // Checks run in order, and the first failure shows its error and
                             // stops. The contact name needs at least 2 characters, the mobile
@@ -305,30 +305,30 @@ public class PassengerListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                             // passenger needs a first and last name of at least 2 characters and a
                             // real title.
                             if (booking.getContactPersonName() == null || booking.getContactPersonName().length() < 2) {
-                                PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_contactname));
+                                PassengerDetailFragment.showMessage(fragment, fragment.getResources().getString(R.string.airline_error_contactname));
                             } else if (booking.getContactPersonMobileNo() == null || booking.getContactPersonMobileNo().length() != 10) {
-                                PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_contactnumber));
+                                PassengerDetailFragment.showMessage(fragment, fragment.getResources().getString(R.string.airline_error_contactnumber));
                             } else if (booking.getContactPersonEmail() == null || !AppUtils.isValidEmail(booking.getContactPersonEmail())) {
-                                PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_contactemail));
+                                PassengerDetailFragment.showMessage(fragment, fragment.getResources().getString(R.string.airline_error_contactemail));
                             } else {
                                 // A single-word name such as "Ram" gets last name "", so it fails
                                 // the full-name check.
                                 for (Passenger passenger : booking.getPassengers()) {
                                     if (passenger.getFirstName() == null || passenger.getLastName() == null
                                             || passenger.getFirstName().length() < 2 || passenger.getLastName().length() < 2) {
-                                        PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_fullname));
+                                        PassengerDetailFragment.showMessage(fragment, fragment.getResources().getString(R.string.airline_error_fullname));
                                         return;
                                     }
                                     if (passenger.getTitle().equals(fragment.getString(R.string.select_title))) {
-                                        PassengerDetailFragment.showError(fragment, fragment.getResources().getString(R.string.airline_error_title));
+                                        PassengerDetailFragment.showMessage(fragment, fragment.getResources().getString(R.string.airline_error_title));
                                         return;
                                     }
                                 }
                                 // The whole booking, passengers included, goes to the next screen
                                 // as JSON under "detailEntity".
-                                fragment.bundle.putString("detailEntity", new Gson().toJson(booking));
-                                ((AirlineActivity) fragment.getActivity()).loadFragment(R.layout.fragment_airline_ticket_details,
-                                        fragment.bundle.getString("frag_title"), fragment.bundle);
+                                fragment.argumentsBundle.putString("detailEntity", new Gson().toJson(booking));
+                                ((AirlineActivity) fragment.getActivity()).showFragment(R.layout.fragment_airline_ticket_details,
+                                        fragment.argumentsBundle.getString("frag_title"), fragment.argumentsBundle);
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import app.core.SessionData;
 /**
  * Holds the Dismissible given at construction. The field is public and not final.
  */
-public class CallbackAdapter extends SessionData implements Dismissible.Listener {
+public class CallbackAdapter extends SessionData implements Dismissible.DismissibleListener {
     public CallbackAdapter(Dismissible dismissible) {
         this.dismissible = dismissible;
     }

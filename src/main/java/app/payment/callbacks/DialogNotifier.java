@@ -17,6 +17,6 @@ public final class DialogNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ArrowNetPresenter)this.response.service.listener).onJsonResponse(null, this.message);
+        ((ArrowNetPresenter)this.response.service.listener).onReviewResult(null, this.message);
     }
 }

@@ -13,7 +13,7 @@ public final class FlushTask
 
     @Override
     public final void run() {
-        ((TopupPresenter) target.owner.service).performTopup();
+        ((TopupPresenter) target.owner.service).confirmRecharge();
     }
 
     public FlushTask(RechargeCallback target) {

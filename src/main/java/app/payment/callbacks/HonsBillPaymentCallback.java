@@ -7,7 +7,7 @@ import app.brividex.helpers.ErrorReporter;
 import app.contract.service.Lockable;
 import app.presenter.payment.HonsPresenter;
 import app.payment.hons.HonsResponse;
-import app.wallet.core.ui.view.contract.hons.HonsPresenterContract;
+import app.base.view.BaseView;
 import com.velvivan.brividex.Views.Fragments.Internet.HONS.HonsBillPaymentFragment;
 import com.google.gson.JsonObject;
 
@@ -35,16 +35,16 @@ public class HonsBillPaymentCallback implements ApiCallback.ResponseListener {
         // code stops here, and no message is shown.
         if (honsResponse != null && honsResponse.getResponseCode().equalsIgnoreCase("100")) {
             // Start the payment with the reference returned by the lookup.
-            HonsPresenterContract contract = honsBillPaymentFragment.presenter;
+            BaseView.Presenter contract = honsBillPaymentFragment.presenter;
             String amount = honsBillPaymentFragment.amount;
             String referenceId = honsResponse.getReferenceId();
             String msisdn = honsBillPaymentFragment.msisdn;
             HonsPresenter paymentPresenter = (HonsPresenter) contract;
             ((HonsBillPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Performing your transaction...");
             String messageBody = AppUtils.appendFourStringsToString(new StringBuilder().append("PMNT HONS ").append(amount), " ", referenceId, " ", msisdn);
-            Lockable interactor = paymentPresenter.interactor;
+            Lockable.LockableListener interactor = paymentPresenter.model;
             String sessionMsisdn = ((SessionData) interactor).getMsisdn();
-            String token = ((SessionData) paymentPresenter.interactor).getToken();
+            String token = ((SessionData) paymentPresenter.model).getToken();
             // The interactor must implement both SessionData and ServiceHolderAlt, because it is
             // cast to each.
             ServiceHolderAlt holder = (ServiceHolderAlt) interactor;

@@ -40,10 +40,10 @@ public class RechargeCallback implements ApiCallback.ResponseListener {
     @Override
     public void onNetworkError(String error) {
         Refreshable service = owner.service;
-        // A network error leads to performTopup, either directly or through FlushTask. No failure
+        // A network error leads to confirmRecharge, either directly or through FlushTask. No failure
         // is passed to the presenter.
         if (((BasePresenter) service).isDetached){
-            ((TopupPresenter) service).performTopup();
+            ((TopupPresenter) service).confirmRecharge();
         }else {
             FlushTask task = new FlushTask(this);
             ((BasePresenter) service).disposables.addTask(task);

@@ -51,10 +51,10 @@ public class RechargeService extends SessionData implements Refreshable.Refresha
             @Override
             public void onNetworkError(String error) {
                 Refreshable refreshable = RechargeService.this.service;
-                // On a network error the same otp goes back to sendEncryptedMessage; no failure is
+                // On a network error the same otp goes back to getEncryptedKey; no failure is
                 // passed to the presenter.
                 if (((BasePresenter) refreshable).isDetached) {
-                    ((TopupPresenter) refreshable).sendEncryptedMessage(otp);
+                    ((TopupPresenter) refreshable).getEncryptedKey(otp);
                 }else {
                     TopupEncryptedMessageRunnable task = new TopupEncryptedMessageRunnable(RechargeService.this, otp);
                     ((BasePresenter) refreshable).disposables.addTask(task);

@@ -17,6 +17,6 @@ public final class StatusNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((NorvolorPresenter)this.response.owner.listener).onPaymentResult(null, this.message);
+        ((NorvolorPresenter)this.response.owner.listener).onReviewResponse(null, this.message);
     }
 }

@@ -17,6 +17,6 @@ public final class TokenNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((NorvolorPresenter)this.response.owner.listener).onStatusResult(null, this.message);
+        ((NorvolorPresenter)this.response.owner.listener).onReviewResponse(null, this.message);
     }
 }

@@ -4,7 +4,7 @@ import app.presenter.payment.TopupPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Passes the message to sendEncryptedMessage. The outer view must be a TopupPresenter.
+ * Passes the message to getEncryptedKey. The service must be a TopupPresenter.
  */
 public final class TopupEncryptedMessageRunnable implements EcommerceWebController.Task {
     public TopupEncryptedMessageRunnable(RechargeService listener, String str) {
@@ -14,7 +14,7 @@ public final class TopupEncryptedMessageRunnable implements EcommerceWebControll
 
     @Override
     public final void run() {
-        ((TopupPresenter) this.listener.service).sendEncryptedMessage(this.message);
+        ((TopupPresenter) this.listener.service).getEncryptedKey(this.message);
     }
 
     public final RechargeService listener;

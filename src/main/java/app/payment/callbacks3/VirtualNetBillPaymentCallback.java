@@ -3,7 +3,7 @@ package app.payment.callbacks3;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.bills.payment.internet.VirtualNetBillPaymentPresenter;
-import app.contract.internet.VirtualNetContract;
+import app.contract.recharge.RechargeOffer;
 import app.brividex.helpers.ErrorReporter.DebugFormat;
 import app.brividex.helpers.ErrorReporter.PaymentModule;
 import app.model.api.bill.BillItem;
@@ -59,13 +59,13 @@ public class VirtualNetBillPaymentCallback implements ApiCallback.ResponseListen
 			{
 				// The transaction is started from the fragment's presenter, not owner.presenter.
 				// That presenter's handler supplies the MSISDN and the token.
-				VirtualNetContract.Presenter fragmentPresenter = view.presenter;
+				RechargeOffer.RechargeOfferListener fragmentPresenter = view.presenter;
 
 				/* Parameter for message body string */
 				/*PMNT VIRNET AMOUNT REFID NUMBER*/
 				String amount = view.amount;
 				String refId = res.getReferenceId();
-				String number = view.number;
+				String number = view.msisdn;
 
 				VirtualNetBillPaymentPresenter x = (VirtualNetBillPaymentPresenter) fragmentPresenter;
 				((VirtualNetBillPaymentFragment) x.view).setProgressVisible(true, "Performing your transaction...");
@@ -74,9 +74,9 @@ public class VirtualNetBillPaymentCallback implements ApiCallback.ResponseListen
 				String messageBody = "PMNT VIRNET " + amount + " " + refId + " " + number;
 
 				/* Send the payment message for the logged-in MSISDN */
-				BillItem.BillItemListener listener = x.handler;
+				BillItem.BillItemListener listener = x.paymentApi;
 				String msisdn = ((SessionData) listener).getMsisdn();
-				String token = ((SessionData) x.handler).getToken();
+				String token = ((SessionData) x.paymentApi).getToken();
 				VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) listener;
 				// The same body object goes to the next callback, so its reportError logs exactly
 				// what was sent.

@@ -159,7 +159,7 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
                 case 4:
                 case 5:
                 case 6:
-                    view.showError3(document.getResponseDescription());
+                    view.showErrorMessage(document.getResponseDescription());
                     break;
                 default:
                     break;
@@ -182,7 +182,7 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
             if (serviceType.equalsIgnoreCase("TV"))
                 TvPaymentStore.getInstance().completeTransaction("0","0" ,false,message);
             else
-                InternetEvent.getInstance().trackTransactionResult("0","0" ,false,message);
+                InternetEvent.getInstance().trackCashbackCompleted("0","0" ,false,message);
         } else if (paymentDocument.getResponseCode() == 100) {
             view.showProgress(false, "");
             // The transaction id goes to both TvPaymentStore and InternetEvent whatever the
@@ -208,7 +208,7 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
             if (serviceType.equalsIgnoreCase("TV"))
                 TvPaymentStore.getInstance().completeTransaction("0","0" ,false,paymentDocument.getResponseDescription());
             else
-                InternetEvent.getInstance().trackTransactionResult("0","0" ,false,paymentDocument.getResponseDescription());
+                InternetEvent.getInstance().trackCashbackCompleted("0","0" ,false,paymentDocument.getResponseDescription());
         }
     }
 
@@ -248,6 +248,6 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
         params.addProperty("MerchantCode" , merchantCode);
         params.addProperty("PaymentFor" , paymentFor);
         PaymentPresenterImpl presenterImpl = (PaymentPresenterImpl) model;
-        ApiClient.createService().submitBillPayment(presenterImpl.getToken(), params).enqueue(new ApiCallback<>(new BillPaymentCallback(presenterImpl)));
+        ApiClient.createService().submitBillPayment(presenterImpl.getToken(), params).enqueue(new ApiCallback<>(new PaymentDetailsCallback(presenterImpl)));
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.presenter2;
 
 import app.api.ApiCallback;
-import app.model.charges.CashBackInfo;
+import app.payment.hons.HonsResponse;
 
 /**
  * Delivers cash-back info to onBalanceResult directly in every case. There is no isDetached check
@@ -17,7 +17,7 @@ public class PaymentDetailsCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        CashBackInfo cashBackInfo = (CashBackInfo) response;
+        HonsResponse cashBackInfo = (HonsResponse) response;
         ((InternetPaymentPresenter) this.presenter.contract).onBalanceResult(cashBackInfo,"");
     }
 

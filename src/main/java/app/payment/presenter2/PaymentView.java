@@ -22,5 +22,10 @@ public interface PaymentView extends BaseView {
      * Empty nested marker interface.
      */
     interface PaymentViewContract {
+        void requestPayment(String pin, String amount, String destinationCode, String service);
+
+        void performTransaction(String bankId, String amount, String customerNumber, String serviceType);
+
+        void submitBillPayment(String customerId, String packageName, String customerNumber, String customerAddress, String customerName, String amount, String paymentFor, String remarks);
     }
 }

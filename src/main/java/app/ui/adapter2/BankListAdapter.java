@@ -54,7 +54,7 @@ public class BankListAdapter extends RecyclerView.Adapter {
         String bankName;
         // Nepali bank names are used when the locale language is "ne", English names otherwise.
         if (LocaleHelper.getLanguage().equalsIgnoreCase("ne")) {
-            bankName = banks.get(position).getBankNameNepali();
+            bankName = banks.get(position).getBankNameLocal();
         } else {
             bankName = banks.get(position).getBankName();
         }

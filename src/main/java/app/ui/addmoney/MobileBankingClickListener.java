@@ -33,7 +33,7 @@ public final class MobileBankingClickListener implements View.OnClickListener {
         for (int i2 = 0; i2 < fragment.bankList.size(); i2++) {
           StringPair codePair =
               new StringPair(
-                  fragment.bankList.get(i2).getBankId(),
+                  fragment.bankList.get(i2).getBankCode(),
                   fragment.bankList.get(i2).getBankName());
           // The logo travels in note and is copied to each model's logo below.
           codePair.note = fragment.bankList.get(i2).getBankLogo();

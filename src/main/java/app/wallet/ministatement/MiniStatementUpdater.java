@@ -22,9 +22,9 @@ public final class MiniStatementUpdater implements Runnable {
     public final void run() {
         MiniStatementFragment fragment = this.fragment;
         List items = this.items;
-        fragment.statementData = new MiniStatementAdapter(items);
-        fragment.recyclerView.setAdapter(fragment.statementData);
+        fragment.adapter = new MiniStatementAdapter(items);
+        fragment.recyclerView.setAdapter(fragment.adapter);
         // Cleared only after the new adapter is attached to the list.
-        fragment.pendingAction = null;
+        fragment.pendingUpdate = null;
     }
 }

@@ -6,4 +6,8 @@ import app.ui.base.TransactionBaseFragment;
  * Declares no fields or overrides, so all behaviour comes from TransactionBaseFragment.
  */
 public class CircleProgessDemoFragment extends TransactionBaseFragment {
+
+    @Override
+    public void onTransactionReady() {
+    }
 }

@@ -135,4 +135,9 @@ public class ConfirmEmailFragment extends TransactionBaseFragment implements Con
     public void onInvalid() {
         fab.applyEnabledStyle(false);
     }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

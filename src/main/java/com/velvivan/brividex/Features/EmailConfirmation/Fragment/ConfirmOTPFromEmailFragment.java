@@ -93,7 +93,7 @@ public class ConfirmOTPFromEmailFragment extends TransactionBaseFragment impleme
                 // Exactly six characters marks the entry valid and hides the keyboard. Any other
                 // length marks it invalid again.
                 if (s.toString().length() == 6) {
-                    ViewUtils.hideKeyboard(getActivity());
+                    AppUtils.hideKeyboard(getActivity());
                     amountValidator.setValidity(R.id.otp_pin_entry, true);
                 } else {
                     amountValidator.setValidity(R.id.otp_pin_entry, false);
@@ -144,12 +144,12 @@ public class ConfirmOTPFromEmailFragment extends TransactionBaseFragment impleme
                     ((ConfirmEmailFragment) presenter.view).setProgressVisible(true, "Please wait...");
                     // The request carries OTP, Email (read from the email screen's input) and
                     // Msisdn from the presenter's callbacks.
-                    JsonObject request = new m_2();
+                    JsonObject request = new JsonObject();
                     AppUtils.addStringProperties(request, otp, "OTP", email, "Email");
-                    request.addProperty("Msisdn", presenter.callbacks.getMsisdn());
-                    EmailConfirmCallbacks callbacks = presenter.callbacks;
+                    request.addProperty("Msisdn", presenter.handlers.getMsisdn());
+                    EmailConfirmCallbacks callbacks = presenter.handlers;
                     // Verify the entered OTP for this email on the server
-                    ApiClient.createService().confirmEmailOtp(callbacks.getToken(), request).enqueue(new ApiCallback<>(new ConfirmOtpHandler(callbacks)));
+                    ApiClient.createService().verifyEmailOtp(callbacks.getToken(), request).enqueue(new ApiCallback<>(new ConfirmOtpHandler(callbacks)));
                     // Goes back right after enqueuing the call. The response is handled by
                     // ConfirmOtpHandler with the presenter's callbacks, so it does not depend on
                     // this screen.

@@ -34,7 +34,7 @@ public class AvailableDebitCreditCardActivity extends TransactionWithLaterPinReq
         // onPause and onResume cast this field to BasePresenter, so it must stay a BasePresenter
         // subclass. It is only non-null after onCreate has run.
         presenter = new ServiceChargePresenter(this);
-        ((ServiceChargePresenter) presenter).loadServiceCharges();
+        ((ServiceChargePresenter) presenter).loadCardList();
 
         // Nothing in this class sets another result, so the caller always receives RESULT_OK with
         // no data, even when an error message closes the screen.
@@ -42,12 +42,12 @@ public class AvailableDebitCreditCardActivity extends TransactionWithLaterPinReq
     }
 
     @Override
-    public void onStatusResult(CashBackInfo response, String message) {
+    public void showCardCashBack(CashBackInfo response, String message) {
 
     }
 
     @Override
-    public void onCardListResult(AvailableCardListResponse response, String message) {
+    public void showCardList(AvailableCardListResponse response, String message) {
         // A null response shows the message and leads to finish(). A response whose list is null
         // does nothing: no fragment is added and no message is shown.
         if (response != null) {
@@ -59,11 +59,11 @@ public class AvailableDebitCreditCardActivity extends TransactionWithLaterPinReq
                 // type throws ClassCastException.
                 bundle.putParcelableArrayList("availableCardLists", (ArrayList) availableCards);
                 fragmentDebitCreditCardList.setArguments(bundle);
-                FragmentManager fm = (FragmentManager) getSupportFragmentManager();
+                FragmentManager fm = getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.transactionActivityFragmentContainer, fragmentDebitCreditCardList, null);
                 fragmentTransaction.commit();
-                fragmentDebitCreditCardList.selectionListener = new AvailableCardSelectionListener(this);
+                fragmentDebitCreditCardList.cardSelectedListener = new AvailableCardSelectionListener(this);
             }
         } else {
             showMessage(message);
@@ -72,7 +72,7 @@ public class AvailableDebitCreditCardActivity extends TransactionWithLaterPinReq
 
     @Override
     public void showProgress(boolean show, String loadingText) {
-        showProgressDialog(show, loadingText);
+        showProgressBar(show, loadingText);
     }
 
     @Override
@@ -90,12 +90,17 @@ public class AvailableDebitCreditCardActivity extends TransactionWithLaterPinReq
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).viewActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).onViewResumed();
+        ((BasePresenter) presenter).resume();
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

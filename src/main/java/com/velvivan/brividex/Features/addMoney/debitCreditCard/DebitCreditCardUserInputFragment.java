@@ -147,7 +147,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
     }
 
     @Override
-    public void onServiceChargeResult(CashBackInfo serviceChargeResponse, String errorMessage) {
+    public void showCardCashBack(CashBackInfo serviceChargeResponse, String errorMessage) {
         // A null response means the charge lookup failed. The stack is popped to root before the
         // error screen is added, with a fallback message when none is given.
         if(serviceChargeResponse == null){
@@ -258,7 +258,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
                                 String.valueOf(totalAmount),
                                 new StringBuilder("Added to IME Pay wallet").toString(),
                                 false);
-                        model.alternativeName = providerName;
+                        model.sourceName = providerName;
                         ArrayList<FieldModel> fieldModels = new ArrayList<>();
                         fieldModels.add(new FieldModel("TranId", response.getReferenceId()));
                         // Optional rows appear only when the value is non-null, non-empty and not
@@ -315,7 +315,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         String cardProvider = this.cardProvider;
         // The amount is read from the input each time, not from the amount field.
         String amount = AppUtils.getTrimmedInputText(inputAmount);
-        ((ServiceChargePresenter) presenter).submitServiceCharge(pin, txnType, cardProvider, amount);
+        ((ServiceChargePresenter) presenter).requestCard(pin, txnType, cardProvider, amount);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
     }
 
     @Override
-    public void onAvailableCards(AvailableCardListResponse availableCardListResponse, String message) {
+    public void showCardList(AvailableCardListResponse availableCardListResponse, String message) {
         // A null response shows the error screen; otherwise the list is replaced with the response
         // data.
         if (availableCardListResponse != null) {
@@ -436,7 +436,7 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
                     selectCard(getHostBundle().getParcelable("availableCard"));
                     availableCards = getHostBundle().getParcelableArrayList("cardList");
                 } else {
-                    ((ServiceChargePresenter) presenter).loadServiceCharges();
+                    ((ServiceChargePresenter) presenter).loadCardList();
                 }
             }
         }
@@ -481,6 +481,6 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
     @Override
     public void onStop() {
         super.onStop();
-        ((BasePresenter) presenter).detached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 }

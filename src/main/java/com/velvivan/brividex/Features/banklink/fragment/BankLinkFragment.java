@@ -78,4 +78,8 @@ public class BankLinkFragment extends TransactionBaseFragment implements AmountV
     @Override
     public void onTransactionReady() {
     }
+
+    @Override
+    public void onBankSelected(GenericRecyclerViewModel bank, boolean isClicked) {
+    }
 }

@@ -76,8 +76,8 @@ public class BankLinkOptionsFragment extends TransactionBaseFragment implements 
                     btnOk.setVisibility(View.GONE);
                     btnCancel.setText(getResources().getString(R.string.ok));
                 }
-                builder.a_4.r = dialogView1;
-                final Dialog tmpDialog = builder.a();
+                builder.setView(dialogView1);
+                final Dialog tmpDialog = builder.create();
                 // Not cancelable, so the dialog closes only through the two listeners attached
                 // below.
                 tmpDialog.setCancelable(false);

@@ -22,18 +22,18 @@ public class AddMoneyFragment_ViewBinding implements Unbinder {
   public AddMoneyFragment_ViewBinding(AddMoneyFragment target, View source) {
     this.target = target;
 
-    target.amountWrapper = Utils.a(Utils.b(source, R.id.addMoneyAmountWrapper, "field 'amountWrapper'"), R.id.addMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
-    target.amountEdTxt = Utils.a(Utils.b(source, R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
-    target.recyclerView = Utils.a(Utils.b(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.amountWrapper = Utils.castView(Utils.findRequiredView(source, R.id.addMoneyAmountWrapper, "field 'amountWrapper'"), R.id.addMoneyAmountWrapper, "field 'amountWrapper'", TextInputLayout.class);
+    target.amountEdTxt = Utils.castView(Utils.findRequiredView(source, R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'"), R.id.addMoneyAmountEdTxt, "field 'amountEdTxt'", EditText.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'"), R.id.suggestedPayAmountRecyclerView, "field 'recyclerView'", RecyclerView.class);
     // Kept as a plain View because the bottom sheet behavior needs nothing more.
-    target.bottomSheetProceedContainer = Utils.b(source, R.id.addMoneyFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
-    target.proceedBtn = Utils.a(Utils.b(source, R.id.addMoneyProceedBtn, "field 'proceedBtn'"), R.id.addMoneyProceedBtn, "field 'proceedBtn'", Button.class);
+    target.bottomSheetProceedContainer = Utils.findRequiredView(source, R.id.addMoneyFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+    target.proceedBtn = Utils.castView(Utils.findRequiredView(source, R.id.addMoneyProceedBtn, "field 'proceedBtn'"), R.id.addMoneyProceedBtn, "field 'proceedBtn'", Button.class);
   }
 
 
 
   @Override
-  public void a() {
+  public void unbind() {
     AddMoneyFragment target = this.target;
     // A second call throws, because the target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

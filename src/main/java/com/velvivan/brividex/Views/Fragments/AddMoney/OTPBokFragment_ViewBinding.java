@@ -39,20 +39,20 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
   public OTPBokFragment_ViewBinding(OTPBokFragment target, View source) {
     this.target = target;
 
-    target.desc = Utils.a(Utils.b(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
-    target.ivBack = Utils.a(Utils.b(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.otpPinEntry = Utils.a(Utils.b(source, R.id.otp_pin_entry, "field 'otpPinEntry'"), R.id.otp_pin_entry, "field 'otpPinEntry'", BriviDexOTPEntryEditText.class);
+    target.desc = Utils.castView(Utils.findRequiredView(source, R.id.desc, "field 'desc'"), R.id.desc, "field 'desc'", TextView.class);
+    target.ivBack = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.otpPinEntry = Utils.castView(Utils.findRequiredView(source, R.id.otp_pin_entry, "field 'otpPinEntry'"), R.id.otp_pin_entry, "field 'otpPinEntry'", BriviDexOTPEntryEditText.class);
     // The timer view has no field, but the binding still requires it to be present.
-    TextView timerText = Utils.a(Utils.b(source, R.id.tv_timer_text, "field 'tvTimerText'"), R.id.tv_timer_text, "field 'tvTimerText'", TextView.class);
-    target.rootLayout = Utils.a(Utils.b(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    TextView timerText = Utils.castView(Utils.findRequiredView(source, R.id.tv_timer_text, "field 'tvTimerText'"), R.id.tv_timer_text, "field 'tvTimerText'", TextView.class);
+    target.rootLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rootLayout'"), R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
     View view;
-    view = Utils.b(source, R.id.fab, "field 'fab' and method 'onProceed'");
-    target.fab = Utils.a(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onProceed'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
     // Kept so a() can remove the click listener after the fragment's fields are cleared.
     fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         OTPBokFragment fragment = target;
 
         // Must be exactly 4 characters, matching the four-digit code the description mentions. Any
@@ -88,7 +88,7 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
 
 
   @Override
-  public void a() {
+  public void unbind() {
     OTPBokFragment target = this.target;
     // A second call throws, because the target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -17,11 +17,11 @@ public class SelectSourceMoneyFragment_ViewBinding implements Unbinder {
     public SelectSourceMoneyFragment_ViewBinding(SelectSourceMoneyFragment target, View source) {
         this.target = target;
 
-        target.linkBankAccountView = Utils.b(source, R.id.selectSourceLinkBankAccountView, "field 'linkBankAccountView'");
-        target.findAndLocateView = Utils.b(source, R.id.selectSourceFindAndLocateView, "field 'findAndLocateView'");
-        target.npayView = Utils.b(source, R.id.selectSourceNPayAccountView, "field 'npayView'");
-        target.bankListRecyclerView = Utils.a(Utils.b(source, R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'"), R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
-        target.selectFromBankTxtView = Utils.a(Utils.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
+        target.linkBankAccountView = Utils.findRequiredView(source, R.id.selectSourceLinkBankAccountView, "field 'linkBankAccountView'");
+        target.findAndLocateView = Utils.findRequiredView(source, R.id.selectSourceFindAndLocateView, "field 'findAndLocateView'");
+        target.npayView = Utils.findRequiredView(source, R.id.selectSourceNPayAccountView, "field 'npayView'");
+        target.bankListRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'"), R.id.suggestedPaySourceRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
+        target.selectFromBankTxtView = Utils.castView(Utils.findRequiredView(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
     }
 
 

@@ -22,9 +22,9 @@ public class AddMoneyOptionsHolderFragment_ViewBinding implements Unbinder {
     public AddMoneyOptionsHolderFragment_ViewBinding(AddMoneyOptionsHolderFragment target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.a(Utils.b(source, R.id.searchViewPager, "field 'viewPager'"), R.id.searchViewPager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = Utils.a(Utils.b(source, R.id.flightTabLayout, "field 'tabLayout'"), R.id.flightTabLayout, "field 'tabLayout'", TabLayout.class);
-        RecyclerView linkedBankRecyclerView = Utils.a(Utils.b(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.searchViewPager, "field 'viewPager'"), R.id.searchViewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.flightTabLayout, "field 'tabLayout'"), R.id.flightTabLayout, "field 'tabLayout'", TabLayout.class);
+        RecyclerView linkedBankRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
 
     }
 

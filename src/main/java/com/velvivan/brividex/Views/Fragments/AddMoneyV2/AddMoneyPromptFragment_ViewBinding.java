@@ -18,9 +18,9 @@ public class AddMoneyPromptFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The title view is held only in a local, so unbind has nothing to clear for it.
-    TextView nearByAgentTitle = Utils.a(Utils.b(source, R.id.addMoneyPromptNearbyTitleTxtView, "field 'nearByAgentTitle'"),R.id.addMoneyPromptNearbyTitleTxtView, "field 'nearByAgentTitle'", TextView.class);
-    target.rvAddMoneyOptions = Utils.a(Utils.b(source, R.id.rv_add_money_options, "field 'rvAddMoneyOptions'"),R.id.rv_add_money_options, "field 'rvAddMoneyOptions'", RecyclerView.class);
-    target.linkedBankRecyclerView = Utils.a(Utils.b(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"),R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
+    TextView nearByAgentTitle = Utils.castView(Utils.findRequiredView(source, R.id.addMoneyPromptNearbyTitleTxtView, "field 'nearByAgentTitle'"),R.id.addMoneyPromptNearbyTitleTxtView, "field 'nearByAgentTitle'", TextView.class);
+    target.rvAddMoneyOptions = Utils.castView(Utils.findRequiredView(source, R.id.rv_add_money_options, "field 'rvAddMoneyOptions'"),R.id.rv_add_money_options, "field 'rvAddMoneyOptions'", RecyclerView.class);
+    target.linkedBankRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"),R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
   }
 
   @Override

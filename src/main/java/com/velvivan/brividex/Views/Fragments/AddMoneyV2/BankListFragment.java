@@ -89,7 +89,7 @@ public class BankListFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         inputAmount.setHelperAndHint("Enter or Select amount", "Amount");
         inputAmount.configureEditText(2, 6, 6);
         inputAmount.getControlInputLayout().setPrefixText("Rs. ");

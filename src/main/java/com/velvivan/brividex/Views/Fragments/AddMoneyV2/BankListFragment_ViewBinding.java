@@ -28,8 +28,8 @@ public class BankListFragment_ViewBinding implements Unbinder {
         View view;
         // looked up only to make sure the view is present
         LinearLayout proceedBottomLayout =
-                Utils.a(
-                        Utils.b(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.proceedBottomLayout,
                                 "field 'proceedBottomLayout'"
@@ -39,8 +39,8 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         LinearLayout.class
                 );
         target.recyclerView =
-                Utils.a(
-                        Utils.b(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.suggestedPaySourceRecyclerView,
                                 "field 'recyclerView'"
@@ -50,8 +50,8 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         RecyclerView.class
                 );
         target.denoRecycler =
-                Utils.a(
-                        Utils.b(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.suggestedPayAmountRecyclerView,
                                 "field 'denoRecycler'"
@@ -61,8 +61,8 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         RecyclerView.class
                 );
         target.inputAmount =
-                Utils.a(
-                        Utils.b(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.input_amount,
                                 "field 'inputAmount'"
@@ -72,13 +72,13 @@ public class BankListFragment_ViewBinding implements Unbinder {
                         CustomMaterialInput.class
                 );
         view =
-                Utils.b(
+                Utils.findRequiredView(
                         source,
                         R.id.proceedBtn,
                         "field 'proceedBtn' and method 'onProceedClicked'"
                 );
         target.proceedBtn =
-                Utils.a(
+                Utils.castView(
                         view,
                         R.id.proceedBtn,
                         "field 'proceedBtn'",
@@ -89,7 +89,7 @@ public class BankListFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void doClick(View v) {
                         // This click path calls requestPin directly and does not go through
                         // BankListFragment.onClick.
                         target.listener.requestPin(null);
@@ -99,7 +99,7 @@ public class BankListFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // The target is cleared first, so a second call throws IllegalStateException. The view
         // fields are nulled so the fragment stops referring to the views.
         BankListFragment target = this.target;

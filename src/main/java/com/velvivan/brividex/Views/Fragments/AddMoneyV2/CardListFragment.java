@@ -136,7 +136,7 @@ public class CardListFragment extends TransactionBaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         inputAmount.setHelperAndHint("Enter or Select Amount", getContext().getResources().getString(R.string.amount));
         inputAmount.configureEditText(2, 6, 6);

@@ -20,8 +20,8 @@ public class PassengerDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.b(source, R.id.rv_passengerDetail, "field 'recyclerView'");
-        target.recyclerView = Utils.a(view, R.id.rv_passengerDetail, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.rv_passengerDetail, "field 'recyclerView'");
+        target.recyclerView = Utils.castView(view, R.id.rv_passengerDetail, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import f.e.a.p.b;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
@@ -76,15 +76,15 @@ public class BankDetailsFragment extends BaseFragment {
 
         // Logo request for bankModel.imageUrl, configured with PNG compression and
         // PREFER_ARGB_8888, and given ico_bank and ico_profile as drawables.
-        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(getContext())
-                .s(bankModel.imageUrl)
-                .N_2(((RequestOptions) new RequestOptions().m(Bitmap.CompressFormat.PNG).D(new ObjectKey("3.0.7 163")))
-                        .p(b.PREFER_ARGB_8888)))
-                .y(R.drawable.ico_bank))
-                .n(R.drawable.ico_profile))
-                .j(DiskCacheStrategy.d);
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                .load(bankModel.imageUrl)
+                .apply(((RequestOptions) new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).signature(new ObjectKey("3.0.7 163")))
+                        .format(DecodeFormat.PREFER_ARGB_8888)))
+                .placeholder(R.drawable.ico_bank))
+                .error(R.drawable.ico_profile))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        builder.T(ivBankLogo);
+        builder.into(ivBankLogo);
 
         tvBankname.setText(bankModel.name);
         // Keeps the last four word characters, e.g. "1234567890" -> "XXXXXX7890". The result is

@@ -31,67 +31,67 @@ public class BankDetailsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.b(source, R.id.iv_bank_logo, "field 'ivBankLogo'");
-        target.ivBankLogo = Utils.a(view, R.id.iv_bank_logo, "field 'ivBankLogo'", CircleImageView.class);
-        view = Utils.b(source, R.id.tv_bankname, "field 'tvBankname'");
-        target.tvBankname = Utils.a(view, R.id.tv_bankname, "field 'tvBankname'", TextView.class);
-        view = Utils.b(source, R.id.tv_account_number, "field 'tvAccountNumber'");
-        target.tvAccountNumber = Utils.a(view, R.id.tv_account_number, "field 'tvAccountNumber'", TextView.class);
-        view = Utils.b(source, R.id.tv_account_name, "field 'tvAccountName'");
-        target.tvAccountName = Utils.a(view, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
-        view = Utils.b(source, R.id.container, "field 'container'");
-        target.container = Utils.a(view, R.id.container, "field 'container'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_bank_logo, "field 'ivBankLogo'");
+        target.ivBankLogo = Utils.castView(view, R.id.iv_bank_logo, "field 'ivBankLogo'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bankname, "field 'tvBankname'");
+        target.tvBankname = Utils.castView(view, R.id.tv_bankname, "field 'tvBankname'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_account_number, "field 'tvAccountNumber'");
+        target.tvAccountNumber = Utils.castView(view, R.id.tv_account_number, "field 'tvAccountNumber'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_account_name, "field 'tvAccountName'");
+        target.tvAccountName = Utils.castView(view, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.container = Utils.castView(view, R.id.container, "field 'container'", LinearLayout.class);
 
-        view = Utils.b(source, R.id.rl_check_balance, "field 'rlCheckBalance' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_check_balance, "field 'rlCheckBalance' and method 'onViewClicked'");
         // The result is not stored, because the fragment has no rlCheckBalance field. Only the
         // click handler is kept.
-        Utils.a(view, R.id.rl_check_balance, "field 'rlCheckBalance'", RelativeLayout.class);
+        Utils.castView(view, R.id.rl_check_balance, "field 'rlCheckBalance'", RelativeLayout.class);
         this.view = view;
         // All four click handlers forward to the same onViewClicked, which tells the tiles apart
         // by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.b(source, R.id.rl_bank_transfer, "field 'rlBankTransfer' and method 'onViewClicked'");
-        Utils.a(view, R.id.rl_bank_transfer, "field 'rlBankTransfer'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_bank_transfer, "field 'rlBankTransfer' and method 'onViewClicked'");
+        Utils.castView(view, R.id.rl_bank_transfer, "field 'rlBankTransfer'", RelativeLayout.class);
         this.view2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.b(source, R.id.rl_load_wallet, "field 'rlLoadWallet' and method 'onViewClicked'");
-        Utils.a(view, R.id.rl_load_wallet, "field 'rlLoadWallet'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_load_wallet, "field 'rlLoadWallet' and method 'onViewClicked'");
+        Utils.castView(view, R.id.rl_load_wallet, "field 'rlLoadWallet'", RelativeLayout.class);
         this.view3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.b(source, R.id.bank_transfer_image, "field 'ivBankDeposit'");
-        target.ivBankDeposit = Utils.a(view, R.id.bank_transfer_image, "field 'ivBankDeposit'", ImageView.class);
-        view = Utils.b(source, R.id.load_image, "field 'ivLoadWallet'");
-        target.ivLoadWallet = Utils.a(view, R.id.load_image, "field 'ivLoadWallet'", ImageView.class);
-        view = Utils.b(source, R.id.check_balance_image, "field 'ivCheckBalance'");
-        target.ivCheckBalance = Utils.a(view, R.id.check_balance_image, "field 'ivCheckBalance'", ImageView.class);
-        view = Utils.b(source, R.id.iv_overlay_bank_deposit, "field 'ivOverlayBankDeposit'");
-        target.ivOverlayBankDeposit = Utils.a(view, R.id.iv_overlay_bank_deposit, "field 'ivOverlayBankDeposit'", ImageView.class);
-        view = Utils.b(source, R.id.iv_overlay_load_wallet, "field 'ivOverlayLoadWallet'");
-        target.ivOverlayLoadWallet = Utils.a(view, R.id.iv_overlay_load_wallet, "field 'ivOverlayLoadWallet'", ImageView.class);
-        view = Utils.b(source, R.id.iv_overlay_check_balance, "field 'ivOverlayCheckBalance'");
-        target.ivOverlayCheckBalance = Utils.a(view, R.id.iv_overlay_check_balance, "field 'ivOverlayCheckBalance'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.bank_transfer_image, "field 'ivBankDeposit'");
+        target.ivBankDeposit = Utils.castView(view, R.id.bank_transfer_image, "field 'ivBankDeposit'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.load_image, "field 'ivLoadWallet'");
+        target.ivLoadWallet = Utils.castView(view, R.id.load_image, "field 'ivLoadWallet'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.check_balance_image, "field 'ivCheckBalance'");
+        target.ivCheckBalance = Utils.castView(view, R.id.check_balance_image, "field 'ivCheckBalance'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_overlay_bank_deposit, "field 'ivOverlayBankDeposit'");
+        target.ivOverlayBankDeposit = Utils.castView(view, R.id.iv_overlay_bank_deposit, "field 'ivOverlayBankDeposit'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_overlay_load_wallet, "field 'ivOverlayLoadWallet'");
+        target.ivOverlayLoadWallet = Utils.castView(view, R.id.iv_overlay_load_wallet, "field 'ivOverlayLoadWallet'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_overlay_check_balance, "field 'ivOverlayCheckBalance'");
+        target.ivOverlayCheckBalance = Utils.castView(view, R.id.iv_overlay_check_balance, "field 'ivOverlayCheckBalance'", ImageView.class);
         // rl_unlink_bank is looked up only to attach its click handler. It has no field on the
         // fragment.
-        view = Utils.b(source, R.id.rl_unlink_bank, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_unlink_bank, "method 'onViewClicked'");
         this.view4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

@@ -110,7 +110,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
 
         // Without a host bundle, isFromProfile keeps its false default.

@@ -20,15 +20,15 @@ public class BankSettingFragment_ViewBinding implements Unbinder {
 
     public BankSettingFragment_ViewBinding(BankSettingFragment target, View source) {
         this.target = target;
-        target.linkedBankRecyclerView = Utils.a(Utils.b(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
-        target.selectFromBankTxtView = Utils.a(Utils.b(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
-        target.linkBank = Utils.a(Utils.b(source, R.id.link_bank, "field 'linkBank'"), R.id.link_bank, "field 'linkBank'", TextView.class);
-        target.cancel = Utils.a(Utils.b(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
-        target.rlNoBankLayout = Utils.a(Utils.b(source, R.id.rl_no_bank_layout, "field 'rlNoBankLayout'"), R.id.rl_no_bank_layout, "field 'rlNoBankLayout'", RelativeLayout.class);
+        target.linkedBankRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'"), R.id.linkedBankRecyclerView, "field 'linkedBankRecyclerView'", RecyclerView.class);
+        target.selectFromBankTxtView = Utils.castView(Utils.findRequiredView(source, R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'"), R.id.selectFromApprovedBankListTxtView, "field 'selectFromBankTxtView'", TextView.class);
+        target.linkBank = Utils.castView(Utils.findRequiredView(source, R.id.link_bank, "field 'linkBank'"), R.id.link_bank, "field 'linkBank'", TextView.class);
+        target.cancel = Utils.castView(Utils.findRequiredView(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
+        target.rlNoBankLayout = Utils.castView(Utils.findRequiredView(source, R.id.rl_no_bank_layout, "field 'rlNoBankLayout'"), R.id.rl_no_bank_layout, "field 'rlNoBankLayout'", RelativeLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         BankSettingFragment target = this.target;
         // A second a() throws, because target was already nulled by the first.
         if (target == null) {

@@ -20,7 +20,7 @@ public class UnlinkBankFullScreenDialog extends d.m.a.b {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bank_unlink_layout, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -19,11 +19,11 @@ public class UnlinkBankFullScreenDialog_ViewBinding implements Unbinder {
 
     public UnlinkBankFullScreenDialog_ViewBinding(UnlinkBankFullScreenDialog target, View source) {
         this.target = target;
-        View view = Utils.b(source, R.id.genericNoteV2OkButton, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.genericNoteV2OkButton, "method 'onViewClicked'");
         okButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Dismissal happens before onConfirm() runs, whichever way the confirm step goes.
                 target.e0.dismiss();
                 if (v.getId() == R.id.genericNoteV2OkButton) {
@@ -31,11 +31,11 @@ public class UnlinkBankFullScreenDialog_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = Utils.b(source, R.id.genericNoteV2CancelButton, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.genericNoteV2CancelButton, "method 'onViewClicked'");
         cancelButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.e0.dismiss();
                 // This listener sits on the cancel button, so the id check is false and cancel
                 // only dismisses.
@@ -47,7 +47,7 @@ public class UnlinkBankFullScreenDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

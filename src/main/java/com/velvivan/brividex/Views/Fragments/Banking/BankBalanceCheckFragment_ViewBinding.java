@@ -17,8 +17,8 @@ public class BankBalanceCheckFragment_ViewBinding implements Unbinder {
   public BankBalanceCheckFragment_ViewBinding(BankBalanceCheckFragment target, View source) {
     this.target = target;
 
-    target.errHeaderTxtView = Utils.a(Utils.b(source, R.id.bankBalanceHeadingTxtView, "field 'errHeaderTxtView'"), R.id.bankBalanceHeadingTxtView, "field 'errHeaderTxtView'", TextView.class);
-    target.bankListRecyclerView = Utils.a(Utils.b(source, R.id.bankListRecyclerView, "field 'bankListRecyclerView'"), R.id.bankListRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
+    target.errHeaderTxtView = Utils.castView(Utils.findRequiredView(source, R.id.bankBalanceHeadingTxtView, "field 'errHeaderTxtView'"), R.id.bankBalanceHeadingTxtView, "field 'errHeaderTxtView'", TextView.class);
+    target.bankListRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.bankListRecyclerView, "field 'bankListRecyclerView'"), R.id.bankListRecyclerView, "field 'bankListRecyclerView'", RecyclerView.class);
   }
 
   @Override

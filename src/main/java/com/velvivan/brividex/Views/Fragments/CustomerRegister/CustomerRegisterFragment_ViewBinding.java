@@ -24,34 +24,34 @@ public class CustomerRegisterFragment_ViewBinding implements Unbinder {
      */
     public CustomerRegisterFragment_ViewBinding(CustomerRegisterFragment customerRegisterFragment, View view) {
         this.customerRegisterFragment = customerRegisterFragment;
-        customerRegisterFragment.input_layout_first_name = Utils.a(Utils.b(view,
+        customerRegisterFragment.input_layout_first_name = Utils.castView(Utils.findRequiredView(view,
                 R.id.input_layout_first_name, "field 'input_layout_first_name'"), R.id.input_layout_first_name, "field 'input_layout_first_name'", TextInputLayout.class);
-        customerRegisterFragment.input_layout_last_name = Utils.a(Utils.b(view,
+        customerRegisterFragment.input_layout_last_name = Utils.castView(Utils.findRequiredView(view,
                 R.id.input_layout_last_name, "field 'input_layout_last_name'"), R.id.input_layout_last_name, "field 'input_layout_last_name'", TextInputLayout.class);
-        customerRegisterFragment.input_layout_gender = Utils.a(Utils.b(view,
+        customerRegisterFragment.input_layout_gender = Utils.castView(Utils.findRequiredView(view,
                 R.id.input_layout_gender, "field 'input_layout_gender'"), R.id.input_layout_gender, "field 'input_layout_gender'", TextInputLayout.class);
-        customerRegisterFragment.input_layout_district = Utils.a(Utils.b(view,
+        customerRegisterFragment.input_layout_district = Utils.castView(Utils.findRequiredView(view,
                 R.id.input_layout_district, "field 'input_layout_district'"), R.id.input_layout_district, "field 'input_layout_district'", TextInputLayout.class);
         // looked up only so a missing view fails here; the fragment keeps no field for it
-        TextInputLayout referralCodeLayout = Utils.a(Utils.b(view,
+        TextInputLayout referralCodeLayout = Utils.castView(Utils.findRequiredView(view,
                 R.id.input_layout_referral_code, "field 'input_layout_referral_code'"), R.id.input_layout_referral_code, "field 'input_layout_referral_code'", TextInputLayout.class);
-        customerRegisterFragment.edit_text_first_name = Utils.a(Utils.b(view,
+        customerRegisterFragment.edit_text_first_name = Utils.castView(Utils.findRequiredView(view,
                 R.id.edit_text_first_name, "field 'edit_text_first_name'"), R.id.edit_text_first_name, "field 'edit_text_first_name'", BriviDexEditText.class);
-        customerRegisterFragment.edit_text_last_name = Utils.a(Utils.b(view,
+        customerRegisterFragment.edit_text_last_name = Utils.castView(Utils.findRequiredView(view,
                 R.id.edit_text_last_name, "field 'edit_text_last_name'"), R.id.edit_text_last_name, "field 'edit_text_last_name'", BriviDexEditText.class);
-        customerRegisterFragment.edit_text_gender = Utils.a(Utils.b(view,
+        customerRegisterFragment.edit_text_gender = Utils.castView(Utils.findRequiredView(view,
                 R.id.edit_text_gender, "field 'edit_text_gender'"), R.id.edit_text_gender, "field 'edit_text_gender'", BriviDexEditText.class);
-        customerRegisterFragment.edit_text_district = Utils.a(Utils.b(view,
+        customerRegisterFragment.edit_text_district = Utils.castView(Utils.findRequiredView(view,
                 R.id.edit_text_district, "field 'edit_text_district'"), R.id.edit_text_district, "field 'edit_text_district'", BriviDexEditText.class);
-        customerRegisterFragment.edit_text_referral_code = Utils.a(Utils.b(view,
+        customerRegisterFragment.edit_text_referral_code = Utils.castView(Utils.findRequiredView(view,
                 R.id.edit_text_referral_code, "field 'edit_text_referral_code'"), R.id.edit_text_referral_code, "field 'edit_text_referral_code'", BriviDexEditText.class);
-        customerRegisterFragment.rl_btn_next = Utils.a(Utils.b(view,
+        customerRegisterFragment.rl_btn_next = Utils.castView(Utils.findRequiredView(view,
                 R.id.rl_btn_next, "field 'rl_btn_next'"), R.id.rl_btn_next, "field 'rl_btn_next'", IMERedButton.class);
-        customerRegisterFragment.acceptTerms = Utils.a(Utils.b(view,
+        customerRegisterFragment.acceptTerms = Utils.castView(Utils.findRequiredView(view,
                 R.id.acceptTerms, "field 'acceptTerms'"), R.id.acceptTerms, "field 'acceptTerms'", AppCompatCheckBox.class);
-        customerRegisterFragment.piracyPolicy = Utils.a(Utils.b(view,
+        customerRegisterFragment.piracyPolicy = Utils.castView(Utils.findRequiredView(view,
                 R.id.piracyPolicy, "field 'piracyPolicy'"), R.id.piracyPolicy, "field 'piracyPolicy'", NunitoRegularTextView.class);
-        customerRegisterFragment.terms = Utils.a(Utils.b(view,
+        customerRegisterFragment.terms = Utils.castView(Utils.findRequiredView(view,
                 R.id.terms, "field 'terms'"), R.id.terms, "field 'terms'", NunitoRegularTextView.class);
     }
 

@@ -48,7 +48,7 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_mpin, container, false);
         prefs = BRIVIDEXApplication.sharedPreferences;
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         walletPinEditText.requestFocus();
         walletPinOkBtn.setOnClickListener(this);
         args = getArguments();

@@ -16,13 +16,13 @@ public class MPINFragment_ViewBinding implements Unbinder {
   public MPINFragment_ViewBinding(MPINFragment target, View source) {
     this.target = target;
 
-    target.walletPinOkBtn = Utils.a(Utils.b(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
-    target.walletPinEditText = Utils.a(Utils.b(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", EditText.class);
-    target.walletPinEditTextConfirm = Utils.a(Utils.b(source, R.id.walletPinEditTextConfirm, "field 'walletPinEditTextConfirm'"), R.id.walletPinEditTextConfirm, "field 'walletPinEditTextConfirm'", EditText.class);
+    target.walletPinOkBtn = Utils.castView(Utils.findRequiredView(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
+    target.walletPinEditText = Utils.castView(Utils.findRequiredView(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", EditText.class);
+    target.walletPinEditTextConfirm = Utils.castView(Utils.findRequiredView(source, R.id.walletPinEditTextConfirm, "field 'walletPinEditTextConfirm'"), R.id.walletPinEditTextConfirm, "field 'walletPinEditTextConfirm'", EditText.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MPINFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

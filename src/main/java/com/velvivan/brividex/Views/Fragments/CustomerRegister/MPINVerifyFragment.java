@@ -37,7 +37,7 @@ public class MPINVerifyFragment extends BaseIMEFragment implements View.OnClickL
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_mpinverify, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         args = getArguments();
         expectedPin = args.getString("pin");
         walletPinEditText.requestFocus();

@@ -16,12 +16,12 @@ public class MPINVerifyFragment_ViewBinding implements Unbinder {
   public MPINVerifyFragment_ViewBinding(MPINVerifyFragment target, View source) {
     this.target = target;
 
-    target.walletPinOkBtn = Utils.a(Utils.b(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
-    target.walletPinEditText = Utils.a(Utils.b(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", BriviDexOTPEntryEditText.class);
+    target.walletPinOkBtn = Utils.castView(Utils.findRequiredView(source, R.id.walletPinOkBtn, "field 'walletPinOkBtn'"), R.id.walletPinOkBtn, "field 'walletPinOkBtn'", IMERedButton.class);
+    target.walletPinEditText = Utils.castView(Utils.findRequiredView(source, R.id.walletPinEditText, "field 'walletPinEditText'"), R.id.walletPinEditText, "field 'walletPinEditText'", BriviDexOTPEntryEditText.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MPINVerifyFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -33,7 +33,7 @@ public class StartExploringFragment extends BaseIMEFragment  implements View.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.fragment_start_exploring, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         String processText = "You're <font color='#e72429'>good</font> to go!";
         tv_description.setText(Html.fromHtml(processText));
         rl_btn_next.setOnClickListener(this);

@@ -15,12 +15,12 @@ public class StartExploringFragment_ViewBinding implements Unbinder {
   public StartExploringFragment_ViewBinding(StartExploringFragment target, View source) {
     this.target = target;
 
-    target.tv_description = Utils.a(Utils.b(source, R.id.tv_description, "field 'tv_description'"), R.id.tv_description, "field 'tv_description'", NunitoSemiBoldTextView.class);
-    target.rl_btn_next = Utils.b(source, R.id.rl_btn_next, "field 'rl_btn_next'");
+    target.tv_description = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tv_description'"), R.id.tv_description, "field 'tv_description'", NunitoSemiBoldTextView.class);
+    target.rl_btn_next = Utils.findRequiredView(source, R.id.rl_btn_next, "field 'rl_btn_next'");
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     StartExploringFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

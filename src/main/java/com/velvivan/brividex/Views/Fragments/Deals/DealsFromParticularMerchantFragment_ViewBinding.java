@@ -42,12 +42,12 @@ public class DealsFromParticularMerchantFragment_ViewBinding implements Unbinder
     // view type.
     this.target = target;
 
-    target.tvDealerName = Utils.a(Utils.b(source, R.id.tv_dealer_name, "field 'tvDealerName'"), R.id.tv_dealer_name, "field 'tvDealerName'", TextView.class);
-    target.tvDealerAddress = Utils.a(Utils.b(source, R.id.tv_dealer_address, "field 'tvDealerAddress'"), R.id.tv_dealer_address, "field 'tvDealerAddress'", TextView.class);
-    target.tvPersonalRating = Utils.a(Utils.b(source, R.id.tv_personal_rating, "field 'tvPersonalRating'"), R.id.tv_personal_rating, "field 'tvPersonalRating'", TextView.class);
-    target.rbPersonalRate = Utils.a(Utils.b(source, R.id.rb_personal_rate, "field 'rbPersonalRate'"), R.id.rb_personal_rate, "field 'rbPersonalRate'", RatingBar.class);
-    LinearLayout layout = Utils.a(Utils.b(source, R.id.linearLayout, "field 'linearLayout'"), R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
-    target.dealsRecyclerview = Utils.a(Utils.b(source, R.id.deals_recyclerview, "field 'dealsRecyclerview'"), R.id.deals_recyclerview, "field 'dealsRecyclerview'", RecyclerView.class);
-    target.ivStoreImage = Utils.a(Utils.b(source, R.id.iv_store_image, "field 'ivStoreImage'"), R.id.iv_store_image, "field 'ivStoreImage'", CircleImageView.class);
+    target.tvDealerName = Utils.castView(Utils.findRequiredView(source, R.id.tv_dealer_name, "field 'tvDealerName'"), R.id.tv_dealer_name, "field 'tvDealerName'", TextView.class);
+    target.tvDealerAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_dealer_address, "field 'tvDealerAddress'"), R.id.tv_dealer_address, "field 'tvDealerAddress'", TextView.class);
+    target.tvPersonalRating = Utils.castView(Utils.findRequiredView(source, R.id.tv_personal_rating, "field 'tvPersonalRating'"), R.id.tv_personal_rating, "field 'tvPersonalRating'", TextView.class);
+    target.rbPersonalRate = Utils.castView(Utils.findRequiredView(source, R.id.rb_personal_rate, "field 'rbPersonalRate'"), R.id.rb_personal_rate, "field 'rbPersonalRate'", RatingBar.class);
+    LinearLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'"), R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.dealsRecyclerview = Utils.castView(Utils.findRequiredView(source, R.id.deals_recyclerview, "field 'dealsRecyclerview'"), R.id.deals_recyclerview, "field 'dealsRecyclerview'", RecyclerView.class);
+    target.ivStoreImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_store_image, "field 'ivStoreImage'"), R.id.iv_store_image, "field 'ivStoreImage'", CircleImageView.class);
   }
 }

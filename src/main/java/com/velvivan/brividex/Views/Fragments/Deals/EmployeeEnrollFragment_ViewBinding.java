@@ -45,16 +45,16 @@ public class EmployeeEnrollFragment_ViewBinding implements Unbinder {
     // All eleven views are required; a missing id or wrong view type fails here, naming the field.
     this.target = target;
 
-    target.ivMerchantImage = Utils.a(Utils.b(source, R.id.iv_merchant_image, "field 'ivMerchantImage'"), R.id.iv_merchant_image, "field 'ivMerchantImage'", CircleImageView.class);
-    target.tvMerchantTwoAlpha = Utils.a(Utils.b(source, R.id.tv_merchant_twoAlpha, "field 'tvMerchantTwoAlpha'"), R.id.tv_merchant_twoAlpha, "field 'tvMerchantTwoAlpha'", TextView.class);
-    target.tvLinkAsEmployeer = Utils.a(Utils.b(source, R.id.tv_link_as_employeer, "field 'tvLinkAsEmployeer'"), R.id.tv_link_as_employeer, "field 'tvLinkAsEmployeer'", TextView.class);
-    target.tvDescription = Utils.a(Utils.b(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.requestAccept = Utils.a(Utils.b(source, R.id.request_accept, "field 'requestAccept'"), R.id.request_accept, "field 'requestAccept'", TextView.class);
-    target.date = Utils.a(Utils.b(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.time = Utils.a(Utils.b(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
-    target.tvMerchantName = Utils.a(Utils.b(source, R.id.tv_merchant_name, "field 'tvMerchantName'"), R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
-    target.tvStatus = Utils.a(Utils.b(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.coordinatorLayout = Utils.a(Utils.b(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.doneAllLayout = Utils.a(Utils.b(source, R.id.done_all_layout, "field 'doneAllLayout'"), R.id.done_all_layout, "field 'doneAllLayout'", FrameLayout.class);
+    target.ivMerchantImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_merchant_image, "field 'ivMerchantImage'"), R.id.iv_merchant_image, "field 'ivMerchantImage'", CircleImageView.class);
+    target.tvMerchantTwoAlpha = Utils.castView(Utils.findRequiredView(source, R.id.tv_merchant_twoAlpha, "field 'tvMerchantTwoAlpha'"), R.id.tv_merchant_twoAlpha, "field 'tvMerchantTwoAlpha'", TextView.class);
+    target.tvLinkAsEmployeer = Utils.castView(Utils.findRequiredView(source, R.id.tv_link_as_employeer, "field 'tvLinkAsEmployeer'"), R.id.tv_link_as_employeer, "field 'tvLinkAsEmployeer'", TextView.class);
+    target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.requestAccept = Utils.castView(Utils.findRequiredView(source, R.id.request_accept, "field 'requestAccept'"), R.id.request_accept, "field 'requestAccept'", TextView.class);
+    target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.time = Utils.castView(Utils.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'", TextView.class);
+    target.tvMerchantName = Utils.castView(Utils.findRequiredView(source, R.id.tv_merchant_name, "field 'tvMerchantName'"), R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
+    target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinatorLayout, "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.doneAllLayout = Utils.castView(Utils.findRequiredView(source, R.id.done_all_layout, "field 'doneAllLayout'"), R.id.done_all_layout, "field 'doneAllLayout'", FrameLayout.class);
   }
 }

@@ -145,7 +145,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_deals_listing, group, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_dealsbanner);
         int deviceWidth = BRIVIDEXApplication.preferences.getInt("deviceWidth", 0);
         ViewGroup.LayoutParams layoutParams = collapsingToolbar.getLayoutParams();

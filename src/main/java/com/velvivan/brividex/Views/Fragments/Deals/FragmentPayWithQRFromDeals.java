@@ -51,7 +51,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_pay_with_qr_or_manually, group, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         String title = getString(R.string.pay_to_the_merchant);
         hostActivity.setToolbarTitle(title);
         return view;
@@ -101,7 +101,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The camera is requested only when it is missing. The scanner below is added whether or
         // not permission is granted.
         if (!e_2.a(getActivity(), "android.permission.CAMERA")) {

@@ -27,46 +27,46 @@ public class CustomerPayFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looked up only so that a missing view fails the binding
-        TextView tvBalanceTitle = Utils.a(Utils.b(source, R.id.tv_balance_title, "field 'tvBalanceTitle'"), R.id.tv_balance_title, "field 'tvBalanceTitle'", TextView.class);
+        TextView tvBalanceTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance_title, "field 'tvBalanceTitle'"), R.id.tv_balance_title, "field 'tvBalanceTitle'", TextView.class);
         // tvBankDeposit, tvWithdrawMoney, rvFav and addFavWithValue are also held only in locals
         // and never reach the target, so a() has nothing to clear for them.
-        TextView tvBankDeposit = Utils.a(Utils.b(source, R.id.tv_bank_deposit, "field 'tvBankDeposit'"), R.id.tv_bank_deposit, "field 'tvBankDeposit'", TextView.class);
-        TextView tvWithdrawMoney = Utils.a(Utils.b(source, R.id.tv_withdraw_money, "field 'tvWithdrawMoney'"), R.id.tv_withdraw_money, "field 'tvWithdrawMoney'", TextView.class);
-        target.ivFav = Utils.a(Utils.b(source, R.id.iv_fav, "field 'ivFav'"), R.id.iv_fav, "field 'ivFav'", ImageView.class);
-        RecyclerView rvFav = Utils.a(Utils.b(source, R.id.rv_fav, "field 'rvFav'"), R.id.rv_fav, "field 'rvFav'", RecyclerView.class);
-        target.outerRecyclerView = Utils.a(Utils.b(source, R.id.customerPayOuterDynamicMenu, "field 'outerRecyclerView'"), R.id.customerPayOuterDynamicMenu, "field 'outerRecyclerView'", RecyclerView.class);
+        TextView tvBankDeposit = Utils.castView(Utils.findRequiredView(source, R.id.tv_bank_deposit, "field 'tvBankDeposit'"), R.id.tv_bank_deposit, "field 'tvBankDeposit'", TextView.class);
+        TextView tvWithdrawMoney = Utils.castView(Utils.findRequiredView(source, R.id.tv_withdraw_money, "field 'tvWithdrawMoney'"), R.id.tv_withdraw_money, "field 'tvWithdrawMoney'", TextView.class);
+        target.ivFav = Utils.castView(Utils.findRequiredView(source, R.id.iv_fav, "field 'ivFav'"), R.id.iv_fav, "field 'ivFav'", ImageView.class);
+        RecyclerView rvFav = Utils.castView(Utils.findRequiredView(source, R.id.rv_fav, "field 'rvFav'"), R.id.rv_fav, "field 'rvFav'", RecyclerView.class);
+        target.outerRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.customerPayOuterDynamicMenu, "field 'outerRecyclerView'"), R.id.customerPayOuterDynamicMenu, "field 'outerRecyclerView'", RecyclerView.class);
         // No class argument is passed here, unlike the typed fields, so sendMoneyView keeps
         // whatever view the id resolves to. The same holds for kycMessageContainerView and
         // kycMessageCloseView.
-        target.sendMoneyView = Utils.b(source, R.id.sendMoneyView, "field 'sendMoneyView'");
-        target.ivAddMoney = Utils.a(Utils.b(source, R.id.iv_add_money, "field 'ivAddMoney'"), R.id.iv_add_money, "field 'ivAddMoney'", ImageView.class);
-        target.ivWithdrawMoney = Utils.a(Utils.b(source, R.id.iv_withdraw_money, "field 'ivWithdrawMoney'"), R.id.iv_withdraw_money, "field 'ivWithdrawMoney'", ImageView.class);
+        target.sendMoneyView = Utils.findRequiredView(source, R.id.sendMoneyView, "field 'sendMoneyView'");
+        target.ivAddMoney = Utils.castView(Utils.findRequiredView(source, R.id.iv_add_money, "field 'ivAddMoney'"), R.id.iv_add_money, "field 'ivAddMoney'", ImageView.class);
+        target.ivWithdrawMoney = Utils.castView(Utils.findRequiredView(source, R.id.iv_withdraw_money, "field 'ivWithdrawMoney'"), R.id.iv_withdraw_money, "field 'ivWithdrawMoney'", ImageView.class);
         // The field rlUpgradeSupperWallet is bound to the id iv_upgrade_supperwallet, and the
         // element with that id must be a RelativeLayout.
-        target.rlUpgradeSupperWallet = Utils.a(Utils.b(source, R.id.iv_upgrade_supperwallet, "field 'rlUpgradeSupperWallet'"), R.id.iv_upgrade_supperwallet, "field 'rlUpgradeSupperWallet'", RelativeLayout.class);
-        target.ivBankDeposit = Utils.a(Utils.b(source, R.id.iv_bank_deposit, "field 'ivBankDeposit'"), R.id.iv_bank_deposit, "field 'ivBankDeposit'", ImageView.class);
-        target.tvBalanceAmt = Utils.a(Utils.b(source, R.id.tv_balance_amt, "field 'tvBalanceAmt'"), R.id.tv_balance_amt, "field 'tvBalanceAmt'", TextView.class);
-        target.tvInterestAmt = Utils.a(Utils.b(source, R.id.tv_interest_amt, "field 'tvInterestAmt'"), R.id.tv_interest_amt, "field 'tvInterestAmt'", TextView.class);
-        target.tvDecimalBalanceAmt = Utils.a(Utils.b(source, R.id.tv_balance_decimal_amount, "field 'tvDecimalBalanceAmt'"), R.id.tv_balance_decimal_amount, "field 'tvDecimalBalanceAmt'", TextView.class);
-        target.tvDecimalInterestAmt = Utils.a(Utils.b(source, R.id.tv_interest_decimal_amount, "field 'tvDecimalInterestAmt'"), R.id.tv_interest_decimal_amount, "field 'tvDecimalInterestAmt'", TextView.class);
-        target.ivBalanceShowHide = Utils.a(Utils.b(source, R.id.iv_balance_show_hide, "field 'ivBalanceShowHide'"), R.id.iv_balance_show_hide, "field 'ivBalanceShowHide'", ImageView.class);
-        target.swipeRefreshLayout = Utils.a(Utils.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.clInterestLayout = Utils.a(Utils.b(source, R.id.cl_interest_layout, "field 'clInterestLayout'"), R.id.cl_interest_layout, "field 'clInterestLayout'", ConstraintLayout.class);
-        target.nestedScrollView = Utils.a(Utils.b(source, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        target.kycMessageContainerView = Utils.b(source, R.id.kycMessageContainerView, "field 'kycMessageContainerView'");
-        target.kycMessageCloseView = Utils.b(source, R.id.kycMessageCloseView, "field 'kycMessageCloseView'");
+        target.rlUpgradeSupperWallet = Utils.castView(Utils.findRequiredView(source, R.id.iv_upgrade_supperwallet, "field 'rlUpgradeSupperWallet'"), R.id.iv_upgrade_supperwallet, "field 'rlUpgradeSupperWallet'", RelativeLayout.class);
+        target.ivBankDeposit = Utils.castView(Utils.findRequiredView(source, R.id.iv_bank_deposit, "field 'ivBankDeposit'"), R.id.iv_bank_deposit, "field 'ivBankDeposit'", ImageView.class);
+        target.tvBalanceAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance_amt, "field 'tvBalanceAmt'"), R.id.tv_balance_amt, "field 'tvBalanceAmt'", TextView.class);
+        target.tvInterestAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_interest_amt, "field 'tvInterestAmt'"), R.id.tv_interest_amt, "field 'tvInterestAmt'", TextView.class);
+        target.tvDecimalBalanceAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance_decimal_amount, "field 'tvDecimalBalanceAmt'"), R.id.tv_balance_decimal_amount, "field 'tvDecimalBalanceAmt'", TextView.class);
+        target.tvDecimalInterestAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_interest_decimal_amount, "field 'tvDecimalInterestAmt'"), R.id.tv_interest_decimal_amount, "field 'tvDecimalInterestAmt'", TextView.class);
+        target.ivBalanceShowHide = Utils.castView(Utils.findRequiredView(source, R.id.iv_balance_show_hide, "field 'ivBalanceShowHide'"), R.id.iv_balance_show_hide, "field 'ivBalanceShowHide'", ImageView.class);
+        target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.clInterestLayout = Utils.castView(Utils.findRequiredView(source, R.id.cl_interest_layout, "field 'clInterestLayout'"), R.id.cl_interest_layout, "field 'clInterestLayout'", ConstraintLayout.class);
+        target.nestedScrollView = Utils.castView(Utils.findRequiredView(source, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.kycMessageContainerView = Utils.findRequiredView(source, R.id.kycMessageContainerView, "field 'kycMessageContainerView'");
+        target.kycMessageCloseView = Utils.findRequiredView(source, R.id.kycMessageCloseView, "field 'kycMessageCloseView'");
         // kycCallLayout and kycUpdateLayout use the plain ids callLayout and updateLayout, not
         // kyc-prefixed ones.
-        target.kycCallLayout = Utils.a(Utils.b(source, R.id.callLayout, "field 'kycCallLayout'"), R.id.callLayout, "field 'kycCallLayout'", RelativeLayout.class);
-        target.kycUpdateLayout = Utils.a(Utils.b(source, R.id.updateLayout, "field 'kycUpdateLayout'"), R.id.updateLayout, "field 'kycUpdateLayout'", RelativeLayout.class);
-        target.kycUpdateTitle = Utils.a(Utils.b(source, R.id.tv_kycUpdateTitle, "field 'kycUpdateTitle'"), R.id.tv_kycUpdateTitle, "field 'kycUpdateTitle'", TextView.class);
-        target.kycUpdateDesc = Utils.a(Utils.b(source, R.id.tv_kycUpdateDesc, "field 'kycUpdateDesc'"), R.id.tv_kycUpdateDesc, "field 'kycUpdateDesc'", TextView.class);
-        target.addFav = Utils.a(Utils.b(source, R.id.cl_addFavLayout, "field 'addFav'"), R.id.cl_addFavLayout, "field 'addFav'", ConstraintLayout.class);
-        ConstraintLayout addFavWithValue = Utils.a(Utils.b(source, R.id.cl_addFavWithValue, "field 'addFavWithValue'"), R.id.cl_addFavWithValue, "field 'addFavWithValue'", ConstraintLayout.class);
+        target.kycCallLayout = Utils.castView(Utils.findRequiredView(source, R.id.callLayout, "field 'kycCallLayout'"), R.id.callLayout, "field 'kycCallLayout'", RelativeLayout.class);
+        target.kycUpdateLayout = Utils.castView(Utils.findRequiredView(source, R.id.updateLayout, "field 'kycUpdateLayout'"), R.id.updateLayout, "field 'kycUpdateLayout'", RelativeLayout.class);
+        target.kycUpdateTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_kycUpdateTitle, "field 'kycUpdateTitle'"), R.id.tv_kycUpdateTitle, "field 'kycUpdateTitle'", TextView.class);
+        target.kycUpdateDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_kycUpdateDesc, "field 'kycUpdateDesc'"), R.id.tv_kycUpdateDesc, "field 'kycUpdateDesc'", TextView.class);
+        target.addFav = Utils.castView(Utils.findRequiredView(source, R.id.cl_addFavLayout, "field 'addFav'"), R.id.cl_addFavLayout, "field 'addFav'", ConstraintLayout.class);
+        ConstraintLayout addFavWithValue = Utils.castView(Utils.findRequiredView(source, R.id.cl_addFavWithValue, "field 'addFavWithValue'"), R.id.cl_addFavWithValue, "field 'addFavWithValue'", ConstraintLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // The first call clears target, so a second call throws IllegalStateException instead of
         // clearing the fragment twice.
         CustomerPayFragment target = this.target;

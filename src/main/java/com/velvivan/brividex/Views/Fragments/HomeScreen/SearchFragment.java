@@ -70,7 +70,7 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         searchRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new NearbyItemAdapter(this);
         searchRecycleView.setNestedScrollingEnabled(false);

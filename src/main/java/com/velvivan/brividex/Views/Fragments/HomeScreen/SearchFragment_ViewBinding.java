@@ -24,15 +24,15 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(SearchFragment target, View source) {
         this.target = target;
 
-        target.searchTextView = Utils.a(Utils.b(source, R.id.searchTextView, "field 'searchTextView'"), R.id.searchTextView, "field 'searchTextView'", NunitoRegularTextView.class);
-        target.searchEditText = Utils.a(Utils.b(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", BriviDexEditText.class);
-        target.searchRecycleView = Utils.a(Utils.b(source, R.id.searchRecycleView, "field 'searchRecycleView'"), R.id.searchRecycleView, "field 'searchRecycleView'", RecyclerView.class);
-        target.noHistoryLinearLayout = Utils.a(Utils.b(source, R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'"), R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'", LinearLayout.class);
-        target.searchResultMessage = Utils.a(Utils.b(source, R.id.searchResultMessage, "field 'searchResultMessage'"), R.id.searchResultMessage, "field 'searchResultMessage'", TextView.class);
+        target.searchTextView = Utils.castView(Utils.findRequiredView(source, R.id.searchTextView, "field 'searchTextView'"), R.id.searchTextView, "field 'searchTextView'", NunitoRegularTextView.class);
+        target.searchEditText = Utils.castView(Utils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText'"), R.id.searchEditText, "field 'searchEditText'", BriviDexEditText.class);
+        target.searchRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.searchRecycleView, "field 'searchRecycleView'"), R.id.searchRecycleView, "field 'searchRecycleView'", RecyclerView.class);
+        target.noHistoryLinearLayout = Utils.castView(Utils.findRequiredView(source, R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'"), R.id.noHistoryLinearLayout, "field 'noHistoryLinearLayout'", LinearLayout.class);
+        target.searchResultMessage = Utils.castView(Utils.findRequiredView(source, R.id.searchResultMessage, "field 'searchResultMessage'"), R.id.searchResultMessage, "field 'searchResultMessage'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SearchFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         // Cleared first, so a second a() fails at the check above.

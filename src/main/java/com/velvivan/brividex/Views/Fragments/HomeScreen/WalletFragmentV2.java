@@ -72,7 +72,7 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         presenter = new AccountInfoPresenter(this);
         fragmentManager = getChildFragmentManager();

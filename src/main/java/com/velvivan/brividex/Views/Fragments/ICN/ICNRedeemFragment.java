@@ -59,7 +59,7 @@ public class ICNRedeemFragment extends TransactionBaseFragment implements View.O
                 // Only the raw text length is checked here, but the value sent later is trimmed.
                 boolean valid = etNumber.getText().toString().length() > 0;
                 if (valid) {
-                    listener.startTransaction(null);
+                    listener.openCompletionScreen(null);
                 }else {
                     AppUtils.showToast(getContext(), "ICN cannot be empty");
                 }

@@ -462,7 +462,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
                 if (isValid) {
                     InternetEvent.instance = null;
                     InternetEvent.getInstance().trackInternetInitiated(inputPhoneNumber.getEditText().getText().toString(), amount, isVolumeBased?"ADSLV":"ADSLU",true, "", InternetEvent.InternetProvider.NT_ADSL);
-                    listener.openPinScreen(null);
+                    listener.openCompletionScreen(null);
                 }
                 break;
 

@@ -275,7 +275,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
             tallatiaAmountEdTxt.getText().toString(),
             null, true, "", InternetEvent.InternetProvider.TALLATIA);
 
-        listener.showPinRequest(null);
+        listener.openCompletionScreen(null);
       } else {
         showMessage2(getString(R.string.merchant_empty));
       }

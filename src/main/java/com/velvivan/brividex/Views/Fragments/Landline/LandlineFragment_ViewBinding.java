@@ -51,7 +51,7 @@ public class LandlineFragment_ViewBinding implements Unbinder {
                 if (fragment.validateLandlineNumber() && fragment.validateAmount()) {
                     fragment.landlineNumber = fragment.inputLandlineNumber.getEditText().getText().toString().replaceAll("977-", "");
                     fragment.amount = fragment.inputAmount.getEditText().getText().toString().replaceAll("Rs. ", "");
-                    fragment.listener.startTransaction(null);
+                    fragment.listener.openCompletionScreen(null);
                     // Resetting the instance makes every transaction start with new event
                     // properties. showSuccessScreen depends on eventProperties created here.
                     VerificationEvent.instance = null;

@@ -8,6 +8,7 @@ import app.ui.base.TransactionBaseFragment;
  */
 public class MerchantPaymentSuccessFragment extends TransactionBaseFragment implements BooleanCheck {
 
-
-
+    @Override
+    public void onTransactionReady() {
+    }
 }

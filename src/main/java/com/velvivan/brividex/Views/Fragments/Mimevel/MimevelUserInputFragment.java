@@ -344,7 +344,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                             .j(new MimevelBillParser(mimevelPresenter), false, Integer.MAX_VALUE)
                             .observeOn(AndroidSchedulers.mainThread())
                             .g(new MimevelLoadingCallback(mimevelPresenter))
-                            .e(new MimevelObserver(mimevelPresenter));
+                            .subscribe(new MimevelObserver(mimevelPresenter));
                 }
                 break;
         }

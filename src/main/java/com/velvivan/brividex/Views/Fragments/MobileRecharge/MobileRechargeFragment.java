@@ -7,4 +7,23 @@ import app.ui.base.TransactionBaseFragment;
  * Declares no members of its own; its behaviour comes from TransactionBaseFragment.
  */
 public class MobileRechargeFragment extends TransactionBaseFragment  implements BaseView {
+
+    @Override
+    public void onTransactionReady() {
+    }
+
+    @Override
+    public void showProgress(boolean progress, String message) {
+        setProgressVisible(progress, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage2(message);
+    }
 }

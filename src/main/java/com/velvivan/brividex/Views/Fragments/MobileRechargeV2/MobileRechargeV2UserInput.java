@@ -179,7 +179,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
                 Observable.f(new ContactNameFetcher(getContext(),mobileEdTxt.getText().toString()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .e(new Observer() {
+                        .subscribe(new Observer() {
                             public Disposable disposable;
 
                             @Override

@@ -100,7 +100,7 @@ public class MovieTicketBookingHistoryFragment extends TransactionBaseFragment {
             if (movies != null && movies.size() != 0) {
                 // The adapter keeps this list object itself, so later changes the caller makes to
                 // it reach the adapter.
-                adapter.items = movies;
+                adapter.movies = movies;
                 // tell the adapter's observers that the data changed
                 adapter.notifyDataSetChanged();
             } else {

@@ -458,8 +458,8 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
         startActivity(new Intent(getContext(), CustomerHomeScreenActivity.class), null);
         AppUtils.hideProgress();
         getActivity().finish();
-        if (SignUpActivityV2.signUpActivity != null)
-            SignUpActivityV2.signUpActivity.finish();
+        if (SignUpActivityV2.currentActivity != null)
+            SignUpActivityV2.currentActivity.finish();
     }
 
     public void showReferralDialog() {

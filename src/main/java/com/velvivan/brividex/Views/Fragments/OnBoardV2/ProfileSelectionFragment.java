@@ -136,10 +136,10 @@ public class ProfileSelectionFragment extends BaseIMEFragment {
             // The preview is swapped in before saving, so it shows even if saving fails.
             circleImage.setVisibility(View.VISIBLE);
             clickImage.setVisibility(View.GONE);
-            Glide.e(getContext()).s(croppedImgUri)
+            Glide.with(getContext()).load(croppedImgUri)
                     .error(R.drawable.ico_default)
-                    .j(DiskCacheStrategy.d)
-                    .T(circleImage);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(circleImage);
 
             if (croppedImgUri != null) {
                 saveImage(croppedImgUri);

@@ -11,6 +11,7 @@ import app.ui.listeners.BooleanCheck;
 public class MerchantPayReceipt extends TransactionBaseFragment
 implements View.OnClickListener, BooleanCheck {
 
-
-
+    @Override
+    public void onTransactionReady() {
+    }
 }

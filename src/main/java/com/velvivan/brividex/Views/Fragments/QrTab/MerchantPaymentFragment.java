@@ -449,7 +449,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                     .error(R.drawable.ico_profile)
                     .k()
                     .j(DiskCacheStrategy.d)
-                    .T(merchantImage);
+                    .into(merchantImage);
 
         } else {
             // Without an image the merchant's uppercased initials are shown instead.
@@ -630,7 +630,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             CashoutStore.instance = null;
             CashoutStore.getInstance().initiateCashout(merchantCode, inputAmount.getEditText().getText().toString(), true, "");
             CashoutStore.getInstance().recordMerchant(merchantName, merchantCode);
-            listener.openPinEntry(null);
+            listener.openCompletionScreen(null);
         }
     }
 
@@ -858,4 +858,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
 
     }
 
+    @Override
+    public void onTransactionReady() {
+    }
 }

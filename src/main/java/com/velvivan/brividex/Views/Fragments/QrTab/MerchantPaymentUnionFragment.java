@@ -473,7 +473,7 @@ public class MerchantPaymentUnionFragment
             CashoutStore.instance = null;
             CashoutStore.getInstance().initiateCashout(agentMerchantCode,amountEt.getText().toString(),true,"");
             CashoutStore.getInstance().recordMerchant(agentMerchantName, agentMerchantCode);
-            listener.requestPin(null);
+            listener.openCompletionScreen(null);
         }
     }
 

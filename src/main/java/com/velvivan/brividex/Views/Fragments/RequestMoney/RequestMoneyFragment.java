@@ -23,7 +23,7 @@ implements BaseView {
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_request_money, container, false);
-    // The returned Unbinder is kept because g3 calls unbind on it. It must be set before g3 runs.
+    // The returned Unbinder is kept because onDestroyView calls unbind on it. It must be set before onDestroyView runs.
     unbinder = ButterKnife.bind(this, view);
 
     return view;
@@ -49,4 +49,18 @@ implements BaseView {
 
   }
 
+    @Override
+    public void showProgress(boolean progress, String message) {
+        setProgressVisible(progress, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage2(message);
+    }
 }

@@ -30,7 +30,7 @@ import restaurant.listeners.ClearSearchFlagAltTask;
 import restaurant.listeners.ClearSearchFlagTask;
 import restaurant.listeners.RestaurantPaymentFragment;
 import restaurant.listeners.RestaurantSearchWatcher;
-import app.client.core.ui.widget.ListDividerDecoration;
+import app.ui.DividerItemDecoration;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -170,7 +170,7 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 		nearByRestaurantRecycleView.setLayoutManager(linearLayoutManager);
 		adapter = new RestaurantAdapter((RestaurantPaymentFragment)getParentFragment());
 		nearByRestaurantRecycleView.setNestedScrollingEnabled(false);
-		nearByRestaurantRecycleView.g(new ListDividerDecoration(getActivity(), 1));
+		nearByRestaurantRecycleView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
 		nearByRestaurantRecycleView.setAdapter(adapter);
 		// Stays null until a fetch delivers a list.
 		restaurants = null;

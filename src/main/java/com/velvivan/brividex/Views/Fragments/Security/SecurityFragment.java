@@ -77,7 +77,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
             if (checked) {
                 Bundle pendingArgument = new Bundle();
                 pendingArgument.putString("from", "LockScreen");
-                listener.requestPinVerification(pendingArgument);
+                listener.openCompletionScreen(pendingArgument);
                 // The switch stays off until the PIN is verified. The listener is still attached,
                 // so this call re-enters it with checked false and runs the off branch below.
                 enableLock.setChecked(false);
@@ -121,7 +121,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
                 // The SDK check is needed because FingerprintManager exists only from API 23.
                 // Prints count as registered only with a non-null manager and at least one
                 // enrolled fingerprint.
-                if (Build.VERSION.SDK_INT >= 23 && (fingerprintManager = d.i.e.a.b.b(context)) != null && fingerprintManager.hasEnrolledFingerprints()) {
+                if (Build.VERSION.SDK_INT >= 23 && (fingerprintManager = context.getSystemService(FingerprintManager.class)) != null && fingerprintManager.hasEnrolledFingerprints()) {
                     fingerPrintsRegistered = true;
                 }
 
@@ -132,7 +132,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
                 } else {
                     Bundle pendingArgument = new Bundle();
                     pendingArgument.putString("from", "FingerPrint");
-                    listener.requestPinVerification(pendingArgument);
+                    listener.openCompletionScreen(pendingArgument);
                     // As with the app-lock switch, this stays off until verification and re-enters
                     // the off branch.
                     enableFingerPrint.setChecked(false);
@@ -342,7 +342,7 @@ public class SecurityFragment extends TransactionBaseFragment implements View.On
 
             Context context = getContext();
             if (Build.VERSION.SDK_INT >= 23) {
-                FingerprintManager fingerprintManager = d.i.e.a.b.b(context);
+                FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
                 // Hardware presence alone shows the row. Enrolled fingerprints are checked only
                 // when the switch is turned on.
                 fingerPrintAvailable = fingerprintManager != null && fingerprintManager.isHardwareDetected();

@@ -197,7 +197,7 @@ public class SetSecurityQuestionFragment extends TransactionBaseFragment impleme
             if (!hasError) {
                 // Reached only when all five answers passed every check. Nothing is sent to the
                 // server from this method.
-                listener.requestTransaction(null);
+                listener.openCompletionScreen(null);
             }
         }
     }

@@ -68,7 +68,7 @@ public class SendMoneyViaBankDepositFragment extends TransactionBaseFragment imp
                 listener.startActivityWithId(layoutId, title, null);
                 // The cached instance is dropped so each tap tracks through a new CategoryEvent.
                 CategoryEvent.instance = null;
-                CategoryEvent.getInstance().trackProductViewed("Send Money", "Friends and Family");
+                CategoryEvent.create().trackProductViewed("Send Money", "Friends and Family");
 
                 break;
 
@@ -78,7 +78,7 @@ public class SendMoneyViaBankDepositFragment extends TransactionBaseFragment imp
 
                 listener.startActivityWithId(layoutId, title, null);
                 CategoryEvent.instance = null;
-                CategoryEvent.getInstance().trackProductViewed("Send Money", "Bank Deposit");
+                CategoryEvent.create().trackProductViewed("Send Money", "Bank Deposit");
 
                 break;
         }

@@ -49,7 +49,7 @@ public class WebViewFragment extends TransactionBaseFragment implements BooleanC
     public void onStart() {
         super.onStart();
 
-        hostCallback.setBackPressHandler(this);
+        listener.showDialog(this);
 
         mWebview.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
 
@@ -61,7 +61,7 @@ public class WebViewFragment extends TransactionBaseFragment implements BooleanC
         super.onStop();
 
         // Cleared here so that a stopped fragment no longer takes back presses.
-        hostCallback.setBackPressHandler(null);
+        listener.showDialog(null);
 
         mWebview.setDownloadListener(null);
     }

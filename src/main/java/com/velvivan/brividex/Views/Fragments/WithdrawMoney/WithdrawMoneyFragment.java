@@ -226,7 +226,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
                 this.agentNoEdTxt.setText(string2);
             }
         }
-        hostCallback.setToolbarActionListener(new ErrorMessageListener() {
+        listener.setErrorListener(new ErrorMessageListener() {
             @Override
             public void onMessage(String str) {
                 // The toolbar text is matched against the same scan_qr string set above. If that
@@ -334,12 +334,12 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
 
     @Override
     public void showOfflineError(String str) {
-        hostCallback.showOfflineDialog(str, getActivity().getResources().getString(R.string.proceed_string_offline));
+        listener.showInfo(str, getActivity().getResources().getString(R.string.proceed_string_offline));
     }
 
     private void startQrScan() {
         Bundle bundle = AppUtils.createBundleWithString("from", "Withdraw");
-        hostCallback.openQrScanner(bundle, new QrResultListener(this));
+        listener.launchWithCallback(bundle, new QrResultListener(this));
     }
 
     @Override
@@ -410,13 +410,13 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
             arrayList.add(transactionReviewInfoItemViewModel);
         }
         TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", arrayList);
-        hostCallback.showTransactionReview(transactionReviewFragmentV2InfoViewModel, null, this);
+        listener.openTransactionReview(transactionReviewFragmentV2InfoViewModel, null, this);
         CashoutStore.getInstance().verifyCashout(true, "");
     }
 
     @Override
     public void showMessage(String str) {
-        hostCallback.showRetryDialog(str, getActivity().getResources().getString(R.string.try_again));
+        listener.showStatus(str, getActivity().getResources().getString(R.string.try_again));
     }
 
     @Override
@@ -467,7 +467,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
 
     @Override
     public void onWithdrawSuccess(String str, String str2) {
-        hostCallback.showSuccessDialog(str, getActivity().getResources().getString(R.string.perform_withdraw_money));
+        listener.showDialogMessage(str, getActivity().getResources().getString(R.string.perform_withdraw_money));
         CashoutStore.getInstance().completeCashout(this.rewardAmount, true, "");
     }
 

@@ -23,7 +23,7 @@ public class GovernmentPaymentListingFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(Utils.b(source, R.id.cydaFenListingRv, "field 'recyclerView'"), R.id.cydaFenListingRv, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.cydaFenListingRv, "field 'recyclerView'"), R.id.cydaFenListingRv, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -46,12 +46,12 @@ public class MimevelListingFragment extends TransactionBaseFragment implements S
         switch (model.value) {
             case "diyalo":
                 layoutRes = R.layout.fragment_diyalo_mimevel_user_input;
-                hostActivity.openFragment(layoutRes, FeatureHelper.getTitleForLayout(layoutRes),
+                listener.startActivityWithId(layoutRes, FeatureHelper.getTitleForLayout(layoutRes),
                         null);
                 break;
             case "mimevel":
                 layoutRes = R.layout.fragment_mimevel_user_input;
-                hostActivity.openFragment(layoutRes, FeatureHelper.getTitleForLayout(layoutRes),
+                listener.startActivityWithId(layoutRes, FeatureHelper.getTitleForLayout(layoutRes),
                         null);
                 break;
 

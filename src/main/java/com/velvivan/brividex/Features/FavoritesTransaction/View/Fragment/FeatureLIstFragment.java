@@ -99,4 +99,9 @@ public class FeatureLIstFragment extends TransactionBaseFragment implements Favo
     public void onTransactionReady() {
 
     }
+
+    @Override
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
+    }
 }

@@ -128,7 +128,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
         }
 
         CategoryEvent.instance = null;
-        CategoryEvent.getInstance().trackCategoryViewed("InviteFriend");
+        CategoryEvent.create().trackCategoryViewed("InviteFriend");
 
         ViewModelProviders.of(this).get(LiveDataViewModel.class).liveData.observe(this, new InviteEventObserver(this));
 
@@ -175,7 +175,7 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     @Override
     public void showSummary(SyncContactResponse syncContactResponse, String str, boolean noInternet) {
         if (syncContactResponse != null) {
-            ViewModelProviders.of(this).b(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(syncContactResponse);
+            ViewModelProviders.of(this).get(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(syncContactResponse);
             if (!this.syncRequestType.equalsIgnoreCase("CheckUserStatus")) {
                 postRequestMoneyError(str, TransactionConstants.ErrorCode.NO_ERROR, "syncContact");
                 return;
@@ -219,7 +219,6 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     public void showFailure(String str) {
     }
 
-    @Override
     public void showErrorMessage(String str) {
     }
 
@@ -232,17 +231,16 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
         contactInfo.name = str;
         contactInfo.kind = errorCode;
         contactInfo.number = str2;
-        ViewModelProviders.of(this).b("REQUEST_MONEY_ERROR", LiveDataViewModel.class).liveData.setValue(contactInfo);
+        ViewModelProviders.of(this).get("REQUEST_MONEY_ERROR", LiveDataViewModel.class).liveData.setValue(contactInfo);
     }
 
     /**
      * Observers under the current syncRequestType get a refresh event before the success dialog
      * appears.
      */
-    @Override
     public void showInviteSuccess(String str) {
         InviteRefreshEvent inviteRefreshEvent = new InviteRefreshEvent();
-        ViewModelProviders.of(this).b(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(inviteRefreshEvent);
+        ViewModelProviders.of(this).get(this.syncRequestType, LiveDataViewModel.class).liveData.setValue(inviteRefreshEvent);
         AlertDialogHelper dialog = new AlertDialogHelper(this);
         dialog.callback = new InviteDialogCallback(this);
         dialog.configure(false, TransactionConstants.DialogButton.OK, TransactionConstants.DialogButtonAction.CANCEL);

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Features.InviteFriends.View.Fragment;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,8 @@ import app.transfer.adapter.TransferAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.util.AppUtils;
-import f.t.a.a.c.c.h_2;
+import com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder;
+import com.tomash.androidcontacts.contactgetter.main.Sorting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,8 +101,8 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
         }
       }
       if (filteredIven != null && !filteredIven.isEmpty()) {
-        adapter.items.clear();
-        adapter.items.addAll(filteredIven);
+        adapter.transfers.clear();
+        adapter.transfers.addAll(filteredIven);
         adapter.notifyDataSetChanged();
         showRecords(true);
       }else{
@@ -123,12 +125,12 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           // On grant, the query result is sorted by display name, ascending, and stored in
           // contacts.
-          h_2 query = new h_2(getActivity());
+          ContactsGetterBuilder query = new ContactsGetterBuilder(getActivity());
 
-          query.c();
-          query.a();
-          query.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;
-                   contacts=query.b(SortableRecord.class);
+          query.onlyWithPhones();
+          query.allFields();
+          query.setSortOrder(Sorting.BY_DISPLAY_NAME_ASC);
+                   contacts=query.buildList(SortableRecord.class);
 
 
         } else {
@@ -154,8 +156,8 @@ public class InvitedFriendHistoryFragment extends TransactionBaseFragment {
     recyclerView.setLayoutManager(linearLayoutManager);
     recyclerView.setAdapter(adapter);
 
-    LiveDataViewModel myModel = d.i.b.b
-            .S(getActivity())
+    LiveDataViewModel myModel = ViewModelProviders
+            .of(getActivity())
             .get(LiveDataViewModel.class);
     // Invite updates reach this fragment through InvitedFriendObserver.
     myModel.liveData.observe(this.getActivity(), new InvitedFriendObserver(InvitedFriendHistoryFragment.this));

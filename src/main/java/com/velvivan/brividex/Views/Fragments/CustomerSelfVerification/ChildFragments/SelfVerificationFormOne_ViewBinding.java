@@ -19,7 +19,7 @@ public class SelfVerificationFormOne_ViewBinding implements Unbinder {
   }
 
   public SelfVerificationFormOne_ViewBinding(SelfVerificationFormOne target, View source) {
-    BriviDexEditText text = Utils.a(Utils.b(source, R.id.dob, "field 'dobEdt'"), R.id.dob, "field 'dobEdt'", BriviDexEditText.class);
+    BriviDexEditText text = Utils.castView(Utils.findRequiredView(source, R.id.dob, "field 'dobEdt'"), R.id.dob, "field 'dobEdt'", BriviDexEditText.class);
     throw null;
   }
 }

@@ -19,7 +19,7 @@ public class SelfVerificationFormThree_ViewBinding implements Unbinder {
   }
 
   public SelfVerificationFormThree_ViewBinding(SelfVerificationFormThree target, View source) {
-    LinearLayout layout = Utils.a(Utils.b(source, R.id.benificaryLayout, "field 'benificaryNameLayout'"), R.id.benificaryLayout, "field 'benificaryNameLayout'", LinearLayout.class);
+    LinearLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.benificaryLayout, "field 'benificaryNameLayout'"), R.id.benificaryLayout, "field 'benificaryNameLayout'", LinearLayout.class);
     throw null;
   }
 }

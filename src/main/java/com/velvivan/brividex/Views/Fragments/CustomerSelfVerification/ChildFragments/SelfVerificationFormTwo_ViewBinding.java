@@ -19,7 +19,7 @@ public class SelfVerificationFormTwo_ViewBinding implements Unbinder {
   }
 
   public SelfVerificationFormTwo_ViewBinding(SelfVerificationFormTwo target, View source) {
-    LinearLayout layout = Utils.a(Utils.b(source, R.id.ll_nepali, "field 'permanentAddess'"), R.id.ll_nepali, "field 'permanentAddess'", LinearLayout.class);
+    LinearLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.ll_nepali, "field 'permanentAddess'"), R.id.ll_nepali, "field 'permanentAddess'", LinearLayout.class);
     throw null;
   }
 }

@@ -18,8 +18,8 @@ public class SolroVikPaymentConfirmFragment_ViewBinding implements Unbinder {
 
     public SolroVikPaymentConfirmFragment_ViewBinding(SolroVikPaymentConfirmFragment target, View source) {
         this.target = target;
-        target.btnProceed = Utils.a(Utils.b(source, R.id.btnProceedToPay, "field 'btnProceed'"), R.id.btnProceedToPay, "field 'btnProceed'", CustomFloatingButton.class);
-        target.inputAvailablePackage = Utils.a(Utils.b(source, R.id.input_available_package, "field 'inputAvailablePackage'"), R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
+        target.btnProceed = Utils.castView(Utils.findRequiredView(source, R.id.btnProceedToPay, "field 'btnProceed'"), R.id.btnProceedToPay, "field 'btnProceed'", CustomFloatingButton.class);
+        target.inputAvailablePackage = Utils.castView(Utils.findRequiredView(source, R.id.input_available_package, "field 'inputAvailablePackage'"), R.id.input_available_package, "field 'inputAvailablePackage'", CustomMaterialInput.class);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
                 .flatMap(ResponseStringMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .e(new CustomerResponseObserver(this));
+                .subscribe(new CustomerResponseObserver(this));
         }
     }
 
@@ -128,12 +128,12 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
         customerDetailsFragment.setArguments(val);
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.k(R.id.customerDetailsFrameLayout,
+        transaction.replace(R.id.customerDetailsFrameLayout,
                 customerDetailsFragment, null);
 
-        transaction.f();
+        transaction.commit();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
             bundle.putString("ArrowNetPlan", arrowNetPlan);
             bundle.putString("ArrowNetClientName", arrowNetClientName);
 
-            listener.deliverPaymentDetails(bundle);
+            listener.openCompletionScreen(bundle);
 
             InternetEvent.getInstance().trackCustomerDetails(linkAmount,
                     arrowNetClientName, linkReferenceId, null,arrowNetPlan, null,

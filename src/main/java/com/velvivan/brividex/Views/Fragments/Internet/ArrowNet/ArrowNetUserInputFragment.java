@@ -141,8 +141,8 @@ TransactionReviewFragmentV2.OnPinRequestListener,
                 .subscribeOn(Schedulers.io())
                 .flatMap(BillResponseMapper2.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .g(new ArrowNetLoadingConsumer(arrowNetPresenter))
-                .e(new ArrowNetObserver(arrowNetPresenter, input));
+                .doOnSubscribe(new ArrowNetLoadingConsumer(arrowNetPresenter))
+                .subscribe(new ArrowNetObserver(arrowNetPresenter, input));
         }
     }
 

@@ -104,7 +104,7 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
         CustomerDetailsFragment fragment = new CustomerDetailsFragment();
         fragment.setArguments(bundle);
         FragmentManager manager = (FragmentManager)getChildFragmentManager();
-        FragmentTransaction transition = new FragmentTransaction(manager);
+        FragmentTransaction transition = manager.beginTransaction();
         transition.replace(R.id.customerDetailsFrameLayout, fragment, null);
         transition.commit();
 
@@ -134,7 +134,7 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
                     bundle.putString("keyTechMindsDurations", durations);
                     bundle.putString("keyWorldLinkReferenceId", worldLinkReferenceId);
                     bundle.putString("oauth/token", oauthToken);
-                    listener.onProceed(bundle);
+                    listener.openCompletionScreen(bundle);
                     // The tracking call runs only after onProceed has returned, and only on the
                     // paying branch.
                     InternetEvent.getInstance().trackCustomerDetails(amount, customerName, customerId, customerAddress, durations, null, InternetEvent.InternetProvider.CLASSIC_TECH);
@@ -177,7 +177,7 @@ public class ClassicTechConfirmationFragment extends TransactionBaseFragment imp
             worldLinkBill = bundle.getString("keyWorldLinkBill", "");
             billUserName = bundle.getString("billUserName", "");
             // Map the bill on the IO scheduler and deliver the result on the main thread.
-            Observable.just(worldLinkBill).flatMap(ClassicTechPlanMapper.INSTANCE, false, Integer.MAX_VALUE).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClassicTechPlanObserver(this));
+            Observable.just(worldLinkBill).flatMap(ClassicTechPlanMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClassicTechPlanObserver(this));
 
         }
     }

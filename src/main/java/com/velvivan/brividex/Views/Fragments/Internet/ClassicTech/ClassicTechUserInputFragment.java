@@ -434,8 +434,8 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 							.flatMap(BillResponseParser.INSTANCE)
 							.flatMap(BillStringParser.INSTANCE)
 							.observeOn(AndroidSchedulers.mainThread())
-							.g(new ClassicTechFetchingConsumer(paymentPresenter))
-							.e(new ClassicTechBillObserver(paymentPresenter, username));
+							.doOnSubscribe(new ClassicTechFetchingConsumer(paymentPresenter))
+							.subscribe(new ClassicTechBillObserver(paymentPresenter, username));
 				}
 				break;
 		}

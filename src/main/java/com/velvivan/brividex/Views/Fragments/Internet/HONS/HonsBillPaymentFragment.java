@@ -114,7 +114,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
                     // Clears the shared event before tracking this attempt.
                     InternetEvent.instance = null;
                     InternetEvent.getInstance().trackInternetInitiated(accNoEdTxt.getText().toString(), amountEdTxt.getText().toString(), null, true, "", InternetEvent.InternetProvider.HONS);
-                    listener.proceed(null);
+                    listener.openCompletionScreen(null);
                     return;
                 }
                 return;

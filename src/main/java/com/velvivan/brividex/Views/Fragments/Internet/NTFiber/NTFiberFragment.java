@@ -405,7 +405,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
                 if (validateUserId() && validateAmount()) {
                     InternetEvent.instance = null;
                     InternetEvent.getInstance().trackInternetInitiated(AppUtils.getInputText(inputUserId), validatedAmount, "FTTH", true, "", InternetEvent.InternetProvider.NT_FIBER);
-                    listener.onProceedClicked(null);
+                    listener.openCompletionScreen(null);
                 }
                 break;
 

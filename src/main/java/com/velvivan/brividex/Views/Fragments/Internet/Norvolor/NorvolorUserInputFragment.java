@@ -222,8 +222,8 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
                         .flatMap(BillResponseParser.INSTANCE)
                         .flatMap(BillResultMapper.INSTANCE)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .g(new NorvolorLoadingConsumer(norvolorPresenter))
-                        .e(new WebsurferBillObserver(norvolorPresenter, customerId, userName));
+                        .doOnSubscribe(new NorvolorLoadingConsumer(norvolorPresenter))
+                        .subscribe(new WebsurferBillObserver(norvolorPresenter, customerId, userName));
             }
         }
     }

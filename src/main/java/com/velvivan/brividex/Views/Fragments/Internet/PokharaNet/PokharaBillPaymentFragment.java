@@ -208,7 +208,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
                 // calls after this use whatever getInstance() returns next.
                 InternetEvent.instance = null;
                 InternetEvent.getInstance().trackInternetInitiated(inputUserName.getEditText().getText().toString(), inputAmount.getEditText().getText().toString(), null, true, "", InternetEvent.InternetProvider.POKHARANET);
-                listener.startTransaction(null);
+                listener.openCompletionScreen(null);
                 break;
         }
     }

@@ -81,9 +81,9 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
         paymentCollectionFragment.setArguments(transactionData);
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-        FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager);
-        fragmentTransaction2.k(R.id.customerDetailsFrameLayout, paymentCollectionFragment, null);
-        fragmentTransaction2.f();
+        FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
+        fragmentTransaction2.replace(R.id.customerDetailsFrameLayout, paymentCollectionFragment, null);
+        fragmentTransaction2.commit();
     }
 
     @Override public void onAllValid() {
@@ -153,7 +153,7 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
             referenceId =  bundleArgs.getString("billUserName", "");
             // The bill JSON is turned into plans by TechmindsPackageMapper, and the result goes to
             // TechmindsObserver, which holds this fragment.
-            Observable.just(requestJson).flatMap(TechmindsPackageMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e(new TechmindsObserver(this));
+            Observable.just(requestJson).flatMap(TechmindsPackageMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TechmindsObserver(this));
         }
     }
 

@@ -147,8 +147,8 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
                         .flatMap(TransactionResponseParser.INSTANCE)
                         .flatMap(BillTextParser.INSTANCE)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .g(new TechmindsFetchingConsumer(techminds_user_presenter))
-                        .e(new TechmindsPaymentObserver(techminds_user_presenter, otherInfo));
+                        .doOnSubscribe(new TechmindsFetchingConsumer(techminds_user_presenter))
+                        .subscribe(new TechmindsPaymentObserver(techminds_user_presenter, otherInfo));
             }
         }
     }

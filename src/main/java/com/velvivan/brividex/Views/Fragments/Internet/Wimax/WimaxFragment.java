@@ -329,7 +329,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
                 if (validateUserId() && validateAmount()) {
                     InternetEvent.instance = null;
                     InternetEvent.getInstance().trackInternetInitiated(inputUserId.getEditText().getText().toString(), amount, "WIMAX", true, "", InternetEvent.InternetProvider.WIMAX);
-                    listener.verifyTransaction(null);
+                    listener.openCompletionScreen(null);
                 }
                 break;
         }

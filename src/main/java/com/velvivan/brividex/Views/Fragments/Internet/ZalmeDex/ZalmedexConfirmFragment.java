@@ -94,7 +94,7 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
                     .flatMap(ZalmedexResponseMapper.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .e(new ZalmedexFetchObserver(this));
+                    .subscribe(new ZalmedexFetchObserver(this));
         }
     }
     @Override
@@ -119,7 +119,7 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
             bundle.putString("zalmedexAmount", amount);
             bundle.putString("zalmedexJsonBody", jsonBody);
             bundle.putString("zalmedexPaymentId", paymentId);
-            listener.openPayment(bundle);
+            listener.openCompletionScreen(bundle);
             // Tracking runs after openPayment with pin and billReference as currently held, both
             // empty by default.
             InternetEvent.getInstance().trackCustomerDetails(amount, billReference, pin
@@ -163,9 +163,9 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
         fragment.setArguments(bundle);
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-        fragmentTransaction.k(R.id.customerDetailsFrameLayout, fragment, null);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.customerDetailsFrameLayout, fragment, null);
+        fragmentTransaction.commit();
     }
 
 

@@ -322,8 +322,8 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
                     .flatMap(BillResponseMapper.INSTANCE)
                     .flatMap(BillStringMapper.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .g(new ZalmedexLoadingConsumer(zalmedexPresenter))
-                    .e(new ZalmedexInputObserver(zalmedexPresenter, customerId));
+                    .doOnSubscribe(new ZalmedexLoadingConsumer(zalmedexPresenter))
+                    .subscribe(new ZalmedexInputObserver(zalmedexPresenter, customerId));
         }
     }
 

@@ -248,7 +248,7 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
                     // from any earlier one.
                     InternetEvent.instance = null;
                     InternetEvent.getInstance().trackInternetInitiated(AppUtils.getInputText(inputUserName), AppUtils.getInputText(inputAmount), "", true, "",   InternetEvent.InternetProvider.VIRTUAL_NET);
-                    listener.requestConfirmation(null);
+                    listener.openCompletionScreen(null);
                 }
                 break;
         }
@@ -413,5 +413,9 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
 
         inputRemarks.setHelperAndHint("This field is optional", "Remarks");
         inputRemarks.configureEditText(1, 0, 6);
+    }
+
+    @Override
+    public void onTransactionReady() {
     }
 }

@@ -237,7 +237,7 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
                 bundle.putString("bankCode", bankCode);
                 bundle.putString("amount", amount);
 
-                ((TransferToBankFragment) getParentFragment()).listener.openConfirmationScreen(bundle);
+                ((TransferToBankFragment) getParentFragment()).listener.openCompletionScreen(bundle);
             }
         } else if (view.getId() == R.id.addNewBankView) {
 

@@ -202,14 +202,14 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
                         .flatMap(MimevelResponseMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .e(new MimevelResponseObserver(this));
+                        .subscribe(new MimevelResponseObserver(this));
             }
             else {
                 Observable.just(khaneparaReponse)
                         .flatMap(MimevelCustomerMapper.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .e(new MimevelCustomerObserver(this));
+                        .subscribe(new MimevelCustomerObserver(this));
 
             }
         }
@@ -295,7 +295,7 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
                         tvAdvancePaymentNote.setText("Enter Valid Amount");
                     }
                     else if (validateAmount())   {
-                        hostActivity.proceedToPayment(params);
+                        listener.openCompletionScreen(params);
                     }
                 }
                 else   {
@@ -304,7 +304,7 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
                     params.putString("billAmount", billAmount);
                     params.putString("customerName", customerName);
                     params.putString("merchantCode", merchantCode);
-                    hostActivity.proceedToPayment(params);
+                    listener.openCompletionScreen(params);
                 }
                 break;
 

@@ -585,7 +585,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     request.addProperty("CounterCode", apiUserName);
                     ApiClient.createService().getHeartSunCustomer(session.getToken(), request).subscribeOn(Schedulers.io())
                             .flatMap(HeartSunResponseMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                            .g(new HeartSunLoadingConsumer(billPresenter)).e(new HeartSunCustomerObserver(billPresenter));
+                            .doOnSubscribe(new HeartSunLoadingConsumer(billPresenter)).subscribe(new HeartSunCustomerObserver(billPresenter));
                 } else if (product.equalsIgnoreCase("HETAUDA")) {
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
                     MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
@@ -596,7 +596,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     request.addProperty("Product", product);
                     ApiClient.createService().getWaterCustomerDetails(session.getToken(), request).subscribeOn(Schedulers.io())
                             .j(new HetaudaResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
-                            .g(new HetaudaLoadingConsumer(billPresenter)).e(new HetaudaCustomerObserver(billPresenter));
+                            .doOnSubscribe(new HetaudaLoadingConsumer(billPresenter)).subscribe(new HetaudaCustomerObserver(billPresenter));
                 } else {
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
                     MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
@@ -613,7 +613,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     request.addProperty("Product", product);
                     ApiClient.createService().getWaterCustomerDetails(repository.getToken(), request).subscribeOn(Schedulers.io())
                             .j(new WaterBillResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
-                            .g(new WaterBillLoadingConsumer(billPresenter)).e(new WaterBillObserver(billPresenter, product));
+                            .doOnSubscribe(new WaterBillLoadingConsumer(billPresenter)).subscribe(new WaterBillObserver(billPresenter, product));
                 }
                 // The keyboard is hidden only after a lookup has been started.
                 hideKeyboard();

@@ -83,11 +83,11 @@ public class HeartSunDetailsFragment extends TransactionBaseFragment implements 
             String billData = arguments.getString("billData");
             merchantCode = arguments.getString("merchantCode");
             Observable
-                    .m(billData)
+                    .just(billData)
                     .flatMap(HeartSunBillMapper.INSTANCE)
                     .subscribeOn(Schedulers.io())
-                    .o(a.a())
-                    .e(new HeartSunBillObserver(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HeartSunBillObserver(this));
         }
 
     }
@@ -101,7 +101,7 @@ public class HeartSunDetailsFragment extends TransactionBaseFragment implements 
             data.putString("billAmount", billAmount);
             data.putString("customerName", customerName);
             data.putString("merchantCode", merchantCode);
-            listener.proceedToPayment(data);
+            listener.openCompletionScreen(data);
         }
 
     }

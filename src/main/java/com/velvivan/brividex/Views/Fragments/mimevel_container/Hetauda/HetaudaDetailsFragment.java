@@ -87,11 +87,11 @@ public class HetaudaDetailsFragment extends TransactionBaseFragment implements V
             merchantCode = arguments.getString("merchantCode");
             customerId = arguments.getString("customerId");
             Observable
-                    .m(billData)
+                    .just(billData)
                     .flatMap(HetaudaDetailsMapper.INSTANCE)
                     .subscribeOn(Schedulers.io())
-                    .o(a.a())
-                    .e(new HetaudaDetailsObserver(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HetaudaDetailsObserver(this));
         }
     }
 
@@ -104,7 +104,7 @@ public class HetaudaDetailsFragment extends TransactionBaseFragment implements V
             data.putString("billAmount", billAmount);
             data.putString("customerName", customerName);
             data.putString("merchantCode", merchantCode);
-            listener.proceedToPayment(data);
+            listener.openCompletionScreen(data);
         }
     }
 

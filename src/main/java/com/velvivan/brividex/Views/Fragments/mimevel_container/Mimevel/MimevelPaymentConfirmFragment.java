@@ -76,7 +76,7 @@ public class MimevelPaymentConfirmFragment extends TransactionBaseFragment imple
             Bundle bundle = new Bundle();
             // The receiving step must read this exact key.
             bundle.putParcelable("keyMimeVelRecordingObject", recordingModel);
-            fragmentListener.onProceed(bundle);
+            listener.openCompletionScreen(bundle);
         }
     }
 
@@ -115,8 +115,8 @@ public class MimevelPaymentConfirmFragment extends TransactionBaseFragment imple
             Observable.just(getBillResponse)
                     .flatMap(MimevelPaymentMapper.INSTANCE)
                     .subscribeOn(Schedulers.io())
-                    .o(a.a())
-                    .e(new MimevelPaymentObserver(this, getBillResponse));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MimevelPaymentObserver(this, getBillResponse));
 
         }
 

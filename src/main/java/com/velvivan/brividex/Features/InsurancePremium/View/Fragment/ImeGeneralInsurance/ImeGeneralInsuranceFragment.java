@@ -21,8 +21,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import app.util.AppUtils;
 import app.status.StringPair;
-import app.brividex.core.features.insurance.model.OptionItem;
-import app.brividex.core.features.insurance.model.response.general.BranchListItem;
+import app.insurance.response.BranchListItem;
 import app.insurance.response.InsurancePolicyListItem;
 import app.insurance.response.InsuranceTypeListItem;
 import app.insurance.listeners.general.GenericSearchModelComparator;
@@ -65,7 +64,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
      * Filled in e3 only when a bundle is present. It always holds two entries, with a third for
      * ime and nepal.
      */
-    public List<OptionItem> inputOptions = new ArrayList<>();
+    public List<app.branch.model.BranchListItem> inputOptions = new ArrayList<>();
     public GenericSearchListFragment searchListFragment;
     public String numberLabel = "";
     public String fragmentKey;
@@ -143,11 +142,11 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
 
             // Policy number and debit note number are offered for every company. Each option's
             // label doubles as its value.
-            inputOptions.add(new OptionItem(
+            inputOptions.add(new app.branch.model.BranchListItem(
                     getString(R.string.policy_number1),
                     getString(R.string.policy_number1)
             ));
-            inputOptions.add(new OptionItem(
+            inputOptions.add(new app.branch.model.BranchListItem(
                     getString(R.string.debit_note_number),
                     getString(R.string.debit_note_number)
             ));
@@ -159,7 +158,7 @@ public class ImeGeneralInsuranceFragment extends TransactionBaseFragment impleme
                     break;
                 case "ime":
                 case "nepal":
-                    inputOptions.add(new OptionItem(
+                    inputOptions.add(new app.branch.model.BranchListItem(
                             getString(R.string.bill_number),
                             getString(R.string.bill_number)
                     ));

@@ -22,8 +22,7 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.util.AppUtils;
-import app.brividex.core.features.insurance.data.OptionItem;
-import app.brividex.core.features.insurance.data.remote.response.BranchListItem;
+import app.insurance.response.BranchListItem;
 import app.insurance.response.InsurancePolicyListItem;
 import app.insurance.response.InsuranceTypeListItem;
 import app.insurance.lumbini.listeners.LumbiniDataObserver;
@@ -103,7 +102,7 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
 
     public AmountValidator formValidator;
 
-    public List<OptionItem> numberTypeOptions = new ArrayList<OptionItem>();
+    public List<app.branch.model.BranchListItem> numberTypeOptions = new ArrayList<app.branch.model.BranchListItem>();
     public RecentView recentView;
     public GenericSearchListFragment searchListFragment;
 
@@ -376,12 +375,12 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
             // Number type options offered for the selected insurer
             switch (getArguments().getString("FragmentKey")) {
                 case "LGIPP":
-                    numberTypeOptions.add(new OptionItem(getString(R.string.acceptance_number), getString(R.string.acceptance_number)));
-                    numberTypeOptions.add(new OptionItem(getString(R.string.tax_inovice_number), getString(R.string.tax_inovice_number)));
+                    numberTypeOptions.add(new app.branch.model.BranchListItem(getString(R.string.acceptance_number), getString(R.string.acceptance_number)));
+                    numberTypeOptions.add(new app.branch.model.BranchListItem(getString(R.string.tax_inovice_number), getString(R.string.tax_inovice_number)));
                     break;
                 case "ime":
                 case "nepal":
-                    numberTypeOptions.add(new OptionItem(getString(R.string.bill_number), getString(R.string.bill_number)));
+                    numberTypeOptions.add(new app.branch.model.BranchListItem(getString(R.string.bill_number), getString(R.string.bill_number)));
                     break;
             }
 

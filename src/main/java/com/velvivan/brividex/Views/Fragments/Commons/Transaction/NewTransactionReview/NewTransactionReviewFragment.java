@@ -127,7 +127,7 @@ public class NewTransactionReviewFragment extends TransactionBaseFragment {
                 // getBoolean returns false when the key is absent, so a missing flag takes the
                 // resource-id path.
                 if (pinRequesterData.getBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString())) {
-                    ((RequestBuilder) Glide.e(context).m().y(R.drawable.ic_send_request)).Y(pinRequesterData.getString(providerIcon.toString())).T(this.ivLogo);
+                    Glide.with(context).asBitmap().placeholder(R.drawable.ic_send_request).load(pinRequesterData.getString(providerIcon.toString())).into(this.ivLogo);
                 }else {
                     try {
                         // A missing PROVIDER_ICON reads as 0, which is not a valid drawable. The

@@ -66,7 +66,7 @@ public class NewTransactionReviewFragment_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 // listener and pinRequesterData are read at tap time, not at bind time, so later
                 // changes to either are seen.
-                target.listener.onTransactionConfirmed(target.pinRequesterData);
+                target.listener.openScreenWithBundle(target.pinRequesterData);
             }
         });
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_total_amount_title, "field 'tvTotalAmountTitle'");

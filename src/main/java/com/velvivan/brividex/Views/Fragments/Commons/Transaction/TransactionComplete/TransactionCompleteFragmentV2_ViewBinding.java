@@ -25,27 +25,27 @@ public class TransactionCompleteFragmentV2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tranCompleteIcon = Utils.a(Utils.b(source, R.id.tranCompleteIcon, "field 'tranCompleteIcon'"), R.id.tranCompleteIcon, "field 'tranCompleteIcon'", ImageView.class);
-    target.tranTitleTxtView = Utils.a(Utils.b(source, R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'"), R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'", TextView.class);
-    target.tranBodyTxtView = Utils.a(Utils.b(source, R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'"), R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'", TextView.class);
-    target.tranNoteTxtView = Utils.a(Utils.b(source, R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'"), R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'", TextView.class);
-    target.tranDateTxtView = Utils.a(Utils.b(source, R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'"), R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'", TextView.class);
-    target.tranIDTxtView = Utils.a(Utils.b(source, R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'"), R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'", TextView.class);
-    target.tranCompleteActionButton = Utils.a(Utils.b(source, R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'"), R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'", Button.class);
+    target.tranCompleteIcon = Utils.castView(Utils.findRequiredView(source, R.id.tranCompleteIcon, "field 'tranCompleteIcon'"), R.id.tranCompleteIcon, "field 'tranCompleteIcon'", ImageView.class);
+    target.tranTitleTxtView = Utils.castView(Utils.findRequiredView(source, R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'"), R.id.tranCompleteTitleTxtView, "field 'tranTitleTxtView'", TextView.class);
+    target.tranBodyTxtView = Utils.castView(Utils.findRequiredView(source, R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'"), R.id.tranCompleteBodyTxtView, "field 'tranBodyTxtView'", TextView.class);
+    target.tranNoteTxtView = Utils.castView(Utils.findRequiredView(source, R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'"), R.id.tranCompleteNoteTxtView, "field 'tranNoteTxtView'", TextView.class);
+    target.tranDateTxtView = Utils.castView(Utils.findRequiredView(source, R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'"), R.id.tranCompleteDateTxtView, "field 'tranDateTxtView'", TextView.class);
+    target.tranIDTxtView = Utils.castView(Utils.findRequiredView(source, R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'"), R.id.tranCompleteIDTxtView, "field 'tranIDTxtView'", TextView.class);
+    target.tranCompleteActionButton = Utils.castView(Utils.findRequiredView(source, R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'"), R.id.tranCompleteActionBtn, "field 'tranCompleteActionButton'", Button.class);
     // These two containers are typed as plain View in the fragment, so they are assigned without a
     // typed lookup.
-    target.transactionReviewDynamicConatiner = Utils.b(source, R.id.transactionReviewDynamicContainer, "field 'transactionReviewDynamicConatiner'");
-    target.transactionReviewSimpleContainer = Utils.b(source, R.id.transactionReviewSimpleContainer, "field 'transactionReviewSimpleContainer'");
-    target.tranReviewRv = Utils.a(Utils.b(source, R.id.tranReviewRV, "field 'tranReviewRv'"), R.id.tranReviewRV, "field 'tranReviewRv'", RecyclerView.class);
-    target.tranTitle2TxtView = Utils.a(Utils.b(source, R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'"), R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'", TextView.class);
-    target.tranDynamicIconLogo = Utils.a(Utils.b(source, R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'"), R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'", ImageView.class);
-    target.shareLayout = Utils.a(Utils.b(source, R.id.shareLayout, "field 'shareLayout'"), R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
-    view = Utils.b(source, R.id.tranCompleteShareContainer, "method 'onShareClick'");
+    target.transactionReviewDynamicConatiner = Utils.findRequiredView(source, R.id.transactionReviewDynamicContainer, "field 'transactionReviewDynamicConatiner'");
+    target.transactionReviewSimpleContainer = Utils.findRequiredView(source, R.id.transactionReviewSimpleContainer, "field 'transactionReviewSimpleContainer'");
+    target.tranReviewRv = Utils.castView(Utils.findRequiredView(source, R.id.tranReviewRV, "field 'tranReviewRv'"), R.id.tranReviewRV, "field 'tranReviewRv'", RecyclerView.class);
+    target.tranTitle2TxtView = Utils.castView(Utils.findRequiredView(source, R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'"), R.id.tranDynamicTitle2TxtView, "field 'tranTitle2TxtView'", TextView.class);
+    target.tranDynamicIconLogo = Utils.castView(Utils.findRequiredView(source, R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'"), R.id.tranDynamicIconLogo, "field 'tranDynamicIconLogo'", ImageView.class);
+    target.shareLayout = Utils.castView(Utils.findRequiredView(source, R.id.shareLayout, "field 'shareLayout'"), R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tranCompleteShareContainer, "method 'onShareClick'");
     // Kept so unbind can remove the click listener.
     shareContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onShareClick();
       }
     });

@@ -58,7 +58,7 @@ public class TransactionReviewFragmentV2  extends TransactionBaseFragment implem
         switch(v.getId()){
             case R.id.tranReviewActionBtn:
                 AppUtils.handleButtonClick(actionButton);
-                listener.onReviewConfirmed(pinRequesterData);
+                listener.openSuccessScreen(pinRequesterData);
                 break;
         }
     }
@@ -98,7 +98,7 @@ public class TransactionReviewFragmentV2  extends TransactionBaseFragment implem
             List<TransactionReviewInfoItemViewModel> items = infoViewModel.items;
             // An empty or missing list leaves the adapter's current items in place
             if (items != null && items.size() > 0) {
-                infoAdapter.modelList = items;
+                infoAdapter.items = items;
                 infoAdapter.notifyDataSetChanged();
             }
         }

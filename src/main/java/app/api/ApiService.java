@@ -1036,6 +1036,12 @@ public interface ApiService {
     @POST("JsonUtil/RecordEPSPaymentRequest")
     Call<BankAccountInfo> recordEPSPaymentRequest(@Header("Authorization") String token, @Body JsonObject params);
 
+    @POST("NewOnboarding/SendOtp")
+    Call<GenericResponse> sendOtp(@Header("Authorization") String token, @Body JsonObject params);
+
+    @POST("JsonRx/FetchCustomerInfo")
+    Call<ResponseBody> fetchCustomerInfo(@Header("Authorization") String token, @Body JsonObject params);
+
     @POST("NewOnboarding/FetchKycDetails")
     Call<KycDetailResponse> fetchKycDetails(@Header("Authorization") String token, @Body JsonObject params);
 

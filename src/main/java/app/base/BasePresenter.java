@@ -19,6 +19,7 @@ public abstract class BasePresenter {
      * Posts the tasks queued on disposables to the main thread, in the order they were queued.
      */
     public void resume() {
+        isDetached = true;
         disposables.runPendingTasks();
     }
 

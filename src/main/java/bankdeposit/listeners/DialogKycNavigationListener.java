@@ -21,8 +21,7 @@ public class DialogKycNavigationListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismissed before the call below, so the dialog is closed even if that call throws.
         dialog.dismiss();
-        // The intent starts OnBoardSelfVerificationActivity using the fragment's K1 value as
-        // context.
+        // The intent starts OnBoardSelfVerificationActivity with the fragment's context.
         fragment.startActivity(new Intent(fragment.getContext(), OnBoardSelfVerificationActivity.class));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.core.SessionData;
 import app.base.BasePresenter;
-import app.wallet.core.mvp.contract.views.TransactionView;
+import app.mvp.view.contract.StatusView;
 import app.presenter.payment.StatusPresenter;
 import app.model.list.ListResponse;
 import app.ui.adapter2.RestaurantAdapter;
@@ -14,7 +14,11 @@ import com.velvivan.brividex.Views.Components.BottomSheetDialogFragments.Merchan
 import com.velvivan.brividex.Views.Fragments.MapBasedParentFragment;
 import com.velvivan.brividex.Views.Fragments.Restaurants.RestaurantFragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +27,10 @@ import java.util.List;
  * Hosts RestaurantFragment and carries one payment from the merchant sheet through authorization
  * to the presenter.
  */
-public class RestaurantPaymentFragment extends MapBasedParentFragment implements TransactionView, PaymentCallback, RestaurantAdapter.OnRestaurantSelectListener {
-    public f.j.a.e.h.d_2 merchantSheet;
+public class RestaurantPaymentFragment extends MapBasedParentFragment implements StatusView, PaymentCallback, RestaurantAdapter.OnRestaurantSelectListener {
+    public BottomSheetDialogFragment merchantSheet;
     public String restaurantName, restaurantCode, transactionReference, transactionRemarks;
-    public TransactionView.TransactionPresenter callback;
+    public StatusView.Callback callback;
 
     @Override
     public boolean initFragments(List fragments) {
@@ -55,22 +59,22 @@ public class RestaurantPaymentFragment extends MapBasedParentFragment implements
     }
 
     @Override
-    public void r3() {
-        F = true;
-        ((BasePresenter) callback).resume();
+    public void onResume() {
+        super.onResume();
+        ((BasePresenter) callback).detach();
     }
 
     @Override
-    public void n3() {
-        F = true;
-        ((BasePresenter) callback).resumed = false;
+    public void onPause() {
+        super.onPause();
+        ((BasePresenter) callback).isDetached = false;
     }
 
     @Override
     public void onItemSelected(String heading, String subtitle, Object item) {
-        // The selected item must be an Observer. It subscribes to the presenter's dataObservable.
+        // The selected item must be an Observer. It subscribes to the presenter's subject.
         Observer observer = (Observer) item;
-        ((StatusPresenter) callback).dataObservable.q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(observer);
+        ((StatusPresenter) callback).subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     @Override
@@ -105,9 +109,9 @@ public class RestaurantPaymentFragment extends MapBasedParentFragment implements
             transactionRemarks = "";
         }
 
-        // Authorization is requested only when both name and code are non-empty.
+        // The completion screen opens only when both name and code are non-empty.
         if(restaurantName.length() > 0 && restaurantCode.length() > 0) {
-            dialogHelper.requestAuthorization(null);
+            listener.openCompletionScreen(null);
         }
     }
 
@@ -116,23 +120,23 @@ public class RestaurantPaymentFragment extends MapBasedParentFragment implements
         // Requires confirmPayment to have run first, which always leaves transactionRemarks
         // non-null.
         if(transactionRemarks.length() > 0) {
-            TransactionView.TransactionPresenter presenter = callback;
+            StatusView.Callback presenter = callback;
             String reference = transactionReference;
-            getHostContext();
+            consumePendingTitle();
             StatusPresenter statusPresenter = (StatusPresenter) presenter;
             ((RestaurantPaymentFragment) statusPresenter.view).setProgressVisible(true, "Performing your transaction...");
             // A null or empty reference gets a fresh id from the session data.
             if(reference == null || reference.isEmpty()) {
-                ((SessionData) statusPresenter.sessionData).generateReferenceId();
+                ((SessionData) statusPresenter.interactor).generateReferenceId();
             }
         } else {
-            TransactionView.TransactionPresenter presenter = callback;
+            StatusView.Callback presenter = callback;
             String reference = transactionReference;
-            getHostContext();
+            consumePendingTitle();
             StatusPresenter statusPresenter = (StatusPresenter) presenter;
             ((RestaurantPaymentFragment) statusPresenter.view).setProgressVisible(true, "Performing your transaction...");
             // falls back to a generated reference when none was given; the result is not used
-            (reference == null || reference.isEmpty() ? ((SessionData) statusPresenter.sessionData).generateReferenceId() : reference).replaceAll(" ", "_");
+            (reference == null || reference.isEmpty() ? ((SessionData) statusPresenter.interactor).generateReferenceId() : reference).replaceAll(" ", "_");
         }
     }
 }

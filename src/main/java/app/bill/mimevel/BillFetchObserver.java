@@ -28,11 +28,11 @@ public class BillFetchObserver implements Observer {
         presenter.paymentInfo = (BillResponse) AppUtils.fromJson(json, BillResponse.class);
         if (  presenter.paymentInfo.getResponseCode().equalsIgnoreCase("0")) {
             if (presenter.paymentInfo.getDetail().getPaymentItems().size() <= 0)
-                app.brividex.helpers.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
+                app.util.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
             else
                 ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillMessage( json, true);
         } else
-            app.brividex.helpers.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
+            app.util.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
         // c() is called directly, so progress is hidden and the subscription released after a
         // single result.
         this.c();
@@ -67,15 +67,15 @@ public class BillFetchObserver implements Observer {
             ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails( e.getMessage(), false, null);
         }
 
-        if (this.subscription != null && !this.subscription.u())
-            this.subscription.j();
+        if (this.subscription != null && !this.subscription.isDisposed())
+            this.subscription.dispose();
     }
 
     @Override
     public void c() {
         ((DiyaloMimevelUserInputFragment) this.presenter.view).showProgress( false, "");
-        if (this.subscription != null && !this.subscription.u())
-            this.subscription.j();
+        if (this.subscription != null && !this.subscription.isDisposed())
+            this.subscription.dispose();
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.bill.mimevel;
 
 import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.DiyaloMimevelUserInputFragment;
 
-import h.a.w.c_2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the "Fetching bill information..." progress on the input fragment. The argument is cast
  * but not otherwise used.
  */
-public final class BillLoadingStartConsumerC implements c_2 {
+public final class BillLoadingStartConsumerC implements Consumer {
 
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         Disposable it = (Disposable) t;
         ((DiyaloMimevelUserInputFragment) this.presenter.view).showProgress(
                 true, "Fetching bill information...");

@@ -2,27 +2,27 @@ package app.bill.mimevel;
 
 import app.brividex.helpers.ApiException;
 import app.util.AppUtils;
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
-import q.x;
+import retrofit2.Response;
 import io.reactivex.Observable;
 
-public final class BillResponseMapperCached implements d_2 {
+public final class BillResponseMapperCached implements Function {
 
     @Override
-    public final Object f(Object t) {
-        x response = (x) t;
-        if (response.b()) {
+    public final Object apply(Object t) {
+        Response response = (Response) t;
+        if (response.isSuccessful()) {
             // serviceType is overwritten with customerId before the body is read, so it changes
             // even when parsing then fails.
             this.presenter.serviceType = customerId;
             try {
-                Object body = response.b;
+                Object body = response.body();
 
                 // Any exception while reading the body, a null body included, gives the fixed
                 // parsing-error result instead of propagating.
-                String json = ((ResponseBody) body).e();
-                return Observable.m(json);
+                String json = ((ResponseBody) body).string();
+                return Observable.just(json);
 
             } catch (Exception e) {
                 return AppUtils.errorSingle("Diyalo khanepaani Bill parsing error. Please contact WalletCo for further assistant regarding this matter.");
@@ -30,8 +30,8 @@ public final class BillResponseMapperCached implements d_2 {
         } else {
             Observable result1;
             // Observers compare this exception's message with "401", "403", "404" and "500".
-            Throwable errorBody = new ApiException(AppUtils.concat(new StringBuilder(), response.a.e, ""));
-            result1 = Observable.h(errorBody);
+            Throwable errorBody = new ApiException(AppUtils.concat(new StringBuilder(), response.code(), ""));
+            result1 = Observable.error(errorBody);
             return result1;
         }
     }

@@ -37,7 +37,7 @@ public class BillTypeFetchObserver implements Observer {
             if (presenter.lookupResponse.getResponseCode() == 0)
                 ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails(json, true, this.presenter.serviceType);
             else
-                app.brividex.helpers.AppUtils.showAlert(presenter.lookupResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
+                app.util.AppUtils.showAlert(presenter.lookupResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
 
         } else {
             presenter.billResponse = (DiyaloMimevelResponse2) AppUtils.fromJson(json, DiyaloMimevelResponse2.class);
@@ -47,7 +47,7 @@ public class BillTypeFetchObserver implements Observer {
                 ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails(json, true, this.presenter.serviceType);
 
             } else
-                app.brividex.helpers.AppUtils.showAlert(presenter.billResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
+                app.util.AppUtils.showAlert(presenter.billResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
 
         }
         // Hides the progress and releases the subscription after the single result.
@@ -87,16 +87,16 @@ public class BillTypeFetchObserver implements Observer {
         }
         // Releases only a subscription that was received and passes the u() check. Progress was
         // already hidden by setProgressVisible above.
-        if (this.subscription != null && !this.subscription.u())
-            this.subscription.j();
+        if (this.subscription != null && !this.subscription.isDisposed())
+            this.subscription.dispose();
 
     }
 
     @Override
     public void c() {
         ((DiyaloMimevelUserInputFragment) this.presenter.view).showProgress( false, "");
-        if (this.subscription != null && !this.subscription.u())
-            this.subscription.j();
+        if (this.subscription != null && !this.subscription.isDisposed())
+            this.subscription.dispose();
     }
 
     @Override

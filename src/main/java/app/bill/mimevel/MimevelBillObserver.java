@@ -6,9 +6,9 @@ import app.brividex.helpers.ApiException;
 import app.util.AppUtils;
 import app.payment.response2.HeartSunResponse;
 
-import f.j.c.Gson;
-import h.a.Observer;
-import h.a.u.Disposable;
+import com.google.gson.Gson;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 

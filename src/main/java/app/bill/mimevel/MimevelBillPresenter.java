@@ -25,7 +25,7 @@ import app.model.recent.NeaPaymentRequest;
 import app.payment.callbacks2.PaymentRequestCallback;
 import app.payment.callbacks2.ServiceDelegate;
 
-import f.j.c.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -257,10 +257,10 @@ public class MimevelBillPresenter extends BasePresenter
         String sessionToken = ((SessionData) this.repository).getToken();
         ServiceDelegate delegate = (ServiceDelegate) this.repository;
         JsonObject params = new JsonObject();
-        params.add("Msisdn", params.createJsonElement(mobileNumber));
-        params.add("MessageBody", params.createJsonElement(paymentMessage));
-        ApiClient.createService().sendMessage(sessionToken, params)
-                .f0(new ApiCallback<>(new PaymentRequestCallback(delegate, params)));
+        params.addProperty("Msisdn", mobileNumber);
+        params.addProperty("MessageBody", paymentMessage);
+        ApiClient.createService().transaction(sessionToken, params)
+                .enqueue(new ApiCallback<>(new PaymentRequestCallback(delegate, params)));
     }
 
 }

@@ -71,15 +71,15 @@ public class MeroTvCustomerDetailsObserver implements Observer {
     @Override
     public void b(Throwable e) {
         // b and c release the handle stored by d in the same way. b ignores the error.
-        if (disposable != null && !disposable.u())
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
 
     }
 
     @Override
     public void c() {
-        if (disposable != null && !disposable.u())
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
 
     }
 

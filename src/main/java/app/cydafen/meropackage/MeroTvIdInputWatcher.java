@@ -8,7 +8,7 @@ import com.velvivan.brividex.Views.Fragments.CydaFen.MeroTV.MeroTvUserInputFragm
 
 import app.brividex.helpers.AmountValidator;
 
-import app.util.common.helpers.CommonUtils;
+import app.util.AppUtils;
 
 /**
  * Checks the smart card id on every edit. Any other input type passed in is ignored.
@@ -33,7 +33,7 @@ public class MeroTvIdInputWatcher implements TextWatcher {
 
         if (inputType == R.id.input_id) {
             AmountValidator validator = fragment.inputFormatter;
-            int length = CommonUtils.getEditTextLength(fragment.inputID);
+            int length = AppUtils.getEditTextLength(fragment.inputID);
             boolean valid = true;
             // An empty field shows an error and marks input_id invalid. Any character clears both.
             if (length < 1) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.CydaFen.SimTVFragment;
 
-import app.util.common.helpers.CommonUtils;
+import app.util.AppUtils;
 
 /**
  * Marks the customer id field valid once it holds any text. When it is empty, it shows an error
@@ -35,10 +35,10 @@ public class SimTvIdWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        if (CommonUtils.getInputLength(fragment.inputID) > 0) {
+        if (AppUtils.getInputLength(fragment.inputID) > 0) {
             fragment.inputValidator.setValidity(R.id.input_id, true);
             fragment.inputID.setError(null);
-        } else if (CommonUtils.getInputLength(fragment.inputID) < 1) {
+        } else if (AppUtils.getInputLength(fragment.inputID) < 1) {
             fragment.inputID.setError(fragment.getString(R.string.tv_customerid_empty));
             fragment.inputValidator.setValidity(R.id.input_id, false);
         }

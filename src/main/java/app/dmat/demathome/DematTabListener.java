@@ -22,14 +22,14 @@ public final class DematTabListener implements FragmentManager.b
     public final void a()
     {
         var fragManager = fragment.getFragmentManager();
-        var fragment0 = fragManager != null ? fragManager.c(R.id.transactionActivityFragmentContainer) : null;
+        var fragment0 = fragManager != null ? fragManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
 
         // The cast below is applied to a second lookup of the same container id. It relies on that
         // lookup matching the one checked here.
         if (fragment0 instanceof DematHomeFragment)
         {
             var fragManager0 = fragment.getFragmentManager();
-            var fragment1 = fragManager0 != null ? fragManager0.c(R.id.transactionActivityFragmentContainer) : null;
+            var fragment1 = fragManager0 != null ? fragManager0.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
 
             ((DematHomeFragment) fragment1).listener.setTitle("Demat");
         }

@@ -2,7 +2,6 @@ package app.dmat.presenter;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.dmat.interactor.InteractorListener;
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionDetails;
 import app.ticketing.presenter.LanteTorPresenter;
@@ -25,7 +24,7 @@ public class DataPresenterCallback implements ApiCallback.ResponseListener
 	{
 		TransactionDetails info0 = (TransactionDetails)data;
 
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -39,14 +38,14 @@ public class DataPresenterCallback implements ApiCallback.ResponseListener
 		else
 		{
 			task = new ShowDataSuccessRunnable(this, info0);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 
 	@Override
 	public void onNetworkError(String message)
 	{
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -63,14 +62,14 @@ public class DataPresenterCallback implements ApiCallback.ResponseListener
 			// Network errors queue ShowDataErrorRunnable. HTTP errors below queue
 			// ShowStatusErrorRunnable, which makes the same call.
 			task = new ShowDataErrorRunnable(this, message);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 
 	@Override
 	public void onHttpError(String message)
 	{
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -84,7 +83,7 @@ public class DataPresenterCallback implements ApiCallback.ResponseListener
 		else
 		{
 			task = new ShowStatusErrorRunnable(this, message);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 }

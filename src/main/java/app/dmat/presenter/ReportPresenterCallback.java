@@ -2,7 +2,6 @@ package app.dmat.presenter;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.dmat.interactor.InteractorListener;
 import app.brividex.helpers.EcommerceWebController;
 import app.ticketing.model.events.EventsResponse;
 import app.ticketing.presenter.LanteTorPresenter;
@@ -25,7 +24,7 @@ public class ReportPresenterCallback implements ApiCallback.ResponseListener
 	{
 		EventsResponse response = (EventsResponse)data;
 
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 
 		EcommerceWebController.Task task;
@@ -41,14 +40,14 @@ public class ReportPresenterCallback implements ApiCallback.ResponseListener
 		else
 		{
 			task = new ReportSuccessRunnable(this, response);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 
 	@Override
 	public void onNetworkError(String message)
 	{
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -63,14 +62,14 @@ public class ReportPresenterCallback implements ApiCallback.ResponseListener
 		{
 			// RetryRunnable repeats the detached network-error call: null, "" and true.
 			task = new RetryRunnable(this);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 
 	@Override
 	public void onHttpError(String message)
 	{
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -83,7 +82,7 @@ public class ReportPresenterCallback implements ApiCallback.ResponseListener
 		{
 			// RetryFailedRunnable repeats the detached HTTP-error call: null, "" and false.
 			task = new RetryFailedRunnable(this);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 }

@@ -2,7 +2,6 @@ package app.dmat.presenter;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.dmat.interactor.InteractorListener;
 import app.brividex.helpers.EcommerceWebController;
 import app.ticketing.model.reference.ReferenceResponse;
 import app.ticketing.presenter.LanteTorPresenter;
@@ -25,7 +24,7 @@ public class ResultPresenterCallback implements ApiCallback.ResponseListener
 	{
 		ReferenceResponse response = (ReferenceResponse)data;
 
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -39,14 +38,14 @@ public class ResultPresenterCallback implements ApiCallback.ResponseListener
 		else
 		{
 			task = new ShowResultRunnable(this, response);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 
 	@Override
 	public void onNetworkError(String message)
 	{
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -61,14 +60,14 @@ public class ResultPresenterCallback implements ApiCallback.ResponseListener
 		{
 			// Network and HTTP errors queue different task classes, but both make this same call.
 			task = new ShowDetailRunnable(this, message);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 
 	@Override
 	public void onHttpError(String message)
 	{
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -80,7 +79,7 @@ public class ResultPresenterCallback implements ApiCallback.ResponseListener
 		else
 		{
 			task = new ShowFailureRunnable(this, message);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 }

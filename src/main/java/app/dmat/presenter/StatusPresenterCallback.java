@@ -2,7 +2,6 @@ package app.dmat.presenter;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.dmat.interactor.InteractorListener;
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
 import app.ticketing.presenter.LanteTorPresenter;
@@ -25,7 +24,7 @@ public class StatusPresenterCallback implements ApiCallback.ResponseListener
 	{
 		TransactionResponse response = (TransactionResponse)data;
 
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -41,14 +40,14 @@ public class StatusPresenterCallback implements ApiCallback.ResponseListener
 		else
 		{
 			task = new ShowStatusSuccessRunnable(this, response);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 
 	@Override
 	public void onNetworkError(String message)
 	{
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -61,14 +60,14 @@ public class StatusPresenterCallback implements ApiCallback.ResponseListener
 		else
 		{
 			task = new ShowStatusNetworkErrorRunnable(this, message);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 
 	@Override
 	public void onHttpError(String message)
 	{
-		InteractorListener presenter = model.presenter;
+		LanteTorPresenter presenter = model.presenter;
 		BasePresenter      resPresenter = (BasePresenter) presenter;
 		EcommerceWebController.Task task;
 
@@ -80,7 +79,7 @@ public class StatusPresenterCallback implements ApiCallback.ResponseListener
 		else
 		{
 			task = new ShowStatusHttpErrorRunnable(this, message);
-			resPresenter.compositeDisposables.add(task);
+			resPresenter.disposables.addTask(task);
 		}
 	}
 }

@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import com.velvivan.brividex.Features.DynamicForm.Model.DynamicFormModel.FieldsItem;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
-import app.ui.util.ValidationUtils;
 import app.util.AppUtils;
 
 /**
@@ -67,7 +66,7 @@ public class FieldTextWatcher implements TextWatcher {
                     // Length must equal maxLength, or 10 when it is missing or not a number; 9
                     // digits are invalid but show no error.
                     if (trim.length() == validatedMaterialInput.parseIntOrDefault(maxLength, 10)) {
-                        if (ValidationUtils.isValidMobileNumber(ValidationUtils.formatMobileNumber(trim))) {
+                        if (AppUtils.isValidMobileNumber(AppUtils.formatMobileNumber(trim))) {
                             customMaterialInput.setError(null);
                         } else {
                             customMaterialInput.setError(e);

@@ -62,8 +62,8 @@ public class MerchantAdapter extends RecyclerView.e_2 implements Filterable {
         itemViewHolder.subtitleText.setVisibility(8);
         // A new click listener on each bind ties the tap to this holder.
         itemViewHolder.containerLayout.setOnClickListener(new MerchantClickListener(this, itemViewHolder));
-        ((RequestBuilder) ((RequestBuilder) Glide.e(itemViewHolder.iconView.getContext()).m().y(R.drawable.sample_placeholder))
-                .Y(AppUtils.createStringBuilder("https://images.example:8787/").append(productInfo.getProductIcon()).toString()).j(DiskCacheStrategy.d)).T(itemViewHolder.iconView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(itemViewHolder.iconView.getContext()).asBitmap().placeholder(R.drawable.sample_placeholder))
+                .load(AppUtils.createStringBuilder("https://images.example:8787/").append(productInfo.getProductIcon()).toString()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(itemViewHolder.iconView);
     }
 
     @Override

@@ -42,10 +42,10 @@ public final class MerchantClickListener implements View.OnClickListener {
         String product = productInfo.getProduct();
         ((DynamicFeatureListFragment) dynamicFeaturePresenter.view).setProgressVisible(true, "Loading Please Wait ...");
         JsonObject requestParams = new JsonObject();
-        requestParams.p("Msisdn", requestParams.r(dynamicFeaturePresenter.holder.getMsisdn()));
-        requestParams.p("MerchantCode", requestParams.r(merchantCode));
-        requestParams.p("ProductCode", requestParams.r(product));
+        requestParams.addProperty("Msisdn", dynamicFeaturePresenter.holder.getMsisdn());
+        requestParams.addProperty("MerchantCode", merchantCode);
+        requestParams.addProperty("ProductCode", product);
         PresenterHolder presenterHolder = dynamicFeaturePresenter.holder;
-        ApiClient.createService().getProductForm(presenterHolder.getToken(), requestParams).f0(new ApiCallback<>(new DynamicFormCallback(presenterHolder)));
+        ApiClient.createService().getProductForm(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new DynamicFormCallback(presenterHolder)));
     }
 }

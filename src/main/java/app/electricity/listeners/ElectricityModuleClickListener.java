@@ -35,9 +35,9 @@ public final class ElectricityModuleClickListener implements View.OnClickListene
         f.searchListFragment.setArguments(arg);
 
         FragmentTransaction transaction = new FragmentTransaction(f.getFragmentManager());
-        transaction.e(f.searchListFragment.getTag());
-        transaction.b(R.id.transactionActivityFragmentContainer, f.searchListFragment);
-        transaction.f();
+        transaction.addToBackStack(f.searchListFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, f.searchListFragment);
+        transaction.commit();
         // The select listener goes on the same instance that was added, so picks reach this form.
         f.searchListFragment.itemListener = new ElectricitySearchSelectListener(f);
     }

@@ -6,11 +6,11 @@ import app.util.AppUtils;
 /**
  * Stateless and shared through INSTANCE; the input must be a JSON String.
  */
-public final class ElectricityBillMapper implements h.a.w.d_2 {
+public final class ElectricityBillMapper implements io.reactivex.functions.Function {
     public static final ElectricityBillMapper INSTANCE = new ElectricityBillMapper();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         return AppUtils.fromJsonSingle((String) obj, TransactionResponse.class);
     }
 }

@@ -109,14 +109,14 @@ public class ElectricityBillObserver implements Observer {
     public void b(Throwable e) {
         // An error clears referenceId just as a null response does.
         fragment.referenceId = "";
-        if (disposable != null && !disposable.u())
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
     }
 
     @Override
     public void c() {
-        if (disposable != null && !disposable.u())
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
 
     }
 

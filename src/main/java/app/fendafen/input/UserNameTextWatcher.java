@@ -3,7 +3,7 @@ package app.fendafen.input;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.velvivan.brividex.Features.internet.fendafen.view.FendafenUserInputFragment;
+import com.velvivan.brividex.Features.internet.palsnet.view.FendafenUserInputFragment;
 import com.velvivan.brividex.R;
 
 /**

@@ -1,13 +1,13 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.fendafen.presenter.FendafenPresenter;
 
 /**
  * Queued for a balance network error while the view was detached. It is replayed as a payment
  * result with a null balance.
  */
-public final class BalanceErrorTask implements TaskQueue.Task {
+public final class BalanceErrorTask implements EcommerceWebController.Task {
     public final BalanceResponseHandler handler;
     public final String message;
 

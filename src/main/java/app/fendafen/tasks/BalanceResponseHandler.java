@@ -20,24 +20,24 @@ public class BalanceResponseHandler implements ApiCallback.ResponseListener {
         BaseResponse balance = (BaseResponse) body;
         FendafenInteractorCallback callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
-        if (presenter.viewAttached) {
+        if (presenter.isDetached) {
             ((FendafenPresenter) callback).handlePaymentResult(balance, "");
         } else {
             BalanceSuccessTask task = new BalanceSuccessTask(this, balance);
-            presenter.taskQueue.enqueue(task);
+            presenter.disposables.addTask(task);
         }
     }
 
     @Override
     public void onNetworkError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handlePaymentResult(null, message);
         } else {
             // Network errors are queued as BalanceErrorTask and HTTP errors as BalanceFailureTask.
             // Both reach the presenter with a null balance.
             BalanceErrorTask task = new BalanceErrorTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }
@@ -45,11 +45,11 @@ public class BalanceResponseHandler implements ApiCallback.ResponseListener {
     @Override
     public void onHttpError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handlePaymentResult(null, message);
         } else {
             BalanceFailureTask task = new BalanceFailureTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }

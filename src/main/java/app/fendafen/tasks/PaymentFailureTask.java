@@ -1,13 +1,13 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.fendafen.presenter.FendafenPresenter;
 
 /**
  * Queued for a payment HTTP error while the view was detached. It is replayed as a status result
  * with a null response.
  */
-public final class PaymentFailureTask implements TaskQueue.Task {
+public final class PaymentFailureTask implements EcommerceWebController.Task {
     public final PaymentResponseHandler handler;
     public final String message;
 

@@ -20,24 +20,24 @@ public class PaymentResponseHandler implements ApiCallback.ResponseListener {
         ApiResponse response = (ApiResponse) body;
         FendafenInteractorCallback callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
-        if (presenter.viewAttached) {
+        if (presenter.isDetached) {
             ((FendafenPresenter) callback).handleStatusResult(response, "");
         } else {
             PaymentSuccessTask task = new PaymentSuccessTask(this, response);
-            presenter.taskQueue.enqueue(task);
+            presenter.disposables.addTask(task);
         }
     }
 
     @Override
     public void onNetworkError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handleStatusResult(null, message);
         } else {
             // Network errors are queued as PaymentErrorTask and HTTP errors as PaymentFailureTask.
             // Both reach the presenter with a null response.
             PaymentErrorTask task = new PaymentErrorTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }
@@ -45,11 +45,11 @@ public class PaymentResponseHandler implements ApiCallback.ResponseListener {
     @Override
     public void onHttpError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handleStatusResult(null, message);
         } else {
             PaymentFailureTask task = new PaymentFailureTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }

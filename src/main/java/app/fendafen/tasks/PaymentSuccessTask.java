@@ -1,6 +1,6 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.fendafen.model.response.ApiResponse;
 import app.fendafen.presenter.FendafenPresenter;
 
@@ -8,7 +8,7 @@ import app.fendafen.presenter.FendafenPresenter;
  * Queued for a successful payment response while the view was detached. It is replayed with an
  * empty message. The handler is kept only to reach the presenter.
  */
-public final class PaymentSuccessTask implements TaskQueue.Task {
+public final class PaymentSuccessTask implements EcommerceWebController.Task {
     public final PaymentResponseHandler handler;
     public final ApiResponse response;
 

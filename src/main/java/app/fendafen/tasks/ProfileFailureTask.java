@@ -1,13 +1,13 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.fendafen.presenter.FendafenPresenter;
 
 /**
  * Queued for a profile network error while the view was detached. It is replayed as a verification
  * result with a null profile.
  */
-public final class ProfileFailureTask implements TaskQueue.Task {
+public final class ProfileFailureTask implements EcommerceWebController.Task {
     public final ProfileResponseHandler handler;
     public final String message;
 

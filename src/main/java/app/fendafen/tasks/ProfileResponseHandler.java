@@ -20,24 +20,24 @@ public class ProfileResponseHandler implements ApiCallback.ResponseListener {
         TransactionResponse profile = (TransactionResponse) body;
         FendafenInteractorCallback callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
-        if (presenter.viewAttached) {
+        if (presenter.isDetached) {
             ((FendafenPresenter) callback).handleVerificationResult(profile, "");
         } else {
             ProfileSuccessTask task = new ProfileSuccessTask(this, profile);
-            presenter.taskQueue.enqueue(task);
+            presenter.disposables.addTask(task);
         }
     }
 
     @Override
     public void onNetworkError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handleVerificationResult(null, message);
         } else {
             // Network errors are queued as ProfileFailureTask and HTTP errors as ProfileErrorTask.
             // Both reach the presenter with a null profile.
             ProfileFailureTask task = new ProfileFailureTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }
@@ -45,11 +45,11 @@ public class ProfileResponseHandler implements ApiCallback.ResponseListener {
     @Override
     public void onHttpError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handleVerificationResult(null, message);
         } else {
             ProfileErrorTask task = new ProfileErrorTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
 import app.fendafen.presenter.FendafenPresenter;
 
@@ -8,7 +8,7 @@ import app.fendafen.presenter.FendafenPresenter;
  * Queued for a successful profile response while the view was detached. It is replayed as a
  * verification result with an empty message. The handler is kept only to reach the presenter.
  */
-public final class ProfileSuccessTask implements TaskQueue.Task {
+public final class ProfileSuccessTask implements EcommerceWebController.Task {
     public final ProfileResponseHandler handler;
     public final TransactionResponse profile;
 

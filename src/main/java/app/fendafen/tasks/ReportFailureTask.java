@@ -1,13 +1,13 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.fendafen.presenter.FendafenPresenter;
 
 /**
  * Queued for a report network error while the view was detached. It is replayed as a service
  * charge result with a null report.
  */
-public final class ReportFailureTask implements TaskQueue.Task {
+public final class ReportFailureTask implements EcommerceWebController.Task {
     public final ReportResponseHandler handler;
     public final String message;
 

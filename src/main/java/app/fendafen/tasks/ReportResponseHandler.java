@@ -20,24 +20,24 @@ public class ReportResponseHandler implements ApiCallback.ResponseListener {
         TransactionDetails report = (TransactionDetails) body;
         FendafenInteractorCallback callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
-        if (presenter.viewAttached) {
+        if (presenter.isDetached) {
             ((FendafenPresenter) callback).handleServiceChargeResult(report, "");
         } else {
             ReportSuccessTask task = new ReportSuccessTask(this, report);
-            presenter.taskQueue.enqueue(task);
+            presenter.disposables.addTask(task);
         }
     }
 
     @Override
     public void onNetworkError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handleServiceChargeResult(null, message);
         } else {
             // Network errors are queued as ReportFailureTask and HTTP errors as ReportErrorTask.
             // Both reach the presenter with a null report.
             ReportFailureTask task = new ReportFailureTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }
@@ -45,11 +45,11 @@ public class ReportResponseHandler implements ApiCallback.ResponseListener {
     @Override
     public void onHttpError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handleServiceChargeResult(null, message);
         } else {
             ReportErrorTask task = new ReportErrorTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }

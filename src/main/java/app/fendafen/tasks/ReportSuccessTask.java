@@ -1,6 +1,6 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionDetails;
 import app.fendafen.presenter.FendafenPresenter;
 
@@ -8,7 +8,7 @@ import app.fendafen.presenter.FendafenPresenter;
  * Queued for a successful report response while the view was detached. It is replayed with an
  * empty message. The handler is kept only to reach the presenter.
  */
-public final class ReportSuccessTask implements TaskQueue.Task {
+public final class ReportSuccessTask implements EcommerceWebController.Task {
     public final ReportResponseHandler handler;
     public final TransactionDetails report;
 

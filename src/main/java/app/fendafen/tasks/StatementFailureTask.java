@@ -1,13 +1,13 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.fendafen.presenter.FendafenPresenter;
 
 /**
  * Queued for a statement HTTP error while the view was detached. It is replayed as a bill result
  * with a null statement.
  */
-public final class StatementFailureTask implements TaskQueue.Task {
+public final class StatementFailureTask implements EcommerceWebController.Task {
     public final StatementResponseHandler handler;
     public final String message;
 

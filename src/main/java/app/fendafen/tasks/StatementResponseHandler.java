@@ -20,24 +20,24 @@ public class StatementResponseHandler implements ApiCallback.ResponseListener {
         CommissionResponse statement = (CommissionResponse) body;
         FendafenInteractorCallback callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
-        if (presenter.viewAttached) {
+        if (presenter.isDetached) {
             ((FendafenPresenter) callback).handleBillResult(statement, "");
         } else {
             StatementSuccessTask task = new StatementSuccessTask(this, statement);
-            presenter.taskQueue.enqueue(task);
+            presenter.disposables.addTask(task);
         }
     }
 
     @Override
     public void onNetworkError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handleBillResult(null, message);
         } else {
             // Network errors are queued as StatementErrorTask and HTTP errors as
             // StatementFailureTask. Both reach the presenter with a null statement.
             StatementErrorTask task = new StatementErrorTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }
@@ -45,11 +45,11 @@ public class StatementResponseHandler implements ApiCallback.ResponseListener {
     @Override
     public void onHttpError(String message) {
         FendafenInteractorCallback callback = this.holder.presenter;
-        if (((BasePresenter) callback).viewAttached) {
+        if (((BasePresenter) callback).isDetached) {
             ((FendafenPresenter) callback).handleBillResult(null, message);
         } else {
             StatementFailureTask task = new StatementFailureTask(this, message);
-            ((BasePresenter) callback).taskQueue.enqueue(task);
+            ((BasePresenter) callback).disposables.addTask(task);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.fendafen.tasks;
 
-import app.helpers.TaskQueue;
+import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.CommissionResponse;
 import app.fendafen.presenter.FendafenPresenter;
 
@@ -8,7 +8,7 @@ import app.fendafen.presenter.FendafenPresenter;
  * Queued for a successful statement response while the view was detached. It is replayed as a bill
  * result with an empty message. The handler is kept only to reach the presenter.
  */
-public final class StatementSuccessTask implements TaskQueue.Task {
+public final class StatementSuccessTask implements EcommerceWebController.Task {
     public final StatementResponseHandler handler;
     public final CommissionResponse statement;
 

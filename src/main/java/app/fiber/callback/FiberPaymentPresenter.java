@@ -139,11 +139,11 @@ public class FiberPaymentPresenter extends BasePresenter implements PaymentHost,
                         .append(planCode);
                 final String messageBody = sb.toString();
                 f.j.c.m_2 params = new f.j.c.m_2();
-                params.p("Msisdn", params.r(context.getMsisdn()));
-                params.p("MessageBody", params.r(messageBody));
+                params.addProperty("Msisdn", context.getMsisdn());
+                params.addProperty("MessageBody", messageBody);
                 // The reply reaches verifyTransaction through TransactionCallback.
-                ApiClient.createService().sendPaymentMessage(context.getTemporarySession(), params)
-                        .f0(new ApiCallback<>(new TransactionCallback(context)));
+                ApiClient.createService().transaction(context.getTemporarySession(), params)
+                        .enqueue(new ApiCallback<>(new TransactionCallback(context)));
             } else {
                 ((FiberWorldCommunicationUserInputFragment) view).showErrorScreen(error, null);
             }
@@ -176,12 +176,12 @@ public class FiberPaymentPresenter extends BasePresenter implements PaymentHost,
                         String msisdn = requestContext.getMsisdn();
                         String temporarySession = context.getTemporarySession();
                         f.j.c.m_2 params = new f.j.c.m_2();
-                        params.p("MSISDN", params.r(msisdn));
-                        params.p("TransactionId", params.r(transactionId));
+                        params.addProperty("MSISDN", msisdn);
+                        params.addProperty("TransactionId", transactionId);
                         // The status result arrives in handlePaymentResult through
                         // PaymentCallback.
-                        ApiClient.createService().checkTransactionStatus(temporarySession, params)
-                                .f0(new ApiCallback<>(new PaymentCallback(requestContext)));
+                        ApiClient.createService().getTransactionResult(temporarySession, params)
+                                .enqueue(new ApiCallback<>(new PaymentCallback(requestContext)));
                     }
                 };
                 // new Handler() binds to the calling thread's Looper and throws if that thread has

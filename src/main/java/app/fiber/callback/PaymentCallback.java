@@ -23,7 +23,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<CommissionR
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).handlePaymentResult(response, "");
         } else {
-            host.disposables.add(new PaymentResultTask(this, response));
+            host.disposables.addTask(new PaymentResultTask(this, response));
         }
     }
 
@@ -35,7 +35,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<CommissionR
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).handlePaymentResult(null, error);
         } else {
-            host.disposables.add(new PaymentFailureTask(this, error));
+            host.disposables.addTask(new PaymentFailureTask(this, error));
         }
     }
 
@@ -45,7 +45,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<CommissionR
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).handlePaymentResult(null, error);
         } else {
-            host.disposables.add(new PaymentMessageTask(this, error));
+            host.disposables.addTask(new PaymentMessageTask(this, error));
         }
     }
 }

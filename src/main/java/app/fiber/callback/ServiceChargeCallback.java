@@ -23,7 +23,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).handleServiceChargeResult(response, "");
         } else {
-            host.disposables.add(new ChargeResultTask(this, response));
+            host.disposables.addTask(new ChargeResultTask(this, response));
         }
     }
 
@@ -41,7 +41,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).handleServiceChargeResult(null, error);
         } else {
-            host.disposables.add(new ChargeErrorTask(this, error));
+            host.disposables.addTask(new ChargeErrorTask(this, error));
         }
     }
 }

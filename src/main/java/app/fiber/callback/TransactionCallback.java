@@ -23,7 +23,7 @@ public class TransactionCallback implements ApiCallback.ResponseListener<Transac
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).verifyTransaction(response, "");
         } else {
-            host.disposables.add(new TransactionResultTask(this, response));
+            host.disposables.addTask(new TransactionResultTask(this, response));
         }
     }
 
@@ -35,7 +35,7 @@ public class TransactionCallback implements ApiCallback.ResponseListener<Transac
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).verifyTransaction(null, error);
         } else {
-            host.disposables.add(new TransactionErrorTask(this, error));
+            host.disposables.addTask(new TransactionErrorTask(this, error));
         }
     }
 
@@ -45,7 +45,7 @@ public class TransactionCallback implements ApiCallback.ResponseListener<Transac
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).verifyTransaction(null, error);
         } else {
-            host.disposables.add(new TransactionFailureTask(this, error));
+            host.disposables.addTask(new TransactionFailureTask(this, error));
         }
     }
 }

@@ -23,7 +23,7 @@ public class VerifyCallback implements ApiCallback.ResponseListener<BaseResponse
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).sendPaymentRequest(response, "");
         } else {
-            host.disposables.add(new VerifyResultTask(this, response));
+            host.disposables.addTask(new VerifyResultTask(this, response));
         }
     }
 
@@ -34,7 +34,7 @@ public class VerifyCallback implements ApiCallback.ResponseListener<BaseResponse
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).sendPaymentRequest(null, error);
         } else {
-            host.disposables.add(new VerifyErrorTask(this, error));
+            host.disposables.addTask(new VerifyErrorTask(this, error));
         }
     }
 
@@ -44,7 +44,7 @@ public class VerifyCallback implements ApiCallback.ResponseListener<BaseResponse
         if (host.isDetached) {
             ((FiberPaymentPresenter) context.host).sendPaymentRequest(null, error);
         } else {
-            host.disposables.add(new VerifyFailureTask(this, error));
+            host.disposables.addTask(new VerifyFailureTask(this, error));
         }
     }
 }

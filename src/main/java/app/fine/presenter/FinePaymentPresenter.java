@@ -170,8 +170,8 @@ public class FinePaymentPresenter extends BasePresenter implements PresenterCont
                     JsonObject params = new JsonObject();
                     // The request carries the MSISDN and TransactionId, and its reply goes through
                     // ResponseCallback to handleResponse.
-                    AppUtils.putTwoParams(params, msisdn, "MSISDN", traceId, "TransactionId").checkTransactionStatus(baseUrl, params)
-                            .f0(new ApiCallback<>(new ResponseCallback(holder)));
+                    AppUtils.putTwoParams(params, msisdn, "MSISDN", traceId, "TransactionId").getTransactionResult(baseUrl, params)
+                            .enqueue(new ApiCallback<>(new ResponseCallback(holder)));
                 }
             }, 5000);
 

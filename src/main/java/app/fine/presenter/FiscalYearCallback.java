@@ -23,7 +23,7 @@ public class FiscalYearCallback implements ApiCallback.ResponseListener<FiscalYe
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleFiscalYears(data, "");
         } else {
-            ((BasePresenter) presenter).disposables.add(new FiscalYearSuccessTask(this, data));
+            ((BasePresenter) presenter).disposables.addTask(new FiscalYearSuccessTask(this, data));
         }
     }
 
@@ -35,7 +35,7 @@ public class FiscalYearCallback implements ApiCallback.ResponseListener<FiscalYe
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleFiscalYears(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new FiscalYearFailureTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new FiscalYearFailureTask(this, message));
         }
     }
 
@@ -45,7 +45,7 @@ public class FiscalYearCallback implements ApiCallback.ResponseListener<FiscalYe
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleFiscalYears(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new FiscalYearErrorTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new FiscalYearErrorTask(this, message));
         }
     }
 }

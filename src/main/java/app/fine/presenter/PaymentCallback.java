@@ -23,7 +23,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handlePaymentResult(data, "");
         } else {
-            ((BasePresenter) presenter).disposables.add(new PaymentSuccessTask(this, data));
+            ((BasePresenter) presenter).disposables.addTask(new PaymentSuccessTask(this, data));
         }
     }
 
@@ -35,7 +35,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handlePaymentResult(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new PaymentErrorTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new PaymentErrorTask(this, message));
         }
     }
 
@@ -45,7 +45,7 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handlePaymentResult(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new PaymentFailureTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new PaymentFailureTask(this, message));
         }
     }
 }

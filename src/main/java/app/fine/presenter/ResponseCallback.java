@@ -23,7 +23,7 @@ public class ResponseCallback implements ApiCallback.ResponseListener<Commission
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleResponse(data, "");
         } else {
-            ((BasePresenter) presenter).disposables.add(new ResponseSuccessTask(this, data));
+            ((BasePresenter) presenter).disposables.addTask(new ResponseSuccessTask(this, data));
         }
     }
 
@@ -35,7 +35,7 @@ public class ResponseCallback implements ApiCallback.ResponseListener<Commission
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleResponse(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new ResponseServerErrorTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new ResponseServerErrorTask(this, message));
         }
     }
 
@@ -45,7 +45,7 @@ public class ResponseCallback implements ApiCallback.ResponseListener<Commission
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleResponse(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new ResponseNetworkErrorTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new ResponseNetworkErrorTask(this, message));
         }
     }
 }

@@ -23,7 +23,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleServiceCharge(data, "");
         } else {
-            ((BasePresenter) presenter).disposables.add(new ServiceChargeSuccessTask(this, data));
+            ((BasePresenter) presenter).disposables.addTask(new ServiceChargeSuccessTask(this, data));
         }
     }
 
@@ -41,7 +41,7 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleServiceCharge(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new ServiceChargeErrorTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new ServiceChargeErrorTask(this, message));
         }
     }
 }

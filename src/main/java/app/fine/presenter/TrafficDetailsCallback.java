@@ -23,7 +23,7 @@ public class TrafficDetailsCallback implements ApiCallback.ResponseListener<Traf
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleTrafficDetails(data, "");
         } else {
-            ((BasePresenter) presenter).disposables.add(new TrafficDetailsSuccessTask(this, data));
+            ((BasePresenter) presenter).disposables.addTask(new TrafficDetailsSuccessTask(this, data));
         }
     }
 
@@ -35,7 +35,7 @@ public class TrafficDetailsCallback implements ApiCallback.ResponseListener<Traf
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleTrafficDetails(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new TrafficDetailsErrorTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new TrafficDetailsErrorTask(this, message));
         }
     }
 
@@ -45,7 +45,7 @@ public class TrafficDetailsCallback implements ApiCallback.ResponseListener<Traf
         if (((BasePresenter) presenter).isDetached) {
             ((FinePaymentPresenter) presenter).handleTrafficDetails(null, message);
         } else {
-            ((BasePresenter) presenter).disposables.add(new TrafficDetailsFailureTask(this, message));
+            ((BasePresenter) presenter).disposables.addTask(new TrafficDetailsFailureTask(this, message));
         }
     }
 }

@@ -18,10 +18,10 @@ public class BillCallback implements ApiCallback.ResponseListener {
         PaymentContract paymentContract = wrapper.presenter;
 
         // deliver directly, or post the result through the presenter's handler
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onBillFetched(response, "");
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new BillResultRunnable(this, response));
+            ((BasePresenter) paymentContract).disposables.post(new BillResultRunnable(this, response));
         }
     }
 
@@ -29,10 +29,10 @@ public class BillCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         PaymentContract paymentContract = wrapper.presenter;
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onBillFetched(null, message);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new BillErrorRunnable(this, message));
+            ((BasePresenter) paymentContract).disposables.post(new BillErrorRunnable(this, message));
         }
     }
 
@@ -40,10 +40,10 @@ public class BillCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String message) {
         PaymentContract paymentContract = wrapper.presenter;
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onBillFetched(null, message);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new BillFailureRunnable(this, message));
+            ((BasePresenter) paymentContract).disposables.post(new BillFailureRunnable(this, message));
         }
     }
 }

@@ -17,10 +17,10 @@ public class DetailsCallback implements ApiCallback.ResponseListener {
         PaymentContract paymentContract = wrapper.presenter;
 
         // deliver directly, or post the result through the presenter's handler
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onPackageDetailsFetched(response, "");
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new PackageResultRunnable(this, response));
+            ((BasePresenter) paymentContract).disposables.post(new PackageResultRunnable(this, response));
         }
     }
 
@@ -28,10 +28,10 @@ public class DetailsCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         PaymentContract paymentContract = wrapper.presenter;
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onPackageDetailsFetched(null, message);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new PackageFailureRunnable(this, message));
+            ((BasePresenter) paymentContract).disposables.post(new PackageFailureRunnable(this, message));
         }
     }
 
@@ -39,10 +39,10 @@ public class DetailsCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String message) {
         PaymentContract paymentContract = wrapper.presenter;
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onPackageDetailsFetched(null, message);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new PackageErrorRunnable(this, message));
+            ((BasePresenter) paymentContract).disposables.post(new PackageErrorRunnable(this, message));
         }
     }
 }

@@ -17,10 +17,10 @@ public class DeviceCallback  implements ApiCallback.ResponseListener {
         PaymentContract paymentContract = wrapper.presenter;
 
         // deliver directly, or post the result through the presenter's handler
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onPaymentStatus(response, "");
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new VerifyResultRunnable(this, response));
+            ((BasePresenter) paymentContract).disposables.post(new VerifyResultRunnable(this, response));
         }
     }
 
@@ -29,10 +29,10 @@ public class DeviceCallback  implements ApiCallback.ResponseListener {
         PaymentContract paymentContract = wrapper.presenter;
 
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onPaymentStatus(null, message);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new VerifyFailureRunnable(this, message));
+            ((BasePresenter) paymentContract).disposables.post(new VerifyFailureRunnable(this, message));
         }
     }
 
@@ -40,10 +40,10 @@ public class DeviceCallback  implements ApiCallback.ResponseListener {
     public void onHttpError(String message) {
         PaymentContract paymentContract = wrapper.presenter;
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter)paymentContract).onPaymentStatus(null, message);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new VerifyErrorRunnable(this, message));
+            ((BasePresenter) paymentContract).disposables.post(new VerifyErrorRunnable(this, message));
         }
     }
 }

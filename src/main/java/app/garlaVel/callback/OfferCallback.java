@@ -17,10 +17,10 @@ public class OfferCallback implements ApiCallback.ResponseListener {
         PaymentContract paymentContract = wrapper.presenter;
 
         // deliver directly, or post the result through the presenter's handler
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onPaymentResponse(response);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new PaymentResultRunnable(this, response));
+            ((BasePresenter) paymentContract).disposables.post(new PaymentResultRunnable(this, response));
         }
     }
 
@@ -28,10 +28,10 @@ public class OfferCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String message) {
         PaymentContract paymentContract = wrapper.presenter;
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onPaymentResponse(null);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new PaymentErrorRunnable(this));
+            ((BasePresenter) paymentContract).disposables.post(new PaymentErrorRunnable(this));
         }
     }
 
@@ -39,10 +39,10 @@ public class OfferCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String message) {
         PaymentContract paymentContract = wrapper.presenter;
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter)paymentContract).onPaymentResponse(null);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new PaymentFailureRunnable(this));
+            ((BasePresenter) paymentContract).disposables.post(new PaymentFailureRunnable(this));
         }
     }
 }

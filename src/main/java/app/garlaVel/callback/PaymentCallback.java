@@ -22,10 +22,10 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
         PaymentContract paymentContract = presenter.presenter;
 
         // deliver directly, or post the result through the presenter's handler
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter) paymentContract).onServiceChargeFetched(response, "");
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new BillFetchResultRunnable(this, response));
+            ((BasePresenter) paymentContract).disposables.post(new BillFetchResultRunnable(this, response));
         }
     }
 
@@ -39,10 +39,10 @@ public class PaymentCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String message) {
         PaymentContract paymentContract = presenter.presenter;
 
-        if (((BasePresenter) paymentContract).detached) {
+        if (((BasePresenter) paymentContract).isDetached) {
             ((GarlaVelBillFetchPresenter)paymentContract).onServiceChargeFetched(null, message);
         } else {
-            ((BasePresenter) paymentContract).resultHandler.post(new BillFetchErrorRunnable(this, message));
+            ((BasePresenter) paymentContract).disposables.post(new BillFetchErrorRunnable(this, message));
         }
     }
 }

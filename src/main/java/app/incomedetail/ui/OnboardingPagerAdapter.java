@@ -52,7 +52,7 @@ public class OnboardingPagerAdapter extends d.c0.a.a {
         TextView descriptionView = (TextView) view.findViewById(R.id.tutorial_desc);
         // isVector chooses which loader builds the drawable. Both read the same imageResId.
         if (this.slides.get(position).isVector) {
-            imageView.setImageDrawable(VectorDrawableCompat.a(this.context.getResources(), this.slides.get(position).imageResId, null));
+            imageView.setImageDrawable(VectorDrawableCompat.create(this.context.getResources(), this.slides.get(position).imageResId, null));
         } else {
             imageView.setImageDrawable(this.context.getResources().getDrawable(this.slides.get(position).imageResId));
         }

@@ -8,9 +8,8 @@ import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
 import app.booking.model.plan.PlanDetail;
 import app.form.fields.ReceiptField;
-import app.helpers.AmountUtils;
-import app.ui.util.FeatureHelper;
 import app.util.AppUtils;
+import app.ui.util.FeatureHelper;
 
 public final class PackageSelectionListener implements OptionBottomSheetFragment.OnOptionClickListener {
     /**
@@ -61,7 +60,7 @@ public final class PackageSelectionListener implements OptionBottomSheetFragment
                             FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT),
                             true,
                             "Amount",
-                            AppUtils.newStringBuilder("Rs. ").append(AmountUtils.formatAmount(planDetail.getAmount())).toString(),
+                            AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(planDetail.getAmount())).toString(),
                             "text",
                             ""
                     )
@@ -69,7 +68,7 @@ public final class PackageSelectionListener implements OptionBottomSheetFragment
 
             // linkAmount holds the plain form of the amount, while the row above holds the
             // formatted text with the "Rs. " prefix.
-            this.fragment.linkAmount = AmountUtils.toPlainAmount(planDetail.getAmount());
+            this.fragment.linkAmount = AppUtils.toPlainAmount(planDetail.getAmount());
             // The duration doubles as the reference id for the chosen package.
             this.fragment.linkReferenceId = planDetail.getDuration();
 

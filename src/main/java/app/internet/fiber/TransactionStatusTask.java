@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks3.FiberServiceWrapper;
 import app.payment.callbacks3.FiberStatusCallback;
-import app.util.RequestHelper;
+import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
 /**
@@ -25,7 +25,7 @@ public final class TransactionStatusTask implements Runnable {
         String sessionId = presenter.model.getSessionId();
         JsonObject params = new JsonObject();
         // FiberStatusCallback receives the same model and params as this query.
-        RequestHelper.putTwoParams(params, token, "MSISDN", transactionId, "TransactionId")
+        AppUtils.putTwoParams(params, token, "MSISDN", transactionId, "TransactionId")
                 .withSession(sessionId, params)
                 .enqueue(new ApiCallback<>(new FiberStatusCallback(model, params)));
     }

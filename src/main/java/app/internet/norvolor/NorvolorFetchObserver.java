@@ -66,8 +66,8 @@ public class NorvolorFetchObserver implements Observer {
     }
 
     public final void dispose() {
-        if (disposable != null && !disposable.u()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

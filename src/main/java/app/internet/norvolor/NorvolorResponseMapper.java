@@ -1,19 +1,19 @@
 package app.internet.norvolor;
 
-import app.common.CommonUtils;
+import app.util.AppUtils;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 import norvolor.plans.NorvolorBillResponse;
 
 /**
  * Parses the raw JSON string into a NorvolorBillResponse. The shared INSTANCE keeps no state.
  */
-public final class NorvolorResponseMapper implements d_2 {
+public final class NorvolorResponseMapper implements Function {
     public static final NorvolorResponseMapper INSTANCE = new NorvolorResponseMapper();
 
     @Override
-    public final Object f(Object obj) {
-        return CommonUtils.fromJsonSingle((String) obj, NorvolorBillResponse.class);
+    public final Object apply(Object obj) {
+        return AppUtils.fromJsonSingle((String) obj, NorvolorBillResponse.class);
     }
 }

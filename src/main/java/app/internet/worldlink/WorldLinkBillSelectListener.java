@@ -6,11 +6,10 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Internet.WorldLink.WorldLinkPaymentConfirmFragment;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
-import app.common.CommonUtils;
+import app.util.AppUtils;
 import app.form.fields.ReceiptField;
 import app.model.recharge.RenewOption;
 import app.ui.util.FeatureHelper;
-import app.util.AppUtils;
 
 import java.util.Iterator;
 
@@ -45,8 +44,8 @@ public final class WorldLinkBillSelectListener implements OptionBottomSheetFragm
             }
         }
         if (renewOption != null) {
-            worldLinkPaymentConfirmFragment.secondaryCustomerDetails = CommonUtils.setFlagAndNewList(worldLinkPaymentConfirmFragment.presenter, R.id.input_available_package, true);
-            worldLinkPaymentConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", CommonUtils.newStringBuilder("Rs. ").append(renewOption.getRate()).toString(), "text", ""));
+            worldLinkPaymentConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(worldLinkPaymentConfirmFragment.presenter, R.id.input_available_package, true);
+            worldLinkPaymentConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", AppUtils.newStringBuilder("Rs. ").append(renewOption.getRate()).toString(), "text", ""));
             // The shown row uses the raw rate text, while amount holds the normalizeAmount result.
             worldLinkPaymentConfirmFragment.amount = AppUtils.normalizeAmount(renewOption.getRate());
             // On the renewal path, packageId holds the plan category ID.

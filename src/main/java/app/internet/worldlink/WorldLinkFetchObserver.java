@@ -93,15 +93,15 @@ public class WorldLinkFetchObserver implements Observer {
     @Override
     public void b(Throwable e) {
         Log.d("error", "onError: " + e);
-        if (disposable != null && !disposable.u()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
     @Override
     public void c() {
-        if (disposable != null && !disposable.u()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

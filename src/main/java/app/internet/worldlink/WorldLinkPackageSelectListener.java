@@ -6,11 +6,10 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Internet.WorldLink.WorldLinkPaymentConfirmFragment;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
-import app.common.CommonUtils;
+import app.util.AppUtils;
 import app.form.fields.ReceiptField;
 import app.model.recharge.RechargeOption;
 import app.ui.util.FeatureHelper;
-import app.util.AppUtils;
 
 import java.util.Iterator;
 
@@ -45,10 +44,10 @@ public final class WorldLinkPackageSelectListener implements OptionBottomSheetFr
             }
         }
         if (rechargeOption != null) {
-            worldLinkPaymentConfirmFragment.secondaryCustomerDetails = CommonUtils.setFlagAndNewList(worldLinkPaymentConfirmFragment.presenter, R.id.input_available_package, true);
+            worldLinkPaymentConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(worldLinkPaymentConfirmFragment.presenter, R.id.input_available_package, true);
             // The discounted rate is used both for the shown row and for the normalized amount
             // below.
-            worldLinkPaymentConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", CommonUtils.newStringBuilder("Rs. ").append(String.valueOf(rechargeOption.getDiscountedRate())).toString(), "text", ""));
+            worldLinkPaymentConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", AppUtils.newStringBuilder("Rs. ").append(String.valueOf(rechargeOption.getDiscountedRate())).toString(), "text", ""));
             worldLinkPaymentConfirmFragment.amount = AppUtils.normalizeAmount(rechargeOption.getDiscountedRate());
             // Here packageId holds the recharge option ID, whereas the renewal path stores the
             // plan category ID.

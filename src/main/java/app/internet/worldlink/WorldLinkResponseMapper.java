@@ -1,18 +1,18 @@
 package app.internet.worldlink;
 
-import app.common.CommonUtils;
+import app.util.AppUtils;
 import app.model.recharge.RechargeResponse;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Parses the raw JSON string into a RechargeResponse. The shared INSTANCE keeps no state.
  */
-public final class WorldLinkResponseMapper implements d_2 {
+public final class WorldLinkResponseMapper implements Function {
     public static final WorldLinkResponseMapper INSTANCE = new WorldLinkResponseMapper();
 
     @Override
-    public final Object f(Object obj) {
-        return CommonUtils.fromJsonSingle((String) obj, RechargeResponse.class);
+    public final Object apply(Object obj) {
+        return AppUtils.fromJsonSingle((String) obj, RechargeResponse.class);
     }
 }

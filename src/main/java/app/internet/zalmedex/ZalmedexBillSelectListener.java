@@ -6,10 +6,9 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.Internet.ZalmeDex.ZalmedexConfirmFragment;
 import com.velvivan.brividex.Views.Fragments.OptionBottomSheetFragment;
 
-import app.common.CommonUtils;
+import app.util.AppUtils;
 import app.form.fields.ReceiptField;
 import app.ui.util.FeatureHelper;
-import app.util.AppUtils;
 
 import zalmedex.response.BillResponseItem;
 
@@ -52,11 +51,11 @@ public final class ZalmedexBillSelectListener implements OptionBottomSheetFragme
             zalmedexConfirmFragment.amount = billResponseItem.getAmount().replaceAll("NRs.", "").trim();
             zalmedexConfirmFragment.paymentId = billResponseItem.getPaymentId();
             zalmedexConfirmFragment.pin = billResponseItem.getServiceName();
-            zalmedexConfirmFragment.secondaryCustomerDetails = CommonUtils.setFlagAndNewList(zalmedexConfirmFragment.presenter, R.id.input_available_package, true);
+            zalmedexConfirmFragment.secondaryCustomerDetails = AppUtils.setFlagAndNewList(zalmedexConfirmFragment.presenter, R.id.input_available_package, true);
             zalmedexConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.DATE), true, "Bill Date", String.valueOf(billResponseItem.getBillDate()), "text", ""));
             // The amount row is built from the amount field set above, so that assignment must
             // come first.
-            zalmedexConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", CommonUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(zalmedexConfirmFragment.amount)).toString(), "text", ""));
+            zalmedexConfirmFragment.secondaryCustomerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(zalmedexConfirmFragment.amount)).toString(), "text", ""));
             zalmedexConfirmFragment.showCustomerDetailsFragment();
             // The field shows the option key, which is the service details text, not the payment
             // ID.

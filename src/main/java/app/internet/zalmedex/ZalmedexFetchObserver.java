@@ -75,8 +75,8 @@ public class ZalmedexFetchObserver implements Observer {
      * Calls j() only once d() has stored a disposable and u() returns false.
      */
     public final void dispose() {
-        if (disposable != null && !disposable.u()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.internet.zalmedex;
 
-import app.common.CommonUtils;
+import app.util.AppUtils;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 import zalmedex.response.ZalmedexEnvelope;
 
 /**
  * Parses the raw JSON string into a ZalmedexEnvelope. The shared INSTANCE keeps no state.
  */
-public final class ZalmedexResponseMapper implements d_2 {
+public final class ZalmedexResponseMapper implements Function {
     public static final ZalmedexResponseMapper INSTANCE = new ZalmedexResponseMapper();
 
     @Override
-    public final Object f(Object obj) {
-        return CommonUtils.fromJsonSingle((String) obj, ZalmedexEnvelope.class);
+    public final Object apply(Object obj) {
+        return AppUtils.fromJsonSingle((String) obj, ZalmedexEnvelope.class);
     }
 }

@@ -32,7 +32,7 @@ public class CircleRippleDrawable extends Drawable implements ValueAnimator.Anim
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(1.0f * density);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ContextCompat.b(this.context, R.color.colorRed));
+        paint.setColor(ContextCompat.getColor(this.context, R.color.colorRed));
         center = new int[2];
     }
 

@@ -1,18 +1,18 @@
 package app.mimevel.heartsun;
 
 import app.payment.response2.HeartSunResponse;
-import app.shared.code.outline.OutlineUtils;
+import app.util.AppUtils;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared mapper; the input must be a JSON String or the cast throws.
  */
-public final class HeartSunBillMapper implements d_2 {
+public final class HeartSunBillMapper implements Function {
   public static final HeartSunBillMapper INSTANCE = new HeartSunBillMapper();
 
   @Override
-  public final Object f(Object obj) {
-    return OutlineUtils.fromJsonSingle((String) obj, HeartSunResponse.class);
+  public final Object apply(Object obj) {
+    return AppUtils.fromJsonSingle((String) obj, HeartSunResponse.class);
   }
 }

@@ -1,6 +1,6 @@
 package app.mimevel.heartsun;
 
-import app.shared.code.outline.OutlineUtils;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.Views.Fragments.mimevel_container.HeartsSun.HeartSunDetailsFragment;
 
@@ -40,12 +40,12 @@ public class HeartSunBillObserver implements Observer {
     this.fragment.customerCodeTxtView.setText(response.getApiResponse().getCustomerDetail().getCustomerCode());
     this.fragment.tvCustomerAddress.setText(response.getApiResponse().getCustomerDetail().getAddress());
     // The meter number is shown with the same "Rs. " prefix as the amounts.
-    this.fragment.tvMeterNo.setText(OutlineUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getMeterNo()).toString());
+    this.fragment.tvMeterNo.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getMeterNo()).toString());
     // billAmount is kept raw on the fragment for later steps; only the label gets the "Rs. "
     // prefix.
-    this.fragment.tvDiyaloBillAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getBillAmount()).toString());
-    this.fragment.discountAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getDiscountAmount()).toString());
-    this.fragment.chargeAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getChargeAmount()).toString());
+    this.fragment.tvDiyaloBillAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getBillAmount()).toString());
+    this.fragment.discountAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getDiscountAmount()).toString());
+    this.fragment.chargeAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getChargeAmount()).toString());
   }
 
   /**
@@ -54,16 +54,16 @@ public class HeartSunBillObserver implements Observer {
   @Override
   public void b(Throwable th) {
     Disposable current = this.disposable;
-    if (current != null && !current.u()) {
-      this.disposable.j();
+    if (current != null && !current.isDisposed()) {
+      this.disposable.dispose();
     }
   }
 
   @Override
   public void c() {
     Disposable current = this.disposable;
-    if (current != null && !current.u()) {
-      this.disposable.j();
+    if (current != null && !current.isDisposed()) {
+      this.disposable.dispose();
     }
   }
 }

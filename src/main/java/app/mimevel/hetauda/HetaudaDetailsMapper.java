@@ -1,19 +1,19 @@
 package app.mimevel.hetauda;
 
-import app.shared.code.outline.OutlineUtils;
+import app.util.AppUtils;
 
 import app.bill.model.BillResponse;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared mapper; the input must be a JSON String or the cast throws.
  */
-public final class HetaudaDetailsMapper implements d_2 {
+public final class HetaudaDetailsMapper implements Function {
   public static final HetaudaDetailsMapper INSTANCE = new HetaudaDetailsMapper();
 
   @Override
-  public final Object f(Object obj) {
-    return OutlineUtils.fromJsonSingle((String) obj, BillResponse.class);
+  public final Object apply(Object obj) {
+    return AppUtils.fromJsonSingle((String) obj, BillResponse.class);
   }
 }

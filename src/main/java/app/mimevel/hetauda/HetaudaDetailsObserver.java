@@ -1,7 +1,6 @@
 package app.mimevel.hetauda;
 
 import app.util.AppUtils;
-import app.shared.code.outline.OutlineUtils;
 
 import com.velvivan.brividex.Views.Fragments.mimevel_container.Hetauda.HetaudaDetailsFragment;
 
@@ -46,8 +45,8 @@ public class HetaudaDetailsObserver implements Observer {
     this.fragment.tvCustomerId.setText(this.fragment.customerId);
     this.fragment.tvMeterNo.setText(response.getDetail().getMeterNo());
     this.fragment.tvAreaNumber.setText(response.getDetail().getAreaNumber());
-    this.fragment.tvAdvanceAvailable.setText(OutlineUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getAdvanceAmount())).toString());
-    this.fragment.tvTotalAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getTotalAmount())).toString());
+    this.fragment.tvAdvanceAvailable.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getAdvanceAmount())).toString());
+    this.fragment.tvTotalAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getTotalAmount())).toString());
   }
 
   /**
@@ -56,16 +55,16 @@ public class HetaudaDetailsObserver implements Observer {
   @Override
   public void b(Throwable th) {
     Disposable current = this.disposable;
-    if (current != null && !current.u()) {
-      this.disposable.j();
+    if (current != null && !current.isDisposed()) {
+      this.disposable.dispose();
     }
   }
 
   @Override
   public void c() {
     Disposable current = this.disposable;
-    if (current != null && !current.u()) {
-      this.disposable.j();
+    if (current != null && !current.isDisposed()) {
+      this.disposable.dispose();
     }
   }
 }

@@ -6,17 +6,17 @@ import com.velvivan.brividex.Views.Fragments.mimevel_container.DiyaloMimevel.Diy
 
 import f.q.a.e.d.mimevel.H2OResponse;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper, shared through INSTANCE, from a JSON String to H2OResponse. Any other input
  * type fails the cast.
  */
-public final class MimevelCustomerMapper implements d_2 {
+public final class MimevelCustomerMapper implements Function {
     public static final MimevelCustomerMapper INSTANCE = new MimevelCustomerMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         String json = (String) o;
         int j = DiyaloMimevelConfirmFragment.DEFAULT_FLAG;
         return AppUtils.fromJsonSingle(json, H2OResponse.class);

@@ -91,15 +91,15 @@ public class MimevelCustomerObserver implements Observer {
 
     @Override
     public void b(Throwable throwable) {
-        if (this.disposable != null && !this.disposable.u()) {
-            this.disposable.j();
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
     }
 
     @Override
     public void c() {
-        if (this.disposable != null && !this.disposable.u()) {
-            this.disposable.j();
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
     }
 

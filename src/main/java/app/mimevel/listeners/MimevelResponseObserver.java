@@ -64,15 +64,15 @@ public class MimevelResponseObserver implements Observer {
     public void b(Throwable throwable) {
         // Disposes only if a subscription exists and isn't already disposed. Error and completion
         // do the same thing.
-        if (this.disposable != null && !this.disposable.u()) {
-            this.disposable.j();
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
     }
 
     @Override
     public void c() {
-        if (this.disposable != null && !this.disposable.u()) {
-            this.disposable.j();
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
     }
 

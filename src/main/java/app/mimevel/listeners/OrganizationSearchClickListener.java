@@ -34,7 +34,7 @@ public final class OrganizationSearchClickListener implements View.OnClickListen
         // Does nothing while the organization list is still null.
         if (this.fragment.organizations != null) {
             // The keyboard is hidden first so it doesn't cover the list.
-            app.brividex.helpers.AppUtils.hideKeyboard(this.fragment.getActivity());
+            app.util.AppUtils.hideKeyboard(this.fragment.getActivity());
             new ArrayList();
             ArrayList pairs = new ArrayList();
             int i = 0;

@@ -1,19 +1,19 @@
 package app.mimevel.payment;
 
-import app.shared.code.outline.OutlineUtils;
+import app.util.AppUtils;
 
 import billing.payment.model.PaymentResponse;
 
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared mapper; the input must be a JSON String or the cast throws.
  */
-public final class MimevelPaymentMapper implements d_2 {
+public final class MimevelPaymentMapper implements Function {
   public static final MimevelPaymentMapper INSTANCE = new MimevelPaymentMapper();
 
   @Override
-  public final Object f(Object obj) {
-    return OutlineUtils.fromJsonSingle((String) obj, PaymentResponse.class);
+  public final Object apply(Object obj) {
+    return AppUtils.fromJsonSingle((String) obj, PaymentResponse.class);
   }
 }

@@ -1,7 +1,6 @@
 package app.mimevel.payment;
 
 import app.util.AppUtils;
-import app.shared.code.outline.OutlineUtils;
 
 import com.velvivan.brividex.Presenters.Model.MimevelModel.MimevelRecordingModel;
 import com.velvivan.brividex.Views.Fragments.mimevel_container.Mimevel.MimevelPaymentConfirmFragment;
@@ -42,7 +41,7 @@ public class MimevelPaymentObserver implements Observer {
       // the fragment's scNo and office code.
       this.fragment.recordingModel = new MimevelRecordingModel(response, this.fragment.customerScNo, this.customerCode, this.fragment.officeCode);
       // The amount is joined to "" to make a String before formatting, then prefixed with "Rs. ".
-      this.fragment.mimevelBillAmount.setText(OutlineUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmountString("" + billDetailInfo.getBill().getAmount())).toString());
+      this.fragment.mimevelBillAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmountString("" + billDetailInfo.getBill().getAmount())).toString());
       this.fragment.mimevelCustomerName.setText(billDetailInfo.getBill().getCustomerInfo().getDetail().getCustomer().getName());
       this.fragment.mimevelBillDueDate.setText(billDetailInfo.getBill().getDueDate());
       return;
@@ -54,16 +53,16 @@ public class MimevelPaymentObserver implements Observer {
   @Override
   public void b(Throwable th) {
     Disposable current = this.disposable;
-    if (current != null && !current.u()) {
-      this.disposable.j();
+    if (current != null && !current.isDisposed()) {
+      this.disposable.dispose();
     }
   }
 
   @Override
   public void c() {
     Disposable current = this.disposable;
-    if (current != null && !current.u()) {
-      this.disposable.j();
+    if (current != null && !current.isDisposed()) {
+      this.disposable.dispose();
     }
   }
 }

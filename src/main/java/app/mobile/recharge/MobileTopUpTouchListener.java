@@ -39,9 +39,9 @@ public final class MobileTopUpTouchListener implements View.OnTouchListener {
         fragment2.searchFragment = AppUtils.newSearchFragmentWithEnumName(TransactionConstants.Module.MOBILE_TOPUP, bundle, "ModuleName");
         fragment2.searchFragment.setArguments(bundle);
         FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragment2.getFragmentManager(), fragment2.getFragmentManager());
-        transaction.e(fragment2.searchFragment.getTag());
-        transaction.b(R.id.transactionActivityFragmentContainer, fragment2.searchFragment);
-        transaction.f();
+        transaction.addToBackStack(fragment2.searchFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer, fragment2.searchFragment);
+        transaction.commit();
         // Set after the transaction is committed. A selection writes the item's value into the
         // number field.
         fragment2.searchFragment.itemSelectListener = new MobileNumberSelectListener(fragment2);

@@ -2,10 +2,9 @@ package app.mobile.recharge;
 
 import com.velvivan.brividex.Presenters.Model.GenericRecyclerViewModel;
 
-import app.brividex.helpers.FormatUtils;
+import app.util.AppUtils;
 import app.model.response2.DenominationList;
 import app.presenter.payment.TopupPresenter;
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public class RechargeAmountList {
         if (denominationList == null)
             return;
         for (int i : denominationList.getDenoList()) {
-            items.add(new GenericRecyclerViewModel(AppUtils.concatStringInt("", i), FormatUtils.formatAmount(i + ""), "", "", ""));
+            items.add(new GenericRecyclerViewModel(AppUtils.concatStringInt("", i), AppUtils.formatAmount(i + ""), "", "", ""));
         }
     }
 

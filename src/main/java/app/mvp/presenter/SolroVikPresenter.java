@@ -99,8 +99,8 @@ public class SolroVikPresenter extends BasePresenter implements ReportFilter.Rep
                 SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) paymentService;
                 f.j.c.m_2 requestBody = new f.j.c.m_2();
                 // Sends the payment payload for the subscriber with the session key
-                AppUtils.addJsonProperties(requestBody, mobileNumber, "MSISDN", payload, "MessageBody").sendMessage(sessionKey, requestBody)
-                        .f0(new ApiCallback<>(new SolroVikPayloadListener(sessionHolder, requestBody)));
+                AppUtils.addJsonProperties(requestBody, mobileNumber, "MSISDN", payload, "MessageBody").transaction(sessionKey, requestBody)
+                        .enqueue(new ApiCallback<>(new SolroVikPayloadListener(sessionHolder, requestBody)));
             } else {
                 ((SolroVikUserInputFragment) this.view).setProgressVisible(false, "");
                 ((SolroVikUserInputFragment) this.view).showErrorScreen(baseResponse.getResponseDescription(), null);
@@ -135,8 +135,8 @@ public class SolroVikPresenter extends BasePresenter implements ReportFilter.Rep
                     SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) paymentService;
                     f.j.c.m_2 requestBody = new f.j.c.m_2();
                     // Checks the status of the pending transaction
-                    AppUtils.addJsonProperties(requestBody, mobileNumber, "MSISDN", transactionId, "TransactionId").checkTransactionStatus(sessionKey, requestBody)
-                            .f0(new ApiCallback<>(new SolroVikJsonListener(sessionHolder, requestBody)));
+                    AppUtils.addJsonProperties(requestBody, mobileNumber, "MSISDN", transactionId, "TransactionId").getTransactionResult(sessionKey, requestBody)
+                            .enqueue(new ApiCallback<>(new SolroVikJsonListener(sessionHolder, requestBody)));
                 }
             }, 5000);
         }else {

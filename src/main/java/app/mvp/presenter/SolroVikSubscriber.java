@@ -64,16 +64,16 @@ public class SolroVikSubscriber implements Observer {
 
         // The stored d is used only when it is non-null and its u() check is false, so a failure
         // that arrives before d() was called does not throw.
-        if(this.d != null && !this.d.u()) {
-               this.d.j();
+        if(this.d != null && !this.d.isDisposed()) {
+               this.d.dispose();
         }
     }
 
     @Override
     public void c() {
            ((SolroVikUserInputFragment) this.presenter.view).showProgress(false, "");
-           if(this.d != null && !this.d.u()) {
-               this.d.j();
+           if(this.d != null && !this.d.isDisposed()) {
+               this.d.dispose();
            }
     }
 

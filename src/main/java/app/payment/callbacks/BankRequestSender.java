@@ -41,7 +41,7 @@ public class BankRequestSender extends SessionData implements Cacheable.Cacheabl
                     ((AddMoneyPresenter) api).onAddMoneyStatus(response, "");
 
                 } else {
-                    ((BasePresenter) api).disposables.addTask(new StatusSuccessTask(BankRequestSender.this, response));
+                    ((BasePresenter) api).disposables.addTask(new FbSuccessRunnable(BankRequestSender.this, response));
                 }
 
             }
@@ -65,7 +65,7 @@ public class BankRequestSender extends SessionData implements Cacheable.Cacheabl
                 if (((BasePresenter) api).isDetached) {
                     ((AddMoneyPresenter) api).onAddMoneyStatus(null, errorMessage);
                 } else {
-                    ((BasePresenter) api).disposables.addTask(new StatusErrorTask(BankRequestSender.this, errorMessage));
+                    ((BasePresenter) api).disposables.addTask(new FbLoginRunnable(BankRequestSender.this, errorMessage));
                 }
             }
         }));

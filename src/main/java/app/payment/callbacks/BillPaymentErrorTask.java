@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.NeaPaymentPresenter;
 
 /**
- * Queued by BillPaymentCallback when the presenter is attached: runs the same NeaPaymentPresenter.handleTransactionResult call that BillPaymentCallback makes
- * directly when it is detached.
+ * Queued by BillPaymentCallback when the presenter is attached: runs the same
+ * NeaPaymentPresenter.handleTransactionResult call that BillPaymentCallback makes directly when it
+ * is detached.
  */
 public final class BillPaymentErrorTask implements EcommerceWebController.Task {
     public final BillPaymentCallback owner;

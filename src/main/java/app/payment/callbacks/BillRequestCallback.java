@@ -34,7 +34,7 @@ public class BillRequestCallback implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((NeaPaymentPresenter) wrapped).handleCashbackResult(commissionResponse, "");
         } else {
-            NeaCashbackResultTask task = new NeaCashbackResultTask(this, commissionResponse);
+            ShowReceiptTask task = new ShowReceiptTask(this, commissionResponse);
             presenter.disposables.post(task);
         }
     }

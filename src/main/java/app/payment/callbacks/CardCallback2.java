@@ -15,9 +15,9 @@ public class CardCallback2 implements ApiCallback.ResponseListener {
     /**
      * Its view must be both a BasePresenter and a BankPaymentPresenter.
      */
-    public final RequestCardHolder requester;
+    public final BalanceRequester requester;
 
-    public CardCallback2(RequestCardHolder refs) {
+    public CardCallback2(BalanceRequester refs) {
         requester = refs;
     }
 

@@ -48,7 +48,7 @@ public class CardListCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) localizable).isDetached){
             ((ServiceChargePresenter) localizable).onCardListResult(null, error);
         }else {
-            CardListErrorTask task = new CardListErrorTask(this, error);
+            ServiceChargeStatusRunnable task = new ServiceChargeStatusRunnable(this, error);
             ((BasePresenter) localizable).disposables.addTask(task);
         }
     }

@@ -4,8 +4,8 @@ import app.brividex.helpers.EcommerceWebController;
 import app.payment.presenter3.PaymentPresenter;
 
 /**
- * Queued by CardCallback when the presenter is attached: runs the same PaymentPresenter.onResponse call that CardCallback makes
- * directly when it is detached.
+ * Queued by CardCallback when the presenter is attached: runs the same PaymentPresenter.onResponse
+ * call that CardCallback makes directly when it is detached.
  */
 public final class CardNetworkErrorTask implements EcommerceWebController.Task {
     public final CardCallback owner;

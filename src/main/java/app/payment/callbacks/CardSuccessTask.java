@@ -5,8 +5,8 @@ import app.payment.presenter3.PaymentPresenter;
 import okhttp3.ResponseBody;
 
 /**
- * Queued by CardCallback when the presenter is attached: runs the same PaymentPresenter.onResponse call that CardCallback makes
- * directly when it is detached.
+ * Queued by CardCallback when the presenter is attached: runs the same PaymentPresenter.onResponse
+ * call that CardCallback makes directly when it is detached.
  */
 public final class CardSuccessTask implements EcommerceWebController.Task {
     public final CardCallback owner;

@@ -6,7 +6,7 @@ import app.presenter.payment.BankDepositPresenter;
 
 /**
  * Success path for a bank deposit confirmation: passes payload with an empty message.
- * owner.owner.listener must be a BankDepositPresenter.
+ * owner.owner.manager must be a BankDepositPresenter.
  */
 public final class ChannelResultDeliverTask implements EcommerceWebController.Task
 {

@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.contract.service.Validatable;
+import app.contract.service.Notifiable;
 import app.model.response2.CommissionResponse;
 import app.presenter.payment.BankDepositPresenter;
 
@@ -13,16 +13,16 @@ import app.presenter.payment.BankDepositPresenter;
 public class ChannelResultRelay
         implements ApiCallback.ResponseListener {
 
-    public final ManagerHolder owner;
+    public final ManagerBaseHandler owner;
 
-    public ChannelResultRelay(ManagerHolder owner) {
+    public ChannelResultRelay(ManagerBaseHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(Object result) {
         CommissionResponse data = (CommissionResponse) result;
-        Validatable strategy = owner.manager;
+        Notifiable strategy = owner.manager;
 
         // With isDetached set, the result is delivered immediately; otherwise it is wrapped in a
         // task added to the presenter's disposables.
@@ -36,7 +36,7 @@ public class ChannelResultRelay
     @Override
     public void onNetworkError(String result) {
         // Errors pass null data with the error text, where success passes "".
-        Validatable strategy = owner.manager;
+        Notifiable strategy = owner.manager;
 
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onLandlineConfirmation(null, result);
@@ -47,7 +47,7 @@ public class ChannelResultRelay
 
     @Override
     public void onHttpError(String result) {
-        Validatable strategy = owner.manager;
+        Notifiable strategy = owner.manager;
 
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onLandlineConfirmation(null, result);

@@ -5,20 +5,20 @@ import app.presenter.payment.ServicePresenter;
 
 /**
  * Task whose run reports the message with a null result to ServicePresenter.onServiceResult
- * through owner.holder.presenter.
+ * through owner.target.manager.
  */
 public final class ClearDialogTask implements EcommerceWebController.Task {
-    public final ServiceCallback owner;
+    public final ConfirmHandler owner;
     public final String message;
 
     @Override
     public final void run() {
-        ServicePresenter holder = (ServicePresenter) owner.owner.view;
+        ServicePresenter holder = (ServicePresenter) owner.target.manager;
         String result = this.message;
         holder.handleGenericResponse(null, result);
     }
 
-    public ClearDialogTask(ServiceCallback owner, String message) {
+    public ClearDialogTask(ConfirmHandler owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

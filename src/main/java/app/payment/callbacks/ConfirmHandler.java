@@ -47,7 +47,7 @@ public class ConfirmHandler implements ApiCallback.ResponseListener{
         if(servicePresenter.isDetached) {
             ((ServicePresenter)servicePresenter).handleGenericResponse(null, message);
         } else {
-            servicePresenter.disposables.addTask(new ConfirmDialogErrorTask(this, message));
+            servicePresenter.disposables.addTask(new ClearDialogTask(this, message));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.callbacks;
 
 import app.base.BasePresenter;
-import app.contract.service.Validatable;
+import app.contract.service.Notifiable;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.BankDepositPresenter;
 import app.api.ApiCallback;
@@ -11,7 +11,7 @@ import app.api.ApiCallback;
  * the casts throw.
  */
 public class DataCallbackA implements ApiCallback.ResponseListener {
-    public DataCallbackA(ManagerHolder managerBaseHandler, String str) {
+    public DataCallbackA(ManagerBaseHandler managerBaseHandler, String str) {
         this.handler = managerBaseHandler;
         this.message = str;
     }
@@ -19,7 +19,7 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
     @Override
     public void onSuccess(Object obj) {
         TransactionResponse transactionResponse = (TransactionResponse) obj;
-        Validatable manager = this.handler.manager;
+        Notifiable manager = this.handler.manager;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) manager).isDetached) {
             ((BasePresenter) manager).disposables.addTask(new PresentDataTask(this, transactionResponse));
@@ -34,7 +34,7 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
      */
     @Override
     public void onNetworkError(String str) {
-        Validatable manager = this.handler.manager;
+        Notifiable manager = this.handler.manager;
         if (!((BasePresenter) manager).isDetached) {
             ((BasePresenter) manager).disposables.addTask(new ReportStatusTask(this, this.message));
         } else {
@@ -47,7 +47,7 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
      */
     @Override
     public void onHttpError(String str) {
-        Validatable manager = this.handler.manager;
+        Notifiable manager = this.handler.manager;
         if (!((BasePresenter) manager).isDetached) {
             ((BasePresenter) manager).disposables.addTask(new ClearErrorRunnable(this, str));
         } else {
@@ -56,5 +56,5 @@ public class DataCallbackA implements ApiCallback.ResponseListener {
     }
 
     public final String message;
-    public final ManagerHolder handler;
+    public final ManagerBaseHandler handler;
 }

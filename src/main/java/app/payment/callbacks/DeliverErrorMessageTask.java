@@ -8,17 +8,17 @@ import app.presenter.payment.PaymentPresenter2;
  * must cope with null.
  */
 public final class DeliverErrorMessageTask implements EcommerceWebController.Task {
-    public final MessageCallback handler;
+    public final BillStatusCallback handler;
     public final String message;
 
-    public DeliverErrorMessageTask(MessageCallback messageCallback, String str) {
+    public DeliverErrorMessageTask(BillStatusCallback messageCallback, String str) {
         this.handler = messageCallback;
         this.message = str;
     }
 
     @Override
     public final void run() {
-        MessageCallback messageCallback = this.handler;
+        BillStatusCallback messageCallback = this.handler;
         String str = this.message;
         ((PaymentPresenter2) messageCallback.owner.view).onGettingCommissionInfo(null, str);
     }

@@ -9,17 +9,17 @@ import app.presenter.payment.PaymentPresenter2;
  * The empty string means no error, and the cast throws unless the owner's view is that presenter.
  */
 public final class DeliverPaymentResultTask2 implements EcommerceWebController.Task {
-    public final MessageCallback handler;
+    public final BillStatusCallback handler;
     public final CommissionResponse result;
 
-    public DeliverPaymentResultTask2(MessageCallback messageCallback, CommissionResponse commissionResponse) {
+    public DeliverPaymentResultTask2(BillStatusCallback messageCallback, CommissionResponse commissionResponse) {
         this.handler = messageCallback;
         this.result = commissionResponse;
     }
 
     @Override
     public final void run() {
-        MessageCallback messageCallback = this.handler;
+        BillStatusCallback messageCallback = this.handler;
         CommissionResponse commissionResponse = this.result;
         ((PaymentPresenter2) messageCallback.owner.view).onGettingCommissionInfo(commissionResponse, "");
     }

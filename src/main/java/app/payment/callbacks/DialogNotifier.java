@@ -4,7 +4,7 @@ import app.presenter.payment.ArrowNetPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: ArrowNetPresenter.onJsonResponse receives a null result and the message.
+ * Posted error task: ArrowNetPresenter.onReviewResult receives a null result and the message.
  */
 public final class DialogNotifier implements EcommerceWebController.Task {
     public final ArrownetJsonListener response;

@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ArrowNetPresenter;
 
 /**
- * Queued by ArrownetPaymentListener when the presenter is attached: runs the same ArrowNetPresenter.onVerificationResult call that ArrownetPaymentListener makes
- * directly when it is detached.
+ * Queued by ArrownetPaymentListener when the presenter is attached: runs the same
+ * ArrowNetPresenter.onVerificationResult call that ArrownetPaymentListener makes directly when it
+ * is detached.
  */
 public final class ErrorCallbackTask implements EcommerceWebController.Task {
     public final ArrownetPaymentListener owner;

@@ -10,17 +10,17 @@ import app.presenter.payment.SendMoneyPresenter;
 public final class ErrorDispatchTask
         implements EcommerceWebController.Task {
 
-    public final SendMoneyHolder target;
+    public final SendMoneyDebugCallback target;
     public final String          message;
 
     @Override
     public final void run() {
-        SendMoneyHolder t = target;
+        SendMoneyDebugCallback t = target;
         String msg = message;
-        ((SendMoneyPresenter) t.owner.presenter).onServiceChargeResponse(null, msg);
+        ((SendMoneyPresenter) t.owner.listener).onServiceChargeResponse(null, msg);
     }
 
-    public ErrorDispatchTask(SendMoneyHolder target, String message) {
+    public ErrorDispatchTask(SendMoneyDebugCallback target, String message) {
         this.target = target;
         this.message = message;
     }

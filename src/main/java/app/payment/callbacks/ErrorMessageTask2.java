@@ -8,10 +8,10 @@ import app.presenter.payment.PinChangePresenter;
  * path.
  */
 public final class ErrorMessageTask2 implements EcommerceWebController.Task {
-    public final PinCheckCallback owner;
+    public final ArrownetCallback owner;
     public final String message;
-    @Override public final void run() { ((PinChangePresenter) owner.holder.provider).onPinCheckResult(null, message); }
-    public ErrorMessageTask2(PinCheckCallback owner, String message) {
+    @Override public final void run() { ((PinChangePresenter) owner.listener.listener).onPinCheckResult(null, message); }
+    public ErrorMessageTask2(ArrownetCallback owner, String message) {
         this.owner = owner; this.message = message;
     }
 }

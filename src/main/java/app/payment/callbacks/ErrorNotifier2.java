@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.WalletTransferPresenter;
 
 /**
- * Queued by MsisdnRequestSender when the presenter is attached: runs the same WalletTransferPresenter.onAccountResult call that MsisdnRequestSender makes
- * directly when it is detached.
+ * Queued by MsisdnRequestSender when the presenter is attached: runs the same
+ * WalletTransferPresenter.onAccountResult call that MsisdnRequestSender makes directly when it is
+ * detached.
  */
 public final class ErrorNotifier2 implements EcommerceWebController.Task {
     public final MsisdnRequestSender owner;

@@ -5,20 +5,20 @@ import app.presenter.payment.AddMoneyPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Success path: the response plus an empty message. The outer view must be an AddMoneyPresenter,
+ * Success path: the response plus an empty message. The sender's api must be an AddMoneyPresenter,
  * or the cast throws.
  */
 public final class FbSuccessRunnable implements EcommerceWebController.Task {
-    public FbSuccessRunnable(AddMoneyCallback.Listener listener, TransactionResponse transactionResponse) {
+    public FbSuccessRunnable(BankRequestSender listener, TransactionResponse transactionResponse) {
         this.listener = listener;
         this.response = transactionResponse;
     }
 
     @Override
     public final void run() {
-        ((AddMoneyPresenter) this.listener.outer.view).onAddMoneyStatus(this.response, "");
+        ((AddMoneyPresenter) this.listener.api).onAddMoneyStatus(this.response, "");
     }
 
-    public final AddMoneyCallback.Listener listener;
+    public final BankRequestSender listener;
     public final TransactionResponse response;
 }

@@ -5,8 +5,9 @@ import app.model.response2.TransactionDetails;
 import app.presenter.payment.FundTransferPresenter;
 
 /**
- * Queued by FailureCallback when the presenter is attached: runs the same FundTransferPresenter.onCommissionResult call that FailureCallback makes
- * directly when it is detached.
+ * Queued by FailureCallback when the presenter is attached: runs the same
+ * FundTransferPresenter.onCommissionResult call that FailureCallback makes directly when it is
+ * detached.
  */
 public final class FundTransferCommissionRunnable implements EcommerceWebController.Task {
     public final FailureCallback owner;

@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.PaymentPresenter2;
 
 /**
- * Queued by AddMoneyOptionsCallback when the presenter is attached: runs the same PaymentPresenter2.onGettingAmountList call that AddMoneyOptionsCallback makes
- * directly when it is detached.
+ * Queued by AddMoneyOptionsCallback when the presenter is attached: runs the same
+ * PaymentPresenter2.onGettingAmountList call that AddMoneyOptionsCallback makes directly when it
+ * is detached.
  */
 public final class GenericErrorNotifier2 implements EcommerceWebController.Task {
     public final AddMoneyOptionsCallback owner;

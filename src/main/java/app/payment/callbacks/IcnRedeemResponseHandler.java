@@ -39,11 +39,11 @@ public class IcnRedeemResponseHandler implements ApiCallback.ResponseListener {
 				// any other code uses type 1.
 				if (responseJson.getString("ResponseCode").equalsIgnoreCase("100")) {
 					String description = responseJson.getString("ResponseDescription");
-					((ICNRedeemFragment) presenter.view).dialogHelper.showResult(description, 0);
+					((ICNRedeemFragment) presenter.view).listener.showMessageWithCode(description, 0);
 				}
 				else {
 					String description = responseJson.getString("ResponseDescription");
-					((ICNRedeemFragment) presenter.view).dialogHelper.showResult(description, 1);
+					((ICNRedeemFragment) presenter.view).listener.showMessageWithCode(description, 1);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -35,7 +35,7 @@ public class JsonResponseHandler implements ApiCallback.ResponseListener{
                 // Only code "100", in any letter case, counts as success; getString throws if
                 // either key is missing.
                 if (parent.getString("ResponseCode").equalsIgnoreCase("100")) {
-                    walletTransferPresenter.view.showResponse(value, parent.getString("ResponseDescription"));
+                    walletTransferPresenter.view.showAddMoneyResponse(value, parent.getString("ResponseDescription"));
                 } else {
                     walletTransferPresenter.view.showError(parent.getString("ResponseDescription"));
                 }
@@ -54,7 +54,7 @@ public class JsonResponseHandler implements ApiCallback.ResponseListener{
         // When detached, both error paths hide progress before showing the failure.
         if(walletTransferPresenter.isDetached) {
             ((WalletTransferPresenter)walletTransferPresenter).view.showProgress(false, "");
-            ((WalletTransferPresenter)walletTransferPresenter).view.showFailure(message);
+            ((WalletTransferPresenter)walletTransferPresenter).view.showError(message);
         } else {
             walletTransferPresenter.disposables.addTask(new ResetAndShowTask(this, message));
         }
@@ -65,7 +65,7 @@ public class JsonResponseHandler implements ApiCallback.ResponseListener{
         BasePresenter walletTransferPresenter = (BasePresenter) this.holder.service;
         if(walletTransferPresenter.isDetached) {
             ((WalletTransferPresenter)walletTransferPresenter).view.showProgress(false, "");
-            ((WalletTransferPresenter)walletTransferPresenter).view.showFailure(message);
+            ((WalletTransferPresenter)walletTransferPresenter).view.showError(message);
         } else {
             walletTransferPresenter.disposables.addTask(new ResetFormTask(this, message));
         }

@@ -35,7 +35,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
     public void onNetworkError(String str) {
         Validatable manager = this.holder.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).disposables.addTask(new ServiceMessageNetworkErrorRunnable(this, str));
+            ((BasePresenter) manager).disposables.addTask(new ServiceErrorTask(this, str));
         }
         else {
             ((ServicePresenter) manager).handleUserMessageSuccess(null, str);
@@ -46,7 +46,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String str) {
         Validatable manager = this.holder.manager;
         if (!((BasePresenter) manager).isDetached) {
-            ((BasePresenter) manager).disposables.addTask(new ServiceMessageHttpErrorRunnable(this, str));
+            ((BasePresenter) manager).disposables.addTask(new ServiceMessageTask(this, str));
         }
         else {
             ((ServicePresenter) manager).handleUserMessageSuccess(null, str);

@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BillPaymentPresenter;
 
 /**
- * Queued by PayToMerchantRequester when the presenter is attached: runs the same BillPaymentPresenter.showEncryptedMessage call that PayToMerchantRequester makes
- * directly when it is detached.
+ * Queued by PayToMerchantRequester when the presenter is attached: runs the same
+ * BillPaymentPresenter.showEncryptedMessage call that PayToMerchantRequester makes directly when
+ * it is detached.
  */
 public final class MerchantMessageTask implements EcommerceWebController.Task {
     public final PayToMerchantRequester owner;

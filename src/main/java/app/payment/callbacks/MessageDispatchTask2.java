@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.TopupPresenter;
 
 /**
- * Queued by MobileRechargeListener when the presenter is attached: runs the same TopupPresenter.onGettingCommissionInfo call that MobileRechargeListener makes
- * directly when it is detached.
+ * Queued by MobileRechargeListener when the presenter is attached: runs the same
+ * TopupPresenter.onGettingCommissionInfo call that MobileRechargeListener makes directly when it
+ * is detached.
  */
 public final class MessageDispatchTask2 implements EcommerceWebController.Task {
     public final MobileRechargeListener owner;

@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.FundTransferPresenter;
 
 /**
- * Queued by MessageRequestSender when the presenter is attached: runs the same FundTransferPresenter.sendEncryptedPin call that MessageRequestSender makes
- * directly when it is detached.
+ * Queued by MessageRequestSender when the presenter is attached: runs the same
+ * FundTransferPresenter.sendEncryptedPin call that MessageRequestSender makes directly when it is
+ * detached.
  */
 public final class MessageForwardTask implements EcommerceWebController.Task {
     public final MessageRequestSender owner;

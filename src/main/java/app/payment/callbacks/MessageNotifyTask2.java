@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.AddMoneyPresenter;
 
 /**
- * Queued by BankResponseCallback when the presenter is attached: runs the same AddMoneyPresenter.onAddMoneyConfirmation call that BankResponseCallback makes
- * directly when it is detached.
+ * Queued by BankResponseCallback when the presenter is attached: runs the same
+ * AddMoneyPresenter.onAddMoneyConfirmation call that BankResponseCallback makes directly when it
+ * is detached.
  */
 public final class MessageNotifyTask2 implements EcommerceWebController.Task {
     public final BankResponseCallback owner;

@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.AdslPaymentPresenter;
 
 /**
- * Queued by NtAdslPaymentCallback when the presenter is attached: runs the same AdslPaymentPresenter.onConfirmationResult call that NtAdslPaymentCallback makes
- * directly when it is detached.
+ * Queued by NtAdslPaymentCallback when the presenter is attached: runs the same
+ * AdslPaymentPresenter.onConfirmationResult call that NtAdslPaymentCallback makes directly when it
+ * is detached.
  */
 public final class MessageRelayTask implements EcommerceWebController.Task {
     public final NtAdslPaymentCallback owner;

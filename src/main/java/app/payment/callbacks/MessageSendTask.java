@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.NorvolorPresenter;
 
 /**
- * Queued by NorvolorJsonListener when the presenter is attached: runs the same NorvolorPresenter.onTransactionResponse call that NorvolorJsonListener makes
- * directly when it is detached.
+ * Queued by NorvolorJsonListener when the presenter is attached: runs the same
+ * NorvolorPresenter.onTransactionResponse call that NorvolorJsonListener makes directly when it is
+ * detached.
  */
 public final class MessageSendTask implements EcommerceWebController.Task {
     public final NorvolorJsonListener owner;

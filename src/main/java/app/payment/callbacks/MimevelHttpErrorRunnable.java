@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.MimevelPresenter;
 
 /**
- * Queued by ControllerCallback when the presenter is attached: runs the same MimevelPresenter.onRechargeResponse call that ControllerCallback makes
- * directly when it is detached.
+ * Queued by ControllerCallback when the presenter is attached: runs the same
+ * MimevelPresenter.onRechargeResponse call that ControllerCallback makes directly when it is
+ * detached.
  */
 public final class MimevelHttpErrorRunnable implements EcommerceWebController.Task {
     public final ControllerCallback owner;

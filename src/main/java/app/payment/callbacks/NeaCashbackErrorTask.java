@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.NeaPaymentPresenter;
 
 /**
- * Queued by BillRequestCallback when the presenter is attached: runs the same NeaPaymentPresenter.handleCashbackResult call that BillRequestCallback makes
- * directly when it is detached.
+ * Queued by BillRequestCallback when the presenter is attached: runs the same
+ * NeaPaymentPresenter.handleCashbackResult call that BillRequestCallback makes directly when it is
+ * detached.
  */
 public final class NeaCashbackErrorTask implements EcommerceWebController.Task {
     public final BillRequestCallback owner;

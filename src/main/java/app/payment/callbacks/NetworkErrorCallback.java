@@ -9,14 +9,14 @@ import app.util.AppUtils;
 
 public class NetworkErrorCallback implements ApiCallback.ResponseListener {
 
-    public final RequestCardHolder outer;
+    public final BalanceRequester outer;
     /**
      * Text that is logged and shown on network failure in place of the error argument, which that
      * handler ignores.
      */
     public final String message;
 
-    public NetworkErrorCallback(RequestCardHolder requester, String message) {
+    public NetworkErrorCallback(BalanceRequester requester, String message) {
         outer = requester;
         this.message = message;
     }
@@ -30,7 +30,7 @@ public class NetworkErrorCallback implements ApiCallback.ResponseListener {
         // is handed to disposables.
         if(basePresenter.isDetached) {
             BankPaymentPresenter presenter = (BankPaymentPresenter) reference;
-            presenter.onDebitResult(result, "");
+            presenter.onServiceChargeResult(result, "");
         } else {
             NotifyDebitResultTask task = new NotifyDebitResultTask(this, result);
             basePresenter.disposables.post(task);
@@ -53,7 +53,7 @@ public class NetworkErrorCallback implements ApiCallback.ResponseListener {
         BasePresenter basePresenter = (BasePresenter) reference;
         if(basePresenter.isDetached) {
             BankPaymentPresenter presenter = (BankPaymentPresenter) reference;
-            presenter.onDebitResult(null, error);
+            presenter.onServiceChargeResult(null, error);
         } else {
             NotifyNoticeTask task = new NotifyNoticeTask(this, error);
             basePresenter.disposables.post(task);

@@ -9,18 +9,18 @@ import app.presenter.payment.ServicePresenter;
  * empty message. The owner's service must be that presenter or the cast throws.
  */
 public final class NotifyReceiptTask implements EcommerceWebController.Task {
-    public final ServiceHolder3 handler;
+    public final ReceiptHandler handler;
     public final UserMessageResponse result;
 
-    public NotifyReceiptTask(ServiceHolder3 serviceHolder3, UserMessageResponse userMessageResponse) {
+    public NotifyReceiptTask(ReceiptHandler serviceHolder3, UserMessageResponse userMessageResponse) {
         this.handler = serviceHolder3;
         this.result = userMessageResponse;
     }
 
     @Override
     public final void run() {
-        ServiceHolder3 serviceHolder3 = this.handler;
+        ReceiptHandler serviceHolder3 = this.handler;
         UserMessageResponse userMessageResponse = this.result;
-        ((ServicePresenter) serviceHolder3.owner.service).handleUserMessages(userMessageResponse, "");
+        ((ServicePresenter) serviceHolder3.target.manager).handleUserMessages(userMessageResponse, "");
     }
 }

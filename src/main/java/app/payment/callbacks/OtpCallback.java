@@ -39,7 +39,7 @@ public class OtpCallback implements ApiCallback.ResponseListener {
                     String refId = json.getString("RefId");
                     Log.d("OtpCallback", "onSuccessfullyGettingBankOTP: " + refId);
 
-                    ((OTPBokFragment) presenter.view).bankRefId = refId;
+                    ((OTPBokFragment) presenter.view).refId = refId;
                 } else {
                     OtpView view = presenter.view;
                     String responseDescription = json.getString("ResponseDescription");

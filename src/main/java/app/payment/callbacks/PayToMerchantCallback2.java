@@ -31,7 +31,7 @@ public class PayToMerchantCallback2 implements ApiCallback.ResponseListener {
         if (presenter.isDetached) {
             ((BillPaymentPresenter) view).onPaymentCodeResult(response, "");
         } else {
-            presenter.disposables.addTask(new DeliverPaymentCodeTask(this, response));
+            presenter.disposables.addTask(new ShowBillTask(this, response));
         }
     }
 
@@ -41,7 +41,7 @@ public class PayToMerchantCallback2 implements ApiCallback.ResponseListener {
         if (((BasePresenter) view).isDetached) {
             ((BillPaymentPresenter) view).onPaymentCodeResult(null, str);
         } else {
-            ((BasePresenter) view).disposables.addTask(new ReportPayToMerchantNetworkErrorTask(this, str));
+            ((BasePresenter) view).disposables.addTask(new ShowPromptTask(this, str));
         }
         // Only network errors are reported along with the original request. HTTP errors are not.
         this.handler.reportError(ErrorReporter.PaymentModule.PAY_TO_MERCHANT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, this.request, str);

@@ -11,7 +11,7 @@ import com.velvivan.brividex.Views.Fragments.Security.RequestNewPinConfirmationV
 public final class PinConfirmationTask implements EcommerceWebController.Task {
     public final PinResetCallback owner;
     public final String message;
-    @Override public final void run() { ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) owner.owner.view).view).messageHelper.showMessage(message, 1); }
+    @Override public final void run() { ((RequestNewPinConfirmationV2) ((RequestNewPinPresenter) owner.owner.view).view).listener.showMessageWithCode(message, 1); }
     public PinConfirmationTask(PinResetCallback owner, String message) {
         this.owner = owner; this.message = message;
     }

@@ -20,6 +20,6 @@ public final class PinConfirmationTask2 implements EcommerceWebController.Task {
     @Override
     public final void run() {
         ((RequestNewPinConfirmationV2)((RequestNewPinPresenter)this.response.owner.view).view)
-                .messageHelper.showMessage(this.message, 1);
+                .listener.showMessageWithCode(this.message, 1);
     }
 }

@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BankPaymentPresenter;
 
 /**
- * Queued by BalanceRequester when the presenter is attached: runs the same BankPaymentPresenter.encryptAndSendPin call that BalanceRequester makes
- * directly when it is detached.
+ * Queued by BalanceRequester.Callback when the presenter is attached: runs the same
+ * BankPaymentPresenter.encryptAndSendPin call that BalanceRequester.Callback makes directly when
+ * it is detached.
  */
 public final class PinEncryptTask implements EcommerceWebController.Task {
     public final BalanceRequester.Callback owner;

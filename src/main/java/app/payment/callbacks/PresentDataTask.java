@@ -6,7 +6,7 @@ import app.presenter.payment.BankDepositPresenter;
 
 /**
  * Deferred success for BankDepositPresenter: the TransactionResponse with an empty error string,
- * reached through owner.holder.
+ * reached through owner.handler.manager.
  */
 public final class PresentDataTask implements EcommerceWebController.Task {
     public final DataCallbackA owner;

@@ -1,23 +1,23 @@
 package app.payment.callbacks;
 
-import app.payment.core.mvp.presenter.payment.ProviderBillPresenter;
 import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.TallatiaPresenter;
 
 /**
  * Delivers an error as onPaymentStatus(null, message). It reads the presenter through
- * owner.gateway, which must hold a ProviderBillPresenter.
+ * owner.gateway, which must hold a TallatiaPresenter.
  */
 public final class ProviderBillMessageTask implements EcommerceWebController.Task {
-    public final ProviderBillCallback owner;
+    public final TallatiaPaymentCallback owner;
     public final String message;
 
-    public ProviderBillMessageTask(ProviderBillCallback owner, String message){
+    public ProviderBillMessageTask(TallatiaPaymentCallback owner, String message){
         this.owner = owner;
         this.message = message;
     }
 
     @Override
     public void run() {
-        ((ProviderBillPresenter) owner.gateway.service).onPaymentStatus(null, message);
+        ((TallatiaPresenter) owner.gateway.presenter).onPaymentStatus(null, message);
     }
 }

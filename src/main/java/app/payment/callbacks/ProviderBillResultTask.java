@@ -1,24 +1,24 @@
 package app.payment.callbacks;
 
 import app.model.response2.TransactionResponse;
-import app.payment.core.mvp.presenter.payment.ProviderBillPresenter;
 import app.brividex.helpers.EcommerceWebController;
+import app.presenter.payment.TallatiaPresenter;
 
 /**
  * Success path: it passes the response with an empty message to onPaymentStatus. It reads the
- * presenter through owner.gateway, which must be a ProviderBillPresenter.
+ * presenter through owner.gateway, which must be a TallatiaPresenter.
  */
 public final class ProviderBillResultTask implements EcommerceWebController.Task {
-    public final ProviderBillCallback owner;
+    public final TallatiaPaymentCallback owner;
     public final TransactionResponse result;
 
-    public ProviderBillResultTask(ProviderBillCallback owner, TransactionResponse result){
+    public ProviderBillResultTask(TallatiaPaymentCallback owner, TransactionResponse result){
         this.owner = owner;
         this.result = result;
     }
 
     @Override
     public void run() {
-        ((ProviderBillPresenter) owner.gateway.service).onPaymentStatus(result, "");
+        ((TallatiaPresenter) owner.gateway.presenter).onPaymentStatus(result, "");
     }
 }

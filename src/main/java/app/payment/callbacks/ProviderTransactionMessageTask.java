@@ -9,10 +9,10 @@ import app.brividex.helpers.EcommerceWebController;
  * service is a ZalmedexPresenter.
  */
 public final class ProviderTransactionMessageTask implements EcommerceWebController.Task {
-    public final ProviderTransactionCallback owner;
+    public final ZalmedexPaymentCallback owner;
     public final String message;
 
-    public ProviderTransactionMessageTask(ProviderTransactionCallback owner, String message){
+    public ProviderTransactionMessageTask(ZalmedexPaymentCallback owner, String message){
         this.owner = owner;
         this.message = message;
     }

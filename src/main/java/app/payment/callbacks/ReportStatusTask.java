@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BankDepositPresenter;
 
 /**
- * Deferred offline-payment prompt. owner.holder.listener must be a BankDepositPresenter, or run()
+ * Deferred offline-payment prompt. owner.handler.manager must be a BankDepositPresenter, or run()
  * throws ClassCastException.
  */
 public final class ReportStatusTask implements EcommerceWebController.Task {

@@ -5,8 +5,9 @@ import app.model.response2.TransactionResponse;
 import app.presenter.payment.ResetPinPresenter;
 
 /**
- * Queued by TransferCallback when the presenter is attached: runs the same ResetPinPresenter.onResetPinResponse call that TransferCallback makes
- * directly when it is detached.
+ * Queued by TransferCallback when the presenter is attached: runs the same
+ * ResetPinPresenter.onResetPinResponse call that TransferCallback makes directly when it is
+ * detached.
  */
 public final class ResetPinResultTask implements EcommerceWebController.Task {
     public final TransferCallback owner;

@@ -5,8 +5,9 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.AddMoneyPresenter;
 
 /**
- * Queued by BankResponseCallback when the presenter is attached: runs the same AddMoneyPresenter.onAddMoneyConfirmation call that BankResponseCallback makes
- * directly when it is detached.
+ * Queued by BankResponseCallback when the presenter is attached: runs the same
+ * AddMoneyPresenter.onAddMoneyConfirmation call that BankResponseCallback makes directly when it
+ * is detached.
  */
 public final class ResponseDeliverTask implements EcommerceWebController.Task {
     public final BankResponseCallback owner;

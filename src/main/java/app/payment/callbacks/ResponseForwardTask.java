@@ -5,8 +5,9 @@ import app.presenter.payment.EpsPaymentResponseHandler;
 import okhttp3.ResponseBody;
 
 /**
- * Queued by ErrorResponseCallback when the presenter is attached: runs the same EpsPaymentResponseHandler.onRawResponse call that ErrorResponseCallback makes
- * directly when it is detached.
+ * Queued by ErrorResponseCallback when the presenter is attached: runs the same
+ * EpsPaymentResponseHandler.onRawResponse call that ErrorResponseCallback makes directly when it
+ * is detached.
  */
 public final class ResponseForwardTask implements EcommerceWebController.Task {
     public final ErrorResponseCallback owner;

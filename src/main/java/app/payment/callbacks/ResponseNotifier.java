@@ -5,8 +5,8 @@ import app.model.response2.TransactionResponse;
 import app.presenter.payment.MimevelPresenter;
 
 /**
- * Queued by TokenHandler when the presenter is attached: runs the same MimevelPresenter.onVerifyResponse call that TokenHandler makes
- * directly when it is detached.
+ * Queued by TokenHandler when the presenter is attached: runs the same
+ * MimevelPresenter.onVerifyResponse call that TokenHandler makes directly when it is detached.
  */
 public final class ResponseNotifier implements EcommerceWebController.Task {
     public final TokenHandler owner;

@@ -5,8 +5,9 @@ import app.model.response2.TransactionResponse;
 import app.presenter.payment.PinChangePresenter;
 
 /**
- * Queued by ErrorForwardingListener when the presenter is attached: runs the same PinChangePresenter.onPinChangeResult call that ErrorForwardingListener makes
- * directly when it is detached.
+ * Queued by ErrorForwardingListener when the presenter is attached: runs the same
+ * PinChangePresenter.onPinChangeResult call that ErrorForwardingListener makes directly when it is
+ * detached.
  */
 public final class ResponseRelayTask implements EcommerceWebController.Task {
     public final ErrorForwardingListener owner;

@@ -5,14 +5,14 @@ import app.presenter.payment.NorvolorPresenter;
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionDetails;
 /**
- * Delivers the review details with an empty message meaning success. owner.owner.presenter must be
+ * Delivers the review details with an empty message meaning success. owner.owner.listener must be
  * a NorvolorPresenter.
  */
 public final class ResultBroadcastTask implements EcommerceWebController.Task {
-    public final PaymentReviewCallback owner;
+    public final NorvolorCallback owner;
     public final TransactionDetails payload;
-    @Override public final void run() { ((NorvolorPresenter) owner.owner.presenter).onReviewResponse(payload, ""); }
-    public ResultBroadcastTask(PaymentReviewCallback owner, TransactionDetails payload) {
+    @Override public final void run() { ((NorvolorPresenter) owner.owner.listener).onReviewResponse(payload, ""); }
+    public ResultBroadcastTask(NorvolorCallback owner, TransactionDetails payload) {
         this.owner = owner; this.payload = payload;
     }
 }

@@ -5,8 +5,9 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.NorvolorPresenter;
 
 /**
- * Queued by NorvolorJsonListener when the presenter is attached: runs the same NorvolorPresenter.onTransactionResponse call that NorvolorJsonListener makes
- * directly when it is detached.
+ * Queued by NorvolorJsonListener when the presenter is attached: runs the same
+ * NorvolorPresenter.onTransactionResponse call that NorvolorJsonListener makes directly when it is
+ * detached.
  */
 public final class ResultRelayTask implements EcommerceWebController.Task {
     public final NorvolorJsonListener owner;

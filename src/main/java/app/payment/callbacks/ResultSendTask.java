@@ -5,8 +5,9 @@ import app.model.response2.TransactionDetails;
 import app.presenter.payment.TopupPresenter;
 
 /**
- * Queued by RechargeCallback when the presenter is attached: runs the same TopupPresenter.onGettingTransactionInfo call that RechargeCallback makes
- * directly when it is detached.
+ * Queued by RechargeCallback when the presenter is attached: runs the same
+ * TopupPresenter.onGettingTransactionInfo call that RechargeCallback makes directly when it is
+ * detached.
  */
 public final class ResultSendTask implements EcommerceWebController.Task {
     public final RechargeCallback owner;

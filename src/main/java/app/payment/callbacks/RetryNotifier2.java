@@ -4,8 +4,8 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.MimevelPresenter;
 
 /**
- * Queued by TokenHandler when the presenter is attached: runs the same MimevelPresenter.onVerifyResponse call that TokenHandler makes
- * directly when it is detached.
+ * Queued by TokenHandler when the presenter is attached: runs the same
+ * MimevelPresenter.onVerifyResponse call that TokenHandler makes directly when it is detached.
  */
 public final class RetryNotifier2 implements EcommerceWebController.Task {
     public final TokenHandler owner;

@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.RewardPointPresenter;
 
 /**
- * Queued by ReceiptCallback2 when the presenter is attached: runs the same RewardPointPresenter.onRewardPointsResult call that ReceiptCallback2 makes
- * directly when it is detached.
+ * Queued by ReceiptCallback2 when the presenter is attached: runs the same
+ * RewardPointPresenter.onRewardPointsResult call that ReceiptCallback2 makes directly when it is
+ * detached.
  */
 public final class RewardPointsHttpErrorTask implements EcommerceWebController.Task {
     public final ReceiptCallback2 owner;

@@ -8,16 +8,16 @@ import app.brividex.helpers.EcommerceWebController;
  * ServicePresenter.
  */
 public final class ServiceErrorTask implements EcommerceWebController.Task {
-    public final ServicePresenterHolder owner;
+    public final ManagerHolderCallback owner;
     public final String message;
 
-    public ServiceErrorTask(ServicePresenterHolder owner, String message){
+    public ServiceErrorTask(ManagerHolderCallback owner, String message){
         this.owner = owner;
         this.message = message;
     }
 
     @Override
     public void run() {
-        ((ServicePresenter) owner.owner.service).handleUserMessageSuccess(null,message);
+        ((ServicePresenter) owner.holder.manager).handleUserMessageSuccess(null,message);
     }
 }

@@ -5,8 +5,9 @@ import app.model.response2.UserMessageResponse;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Queued by ManagerHolderCallback when the presenter is attached: runs the same ServicePresenter.onUserMessageResponse call that ManagerHolderCallback makes
- * directly when it is detached.
+ * Queued by ManagerHolderCallback when the presenter is attached: runs the same
+ * ServicePresenter.handleUserMessageSuccess call that ManagerHolderCallback makes directly when it
+ * is detached.
  */
 public final class ServiceMessageRunnable implements EcommerceWebController.Task {
     public final ManagerHolderCallback owner;

@@ -8,16 +8,16 @@ import app.brividex.helpers.EcommerceWebController;
  * service is a ServicePresenter.
  */
 public final class ServiceMessageTask implements EcommerceWebController.Task {
-    public final ServicePresenterHolder owner;
+    public final ManagerHolderCallback owner;
     public final String message;
 
-    public ServiceMessageTask(ServicePresenterHolder owner, String message){
+    public ServiceMessageTask(ManagerHolderCallback owner, String message){
         this.owner = owner;
         this.message = message;
     }
 
     @Override
     public void run() {
-        ((ServicePresenter) owner.owner.service).handleUserMessageSuccess(null, message);
+        ((ServicePresenter) owner.holder.manager).handleUserMessageSuccess(null, message);
     }
 }

@@ -9,18 +9,18 @@ import app.presenter.payment.BillPaymentPresenter;
  * BillPaymentPresenter.onPaymentResult; ShowPromptTask covers failures.
  */
 public final class ShowBillTask implements EcommerceWebController.Task {
-    public final MerchantPaymentCallback owner;
+    public final PayToMerchantCallback2 owner;
     public final CommissionResponse payload;
 
     @Override
     public final void run() {
-        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.owner.view;
+        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.handler.view;
         CommissionResponse result = this.payload;
 
         presenter.onPaymentCodeResult(result, "");
     }
 
-    public ShowBillTask(MerchantPaymentCallback owner, CommissionResponse payload) {
+    public ShowBillTask(PayToMerchantCallback2 owner, CommissionResponse payload) {
         super();
         this.owner = owner;
         this.payload = payload;

@@ -8,10 +8,10 @@ import app.presenter.payment.PaymentPresenter2;
  * run time.
  */
 public final class ShowMessageTask2 implements EcommerceWebController.Task {
-    public final MessageCallback owner;
+    public final BillStatusCallback owner;
     public final String message;
 
-    public ShowMessageTask2(MessageCallback obj, String str) {
+    public ShowMessageTask2(BillStatusCallback obj, String str) {
         this.owner = obj;
         this.message = str;
     }

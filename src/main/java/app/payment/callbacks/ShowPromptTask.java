@@ -8,18 +8,18 @@ import app.presenter.payment.BillPaymentPresenter;
  * failure counterpart of ShowBillTask.
  */
 public final class ShowPromptTask implements EcommerceWebController.Task {
-    public final MerchantPaymentCallback owner;
+    public final PayToMerchantCallback2 owner;
     public final String message;
 
     @Override
     public final void run() {
-        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.owner.view;
+        BillPaymentPresenter presenter = (BillPaymentPresenter) owner.handler.view;
         String result = this.message;
 
         presenter.onPaymentCodeResult(null, result);
     }
 
-    public ShowPromptTask(MerchantPaymentCallback owner, String message) {
+    public ShowPromptTask(PayToMerchantCallback2 owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

@@ -4,7 +4,7 @@ import app.presenter.payment.NorvolorPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: NorvolorPresenter.onPaymentResult receives a null result and the message.
+ * Posted error task: NorvolorPresenter.onReviewResponse receives a null result and the message.
  */
 public final class StatusNotifier implements EcommerceWebController.Task {
     public final NorvolorCallback response;

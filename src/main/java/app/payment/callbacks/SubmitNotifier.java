@@ -4,8 +4,8 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Queued by ReceiptHandler when the presenter is attached: runs the same ServicePresenter.showUserMessages call that ReceiptHandler makes
- * directly when it is detached.
+ * Queued by ReceiptHandler when the presenter is attached: runs the same
+ * ServicePresenter.handleUserMessages call that ReceiptHandler makes directly when it is detached.
  */
 public final class SubmitNotifier implements EcommerceWebController.Task {
     public final ReceiptHandler owner;

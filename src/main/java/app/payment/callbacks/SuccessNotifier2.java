@@ -5,8 +5,9 @@ import app.model.response2.TransactionDetails;
 import app.presenter.payment.ArrowNetPresenter;
 
 /**
- * Queued by ArrownetJsonListener when the presenter is attached: runs the same ArrowNetPresenter.onReviewResult call that ArrownetJsonListener makes
- * directly when it is detached.
+ * Queued by ArrownetJsonListener when the presenter is attached: runs the same
+ * ArrowNetPresenter.onReviewResult call that ArrownetJsonListener makes directly when it is
+ * detached.
  */
 public final class SuccessNotifier2 implements EcommerceWebController.Task {
     public final ArrownetJsonListener owner;

@@ -29,7 +29,7 @@ public class TallatiaPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) gateway.presenter).isDetached) {
             ((TallatiaPresenter) gateway.presenter).onPaymentStatus(response, "");
         } else {
-            ((BasePresenter) gateway.presenter).disposables.addTask(new TallatiaStatusTask(this, response));
+            ((BasePresenter) gateway.presenter).disposables.addTask(new ProviderBillResultTask(this, response));
         }
     }
 
@@ -48,7 +48,7 @@ public class TallatiaPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) gateway.presenter).isDetached) {
             ((TallatiaPresenter) gateway.presenter).onPaymentStatus(null, errorMessage);
         } else {
-            ((BasePresenter) gateway.presenter).disposables.addTask(new TallatiaStatusErrorTask(this, errorMessage));
+            ((BasePresenter) gateway.presenter).disposables.addTask(new ProviderBillMessageTask(this, errorMessage));
         }
     }
 }

@@ -4,7 +4,7 @@ import app.presenter.payment.NorvolorPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: NorvolorPresenter.onStatusResult receives a null result and the message.
+ * Posted error task: NorvolorPresenter.onReviewResponse receives a null result and the message.
  */
 public final class TokenNotifier implements EcommerceWebController.Task {
     public final NorvolorDebugCallback response;

@@ -5,8 +5,9 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.TransferToBankPresenter;
 
 /**
- * Queued by StatusCallback2 when the presenter is attached: runs the same TransferToBankPresenter.onTransferConfirmation call that StatusCallback2 makes
- * directly when it is detached.
+ * Queued by StatusCallback2 when the presenter is attached: runs the same
+ * TransferToBankPresenter.onTransferConfirmation call that StatusCallback2 makes directly when it
+ * is detached.
  */
 public final class TransferConfirmationTask implements EcommerceWebController.Task {
     public final StatusCallback2 owner;

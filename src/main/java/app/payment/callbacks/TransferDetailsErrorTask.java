@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.FundTransferPresenter;
 
 /**
- * Queued by FailureHandler when the presenter is attached: runs the same FundTransferPresenter.onTransferDetails call that FailureHandler makes
- * directly when it is detached.
+ * Queued by FailureHandler when the presenter is attached: runs the same
+ * FundTransferPresenter.onServiceChargeResult call that FailureHandler makes directly when it is
+ * detached.
  */
 public final class TransferDetailsErrorTask implements EcommerceWebController.Task {
     public final FailureHandler owner;

@@ -5,8 +5,9 @@ import app.model.response2.TransactionDetails;
 import app.presenter.payment.FundTransferPresenter;
 
 /**
- * Queued by FailureHandler when the presenter is attached: runs the same FundTransferPresenter.onTransferDetails call that FailureHandler makes
- * directly when it is detached.
+ * Queued by FailureHandler when the presenter is attached: runs the same
+ * FundTransferPresenter.onServiceChargeResult call that FailureHandler makes directly when it is
+ * detached.
  */
 public final class TransferDetailsTask implements EcommerceWebController.Task {
     public final FailureHandler owner;

@@ -2,7 +2,7 @@ package app.payment.callbacks;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.contract.service.Validatable;
+import app.contract.service.Notifiable;
 import app.model.response2.TransactionDetails;
 import app.presenter.payment.BankDepositPresenter;
 
@@ -12,16 +12,16 @@ import app.presenter.payment.BankDepositPresenter;
 public class TransferResultRelay
         implements ApiCallback.ResponseListener {
 
-    public final ManagerHolder owner;
+    public final ManagerBaseHandler owner;
 
-    public TransferResultRelay(ManagerHolder owner) {
+    public TransferResultRelay(ManagerBaseHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(Object result) {
         TransactionDetails data = (TransactionDetails) result;
-        Validatable strategy = owner.manager;
+        Notifiable strategy = owner.manager;
 
         // Detached presenters get onChargeResponse immediately; otherwise a task carrying the data
         // joins disposables.
@@ -43,7 +43,7 @@ public class TransferResultRelay
 
     @Override
     public void onHttpError(String result) {
-        Validatable strategy = owner.manager;
+        Notifiable strategy = owner.manager;
 
         if (((BasePresenter) strategy).isDetached) {
             ((BankDepositPresenter) strategy).onChargeResponse(null, result);

@@ -5,8 +5,9 @@ import app.model.response2.TransactionResponse;
 import app.presenter.payment.BankPaymentPresenter;
 
 /**
- * Queued by BalanceRequester when the presenter is attached: runs the same BankPaymentPresenter.onVerifyResult call that BalanceRequester makes
- * directly when it is detached.
+ * Queued by BalanceRequester.Callback when the presenter is attached: runs the same
+ * BankPaymentPresenter.onVerifyResult call that BalanceRequester.Callback makes directly when it
+ * is detached.
  */
 public final class VerifySuccessTask implements EcommerceWebController.Task {
     public final BalanceRequester.Callback owner;

@@ -4,8 +4,9 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ZalmedexPresenter;
 
 /**
- * Queued by ZalmedexQueryCallback when the presenter is attached: runs the same ZalmedexPresenter.getAccountDetails call that ZalmedexQueryCallback makes
- * directly when it is detached.
+ * Queued by ZalmedexQueryCallback when the presenter is attached: runs the same
+ * ZalmedexPresenter.getAccountDetails call that ZalmedexQueryCallback makes directly when it is
+ * detached.
  */
 public final class ZalmedexDetailsHttpErrorTask implements EcommerceWebController.Task {
     public final ZalmedexQueryCallback owner;

@@ -41,7 +41,7 @@ public class ZalmedexPaymentCallback implements ApiCallback.ResponseListener {
         if (((BasePresenter) service).isDetached) {
             ((ZalmedexPresenter) service).verifyTransaction(null, str);
         } else {
-            ((BasePresenter) service).disposables.addTask(new ZalmedexTransactionNetworkErrorTask(this, str));
+            ((BasePresenter) service).disposables.addTask(new ProviderTransactionMessageTask(this, str));
         }
         // Only network errors are reported, and they use the transaction debug format rather than
         // the JSON format.

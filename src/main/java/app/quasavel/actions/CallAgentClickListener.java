@@ -26,7 +26,7 @@ public final class CallAgentClickListener implements DialogInterface.OnClickList
         String number = phoneNumber;
         // A non-zero check result only requests CALL_PHONE with request code 100; no call is
         // placed, so the user must tap again.
-        if (ContextCompat.a(handle.getContext(), "android.permission.CALL_PHONE") != 0) {
+        if (ContextCompat.checkSelfPermission(handle.getContext(), "android.permission.CALL_PHONE") != 0) {
             d.i.b.a.d(handle.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
         } else {
             Intent intent = new Intent("android.intent.action.CALL");

@@ -61,7 +61,7 @@ public class AgentMapFragment extends MapBasedParentFragment implements AgentMap
     public void onPause()
     {
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.quasavel.search;
 
 import com.velvivan.brividex.Presenters.Model.GenericMapBasedItemModel;
 
-import h.a.w.e_2;
+import io.reactivex.functions.Predicate;
 
-public final class AgentNameFilter implements e_2
+public final class AgentNameFilter implements Predicate
 {
     public final CharSequence query;
 
@@ -15,6 +15,6 @@ public final class AgentNameFilter implements e_2
      * Case-insensitive substring match; the query is lowercased again for every item.
      */
     @Override
-    public final boolean a(Object item)
+    public final boolean test(Object item)
     { return ((GenericMapBasedItemModel) item).getName().toLowerCase().contains(query.toString().toLowerCase()); }
 }

@@ -38,7 +38,7 @@ public class AgentSearchWatcher implements TextWatcher
             // With a null or empty list no filtering runs, and the shown list stays as it was.
             if (list != null && list.size() > 0 && s.length() > 0) {
                 // Matches pass through AgentNameFilter to the fragment's AgentListCollector.
-                Observable.l(fragment.agentList)
+                Observable.fromIterable(fragment.agentList)
                         .i(new AgentNameFilter(s))
                         .e(fragment.new AgentListCollector());
             }

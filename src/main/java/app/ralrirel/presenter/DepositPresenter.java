@@ -20,7 +20,7 @@ public class DepositPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onServiceChargeResult(result, "");
         } else {
-            ((BasePresenter) holder.view).disposables.add(new ResultSuccessTask(this, result));
+            ((BasePresenter) holder.view).disposables.addTask(new ResultSuccessTask(this, result));
         }
     }
 
@@ -38,7 +38,7 @@ public class DepositPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onServiceChargeResult(null, message);
         } else {
-            ((BasePresenter) holder.view).disposables.add(new MessageFailureTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new MessageFailureTask(this, message));
         }
     }
 }

@@ -20,7 +20,7 @@ public class NotifyPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onServiceResult(result, "");
         } else {
-            ((BasePresenter) holder.view).disposables.add(new ResultTask(this, result));
+            ((BasePresenter) holder.view).disposables.addTask(new ResultTask(this, result));
         }
     }
 
@@ -33,7 +33,7 @@ public class NotifyPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onServiceResult(null, message);
         } else {
-            ((BasePresenter) holder.view).disposables.add(new MessageErrorTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new MessageErrorTask(this, message));
         }
     }
 
@@ -42,7 +42,7 @@ public class NotifyPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onServiceResult(null, message);
         } else {
-            ((BasePresenter) holder.view).disposables.add(new ErrorTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new ErrorTask(this, message));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import common.Helpers;
+import app.util.AppUtils;
 
 import com.velvivan.brividex.Features.ralrirel.fragment.RALRIRELUserInputFragment;
 
@@ -54,16 +54,16 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
             // left null is appended as the text "null".
             StringBuilder stringBuilder = new StringBuilder("PMNT ").append(accountId);
             StringBuilder description = stringBuilder.append(" ");
-            Helpers.appendFourStrings(description, merchantCode, " ", transactionId, " ");
+            AppUtils.appendFourStrings(description, merchantCode, " ", transactionId, " ");
             String orderDescription = description.append(serviceCode).append(" ").append(referenceNumber).toString();
             JsonObject params = new JsonObject();
-            params.p("Msisdn", params.r(transactionRepository.getMsisdn()));
-            params.p("MessageBody", params.r(orderDescription));
+            params.addProperty("Msisdn", transactionRepository.getMsisdn());
+            params.addProperty("MessageBody", orderDescription);
 
             // Capture the holder once so that the token and the callback use the same instance.
             RalrirelPresenterHolder repository = transactionRepository;
-            ApiClient.createService().quickTransaction(repository.getToken(), params)
-                    .f0(new ApiCallback<>(new QuickTransactionHandler(repository)));
+            ApiClient.createService().transaction(repository.getToken(), params)
+                    .enqueue(new ApiCallback<>(new QuickTransactionHandler(repository)));
         }
     }
 
@@ -152,9 +152,9 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
                         String msisdn = repository.getMsisdn();
                         String token = transactionRepository.getToken();
                         JsonObject params = new JsonObject();
-                        Helpers.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
+                        AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .getNotification(token, params)
-                                .f0(new ApiCallback<>(new NotificationHandler(repository)));
+                                .enqueue(new ApiCallback<>(new NotificationHandler(repository)));
                     }
                 }, 5000);
             } else {

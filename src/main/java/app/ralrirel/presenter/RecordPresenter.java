@@ -20,7 +20,7 @@ public class RecordPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onVerifyResult(result, "");
         } else {
-            ((BasePresenter) holder.view).disposables.add(new RecordResultTask(this, result));
+            ((BasePresenter) holder.view).disposables.addTask(new RecordResultTask(this, result));
         }
     }
 
@@ -31,7 +31,7 @@ public class RecordPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onVerifyResult(null, message);
         } else {
-            ((BasePresenter) holder.view).disposables.add(new RecordMessageTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new RecordMessageTask(this, message));
         }
     }
 
@@ -40,7 +40,7 @@ public class RecordPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onVerifyResult(null, message);
         } else {
-            ((BasePresenter) holder.view).disposables.add(new RecordErrorTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new RecordErrorTask(this, message));
         }
     }
 }

@@ -20,7 +20,7 @@ public class TransferPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onPaymentResult(result, "");
         } else {
-            ((BasePresenter) holder.view).disposables.add(new ProcessResultTask(this, result));
+            ((BasePresenter) holder.view).disposables.addTask(new ProcessResultTask(this, result));
         }
     }
 
@@ -31,7 +31,7 @@ public class TransferPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onPaymentResult(null, message);
         } else {
-            ((BasePresenter) holder.view).disposables.add(new NotifyErrorTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new NotifyErrorTask(this, message));
         }
     }
 
@@ -40,7 +40,7 @@ public class TransferPresenter implements ApiCallback.ResponseListener {
         if (((BasePresenter) holder.view).isDetached) {
             ((RalrirelPaymentPresenter) holder.view).onPaymentResult(null, message);
         } else {
-            ((BasePresenter) holder.view).disposables.add(new NotifyMessageTask(this, message));
+            ((BasePresenter) holder.view).disposables.addTask(new NotifyMessageTask(this, message));
         }
     }
 }

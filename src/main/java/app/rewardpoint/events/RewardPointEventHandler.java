@@ -45,7 +45,7 @@ public class RewardPointEventHandler implements Observer {
             String msisdn = interactor.getMsisdn();
             String token = presenter.interactor.getToken();
             JsonObject params = new JsonObject();
-            AppUtils.addPropertiesAndGetApi(params, msisdn, "Msisdn", "E", "Flag").fetchRewardInfo(token, params).f0(new ApiCallback<>(new RewardPointResponseCallback(interactor)));
+            AppUtils.addPropertiesAndGetApi(params, msisdn, "Msisdn", "E", "Flag").fetchRewardInfo(token, params).enqueue(new ApiCallback<>(new RewardPointResponseCallback(interactor)));
         } else if (o instanceof RewardProductSelectedEvent) {
             final RewardProductSelectedEvent event = (RewardProductSelectedEvent) o;
             RewardPointActivity activity = this.activity;

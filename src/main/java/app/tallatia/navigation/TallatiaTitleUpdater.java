@@ -2,7 +2,7 @@ package app.tallatia.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import com.velvivan.brividex.Features.internet.tallatia.view.TallatiaDirectFragment;
+import com.velvivan.brividex.Features.internet.subisu.view.TallatiaDirectFragment;
 import com.velvivan.brividex.R;
 
 import app.ui.base.TransactionBaseFragment;
@@ -24,10 +24,10 @@ public final class TallatiaTitleUpdater implements FragmentManager.b {
         TallatiaDirectFragment tallatiaFragment = this.fragment;
         FragmentManager manager = tallatiaFragment.getFragmentManager();
         // A null t_2 gives null, which fails the instanceof check, so no title is set.
-        Fragment currentFragment = manager != null ? manager.c(R.id.transactionActivityFragmentContainer) : null;
+        Fragment currentFragment = manager != null ? manager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof TallatiaDirectFragment) {
             FragmentManager sameManager = tallatiaFragment.getFragmentManager();
-            TransactionBaseFragment target = (TallatiaDirectFragment) (sameManager != null ? sameManager.c(R.id.transactionActivityFragmentContainer) : null);
+            TransactionBaseFragment target = (TallatiaDirectFragment) (sameManager != null ? sameManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null);
             String title = tallatiaFragment.getString(tallatiaFragment.isTvMode ? R.string.cleartv_title : R.string.tallatia_internet);
             // The title is applied through the host of the fragment currently in the container,
             // which may differ from this.fragment.

@@ -21,7 +21,7 @@ import app.model.response2.TransactionResponse;
 import app.emi.response.MerchantToBankCodeResponse;
 import app.showroom.model.ShowroomResponse;
 
-import f.j.c.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for EMIP payments, merchant lookup and showroom loans. Server results arrive through
@@ -50,22 +50,22 @@ public class EmipTransactionPresenter extends BasePresenter
 
         // Prepare server request.
         JsonObject params = new JsonObject();
-        params.add("MSISDN", params.createJsonElement(mobileNumber));
-        params.add("Pin", params.createJsonElement(pinCode));
-        params.add("DestinationCode", params.createJsonElement(serviceCode));
-        params.add("Keyword", params.createJsonElement("EMIP"));
-        params.add("Amount", params.createJsonElement(amount));
+        params.addProperty("MSISDN", mobileNumber);
+        params.addProperty("Pin", pinCode);
+        params.addProperty("DestinationCode", serviceCode);
+        params.addProperty("Keyword", "EMIP");
+        params.addProperty("Amount", amount);
         // Product and ReferenceId are sent as empty strings.
-        params.add("Product", params.createJsonElement(""));
-        params.add("ExtraParam", params.createJsonElement(message));
-        params.add("ReferenceId", params.createJsonElement(""));
+        params.addProperty("Product", "");
+        params.addProperty("ExtraParam", message);
+        params.addProperty("ReferenceId", "");
 
         // Start payment request.
         String sessionToken = ((SessionData) this.repository).getToken();
 
         DebugSession session = (DebugSession) this.repository;
         ApiClient.createService().emipPayment(sessionToken, params)
-                .f0(new ApiCallback<>(new EmipPaymentCallback(session, params)));
+                .enqueue(new ApiCallback<>(new EmipPaymentCallback(session, params)));
     }
 
     @Override
@@ -117,16 +117,15 @@ public class EmipTransactionPresenter extends BasePresenter
 
         // Prepare server request.
         JsonObject params = new JsonObject();
-        params.add("MSISDN", params
-                .createJsonElement(((SessionData) this.repository).getMsisdn()));
-        params.add("MerchantCode", params.createJsonElement(merchantCode));
+        params.addProperty("MSISDN", ((SessionData) this.repository).getMsisdn());
+        params.addProperty("MerchantCode", merchantCode);
 
         // Start request.
         String sessionToken = ((SessionData) this.repository).getToken();
 
         DebugSession session = (DebugSession) this.repository;
         ApiClient.createService().merchantBankCode(sessionToken, params)
-                .f0(new ApiCallback<>(new MerchantCodeCallback(session, params)));
+                .enqueue(new ApiCallback<>(new MerchantCodeCallback(session, params)));
     }
 
     @Override
@@ -276,20 +275,20 @@ public class EmipTransactionPresenter extends BasePresenter
         String sessionMsisdn = ((SessionData) this.repository).getMsisdn();
         DebugSession session = (DebugSession) this.repository;
         JsonObject params = new JsonObject();
-        params.add("CustomerId", params.createJsonElement(customerId));
-        params.add("Showroom", params.createJsonElement(showroom));
-        params.add("LoanBranch", params.createJsonElement(loanBranch));
-        params.add("VehicleType", params.createJsonElement(vehicleType));
-        params.add("VehicleNumber", params.createJsonElement(vehicleNumber));
-        params.add("OwnerName", params.createJsonElement(ownerName));
-        params.add("DepositedBy", params.createJsonElement(depositedBy));
+        params.addProperty("CustomerId", customerId);
+        params.addProperty("Showroom", showroom);
+        params.addProperty("LoanBranch", loanBranch);
+        params.addProperty("VehicleType", vehicleType);
+        params.addProperty("VehicleNumber", vehicleNumber);
+        params.addProperty("OwnerName", ownerName);
+        params.addProperty("DepositedBy", depositedBy);
         // Both MobileNo and Msisdn carry the session msisdn.
-        params.add("MobileNo", params.createJsonElement(sessionMsisdn));
-        params.add("MerchantCode", params.createJsonElement(merchantCode));
-        params.add("Amount", params.createJsonElement(amount));
-        params.add("Msisdn", params.createJsonElement(session.getMsisdn()));
+        params.addProperty("MobileNo", sessionMsisdn);
+        params.addProperty("MerchantCode", merchantCode);
+        params.addProperty("Amount", amount);
+        params.addProperty("Msisdn", session.getMsisdn());
         ApiClient.createService().showroomLoan(session.getToken(), params)
-                .f0(new ApiCallback<>(new ShowroomLoanCallback(session, params)));
+                .enqueue(new ApiCallback<>(new ShowroomLoanCallback(session, params)));
     }
 
     @Override
@@ -315,9 +314,9 @@ public class EmipTransactionPresenter extends BasePresenter
         String sessionToken = ((SessionData) this.repository).getToken();
         DebugSession session = (DebugSession) this.repository;
         JsonObject params = new JsonObject();
-        params.add("MSISDN", params.createJsonElement(mobileNumber));
-        params.add("MessageBody", params.createJsonElement(messageBody));
+        params.addProperty("MSISDN", mobileNumber);
+        params.addProperty("MessageBody", messageBody);
         ApiClient.createService().sendMessage(sessionToken, params)
-                .f0(new ApiCallback<>(new EmipTransactionCallback(session, params)));
+                .enqueue(new ApiCallback<>(new EmipTransactionCallback(session, params)));
     }
 }

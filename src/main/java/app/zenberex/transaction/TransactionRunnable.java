@@ -7,7 +7,7 @@ import app.debugger.DebugSession;
 import app.debugger.TransactionStatusCallback;
 import app.model.response2.TransactionResponse;
 
-import f.j.c.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Posted by EmipTransactionPresenter after a pending (105) result. Each run asks the server once
@@ -27,12 +27,12 @@ public final class TransactionRunnable implements Runnable
         String sessionToken = ((SessionData) presenter.repository).getToken();
         DebugSession session = (DebugSession) presenter.repository;
         JsonObject params = new JsonObject();
-        params.add("MSISDN", params.createJsonElement(mobileNumber));
-        params.add("TransactionId", params.createJsonElement(transactionId));
+        params.addProperty("MSISDN", mobileNumber);
+        params.addProperty("TransactionId", transactionId);
         // The status result is delivered to TransactionStatusCallback through the presenter's
         // DebugSession.
-        ApiClient.createService().checkTransactionStatus(sessionToken, params)
-                .f0(new ApiCallback<>(new TransactionStatusCallback(session, params)));
+        ApiClient.createService().getTransactionResult(sessionToken, params)
+                .enqueue(new ApiCallback<>(new TransactionStatusCallback(session, params)));
     }
 
     public TransactionRunnable(EmipTransactionPresenter presenter,

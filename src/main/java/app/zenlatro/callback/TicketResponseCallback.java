@@ -24,10 +24,10 @@ public class TicketResponseCallback implements ApiCallback.ResponseListener<Comm
         BasePresenter presenter = (BasePresenter) view;
         // holder.view must be both a BasePresenter and a ZenlatroPresenter, or these casts
         // throw ClassCastException.
-        if (presenter.isMainThread) {
+        if (presenter.isDetached) {
             ((ZenlatroPresenter) view).handleResponse(result, "");
         } else {
-            presenter.mainThread.post(new BalanceResultTask(this, result));
+            presenter.isDetached.post(new BalanceResultTask(this, result));
         }
     }
 
@@ -35,20 +35,20 @@ public class TicketResponseCallback implements ApiCallback.ResponseListener<Comm
     public void onNetworkError(String message) {
         TicketContract view = holder.view;
         // Failures pass a null response, so handleResponse shows the message text as is.
-        if (((BasePresenter) view).isMainThread) {
+        if (((BasePresenter) view).isDetached) {
             ((ZenlatroPresenter) view).handleResponse(null, message);
         } else {
-            ((BasePresenter) view).mainThread.post(new BalanceMessageTask(this, message));
+            ((BasePresenter) view).isDetached.post(new BalanceMessageTask(this, message));
         }
     }
 
     @Override
     public void onHttpError(String error) {
         TicketContract view = holder.view;
-        if (((BasePresenter) view).isMainThread) {
+        if (((BasePresenter) view).isDetached) {
             ((ZenlatroPresenter) view).handleResponse(null, error);
         } else {
-            ((BasePresenter) view).mainThread.post(new BalanceErrorTask(this, error));
+            ((BasePresenter) view).isDetached.post(new BalanceErrorTask(this, error));
         }
     }
 }

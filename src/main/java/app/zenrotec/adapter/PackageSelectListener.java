@@ -12,7 +12,6 @@ import com.velvivan.brividex.R;
 
 import app.zenrotec.listener.SelectPackageContainerListener;
 import app.util.AppUtils;
-import common.Helpers;
 
 /**
  * Click handler for a package's buy button. It copies the chosen package into the data/voice form
@@ -48,7 +47,7 @@ public class PackageSelectListener implements View.OnClickListener {
                 formFragment.inputPackage.getEditText().setText(item.getPackageName());
                 // The text field shows the "Rs. " prefix, but amount holds only the formatted
                 // number.
-                formFragment.inputAmount.getEditText().setText(Helpers.newStringBuilder("Rs. ")
+                formFragment.inputAmount.getEditText().setText(AppUtils.newStringBuilder("Rs. ")
                         .append(AppUtils.formatAmount(item.getPrice()))
                         .toString());
                 formFragment.amount = AppUtils.formatAmount(item.getPrice());

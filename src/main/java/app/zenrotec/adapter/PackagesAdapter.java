@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.AppUtils;
-import common.Helpers;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public class PackagesAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder always creates a PackageViewHolder, so this cast holds.
         PackageViewHolder holder = (PackageViewHolder)viewHolder;
         PackagesItem item = packages.get(i);
-        holder.priceText.setText(Helpers.newStringBuilder("Rs. ")
+        holder.priceText.setText(AppUtils.newStringBuilder("Rs. ")
                 .append(AppUtils.formatAmount(item.getPrice()))
                 .toString());
         holder.packageTitle.setText(item.getPackageInfo());
@@ -67,21 +66,21 @@ public class PackagesAdapter extends RecyclerView.Adapter {
         // The logo address is the fixed host prefix followed by item.getLogoUrl(), the same string
         // built for the image load below.
         Log.d("TEST", "https://api.wallet.example:8787/" + item.getLogoUrl());
-        Glide.e(holder.itemView.getContext())
-                .s(Helpers.newStringBuilder("https://api.wallet.example:8787/")
+        Glide.with(holder.itemView.getContext())
+                .load(AppUtils.newStringBuilder("https://api.wallet.example:8787/")
                         .append(item.getLogoUrl())
                         .toString())
-                .o()
-                .j(DiskCacheStrategy.d)
-                .y(R.drawable.sample_placeholder)
-                .T(holder.packageImage);
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.sample_placeholder)
+                .into(holder.packageImage);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // RecyclerView attaches the row itself, so the inflated view is not attached to the parent
         // here.
-        View itemView = Helpers.inflateLayout(viewGroup, R.layout.data_voice_package_item, viewGroup, false);
+        View itemView = AppUtils.inflateLayout(viewGroup, R.layout.data_voice_package_item, viewGroup, false);
         return new PackageViewHolder(itemView);
     }
 

@@ -233,7 +233,7 @@ public class DataPackagePresenter extends BasePresenter implements DataPackageCo
                     params.addProperty("MSISDN", formattedNumber);
                     params.addProperty("TransactionId", transactionId);
                     ApiClient.createService()
-                            .verifyTransaction(token, params)
+                            .getTransactionResult(token, params)
                             .enqueue(new ApiCallback<>(
                                     new TransactionCallback(refs)));
                 }

@@ -26,10 +26,10 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
         // With runImmediately set, the presenter is called on the current thread. Otherwise the
         // result is posted as a task to the presenter's executor.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately) {
+        if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onPaymentResult(result, "");
         } else {
-            basePresenter.executor.post(new PaymentResultRunnable(PaymentCallback.this, result));
+            basePresenter.disposables.post(new PaymentResultRunnable(PaymentCallback.this, result));
         }
     }
 
@@ -39,10 +39,10 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
     @Override
     public void onNetworkError(String message) {
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately) {
+        if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onPaymentResult(null, message);
         } else {
-            basePresenter.executor.post(new PaymentErrorRunnable(PaymentCallback.this, message));
+            basePresenter.disposables.post(new PaymentErrorRunnable(PaymentCallback.this, message));
         }
     }
 
@@ -54,10 +54,10 @@ public class PaymentCallback implements ApiCallback.ResponseListener<Transaction
         // Network and HTTP errors both reach onPaymentResult with a null result. Only the posted
         // task class differs.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately) {
+        if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onPaymentResult(null, message);
         } else {
-            basePresenter.executor.post(new PaymentFailureRunnable(PaymentCallback.this, message));
+            basePresenter.disposables.post(new PaymentFailureRunnable(PaymentCallback.this, message));
         }
     }
 

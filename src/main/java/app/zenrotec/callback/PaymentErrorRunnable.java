@@ -1,12 +1,12 @@
 package app.zenrotec.callback;
 
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link PaymentCallback} to send result of
  * api call
  */
-public final class PaymentErrorRunnable implements MainThreadExecutor.Task {
+public final class PaymentErrorRunnable implements EcommerceWebController.Task {
 
     public final PaymentCallback callback;
     public final String message;

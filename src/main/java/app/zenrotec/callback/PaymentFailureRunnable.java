@@ -1,12 +1,12 @@
 package app.zenrotec.callback;
 
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link PaymentCallback} to send result of
  * api call
  */
-public final class PaymentFailureRunnable implements MainThreadExecutor.Task {
+public final class PaymentFailureRunnable implements EcommerceWebController.Task {
 
     public final PaymentCallback callback;
     public final String message;

@@ -1,13 +1,13 @@
 package app.zenrotec.callback;
 
 import app.model.response2.TransactionResponse;
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link PaymentCallback} to send result of
  * api call
  */
-public final class PaymentResultRunnable implements MainThreadExecutor.Task {
+public final class PaymentResultRunnable implements EcommerceWebController.Task {
 
     public final PaymentCallback callback;
     public final TransactionResponse result;

@@ -27,10 +27,10 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
         // With runImmediately set, the presenter is called on the current thread. Otherwise the
         // result is posted as a task to the presenter's executor.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately) {
+        if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(result, "");
         } else {
-            basePresenter.executor.post(new ServiceChargeSuccessRunnable(ServiceChargeCallback.this, result));
+            basePresenter.disposables.post(new ServiceChargeSuccessRunnable(ServiceChargeCallback.this, result));
         }
     }
 
@@ -50,10 +50,10 @@ public class ServiceChargeCallback implements ApiCallback.ResponseListener<Trans
         // HTTP errors follow runImmediately, whereas onNetworkError always calls the presenter
         // directly.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately) {
+        if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onServiceChargeResult(null, message);
         } else {
-            basePresenter.executor.post(new ServiceChargeErrorRunnable(ServiceChargeCallback.this, message));
+            basePresenter.disposables.post(new ServiceChargeErrorRunnable(ServiceChargeCallback.this, message));
         }
     }
 }

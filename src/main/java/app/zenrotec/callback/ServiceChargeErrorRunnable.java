@@ -1,12 +1,12 @@
 package app.zenrotec.callback;
 
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link ServiceChargeCallback} to send result of
  * api call
  */
-public final class ServiceChargeErrorRunnable implements MainThreadExecutor.Task {
+public final class ServiceChargeErrorRunnable implements EcommerceWebController.Task {
 
     public final ServiceChargeCallback callback;
     public final String message;

@@ -1,13 +1,13 @@
 package app.zenrotec.callback;
 
 import app.model.response2.TransactionDetails;
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link ServiceChargeCallback} to send result of
  * api call
  */
-public final class ServiceChargeSuccessRunnable implements MainThreadExecutor.Task {
+public final class ServiceChargeSuccessRunnable implements EcommerceWebController.Task {
 
     public final ServiceChargeCallback callback;
     public final TransactionDetails result;

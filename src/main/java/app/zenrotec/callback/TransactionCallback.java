@@ -26,10 +26,10 @@ public class TransactionCallback implements ApiCallback.ResponseListener<Commiss
         // With runImmediately set, the presenter is called on the current thread. Otherwise the
         // result is posted as a task to the presenter's executor.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately) {
+        if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onTransactionResult(result, "");
         } else {
-            basePresenter.executor.post(new TransactionResultRunnable(TransactionCallback.this, result));
+            basePresenter.disposables.post(new TransactionResultRunnable(TransactionCallback.this, result));
         }
     }
 
@@ -39,10 +39,10 @@ public class TransactionCallback implements ApiCallback.ResponseListener<Commiss
     @Override
     public void onNetworkError(String message) {
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately) {
+        if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onTransactionResult(null, message);
         } else {
-            basePresenter.executor.post(new TransactionErrorRunnable(TransactionCallback.this, message));
+            basePresenter.disposables.post(new TransactionErrorRunnable(TransactionCallback.this, message));
         }
     }
 
@@ -54,10 +54,10 @@ public class TransactionCallback implements ApiCallback.ResponseListener<Commiss
         // Network and HTTP errors both reach onTransactionResult with a null result and this
         // message. They differ only in which task class is posted.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately) {
+        if (basePresenter.isDetached) {
             ((DataPackagePresenter) presenter.presenter).onTransactionResult(null, message);
         } else {
-            basePresenter.executor.post(new TransactionFailureRunnable(TransactionCallback.this, message));
+            basePresenter.disposables.post(new TransactionFailureRunnable(TransactionCallback.this, message));
         }
     }
 }

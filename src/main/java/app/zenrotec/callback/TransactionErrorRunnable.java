@@ -1,12 +1,12 @@
 package app.zenrotec.callback;
 
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link TransactionCallback} to send result of
  * api call
  */
-public final class TransactionErrorRunnable implements MainThreadExecutor.Task {
+public final class TransactionErrorRunnable implements EcommerceWebController.Task {
 
     public final TransactionCallback callback;
     public final String message;

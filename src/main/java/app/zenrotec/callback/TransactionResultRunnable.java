@@ -1,13 +1,13 @@
 package app.zenrotec.callback;
 
 import app.model.response2.CommissionResponse;
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link TransactionCallback} to send result of
  * api call
  */
-public final class TransactionResultRunnable implements MainThreadExecutor.Task {
+public final class TransactionResultRunnable implements EcommerceWebController.Task {
 
     public final TransactionCallback callback;
     public final CommissionResponse result;

@@ -26,9 +26,9 @@ public class VerifyCallback implements ApiCallback.ResponseListener<DataPackageR
         // With runImmediately set, the presenter is called on the current thread. Otherwise the
         // result is posted as a task to the presenter's executor.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately)
+        if (basePresenter.isDetached)
             ((DataPackagePresenter) presenter.presenter).onDataPackageResponse(result, "");
-        else basePresenter.executor.post(new VerifyResultRunnable(VerifyCallback.this, result));
+        else basePresenter.disposables.post(new VerifyResultRunnable(VerifyCallback.this, result));
     }
 
     /**
@@ -37,9 +37,9 @@ public class VerifyCallback implements ApiCallback.ResponseListener<DataPackageR
     @Override
     public void onNetworkError(String message) {
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately)
+        if (basePresenter.isDetached)
             ((DataPackagePresenter) presenter.presenter).onDataPackageResponse(null, message);
-        else basePresenter.executor.post(new VerifyErrorRunnable(VerifyCallback.this, message));
+        else basePresenter.disposables.post(new VerifyErrorRunnable(VerifyCallback.this, message));
     }
 
     /**
@@ -50,8 +50,8 @@ public class VerifyCallback implements ApiCallback.ResponseListener<DataPackageR
         // Network and HTTP errors both reach onDataPackageResponse with a null result and this
         // message.
         BasePresenter basePresenter = (BasePresenter) presenter.presenter;
-        if (basePresenter.runImmediately)
+        if (basePresenter.isDetached)
             ((DataPackagePresenter) presenter.presenter).onDataPackageResponse(null, message);
-        else basePresenter.executor.post(new VerifyFailureRunnable(VerifyCallback.this, message));
+        else basePresenter.disposables.post(new VerifyFailureRunnable(VerifyCallback.this, message));
     }
 }

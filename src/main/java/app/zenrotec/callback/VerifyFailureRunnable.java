@@ -1,12 +1,12 @@
 package app.zenrotec.callback;
 
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link VerifyCallback} to send result of
  * api call
  */
-public final class VerifyFailureRunnable implements MainThreadExecutor.Task {
+public final class VerifyFailureRunnable implements EcommerceWebController.Task {
 
     public final VerifyCallback callback;
     public final String message;

@@ -1,13 +1,13 @@
 package app.zenrotec.callback;
 
 import app.zenrotec.model.DataPackageResponse;
-import app.util.MainThreadExecutor;
+import app.brividex.helpers.EcommerceWebController;
 
 /**
  * A task of {@link VerifyCallback} to send result of
  * api call
  */
-public final class VerifyResultRunnable implements MainThreadExecutor.Task {
+public final class VerifyResultRunnable implements EcommerceWebController.Task {
 
     public final VerifyCallback callback;
     public final DataPackageResponse result;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.velvivan.brividex.Features.DataAndVoicePackage.Fragment.ZenroTecPackageFormFragment;
 import com.velvivan.brividex.R;
 
-import common.Helpers;
+import app.util.AppUtils;
 
 /**
  * Detects the carrier from the number prefix and drives the contact list and search.
@@ -29,7 +29,7 @@ public class MobileNumberTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Prefix detection works on the number without "977-", for example "977-9801234567"
         // becomes "9801234567".
-        String phone = Helpers.getInputTextReplacedTrimmed(fragment.inputMobileNumber, "977-", "");
+        String phone = AppUtils.getInputTextReplacedTrimmed(fragment.inputMobileNumber, "977-", "");
         if (fragment.isValidMobileNumber()) {
             // substring(0, 3) relies on isValidMobileNumber guaranteeing at least three
             // characters.
@@ -106,7 +106,7 @@ public class MobileNumberTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // This only shows the recent container when the field is empty; it never hides it.
-        if (Helpers.isInputEmpty(fragment.inputMobileNumber)) {
+        if (AppUtils.isInputEmpty(fragment.inputMobileNumber)) {
             fragment.recentContainer.setVisibility(View.VISIBLE);
         }
     }

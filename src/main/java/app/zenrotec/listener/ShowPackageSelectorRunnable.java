@@ -7,7 +7,6 @@ import com.velvivan.brividex.Features.DataAndVoicePackage.Fragment.SelectDataOrV
 import com.velvivan.brividex.R;
 
 import app.util.AppUtils;
-import common.Helpers;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -35,10 +34,10 @@ public class ShowPackageSelectorRunnable implements Runnable {
         formFragment.selectContainerFragment = new SelectDataOrVoicePackageContainerFragment();
         formFragment.selectContainerFragment.setArguments(bundle);
         FragmentManager fragmentManager = formFragment.getFragmentManager();
-        FragmentTransaction transaction2 = Helpers.newAdapterFromSource(fragmentManager, fragmentManager);
+        FragmentTransaction transaction2 = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
         transaction2.e(formFragment.selectContainerFragment.getTag());
         transaction2.b(R.id.transactionActivityFragmentContainer, formFragment.selectContainerFragment);
-        transaction2.f();
+        transaction2.commit();
 
         // Assigned after the transaction is set up. PackageSelectListener reads it on click and
         // skips updating the form while it is null.

@@ -19,11 +19,11 @@ public final class ZenroTecTitleListener implements FragmentManager.b {
         FragmentManager fragmentManager = formFragment.getFragmentManager();
         ZenroTecPackageFormFragment fragment = null;
         // With no fragment manager, fragmentById is null and the title stays unchanged.
-        Fragment fragmentById = fragmentManager != null ? fragmentManager.c(R.id.transactionActivityFragmentContainer) : null;
+        Fragment fragmentById = fragmentManager != null ? fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (fragmentById instanceof ZenroTecPackageFormFragment) {
             FragmentManager fragmentManager2 = formFragment.getFragmentManager();
             if (fragmentManager2 != null)
-                fragment = (ZenroTecPackageFormFragment) fragmentManager2.c(R.id.transactionActivityFragmentContainer);
+                fragment = (ZenroTecPackageFormFragment) fragmentManager2.findFragmentById(R.id.transactionActivityFragmentContainer);
             fragment.listener.setToolbarTitle("Data & Voice");
         }
     }

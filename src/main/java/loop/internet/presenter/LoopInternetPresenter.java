@@ -31,6 +31,8 @@ public class LoopInternetPresenter extends BasePresenter implements PaymentCallb
      */
     public String customerNumber;
     public String loopAccountId;
+    public String pin;
+    public String amount;
     public final PaymentCallback view;
     public final ServiceContext transactionHandler;
 

@@ -7,14 +7,14 @@ import io.reactivex.Observable;
  * Rejects an empty bill string with the generic parse error. Any non-empty string goes to
  * h.a.j_2.m unchanged.
  */
-public final class BillStringParser implements h.a.w.d_2 {
+public final class BillStringParser implements io.reactivex.functions.Function {
     public static final BillStringParser INSTANCE = new BillStringParser();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         String bill = (String) obj;
         return bill.length() < 1
                 ? AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter")
-                : Observable.m(bill);
+                : Observable.just(bill);
     }
 }

@@ -6,14 +6,14 @@ import io.reactivex.Observable;
 /**
  * An empty string becomes the generic parse error. A non-empty one goes to h.a.j_2.m as is.
  */
-public final class BillTextParser implements h.a.w.d_2 {
+public final class BillTextParser implements io.reactivex.functions.Function {
     public static final BillTextParser INSTANCE = new BillTextParser();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         String bill = (String) obj;
         return bill.length() < 1
                 ? AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter")
-                : Observable.m(bill);
+                : Observable.just(bill);
     }
 }

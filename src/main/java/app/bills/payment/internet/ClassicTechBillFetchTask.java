@@ -36,7 +36,7 @@ public final class ClassicTechBillFetchTask implements Runnable {
         // Values come before their field names here. The same request body is sent and also handed
         // to the callback handler.
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
-                .verifyTransaction(token, requestBody)
-                .f0(new ApiCallback<>(new ClassicJsonHandler(handler, requestBody)));
+                .getTransactionResult(token, requestBody)
+                .enqueue(new ApiCallback<>(new ClassicJsonHandler(handler, requestBody)));
     }
 }

@@ -83,21 +83,21 @@ public class ClassicTechBillObserver implements Observer {
             // Only errors that are neither IOException nor ApiException are reported. The report
             // carries the username given at construction and the session MSISDN.
             JsonObject requestParams = new JsonObject();
-            requestParams.p("Username", requestParams.r(this.username));
-            requestParams.p("Msisdn", requestParams.r(((SessionData) this.presenter.paymentModel).getMsisdn()));
+            requestParams.addProperty("Username", this.username);
+            requestParams.addProperty("Msisdn", ((SessionData) this.presenter.paymentModel).getMsisdn());
             ((SessionData) this.presenter.paymentModel).reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, requestParams, e.getMessage());
         }
         // The null check covers an error arriving before d() has stored a disposable.
-        if (this.disposable != null && !this.disposable.u()) {
-            this.disposable.j();
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
     }
 
     @Override
     public void c() {
         ((ClassicTechUserInputFragment) this.presenter.view).setBillFetchingVisible(false, "");
-        if (this.disposable != null && !this.disposable.u()) {
-            this.disposable.j();
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.bills.payment.internet;
 
 import com.velvivan.brividex.Views.Fragments.Internet.ClassicTech.ClassicTechUserInputFragment;
 
-public final class ClassicTechFetchingConsumer implements h.a.w.c_2 {
+public final class ClassicTechFetchingConsumer implements io.reactivex.functions.Consumer {
     public final ClassicTechPaymentPresenter presenter;
 
     public ClassicTechFetchingConsumer(ClassicTechPaymentPresenter presenter) {
@@ -14,7 +14,7 @@ public final class ClassicTechFetchingConsumer implements h.a.w.c_2 {
      * ClassicTechUserInputFragment or the cast throws.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ((ClassicTechUserInputFragment) this.presenter.view).setBillFetchingVisible(true, "Fetching bill information...");
     }
 }

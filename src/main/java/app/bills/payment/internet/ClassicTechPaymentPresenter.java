@@ -116,8 +116,8 @@ public class ClassicTechPaymentPresenter extends BasePresenter implements Rechar
             JsonObject requestParams = new JsonObject();
             // The same params object is sent and also handed to ClassicTransactionHandler.
             AppUtils.addFieldsAndGetApi(requestParams, msisdn, "MSISDN", messageBody, "MessageBody")
-                    .payBill(token, requestParams)
-                    .f0(new ApiCallback<>(new ClassicTransactionHandler(handler, requestParams)));
+                    .transaction(token, requestParams)
+                    .enqueue(new ApiCallback<>(new ClassicTransactionHandler(handler, requestParams)));
         } else {
             ((ClassicTechUserInputFragment) this.view).setProgressVisible(false, "");
             ((ClassicTechUserInputFragment) this.view).showErrorScreen(payload.getResponseDescription(), null);

@@ -3,7 +3,7 @@ package app.bills.payment.internet;
 import app.util.AppUtils;
 import app.core.SessionData;
 import app.api.ApiCallback;
-import app.wallet.core.data.remote.internet.TechmindsOwner;
+import app.payment.callbacks3.TechmindsPaymentHandler;
 import app.payment.callbacks3.TechmindsPaymentCallback2;
 import app.model.api.bill.BillPayerListener;
 import app.model.response2.TransactionResponse;
@@ -31,11 +31,11 @@ public final class TechmindsBillPaymentTask implements Runnable {
         // ClassCastException.
         String msisdn = ((SessionData) paymentModel).getMsisdn();
         String token = ((SessionData) this.presenter.paymentModel).getToken();
-        TechmindsOwner owner = (TechmindsOwner) paymentModel;
+        TechmindsPaymentHandler owner = (TechmindsPaymentHandler) paymentModel;
         JsonObject requestBody = new JsonObject();
         // The same request body is sent and also handed to TechmindsPaymentCallback2.
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
-                .verifyTransaction(token, requestBody)
-                .f0(new ApiCallback<>(new TechmindsPaymentCallback2(owner, requestBody)));
+                .getTransactionResult(token, requestBody)
+                .enqueue(new ApiCallback<>(new TechmindsPaymentCallback2(owner, requestBody)));
     }
 }

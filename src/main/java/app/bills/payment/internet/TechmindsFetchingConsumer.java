@@ -2,7 +2,7 @@ package app.bills.payment.internet;
 
 import com.velvivan.brividex.Views.Fragments.Internet.TechMInds.TechmindsUserInputFragment;
 
-public final class TechmindsFetchingConsumer implements h.a.w.c_2 {
+public final class TechmindsFetchingConsumer implements io.reactivex.functions.Consumer {
     public final TechmindsUserInputPresenter presenter;
 
     public TechmindsFetchingConsumer(TechmindsUserInputPresenter techmindsUserInputPresenter) {
@@ -14,7 +14,7 @@ public final class TechmindsFetchingConsumer implements h.a.w.c_2 {
      * TechmindsUserInputFragment or the cast throws.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ((TechmindsUserInputFragment) this.presenter.view).setBillFetchingVisible(true, "Fetching bill information...");
     }
 }

@@ -129,7 +129,7 @@ public class TechmindsUserInputPresenter extends BasePresenter implements Rechar
             // The outcome arrives through TechmindsPaymentCallback, which gets both the handler
             // and the same params.
             AppUtils.putFieldsAndGetApi(params, msisdn, "MSISDN", payload, "MessageBody")
-                    .makeTechmindsPayment(authToken, params)
+                    .transaction(authToken, params)
                     .subscribe(new ApiCallback<>(new TechmindsPaymentCallback(handler, params)));
         } else {
             ((TechmindsUserInputFragment)view).setProgressVisible(false, "");

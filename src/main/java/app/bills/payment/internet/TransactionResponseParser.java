@@ -8,25 +8,25 @@ import app.bill.plan.TechmindBillResponse;
 
 import okhttp3.ResponseBody;
 
-import q.x;
+import retrofit2.Response;
 import io.reactivex.Observable;
 
 /**
  * Turns a raw response into either the body text or an error.
  */
-public final class TransactionResponseParser implements h.a.w.d_2 {
+public final class TransactionResponseParser implements io.reactivex.functions.Function {
     public static final TransactionResponseParser INSTANCE = new TransactionResponseParser();
 
     @Override
-    public final Object f(Object obj) {
-        x response = (x) obj;
+    public final Object apply(Object obj) {
+        Response response = (Response) obj;
         Observable result;
-        if (response.b()) {
+        if (response.isSuccessful()) {
             String body;
             TechmindBillResponse billResponse;
             // Any exception while reading or parsing the body becomes the generic parse error.
             try {
-                body = ((ResponseBody) response.b).e();
+                body = ((ResponseBody) response.body()).string();
                 billResponse = new Gson().fromJson(body, TechmindBillResponse.class);
             } catch (Exception e) {
                 return AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
@@ -35,10 +35,10 @@ public final class TransactionResponseParser implements h.a.w.d_2 {
             // raw body text rather than the parsed object. Any other code fails with the server's
             // description.
             result = billResponse != null
-                    ? billResponse.getResponseCode() == 0 ? Observable.m(body) : Observable.h(new Throwable(billResponse.getResponseDescription()))
+                    ? billResponse.getResponseCode() == 0 ? Observable.just(body) : Observable.error(new Throwable(billResponse.getResponseDescription()))
                     : AppUtils.errorObservable("Bill parsing error. Please contact Acme Wallet for further assistant regarding this matter");
         } else {
-            result = Observable.h(new ApiException(AppUtils.appendAndBuild(new StringBuilder(), response.a.e, "")));
+            result = Observable.error(new ApiException(AppUtils.appendAndBuild(new StringBuilder(), response.code(), "")));
         }
         return result;
     }

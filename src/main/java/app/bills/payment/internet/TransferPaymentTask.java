@@ -35,7 +35,7 @@ public final class TransferPaymentTask implements Runnable {
         JsonObject requestBody = new JsonObject();
         // The same request body is sent and also handed to VirtualNetPaymentCallback.
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
-                .verifyTransaction(token, requestBody)
-                .f0(new ApiCallback<>(new VirtualNetPaymentCallback(handler, requestBody)));
+                .getTransactionResult(token, requestBody)
+                .enqueue(new ApiCallback<>(new VirtualNetPaymentCallback(handler, requestBody)));
     }
 }

@@ -31,7 +31,7 @@ public final class WalletPaymentTask implements Runnable {
         String token = this.presenter.paymentModel.getToken();
         JsonObject requestBody = new JsonObject();
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
-                .verifyTransaction(token, requestBody)
-                .f0(new ApiCallback<>(new NtadslJsonHandler(handler, requestBody)));
+                .getTransactionResult(token, requestBody)
+                .enqueue(new ApiCallback<>(new NtadslJsonHandler(handler, requestBody)));
     }
 }

@@ -71,9 +71,9 @@ public class ProviderAdapter extends RecyclerView.Adapter implements Filterable 
         // previous item.
         itemHolder.rootView.setOnClickListener(new ProviderClickListener(this, itemHolder));
 
-        RequestBuilder imageRequestBuilder = Glide.e(itemHolder.iconView.getContext())
-                .m().y(R.drawable.sample_placeholder).Y(providerResponse.getIconUrl()).j(DiskCacheStrategy.d);
-        imageRequestBuilder.T(itemHolder.iconView);
+        RequestBuilder imageRequestBuilder = Glide.with(itemHolder.iconView.getContext())
+                .asBitmap().placeholder(R.drawable.sample_placeholder).load(providerResponse.getIconUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        imageRequestBuilder.into(itemHolder.iconView);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ProviderClickListener implements View.OnClickListener
 
         // The row is read through holder.e() at click time, so the item comes from providers as it
         // is now, possibly filtered.
-        ProviderResponse response = providerAdapter.providers.get(holder.e());
+        ProviderResponse response = providerAdapter.providers.get(holder.getAdapterPosition());
 
         // The adapter's listener must be a DematListingFragment, or this cast throws
         // ClassCastException.

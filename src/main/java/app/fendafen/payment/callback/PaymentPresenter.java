@@ -2,7 +2,7 @@ package app.fendafen.payment.callback;
 
 import android.os.Handler;
 
-import com.velvivan.brividex.Features.internet.fendafen.view.FendafenUserInputFragment;
+import com.velvivan.brividex.Features.internet.palsnet.view.FendafenUserInputFragment;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -135,13 +135,13 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 				messageBody.append(provider).append(" ").append(reference);
 
 				JsonObject request = new JsonObject();
-				request.p("Msisdn", request.r(bridge.getMsisdn()));
-				request.p("MessageBody", request.r(messageBody.toString()));
+				request.addProperty("Msisdn", bridge.getMsisdn());
+				request.addProperty("MessageBody", messageBody.toString());
 
 				// The reply goes to StatusCallback, which feeds checkTransactionStatus.
 				ApiClient.createService()
-						.sendMessage(bridge.getToken(), request)
-						.f0(new ApiCallback<>(new StatusCallback(bridge)));
+						.transaction(bridge.getToken(), request)
+						.enqueue(new ApiCallback<>(new StatusCallback(bridge)));
 			} else {
 				((FendafenUserInputFragment) view).showErrorScreen(message, null);
 			}
@@ -188,8 +188,8 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 
 					JsonObject params = new JsonObject();
 					AppUtils.putTwoParams(params, phone, "MSISDN", transactionId, "TransactionId")
-							.checkTransaction(token, params)
-							.f0(new ApiCallback<>(new TransactionCallback(holder)));
+							.getTransactionResult(token, params)
+							.enqueue(new ApiCallback<>(new TransactionCallback(holder)));
 				}
 			}, 5000L);
 		} else {

@@ -30,11 +30,11 @@ public class BillFetchObserver implements Observer {
             GarlaVelBillFetchPresenter billPresenter = (GarlaVelBillFetchPresenter) presenter;
             ((GarlaVelBillFetchFragment) billPresenter.view).showProgress(true, "Loading Please Wait ...");
             JsonObject params = new JsonObject();
-            params.p("Serial", params.r(serial));
-            params.p("Msisdn", params.r(((SessionData) billPresenter.interactor).getMsisdn()));
-            params.p("UserId", params.r(billPresenter.userId));
+            params.addProperty("Serial", serial);
+            params.addProperty("Msisdn", ((SessionData) billPresenter.interactor).getMsisdn());
+            params.addProperty("UserId", billPresenter.userId);
             PaymentPresenterWrapper wrapper = (PaymentPresenterWrapper) billPresenter.interactor;
-            ApiClient.createService().getPackageDetails(wrapper.getUrl(), params).f0(new ApiCallback<>(new DetailsCallback(wrapper)));
+            ApiClient.createService().getPackageDetails(wrapper.getUrl(), params).enqueue(new ApiCallback<>(new DetailsCallback(wrapper)));
         }
     }
 }

@@ -23,11 +23,11 @@ public final class BackStackTitleListener implements FragmentManager.b {
         Fragment fragment = this.fragment;
         FragmentManager fragmentManager = fragment.getFragmentManager();
         // Nothing happens when t_2 is null.
-        Fragment currentFragment = fragmentManager != null ? fragmentManager.c(R.id.transactionActivityFragmentContainer) : null;
+        Fragment currentFragment = fragmentManager != null ? fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof GovernmentPaymentUserInputFragment) {
             fragmentManager = fragment.getFragmentManager();
             // The cast below relies on the instanceof check above.
-            currentFragment = fragmentManager != null ? fragmentManager.c(R.id.transactionActivityFragmentContainer) : null;
+            currentFragment = fragmentManager != null ? fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
 
             ((GovernmentPaymentUserInputFragment) currentFragment).listener.showToast("Government Payment");
         }

@@ -137,7 +137,7 @@ public class ProviderListAdapter extends RecyclerView.Adapter implements Filtera
         // bound.
         holder.root.setOnClickListener(new ProviderClickListener(this, i));
         holder.valueText.setText(items.get(i).getAppName());
-        Glide.e(context).s(items.get(i).getLogo()).T(holder.flagImage);
+        Glide.with(context).load(items.get(i).getLogo()).into(holder.flagImage);
         holder.flagImage.setVisibility(View.VISIBLE);
         // Every row shows the logo image and hides the initial-letter text.
         holder.initialText.setVisibility(View.GONE);

@@ -3,12 +3,12 @@ package app.internet.classictech.callbacks;
 import app.bill.classic.ClassicTechResponse;
 import app.util.AppUtils;
 import com.velvivan.brividex.Views.Fragments.Internet.ClassicTech.ClassicTechConfirmationFragment;
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Responsible for mapping the response to its appropriate model.
  */
-public final class ClassicTechPlanMapper implements d_2 {
+public final class ClassicTechPlanMapper implements Function {
 
     public static final ClassicTechPlanMapper INSTANCE = new ClassicTechPlanMapper();
 
@@ -17,7 +17,7 @@ public final class ClassicTechPlanMapper implements d_2 {
      * the cast throws.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         String str = (String) obj;
         int requestCode = ClassicTechConfirmationFragment.REQUEST_CODE;
         return AppUtils.fromJsonSingle(str, ClassicTechResponse.class);

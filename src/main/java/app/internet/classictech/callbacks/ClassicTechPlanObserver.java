@@ -74,8 +74,8 @@ public class ClassicTechPlanObserver implements Observer {
      */
     public final void dispose() {
         Disposable disposable = this.disposable;
-        if (disposable != null && !disposable.u()) {
-            this.disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            this.disposable.dispose();
         }
     }
 }

@@ -2,9 +2,8 @@ package app.internet.classictech.callbacks;
 
 import app.form.fields.ReceiptField;
 import app.bill.classic.PackageDetailItem;
-import app.core.main.ui.helpers.FormatUtils;
-import app.ui.util.FeatureHelper;
 import app.util.AppUtils;
+import app.ui.util.FeatureHelper;
 import com.velvivan.brividex.Features.customerDetails.CustomerDetailsModel;
 import com.velvivan.brividex.Presenters.Model.GenericOptionModel;
 import com.velvivan.brividex.R;
@@ -49,7 +48,7 @@ public final class ClassicTechPlanSelectListener implements OptionBottomSheetFra
             // "1" gives "1 Month"; any other value, such as "3", gives "3 Months".
             String monthText = packageDetailItem.getDuration().equalsIgnoreCase("1") ? packageDetailItem.getDuration() + " Month" : packageDetailItem.getDuration()+" Months";
             fragment.secondaryCustomerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.PLAN), true, "Plan", monthText, "text", ""));
-            fragment.secondaryCustomerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", "Rs. " + FormatUtils.formatAmount(String.valueOf(packageDetailItem.getAmount())), "text", ""));
+            fragment.secondaryCustomerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, "Amount", "Rs. " + AppUtils.formatAmount(String.valueOf(packageDetailItem.getAmount())), "text", ""));
             // Amount and duration are stored before openCustomerDetails is called, so that call
             // runs with the new selection.
             fragment.amount = String.valueOf(packageDetailItem.getAmount());

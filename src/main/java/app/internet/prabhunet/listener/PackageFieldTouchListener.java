@@ -9,7 +9,6 @@ import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 import com.velvivan.brividex.R;
 
 import app.brividex.helpers.TransactionConstants;
-import app.ui.helpers.ViewUtils;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -44,11 +43,11 @@ public final class PackageFieldTouchListener implements View.OnTouchListener {
         transaction.e(fragment.searchFragment.getTag());
         transaction.b(R.id.transactionActivityFragmentContainer,
                          fragment.searchFragment);
-        transaction.f();
+        transaction.commit();
 
         // Picking an item fills the package and amount fields through PackageSelectionListener.
         fragment.searchFragment.itemListener = new PackageSelectionListener(fragment);
-        ViewUtils.hideKeyboard(fragment.inputPackage.getEditText());
+        AppUtils.hideKeyboard(fragment.inputPackage.getEditText());
         // Returning true consumes the touch, so the event is not passed on to the field.
         return true;
     }

@@ -149,12 +149,12 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                 // The constructor always creates an InternetPaymentModel, so this cast holds.
                 InternetPaymentModel paymentModel = (InternetPaymentModel) model;
                 JsonObject request = new JsonObject();
-                request.p("MSISDN", request.r(paymentModel.getMsisdn()));
-                request.p("MessageBody", request.r(paymentMessage));
+                request.addProperty("MSISDN", paymentModel.getMsisdn());
+                request.addProperty("MessageBody", paymentMessage);
                 // The reply goes to PaymentCallback, which gets both the model and the request
                 // that was sent.
-                ApiClient.createService().sendMessage(paymentModel.getAuthToken(), request)
-                        .f0(new ApiCallback<>(new PaymentCallback(paymentModel, request)));
+                ApiClient.createService().transaction(paymentModel.getAuthToken(), request)
+                        .enqueue(new ApiCallback<>(new PaymentCallback(paymentModel, request)));
 
             } else {
                 ((PrabhuInternetHomeFragment) view).setProgressVisible(false, "");

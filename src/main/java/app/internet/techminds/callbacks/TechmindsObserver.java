@@ -81,8 +81,8 @@ public class TechmindsObserver implements Observer {
      */
     public final void dispose() {
         Disposable disposable = this.disposable;
-        if (disposable != null && !disposable.u()) {
-            this.disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            this.disposable.dispose();
         }
     }
 }

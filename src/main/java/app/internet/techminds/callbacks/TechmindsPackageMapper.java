@@ -3,12 +3,12 @@ package app.internet.techminds.callbacks;
 import app.bill.plan.TechmindBillResponse;
 import app.util.AppUtils;
 import com.velvivan.brividex.Views.Fragments.Internet.TechMInds.TechmindsConfirmationFragment;
-import h.a.w.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Responsible for mapping the response to its appropriate model.
  */
-public final class TechmindsPackageMapper implements d_2 {
+public final class TechmindsPackageMapper implements Function {
 
     public static final TechmindsPackageMapper INSTANCE = new TechmindsPackageMapper();
 
@@ -17,7 +17,7 @@ public final class TechmindsPackageMapper implements d_2 {
      * the cast throws.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object apply(Object obj) {
         String str = (String) obj;
         int requestCode = TechmindsConfirmationFragment.REQUEST_CODE;
         return AppUtils.fromJsonSingle(str, TechmindBillResponse.class);

@@ -129,9 +129,9 @@ public class ReliantInternetPresenter extends BasePresenter implements FendafenC
                     .append(transactionId).append(" RELIANT ")
                     .append(this.transactionId).toString();
             JsonObject requestParams = new JsonObject();
-            requestParams.p("MSISDN", requestParams.r(dataSource.getMsisdn()));
-            requestParams.p("MessageBody", requestParams.r(messageBody));
-            ApiClient.createService().sendPaymentMessage(dataSource.getToken(), requestParams).f0(new ApiCallback<>(new ProfileResponseHandler(dataSource)));
+            requestParams.addProperty("MSISDN", dataSource.getMsisdn());
+            requestParams.addProperty("MessageBody", messageBody);
+            ApiClient.createService().transaction(dataSource.getToken(), requestParams).enqueue(new ApiCallback<>(new ProfileResponseHandler(dataSource)));
         } else {
             fragment.setProgressVisible(false, "");
             fragment.handleRechargeResponse(null,

@@ -31,10 +31,10 @@ public final class VerificationTask implements Runnable {
         String transactionId = transactionResponse.getTransactionId();
         PresenterHolder presenterHolder = reliantInternetPresenter.dataSource;
         JsonObject requestParams = new JsonObject();
-        requestParams.p("MSISDN", requestParams.r(presenterHolder.getMsisdn()));
-        requestParams.p("TransactionId", requestParams.r(transactionId));
+        requestParams.addProperty("MSISDN", presenterHolder.getMsisdn());
+        requestParams.addProperty("TransactionId", transactionId);
         // The result goes to a StatementResponseHandler built on the presenter's PresenterHolder,
         // which also supplies the MSISDN and token.
-        ApiClient.createService().checkTransactionStatus(presenterHolder.getToken(), requestParams).f0(new ApiCallback<>(new StatementResponseHandler(presenterHolder)));
+        ApiClient.createService().getTransactionResult(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new StatementResponseHandler(presenterHolder)));
     }
 }

@@ -26,11 +26,11 @@ public final class ToolbarTitleUpdater implements FragmentManager.b {
     public final void a() {
         FragmentManager fragmentManager2 = fragment.getFragmentManager();
         Fragment fragment = null;
-        Fragment currentFragment = fragmentManager2 != null ? fragmentManager2.c(R.id.transactionActivityFragmentContainer) : null;
+        Fragment currentFragment = fragmentManager2 != null ? fragmentManager2.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof ReliantInternetFragment) {
             FragmentManager manager = this.fragment.getFragmentManager();
             TransactionBaseFragment internetFragment = manager != null ? (ReliantInternetFragment)
-                    manager.c(R.id.transactionActivityFragmentContainer) : (ReliantInternetFragment) fragment;
+                    manager.findFragmentById(R.id.transactionActivityFragmentContainer) : (ReliantInternetFragment) fragment;
             // The title string is looked up through the outer fragment but applied to the fragment
             // found in the container.
             String title = this.fragment.getString(R.string.reliant_internet);

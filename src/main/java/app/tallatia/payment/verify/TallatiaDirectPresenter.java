@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.gson.JsonObject;
-import com.velvivan.brividex.Features.internet.tallatia.view.TallatiaDirectFragment;
+import com.velvivan.brividex.Features.internet.subisu.view.TallatiaDirectFragment;
 import com.velvivan.brividex.R;
 
 import app.analytics2.InternetEvent;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.brividex.helpers.EncryptionUtil;
-import app.helpers.ViewUtils;
+import app.util.AppUtils;
 import app.internet.navigation.InternetPaymentView;
 import app.model.charges.CashBackInfo;
 import app.model.response2.BaseResponse;
@@ -22,7 +22,6 @@ import app.payment.debugger.DebugBridge;
 import app.payment.debugger.PaymentCallback;
 import app.payment.tv.TvPaymentStore;
 import app.tallatia.payment.contract.TransactionCallback;
-import app.util.AppUtils;
 
 /**
  * Presenter for Tallatia payments. tvMode selects whether results go to TvPaymentStore or
@@ -132,8 +131,8 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
 
             JsonObject params = new JsonObject();
 
-            AppUtils.putTwoParams(params, msisdn, "MSISDN", message, "MessageBody").makePayment(token, params)
-                    .f0(new ApiCallback<>(new PaymentCallback(repo, message, params)));
+            AppUtils.putTwoParams(params, msisdn, "MSISDN", message, "MessageBody").transaction(token, params)
+                    .enqueue(new ApiCallback<>(new PaymentCallback(repo, message, params)));
         } else {
             ((TallatiaDirectFragment) this.view).setProgressVisible(false, "");
             ((TallatiaDirectFragment) this.view).handleSubmitResponse(null, responseMessage);
@@ -171,7 +170,7 @@ public class TallatiaDirectPresenter extends BasePresenter implements InternetPa
             }
         } else {
             // Any non-100 code shows this fixed text instead of the server's description.
-            ViewUtils.showMessage("Transaction not found", ((TallatiaDirectFragment) this.view).getView());
+            AppUtils.showMessage("Transaction not found", ((TallatiaDirectFragment) this.view).getView());
         }
     }
 

@@ -33,6 +33,6 @@ public final class VerifyTransactionTask implements Runnable {
         String token = presenter.repository.getToken();
         JsonObject params = new JsonObject();
         // The same params object goes to JsonCallback together with the repository.
-        AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").checkTransaction(token, params).f0(new ApiCallback<>(new JsonCallback(debugBridge, params)));
+        AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId").getTransactionResult(token, params).enqueue(new ApiCallback<>(new JsonCallback(debugBridge, params)));
     }
 }

@@ -407,11 +407,11 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         // Store the deposit as a recent entry
         TransactionConstants.Module module = TransactionConstants.Module.BANK_DEPOSIT;
         ModulePayload modulePayload = new ModulePayload();
-        modulePayload.setModule(module.name());
+        modulePayload.setModuleName(module.name());
         // The recent entry is keyed by module name and timestamp, and its payload is the request
         // serialized as JSON.
         modulePayload.setTimestamp(System.currentTimeMillis());
-        modulePayload.setPayload(gson.i(accountPaymentRequest));
+        modulePayload.setPayload(gson.toJson(accountPaymentRequest));
         databaseHelper.saveRecent(modulePayload);
 
         CashoutEvent.getInstance().trackCharge(charge);
@@ -488,7 +488,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((BasePresenter) presenter).disposables.dispose();
+        ((BasePresenter) presenter).disposables.clearTasks();
     }
 
     public final void watchInputForValidation(CustomMaterialInput customMaterialInput, @IdRes int viewId) {

@@ -80,13 +80,13 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
      * at position then gets the primary colour.
      */
     public final void highlightTab(int position) {
-        ((TextView) tabLayout.h(0).e)
+        ((TextView) tabLayout.getTabAt(0).getCustomView())
                 .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
-        ((TextView) tabLayout.h(1).e)
+        ((TextView) tabLayout.getTabAt(1).getCustomView())
                 .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
-        ((TextView) tabLayout.h(position).e)
+        ((TextView) tabLayout.getTabAt(position).getCustomView())
                 .setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
@@ -94,7 +94,7 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        baseActivity.setToolbarTitle("Data & Voice");
+        listener.setToolbarTitle("Data & Voice");
 
         dataFragment = null;
         voiceFragment = null;
@@ -132,19 +132,17 @@ public class SelectDataOrVoicePackageContainerFragment extends TransactionBaseFr
         viewPager.setOffscreenPageLimit(fragmentList.size());
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.b(new PagerChangeListener(this));
+        viewPager.addOnPageChangeListener(new PagerChangeListener(this));
 
 
         try {
             // Custom tab views can only be set after setupWithViewPager has created the tabs.
-            tabLayout.h(0).b(R.layout.tab_data);
-            tabLayout.h(1).b(R.layout.tab_voice_pack);
+            tabLayout.getTabAt(0).setCustomView(R.layout.tab_data);
+            tabLayout.getTabAt(1).setCustomView(R.layout.tab_voice_pack);
 
             // Register the tab selection listener only once
             TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
-            if (!tabLayout.G.contains(tabSelectedListener)) {
-                tabLayout.G.add(tabSelectedListener);
-            }
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         } catch (NullPointerException npe) {
             // A missing tab is only logged, so the pager still shows without the custom tab views.

@@ -288,20 +288,20 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
                         String carrierName = this.carrierName;
                         String packageName = AppUtils.getInputText(inputPackage);
                         String packageDays = this.packageDays;
-                        analytics.putProperty("CategoryName", categoryName, analytics.properties);
-                        analytics.putProperty("Amount", analytics.formatAmount(amountValue), analytics.properties);
-                        analytics.putProperty("MobileNumber", mobileNumber, analytics.properties);
-                        analytics.putProperty("Carrier", carrierName, analytics.properties);
-                        analytics.putProperty("Package", packageName, analytics.properties);
-                        analytics.putProperty("PackageDays", packageDays, analytics.properties);
-                        analytics.putProperty("MobileID", analytics.getMobileId(), analytics.properties);
-                        analytics.putProperty("Platform", "Android", analytics.properties);
-                        analytics.putProperty("DeviceID", TransactionConstants.DEVICE_ID, analytics.properties);
-                        analytics.putProperty("App Version", "3.0.7 163", analytics.properties);
-                        analytics.logEvent("Transaction Initiated", analytics.properties);
+                        analytics.putParam("CategoryName", categoryName, analytics.attributes);
+                        analytics.putParam("Amount", analytics.formatAmount(amountValue), analytics.attributes);
+                        analytics.putParam("MobileNumber", mobileNumber, analytics.attributes);
+                        analytics.putParam("Carrier", carrierName, analytics.attributes);
+                        analytics.putParam("Package", packageName, analytics.attributes);
+                        analytics.putParam("PackageDays", packageDays, analytics.attributes);
+                        analytics.putParam("MobileID", analytics.getMobileId(), analytics.attributes);
+                        analytics.putParam("Platform", "Android", analytics.attributes);
+                        analytics.putParam("DeviceID", TransactionConstants.DEVICE_ID, analytics.attributes);
+                        analytics.putParam("App Version", "3.0.7 163", analytics.attributes);
+                        analytics.logEvent("Transaction Initiated", analytics.attributes);
                         // The PIN request is the last step. Nothing is sent to the server from
                         // this click.
-                        listener.requestTransactionPin(null);
+                        listener.openCompletionScreen(null);
                     }
                 }
             } else {
@@ -507,8 +507,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // call's response has none.
         String cashbackAmount = this.cashbackAmount;
         String rewardValue = this.rewardValue;
-        analytics.putProperty("Cashback", analytics.formatAmount(cashbackAmount), analytics.properties);
-        analytics.putProperty("RewardPoint", rewardValue, analytics.properties);
+        analytics.putParam("Cashback", analytics.formatAmount(cashbackAmount), analytics.attributes);
+        analytics.putParam("RewardPoint", rewardValue, analytics.attributes);
     }
 
 }

@@ -129,7 +129,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             addFragment(secondFragment, "");
         } else {
             Bundle args = new Bundle();
-            ArrayList<TransactionReviewInfoItemViewModel> list = AppUtils.putValueAndNewList(TransactionConstants.ModuleName.DMAT, args, TransactionConstants.AnalyticsKey.MODULE.toString());
+            ArrayList<TransactionReviewInfoItemViewModel> list = AppUtils.putValueAndNewList(TransactionConstants.AnalyticsValue.DMAT, args, TransactionConstants.AnalyticsKey.MODULE.toString());
             list.add(new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs " + amountText, false, false));
             // parseDouble throws on empty or non-numeric text. amount starts as the entered value
             // and is then adjusted by any charge and cashback before it is stored as the total.
@@ -165,7 +165,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             args.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), iconUrl);
             args.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
             args.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), "Client ID : " + inputClientId.getEditText().getText().toString());
-            args.putString(AppUtils.putDoubleAndGetKeyString(amount, args, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE), TransactionConstants.ModuleName.DMAT.toString());
+            args.putString(AppUtils.putDoubleAndGetKeyString(amount, args, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE), TransactionConstants.AnalyticsValue.DMAT.toString());
             args.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             navigator.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", list), args, this);
         }
@@ -192,7 +192,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
                 "Done",
                 "Paid for Demat",
                 "See Receipt",
-                TransactionConstants.ModuleName.DMAT.name(), iconUrl, null);
+                TransactionConstants.AnalyticsValue.DMAT.name(), iconUrl, null);
         genericTransactionCompleteModel.cashback = cashbackAmount;
         genericTransactionCompleteModel.serviceCharge = serviceCharge;
         genericTransactionCompleteModel.rewardPoint = rewardValue;

@@ -177,7 +177,7 @@ public class DematListingFragment extends TransactionBaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     /**
@@ -187,6 +187,6 @@ public class DematListingFragment extends TransactionBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).activate();
+        ((BasePresenter) presenter).resume();
     }
 }

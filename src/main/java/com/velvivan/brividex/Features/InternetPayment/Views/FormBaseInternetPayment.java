@@ -136,7 +136,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         // Only the Metrolink code sends the "Internet" category; every other provider sends an
         // empty one. amountText comes from onTransactionReady, so that method must run first.
         String category = this.providerCode.equalsIgnoreCase("METBGR") ? "Internet" : "";
-        ((InternetPaymentPresenter) this.presenter).submitBillPayment(f.a.a.a.a.C(this.inputUsername), f.a.a.a.a.C(this.inputPackage), f.a.a.a.a.E(this.inputNumber, "977-", ""), f.a.a.a.a.C(this.inputAddress), f.a.a.a.a.C(this.inputFullName), this.amountText, category, f.a.a.a.a.C(this.inputRefrenceId));
+        ((InternetPaymentPresenter) this.presenter).submitBillPayment(AppUtils.getInputText(this.inputUsername), AppUtils.getInputText(this.inputPackage), AppUtils.getInputTextReplaced(this.inputNumber, "977-", ""), AppUtils.getInputText(this.inputAddress), AppUtils.getInputText(this.inputFullName), this.amountText, category, AppUtils.getInputText(this.inputRefrenceId));
     }
 
     @Override
@@ -169,7 +169,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
      * typing never shows it.
      */
     public final boolean validateFullName(boolean showError) {
-        if (!f.a.a.a.a.O0(this.inputFullName)) {
+        if (!AppUtils.isInputEmpty(this.inputFullName)) {
             this.inputFullName.setError(null);
             this.inputStateManager.setValidity(R.id.input_full_name, true);
             return true;
@@ -187,7 +187,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
      * Follows the same rules as validateFullName, applied to the address field.
      */
     public final boolean validateAddress(boolean showError) {
-        if (!f.a.a.a.a.O0(this.inputAddress)) {
+        if (!AppUtils.isInputEmpty(this.inputAddress)) {
             this.inputAddress.setError(null);
             this.inputStateManager.setValidity(R.id.input_address, true);
             return true;
@@ -204,7 +204,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
     public final boolean validateAmount() {
         // Empty text is rejected with a message. A value of 100 or more passes, so "150" is
         // accepted and "99.99" is rejected.
-        String inputTextReplacedTrimmed = f.a.a.a.a.F(this.inputAmount, "Rs. ", "");
+        String inputTextReplacedTrimmed = AppUtils.getInputTextReplacedTrimmed(this.inputAmount, "Rs. ", "");
         if (inputTextReplacedTrimmed.isEmpty()) {
             this.inputAmount.setError("Amount cannot be empty");
             return false;
@@ -222,7 +222,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
      * 10-character value that isValidMobileNumber rejects shows an error.
      */
     public final boolean validateNumber() {
-        String inputTextReplacedTrimmed = f.a.a.a.a.F(this.inputNumber, "977-", "");
+        String inputTextReplacedTrimmed = AppUtils.getInputTextReplacedTrimmed(this.inputNumber, "977-", "");
         if (inputTextReplacedTrimmed.length() <= 0) {
             this.inputNumber.setError(null);
             return false;
@@ -242,7 +242,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
      * Username is invalid while T is below 1. validatePackage requires T above 0 in the same way.
      */
     public final boolean validateUsername() {
-        if (f.a.a.a.a.T(this.inputUsername) < 1) {
+        if (AppUtils.getInputLength(this.inputUsername) < 1) {
             this.inputUsername.setError(getString(R.string.please_enter_user_name));
             return false;
         }
@@ -251,7 +251,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
     }
 
     public final boolean validatePackage() {
-        if (f.a.a.a.a.T(this.inputPackage) > 0) {
+        if (AppUtils.getInputLength(this.inputPackage) > 0) {
             this.inputPackage.setError(null);
             return true;
         }
@@ -449,7 +449,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             JsonObject requestParams = new m_2();
             // The package request is sent with providerCode as its merchant code, so providerCode
             // must already be set by the switch above.
-            f.a.a.a.a.r0((SessionData) internetPresenter.model, requestParams, "Msisdn", merchantCode, "MerchantCode");
+            AppUtils.putSourceParams((SessionData) internetPresenter.model, requestParams, "Msisdn", merchantCode, "MerchantCode");
             PaymentPresenterImpl paymentModel = (PaymentPresenterImpl) internetPresenter.model;
             ApiClient.createService().getInternetPackages(paymentModel.getAuthToken(), requestParams).enqueue(new ApiCallback<>(new PaymentListCallback(paymentModel)));
         }
@@ -633,7 +633,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
     @Override
     public void showMessage(String message) {
         ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
-        f.a.a.a.a.C0("errorMessage", message, errorScreenFragment);
+        AppUtils.putStringArgsToFragment("errorMessage", message, errorScreenFragment);
         addFragment(errorScreenFragment, "");
     }
 
@@ -684,7 +684,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         // screen instead.
         if (cashbackInfo == null) {
             ErrorScreenFragment errorScreenFragment = new ErrorScreenFragment();
-            f.a.a.a.a.C0("errorMessage", message, errorScreenFragment);
+            AppUtils.putStringArgsToFragment("errorMessage", message, errorScreenFragment);
             addFragment(errorScreenFragment, "");
             return;
         }
@@ -694,11 +694,11 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         // 995.0. Each string must parse as a number when it is present and non-empty.
         this.totalAmount = Double.parseDouble(this.amountText);
         ArrayList<TransactionReviewInfoItemViewModel> arrayList = new ArrayList<>();
-        arrayList.add(new TransactionReviewInfoItemViewModel("Transaction Amount", f.a.a.a.a.d0("Rs ").append(this.amountText).toString(), false, false));
+        arrayList.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.newStringBuilder("Rs ").append(this.amountText).toString(), false, false));
         String cashback = cashbackInfo.cashback;
         if (!(cashback == null || cashback.equalsIgnoreCase(""))) {
             TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel("Cashback Amount", cashbackInfo.cashback, true, true);
-            cashbackItem.valueColor = R.color.cashback_color;
+            cashbackItem.index = R.color.cashback_color;
             arrayList.add(cashbackItem);
             this.totalAmount -= Double.parseDouble(cashbackInfo.cashback);
             this.cashbackAmount = cashbackInfo.cashback;
@@ -725,7 +725,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.FORM_BASED_INTERNET.toString());
         // The reported NUMBER falls back to the mobile number without "977-" when the username
         // value is empty, as it is for providers that hide that field.
-        String inputText = f.a.a.a.a.C(this.inputUsername);
+        String inputText = AppUtils.getInputText(this.inputUsername);
         if (inputText.isEmpty()) {
             inputText = this.inputNumber.getEditText().getText().toString().trim().replace("977-", "");
         }
@@ -733,7 +733,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(this.totalAmount));
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel reviewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", arrayList);
-        this.listener.showTransactionReview(reviewModel, bundle, this);
+        this.listener.openNewTransactionReview(reviewModel, bundle, this);
         InternetEvent.getInstance().trackInternetVerified(true, "");
     }
 
@@ -742,7 +742,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         // The completion screen reuses totalAmount, cashbackAmount, serviceCharge and rewardValue,
         // which showDocument computed.
         InternetEvent.getInstance().trackCashbackCompleted(this.cashbackAmount, this.rewardValue, true, "");
-        GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(getProviderIcon(this.providerCode), R.drawable.about_us_header, this.amountText.replace("Rs. ", ""), "Done", f.a.a.a.a.d0("Paid for ").append(getProviderName(this.providerKey)).toString(), "See Receipt", TransactionConstants.AnalyticsValue.FORM_BASED_INTERNET.name(), f.a.a.a.a.E(this.inputNumber, "977-", ""), null);
+        GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(getProviderIcon(this.providerCode), R.drawable.about_us_header, this.amountText.replace("Rs. ", ""), "Done", AppUtils.newStringBuilder("Paid for ").append(getProviderName(this.providerKey)).toString(), "See Receipt", TransactionConstants.AnalyticsValue.FORM_BASED_INTERNET.name(), AppUtils.getInputTextReplaced(this.inputNumber, "977-", ""), null);
         genericTransactionCompleteModel.cashbackAmount = this.cashbackAmount;
         genericTransactionCompleteModel.serviceCharge = this.serviceCharge;
         genericTransactionCompleteModel.rewardValue = this.rewardValue;
@@ -750,13 +750,13 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         genericTransactionCompleteModel.totalAmount = String.valueOf(this.totalAmount);
         // Customer id and package appear on the receipt only when O0 is false for those fields.
         // Full name is always copied.
-        if (!f.a.a.a.a.O0(this.inputUsername)) {
-            genericTransactionCompleteModel.customerId = f.a.a.a.a.C(this.inputUsername);
+        if (!AppUtils.isInputEmpty(this.inputUsername)) {
+            genericTransactionCompleteModel.customerId = AppUtils.getInputText(this.inputUsername);
         }
-        genericTransactionCompleteModel.fullName = f.a.a.a.a.C(this.inputFullName);
+        genericTransactionCompleteModel.fullName = AppUtils.getInputText(this.inputFullName);
         genericTransactionCompleteModel.providerName = getProviderName(this.providerKey);
-        if (!f.a.a.a.a.O0(this.inputPackage)) {
-            genericTransactionCompleteModel.packageName = f.a.a.a.a.C(this.inputPackage);
+        if (!AppUtils.isInputEmpty(this.inputPackage)) {
+            genericTransactionCompleteModel.packageName = AppUtils.getInputText(this.inputPackage);
         }
         this.listener.showTransactionComplete(genericTransactionCompleteModel, null);
         // History is saved only after the completion screen is requested, and so only after a
@@ -772,7 +772,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         String key = this.providerKey;
         InternetPaymentRequest internetPaymentRequest = new InternetPaymentRequest();
         internetPaymentRequest.setAmount(this.amountText);
-        f.a.a.a.a.u0(this.inputUsername, internetPaymentRequest);
+        AppUtils.sendInputText(this.inputUsername, internetPaymentRequest);
         internetPaymentRequest.setUsername(this.inputFullName.getEditText().getText().toString());
         internetPaymentRequest.setExtra1(this.inputPackage.getEditText().getText().toString());
         internetPaymentRequest.setExtra2(this.inputAddress.getEditText().getText().toString());
@@ -823,7 +823,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         // customerId and amountText are kept in fields because showDocument, showDetails,
         // onResult(Bundle), showResponse and saveToHistory all read them later.
         this.customerId = consumePendingTitle();
-        String amount = f.a.a.a.a.E(this.inputAmount, "Rs. ", "");
+        String amount = AppUtils.getInputTextReplaced(this.inputAmount, "Rs. ", "");
         this.amountText = amount;
         PaymentView.PaymentViewContract contract = this.presenter;
         String id = this.customerId;

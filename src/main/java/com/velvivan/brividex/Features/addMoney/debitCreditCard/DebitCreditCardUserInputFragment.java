@@ -483,4 +483,9 @@ public class DebitCreditCardUserInputFragment extends TransactionBaseFragment im
         super.onStop();
         ((BasePresenter) presenter).isDetached = false;
     }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -187,13 +187,13 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         // Pairs with r3: this clears the presenter's active flag, and r3 sets it again through
         // activate().
         super.onPause();
-       ((BasePresenter) presenter).active = false;
+       ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-       ((BasePresenter) presenter).activate();
+       ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -245,13 +245,13 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).isActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).detachView();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -393,9 +393,9 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             viewAdjuster.getLayoutParams().height = bottomSheetProceedContainer.getHeight();
             viewAdjuster.requestLayout();
 
-            BottomSheetBehavior.I(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            BottomSheetBehavior.I(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_COLLAPSED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
             viewAdjuster.getLayoutParams().height = 0;
             viewAdjuster.requestLayout();
         }
@@ -430,7 +430,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     }
                     // Writes the list back even when nothing matched. apply() saves
                     // asynchronously.
-                    BRIVIDEXApplication.sharedPreferences.edit().putString("nonLinkedBankList", new Gson().i(nonLinkedBankList)).apply();
+                    BRIVIDEXApplication.sharedPreferences.edit().putString("nonLinkedBankList", new Gson().toJson(nonLinkedBankList)).apply();
                 } catch (JsonSyntaxException e) {
                     Log.d("IMEEXCEPTION", "Approved bank list parse error");
                 }
@@ -439,13 +439,13 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         String linkingMessage = getActivity().getResources().getString(R.string.link_another_bank);
 
         // Runs whether or not a presenter exists, so the success screen always follows.
-        super.listener.showSuccess(title, linkingMessage);
+        super.listener.showDialogMessage(title, linkingMessage);
     }
 
     @Override
     public void showMessage(String message) {
         String negativeText = getActivity().getResources().getString(R.string.try_again);
-        super.listener.showFailure(message, negativeText);
+        super.listener.showStatus(message, negativeText);
     }
 
     @Override
@@ -484,7 +484,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                     // Checks bankCode, which only the state bundle sets. A list selection does not
                     // change it.
                     if (bankCode.length() != 0) {
-                        super.listener.proceedToLink(formData);
+                        super.listener.openCompletionScreen(formData);
                     } else {
                         showMessage2(getString(R.string.select_bank));
                     }

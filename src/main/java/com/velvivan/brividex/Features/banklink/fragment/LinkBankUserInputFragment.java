@@ -465,7 +465,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
                     if (approvedBanks.getBanks() != null) {
                         approvedBanks.getBanks().add(singleBank);
                     }
-                    BRIVIDEXApplication.sharedPreferences.edit().putString("approvedBankListWithUserDetail", new Gson().i(approvedBanks)).apply();
+                    BRIVIDEXApplication.sharedPreferences.edit().putString("approvedBankListWithUserDetail", new Gson().toJson(approvedBanks)).apply();
                 }
             } catch (JsonSyntaxException e) {
                 Log.d("IMEEXCEPTION", "Approved bank list parse error");
@@ -515,7 +515,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).onDestroy = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     /**

@@ -137,7 +137,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
   // Re-activates the presenter.
   @Override public void onResume() {
     super.onResume();
-    ((BasePresenter) presenter).attach();
+    ((BasePresenter) presenter).resume();
   }
 
   /**
@@ -153,14 +153,14 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
   // Marks the presenter inactive.
   @Override public void onPause() {
     super.onPause();
-    ((BasePresenter) presenter).active = false;
+    ((BasePresenter) presenter).isDetached = false;
   }
 
   @Override public void v3(final View view, final Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
     presenter = new BrokerPaymentPresenter(this);
     favouriteStore = new ModuleHistoryStore(getActivity());
-    this.brokerCount = this.favouriteStore.loadHistory(TransactionConstants.RecentModule.BROKER_PAYMENT).size();
+    this.brokerCount = this.favouriteStore.loadHistory(TransactionConstants.Module.BROKER_PAYMENT).size();
 
     // Setting even a null listener makes the root clickable. Taps on empty space are then consumed
     // here instead of reaching views underneath.
@@ -182,7 +182,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
 
     recentView = new RecentView(getContext(),null, favLayout);
     recentContainer.addView(recentView);
-    FavouriteManager.getInstance().sortOrder = TransactionConstants.RecentModule.BROKER_PAYMENT;
+    FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.BROKER_PAYMENT;
     FavouriteManager favourite = FavouriteManager.instance;
     favourite.setOptions(false, R.string.save_favourite).title = R.string.recent_text;
     favourite.callback = this;
@@ -494,7 +494,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     if (response != null) {
       final Bundle bundle = new Bundle();
       final TransactionConstants.AnalyticsKey moduleKey = TransactionConstants.AnalyticsKey.MODULE;
-      bundle.putString(moduleKey.toString(), TransactionConstants.Service.DMAT.toString());
+      bundle.putString(moduleKey.toString(), TransactionConstants.AnalyticsValue.DMAT.toString());
       List<TransactionReviewInfoItemViewModel> items = new ArrayList<>();
       items.add(new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs " + amount, false, false));
       // amount comes from AppUtils.extractAmount, not from the raw field text.
@@ -507,7 +507,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
       }
       if (response.cashback != null && !response.cashback.equalsIgnoreCase("")) {
         final TransactionReviewInfoItemViewModel cashbackInfo = new TransactionReviewInfoItemViewModel("Cashback", response.cashback, false, true);
-        cashbackInfo.colorRes = R.color.cashback_color;
+        cashbackInfo.index = R.color.cashback_color;
         items.add(cashbackInfo);
         totalAmount = totalAmount - Double.parseDouble(response.cashback);
         cashbackAmount = response.cashback;
@@ -526,7 +526,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
       bundle.putDouble(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), totalAmount);
       // This replaces the DMAT value put under the same module key above, so the review receives
       // BROKER_PAYMENT.
-      bundle.putString(moduleKey.toString(), TransactionConstants.Service.BROKER_PAYMENT.toString());
+      bundle.putString(moduleKey.toString(), TransactionConstants.AnalyticsValue.BROKER_PAYMENT.toString());
       bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
       final TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", items);
@@ -534,8 +534,8 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
       // Verification is recorded before the cashback and reward parameters are attached.
       GenericTransaction.getInstance().verify(true, message);
       GenericTransaction transaction = GenericTransaction.getInstance();
-      transaction.putParam("Cashback", transaction.parseAmount(cashbackAmount), transaction.properties);
-      transaction.putParam("RewardPoint", rewardPoints, transaction.properties);
+      transaction.putParam("Cashback", transaction.parseAmount(cashbackAmount), transaction.attributes);
+      transaction.putParam("RewardPoint", rewardPoints, transaction.attributes);
     } else {
       showErrorScreen(message == null ? "Something went wrong" : message, null);
       GenericTransaction.getInstance().verify(false, message);
@@ -560,10 +560,10 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
    */
   public final void showSuccessScreen(final String transactionId) {
     GenericTransaction transaction = GenericTransaction.getInstance();
-    transaction.putParam("IsSuccessful", Boolean.TRUE, transaction.properties);
-    transaction.putParam("TransactionId", transactionId, transaction.properties);
-    transaction.logEvent("Transaction Completed", transaction.properties);
-    GenericTransactionCompleteModel model = new GenericTransactionCompleteModel(R.drawable.topup_ncell, R.drawable.about_us_header, inputAmount.getEditText().getText().toString(), "Done", "Paid for " + brokerName, "See Receipt", TransactionConstants.Service.BROKER_PAYMENT.name(), "", null);
+    transaction.putParam("IsSuccessful", Boolean.TRUE, transaction.attributes);
+    transaction.putParam("TransactionId", transactionId, transaction.attributes);
+    transaction.logEvent("Transaction Completed", transaction.attributes);
+    GenericTransactionCompleteModel model = new GenericTransactionCompleteModel(R.drawable.topup_ncell, R.drawable.about_us_header, inputAmount.getEditText().getText().toString(), "Done", "Paid for " + brokerName, "See Receipt", TransactionConstants.AnalyticsValue.BROKER_PAYMENT.name(), "", null);
     model.cashbackAmount = cashbackAmount;
     model.reward = rewardPoints;
     model.transactionId = transactionId;
@@ -589,7 +589,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     cardPaymentRequest.setAmount(inputAmount.getEditText().getText().toString().replace("Rs. ", ""));
     // Saved under the same key that v3 counts. This is the entry that onResult(PaymentRequestBase)
     // later reads back.
-    favouriteStore.saveHistory(TransactionConstants.RecentModule.BROKER_PAYMENT, cardPaymentRequest);
+    favouriteStore.saveHistory(TransactionConstants.Module.BROKER_PAYMENT, cardPaymentRequest);
     this.listener.showGenericComplete(model, null);
   }
 

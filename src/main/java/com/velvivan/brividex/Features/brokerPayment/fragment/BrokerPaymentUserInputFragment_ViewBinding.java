@@ -79,7 +79,7 @@ public class BrokerPaymentUserInputFragment_ViewBinding implements Unbinder {
           // it stands.
           tracker.trackEvent("Transaction Initiated", tracker.properties);
           // Proceeding happens only after the initiation event is tracked.
-          fragment.callback.onProceed(null);
+          fragment.listener.openCompletionScreen(null);
         }
       }
     });

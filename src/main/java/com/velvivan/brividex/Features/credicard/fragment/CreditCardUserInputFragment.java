@@ -428,8 +428,8 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         // transaction only after the review is opened.
         SimpleTransaction.getInstance().verify(true, "");
         SimpleTransaction simpleTransaction = SimpleTransaction.getInstance();
-        simpleTransaction.putParam("Cashback", simpleTransaction.parseAmount(cashback), simpleTransaction.properties);
-        simpleTransaction.putParam("RewardPoint", rewardPoints, simpleTransaction.properties);
+        simpleTransaction.putParam("Cashback", simpleTransaction.parseAmount(cashback), simpleTransaction.attributes);
+        simpleTransaction.putParam("RewardPoint", rewardPoints, simpleTransaction.attributes);
     }
 
     /**
@@ -545,9 +545,9 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
      */
     public final void showTransactionComplete(String transactionId) {
         SimpleTransaction simpleTransaction = SimpleTransaction.getInstance();
-        simpleTransaction.putParam("IsSuccessful", Boolean.TRUE, simpleTransaction.properties);
-        simpleTransaction.putParam("TransactionId", transactionId, simpleTransaction.properties);
-        simpleTransaction.logEvent("Transaction Completed", simpleTransaction.properties);
+        simpleTransaction.putParam("IsSuccessful", Boolean.TRUE, simpleTransaction.attributes);
+        simpleTransaction.putParam("TransactionId", transactionId, simpleTransaction.attributes);
+        simpleTransaction.logEvent("Transaction Completed", simpleTransaction.attributes);
         GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(R.drawable.topup_ncell, R.drawable.about_us_header, AppUtils.getInputText(inputAmount), "Done", AppUtils.newStringBuilder("Paid for ").append(cardType).toString(), "See Receipt", TransactionConstants.AnalyticsValue.CREDIT_CARD_PAYMENT.name(), "", null);
         genericTransactionCompleteModel.cashbackReward = cashback;
         genericTransactionCompleteModel.rewardPoint = rewardPoints;
@@ -578,13 +578,13 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     /**

@@ -60,21 +60,21 @@ public class CreditCardUserInputFragment_ViewBinding implements Unbinder {
                     // stored.
                     String amount = AppUtils.getInputTextReplaced(fragment.inputAmount, "Rs. ", "");
                     String merchantName = fragment.merchantName;
-                    transaction.putProperty("CardType", cardType, transaction.properties);
-                    transaction.putProperty("FullName", fullName, transaction.properties);
-                    transaction.putProperty("CategoryName", "Credit Card", transaction.properties);
-                    transaction.putProperty("Amount", transaction.formatAmount(amount), transaction.properties);
-                    transaction.putProperty("MerchantName", merchantName, transaction.properties);
+                    transaction.putParam("CardType", cardType, transaction.attributes);
+                    transaction.putParam("FullName", fullName, transaction.attributes);
+                    transaction.putParam("CategoryName", "Credit Card", transaction.attributes);
+                    transaction.putParam("Amount", transaction.formatAmount(amount), transaction.attributes);
+                    transaction.putParam("MerchantName", merchantName, transaction.attributes);
                     // The merchant name is recorded as both MerchantName and ProductName.
-                    transaction.putProperty("ProductName", merchantName, transaction.properties);
-                    transaction.putProperty("MobileID", transaction.getMobileId(), transaction.properties);
-                    transaction.putProperty("Platform", "Android", transaction.properties);
-                    transaction.putProperty("DeviceID", TransactionConstants.deviceId, transaction.properties);
-                    transaction.putProperty("App Version", "3.0.7 163", transaction.properties);
+                    transaction.putParam("ProductName", merchantName, transaction.attributes);
+                    transaction.putParam("MobileID", transaction.getMobileId(), transaction.attributes);
+                    transaction.putParam("Platform", "Android", transaction.attributes);
+                    transaction.putParam("DeviceID", TransactionConstants.deviceId, transaction.attributes);
+                    transaction.putParam("App Version", "3.0.7 163", transaction.attributes);
                     // Tracked only after every property is set, and before navigation, so the
                     // event carries the full set.
-                    transaction.trackEvent("Transaction Initiated", transaction.properties);
-                    fragment.navigator.proceedToPayment(null);
+                    transaction.trackEvent("Transaction Initiated", transaction.attributes);
+                    fragment.listener.openCompletionScreen(null);
                 }
             }
         });

@@ -41,7 +41,7 @@ import app.ui.base.TransactionBaseFragment;
 import com.wallet.app.ui.fragments.confirm.ConfirmationFragment;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
-import com.wallet.app.ui.utils.Constants;
+import app.brividex.helpers.TransactionConstants;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -136,7 +136,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
         Bundle bundle = new Bundle();
         ArrayList<TransactionReviewInfoItemViewModel> transactionInfoItems = new ArrayList<>();
-        bundle.putString(Constants.BundleKey.MODULE.toString(), Constants.Module.DMAT.toString());
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.Module.DMAT.toString());
         transactionInfoItems.add(
                 new TransactionReviewInfoItemViewModel("Transaction Amount", "Rs " + amount, false, false)
         );
@@ -158,7 +158,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         if (response.cashback != null && !response.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel cashbackInfo =
                     new TransactionReviewInfoItemViewModel("Cashback", response.cashback, false, true);
-            cashbackInfo.colorRes = R.color.cashback_color;
+            cashbackInfo.index = R.color.cashback_color;
             transactionInfoItems.add(cashbackInfo);
             // The cashback is taken off the amount actually paid.
             totalAmount -= Double.parseDouble(response.cashback);
@@ -168,21 +168,21 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         // Reward keys are added only for a positive count. The string must parse as an integer.
         if (response.rewardPoints != null && Integer.valueOf(response.rewardPoints) > 0) {
             rewardPoints = response.rewardPoints;
-            bundle.putString(Constants.BundleKey.REWARD_CUSTOMER_GROUP.toString(), response.rewardCustomerGroup);
-            bundle.putString(Constants.BundleKey.REWARD_MELTIPLIER.toString(), response.rewardMultiplier);
-            bundle.putString(Constants.BundleKey.REWARD_VALUE.toString(), response.rewardPoints);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), response.rewardCustomerGroup);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), response.rewardMultiplier);
+            bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), response.rewardPoints);
         }
 
-        bundle.putString(Constants.BundleKey.MODULE_ALTERNATIVE_NAME.toString(), selection.item.getAppName());
-        bundle.putString(Constants.BundleKey.PROVIDER_NAME.toString(), "Nepal Government");
-        bundle.putString(Constants.BundleKey.PROVIDER_ICON.toString(), selection.item.getIconUrl());
-        bundle.putBoolean(Constants.BundleKey.IS_URL_ICON.toString(), true);
-        bundle.putString(Constants.BundleKey.NUMBER.toString(), selection.name);
-        bundle.putString(Constants.BundleKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), selection.item.getAppName());
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "Nepal Government");
+        bundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), selection.item.getIconUrl());
+        bundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
+        bundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), selection.name);
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
         // This replaces the MODULE value put at the start of the method, because the later put
         // wins.
-        bundle.putString(Constants.BundleKey.MODULE.toString(), Constants.Module.GOVERNMENT_PAYMENT.toString());
-        bundle.putString(Constants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
+        bundle.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.Module.GOVERNMENT_PAYMENT.toString());
+        bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         // Uses the same Double text as TOTAL_AMOUNT, e.g. "PAY Rs. 1005.0".
         String payLabel = "PAY Rs. " + String.valueOf(totalAmount);

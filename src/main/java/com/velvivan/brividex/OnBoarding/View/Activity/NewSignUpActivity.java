@@ -51,7 +51,7 @@ import app.model.verifyotp.VerifyOtpData;
 import app.model.verifyotp.VerifyOtpResponse;
 import app.contract.ContractView;
 import app.contract.SignUpContract;
-import app.sendmoney.callback.TransferResponseHandler;
+import app.core.common.onboarding.signup.interactor.ForgotPasswordCallback;
 import app.onboarding.callback.ViewWrapper;
 import app.auth.presenter.SignUpPresenter;
 import app.auth.presenter.WalletPresenter;
@@ -73,9 +73,12 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
     public String lastName;
     public String email;
     public String alternativeNumber;
-    public String dateOfBirth;
+    public String middleName;
+    public String dateFormat;
+    public String birthDate;
+    public String password;
     public String gender;
-    public String referralCode;
+    public String invitationCode;
     public String deviceName;
     public String deviceId;
     public String otpCode;
@@ -195,24 +198,24 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         // Hidden by default. Only the sign-up fragment branch below shows the support icon again.
         toolbarTitleTxtView.setText("");
         if (getCurrentFragment() instanceof AccountProfileFragment) {
-            ((AccountProfileFragment) getCurrentFragment()).toolbarHost.setToolbarSubtitle("");
+            ((AccountProfileFragment) getCurrentFragment()).listener.setToolbarTitle("");
             // The skip action is offered only for country code 977, the same test that sets
             // isNepal in showStep.
             if (countryCode.equalsIgnoreCase("977")) {
-                ((AccountProfileFragment) getCurrentFragment()).toolbarHost.setToolbarActionText(getResources().getString(R.string.skip).toUpperCase());
+                ((AccountProfileFragment) getCurrentFragment()).listener.showError2(getResources().getString(R.string.skip).toUpperCase());
             }
         } else if (getCurrentFragment() instanceof BirthDateAndGenderFragment) {
-            ((BirthDateAndGenderFragment) getCurrentFragment()).toolbarHost.setToolbarSubtitle("");
-            ((BirthDateAndGenderFragment) getCurrentFragment()).toolbarHost.setToolbarActionText("");
+            ((BirthDateAndGenderFragment) getCurrentFragment()).listener.setToolbarTitle("");
+            ((BirthDateAndGenderFragment) getCurrentFragment()).listener.showError2("");
         } else if (getCurrentFragment() instanceof SetUpPasswordFragment) {
-            ((SetUpPasswordFragment) getCurrentFragment()).toolbarHost.setToolbarActionText("");
+            ((SetUpPasswordFragment) getCurrentFragment()).listener.showError2("");
         } else if (getCurrentFragment() instanceof IMESignUpV2Fragment) {
             setSupportIconVisible(true);
-            ((IMESignUpV2Fragment) getCurrentFragment()).toolbarHost.setToolbarActionText("");
+            ((IMESignUpV2Fragment) getCurrentFragment()).listener.showError2("");
         } else if (getCurrentFragment() instanceof IMEOTPValidateV2Fragment) {
-            ((IMEOTPValidateV2Fragment) getCurrentFragment()).toolbarHost.setToolbarActionText("");
+            ((IMEOTPValidateV2Fragment) getCurrentFragment()).listener.showError2("");
         } else if (getCurrentFragment() instanceof CreatePinFragment) {
-            ((CreatePinFragment) getCurrentFragment()).toolbarHost.setToolbarActionText("");
+            ((CreatePinFragment) getCurrentFragment()).listener.showError2("");
         }
     }
 
@@ -290,7 +293,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
             editor.putString("user_country_code", countryCode).apply();
             editor.putString("user_mobile_number_without_code", msisdnWithoutCountryCode).apply();
 
-            String[] code = userCheckResponse.getResponseData().getResponseCode().split("\\|");
+            String[] code = userCheckResponse.getResponseData().getUserExist().split("\\|");
 
             // "101" on the first part is a new user: start OTP in the sign-up module. Example
             // message: "A six digit code was sent to +977 " followed by the local number.
@@ -304,23 +307,23 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
                 String errorMsg = getString(R.string.already_reg_as_merchant_msg);
                 AppUtils.showSnackbar(errorMsg, getCurrentFragment().getView());
                 //Analytics
-                LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), true,
+                LoginAnalytics.getInstance().trackLogin(countryCode, getCountryName(), true,
                         getString(R.string.already_reg_as_merchant_msg));
             } else if (code[0].trim().equals("99")) {
                 AppUtils.dismissLoading();
                 //Analytics
-                LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), true,
+                LoginAnalytics.getInstance().trackLogin(countryCode, getCountryName(), true,
                         getString(R.string.request_submited_for_agent));
 
                 String errorMsg = getString(R.string.request_submited_for_agent);
                 AppUtils.showSnackbar(errorMsg, getCurrentFragment().getView());
             } else if (code[0].trim().equals("100")) {
                 //Analytics
-                LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), true, "");
+                LoginAnalytics.getInstance().trackLogin(countryCode, getCountryName(), true, "");
                 // "100" is an existing account. Later steps read isLoginFlow and isPasswordSet,
                 // for example showStep and onDeviceCheckResult.
                 isLoginFlow = true;
-                isPasswordSet = userCheckResponse.getResponseData().isPasswordSet();
+                isPasswordSet = userCheckResponse.getResponseData().getPasswordSet();
                 if (AppUtils.isAllowedCode(code[1].trim())) {
                     // Error code "777" goes straight to a resend of the SMS OTP and skips the
                     // "Account exists" sheet.
@@ -339,7 +342,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
 
                 } else {
                     //Analytics
-                    LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), true,
+                    LoginAnalytics.getInstance().trackLogin(countryCode, getCountryName(), true,
                             getString(R.string.not_auth_to_use_app));
                     AppUtils.dismissLoading();
                     String errorMsg = getString(R.string.not_auth_to_use_app);
@@ -379,12 +382,12 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
     public void onAccountCreatedResult(VerifyOtpResponse verifyOtpResponse, String errorMessage) {
         if (verifyOtpResponse == null) {
             //Analytics
-            LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), false, errorMessage);
+            LoginAnalytics.getInstance().trackLogin(countryCode, getCountryName(), false, errorMessage);
             AppUtils.showSnackbar(errorMessage, getCurrentFragment().getView());
 
         } else {
             //Analytics
-            LoginAnalytics.getInstance().trackResult(countryCode, getCountryName(), true, "");
+            LoginAnalytics.getInstance().trackLogin(countryCode, getCountryName(), true, "");
             SharedPreferences.Editor editor = BRIVIDEXApplication.sharedPreferences.edit();
             VerifyOtpData verifyOtpData = verifyOtpResponse.getResponseData();
             editor.putString("user_mobile_number", verifyOtpData.getMsisdn()).apply();
@@ -540,7 +543,7 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
         requestBody.addProperty("Msisdn", msisdn);
         ViewWrapper interactor = presenter.interactor;
         ApiClient.createService().forgotPassword(requestBody)
-                .enqueue(new ApiCallback<>(new TransferResponseHandler(interactor)));
+                .enqueue(new ApiCallback<>(new ForgotPasswordCallback(interactor)));
     }
 
     /**
@@ -564,15 +567,15 @@ public class NewSignUpActivity extends TransactionWithLaterPinRequestActivity im
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) signUpPresenter).isViewActive = false;
-        ((BasePresenter) accountPresenter).isViewActive = false;
+        ((BasePresenter) signUpPresenter).isDetached = false;
+        ((BasePresenter) accountPresenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) signUpPresenter).onViewResumed();
-        ((BasePresenter) accountPresenter).onViewResumed();
+        ((BasePresenter) signUpPresenter).resume();
+        ((BasePresenter) accountPresenter).resume();
     }
 
     // Errors are shown the same way as messages.

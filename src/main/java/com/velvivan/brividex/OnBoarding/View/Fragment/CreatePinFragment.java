@@ -30,7 +30,7 @@ import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
 import app.wallet.main.common.util.pinfield.listeners.PinCompleteListener;
 import app.analytics.AnalyticsEvent;
-import app.wallet.main.core.analytics.trackers.DefaultTracker;
+import app.onboarding.analytics.PinAnalytics;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.onboarding.callback.AccountResponseHandler;
@@ -139,20 +139,20 @@ public class CreatePinFragment extends TransactionBaseFragment {
         // fresh EditorInfo.
         InputConnection inputConnection = pinEdTxt.onCreateInputConnection(new EditorInfo());
         keyboard.setInputConnection(inputConnection);
-        keyboard.setListener(new CustomPinKeyboard.Listener() {
+        keyboard.setListener(new CustomPinKeyboard.KeyboardListener() {
             @Override
             public void onClear() {
                 pinEdTxt.setText("");
             }
 
             @Override
-            public void onRequestFocus() {
+            public void onFocus() {
                 pinEdTxt.requestFocus();
             }
 
             @Override
-            public void onDone() {
-                // Done leaves the flow with popToRoot. It does not submit the PIN.
+            public void onBack() {
+                // Back leaves the flow with popToRoot. It does not submit the PIN.
                 popToRoot();
             }
         });
@@ -183,10 +183,10 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                 AppUtils.showSnackbar(getString(R.string.pin_does_not_match), rootLayout);
                             } else {
                                 // Creates the shared tracker on first use.
-                                if (DefaultTracker.instance == null) {
-                                    DefaultTracker.instance = new DefaultTracker();
+                                if (PinAnalytics.instance == null) {
+                                    PinAnalytics.instance = new PinAnalytics();
                                 }
-                                AnalyticsEvent tracker = DefaultTracker.instance;
+                                AnalyticsEvent tracker = PinAnalytics.instance;
                                 HashMap<String, Object> properties = new HashMap<>();
                                 tracker.putParam("IsSuccessful", Boolean.TRUE, properties);
                                 tracker.putParam("ErrorMessage", "", properties);
@@ -200,16 +200,16 @@ public class CreatePinFragment extends TransactionBaseFragment {
                                 AppUtils.putFields(body, activity.firstName, "FirstName", activity.middleName, "MiddleName");
                                 AppUtils.putFields(body, activity.lastName, "LastName", activity.countryCode, "CountryCode");
                                 AppUtils.putFields(body, activity.msisdn, "Msisdn", activity.email, "EmailAddress");
-                                AppUtils.putFields(body, activity.birthDateFormat, "BirthDateFormat",
+                                AppUtils.putFields(body, activity.dateFormat, "BirthDateFormat",
                                         activity.birthDate, "BirthDate");
                                 // firstPin equals confirmPin at this point, so either value is the
                                 // PIN sent.
                                 AppUtils.putFields(body, activity.gender, "Gender", firstPin, "Pin");
-                                AppUtils.putFields(body, activity.loginPassword, "LoginPassword",
-                                        activity.referredBy, "ReferredBy");
+                                AppUtils.putFields(body, activity.password, "LoginPassword",
+                                        activity.invitationCode, "ReferredBy");
                                 body.addProperty("AlternateMobileNumber", activity.alternativeNumber);
                                 ViewWrapper interactor = signUpPresenter.interactor;
-                                ApiClient.createService().createWallet(interactor.getAuthToken(), body)
+                                ApiClient.createService().basicOnboarding(interactor.getAuthToken(), body)
                                         .enqueue(new ApiCallback<>(new AccountResponseHandler(interactor)));
                             }
                             break;

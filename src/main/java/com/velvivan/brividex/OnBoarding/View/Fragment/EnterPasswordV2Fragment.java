@@ -25,11 +25,11 @@ import app.util.AppUtils;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.analytics.AnalyticsEvent;
-import app.wallet.main.core.analytics.trackers.TrackerProvider;
+import app.onboarding.analytics.PasswordAnalytics;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.fendafen.tasks.ProfileResponseHandler;
-import app.wallet.main.onboarding.signup.interactor.SignUpInteractor;
+import app.core.common.onboarding.signup.interactor.LoginPasswordCallback;
+import app.onboarding.callback.ViewWrapper;
 import app.auth.presenter.SignUpPresenter;
 import app.onboarding.listeners.PasswordTextWatcher;
 import com.google.gson.JsonObject;
@@ -112,7 +112,7 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
                     // Trimmed, so leading and trailing spaces are never sent. The same value is
                     // also kept on the activity.
                     String password = inputPassword.getEditText().getText().toString().trim();
-                    AnalyticsEvent tracker = TrackerProvider.getTracker();
+                    AnalyticsEvent tracker = PasswordAnalytics.getInstance();
                     String country = activity.getCountryName();
                     String countryCode = activity.countryCode;
                     HashMap<String, Object> properties = new HashMap<>();
@@ -137,9 +137,9 @@ public class EnterPasswordV2Fragment extends TransactionBaseFragment implements 
                     body.addProperty("OsVersion", AppUtils.getOsVersion());
                     body.addProperty("DeviceId", deviceId);
                     AppUtils.putFields(body, "", "DevicePassword", imei, "IMEI");
-                    SignUpInteractor interactor = signUpPresenter.interactor;
+                    ViewWrapper interactor = signUpPresenter.interactor;
                     ApiClient.createService().loginWithPassword(body)
-                            .enqueue(new ApiCallback<>(new ProfileResponseHandler(interactor)));
+                            .enqueue(new ApiCallback<>(new LoginPasswordCallback(interactor)));
                 }
                 // Runs on every fab click, whether or not validation passed.
                 AppUtils.hideKeyboard(this.fab);

@@ -36,8 +36,8 @@ import app.api.ApiClient;
 import app.api.ApiService;
 import app.api.ApiCallback;
 import app.core.common.onboarding.signup.interactor.ResetDeviceOtpCallback;
-import app.core.common.onboarding.signup.interactor.SignUpInteractor;
-import app.core.common.onboarding.signup.interactor.SignUpOtpCallback;
+import app.onboarding.callback.ViewWrapper;
+import app.onboarding.callback.VerifyOtpCallback;
 import app.auth.presenter.SignUpPresenter;
 import app.onboarding.listeners.OtpClearTask;
 import app.onboarding.listeners.OtpEnableTask;
@@ -191,9 +191,9 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
                     request.addProperty("OsVersion", AppUtils.getOsVersion());
                     request.addProperty("FullName", deviceImei);
                     request.addProperty("CountryCode", activity.countryCode);
-                    SignUpInteractor interactor = presenter.interactor;
-                    ApiClient.createService().verifySignUpOtp(request)
-                            .enqueue(new ApiCallback<>(new SignUpOtpCallback(interactor)));
+                    ViewWrapper interactor = presenter.interactor;
+                    ApiClient.createService().newOnboardingValidateOtp(request)
+                            .enqueue(new ApiCallback<>(new VerifyOtpCallback(interactor)));
                     break;
                 }
                 case "forgotPassword":
@@ -218,8 +218,8 @@ public class IMEOTPValidateV2Fragment extends TransactionBaseFragment implements
                     // Unlike "signup", this request carries IMEI and the interactor's token but no
                     // CountryCode.
                     request.addProperty("IMEI", deviceImei);
-                    SignUpInteractor interactor = presenter.interactor;
-                    ApiClient.createService().verifyResetDeviceOtp(interactor.getToken(), request)
+                    ViewWrapper interactor = presenter.interactor;
+                    ApiClient.createService().verifyResetDeviceOTP(interactor.getToken(), request)
                             .enqueue(new ApiCallback<>(new ResetDeviceOtpCallback(interactor)));
                     break;
                 }

@@ -34,12 +34,12 @@ import com.velvivan.brividex.Views.Fragments.GenericSearchListFragment;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.analytics.AnalyticsEvent;
-import app.analytics.events.TrackerProvider;
+import app.onboarding.analytics.LoginAnalytics;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.util.AppUtils;
-import app.onboarding.api.SignUpInteractor;
-import app.onboarding.api.SignUpResponseHandler;
+import app.onboarding.callback.ViewWrapper;
+import app.onboarding.callback.UploadImageCallback;
 import app.onboarding.listeners.CountryCodeWatcher;
 import app.onboarding.listeners.PrivacyPolicySpan;
 import app.onboarding.listeners.SignUpCountryClickListener;
@@ -137,11 +137,11 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                     String localMsisdn = AppUtils.getTrimmedEditText(etMsisdn);
                     // The activity gets all three forms, but only fullMsisdn goes into the
                     // request.
-                    activity.fullMsisdn = fullMsisdn;
-                    activity.msisdn = localMsisdn;
+                    activity.msisdn = fullMsisdn;
+                    activity.msisdnWithoutCountryCode = localMsisdn;
                     activity.countryCode = countryCode;
                     String fullName = AppUtils.getSavedFullName();
-                    SignUpPresenter presenter = (SignUpPresenter) activity.presenter;
+                    SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
                     JsonObject request = AppUtils.createRequestWithLoader((NewSignUpActivity) presenter.view, true,
                             "Please wait...");
                     AppUtils.addProperties(request, fullMsisdn, "Msisdn", "3.0.7 163", "AppVersion");
@@ -150,11 +150,11 @@ public class IMESignUpV2Fragment extends TransactionBaseFragment implements Amou
                     request.addProperty("OsVersion", AppUtils.getOsVersion());
                     request.addProperty("FullName", fullName);
                     request.addProperty("CountryCode", countryCode);
-                    SignUpInteractor interactor = presenter.interactor;
-                    ApiClient.createService().initiateSignUp(request)
-                            .enqueue(new ApiCallback<>(new SignUpResponseHandler(interactor)));
+                    ViewWrapper interactor = presenter.interactor;
+                    ApiClient.createService().newOnboardingAppRegister(request)
+                            .enqueue(new ApiCallback<>(new UploadImageCallback(interactor)));
 
-                    AnalyticsEvent tracker = TrackerProvider.getTracker();
+                    AnalyticsEvent tracker = LoginAnalytics.getInstance();
                     String countryName = activity.getCountryName();
                     HashMap<String, Object> properties = new HashMap<>();
                     tracker.putParam("Country", countryName, properties);

@@ -258,7 +258,7 @@ public class LoginV2Fragment extends TransactionBaseFragment implements AmountVa
                     ((NewLoginActivity) loginPresenter.view).showProgress(true, "Please Wait...");
                     OtpPresenterBase loginModel = loginPresenter.interactor;
                     // The response is handled by CheckUserCallback with the presenter's model.
-                    ApiClient.createService().login(params).enqueue(new ApiCallback<>(new CheckUserCallback(loginModel)));
+                    ApiClient.createService().loginWithPassword(params).enqueue(new ApiCallback<>(new CheckUserCallback(loginModel)));
                 }
                 // The fab is disabled after every tap, whether or not a request was sent.
                 AppUtils.disableView(fab);

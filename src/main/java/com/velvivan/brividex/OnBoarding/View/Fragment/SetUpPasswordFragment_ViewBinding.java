@@ -19,9 +19,9 @@ import app.util.AppUtils;
 import com.google.gson.JsonObject;
 import app.onboarding.analytics.PasswordAnalytics;
 import app.auth.presenter.SignUpPresenter;
-import app.main.core.onboarding.signup.interactor.PinPasswordCallback;
-import app.main.core.onboarding.signup.interactor.OtpPasswordCallback;
-import app.main.core.onboarding.signup.interactor.SignUpInteractor;
+import app.core.common.onboarding.signup.interactor.PinPasswordCallback;
+import app.core.common.onboarding.signup.interactor.OtpPasswordCallback;
+import app.onboarding.callback.ViewWrapper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 
@@ -66,7 +66,7 @@ public class SetUpPasswordFragment_ViewBinding implements Unbinder {
                     target.inputConfirmPassword.clearFocus();
 
                     NewSignUpActivity activity = target.activity;
-                    PasswordAnalytics.getInstance().track(activity.y3(), activity.screenTag, true, "");
+                    PasswordAnalytics.getInstance().trackPasswordCreated(activity.getCountryName(), activity.countryCode, true, "");
                     // The password is stored on the activity in every branch, including the
                     // profile step, where nothing is sent here.
                     activity.password = password;
@@ -79,15 +79,15 @@ public class SetUpPasswordFragment_ViewBinding implements Unbinder {
                         // PIN and the forgot-password flow adds the OTP held in pendingMessage,
                         // and each uses its own endpoint and callback.
                         if (!activity.isForgotPasswordFlow) {
-                            String pin = activity.pin;
+                            String pin = activity.otpCode;
                             SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
                             // presenter.view must be a NewSignUpActivity or this cast throws.
                             JsonObject params = AppUtils.prepareRequest((NewSignUpActivity) presenter.view, true, "Please wait...");
                             params.addProperty("Msisdn", presenter.interactor.getMsisdn());
                             params.addProperty("Password", password);
                             params.addProperty("PIN", pin);
-                            SignUpInteractor interactor = presenter.interactor;
-                            ApiClient.createService().createPasswordWithPin(interactor.getAuthorization(), params).enqueue(new ApiCallback<>(new PinPasswordCallback(interactor)));
+                            ViewWrapper interactor = presenter.interactor;
+                            ApiClient.createService().setPassword(interactor.getAuthToken(), params).enqueue(new ApiCallback<>(new PinPasswordCallback(interactor)));
                         } else {
                             String otp = activity.pendingMessage;
                             SignUpPresenter presenter = (SignUpPresenter) activity.signUpPresenter;
@@ -95,8 +95,8 @@ public class SetUpPasswordFragment_ViewBinding implements Unbinder {
                             params.addProperty("Msisdn", presenter.interactor.getMsisdn());
                             params.addProperty("Password", password);
                             params.addProperty("OTP", otp);
-                            SignUpInteractor interactor = presenter.interactor;
-                            ApiClient.createService().createPasswordWithOtp(interactor.getAuthorization(), params).enqueue(new ApiCallback<>(new OtpPasswordCallback(interactor)));
+                            ViewWrapper interactor = presenter.interactor;
+                            ApiClient.createService().resetPassword(interactor.getAuthToken(), params).enqueue(new ApiCallback<>(new OtpPasswordCallback(interactor)));
                         }
 
                     } else

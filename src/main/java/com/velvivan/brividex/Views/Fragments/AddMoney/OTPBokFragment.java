@@ -159,12 +159,12 @@ public class OTPBokFragment extends TransactionBaseFragment implements OtpView, 
         ((OTPBokFragment) presenter.view).setProgressVisible(true, "Loading");
         JsonObject request = new JsonObject();
         AppUtils.putRequestParams((SessionData) presenter.repository, request, "msisdn", amount, "amount");
-        request.p("bankCode", request.r(bankId));
+        request.addProperty("bankCode", bankId);
         BankOtpContract.Repository repository = presenter.repository;
         String token = ((SessionData) repository).getToken();
         BankOtpDataSource otpSource = (BankOtpDataSource) repository;
         // The response is handled by BankOtpRequestHandler on the repository's data source.
-        ApiClient.createService().requestBankOtp(token, request).f0(new ApiCallback<>(new BankOtpRequestHandler(otpSource)));
+        ApiClient.createService().requestBankOtp(token, request).enqueue(new ApiCallback<>(new BankOtpRequestHandler(otpSource)));
 
         otpPinEntry.addTextChangedListener(new OTPPinTextWatcher(this));
 

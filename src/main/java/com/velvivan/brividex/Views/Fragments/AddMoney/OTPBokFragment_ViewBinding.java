@@ -68,12 +68,12 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
           ((OTPBokFragment) otpPresenter.view).setProgressVisible(true, "Loading");
           JsonObject request = new JsonObject();
           AppUtils.putRequestParams((SessionData) otpPresenter.repository, request, "Msisdn", refId, "RefId");
-          request.p("OTP", request.r(otp));
+          request.addProperty("OTP", otp);
           BankOtpContract.Repository repository = otpPresenter.repository;
           String token = ((SessionData) repository).getToken();
           BankOtpDataSource otpSource = (BankOtpDataSource) repository;
           // The validation result is handled by BankOtpValidationHandler on the data source.
-          ApiClient.createService().validateBankOtp(token, request).f0(new ApiCallback<>(new BankOtpValidationHandler(otpSource)));
+          ApiClient.createService().validateBankOtp(token, request).enqueue(new ApiCallback<>(new BankOtpValidationHandler(otpSource)));
 
         } else {
           MessageUtils.showSnackbar("OTP length not Valid", fragment.getView());

@@ -167,7 +167,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
                 // Linking an account needs verified KYC; otherwise an alert explains why.
                 if (BRIVIDEXApplication.isUserKycVerified()) {
                     String title = getString(R.string.link_account);
-                    listener.openFragment(R.layout.fragment_link_bank_account, title, null);
+                    listener.startActivityWithId(R.layout.fragment_link_bank_account, title, null);
                 } else {
                     AlertDialog.a builder = new AlertDialog.a(getContext());
                     View alertView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);

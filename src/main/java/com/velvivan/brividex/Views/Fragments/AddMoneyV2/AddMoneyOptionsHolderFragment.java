@@ -65,7 +65,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
         // this fragment's own dialog listeners.
         if (BRIVIDEXApplication.isUserKycVerified()) {
             String title = getString(R.string.link_account);
-            listener.openFragment(R.layout.fragment_link_bank_account, title, null);
+            listener.startActivityWithId(R.layout.fragment_link_bank_account, title, null);
         } else {
             AlertDialog.a builder = new AlertDialog.a(getContext());
             View alertView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);

@@ -134,8 +134,8 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         paymentPresenter.view.showProgress(true, "Please Wait...");
         BillRequestHandler handler = (BillRequestHandler) paymentPresenter.dataSource;
         JsonObject request = new JsonObject();
-        request.p("MSISDN", request.r(handler.getMsisdn()));
-        ApiClient.createService().getAddMoneyOptions(handler.getAccessToken(), request).f0(new AddMoneyOptionsCallback(handler));
+        request.addProperty("MSISDN", handler.getMsisdn());
+        ApiClient.createService().getAddMoneyOptions(handler.getAccessToken(), request).enqueue(new AddMoneyOptionsCallback(handler));
 
         ((PaymentPresenter2) presenter).loadApprovedBanks();
 
@@ -186,7 +186,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         }
 
         String title = getString(R.string.debit_cards);
-        listener.openFragment(R.layout.fragment_debit_credit_card, title, null);
+        listener.startActivityWithId(R.layout.fragment_debit_credit_card, title, null);
         CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "Debit/Credit Cards");
     }
 
@@ -197,7 +197,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         }
 
         String title = getString(R.string.connect_ips);
-        listener.openFragment(R.layout.fragment_nchl, title, null);
+        listener.startActivityWithId(R.layout.fragment_nchl, title, null);
         CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "Connect IPS");
 
     }
@@ -211,7 +211,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         Bundle dataBundle = new Bundle();
         dataBundle.putString("from", "EBANK");
         String title = getString(R.string.e_banking);
-        listener.openFragment(R.layout.fragment_mobile_or_banking, title, dataBundle);
+        listener.startActivityWithId(R.layout.fragment_mobile_or_banking, title, dataBundle);
         CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
 
     }
@@ -225,7 +225,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         Bundle dataBundle = new Bundle();
         dataBundle.putString("from", "MBANK");
         String title = getString(R.string.mobile_banking);
-        listener.openFragment(R.layout.fragment_mobile_or_banking, title, dataBundle);
+        listener.startActivityWithId(R.layout.fragment_mobile_or_banking, title, dataBundle);
         CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
     }
 
@@ -243,7 +243,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
                     kycStatusBottomSheetFragment.listener = new KycStatusSheetListener(this);
                 } else {
                     String title = getString(R.string.available_bank);
-                    listener.openFragment(R.layout.fragment_available_bank_list, title, null);
+                    listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
                 }
             }
             return;
@@ -265,7 +265,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
                 kycStatusBottomSheetFragment.listener = new KycStatusSheetListener(this);
             } else {
                 String title = getString(R.string.select_bank);
-                listener.openFragment(R.layout.fragment_available_bank_list, title, null);
+                listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
             }
         }
     }
@@ -377,17 +377,17 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         String description = "BANK " + this.bankId + " " + this.amount + " " + this.mobileNumber;
         JsonObject request = new JsonObject();
         SessionData session = (SessionData) paymentPresenter.dataSource;
-        request.p("MSISDN", request.r(this.mobileNumber));
-        request.p("Pin", request.r(session.getPin()));
-        request.p("DestinationCode", request.r(this.bankId));
-        request.p("Keyword", request.r("BANK"));
-        request.p("Amount", request.r(this.amount));
-        request.p("Product", request.r(""));
-        request.p("ReferenceId", request.r(""));
+        request.addProperty("MSISDN", this.mobileNumber);
+        request.addProperty("Pin", session.getPin());
+        request.addProperty("DestinationCode", this.bankId);
+        request.addProperty("Keyword", "BANK");
+        request.addProperty("Amount", this.amount);
+        request.addProperty("Product", "");
+        request.addProperty("ReferenceId", "");
         AddMoneyDataSource dataSource = paymentPresenter.dataSource;
         String accessToken = ((SessionData) dataSource).getAccessToken();
         BillRequestHandler handler = (BillRequestHandler) dataSource;
-        ApiClient.createService().loadFromLinkedBank(accessToken, request).f0(new ApiCallback<>(new BankLoadCallback(handler, description)));
+        ApiClient.createService().loadFromLinkedBank(accessToken, request).enqueue(new ApiCallback<>(new BankLoadCallback(handler, description)));
     }
 
     @Override

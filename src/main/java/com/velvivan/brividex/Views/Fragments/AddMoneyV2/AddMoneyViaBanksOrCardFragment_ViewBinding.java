@@ -60,7 +60,7 @@ public class AddMoneyViaBanksOrCardFragment_ViewBinding implements Unbinder {
         // Unverified users never reach the IME control screen; they get a blocking alert instead.
         if (BRIVIDEXApplication.isKycVerified()) {
           String title = target.getString(R.string.ime_control);
-          target.listener.openFragment(R.layout.fragment_imecontrolno, title, null);
+          target.listener.startActivityWithId(R.layout.fragment_imecontrolno, title, null);
         } else {
           // KYC is not verified: show an alert instead of opening the IME control screen
           AlertDialog.Builder builder = new AlertDialog.Builder(target.getActivity());
@@ -109,7 +109,7 @@ public class AddMoneyViaBanksOrCardFragment_ViewBinding implements Unbinder {
           // tells them apart ("EBANK" vs "MBANK").
           bundle.putString("from", "EBANK");
           String title = target.getString(R.string.select_bank);
-          target.listener.openFragment(R.layout.fragment_bank_list, title, bundle);
+          target.listener.startActivityWithId(R.layout.fragment_bank_list, title, bundle);
         }
       }
     });
@@ -124,7 +124,7 @@ public class AddMoneyViaBanksOrCardFragment_ViewBinding implements Unbinder {
           Bundle bundle = new Bundle();
           bundle.putString("from", "MBANK");
           String title = target.getString(R.string.select_bank);
-          target.listener.openFragment(R.layout.fragment_bank_list, title, bundle);
+          target.listener.startActivityWithId(R.layout.fragment_bank_list, title, bundle);
         }
       }
     });
@@ -137,7 +137,7 @@ public class AddMoneyViaBanksOrCardFragment_ViewBinding implements Unbinder {
           AppUtils.showToast(target.getActivity(), "It seems that you are not connected to internet.");
         } else {
           String title = target.getString(R.string.debit_cards);
-          target.listener.openFragment(R.layout.fragment_card_list, title, null);
+          target.listener.startActivityWithId(R.layout.fragment_card_list, title, null);
         }
       }
     });
@@ -150,7 +150,7 @@ public class AddMoneyViaBanksOrCardFragment_ViewBinding implements Unbinder {
           AppUtils.showToast(target.getActivity(), "It seems that you are not connected to internet.");
         } else {
           String title = target.getString(R.string.connect_ips);
-          target.listener.openFragment(R.layout.fragment_nchl, title, null);
+          target.listener.startActivityWithId(R.layout.fragment_nchl, title, null);
         }
       }
     });
@@ -163,7 +163,7 @@ public class AddMoneyViaBanksOrCardFragment_ViewBinding implements Unbinder {
           AppUtils.showToast(target.getActivity(), "It seems that you are not connected to internet.");
         } else {
           String title = FeatureHelper.getTitle(R.layout.fragment_add_money);
-          target.listener.openFragment(R.layout.fragment_add_money, title, null);
+          target.listener.startActivityWithId(R.layout.fragment_add_money, title, null);
         }
       }
     });

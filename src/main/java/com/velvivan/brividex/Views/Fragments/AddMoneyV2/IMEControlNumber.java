@@ -21,7 +21,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
-import com.common.input.util.InputHelper;
+import app.util.AppUtils;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
@@ -41,7 +41,6 @@ import app.ui.addmoney.ImeRedeemWatcher;
 import app.ui.addmoney.ImeToggleListener;
 import app.ui.addmoney.VerifyClickListener;
 import app.brividex.helpers.AmountValidator;
-import app.util.AppUtils;
 
 import okhttp3.ResponseBody;
 
@@ -92,19 +91,19 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
         else
         {
             // No pending transfer: redeem the entered ICN with the PIN
-            String icnNumber = InputHelper.getTrimmedText(icnRedeem);
+            String icnNumber = AppUtils.getTrimmedText(icnRedeem);
             // This cast relies on presenter being the WalletTransferPresenter created in
             // onViewCreated.
             WalletTransferPresenter walletPresenter = (WalletTransferPresenter) presenter;
             walletPresenter.view.showProgress(true, "Loading");
             JsonObject request = new JsonObject();
             // The redeem number goes out under the Msisdn field.
-            InputHelper.addRequestFields((SessionData) walletPresenter.model, request, "Msisdn", icnNumber, "ICN");
+            AppUtils.addRequestFields((SessionData) walletPresenter.model, request, "Msisdn", icnNumber, "ICN");
             request.addProperty("Pin", pin);
             AddMoneyViaImeModel.DataSource model = walletPresenter.model;
             String token = ((SessionData) model).getToken();
             MsisdnRequestSender sender = (MsisdnRequestSender) model;
-            ApiClient.createService().redeemIcn(token, request).f0(new ApiCallback<>(new JsonResponseHandler(sender)));
+            ApiClient.createService().redeemIcn(token, request).enqueue(new ApiCallback<>(new JsonResponseHandler(sender)));
         }
 
     }
@@ -267,7 +266,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
         else
         {
 
-            int pinLength = InputHelper.getTextLength(icnRedeem);
+            int pinLength = AppUtils.getTextLength(icnRedeem);
             // Only exactly 11 characters pass; for example, 10 or 12 characters set the error
             // instead.
             if (pinLength == 11) {
@@ -296,7 +295,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
     public boolean validateAmount() {
 
         // Any non-empty amount passes; its numeric value is not checked here.
-        int amountLength = InputHelper.getTextLength(icnAmount);
+        int amountLength = AppUtils.getTextLength(icnAmount);
         if (amountLength > 0) {
             return true;
         }

@@ -40,13 +40,13 @@ import shared.calendar.dialog.ConfirmClickListener;
 import shared.calendar.dialog.SelectionListener;
 import shared.calendar.dialog.listener.CalendarCallback;
 import shared.calendar.dialog.options.CalendarOptions;
-import shared.common.support.util.CommonHelpers;
-import shared.json.model.RequestParams;
+import app.util.AppUtils;
+import com.google.gson.JsonObject;
 import shared.picker.date.listener.DateSetListener;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import shared.wallet.core.data.repository.AirlineListRequestHandler;
-import shared.wallet.core.data.repository.AirlineRepository;
+import app.payment.callbacks.CallbackHolder;
 import app.base.view.BaseView;
 import app.model.airline.AirlineResponse;
 import app.model.airline.AirportItem;
@@ -59,7 +59,6 @@ import app.ui.adapter2.SpinnerAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.airline.listeners.AirlineFragmentSpinnerListener;
 import app.airline.listeners.AirlineNationFlagListener;
-import app.util.AppUtils;
 import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
@@ -354,7 +353,7 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
         String carriers = preferences.getString("flightDataResponse", "");
 
         if (carriers != null && carriers.length() > 0) {
-            FlightOptions result = (FlightOptions) CommonHelpers.fromJson(carriers, FlightOptions.class);
+            FlightOptions result = (FlightOptions) AppUtils.fromJson(carriers, FlightOptions.class);
             try {
                 setupSpinners(result);
             } catch (Exception ex) {
@@ -388,9 +387,9 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
         // Without a stored number, the Msisdn sent is "".
         String mobileNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
         AirlinePresenter activityPresenter = (AirlinePresenter) activity.presenter;
-        RequestParams params = new RequestParams();
+        JsonObject params = new JsonObject();
         params.add("Msisdn", params.createElement(mobileNumber));
-        AirlineRepository repository = (AirlineRepository) activityPresenter.repository;
+        CallbackHolder repository = (CallbackHolder) activityPresenter.repository;
         // The airport list is requested each time the view is created, and the reply goes to
         // AirlineListRequestHandler.
         ApiClient.createService().getAirlineList(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new AirlineListRequestHandler(repository, params)));
@@ -658,7 +657,7 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
         boolean validate = true;
 
         //check departure date is not empty
-        if (CommonHelpers.isTextEmpty(etDepartureDate)) {
+        if (AppUtils.isTextEmpty(etDepartureDate)) {
             validate = false;
             AppUtils.showAlert(getContext(), "Departure date cannot be empty");
         }

@@ -6,5 +6,5 @@ import app.ui.base.TransactionBaseFragment;
 /**
  * Declares no members of its own; all behaviour comes from TransactionBaseFragment.
  */
-public class AirlineRoundTripSearchFragment extends TransactionBaseFragment implements FlightListAdapter.FlightSelectionListener {
+public abstract class AirlineRoundTripSearchFragment extends TransactionBaseFragment implements FlightListAdapter.FlightSelectionListener {
 }

@@ -23,7 +23,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import com.velvivan.brividex.data.repository.AirlineRepository;
+import app.payment.callbacks.CallbackHolder;
 import com.velvivan.brividex.data.repository.CancellationDetailCallback;
 import com.velvivan.brividex.data.repository.TicketCancelCallback;
 import com.velvivan.brividex.mvp.contract.airline.AirlineContract;
@@ -116,7 +116,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
             AirlineContract.Model model = presenter.model;
             String msisdn = ((SessionData) model).getMsisdn();
             String token = ((SessionData) presenter.model).getToken();
-            AirlineRepository repository = (AirlineRepository) model;
+            CallbackHolder repository = (CallbackHolder) model;
             JsonObject request = new JsonObject();
             JsonArray tickets = new JsonArray();
             for (String ticket : selectedTickets) {
@@ -128,7 +128,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
             request.addProperty("PIN", pin);
             request.add("TicketList", tickets);
             ApiClient.createService().cancelTicket(token, request)
-                    .f0(new ApiCallback<>(new TicketCancelCallback(repository, request)));
+                    .enqueue(new ApiCallback<>(new TicketCancelCallback(repository, request)));
         } else {
             AppUtils.showToast(getContext(), "Please Select Ticket To Cancel");
         }
@@ -158,17 +158,17 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
 
         // load the tickets of this booking that can be cancelled
         presenter.view.showProgress(true, "Please wait...");
-        // The model is used both as SessionData and as AirlineRepository. It must implement both,
+        // The model is used both as SessionData and as CallbackHolder. It must implement both,
         // or these casts throw ClassCastException.
         AirlineContract.Model model = presenter.model;
         String msisdn = ((SessionData) model).getMsisdn();
         String token = ((SessionData) presenter.model).getToken();
-        AirlineRepository repository = (AirlineRepository) model;
+        CallbackHolder repository = (CallbackHolder) model;
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
         request.addProperty("TransactionId", transactionId);
         ApiClient.createService().getCancellationDetail(token, request)
-                .f0(new ApiCallback<>(new CancellationDetailCallback(repository, request)));
+                .enqueue(new ApiCallback<>(new CancellationDetailCallback(repository, request)));
     }
 
     /**

@@ -43,25 +43,25 @@ import java.util.List;
  */
 public class AirlineTripBooking extends TransactionBaseFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.tv_fight_from_caps)
     public TextView tvFlightFromCaps;
-    @BindView
+    @BindView(R.id.tv_flight_from_details)
     public TextView tvFlightFromDetails;
-    @BindView
+    @BindView(R.id.tv_flight_to_caps)
     public TextView tvFlightToCaps;
-    @BindView
+    @BindView(R.id.tv_flight_to_details)
     public TextView tvFlightToDetails;
-    @BindView
+    @BindView(R.id.tv_flight_date)
     public TextView tvFlightDate;
-    @BindView
+    @BindView(R.id.tv_flight_type)
     public TextView tvFlightType;
-    @BindView
+    @BindView(R.id.tv_total_traveller)
     public TextView tvTotalTraveller;
-    @BindView
+    @BindView(R.id.searchViewPager)
     public CustomViewPager viewPager;
-    @BindView
+    @BindView(R.id.flightTabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.iv_booking_arrow)
     public ImageView ivBookingArrow;
     public Bundle arguments;
     public Animation animation;

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class FlightListingFragment extends TransactionBaseFragment implements FlightListAdapter.OnFlightClickListener {
 
-    @BindView
+    @BindView(R.id.rviewFlight)
     public RecyclerView rviewFlightList;
     public String direction;
     public FlightListAdapter adapter = null;

@@ -29,9 +29,9 @@ import java.util.List;
 public class FlightSearchHomeFragment extends TransactionBaseFragment {
 
 
-    @BindView
+    @BindView(R.id.searchViewPager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.flightTabLayout)
     public TabLayout tabLayout;
 
     public FragmentListPagerAdapter pagerAdapter;

@@ -42,7 +42,6 @@ import app.bank.settings.listeners.KycVerifyClickListener;
 import app.bank.settings.listeners.UnlinkBankListener;
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
-import app.shared.code.helpers.InlineHelpers;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
@@ -125,7 +124,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         // Profile entry uses the V2 item layout and skips the 15-unit spacing decoration below.
         linkedBanksAdapter.isV2Layout = isFromProfile;
         if (!isFromProfile) {
-            InlineHelpers.addSpacingDecoration(15, linkedBankRecyclerView);
+            AppUtils.addSpacingDecoration(15, linkedBankRecyclerView);
         }
 
         final FragmentManager manager = getFragmentManager();
@@ -258,7 +257,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         this.bankName = bank.view;
         UnlinkBankFullScreenDialog dialogFragment = new UnlinkBankFullScreenDialog();
         FragmentManager manager = getFragmentManager();
-        FragmentTransaction transaction = InlineHelpers.newTransaction(manager, manager);
+        FragmentTransaction transaction = AppUtils.newTransaction(manager, manager);
 
         // Shows the dialog by adding it to a committed transaction.
         dialogFragment.g0_2 = false;
@@ -298,10 +297,10 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                 // RecyclerView.
                 linkedBankRecyclerView.setOnFlingListener(null);
                 snapHelper.a(linkedBankRecyclerView);
-                linkedBankRecyclerView.g(new SpacingItemDecoration(15));
+                linkedBankRecyclerView.addItemDecoration(new SpacingItemDecoration(15));
                 // The end-dot indicator is added only when there is more than one account.
                 if (accounts.size() > 1) {
-                    linkedBankRecyclerView.g(new EndDotIndicatorDecoration());
+                    linkedBankRecyclerView.addItemDecoration(new EndDotIndicatorDecoration());
                 }
             } else {
                 // A single account skips the list and opens its details directly.
@@ -485,7 +484,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     public void openAddMoneyScreen(String response) {
         // selectedBank must be non-null; loadWallet and depositToBank set it before the
         // denomination load that leads here.
-        Bundle bundle = InlineHelpers.bundleOf("denoListKey", response);
+        Bundle bundle = AppUtils.bundleOf("denoListKey", response);
         /*Injecting BankID into Bundle*/
         bundle.putString("BankID", selectedBank.value);
         bundle.putString("BankName", selectedBank.view);
@@ -551,8 +550,8 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         }
         Bundle nativeAnalyticsBundle = new Bundle();
         TransactionConstants.AnalyticsKey moduleKey = TransactionConstants.AnalyticsKey.MODULE;
-        List<TransactionReviewInfoItemViewModel> data = InlineHelpers.putValueAndCreateList(TransactionConstants.AnalyticsValue.DMAT, nativeAnalyticsBundle, moduleKey.toString());
-        data.add(new TransactionReviewInfoItemViewModel("Transaction Amount", InlineHelpers.appendAndBuild(this.amountText, InlineHelpers.newBuilder("Rs ")), false, false));
+        List<TransactionReviewInfoItemViewModel> data = AppUtils.putValueAndCreateList(TransactionConstants.AnalyticsValue.DMAT, nativeAnalyticsBundle, moduleKey.toString());
+        data.add(new TransactionReviewInfoItemViewModel("Transaction Amount", AppUtils.appendAndBuild(this.amountText, AppUtils.newBuilder("Rs ")), false, false));
         // amountText must parse as a double, or NumberFormatException is thrown. This value is the
         // running total: charge and cashback adjust it below, then it is stored under the
         // total-amount key.
@@ -560,13 +559,13 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         // A null or empty charge adds no row and leaves the total unchanged.
         if (info.charge != null && !info.charge.equalsIgnoreCase("")) {
             data.add(new TransactionReviewInfoItemViewModel("Service Charge", info.charge, false, false));
-            this.amountValue = InlineHelpers.addAmount(info.charge, this.amountValue);
+            this.amountValue = AppUtils.addAmount(info.charge, this.amountValue);
         }
         if (!(info.cashback == null || info.cashback.equalsIgnoreCase(""))) {
             TransactionReviewInfoItemViewModel tmp = new TransactionReviewInfoItemViewModel("Cashback", info.cashback, false, true);
             tmp.index = R.color.cashback_color;
             data.add(tmp);
-            this.amountValue = InlineHelpers.deductAmount(info.cashback, this.amountValue);
+            this.amountValue = AppUtils.deductAmount(info.cashback, this.amountValue);
         }
         // rewardPoint must be an integer string. Reward analytics are added only when it is above
         // zero.
@@ -581,7 +580,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         nativeAnalyticsBundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), this.bankId);
         String totalAmountKey = TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString();
-        nativeAnalyticsBundle.putString(InlineHelpers.putAmountAndGetKey(this.amountValue, nativeAnalyticsBundle, totalAmountKey, moduleKey), TransactionConstants.AnalyticsValue.DEFAULT.toString());
+        nativeAnalyticsBundle.putString(AppUtils.putAmountAndGetKey(this.amountValue, nativeAnalyticsBundle, totalAmountKey, moduleKey), TransactionConstants.AnalyticsValue.DEFAULT.toString());
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Bank");
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         String string = "Review your Transaction";

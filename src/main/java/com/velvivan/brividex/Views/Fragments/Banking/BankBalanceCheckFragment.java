@@ -81,11 +81,11 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         String authToken=((SessionData) balancePresenter.interactor).getAuthToken();
         BankBalanceInteractor balanceInteractor=(BankBalanceInteractor) interactor;
         JsonObject request=new JsonObject();
-        request.p("MSISDN", request.r(sessionMsisdn));
-        request.p("MessageBody", request.r(message));
+        request.addProperty("MSISDN", sessionMsisdn);
+        request.addProperty("MessageBody", message);
         // The exact message string is also handed to BalanceResponseHandler together with the
         // interactor.
-        ApiClient.createService().sendMessage(authToken, request).f0(new ApiCallback<>(new BalanceResponseHandler(balanceInteractor, message)));
+        ApiClient.createService().sendMessage(authToken, request).enqueue(new ApiCallback<>(new BalanceResponseHandler(balanceInteractor, message)));
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         this.presenter=new BankBalancePresenter(this);
         bankAdapter= new LinkedBankAdapter(this);
         bankListRecyclerView.setAdapter(bankAdapter);
-        bankListRecyclerView.g(new SpacingItemDecoration(15));
+        bankListRecyclerView.addItemDecoration(new SpacingItemDecoration(15));
         BankBalanceInteractor interactor=(BankBalanceInteractor) ((BankBalancePresenter) presenter).interactor;
         SharedPreferences preferences=BRIVIDEXApplication.sharedPreferences;
         // Stays empty unless the parse throws. If fromJson returns null without throwing,

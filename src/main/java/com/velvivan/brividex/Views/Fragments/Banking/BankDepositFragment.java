@@ -123,20 +123,20 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         BankDepositPresenter depositPresenter = (BankDepositPresenter) this.presenter;
         ((BankDepositFragment) depositPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject chargeRequest = new JsonObject();
-        chargeRequest.p("MSISDN", chargeRequest.r(((SessionData) depositPresenter.interactor).getMsisdn()));
-        chargeRequest.p("Pin", chargeRequest.r(pin));
-        chargeRequest.p("DestinationCode", chargeRequest.r("NCHL"));
-        chargeRequest.p("Keyword", chargeRequest.r("BDPT"));
+        chargeRequest.addProperty("MSISDN", ((SessionData) depositPresenter.interactor).getMsisdn());
+        chargeRequest.addProperty("Pin", pin);
+        chargeRequest.addProperty("DestinationCode", "NCHL");
+        chargeRequest.addProperty("Keyword", "BDPT");
         // amount is set only by a successful validateAmount and is empty otherwise. The proceed
         // click validates it before the PIN is requested.
-        chargeRequest.p("Amount", chargeRequest.r(amount));
+        chargeRequest.addProperty("Amount", amount);
         // Product and ReferenceId are sent as empty values for the charge lookup.
-        chargeRequest.p("Product", chargeRequest.r(""));
-        chargeRequest.p("ReferenceId", chargeRequest.r(""));
+        chargeRequest.addProperty("Product", "");
+        chargeRequest.addProperty("ReferenceId", "");
         DepositInteractorContract.Interactor interactor = depositPresenter.interactor;
         String authToken = ((SessionData) interactor).getAuthToken();
         BankDepositInteractor depositInteractor = (BankDepositInteractor) interactor;
-        ApiClient.createService().getServiceCharge(authToken, chargeRequest).f0(new ApiCallback<>(new ChargeResponseHandler(depositInteractor)));
+        ApiClient.createService().getServiceCharge(authToken, chargeRequest).enqueue(new ApiCallback<>(new ChargeResponseHandler(depositInteractor)));
     }
 
     @Override
@@ -294,9 +294,9 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         String authToken = ((SessionData) depositPresenter.interactor).getAuthToken();
         BankDepositInteractor depositInteractor = (BankDepositInteractor) interactor;
         JsonObject request = new JsonObject();
-        request.p("MSISDN", request.r(sessionMsisdn));
-        request.p("MessageBody", request.r(message));
-        ApiClient.createService().sendMessage(authToken, request).f0(new ApiCallback<>(new DepositResponseHandler(depositInteractor, message)));
+        request.addProperty("MSISDN", sessionMsisdn);
+        request.addProperty("MessageBody", message);
+        ApiClient.createService().sendMessage(authToken, request).enqueue(new ApiCallback<>(new DepositResponseHandler(depositInteractor, message)));
     }
 
     @Override
@@ -369,7 +369,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
 
         denoAdapter=new RadioOptionAdapter(this);
         recyclerView.setAdapter(denoAdapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
 
         // The form starts with the sheet collapsed and the spacer at zero height.
         setSheetExpanded(false);
@@ -416,7 +416,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         String sessionMsisdn = ((SessionData) depositInteractor).getMsisdn();
         String authToken = ((SessionData) depositPresenter.interactor).getAuthToken();
         JsonObject bankListRequest = new JsonObject();
-        bankListRequest.p("MSISDN", bankListRequest.r(sessionMsisdn));
+        bankListRequest.addProperty("MSISDN", sessionMsisdn);
         // The bank-list call times out after 5 seconds.
         Observable remoteBankList = ApiClient.createService().getBankList(authToken, bankListRequest).s(5L, TimeUnit.SECONDS).j(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
         Observable emptyBankList = Observable.m("");

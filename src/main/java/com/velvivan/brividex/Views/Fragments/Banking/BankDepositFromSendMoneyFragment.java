@@ -51,11 +51,11 @@ import app.banking.deposit.listeners.DialogVerifyClickListener;
 import app.banking.deposit.listeners.DisclaimerFocusListener;
 import app.banking.deposit.listeners.DisclaimerTextWatcher;
 
-import reactive.core.ReactiveSource;
+import io.reactivex.Observable;
 import reactive.core.ResultObserver;
 import reactive.core.disposables.Disposable;
-import reactive.core.platform.main.MainThreadSchedulers;
-import reactive.core.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
 
         linkedBankAdapter = new LinkedBankAdapter(this);
         rvLinkedBank.setAdapter(linkedBankAdapter);
-        rvLinkedBank.g(new SpacingItemDecoration(15));
+        rvLinkedBank.addItemDecoration(new SpacingItemDecoration(15));
 
         // Created before the subscription below, which delivers the parsed cached bank list to it.
         bankListObserver = new BankListObserver();
@@ -168,9 +168,9 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
         String cachedBankList = BRIVIDEXApplication.preferences.getString("approvedBankListWithUserDetail", " {\"BankList\": [\"\"]}");
         // Parsing runs on the IO scheduler. Results are observed on the main thread because the
         // observer changes views. Null results are filtered out before mapping.
-        ReactiveSource.fromCallable(new BankListCallable(cachedBankList))
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+        Observable.fromCallable(new BankListCallable(cachedBankList))
+                .subscribeOn(Schedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(NonNullPredicate.INSTANCE)
                 .flatMap(ListMapper.INSTANCE, false, Integer.MAX_VALUE)
                 .subscribe(bankListObserver);
@@ -291,7 +291,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
                     PagerSnapper linkSnapHelper = new PagerSnapper();
                     linkSnapHelper.attachTo(rvLinkedBank);
                     rvLinkedBank.setAdapter(linkedBankAdapter);
-                    rvLinkedBank.g(new EndDotIndicatorDecoration());
+                    rvLinkedBank.addItemDecoration(new EndDotIndicatorDecoration());
 
                 }
             } else {
@@ -308,7 +308,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
                 tvToMyLinkedBankAccount.setVisibility(View.GONE);
 
                 if (bankList1.size() > 1) {
-                    rvLinkedBank.g(new CenteredDotIndicatorDecoration());
+                    rvLinkedBank.addItemDecoration(new CenteredDotIndicatorDecoration());
                 }
             }
             // The disposable is set in onSubscribe before any onNext arrives.

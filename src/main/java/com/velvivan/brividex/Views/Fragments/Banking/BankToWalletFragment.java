@@ -9,5 +9,5 @@ import app.ui.base.TransactionBaseFragment;
 /**
  * Transaction screen that also takes clicks, linked-bank selections and chat view callbacks.
  */
-public class BankToWalletFragment extends TransactionBaseFragment implements View.OnClickListener, LinkedBankAdapter.AddBankListener, ChatView {
+public abstract class BankToWalletFragment extends TransactionBaseFragment implements View.OnClickListener, LinkedBankAdapter.AddBankListener, ChatView {
 }

@@ -6,6 +6,6 @@ import app.ui.base.BaseIMEFragment;
 /**
  * Fragment that implements BaseView and declares no members of its own.
  */
-public class CustomerBankingFragment extends BaseIMEFragment implements BaseView {
+public abstract class CustomerBankingFragment extends BaseIMEFragment implements BaseView {
 
 }

@@ -87,11 +87,11 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
                         String password1 = SecurePrefs.getInstance().getPassword();
                         String credentials = new StringBuilder("Basic ").append(username).append(":").append(password1).toString();
                         JsonObject requestParams = new JsonObject();
-                        requestParams.q(getStringRes(R.string.msisdn), username);
-                        requestParams.p("NewPin", requestParams.r(newPin));
-                        requestParams.p("ConfirmPin", requestParams.r(confirmPin));
+                        requestParams.addProperty(getStringRes(R.string.msisdn), username);
+                        requestParams.addProperty("NewPin", newPin);
+                        requestParams.addProperty("ConfirmPin", confirmPin);
                         ApiService apiService = ApiClient.createService();
-                        apiService.setUserPin(credentials.trim(), requestParams).f0(new MpinResponseCallback(this));
+                        apiService.setUserPin(credentials.trim(), requestParams).enqueue(new MpinResponseCallback(this));
                     }else {
                         prefs.edit().putString("walletPin", walletPinEditText.getText().toString().trim()).apply();
                         ((CustomerRegisterActivity) getHostActivity()).showFragment(R.layout.fragment_previlage_confirm, null);

@@ -61,14 +61,14 @@ public class MPINVerifyFragment extends BaseIMEFragment implements View.OnClickL
                             ApiService apiService = ApiClient.createService();
                             AppUtils.showProgressDialog(registerActivity.context, registerActivity.getString(R.string.processing_registration_req));
                             JsonObject requestParams = new JsonObject();
-                            requestParams.q(registerActivity.getString(R.string.msisdn), username);
+                            requestParams.addProperty(registerActivity.getString(R.string.msisdn), username);
                             // Registration message: "REGN <first> <last> <gender> <district> <referral> <pin>"
-                            requestParams.q(registerActivity.getString(R.string.message_body),
+                            requestParams.addProperty(registerActivity.getString(R.string.message_body),
                                     new StringBuilder("REGN ").append(bundle.getString("fullName")).append(" ")
                                     .append(bundle.getString("lastName")).append(" ").append(bundle.getString("gender")).append(" ")
                                     .append(bundle.getString("district")).append(" ").append(bundle.getString("referralCode"))
                                     .append(" ").append(bundle.getString("pin")).toString());
-                            apiService.registerCustomer(credentials.trim(), requestParams).f0(new RegistrationResponseCallback(registerActivity));
+                            apiService.registerCustomer(credentials.trim(), requestParams).enqueue(new RegistrationResponseCallback(registerActivity));
                         } else{
                             AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_mpin_do_not_match));
                         }

@@ -168,12 +168,12 @@ public class SimTVFragment extends TransactionBaseFragment
         AppUtils.addSessionProperties((SessionData) simTvPresenter.repository, request, "MSISDN", pin, "Pin");
         AppUtils.addTwoProperties(request, "PAYPOINT", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addTwoProperties(request, payAmount, "Amount", "SIMTV", "Product");
-        request.p("ReferenceId", request.r(""));
+        request.addProperty("ReferenceId", "");
         TvCableModel.Repository repository = simTvPresenter.repository;
         String token = ((SessionData) repository).getToken();
         SimTvRepository simTvRepository = (SimTvRepository) repository;
         ApiClient.createService().checkTransactionCharge(token, request)
-                .f0(new ApiCallback<>(new ChargeCallback(simTvRepository, request)));
+                .enqueue(new ApiCallback<>(new ChargeCallback(simTvRepository, request)));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SimTVFragment extends TransactionBaseFragment
         JsonObject request = new JsonObject();
         AppUtils.addPropertiesAndGetService(request, userMsisdn, "MSISDN", messageBody, "MessageBody")
                 .executePayment(token, request)
-                .f0(new ApiCallback<>(new PaymentCallback(simTvRepository, messageBody, request)));
+                .enqueue(new ApiCallback<>(new PaymentCallback(simTvRepository, messageBody, request)));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class SimTVFragment extends TransactionBaseFragment
         presenter = new SimTvPresenter(this);
         amountAdapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(amountAdapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
         inputValidator = new AmountValidator(this);
         // Both fields start pending, so the proceed button stays disabled until the validator
         // reports both as valid.

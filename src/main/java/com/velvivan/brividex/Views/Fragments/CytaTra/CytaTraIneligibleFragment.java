@@ -215,7 +215,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
         // The request body carries only the user's number under the key "Msisdn".
         body.addProperty("Msisdn", msisdn);
         cytaTraModel.apiService.checkUpgradeEligibility(token, body)
-                .f0(new ApiCallback<>(new EligibilityResponseHandler(cytaTraModel)));
+                .enqueue(new ApiCallback<>(new EligibilityResponseHandler(cytaTraModel)));
 
         // Arguments win over the host bundle. If both are null, the getString call below throws.
         Bundle bundle = getArguments() != null ? getArguments() : getHostBundle();

@@ -289,11 +289,11 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             presenter.view.showLoading(true, "Loading Please Wait...");
             NearbyDealsPresenter interactor = (NearbyDealsPresenter) presenter.interactor;
             JsonObject params = new JsonObject();
-            params.p("Msisdn", params.r(interactor.getMsisdn()));
+            params.addProperty("Msisdn", interactor.getMsisdn());
             // The arguments arrive longitude first. The request keys are sent exactly as written.
-            params.p("Longititude", params.r(longitude));
-            params.p("Latitude", params.r(latitude));
-            ApiClient.createService().getDealsBanner(interactor.getToken(), params).f0(new ApiCallback<>(new ResultHandler(interactor)));
+            params.addProperty("Longititude", longitude);
+            params.addProperty("Latitude", latitude);
+            ApiClient.createService().getDealsBanner(interactor.getToken(), params).enqueue(new ApiCallback<>(new ResultHandler(interactor)));
         }
     }
 

@@ -19,7 +19,7 @@ import com.velvivan.brividex.Views.Components.QRVision.BarcodeCaptureFragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.util.e_2;
+import app.ui.util.FeatureHelper;
 
 import app.ui.base.BaseFragment;
 import app.wallet.main.ui.fragment.deals.QrScanListener;
@@ -104,8 +104,8 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // The camera is requested only when it is missing. The scanner below is added whether or
         // not permission is granted.
-        if (!e_2.a(getActivity(), "android.permission.CAMERA")) {
-            e_2.u(getActivity(), "android.permission.CAMERA", 1002);
+        if (!FeatureHelper.a(getActivity(), "android.permission.CAMERA")) {
+            FeatureHelper.u(getActivity(), "android.permission.CAMERA", 1002);
         }
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -46,7 +46,7 @@ import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants.Module;
-import app.brividex.helpers.TransactionConstants.OfferType;
+import app.brividex.helpers.TransactionConstants.OfferModel;
 import app.ui.util.FeatureHelper;
 import app.util.AppUtils;
 
@@ -208,7 +208,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
         recentContainer.addView(recentView);
 
         //attach offerview
-        offerView.setOffer(OfferType.ELECTRICITY);
+        offerView.setOffer(OfferModel.ELECTRICITY);
 
         //configure favourites for the recent view
         FavouriteManager.getInstance().module = Module.ELECTRICITY;

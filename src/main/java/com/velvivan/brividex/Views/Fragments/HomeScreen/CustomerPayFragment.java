@@ -39,7 +39,7 @@ import app.payment.wallet.WalletDetailResponse;
 import app.presenter.payment.CustomerPayPresenter;
 import app.base.view.CustomerPayView;
 import app.ui.adapter2.DynamicMenuAdapter;
-import app.core.main.ui.decoration.MenuDividerDecoration;
+import app.ui.DividerItemDecoration;
 import app.util.AppUtils;
 import app.home.handlers.DismissKycMessageListener;
 import app.home.handlers.FabScrollListener;
@@ -113,7 +113,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     public boolean noInternetShown = false;
 
     public ActivityHost homeOperator;
-    public CustomerPayView.Presenter presenter;
+    public CustomerPayView.Callback presenter;
     public CustomerHomeScreenActivity homeActivity;
     public DynamicMenuAdapter adapter;
     public String superWalletMessage;
@@ -241,9 +241,13 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
     }
 
     @Override
+    public void showMessage(String message) {
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).viewActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -286,7 +290,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
         // rest of the page.
         outerRecyclerView.setNestedScrollingEnabled(false);
 
-        outerRecyclerView.addItemDecoration(new MenuDividerDecoration(getActivity(), 1));
+        outerRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
 
         outerRecyclerView.setAdapter(adapter);
 

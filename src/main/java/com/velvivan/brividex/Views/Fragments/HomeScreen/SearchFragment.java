@@ -23,7 +23,6 @@ import app.ui.GenericNoteDialog;
 import app.ui.listeners.ActivityHost;
 import app.util.AppUtils;
 import app.brividex.helpers.SecurePrefs;
-import app.common.util.shared.CommonHelpers;
 import app.ui.util.FeatureHelper;
 
 import butterknife.BindView;
@@ -45,15 +44,15 @@ import java.util.List;
  */
 public class SearchFragment extends BaseIMEFragment implements View.OnClickListener, NearbyItemAdapter.NearbyItemListener {
 
-    @BindView
+    @BindView(R.id.searchTextView)
     public NunitoRegularTextView searchTextView;
-    @BindView
+    @BindView(R.id.searchEditText)
     public BriviDexEditText searchEditText;
-    @BindView
+    @BindView(R.id.searchRecycleView)
     public RecyclerView searchRecycleView;
-    @BindView
+    @BindView(R.id.noHistoryLinearLayout)
     public LinearLayout noHistoryLinearLayout;
-    @BindView
+    @BindView(R.id.searchResultMessage)
     public TextView searchResultMessage;
     public NearbyItemAdapter adapter;
     public List<GenericMapBasedItemModel> searchItems;
@@ -74,7 +73,7 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
         searchRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new NearbyItemAdapter(this);
         searchRecycleView.setNestedScrollingEnabled(false);
-        searchRecycleView.g(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        searchRecycleView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         searchRecycleView.setAdapter(adapter);
         // This is reset each time the view is created.
         searchItems = null;
@@ -99,11 +98,11 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
             JsonObject params = new JsonObject();
             // The msisdn parameter comes from the stored user_mobile_number, or an empty string if
             // none is stored.
-            params.q(
+            params.addProperty(
                     getString(R.string.msisdn),
                     BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "")
             );
-            ApiService mService = CommonHelpers.putParamAndGetResult(params, lastQuery, "SearchText");
+            ApiService mService = AppUtils.putParamAndGetResult(params, lastQuery, "SearchText");
             String mobileNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
             String password = SecurePrefs.getInstance().getPassword();
 
@@ -117,7 +116,7 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
             mService.search(
                     basicAuth,
                     params
-            ).f0(new SearchResponseCallback(this, params));
+            ).enqueue(new SearchResponseCallback(this, params));
         }
     }
 
@@ -174,21 +173,21 @@ public class SearchFragment extends BaseIMEFragment implements View.OnClickListe
         // The merchant payment screen gets the agent name and code, an empty amount, the image URL
         // and a flag marking the call as coming from search.
         String tag = FeatureHelper.getTitleForLayout(R.layout.fragment_merchant_payment);
-        Bundle bundle = CommonHelpers.createBundleWithTwoPairs("keyAgentMerchantName", agentName, "keyAgentMerchantCode", agentCode);
+        Bundle bundle = AppUtils.createBundleWithTwoPairs("keyAgentMerchantName", agentName, "keyAgentMerchantCode", agentCode);
         bundle.putString("keyAmount", "");
         bundle.putString("imageUrl", imageUrl);
         bundle.putBoolean("bundleRequestFromSearch", true);
         // The hosting activity must implement ActivityHost, or this cast throws
         // ClassCastException.
         ActivityHost Host = (ActivityHost) getActivity();
-        Host.showFragment(R.layout.fragment_merchant_payment, tag, bundle);
+        Host.handleFailure(R.layout.fragment_merchant_payment, tag, bundle);
     }
 
     @Override
     public void onWithdraw(String agentName, String agentCode) {
         String tag = FeatureHelper.getTitleForLayout(R.layout.fragment_withdraw_money);
-        Bundle bundle = CommonHelpers.createBundleWithTwoPairs("keyAgentMerchantName", agentName, "keyAgentMerchantCode", agentCode);
+        Bundle bundle = AppUtils.createBundleWithTwoPairs("keyAgentMerchantName", agentName, "keyAgentMerchantCode", agentCode);
         ActivityHost Host = (ActivityHost) getActivity();
-        Host.showFragment(R.layout.fragment_withdraw_money, tag, bundle);
+        Host.handleFailure(R.layout.fragment_withdraw_money, tag, bundle);
     }
 }

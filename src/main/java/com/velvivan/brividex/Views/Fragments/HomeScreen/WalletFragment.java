@@ -9,5 +9,5 @@ import app.ui.listeners.StringResultCallback;
 /**
  * Declares the same base class and interfaces as WalletFragmentV2 but adds no members of its own.
  */
-public class WalletFragment extends TransactionBaseFragment implements StringResultCallback, View.OnClickListener, ReportView {
+public abstract class WalletFragment extends TransactionBaseFragment implements StringResultCallback, View.OnClickListener, ReportView {
 }

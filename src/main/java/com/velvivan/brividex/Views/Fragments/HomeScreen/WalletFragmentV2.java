@@ -26,11 +26,11 @@ import app.payment.wallet.WalletDetailResponse;
 import app.presenter.payment.AccountInfoPresenter;
 import app.base.view.ReportView;
 import app.api.ApiCallback;
-import app.client.core.network.repository.wallet.BalanceEnquiryHandler;
-import app.client.core.network.repository.wallet.CurrentBalanceHandler;
-import app.client.core.network.repository.wallet.MiniStatementHandler;
-import app.client.core.network.repository.wallet.PendingTransactionHandler;
-import app.client.core.network.repository.wallet.WalletRepository;
+import relay.EventListener;
+import relay.MessageListener;
+import relay.StateListener;
+import relay.StatusListener;
+import relay.ClientHolder;
 import app.ui.adapter2.FragmentListPagerAdapter;
 import app.ui.adapter2.MiniStatementAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -39,7 +39,6 @@ import app.sms.SmsSender;
 import app.ui.listeners.StringResultCallback;
 import app.util.AppUtils;
 import app.brividex.helpers.EncryptionUtil;
-import app.common.util.shared.CommonHelpers;
 
 import com.google.gson.JsonObject;
 
@@ -52,9 +51,9 @@ import java.util.List;
  */
 public class WalletFragmentV2 extends TransactionBaseFragment implements StringResultCallback, View.OnClickListener, ReportView {
 
-    @BindView
+    @BindView(R.id.walletTabTabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.walletTabViewPager)
     public ViewPager viewPager;
 
     public FragmentListPagerAdapter pagerAdapter;
@@ -95,8 +94,8 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
         try {
             // If a tab at these indexes is missing, the NullPointerException is only logged. If
             // index 0 fails, index 1 is not set either.
-            tabLayout.h(0).b(R.layout.tab_balance);
-            tabLayout.h(1).b(R.layout.tab_mini_statement);
+            tabLayout.getTabAt(0).setCustomView(R.layout.tab_balance);
+            tabLayout.getTabAt(1).setCustomView(R.layout.tab_mini_statement);
         } catch (NullPointerException e) {
             Log.d("APPEXCEPTION", "Please initialize tab adapter with proper data");
         }
@@ -110,15 +109,15 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     public void onPause() {
         // The lifecycle call is handled here instead of in the superclass
         super.onPause();
-        // presenter.isActive is cleared here, and r3 calls presenter.onResume().
-        presenter.isActive = false;
+        // presenter.isDetached is cleared here, and onResume calls presenter.detach().
+        presenter.isDetached = false;
     }
 
     @Override
     public void onResume() {
         // The lifecycle call is handled here instead of in the superclass
         super.onResume();
-        presenter.onResume();
+        presenter.detach();
     }
 
     @Override
@@ -132,26 +131,26 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
         if (AppUtils.isNetworkAvailable(getContext()) && transactionType == 0) {
             AccountInfoPresenter presenter = this.presenter;
             presenter.view.showProgress(true, "Performing your transaction...");
-            WalletRepository repository = presenter.repository;
+            ClientHolder repository = presenter.repository;
             String msisdn = repository.getMsisdn();
-            String authorization = presenter.repository.getAuthorization();
+            String authorization = presenter.repository.getAuthToken();
             JsonObject params = new JsonObject();
             // The balance request carries the MSISDN and the entered value as the PIN.
-            CommonHelpers.addProperties(params, msisdn, "MSISDN", value, "PIN");
-            repository.apiService.checkBalance(authorization, params).f0(new ApiCallback<>(new BalanceEnquiryHandler(repository)));
+            AppUtils.addProperties(params, msisdn, "MSISDN", value, "PIN");
+            repository.dispatcher.checkBalance(authorization, params).enqueue(new ApiCallback<>(new EventListener(repository)));
         } else if (!AppUtils.isNetworkAvailable(getContext()) && transactionType == 0) {
             sendRequestViaSms(value);
         } else if (AppUtils.isNetworkAvailable(getContext()) && transactionType == 1) {
             AccountInfoPresenter presenter = this.presenter;
             presenter.view.showProgress(true, "Performing your transaction...");
-            WalletRepository repository = presenter.repository;
+            ClientHolder repository = presenter.repository;
             String msisdn = repository.getMsisdn();
-            String authorization = presenter.repository.getAuthorization();
+            String authorization = presenter.repository.getAuthToken();
             JsonObject params = new JsonObject();
-            params.p("MSISDN", params.r(msisdn));
+            params.addProperty("MSISDN", msisdn);
             // The value is prefixed with "MNST ", e.g. 1234 gives "MNST 1234".
-            params.p("MessageBody", params.r("MNST " + value));
-            repository.apiService.getMiniStatement(authorization, params).f0(new ApiCallback<>(new MiniStatementHandler(repository)));
+            params.addProperty("MessageBody", "MNST " + value);
+            repository.dispatcher.getMiniStatement(authorization, params).enqueue(new ApiCallback<>(new StateListener(repository)));
         } else if (!AppUtils.isNetworkAvailable(getContext()) && transactionType == 1) {
             sendRequestViaSms(value);
         }
@@ -173,7 +172,7 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     }
 
     @Override
-    public void showBalance(String balance, String message, String interestBalance, String description,
+    public void showReportRecord(String balance, String message, String interestBalance, String description,
                             long timestamp, String earmarkBalance, String loyaltyPoints) {
         // A null balance means no result. The message is shown, the refresh view is re-enabled and
         // both animations are stopped.
@@ -210,11 +209,11 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     }
 
     @Override
-    public void updateBalance(WalletDetailResponse response, String balance) {
+    public void showWalletDetail(WalletDetailResponse response, String balance) {
     }
 
     @Override
-    public void onUploadResult(UploadImageResponse response, String dateAdded) {
+    public void showUploadResult(UploadImageResponse response, String dateAdded) {
     }
 
     @Override
@@ -266,9 +265,9 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
         String requestBody;
         // Type 0 sends "BALN <pin>", and any other type sends "MNST <pin>".
         if (transactionType == 0) {
-            requestBody = CommonHelpers.concatTwoStrings("BALN ", pin);
+            requestBody = AppUtils.concatTwoStrings("BALN ", pin);
         } else {
-            requestBody = CommonHelpers.concatTwoStrings("MNST ", pin);
+            requestBody = AppUtils.concatTwoStrings("MNST ", pin);
         }
 
         // Any exception during encryption or sending ends the method with no further action.
@@ -277,11 +276,23 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
             SmsSender smsSender = new SmsSender(getActivity(), getActivity().getFragmentManager());
             smsSender.send("12345", "APP " + message, new SmsSender.SmsResultListener() {
                 @Override
-                public void onError(int count, String err) {
+                public void onSmsResult(int count, String err) {
                     // On send failure the progress indicator is hidden before the error is shown.
                     setProgressVisible(false, "");
                     String message2 = "Request could not be sent. Please try again.";
-                    showErrorMessage(message2);
+                    showError(message2);
+                }
+
+                @Override
+                public void onSmsSent(int requestId) {
+                }
+
+                @Override
+                public void onPermissionDenied() {
+                }
+
+                @Override
+                public void onSimPromptCancelled() {
                 }
             });
         } catch (Exception ignored) {
@@ -296,18 +307,18 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
     public void refreshWalletData(int requestCode) {
         this.transactionType = requestCode;
         AccountInfoPresenter presenter = this.presenter;
-        WalletRepository repository = presenter.repository;
+        ClientHolder repository = presenter.repository;
         String msisdn = repository.getMsisdn();
-        String authorization = presenter.repository.getAuthorization();
+        String authorization = presenter.repository.getAuthToken();
         JsonObject params = new JsonObject();
-        params.p("MSISDN", params.r(msisdn));
-        repository.apiService.getCurrentBalance(authorization, params).f0(new ApiCallback<>(new CurrentBalanceHandler(repository)));
-        WalletRepository pendingRepository = this.presenter.repository;
+        params.addProperty("MSISDN", msisdn);
+        repository.dispatcher.getCurrentBalance(authorization, params).enqueue(new ApiCallback<>(new MessageListener(repository)));
+        ClientHolder pendingRepository = this.presenter.repository;
         String pendingMsisdn = pendingRepository.getMsisdn();
         JsonObject pendingParams = new JsonObject();
         // This request uses the key "Msisdn", unlike "MSISDN" in the balance request. Keep each as
         // written.
-        pendingParams.p("Msisdn", pendingParams.r(pendingMsisdn));
-        pendingRepository.apiService.getPendingTransactions(pendingRepository.getAuthorization(), pendingParams).f0(new ApiCallback<>(new PendingTransactionHandler(pendingRepository)));
+        pendingParams.addProperty("Msisdn", pendingMsisdn);
+        pendingRepository.dispatcher.getPendingTransactions(pendingRepository.getAuthToken(), pendingParams).enqueue(new ApiCallback<>(new StatusListener(pendingRepository)));
     }
 }

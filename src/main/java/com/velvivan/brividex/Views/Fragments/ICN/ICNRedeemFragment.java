@@ -17,9 +17,9 @@ import com.google.gson.JsonObject;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.client.core.data.interactor.ICNRedeemInteractor;
+import app.payment.callbacks.ResultBridge;
 import app.payment.callbacks.IcnRedeemResponseHandler;
-import app.client.core.mvp.model.payment.ICNRedeemModel;
+import app.contract.service.Taggable;
 import app.presenter.payment.ICNRedeemPresenter;
 import app.mvp.view.contract.ICNRedeemView;
 import app.ui.base.TransactionBaseFragment;
@@ -77,16 +77,16 @@ public class ICNRedeemFragment extends TransactionBaseFragment implements View.O
         ICNRedeemView.Presenter presenter = this.presenter;
         String icnNumber = AppUtils.getTrimmedEditText(etNumber);
         // These casts assume the presenter is an ICNRedeemPresenter whose view is this fragment
-        // and whose interactor is both SessionData and ICNRedeemInteractor. Anything else throws
+        // and whose serviceCallback is a ResultBridge (a SessionData). Anything else throws
         // ClassCastException.
         ICNRedeemPresenter redeemPresenter = (ICNRedeemPresenter) presenter;
         ((ICNRedeemFragment) redeemPresenter.view).setProgressVisible(true, "Loading");
         JsonObject params = new JsonObject();
-        AppUtils.addRequestParams((SessionData) redeemPresenter.interactor, params, "Msisdn", icnNumber, "ICN");
-        ICNRedeemModel.Interactor interactor = redeemPresenter.interactor;
+        AppUtils.addRequestParams((SessionData) redeemPresenter.serviceCallback, params, "Msisdn", icnNumber, "ICN");
+        Taggable.TaggableListener interactor = redeemPresenter.serviceCallback;
         String token = ((SessionData) interactor).getAuthToken();
-        ICNRedeemInteractor redeemInteractor = (ICNRedeemInteractor) interactor;
-        ApiClient.createService().redeemIcn(token, params).enqueue(new ApiCallback<>(new IcnRedeemResponseHandler(redeemInteractor)));
+        ResultBridge redeemInteractor = (ResultBridge) interactor;
+        ApiClient.createService().reedemICNBonusRequest(token, params).enqueue(new ApiCallback<>(new IcnRedeemResponseHandler(redeemInteractor)));
     }
 
     @Override

@@ -137,7 +137,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback,
                         false, true);
-                item.resourceColor = R.color.cashback_color;
+                item.index = R.color.cashback_color;
                 infoList.add(item);
                 totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
                 cashback = cashBackInfo.cashback;
@@ -194,15 +194,15 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         // The charge check sends the product code chosen by the package radio. AdslChargeCallback
         // receives the same request object.
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", ((SessionData) paymentPresenter.session).getMsisdn());
+        request.addProperty("MSISDN", ((SessionData) paymentPresenter.delegate).getMsisdn());
         request.addProperty("Pin", pin);
         request.addProperty("DestinationMsisdn", "9800000000");
         request.addProperty("Keyword", "TPUP ");
         request.addProperty("Amount", amount);
         request.addProperty("Product", this.isVolumeBased ? "ADSLV" : "ADSLU");
         request.addProperty("ReferenceId", "");
-        String token = ((SessionData) paymentPresenter.session).getAuthToken();
-        AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.session;
+        String token = ((SessionData) paymentPresenter.delegate).getAuthToken();
+        AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.delegate;
         ApiClient.createService().checkCharge(token, request).enqueue(new ApiCallback<>(new AdslChargeCallback(session, request)));
     }
 
@@ -244,7 +244,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
     public class ContactPickListener implements ActivityResultListener {
 
         @Override
-        public void onResultReceived(Intent data, Bundle bundle) {
+        public void onResult(Intent data, Bundle bundle) {
             try {
                 Uri uri = data.getData();
                 Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
@@ -432,9 +432,9 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         } else {
             messageBody = "TPUP " + phoneNumber + " " + amount + " ADSLU " + this.pin;
         }
-        String msisdn = ((SessionData) paymentPresenter.session).getMsisdn();
-        String token = ((SessionData) paymentPresenter.session).getAuthToken();
-        AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.session;
+        String msisdn = ((SessionData) paymentPresenter.delegate).getMsisdn();
+        String token = ((SessionData) paymentPresenter.delegate).getAuthToken();
+        AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.delegate;
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", msisdn);
         request.addProperty("MessageBody", messageBody);
@@ -442,7 +442,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
     }
 
     @Override
-    public void onShowErrorMessage(String errorMessage) {
+    public void showMessage(String errorMessage) {
         showErrorScreen(errorMessage, null);
     }
 
@@ -520,8 +520,8 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         ButterKnife.bind(this, view);
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_ADSL;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_ADSL;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
@@ -549,7 +549,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         if (savedInstanceState == null) {
             isVolumeBased = false;
 
-            AdslPaymentSession session = (AdslPaymentSession) ((AdslPaymentPresenter) presenter).session;
+            AdslPaymentSession session = (AdslPaymentSession) ((AdslPaymentPresenter) presenter).delegate;
             // This list is used when the preference is absent. Its ends, 100 and 20000, match the
             // bounds given to AmountValidator below.
             String unlimitedAdsl = BRIVIDEXApplication.sharedPreferences.getString("adslUnlimitedDenos",

@@ -21,6 +21,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
 import app.ui.util.FeatureHelper;
 import app.ui.adapter2.SpecialMerchantAdapter;
+import app.ui.adapter2.SpecialMerchantFilter;
 import app.analytics.CategoryEvent;
 import app.internet.listeners.SearchTextWatcher;
 import app.internet.listeners.ErrorLayoutUpdater;
@@ -75,7 +76,7 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
 
         CategoryEvent.instance = null;
 
-        // Each model's second argument is the key that onOptionSelected switches on. That switch
+        // Each model's second argument is the key that onItemClick switches on. That switch
         // has no default, so a new entry without a matching case opens nothing when tapped.
         models = new ArrayList<>();
 
@@ -142,7 +143,7 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
      * but only the shared form-based case passes it on; every other case passes null.
      */
     @Override
-    public void onOptionSelected(GenericRecyclerViewModel model) {
+    public void onItemClick(GenericRecyclerViewModel model) {
 
         Bundle bundle = new Bundle();
         bundle.putString("FragmentKey", model.value);
@@ -271,7 +272,7 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
      */
     public static void filterAndScroll(InternetListingFragment fragment, CharSequence newText) {
         if (fragment.adapter != null) {
-            SpecialMerchantAdapter.SpecialMerchantFilter filter = new SpecialMerchantAdapter.SpecialMerchantFilter(fragment.adapter);
+            SpecialMerchantFilter filter = new SpecialMerchantFilter(fragment.adapter);
             filter.filter(newText);
             new Handler().postDelayed(new ErrorLayoutUpdater(fragment), 50);
         }

@@ -239,10 +239,10 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
 
     // FavouriteManager is a shared singleton, so its module and listener are re-pointed to this
     // screen on every view creation.
-    FavouriteManager.getInstance().module = tvMode ? Module.TV_CLEAR : Module.INTERNET_TALLATIA;
+    FavouriteManager.getInstance().sortOrder = tvMode ? Module.TV_CLEAR : Module.INTERNET_TALLATIA;
     FavouriteManager.instance.setOptions(false, R.string.save_favourite).extraInfo = R.string.recent_recipent;
     FavouriteManager favouriteManager = FavouriteManager.instance;
-    favouriteManager.optionListener = this;
+    favouriteManager.callback = this;
     recentView.setConfiguration(favouriteManager);
 
     new Handler().postDelayed(new Runnable() {
@@ -327,7 +327,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
   @Override
   public void onPause() {
     super.onPause();
-    ((BasePresenter) presenter).detached = false;
+    ((BasePresenter) presenter).isDetached = false;
   }
 
   @Override
@@ -443,7 +443,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
   }
 
   @Override
-  public void onFailure(String out) {
+  public void showMessage(String out) {
     String tryAgain = getActivity().getResources().getString(R.string.try_again);
     listener.showStatus(out, tryAgain);
   }

@@ -168,10 +168,10 @@ public class LandlineFragment extends TransactionBaseFragment implements
 
         // FavouriteManager is a shared instance. Its module, options and callback must be set
         // before setConfiguration hands it to the recent view.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.LANDLINE_NTC;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.LANDLINE_NTC;
         FavouriteManager.instance
                 .setOptions(false, R.string.save_favourite)
-                .recentTitleRes = R.string.recent_recharges;
+                .offset = R.string.recent_recharges;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
 
@@ -189,7 +189,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         // shown on the error screen instead.
         DenominationList denominations = null;
         String dataType;
-        LandlineInteractor interactor = ((LandlinePresenter) presenter).interactor;
+        LandlineInteractor interactor = ((LandlinePresenter) presenter).model;
         String defaultData = "{ \"denoList\": [\n" +
                 "        100,\n" +
                 "        200,\n" +
@@ -239,7 +239,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).detached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -281,19 +281,19 @@ public class LandlineFragment extends TransactionBaseFragment implements
         LandlinePresenter landlinePresenter = (LandlinePresenter) presenter;
         landlinePresenter.pin = pin;
         landlinePresenter.amount = amount;
-        landlinePresenter.landlineNumber = landlineNumber;
+        landlinePresenter.number = landlineNumber;
         ((LandlineFragment) landlinePresenter.view).setProgressVisible(true, "Performing your transaction...");
         JsonObject body = new JsonObject();
         // MSISDN is the signed-in account's number from the interactor, not the landline being
         // paid.
-        body.addProperty("MSISDN", landlinePresenter.interactor.getMsisdn());
+        body.addProperty("MSISDN", landlinePresenter.model.getMsisdn());
         body.addProperty("Pin", pin);
         body.addProperty("DestinationMsisdn", "9800000000");
         body.addProperty("Keyword", "TPUP ");
         body.addProperty("Amount", amount);
         body.addProperty("Product", "PSTN");
         body.addProperty("ReferenceId", "");
-        LandlineInteractor interactor = landlinePresenter.interactor;
+        LandlineInteractor interactor = landlinePresenter.model;
         String token = interactor.getAuthToken();
         // The auth token comes from the interactor. The response is handled by
         // LandlinePaymentCallback, which receives the same body.
@@ -333,7 +333,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
                     cashBackInfo.cashback,
                     true,
                     true);
-            cashBackViewModel.colorRes = R.color.cashback_color;
+            cashBackViewModel.index = R.color.cashback_color;
             items.add(cashBackViewModel);
             cashback = cashBackInfo.cashback;
             totalAmount -= Double.parseDouble(cashback);
@@ -384,14 +384,14 @@ public class LandlineFragment extends TransactionBaseFragment implements
         request.setAmount(amount);
         recentRechargeStore.saveHistory(TransactionConstants.Module.LANDLINE_NTC, request);
         VerificationEvent event = VerificationEvent.getInstance();
-        HashMap<String, Object> properties = event.eventProperties;
-        // eventProperties is created by the pay-button handler. Without it, the completion event
+        HashMap<String, Object> properties = event.params;
+        // params is created by the pay-button handler. Without it, the completion event
         // is skipped and the success screen still opens.
         if (properties != null) {
-            event.put("IsSuccessful", Boolean.TRUE, properties);
-            event.put("Cashback", event.toAmount(cashback), event.eventProperties);
-            event.put("RewardPoint", rewardPoints, event.eventProperties);
-            event.track("Transaction Completed", event.eventProperties);
+            event.putParam("IsSuccessful", Boolean.TRUE, properties);
+            event.putParam("Cashback", event.parseAmount(cashback), event.params);
+            event.putParam("RewardPoint", rewardPoints, event.params);
+            event.sendEvent("Transaction Completed", event.params);
         }
 
         GenericTransactionCompleteModel params = new GenericTransactionCompleteModel(
@@ -513,7 +513,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
      * The cast holds only for entries saved by showSuccessScreen.
      */
     @Override
-    public void onRecentSelected(PaymentRequestBase request) {
+    public void onResult(PaymentRequestBase request) {
         PostpaidRequest recharge = (PostpaidRequest) request;
         inputLandlineNumber.getEditText().setText(recharge.getMobileNumber());
         inputAmount.getEditText().setText(recharge.getAmount());
@@ -526,7 +526,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         }
 
         @Override
-        public void onActivityResult(Intent data, Bundle extras) {
+        public void onResult(Intent data, Bundle extras) {
             try {
                 Uri contact = data.getData();
                 ContentResolver cr = getActivity().getContentResolver();

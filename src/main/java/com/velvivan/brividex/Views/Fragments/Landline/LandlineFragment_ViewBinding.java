@@ -58,18 +58,18 @@ public class LandlineFragment_ViewBinding implements Unbinder {
                     VerificationEvent event = VerificationEvent.getInstance();
                     String landlineNumber = fragment.landlineNumber;
                     String amount = fragment.amount;
-                    event.eventProperties = new HashMap<>();
-                    event.put("Amount", event.toAmount(amount), event.eventProperties);
-                    event.put("MobileID", event.getMobileId(), event.eventProperties);
-                    event.put("LandlineNumber", landlineNumber, event.eventProperties);
-                    event.put("MerchantName", "NTC", event.eventProperties);
-                    event.put("MerchantCode", "NTC", event.eventProperties);
-                    event.put("CategoryName", "Landline", event.eventProperties);
-                    event.put("Platform", "Android", event.eventProperties);
-                    event.put("App Version", "3.0.7 163", event.eventProperties);
-                    event.put("DeviceID", TransactionConstants.uniqueId, event.eventProperties);
-                    event.put("IsSuccessful", Boolean.TRUE, event.eventProperties);
-                    event.track("Transaction Initiated", event.eventProperties);
+                    event.params = new HashMap<>();
+                    event.putParam("Amount", event.parseAmount(amount), event.params);
+                    event.putParam("MobileID", event.getMobileNumber(), event.params);
+                    event.putParam("LandlineNumber", landlineNumber, event.params);
+                    event.putParam("MerchantName", "NTC", event.params);
+                    event.putParam("MerchantCode", "NTC", event.params);
+                    event.putParam("CategoryName", "Landline", event.params);
+                    event.putParam("Platform", "Android", event.params);
+                    event.putParam("App Version", "3.0.7 163", event.params);
+                    event.putParam("DeviceID", TransactionConstants.uniqueId, event.params);
+                    event.putParam("IsSuccessful", Boolean.TRUE, event.params);
+                    event.sendEvent("Transaction Initiated", event.params);
                 }
             }
         });

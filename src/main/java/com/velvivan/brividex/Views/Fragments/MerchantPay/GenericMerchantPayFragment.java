@@ -127,14 +127,15 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
      * disposable field, which f3 and the handlers below also check.
      */
     public class NearbyMerchantObserver implements Observer {
+        public final GenericMerchantPayFragment fragment = GenericMerchantPayFragment.this;
 
         @Override
-        public void d(Disposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             GenericMerchantPayFragment.this.disposable = disposable;
         }
 
         @Override
-        public void a(Object o) {
+        public void onNext(Object o) {
             // The emitted value must be a ListResponse; any other type throws ClassCastException.
             ListResponse listResponse = (ListResponse) o;
             merchantList = listResponse.getResponseData();
@@ -146,7 +147,7 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
         }
 
         @Override
-        public void b(Throwable throwable) {
+        public void onError(Throwable throwable) {
             if(disposable!=null && !disposable.isDisposed()){
                 disposable.dispose();
             }
@@ -161,7 +162,7 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
             if(disposable!=null && !disposable.isDisposed()){
                 disposable.dispose();
             }
@@ -242,25 +243,25 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
             this.models = new ArrayList<>();
         }
         @Override
-        public void d(Disposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             this.disposable = disposable;
         }
 
         @Override
-        public void a(Object o) {
+        public void onNext(Object o) {
             // Each emitted item must be a GenericMapBasedItemModel.
             GenericMapBasedItemModel model = (GenericMapBasedItemModel) o;
             models.add(model);
         }
 
         @Override
-        public void b(Throwable throwable) {
+        public void onError(Throwable throwable) {
             // Relies on d() having run first; otherwise disposable is null here.
             disposable.dispose();
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
             // An empty collection is still shown, with a header of "0 ... Found."
             showMerchants(models);
             disposable.dispose();

@@ -146,7 +146,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
 
         MimevelPresenter mimevelPresenter = (MimevelPresenter) presenter;
         ((MimevelUserInputFragment) mimevelPresenter.view).setProgressVisible(true, "Loading Please Wait");
-        SessionData sessionData = (SessionData) mimevelPresenter.dataSource;
+        SessionData sessionData = (SessionData) mimevelPresenter.serviceCallback;
         JsonObject params = new JsonObject();
         params.addProperty("MSISDN", sessionData.getMsisdn());
         params.addProperty("Pin", msisdn);
@@ -156,7 +156,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         params.addProperty("Amount", amount);
         params.addProperty("Product", "");
         params.addProperty("ReferenceId", "");
-        ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.dataSource;
+        ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.serviceCallback;
         String token = dataSource.getToken();
         // The result goes back through the data source relay, not to this fragment directly.
         ApiClient.createService().validateTransaction(token, params)
@@ -243,7 +243,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void onRecentSelected(PaymentRequestBase modelBase) {
+    public void onResult(PaymentRequestBase modelBase) {
         NeaPaymentRequest model = (NeaPaymentRequest) modelBase;
         // Fills the field from the stored customer ID, which showSuccess sets from serviceCode.
         accNoEdTxt.setText(model.getCustomerID());
@@ -275,13 +275,13 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         mimevelPresenter.msisdn = msisdn;
         // Expects onTransactionReady to have set recordingModel. Otherwise this throws.
         mimevelPresenter.amount = recordingModel.billAmount;
-        String sessionMsisdn = ((SessionData) mimevelPresenter.dataSource).getMsisdn();
+        String sessionMsisdn = ((SessionData) mimevelPresenter.serviceCallback).getMsisdn();
         // These must be set before the model is serialised below, or the request goes out without
         // them.
         recordingModel.msisdn = sessionMsisdn;
         recordingModel.senderMsisdn = sessionMsisdn;
         recordingModel.payerMsisdn = sessionMsisdn;
-        ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.dataSource;
+        ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.serviceCallback;
         String token = dataSource.getToken();
         JsonObject params = JsonMapper.getGson().l(recordingModel).i();
         ApiClient.createService().makeMimevelPayment(token, params)
@@ -332,7 +332,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                     officeCode = "" + selectedOffice.getOfficeCode();
 
                     MimevelPresenter mimevelPresenter = (MimevelPresenter) presenter;
-                    SessionData sessionData = (SessionData) mimevelPresenter.dataSource;
+                    SessionData sessionData = (SessionData) mimevelPresenter.serviceCallback;
                     String sessionMsisdn = sessionData.getMsisdn();
                     String token = sessionData.getToken();
                     JsonObject params = new JsonObject();
@@ -340,10 +340,10 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                     params.addProperty("Msisdn", sessionMsisdn);
                     params.addProperty("OfficeCode", officeCode);
                     // Fetch the bill off the main thread and deliver the result on it
-                    ApiClient.createService().getMimevelBill(token, params).subscribeOn(Schedulers.io())
-                            .j(new MimevelBillParser(mimevelPresenter), false, Integer.MAX_VALUE)
+                    ApiClient.createService().getMimeVelBill(token, params).subscribeOn(Schedulers.io())
+                            .flatMap(new MimevelBillParser(mimevelPresenter))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .g(new MimevelLoadingCallback(mimevelPresenter))
+                            .doOnSubscribe(new MimevelLoadingCallback(mimevelPresenter))
                             .subscribe(new MimevelObserver(mimevelPresenter));
                 }
                 break;
@@ -473,7 +473,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         // is shown.
         if (savedInstanceState == null) {
             // The office list is read from the cached JSON in the preferences
-            ControllerBaseHandler dataSource = (ControllerBaseHandler) ((MimevelPresenter) presenter).dataSource;
+            ControllerBaseHandler dataSource = (ControllerBaseHandler) ((MimevelPresenter) presenter).serviceCallback;
             String json = BRIVIDEXApplication.sharedPreferences.getString("mimevelOfficeCode", "");
             OfficeListResponse response = null;
             // Shown only when the response or its office list is null. It holds the parse error

@@ -176,7 +176,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
         if(show){
             numberName.setVisibility(View.VISIBLE);
             if(ContextCompat.checkSelfPermission(getContext(),Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED){
-                Observable.f(new ContactNameFetcher(getContext(),mobileEdTxt.getText().toString()))
+                Observable.create(new ContactNameFetcher(getContext(),mobileEdTxt.getText().toString()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer() {
@@ -518,7 +518,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
         mobileEdTxt.setOnTouchListener(new MobileTopUpTouchListener(this));
         // These settings change the shared FavouriteManager, so they apply to anyone else using
         // that instance until changed again.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.MOBILE_TOPUP;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.MOBILE_TOPUP;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
@@ -537,7 +537,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onRecentItemChosen(CashBackInfo cashBackInfo, String s, String s1) {
+    public void showRechargeCashBack(CashBackInfo cashBackInfo, String s, String s1) {
     }
 
     public final boolean validateAmount(String amount) {

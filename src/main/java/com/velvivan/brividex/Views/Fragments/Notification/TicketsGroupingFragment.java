@@ -247,7 +247,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
                 }
 
             } else {
-                zenlatroFragment.historyAdapter.items = items;
+                zenlatroFragment.historyAdapter.tickets = items;
                 zenlatroFragment.historyAdapter.notifyDataSetChanged();
             }
         } else {

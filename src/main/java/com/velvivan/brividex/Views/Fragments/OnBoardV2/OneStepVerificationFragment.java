@@ -111,7 +111,7 @@ public class OneStepVerificationFragment extends BaseIMEFragment {
         ApiService apiService = ApiClient.createService();
         // In this file credentials is assigned only by fetchMobileMenu. If this runs before that,
         // trim() throws NullPointerException.
-        apiService.getBankListV2(this.credentials.trim(), param).enqueue(new Callback<ResponseBody>() {
+        apiService.getBankList2(this.credentials.trim(), param).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> c, Response<ResponseBody> rsp) {
                 if (rsp.isSuccessful()) {

@@ -123,22 +123,22 @@ public class OneStepVerificationFragment_ViewBinding implements Unbinder {
                     target.hideKeyboard();
 
                     AppUtils.showProgressDialog(target.getActivity(), target.getResources().getString(R.string.validating_priviligecard));
-                    String mobNo = target.sharedPreferences.getString("user_mobile_number", "");
+                    String mobNo = target.prefs.getString("user_mobile_number", "");
                     String serviceUrl = SecurePrefs.getInstance().getPassword();
-                    String authToken = target.sharedPreferences.getString("walletPin", "");
+                    String authToken = target.prefs.getString("walletPin", "");
                     // The header is kept on target rather than locally, and it is trimmed when
                     // posted.
-                    target.authHeader = AppUtils.concatFourStrings(mobNo, ":", serviceUrl, AppUtils.stringBuilderOf("Basic "));
+                    target.credentials = AppUtils.concatFourStrings(mobNo, ":", serviceUrl, AppUtils.stringBuilderOf("Basic "));
 
                     JsonObject params = new JsonObject();
                     // The msisdn parameter and the header both read "user_mobile_number", so they
                     // always carry the same number.
-                    params.q(target.getString(R.string.msisdn), target.sharedPreferences.getString("user_mobile_number", ""));
+                    params.addProperty(target.getString(R.string.msisdn), target.prefs.getString("user_mobile_number", ""));
                     params.addProperty("Pin", authToken);
 
                     // The stripped number is sent under "CardNumber". The outcome is handled by a
                     // VerificationCallback tied to target.
-                    AppUtils.putParamAndGetResult(params, gvtId, "CardNumber").post(target.authHeader.trim(), params).subscribe(new VerificationCallback(target));
+                    AppUtils.putParamAndGetResult(params, gvtId, "CardNumber").post(target.credentials.trim(), params).subscribe(new VerificationCallback(target));
 
                 } else {
                     AppUtils.showToast(target.getContext(), target.getResources().getString(R.string.error_privileg_validation));

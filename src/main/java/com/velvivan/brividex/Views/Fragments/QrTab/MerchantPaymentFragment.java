@@ -203,7 +203,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             if (cashbackFee != null && !cashbackFee.equalsIgnoreCase("") && !cashbackFee.equals("0")) {
                 TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Cashback", cashbackFee,
                         false, true);
-                item.textColorRes = R.color.cashback_color;
+                item.index = R.color.cashback_color;
                 infoItemViewModels.add(item);
                 totalAmount -= Double.parseDouble(cashbackFee);
             }
@@ -253,7 +253,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                     TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Cashback",
                             cashBackInfo.cashback,
                             false, true);
-                    item.textColorRes = R.color.cashback_color;
+                    item.index = R.color.cashback_color;
                     cashbackValue = cashBackInfo.cashback;
                     infoItemViewModels.add(item);
                     totalAmount -= Double.parseDouble(cashBackInfo.cashback);
@@ -306,7 +306,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
      * appear only as separate rows.
      */
     @Override
-    public void onPaymentSuccess(String message, String trannid) {
+    public void showHistoryStatus(String message, String trannid) {
         arguments.putString("Amount", inputAmount.getEditText().getText().toString());
         arguments.putString("TranID", trannid);
         TransactionSuccessModel model = new TransactionSuccessModel(merchantName, "", R.drawable.ic_send_request,
@@ -753,12 +753,12 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
         if (providerName.contains("fonepay.com")) {
             presenter.view.showLoading(true, "Loading please wait");
             JsonObject params = new JsonObject();
-            params.addProperty("Msisdn", ((SessionData) presenter.repository).getMsisdn());
+            params.addProperty("Msisdn", ((SessionData) presenter.delegate).getMsisdn());
             params.addProperty("CustomerPIN", pin);
             // The RRN comes from onQrPaymentDetails, which must have run first.
             params.addProperty("RRN", merchantAddress);
-            params.addProperty("CreatedBy", ((SessionData) presenter.repository).getMsisdn());
-            PaymentDataSource dataSource = (PaymentDataSource) presenter.repository;
+            params.addProperty("CreatedBy", ((SessionData) presenter.delegate).getMsisdn());
+            PaymentDataSource dataSource = (PaymentDataSource) presenter.delegate;
             ApiClient.createService().payFonepayQr(dataSource.getAuthToken(), params)
                     .enqueue(new ApiCallback<>(new FonepayPaymentHandler(dataSource)));
         } else {
@@ -779,12 +779,12 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                     presenter.view.showLoading(true, "Performing your transaction...");
                     //Without a bill number the Msisdn is sent as the reference
                     String reference = billNumber == null || billNumber.isEmpty()
-                            ? ((SessionData) presenter.repository).getMsisdn() : billNumber;
+                            ? ((SessionData) presenter.delegate).getMsisdn() : billNumber;
                     // Spaces become underscores, e.g. "INV 12" is sent as "INV_12".
                     reference = reference.replaceAll(" ", "_");
-                    String msisdn = ((SessionData) presenter.repository).getMsisdn();
-                    String authToken = ((SessionData) presenter.repository).getAuthToken();
-                    PaymentDataSource dataSource = (PaymentDataSource) presenter.repository;
+                    String msisdn = ((SessionData) presenter.delegate).getMsisdn();
+                    String authToken = ((SessionData) presenter.delegate).getAuthToken();
+                    PaymentDataSource dataSource = (PaymentDataSource) presenter.delegate;
                     JsonObject params = new JsonObject();
                     params.addProperty("Msisdn", msisdn);
                     params.addProperty("MerchantCode", merchantCode);
@@ -841,9 +841,9 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             JsonObject params = new JsonObject();
             params.addProperty("QrMessage", qrPayload);
             params.addProperty("CustomerEnteredAmount", enteredAmount);
-            params.addProperty("Msisdn", ((SessionData) presenter.repository).getMsisdn());
+            params.addProperty("Msisdn", ((SessionData) presenter.delegate).getMsisdn());
             params.addProperty("PIN", pin);
-            PaymentDataSource dataSource = (PaymentDataSource) presenter.repository;
+            PaymentDataSource dataSource = (PaymentDataSource) presenter.delegate;
             ApiClient.createService().checkFonepayQr(dataSource.getAuthToken(), params)
                     .enqueue(new ApiCallback<>(new FonepayQrCheckHandler(dataSource, params)));
         } else {

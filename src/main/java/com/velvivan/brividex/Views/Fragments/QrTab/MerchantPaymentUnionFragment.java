@@ -486,7 +486,7 @@ public class MerchantPaymentUnionFragment
     }
 
     @Override
-    public void onSuccess(String title, String message) {
+    public void showHistoryStatus(String title, String message) {
 
         if (requestFromSearch) {
             final String buttonText = getActivity().getResources().getString(R.string.perform_another_transaction);

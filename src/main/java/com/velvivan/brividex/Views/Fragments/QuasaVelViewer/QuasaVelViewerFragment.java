@@ -163,7 +163,7 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements N
         FragmentActivity activity = getActivity();
         AgentSearchPresenter searchPresenter = (AgentSearchPresenter) presenter;
         LocationSettingsProvider locationProvider = new LocationSettingsProvider(activity);
-        locationProvider.checkLocationSettings()
+        locationProvider.createLocationRequest()
                 .flatMap(new LocationRequestMapper(activity, locationProvider), false, Integer.MAX_VALUE)
                 .flatMap(new NearbySearchMapper(searchPresenter, agentCount), false, Integer.MAX_VALUE)
                 .subscribeOn(Schedulers.io())
@@ -276,9 +276,9 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements N
                 QuasaVelAdapter adapter = agentAdapter;
                 // agentList keeps every list received, while displayedAgents is replaced by the
                 // latest one.
-                adapter.agentList.addAll(agents);
-                adapter.displayedAgents.clear();
-                adapter.displayedAgents.addAll(agents);
+                adapter.agents.addAll(agents);
+                adapter.filteredAgents.clear();
+                adapter.filteredAgents.addAll(agents);
                 adapter.notifyDataSetChanged();
 
                 if (agentListener != null) {
@@ -304,13 +304,13 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements N
             } else {
                 // Checked in order. Any error not matched below is treated as no location being
                 // available.
-                if (e instanceof LocationSettingsProvider.GpsPermissionDeniedException) {
+                if (e instanceof LocationSettingsProvider.LocationPermissionException) {
                     task = new GpsPermissionDeniedTask(this);
                     description = "Please allow location permission to fetch the nearby data.";
-                } else if (e instanceof LocationSettingsProvider.GooglePlayUnavailableException) {
+                } else if (e instanceof LocationSettingsProvider.PlayServicesException) {
                     task = new GooglePlayUnavailableTask(this);
                     description = "Google Play Service is not available in your device.";
-                } else if (e instanceof LocationSettingsProvider.GpsOffException) {
+                } else if (e instanceof LocationSettingsProvider.GpsDisabledException) {
                     task = new GpsOffTask(this);
                     description = "Please turn on your GPS so that we can find nearby agents to you.";
                 } else if (e instanceof HttpException) {

@@ -275,9 +275,9 @@ public class ChangePinFragment extends PriorPinFragment
                 // The presenter's repository is cast both to SessionData, for the MSISDN and
                 // token, and to ChangePinRepository, for the handler. These casts throw if it is
                 // not both.
-                ChangePinModel.DataSource repository = pinChangePresenter.repository;
+                ChangePinModel.DataSource repository = pinChangePresenter.callback;
                 String msisdn = ((SessionData) repository).getMsisdn();
-                String token = ((SessionData) pinChangePresenter.repository).getToken();
+                String token = ((SessionData) pinChangePresenter.callback).getToken();
                 ChangePinRepository changePinRepository = (ChangePinRepository) repository;
                 JsonObject params = new JsonObject();
                 // MSISDN and the SPIN message go in the params, while the token is passed to
@@ -306,5 +306,5 @@ public class ChangePinFragment extends PriorPinFragment
     public void onPinVerified() {}
 
     @Override
-    public void handleIntent(Intent intent) {}
+    public void onPinVerified(Intent intent) {}
 }

@@ -266,9 +266,9 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
                 String newPin = AppUtils.getInputText(inputPinConfirm);
                 RequestNewPinPresenter requestNewPinPresenter = (RequestNewPinPresenter) presenter;
                 ((RequestNewPinConfirmationV2) requestNewPinPresenter.view).setProgressVisible(true, "Submitting your request...");
-                RequestNewPinModel.DataSource repository = requestNewPinPresenter.repository;
+                RequestNewPinModel.DataSource repository = requestNewPinPresenter.interactor;
                 String msisdn = ((SessionData) repository).getMsisdn();
-                String token = ((SessionData) requestNewPinPresenter.repository).getToken();
+                String token = ((SessionData) requestNewPinPresenter.interactor).getToken();
                 // The presenter's repository is cast both to SessionData, for the MSISDN and
                 // token, and to RequestNewPinRepository, for the handler. These casts throw if it
                 // is not both.

@@ -127,12 +127,12 @@ public class ResetPinFragment extends TransactionBaseFragment implements View.On
                 ResetPinPresenter resetPinPresenter = (ResetPinPresenter) presenter;
                 ((ResetPinFragment) resetPinPresenter.view).setProgressVisible(true, "Performing change pin request...");
                 // sends the security answer together with the user's number to request a new pin
-                String msisdn = ((SessionData) resetPinPresenter.repository).getMsisdn();
+                String msisdn = ((SessionData) resetPinPresenter.interactor).getMsisdn();
                 // With that answer the body is "ANSQ blue_sky", sent along with the MSISDN as the
                 // two parameters of the reset request.
                 String messageBody = "ANSQ " + answer;
-                String token = ((SessionData) resetPinPresenter.repository).getToken();
-                TransferCallback repository = (TransferCallback) resetPinPresenter.repository;
+                String token = ((SessionData) resetPinPresenter.interactor).getToken();
+                TransferCallback repository = (TransferCallback) resetPinPresenter.interactor;
                 JsonObject body = new JsonObject();
                 AppUtils.putParamsAndGetApi(body, msisdn, "MSISDN", messageBody, "MessageBody")
                         .resetPin(token, body)

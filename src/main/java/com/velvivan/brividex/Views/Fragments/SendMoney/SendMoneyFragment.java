@@ -182,7 +182,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         if (cashback != null && !cashback.equalsIgnoreCase("")) {
             this.cashback = cashback;
             TransactionReviewInfoItemViewModel cashBack = new TransactionReviewInfoItemViewModel("Cashback", cashback, false, true);
-            cashBack.backgroundColor = R.color.cashback_color;
+            cashBack.index = R.color.cashback_color;
             transactionReviewInfoItemViewModels.add(cashBack);
         }
 
@@ -191,7 +191,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         if (rewardPoints != null && Integer.valueOf(rewardPoints) > 0) {
             this.rewardPoints = rewardPoints;
             TransactionReviewInfoItemViewModel reward = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), rewardPoints, true, true);
-            reward.backgroundColor = R.color.cashback_color;
+            reward.index = R.color.cashback_color;
             transactionReviewInfoItemViewModels.add(reward);
         }
 
@@ -225,7 +225,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         if(fragment instanceof MobileNumberTab) {
             SendMoneyView.Presenter presenter = this.presenter;
             if (presenter != null) {
-                SendMoneyRepository repository = (SendMoneyRepository) ((SendMoneyPresenter) presenter).repository;
+                SendMoneyRepository repository = (SendMoneyRepository) ((SendMoneyPresenter) presenter).remote;
                 String denominationsJson = BRIVIDEXApplication.sharedPreferences.getString("sendMoneyDenos",
                         "{ \"denoList\": [\n            100,\n            200,\n            300,\n            500,\n            1000,\n            1500,\n            2000,\n            2500,\n            3000,\n            4000,\n            5000\n          ]}");
                 DenominationList denominationList = null;
@@ -279,9 +279,9 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
             sendMoneyPresenter.pin = message;
             sendMoneyPresenter.amount = transferAmount;
 
-            String token = ((SessionData) sendMoneyPresenter.repository).getToken();
-            String msisdn = ((SessionData) sendMoneyPresenter.repository).getMsisdn();
-            SendMoneyRepository repository = (SendMoneyRepository) sendMoneyPresenter.repository;
+            String token = ((SessionData) sendMoneyPresenter.remote).getToken();
+            String msisdn = ((SessionData) sendMoneyPresenter.remote).getMsisdn();
+            SendMoneyRepository repository = (SendMoneyRepository) sendMoneyPresenter.remote;
 
             JsonObject request = new JsonObject();
             request.addProperty("MSISDN", msisdn);

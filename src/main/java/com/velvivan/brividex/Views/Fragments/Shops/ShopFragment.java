@@ -77,7 +77,7 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
     public void showShops(List<GenericMapBasedItemModel> shops) {
         int  shopFound = shops.size();
         nearByShopsRecycleViewHeader.setText(shopFound+" Shops Found");
-        shopAdapter.shops = shops;
+        shopAdapter.items = shops;
         shopAdapter.notifyDataSetChanged();
     }
 
@@ -124,7 +124,7 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
         nearByShopRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         shopAdapter = new ShopItemAdapter((ShopPaymentFragment) getParentFragment());
         nearByShopRecycleView.setNestedScrollingEnabled(false);
-        nearByShopRecycleView.g(new ListDividerDecoration(getActivity(), 1));
+        nearByShopRecycleView.addItemDecoration(new ListDividerDecoration(getActivity(), 1));
         nearByShopRecycleView.setAdapter(shopAdapter);
         // This stays null until the first search response arrives.
         shopList = null;
@@ -176,6 +176,7 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
      * the busy-flag task.
      */
     public class ShopSearchObserver implements Observer {
+        public final ShopFragment fragment = ShopFragment.this;
 
         @Override
         public void onNext(Object data) {

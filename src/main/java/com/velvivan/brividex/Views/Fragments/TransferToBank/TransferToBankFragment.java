@@ -106,9 +106,9 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
                 // Only bankCode and amount are trimmed. Example: " 01 " and "500" give "TRFB  01
                 // 500 " followed by msisdn.
                 String command = "TRFB  " + bankCode.trim() + " " + amount.trim() + " " + msisdn;
-                TransferToBankInteractorContract.Interactor interactor = transferPresenter.interactor;
+                TransferToBankInteractorContract.Interactor interactor = transferPresenter.callback;
                 String userMsisdn = ((SessionData) interactor).getMsisdn();
-                String token = ((SessionData) transferPresenter.interactor).getAuthToken();
+                String token = ((SessionData) transferPresenter.callback).getAuthToken();
                 ((TransferToBankInteractor) interactor).performTransaction(userMsisdn, command, token);
 
             } else {
@@ -127,14 +127,14 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
                 // Product and ReferenceId are sent empty. The reply is handled by a
                 // TransferInfoCallback built around the interactor.
                 JsonObject request = new JsonObject();
-                request.addProperty("MSISDN", ((SessionData) transferPresenter.interactor).getMsisdn());
+                request.addProperty("MSISDN", ((SessionData) transferPresenter.callback).getMsisdn());
                 request.addProperty("Pin", msisdn);
                 request.addProperty("DestinationCode", this.bankCode);
                 request.addProperty("Keyword", "TRFO");
                 request.addProperty("Amount", amount);
                 request.addProperty("Product", "");
                 request.addProperty("ReferenceId", "");
-                TransferToBankInteractorContract.Interactor interactor = transferPresenter.interactor;
+                TransferToBankInteractorContract.Interactor interactor = transferPresenter.callback;
                 String token = ((SessionData) interactor).getAuthToken();
                 TransferToBankInteractor transferInteractor = (TransferToBankInteractor) interactor;
                 ApiClient.createService().requestTransferInfo(token, request)
@@ -168,7 +168,7 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
 
         if (cashbackAmount != null) {
             TransactionReviewInfoItemViewModel cashbackAmountModel = new TransactionReviewInfoItemViewModel("Cashback Amount", cashbackAmount, true, true);
-            cashbackAmountModel.colorRes = R.color.cashback_color;
+            cashbackAmountModel.index = R.color.cashback_color;
             transactionReviewInfoItemViewModelList.add(cashbackAmountModel);
         }
 
@@ -178,7 +178,7 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
 
         if (reward != null && Integer.valueOf(reward) > 0) {
             TransactionReviewInfoItemViewModel rewardModel = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), reward, true, true);
-            rewardModel.colorRes = R.color.cashback_color;
+            rewardModel.index = R.color.cashback_color;
             transactionReviewInfoItemViewModelList.add(rewardModel);
         }
 
@@ -265,9 +265,9 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
         // Space-separated transfer command; spaces inside the names become underscores
         String command = "TRFO " + this.bankCode + " " + accountNumber.trim() + " " + this.amount.trim() + " "
                 + firstName.trim().replaceAll(" ", "_") + " " + lastName.trim().replaceAll(" ", "_") + " " + msisdn.trim();
-        TransferToBankInteractorContract.Interactor interactor = transferPresenter.interactor;
+        TransferToBankInteractorContract.Interactor interactor = transferPresenter.callback;
         String userMsisdn = ((SessionData) interactor).getMsisdn();
-        String token = ((SessionData) transferPresenter.interactor).getAuthToken();
+        String token = ((SessionData) transferPresenter.callback).getAuthToken();
         ((TransferToBankInteractor) interactor).performTransaction(userMsisdn, command, token);
     }
 }

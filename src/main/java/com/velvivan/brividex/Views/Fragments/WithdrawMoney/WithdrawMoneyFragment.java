@@ -321,7 +321,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void onRecentAgentsLoaded(List<GenericRecyclerViewModel> list) {
+    public void showGiveMoneyOptions(List<GenericRecyclerViewModel> list) {
         this.agentListAdapter.setItems(list);
         if (this.amountEdTxt.getText().toString().trim().length() == 0) {
             new Handler().postDelayed(new Runnable() {
@@ -426,7 +426,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != 0) {
             d.i.b.a.d(getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
         } else {
-            AlertDialog.a builder = new MaterialAlertDialogBuilder(getContext(), R.style.CustomMaterialDialog);
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(getContext(), R.style.CustomMaterialDialog);
             builder.a_4.d = getResources().getString(R.string.call_confirm);
             String message = getResources().getString(R.string.want_to_call, str);
             AlertController.b params = builder.a_4;

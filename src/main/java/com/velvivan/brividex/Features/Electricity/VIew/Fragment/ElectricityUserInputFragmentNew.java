@@ -243,7 +243,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
             bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel transactionReviewFragmentV2InfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY",
                     arrayList);
-            listener.showTransactionReview(transactionReviewFragmentV2InfoViewModel, bundle, this);
+            listener.openNewTransactionReview(transactionReviewFragmentV2InfoViewModel, bundle, this);
             // The transaction record is marked verified only after the review screen has been
             // requested.
             ElectricityBillTransaction.getInstance().verify(true, null);
@@ -421,7 +421,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).detached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     /**
@@ -436,7 +436,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     @Override
     public void showMessage(String message) {
         String proceed_textstring = getActivity().getResources().getString(R.string.try_again);
-        listener.showRetryDialog(message, proceed_textstring);
+        listener.showStatus(message, proceed_textstring);
     }
 
     @Override
@@ -484,7 +484,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     @Override
     public void showOfflineError(String meassge) {
         String pay_offline = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflineDialog(meassge, pay_offline);
+        listener.showInfo(meassge, pay_offline);
     }
 
     @Override

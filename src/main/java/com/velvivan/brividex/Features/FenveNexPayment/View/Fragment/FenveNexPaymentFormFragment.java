@@ -241,7 +241,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel infoViewModel =
                 new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", new StringBuilder("PAY Rs. ").append(amount).toString(), viewModels);
-        listener.showTransactionReview(infoViewModel, bundle, this);
+        listener.openNewTransactionReview(infoViewModel, bundle, this);
         InternetEvent.getInstance().trackInternetVerified(true, "");
     }
 

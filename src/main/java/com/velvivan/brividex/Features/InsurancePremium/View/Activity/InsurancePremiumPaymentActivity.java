@@ -401,22 +401,22 @@ public class InsurancePremiumPaymentActivity
                 params.setProductName(customerInfo.getProductName());
                 params.setProductCode(customerInfo.getProductCode());
                 if (request.getProviderCode().equalsIgnoreCase("RELIABLE")) {
-                    TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_RELAIBLE;
+                    TransactionConstants.EventType eventType = TransactionConstants.Module.INSURANCE_RELAIBLE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("RELIANCE")) {
-                    TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_RELIANCE;
+                    TransactionConstants.EventType eventType = TransactionConstants.Module.INSURANCE_RELIANCE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("NPLIFE")) {
-                    TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_NEPAL_LIFE;
+                    TransactionConstants.EventType eventType = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("CITIZEN")) {
-                    TransactionConstants.EventType eventType = TransactionConstants.EventType.INSURANCE_CITIZEN;
+                    TransactionConstants.EventType eventType = TransactionConstants.Module.INSURANCE_CITIZEN;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
@@ -512,19 +512,19 @@ public class InsurancePremiumPaymentActivity
                 // amount, and nothing here catches it.
                 totalAmount = Double.parseDouble(this.transactionInfo.getAmount());
 
-                if ( ! (transactionInfo.serviceCharge == null || transactionInfo.serviceCharge.equalsIgnoreCase(""))) {
+                if ( ! (transactionInfo.charge == null || transactionInfo.charge.equalsIgnoreCase(""))) {
                     itemList.add(new TransactionReviewInfoItemViewModel("Service Charge",
-                                                                        transactionInfo.serviceCharge,
+                                                                        transactionInfo.charge,
                                                                         false,
                                                                         false));
-                    totalAmount += Double.parseDouble(transactionInfo.serviceCharge);
-                    serviceCharge = transactionInfo.serviceCharge;
+                    totalAmount += Double.parseDouble(transactionInfo.charge);
+                    serviceCharge = transactionInfo.charge;
                 }
                 if ( ! (transactionInfo.cashback == null || transactionInfo.cashback.equalsIgnoreCase(""))) {
                     TransactionReviewInfoItemViewModel model =
                         new TransactionReviewInfoItemViewModel("Cashback", transactionInfo.cashback,
                                                                false, true);
-                    model.colorRes = (R.color.cashback_color);
+                    model.index = (R.color.cashback_color);
                     itemList.add(model);
 
                     totalAmount -= Double.parseDouble(transactionInfo.cashback);
@@ -533,15 +533,15 @@ public class InsurancePremiumPaymentActivity
                 // The null test comes first because Integer.valueOf throws on null. It also throws
                 // NumberFormatException on an empty or decimal reward such as "" or "1.5". A
                 // reward of "0" or below skips the reward entries.
-                if (transactionInfo.reward != null && Integer.valueOf(transactionInfo.reward) > 0) {
+                if (transactionInfo.rewardPoint != null && Integer.valueOf(transactionInfo.rewardPoint) > 0) {
                     // This path stores the reward in rewardPoints, which the completion screen
                     // shows. rewardValue, which the completion analytics send, is set only on the
                     // fallback path below.
-                    rewardPoints = transactionInfo.reward;
+                    rewardPoints = transactionInfo.rewardPoint;
 
-                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), transactionInfo.customerGroup);
-                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), transactionInfo.multiplier);
-                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), transactionInfo.reward);
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), transactionInfo.rewardCustomerGroup);
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), transactionInfo.rewardMultiplier);
+                    bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), transactionInfo.rewardPoint);
                 }
 
                 switch (this.transactionInfo.getProviderCode()) {
@@ -756,9 +756,9 @@ public class InsurancePremiumPaymentActivity
 
             // On this path the charges are shown as given with a "Rs. " prefix and do not change
             // totalAmount.
-            if ( ! (transactionInfo.serviceCharge == null || transactionInfo.serviceCharge.equalsIgnoreCase(""))) {
+            if ( ! (transactionInfo.charge == null || transactionInfo.charge.equalsIgnoreCase(""))) {
                 items.add(new TransactionReviewInfoItemViewModel("Service Charge",
-                                                                 "Rs. " + transactionInfo.serviceCharge,
+                                                                 "Rs. " + transactionInfo.charge,
                                                                  true, true));
             }
             if ( ! (transactionInfo.cashback == null || transactionInfo.cashback.equalsIgnoreCase("")))
@@ -768,17 +768,17 @@ public class InsurancePremiumPaymentActivity
                 TransactionReviewInfoItemViewModel model =
                     new TransactionReviewInfoItemViewModel("Cashback", "Rs. "
                         + transactionInfo.cashback, false, true);
-                model.colorRes = (R.color.cashback_color);
+                model.index = (R.color.cashback_color);
 
                 items.add(model);
             }
-            if (transactionInfo.reward != null && Integer.valueOf(transactionInfo.reward) > 0) {
-                rewardValue = transactionInfo.reward;
+            if (transactionInfo.rewardPoint != null && Integer.valueOf(transactionInfo.rewardPoint) > 0) {
+                rewardValue = transactionInfo.rewardPoint;
 
                 TransactionReviewInfoItemViewModel model =
                     new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward),
-                                                           transactionInfo.reward, true, true);
-                model.colorRes = (R.color.cashback_color);
+                                                           transactionInfo.rewardPoint, true, true);
+                model.index = (R.color.cashback_color);
 
                 items.add(model);
             }

@@ -75,7 +75,7 @@ public class InsurancePaymentListingFragment extends TransactionBaseFragment imp
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        listener.setTitle("Insurance Payment");
+        listener.setToolbarTitle("Insurance Payment");
         insuranceItems = new ArrayList<>();
         // The second argument is the routing value. Once uppercased it must match an InsuranceType
         // constant, or openInsuranceType throws.

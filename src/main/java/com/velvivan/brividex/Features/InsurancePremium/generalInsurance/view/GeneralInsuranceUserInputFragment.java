@@ -101,8 +101,8 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
             showErrorScreen(transactionId != null ? transactionId : "Something went wrong", null);
         } else {
             Bundle analytics = new Bundle();
-            TransactionConstants.BundleKey module = TransactionConstants.BundleKey.MODULE;
-            analytics.putString(module.toString(), TransactionConstants.ModuleName.DEFAULT.toString());
+            TransactionConstants.AnalyticsKey module = TransactionConstants.AnalyticsKey.MODULE;
+            analytics.putString(module.toString(), TransactionConstants.AnalyticsValue.DEFAULT.toString());
             ArrayList<TransactionReviewInfoItemViewModel> transactionItems = new ArrayList<>();
             String transactionAmount = "Rs " + amount;
             transactionItems.add(new TransactionReviewInfoItemViewModel("Transaction Amount", transactionAmount, false, false));
@@ -119,7 +119,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
 
             if (resultData.cashback != null && !resultData.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Cashback", resultData.cashback, false, true);
-                item.color = R.color.cashback_color;
+                item.index = R.color.cashback_color;
                 transactionItems.add(item);
 
                 totalAmount = totalAmount - Double.parseDouble(resultData.cashback);
@@ -130,26 +130,26 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
             // not recorded.
             if (resultData.rewardPoint != null && Integer.valueOf(resultData.rewardPoint) > 0) {
                 rewardPoints = resultData.rewardPoint;
-                analytics.putString(TransactionConstants.BundleKey.REWARD_CUSTOMER_GROUP.toString(), resultData.rewardCustomerGroup);
-                analytics.putString(TransactionConstants.BundleKey.REWARD_MELTIPLIER.toString(), resultData.rewardMultiplier);
-                analytics.putString(TransactionConstants.BundleKey.REWARD_VALUE.toString(), resultData.rewardPoint);
+                analytics.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), resultData.rewardCustomerGroup);
+                analytics.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), resultData.rewardMultiplier);
+                analytics.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), resultData.rewardPoint);
 
             }
-            analytics.putString(TransactionConstants.BundleKey.PROVIDER_NAME.toString(), "General Life Insurance");
-            analytics.putInt(TransactionConstants.BundleKey.PROVIDER_ICON.toString(), providerIcon);
-            analytics.putBoolean(TransactionConstants.BundleKey.IS_URL_ICON.toString(), false);
-            String numberKey = TransactionConstants.BundleKey.NUMBER.toString();
+            analytics.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), "General Life Insurance");
+            analytics.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), providerIcon);
+            analytics.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
+            String numberKey = TransactionConstants.AnalyticsKey.NUMBER.toString();
             analytics.putString(numberKey, inputAcceptanceNumber.getEditText().getText().toString());
-            String totalAmountKey = TransactionConstants.BundleKey.TOTAL_AMOUNT.toString();
+            String totalAmountKey = TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString();
             analytics.putDouble(totalAmountKey, totalAmount);
             // This replaces the DEFAULT module value put into the same key above, because a Bundle
             // keeps only the last value per key.
-            analytics.putString(module.toString(), TransactionConstants.ModuleName.RALRIREL.toString());
-            analytics.putString(TransactionConstants.BundleKey.MODULE_ALTERNATIVE_NAME.toString(), "Insurance");
-            analytics.putString(TransactionConstants.BundleKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
+            analytics.putString(module.toString(), TransactionConstants.AnalyticsValue.RALRIREL.toString());
+            analytics.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Insurance");
+            analytics.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel transactionReview = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", transactionItems);
             // verify(true) runs only after the review is handed to the listener.
-            listener.showReview(transactionReview, analytics, this);
+            listener.openNewTransactionReview(transactionReview, analytics, this);
             FieldTransaction.getInstance().verify(true, transactionId);
             FieldTransaction.getInstance().addCashback(cashback, rewardPoints);
         }
@@ -244,7 +244,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
     }
 
     /**
@@ -297,8 +297,8 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         TransactionConstants.Module module = TransactionConstants.Module.INSURANCE_GENERAL;
         ModulePayload modulePayload = new ModulePayload();
         // Stores the payment as a recent entry of this module
-        modulePayload.setModule(module);
-        modulePayload.setData(gson.toJson(insurancePaymentRequest));
+        modulePayload.setModuleName(module.name());
+        modulePayload.setModuleJson(gson.toJson(insurancePaymentRequest));
         databaseHelper.insert(modulePayload);
 
         // -1 is the value of Activity.RESULT_OK.
@@ -324,20 +324,20 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         }
 
         fieldModilList.add(new FieldModel("Amount", "Rs. " + amount));
-        listener.showSuccess(transactionSuccessModel, fieldModilList);
+        listener.showTransactionSuccess(transactionSuccessModel, fieldModilList);
     }
 
 
     @Override
     public void onResume() {
-        mCalled = true;
-        ((BasePresenter) presenter).resumed();
+        super.onResume();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
     public void onPause() {
-        mCalled = true;
-        ((BasePresenter) presenter).active = false;
+        super.onPause();
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

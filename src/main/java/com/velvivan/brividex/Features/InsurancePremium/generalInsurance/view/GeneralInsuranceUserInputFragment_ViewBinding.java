@@ -15,8 +15,8 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.features.insurance.general.presenter.DetailsCallback;
-import app.wallet.core.features.insurance.general.presenter.GeneralInsuranceInteractor;
+import app.insurance.premium.presenter2.ResponsePresenter;
+import app.insurance.premium.presenter2.PresenterHost;
 import app.insurance.premium.presenter2.GeneralInsurancePresenter;
 import app.insurance.premium.presenter2.InsuranceInputView;
 import app.transaction.fielded.FieldTransaction;
@@ -62,13 +62,13 @@ public class GeneralInsuranceUserInputFragment_ViewBinding implements Unbinder {
                 GeneralInsurancePresenter generalPresenter = (GeneralInsurancePresenter) presenter;
                 ((GeneralInsuranceUserInputFragment) generalPresenter.view).setProgressVisible(true, "Requesting...");
                 JsonObject request = new JsonObject();
-                request.addProperty("MSISDN", generalPresenter.interactor.getMsisdn());
+                request.addProperty("MSISDN", generalPresenter.host.getMsisdn());
                 // The acceptance number is sent as customerId. The response is handled by
                 // DetailsCallback.
                 request.addProperty("customerId", customerId);
-                GeneralInsuranceInteractor interactor = generalPresenter.interactor;
-                ApiClient.createService().getGeneralInsuranceDetails(interactor.getAuthToken(), request)
-                    .enqueue(new ApiCallback<>(new DetailsCallback(interactor)));
+                PresenterHost interactor = generalPresenter.host;
+                ApiClient.createService().generalInsuranceDetail(interactor.getAuthToken(), request)
+                    .enqueue(new ApiCallback<>(new ResponsePresenter(interactor)));
             }
         }
     });

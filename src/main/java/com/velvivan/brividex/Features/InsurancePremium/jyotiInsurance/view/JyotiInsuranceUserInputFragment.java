@@ -154,10 +154,10 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         totalAmount = Double.parseDouble(amount);
 
         // The total to pay is the amount plus the service charge, less the cashback
-        if (cashBackInfo.serviceCharge != null && !cashBackInfo.serviceCharge.equalsIgnoreCase("")) {
-            listItems.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.serviceCharge, false, false));
-            totalAmount = totalAmount + Double.parseDouble(cashBackInfo.serviceCharge);
-            serviceCharge = cashBackInfo.serviceCharge;
+        if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
+            listItems.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
+            totalAmount = totalAmount + Double.parseDouble(cashBackInfo.charge);
+            serviceCharge = cashBackInfo.charge;
         }
         if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
@@ -169,11 +169,11 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         // rewardValue must parse as an int, since Integer.valueOf throws NumberFormatException on
         // a decimal or empty string. Reward details go into analytics only when the value is
         // positive.
-        if (cashBackInfo.rewardValue != null && Integer.valueOf(cashBackInfo.rewardValue) > 0) {
-            rewardPoints = cashBackInfo.rewardValue;
+        if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
+            rewardPoints = cashBackInfo.rewardPoint;
             meta.putString(AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
             meta.putString(AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-            meta.putString(AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardValue);
+            meta.putString(AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
         }
 
         meta.putString(AnalyticsKey.PROVIDER_NAME.toString(), "Jyoti Life Insurance");
@@ -328,8 +328,8 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         request.setExtra2(dateFormat);
         // Saved so the payment shows up among the recent entries
         ModulePayload payload = new ModulePayload();
-        payload.setModule(Module.INSURANCE_JYOTI.toString());
-        payload.setData(g.toJson(request));
+        payload.setModuleName(Module.INSURANCE_JYOTI.toString());
+        payload.setModuleJson(g.toJson(request));
         db.insertModulePayload(payload);
         getActivity().setResult(Activity.RESULT_OK);
         // totalAmount goes through String.valueOf, so 1005.0 shows as "1005.0".
@@ -351,7 +351,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
                     rewardPoints + " pts"));
         }
         dataList.add(new FieldModel("Amount", "Rs. " + amount));
-        listener.openTransactionSuccess(successModel, dataList);
+        listener.showTransactionSuccess(successModel, dataList);
     }
 
     /**

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.transaction.fielded.FieldTransaction;
-import app.main.core.feature.insurance.jyoti.presenter.JyotiDetailsCallback;
-import app.main.core.feature.insurance.jyoti.presenter.JyotiInsuranceInteractor;
+import app.insurance.jyoti.presenter.JyotiDetailsCallbackPresenter;
+import app.insurance.jyoti.presenter.PresenterHolder;
 import app.insurance.jyoti.presenter.JyotiInsurancePresenter;
 import com.google.gson.JsonObject;
 import com.velvivan.brividex.Presenters.Model.FieldModel;
@@ -71,15 +71,15 @@ public class JyotiInsuranceUserInputFragment_ViewBinding implements Unbinder {
           String birthDate = fragment.birthDate;
           ((JyotiInsuranceUserInputFragment) presenter.view).setProgressVisible(true, "Requesting...");
           JsonObject body = new JsonObject();
-          body.addProperty("MSISDN", presenter.interactor.getMsisdn());
+          body.addProperty("MSISDN", presenter.holder.getMsisdn());
           body.addProperty("PolicyNo", policyNumber);
           body.addProperty("dobDateType", dateFormat);
           // The same birthDate string, null if no date was picked, goes into both dobBs and dobAd.
           // dobDateType carries the chosen format text.
           body.addProperty("dobBs", birthDate);
           body.addProperty("dobAd", birthDate);
-          JyotiInsuranceInteractor interactor = presenter.interactor;
-          ApiClient.createService().getJyotiInsuranceDetails(interactor.getToken(), body).enqueue(new ApiCallback<>(new JyotiDetailsCallback(interactor)));
+          PresenterHolder interactor = presenter.holder;
+          ApiClient.createService().jyotiLifeInsuranceDetail(interactor.getToken(), body).enqueue(new ApiCallback<>(new JyotiDetailsCallbackPresenter(interactor)));
         }
       }
     });

@@ -280,7 +280,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
             list.add(new FieldModel("Reward Points", AppUtils.appendToString(new StringBuilder(), rewardPoints, " pts")));
         }
         list.add(new FieldModel("Amount", AppUtils.newStringBuilder("Rs. ").append(amount).toString()));
-        listener.openTransactionSuccess(model, list);
+        listener.showTransactionSuccess(model, list);
     }
 
     @Override

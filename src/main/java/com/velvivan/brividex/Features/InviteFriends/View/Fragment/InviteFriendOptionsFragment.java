@@ -26,11 +26,8 @@ import com.facebook.share.model.ShareLinkContent;
 import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
-import f.h.g0.h_2;
-import f.h.g0.o0;
-import f.h.i0.b.c_2;
-import f.h.k_2;
-import f.h.u;
+import com.facebook.FacebookSdk;
+import com.facebook.share.widget.ShareDialog;
 import app.invite.model.InviteFriendEvent;
 import app.client.core.features.shared.data.request.model.ContactSyncModel;
 import app.ui.indicator.state.LiveDataViewModel;
@@ -152,9 +149,7 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
                 // With "syncContact" set, contacts are synced, which needs READ_CONTACTS first.
                 // Otherwise an InviteFriendEvent is posted to LiveDataViewModel's liveData.
                 if (BRIVIDEXApplication.sharedPreferences.getBoolean("syncContact", false)) {
-                    HashSet<u> sdkSet = k_2.a_4;
-                    o0.h();
-                    boolean hasPermission = (androidx.core.content.ContextCompat.checkSelfPermission(k_2.j, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED);
+                    boolean hasPermission = (androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED);
                     if (!hasPermission) {
                         // Request code 100 must match the case in onRequestPermissionsResult,
                         // which runs syncContacts once permission is granted.
@@ -213,18 +208,17 @@ public class InviteFriendOptionsFragment extends TransactionBaseFragment {
                 }
                 break;
             case R.id.rl_facebook:
-                ShareLinkContent.b linkBuilder = new ShareLinkContent.b();
+                ShareLinkContent.Builder linkBuilder = new ShareLinkContent.Builder();
                 // The shared link is the store listing. The referral text travels in the hashtag
                 // builder, prefixed with "#brividex" and a blank line.
-                linkBuilder.a = Uri.parse("https://play.google.com/store/apps/details?id=com.velvivan.brividex");
-                ShareHashtag.b hashtagBuilder = new ShareHashtag.b();
-                hashtagBuilder.a = new StringBuilder().append("#brividex\n\n").append(getResources().getString(R.string.share_title, referCode)).toString();
-                linkBuilder.f = hashtagBuilder.a();
-                ShareLinkContent content = new ShareLinkContent(linkBuilder, null);
-                c_2 shareDialog = new c_2(this);
+                linkBuilder.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.velvivan.brividex"));
+                ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
+                hashtagBuilder.setHashtag(new StringBuilder().append("#brividex\n\n").append(getResources().getString(R.string.share_title, referCode)).toString());
+                linkBuilder.setShareHashtag(hashtagBuilder.build());
+                ShareLinkContent content = linkBuilder.build();
+                ShareDialog shareDialog = new ShareDialog(this);
 
-                shareDialog.e = true;
-                shareDialog.d(content, h_2.d);
+                shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
                 break;
             case R.id.rl_email:
                 try {

@@ -119,21 +119,19 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
         vpInviteList.setAdapter(pagerAdapter);
 
         tabLayoutInviteList.setupWithViewPager(vpInviteList);
-        vpInviteList.b(new TabPageChangeListener(this));
+        vpInviteList.addOnPageChangeListener(new TabPageChangeListener(this));
 
         try {
             // Tab order must match the fragments list: 0 sms, 1 others, 2 expired. A
             // NullPointerException in this block is only logged.
-            tabLayoutInviteList.h(0).b(R.layout.tab_sms);
-            tabLayoutInviteList.h(1).b(R.layout.tab_others);
-            tabLayoutInviteList.h(2).b(R.layout.tab_expired);
+            tabLayoutInviteList.getTabAt(0).setCustomView(R.layout.tab_sms);
+            tabLayoutInviteList.getTabAt(1).setCustomView(R.layout.tab_others);
+            tabLayoutInviteList.getTabAt(2).setCustomView(R.layout.tab_expired);
 
             // Set onTab selection functionality
             TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
             // The listener is added only if the list does not already contain an equal one.
-            if (!tabLayoutInviteList.G.contains(tabSelectedListener)) {
-                tabLayoutInviteList.G.add(tabSelectedListener);
-            }
+            tabLayoutInviteList.addOnTabSelectedListener(tabSelectedListener);
 
 
         } catch (NullPointerException e) {
@@ -142,7 +140,7 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
 
         // Starts with the first tab highlighted.
         highlightTab(0);
-        appbar.a(new AppBarOffsetListener(this));
+        appbar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 
     /**
@@ -165,16 +163,16 @@ public class InviteHistoryListingFragment extends TransactionBaseFragment {
      */
     public final void highlightTab(int selectedPos) {
 
-        TextView selected = (TextView) tabLayoutInviteList.h(0).e;
+        TextView selected = (TextView) tabLayoutInviteList.getTabAt(0).getCustomView();
         selected.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
-        selected = (TextView) tabLayoutInviteList.h(1).e;
+        selected = (TextView) tabLayoutInviteList.getTabAt(1).getCustomView();
         selected.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
-        selected = (TextView) tabLayoutInviteList.h(2).e;
+        selected = (TextView) tabLayoutInviteList.getTabAt(2).getCustomView();
         selected.setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
 
-        selected = (TextView) tabLayoutInviteList.h(selectedPos).e;
+        selected = (TextView) tabLayoutInviteList.getTabAt(selectedPos).getCustomView();
         selected.setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 

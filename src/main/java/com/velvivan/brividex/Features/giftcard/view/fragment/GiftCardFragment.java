@@ -195,7 +195,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
 
         denominationAdapter = new OptionAdapter(this);
         recyclerView.setAdapter(denominationAdapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
 
 
         inputValidator = new AmountValidator(this, 10);
@@ -260,13 +260,13 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
     @Override
     public void showMessage(String message) {
         String action = getActivity().getResources().getString(R.string.try_again);
-        listener.showFailureDialog(message, action);
+        listener.showStatus(message, action);
     }
 
     @Override
     public void showSuccess(String message) {
         String action = getActivity().getResources().getString(R.string.perform_another_transaction);
-        listener.showSuccessDialog(message, action);
+        listener.showDialogMessage(message, action);
     }
 
     @Override
@@ -301,18 +301,18 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
 
         if (cashback != null && !cashback.equalsIgnoreCase(""))  {
             TransactionReviewInfoItemViewModel item2 = new TransactionReviewInfoItemViewModel("Cashback",cashback,false,true);
-            item2.colorRes = R.color.cashback_color;
+            item2.index = R.color.cashback_color;
             options.add(item2);
         }
         if (reward != null && Integer.valueOf(reward)>0)  {
             TransactionReviewInfoItemViewModel item2 = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward),reward,true,true);
-            item2.colorRes = R.color.cashback_color;
+            item2.index = R.color.cashback_color;
             options.add(item2);
         }
 
         TransactionReviewFragmentV2InfoViewModel viewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction","Confirm",options);
 
-        this.listener.showReview(viewModel,null,this);
+        this.listener.openTransactionReview(viewModel,null,this);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class GiftCardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
     target.fab = Utils.castView(view, R.id.fab, "field 'fab'", CustomFloatingButton.class);
     fabView = view;
-    // The fab click goes straight to target.listener.requestProceed(null), so listener must be set
+    // The fab click goes straight to target.listener.openCompletionScreen(null), so listener must be set
     // before the first tap. The debouncing listener drops repeated taps that arrive in quick
     // succession.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -124,7 +124,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
 
     @Override
     public void showError(String message) {
-        host.showSnackbar(message, 0);
+        listener.showMessageWithCode(message, 0);
     }
 
     @Override
@@ -239,9 +239,9 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
      */
     public final void setBottomSheetState(boolean state) {
         if (state) {
-            BottomSheetBehavior.I(bottomSheetProceedContainer).N(3);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(3);
         } else {
-            BottomSheetBehavior.I(bottomSheetProceedContainer).N(4);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(4);
         }
     }
 
@@ -270,7 +270,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
 
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel cashbackViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-                cashbackViewModel.valueColor = R.color.cashback_color;
+                cashbackViewModel.index = R.color.cashback_color;
                 viewModelList.add(cashbackViewModel);
                 amountToPay = amountToPay - Double.parseDouble(cashBackInfo.cashback);
                 cashbackAmount = cashBackInfo.cashback;
@@ -292,7 +292,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "Bank");
             bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel transactionReviewInfoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", viewModelList);
-            host.showTransactionReview(transactionReviewInfoViewModel, bundle
+            listener.openNewTransactionReview(transactionReviewInfoViewModel, bundle
                     , this);
         }
     }
@@ -315,7 +315,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
             fields.add(new FieldModel("Reward Points", rewardPoints + " pts"));
         }
         fields.add(new FieldModel("Amount", "Rs. " + amount));
-        host.showTransactionSuccess(successModel, fields);
+        listener.showTransactionSuccess(successModel, fields);
     }
 
 
@@ -351,12 +351,12 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
 
         amountAdapter = new RadioOptionAdapter(this);
         recyclerView.setAdapter(amountAdapter);
-        recyclerView.g(new SpacingItemDecoration(15));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(15));
         // Amounts under 100.0 are rejected; see the watcher below.
         amountLimiter = new AmountValidator(this, 100.0);
         setBottomSheetState(false);
         presenter = new BankPaymentPresenter(this);
-        host.setToolbarTitle("Load Wallet");
+        listener.setToolbarTitle("Load Wallet");
 
 
         // The amount starts as pending, so the proceed sheet stays down until a valid amount is
@@ -427,9 +427,9 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                 fromSource = arguments.getString("from");
                 // A missing "from" value gets the Load Wallet title.
                 if (fromSource != null && fromSource.equals("BankDeposit")) {
-                    host.setToolbarTitle("Bank Deposit");
+                    listener.setToolbarTitle("Bank Deposit");
                 } else {
-                    host.setToolbarTitle("Load Wallet");
+                    listener.setToolbarTitle("Load Wallet");
                 }
                 bankName = arguments.getString("BankName");
                 accountName = arguments.getString("AccountName");
@@ -505,7 +505,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                 otpBottomSheet.setArguments(bundle);
                 showBottomSheet(otpBottomSheet, getString(R.string.enter_otp));
             } else {
-                host.proceedToTransaction(bundle);
+                listener.openCompletionScreen(bundle);
             }
         }
     }

@@ -20,9 +20,10 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
 import app.base.BasePresenter;
+import app.util.AppUtils;
 import app.feature.search.model.FeatureSearchResult;
 import app.feature.search.request.FeatureSearchCallback;
-import app.wallet.core.features.home.search.request.FeatureSearchInteractor;
+import app.feature.search.request.SearchRequestCallback;
 import app.feature.search.request.FeatureSearchPresenter;
 import app.feature.search.request.FeatureSearchView;
 import app.feature.search.ui.CloseClickListener;
@@ -150,10 +151,10 @@ public class FragmentFeatureSearch extends TransactionBaseFragment implements Fe
         FeatureSearchPresenter presenter = new FeatureSearchPresenter(this);
         this.presenter = presenter;
         // Request the feature keyword list for the current MSISDN
-        JsonObject params = new m_2();
-        params.addProperty("MSISDN", presenter.interactor.getMsisdn());
-        FeatureSearchInteractor interactor = presenter.interactor;
-        ApiClient.createService().fetchFeatureKeys(interactor.getToken(), params).enqueue(new FeatureSearchCallback(interactor));
+        JsonObject params = new JsonObject();
+        params.addProperty("MSISDN", presenter.networkCallback.getMsisdn());
+        SearchRequestCallback interactor = presenter.networkCallback;
+        ApiClient.createService().getKeywordMapping(interactor.getToken(), params).enqueue(new FeatureSearchCallback(interactor));
 
         // The adapter starts empty; parseFeatureKeys fills it.
         featureKeyAdapter = new FeatureSearchKeyAdapter(new ArrayList<>(),this.getContext(),this);
@@ -171,4 +172,18 @@ public class FragmentFeatureSearch extends TransactionBaseFragment implements Fe
 
     }
 
+    @Override
+    public void showProgress(boolean show, String message) {
+        setProgressVisible(show, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        AppUtils.showMessage(message, getView());
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.ui.base.TransactionBaseFragment;
 
-import f.u.a.a;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 
 /**
  * Has no members of its own; all behaviour comes from TransactionBaseFragment and the two listener
  * interfaces.
  */
-public class SelfVerificationFormThree
+public abstract class SelfVerificationFormThree
         extends TransactionBaseFragment
-        implements View.OnClickListener, a.b
+        implements View.OnClickListener, DatePickerDialog.OnDateSetListener
 {
 }

@@ -7,7 +7,7 @@ import app.ui.base.TransactionBaseFragment;
 /**
  * Has no members of its own; unlike forms one and three it does not implement a.b.
  */
-public class SelfVerificationFormTwo
+public abstract class SelfVerificationFormTwo
         extends TransactionBaseFragment
         implements View.OnClickListener
 {

@@ -184,17 +184,17 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
             MeroTvPresenter meroTvPresenter = (MeroTvPresenter) presenter;
             ((MeroTvUserInputFragment) meroTvPresenter.view).setProgressVisible(true, "Loading please wait");
             JsonObject request = new JsonObject();
-            request.p("MSISDN", request.r(((SessionData) meroTvPresenter.repository).getMsisdn()));
-            request.p("Pin", request.r(msisdn));
-            request.p("DestinationCode", request.r("MEROTV"));
-            request.p("Keyword", request.r("PMNT "));
-            request.p("Amount", request.r(amount));
-            request.p("Product", request.r("MEROTV"));
-            request.p("ReferenceId", request.r(""));
+            request.addProperty("MSISDN", ((SessionData) meroTvPresenter.repository).getMsisdn());
+            request.addProperty("Pin", msisdn);
+            request.addProperty("DestinationCode", "MEROTV");
+            request.addProperty("Keyword", "PMNT ");
+            request.addProperty("Amount", amount);
+            request.addProperty("Product", "MEROTV");
+            request.addProperty("ReferenceId", "");
             String token = ((SessionData) meroTvPresenter.repository).getToken();
             MeroTvRepository repository = (MeroTvRepository) meroTvPresenter.repository;
             ApiClient.createService().requestMeroTvBill(token, request)
-                    .f0(new ApiCallback<>(new MeroTvBillResponseHandler(repository, request)));
+                    .enqueue(new ApiCallback<>(new MeroTvBillResponseHandler(repository, request)));
         }
     }
 
@@ -358,16 +358,16 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         String token = ((SessionData) meroTvPresenter.repository).getToken();
         MeroTvRepository repository = (MeroTvRepository) meroTvPresenter.repository;
         JsonObject request = new JsonObject();
-        request.p("CreatedBy", request.r(createdBy));
-        request.p("Json", request.r(jsonBody));
-        request.p("smartcardId", request.r(smartCardId));
-        request.p("checkoutId", request.r(checkoutId));
-        request.p("checkoutToken", request.r(checkoutToken));
-        request.p("PaymentId", request.r(paymentId));
-        request.p("Amount", request.r(amount));
-        request.p("Msisdn", request.r(requester));
+        request.addProperty("CreatedBy", createdBy);
+        request.addProperty("Json", jsonBody);
+        request.addProperty("smartcardId", smartCardId);
+        request.addProperty("checkoutId", checkoutId);
+        request.addProperty("checkoutToken", checkoutToken);
+        request.addProperty("PaymentId", paymentId);
+        request.addProperty("Amount", amount);
+        request.addProperty("Msisdn", requester);
         ApiClient.createService().performMeroTvPayment(token, request)
-                .f0(new ApiCallback<>(new MeroTvPaymentResponseHandler(repository, request)));
+                .enqueue(new ApiCallback<>(new MeroTvPaymentResponseHandler(repository, request)));
     }
 
     @Override
@@ -390,8 +390,8 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
                 String requester = ((SessionData) meroTvPresenter.repository).getMsisdn();
                 String token = ((SessionData) meroTvPresenter.repository).getToken();
                 JsonObject request = new JsonObject();
-                request.p("smartcardId", request.r(cardId));
-                request.p("Msisdn", request.r(requester));
+                request.addProperty("smartcardId", cardId);
+                request.addProperty("Msisdn", requester);
                 ApiClient.createService().fetchMeroTvBill(token, request).q(h.a.a0.a.b)
                         .j(MeroTvBillParser.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
                         .g(new MeroTvFetchStartAction(meroTvPresenter))

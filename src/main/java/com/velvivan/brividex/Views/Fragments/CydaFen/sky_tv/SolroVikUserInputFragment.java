@@ -268,7 +268,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
         body.p("Msisdn", body.r(userMsisdn));
         body.p("CustomerName", body.r(null));
         body.p("Request", body.r(request));
-        ApiClient.createService().paySolroVikBill(token, body).f0(new ApiCallback<>(new SkyBillListener(sessionHolder, body)));
+        ApiClient.createService().paySolroVikBill(token, body).enqueue(new ApiCallback<>(new SkyBillListener(sessionHolder, body)));
     }
 
 
@@ -311,7 +311,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             SkyTvContract.Interactor interactor = solroVikPresenter.interactor;
             String token = ((SessionData) interactor).getToken();
             SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) interactor;
-            ApiClient.createService().getSolroVikServiceCharge(token, body).f0(new ApiCallback<>(new SolroVikBasicListener(sessionHolder, body)));
+            ApiClient.createService().getSolroVikServiceCharge(token, body).enqueue(new ApiCallback<>(new SolroVikBasicListener(sessionHolder, body)));
         }
     }
 

@@ -129,7 +129,7 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         // This cast expects the presenter's repository to be a ShowroomRepository.
         ShowroomRepository repository = (ShowroomRepository) presenter.repository;
         JsonObject params = new JsonObject();
-        params.p("msisdn", params.r(repository.getMsisdn()));
+        params.addProperty("msisdn", repository.getMsisdn());
         q.b call = ApiClient.createService().fetchShowrooms(repository.getToken(), params);
         call.f0(new ApiCallback<>(new ShowroomListCallback(repository)));
 

@@ -36,4 +36,9 @@ public class MAWEMIPaymentConfirmFragment extends TransactionBaseFragment implem
     public void onAllValid() {
 
     }
+
+    @Override
+    public void onTransactionReady() {
+
+    }
 }

@@ -37,7 +37,7 @@ import app.ui.base.TransactionBaseFragment;
 import app.emi.maw.inputlisteners.DistrictClickListener;
 import app.emi.maw.inputlisteners.VehicleTypeClickListener;
 import app.showroom.model.ShowroomResponse;
-import app.brividex.main.ui.helpers.AmountUtils;
+import app.util.AppUtils;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.TransactionConstants;
 
@@ -206,7 +206,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
 
         // Overwrites the trimmed amount from onTransactionReady with a sanitized reading of the
         // live input.
-        amount = AmountUtils.sanitizeAmount(inputAmount.getEditText().getText().toString());
+        amount = AppUtils.sanitizeAmount(inputAmount.getEditText().getText().toString());
         // A null cashBackInfo is treated as failure, and receiverMobileNumber is shown as the
         // error text.
         if (cashBackInfo == null) {

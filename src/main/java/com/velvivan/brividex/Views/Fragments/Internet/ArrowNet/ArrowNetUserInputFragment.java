@@ -130,8 +130,8 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             hideKeyboard();
             String input = inputUserName.getEditText().getText().toString();
             ArrowNetPresenter arrowNetPresenter = (ArrowNetPresenter) presenter;
-            String sessionMsisdn = ((SessionData) arrowNetPresenter.repository).getMsisdn();
-            String token = ((SessionData) arrowNetPresenter.repository).getToken();
+            String sessionMsisdn = ((SessionData) arrowNetPresenter.model).getMsisdn();
+            String token = ((SessionData) arrowNetPresenter.model).getToken();
             JsonObject request = new JsonObject();
             // The raw field text is sent untrimmed, while the success screen shows the trimmed
             // value.
@@ -230,18 +230,18 @@ TransactionReviewFragmentV2.OnPinRequestListener,
 
 
         // Empty strings are skipped so parseDouble is never called on "".
-        if(charges.serviceCharge != null && !charges.serviceCharge.equalsIgnoreCase("")){
+        if(charges.charge != null && !charges.charge.equalsIgnoreCase("")){
             infoItemViewModels.add(new TransactionReviewInfoItemViewModel
-                    ("Service Charge",charges.serviceCharge,false,false));
-            totalAmount = Double.parseDouble(charges.serviceCharge) + totalAmount;
+                    ("Service Charge",charges.charge,false,false));
+            totalAmount = Double.parseDouble(charges.charge) + totalAmount;
             // Kept so the success receipt can list the service charge.
-            serviceCharge = charges.serviceCharge;
+            serviceCharge = charges.charge;
         }
 
         if(charges.cashback != null && !charges.cashback.equalsIgnoreCase("")){
             TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel
                     ("Cashback",charges.cashback,false,true);
-            cashbackItem.textTint = R.color.cashback_color;
+            cashbackItem.index = R.color.cashback_color;
             infoItemViewModels.add(cashbackItem);
             // Cashback lowers the amount actually paid, so it is subtracted from the total.
             totalAmount = totalAmount - Double.parseDouble(charges.cashback);
@@ -372,8 +372,8 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         recentContainer.addView(recentView);
         // FavouriteManager is shared. Module, options and callback are set again on every view
         // creation so they point at this fragment.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_ARROWNET;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_ARROWNET;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager manager = FavouriteManager.instance;
         manager.callback = this;
         recentView.setConfiguration(manager);
@@ -424,7 +424,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             ArrowNetPresenter arrowNetPresenter = (ArrowNetPresenter) presenter;
             ((ArrowNetUserInputFragment) arrowNetPresenter.view).setProgressVisible(true, "Loading please wait");
             JsonObject request = new JsonObject();
-            request.addProperty("MSISDN", ((SessionData) arrowNetPresenter.repository).getMsisdn());
+            request.addProperty("MSISDN", ((SessionData) arrowNetPresenter.model).getMsisdn());
             // The value from consumePendingTitle is sent as the pin.
             request.addProperty("Pin", msisdn);
             request.addProperty("DestinationCode", "AROWNET");
@@ -432,8 +432,8 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             request.addProperty("Amount", amount);
             request.addProperty("Product", "ARROWNET");
             request.addProperty("ReferenceId", "");
-            String token = ((SessionData) arrowNetPresenter.repository).getToken();
-            ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.repository;
+            String token = ((SessionData) arrowNetPresenter.model).getToken();
+            ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.model;
             ApiClient.createService().getArrowNetCharges(token, request)
                 .enqueue(new ApiCallback<>(new ChargeResponseHandler(repository, request)));
         }
@@ -452,9 +452,9 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         // Amount and pin are copied onto the presenter before the request goes out.
         arrowNetPresenter.amount = amount;
         arrowNetPresenter.pin = msisdn;
-        String sessionMsisdn = ((SessionData) arrowNetPresenter.repository).getMsisdn();
-        String token = ((SessionData) arrowNetPresenter.repository).getToken();
-        ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.repository;
+        String sessionMsisdn = ((SessionData) arrowNetPresenter.model).getMsisdn();
+        String token = ((SessionData) arrowNetPresenter.model).getToken();
+        ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.model;
 
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", sessionMsisdn);

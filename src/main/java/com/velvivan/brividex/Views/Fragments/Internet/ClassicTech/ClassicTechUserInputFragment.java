@@ -186,7 +186,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		if (info.cashback != null && !info.cashback.equalsIgnoreCase("")) {
 			TransactionReviewInfoItemViewModel cashbackModel = new TransactionReviewInfoItemViewModel("Cashback",
 					info.cashback, false, true);
-			cashbackModel.valueColor = R.color.cashback_color;
+			cashbackModel.index = R.color.cashback_color;
 			viewModelList.add(cashbackModel);
 			totalAmount = totalAmount - Double.parseDouble(info.cashback);
 			cashback = info.cashback;
@@ -228,7 +228,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 	}
 
 	@Override
-	public void applyEnabledStyle() {
+	public void onInvalid() {
 		proceedBtn.applyEnabledStyle(false);
 	}
 
@@ -248,12 +248,12 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 
 		// The module has to be set on the shared FavouriteManager before setConfiguration, so the
 		// recent list uses Classic Tech entries.
-		FavouriteManager.getInstance().module = Module.INTERNET_CLASSIC_TECH;
+		FavouriteManager.getInstance().sortOrder = Module.INTERNET_CLASSIC_TECH;
 		FavouriteManager.instance.setOptions(false,
-				R.string.save_favourite).recentTitle = R.string.recent_recipent;
+				R.string.save_favourite).offset = R.string.recent_recipent;
 		FavouriteManager instance = FavouriteManager.instance;
 		// Selecting a favourite comes back through onResult(PaymentRequestBase).
-		instance.listener = this;
+		instance.callback = this;
 		recentView.setConfiguration(instance);
 
 
@@ -291,14 +291,14 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 			JsonObject json = new JsonObject();
 			// Charge lookup body: the wallet MSISDN, a fixed CTECH destination and product, and
 			// the amount taken from the pending arguments.
-			json.addProperty("MSISDN", ((SessionData) paymentPresenter.dataSource).getMsisdn());
+			json.addProperty("MSISDN", ((SessionData) paymentPresenter.paymentModel).getMsisdn());
 			json.addProperty("Pin", msisdn);
 			json.addProperty("DestinationCode", "CTECH");
 			json.addProperty("Keyword", "PMNT");
 			json.addProperty("Amount", amount);
 			json.addProperty("Product", "CTECH");
 			json.addProperty("ReferenceId", "");
-			ClassicTechDataSource dataSource = paymentPresenter.dataSource;
+			ClassicTechDataSource dataSource = paymentPresenter.paymentModel;
 			String token = ((SessionData) dataSource).getToken();
 			ClassicTechRepository repository = (ClassicTechRepository) dataSource;
 			ApiClient.createService().checkServiceCharge(token, json)
@@ -422,15 +422,15 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 					// Trimmed here, while the bill result and history use the untrimmed text.
 					String username = inputUserName.getEditText().getText().toString().trim();
 					ClassicTechPaymentPresenter paymentPresenter = (ClassicTechPaymentPresenter) presenter;
-					ClassicTechDataSource dataSource = paymentPresenter.dataSource;
+					ClassicTechDataSource dataSource = paymentPresenter.paymentModel;
 					String userMsisdn = ((SessionData) dataSource).getMsisdn();
-					String token = ((SessionData) paymentPresenter.dataSource).getToken();
+					String token = ((SessionData) paymentPresenter.paymentModel).getToken();
 					// Bill lookup body: the wallet MSISDN and the username.
 					// ClassicTechBillObserver handles the result for this username.
 					JsonObject json = new JsonObject();
 					json.addProperty("Msisdn", userMsisdn);
 					json.addProperty("Username", username);
-					ApiClient.createService().getClassicTechBill(token, json).subscribeOn(Schedulers.io())
+					ApiClient.createService().classicTechBill(token, json).subscribeOn(Schedulers.io())
 							.flatMap(BillResponseParser.INSTANCE)
 							.flatMap(BillStringParser.INSTANCE)
 							.observeOn(AndroidSchedulers.mainThread())
@@ -464,9 +464,9 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		((ClassicTechUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Loading Please Wait...");
 		paymentPresenter.amount = amount;
 		paymentPresenter.msisdn = msisdn;
-		ClassicTechDataSource dataSource = paymentPresenter.dataSource;
+		ClassicTechDataSource dataSource = paymentPresenter.paymentModel;
 		String userMsisdn = ((SessionData) dataSource).getMsisdn();
-		String token = ((SessionData) paymentPresenter.dataSource).getToken();
+		String token = ((SessionData) paymentPresenter.paymentModel).getToken();
 		ClassicTechRepository repository = (ClassicTechRepository) dataSource;
 		// Fields come from the values captured in onTransactionReady. If that has not run they are
 		// null, and Gson writes them as JSON null.

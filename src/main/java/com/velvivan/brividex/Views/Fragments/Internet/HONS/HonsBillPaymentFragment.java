@@ -84,10 +84,10 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         this.recentContainer.addView(recentView);
         // FavouriteManager is a shared singleton, so its module, options and listener must be set
         // again each time this view is created.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_HONS;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_HONS;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentLabelRes = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.optionListener = this;
+        favouriteManager.callback = this;
         this.recentView.setConfiguration(favouriteManager);
         this.recentStore = new ModuleHistoryStore(getHostContext());
         this.preferences = BRIVIDEXApplication.sharedPreferences;
@@ -183,14 +183,14 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         HonsPresenter honsPresenter = (HonsPresenter) this.presenter;
         ((HonsBillPaymentFragment) honsPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject params = new JsonObject();
-        AppUtils.addSessionProperties((BaseService) honsPresenter.service, params, "MSISDN", msisdn, "Pin");
+        AppUtils.addSessionProperties((BaseService) honsPresenter.model, params, "MSISDN", msisdn, "Pin");
         AppUtils.addProperties(params, "HONS", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addProperties(params, amount, "Amount", "HONS", "Product");
         // Added after all other properties, because it is produced by params itself from its
         // current contents.
         params.add("ReferenceId", params.toElement(""));
-        String token = ((BaseService) honsPresenter.service).getToken();
-        PaymentService paymentService = (PaymentService) honsPresenter.service;
+        String token = ((BaseService) honsPresenter.model).getToken();
+        PaymentService paymentService = (PaymentService) honsPresenter.model;
         ApiClient.createService().validateTransaction(token, params).enqueue(new ApiCallback<>(new InquiryCallback(paymentService, params)));
     }
 
@@ -290,9 +290,9 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         ((HonsBillPaymentFragment) honsPresenter.view).setProgressVisible(true, "Loading Please Wait...");
         // Msisdn comes from the service session here, while the inquiry used the value from
         // consumePendingTitle.
-        String serviceMsisdn = ((BaseService) honsPresenter.service).getMsisdn();
-        String token = ((BaseService) honsPresenter.service).getToken();
-        PaymentService paymentService = (PaymentService) honsPresenter.service;
+        String serviceMsisdn = ((BaseService) honsPresenter.model).getMsisdn();
+        String token = ((BaseService) honsPresenter.model).getToken();
+        PaymentService paymentService = (PaymentService) honsPresenter.model;
         JsonObject params = new JsonObject();
         AppUtils.addProperties(params, serviceMsisdn, "Msisdn", cliId, "CustomerId");
         AppUtils.addProperties(params, this.userFullName, "CustomerName", this.amount, "Amount");

@@ -211,12 +211,12 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         FiberPaymentPresenter fiberPresenter = (FiberPaymentPresenter) presenter;
         ((NTFiberFragment) fiberPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", fiberPresenter.service.getMsisdn());
+        request.addProperty("MSISDN", fiberPresenter.context.getMsisdn());
         request.addProperty("Pin", enteredPin);
         AppUtils.addTwoProperties(request, "9800000000", "DestinationMsisdn", "TPUP ", "Keyword");
         AppUtils.addTwoProperties(request, validatedAmount, "Amount", "FTTH", "Product");
         request.addProperty("ReferenceId", "");
-        FiberPaymentService service = fiberPresenter.service;
+        FiberPaymentService service = fiberPresenter.context;
         String token = service.getToken();
         ApiClient.createService().topUp(token, request).enqueue(new ApiCallback<>(new FiberTopUpCallback(service, request)));
 
@@ -264,7 +264,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
     }
 
     @Override
-    public void onRecentSelected(PaymentRequestBase result) {
+    public void onResult(PaymentRequestBase result) {
         // The cast relies on FTTH history entries being InternetPaymentRequest, as saved in
         // showSuccessScreen.
         InternetPaymentRequest request = (InternetPaymentRequest) result;
@@ -381,9 +381,9 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         // "abc" and amount "500".
         AppUtils.appendFour(builder, " ", validatedAmount, " ", "FTTH");
         String messageBody = AppUtils.appendTwoAndToString(builder, " ", pin);
-        FiberPaymentService service = fiberPresenter.service;
+        FiberPaymentService service = fiberPresenter.context;
         String msisdn = service.getMsisdn();
-        String token = fiberPresenter.service.getToken();
+        String token = fiberPresenter.context.getToken();
         JsonObject request = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(request, msisdn, "MSISDN", messageBody, "MessageBody")
                 .sendMessage(token, request)
@@ -460,10 +460,10 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
 
         // FavouriteManager is shared, so module, options and listener are reassigned every time
         // this view is set up.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_FTTH;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_FTTH;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.listener = this;
+        favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
 
 
@@ -489,7 +489,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         // denominationList is not rebuilt here.
         if(savedInstanceState == null) {
             isVolumeBased = false;
-            FiberPaymentService service = ((FiberPaymentPresenter) presenter).service;
+            FiberPaymentService service = ((FiberPaymentPresenter) presenter).context;
             // Amount suggestions come from the stored denomination config, with a default list as fallback.
             String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("ffthDenos",
                     "{ \"denoList\": [\n        500,\n        1000\n      ]}");

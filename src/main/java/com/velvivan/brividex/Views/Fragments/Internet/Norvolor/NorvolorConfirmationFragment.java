@@ -89,7 +89,7 @@ public class NorvolorConfirmationFragment extends TransactionBaseFragment implem
         // the placeholder.
         if (norvolorConfirmationFragment.plans != null) {
             norvolorConfirmationFragment.norvolorPackageSpinner.setVisibility(View.VISIBLE);
-            List<String> plans = new ArrayList<>();
+            ArrayList<String> plans = new ArrayList<>();
             plans.add(NO_PLAN_INDEX, "Select Plan");
             for (AvailablePlansItem plan : norvolorConfirmationFragment.plans) {
                 plans.add(plan.getBouque());
@@ -154,9 +154,9 @@ public class NorvolorConfirmationFragment extends TransactionBaseFragment implem
                 bundle.putString("norvolorPlan", norvolorPlan);
                 bundle.putString("requestType", requestType);
                 bundle.putString("username", username);
-                listener.setArguments(bundle);
+                listener.openCompletionScreen(bundle);
 
-                // Tracked only after the arguments have been handed to listener.
+                // Tracked only after the bundle has been handed to listener.
                 InternetEvent.getInstance().trackCustomerDetails(amount, customerName.getText().toString(),
                         norvolorNewPlan.getText().toString(), null, norvolorPlan, norvolorExpiryDate.getText().toString(),
                         InternetEvent.InternetProvider.NORVOLOR);

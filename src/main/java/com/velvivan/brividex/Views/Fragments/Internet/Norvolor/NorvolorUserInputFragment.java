@@ -129,15 +129,15 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
             NorvolorPresenter norvolorPresenter = (NorvolorPresenter) presenter;
             ((NorvolorUserInputFragment) norvolorPresenter.view).setProgressVisible(true, "Loading please wait");
             JsonObject request = new JsonObject();
-            request.addProperty("MSISDN", ((SessionData) norvolorPresenter.interactor).getMsisdn());
+            request.addProperty("MSISDN", ((SessionData) norvolorPresenter.paymentCallback).getMsisdn());
             request.addProperty("Pin", mobileNumber);
             request.addProperty("DestinationCode", "WEBSURDIR");
             request.addProperty("Keyword", "PMNT ");
             request.addProperty("Amount", amount);
             request.addProperty("Product", "NORVOLOR");
             request.addProperty("ReferenceId", "");
-            String token = ((SessionData) norvolorPresenter.interactor).getToken();
-            WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.interactor;
+            String token = ((SessionData) norvolorPresenter.paymentCallback).getToken();
+            WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.paymentCallback;
             ApiClient.createService().getCashbackInfo(token, request)
                     .enqueue(new ApiCallback<>(new WebsurferCommissionCallback(interactor, request)));
         }
@@ -157,7 +157,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         // again each time this view is built. Otherwise another module's settings would apply
         // here.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_NORVOLOR;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
@@ -210,14 +210,14 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
                 String customerId = inputCustomerId.getEditText().getText().toString().trim();
                 String userName = inputUserName.getEditText().getText().toString().trim();
                 NorvolorPresenter norvolorPresenter = (NorvolorPresenter) presenter;
-                String msisdn = ((SessionData) norvolorPresenter.interactor).getMsisdn();
-                String token = ((SessionData) norvolorPresenter.interactor).getToken();
+                String msisdn = ((SessionData) norvolorPresenter.paymentCallback).getMsisdn();
+                String token = ((SessionData) norvolorPresenter.paymentCallback).getToken();
                 JsonObject request = new JsonObject();
                 request.addProperty("Msisdn", msisdn);
                 request.addProperty("CustomerId", customerId);
                 request.addProperty("Username", userName);
                 // Look the bill up off the main thread and deliver the result on it
-                ApiClient.createService().getNorvolorBill(token, request)
+                ApiClient.createService().norvolorBill(token, request)
                         .subscribeOn(Schedulers.io())
                         .flatMap(BillResponseParser.INSTANCE)
                         .flatMap(BillResultMapper.INSTANCE)
@@ -305,7 +305,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel cashBack = new TransactionReviewInfoItemViewModel("Cashback",
                     cashBackInfo.cashback, false, true);
-            cashBack.colorRes = R.color.cashback_color;
+            cashBack.index = R.color.cashback_color;
             infoItemViewModels.add(cashBack);
             totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
             cashback = cashBackInfo.cashback;
@@ -352,9 +352,9 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         // sent.
         norvolorPresenter.amount = amount;
         norvolorPresenter.pin = mobileNumber;
-        String msisdn = ((SessionData) norvolorPresenter.interactor).getMsisdn();
-        String token = ((SessionData) norvolorPresenter.interactor).getToken();
-        WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.interactor;
+        String msisdn = ((SessionData) norvolorPresenter.paymentCallback).getMsisdn();
+        String token = ((SessionData) norvolorPresenter.paymentCallback).getToken();
+        WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.paymentCallback;
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
         request.addProperty("Username", userName);

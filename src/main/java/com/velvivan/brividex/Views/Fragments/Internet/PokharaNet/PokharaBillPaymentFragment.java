@@ -93,10 +93,10 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         recentContainer.addView(recentView);
         // FavouriteManager is shared, so its module and options are set here before recentView
         // reads its configuration.
-        FavouriteManager.getInstance().module = Module.INTERNET_POKHARA;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = Module.INTERNET_POKHARA;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.optionListener = this;
+        favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
         recentStore = new ModuleHistoryStore(getContext());
         prefs = BRIVIDEXApplication.sharedPreferences;
@@ -152,7 +152,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
             }
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel cashbackVM = new TransactionReviewInfoItemViewModel("Cashback", (cashBackInfo.cashback), false,true);
-                cashbackVM.textColor = R.color.cashback_color;
+                cashbackVM.index = R.color.cashback_color;
                 list.add(cashbackVM);
 
                 totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
@@ -226,15 +226,15 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         PokharaBillPaymentPresenter billPresenter = (PokharaBillPaymentPresenter) presenter;
         ((PokharaBillPaymentFragment) billPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", ((SessionData) billPresenter.interactor).getMsisdn());
+        request.addProperty("MSISDN", ((SessionData) billPresenter.paymentModel).getMsisdn());
         request.addProperty("Pin", msisdn);
         request.addProperty("DestinationCode", "POKINT");
         request.addProperty("Keyword", "PMNT ");
         request.addProperty("Amount", amountText);
         request.addProperty("Product", "POKINT");
         request.addProperty("ReferenceId", "");
-        String token = ((SessionData) billPresenter.interactor).getToken();
-        PokharaNetServiceWrapper interactor = (PokharaNetServiceWrapper) billPresenter.interactor;
+        String token = ((SessionData) billPresenter.paymentModel).getToken();
+        PokharaNetServiceWrapper interactor = (PokharaNetServiceWrapper) billPresenter.paymentModel;
         // The payment outcome is handled by PokharaNetPaymentCallback, not by this method.
         ApiClient.createService().payPokharaInternet(token, request).subscribe(new ApiCallback<>(new PokharaNetPaymentCallback(interactor, request)));
     }
@@ -308,9 +308,9 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         String reference = inputRemarks.getEditText().getText().toString();
         PokharaBillPaymentPresenter billPresenter = (PokharaBillPaymentPresenter) presenter;
         ((PokharaBillPaymentFragment) billPresenter.view).setProgressVisible(true, "Loading Please Wait...");
-        String sessionMsisdn = ((SessionData) billPresenter.interactor).getMsisdn();
-        String token = ((SessionData) billPresenter.interactor).getToken();
-        PokharaNetServiceWrapper interactor = (PokharaNetServiceWrapper) billPresenter.interactor;
+        String sessionMsisdn = ((SessionData) billPresenter.paymentModel).getMsisdn();
+        String token = ((SessionData) billPresenter.paymentModel).getToken();
+        PokharaNetServiceWrapper interactor = (PokharaNetServiceWrapper) billPresenter.paymentModel;
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", sessionMsisdn);
         request.addProperty("CustomerId", userName);

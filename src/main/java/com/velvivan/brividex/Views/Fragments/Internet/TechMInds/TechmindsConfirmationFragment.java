@@ -110,7 +110,7 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
                 bundle.putString("keyTechMindsRequestJson",requestJson);
                 bundle.putString("keyTechMindsCustomerName",customerName);
                 bundle.putString("keyTechMindsDurations",duration);
-                transactionCallback.submitTransactionDetails(bundle);
+                listener.openCompletionScreen(bundle);
 
                 InternetEvent.getInstance().trackCustomerDetails(amount, customerName, duration, mobileNumber, null, referenceCode, InternetEvent.InternetProvider.TECHMINDS);
             } else {

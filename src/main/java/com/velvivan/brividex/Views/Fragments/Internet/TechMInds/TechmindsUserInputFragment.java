@@ -142,7 +142,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
                 requestParams.addProperty("Msisdn", msisdn);
                 requestParams.addProperty("Username", otherInfo);
                 // fetch the bill for the username, then hand it to the presenter on the main thread
-                ApiClient.createService().getTechmindsBill(token, requestParams)
+                ApiClient.createService().techmindsBill(token, requestParams)
                         .subscribeOn(Schedulers.io())
                         .flatMap(TransactionResponseParser.INSTANCE)
                         .flatMap(BillTextParser.INSTANCE)
@@ -164,10 +164,10 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
 
         // FavouriteManager is shared. Its module, options and listener are set on every view
         // creation, before setConfiguration, so the recent view reads this screen's settings.
-        FavouriteManager.getInstance().module = Module.INTERNET_TECHMINDS;
-        FavouriteManager.instance.setFavouriteOption(false, R.string.save_favourite).recentTitleRes = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = Module.INTERNET_TECHMINDS;
+        FavouriteManager.instance.setFavouriteOption(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.optionListener = this;
+        favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
 
         recentStore = new ModuleHistoryStore(getContext());
@@ -215,7 +215,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
      * Favourites saved under INTERNET_TECHMINDS are InternetPaymentRequest objects, as
      * showSuccessScreen stores them. Any other type throws ClassCastException.
      */
-    @Override public void onFavouriteSelected(PaymentRequestBase abstractPaymentRequestModel) {
+    @Override public void onResult(PaymentRequestBase abstractPaymentRequestModel) {
         InternetPaymentRequest internetPaymentRequest = (InternetPaymentRequest) abstractPaymentRequestModel;
         inputUserName.getEditText().setText(internetPaymentRequest.getUsername());
     }
@@ -298,7 +298,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
                     , false
                     , true
             );
-            item.valueColor = R.color.cashback_color;
+            item.index = R.color.cashback_color;
             infoItemViewModels.add(item);
             totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
             cashback = cashBackInfo.cashback;

@@ -137,9 +137,9 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         recentContainer.addView(recentView);
         // FavouriteManager is a shared instance. The module, options and listener set here replace
         // whatever another screen set, and it keeps a reference to this fragment.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_WIMAX;
-        FavouriteManager.instance.setOptions(false,R.string.save_favourite).recentTitle = R.string.recent_recipent;
-        FavouriteManager.instance.listener = this;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_WIMAX;
+        FavouriteManager.instance.setOptions(false,R.string.save_favourite).offset = R.string.recent_recipent;
+        FavouriteManager.instance.callback = this;
         recentView.setConfiguration(FavouriteManager.instance);
         dispatcher = new ModuleHistoryStore(getContext());
 
@@ -165,7 +165,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         // Suggestions load only on first creation. After recreation nothing here reloads them.
         if (savedInstanceState == null) {
             volumeBased = false;
-            WimaxInteractor interactor = ((WimaxPresenter) presenter).interactor;
+            WimaxInteractor interactor = ((WimaxPresenter) presenter).holder;
             // When no value is stored, the built-in list gives two suggestions, Rs 500 and Rs
             // 1000.
             String denominationsJson = BRIVIDEXApplication.sharedPreferences.getString("ffthDenos",
@@ -272,9 +272,9 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         // Space-separated, e.g. user id user1 and amount 500 give "TPUP user1 500 WIMAX " followed
         // by the pin. It relies on userId, amount and pin having been set earlier.
         String messageBody = "TPUP " + userId + " " + amount + " " + "WIMAX" + " " + pin;
-        WimaxInteractor interactor = wimaxPresenter.interactor;
+        WimaxInteractor interactor = wimaxPresenter.holder;
         String msisdn = interactor.getMsisdn();
-        String token = wimaxPresenter.interactor.getToken();
+        String token = wimaxPresenter.holder.getToken();
         JsonObject params = new JsonObject();
         params.addProperty("MSISDN", msisdn);
         params.addProperty("MessageBody", messageBody);
@@ -288,14 +288,14 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         WimaxPresenter wimaxPresenter = (WimaxPresenter) presenter;
         ((WimaxFragment) wimaxPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject params = new JsonObject();
-        params.addProperty("MSISDN", wimaxPresenter.interactor.getMsisdn());
+        params.addProperty("MSISDN", wimaxPresenter.holder.getMsisdn());
         params.addProperty("Pin", pin);
         params.addProperty("DestinationMsisdn", "9800000000");
         params.addProperty("Keyword", "TPUP ");
         params.addProperty("Amount", amount);
         params.addProperty("Product", "WIMAX");
         params.addProperty("ReferenceId", "");
-        WimaxInteractor interactor = wimaxPresenter.interactor;
+        WimaxInteractor interactor = wimaxPresenter.holder;
         String token = interactor.getToken();
         ApiClient.createService().getServiceCharge(token, params).enqueue(new ApiCallback<>(new WimaxChargeCallback(interactor, params)));
     }

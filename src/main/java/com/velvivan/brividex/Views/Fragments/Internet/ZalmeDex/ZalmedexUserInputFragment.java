@@ -181,7 +181,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
             ((ZalmedexUserInputFragment) zalmedexPresenter.view).setProgressVisible(true, "Loading please wait");
             // Request for the charges of the pending payment
             JsonObject request = new JsonObject();
-            request.addProperty("MSISDN", zalmedexPresenter.gatewayHolder.getMsisdn());
+            request.addProperty("MSISDN", zalmedexPresenter.repository.getMsisdn());
             request.addProperty("Pin", pin);
             // Pairs are value first, then key. The trailing space in "PMNT " is part of the value
             // sent.
@@ -189,7 +189,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
             AppUtils.addTwoProperties(request, amount, "Amount", "ZALMEDEX", "Product");
             // ReferenceId is always sent empty.
             request.addProperty("ReferenceId", "");
-            GatewayHolder gatewayHolder = zalmedexPresenter.gatewayHolder;
+            GatewayHolder gatewayHolder = zalmedexPresenter.repository;
             String token = gatewayHolder.getToken();
             // The same request object is handed to ZalmedexQueryCallback with the response.
             ApiClient.createService().getServiceCharge(token, request)
@@ -238,7 +238,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onRecentItemSelected(PaymentRequestBase base) {
+    public void onResult(PaymentRequestBase base) {
         // Assumes the recent list yields only InternetPaymentRequest. Any other subtype throws
         // ClassCastException.
         InternetPaymentRequest request = (InternetPaymentRequest) base;
@@ -288,8 +288,8 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         ((ZalmedexUserInputFragment) zalmedexPresenter.view).setProgressVisible(true, "Performing your transaction...");
         zalmedexPresenter.amount = amount;
         zalmedexPresenter.pin = pin;
-        String msisdn = zalmedexPresenter.gatewayHolder.getMsisdn();
-        GatewayHolder gatewayHolder = zalmedexPresenter.gatewayHolder;
+        String msisdn = zalmedexPresenter.repository.getMsisdn();
+        GatewayHolder gatewayHolder = zalmedexPresenter.repository;
         String token = gatewayHolder.getToken();
         JsonObject request = new JsonObject();
         AppUtils.addTwoProperties(request, msisdn, "Msisdn", msisdn, "CreatedBy");
@@ -310,8 +310,8 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         if (v.getId() == R.id.worldLinkUserInputProceedBtn) {
             String customerId = AppUtils.getInputText(inputCustomerId);
             ZalmedexPresenter zalmedexPresenter = (ZalmedexPresenter) presenter;
-            String msisdn = zalmedexPresenter.gatewayHolder.getMsisdn();
-            String token = zalmedexPresenter.gatewayHolder.getToken();
+            String msisdn = zalmedexPresenter.repository.getMsisdn();
+            String token = zalmedexPresenter.repository.getToken();
             // Looks up the bill of the entered customer
             JsonObject request = new JsonObject();
             // The bill lookup runs through two mappers before results return. ZalmedexInputObserver

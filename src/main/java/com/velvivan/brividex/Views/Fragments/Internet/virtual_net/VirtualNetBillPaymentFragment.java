@@ -99,11 +99,11 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         VirtualNetBillPaymentPresenter paymentPresenter = (VirtualNetBillPaymentPresenter) presenter;
         ((VirtualNetBillPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject params = new JsonObject();
-        AppUtils.putSessionProperties((SessionData) paymentPresenter.interactor, params, "MSISDN", msisdn, "Pin");
+        AppUtils.putSessionProperties((SessionData) paymentPresenter.paymentApi, params, "MSISDN", msisdn, "Pin");
         AppUtils.putTwoProperties(params, "VIRNET", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.putTwoProperties(params, amount, "Amount", "VIRNET", "Product");
         params.put("ReferenceId", params.toElement(""));
-        PaymentInteractorContract.Interactor interactor = paymentPresenter.interactor;
+        PaymentInteractorContract.Interactor interactor = paymentPresenter.paymentApi;
         String token = ((SessionData) interactor).getToken();
         // The interactor is cast both to SessionData and to VirtualNetPaymentHandler, so whatever
         // the presenter holds must implement both.
@@ -334,9 +334,9 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         String remarks = AppUtils.getInputText(inputRemarks);
         VirtualNetBillPaymentPresenter paymentPresenter = (VirtualNetBillPaymentPresenter) this.presenter;
         ((VirtualNetBillPaymentFragment) paymentPresenter.view).setProgressVisible(true, "Loading Please Wait...");
-        PaymentInteractorContract.Interactor interactor = paymentPresenter.interactor;
+        PaymentInteractorContract.Interactor interactor = paymentPresenter.paymentApi;
         String sessionMsisdn = ((SessionData) interactor).getMsisdn();
-        String token = ((SessionData) paymentPresenter.interactor).getToken();
+        String token = ((SessionData) paymentPresenter.paymentApi).getToken();
         VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) interactor;
         JsonObject params = new JsonObject();
         AppUtils.putTwoProperties(params, sessionMsisdn, "Msisdn", userName, "CustomerId");
@@ -383,8 +383,8 @@ public class VirtualNetBillPaymentFragment extends TransactionBaseFragment imple
         // FavouriteManager is a shared instance. Its module, options and callback are overwritten
         // here, and setConfiguration must come after them, so recents and favourites route to this
         // fragment.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.INTERNET_VIRTUAL_NET;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_VIRTUAL_NET;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favourite = FavouriteManager.instance;
         favourite.callback = this;
         recentView.setConfiguration(favourite);

@@ -200,7 +200,7 @@ public class MobileNumberTab extends BaseFragment implements RadioOptionAdapter.
                     Bundle bundle = new Bundle();
                     bundle.putString("amount", amount);
                     bundle.putString("mobileNo", mobileNumber);
-                    ((SendMoneyFragment) getParentFragment()).sendMoneyCallback.onProceed(bundle);
+                    ((SendMoneyFragment) getParentFragment()).listener.openCompletionScreen(bundle);
 
 
                     // Reset just before getInstance() so tracking does not reuse the instance left

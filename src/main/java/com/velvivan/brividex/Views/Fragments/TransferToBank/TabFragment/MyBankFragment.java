@@ -95,7 +95,7 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
         bankListAdapter = new LinkedBankAdapter(this);
         recyclerView.setAdapter(bankListAdapter);
         AppUtils.addSpacingDecoration(15, recyclerView);
-        recyclerView.g(new CheckmarkDecoration(requireContext()));
+        recyclerView.addItemDecoration(new CheckmarkDecoration(requireContext()));
         amountValidator = new AmountValidator(this, 35000D, 100D);
 
         amountValidator.markPending(R.id.transferMyBankTabAmountEdTxt);
@@ -112,10 +112,9 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
         String approvedBankList = BRIVIDEXApplication.sharedPreferences.getString("approvedBankListWithUserDetail", " {\"BankList\": [\"\"]}");
         // When the preference is missing, the fallback JSON with a single empty entry is parsed
         // instead.
-        Observable.f(new CachedTransactionSubscriber(approvedBankList))
+        Observable.create(new CachedTransactionSubscriber(approvedBankList))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .i(NonNullPredicate2.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread()).filter(NonNullPredicate2.INSTANCE)
                 .flatMap(BankAccountMapper.INSTANCE)
                 .e(bankListObserver);
     }
@@ -154,12 +153,12 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
         public Disposable disposable = null;
 
         @Override
-        public void d(Disposable d) {
+        public void onSubscribe(Disposable d) {
             disposable = d;
         }
 
         @Override
-        public void a(Object result) {
+        public void onNext(Object result) {
             List list = (List) result;
 
             // A null or empty list means no linked banks, so the list is hidden and amount entry
@@ -171,9 +170,9 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
                 // Only two or more banks get the extra setup and the EndDotIndicatorDecoration,
                 // and the adapter is set again after it.
                 if (list.size() > 1) {
-                    new PagerSnapHelper().a(recyclerView);
+                    new PagerSnapHelper().attachToRecyclerView(recyclerView);
                     recyclerView.setAdapter(bankListAdapter);
-                    recyclerView.g(new EndDotIndicatorDecoration());
+                    recyclerView.addItemDecoration(new EndDotIndicatorDecoration());
                 }
             } else {
                 recyclerView.setVisibility(View.GONE);
@@ -185,12 +184,12 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
         }
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
             disposable.dispose();
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
             disposable.dispose();
         }
     }
@@ -248,7 +247,7 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
                 ((TransactionBaseFragment) getParentFragment()).listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
             } else {
 
-                AlertDialog.a alertDialogBuilder = new AlertDialog.a(requireActivity());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireActivity());
                 View alertView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
 
                 TextView title = (TextView) alertView.findViewById(R.id.genericNoteV2TitleTxtView);

@@ -137,10 +137,9 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
             String bankListJson = BRIVIDEXApplication.sharedPreferences.getString("allBankList", " {\"BankList\": [\"\"]}");
             // When nothing is cached, the fallback JSON holds one empty-string entry, not an empty
             // array.
-            Observable.f(new CachedValueSubscriber(bankListJson))
+            Observable.create(new CachedValueSubscriber(bankListJson))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .i(NonNullFilter.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread()).filter(NonNullFilter.INSTANCE)
                     .flatMap(BankListMapper.INSTANCE)
                     .e(bankListSubscriber);
 
@@ -409,7 +408,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
         bankListAdapter = new BankListAdapter2(this);
         recyclerView.setAdapter(bankListAdapter);
         AppUtils.addSpacingDecoration(15, recyclerView);
-        recyclerView.g(new CheckmarkDecoration(getActivity()));
+        recyclerView.addItemDecoration(new CheckmarkDecoration(getActivity()));
 
         // Makes the next visible O3 load the list for this view.
         shouldLoadBankList = true;
@@ -478,7 +477,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
 
             // The cast throws ClassCastException unless w_2 holds a TransferToBankFragment.
             TransferToBankFragment parent = (TransferToBankFragment) getParentFragment();
-            parent.transferListener.onProceed(data);
+            parent.listener.openCompletionScreen(data);
         }
     }
 
@@ -490,13 +489,13 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
         Disposable subscription = null;
 
         @Override
-        public void a(Object result) {
+        public void onNext(Object result) {
             // The result must be a List, or the cast throws ClassCastException. A non-empty list
             // replaces the adapter's list. An empty one hides the list and shows the no-banks text
             // instead.
             List banks = (List) result;
             if (banks.size() > 0) {
-                bankListAdapter.bankList = banks;
+                bankListAdapter.banks = banks;
                 // Notifies the adapter's observers that the data set changed
                 bankListAdapter.notifyDataSetChanged();
             } else {
@@ -507,17 +506,17 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
         }
 
         @Override
-        public void b(Throwable error) {
+        public void onError(Throwable error) {
             subscription.dispose();
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
             subscription.dispose();
         }
 
         @Override
-        public void d(Disposable d) {
+        public void onSubscribe(Disposable d) {
             subscription = d;
         }
     }

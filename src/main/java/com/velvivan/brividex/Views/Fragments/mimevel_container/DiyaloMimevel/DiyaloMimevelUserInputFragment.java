@@ -332,13 +332,13 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             if (charge != null) {
                 TransactionReviewInfoItemViewModel cashbackInfo = new TransactionReviewInfoItemViewModel("Cashback Amount", charge, true, true);
                 this.cashbackAmount = charge;
-                cashbackInfo.numberTextColorId = R.color.cashback_color;
+                cashbackInfo.index = R.color.cashback_color;
                 infoList.add(cashbackInfo);
             }
         } else {
             if (charge != null) {
                 TransactionReviewInfoItemViewModel chargeInfo = new TransactionReviewInfoItemViewModel("Charge Amount", charge, true, true);
-                chargeInfo.numberTextColorId = R.color.colorPrimary;
+                chargeInfo.index = R.color.colorPrimary;
                 infoList.add(chargeInfo);
             }
         }
@@ -350,7 +350,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             if (!rewardPoints.isEmpty() && Integer.valueOf(rewardPoints) > 0) {
                 TransactionReviewInfoItemViewModel rewardPointsInfo = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), rewardPoints, true, true);
                 this.rewardPoints = rewardPoints;
-                rewardPointsInfo.numberTextColorId = R.color.cashback_color;
+                rewardPointsInfo.index = R.color.cashback_color;
                 infoList.add(rewardPointsInfo);
             }
 
@@ -595,7 +595,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     request.addProperty("customerId", enteredCustomerId);
                     request.addProperty("Product", product);
                     ApiClient.createService().getWaterCustomerDetails(session.getToken(), request).subscribeOn(Schedulers.io())
-                            .j(new HetaudaResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
+                            .flatMap(new HetaudaResponseMapper(billPresenter, product)).observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new HetaudaLoadingConsumer(billPresenter)).subscribe(new HetaudaCustomerObserver(billPresenter));
                 } else {
                     String enteredCustomerId = inputCustomerId.getEditText().getText().toString();
@@ -612,7 +612,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                     request.addProperty("Msisdn", msisdn);
                     request.addProperty("Product", product);
                     ApiClient.createService().getWaterCustomerDetails(repository.getToken(), request).subscribeOn(Schedulers.io())
-                            .j(new WaterBillResponseMapper(billPresenter, product), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
+                            .flatMap(new WaterBillResponseMapper(billPresenter, product)).observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new WaterBillLoadingConsumer(billPresenter)).subscribe(new WaterBillObserver(billPresenter, product));
                 }
                 // The keyboard is hidden only after a lookup has been started.
@@ -704,7 +704,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
 
         // FavouriteManager is shared. The module is set first so the options and callback below
         // apply to this module.
-        FavouriteManager.getInstance().module = RecentConfig.Module.DIYALO;
+        FavouriteManager.getInstance().sortOrder = RecentConfig.Module.DIYALO;
         FavouriteManager.instance.setOptions(false, R.string.save_favourite).recentLabelId = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;

@@ -43,7 +43,7 @@ public class HetaudaMimevelAdapter extends RecyclerView.Adapter {
         viewHolder.tvDate.setText(md.getDate());
         viewHolder.tvRebate.setText(md.getRebate());
         viewHolder.tvAmount.setText(md.getAmount());
-        viewHolder.tvTotalAmount.setText(md.getTotalAmount());
+        viewHolder.tvTotalAmount.setText(md.getTotal());
     }
 
     @Override

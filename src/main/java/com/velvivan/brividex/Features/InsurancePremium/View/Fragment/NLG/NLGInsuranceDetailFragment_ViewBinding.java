@@ -56,7 +56,7 @@ public class NLGInsuranceDetailFragment_ViewBinding implements Unbinder {
           // Must match the "NLGI" insurance name used in the bill-fetch request.
           details.insuranceName = "NLGI";
           // The whole response is serialized and attached alongside the fields copied above.
-          details.setRawResponse(new Gson().i(target.detailsHolder));
+          details.setRawResponse(new Gson().toJson(target.detailsHolder));
           target.proceedToConfirmation(details, "");
         } catch (Exception e) {
           e.printStackTrace();

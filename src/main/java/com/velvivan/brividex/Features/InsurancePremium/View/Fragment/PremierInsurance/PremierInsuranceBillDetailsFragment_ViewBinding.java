@@ -69,7 +69,7 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
                     request.setAmount(premierInsuranceBillDetailsFragment.viewModel.getAmount());
                     // The whole response is also serialized with Gson and sent as the request's
                     // JSON.
-                    request.setJson(new Gson().i(premierInsuranceBillDetailsFragment.viewModel));
+                    request.setJson(new Gson().toJson(premierInsuranceBillDetailsFragment.viewModel));
                     // "PIPP" matches the code the fetch screen passes when it tracks the initiated
                     // event.
                     request.setMerchantCode("PIPP");

@@ -57,7 +57,7 @@ public class NepalLifeInsuranceDetailFragment_ViewBinding implements Unbinder {
                     dueDetails.setCustomerName(details.getCustomerName());
                     // responseJson is built from the whole detailModel, including requestId, not
                     // just the details.
-                    dueDetails.setResponseJson(new Gson().i(target.detailModel));
+                    dueDetails.setResponseJson(new Gson().toJson(target.detailModel));
                     // Fixed to "NPLIFE" whatever service code the bill fetch screen used.
                     dueDetails.insuranceCode = "NPLIFE";
                     target.proceedToPayment(dueDetails, "");

@@ -84,7 +84,7 @@ public class TransactionCompleteFragmentV2 extends TransactionBaseFragment imple
 				return true;
 			} else {
 				// 1003 has to match the case handled in onRequestPermissionsResult.
-				ActivityCompat.d(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
+				ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
 				return false;
 			}
 		} else {

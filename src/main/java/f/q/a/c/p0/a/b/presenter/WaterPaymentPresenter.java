@@ -30,6 +30,7 @@ public class WaterPaymentPresenter extends BasePresenter implements PaymentView 
     public PresenterHolder holder;
     public ConsumerInfo paymentInfo;
     public String customerId;
+    public String pin;
 
     public WaterPaymentPresenter(PaymentView view) {
         this.view = view;

@@ -1,0 +1,43 @@
+package app.core.common.onboarding.signup.interactor;
+
+import app.api.ApiCallback;
+import app.auth.presenter.SignUpPresenter;
+import app.base.BasePresenter;
+import app.model.response.GenericResponse;
+import app.onboarding.callback.ViewWrapper;
+
+/**
+ * Delivers the reset-device OTP check (ApiService.verifyResetDeviceOTP) to SignUpPresenter.onProfileResult, at once while the presenter is active, otherwise
+ * queued on its disposables like the other sign-up callbacks.
+ */
+public class ResetDeviceOtpCallback implements ApiCallback.ResponseListener {
+    public final ViewWrapper owner;
+
+    public ResetDeviceOtpCallback(ViewWrapper viewWrapper) {
+        this.owner = viewWrapper;
+    }
+
+    private void deliver(GenericResponse response, String message) {
+        SignUpPresenter presenter = (SignUpPresenter) this.owner.view;
+        if (((BasePresenter) presenter).isDetached) {
+            presenter.onProfileResult(response, message);
+        } else {
+            ((BasePresenter) presenter).disposables.addTask(() -> presenter.onProfileResult(response, message));
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        deliver((GenericResponse) obj, "");
+    }
+
+    @Override
+    public void onNetworkError(String str) {
+        deliver(null, str);
+    }
+
+    @Override
+    public void onHttpError(String str) {
+        deliver(null, str);
+    }
+}

@@ -1,0 +1,30 @@
+package app.dmat.presenter;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.model.response2.TransactionResponse;
+import app.ticketing.presenter.LanteTorPresenter;
+
+/**
+ * Queued by StatusPresenterCallback while the presenter is paused; makes the same call as its direct branch.
+ */
+public final class ShowStatusSuccessRunnable implements EcommerceWebController.Task
+{
+	public final TransactionResponse response;
+
+	public final StatusPresenterCallback presenter;
+
+	public ShowStatusSuccessRunnable(
+		StatusPresenterCallback presenter,
+		TransactionResponse response
+	)
+	{
+		this.presenter = presenter;
+		this.response = response;
+	}
+
+	@Override
+	public final void run()
+	{
+		((LanteTorPresenter) presenter.model.presenter).handleTransactionStatus(response, "");
+	}
+}

@@ -1,0 +1,29 @@
+package app.dmat.presenter;
+
+import app.brividex.helpers.EcommerceWebController;
+import app.ticketing.presenter.LanteTorPresenter;
+
+/**
+ * Queued by EventTicketingStatusCallback while the presenter is paused; makes the same call as its direct branch.
+ */
+public final class ShowTicketStatusErrorRunnable implements EcommerceWebController.Task
+{
+	public final String message;
+
+	public final EventTicketingStatusCallback presenter;
+
+	public ShowTicketStatusErrorRunnable(
+		EventTicketingStatusCallback presenter,
+		String message
+	)
+	{
+		this.presenter = presenter;
+		this.message = message;
+	}
+
+	@Override
+	public final void run()
+	{
+		((LanteTorPresenter) presenter.model.presenter).handleResponse(null, message);
+	}
+}

@@ -16,6 +16,9 @@ final class Routes {
     }
 
     static void register(WalletServer server) {
+        OnboardingRoutes.register(server);
+        WalletRoutes.register(server);
+
         // The country list of the onboarding screen: one entry per country the wallet serves.
         server.routes.put("NewOnboarding/GetCountryDetails", request -> {
             JsonObject reply = WalletServer.ok("Success");
@@ -31,6 +34,9 @@ final class Routes {
             WalletServer.User user = server.authorized(request);
             if (user == null) {
                 return WalletServer.unauthorized();
+            }
+            if (!user.registered) {
+                return WalletServer.json(WalletServer.failure(101, "Create your wallet first"));
             }
             JsonObject data = new JsonObject();
             data.add("BankLinkedList", server.bankList(user.linkedBanks));
@@ -48,19 +54,19 @@ final class Routes {
             JsonObject info = new JsonObject();
             info.addProperty("UserFullName", user.fullName);
             info.addProperty("UserType", "Customer");
-            info.addProperty("KYCApproved", "N");
+            info.addProperty("KYCApproved", "102".equals(user.walletType) || "103".equals(user.walletType) || "109".equals(user.walletType) ? "Y" : "N");
             info.addProperty("AccCode", user.msisdn);
             info.addProperty("ProfileImage", "");
             info.addProperty("IsNomineeAdded", false);
             info.addProperty("IsSecurityQuestionSet", true);
             // versionCode|message|critical: the app's own version code, so no update is asked for
             info.addProperty("CheckUpdate", "163|Up to date|false");
-            info.addProperty("WalletType", "111");
+            info.addProperty("WalletType", user.walletType);
             info.addProperty("Email", user.email);
-            info.addProperty("Gender", "");
+            info.addProperty("Gender", user.gender);
             info.addProperty("IsPinSet", user.pin != null);
             info.addProperty("IsEmailVerified", !user.email.isEmpty());
-            info.addProperty("DobDateFormat", "AD");
+            info.addProperty("DobDateFormat", user.birthDateFormat);
             data.add("UserInfo", info);
             data.add("NeaOffices", new JsonArray());
             data.add("MimevelOffices", new JsonArray());

@@ -38,8 +38,19 @@ public class WalletServer {
         public final String msisdn;
         public String fullName;
         public String password;
+        /** Issued to the device when it proves the number (OTP) or signs in with the PIN; also accepted as the password. */
+        public String secret;
         public String pin;
         public String email = "";
+        public String countryCode = "977";
+        public String gender = "";
+        public String birthDate = "";
+        public String birthDateFormat = "AD";
+        public String referrer = "";
+        /** 111: unverified customer wallet, 107: merchant (see the app's wallet type codes). */
+        public String walletType = "111";
+        /** False while the number is proven but the wallet not yet created (sign-up in progress). */
+        public boolean registered;
         public BigDecimal balance = BigDecimal.ZERO;
         public final List<String> linkedBanks = new ArrayList<>();
         public final List<JsonObject> transactions = new ArrayList<>();
@@ -131,6 +142,7 @@ public class WalletServer {
         user.fullName = fullName;
         user.password = password;
         user.balance = new BigDecimal(balance);
+        user.registered = true;
         users.put(msisdn, user);
         return user;
     }
@@ -151,7 +163,8 @@ public class WalletServer {
             return null;
         }
         User user = users.get(credentials.substring(0, colon));
-        return user != null && user.password != null && user.password.equals(credentials.substring(colon + 1)) ? user : null;
+        String given = credentials.substring(colon + 1);
+        return user != null && (given.equals(user.password) || given.equals(user.secret)) ? user : null;
     }
 
     String issueOtp(String msisdn) {
@@ -167,6 +180,12 @@ public class WalletServer {
 
     boolean checkOtp(String msisdn, String otp) {
         return otp != null && otp.equals(otps.get(msisdn)) && otps.remove(msisdn) != null;
+    }
+
+    /** A new device secret for the user, which the app stores and sends as its password. */
+    String issueSecret(User user) {
+        user.secret = Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        return user.secret;
     }
 
     String newTransactionId() {
@@ -233,6 +252,7 @@ public class WalletServer {
             }
             Function<Request, Reply> handler = routes.get(route);
             if (handler == null) {
+                System.err.println("walletserver: no route for " + route);
                 reply = new Reply(404, failure(404, "No such route: " + route));
             } else {
                 synchronized (this) {
@@ -241,6 +261,9 @@ public class WalletServer {
             }
         } catch (RuntimeException e) {
             reply = new Reply(500, failure(500, "Internal server error: " + e));
+        }
+        if (Boolean.getBoolean("walletserver.log")) {
+            System.err.println("walletserver: " + exchange.getRequestURI().getPath() + " -> " + reply.status);
         }
         byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

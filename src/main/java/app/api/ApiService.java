@@ -1042,6 +1042,23 @@ public interface ApiService {
     @POST("JsonRx/FetchCustomerInfo")
     Call<ResponseBody> fetchCustomerInfo(@Header("Authorization") String token, @Body JsonObject params);
 
+    /**
+     * The KYC form data for the customer (lists the verification form offers, keyed by country);
+     * the raw body is cached by the caller.
+     */
+    @POST("NewOnboarding/GetVerificationBasicInfo")
+    Call<ResponseBody> getVerificationBasicInfo(@Header("Authorization") String token, @Body JsonObject params);
+
+    /**
+     * Same route as getTransactionResult, read into TransactionResponse: the status re-check of a
+     * pending (105) payment by MSISDN and TransactionId.
+     */
+    @POST("JsonRx/GetTransactionResult")
+    Call<TransactionResponse> verifyTransaction(@Header("Authorization") String token, @Body JsonObject params);
+
+    @POST("JsonRx/GetPendingTransactions")
+    Call<TransactionResponse> getPendingTransactions(@Header("Authorization") String token, @Body JsonObject params);
+
     @POST("NewOnboarding/FetchKycDetails")
     Call<KycDetailResponse> fetchKycDetails(@Header("Authorization") String token, @Body JsonObject params);
 

@@ -19,7 +19,7 @@ public class BillFetchObserver implements Observer {
     public final MimevelBillPresenter presenter;
 
     @Override
-    public void a(Object t) {
+    public void onNext(Object t) {
         String json = (String)t;
 
         // The parsed response is stored on the presenter. Success here is the string code "0",
@@ -27,44 +27,44 @@ public class BillFetchObserver implements Observer {
         // alert instead of the bill.
         presenter.paymentInfo = (BillResponse) AppUtils.fromJson(json, BillResponse.class);
         if (  presenter.paymentInfo.getResponseCode().equalsIgnoreCase("0")) {
-            if (presenter.paymentInfo.getDetail().getPaymentItems().size() <= 0)
+            if (presenter.paymentInfo.getDetail().getMonthlyDetails().size() <= 0)
                 app.util.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
             else
-                ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillMessage( json, true);
+                ((DiyaloMimevelUserInputFragment) this.presenter.view).openHetaudaDetails( json, true);
         } else
             app.util.AppUtils.showAlert( presenter.paymentInfo.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
-        // c() is called directly, so progress is hidden and the subscription released after a
+        // onComplete() is called directly, so progress is hidden and the subscription released after a
         // single result.
-        this.c();
+        this.onComplete();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         ((DiyaloMimevelUserInputFragment) this.presenter.view).setProgressVisible( false, "");
         // IOException gets a fixed network message. ApiException messages other than the four
         // listed show nothing, and any other error shows its own message.
         if (e instanceof IOException) {
-            ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillMessage(
+            ((DiyaloMimevelUserInputFragment) this.presenter.view).openHetaudaDetails(
                     "Could not fetch your bill information at the moment.", false);
         } else if (e instanceof ApiException) {
             String str = e.getMessage();
             switch (str){
                 case "500":
-                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillMessage("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
+                    ((DiyaloMimevelUserInputFragment)presenter.view).openHetaudaDetails("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
                     break;
                 case "404":
-                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillMessage("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
+                    ((DiyaloMimevelUserInputFragment)presenter.view).openHetaudaDetails("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
                     break;
                 case "403":
-                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillMessage("You are forbidden to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
+                    ((DiyaloMimevelUserInputFragment)presenter.view).openHetaudaDetails("You are forbidden to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
                     break;
                 case "401":
-                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillMessage("You are unauthorized to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
+                    ((DiyaloMimevelUserInputFragment)presenter.view).openHetaudaDetails("You are unauthorized to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false);
                     break;
             }
         } else {
-            ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails( e.getMessage(), false, null);
+            ((DiyaloMimevelUserInputFragment) this.presenter.view).handleBillData( e.getMessage(), false, null);
         }
 
         if (this.subscription != null && !this.subscription.isDisposed())
@@ -72,14 +72,14 @@ public class BillFetchObserver implements Observer {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         ((DiyaloMimevelUserInputFragment) this.presenter.view).showProgress( false, "");
         if (this.subscription != null && !this.subscription.isDisposed())
             this.subscription.dispose();
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Kept so that a(), b() and c() can release it once the fetch ends.
         this.subscription = disposable;
     }

@@ -24,7 +24,7 @@ public class BillTypeFetchObserver implements Observer {
     public final String serviceType;
 
     @Override
-    public void a(Object result) {
+    public void onNext(Object result) {
 
         String json = (String) result;
 
@@ -35,7 +35,7 @@ public class BillTypeFetchObserver implements Observer {
             // H2O counts only code 0 as success. The third argument is the presenter's
             // serviceType, which BillResponseMapper sets to customerId, not this observer's field.
             if (presenter.lookupResponse.getResponseCode() == 0)
-                ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails(json, true, this.presenter.serviceType);
+                ((DiyaloMimevelUserInputFragment) this.presenter.view).handleBillData(json, true, this.presenter.serviceType);
             else
                 app.util.AppUtils.showAlert(presenter.lookupResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
 
@@ -44,48 +44,48 @@ public class BillTypeFetchObserver implements Observer {
 
             // Non-H2O responses accept both 100 and 0 as success.
             if (presenter.billResponse.getResponseCode() == 100 || presenter.billResponse.getResponseCode() == 0) {
-                ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails(json, true, this.presenter.serviceType);
+                ((DiyaloMimevelUserInputFragment) this.presenter.view).handleBillData(json, true, this.presenter.serviceType);
 
             } else
                 app.util.AppUtils.showAlert(presenter.billResponse.getResponseDescription(), ((DiyaloMimevelUserInputFragment) presenter.view).getView());
 
         }
         // Hides the progress and releases the subscription after the single result.
-        this.c();
+        this.onComplete();
 
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
 
         ((DiyaloMimevelUserInputFragment) this.presenter.view).setProgressVisible( false, "");
-        // Unlike BillFetchObserver, error texts go through showBillDetails with success false and
+        // Unlike BillFetchObserver, error texts go through handleBillData with success false and
         // a null service type. ApiException messages other than the four listed show nothing.
         if (error instanceof IOException) {
-            ((DiyaloMimevelUserInputFragment) this.presenter.view).showBillDetails(
+            ((DiyaloMimevelUserInputFragment) this.presenter.view).handleBillData(
                     "Could not fetch your bill information at the moment.", false, null);
         } else if (error instanceof ApiException) {
             String str = error.getMessage();
             switch (str){
                 case "500":
-                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillDetails("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
+                    ((DiyaloMimevelUserInputFragment)presenter.view).handleBillData("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
                     break;
                 case "404":
-                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillDetails("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
+                    ((DiyaloMimevelUserInputFragment)presenter.view).handleBillData("Something went wrong while processing your request. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
                     break;
                 case "403":
-                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillDetails("You are forbidden to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
+                    ((DiyaloMimevelUserInputFragment)presenter.view).handleBillData("You are forbidden to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
                     break;
                 case "401":
-                    ((DiyaloMimevelUserInputFragment)presenter.view).showBillDetails("You are unauthorized to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
+                    ((DiyaloMimevelUserInputFragment)presenter.view).handleBillData("You are unauthorized to use this service. Please contact WalletCo Customer Support. Phone no: 0100000000",false,null);
                     break;
             }
 
         } else {
-            ((DiyaloMimevelUserInputFragment) presenter.view).showBillDetails(error.getMessage(), false, null);
+            ((DiyaloMimevelUserInputFragment) presenter.view).handleBillData(error.getMessage(), false, null);
 
         }
-        // Releases only a subscription that was received and passes the u() check. Progress was
+        // Releases only a subscription that was received and passes the isDisposed() check. Progress was
         // already hidden by setProgressVisible above.
         if (this.subscription != null && !this.subscription.isDisposed())
             this.subscription.dispose();
@@ -93,14 +93,14 @@ public class BillTypeFetchObserver implements Observer {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         ((DiyaloMimevelUserInputFragment) this.presenter.view).showProgress( false, "");
         if (this.subscription != null && !this.subscription.isDisposed())
             this.subscription.dispose();
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.subscription = disposable;
     }
 

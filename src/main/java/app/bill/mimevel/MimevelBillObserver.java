@@ -36,12 +36,12 @@ public class MimevelBillObserver implements Observer
         // Code 0 means the bill was found; any other code shows the server's description.
         if (presenter.billInfo.getResponseCode() == 0)
         {
-            ((DiyaloMimevelUserInputFragment) presenter.view).showBillInfo(responseVal, true);
+            ((DiyaloMimevelUserInputFragment) presenter.view).openHeartSunDetails(responseVal, true);
         }
         else
         {
             AppUtils.showMessage(presenter.billInfo.getResponseDescription(),
-                    ((DiyaloMimevelUserInputFragment) presenter.view).rootView);
+                    ((DiyaloMimevelUserInputFragment) presenter.view).getView());
         }
         // onComplete is called right after the single response so progress is hidden and the
         // subscription disposed without waiting for the source to complete.
@@ -55,7 +55,7 @@ public class MimevelBillObserver implements Observer
         if (e instanceof IOException)
         {
             ((DiyaloMimevelUserInputFragment) presenter.view)
-                    .showBillInfo("Could not fetch your bill information at the moment.", false);
+                    .openHeartSunDetails("Could not fetch your bill information at the moment.", false);
         }
         else if (e instanceof ApiException)
         {
@@ -66,18 +66,18 @@ public class MimevelBillObserver implements Observer
             {
                 case "401":
                     ((DiyaloMimevelUserInputFragment) presenter.view)
-                            .showBillInfo("You are unauthorized to use this service. Please contact Walletly Customer Support. Phone no: 015550100",
+                            .openHeartSunDetails("You are unauthorized to use this service. Please contact Walletly Customer Support. Phone no: 015550100",
                                     false);
                     break;
                 case "403":
                     ((DiyaloMimevelUserInputFragment) presenter.view)
-                            .showBillInfo("You are forbidden to use this service. Please contact Walletly Customer Support. Phone no: 015550100",
+                            .openHeartSunDetails("You are forbidden to use this service. Please contact Walletly Customer Support. Phone no: 015550100",
                                     false);
                     break;
                 case "404":
                 case "500":
                     ((DiyaloMimevelUserInputFragment) presenter.view)
-                            .showBillInfo("Something went wrong while processing your request. Please contact Walletly Customer Support. Phone no: 015550100",
+                            .openHeartSunDetails("Something went wrong while processing your request. Please contact Walletly Customer Support. Phone no: 015550100",
                                     false);
                     break;
             }
@@ -85,7 +85,7 @@ public class MimevelBillObserver implements Observer
         else
         {
             ((DiyaloMimevelUserInputFragment) presenter.view)
-                    .showBillMessage(e.getMessage(), false, null);
+                    .handleBillData(e.getMessage(), false, null);
         }
 
         // Release the subscription once the error has been shown.

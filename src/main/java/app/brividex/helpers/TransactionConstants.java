@@ -149,6 +149,7 @@ public class TransactionConstants {
      */
     public enum CardType {
         CASH_PICKUP("cashpickup"),
+        REMIT_CASH_PICKUP("remitcashpickup"),
         MOBILERECHARGE("mobileRecharge"),
         PAISACARD("paisacard"),
         RECEIVE_MONEY("receivemoney"),

@@ -30,7 +30,7 @@ public class MeroTvCustomerDetailsObserver implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         MeroTvBillResponse s = (MeroTvBillResponse) o;
 
         // The list is replaced even for a null response, so old details are always dropped.
@@ -46,7 +46,7 @@ public class MeroTvCustomerDetailsObserver implements Observer {
                 // formatAmount.
                 float f = 0;
                 try {
-                    f = Float.parseFloat(s.getSubscriber().getPurseAmount()) / 100f;
+                    f = Float.parseFloat(s.getSubscriber().getPurse()) / 100f;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -64,12 +64,12 @@ public class MeroTvCustomerDetailsObserver implements Observer {
 
         }
         // Calls c() itself after one response, whether the response was null or not.
-        c();
+        onComplete();
 
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // b and c release the handle stored by d in the same way. b ignores the error.
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
@@ -77,14 +77,14 @@ public class MeroTvCustomerDetailsObserver implements Observer {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
 
     }
 
     @Override
-    public void d(Disposable d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
     }
 }

@@ -37,6 +37,6 @@ public final class MeroTvDescriptionClickListener implements View.OnClickListene
         bundle.putString("title", "Select Package Description");
         fragmentTVProvider.setArguments(bundle);
         fragmentTVProvider.show(fragment.getChildFragmentManager(), fragmentTVProvider.getTag());
-        fragmentTVProvider.onOptionClickListener = new MeroTvDescriptionSelectListener(fragment);
+        fragmentTVProvider.listener = new MeroTvDescriptionSelectListener(fragment);
     }
 }

@@ -38,6 +38,6 @@ public final class MeroTvPackageClickListener implements View.OnClickListener {
     bundle.putString("title", "Select Packages");
     fragmentTVProvider.setArguments(bundle);
     fragmentTVProvider.show(fragment.getChildFragmentManager(), fragmentTVProvider.getTag());
-    fragmentTVProvider.onOptionClickListener = new MeroTvPackageSelectListener(fragment);
+    fragmentTVProvider.listener = new MeroTvPackageSelectListener(fragment);
   }
 }

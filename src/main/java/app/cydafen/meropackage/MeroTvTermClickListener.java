@@ -36,6 +36,6 @@ public final class MeroTvTermClickListener implements View.OnClickListener {
         bundle.putString("title", "Select Subscription Term");
         fragmentTVProvider.setArguments(bundle);
         fragmentTVProvider.show(fragment.getChildFragmentManager(), fragmentTVProvider.getTag());
-        fragmentTVProvider.onOptionClickListener = new MeroTvTermSelectListener(fragment);
+        fragmentTVProvider.listener = new MeroTvTermSelectListener(fragment);
     }
 }

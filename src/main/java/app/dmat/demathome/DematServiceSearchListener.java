@@ -47,7 +47,7 @@ public final class DematServiceSearchListener implements GenericSearchListFragme
             editText1 = dematHomeFragment.inputDuration.getEditText();
             editText1.setText("");
 
-            dematHomeFragment.inputValidator.setValid(R.id.input_services, true);
+            dematHomeFragment.inputValidator.setValidity(R.id.input_services, true);
             dematHomeFragment.inputServices.setError(null);
         }
         else if (editText == dematHomeFragment.inputDuration.getEditText())
@@ -56,7 +56,7 @@ public final class DematServiceSearchListener implements GenericSearchListFragme
             // service is chosen yet.
             dematHomeFragment.inputDuration.setError(null);
 
-            dematHomeFragment.inputValidator.setValid(R.id.input_duration, true);
+            dematHomeFragment.inputValidator.setValidity(R.id.input_duration, true);
 
             // The amount is the service price times the number of years chosen
             if (!dematHomeFragment.inputServices.getEditText().getText().toString().equalsIgnoreCase("") && app.util.AppUtils.getInputText(dematHomeFragment.inputServices) != null)

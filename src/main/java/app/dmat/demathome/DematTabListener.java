@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Retitles the host as "Demat" from a() only when the container's current fragment is a
- * DematHomeFragment. A null t_2 skips it.
+ * DematHomeFragment. A null getFragmentManager() skips it.
  */
-public final class DematTabListener implements FragmentManager.b
+public final class DematTabListener implements FragmentManager.OnBackStackChangedListener
 {
     public final DematHomeFragment fragment;
 
@@ -19,7 +19,7 @@ public final class DematTabListener implements FragmentManager.b
     }
 
     @Override
-    public final void a()
+    public final void onBackStackChanged()
     {
         var fragManager = fragment.getFragmentManager();
         var fragment0 = fragManager != null ? fragManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
@@ -31,7 +31,7 @@ public final class DematTabListener implements FragmentManager.b
             var fragManager0 = fragment.getFragmentManager();
             var fragment1 = fragManager0 != null ? fragManager0.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
 
-            ((DematHomeFragment) fragment1).listener.setTitle("Demat");
+            ((DematHomeFragment) fragment1).listener.setToolbarTitle("Demat");
         }
     }
 }

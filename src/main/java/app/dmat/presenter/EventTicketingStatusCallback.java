@@ -2,10 +2,11 @@ package app.dmat.presenter;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.EcommerceWebController;
-Routes the ticket transaction status (CommissionResponse) to LanteTorPresenter.handleResponse, like StatusPresenterCallback does.
+import app.model.response2.CommissionResponse;
+import app.ticketing.presenter.LanteTorPresenter;
+
 /**
- * 
+ * Routes the ticket transaction status (CommissionResponse) to LanteTorPresenter.handleResponse, like StatusPresenterCallback does.
  */
 public class EventTicketingStatusCallback implements ApiCallback.ResponseListener<CommissionResponse>
 {

@@ -2,10 +2,11 @@ package app.dmat.presenter;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.EcommerceWebController;
-Routes TransactionResponse results to VotingPresenter.handleTransactionStatus.
+import app.model.response2.TransactionResponse;
+import app.ticketing.presenter.VotingPresenter;
+
 /**
- * 
+ * Routes TransactionResponse results to VotingPresenter.handleTransactionStatus.
  */
 public class VotingReportPresenterCallback implements ApiCallback.ResponseListener<TransactionResponse>
 {

@@ -2,10 +2,11 @@ package app.dmat.presenter;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.EcommerceWebController;
-Routes event details (VotingDetailsResponse) to VotingPresenter.handleVotingDetails.
+import app.ticketing.model.voting.details.VotingDetailsResponse;
+import app.ticketing.presenter.VotingPresenter;
+
 /**
- * 
+ * Routes event details (VotingDetailsResponse) to VotingPresenter.handleVotingDetails.
  */
 public class VotingResponseCallback implements ApiCallback.ResponseListener<VotingDetailsResponse>
 {

@@ -2,10 +2,11 @@ package app.dmat.presenter;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.brividex.helpers.EcommerceWebController;
-Routes the vote transaction status (CommissionResponse) to VotingPresenter.handleResponse.
+import app.model.response2.CommissionResponse;
+import app.ticketing.presenter.VotingPresenter;
+
 /**
- * 
+ * Routes the vote transaction status (CommissionResponse) to VotingPresenter.handleResponse.
  */
 public class VotingStatusPresenterCallback implements ApiCallback.ResponseListener<CommissionResponse>
 {

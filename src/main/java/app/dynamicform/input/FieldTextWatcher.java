@@ -39,7 +39,7 @@ public class FieldTextWatcher implements TextWatcher {
         switch (this.field.getFieldName()) {
             case "LastName": {
                 CustomMaterialInput customMaterialInput = this.input;
-                String e = this.field.getErrorMessage();
+                String e = this.field.getGenericErrorMessage();
                 this.field.getMinLength();
                 this.field.getMaxLength();
                 // Last name is required and may hold only ASCII letters and spaces.
@@ -57,7 +57,7 @@ public class FieldTextWatcher implements TextWatcher {
             case "CustomerMobile": {
                 ValidatedMaterialInput validatedMaterialInput = this.view;
                 CustomMaterialInput customMaterialInput = this.input;
-                String e = this.field.getErrorMessage();
+                String e = this.field.getGenericErrorMessage();
                 this.field.getMinLength();
                 String maxLength = this.field.getMaxLength();
                 String trim = customMaterialInput.getEditText().getText().toString().trim();
@@ -84,7 +84,7 @@ public class FieldTextWatcher implements TextWatcher {
             }
             case "MiddleName": {
                 CustomMaterialInput customMaterialInput = this.input;
-                String e = this.field.getErrorMessage();
+                String e = this.field.getGenericErrorMessage();
                 this.field.getMinLength();
                 this.field.getMaxLength();
                 // Middle name is optional: empty is valid with no error, otherwise it must be
@@ -104,7 +104,7 @@ public class FieldTextWatcher implements TextWatcher {
             case "Amount": {
                 ValidatedMaterialInput validatedMaterialInput = this.view;
                 CustomMaterialInput customMaterialInput = this.input;
-                String e = this.field.getErrorMessage();
+                String e = this.field.getGenericErrorMessage();
                 String minLength = this.field.getMinLength();
                 this.field.getMaxLength();
                 // Counts characters, not the amount's value: with minLength missing, "5" fails and
@@ -119,7 +119,7 @@ public class FieldTextWatcher implements TextWatcher {
             }
             case "FirstName": {
                 CustomMaterialInput customMaterialInput = this.input;
-                String e = this.field.getErrorMessage();
+                String e = this.field.getGenericErrorMessage();
                 this.field.getMinLength();
                 this.field.getMaxLength();
                 if (customMaterialInput.getEditText().getText().toString().isEmpty()) {
@@ -136,7 +136,7 @@ public class FieldTextWatcher implements TextWatcher {
             default: {
                 ValidatedMaterialInput validatedMaterialInput = this.view;
                 CustomMaterialInput customMaterialInput = this.input;
-                String e = this.field.getErrorMessage();
+                String e = this.field.getGenericErrorMessage();
                 String minLength = this.field.getMinLength();
                 this.field.getMaxLength();
                 boolean required = this.field.isRequired();

@@ -28,7 +28,7 @@ import java.util.List;
  * Lists merchants and filters them by merchant code; allItems keeps the full list and items holds
  * the rows shown.
  */
-public class MerchantAdapter extends RecyclerView.e_2 implements Filterable {
+public class MerchantAdapter extends RecyclerView.Adapter implements Filterable {
     public List<ProductInfo> allItems = new ArrayList<>();
     public MerchantSelectListener listener;
     public List<ProductInfo> items = new ArrayList<>();
@@ -41,20 +41,20 @@ public class MerchantAdapter extends RecyclerView.e_2 implements Filterable {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         List<ProductInfo> list = this.items;
         // A null list shows as no rows.
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = AppUtils.inflateLayout(viewGroup, R.layout.layout_special_merchant, viewGroup, false);
         return new ItemViewHolder(inflateLayout, (TextView) inflateLayout.findViewById(R.id.specialMerchantName), (ImageView) inflateLayout.findViewById(R.id.specialMerchantImage), (TextView) inflateLayout.findViewById(R.id.specialMerchantDesc), (RelativeLayout) inflateLayout.findViewById(R.id.container));
     }
 
     @Override
-    public void h(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         ProductInfo productInfo = this.items.get(i);
         itemViewHolder.titleText.setText(productInfo.getMerchantCode());
@@ -98,7 +98,7 @@ public class MerchantAdapter extends RecyclerView.e_2 implements Filterable {
                 // The cast throws unless values is an ArrayList; the non-empty branch always
                 // builds one.
                 MerchantAdapter.this.items = (ArrayList) filterResults.values;
-                MerchantAdapter.this.c.b();
+                MerchantAdapter.this.notifyDataSetChanged();
             }
         };
     }

@@ -28,11 +28,11 @@ public final class MerchantClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MerchantAdapter merchantAdapter = this.adapter;
-        RecyclerView.a0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         MerchantAdapter.MerchantSelectListener merchantSelectListener = merchantAdapter.listener;
         // The row is taken from the filtered items list, so the index must refer to that list, not
         // allItems.
-        ProductInfo productInfo = merchantAdapter.items.get(viewHolder.e());
+        ProductInfo productInfo = merchantAdapter.items.get(viewHolder.getAdapterPosition());
         // Both the adapter's listener and the presenter's view must be DynamicFeatureListFragment,
         // or these casts throw.
         DynamicFeaturePresenter dynamicFeaturePresenter = ((DynamicFeatureListFragment) merchantSelectListener).presenter;
@@ -46,6 +46,6 @@ public final class MerchantClickListener implements View.OnClickListener {
         requestParams.addProperty("MerchantCode", merchantCode);
         requestParams.addProperty("ProductCode", product);
         PresenterHolder presenterHolder = dynamicFeaturePresenter.holder;
-        ApiClient.createService().getProductForm(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new DynamicFormCallback(presenterHolder)));
+        ApiClient.createService().getAdhocPaymentForm(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new DynamicFormCallback(presenterHolder)));
     }
 }

@@ -34,7 +34,7 @@ public final class ElectricityModuleClickListener implements View.OnClickListene
         f.searchListFragment = new GenericSearchListFragment();
         f.searchListFragment.setArguments(arg);
 
-        FragmentTransaction transaction = new FragmentTransaction(f.getFragmentManager());
+        FragmentTransaction transaction = f.getFragmentManager().beginTransaction();
         transaction.addToBackStack(f.searchListFragment.getTag());
         transaction.add(R.id.transactionActivityFragmentContainer, f.searchListFragment);
         transaction.commit();

@@ -8,7 +8,7 @@ import com.velvivan.brividex.Views.Fragments.GenericReceiptFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class ElectricityReceiptListener implements FragmentManager.b {
+public final class ElectricityReceiptListener implements FragmentManager.OnBackStackChangedListener {
 
     public final ElectricityUserInputFragmentNew fragment;
 
@@ -17,7 +17,7 @@ public final class ElectricityReceiptListener implements FragmentManager.b {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         ElectricityUserInputFragmentNew f = this.fragment;
         // Hidden first so every screen except the receipt ends with the icon hidden.
         f.gpsIcon.setVisibility(View.GONE);

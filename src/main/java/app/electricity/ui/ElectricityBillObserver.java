@@ -25,7 +25,7 @@ public class ElectricityBillObserver implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         double total = 0.0;
         String scNo, custName;
 
@@ -94,19 +94,19 @@ public class ElectricityBillObserver implements Observer {
                         Double.parseDouble("30"));
                 fragment.neaMinAmount.setVisibility(View.GONE);
                 fragment.semiColon.setVisibility(View.GONE);
-                fragment.neaMinAmountTitle.setText(dueAmt.getMessage());
+                fragment.neaMinAmountTitle.setText(dueAmt.getResponseDescription());
             }
 
         } else {
             // A null response clears referenceId.
             fragment.referenceId = "";
         }
-        c();
+        onComplete();
 
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // An error clears referenceId just as a null response does.
         fragment.referenceId = "";
         if (disposable != null && !disposable.isDisposed())
@@ -114,14 +114,14 @@ public class ElectricityBillObserver implements Observer {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
 
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.velvivan.brividex.Views.Fragments.eps.EPSPaymentFragment;
 
-import app.ActivityHost;
+import app.ui.base.TransactionBaseFragment;
 
 /**
  * Opens the phone-number picker only when a touch ends on the field's right-hand compound
@@ -29,10 +29,10 @@ public final class ContactPickTouchListener implements View.OnTouchListener {
         // A tap released on the right-hand drawable opens the contact picker
         if (i == 1 &&
                 event.getRawX() >= fragment.etMobileNo.getRight() - fragment.etMobileNo.getCompoundDrawables()[2].getBounds().width()) {
-            EPSPaymentFragment.ContactPickResultHandler handler = fragment.new ContactPickResultHandler(null);
+            EPSPaymentFragment.ContactPickResultHandler handler = fragment.new ContactPickResultHandler();
             // Picking from phone data rows returns one number rather than a whole contact.
             final Intent pickContact = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-            ((ActivityHost.ResultLauncher) fragment.getActivity()).startIntentForResult(handler, pickContact, null);
+            ((TransactionBaseFragment.ResultLauncher) fragment.getActivity()).startIntentForResult(handler, pickContact, null);
         } else {
             bool = false;
         }

@@ -32,7 +32,7 @@ public class AmountTextWatcher implements TextWatcher {
         // If the field or its EditText is missing, validity is not updated and keeps its previous
         // value.
         if (inputId == R.id.input_amount && fragment.inputAmount != null && fragment.inputAmount.getEditText() != null) {
-            AmountValidator amountValidator = fragment.validator;
+            AmountValidator amountValidator = fragment.amountValidator;
             String input = AppUtils.getTrimmedInputText(fragment.inputAmount);
 
             boolean isValid = false;

@@ -28,7 +28,7 @@ public class UserNameTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Other ids are ignored, so this watcher only sets validity for R.id.input_user_name.
         if (inputId == R.id.input_user_name) {
-            fragment.validator.setValidity(R.id.input_user_name, fragment.validateInput(fragment.inputUserName, "Enter username"));
+            fragment.amountValidator.setValidity(R.id.input_user_name, fragment.validateInput(fragment.inputUserName, "Enter username"));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a balance network error while the view was detached. It is replayed as a payment
@@ -15,7 +15,7 @@ public final class BalanceErrorTask implements EcommerceWebController.Task {
     public final void run() {
         BalanceResponseHandler handler = this.handler;
         String message = this.message;
-        ((FendafenPresenter) handler.holder.presenter).handlePaymentResult(null, message);
+        ((ReliantInternetPresenter) handler.holder.presenter).handlePaymentResult(null, message);
     }
 
     public BalanceErrorTask(BalanceResponseHandler handler, String message) {

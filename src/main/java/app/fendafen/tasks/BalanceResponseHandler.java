@@ -3,12 +3,12 @@ package app.fendafen.tasks;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.BaseResponse;
-import app.fendafen.callback.FendafenInteractorCallback;
-import app.fendafen.presenter.FendafenPresenter;
+import app.fendafen.service.FendafenCallback;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Routes balance API results to handlePaymentResult. The presenter must be both a BasePresenter
- * and a FendafenPresenter, or the casts throw ClassCastException.
+ * and a ReliantInternetPresenter, or the casts throw ClassCastException.
  */
 public class BalanceResponseHandler implements ApiCallback.ResponseListener {
     public final PresenterHolder holder;
@@ -18,10 +18,10 @@ public class BalanceResponseHandler implements ApiCallback.ResponseListener {
     public void onSuccess(Object body) {
         // A body of any other type throws here, before anything is delivered or queued.
         BaseResponse balance = (BaseResponse) body;
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
         if (presenter.isDetached) {
-            ((FendafenPresenter) callback).handlePaymentResult(balance, "");
+            ((ReliantInternetPresenter) callback).handlePaymentResult(balance, "");
         } else {
             BalanceSuccessTask task = new BalanceSuccessTask(this, balance);
             presenter.disposables.addTask(task);
@@ -30,9 +30,9 @@ public class BalanceResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handlePaymentResult(null, message);
+            ((ReliantInternetPresenter) callback).handlePaymentResult(null, message);
         } else {
             // Network errors are queued as BalanceErrorTask and HTTP errors as BalanceFailureTask.
             // Both reach the presenter with a null balance.
@@ -44,9 +44,9 @@ public class BalanceResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handlePaymentResult(null, message);
+            ((ReliantInternetPresenter) callback).handlePaymentResult(null, message);
         } else {
             BalanceFailureTask task = new BalanceFailureTask(this, message);
             ((BasePresenter) callback).disposables.addTask(task);

@@ -2,7 +2,7 @@ package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.BaseResponse;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a successful balance response while the view was detached. It is replayed with an
@@ -16,7 +16,7 @@ public final class BalanceSuccessTask implements EcommerceWebController.Task {
     public final void run() {
         BalanceResponseHandler handler = this.handler;
         BaseResponse balance = this.balance;
-        ((FendafenPresenter) handler.holder.presenter).handlePaymentResult(balance, "");
+        ((ReliantInternetPresenter) handler.holder.presenter).handlePaymentResult(balance, "");
     }
 
     public BalanceSuccessTask(BalanceResponseHandler handler, BaseResponse balance) {

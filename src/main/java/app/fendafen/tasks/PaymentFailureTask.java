@@ -1,7 +1,7 @@
 package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a payment HTTP error while the view was detached. It is replayed as a status result
@@ -15,7 +15,7 @@ public final class PaymentFailureTask implements EcommerceWebController.Task {
     public final void run() {
         PaymentResponseHandler handler = this.handler;
         String message = this.message;
-        ((FendafenPresenter) handler.holder.presenter).handleStatusResult(null, message);
+        ((ReliantInternetPresenter) handler.holder.presenter).handleStatusResult(null, message);
     }
 
     public PaymentFailureTask(PaymentResponseHandler handler, String message) {

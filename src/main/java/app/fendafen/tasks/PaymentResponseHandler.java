@@ -2,13 +2,13 @@ package app.fendafen.tasks;
 
 import app.api.ApiCallback;
 import app.base.BasePresenter;
-import app.fendafen.callback.FendafenInteractorCallback;
+import app.fendafen.service.FendafenCallback;
 import app.fendafen.model.response.ApiResponse;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Routes payment API results to handleStatusResult. The presenter must be both a BasePresenter and
- * a FendafenPresenter, or the casts throw ClassCastException.
+ * a ReliantInternetPresenter, or the casts throw ClassCastException.
  */
 public class PaymentResponseHandler implements ApiCallback.ResponseListener {
     public final PresenterHolder holder;
@@ -18,10 +18,10 @@ public class PaymentResponseHandler implements ApiCallback.ResponseListener {
     public void onSuccess(Object body) {
         // A body of any other type throws here, before anything is delivered or queued.
         ApiResponse response = (ApiResponse) body;
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
         if (presenter.isDetached) {
-            ((FendafenPresenter) callback).handleStatusResult(response, "");
+            ((ReliantInternetPresenter) callback).handleStatusResult(response, "");
         } else {
             PaymentSuccessTask task = new PaymentSuccessTask(this, response);
             presenter.disposables.addTask(task);
@@ -30,9 +30,9 @@ public class PaymentResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handleStatusResult(null, message);
+            ((ReliantInternetPresenter) callback).handleStatusResult(null, message);
         } else {
             // Network errors are queued as PaymentErrorTask and HTTP errors as PaymentFailureTask.
             // Both reach the presenter with a null response.
@@ -44,9 +44,9 @@ public class PaymentResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handleStatusResult(null, message);
+            ((ReliantInternetPresenter) callback).handleStatusResult(null, message);
         } else {
             PaymentFailureTask task = new PaymentFailureTask(this, message);
             ((BasePresenter) callback).disposables.addTask(task);

@@ -2,7 +2,7 @@ package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.fendafen.model.response.ApiResponse;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a successful payment response while the view was detached. It is replayed with an
@@ -16,7 +16,7 @@ public final class PaymentSuccessTask implements EcommerceWebController.Task {
     public final void run() {
         PaymentResponseHandler handler = this.handler;
         ApiResponse response = this.response;
-        ((FendafenPresenter) handler.holder.presenter).handleStatusResult(response, "");
+        ((ReliantInternetPresenter) handler.holder.presenter).handleStatusResult(response, "");
     }
 
     public PaymentSuccessTask(PaymentResponseHandler handler, ApiResponse response) {

@@ -1,7 +1,7 @@
 package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a profile HTTP error while the view was detached. It is replayed as a verification
@@ -15,7 +15,7 @@ public final class ProfileErrorTask implements EcommerceWebController.Task {
     public final void run() {
         ProfileResponseHandler handler = this.handler;
         String message = this.message;
-        ((FendafenPresenter) handler.holder.presenter).handleVerificationResult(null, message);
+        ((ReliantInternetPresenter) handler.holder.presenter).handleVerificationResult(null, message);
     }
 
     public ProfileErrorTask(ProfileResponseHandler handler, String message) {

@@ -3,12 +3,12 @@ package app.fendafen.tasks;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionResponse;
-import app.fendafen.callback.FendafenInteractorCallback;
-import app.fendafen.presenter.FendafenPresenter;
+import app.fendafen.service.FendafenCallback;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Routes profile API results to handleVerificationResult. The presenter must be both a
- * BasePresenter and a FendafenPresenter, or the casts throw ClassCastException.
+ * BasePresenter and a ReliantInternetPresenter, or the casts throw ClassCastException.
  */
 public class ProfileResponseHandler implements ApiCallback.ResponseListener {
     public final PresenterHolder holder;
@@ -18,10 +18,10 @@ public class ProfileResponseHandler implements ApiCallback.ResponseListener {
     public void onSuccess(Object body) {
         // A body of any other type throws here, before anything is delivered or queued.
         TransactionResponse profile = (TransactionResponse) body;
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
         if (presenter.isDetached) {
-            ((FendafenPresenter) callback).handleVerificationResult(profile, "");
+            ((ReliantInternetPresenter) callback).handleVerificationResult(profile, "");
         } else {
             ProfileSuccessTask task = new ProfileSuccessTask(this, profile);
             presenter.disposables.addTask(task);
@@ -30,9 +30,9 @@ public class ProfileResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handleVerificationResult(null, message);
+            ((ReliantInternetPresenter) callback).handleVerificationResult(null, message);
         } else {
             // Network errors are queued as ProfileFailureTask and HTTP errors as ProfileErrorTask.
             // Both reach the presenter with a null profile.
@@ -44,9 +44,9 @@ public class ProfileResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handleVerificationResult(null, message);
+            ((ReliantInternetPresenter) callback).handleVerificationResult(null, message);
         } else {
             ProfileErrorTask task = new ProfileErrorTask(this, message);
             ((BasePresenter) callback).disposables.addTask(task);

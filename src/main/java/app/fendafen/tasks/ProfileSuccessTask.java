@@ -2,7 +2,7 @@ package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a successful profile response while the view was detached. It is replayed as a
@@ -16,7 +16,7 @@ public final class ProfileSuccessTask implements EcommerceWebController.Task {
     public final void run() {
         ProfileResponseHandler handler = this.handler;
         TransactionResponse profile = this.profile;
-        ((FendafenPresenter) handler.holder.presenter).handleVerificationResult(profile, "");
+        ((ReliantInternetPresenter) handler.holder.presenter).handleVerificationResult(profile, "");
     }
 
     public ProfileSuccessTask(ProfileResponseHandler handler, TransactionResponse profile) {

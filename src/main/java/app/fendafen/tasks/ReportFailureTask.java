@@ -1,7 +1,7 @@
 package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a report network error while the view was detached. It is replayed as a service
@@ -15,7 +15,7 @@ public final class ReportFailureTask implements EcommerceWebController.Task {
     public final void run() {
         ReportResponseHandler handler = this.handler;
         String message = this.message;
-        ((FendafenPresenter) handler.holder.presenter).handleServiceChargeResult(null, message);
+        ((ReliantInternetPresenter) handler.holder.presenter).handleServiceChargeResult(null, message);
     }
 
     public ReportFailureTask(ReportResponseHandler handler, String message) {

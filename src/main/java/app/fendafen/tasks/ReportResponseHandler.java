@@ -3,12 +3,12 @@ package app.fendafen.tasks;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.TransactionDetails;
-import app.fendafen.callback.FendafenInteractorCallback;
-import app.fendafen.presenter.FendafenPresenter;
+import app.fendafen.service.FendafenCallback;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Routes report API results to handleServiceChargeResult. The presenter must be both a
- * BasePresenter and a FendafenPresenter, or the casts throw ClassCastException.
+ * BasePresenter and a ReliantInternetPresenter, or the casts throw ClassCastException.
  */
 public class ReportResponseHandler implements ApiCallback.ResponseListener {
     public final PresenterHolder holder;
@@ -18,10 +18,10 @@ public class ReportResponseHandler implements ApiCallback.ResponseListener {
     public void onSuccess(Object body) {
         // A body of any other type throws here, before anything is delivered or queued.
         TransactionDetails report = (TransactionDetails) body;
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
         if (presenter.isDetached) {
-            ((FendafenPresenter) callback).handleServiceChargeResult(report, "");
+            ((ReliantInternetPresenter) callback).handleServiceChargeResult(report, "");
         } else {
             ReportSuccessTask task = new ReportSuccessTask(this, report);
             presenter.disposables.addTask(task);
@@ -30,9 +30,9 @@ public class ReportResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handleServiceChargeResult(null, message);
+            ((ReliantInternetPresenter) callback).handleServiceChargeResult(null, message);
         } else {
             // Network errors are queued as ReportFailureTask and HTTP errors as ReportErrorTask.
             // Both reach the presenter with a null report.
@@ -44,9 +44,9 @@ public class ReportResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handleServiceChargeResult(null, message);
+            ((ReliantInternetPresenter) callback).handleServiceChargeResult(null, message);
         } else {
             ReportErrorTask task = new ReportErrorTask(this, message);
             ((BasePresenter) callback).disposables.addTask(task);

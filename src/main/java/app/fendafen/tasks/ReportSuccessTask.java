@@ -2,7 +2,7 @@ package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionDetails;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a successful report response while the view was detached. It is replayed with an
@@ -16,7 +16,7 @@ public final class ReportSuccessTask implements EcommerceWebController.Task {
     public final void run() {
         ReportResponseHandler handler = this.handler;
         TransactionDetails report = this.report;
-        ((FendafenPresenter) handler.holder.presenter).handleServiceChargeResult(report, "");
+        ((ReliantInternetPresenter) handler.holder.presenter).handleServiceChargeResult(report, "");
     }
 
     public ReportSuccessTask(ReportResponseHandler handler, TransactionDetails report) {

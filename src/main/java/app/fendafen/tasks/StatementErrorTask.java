@@ -1,7 +1,7 @@
 package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a statement network error while the view was detached. It is replayed as a bill
@@ -15,7 +15,7 @@ public final class StatementErrorTask implements EcommerceWebController.Task {
     public final void run() {
         StatementResponseHandler handler = this.handler;
         String message = this.message;
-        ((FendafenPresenter) handler.holder.presenter).handleBillResult(null, message);
+        ((ReliantInternetPresenter) handler.holder.presenter).handleBillResult(null, message);
     }
 
     public StatementErrorTask(StatementResponseHandler handler, String message) {

@@ -3,12 +3,12 @@ package app.fendafen.tasks;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
-import app.fendafen.callback.FendafenInteractorCallback;
-import app.fendafen.presenter.FendafenPresenter;
+import app.fendafen.service.FendafenCallback;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Routes statement API results to handleBillResult. The presenter must be both a BasePresenter and
- * a FendafenPresenter, or the casts throw ClassCastException.
+ * a ReliantInternetPresenter, or the casts throw ClassCastException.
  */
 public class StatementResponseHandler implements ApiCallback.ResponseListener {
     public final PresenterHolder holder;
@@ -18,10 +18,10 @@ public class StatementResponseHandler implements ApiCallback.ResponseListener {
     public void onSuccess(Object body) {
         // A body of any other type throws here, before anything is delivered or queued.
         CommissionResponse statement = (CommissionResponse) body;
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         BasePresenter presenter = (BasePresenter) callback;
         if (presenter.isDetached) {
-            ((FendafenPresenter) callback).handleBillResult(statement, "");
+            ((ReliantInternetPresenter) callback).handleBillResult(statement, "");
         } else {
             StatementSuccessTask task = new StatementSuccessTask(this, statement);
             presenter.disposables.addTask(task);
@@ -30,9 +30,9 @@ public class StatementResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handleBillResult(null, message);
+            ((ReliantInternetPresenter) callback).handleBillResult(null, message);
         } else {
             // Network errors are queued as StatementErrorTask and HTTP errors as
             // StatementFailureTask. Both reach the presenter with a null statement.
@@ -44,9 +44,9 @@ public class StatementResponseHandler implements ApiCallback.ResponseListener {
 
     @Override
     public void onHttpError(String message) {
-        FendafenInteractorCallback callback = this.holder.presenter;
+        FendafenCallback.Listener callback = this.holder.presenter;
         if (((BasePresenter) callback).isDetached) {
-            ((FendafenPresenter) callback).handleBillResult(null, message);
+            ((ReliantInternetPresenter) callback).handleBillResult(null, message);
         } else {
             StatementFailureTask task = new StatementFailureTask(this, message);
             ((BasePresenter) callback).disposables.addTask(task);

@@ -2,7 +2,7 @@ package app.fendafen.tasks;
 
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.CommissionResponse;
-import app.fendafen.presenter.FendafenPresenter;
+import app.reliant.internet.presenter.ReliantInternetPresenter;
 
 /**
  * Queued for a successful statement response while the view was detached. It is replayed as a bill
@@ -16,7 +16,7 @@ public final class StatementSuccessTask implements EcommerceWebController.Task {
     public final void run() {
         StatementResponseHandler handler = this.handler;
         CommissionResponse statement = this.statement;
-        ((FendafenPresenter) handler.holder.presenter).handleBillResult(statement, "");
+        ((ReliantInternetPresenter) handler.holder.presenter).handleBillResult(statement, "");
     }
 
     public StatementSuccessTask(StatementResponseHandler handler, CommissionResponse statement) {

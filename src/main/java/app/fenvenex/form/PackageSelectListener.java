@@ -29,9 +29,9 @@ public final class PackageSelectListener implements View.OnClickListener {
         // both extra1 and value. FiscalYearListener later stores that value in vehicleCode.
         for (FiscalYear item : form.paymentItems) {
             GenericOptionModel element = new GenericOptionModel();
-            element.key = item.getTitle();
-            element.extra1 = item.getCode();
-            element.value = item.getCode();
+            element.key = item.getFiscalYearName();
+            element.extra1 = item.getFiscalYearId();
+            element.value = item.getFiscalYearId();
             models.add(element);
         }
         args.putParcelableArrayList("genericModels", models);

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentManager;
  * Listener on the form fragment. It reads the current transaction fragment each time it fires, so
  * the title follows whichever fragment is set at that moment.
  */
-public final class TitleListener implements FragmentManager.b {
+public final class TitleListener implements FragmentManager.OnBackStackChangedListener {
     public final FenveNexPaymentFormFragment form;
 
     // Sets the toolbar title to match the fragment that is now shown.
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         FenveNexPaymentFormFragment form = this.form;
 
         form.host.F1(null);

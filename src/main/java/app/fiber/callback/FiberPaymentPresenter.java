@@ -138,11 +138,11 @@ public class FiberPaymentPresenter extends BasePresenter implements PaymentHost,
                         .append(" ")
                         .append(planCode);
                 final String messageBody = sb.toString();
-                f.j.c.m_2 params = new f.j.c.m_2();
+                com.google.gson.JsonObject params = new com.google.gson.JsonObject();
                 params.addProperty("Msisdn", context.getMsisdn());
                 params.addProperty("MessageBody", messageBody);
                 // The reply reaches verifyTransaction through TransactionCallback.
-                ApiClient.createService().transaction(context.getTemporarySession(), params)
+                ApiClient.createService().transaction(context.getSessionToken(), params)
                         .enqueue(new ApiCallback<>(new TransactionCallback(context)));
             } else {
                 ((FiberWorldCommunicationUserInputFragment) view).showErrorScreen(error, null);
@@ -174,8 +174,8 @@ public class FiberPaymentPresenter extends BasePresenter implements PaymentHost,
                         String transactionId = response.getTransactionId();
                         RequestContext requestContext = context;
                         String msisdn = requestContext.getMsisdn();
-                        String temporarySession = context.getTemporarySession();
-                        f.j.c.m_2 params = new f.j.c.m_2();
+                        String temporarySession = context.getSessionToken();
+                        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
                         params.addProperty("MSISDN", msisdn);
                         params.addProperty("TransactionId", transactionId);
                         // The status result arrives in handlePaymentResult through

@@ -44,7 +44,7 @@ public class FinePaymentPresenter extends BasePresenter implements PresenterCont
             return;
         }
         if (result.getResponseCode() == 100) {
-            switch (result.getStatus()) {
+            switch (result.getStatusCode()) {
                 case 0:
                 case 2:
                 case 4:
@@ -166,7 +166,7 @@ public class FinePaymentPresenter extends BasePresenter implements PresenterCont
                     // Session values are read when the delay ends, not when the payment reply
                     // arrived.
                     String msisdn = holder.getMsisdn();
-                    String baseUrl = holder.getBaseUrl();
+                    String baseUrl = holder.getUrl();
                     JsonObject params = new JsonObject();
                     // The request carries the MSISDN and TransactionId, and its reply goes through
                     // ResponseCallback to handleResponse.

@@ -19,7 +19,7 @@ import java.util.List;
  * Shows plain strings as bordered rows. At most one row is highlighted: the one at
  * selectedPosition.
  */
-public class IncomeDetailAdapter extends RecyclerView.e_2 {
+public class IncomeDetailAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<String> items = new ArrayList<>();
     public OnIncomeItemSelectedListener listener;
@@ -31,7 +31,7 @@ public class IncomeDetailAdapter extends RecyclerView.e_2 {
     public interface OnIncomeItemSelectedListener {
     }
 
-    public static class IncomeDetailViewHolder extends RecyclerView.a0 {
+    public static class IncomeDetailViewHolder extends RecyclerView.ViewHolder {
         public TextView valueText;
         public LinearLayout rootLayout;
 
@@ -51,17 +51,17 @@ public class IncomeDetailAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new IncomeDetailViewHolder(AppUtils.inflateLayout(viewGroup, R.layout.income_detail_item, viewGroup, false));
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void h(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IncomeDetailViewHolder incomeDetailViewHolder = (IncomeDetailViewHolder) holder;
         incomeDetailViewHolder.valueText.setText(this.items.get(position));
         // A new click listener is attached on every bind, so a recycled row always carries the

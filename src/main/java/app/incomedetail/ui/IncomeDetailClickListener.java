@@ -28,7 +28,7 @@ public final class IncomeDetailClickListener implements View.OnClickListener {
         // ClassCastException.
         IncomeDetailFragment incomeDetailFragment = (IncomeDetailFragment) onIncomeItemSelectedListener;
         incomeDetailFragment.selectedIncome = str;
-        incomeDetailFragment.fab.p(true);
-        incomeDetailAdapter.c.b();
+        incomeDetailFragment.fab.applyEnabledStyle(true);
+        incomeDetailAdapter.notifyDataSetChanged();
     }
 }

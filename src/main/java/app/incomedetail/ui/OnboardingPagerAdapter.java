@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Pager adapter whose key object for each page is the page view itself.
  */
-public class OnboardingPagerAdapter extends d.c0.a.a {
+public class OnboardingPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Context context;
     /**
      * Stays -1 until the first position is reported.
@@ -32,18 +32,18 @@ public class OnboardingPagerAdapter extends d.c0.a.a {
     }
 
     @Override
-    public boolean g(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         // A plain identity check is enough because page creation returns the very view it added.
         return view == obj;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.slides.size();
     }
 
     @Override
-    public Object f(ViewGroup viewGroup, int position) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         // Inflated without a parent and then added to the container below. The destroy method
         // removes this same view.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.onboarding_slide, (ViewGroup) null);
@@ -63,14 +63,14 @@ public class OnboardingPagerAdapter extends d.c0.a.a {
     }
 
     @Override
-    public void k(ViewGroup viewGroup, int position, Object obj) {
+    public void setPrimaryItem(ViewGroup viewGroup, int position, Object obj) {
         if (this.currentPosition != position) {
             this.currentPosition = position;
         }
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int position, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         viewGroup.removeView((View) obj);
     }
 }

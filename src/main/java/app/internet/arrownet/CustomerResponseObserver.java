@@ -51,15 +51,15 @@ public class CustomerResponseObserver implements Observer {
 
             if (response != null) {
 
-                this.fragment.hasDue = response.getPayload().getHasDue();
-                this.fragment.acceptAdvancePayment = response.getPayload().getAcceptAdvancePayment();
-                this.fragment.arrowNetPlan = response.getPayload().getPlan();
-                this.fragment.arrowNetClientName = response.getPayload().getClientName();
+                this.fragment.hasDue = response.getPayload().isHasDue();
+                this.fragment.acceptAdvancePayment = response.getPayload().isAcceptAdvancePayment();
+                this.fragment.arrowNetPlan = response.getPayload().getCurrentPlan();
+                this.fragment.arrowNetClientName = response.getPayload().getFullClientName();
 
                 // The package list is replaced, not merged, so packages from an earlier lookup
                 // never remain.
                 this.fragment.packageList = new ArrayList<>();
-                this.fragment.packageList.addAll(response.getPayload().getPackages());
+                this.fragment.packageList.addAll(response.getPayload().getPlanDetails());
 
                 // Clearing linkAmount drops any amount picked from a previous package list until a
                 // new package is chosen.
@@ -83,7 +83,7 @@ public class CustomerResponseObserver implements Observer {
                                 FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
                                 true,
                                 this.fragment.getString(R.string.name_customer),
-                                response.getPayload().getClientName(),
+                                response.getPayload().getFullClientName(),
                                 "text",
                                 ""
                         )
@@ -94,7 +94,7 @@ public class CustomerResponseObserver implements Observer {
                                 FeatureHelper.getFineFieldIcon(ReceiptField.PLAN),
                                 true,
                                 this.fragment.getString(R.string.currentPlan),
-                                response.getPayload().getPlan(),
+                                response.getPayload().getCurrentPlan(),
                                 "text",
                                 ""
                         )
@@ -105,7 +105,7 @@ public class CustomerResponseObserver implements Observer {
                                 FeatureHelper.getFineFieldIcon(ReceiptField.DATE),
                                 true,
                                 this.fragment.getString(R.string.remainingDays),
-                                response.getPayload().getRemainingDays(),
+                                response.getPayload().getDaysRemaining(),
                                 "text",
                                 ""
                         )

@@ -15,7 +15,6 @@ import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
-import app.payment.callbacks3.FiberServiceWrapper;
 
 /**
  * Turns payment, review and confirmation results into fiber screen updates. view must be an
@@ -52,7 +51,7 @@ public class FiberPaymentPresenter extends BasePresenter implements RechargeItem
 
         try {
             EncryptionUtil encrypt = EncryptionUtil.getInstance();
-            String encrypted = encrypt.encrypt(customerCode);
+            byte[] encrypted = encrypt.encrypt(customerCode);
             // The code is encrypted first, then encoded. Any failure is only logged, so no info
             // dialog appears.
             customerCode = EncryptionUtil.encode(encrypted);

@@ -2,8 +2,6 @@ package app.internet.fiber;
 
 import app.api.ApiCallback;
 import app.model.response2.TransactionResponse;
-import app.payment.callbacks3.FiberServiceWrapper;
-import app.payment.callbacks3.FiberStatusCallback;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 
@@ -26,7 +24,7 @@ public final class TransactionStatusTask implements Runnable {
         JsonObject params = new JsonObject();
         // FiberStatusCallback receives the same model and params as this query.
         AppUtils.putTwoParams(params, token, "MSISDN", transactionId, "TransactionId")
-                .withSession(sessionId, params)
+                .getTransactionResult(sessionId, params)
                 .enqueue(new ApiCallback<>(new FiberStatusCallback(model, params)));
     }
 

@@ -22,15 +22,15 @@ public class NorvolorFetchObserver implements Observer {
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         NorvolorBillResponse zalmedexResponse = (NorvolorBillResponse) response;
         try {
-            new Gson().i(zalmedexResponse.getData());
+            new Gson().toJson(zalmedexResponse.getData());
             // plans is appended to, not replaced, so each successful fetch adds to what the list
             // already holds.
             fragment.plans.addAll(zalmedexResponse.getAvailablePlans());
@@ -38,14 +38,14 @@ public class NorvolorFetchObserver implements Observer {
             fragment.norvolorAmount.setText("");
             fragment.amount = "";
             fragment.referenceId = "";
-            fragment.customerName.setText(zalmedexResponse.getData().getCustomerName());
-            fragment.tvUsername.setText(zalmedexResponse.getData().getUsername());
-            fragment.norvolorCurrentPlan.setText(zalmedexResponse.getData().getCurrentPlan());
-            fragment.norvolorExpiryDate.setText(zalmedexResponse.getData().getExpiryDate());
+            fragment.customerName.setText(zalmedexResponse.getData().getName());
+            fragment.tvUsername.setText(zalmedexResponse.getData().getUser());
+            fragment.norvolorCurrentPlan.setText(zalmedexResponse.getData().getCurrentBouque());
+            fragment.norvolorExpiryDate.setText(zalmedexResponse.getData().getCurrentBouqueExpireDate());
             fragment.requestType = zalmedexResponse.getRequest();
             // username takes the customer name, while tvUsername shows the response's username
             // field.
-            fragment.username = zalmedexResponse.getData().getCustomerName();
+            fragment.username = zalmedexResponse.getData().getName();
             // The spinner is filled last, after plans holds the new entries.
             NorvolorConfirmationFragment.populatePlanSpinner(fragment);
         } catch (Exception e) {
@@ -56,12 +56,12 @@ public class NorvolorFetchObserver implements Observer {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         dispose();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         dispose();
     }
 

@@ -27,11 +27,11 @@ public class WimaxAmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // adapter.k() runs only for edits in an enabled field that did not come from a suggestion.
+        // adapter.clearSelection() runs only for edits in an enabled field that did not come from a suggestion.
         // suggestionSelected skips one change and is then cleared.
         if (fragment.inputAmount.getEditText().isEnabled())
             if (!fragment.suggestionSelected)
-                fragment.adapter.k();
+                fragment.adapter.clearSelection();
 
         fragment.suggestionSelected = false;
     }

@@ -29,12 +29,12 @@ public class WorldLinkFetchObserver implements Observer {
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         RechargeResponse zalmedexResponse = (RechargeResponse) response;
         // customerDetails is replaced before the try, so a failure leaves it empty or partly
         // filled instead of holding the previous rows.
@@ -85,13 +85,13 @@ public class WorldLinkFetchObserver implements Observer {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // c() is reused to release the disposable after the response is handled, whether or not
+        // onComplete() is reused to release the disposable after the response is handled, whether or not
         // handling threw.
-        c();
+        onComplete();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         Log.d("error", "onError: " + e);
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -99,7 +99,7 @@ public class WorldLinkFetchObserver implements Observer {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

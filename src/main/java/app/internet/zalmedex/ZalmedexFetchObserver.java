@@ -27,31 +27,31 @@ public class ZalmedexFetchObserver implements Observer {
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         ZalmedexEnvelope zalmedexResponse = (ZalmedexEnvelope) response;
 
         // customerDetails is replaced before the try. A failed parse therefore leaves it empty or
         // partly filled instead of holding the previous customer's rows.
         fragment.customerDetails = new ArrayList<>();
         try {
-            fragment.jsonBody = new Gson().i(zalmedexResponse.getZalmedexResponse());
+            fragment.jsonBody = new Gson().toJson(zalmedexResponse.getZalmedexResponse());
             // availablePlans is replaced rather than appended to, so a second fetch drops the old
             // plans. Amount and payment ID are cleared because no plan is chosen yet.
             fragment.availablePlans = new ArrayList<>();
-            fragment.availablePlans.addAll(zalmedexResponse.getZalmedexResponse().getBillItems());
+            fragment.availablePlans.addAll(zalmedexResponse.getZalmedexResponse().getBillResponses());
             fragment.amount = "";
             fragment.paymentId = "";
             fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.CUSTOMERID),
-                    true, "Customer ID", zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerId(), "text", "customerId"));
+                    true, "Customer ID", zalmedexResponse.getZalmedexResponse().getProfile().getCustomerId(), "text", "customerId"));
             fragment.customerDetails.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.NAME),
-                    true, fragment.getString(R.string.name_customer), zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerName(), "text", "customerName"));
+                    true, fragment.getString(R.string.name_customer), zalmedexResponse.getZalmedexResponse().getProfile().getCustomerName(), "text", "customerName"));
             // billReference holds the customer name, not the customer ID.
-            fragment.billReference = zalmedexResponse.getZalmedexResponse().getCustomerInfo().getCustomerName();
+            fragment.billReference = zalmedexResponse.getZalmedexResponse().getProfile().getCustomerName();
             fragment.showCustomerDetailsFragment();
 
         } catch (Exception e) {
@@ -62,12 +62,12 @@ public class ZalmedexFetchObserver implements Observer {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         dispose();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         dispose();
     }
 

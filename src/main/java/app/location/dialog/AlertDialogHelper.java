@@ -6,8 +6,6 @@ import android.graphics.Typeface;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import com.velvivan.brividex.R;
 
 import androidx.appcompat.app.AlertDialog;
@@ -62,21 +60,18 @@ public class AlertDialogHelper {
      * @param message message to be displayed.
      */
     public void show(String title, String message) {
-        AlertDialog.a builder = new AlertDialog.a(context);
-        AlertController.b params = builder.a_4;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        params.d = title;
-        params.f = message;
-        params.g = positiveButton.value;
-        params.h = new NegativeClickListener(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveButton.label, new NegativeClickListener(this));
 
         // The second button and its listener are added only when cancelable is true.
         if (cancelable) {
-            params.i = negativeButton.value;
-            params.j = new PositiveClickListener(this);
+            builder.setNegativeButton(negativeButton.label, new PositiveClickListener(this));
         }
 
-        Dialog alertDialog = builder.a();
+        Dialog alertDialog = builder.create();
         alertDialog.show();
 
         // Styling runs after show() because the dialog's views exist only once it is shown. Any

@@ -27,32 +27,32 @@ public class HeartSunBillObserver implements Observer {
    * why both guard on null.
    */
   @Override
-  public void d(Disposable disposable) {
+  public void onSubscribe(Disposable disposable) {
     this.disposable = disposable;
   }
 
   @Override
-  public void a(Object obj) {
+  public void onNext(Object obj) {
     HeartSunResponse response = (HeartSunResponse) obj;
-    this.fragment.billAmount = response.getApiResponse().getBillAmount();
-    this.fragment.customerName = response.getApiResponse().getCustomerDetail().getCustomerName();
-    this.fragment.customerNameTxtView.setText(response.getApiResponse().getCustomerDetail().getCustomerName());
-    this.fragment.customerCodeTxtView.setText(response.getApiResponse().getCustomerDetail().getCustomerCode());
-    this.fragment.tvCustomerAddress.setText(response.getApiResponse().getCustomerDetail().getAddress());
-    // The meter number is shown with the same "Rs. " prefix as the amounts.
-    this.fragment.tvMeterNo.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getMeterNo()).toString());
+    this.fragment.billAmount = response.getApiResponse().getAmount();
+    this.fragment.customerName = response.getApiResponse().getProperties().getName();
+    this.fragment.customerNameTxtView.setText(response.getApiResponse().getProperties().getName());
+    this.fragment.customerCodeTxtView.setText(response.getApiResponse().getProperties().getMemId());
+    this.fragment.tvCustomerAddress.setText(response.getApiResponse().getProperties().getAddress());
+    // tvMeterNo shows the due amount, with the same "Rs. " prefix as the other amounts.
+    this.fragment.tvMeterNo.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getProperties().getDue()).toString());
     // billAmount is kept raw on the fragment for later steps; only the label gets the "Rs. "
     // prefix.
-    this.fragment.tvDiyaloBillAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getBillAmount()).toString());
-    this.fragment.discountAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getDiscountAmount()).toString());
-    this.fragment.chargeAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getCustomerDetail().getChargeAmount()).toString());
+    this.fragment.tvDiyaloBillAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getAmount()).toString());
+    this.fragment.discountAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getProperties().getDiscount()).toString());
+    this.fragment.chargeAmount.setText(AppUtils.newStringBuilder("Rs. ").append(response.getApiResponse().getProperties().getCharge()).toString());
   }
 
   /**
    * Error and completion share one guard, so a handle that is already u() is left alone.
    */
   @Override
-  public void b(Throwable th) {
+  public void onError(Throwable th) {
     Disposable current = this.disposable;
     if (current != null && !current.isDisposed()) {
       this.disposable.dispose();
@@ -60,7 +60,7 @@ public class HeartSunBillObserver implements Observer {
   }
 
   @Override
-  public void c() {
+  public void onComplete() {
     Disposable current = this.disposable;
     if (current != null && !current.isDisposed()) {
       this.disposable.dispose();

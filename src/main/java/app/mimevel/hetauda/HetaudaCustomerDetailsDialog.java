@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows Hetauda bill details in one of two modes, chosen by the "isDueBill" argument. Due bills
  * get a month-by-month list; otherwise only a text description is shown.
  */
-public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClickListener {
+public class HetaudaCustomerDetailsDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public String billDescription;
     public LinearLayout messageContainer;
@@ -44,9 +44,9 @@ public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClic
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        AlertDialog.a builder = new AlertDialog.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View inflate = getActivity().getLayoutInflater().inflate(R.layout.popup_hetauda_customer_details, null);
-        builder.b(inflate);
+        builder.setView(inflate);
         setCancelable(true);
         this.relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rl_diyalo_bill_dialog_root_container);
         this.textView = (TextView) inflate.findViewById(R.id.tv_title);
@@ -57,7 +57,7 @@ public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClic
         TextView textView3 = (TextView) inflate.findViewById(R.id.tv_ok);
         this.okTextView = textView3;
         textView3.setOnClickListener(this);
-        Dialog created = builder.a();
+        Dialog created = builder.create();
         this.dialog = created;
         // If the window is absent, the NullPointerException is swallowed and the dialog is
         // returned without animation or background.
@@ -86,7 +86,7 @@ public class HetaudaCustomerDetailsDialog extends d.m.a.b implements View.OnClic
             this.billAdapter = new HetaudaMimevelAdapter(getContext(), this.arrayList);
             this.billRecyclerView.setAdapter(this.billAdapter);
             RecyclerView recyclerView = this.billRecyclerView;
-            recyclerView.g(new DividerItemDecoration(recyclerView.getContext(), 1));
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
         }
         // setOnClickListener marks the view clickable even with a null listener, so taps on the
         // root are consumed and do nothing.

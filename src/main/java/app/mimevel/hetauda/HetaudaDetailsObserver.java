@@ -23,12 +23,12 @@ public class HetaudaDetailsObserver implements Observer {
   }
 
   @Override
-  public void d(Disposable disposable) {
+  public void onSubscribe(Disposable disposable) {
     this.disposable = disposable;
   }
 
   @Override
-  public void a(Object obj) {
+  public void onNext(Object obj) {
     BillResponse response = (BillResponse) obj;
     this.fragment.monthlyDetails = response.getDetail().getMonthlyDetails();
     // With no monthly entries, the "see bill" link is GONE (8); otherwise it is VISIBLE (0).
@@ -38,22 +38,22 @@ public class HetaudaDetailsObserver implements Observer {
       this.fragment.tvSeeBill.setVisibility(0);
     }
     // The total amount doubles as the bill amount that is carried forward.
-    this.fragment.billAmount = response.getDetail().getTotalAmount();
+    this.fragment.billAmount = response.getDetail().getTotalBillAmount();
     this.fragment.customerName = response.getDetail().getCustomerName();
     this.fragment.tvCustomerName.setText(response.getDetail().getCustomerName());
     // The customer id comes from the fragment, not from the response.
     this.fragment.tvCustomerId.setText(this.fragment.customerId);
-    this.fragment.tvMeterNo.setText(response.getDetail().getMeterNo());
+    this.fragment.tvMeterNo.setText(response.getDetail().getMeterNumber());
     this.fragment.tvAreaNumber.setText(response.getDetail().getAreaNumber());
-    this.fragment.tvAdvanceAvailable.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getAdvanceAmount())).toString());
-    this.fragment.tvTotalAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getTotalAmount())).toString());
+    this.fragment.tvAdvanceAvailable.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getAdvanceAvailable())).toString());
+    this.fragment.tvTotalAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmount(response.getDetail().getTotalBillAmount())).toString());
   }
 
   /**
    * Shares the completion guard: the stored handle is touched only if set and not yet u().
    */
   @Override
-  public void b(Throwable th) {
+  public void onError(Throwable th) {
     Disposable current = this.disposable;
     if (current != null && !current.isDisposed()) {
       this.disposable.dispose();
@@ -61,7 +61,7 @@ public class HetaudaDetailsObserver implements Observer {
   }
 
   @Override
-  public void c() {
+  public void onComplete() {
     Disposable current = this.disposable;
     if (current != null && !current.isDisposed()) {
       this.disposable.dispose();

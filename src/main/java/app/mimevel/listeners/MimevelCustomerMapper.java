@@ -18,7 +18,6 @@ public final class MimevelCustomerMapper implements Function {
     @Override
     public final Object apply(Object o) {
         String json = (String) o;
-        int j = DiyaloMimevelConfirmFragment.DEFAULT_FLAG;
         return AppUtils.fromJsonSingle(json, H2OResponse.class);
     }
 }

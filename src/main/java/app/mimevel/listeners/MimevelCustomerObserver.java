@@ -26,7 +26,7 @@ public class MimevelCustomerObserver implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         H2OResponse h2OResponse = (H2OResponse) o;
         // Only get(0) is read, so data must have at least one entry.
         if (h2OResponse.getData() != null) {
@@ -85,26 +85,26 @@ public class MimevelCustomerObserver implements Observer {
             this.fragment.viewDetail.setVisibility(View.GONE);
         } else {
             // Null data ends the subscription without changing the screen.
-            c();
+            onComplete();
         }
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 }

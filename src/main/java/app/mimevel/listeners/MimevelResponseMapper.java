@@ -17,7 +17,6 @@ public final class MimevelResponseMapper implements Function {
     @Override
     public final Object apply(Object o) {
         String json = (String) o;
-        int j = DiyaloMimevelConfirmFragment.DEFAULT_FLAG;
         return AppUtils.fromJsonSingle(json, DiyaloMimevelResponse2.class);
     }
 }

@@ -25,7 +25,7 @@ public class MimevelResponseObserver implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         DiyaloMimevelResponse2 response = (DiyaloMimevelResponse2) o;
         if (response != null) {
             // The amount and detail rows are filled only when there is at least one partial
@@ -56,12 +56,12 @@ public class MimevelResponseObserver implements Observer {
             // total.
             this.fragment.totalPayableAmount.setText(AppUtils.newStringBuilder("Total amount to be paid: Rs. ").append(String.valueOf(response.getGrandTotal())).toString());
         } else {
-            c();
+            onComplete();
         }
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // Disposes only if a subscription exists and isn't already disposed. Error and completion
         // do the same thing.
         if (this.disposable != null && !this.disposable.isDisposed()) {
@@ -70,14 +70,14 @@ public class MimevelResponseObserver implements Observer {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Kept so that error or completion can dispose it.
         this.disposable = disposable;
     }

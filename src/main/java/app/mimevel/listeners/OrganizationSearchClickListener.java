@@ -42,7 +42,7 @@ public final class OrganizationSearchClickListener implements View.OnClickListen
             // partial.
             try {
                 while (i < this.fragment.organizations.size()) {
-                    pairs.add(new StringPair(this.fragment.organizations.get(i).getName(), this.fragment.organizations.get(i).getCode()));
+                    pairs.add(new StringPair(this.fragment.organizations.get(i).getCounterName(), this.fragment.organizations.get(i).getMerchantCode()));
                     i += 1;
                 }
             } catch (Exception e) {
@@ -66,9 +66,9 @@ public final class OrganizationSearchClickListener implements View.OnClickListen
             // Show the search list on top of the transaction container
             FragmentManager fragmentManager = this.fragment.getFragmentManager();
             obj = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-            ((FragmentTransaction) obj).e(this.fragment.searchFragment.getTag());
-            ((FragmentTransaction) obj).b(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
-            ((FragmentTransaction) obj).f();
+            ((FragmentTransaction) obj).addToBackStack(this.fragment.searchFragment.getTag());
+            ((FragmentTransaction) obj).add(R.id.transactionActivityFragmentContainer, this.fragment.searchFragment);
+            ((FragmentTransaction) obj).commit();
             // Each selection fills and validates the counter input.
             this.fragment.searchFragment.itemListener = new SearchItemSelectListener(this.fragment);
         }

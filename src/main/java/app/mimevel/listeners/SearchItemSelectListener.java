@@ -16,6 +16,6 @@ public final class SearchItemSelectListener implements GenericSearchListFragment
     public final void onItemSelected(GenericSearchModel model) {
         this.fragment.inputCounter.getEditText().setText(model.value);
         this.fragment.inputCounter.setError(null);
-        this.fragment.inputValidator.setValid(R.id.input_counter, true);
+        this.fragment.amountValidator.setValidity(R.id.input_counter, true);
     }
 }

@@ -16,7 +16,6 @@ public final class SearchModelComparator implements Comparator {
     public final int compare(Object first, Object second) {
         GenericSearchModel model1 = (GenericSearchModel) first;
         GenericSearchModel model2 = (GenericSearchModel) second;
-        int j = DiyaloMimevelUserInputFragment.DEFAULT_FLAG;
         return model1.value.compareTo(model2.value);
     }
 }

@@ -28,15 +28,15 @@ public class MimevelPaymentObserver implements Observer {
   }
 
   @Override
-  public void d(Disposable disposable) {
+  public void onSubscribe(Disposable disposable) {
     this.disposable = disposable;
   }
 
   @Override
-  public void a(Object obj) {
+  public void onNext(Object obj) {
     PaymentResponse response = (PaymentResponse) obj;
     if (response != null) {
-      BillContainer billDetailInfo = response.getResponseData().getBillContainer();
+      BillContainer billDetailInfo = response.getResponseData().getBillInfo();
       // The recording model is built before the labels are filled, from the whole response plus
       // the fragment's scNo and office code.
       this.fragment.recordingModel = new MimevelRecordingModel(response, this.fragment.customerScNo, this.customerCode, this.fragment.officeCode);
@@ -47,11 +47,11 @@ public class MimevelPaymentObserver implements Observer {
       return;
     }
     // A null response skips the UI update and runs the same path as completion.
-    c();
+    onComplete();
   }
 
   @Override
-  public void b(Throwable th) {
+  public void onError(Throwable th) {
     Disposable current = this.disposable;
     if (current != null && !current.isDisposed()) {
       this.disposable.dispose();
@@ -59,7 +59,7 @@ public class MimevelPaymentObserver implements Observer {
   }
 
   @Override
-  public void c() {
+  public void onComplete() {
     Disposable current = this.disposable;
     if (current != null && !current.isDisposed()) {
       this.disposable.dispose();

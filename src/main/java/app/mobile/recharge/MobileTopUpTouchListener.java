@@ -44,7 +44,7 @@ public final class MobileTopUpTouchListener implements View.OnTouchListener {
         transaction.commit();
         // Set after the transaction is committed. A selection writes the item's value into the
         // number field.
-        fragment2.searchFragment.itemSelectListener = new MobileNumberSelectListener(fragment2);
+        fragment2.searchFragment.itemListener = new MobileNumberSelectListener(fragment2);
         return true;
     }
 }

@@ -20,7 +20,7 @@ public class FilterContactsTask implements Runnable {
         SearchAdapter contactsAdapter = fragment.contactsAdapter;
         // SearchFilter is an inner class, so each run builds one bound to whatever contactsAdapter
         // the fragment holds at that moment.
-        SearchAdapter.SearchFilter filter = contactsAdapter.new SearchFilter();
+        SearchAdapter.SearchFilter filter = contactsAdapter.new SearchFilter(contactsAdapter);
         filter.filter(query);
     }
 }

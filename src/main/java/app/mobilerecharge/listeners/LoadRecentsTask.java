@@ -10,7 +10,6 @@ import app.cache.store.SortableRecord;
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
 import app.ui.recent.FavouriteManager;
-import app.util.InputUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,33 +35,33 @@ public class LoadRecentsTask extends AsyncTask {
 
         // Without READ_CONTACTS no contacts are listed, but recents are still configured.
         if (this.fragment.hasContactsPermission()) {
-            f.t.a.a.c.c.h_2 query = new f.t.a.a.c.c.h_2(fragment.getActivity());
-            query.c();
-            query.a();
-            query.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;
-            List<SortableRecord> contacts = query.b(SortableRecord.class);
+            com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder query = new com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder(fragment.getActivity());
+            query.onlyWithPhones();
+            query.allFields();
+            query.setSortOrder(com.tomash.androidcontacts.contactgetter.main.Sorting.BY_DISPLAY_NAME_ASC);
+            List<SortableRecord> contacts = query.buildList(SortableRecord.class);
             // Re-sorted with the fragment's comparator after the display-name query; group starts
             // below depend on this final order.
             Collections.sort(contacts, fragment.contactComparator);
 
             String listingInitials = "";
             for (SortableRecord contact : contacts) {
-                String firstNumber = contact.e.size() > 0 ? contact.e.get(0).a : "";
+                String firstNumber = contact.getPhoneList().size() > 0 ? contact.getPhoneList().get(0).getMainData() : "";
                 // A contact is listed only if its first number counts as a mobile number.
                 boolean isMobile = AppUtils.isMobileNumber(firstNumber);
                 if (isMobile) {
-                    String contactName = contact.q.a;
+                    String contactName = contact.getNameData().getFullName();
                     // Upper-cased first character of the trimmed name; a name starting with a
                     // non-letter, e.g. "9Ana", groups under "#", as does an empty name.
-                    String initials = String.valueOf((contact.q.a.isEmpty() ? '#' : contactName.trim().charAt(0))).toUpperCase();
-                    if (!contactName.isEmpty() && !InputUtils.matchesRegex("^[a-zA-Z]+$", initials)) {
+                    String initials = String.valueOf((contact.getNameData().getFullName().isEmpty() ? '#' : contactName.trim().charAt(0))).toUpperCase();
+                    if (!contactName.isEmpty() && !AppUtils.matchesPattern("^[a-zA-Z]+$", initials)) {
                         initials = "#";
                     }
                     // Every number of a qualifying contact gets its own entry, not only the first
                     // one tested above.
-                    for (f.t.a.a.a.h_2 contactPair : contact.e) {
-                        String mobileNumber = AppUtils.formatMobileNumber(contactPair.a);
-                        GenericSearchModel searchModel = new GenericSearchModel(contact.q.a, mobileNumber, TransactionConstants.Module.MOBILE_TOPUP.name());
+                    for (com.tomash.androidcontacts.contactgetter.entity.PhoneNumber contactPair : contact.getPhoneList()) {
+                        String mobileNumber = AppUtils.formatMobileNumber(contactPair.getMainData());
+                        GenericSearchModel searchModel = new GenericSearchModel(contact.getNameData().getFullName(), mobileNumber, TransactionConstants.Module.MOBILE_TOPUP.name());
                         // groupStart marks the first entry of each run of equal initials; e.g.
                         // Anna, Ava, Ben gives true, false, true.
                         if (initials.equalsIgnoreCase(listingInitials)) {
@@ -72,7 +71,7 @@ public class LoadRecentsTask extends AsyncTask {
                         }
                         // Unnamed contacts are never added, yet they still update listingInitials
                         // to "#".
-                        if (!contact.q.a.isEmpty()) {
+                        if (!contact.getNameData().getFullName().isEmpty()) {
                             fragment.contactList.add(searchModel);
                         }
                         listingInitials = initials;

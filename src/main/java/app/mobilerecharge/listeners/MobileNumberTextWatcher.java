@@ -8,7 +8,7 @@ import com.velvivan.brividex.Features.MobileRecharge.MobileRechargeFragmentNew;
 import com.velvivan.brividex.R;
 
 import app.presenter.payment.TopupPresenter;
-import app.util.InputUtils;
+import app.util.AppUtils;
 
 public class MobileNumberTextWatcher implements TextWatcher {
     public final MobileRechargeFragmentNew fragment;
@@ -26,8 +26,8 @@ public class MobileNumberTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Input with "977-" removed and trimmed; both operator detection and contact filtering use
         // this value.
-        String rawMobileNumber = InputUtils.getInputTextReplacedTrimmed(fragment.inputMobileNumber, "977-", "");
-        String mobileNumber = InputUtils.getInputTextReplacedTrimmed(fragment.inputMobileNumber, "977-", "");
+        String rawMobileNumber = AppUtils.getInputTextReplacedTrimmed(fragment.inputMobileNumber, "977-", "");
+        String mobileNumber = AppUtils.getInputTextReplacedTrimmed(fragment.inputMobileNumber, "977-", "");
         int LENGTH_MOBILE = 10;
         // Operator detection runs only at exactly 10 characters; any other length, e.g. 9, marks
         // the field invalid, hides details and clears the error.
@@ -35,7 +35,7 @@ public class MobileNumberTextWatcher implements TextWatcher {
         if (isValidLength) {
             ((TopupPresenter) fragment.presenter).detectOperator(rawMobileNumber);
         } else {
-            fragment.inputValidator.setValid(R.id.input_mobile_number, false);
+            fragment.inputValidator.setValidity(R.id.input_mobile_number, false);
             fragment.setDetailVisible(false);
             fragment.inputMobileNumber.setError(null);
         }
@@ -64,7 +64,7 @@ public class MobileNumberTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // This runs after onTextChanged has hidden the recents, so they come back only when the
         // field is empty.
-        if (InputUtils.isInputEmpty(fragment.inputMobileNumber)) {
+        if (AppUtils.isInputEmpty(fragment.inputMobileNumber)) {
             fragment.recentContainer.setVisibility(View.VISIBLE);
         }
     }

@@ -1,5 +1,6 @@
 package app.mobilerecharge.listeners;
 
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.velvivan.brividex.Features.MobileRecharge.MobileRechargeFragmentNew;
@@ -10,7 +11,7 @@ import app.ui.listeners.BooleanCheck;
 /**
  * Chooses the back behaviour and receipt options from whichever transaction fragment is current.
  */
-public final class RechargeReceiptCallback implements d.m.a.i_2.b {
+public final class RechargeReceiptCallback implements FragmentManager.OnBackStackChangedListener {
 
     public final MobileRechargeFragmentNew fragment;
 
@@ -19,7 +20,7 @@ public final class RechargeReceiptCallback implements d.m.a.i_2.b {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         // Clears the old handler and hides options first, so a fragment matching neither type
         // leaves both unset.
         fragment.hostActivity.setBackHandler(null);

@@ -97,7 +97,7 @@ public class SolroVikPresenter extends BasePresenter implements ReportFilter.Rep
                 String mobileNumber = ((SessionData) paymentService).getMobileNumber();
                 String sessionKey = ((SessionData) paymentService).getSessionKey();
                 SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) paymentService;
-                f.j.c.m_2 requestBody = new f.j.c.m_2();
+                com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();
                 // Sends the payment payload for the subscriber with the session key
                 AppUtils.addJsonProperties(requestBody, mobileNumber, "MSISDN", payload, "MessageBody").transaction(sessionKey, requestBody)
                         .enqueue(new ApiCallback<>(new SolroVikPayloadListener(sessionHolder, requestBody)));
@@ -133,7 +133,7 @@ public class SolroVikPresenter extends BasePresenter implements ReportFilter.Rep
                     String mobileNumber = ((SessionData) paymentService).getMobileNumber();
                     String sessionKey = ((SessionData) paymentService).getSessionKey();
                     SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) paymentService;
-                    f.j.c.m_2 requestBody = new f.j.c.m_2();
+                    com.google.gson.JsonObject requestBody = new com.google.gson.JsonObject();
                     // Checks the status of the pending transaction
                     AppUtils.addJsonProperties(requestBody, mobileNumber, "MSISDN", transactionId, "TransactionId").getTransactionResult(sessionKey, requestBody)
                             .enqueue(new ApiCallback<>(new SolroVikJsonListener(sessionHolder, requestBody)));

@@ -22,22 +22,22 @@ public class SolroVikSubscriber implements Observer {
     }
 
     @Override
-    public void d(Disposable d) {
+    public void onSubscribe(Disposable d) {
        this.d = d;
     }
 
     @Override
-    public void a(Object o) {
-        // The value must be a String, or the cast throws. After the success result is shown, c()
+    public void onNext(Object o) {
+        // The value must be a String, or the cast throws. After the success result is shown, onComplete()
         // runs so its cleanup also happens on success.
         String value = (String) o;
-        AppUtils.logDebugConcat("onNext: ", value, f.m.a.a.a);
+        AppUtils.logDebugConcat("onNext: ", value, "SolroVikSubscriber");
         ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult(value, true);
-        c();
+        onComplete();
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         ((SolroVikUserInputFragment) this.presenter.view).setProgressVisible(false, "");
         if(throwable instanceof IOException) {
             ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult("It seems that you are not connected to internet.", false);
@@ -62,15 +62,15 @@ public class SolroVikSubscriber implements Observer {
             ((SolroVikUserInputFragment) this.presenter.view).onVerifyResult(throwable.getMessage(), false);
         }
 
-        // The stored d is used only when it is non-null and its u() check is false, so a failure
-        // that arrives before d() was called does not throw.
+        // The stored d is used only when it is non-null and its isDisposed() check is false, so a failure
+        // that arrives before onSubscribe() was called does not throw.
         if(this.d != null && !this.d.isDisposed()) {
                this.d.dispose();
         }
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
            ((SolroVikUserInputFragment) this.presenter.view).showProgress(false, "");
            if(this.d != null && !this.d.isDisposed()) {
                this.d.dispose();

@@ -30,12 +30,12 @@ public class AccountProfileWatcher implements TextWatcher {
         // The validators read the fields themselves, so the changed text passed in is not used.
         switch (inputId) {
             case R.id.input_alternative_number: {
-                fragment.signUpValidator.updateValidation(R.id.input_alternative_number,
+                fragment.signUpValidator.setValidity(R.id.input_alternative_number,
                         fragment.validateAlternativeNumber());
                 break;
             }
             case R.id.input_email: {
-                fragment.signUpValidator.updateValidation(R.id.input_email,
+                fragment.signUpValidator.setValidity(R.id.input_email,
                         fragment.validateEmail());
                 break;
             }

@@ -19,7 +19,7 @@ public class AccountCallback implements ApiCallback.ResponseListener {
     @Override
     public void onSuccess(Object response) {
         PrabhuDetailResponse customerDetailResponse = (PrabhuDetailResponse) response;
-        // When isDetached is true, showCustomerDetail runs now; otherwise a task holding the
+        // When isDetached is true, showPrabhuDetail runs now; otherwise a task holding the
         // response is added to disposables.
         if (((BasePresenter) holder.handler).isDetached) {
             ((PrabhuPresenter) holder.handler).showPrabhuDetail(customerDetailResponse, "");

@@ -29,7 +29,7 @@ public class ListCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String message) {
-        // Errors are delivered through showCustomerDetail with a null response, not through
+        // Errors are delivered through showPrabhuDetail with a null response, not through
         // saveDenoList.
         if (((BasePresenter) holder.handler).isDetached) {
             ((PrabhuPresenter) holder.handler).showPrabhuDetail(null, message);

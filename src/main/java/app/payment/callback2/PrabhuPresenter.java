@@ -132,7 +132,7 @@ public class PrabhuPresenter extends BasePresenter implements PrabhuContract {
 
     /**
      * Code 100 starts the payment: the reference id becomes the transaction id in the message that
-     * payBill sends.
+     * transaction sends.
      */
     public void processBill(BaseResponse response, String message) {
         if (response == null) {

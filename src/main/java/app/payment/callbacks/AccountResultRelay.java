@@ -24,7 +24,7 @@ public class AccountResultRelay
         TicketResponse data = (TicketResponse) result;
         Validatable strategy = owner.manager;
 
-        // Detached presenters get showTicket directly; otherwise a task carrying the ticket is
+        // Detached presenters get handleTicketResponse directly; otherwise a task carrying the ticket is
         // added to disposables.
         if (((BasePresenter) strategy).isDetached) {
             ((ServicePresenter) strategy).handleTicketResponse(data);
@@ -35,11 +35,11 @@ public class AccountResultRelay
 
     @Override
     public void onNetworkError(String result) {
-        // Both error kinds end in view.showErrorMessage with the raw text.
+        // Both error kinds end in view.showMessage with the raw text.
         Validatable strategy = owner.manager;
 
         if (((BasePresenter) strategy).isDetached) {
-            ((ServicePresenter) strategy).view.showErrorMessage(result);
+            ((ServicePresenter) strategy).view.showMessage(result);
         } else {
             ((BasePresenter) strategy).disposables.addTask(new NotifyTokenRunnable(this, result));
         }
@@ -50,7 +50,7 @@ public class AccountResultRelay
         Validatable strategy = owner.manager;
 
         if (((BasePresenter) strategy).isDetached) {
-            ((ServicePresenter) strategy).view.showErrorMessage(result);
+            ((ServicePresenter) strategy).view.showMessage(result);
         } else {
             ((BasePresenter) strategy).disposables.addTask(new AccountMessageTask(this, result));
         }

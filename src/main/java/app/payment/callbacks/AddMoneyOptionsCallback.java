@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for the add-money options. Every outcome ends in
- * PaymentPresenter2.onAddMoneyOptions: called directly when isDetached is true, otherwise through
+ * PaymentPresenter2.onGettingAmountList: called directly when isDetached is true, otherwise through
  * a task posted to disposables.
  */
 public class AddMoneyOptionsCallback implements Callback<ResponseBody> {

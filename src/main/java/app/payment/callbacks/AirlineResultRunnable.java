@@ -5,7 +5,7 @@ import app.model.airline.AirlineResponse;
 import app.presenter.payment.AirlinePresenter;
 
 /**
- * Task handing the airline response to onAirlineResponse with an empty error string;
+ * Task handing the airline response to onTicketIssued with an empty error string;
  * owner.presenter must be an AirlinePresenter or the cast throws.
  */
 public final class AirlineResultRunnable implements EcommerceWebController.Task {

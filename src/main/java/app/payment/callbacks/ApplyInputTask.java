@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Writes the payload straight into the ServicePresenter's view through applyInput, not through a
+ * Writes the payload straight into the ServicePresenter's view through showError, not through a
  * presenter callback.
  */
 public final class ApplyInputTask implements EcommerceWebController.Task {
@@ -13,7 +13,7 @@ public final class ApplyInputTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.owner.manager).view.applyInput(payload);
+        ((ServicePresenter) owner.owner.manager).view.showError(payload);
     }
 
     public ApplyInputTask(SessionResultRelay owner, String payload) {

@@ -14,7 +14,7 @@ public final class ApplyResponseTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.owner.manager).view.renderResponse(payload);
+        ((ServicePresenter) owner.owner.manager).view.onResponseBody(payload);
     }
 
     public ApplyResponseTask(SessionResultRelay owner, ResponseBody payload) {

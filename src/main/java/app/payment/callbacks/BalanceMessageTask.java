@@ -4,7 +4,7 @@ import app.presenter.payment.BankBalancePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Passes a message to loadBalance with a null balance. The owner's service must be a
+ * Passes a message to onBalanceResult with a null balance. The owner's service must be a
  * BankBalancePresenter.
  */
 public final class BalanceMessageTask implements EcommerceWebController.Task {

@@ -6,7 +6,7 @@ import app.brividex.helpers.EcommerceWebController;
 
 /**
  * Posted task that reaches the presenter through the listener's helper and passes result to
- * onBalanceResponse with an empty message.
+ * onAccountResult with an empty message.
  */
 public final class BalanceNotifier implements EcommerceWebController.Task {
     public final MsisdnRequestSender response;

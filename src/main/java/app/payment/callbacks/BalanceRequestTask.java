@@ -4,7 +4,7 @@ import app.presenter.payment.BankBalancePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Passes the message on to requestBalance. The owner's service must be a BankBalancePresenter.
+ * Passes the message on to onEncryptedResult. The owner's service must be a BankBalancePresenter.
  */
 public final class BalanceRequestTask implements EcommerceWebController.Task {
     public final ResponseHandler owner;

@@ -7,7 +7,7 @@ import f.q.a.e.d.cardlist.AvailableCardListResponse;
 import app.presenter.payment.ServiceChargePresenter;
 
 /**
- * Delivers the available-card list to ServiceChargePresenter.onStatusResult. On failure it sends a
+ * Delivers the available-card list to ServiceChargePresenter.onCardListResult. On failure it sends a
  * null list plus the error text.
  */
 public class CardListCallback implements ApiCallback.ResponseListener {

@@ -4,7 +4,7 @@ import app.presenter.payment.PaymentPresenter2;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Delivers an error as onCashbackInfo(null, message). run throws ClassCastException unless the
+ * Delivers an error as onGettingTransactionInfo(null, message). run throws ClassCastException unless the
  * presenter is a PaymentPresenter2.
  */
 public final class CashbackMessageTask implements EcommerceWebController.Task {

@@ -5,7 +5,7 @@ import app.presenter.payment.PaymentPresenter2;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Success path: it passes the details with an empty message to PaymentPresenter2.onCashbackInfo.
+ * Success path: it passes the details with an empty message to PaymentPresenter2.onGettingTransactionInfo.
  */
 public final class CashbackResultTask implements EcommerceWebController.Task {
     public final ProfileCallback owner;

@@ -7,7 +7,7 @@ import app.model.response2.TransactionDetails;
 import app.presenter.payment.ServiceChargePresenter;
 
 /**
- * Delivers charge details to ServiceChargePresenter.onChargeResult. Failures arrive as null
+ * Delivers charge details to ServiceChargePresenter.onServiceChargeResult. Failures arrive as null
  * details plus the error text.
  */
 public class ChargeDetailsCallback implements ApiCallback.ResponseListener {

@@ -4,8 +4,8 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.WalletTransferPresenter;
 
 /**
- * Task whose run reports the message with a null result to WalletTransferPresenter.onAccountResult
- * through owner.holder.presenter.
+ * Task whose run reports the message with a null result to WalletTransferPresenter.onChargeDetails
+ * through owner.holder.service.
  */
 public final class ClearAlertTask implements EcommerceWebController.Task {
     public final ClientHandler owner;
@@ -16,7 +16,7 @@ public final class ClearAlertTask implements EcommerceWebController.Task {
         WalletTransferPresenter presenter = (WalletTransferPresenter) owner.holder.service;
         String result = this.message;
 
-        presenter.onAccountResult(null, result);
+        presenter.onChargeDetails(null, result);
     }
 
     public ClearAlertTask(ClientHandler owner, String message) {

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Task whose run reports the message with a null result to ServicePresenter.onServiceResult
+ * Task whose run reports the message with a null result to ServicePresenter.handleGenericResponse
  * through owner.target.manager.
  */
 public final class ClearDialogTask implements EcommerceWebController.Task {

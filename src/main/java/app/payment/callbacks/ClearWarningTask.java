@@ -1,25 +1,25 @@
 package app.payment.callbacks;
 
-import app.brividex.helpers.EcommerceWebController;
-import app.presenter.payment.OtpPresenter;
 
+import app.presenter.payment.TopupPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
- * Task whose run reports the message with a null result to OtpPresenter.onVerifyStatus through
- * owner.owner.presenter.
+ * Task whose run reports the message with a null result to TopupPresenter.onMobileRecharge through
+ * owner.service.
  */
 public final class ClearWarningTask implements EcommerceWebController.Task {
-    public final ResponseHolder owner;
+    public final RechargeService owner;
     public final String message;
 
     @Override
     public final void run() {
-        OtpPresenter holder = (OtpPresenter) owner.owner.presenter;
+        TopupPresenter holder = (TopupPresenter) owner.service;
         String result = this.message;
 
-        holder.onVerifyStatus(null, result);
+        holder.onMobileRecharge(null, result);
     }
 
-    public ClearWarningTask(ResponseHolder owner, String message) {
+    public ClearWarningTask(RechargeService owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

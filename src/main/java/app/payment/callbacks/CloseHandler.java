@@ -30,7 +30,7 @@ public class CloseHandler implements ApiCallback.ResponseListener{
     @Override
     public void onNetworkError(String message) {
         BasePresenter view = (BasePresenter) this.adapter.dismissible;
-        // A network error drops the incoming message and only triggers showNetworkError.
+        // A network error drops the incoming message and only triggers confirmTransaction.
         if(view.isDetached) {
             ((GiveMoneyPresenter)view).confirmTransaction();
         } else {

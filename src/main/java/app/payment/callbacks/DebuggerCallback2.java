@@ -38,7 +38,7 @@ public class DebuggerCallback2 implements ApiCallback.ResponseListener {
     }
 
     /**
-     * Network errors go to onInsuranceError, not onInsuranceStatus.
+     * Network errors go to insuranceError, not getMyInsuranceInfo.
      */
     @Override
     public void onNetworkError(final String error) {
@@ -54,7 +54,7 @@ public class DebuggerCallback2 implements ApiCallback.ResponseListener {
     }
 
     /**
-     * HTTP errors reuse onInsuranceStatus with the error text in the code slot and a null
+     * HTTP errors reuse getMyInsuranceInfo with the error text in the code slot and a null
      * response.
      */
     @Override

@@ -5,7 +5,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Passes the result to onResult with an empty message. ReportSuccessTask calls the same method
+ * Passes the result to handleGenericResponse with an empty message. ReportSuccessTask calls the same method
  * with null and text.
  */
 public final class DeliverPaymentResultTask implements EcommerceWebController.Task {

@@ -5,7 +5,7 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.PaymentPresenter2;
 
 /**
- * Posted task that hands a successful CommissionResponse to PaymentPresenter2.onTransactionStatus.
+ * Posted task that hands a successful CommissionResponse to PaymentPresenter2.onGettingCommissionInfo.
  * The empty string means no error, and the cast throws unless the owner's view is that presenter.
  */
 public final class DeliverPaymentResultTask2 implements EcommerceWebController.Task {

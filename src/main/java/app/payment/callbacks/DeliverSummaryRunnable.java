@@ -5,7 +5,7 @@ import app.model.response2.CommissionResponse;
 import app.presenter.payment.ZalmedexPresenter;
 
 /**
- * Task handing the commission result to onPaymentResult with an empty error string;
+ * Task handing the commission result to makeCashBackPayment with an empty error string;
  * owner.presenter must be a ZalmedexPresenter or the cast throws.
  */
 public final class DeliverSummaryRunnable implements EcommerceWebController.Task {

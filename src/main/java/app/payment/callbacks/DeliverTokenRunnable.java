@@ -21,7 +21,7 @@ public final class DeliverTokenRunnable implements EcommerceWebController.Task {
     public final void run() {
         SessionResultRelay callback = owner;
         String text = message;
-        ((ServicePresenter) callback.owner.manager).view.displayError(text);
+        ((ServicePresenter) callback.owner.manager).view.showError(text);
     }
 
 }

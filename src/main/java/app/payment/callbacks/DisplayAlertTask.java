@@ -5,7 +5,7 @@ import app.presenter.payment.BillPaymentPresenter;
 
 /**
  * Same effect as DisplayMessageTask: a null result and the message to
- * BillPaymentPresenter.onAccountCheckResult.
+ * BillPaymentPresenter.onQrDetailsResult.
  */
 public final class DisplayAlertTask implements EcommerceWebController.Task {
     public final MerchantPaymentCallback owner;

@@ -14,7 +14,7 @@ public final class EpsAmountRunnable implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((EpsPaymentResponseHandler) this.callback.presenter.view).onAmountResponse(null, this.message);
+        ((EpsPaymentResponseHandler) this.callback.presenter.service).onAmountResponse(null, this.message);
     }
 
     public final StatusCallback callback;

@@ -4,7 +4,7 @@ import app.presenter.payment.FundTransferPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: FundTransferPresenter.onCommissionResult receives a null result and the
+ * Posted error task: FundTransferPresenter.onDepositConfirmation receives a null result and the
  * message.
  */
 public final class ErrorDialogNotifier implements EcommerceWebController.Task {
@@ -18,6 +18,6 @@ public final class ErrorDialogNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((FundTransferPresenter)this.response.target.service).onCommissionResult(null, this.message);
+        ((FundTransferPresenter)this.response.target.service).onDepositConfirmation(null, this.message);
     }
 }

@@ -1,23 +1,23 @@
 package app.payment.callbacks;
 
-import app.brividex.helpers.EcommerceWebController;
-import app.presenter.payment.IspPaymentPresenter;
 
+import app.presenter.payment.ArrowNetPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
  * Posted task that passes a null result and the stored message to onStatusResult.
- * owner.holder.view must be an IspPaymentPresenter.
+ * owner.owner.listener must be an ArrowNetPresenter.
  */
 public final class ErrorNotifyTask4 implements EcommerceWebController.Task {
-    public final AdslCallback owner;
+    public final NtadslCallback owner;
     public final String message;
 
-    public ErrorNotifyTask4(AdslCallback adslCallback, String s) {
+    public ErrorNotifyTask4(NtadslCallback adslCallback, String s) {
         owner = adslCallback;
         message = s;
     }
 
     @Override
     public final void run() {
-        ((IspPaymentPresenter) owner.holder.view).onStatusResult(null, message);
+        ((ArrowNetPresenter) owner.owner.listener).onStatusResult(null, message);
     }
 }

@@ -23,7 +23,7 @@ public class FailureCallback implements ApiCallback.ResponseListener {
         Syncable service = this.sender.service;
         // Called directly when detached, otherwise posted through the presenter's UI controller
         if (!((BasePresenter) service).isDetached) {
-            ((BasePresenter) service).disposables.addTask(new FundTransferCommissionRunnable(this, transactionDetails));
+            ((BasePresenter) service).disposables.addTask(new ShowResultTask(this, transactionDetails));
         } else {
             ((FundTransferPresenter) service).onCommissionResult(transactionDetails, "");
         }

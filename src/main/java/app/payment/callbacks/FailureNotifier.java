@@ -4,7 +4,7 @@ import app.presenter.payment.AdslPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: AdslPaymentPresenter.onNtBalanceResult receives a null result and the
+ * Posted error task: AdslPaymentPresenter.onReviewResult receives a null result and the
  * message.
  */
 public final class FailureNotifier implements EcommerceWebController.Task {

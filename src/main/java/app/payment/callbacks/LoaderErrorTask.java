@@ -8,10 +8,10 @@ import app.presenter.payment.BankPaymentPresenter;
  * BankPaymentPresenter.
  */
 public final class LoaderErrorTask implements EcommerceWebController.Task {
-    public final ChargeCallback owner;
+    public final BankUnlinkCallback owner;
     public final String message;
-    @Override public final void run() { ((BankPaymentPresenter) owner.owner.presenter).onRemoveBankResult(null, message); }
-    public LoaderErrorTask(ChargeCallback owner, String message) {
+    @Override public final void run() { ((BankPaymentPresenter) owner.owner.view).onRemoveBankResult(null, message); }
+    public LoaderErrorTask(BankUnlinkCallback owner, String message) {
         this.owner = owner; this.message = message;
     }
 }

@@ -29,7 +29,7 @@ public class ManagerHolderCallback implements ApiCallback.ResponseListener {
 
     /**
      * Both error paths report a null response together with the error text to
-     * onUserMessageResponse.
+     * handleUserMessageSuccess.
      */
     @Override
     public void onNetworkError(String str) {

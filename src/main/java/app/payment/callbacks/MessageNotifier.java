@@ -4,7 +4,7 @@ import app.presenter.payment.EpsPaymentResponseHandler;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task: EpsPaymentResponseHandler.onPaymentResult receives a null result and the
+ * Posted error task: EpsPaymentResponseHandler.onPaymentStatus receives a null result and the
  * message.
  */
 public final class MessageNotifier implements EcommerceWebController.Task {
@@ -18,6 +18,6 @@ public final class MessageNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((EpsPaymentResponseHandler)this.response.holder.presenter).onPaymentStatus(null, this.message);
+        ((EpsPaymentResponseHandler)this.response.holder.service).onPaymentStatus(null, this.message);
     }
 }

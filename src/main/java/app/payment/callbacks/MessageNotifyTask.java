@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServiceChargePresenter;
 
 /**
- * Failure form for onChargeResult: null details plus the message, the reverse of
+ * Failure form for onServiceChargeResult: null details plus the message, the reverse of
  * PayloadDeliveryTask's details plus an empty string.
  */
 public final class MessageNotifyTask

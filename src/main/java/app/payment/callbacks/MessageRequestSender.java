@@ -24,7 +24,7 @@ public class MessageRequestSender extends SessionData implements Syncable.Syncab
 
     /**
      * The body holds msisdn under MSISDN and smsPin under MessageBody. senderId goes to
-     * postMessage along with the body.
+     * transaction along with the body.
      */
     public void sendMessageRequest(String msisdn, final String smsPin, String senderId)
     {

@@ -31,7 +31,7 @@ public class MobileRechargeListener implements ApiCallback.ResponseListener {
 		Refreshable view = service.service;
 		BasePresenter presenter = (BasePresenter) view;
 
-		// When isDetached is set, onTopupResult runs directly; otherwise a ResponseDispatchTask2
+		// When isDetached is set, onGettingCommissionInfo runs directly; otherwise a ResponseDispatchTask2
 		// carrying the response is bound.
 		if (presenter.isDetached) {
 			((TopupPresenter) view).onGettingCommissionInfo(confirmResp, "");

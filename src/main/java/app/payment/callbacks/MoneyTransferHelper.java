@@ -23,7 +23,7 @@ public class MoneyTransferHelper extends SessionData implements Selectable.Selec
     public void requestTransfer(String merchantMsisdn, 
     		String merchantPin, String clientNum) {
         // The body carries merchantMsisdn as MSISDN and merchantPin as MessageBody. clientNum goes
-        // as sendRequest's first argument.
+        // as transaction's first argument.
         final JsonObject params = new JsonObject();
         params.addProperty("MSISDN", merchantMsisdn);
         params.addProperty("MessageBody", merchantPin);

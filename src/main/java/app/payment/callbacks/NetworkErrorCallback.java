@@ -39,12 +39,12 @@ public class NetworkErrorCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onNetworkError(String error) {
-        // Network failure skips the isDetached check and always calls showNoInternet directly
-        // after logging.
+        // Network failure skips the isDetached check and always reports the stored message through
+        // onServiceChargeResult directly after logging.
         AppUtils.appendAndLogDebug(AppUtils.newBuilder("onConnectionFailed: "), this.message,"No internet");
         Archivable viewRef = outer.view;
         BankPaymentPresenter caller = (BankPaymentPresenter) viewRef;
-        caller.showNoInternet(message);
+        caller.onServiceChargeResult(null, message);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.model.response2.TransactionResponse;
 import app.presenter.payment.BankBalancePresenter;
 
 /**
- * Posted task that hands a TransactionResponse to BankBalancePresenter.onTransactionResult with an
+ * Posted task that hands a TransactionResponse to BankBalancePresenter.onBalanceResult with an
  * empty error string. The cast throws unless the owner's view is that presenter.
  */
 public final class NotifyPaymentResultTask implements EcommerceWebController.Task {

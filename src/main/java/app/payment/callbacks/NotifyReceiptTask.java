@@ -5,7 +5,7 @@ import app.model.response2.UserMessageResponse;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Posted task that gives a UserMessageResponse to ServicePresenter.onUserMessageResult with an
+ * Posted task that gives a UserMessageResponse to ServicePresenter.handleUserMessages with an
  * empty message. The owner's service must be that presenter or the cast throws.
  */
 public final class NotifyReceiptTask implements EcommerceWebController.Task {

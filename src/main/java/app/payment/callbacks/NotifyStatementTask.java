@@ -5,7 +5,7 @@ import app.model.response2.TransactionResponse;
 import app.presenter.payment.ZalmedexPresenter;
 
 /**
- * Posted task that hands a TransactionResponse to ZalmedexPresenter.onTransactionResult with an
+ * Posted task that hands a TransactionResponse to ZalmedexPresenter.verifyTransaction with an
  * empty error string. The owner's view must be that presenter.
  */
 public final class NotifyStatementTask implements EcommerceWebController.Task {

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ZalmedexPresenter;
 
 /**
- * Task passing a null result and the message to onPaymentResult; owner.presenter must be a
+ * Task passing a null result and the message to makeCashBackPayment; owner.presenter must be a
  * ZalmedexPresenter.
  */
 public final class NotifySummaryRunnable implements EcommerceWebController.Task {

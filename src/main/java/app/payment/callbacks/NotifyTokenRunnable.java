@@ -21,7 +21,7 @@ public final class NotifyTokenRunnable implements EcommerceWebController.Task {
     public final void run() {
         AccountResultRelay callback = owner;
         String text = message;
-        ((ServicePresenter) callback.owner.manager).view.displayMessage(text);
+        ((ServicePresenter) callback.owner.manager).view.showMessage(text);
     }
 
 }

@@ -5,7 +5,7 @@ import app.presenter.payment.RewardPointPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted task that passes result to RewardPointPresenter.onRewardPoints with an empty message, the
+ * Posted task that passes result to RewardPointPresenter.onRewardPointsResult with an empty message, the
  * success-path convention.
  */
 public final class OptionsNotifier implements EcommerceWebController.Task {

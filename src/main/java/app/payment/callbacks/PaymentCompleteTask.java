@@ -5,7 +5,7 @@ import app.model.response2.TransactionResponse;
 import app.presenter.payment.TopupPresenter;
 
 /**
- * Success path: onVerifyStatus gets the response with an empty message. owner.outer.service must
+ * Success path: onMobileRecharge gets the response with an empty message. owner.outer.service must
  * be a TopupPresenter, or the cast throws.
  */
 public final class PaymentCompleteTask implements EcommerceWebController.Task

@@ -38,7 +38,7 @@ public class PinResetCallback implements ApiCallback.ResponseListener {
 
     /**
      * When detached, the call goes through the presenter's own view, which must be a
-     * RequestNewPinConfirmationV2. The error text and 1 are passed to showMessage.
+     * RequestNewPinConfirmationV2. The error text and 1 are passed to showMessageWithCode.
      */
     @Override
     public void onNetworkError(String str) {

@@ -4,8 +4,8 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Posted task that calls onResult with a null result and the stored message on the
- * ServicePresenter behind owner.target.view.
+ * Posted task that calls handleUserMessages with a null result and the stored message on the
+ * ServicePresenter behind owner.target.manager.
  */
 public final class PopupShowTask implements EcommerceWebController.Task {
     public final ReceiptHandler owner;
@@ -18,6 +18,6 @@ public final class PopupShowTask implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((ServicePresenter) owner.target.manager).handleGenericResponse(null, message);
+        ((ServicePresenter) owner.target.manager).handleUserMessages(null, message);
     }
 }

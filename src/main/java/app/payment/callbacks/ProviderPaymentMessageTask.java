@@ -5,7 +5,7 @@ import app.presenter.payment.ZalmedexPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Delivers an error as onPaymentResult(null, message). The owner's service must be a
+ * Delivers an error as makeCashBackPayment(null, message). The owner's service must be a
  * ZalmedexPresenter.
  */
 public final class ProviderPaymentMessageTask implements EcommerceWebController.Task {

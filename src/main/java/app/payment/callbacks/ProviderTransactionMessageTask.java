@@ -5,7 +5,7 @@ import app.presenter.payment.ZalmedexPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Delivers an error as onTransactionResult(null, message). The cast fails unless the owner's
+ * Delivers an error as verifyTransaction(null, message). The cast fails unless the owner's
  * service is a ZalmedexPresenter.
  */
 public final class ProviderTransactionMessageTask implements EcommerceWebController.Task {

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ZalmedexPresenter;
 
 /**
- * Failure form of PushResultTask: a null response and the error text go to submitDirectoryRequest.
+ * Failure form of PushResultTask: a null response and the error text go to getAccountDetails.
  */
 public final class PushMessageTask implements EcommerceWebController.Task {
     public final ZalmedexQueryCallback owner;

@@ -5,7 +5,7 @@ import app.presenter.payment.EpsPaymentResponseHandler;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted task that passes result to onPaymentResult with a null message, not the empty string
+ * Posted task that passes result to onPaymentStatus with a null message, not the empty string
  * other success tasks use.
  */
 public final class ReceiptNotifier implements EcommerceWebController.Task {
@@ -19,6 +19,6 @@ public final class ReceiptNotifier implements EcommerceWebController.Task {
 
     @Override
     public final void run() {
-        ((EpsPaymentResponseHandler)this.response.holder.presenter).onPaymentStatus(this.result, null);
+        ((EpsPaymentResponseHandler)this.response.holder.service).onPaymentStatus(this.result, null);
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Handles the service-charge response for a top-up. Success and HTTP errors both end in
- * onServiceCharge, with null details on error.
+ * onGettingTransactionInfo, with null details on error.
  */
 public class RechargeCallback implements ApiCallback.ResponseListener {
     public final RechargeService owner;

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Calls onResult with a null result and the message. DeliverPaymentResultTask uses the same method
+ * Calls handleGenericResponse with a null result and the message. DeliverPaymentResultTask uses the same method
  * for real results.
  */
 public final class ReportSuccessTask implements EcommerceWebController.Task {

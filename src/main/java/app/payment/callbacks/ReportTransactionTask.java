@@ -5,7 +5,7 @@ import app.presenter.payment.ZalmedexPresenter;
 
 /**
  * ZalmedexPaymentCallback queues this for HTTP errors. It passes a null result and the message to
- * onTransactionResult.
+ * verifyTransaction.
  */
 public final class ReportTransactionTask implements EcommerceWebController.Task {
     public final ZalmedexPaymentCallback owner;

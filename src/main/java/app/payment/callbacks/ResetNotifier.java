@@ -4,7 +4,7 @@ import app.presenter.payment.MyInsurancePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted error task that passes only the message to MyInsurancePresenter.showInsuranceError.
+ * Posted error task that passes only the message to MyInsurancePresenter.insuranceError.
  */
 public final class ResetNotifier implements EcommerceWebController.Task {
     public final DebuggerCallback2 response;

@@ -17,7 +17,7 @@ public final class ResultTask implements EcommerceWebController.Task {
     public final void run() {
         StatusCallback statusCallback = handler;
         TransactionDetails details = result;
-        ((EpsPaymentResponseHandler) statusCallback.presenter.listener).onAmountResponse(details, null);
+        ((EpsPaymentResponseHandler) statusCallback.presenter.service).onAmountResponse(details, null);
     }
 
     public ResultTask(StatusCallback handler, TransactionDetails result) {

@@ -51,7 +51,7 @@ public class SendMoneyListener implements ApiCallback.ResponseListener {
 	@Override
 	public void onNetworkError(String throwable) {
 		// A network error shows the offline-payment option for the recipient instead of an error.
-		// The error text only reaches reportDebug.
+		// The error text only reaches reportError.
 		Exportable view = service.listener;
 		if (((BasePresenter) view).isDetached) {
 			((SendMoneyPresenter) view).showOfflinePayment(recipient);

@@ -4,7 +4,7 @@ import app.presenter.payment.ServicePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Delivers an error to onServiceMessage with a null first argument. The owner's service must be a
+ * Delivers an error to handleUserMessageSuccess with a null first argument. The owner's service must be a
  * ServicePresenter.
  */
 public final class ServiceErrorTask implements EcommerceWebController.Task {

@@ -4,7 +4,7 @@ import app.presenter.payment.ServicePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Delivers a message to onServiceMessage with a null first argument. The cast fails unless the
+ * Delivers a message to handleUserMessageSuccess with a null first argument. The cast fails unless the
  * service is a ServicePresenter.
  */
 public final class ServiceMessageTask implements EcommerceWebController.Task {

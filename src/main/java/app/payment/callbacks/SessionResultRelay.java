@@ -27,7 +27,7 @@ public class SessionResultRelay
         // Detached presenters get showResponse immediately; others receive it through a task added
         // to disposables.
         if (((BasePresenter) strategy).isDetached) {
-            ((ServicePresenter) strategy).view.showResponse(data);
+            ((ServicePresenter) strategy).view.onResponseBody(data);
         } else {
             ((BasePresenter) strategy).disposables.addTask(new ApplyResponseTask(this, data));
         }

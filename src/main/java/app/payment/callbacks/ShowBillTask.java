@@ -6,7 +6,7 @@ import app.presenter.payment.BillPaymentPresenter;
 
 /**
  * Task whose run passes the CommissionResponse with an empty message to
- * BillPaymentPresenter.onPaymentResult; ShowPromptTask covers failures.
+ * BillPaymentPresenter.onPaymentCodeResult; ShowPromptTask covers failures.
  */
 public final class ShowBillTask implements EcommerceWebController.Task {
     public final PayToMerchantCallback2 owner;

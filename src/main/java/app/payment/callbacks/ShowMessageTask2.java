@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.PaymentPresenter2;
 
 /**
- * Passes a null result and the message to onTransactionStatus. The view is read from the owner at
+ * Passes a null result and the message to onGettingCommissionInfo. The view is read from the owner at
  * run time.
  */
 public final class ShowMessageTask2 implements EcommerceWebController.Task {

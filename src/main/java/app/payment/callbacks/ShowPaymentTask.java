@@ -6,7 +6,7 @@ import app.presenter.payment.ServicePresenter;
 
 /**
  * Task whose run delivers the UserMessageResponse with an empty message to
- * ServicePresenter.onUserMessageResult.
+ * ServicePresenter.handleUserMessages.
  */
 public final class ShowPaymentTask implements EcommerceWebController.Task {
     public final ReceiptHandler owner;

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.BillPaymentPresenter;
 
 /**
- * Task whose run sends the message with a null result to BillPaymentPresenter.onPaymentResult, the
+ * Task whose run sends the message with a null result to BillPaymentPresenter.onPaymentCodeResult, the
  * failure counterpart of ShowBillTask.
  */
 public final class ShowPromptTask implements EcommerceWebController.Task {

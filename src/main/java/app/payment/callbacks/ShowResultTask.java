@@ -6,20 +6,20 @@ import app.presenter.payment.FundTransferPresenter;
 
 /**
  * Task whose run passes the TransactionDetails with an empty message to
- * FundTransferPresenter.onTransactionDetails, reached through owner.session.presenter.
+ * FundTransferPresenter.onCommissionResult, reached through owner.sender.service.
  */
 public final class ShowResultTask implements EcommerceWebController.Task {
-    public final ReceiptQueryCallback owner;
+    public final FailureCallback owner;
     public final TransactionDetails payload;
 
     @Override
     public final void run() {
-        FundTransferPresenter presenter = (FundTransferPresenter) owner.owner.service;
+        FundTransferPresenter presenter = (FundTransferPresenter) owner.sender.service;
 
-        presenter.onTransactionDetails(payload, "");
+        presenter.onCommissionResult(payload, "");
     }
 
-    public ShowResultTask(ReceiptQueryCallback owner, TransactionDetails payload) {
+    public ShowResultTask(FailureCallback owner, TransactionDetails payload) {
         super();
         this.owner = owner;
         this.payload = payload;

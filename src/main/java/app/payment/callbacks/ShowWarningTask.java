@@ -1,24 +1,24 @@
 package app.payment.callbacks;
 
-import app.brividex.helpers.EcommerceWebController;
-import app.presenter.payment.OtpPresenter;
 
+import app.presenter.payment.TopupPresenter;
+import app.brividex.helpers.EcommerceWebController;
 /**
- * Task whose run forwards the message to OtpPresenter.sendEncryptedMessage as its only argument;
+ * Task whose run forwards the message to TopupPresenter.getEncryptedKey as its only argument;
  * no result object is involved.
  */
 public final class ShowWarningTask implements EcommerceWebController.Task {
-    public final ResponseHolder owner;
+    public final RechargeService owner;
     public final String message;
 
     @Override
     public final void run() {
-        OtpPresenter presenter = (OtpPresenter) owner.owner.presenter;
+        TopupPresenter presenter = (TopupPresenter) owner.service;
         String result = this.message;
-        presenter.sendEncryptedMessage(result);
+        presenter.getEncryptedKey(result);
     }
 
-    public ShowWarningTask(ResponseHolder owner, String message) {
+    public ShowWarningTask(RechargeService owner, String message) {
         super();
         this.owner = owner;
         this.message = message;

@@ -5,7 +5,7 @@ import app.presenter.payment.AdslPaymentPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted task that passes result to AdslPaymentPresenter.onNtBalanceResult with an empty message,
+ * Posted task that passes result to AdslPaymentPresenter.onReviewResult with an empty message,
  * the success-path convention.
  */
 public final class StatementNotifier implements EcommerceWebController.Task {

@@ -5,7 +5,7 @@ import app.model.response2.TransactionResponse;
 import app.presenter.payment.PaymentPresenter2;
 
 /**
- * Posted task that passes the stored TransactionResponse and an empty string to onVerifyStatus.
+ * Posted task that passes the stored TransactionResponse and an empty string to onBankTransferRequested.
  * owner.handler.view must be a PaymentPresenter2.
  */
 public final class SuccessDisplayTask implements EcommerceWebController.Task {

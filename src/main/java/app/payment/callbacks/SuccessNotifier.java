@@ -5,7 +5,7 @@ import app.presenter.payment.ArrowNetPresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted task that passes result to ArrowNetPresenter.onVerifyResponse with an empty message, as
+ * Posted task that passes result to ArrowNetPresenter.onVerificationResult with an empty message, as
  * the success paths here do.
  */
 public final class SuccessNotifier implements EcommerceWebController.Task {

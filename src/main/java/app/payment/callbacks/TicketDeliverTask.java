@@ -5,7 +5,7 @@ import app.model.response2.TicketResponse;
 import app.presenter.payment.ServicePresenter;
 
 /**
- * Shows the ticket through showTicket, with no message argument. owner.owner.listener must be a
+ * Shows the ticket through handleTicketResponse, with no message argument. owner.owner.listener must be a
  * ServicePresenter, or the cast throws.
  */
 public final class TicketDeliverTask implements EcommerceWebController.Task

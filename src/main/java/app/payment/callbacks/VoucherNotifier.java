@@ -5,7 +5,7 @@ import app.presenter.payment.PinChangePresenter;
 import app.brividex.helpers.EcommerceWebController;
 
 /**
- * Posted task that hands result to PinChangePresenter.onCheckPinResponse with an empty message,
+ * Posted task that hands result to PinChangePresenter.onPinCheckResult with an empty message,
  * the success-path convention.
  */
 public final class VoucherNotifier implements EcommerceWebController.Task {

@@ -15,7 +15,7 @@ public final class WorldlinkInitRunnable implements EcommerceWebController.Task 
 
     @Override
     public final void run() {
-        ((WorldLinkPresenter) this.callback.gateway.view).onPaymentInit(null, this.message);
+        ((WorldLinkPresenter) this.callback.gateway.listener).onPaymentInit(null, this.message);
     }
 
     public final WorldlinkPaymentCallback callback;

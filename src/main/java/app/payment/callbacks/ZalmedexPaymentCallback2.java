@@ -9,7 +9,7 @@ import app.presenter.payment.ZalmedexPresenter;
 import com.google.gson.JsonObject;
 
 /**
- * Routes Zalmedex payment results to ZalmedexPresenter.onPaymentResult. It calls the presenter
+ * Routes Zalmedex payment results to ZalmedexPresenter.makeCashBackPayment. It calls the presenter
  * directly when isDetached is true and posts a task otherwise. Success carries an empty message;
  * failures carry a null response.
  */

@@ -4,7 +4,7 @@ import app.brividex.helpers.EcommerceWebController;
 import app.presenter.payment.ZalmedexPresenter;
 
 /**
- * Error path: onPaymentResult gets a null result and the message. owner.owner.listener must be a
+ * Error path: makeCashBackPayment gets a null result and the message. owner.owner.listener must be a
  * ZalmedexPresenter.
  */
 public final class ZalmedexPaymentErrorTask implements EcommerceWebController.Task

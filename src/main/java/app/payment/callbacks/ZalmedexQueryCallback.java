@@ -9,7 +9,7 @@ import app.model.response2.BaseResponse;
 import com.google.gson.JsonObject;
 
 /**
- * Passes the Zalmedex details response to submitDirectoryRequest on owner.service, which must also
+ * Passes the Zalmedex details response to getAccountDetails on owner.service, which must also
  * be a BasePresenter.
  */
 public class ZalmedexQueryCallback implements ApiCallback.ResponseListener {

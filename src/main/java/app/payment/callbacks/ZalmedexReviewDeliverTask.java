@@ -5,7 +5,7 @@ import app.model.response2.TransactionDetails;
 import app.presenter.payment.ZalmedexPresenter;
 
 /**
- * Success path: onReviewDetails gets the details with an empty message. owner.owner.listener must
+ * Success path: reviewTransactionDetails gets the details with an empty message. owner.owner.listener must
  * be a ZalmedexPresenter.
  */
 public final class ZalmedexReviewDeliverTask implements EcommerceWebController.Task

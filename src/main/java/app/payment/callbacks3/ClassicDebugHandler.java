@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Listener for a payment call returning a BaseResponse. Outcomes end in
- * ClassicTechPaymentPresenter.handlePaymentResult, called directly when isDetached is set,
+ * ClassicTechPaymentPresenter.handleRechargeResult, called directly when isDetached is set,
  * otherwise through a queued task.
  */
 public class ClassicDebugHandler implements ApiCallback.ResponseListener {
@@ -51,7 +51,7 @@ public class ClassicDebugHandler implements ApiCallback.ResponseListener {
             NtadslPaymentErrorNotifier task = new NtadslPaymentErrorNotifier(this, message);
             wrapper2.disposables.addTask(task);
         }
-        // Only network errors are reported, after the presenter call or enqueue. HTTP errors reach
+        // Only network errors are reported, after the presenter call or addTask. HTTP errors reach
         // the presenter alone.
         holder.reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }

@@ -50,7 +50,7 @@ public class ClassicJsonHandler implements ApiCallback.ResponseListener {
             wrapper2.disposables.addTask(task);
         }
         // Network errors are reported with the JSON debug format after the presenter call or
-        // enqueue. HTTP errors are not reported.
+        // addTask. HTTP errors are not reported.
         holder.reportError(ErrorReporter.PaymentModule.CLASSIC_TECH_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_JSON_FORMAT, listener, message);
     }
 

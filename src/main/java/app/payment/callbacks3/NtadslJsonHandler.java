@@ -29,7 +29,7 @@ public class NtadslJsonHandler implements ApiCallback.ResponseListener {
         BillReceipt presenter = handler.holder;
         BasePresenter wrapper = (BasePresenter) presenter;
         // If isDetached is set, the presenter is called right away. Otherwise the same call is
-        // deferred through disposables.enqueue.
+        // deferred through disposables.addTask.
         if (wrapper.isDetached) {
             ((WimaxPresenter) presenter).handleChargeResponse(result, "");
         } else {

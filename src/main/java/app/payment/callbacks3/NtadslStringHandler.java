@@ -45,7 +45,7 @@ public class NtadslStringHandler implements ApiCallback.ResponseListener {
         BasePresenter wrapper2 = (BasePresenter) presenter2;
         // Network errors pass the message stored at construction, not the network text, to
         // displayEncryptedOffline or to the queued notifier. The network text only goes to
-        // reportPaymentError.
+        // reportError.
         if (wrapper2.isDetached) {
             final String message2 = this.message;
             ((FiberPaymentPresenter) presenter2).displayEncryptedOffline(message2);

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 /**
  * Listener for a transaction call on a WimaxPresenter. If isDetached is set, each outcome calls
  * the presenter at once; otherwise the call is wrapped in a task and handed to
- * disposables.enqueue.
+ * disposables.addTask.
  */
 public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
     public final NtadslHolderHandler handler;
@@ -45,7 +45,7 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
         BillReceipt presenter2 = handler.holder;
         BasePresenter wrapper2 = (BasePresenter) presenter2;
         // Both branches pass the message stored at construction, not the network-error text. That
-        // text only reaches reportPaymentError below.
+        // text only reaches reportError below.
         if (wrapper2.isDetached) {
             final String message2 = this.message;
             ((WimaxPresenter) presenter2).submitOffline(message2);
@@ -54,7 +54,7 @@ public class NtadslTransactionHandler implements ApiCallback.ResponseListener {
             TechmindsStatusErrorTask task2 = new TechmindsStatusErrorTask(this, message3);
             wrapper2.disposables.addTask(task2);
         }
-        // Reported on both branches, after the presenter call or the enqueue, with the transaction
+        // Reported on both branches, after the presenter call or the addTask, with the transaction
         // debug format.
         handler.reportError(ErrorReporter.PaymentModule.NTADSL_PAYMENT_MODULE, ErrorReporter.DebugFormat.DEBUGGER_TRANSACTION_FORMAT, listener, message);
     }

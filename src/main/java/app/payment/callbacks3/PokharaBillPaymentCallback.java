@@ -58,7 +58,7 @@ public class PokharaBillPaymentCallback implements ApiCallback.ResponseListener 
                 String message = AppUtils.appendTwoStrings(transactionData, " ", mobileNumber);
                 BillStatus.BillStatusListener serviceListener = paymentPresenter.paymentModel;
                 // The getMsisdn() value goes out as the MSISDN parameter. The auth token below is
-                // passed to sendTransaction.
+                // passed to transaction.
                 String token = ((SessionData) serviceListener).getMsisdn();
                 String paymentId = ((SessionData) paymentPresenter.paymentModel).getAuthToken();
                 // paymentModel must itself be a PokharaNetServiceWrapper, or this cast throws.

@@ -26,14 +26,14 @@ import java.util.List;
 public class InternetPaymentPresenter extends BasePresenter implements PaymentView.PaymentViewContract, PaymentContract {
 
     /**
-     * Written only by requestPayment. The result handlers call equalsIgnoreCase on it, so a
-     * handler reached before any requestPayment would throw on null.
+     * Written only by getConfirmResponse. The result handlers call equalsIgnoreCase on it, so a
+     * handler reached before any getConfirmResponse would throw on null.
      */
     public String serviceType;
     public final PaymentContract.PaymentPresenterContract model;
     public final PaymentView view;
     /**
-     * Destination code from the last requestPayment, reused by performTransaction and
+     * Destination code from the last getConfirmResponse, reused by transaction and
      * submitBillPayment.
      */
     public String merchantCode;
@@ -56,7 +56,7 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
         params.addProperty("Pin" , pin);
         params.addProperty("DestinationCode" , destinationCode);
         // The keyword keeps its trailing space, matching the start of the message body built in
-        // performTransaction.
+        // transaction.
         params.addProperty("Keyword" , "PMNT ");
         params.addProperty("Amount" , amount);
         // Product and ReferenceId are always sent as empty strings.
@@ -147,7 +147,7 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
         if (document == null) {
             view.showMessage(message);
         } else if (document.getResponseCode() == 100) {
-            // Status 1 or 3 shows a plain message, and 0, 2, 4, 5 or 6 shows showError3. Any other
+            // Status 1 or 3 shows a plain message, and 0, 2, 4, 5 or 6 shows showErrorMessage. Any other
             // status shows nothing, though the progress is already hidden.
             switch (document.getStatusCode()) {
                 case 1:
@@ -244,7 +244,7 @@ public class InternetPaymentPresenter extends BasePresenter implements PaymentVi
         params.addProperty("Amount" , amount);
         params.addProperty("PackageName" , packageName);
         params.addProperty("Remarks" , remarks);
-        // Taken from the last requestPayment on this presenter.
+        // Taken from the last getConfirmResponse on this presenter.
         params.addProperty("MerchantCode" , merchantCode);
         params.addProperty("PaymentFor" , paymentFor);
         PaymentPresenterImpl presenterImpl = (PaymentPresenterImpl) model;

@@ -36,7 +36,7 @@ public class PaymentPresenter extends BasePresenter implements WalletCriteriaVie
 	public PaymentPresenter(WalletCriteriaView view)
 	{
 		this.view = view;
-		// submitRequest casts this to both SessionData and ClientSession, so it must remain an
+		// insertEligibleForSuperWallet casts this to both SessionData and ClientSession, so it must remain an
 		// object that is both.
 		paymentModel = new ClientSession(this);
 	}

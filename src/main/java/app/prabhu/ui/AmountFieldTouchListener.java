@@ -29,10 +29,10 @@ public final class AmountFieldTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PrabhuDetailFragment detailFragment = this.detailFragment;
         // Denominations are cached as JSON in the shared preferences
-        String json = BRIVIDEXApplication.preferences.getString("prabhuDenos", "");
+        String json = BRIVIDEXApplication.sharedPreferences.getString("prabhuDenos", "");
         DenoListResponse denoListResponse = null;
         try {
-            denoListResponse = JsonMapper.getInstance().c(json, DenoListResponse.class);
+            denoListResponse = JsonMapper.getInstance().fromJson(json, DenoListResponse.class);
             Log.d("Amount", "openAmount: " + denoListResponse.getResponseCode());
         } catch (JsonSyntaxException e) {
             e.getMessage();
@@ -40,7 +40,7 @@ public final class AmountFieldTouchListener implements View.OnTouchListener {
         }
         OptionBottomSheetFragment fragment = new OptionBottomSheetFragment();
         Bundle bundle = new Bundle();
-        List<String> denominations = denoListResponse.getDenominations();
+        List<String> denominations = denoListResponse.getDenoAmounts();
         ArrayList<GenericOptionModel> optionModels = new ArrayList<>();
         // Each denomination becomes one option, in list order.
         for (String denomination : denominations) {
@@ -52,8 +52,8 @@ public final class AmountFieldTouchListener implements View.OnTouchListener {
         bundle.putParcelableArrayList("genericModels", optionModels);
         bundle.putString("title", detailFragment.requireContext().getString(R.string.amount));
         fragment.setArguments(bundle);
-        fragment.show(detailFragment.getChildFragmentManager(), fragment.fragmentTag);
-        fragment.onOptionClickListener = new AmountOptionListener(detailFragment);
+        fragment.show(detailFragment.getChildFragmentManager(), fragment.getTag());
+        fragment.listener = new AmountOptionListener(detailFragment);
         // The keyboard is hidden so it does not cover the sheet.
         AppUtils.hideKeyboard(detailFragment.inputAmount.getEditText());
         // Returning true consumes the touch, so the field's default touch handling does not run.

@@ -13,7 +13,7 @@ public class HomeDataObserver implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Objects other than PaymentRequest are ignored.
         if (obj instanceof PaymentRequest) {
             this.homeFragment.paymentInfo = (PaymentRequest) obj;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.TransactionBaseFragment;
 
-public final class HomeTitleUpdater implements FragmentManager.b {
+public final class HomeTitleUpdater implements FragmentManager.OnBackStackChangedListener {
     public final PrabhuTvHomeFragment homeFragment;
 
     public HomeTitleUpdater(PrabhuTvHomeFragment homeFragment) {
@@ -20,7 +20,7 @@ public final class HomeTitleUpdater implements FragmentManager.b {
      * PrabhuDetailFragment; any other fragment is left unchanged.
      */
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         PrabhuTvHomeFragment homeFragment = this.homeFragment;
         if (homeFragment.getCurrentFragment() instanceof PrabhuTvHomeFragment) {
             // The cast to TransactionBaseFragment gives access to listener.
@@ -28,11 +28,11 @@ public final class HomeTitleUpdater implements FragmentManager.b {
             // isTv selects the TV title over the internet title; both branches apply the same
             // choice.
             String title = homeFragment.isTv ? homeFragment.getString(R.string.prabhutv_title) : homeFragment.getString(R.string.prabhuinternet_title);
-            current.listener.setTitle(title);
+            current.listener.setToolbarTitle(title);
         } else if (homeFragment.getCurrentFragment() instanceof PrabhuDetailFragment) {
             TransactionBaseFragment current = (PrabhuDetailFragment) homeFragment.getCurrentFragment();
             String title = homeFragment.isTv ? homeFragment.getString(R.string.prabhutv_title) : homeFragment.getString(R.string.prabhuinternet_title);
-            current.listener.setTitle(title);
+            current.listener.setToolbarTitle(title);
         }
     }
 }

@@ -19,7 +19,7 @@ public class PackageListObserver implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Objects other than CustomerDetailResponse are ignored.
         if (obj instanceof CustomerDetailResponse) {
 

@@ -29,7 +29,7 @@ public class UserNameWatcher implements TextWatcher {
         if (fieldId == R.id.input_user_name) {
             PrabhuTvHomeFragment fragment = this.fragment;
             // Validity is recomputed on every keystroke from validateInput().
-            fragment.inputHelper.setValid(R.id.input_user_name, fragment.validateInput());
+            fragment.inputHelper.setValidity(R.id.input_user_name, fragment.validateInput());
         }
     }
 }

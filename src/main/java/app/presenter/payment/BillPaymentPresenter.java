@@ -292,7 +292,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
         params.addProperty("MpqrcPayload", mpqrc);
         params.addProperty("Msisdn", requester.getMsisdn());
         AppUtils.addTwoParams(params, amount, "Amount", billNo, "BillNo");
-        AppUtils.putTwoParams(params, pin, "PIN", merchantInfo, "MerchantInfo").payMpqrc(requester.getSessionToken(), params)
+        AppUtils.putTwoParams(params, pin, "PIN", merchantInfo, "MerchantInfo").virtualPayment(requester.getSessionToken(), params)
                 .enqueue(new ApiCallback<>(new PayMerchantCallback(requester, params)));
     }
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Presenter for the CustomerPay fragment
  */
 
-public class CustomerPayPresenter extends BasePresenter implements Ratable, CustomerPayView.Listener {
+public class CustomerPayPresenter extends BasePresenter implements Ratable, CustomerPayView.Callback {
 
     /**
      * Every method casts this to CustomerPayFragment, so any other CustomerPayView implementation
@@ -133,7 +133,7 @@ public class CustomerPayPresenter extends BasePresenter implements Ratable, Cust
             // Banners from the card entry replace the menu entry's own banners only when they are
             // present; otherwise the menu's banners are kept.
             if (homeCard != null && homeCard.getFeatureTabs() !=null){
-                response.setFeatureBanners(homeCard.getFeatureTabs());
+                response.setFeatureTabs(homeCard.getFeatureTabs());
             }
             // On success this text reaches only the log call at the end, because the error dialog
             // runs only when response is null.

@@ -94,13 +94,13 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
         else {
             if (response.getResponseCode() == 100) {
                 RewardPointActivity activityView = (RewardPointActivity)view;
-                activityView.prepareReview();
+                activityView.popFragmentBackStack();
                 // Both totalPoints and redeemPoints must be integer strings, with no try around
                 // this. For example, 500 total and 120 redeemed gives 380 remaining.
-                int remainingPoints = Integer.parseInt(activityView.totalPoints) - Integer.parseInt(activityView.redeemPoints);
+                int remainingPoints = Integer.parseInt(activityView.totalPoints) - Integer.parseInt(activityView.rewardFlag);
                 ArrayList<TransactionReviewInfoItemViewModel> items = new ArrayList<>();
                 items.add(new TransactionReviewInfoItemViewModel("Rewards", activityView.rewardName, false, false));
-                items.add(new TransactionReviewInfoItemViewModel("Points", AppUtils.newStringBuilder("").append(activityView.redeemPoints).toString(), false,
+                items.add(new TransactionReviewInfoItemViewModel("Points", AppUtils.newStringBuilder("").append(activityView.rewardFlag).toString(), false,
                         true));
                 TransactionReviewInfoItemViewModel remainingItem = new TransactionReviewInfoItemViewModel("Remaining Points",
                         AppUtils.concat("", remainingPoints), false, true);
@@ -108,7 +108,7 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
                 // true as the last flag, and the Rewards row passes false.
                 remainingItem.valueColor = R.color.cashback_color;
                 items.add(remainingItem);
-                activityView.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", items), null, activityView);
+                activityView.openTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", items), null, activityView);
             }
             else {
                 try {

@@ -58,7 +58,7 @@ public class QrResultHandler implements PaymentScanListener {
                     bundle.putString("sendMoneyQrCodeScannerDataMsisdn", parts[2].trim());
                     bundle.putBoolean("QR", true);
                     fragment.getActivity().finish();
-                    fragment.navigator.openFragment(R.layout.fragment_send_or_request_contact_list, "Send or Request", bundle);
+                    fragment.listener.startActivityWithId(R.layout.fragment_send_or_request_contact_list, "Send or Request", bundle);
 
                 } else {
                     // Only the first unsupported prefix shows the sheet and schedules
@@ -80,7 +80,7 @@ public class QrResultHandler implements PaymentScanListener {
                 bundle.putString("keyAgentMerchantName", parts[1].replaceAll("_", " ").trim());
                 bundle.putString("keyAgentMerchantCode", parts[2].trim());
                 String title = FeatureHelper.getTitleForLayout(R.layout.fragment_withdraw_money);
-                fragment.navigator.openFragment(R.layout.fragment_withdraw_money, title, bundle);
+                fragment.listener.startActivityWithId(R.layout.fragment_withdraw_money, title, bundle);
 
             } else {
                 Bundle bundle = new Bundle();
@@ -95,14 +95,14 @@ public class QrResultHandler implements PaymentScanListener {
                         // Cases 1 and 2 take the title of fragment_qr_transaction_select but open
                         // fragment_merchant_payment, and case 3 uses the opposite pairing.
                         String title = FeatureHelper.getTitleForLayout(R.layout.fragment_qr_transaction_select);
-                        fragment.navigator.openFragment(R.layout.fragment_merchant_payment, title, bundle);
+                        fragment.listener.startActivityWithId(R.layout.fragment_merchant_payment, title, bundle);
                         break;
                     case 2: //QR with merchant name, merchant code, transaction amount
                         bundle.putString("keyAgentMerchantName", parts[0].trim());
                         bundle.putString("keyAgentMerchantCode", parts[1].trim());
                         bundle.putString("keyAmount", parts[2].trim());
                         title = FeatureHelper.getTitleForLayout(R.layout.fragment_qr_transaction_select);
-                        fragment.navigator.openFragment(R.layout.fragment_merchant_payment, title, bundle);
+                        fragment.listener.startActivityWithId(R.layout.fragment_merchant_payment, title, bundle);
                         break;
                     case 3: //QR with merchant name, merchant code, transaction amount, reference id
                         bundle.putString("keyAgentMerchantName", parts[0].trim());
@@ -112,7 +112,7 @@ public class QrResultHandler implements PaymentScanListener {
                         // handling.
                         bundle.putString("keyRefId", parts[3].trim().replaceAll(" ", "_"));
                         title = FeatureHelper.getTitleForLayout(R.layout.fragment_merchant_payment);
-                        fragment.navigator.openFragment(R.layout.fragment_qr_transaction_select, title, bundle);
+                        fragment.listener.startActivityWithId(R.layout.fragment_qr_transaction_select, title, bundle);
                         break;
                     default:
                         AppUtils.showMessage(fragment.getContext(), fragment.getString(R.string.invalid_qr_code));
@@ -173,6 +173,6 @@ public class QrResultHandler implements PaymentScanListener {
             bundle.putString("ProviderName", url);
         }
         String title = FeatureHelper.getTitleForLayout(R.layout.fragment_afterqrscan_fragment_tab);
-        fragment.navigator.openFragment(R.layout.fragment_merchant_payment, title, bundle);
+        fragment.listener.startActivityWithId(R.layout.fragment_merchant_payment, title, bundle);
     }
 }

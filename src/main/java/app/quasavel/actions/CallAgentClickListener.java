@@ -27,7 +27,7 @@ public final class CallAgentClickListener implements DialogInterface.OnClickList
         // A non-zero check result only requests CALL_PHONE with request code 100; no call is
         // placed, so the user must tap again.
         if (ContextCompat.checkSelfPermission(handle.getContext(), "android.permission.CALL_PHONE") != 0) {
-            d.i.b.a.d(handle.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
+            androidx.core.app.ActivityCompat.requestPermissions(handle.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
         } else {
             Intent intent = new Intent("android.intent.action.CALL");
             // The number is appended to the tel: scheme exactly as given.

@@ -14,7 +14,7 @@ public final class FailedFetchRetryTask implements Runnable
     {
         // Sends the same FAILED_TO_FETCH status as FailedFetchTask, and likewise only when a
         // listener is attached.
-        if (owner.fragment.listener8 != null)
-            owner.fragment.listener8.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.FAILED_TO_FETCH);
+        if (owner.fragment.agentListener != null)
+            owner.fragment.agentListener.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.FAILED_TO_FETCH);
     }
 }

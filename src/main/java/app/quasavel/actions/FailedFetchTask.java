@@ -14,7 +14,7 @@ public final class FailedFetchTask implements Runnable
     {
         // Reports FAILED_TO_FETCH only if a status listener is attached; otherwise nothing is
         // reported.
-        if (owner.fragment.listener8 != null)
-            owner.fragment.listener8.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.FAILED_TO_FETCH);
+        if (owner.fragment.agentListener != null)
+            owner.fragment.agentListener.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.FAILED_TO_FETCH);
     }
 }

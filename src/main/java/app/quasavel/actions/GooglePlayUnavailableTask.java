@@ -14,7 +14,7 @@ public final class GooglePlayUnavailableTask implements Runnable
     {
         // Reports GOOGLE_PLAY_SERVICE_UNAVAILABLE only while a status listener is attached;
         // otherwise the status is dropped.
-        if (owner.fragment.listener8 != null)
-            owner.fragment.listener8.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.GOOGLE_PLAY_SERVICE_UNAVAILABLE);
+        if (owner.fragment.agentListener != null)
+            owner.fragment.agentListener.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.GOOGLE_PLAY_SERVICE_UNAVAILABLE);
     }
 }

@@ -13,7 +13,7 @@ public final class GpsOffTask implements Runnable
     public final void run()
     {
         // Reports GPS_OFF only while a status listener is attached; otherwise nothing happens.
-        if (owner.fragment.listener8 != null)
-            owner.fragment.listener8.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.GPS_OFF);
+        if (owner.fragment.agentListener != null)
+            owner.fragment.agentListener.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.GPS_OFF);
     }
 }

@@ -14,7 +14,7 @@ public final class GpsPermissionDeniedTask implements Runnable
     {
         // Reports GPS_PERMISSION_DENIED only while a status listener is attached; with none, the
         // status is silently dropped.
-        if (owner.fragment.listener8 != null)
-            owner.fragment.listener8.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.GPS_PERMISSION_DENIED);
+        if (owner.fragment.agentListener != null)
+            owner.fragment.agentListener.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.GPS_PERMISSION_DENIED);
     }
 }

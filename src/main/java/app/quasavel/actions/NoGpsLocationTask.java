@@ -14,7 +14,7 @@ public final class NoGpsLocationTask implements Runnable
     {
         // Reports NO_GPS_LOCATION only if a status listener is attached; otherwise nothing is
         // reported.
-        if (owner.fragment.listener8 != null)
-            owner.fragment.listener8.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.NO_GPS_LOCATION);
+        if (owner.fragment.agentListener != null)
+            owner.fragment.agentListener.onStatusChanged(QuasaVelViewerFragment.NearbyAgentStatus.NO_GPS_LOCATION);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import airline.booking.ui.AgentListAdapter;
 import app.base.BasePresenter;
-import app.base.view.AgentMapView;
+import app.base.view.SubjectView;
 import app.presenter.payment.SubjectPresenter;
 import app.util.AppUtils;
 
@@ -18,9 +18,9 @@ import io.reactivex.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AgentMapFragment extends MapBasedParentFragment implements AgentMapView, AgentListAdapter.AgentActionListener
+public class AgentMapFragment extends MapBasedParentFragment implements SubjectView, AgentListAdapter.AgentActionListener
 {
-    public Presenter presenter;
+    public SubjectView.Presenter presenter;
     public int requesterType;
 
     @Override
@@ -51,7 +51,7 @@ public class AgentMapFragment extends MapBasedParentFragment implements AgentMap
         requesterType = getHostBundle().getInt("agentRequesterType", -1);
         presenter = new SubjectPresenter(this, requesterType);
         listingType = ListingType.AGENT;
-        listener.setTitle("View Map");
+        listener.setToolbarTitle("View Map");
     }
 
     @Override
@@ -67,9 +67,9 @@ public class AgentMapFragment extends MapBasedParentFragment implements AgentMap
     @Override
     public void onItemSelected(String id, String title, Object response)
     {
-        // response must be an n_2, or the cast throws.
+        // response must be an Observer, or the cast throws.
         Observer observer = (Observer) response;
-        ((SubjectPresenter) presenter).agentObservable.q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(observer);
+        ((SubjectPresenter) presenter).subject.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     @Override
@@ -100,6 +100,6 @@ public class AgentMapFragment extends MapBasedParentFragment implements AgentMap
     public void onResume()
     {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).detach();
     }
 }

@@ -39,8 +39,8 @@ public class AgentSearchWatcher implements TextWatcher
             if (list != null && list.size() > 0 && s.length() > 0) {
                 // Matches pass through AgentNameFilter to the fragment's AgentListCollector.
                 Observable.fromIterable(fragment.agentList)
-                        .i(new AgentNameFilter(s))
-                        .e(fragment.new AgentListCollector());
+                        .filter(new AgentNameFilter(s))
+                        .subscribe(fragment.new AgentListCollector());
             }
         }
     }

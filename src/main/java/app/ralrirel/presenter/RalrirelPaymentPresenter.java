@@ -63,7 +63,7 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
             // Capture the holder once so that the token and the callback use the same instance.
             RalrirelPresenterHolder repository = transactionRepository;
             ApiClient.createService().transaction(repository.getToken(), params)
-                    .enqueue(new ApiCallback<>(new QuickTransactionHandler(repository)));
+                    .enqueue(new ApiCallback<>(new RecordPresenter(repository)));
         }
     }
 
@@ -153,8 +153,8 @@ public class RalrirelPaymentPresenter extends BasePresenter implements RalrirelV
                         String token = transactionRepository.getToken();
                         JsonObject params = new JsonObject();
                         AppUtils.putTwoParams(params, msisdn, "MSISDN", transactionId, "TransactionId")
-                                .getNotification(token, params)
-                                .enqueue(new ApiCallback<>(new NotificationHandler(repository)));
+                                .getTransactionResult(token, params)
+                                .enqueue(new ApiCallback<>(new NotifyPresenter(repository)));
                     }
                 }, 5000);
             } else {

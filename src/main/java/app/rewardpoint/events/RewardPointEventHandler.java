@@ -9,8 +9,8 @@ import app.model.dto.NameCount;
 import app.model.misc.LabelTriple;
 import app.model.misc.ReservedModel;
 import app.model.misc.RewardProductSelectedEvent;
-import app.payment.callbacks.RewardPointInteractor;
-import app.payment.callbacks.RewardPointResponseCallback;
+import app.payment.callbacks.ServiceHolder;
+import app.payment.callbacks.ReceiptCallback2;
 import app.presenter.payment.RewardPointPresenter;
 import app.util.AppUtils;
 
@@ -36,16 +36,16 @@ public class RewardPointEventHandler implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Requests reward info using the session's token and msisdn. The response goes to
-        // RewardPointResponseCallback, which wraps the same interactor.
+        // ReceiptCallback2, which wraps the same interactor.
         if (o instanceof ReservedModel) {
             RewardPointPresenter presenter = (RewardPointPresenter) this.activity.presenter;
-            RewardPointInteractor interactor = presenter.interactor;
+            ServiceHolder interactor = presenter.interactor;
             String msisdn = interactor.getMsisdn();
             String token = presenter.interactor.getToken();
             JsonObject params = new JsonObject();
-            AppUtils.addPropertiesAndGetApi(params, msisdn, "Msisdn", "E", "Flag").fetchRewardInfo(token, params).enqueue(new ApiCallback<>(new RewardPointResponseCallback(interactor)));
+            AppUtils.addPropertiesAndGetApi(params, msisdn, "Msisdn", "E", "Flag").getRewardDetails(token, params).enqueue(new ApiCallback<>(new ReceiptCallback2(interactor)));
         } else if (o instanceof RewardProductSelectedEvent) {
             final RewardProductSelectedEvent event = (RewardProductSelectedEvent) o;
             RewardPointActivity activity = this.activity;
@@ -67,7 +67,7 @@ public class RewardPointEventHandler implements Observer {
             bundle.putString("term_condition", event.termCondition);
             Fragment fragment = new RedeemProductDetailsFragment();
             fragment.setArguments(bundle);
-            activity.showFragment(R.id.transactionActivityFragmentContainer, fragment, "Reward Details");
+            activity.replaceFragment(R.id.transactionActivityFragmentContainer, fragment, "Reward Details");
         } else if (o instanceof LabelTriple) {
             // The field order differs from the key order: primary goes to rewardPoint, secondary
             // to type and tertiary to itemCode.

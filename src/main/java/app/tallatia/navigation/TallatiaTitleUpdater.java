@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
  * Updates the host title only when the fragment in transactionActivityFragmentContainer is a
  * TallatiaDirectFragment. The title follows this fragment's isTvMode.
  */
-public final class TallatiaTitleUpdater implements FragmentManager.b {
+public final class TallatiaTitleUpdater implements FragmentManager.OnBackStackChangedListener {
     public final TallatiaDirectFragment fragment;
 
     public TallatiaTitleUpdater(TallatiaDirectFragment fragment) {
@@ -20,10 +20,10 @@ public final class TallatiaTitleUpdater implements FragmentManager.b {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         TallatiaDirectFragment tallatiaFragment = this.fragment;
         FragmentManager manager = tallatiaFragment.getFragmentManager();
-        // A null t_2 gives null, which fails the instanceof check, so no title is set.
+        // A null getFragmentManager() gives null, which fails the instanceof check, so no title is set.
         Fragment currentFragment = manager != null ? manager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof TallatiaDirectFragment) {
             FragmentManager sameManager = tallatiaFragment.getFragmentManager();

@@ -30,14 +30,14 @@ public final class CustomerHomeStartupRunnable implements Runnable {
                 String subModule = extras.getString("SUBMODULE");
                 TransactionConstants.FlowStep.FlowVariant flowVariant = TransactionConstants.FlowStep.FlowVariant.SUPERWALLET;
 
-                // Only "sendrequest" acts: it asks the pay fragment for the PIN, and any exception
+                // Only "sendrequest" acts: it has the pay fragment open Send Money, and any exception
                 // there is logged so startup continues. "superwallet" and other values do nothing.
                 switch (subModule) {
                     case "superwallet":
                         break;
                     case "sendrequest":
                         try {
-                            customerHomeScreenActivity.customerPayFragment.requestPin();
+                            customerHomeScreenActivity.customerPayFragment.openSendMoney();
                         }catch (Exception ex) {
                             ex.printStackTrace();
                         }

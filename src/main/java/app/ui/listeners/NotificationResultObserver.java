@@ -26,17 +26,17 @@ public class NotificationResultObserver implements Observer {
         if(o instanceof RespondRequestBody) {
             activity.moneyRequest = null;
             activity.pendingSendRequest = (RespondRequestBody) o;
-            activity.handleRequestUpdate(null);
+            activity.openCompletionScreen(null);
         }else if(o instanceof RequestDetails) {
             activity.requestDetails = (RequestDetails) o;
-            activity.handleRequestUpdate(null);
+            activity.openCompletionScreen(null);
         }else if(o instanceof PaymentDetails) {
             activity.pendingSendRequest = null;
             activity.moneyRequest = (PaymentDetails) o;
-            activity.handleRequestUpdate(null);
+            activity.openCompletionScreen(null);
         }else if(o instanceof RequestMoneyRequest) {
             activity.pendingReceiveRequest = (RequestMoneyRequest) o;
-            activity.handleRequestUpdate( null);
+            activity.openCompletionScreen(null);
         }
     }
 }

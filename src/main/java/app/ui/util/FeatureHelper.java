@@ -100,6 +100,8 @@ public class FeatureHelper {
         FRAGMENTS.put(R.layout.fragment_correct_info_send_money, com.velvivan.brividex.Features.SendAndRequest.View.Fragment.SendOrRequestConfirmInfoFragment::new);
         FRAGMENTS.put(R.layout.fragment_country_list, com.velvivan.brividex.Features.Remittance.View.Fragment.FragmentCountryList::new);
         FRAGMENTS.put(R.layout.fragment_create_password, com.velvivan.brividex.OnBoarding.View.Fragment.SetUpPasswordFragment::new);
+        FRAGMENTS.put(R.layout.fragment_account_profile, com.velvivan.brividex.OnBoarding.View.Fragment.AccountProfileFragment::new);
+        FRAGMENTS.put(R.layout.fragment_birth_date_gender, com.velvivan.brividex.OnBoarding.View.Fragment.BirthDateAndGenderFragment::new);
         FRAGMENTS.put(R.layout.fragment_create_pin, com.velvivan.brividex.OnBoarding.View.Fragment.CreatePinFragment::new);
         FRAGMENTS.put(R.layout.fragment_credit_card_user_input, com.velvivan.brividex.Features.credicard.fragment.CreditCardUserInputFragment::new);
         FRAGMENTS.put(R.layout.fragment_customer_details, com.velvivan.brividex.Features.customerDetails.CustomerDetailsFragment::new);

@@ -64,7 +64,7 @@ public class EmipTransactionPresenter extends BasePresenter
         String sessionToken = ((SessionData) this.repository).getToken();
 
         DebugSession session = (DebugSession) this.repository;
-        ApiClient.createService().emipPayment(sessionToken, params)
+        ApiClient.createService().getConfirmResponse(sessionToken, params)
                 .enqueue(new ApiCallback<>(new EmipPaymentCallback(session, params)));
     }
 
@@ -124,7 +124,7 @@ public class EmipTransactionPresenter extends BasePresenter
         String sessionToken = ((SessionData) this.repository).getToken();
 
         DebugSession session = (DebugSession) this.repository;
-        ApiClient.createService().merchantBankCode(sessionToken, params)
+        ApiClient.createService().getBankCodeFromMerchantCode(sessionToken, params)
                 .enqueue(new ApiCallback<>(new MerchantCodeCallback(session, params)));
     }
 
@@ -316,7 +316,7 @@ public class EmipTransactionPresenter extends BasePresenter
         JsonObject params = new JsonObject();
         params.addProperty("MSISDN", mobileNumber);
         params.addProperty("MessageBody", messageBody);
-        ApiClient.createService().sendMessage(sessionToken, params)
+        ApiClient.createService().transaction(sessionToken, params)
                 .enqueue(new ApiCallback<>(new EmipTransactionCallback(session, params)));
     }
 }

@@ -19,7 +19,7 @@ public class TicketResponseCallback implements ApiCallback.ResponseListener<Comm
     }
 
     @Override
-    public void onResult(CommissionResponse result) {
+    public void onSuccess(CommissionResponse result) {
         TicketContract view = holder.view;
         BasePresenter presenter = (BasePresenter) view;
         // holder.view must be both a BasePresenter and a ZenlatroPresenter, or these casts
@@ -27,7 +27,7 @@ public class TicketResponseCallback implements ApiCallback.ResponseListener<Comm
         if (presenter.isDetached) {
             ((ZenlatroPresenter) view).handleResponse(result, "");
         } else {
-            presenter.isDetached.post(new BalanceResultTask(this, result));
+            presenter.disposables.addTask(new BalanceResultTask(this, result));
         }
     }
 
@@ -38,7 +38,7 @@ public class TicketResponseCallback implements ApiCallback.ResponseListener<Comm
         if (((BasePresenter) view).isDetached) {
             ((ZenlatroPresenter) view).handleResponse(null, message);
         } else {
-            ((BasePresenter) view).isDetached.post(new BalanceMessageTask(this, message));
+            ((BasePresenter) view).disposables.addTask(new BalanceMessageTask(this, message));
         }
     }
 
@@ -48,7 +48,7 @@ public class TicketResponseCallback implements ApiCallback.ResponseListener<Comm
         if (((BasePresenter) view).isDetached) {
             ((ZenlatroPresenter) view).handleResponse(null, error);
         } else {
-            ((BasePresenter) view).isDetached.post(new BalanceErrorTask(this, error));
+            ((BasePresenter) view).disposables.addTask(new BalanceErrorTask(this, error));
         }
     }
 }

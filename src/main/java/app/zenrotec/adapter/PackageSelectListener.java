@@ -39,7 +39,7 @@ public class PackageSelectListener implements View.OnClickListener {
             // still runs.
             if (listener2 != null) {
                 ZenroTecPackageFormFragment formFragment = ((SelectPackageContainerListener) listener2).fragment;
-                formFragment.fieldStateManager.setFieldValid(R.id.input_package, true);
+                formFragment.fieldStateManager.setValidity(R.id.input_package, true);
                 // The amount comes from the package price, so the field is locked and cannot be
                 // cleared.
                 formFragment.inputAmount.setEnabled(false);

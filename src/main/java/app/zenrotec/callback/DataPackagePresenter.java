@@ -55,7 +55,7 @@ public class DataPackagePresenter extends BasePresenter implements DataPackageCo
         params.addProperty("Provider", payload);
         params.addProperty("Msisdn", callbacks.getMobileNumber());
         ApiClient.createService().
-                getDataPackages(callbacks.getToken(),
+                getMobileDataPackages(callbacks.getToken(),
                         params).enqueue(new ApiCallback<DataPackageResponse>(
                 new VerifyCallback(callbacks)));
     }
@@ -73,7 +73,7 @@ public class DataPackagePresenter extends BasePresenter implements DataPackageCo
         } else if (result.getResponseCode() == 100) {
             // Statuses 0, 2, 4, 5 and 6 complete the transaction and 1 and 3 fail it. Any other
             // status leaves it unresolved.
-            switch (result.getTransactionStatus()) {
+            switch (result.getStatusCode()) {
                 case 0:
                 case 2:
                 case 4:
@@ -195,7 +195,7 @@ public class DataPackagePresenter extends BasePresenter implements DataPackageCo
             model.rewardValue = fragment.rewardValue;
             model.transactionId = result.getTransactionId();
             model.status = "Topup Success";
-            model.totalAmount = String.valueOf(fragment.totalAmount);
+            model.totalAmount = String.valueOf(fragment.TransactionReviewTotalAmount);
             // Drops the "977-" prefix, so "977-9812345678" becomes "9812345678".
             model.mobileNumber = fragment.inputMobileNumber.getEditText().getText().toString().replace("977-", "");
 

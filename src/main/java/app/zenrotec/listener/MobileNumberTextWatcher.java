@@ -68,14 +68,14 @@ public class MobileNumberTextWatcher implements TextWatcher {
             // otherwise a message sheet explains why.
             if(fragment.ncellUser) {
                 fragment.setPackageInputEnabled(true);
-                fragment.fieldStateManager.setFieldValid(R.id.input_mobile_number, true);
+                fragment.fieldStateManager.setValidity(R.id.input_mobile_number, true);
             }
             else {
                 fragment.setPackageInputEnabled(false);
                 fragment.showMessageSheet("Data & voice are available only for Ncell users.");
             }
         } else {
-            fragment.fieldStateManager.setFieldValid(R.id.input_mobile_number, false);
+            fragment.fieldStateManager.setValidity(R.id.input_mobile_number, false);
             fragment.setTelecomListVisible(false);
             fragment.inputMobileNumber.setError(null);
         }

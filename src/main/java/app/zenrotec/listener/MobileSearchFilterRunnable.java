@@ -18,8 +18,8 @@ public class MobileSearchFilterRunnable implements Runnable {
 
     @Override
     public void run() {
-        SearchAdapter searchAdapter = fragment.searchAdapter;
+        SearchAdapter searchAdapter = fragment.contactsAdapter;
         // A new SearchFilter is made for each run; the query may be "" when the field is empty.
-        new SearchAdapter.SearchFilter(searchAdapter).filter(query);
+        searchAdapter.new SearchFilter(searchAdapter).filter(query);
     }
 }

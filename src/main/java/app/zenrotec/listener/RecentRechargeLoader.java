@@ -3,9 +3,9 @@ package app.zenrotec.listener;
 import android.os.AsyncTask;
 
 import app.cache.store.SortableRecord;
-import app.contacts.model.ContactPair;
-import app.contacts.query.ContactQuery;
-import app.contacts.sort.ContactSortOrder;
+import com.tomash.androidcontacts.contactgetter.entity.PhoneNumber;
+import com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder;
+import com.tomash.androidcontacts.contactgetter.main.Sorting;
 import app.ui.recent.FavouriteManager;
 import app.util.AppUtils;
 import app.brividex.helpers.TransactionConstants;
@@ -38,36 +38,36 @@ public class RecentRechargeLoader extends AsyncTask<Void, Void, FavouriteManager
     @Override
     public FavouriteManager doInBackground(Void... params) {
         if (fragment.hasContactPermission()) {
-            ContactQuery query = new ContactQuery(fragment.getActivity());
-            query.setup();
-            query.reset();
-            query.sortOrder = ContactSortOrder.BY_DISPLAY_NAME_ASC;
+            ContactsGetterBuilder query = new ContactsGetterBuilder(fragment.getActivity());
+            query.onlyWithPhones();
+            query.allFields();
+            query.setSortOrder(Sorting.BY_DISPLAY_NAME_ASC);
 
-            List<SortableRecord> allContact = query.fetchAll(SortableRecord.class);
+            List<SortableRecord> allContact = query.buildList(SortableRecord.class);
             // Each entry's groupStart flag is set by comparing it with the entry before, so this
             // sort order decides where the letter groups begin.
             Collections.sort(allContact,
-                    fragment.packageNameComparator);
+                    fragment.recordComparator);
             String previousLetter = "";
 
             for (SortableRecord contactEntity : allContact) {
                 // Only the first number decides whether a contact is listed at all. A contact with
                 // no numbers is treated as having an empty one and skipped.
-                String number = contactEntity.pairs.size() > 0 ? contactEntity.pairs.get(0).number : "";
+                String number = contactEntity.getPhoneList().size() > 0 ? contactEntity.getPhoneList().get(0).getMainData() : "";
                 if (AppUtils.hasText(number)) {
-                    char firstCharacter = contactEntity.contact.displayName.isEmpty() ? '#' : contactEntity.contact.displayName.trim().charAt(0);
+                    char firstCharacter = contactEntity.getNameData().getFullName().isEmpty() ? '#' : contactEntity.getNameData().getFullName().trim().charAt(0);
                     String firstCharacterString = String.valueOf(firstCharacter).toUpperCase();
 
                     // A first character that is not an ASCII letter is grouped under '#', for
                     // example a name starting with "9".
-                    if (!contactEntity.contact.displayName.isEmpty()
+                    if (!contactEntity.getNameData().getFullName().isEmpty()
                             && !Pattern.compile("^[a-zA-Z]+$").matcher(firstCharacterString).matches()) {
                         firstCharacterString = "#";
                     }
 
-                    for (ContactPair contactPair : contactEntity.pairs) {
-                        String contactNumber = AppUtils.formatNumber(contactPair.number);
-                        GenericSearchModel genericSearchItems = new GenericSearchModel(contactEntity.contact.displayName,
+                    for (PhoneNumber contactPair : contactEntity.getPhoneList()) {
+                        String contactNumber = AppUtils.formatNumber(contactPair.getMainData());
+                        GenericSearchModel genericSearchItems = new GenericSearchModel(contactEntity.getNameData().getFullName(),
                                 contactNumber, TransactionConstants.Module.MOBILE_TOPUP.name());
 
                         // True when this letter differs from the last one seen, ignoring case.
@@ -76,7 +76,7 @@ public class RecentRechargeLoader extends AsyncTask<Void, Void, FavouriteManager
                         genericSearchItems.groupStart = !previousLetter.equalsIgnoreCase(firstCharacterString);
                         // Contacts with an empty display name are not listed, but they still
                         // update previousLetter below.
-                        if (!contactEntity.contact.displayName.isEmpty()) {
+                        if (!contactEntity.getNameData().getFullName().isEmpty()) {
                             fragment.genericSearchItems.add(genericSearchItems);
                         }
                         previousLetter = firstCharacterString;

@@ -31,16 +31,16 @@ public class ShowPackageSelectorRunnable implements Runnable {
         Bundle bundle = new Bundle();
         // packageItems must really be an ArrayList, or this cast throws.
         bundle.putParcelableArrayList("allItem", (ArrayList) formFragment.packageItems);
-        formFragment.selectContainerFragment = new SelectDataOrVoicePackageContainerFragment();
-        formFragment.selectContainerFragment.setArguments(bundle);
+        formFragment.packageContainerFragment = new SelectDataOrVoicePackageContainerFragment();
+        formFragment.packageContainerFragment.setArguments(bundle);
         FragmentManager fragmentManager = formFragment.getFragmentManager();
         FragmentTransaction transaction2 = AppUtils.newAdapterFromSource(fragmentManager, fragmentManager);
-        transaction2.e(formFragment.selectContainerFragment.getTag());
-        transaction2.b(R.id.transactionActivityFragmentContainer, formFragment.selectContainerFragment);
+        transaction2.addToBackStack(formFragment.packageContainerFragment.getTag());
+        transaction2.add(R.id.transactionActivityFragmentContainer, formFragment.packageContainerFragment);
         transaction2.commit();
 
         // Assigned after the transaction is set up. PackageSelectListener reads it on click and
         // skips updating the form while it is null.
-        formFragment.selectContainerFragment.listener2 = new SelectPackageContainerListener(formFragment);
+        formFragment.packageContainerFragment.listener2 = new SelectPackageContainerListener(formFragment);
     }
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Resets the toolbar title when the form is the fragment in the transaction container.
  */
-public final class ZenroTecTitleListener implements FragmentManager.b {
+public final class ZenroTecTitleListener implements FragmentManager.OnBackStackChangedListener {
     public final ZenroTecPackageFormFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         ZenroTecPackageFormFragment formFragment = this.fragment;
         FragmentManager fragmentManager = formFragment.getFragmentManager();
         ZenroTecPackageFormFragment fragment = null;

@@ -21,7 +21,7 @@ public final class ZenroTecTouchListener implements View.OnTouchListener {
             // A new load starts only when none is in progress. The selector opens 150 ms later
             // whether or not loading has finished.
             if(!formFragment.isRequesting)
-                formFragment.requestHelper.loadPackages("Ncell");
+                formFragment.requestHelper.fetchDataPackages("Ncell");
             new Handler().postDelayed(new ShowPackageSelectorRunnable(formFragment), 150);
         } else
             formFragment.showMessageSheet("Please connect internet");

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 
 /**
  * Rejects an empty bill string with the generic parse error. Any non-empty string goes to
- * h.a.j_2.m unchanged.
+ * Observable.just unchanged.
  */
 public final class BillStringParser implements io.reactivex.functions.Function {
     public static final BillStringParser INSTANCE = new BillStringParser();

@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import io.reactivex.Observable;
 
 /**
- * An empty string becomes the generic parse error. A non-empty one goes to h.a.j_2.m as is.
+ * An empty string becomes the generic parse error. A non-empty one goes to Observable.just as is.
  */
 public final class BillTextParser implements io.reactivex.functions.Function {
     public static final BillTextParser INSTANCE = new BillTextParser();

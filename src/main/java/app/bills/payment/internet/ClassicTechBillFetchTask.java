@@ -5,7 +5,7 @@ import app.core.SessionData;
 import app.api.ApiCallback;
 import app.payment.callbacks3.ClassicHolderHandler;
 import app.payment.callbacks3.ClassicJsonHandler;
-import app.model.api.bill.BillProviderCallback;
+import app.model.api.bill.BillProvider;
 import app.model.response2.TransactionResponse;
 
 import com.google.gson.JsonObject;
@@ -26,7 +26,7 @@ public final class ClassicTechBillFetchTask implements Runnable {
     @Override
     public final void run() {
         String transactionId = this.transactionResponse.getTransactionId();
-        BillProviderCallback.BillProvider paymentModel = this.presenter.paymentModel;
+        BillProvider.BillProviderCallback paymentModel = this.presenter.paymentModel;
         // Both casts rely on paymentModel being the ClassicHolderHandler built in the presenter's
         // constructor, which must also be a SessionData.
         String msisdn = ((SessionData) paymentModel).getMsisdn();

@@ -27,20 +27,20 @@ public class ClassicTechBillObserver implements Observer {
     }
 
     @Override
-    public void d(Disposable d) {
+    public void onSubscribe(Disposable d) {
         // Kept so that a() and b() can release it. It stays null until this runs.
         this.disposable = d;
     }
 
     @Override
-    public void a(Object data) {
+    public void onNext(Object data) {
         ((ClassicTechUserInputFragment) this.presenter.view).onBillCheckResult((String) data, true);
         // After the result is shown, c() hides the fetching indicator and releases the disposable.
-        c();
+        onComplete();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         ((ClassicTechUserInputFragment) this.presenter.view).setProgressVisible(false, "");
         // IOException is treated as having no internet connection.
         if (e instanceof IOException) {
@@ -94,8 +94,8 @@ public class ClassicTechBillObserver implements Observer {
     }
 
     @Override
-    public void c() {
-        ((ClassicTechUserInputFragment) this.presenter.view).setBillFetchingVisible(false, "");
+    public void onComplete() {
+        ((ClassicTechUserInputFragment) this.presenter.view).showProgress(false, "");
         if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
         }

@@ -15,6 +15,6 @@ public final class ClassicTechFetchingConsumer implements io.reactivex.functions
      */
     @Override
     public final void accept(Object obj) {
-        ((ClassicTechUserInputFragment) this.presenter.view).setBillFetchingVisible(true, "Fetching bill information...");
+        ((ClassicTechUserInputFragment) this.presenter.view).showProgress(true, "Fetching bill information...");
     }
 }

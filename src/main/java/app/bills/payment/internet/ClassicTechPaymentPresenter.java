@@ -12,7 +12,7 @@ import app.payment.callbacks3.ClassicTransactionHandler;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
-import app.model.api.bill.BillProviderCallback;
+import app.model.api.bill.BillProvider;
 import app.model.response2.BaseResponse;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
@@ -26,12 +26,12 @@ import com.google.gson.JsonObject;
  * and transaction verification. Every cast below needs the view to be a
  * ClassicTechUserInputFragment.
  */
-public class ClassicTechPaymentPresenter extends BasePresenter implements RechargeContract.RechargeCallback, BillProviderCallback {
+public class ClassicTechPaymentPresenter extends BasePresenter implements RechargeContract.RechargeCallback, BillProvider {
     /**
      * customerCode and paymentRemark both start as "" and go into the payment message body.
      */
     public String customerCode = "";
-    public final BillProviderCallback.BillProvider paymentModel;
+    public final BillProvider.BillProviderCallback paymentModel;
     public String paymentRemark = "";
     public final RechargeContract view;
 
@@ -109,7 +109,7 @@ public class ClassicTechPaymentPresenter extends BasePresenter implements Rechar
             // E.g. customerCode "C1", reference id "R9" and an empty remark give "PMNT CTECH C1 R9
             // " with a trailing space.
             String messageBody = "PMNT CTECH " + this.customerCode + " " + payload.getReferenceId() + " " + this.paymentRemark;
-            BillProviderCallback.BillProvider provider = this.paymentModel;
+            BillProvider.BillProviderCallback provider = this.paymentModel;
             String msisdn = ((SessionData) provider).getMsisdn();
             String token = ((SessionData) this.paymentModel).getToken();
             ClassicHolderHandler handler = (ClassicHolderHandler) provider;

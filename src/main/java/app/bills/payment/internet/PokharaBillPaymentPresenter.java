@@ -8,7 +8,7 @@ import app.payment.callbacks3.PokharaNetServiceWrapper;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
-import app.model.api.bill.BillStatusListener;
+import app.model.api.bill.BillStatus;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
@@ -18,8 +18,8 @@ import app.contract.recharge.RechargeReceipt;
  * Handles the Pokhara bill payment screen: service charge review, bill result and transaction
  * verification. Every cast below needs the view to be a PokharaBillPaymentFragment.
  */
-public class PokharaBillPaymentPresenter extends BasePresenter implements RechargeReceipt.RechargeReceiptListener, BillStatusListener {
-    public final BillStatusListener.BillStatus paymentModel;
+public class PokharaBillPaymentPresenter extends BasePresenter implements RechargeReceipt.RechargeReceiptListener, BillStatus {
+    public final BillStatus.BillStatusListener paymentModel;
     public final RechargeReceipt view;
 
     public PokharaBillPaymentPresenter(RechargeReceipt view) {

@@ -5,7 +5,7 @@ import app.core.SessionData;
 import app.api.ApiCallback;
 import app.payment.callbacks3.PokharaNetJsonCallback;
 import app.payment.callbacks3.PokharaNetServiceWrapper;
-import app.model.api.bill.BillStatusListener;
+import app.model.api.bill.BillStatus;
 import app.model.response2.TransactionResponse;
 
 import com.google.gson.JsonObject;
@@ -26,7 +26,7 @@ public final class PokharaVerifyTask implements Runnable {
     @Override
     public final void run() {
         String transactionId = this.transactionResponse.getTransactionId();
-        BillStatusListener.BillStatus paymentModel = this.presenter.paymentModel;
+        BillStatus.BillStatusListener paymentModel = this.presenter.paymentModel;
         // The casts rely on paymentModel being the PokharaNetServiceWrapper built in the
         // presenter's constructor, which must also be a SessionData.
         String msisdn = ((SessionData) paymentModel).getMsisdn();

@@ -5,7 +5,7 @@ import app.core.SessionData;
 import app.api.ApiCallback;
 import app.payment.callbacks3.TechmindsPaymentHandler;
 import app.payment.callbacks3.TechmindsPaymentCallback2;
-import app.model.api.bill.BillPayerListener;
+import app.model.api.bill.BillPayer;
 import app.model.response2.TransactionResponse;
 
 import com.google.gson.JsonObject;
@@ -26,11 +26,11 @@ public final class TechmindsBillPaymentTask implements Runnable {
     @Override
     public final void run() {
         String transactionId = this.transactionResponse.getTransactionId();
-        BillPayerListener.BillPayer paymentModel = this.presenter.paymentModel;
+        BillPayer.BillPayerListener paymentModel = this.presenter.paymentApi;
         // paymentModel must be both a SessionData and a TechmindsOwner, or run() throws
         // ClassCastException.
         String msisdn = ((SessionData) paymentModel).getMsisdn();
-        String token = ((SessionData) this.presenter.paymentModel).getToken();
+        String token = ((SessionData) this.presenter.paymentApi).getToken();
         TechmindsPaymentHandler owner = (TechmindsPaymentHandler) paymentModel;
         JsonObject requestBody = new JsonObject();
         // The same request body is sent and also handed to TechmindsPaymentCallback2.

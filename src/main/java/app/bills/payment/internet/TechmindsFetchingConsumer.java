@@ -15,6 +15,6 @@ public final class TechmindsFetchingConsumer implements io.reactivex.functions.C
      */
     @Override
     public final void accept(Object obj) {
-        ((TechmindsUserInputFragment) this.presenter.view).setBillFetchingVisible(true, "Fetching bill information...");
+        ((TechmindsUserInputFragment) this.presenter.view).showProgress(true, "Fetching bill information...");
     }
 }

@@ -35,7 +35,7 @@ public class TechmindsPaymentObserver implements Observer<Object> {
         // The stream must emit a String. It is shown as the bill text, and true marks it as a
         // success.
         String data = (String) o;
-        ((TechmindsUserInputFragment) presenter.view).showBill(data,true);
+        ((TechmindsUserInputFragment) presenter.view).handleBillFetch(data,true);
         // Called directly so that progress hides and the subscription is disposed after the first
         // value, without waiting for the source to complete.
         onComplete();
@@ -45,7 +45,7 @@ public class TechmindsPaymentObserver implements Observer<Object> {
     public void onError(Throwable e) {
         ((TechmindsUserInputFragment) presenter.view).setProgressVisible(false, "");
        if (e instanceof IOException){
-           ((TechmindsUserInputFragment) presenter.view).showBill("It seems that you are not connected to internet.",false);
+           ((TechmindsUserInputFragment) presenter.view).handleBillFetch("It seems that you are not connected to internet.",false);
        }
        else  if (e instanceof ApiException){
            String errorMsg = e.getMessage();
@@ -53,25 +53,25 @@ public class TechmindsPaymentObserver implements Observer<Object> {
            // progress.
            switch (errorMsg) {
                case "401":
-                   ((TechmindsUserInputFragment) presenter.view).showBill("You are unauthorized to use this service. " +
+                   ((TechmindsUserInputFragment) presenter.view).handleBillFetch("You are unauthorized to use this service. " +
                            "Please contact ZETA Wallet Customer Support. Phone no: 0100000000", false);
                    break;
                case "403":
-                   ((TechmindsUserInputFragment) presenter.view).showBill("You are forbidden to use this service. " +
+                   ((TechmindsUserInputFragment) presenter.view).handleBillFetch("You are forbidden to use this service. " +
                            "Please contact ZETA Wallet Customer Support. Phone no: 0100000000", false);
                    break;
                case "404":
-                   ((TechmindsUserInputFragment) presenter.view).showBill("Something went wrong while processing your request. " +
+                   ((TechmindsUserInputFragment) presenter.view).handleBillFetch("Something went wrong while processing your request. " +
                            "Please contact ZETA Wallet Customer Support. Phone no: 0100000000", false);
                    break;
                case "500":
-                   ((TechmindsUserInputFragment) presenter.view).showBill("Something went wrong while processing your request. " +
+                   ((TechmindsUserInputFragment) presenter.view).handleBillFetch("Something went wrong while processing your request. " +
                            "Please contact ZETA Wallet Customer Support. Phone no: 0100000000", false);
                    break;
            }
        }
        else {
-           ((TechmindsUserInputFragment) presenter.view).showBill(e.getMessage(),false);
+           ((TechmindsUserInputFragment) presenter.view).handleBillFetch(e.getMessage(),false);
            // Only errors that are neither IOException nor ApiException are reported. The username
            // and MSISDN are attached for context.
            JsonObject params = new JsonObject();

@@ -130,7 +130,7 @@ public class TechmindsUserInputPresenter extends BasePresenter implements Rechar
             // and the same params.
             AppUtils.putFieldsAndGetApi(params, msisdn, "MSISDN", payload, "MessageBody")
                     .transaction(authToken, params)
-                    .subscribe(new ApiCallback<>(new TechmindsPaymentCallback(handler, params)));
+                    .enqueue(new ApiCallback<>(new TechmindsPaymentCallback(handler, params)));
         } else {
             ((TechmindsUserInputFragment)view).setProgressVisible(false, "");
             ((TechmindsUserInputFragment)view).showErrorScreen(transactionID.getResponseDescription(),null);

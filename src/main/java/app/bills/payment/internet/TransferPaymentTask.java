@@ -5,7 +5,7 @@ import app.core.SessionData;
 import app.api.ApiCallback;
 import app.payment.callbacks3.VirtualNetPaymentCallback;
 import app.payment.callbacks3.VirtualNetPaymentHandler;
-import app.model.api.bill.BillItemListener;
+import app.model.api.bill.BillItem;
 import app.model.response2.TransactionResponse;
 
 import com.google.gson.JsonObject;
@@ -26,11 +26,11 @@ public final class TransferPaymentTask implements Runnable {
     @Override
     public final void run() {
         String transactionId = this.transactionResponse.getTransactionId();
-        BillItemListener.BillItem paymentModel = this.presenter.paymentModel;
+        BillItem.BillItemListener paymentModel = this.presenter.paymentApi;
         // paymentModel must be both a SessionData and a VirtualNetPaymentHandler, or run() throws
         // ClassCastException.
         String msisdn = ((SessionData) paymentModel).getMsisdn();
-        String token = ((SessionData) this.presenter.paymentModel).getToken();
+        String token = ((SessionData) this.presenter.paymentApi).getToken();
         VirtualNetPaymentHandler handler = (VirtualNetPaymentHandler) paymentModel;
         JsonObject requestBody = new JsonObject();
         // The same request body is sent and also handed to VirtualNetPaymentCallback.

@@ -24,11 +24,11 @@ public final class WalletPaymentTask implements Runnable {
     @Override
     public final void run() {
         String transactionId = this.transactionResponse.getTransactionId();
-        // paymentModel is already typed NtadslHolderHandler, so no casts are needed. The same
+        // holder is already typed NtadslHolderHandler, so no casts are needed. The same
         // object becomes the callback handler's owner.
-        NtadslHolderHandler handler = this.presenter.paymentModel;
+        NtadslHolderHandler handler = this.presenter.holder;
         String msisdn = handler.getMsisdn();
-        String token = this.presenter.paymentModel.getToken();
+        String token = this.presenter.holder.getToken();
         JsonObject requestBody = new JsonObject();
         AppUtils.addFieldsAndGetApi(requestBody, msisdn, "MSISDN", transactionId, "TransactionId")
                 .getTransactionResult(token, requestBody)

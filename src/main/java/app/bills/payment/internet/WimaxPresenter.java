@@ -35,7 +35,7 @@ public class WimaxPresenter extends BasePresenter implements RechargePlan.Rechar
         ((WimaxFragment)view).setProgressVisible(false, "");
         // Every outcome is reported through onAmountVerified, and a null model means failure.
         if (transactionDetails == null){
-            ((WimaxFragment)view).onAmountVerified(null, message);
+            ((WimaxFragment)view).verifyResult(null, message);
         }else if (transactionDetails.getResponseCode() == 100) { //Success
             try {
                 // Null or non-numeric amounts throw here and end in the service-charge parse
@@ -60,13 +60,13 @@ public class WimaxPresenter extends BasePresenter implements RechargePlan.Rechar
                     model.rewardMultiplier = transactionDetails.getRewardMultiplier();
                     model.totalAmount = transactionDetails.getTotalAmount();
                 }
-                ((WimaxFragment)view).onAmountVerified(model, "");
+                ((WimaxFragment)view).verifyResult(model, "");
             }catch (Exception e){
-                ((WimaxFragment)view).onAmountVerified(null, "Unable to parse service charge details.");
+                ((WimaxFragment)view).verifyResult(null, "Unable to parse service charge details.");
             }
 
         }else {
-            ((WimaxFragment)view).onAmountVerified(null, transactionDetails.getResponseDescription());
+            ((WimaxFragment)view).verifyResult(null, transactionDetails.getResponseDescription());
         }
 
     }

@@ -49,6 +49,6 @@ public final class ProviderClickListener implements View.OnClickListener
         // The receiving screen must read the provider under the same "ProviderInfo" key.
         data.putParcelable("ProviderInfo", response);
 
-        fragment.listener.showFragment(R.layout.fragment_dmat, "Demat", data);
+        fragment.listener.startActivityWithId(R.layout.fragment_dmat, "Demat", data);
     }
 }

@@ -102,13 +102,13 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 					info.rewardCustomerGroup = response.getRewardCustGroup();
 					info.rewardMultiplier = response.getRewardMultiplier();
 					info.totalAmount = response.getTotalAmount();
-					((FendafenUserInputFragment) view).onServiceChargeResult(info,"");
+					((FendafenUserInputFragment) view).showCashBackInfo(info,"");
 				} catch (Exception e) {
-					((FendafenUserInputFragment) view).onServiceChargeResult(null,"Unable to parse service charge details.");
+					((FendafenUserInputFragment) view).showCashBackInfo(null,"Unable to parse service charge details.");
 					SimpleTransaction.getInstance().verify(false, "Unable to parse service charge details.");
 				}
 			} else {
-				((FendafenUserInputFragment) view).onServiceChargeResult(null, response.getResponseDescription());
+				((FendafenUserInputFragment) view).showCashBackInfo(null, response.getResponseDescription());
 				SimpleTransaction.getInstance().verify(false, response.getResponseDescription());
 			}
 		}
@@ -168,10 +168,10 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 		// response description.
 		if (response==null) {
 			((FendafenUserInputFragment) view).setProgressVisible(false,"");
-			((FendafenUserInputFragment) view).onTransactionStatus(null, message);
+			((FendafenUserInputFragment) view).showTransactionResponse(null, message);
 		} else if (response.getResponseCode() == 100) {
 			((FendafenUserInputFragment) view).setProgressVisible(false,"");
-			((FendafenUserInputFragment) view).onTransactionStatus(response, response.getResponseDescription());
+			((FendafenUserInputFragment) view).showTransactionResponse(response, response.getResponseDescription());
 		} else if (response.getResponseCode() == 105) {
 			((FendafenUserInputFragment) view).setProgressVisible(true, "Verifying your transaction...");
 			// Pending transaction: query its status again after a delay
@@ -194,7 +194,7 @@ public class PaymentPresenter extends BasePresenter implements Presenter, InputV
 			}, 5000L);
 		} else {
 			((FendafenUserInputFragment) view).setProgressVisible(false,"");
-			((FendafenUserInputFragment) view).onTransactionStatus(null, response.getResponseDescription());
+			((FendafenUserInputFragment) view).showTransactionResponse(null, response.getResponseDescription());
 		}
 	}
 }

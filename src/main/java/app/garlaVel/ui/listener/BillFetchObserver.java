@@ -22,7 +22,7 @@ public class BillFetchObserver implements Observer {
     }
 
     @Override
-    public void a(Object submittedValue) {
+    public void onChanged(Object submittedValue) {
         if (submittedValue instanceof Code) {
             Code input = (Code) submittedValue;
             GarlaVelBillContract.Presenter presenter = fragment.presenter;

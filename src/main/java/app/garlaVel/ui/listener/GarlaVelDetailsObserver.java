@@ -17,7 +17,7 @@ public class GarlaVelDetailsObserver implements Observer {
     }
 
     @Override
-    public void a(Object submittedValue) {
+    public void onChanged(Object submittedValue) {
         if (!(submittedValue instanceof PackageDetailResponse)) {
             return;
         }

@@ -42,7 +42,7 @@ public final class GenericSearchSelectListener implements GenericSearchListFragm
             try {
                 Code offer = new Code();
                 offer.value = id;
-                d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(offer);
+                androidx.lifecycle.ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(offer);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
  * When the input fragment is the one in the transaction container, it shows "Government Payment"
  * through its listener.
  */
-public final class BackStackTitleListener implements FragmentManager.b {
+public final class BackStackTitleListener implements FragmentManager.OnBackStackChangedListener {
     public final GovernmentPaymentUserInputFragment fragment;
 
     public BackStackTitleListener(GovernmentPaymentUserInputFragment fragment) {
@@ -19,10 +19,10 @@ public final class BackStackTitleListener implements FragmentManager.b {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         Fragment fragment = this.fragment;
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        // Nothing happens when t_2 is null.
+        // Nothing happens when getFragmentManager() is null.
         Fragment currentFragment = fragmentManager != null ? fragmentManager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
         if (currentFragment instanceof GovernmentPaymentUserInputFragment) {
             fragmentManager = fragment.getFragmentManager();

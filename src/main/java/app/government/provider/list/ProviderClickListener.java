@@ -36,7 +36,7 @@ public class ProviderClickListener implements View.OnClickListener {
         // The adapter's listener must be a ProviderSelectBridge; any other listener type throws
         // ClassCastException here.
         GovernmentProviderListFragment fragment = ((ProviderSelectBridge) listener).fragment;
-        fragment.itemSelectedListener.onProviderSelected(item);
+        fragment.selectionListener.onProviderSelected(item);
         fragment.getActivity().onBackPressed();
         // The group name fills both name fields of the recent-search entry.
         GenericSearchModel searchModel = new GenericSearchModel(this.adapter.items.get(position).getGroupName(), this.adapter.items.get(position).getGroupName(), TransactionConstants.AnalyticsValue.GOVERNMENT_PAYMENT.name());
@@ -45,11 +45,11 @@ public class ProviderClickListener implements View.OnClickListener {
 
         // Keep only the most recent entries: drop the oldest once there are more than four
         int itemSize;
-        itemSize = ((ArrayList) RecentSearchRepository.getInstance().getRecentSearches(searchModel.searchType)).size();
+        itemSize = ((ArrayList) RecentSearchRepository.getInstance().getRecentSearches(searchModel.moduleName)).size();
         // Example: the fifth insert gives a size of 5, so index 0 is deleted and four remain. Only
         // one entry goes per click.
         if (itemSize > 4) {
-            RecentSearchRepository.getInstance().deleteByKey((GenericSearchModel) ((ArrayList) RecentSearchRepository.getInstance().getRecentSearches(searchModel.searchType)).get(0));
+            RecentSearchRepository.getInstance().deleteByKey((GenericSearchModel) ((ArrayList) RecentSearchRepository.getInstance().getRecentSearches(searchModel.moduleName)).get(0));
         }
 
 

@@ -1,6 +1,5 @@
 package app.insurance.listeners.general;
 
-import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ImeGeneralInsurance.ImeGeneralInsuranceFragment;
 import com.velvivan.brividex.Presenters.Model.GenericSearchModel;
 
 import java.util.Comparator;
@@ -16,7 +15,6 @@ public final class GenericSearchModelComparator implements Comparator {
     public final int compare(Object left, Object right) {
         GenericSearchModel o1 = (GenericSearchModel) left;
         GenericSearchModel o2 = (GenericSearchModel) right;
-        int defaultCode = ImeGeneralInsuranceFragment.defaultCode;
         // Natural String order of value, so it is case-sensitive and a null value throws.
         return o1.value.compareTo(o2.value);
     }

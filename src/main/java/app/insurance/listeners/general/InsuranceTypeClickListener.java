@@ -40,7 +40,7 @@ public class InsuranceTypeClickListener implements View.OnClickListener {
             for (int i = 0; i < fragment.branchList.size(); i++) {
                 // Entries with an empty value are left out of the list.
                 if (!fragment.branchList.get(i).getValue().isEmpty()) {
-                    listString.add(new StringPair(fragment.branchList.get(i).getKey(), fragment.branchList.get(i).getValue()));
+                    listString.add(new StringPair(fragment.branchList.get(i).getText(), fragment.branchList.get(i).getValue()));
 
                 }
             }

@@ -40,7 +40,7 @@ public class IssuingBranchClickListener implements View.OnClickListener {
             for (int i = 0; i < fragment.numberTypeList.size(); i++) {
                 // Entries with an empty value are left out of the list.
                 if (!fragment.numberTypeList.get(i).getValue().isEmpty()) {
-                    listString.add(new StringPair(fragment.numberTypeList.get(i).getKey(), fragment.numberTypeList.get(i).getValue()));
+                    listString.add(new StringPair(fragment.numberTypeList.get(i).getText(), fragment.numberTypeList.get(i).getValue()));
 
                 }
             }

@@ -31,7 +31,7 @@ public class NumberTypeClickListener implements View.OnClickListener {
         for (int i = 0; i < fragment.numberOptionList.size(); i++) {
             // Entries with an empty value are left out of the sheet.
             if (!fragment.numberOptionList.get(i).getValue().isEmpty()) {
-                listString.add(new StringPair(fragment.numberOptionList.get(i).getKey(), fragment.numberOptionList.get(i).getValue()));
+                listString.add(new StringPair(fragment.numberOptionList.get(i).getText(), fragment.numberOptionList.get(i).getValue()));
             }
         }
 

@@ -40,7 +40,7 @@ public class PolicyTypeClickListener implements View.OnClickListener {
             for (int i = 0; i < fragment.insuranceTypeList.size(); i++) {
                 // Entries with an empty value are left out of the list.
                 if (!fragment.insuranceTypeList.get(i).getValue().isEmpty()) {
-                    listString.add(new StringPair(fragment.insuranceTypeList.get(i).getKey(), fragment.insuranceTypeList.get(i).getValue()));
+                    listString.add(new StringPair(fragment.insuranceTypeList.get(i).getText(), fragment.insuranceTypeList.get(i).getValue()));
 
                 }
             }

@@ -19,7 +19,6 @@ public final class ClassicTechPlanMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        int requestCode = ClassicTechConfirmationFragment.REQUEST_CODE;
         return AppUtils.fromJsonSingle(str, ClassicTechResponse.class);
     }
 }

@@ -24,7 +24,7 @@ public class ClassicTechPlanObserver implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         // The cast assumes the upstream mapper produced a ClassicTechResponse.
         ClassicTechResponse response = (ClassicTechResponse) obj;
         // Each response gets a fresh details list. packages, by contrast, is appended to and must
@@ -55,17 +55,17 @@ public class ClassicTechPlanObserver implements Observer {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         dispose();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         dispose();
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -28,7 +28,7 @@ public class NTFiberAmountWatcher implements TextWatcher {
         // isAmountSelected marks an edit caused by picking an amount, and such an edit skips the
         // adapter call.
         if (this.fragment.inputAmount.getEditText().isEnabled() && !this.fragment.isAmountSelected) {
-            this.fragment.adapter.k();
+            this.fragment.adapter.clearSelection();
         }
         this.fragment.validateAmount();
         // Cleared after every edit, so only that one change is exempt. validateAmount still runs

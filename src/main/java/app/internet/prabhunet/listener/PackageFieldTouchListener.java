@@ -40,8 +40,8 @@ public final class PackageFieldTouchListener implements View.OnTouchListener {
 
         FragmentTransaction transaction = AppUtils.newAdapterFromSource(fragment.getFragmentManager(),
                                                             fragment.getFragmentManager());
-        transaction.e(fragment.searchFragment.getTag());
-        transaction.b(R.id.transactionActivityFragmentContainer,
+        transaction.addToBackStack(fragment.searchFragment.getTag());
+        transaction.add(R.id.transactionActivityFragmentContainer,
                          fragment.searchFragment);
         transaction.commit();
 

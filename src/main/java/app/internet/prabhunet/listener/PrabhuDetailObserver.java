@@ -23,7 +23,7 @@ public class PrabhuDetailObserver implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof InternetVerificationResponse) {
             fragment.internetDetail = (InternetVerificationResponse) o;
             // Account, customer and current package must all be present, or reading them throws.

@@ -14,7 +14,7 @@ public class PrabhuHomeObserver implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof InternetHomeResult) {
             fragment.transactionInfo = (InternetHomeResult) o;
             fragment.transactionInfo.getData();

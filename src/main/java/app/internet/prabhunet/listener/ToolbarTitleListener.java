@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Resets the toolbar title when the fragment stack changes.
  */
-public final class ToolbarTitleListener implements FragmentManager.b {
+public final class ToolbarTitleListener implements FragmentManager.OnBackStackChangedListener {
     public final PrabhuInternetHomeFragment fragment;
 
     public ToolbarTitleListener(PrabhuInternetHomeFragment fragment) {
@@ -17,7 +17,7 @@ public final class ToolbarTitleListener implements FragmentManager.b {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         // The home and detail screens share the PrabhuNet title. When another fragment is on top,
         // the title is left unchanged.
         if (this.fragment.getTransactionFragment() instanceof PrabhuInternetHomeFragment) {

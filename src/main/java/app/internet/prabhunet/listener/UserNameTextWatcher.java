@@ -29,7 +29,7 @@ public class UserNameTextWatcher implements TextWatcher {
         // Only the user name field updates its valid flag, and watchers for other field ids do
         // nothing.
         if (fieldId == R.id.input_user_name)
-            fragment.inputHelper.setFieldValid(R.id.input_user_name,
+            fragment.inputHelper.setValidity(R.id.input_user_name,
                                        fragment.validateInput());
     }
 

@@ -79,7 +79,7 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
         } else {
             // Status 100 is success. Any other status shows the review with the server message and
             // is tracked as a failed verification.
-            if (result.getStatusCode() == 100) {
+            if (result.getResponseCode() == 100) {
 
                 try {
                     // Both values arrive as strings. A null or non-numeric value throws, and the
@@ -120,8 +120,8 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                     ((PrabhuInternetHomeFragment) view).showErrorScreen("Invalid cashback amount.", null);
                 }
             } else {
-                ((PrabhuInternetHomeFragment) view).showReview(null, result.getMessage());
-                InternetEvent.getInstance().trackInternetVerified(false, result.getMessage());
+                ((PrabhuInternetHomeFragment) view).showReview(null, result.getResponseDescription());
+                InternetEvent.getInstance().trackInternetVerified(false, result.getResponseDescription());
             }
         }
     }
@@ -136,7 +136,7 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
         } else {
             // Status 100 means a reference id was issued. The transaction itself is then sent as a
             // message command that carries that id.
-            if (result.getStatusCode() == 100) {
+            if (result.getResponseCode() == 100) {
                 String refId = result.getReferenceId();
                 ((PrabhuInternetHomeFragment) view).setProgressVisible(true, "Performing your transaction...");
                 // The payment command is sent as the message body
@@ -158,8 +158,8 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
 
             } else {
                 ((PrabhuInternetHomeFragment) view).setProgressVisible(false, "");
-                ((PrabhuInternetHomeFragment) view).onPaymentResult(null, result.getMessage());
-                InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, result.getMessage());
+                ((PrabhuInternetHomeFragment) view).onPaymentResult(null, result.getResponseDescription());
+                InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, result.getResponseDescription());
             }
         }
     }
@@ -167,11 +167,11 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
     @Override
     public void onConfirmationReceived(CommissionResponse result, String message) {
         ((PrabhuInternetHomeFragment) view).setProgressVisible(false, "");
-        Log.d("IMEEXCEPTION", "CydaFen Confirmation: " + result.getMessage() + ":" + result.getStatusCode() + ":" + result.getTransactionStatus());
+        Log.d("IMEEXCEPTION", "CydaFen Confirmation: " + result.getResponseDescription() + ":" + result.getStatusCode() + ":" + result.getStatusCode());
         // Statuses 0, 2, 4, 5 and 6 show a receipt, and 1 and 3 show a failed result. Any other
         // status does nothing, and progress stays hidden.
         if (result.getStatusCode() == 100) {
-            switch (result.getTransactionStatus()) {
+            switch (result.getStatusCode()) {
                 case 0:
                 case 2:
                 case 4:
@@ -181,7 +181,7 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                     break;
                 case 1:
                 case 3:
-                    ((PrabhuInternetHomeFragment) view).onPaymentResult(null, result.getMessage());
+                    ((PrabhuInternetHomeFragment) view).onPaymentResult(null, result.getResponseDescription());
                     break;
             }
         } else {
@@ -198,11 +198,11 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
         } else {
             // 100 completes the payment and 105 means it is still pending. Every other code is a
             // failure.
-            if (result.getStatusCode() == 100) {
+            if (result.getResponseCode() == 100) {
                 ((PrabhuInternetHomeFragment) view).setProgressVisible(false, "");
                 InternetEvent.getInstance().trackTransactionId(result.getTransactionId());
                 ((PrabhuInternetHomeFragment) view).onPaymentResult(result, "");
-            } else if (result.getStatusCode() == 105) {
+            } else if (result.getResponseCode() == 105) {
                 // Still pending: check the status again after a delay
                 ((PrabhuInternetHomeFragment) view).setProgressVisible(true, "Verifying your transaction...");
                 // This polls again after 8000 ms and repeats for as long as the server answers
@@ -211,8 +211,8 @@ public class InternetPaymentPresenter extends BasePresenter implements InternetP
                 new Handler().postDelayed(new TransactionStatusPoller(this, result), 8000);
             } else {
                 ((PrabhuInternetHomeFragment) view).setProgressVisible(false, "");
-                ((PrabhuInternetHomeFragment) view).onPaymentResult(null, result.getMessage());
-                InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, result.getMessage());
+                ((PrabhuInternetHomeFragment) view).onPaymentResult(null, result.getResponseDescription());
+                InternetEvent.getInstance().trackCashbackCompleted("0", "0", false, result.getResponseDescription());
             }
         }
     }

@@ -24,7 +24,7 @@ public class TechmindsObserver implements Observer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         TechmindBillResponse response = (TechmindBillResponse) obj;
         // Each response gets a fresh details list. availablePlans is appended to and must already
         // be non-null.
@@ -49,9 +49,9 @@ public class TechmindsObserver implements Observer {
             }
             // The expiry date and monthly charge rows are always added. The charge is prefixed
             // with "Rs. " and has no number formatting.
-            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.DATE), true, this.fragment.getString(R.string.expiry_date_), response.getProperties().getExpiryDate(), "text", ""));
+            this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.DATE), true, this.fragment.getString(R.string.expiry_date_), response.getProperties().getExpiration(), "text", ""));
             TechmindsConfirmationFragment fragment4 = this.fragment;
-            fragment4.referenceCode = response.getProperties().getExpiryDate();
+            fragment4.referenceCode = response.getProperties().getExpiration();
             this.fragment.customerDetailsList.add(new CustomerDetailsModel(FeatureHelper.getFineFieldIcon(ReceiptField.AMOUNT), true, this.fragment.getString(R.string.monthly_charge), "Rs. "+response.getProperties().getMonthlyCharge(), "text", ""));
             this.fragment.openCustomerDetails();
         } catch (Exception e) {
@@ -62,17 +62,17 @@ public class TechmindsObserver implements Observer {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         dispose();
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
         dispose();
     }
 
     @Override
-    public void d(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -20,14 +20,14 @@ public class BillDetailsObserver implements Observer {
      * is never set to null here.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof ApiResponse) {
             fragment.billDetails = (ApiResponse) o;
 
             if (fragment.billDetails != null) {
                 // Expects at least one customer; only the first one fills the name, address,
                 // mobile and user id fields.
-                CustomerInfo ci = (CustomerInfo) fragment.billDetails.getResponseData().getCustomers().get(0);
+                CustomerInfo ci = (CustomerInfo) fragment.billDetails.getResponseData().getData().get(0);
                 fragment.tvUserName.setText(ci.getClientName());
                 fragment.tvAddress.setText(ci.getAddress());
                 fragment.tvMobileNumber.setText(ci.getMobileNumber());

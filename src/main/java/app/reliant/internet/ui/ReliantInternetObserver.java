@@ -19,7 +19,7 @@ public class ReliantInternetObserver implements Observer {
      * ignored.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (o instanceof PaymentRequest) {
             fragment.requestModel = (PaymentRequest) o;
             fragment.viewHelper.showNextStep(null);

@@ -10,7 +10,7 @@ import com.velvivan.brividex.R;
 import androidx.fragment.app.FragmentManager;
 
 /* Restores the toolbar title when the Reliant fragment is back on top of the container. */
-public final class ToolbarTitleUpdater implements FragmentManager.b {
+public final class ToolbarTitleUpdater implements FragmentManager.OnBackStackChangedListener {
 
     public final ReliantInternetFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ToolbarTitleUpdater implements FragmentManager.b {
      * no manager it does nothing.
      */
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         FragmentManager fragmentManager2 = fragment.getFragmentManager();
         Fragment fragment = null;
         Fragment currentFragment = fragmentManager2 != null ? fragmentManager2.findFragmentById(R.id.transactionActivityFragmentContainer) : null;

@@ -27,7 +27,7 @@ public class UserNameWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (inputId == R.id.input_user_name) {
-            fragment.inputHelper.updateInputState(R.id.input_user_name, fragment.validateUserName());
+            fragment.inputHelper.setValidity(R.id.input_user_name, fragment.validateUserName());
         }
     }
 

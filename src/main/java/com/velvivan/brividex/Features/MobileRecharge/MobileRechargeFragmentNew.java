@@ -729,7 +729,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).start();
+        ((BasePresenter) presenter).resume();
     }
 
 
@@ -760,7 +760,7 @@ public class MobileRechargeFragmentNew extends TransactionBaseFragment implement
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
 }

@@ -91,7 +91,7 @@ public class NewSearchFragment extends TransactionBaseFragment implements View.O
                 // prefixed with "Basic ".
                 String credentials = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "") + ':' + SecurePrefs.getInstance().getPassword();
                 String basicAuth = AppUtils.newStringBuilder("Basic ").append(AppUtils.encodeBase64(credentials)).toString();
-                apiService.searchMerchants(basicAuth.trim(), requestParams).enqueue(new SearchResponseCallback(this, requestParams));
+                apiService.search(basicAuth.trim(), requestParams).enqueue(new SearchResponseCallback(this, requestParams));
             }
         }
     }

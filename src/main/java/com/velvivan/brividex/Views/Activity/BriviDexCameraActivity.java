@@ -292,7 +292,7 @@ public class BriviDexCameraActivity extends AppCompatActivity implements  Camera
         /** Hide Status Bar */
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        ScreenUtils.init(this);
+        ScreenUtils.getDisplayMetrics(this);
 
         this.setContentView(R.layout.activity_brividex_camera);
         // Binding runs after setContentView so the annotated views exist.

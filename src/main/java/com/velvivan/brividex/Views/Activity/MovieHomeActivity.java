@@ -169,7 +169,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     // Drops the presenter's subscriptions so that late API callbacks do not reach a destroyed
     // activity.
     super.onDestroy();
-    ((BasePresenter) presenter).subscriptions.clear();
+    ((BasePresenter) presenter).disposables.clearTasks();
   }
 
   @Override
@@ -177,7 +177,7 @@ public class MovieHomeActivity extends TransactionWithLaterPinRequestActivity im
     // While paused the presenter treats the view as inactive. onResume hands control back through
     // resume().
     super.onPause();
-    ((BasePresenter) presenter).isViewActive = false;
+    ((BasePresenter) presenter).isDetached = false;
   }
 
   @Override

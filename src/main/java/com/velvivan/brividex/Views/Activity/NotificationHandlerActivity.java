@@ -77,7 +77,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
 
 
     public BooleanCheck listener = null;
-    public RequestMoneyView.ViewMarker presenter;
+    public RequestMoneyPresenter presenter;
     public TransactionBaseFragment fragment = null;
     /**
      * Only one of these four pending operations is submitted when the PIN arrives. onValueSelected
@@ -128,24 +128,24 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
     @Override
     public void showSendSuccess(String message) {
         setResult(RESULT_OK);
-        TransactionSuccessModel model = new TransactionSuccessModel("Sent to " + recipientName + " " + getString(R.string.for_text) + "for: " + moneyRequest.getRemarks(),
+        TransactionSuccessModel model = new TransactionSuccessModel("Sent to " + recipientName + " " + getString(R.string.for_text) + "for: " + moneyRequest.getPurpose(),
                 "", R.drawable.ic_send_request, message, String.valueOf(totalAmount));
 
-        // A null image path falls back to the bundled send icon. Otherwise iconRes is -1 and the
+        // A null image path falls back to the bundled send icon. Otherwise imageResId is -1 and the
         // icon is a URL built from the image host plus the path.
-        if (sentReceivedData.getImagePath() == null) {
-            model.iconRes = R.drawable.ic_send_request;
-            model.iconUrl = "";
+        if (sentReceivedData.getCustomerImage() == null) {
+            model.imageResId = R.drawable.ic_send_request;
+            model.imageUrl = "";
         }
         else {
-            model.iconRes = -1;
-            model.iconUrl = "https://json.wallet.example:8787/" + sentReceivedData.getImagePath();
+            model.imageResId = -1;
+            model.imageUrl = "https://json.wallet.example:8787/" + sentReceivedData.getCustomerImage();
         }
         model.receiverName = recipientName;
         ArrayList<FieldModel> models = new ArrayList<>();
         models.add(new FieldModel("TranId", message));
         models.add(new FieldModel("Recipient Name", recipientName));
-        models.add(new FieldModel("Recipient ID", moneyRequest.getRecipientId()));
+        models.add(new FieldModel("Recipient ID", moneyRequest.getRecipientNumber()));
         models.add(new FieldModel("Processed By", BRIVIDEXApplication.sharedPreferences.getString("userFullName", "")));
         models.add(new FieldModel("Amount", "Rs. " + AppUtils.formatAmount(moneyRequest.getAmount())));
         // A charge is listed only when it is present, non-empty and not the literal "0". A value
@@ -160,7 +160,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         }
         models.add(new FieldModel("Date", AppUtils.getCurrentDate()));
         models.add(new FieldModel("Status", "Success"));
-        models.add(new FieldModel("Remarks", moneyRequest.getRemarks()));
+        models.add(new FieldModel("Remarks", moneyRequest.getPurpose()));
         showTransactionSuccess(model, models);
 
     }
@@ -238,7 +238,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         if (cashBackInfo!=null) {
 
 
-            recipientName = cashBackInfo.providerName;
+            recipientName = cashBackInfo.name;
             CashoutEvent.getInstance().trackCashoutVerified(true, "");
 
             Bundle eventProps = new Bundle();
@@ -248,10 +248,10 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
             // totalAmount is amount + service charge - cashback, so 1000 with charge 10 and
             // cashback 5 gives 1005. Non-numeric strings throw NumberFormatException.
             totalAmount = Double.parseDouble(moneyRequest.getAmount());
-            if (cashBackInfo.serviceCharge != null && !cashBackInfo.serviceCharge.equalsIgnoreCase("")) {
-                infoItems.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.serviceCharge, false, false));
-                totalAmount += Double.parseDouble(cashBackInfo.serviceCharge);
-                serviceCharge = cashBackInfo.serviceCharge;
+            if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
+                infoItems.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
+                totalAmount += Double.parseDouble(cashBackInfo.charge);
+                serviceCharge = cashBackInfo.charge;
             }
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel cashBack = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
@@ -264,27 +264,27 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
 
             // Reward details are added only when rewardValue parses to a positive integer.
             // rewardPoints is kept for the receipt in showSendSuccess.
-            if( cashBackInfo.rewardValue!=null && Integer.valueOf(cashBackInfo.rewardValue)>0) {
-                rewardPoints = cashBackInfo.rewardValue;
-                eventProps.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.customerGroup);
+            if( cashBackInfo.rewardPoint!=null && Integer.valueOf(cashBackInfo.rewardPoint)>0) {
+                rewardPoints = cashBackInfo.rewardPoint;
+                eventProps.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
                 eventProps.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
-                eventProps.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardValue);
+                eventProps.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
             }
 
-            eventProps.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), cashBackInfo.providerName);
+            eventProps.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), cashBackInfo.name);
             eventProps.putString(TransactionConstants.AnalyticsKey.MODULE.toString(), TransactionConstants.AnalyticsValue.SEND_MONEY_IME_PAY.toString());
 
-            if (sentReceivedData.getImagePath() == null) {
+            if (sentReceivedData.getCustomerImage() == null) {
                 eventProps.putInt(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), R.drawable.ic_send_request);
                 eventProps.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), false);
 
             }
             else {
-                eventProps.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), "https://json.wallet.example:8787/" + sentReceivedData.getImagePath());
+                eventProps.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), "https://json.wallet.example:8787/" + sentReceivedData.getCustomerImage());
                 eventProps.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
 
             }
-            eventProps.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), moneyRequest.getRecipientId());
+            eventProps.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), moneyRequest.getRecipientNumber());
             eventProps.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
             eventProps.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getResources().getString(R.string.total_paying));
 
@@ -327,7 +327,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
                 // bundled for the detail fragment.
                 sentReceivedData.setRequestType("IN");
 
-                sentReceivedData.setRequestStatus("2");
+                sentReceivedData.setStatus("2");
                 receivedDataBundle = new Bundle();
                 receivedDataBundle.putString("actionType", actionType);
                 // showRequestList later overwrites this key with the fresh entry from the server
@@ -337,7 +337,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         }
 
         presenter = new RequestMoneyPresenter(this);
-        ((RequestMoneyPresenter) presenter).start();
+        ((BasePresenter) presenter).resume();
 
         new ViewModelProvider(NotificationHandlerActivity.this).get(LiveDataViewModel.class).liveData.observe(this, new NotificationResultObserver(this));
 
@@ -363,13 +363,13 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
 
         if (pendingSendRequest != null) {
             pendingSendRequest.setPin(key);
-            ((RequestMoneyPresenter) presenter).respondToRequest(pendingSendRequest);
+            ((RequestMoneyPresenter) presenter).submitRespondRequest(pendingSendRequest);
         }
         else if (requestDetails != null) {
-            ((RequestMoneyPresenter) presenter).submitRequest(requestDetails.getRequestId(), key, requestDetails.getAmount());
+            ((RequestMoneyPresenter) presenter).respondToRequest(requestDetails.getRequestedTo(), key, requestDetails.getRmId());
         }
         else if (moneyRequest != null) {
-            ((RequestMoneyPresenter) presenter).sendMoney(moneyRequest.getRecipientId(), key, moneyRequest.getAmount(), moneyRequest.getReference());
+            ((RequestMoneyPresenter) presenter).sendMoney(moneyRequest.getRecipientNumber(), key, moneyRequest.getAmount(), moneyRequest.getRefId());
         }
         else if (pendingReceiveRequest != null) {
             pendingReceiveRequest.setPin(key);
@@ -421,7 +421,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
     public void showRequestList(List<RequestSentReceivedData> requestSentReceivedDataList) {
         if (sentReceivedData!=null){
             for (RequestSentReceivedData item:requestSentReceivedDataList){
-                if (item.getRequestId().equalsIgnoreCase(sentReceivedData.getRequestId())) {
+                if (item.getRmId().equalsIgnoreCase(sentReceivedData.getRmId())) {
                     sentReceivedData = item;
 
                     if (!sentReceivedData.getStatus().equals("0")&&!sentReceivedData.getStatus().equals("1") &&!sentReceivedData.getStatus().equals("4")) {
@@ -451,7 +451,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
         }
         // The whole list is posted to the shared live data whether or not an entry matched.
         RequestSentList requestSentList=new RequestSentList();
-        requestSentList.requests=requestSentReceivedDataList;
+        requestSentList.items=requestSentReceivedDataList;
         try {
             new ViewModelProvider(NotificationHandlerActivity.this).get(LiveDataViewModel.class).liveData.setValue(requestSentList);
         } catch (Exception e) {
@@ -478,6 +478,6 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
      */
     @Override
     public void onResult(Bundle bundle) {
-        ((RequestMoneyPresenter) presenter).loadRequests();
+        ((RequestMoneyPresenter) presenter).loadRequestList();
     }
 }

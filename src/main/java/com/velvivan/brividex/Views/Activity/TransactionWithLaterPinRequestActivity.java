@@ -476,9 +476,9 @@ public class TransactionWithLaterPinRequestActivity extends BaseActivity impleme
             @Override
             public void run() {
                 if (pinRequestFragment != null) {
-                    pinRequestFragment.selectedValue = title;
-                    pinRequestFragment.selectedBundle = pendingBundle;
-                    pinRequestFragment.onPinEntered();
+                    pinRequestFragment.pendingTitle = title;
+                    pinRequestFragment.pendingArguments = pendingBundle;
+                    pinRequestFragment.onTransactionReady();
                 }
             }
         }, 50);

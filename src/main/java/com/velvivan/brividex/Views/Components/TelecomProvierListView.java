@@ -32,7 +32,7 @@ public class TelecomProvierListView extends RelativeLayout {
 
     LinearLayout brandContainer;
     LinearLayout allProvidersLayout;
-    ImageView mobileRechargeIcon;
+    public ImageView mobileRechargeIcon;
     TextView descriptionText;
     ImageView ntcIcon;
     ImageView ncellIcon;

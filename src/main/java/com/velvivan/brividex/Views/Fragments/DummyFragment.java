@@ -1,9 +1,9 @@
 package com.velvivan.brividex.Views.Fragments;
 
-import app.core.common.ui.base.BaseAppFragment;
+import app.ui.base.BaseFragment;
 
 /**
- * An empty subclass, so all behaviour comes from BaseAppFragment.
+ * An empty subclass, so all behaviour comes from BaseFragment.
  */
-public class DummyFragment extends BaseAppFragment {
+public class DummyFragment extends BaseFragment {
 }

@@ -56,7 +56,7 @@ import app.model.recent.AccountPaymentRequest;
 import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
 import app.presenter.payment.FundTransferPresenter;
-import app.client.core.mvp.view.contract.BankDepositView;
+import app.mvp.view.contract.BankDepositView;
 import app.ui.adapter2.ImageScrollAdapter;
 import app.ui.adapter2.LinkedBankAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -153,15 +153,15 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
 
             // The inflated sheet is set on the builder before builder.a() so the created dialog
             // uses it.
-            builder.a_4.r = sheetView;
-            final Dialog dialog = builder.a();
+            builder.setView(sheetView);
+            final Dialog dialog = builder.create();
             dialog.setCancelable(false);
             dialog.show();
             genericNoteV2CancelButton.setOnClickListener(new DialogDismissListener(this, dialog));
             genericNoteV2OkButton.setOnClickListener(new DialogKycNavigationListener(this, dialog));
         }else{
             String title = getString(R.string.select_bank);
-            transactionListener.showBankList(R.layout.fragment_available_bank_list, title, null);
+            listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
         }
     }
 
@@ -169,7 +169,6 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
      * Success hands the server transaction id to submitDeposit; a null response goes to the error
      * screen with the message.
      */
-    @Override
     public void onTransferResponse(TransactionResponse response, String message) {
         if (response != null) {
             submitDeposit(response.getTransactionId());
@@ -179,12 +178,12 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void showLoading(boolean show, String message) {
+    public void showProgress(boolean show, String message) {
         setProgressVisible(show, message);
     }
 
     @Override
-    public void onValidationFailed() {
+    public void onInvalid() {
         proceedBtn.applyEnabledStyle(false);
     }
 
@@ -223,7 +222,6 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         this.context = context;
     }
 
-    @Override
     public void onCashBackInfoReceived(CashBackInfo cashBackInfo, String message) {
         // A null cashBackInfo means failure; a null message falls back to a fixed text so the
         // error screen always has something to show.
@@ -278,7 +276,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), String.valueOf(totalAmount));
             analyticsBundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getString(R.string.total_paying));
 
-            transactionListener.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel(
+            listener.openNewTransactionReview(new TransactionReviewFragmentV2InfoViewModel(
                     "Review your Transaction", "DEPOSIT",
                     infoItemList
             ), analyticsBundle, this);
@@ -288,6 +286,11 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
 
     @Override
     public void showError(String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
         showMessage2(message);
     }
 
@@ -410,8 +413,8 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         modulePayload.setModuleName(module.name());
         // The recent entry is keyed by module name and timestamp, and its payload is the request
         // serialized as JSON.
-        modulePayload.setTimestamp(System.currentTimeMillis());
-        modulePayload.setPayload(gson.toJson(accountPaymentRequest));
+        modulePayload.setDateTime(System.currentTimeMillis());
+        modulePayload.setModuleJson(gson.toJson(accountPaymentRequest));
         databaseHelper.saveRecent(modulePayload);
 
         CashoutEvent.getInstance().trackCharge(charge);
@@ -444,7 +447,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         genericTransactionCompleteModel.accountNumber = inputAccountNumber.getEditText().getText().toString();
         genericTransactionCompleteModel.bankName = inputSelectBank.getEditText().getText().toString();
 
-        transactionListener.showTransactionComplete(genericTransactionCompleteModel, null);
+        listener.showGenericComplete(genericTransactionCompleteModel, null);
     }
 
     @Override
@@ -478,7 +481,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void onValidationPassed() {
+    public void onAllValid() {
         proceedBtn.applyEnabledStyle(true);
     }
 
@@ -563,7 +566,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
                     // getInstance() returns after this.
                     CashoutEvent.instance=null;
                     CashoutEvent.getInstance().trackCashoutInitiated("", inputAmount.getEditText().getText().toString().replaceAll("Rs. ", ""), inputSelectBank.getEditText().getText().toString(), inputAccountNumber.getEditText().getText().toString(), inputAccountName.getEditText().getText().toString().trim(), "Bank Deposit", true, "");
-                    transactionListener.requestPin(null);
+                    listener.openCompletionScreen(null);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -622,7 +625,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     public void onDestroyView() {
 
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -640,7 +643,6 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     /**
      * When status is false, bankListJson carries the message to show, and the activity is closed.
      */
-    @Override
     public void onBankListReceived(String bankListJson, boolean status) {
         if (status) {
             this.bankListJson = bankListJson;
@@ -654,7 +656,6 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     /**
      * This is the same outcome path as onTransferResponse, but for a commission response.
      */
-    @Override
     public void onDepositConfirmation(CommissionResponse commissionResponse, String message) {
         if (commissionResponse != null) {
             submitDeposit(commissionResponse.getTransactionId());
@@ -667,7 +668,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
      * Loading is hidden first so the error screen does not appear under a progress overlay.
      */
     public final void showErrorScreen(String message) {
-        hideLoading();
+        showProgress(false, "");
         ErrorScreenFragment fragment = new ErrorScreenFragment();
         Bundle arguments = new Bundle();
         arguments.putString("errorMessage", message);
@@ -751,7 +752,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void proceedWithTransfer() {
+    public void onTransactionReady() {
         // Both values are consumed, so a second call does not see them again. A non-null argument
         // selects sendTransfer; otherwise sendTransferRequest runs, which needs getBankIsInstant
         // to succeed.
@@ -778,10 +779,9 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
         }
     }
 
-    @Override
     public void showOfflineError(String message) {
         String s = getActivity().getResources().getString(R.string.proceed_string_offline);
-        transactionListener.showOfflineMessage(message, s);
+        listener.showInfo(message, s);
     }
 
 }

@@ -30,9 +30,6 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import androidx.fragment.app.FragmentManager;
 
-import f.h.g0.o0;
-import f.h.k_2;
-import f.h.u;
 
 import com.google.gson.JsonObject;
 
@@ -195,10 +192,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     }
 
     public final boolean hasContactPermission() {
-        HashSet<u> behaviors = k_2.a_4;
-        o0.h();
         // Only a result of 0 counts as having READ_CONTACTS.
-        return androidx.core.content.ContextCompat.checkSelfPermission(k_2.j, "android.permission.READ_CONTACTS") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(com.facebook.FacebookSdk.getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
     }
 
     /**
@@ -229,12 +224,12 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
 
     @Override // AmountValidator.Listener
     public void onAllValid() {
-        this.fab.setDisabledOrEnabled(true);
+        this.fab.applyEnabledStyle(true);
     }
 
     @Override // AmountValidator.Listener
     public void onInvalid() {
-        this.fab.setDisabledOrEnabled(false);
+        this.fab.applyEnabledStyle(false);
     }
 
     @Override // PackageFormView
@@ -289,16 +284,16 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
                         String packageName = AppUtils.getInputText(inputPackage);
                         String packageDays = this.packageDays;
                         analytics.putParam("CategoryName", categoryName, analytics.attributes);
-                        analytics.putParam("Amount", analytics.formatAmount(amountValue), analytics.attributes);
+                        analytics.putParam("Amount", analytics.parseAmount(amountValue), analytics.attributes);
                         analytics.putParam("MobileNumber", mobileNumber, analytics.attributes);
                         analytics.putParam("Carrier", carrierName, analytics.attributes);
                         analytics.putParam("Package", packageName, analytics.attributes);
                         analytics.putParam("PackageDays", packageDays, analytics.attributes);
-                        analytics.putParam("MobileID", analytics.getMobileId(), analytics.attributes);
+                        analytics.putParam("MobileID", analytics.getMobileNumber(), analytics.attributes);
                         analytics.putParam("Platform", "Android", analytics.attributes);
-                        analytics.putParam("DeviceID", TransactionConstants.DEVICE_ID, analytics.attributes);
+                        analytics.putParam("DeviceID", TransactionConstants.uniqueId, analytics.attributes);
                         analytics.putParam("App Version", "3.0.7 163", analytics.attributes);
-                        analytics.logEvent("Transaction Initiated", analytics.attributes);
+                        analytics.sendEvent("Transaction Initiated", analytics.attributes);
                         // The PIN request is the last step. Nothing is sent to the server from
                         // this click.
                         listener.openCompletionScreen(null);
@@ -387,7 +382,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // The message body is space-separated in a fixed order: keyword, number, amount, product
         // code, PIN. For example: "TPUP 9812345678 199 P1 1234".
         String messageBody = "TPUP " + requestHelper.mobileNumber + " " + requestHelper.amount + " " + requestHelper.productCode + " " + requestHelper.pin;
-        JsonObject params = new m_2();
+        JsonObject params = new JsonObject();
         params.addProperty("Msisdn", requestHelper.interactor.getMsisdn());
         params.addProperty("MessageBody", messageBody);
         params.addProperty("Payload", requestHelper.payload);
@@ -411,7 +406,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         requestHelper.payload = payload;
         requestHelper.productCode = productCode;
         ((ZenroTecPackageFormFragment) requestHelper.view).setProgressVisible(true, "Requesting...");
-        JsonObject params = new m_2();
+        JsonObject params = new JsonObject();
         params.addProperty("MSISDN", requestHelper.interactor.getMsisdn());
         params.addProperty("Pin", pin);
         AppUtils.addTwoProperties(params, requestHelper.mobileNumber, "DestinationMsisdn", "TPUP ", "Keyword");
@@ -507,8 +502,12 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // call's response has none.
         String cashbackAmount = this.cashbackAmount;
         String rewardValue = this.rewardValue;
-        analytics.putParam("Cashback", analytics.formatAmount(cashbackAmount), analytics.attributes);
+        analytics.putParam("Cashback", analytics.parseAmount(cashbackAmount), analytics.attributes);
         analytics.putParam("RewardPoint", rewardValue, analytics.attributes);
     }
 
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -167,7 +167,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             args.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), "Client ID : " + inputClientId.getEditText().getText().toString());
             args.putString(AppUtils.putDoubleAndGetKeyString(amount, args, TransactionConstants.AnalyticsKey.TOTAL_AMOUNT.toString(), TransactionConstants.AnalyticsKey.MODULE), TransactionConstants.AnalyticsValue.DMAT.toString());
             args.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
-            navigator.showTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", list), args, this);
+            listener.openNewTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", list), args, this);
         }
     }
 
@@ -205,7 +205,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         genericTransactionCompleteModel.accountNumber = AppUtils.getInputText(inputClientId);
         genericTransactionCompleteModel.vehicleType = AppUtils.getInputText(inputServices);
 
-        navigator.showTransactionComplete(genericTransactionCompleteModel, null);
+        listener.showGenericComplete(genericTransactionCompleteModel, null);
     }
 
     /**
@@ -225,11 +225,11 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             message.append(" ");
             AppUtils.appendFourStrings(message, paymentFlow.pendingCode, " ", res, " ");
             message.append(paymentFlow.pendingDetail);
-            JsonObject params = new m_2();
+            JsonObject params = new JsonObject();
             params.addProperty("Msisdn", paymentFlow.holder.getMsisdn());
             params.addProperty("MessageBody", message.toString());
             FlowHolder holder = paymentFlow.holder;
-            ApiClient.createService().sendPaymentMessage(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new ChargePresenter(holder)));
+            ApiClient.createService().sendPaymentMessage(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new ChargePresenter(holder)));
         }
     }
 
@@ -240,7 +240,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
 
     @Override
     public void showMessage(String message) {
-        navigator.showErrorMessage(message, getContext().getResources().getString(R.string.try_again));
+        listener.showStatus(message, getContext().getResources().getString(R.string.try_again));
     }
 
     @Override
@@ -264,10 +264,10 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         for (int i = 0; i < services.size(); i++) {
             // Each service becomes a search entry holding its amount and its name. Durations get
             // an empty first value.
-            serviceItems.add(new GenericSearchModel(services.get(i).getAmount(), services.get(i).getService(), TransactionConstants.SearchType.DMAT.name()));
+            serviceItems.add(new GenericSearchModel(services.get(i).getAmount(), services.get(i).getService(), TransactionConstants.Module.DMAT.name()));
         }
         for (int i = 0; i < durations.size(); i++) {
-            durationItems.add(new GenericSearchModel("", durations.get(i), TransactionConstants.SearchType.DMAT.name()));
+            durationItems.add(new GenericSearchModel("", durations.get(i), TransactionConstants.Module.DMAT.name()));
             Log.d("ListValue", "getList: " + durationItems.get(i).value);
         }
         FragmentManager fragmentManager = this.getFragmentManager();
@@ -439,7 +439,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
     public final void openSearchList(ArrayList<GenericSearchModel> genericSearchModelArrayList) {
         Bundle args = new Bundle();
         args.putParcelableArrayList("allItem", genericSearchModelArrayList);
-        TransactionConstants.SearchType moduleName = TransactionConstants.SearchType.DMAT;
+        TransactionConstants.Module moduleName = TransactionConstants.Module.DMAT;
         searchListFragment = AppUtils.newSearchFragmentWithEnumName(moduleName, args, "ModuleName");
         searchListFragment.setArguments(args);
         FragmentManager fragmentManager = this.getFragmentManager();
@@ -488,7 +488,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         // header. PaymentPresenter handles the reply.
         JsonObject params = new Gson().toJsonTree(paymentRequest).getAsJsonObject();
         FlowHolder holder = paymentFlow.holder;
-        ApiClient.createService().submitDematPayment(holder.getAuthHeader(), params).enqueue(new ApiCallback<>(new PaymentPresenter(holder)));
+        ApiClient.createService().submitDematPayment(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new PaymentPresenter(holder)));
     }
 
     /**
@@ -507,14 +507,18 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         pflow.pendingCode = parsedValue;
         pflow.pendingDetail = pendingTitleString;
         pflow.view.showProgress(true, "Requesting...");
-        JsonObject paramsObject = new m_2();
+        JsonObject paramsObject = new JsonObject();
         paramsObject.addProperty("MSISDN", pflow.holder.getMsisdn());
         paramsObject.addProperty("Pin", pendingTitleString);
         AppUtils.putTwoParamsNoReturn(paramsObject, merchantCode1, "DestinationCode", "PMNT", "Keyword");
         AppUtils.putTwoParamsNoReturn(paramsObject, parsedValue, "Amount", "", "Product");
         paramsObject.addProperty("ReferenceId", "");
         FlowHolder holder = pflow.holder;
-        ApiClient.createService().requestServiceCharge(holder.getAuthHeader(), paramsObject).enqueue(new ApiCallback<>(new ServiceChargePresenter(holder)));
+        ApiClient.createService().getConfirmResponse(holder.getAuthToken(), paramsObject).enqueue(new ApiCallback<>(new ServiceChargePresenter(holder)));
     }
 
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

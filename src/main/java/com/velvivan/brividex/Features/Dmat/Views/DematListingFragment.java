@@ -189,4 +189,9 @@ public class DematListingFragment extends TransactionBaseFragment
         super.onResume();
         ((BasePresenter) presenter).resume();
     }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -41,14 +41,14 @@ import app.payment.presenter2.InternetPaymentPresenter;
 import app.payment.presenter2.PaymentListCallback;
 import app.payment.presenter2.PaymentPresenterImpl;
 import app.payment.presenter2.PaymentView;
-import app.wallet.core.features.internet.listeners.PackageClickListener;
-import app.wallet.core.features.internet.listeners.ProviderBackStackListener;
-import app.wallet.core.features.internet.listeners.SnackbarDismissListener;
+import app.payment.internet.listeners.OpenSearchClickListener;
+import app.payment.internet.listeners.ProviderTitleListener;
+import app.payment.internet.listeners.SnackbarFinishListener;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.recent.FavouriteManager;
-import app.wallet.core.ui.fragments.BaseFormFragment;
+import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 import app.brividex.helpers.ModuleHistoryStore;
@@ -65,7 +65,7 @@ import java.util.List;
  * A single payment form shared by several internet providers. providerKey picks the title,
  * merchant code, alias, visible fields, recents module and history module.
  */
-public class FormBaseInternetPayment extends BaseFormFragment implements AmountValidator.Listener, PaymentView, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener {
+public class FormBaseInternetPayment extends TransactionBaseFragment implements AmountValidator.Listener, PaymentView, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener {
     @BindView(R.id.input_address)
     public CustomMaterialInput inputAddress;
     @BindView(R.id.input_amount)
@@ -143,7 +143,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
     public void onPause() {
         // Inlined super call: flags the lifecycle callback as handled.
         super.onPause();
-        ((BasePresenter) this.presenter).active = false;
+        ((BasePresenter) this.presenter).isDetached = false;
     }
 
     @Override
@@ -360,7 +360,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         this.inputStateManager.markPending(R.id.input_address);
         FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.addOnBackStackChangedListener(new ProviderBackStackListener(this));
+            fragmentManager.addOnBackStackChangedListener(new ProviderTitleListener(this));
         }
         // The key is copied before the switch, so the title, codes and hidden fields follow the
         // final providerKey.
@@ -438,7 +438,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             this.providerCode = "SKYBROAD";
             this.providerAlias = "SKYBROADBAND";
         }
-        this.inputPackage.getEditText().setOnClickListener(new PackageClickListener(this));
+        this.inputPackage.getEditText().setOnClickListener(new OpenSearchClickListener(this));
         // providerKey never holds a merchant code like "METBGR", so this branch runs for every
         // provider, metrolink included.
         if (!this.providerKey.equalsIgnoreCase("METBGR")) {
@@ -446,12 +446,12 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             String merchantCode = this.providerCode;
             InternetPaymentPresenter internetPresenter = (InternetPaymentPresenter) contract;
             internetPresenter.view.showProgress(true, "Loading Please Wait...");
-            JsonObject requestParams = new m_2();
+            JsonObject requestParams = new JsonObject();
             // The package request is sent with providerCode as its merchant code, so providerCode
             // must already be set by the switch above.
             AppUtils.putSourceParams((SessionData) internetPresenter.model, requestParams, "Msisdn", merchantCode, "MerchantCode");
             PaymentPresenterImpl paymentModel = (PaymentPresenterImpl) internetPresenter.model;
-            ApiClient.createService().getInternetPackages(paymentModel.getAuthToken(), requestParams).enqueue(new ApiCallback<>(new PaymentListCallback(paymentModel)));
+            ApiClient.createService().getInternetPackage(paymentModel.getAuthToken(), requestParams).enqueue(new ApiCallback<>(new PaymentListCallback(paymentModel)));
         }
         switch (this.providerKey) {
             // FavouriteManager is a shared instance. Each provider overwrites its sortOrder and
@@ -627,7 +627,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
     }
 
     @Override
-    public void showError3(String message) {
+    public void showErrorMessage(String message) {
     }
 
     @Override
@@ -658,7 +658,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
             bundle.putString("message", message);
             snackbarBottomSheetFragment.setArguments(bundle);
             snackbarBottomSheetFragment.show(getChildFragmentManager(), snackbarBottomSheetFragment.getTag());
-            snackbarBottomSheetFragment.dismissListener = new SnackbarDismissListener(this);
+            snackbarBottomSheetFragment.dismissListener = new SnackbarFinishListener(this);
             return;
         }
         for (int i = 0; i < list.size(); i++) {
@@ -758,7 +758,7 @@ public class FormBaseInternetPayment extends BaseFormFragment implements AmountV
         if (!AppUtils.isInputEmpty(this.inputPackage)) {
             genericTransactionCompleteModel.packageName = AppUtils.getInputText(this.inputPackage);
         }
-        this.listener.showTransactionComplete(genericTransactionCompleteModel, null);
+        this.listener.showGenericComplete(genericTransactionCompleteModel, null);
         // History is saved only after the completion screen is requested, and so only after a
         // successful response.
         saveToHistory();

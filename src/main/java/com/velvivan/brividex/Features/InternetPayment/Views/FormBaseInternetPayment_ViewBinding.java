@@ -11,7 +11,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import lib.app.core.features.analytics.payment.InternetPaymentEvent;
+import app.analytics2.InternetEvent;
 import app.util.AppUtils;
 
 /**
@@ -48,22 +48,22 @@ public class FormBaseInternetPayment_ViewBinding implements Unbinder {
         boolean isValid;
         // serviceCode must be non-null here. The checks are joined with &&, so evaluation stops at
         // the first failing field and the later checks do not run.
-        if (payment.serviceCode.equalsIgnoreCase("METBGR")) {
-          isValid = payment.isUsernameValid(true) && payment.isAmountValid() && payment.isAddressValid(true) && payment.isNumberValid();
-        } else if (payment.serviceCode.equalsIgnoreCase("DOENNET")) {
-          isValid = payment.isPackageValid() && payment.isReferenceIdValid() && payment.isUsernameValid(true) && payment.isAmountValid() && payment.isNumberValid();
+        if (payment.providerCode.equalsIgnoreCase("METBGR")) {
+          isValid = payment.validateFullName(true) && payment.validateAmount() && payment.validateAddress(true) && payment.validateNumber();
+        } else if (payment.providerCode.equalsIgnoreCase("DOENNET")) {
+          isValid = payment.validatePackage() && payment.validateUsername() && payment.validateFullName(true) && payment.validateAmount() && payment.validateNumber();
         } else {
-          isValid = payment.isPackageValid() && payment.isUsernameValid(true) && payment.isAmountValid() && payment.isAddressValid(true) && payment.isNumberValid();
+          isValid = payment.validatePackage() && payment.validateFullName(true) && payment.validateAmount() && payment.validateAddress(true) && payment.validateNumber();
         }
         if (isValid) {
           // "Rs. " is replaced with "" so the amount is stored without the display prefix.
-          payment.amount = AppUtils.getInputTextReplaced(payment.inputAmount, "Rs. ", "");
+          payment.amountText = AppUtils.getInputTextReplaced(payment.inputAmount, "Rs. ", "");
           payment.hideKeyboard();
-          InternetPaymentEvent.instance = null;
-          InternetPaymentEvent.getInstance().trackPayment(AppUtils.getInputText(payment.inputUsername), payment.amount, payment.serviceCode, true, "", InternetPaymentEvent.PaymentType.FORM_BASED);
+          InternetEvent.instance = null;
+          InternetEvent.getInstance().trackInternetInitiated(AppUtils.getInputText(payment.inputUsername), payment.amountText, payment.providerCode, true, "", InternetEvent.InternetProvider.FORM_BASED);
           // Reached only when every check for this service code passed, after the keyboard is
           // hidden and the payment is tracked.
-          payment.paymentListener.onFormSubmitted(null);
+          payment.listener.openCompletionScreen(null);
         }
       }
     });

@@ -212,16 +212,15 @@ public class DishHomeFragment extends TransactionBaseFragment implements
 
     @Override
     public void onPause() {
-        // Clears the presenter's paused flag whenever onPause runs. onResume below hands pausing back to the
-        // presenter through onPause.
+        // Marks the presenter inactive while paused; onResume reactivates it through resume().
         super.onPause();
-        ((BasePresenter) presenter).paused = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).onPause();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
@@ -368,7 +367,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
             JsonObject request = new JsonObject();
             request.addProperty("Msisdn", sessionMsisdn);
             request.addProperty("CustomerId", customerId);
-            ApiClient.createService().fetchDishHomeCustomer(token, request).enqueue(new ApiCallback<>(new CustomerDetailsResponseHandler(interactor, request)));
+            ApiClient.createService().dishHomeBill(token, request).enqueue(new ApiCallback<>(new CustomerDetailsResponseHandler(interactor, request)));
             // Drops the current store instance right before a new TV transaction is initiated
             // through getInstance().
             TvPaymentStore.instance = null;
@@ -408,7 +407,7 @@ public class DishHomeFragment extends TransactionBaseFragment implements
         request.addProperty("MSISDN", sessionMsisdn);
         request.addProperty("MessageBody", messageBody);
         Log.d("IMEEXCEPTION", "TV operation");
-        ApiClient.createService().sendTransaction(token, request).enqueue(new ApiCallback<>(new TransactionResponseHandler(interactor, messageBody, request)));
+        ApiClient.createService().transaction(token, request).enqueue(new ApiCallback<>(new TransactionResponseHandler(interactor, messageBody, request)));
     }
 
     public final void showTransactionSuccess(String message) {

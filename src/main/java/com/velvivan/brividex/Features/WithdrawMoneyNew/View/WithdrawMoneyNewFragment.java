@@ -577,7 +577,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         if (tv_scanAgentQrCode != null)
             tv_scanAgentQrCode.setVisibility(View.GONE);
 
-        ((BasePresenter) presenter).connected = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -586,7 +586,7 @@ public class WithdrawMoneyNewFragment extends TransactionBaseFragment implements
         if (tv_scanAgentQrCode != null)
             tv_scanAgentQrCode.setVisibility(View.VISIBLE);
 
-        ((BasePresenter) presenter).disableDetachFlag();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.velvivan.brividex.R;
 import app.banklink.dialogs.BankSearchTextWatcher;
 import app.mobile.core.features.banklink.model.AvailableBankListResponse;
 import app.mobile.core.features.banklink.model.LinkedBank;
-import com.velvivan.brividex.modules.banklink.presenter.BankLinkInteractor;
+import app.payment.presenter.callbacks.PresenterHolder;
 import app.payment.presenter.callbacks.BankLinkPresenter;
 import app.payment.presenter.callbacks.BankListResultListener;
 import app.payment.presenter.callbacks.BrokerPaymentView;
@@ -93,12 +93,12 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         // request the bank list for the current MSISDN
         BankLinkPresenter linkPresenter = (BankLinkPresenter) presenter;
         linkPresenter.view.showProgress(true, "Fetching Bank List");
-        BankLinkInteractor interactor = linkPresenter.interactor;
+        PresenterHolder interactor = linkPresenter.holder;
         JsonObject body = new JsonObject();
         body.addProperty("MSISDN", interactor.getMsisdn());
         // The result comes back through BankListResultListener rather than directly to this
         // fragment.
-        ApiClient.createService().fetchBankList(interactor.getAuthToken(), body).enqueue(new ApiCallback<>(new BankListResultListener(interactor)));
+        ApiClient.createService().getBankList(interactor.getAuthToken(), body).enqueue(new ApiCallback<>(new BankListResultListener(interactor)));
         adapter.listener = this;
         // Search is wired last, after the adapter and its listener are set up.
         etSearch.addTextChangedListener(new BankSearchTextWatcher(this));
@@ -112,7 +112,7 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
     @Override
     public void showMessage(String message) {
         String tryAgain = getActivity().getResources().getString(R.string.try_again);
-        errorDialog.show(message, tryAgain);
+        listener.showStatus(message, tryAgain);
     }
 
     @Override
@@ -127,15 +127,15 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
         // send the bank link request with the entered PIN
         BankLinkPresenter linkPresenter = (BankLinkPresenter) finalPresenter;
         linkPresenter.view.showProgress(true, "Requesting for bank link...");
-        BankLinkInteractor interactor = linkPresenter.interactor;
+        PresenterHolder interactor = linkPresenter.holder;
         String msisdn = interactor.getMsisdn();
-        String authToken = linkPresenter.interactor.getAuthToken();
+        String authToken = linkPresenter.holder.getAuthToken();
         JsonObject body = new JsonObject();
         // The request body holds MSISDN, BankCode and PIN.
         body.addProperty("MSISDN", msisdn);
         body.addProperty("BankCode", bankCode);
         body.addProperty("PIN", pin);
-        ApiClient.createService().requestBankLink(authToken, body).enqueue(new ApiCallback<>(new StatusResultListener(interactor)));
+        ApiClient.createService().normalBankLink(authToken, body).enqueue(new ApiCallback<>(new StatusResultListener(interactor)));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AvailableBankListFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
 
     }
 

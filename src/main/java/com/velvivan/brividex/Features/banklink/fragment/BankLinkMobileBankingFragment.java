@@ -35,7 +35,7 @@ import app.bank.ApprovedBanks;
 import app.bank.Bank;
 import app.bank.BankListResponse;
 import app.banklink.dialogs.BankLinkMobileBankingListener;
-import core.app.main.features.banklink.presenter.BankLinkInteractor;
+import app.payment.presenter.callbacks.PresenterHolder;
 import app.payment.presenter.callbacks.BankLinkPresenter;
 import app.payment.presenter.callbacks.BrokerPaymentView;
 import app.mobile.core.features.banklink.model.AvailableBankListResponse;
@@ -295,7 +295,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        recyclerView.g(new CheckmarkDecoration(getContext()));
+        recyclerView.addItemDecoration(new CheckmarkDecoration(getContext()));
         formValidator = new AmountValidator(this);
         // Registers all four field ids with the validator. onAllValid expands the sheet and
         // onInvalid collapses it.
@@ -309,7 +309,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         Log.d("banklink ", "onPinReceivedSuccessfully: 11 "+isDirectLinkEnabled);
 
         // Build the bank list from the cached bank lists and mark each bank's link status
-        BankLinkInteractor interactor = ((BankLinkPresenter) presenter).interactor;
+        PresenterHolder interactor = ((BankLinkPresenter) presenter).holder;
         // When nothing is cached, the default is a list holding one empty-string entry rather than
         // an empty list.
         String allBankListJson = BRIVIDEXApplication.sharedPreferences.getString("allBankList", " {\"BankList\": [\"\"]}");
@@ -317,7 +317,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
         BankListResponse allBankList;
         String message;
         try {
-            allBankList = JsonMapper.getGson().c(allBankListJson, BankListResponse.class);
+            allBankList = JsonMapper.getGson().fromJson(allBankListJson, BankListResponse.class);
             message = "Mocked Data";
         } catch (JsonSyntaxException e) {
             message = e.getMessage();
@@ -330,7 +330,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             try {
                 // approvedBanks is null on a parse error. The null check below then skips
                 // approvals entirely.
-                approvedBanks = JsonMapper.getGson().c(approvedBankListJson, ApprovedBanks.class);
+                approvedBanks = JsonMapper.getGson().fromJson(approvedBankListJson, ApprovedBanks.class);
             } catch (JsonSyntaxException e) {
                 e.getMessage();
                 Log.d("IMEEXCEPTION", "Approved bank list parse error");
@@ -338,7 +338,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             }
             String nonLinkedBankListJson = BRIVIDEXApplication.sharedPreferences.getString("nonLinkedBankList", " {\"BankList\": [\"\"]}");
             try {
-                nonLinkedBankList = JsonMapper.getGson().c(nonLinkedBankListJson, BankListResponse.class);
+                nonLinkedBankList = JsonMapper.getGson().fromJson(nonLinkedBankListJson, BankListResponse.class);
             } catch (JsonSyntaxException e) {
                 e.getMessage();
             }
@@ -376,9 +376,9 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             ArrayList<GenericRecyclerViewModel> sortedBankViewModels = new ArrayList<>();
             // Called once per status, in the order 1, 2, 0. That order decides the order of the
             // groups in sortedBankViewModels.
-            bankLinkPresenter.addBanksByStatus("1", sortedBankViewModels, bankViewModels);
-            bankLinkPresenter.addBanksByStatus("2", sortedBankViewModels, bankViewModels);
-            bankLinkPresenter.addBanksByStatus("0", sortedBankViewModels, bankViewModels);
+            bankLinkPresenter.filterBankList("1", sortedBankViewModels, bankViewModels);
+            bankLinkPresenter.filterBankList("2", sortedBankViewModels, bankViewModels);
+            bankLinkPresenter.filterBankList("0", sortedBankViewModels, bankViewModels);
             bankLinkPresenter.view.showBrokerList(sortedBankViewModels);
         } else {
             bankLinkPresenter.view.showError(message);
@@ -416,7 +416,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             String nonLinkedBankListJson = BRIVIDEXApplication.sharedPreferences.getString("nonLinkedBankList", "");
             BankListResponse nonLinkedBankList = null;
             try {
-                nonLinkedBankList = JsonMapper.getGson().c(nonLinkedBankListJson, BankListResponse.class);
+                nonLinkedBankList = JsonMapper.getGson().fromJson(nonLinkedBankListJson, BankListResponse.class);
             } catch (JsonSyntaxException e) {
             }
             if (nonLinkedBankList != null) {
@@ -527,7 +527,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             if (models.size() > 0) {
                 BankListAdapter2 brokerListAdapter2 = bankListAdapter;
                 brokerListAdapter2.banks = models;
-                brokerListAdapter2.c.b();
+                brokerListAdapter2.notifyDataSetChanged();
             } else {
 
                 showNoBanksDialog();
@@ -544,7 +544,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
 
         // The button may not exist before the dialog view is created, hence the null check.
         // isSingleAction is set as well.
-        View view = genericNoteV2Dialog.negativeButton;
+        View view = genericNoteV2Dialog.cancelButton;
         if (view != null) {
             view.setVisibility(View.GONE);
 
@@ -600,7 +600,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
     }
 
     @Override
@@ -664,7 +664,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
             intent.putExtra("accountNumber", accountNoEdTxt.getText().toString().trim());
             intent.putExtra("msisdn", mobile);
             intent.putExtra("pin",consumePendingTitle());
-            P3(intent,null);
+            startActivity(intent);
         }
 
         else if (isDirectLinkEnabled) {

@@ -188,13 +188,13 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             BankLinkPresenter bankLinkPresenter = (BankLinkPresenter) presenter;
             bankLinkPresenter.view.showProgress(true, "Requesting for bank link...");
             BankLinkInteractor interactor = bankLinkPresenter.interactor;
-            JsonObject body = new m_2();
+            JsonObject body = new JsonObject();
             body.addProperty("MSISDN", interactor.getMsisdn());
             body.addProperty("BankCode", bankCode);
             // Name and account number are sent trimmed.
             AppUtils.addTwoProperties(body, fullName, "SourceAccountName", accountNumber, "SourceAccountNo");
             AppUtils.addPropertyAndGetApi(body, pin, "PIN").updateBankLinkRequest(interactor.getToken(), body)
-                    .f0(new ApiCallback<>(new LinkRequestUpdateCallback(interactor)));
+                    .enqueue(new ApiCallback<>(new LinkRequestUpdateCallback(interactor)));
         } else {
             if (isDirectLinkEnabled) {
                 ((BankLinkPresenter) presenter).generateOtp(bankCode,
@@ -206,11 +206,11 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
                 BankLinkInteractor interactor = bankLinkPresenter.interactor;
                 String msisdn = interactor.getMsisdn();
                 String token = bankLinkPresenter.interactor.getToken();
-                JsonObject body = new m_2();
+                JsonObject body = new JsonObject();
                 // Only the MSISDN and the PIN, under the key "OldPin", are sent. The account
                 // inputs are not part of this body.
                 AppUtils.addTwoPropertiesAndGetApi(body, msisdn, "Msisdn", pin, "OldPin").validatePin(token, body)
-                        .f0(new ApiCallback<>(new PinValidationCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new PinValidationCallback(interactor)));
             }
         }
     }
@@ -298,12 +298,11 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
 
     public final void showAutoLinkFailedDialog(String message) {
         // The dialog's only button is OK, and its listener also finishes the screen.
-        AlertDialog.Builder alertDialog = new f.j.a.e.o.b(context, R.style.CustomMaterialDialog);
-        alertDialog.a_4.d = "Bank auto link failed.";
-        alertDialog.a_4.f = message;
-        alertDialog.a_4.g = "OK";
-        alertDialog.a_4.h = new DismissAndFinishListener(this);
-        alertDialog.c();
+        AlertDialog.Builder alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
+        alertDialog.setTitle("Bank auto link failed.");
+        alertDialog.setMessage(message);
+        alertDialog.setPositiveButton("OK", new DismissAndFinishListener(this));
+        alertDialog.show();
     }
 
     /**
@@ -403,13 +402,13 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
                         BankLinkPresenter bankLinkPresenter = (BankLinkPresenter) presenter;
                         bankLinkPresenter.view.showProgress(true, "Requesting for bank link...");
                         BankLinkInteractor interactor = bankLinkPresenter.interactor;
-                        JsonObject body = new m_2();
+                        JsonObject body = new JsonObject();
                         body.addProperty("MSISDN", interactor.getMsisdn());
                         body.addProperty("BankCode", bankCode);
                         AppUtils.addTwoProperties(body, fullName, "SourceAccountName", accountNumber, "SourceAccountNo");
                         AppUtils.addTwoPropertiesAndGetApi(body, referenceId, "RefId", otp, "OTP")
                                 .verifyBankLink(interactor.getToken(), body)
-                                .f0(new ApiCallback<>(new LinkVerificationCallback(interactor)));
+                                .enqueue(new ApiCallback<>(new LinkVerificationCallback(interactor)));
                     }
                 });
             } else {

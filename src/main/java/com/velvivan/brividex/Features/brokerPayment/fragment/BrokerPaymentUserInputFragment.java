@@ -130,7 +130,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
 
   }
 
-  @Override public View e3(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+  @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_broker_payment_user_input, container, false);
   }
 
@@ -156,7 +156,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     ((BasePresenter) presenter).isDetached = false;
   }
 
-  @Override public void v3(final View view, final Bundle savedInstanceState) {
+  @Override public void onViewCreated(final View view, final Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
     presenter = new BrokerPaymentPresenter(this);
     favouriteStore = new ModuleHistoryStore(getActivity());
@@ -242,13 +242,13 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
 
   }
 
-  @Override public void Y2(final Context context) {
+  @Override public void onAttach(final Context context) {
     super.onAttach(context);
     // Kept for startActivity in v3 and for the minimum amount message in isAmountValid.
     this.context = context;
   }
 
-  @Override public void b3(final Bundle savedInstanceState) {
+  @Override public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
   }
 
@@ -267,7 +267,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     paymentPresenter.productName = productName;
     paymentPresenter.pin = pendingTitle;
     paymentPresenter.view.showProgress(true, "Requesting...");
-    JsonObject params = new m_2();
+    JsonObject params = new JsonObject();
     params.addProperty("MSISDN", paymentPresenter.repository.getMsisdn());
     params.addProperty("Pin", pendingTitle);
     params.addProperty("DestinationCode", merchantCode);
@@ -277,7 +277,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     params.addProperty("ReferenceId", "");
     BrokerPaymentRepository repository = paymentPresenter.repository;
     ApiClient.createService().postPayment(repository.getAuthToken(), params)
-        .f0(new ApiCallback<>(new PaymentResponseHandler(repository)));
+        .enqueue(new ApiCallback<>(new PaymentResponseHandler(repository)));
   }
 
   /**
@@ -323,7 +323,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     String amountText = inputAmount.getEditText().getText().toString().replace("Rs. ", "");
     BrokerPaymentPresenter paymentPresenter = (BrokerPaymentPresenter) presenter;
     paymentPresenter.view.showProgress(true, "Please wait...");
-    JsonObject params = new m_2();
+    JsonObject params = new JsonObject();
     params.addProperty("Msisdn", paymentPresenter.repository.getMsisdn());
     params.addProperty("CustomerMobileNo", mobileNumber);
     params.addProperty("GroupId", broker.getGroupId());
@@ -336,7 +336,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     params.addProperty("Remarks", customerId);
     BrokerPaymentRepository repository = paymentPresenter.repository;
     ApiClient.createService().postBrokerPayment(repository.getAuthToken(), params)
-        .f0(new ApiCallback<>(new BrokerPaymentResponseHandler(repository)));
+        .enqueue(new ApiCallback<>(new BrokerPaymentResponseHandler(repository)));
   }
 
   /**
@@ -562,7 +562,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     GenericTransaction transaction = GenericTransaction.getInstance();
     transaction.putParam("IsSuccessful", Boolean.TRUE, transaction.attributes);
     transaction.putParam("TransactionId", transactionId, transaction.attributes);
-    transaction.logEvent("Transaction Completed", transaction.attributes);
+    transaction.sendEvent("Transaction Completed", transaction.attributes);
     GenericTransactionCompleteModel model = new GenericTransactionCompleteModel(R.drawable.topup_ncell, R.drawable.about_us_header, inputAmount.getEditText().getText().toString(), "Done", "Paid for " + brokerName, "See Receipt", TransactionConstants.AnalyticsValue.BROKER_PAYMENT.name(), "", null);
     model.cashbackAmount = cashbackAmount;
     model.reward = rewardPoints;
@@ -622,4 +622,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     group.setVisibility(View.VISIBLE);
   }
 
+  @Override public void showError(final String message) {
+    showMessage(message);
+  }
 }

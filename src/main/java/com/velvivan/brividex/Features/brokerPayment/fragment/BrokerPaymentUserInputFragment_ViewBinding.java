@@ -16,6 +16,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import app.util.AppUtils;
 import app.analytics.AnalyticsEvent;
+import app.transaction.generic.GenericTransaction;
 import app.brividex.helpers.TransactionConstants;
 
 /**
@@ -49,35 +50,35 @@ public class BrokerPaymentUserInputFragment_ViewBinding implements Unbinder {
         BrokerPaymentUserInputFragment fragment = target;
         // && short-circuits, so fields are checked in this order and stop at the first failure.
         // Nothing is tracked and onProceed is not called unless all five pass.
-        if (fragment.validateBroker() && fragment.validateCustomerId() && fragment.validateMobileNumber()
-            && fragment.validateFullName() && fragment.validateAmount()) {
+        if (fragment.isBrokerValid() && fragment.isCustomerIdValid() && fragment.isMobileNumberValid()
+            && fragment.isFullNameValid() && fragment.isAmountValid()) {
           // Start a fresh analytics session for this transaction
-          AnalyticsTracker.instance = null;
-          AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+          GenericTransaction.instance = null;
+          GenericTransaction tracker = GenericTransaction.getInstance();
           String brokerName = fragment.brokerName;
-          String clientId = AppUtils.getText(fragment.inputCustomerId);
+          String clientId = AppUtils.getInputText(fragment.inputCustomerId);
           // The "977-" display prefix is stripped so only the typed number is recorded.
-          String mobileNumber = AppUtils.getTextReplacing(fragment.inputMobileNumber, "977-", "");
-          String fullName = AppUtils.getText(fragment.inputFullName);
+          String mobileNumber = AppUtils.getInputTextReplaced(fragment.inputMobileNumber, "977-", "");
+          String fullName = AppUtils.getInputText(fragment.inputFullName);
           // The "Rs. " display prefix is stripped before formatting, e.g. "Rs. 500" becomes "500".
-          String amount = AppUtils.getTextReplacing(fragment.inputAmount, "Rs. ", "");
+          String amount = AppUtils.getInputTextReplaced(fragment.inputAmount, "Rs. ", "");
           String merchantName = fragment.merchantName;
-          tracker.putProperty("BrokerName", brokerName, tracker.properties);
-          tracker.putProperty("ClientID", clientId, tracker.properties);
-          tracker.putProperty("PayeeMobileNo", mobileNumber, tracker.properties);
-          tracker.putProperty("FullName", fullName, tracker.properties);
-          tracker.putProperty("CategoryName", "Broker", tracker.properties);
-          tracker.putProperty("Amount", tracker.formatAmount(amount), tracker.properties);
-          tracker.putProperty("MerchantName", merchantName, tracker.properties);
+          tracker.putParam("BrokerName", brokerName, tracker.attributes);
+          tracker.putParam("ClientID", clientId, tracker.attributes);
+          tracker.putParam("PayeeMobileNo", mobileNumber, tracker.attributes);
+          tracker.putParam("FullName", fullName, tracker.attributes);
+          tracker.putParam("CategoryName", "Broker", tracker.attributes);
+          tracker.putParam("Amount", tracker.parseAmount(amount), tracker.attributes);
+          tracker.putParam("MerchantName", merchantName, tracker.attributes);
           // ProductName carries the same value as MerchantName.
-          tracker.putProperty("ProductName", merchantName, tracker.properties);
-          tracker.putProperty("MobileID", tracker.getMobileId(), tracker.properties);
-          tracker.putProperty("Platform", "Android", tracker.properties);
-          tracker.putProperty("DeviceID", TransactionConstants.deviceId, tracker.properties);
-          tracker.putProperty("App Version", "3.0.7 163", tracker.properties);
+          tracker.putParam("ProductName", merchantName, tracker.attributes);
+          tracker.putParam("MobileID", tracker.getMobileNumber(), tracker.attributes);
+          tracker.putParam("Platform", "Android", tracker.attributes);
+          tracker.putParam("DeviceID", TransactionConstants.uniqueId, tracker.attributes);
+          tracker.putParam("App Version", "3.0.7 163", tracker.attributes);
           // All properties must be put before this call, because the event is sent with the map as
           // it stands.
-          tracker.trackEvent("Transaction Initiated", tracker.properties);
+          tracker.sendEvent("Transaction Initiated", tracker.attributes);
           // Proceeding happens only after the initiation event is tracked.
           fragment.listener.openCompletionScreen(null);
         }

@@ -42,10 +42,10 @@ import app.model.charges.CashBackInfo;
 import app.creditcard.input.search.AvailableCardsClickListener;
 import app.creditcard.input.search.BackStackChangeListener;
 import app.creditcard.input.search.SnackbarDismissListener;
-import app.brividex.core.features.creditcard.presenter.CashbackCallback;
-import app.brividex.core.features.creditcard.presenter.CreditCardRepository;
+import app.creditcard.presenter.callbacks.CreditCardPresenterCallbackA;
+import app.creditcard.presenter.callbacks.CreditCardPresenterBase;
 import app.creditcard.presenter.callbacks.CreditCardView;
-import app.brividex.core.features.creditcard.presenter.PaymentCallback;
+import app.creditcard.presenter.callbacks.CreditCardPresenterCallbackC;
 import app.creditcard.presenter.callbacks.PaymentPresenter;
 import app.creditcard.response.model.CreditCardResponse;
 import app.api.ApiCallback;
@@ -68,7 +68,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
     public List<CreditCardDetails> creditCards;
     public Context context;
-    public CreditCardView.Presenter presenter;
+    public CreditCardView.Callback presenter;
     public CreditCardDetails creditCardDetail;
     @BindView(R.id.fab)
     public CustomFloatingButton fab;
@@ -156,24 +156,24 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         }
 
         // The card type cannot be typed. Tapping it opens the list of available cards.
-        inputCardType.setHintAndLabel("Select card type for credit payment", "Card type");
-        inputCardType.disableKeyboardInput();
+        inputCardType.setHelperAndHint("Select card type for credit payment", "Card type");
+        inputCardType.setArrowDrawableRight();
         inputCardType.getEditText().setOnClickListener(new AvailableCardsClickListener(this));
 
-        inputCardNumber.setHintAndLabel("Enter credit card number", "Card number");
-        inputCardNumber.configureInput(InputType.TYPE_CLASS_NUMBER, 10, 5);
+        inputCardNumber.setHelperAndHint("Enter credit card number", "Card number");
+        inputCardNumber.configureEditText(InputType.TYPE_CLASS_NUMBER, 10, 5);
 
 
-        inputFullName.setHintAndLabel("Enter credit card holder's full name", "Full name");
-        inputFullName.configureInput(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
+        inputFullName.setHelperAndHint("Enter credit card holder's full name", "Full name");
+        inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 5);
 
 
-        inputAmount.setHintAndLabel("Enter payment amount", "Amount");
-        inputAmount.configureInput(InputType.TYPE_CLASS_NUMBER, 6, 6);
+        inputAmount.setHelperAndHint("Enter payment amount", "Amount");
+        inputAmount.configureEditText(InputType.TYPE_CLASS_NUMBER, 6, 6);
 
         // The amount field shows "Rs. ". Every reader of the amount strips it back off before
         // parsing or sending.
-        inputAmount.attachPrefix(inputAmount, "Rs. ");
+        inputAmount.applyPrefixFrom(inputAmount, "Rs. ");
     }
 
     /**
@@ -325,14 +325,14 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         paymentPresenter.destinationCode = destinationCode;
         paymentPresenter.productCode = productCode;
         paymentPresenter.view.showProgress(true, "Requesting...");
-        JsonObject request = new m_2();
-        request.addProperty("MSISDN", paymentPresenter.repository.getMsisdn());
+        JsonObject request = new JsonObject();
+        request.addProperty("MSISDN", paymentPresenter.model.getMsisdn());
         request.addProperty("Pin", password);
         AppUtils.addTwoProperties(request, destinationCode, "DestinationCode", "PMNT", "Keyword");
         AppUtils.addTwoProperties(request, amount, "Amount", productCode, "Product");
         request.addProperty("ReferenceId", "");
-        CreditCardRepository repository = paymentPresenter.repository;
-        ApiClient.createService().payCreditCard(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
+        CreditCardPresenterBase repository = paymentPresenter.model;
+        ApiClient.createService().nchlAggregatorPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CreditCardPresenterCallbackC(repository)));
 
 
     }
@@ -369,7 +369,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
      * That total and the kept strings are reused by showTransactionComplete.
      */
     @Override
-    public void onCashBackInfoResponse(CashBackInfo cashBackInfo, String message) {
+    public void showCardList(CashBackInfo cashBackInfo, String message) {
         enteredAmount = AmountFormatter.cleanAmount(inputAmount.getEditText().getText().toString());
         if (cashBackInfo == null) {
             if (message == null) message = "Something went wrong";
@@ -473,11 +473,11 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
     }
 
     /**
-     * Success and failure are handled the same way as onCommissionResponse. Failure shows the
+     * Success and failure are handled the same way as showError. Failure shows the
      * error and marks the tracked transaction as failed.
      */
     @Override
-    public void onTransactionResponse(TransactionResponse transactionResponse, String message) {
+    public void showMessage(TransactionResponse transactionResponse, String message) {
         if (transactionResponse != null) {
             showTransactionComplete(transactionResponse.getTransactionId());
         } else {
@@ -488,7 +488,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
 
     @Override
-    public void onCommissionResponse(CommissionResponse commissionResponse, String message) {
+    public void showError(CommissionResponse commissionResponse, String message) {
         if (commissionResponse != null)
             showTransactionComplete(commissionResponse.getTransactionId());
         else {
@@ -500,7 +500,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
     /**
      * Requests the charge and cashback for the entered amount. The reply reaches
-     * onCashBackInfoResponse through CashbackCallback. The same MSISDN is sent as both Msisdn and
+     * showCardList through CreditCardPresenterCallbackA. The same MSISDN is sent as both Msisdn and
      * CustomerMobileNo.
      */
     @Override
@@ -512,17 +512,17 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         String amount = inputAmount.getEditText().getText().toString().replaceAll("Rs. ", "");
         PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
         paymentPresenter.view.showProgress(true, "Please wait...");
-        JsonObject request = new m_2();
-        request.addProperty("Msisdn", paymentPresenter.repository.getMsisdn());
-        request.addProperty("CustomerMobileNo", paymentPresenter.repository.getMsisdn());
+        JsonObject request = new JsonObject();
+        request.addProperty("Msisdn", paymentPresenter.model.getMsisdn());
+        request.addProperty("CustomerMobileNo", paymentPresenter.model.getMsisdn());
         request.addProperty("GroupId", creditCardDetail.getGroupId());
         request.addProperty("GroupName", creditCardDetail.getGroupName());
         request.addProperty("AppId", creditCardDetail.getAppId());
         request.addProperty("AppName", creditCardDetail.getAppName());
         request.addProperty("Amount", amount);
         AppUtils.addTwoProperties(request, fullName, "Particular", referenceId, "RefId");
-        CreditCardRepository repository = paymentPresenter.repository;
-        ApiClient.createService().getCreditCardCharge(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CashbackCallback(repository)));
+        CreditCardPresenterBase repository = paymentPresenter.model;
+        ApiClient.createService().getCreditCardCharge(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CreditCardPresenterCallbackA(repository)));
 
     }
     /**
@@ -547,7 +547,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         SimpleTransaction simpleTransaction = SimpleTransaction.getInstance();
         simpleTransaction.putParam("IsSuccessful", Boolean.TRUE, simpleTransaction.attributes);
         simpleTransaction.putParam("TransactionId", transactionId, simpleTransaction.attributes);
-        simpleTransaction.logEvent("Transaction Completed", simpleTransaction.attributes);
+        simpleTransaction.sendEvent("Transaction Completed", simpleTransaction.attributes);
         GenericTransactionCompleteModel genericTransactionCompleteModel = new GenericTransactionCompleteModel(R.drawable.topup_ncell, R.drawable.about_us_header, AppUtils.getInputText(inputAmount), "Done", AppUtils.newStringBuilder("Paid for ").append(cardType).toString(), "See Receipt", TransactionConstants.AnalyticsValue.CREDIT_CARD_PAYMENT.name(), "", null);
         genericTransactionCompleteModel.cashbackReward = cashback;
         genericTransactionCompleteModel.rewardPoint = rewardPoints;

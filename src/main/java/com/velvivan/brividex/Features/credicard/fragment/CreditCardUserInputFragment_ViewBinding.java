@@ -63,17 +63,17 @@ public class CreditCardUserInputFragment_ViewBinding implements Unbinder {
                     transaction.putParam("CardType", cardType, transaction.attributes);
                     transaction.putParam("FullName", fullName, transaction.attributes);
                     transaction.putParam("CategoryName", "Credit Card", transaction.attributes);
-                    transaction.putParam("Amount", transaction.formatAmount(amount), transaction.attributes);
+                    transaction.putParam("Amount", transaction.parseAmount(amount), transaction.attributes);
                     transaction.putParam("MerchantName", merchantName, transaction.attributes);
                     // The merchant name is recorded as both MerchantName and ProductName.
                     transaction.putParam("ProductName", merchantName, transaction.attributes);
-                    transaction.putParam("MobileID", transaction.getMobileId(), transaction.attributes);
+                    transaction.putParam("MobileID", transaction.getMobileNumber(), transaction.attributes);
                     transaction.putParam("Platform", "Android", transaction.attributes);
-                    transaction.putParam("DeviceID", TransactionConstants.deviceId, transaction.attributes);
+                    transaction.putParam("DeviceID", TransactionConstants.uniqueId, transaction.attributes);
                     transaction.putParam("App Version", "3.0.7 163", transaction.attributes);
                     // Tracked only after every property is set, and before navigation, so the
                     // event carries the full set.
-                    transaction.trackEvent("Transaction Initiated", transaction.attributes);
+                    transaction.sendEvent("Transaction Initiated", transaction.attributes);
                     fragment.listener.openCompletionScreen(null);
                 }
             }

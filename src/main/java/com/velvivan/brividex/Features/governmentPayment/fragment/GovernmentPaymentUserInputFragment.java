@@ -26,8 +26,8 @@ import app.base.view.BaseView;
 import com.wallet.app.domain.model.LookupResponse;
 import com.wallet.app.domain.model.PaymentResponse;
 import com.wallet.app.domain.model.review.ReviewAction;
-import com.wallet.app.features.government.listener.BackStackChangeListener;
-import com.wallet.app.features.government.listener.ProviderInputClickListener;
+import app.government.input.listener.BackStackTitleListener;
+import app.government.input.listener.UserInputClickListener;
 import app.government.provider.model.ProviderSelection;
 import com.wallet.app.features.government.presenter.GovernmentPaymentInteractor;
 import com.wallet.app.features.government.presenter.GovernmentPaymentPresenter;
@@ -130,7 +130,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
         // A null response is a failure. When the message is null, a fixed text is shown instead.
         if (response == null) {
-            showError(message == null ? "Something went wrong" : message, null);
+            showErrorScreen(message == null ? "Something went wrong" : message, null);
             return;
         }
 
@@ -205,7 +205,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
     public void onPaymentResult(PaymentResponse response, String message) {
 
         if (response == null) {
-            showError(message == null ? "Something went wrong" : message, null);
+            showErrorScreen(message == null ? "Something went wrong" : message, null);
             return;
         }
 
@@ -257,7 +257,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
     @Override
     public void onError(String message) {
-        showError(message, null);
+        showErrorScreen(message, null);
     }
 
     /* ============================================================
@@ -300,7 +300,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         );
 
         JsonObject params =
-                new m_2();
+                new JsonObject();
 
         // The interactor's msisdn is sent twice, as Msisdn and as CustomerMobileNo. AppId and
         // AppName come from iconUrl and key, which collectInput fills from the item's app id and
@@ -343,7 +343,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
         ApiClient.createService()
                 .verifyGovernmentPayment(interactor.getToken(), params)
-                .f0(new ApiCallback<>(new VerifyCallback(interactor)));
+                .enqueue(new ApiCallback<>(new VerifyCallback(interactor)));
     }
 
     /* ============================================================
@@ -386,7 +386,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         );
 
         JsonObject params =
-                new m_2();
+                new JsonObject();
 
 
         params.addProperty("MSISDN", presenter.interactor.getMsisdn());
@@ -404,7 +404,7 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
         ApiClient.createService()
                 .payGovernmentPayment(interactor.getToken(), params)
-                .f0(new ApiCallback<>(new PaymentCallback(interactor)));
+                .enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
     /* ============================================================
@@ -511,17 +511,17 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
 
         // Typing is disabled, so the field only reacts to the click listener set below.
         inputGovernmentService
-                .disableTyping();
+                .setArrowDrawableRight();
 
         inputGovernmentService
                 .getEditText()
-                .setOnClickListener(new ProviderInputClickListener(this));
+                .setOnClickListener(new UserInputClickListener(this));
 
         if (getFragmentManager() != null) {
 
             getFragmentManager()
                     .a(
-                            new BackStackChangeListener(this)
+                            new BackStackTitleListener(this)
                     );
         }
     }
@@ -677,8 +677,8 @@ public class GovernmentPaymentUserInputFragment extends TransactionBaseFragment
         if (enabled) {
             selection = new ProviderSelection();
             selection = item;
-            fab.setButtonEnabled(true);
-        } else fab.setButtonEnabled(false);
+            fab.applyEnabledStyle(true);
+        } else fab.applyEnabledStyle(false);
 
     }
 }

@@ -66,13 +66,13 @@ public class AdditionalKYCActivity extends TransactionWithLaterPinRequestActivit
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).isViewResumed = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).onViewResumed();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

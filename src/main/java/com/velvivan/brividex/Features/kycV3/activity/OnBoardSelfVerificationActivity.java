@@ -49,8 +49,8 @@ import app.util.AppUtils;
 import app.base.BasePresenter;
 import app.status.StringPair;
 import app.analytics.AnalyticsEvent;
-import app.wallet.core.features.analytics.profile.ProfileTracker;
-import app.wallet.core.features.analytics.provider.TrackerProvider;
+import app.onboarding.analytics.ProfileAnalytics;
+import app.kyc.KycTracker;
 import app.kyc.activity.listener.BackPressListener;
 import app.kyc.activity.listener.KycFragmentChangeListener;
 import app.kyc.activity.listener.OpenKycWebListener;
@@ -59,11 +59,11 @@ import app.kyc.model.AddressInfo;
 import app.kyc.model.BasicInfo;
 import app.kyc.model.DocumentInfo;
 import app.kyc.model.KycInfo;
-import app.auth.view.KycVerificationView;
-import kyc.verify.presenter.ApiVerificationPresenter;
-import app.wallet.core.features.kyc.verification.repository.BasicInfoCallback;
-import app.auth.callbacks.RequestHolder;
-import app.onboarding.callback.UserInfoCallback;
+import app.auth.callbacks.KycCallback;
+import app.auth.callbacks.VerificationBridge;
+import app.auth.callbacks.VerificationResultListener;
+import app.auth.view.AuthStatusView;
+import kyc.verify.presenter.ActivityVerificationPresenter;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.listeners.BaseActivity;
@@ -91,7 +91,7 @@ import org.json.JSONObject;
 /**
  * Activity to handle KYC at registration
  */
-public class OnBoardSelfVerificationActivity extends BaseActivity implements StringResultCallback, TransactionBaseFragment.TransactionHost, KycVerificationView {
+public class OnBoardSelfVerificationActivity extends BaseActivity implements StringResultCallback, TransactionBaseFragment.TransactionHost, AuthStatusView {
 
     /**
      * These three hold the sections of the fetched KycInfo and stay null until handleKycResponse
@@ -100,7 +100,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     public AddressInfo addressData;
     public BasicInfo personalData;
     public DocumentInfo documentData;
-    public KycVerificationView.Presenter presenter;
+    public AuthStatusView.StatusMarker presenter;
     /**
      * Parsed lookup lists; null until loadKycListData parses successfully.
      */
@@ -850,7 +850,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new ApiVerificationPresenter(this);
+        presenter = new ActivityVerificationPresenter(this);
 
         /**Connected to internet check**/
         if (AppUtils.isConnected(this)) {
@@ -872,20 +872,20 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             fragmentManager.addOnBackStackChangedListener(new KycFragmentChangeListener(this));
 
             /*Request the user's KYC info*/
-            RequestHolder userInfoRepository = ((ApiVerificationPresenter) presenter).bridge;
+            VerificationBridge userInfoRepository = ((ActivityVerificationPresenter) presenter).bridge;
             JsonObject userInfoRequest = new JsonObject();
             userInfoRequest.addProperty("Msisdn", userInfoRepository.getMsisdn());
-            ApiClient.createService().getUserInfo(userInfoRepository.getAuthToken(), userInfoRequest).enqueue(new UserInfoCallback(userInfoRepository));
+            ApiClient.createService().fetchKycDetails(userInfoRepository.getAuthToken(), userInfoRequest).enqueue(new ApiCallback<>(new VerificationResultListener(userInfoRepository)));
 
             /*Request the basic verification info*/
             String countryCode = BRIVIDEXApplication.sharedPreferences.getString("user_country_code", "977");
-            ApiVerificationPresenter verificationPresenter = (ApiVerificationPresenter) presenter;
+            ActivityVerificationPresenter verificationPresenter = (ActivityVerificationPresenter) presenter;
             ((OnBoardSelfVerificationActivity) verificationPresenter.view).showProgress(true, "Please Wait...");
             JsonObject basicInfoRequest = new JsonObject();
             basicInfoRequest.addProperty("Msisdn", verificationPresenter.bridge.getMsisdn());
             basicInfoRequest.addProperty("CountryCode", countryCode);
-            RequestHolder basicInfoRepository = verificationPresenter.bridge;
-            ApiClient.createService().getVerificationBasicInfo(basicInfoRepository.getAuthToken(), basicInfoRequest).enqueue(new ApiCallback<>(new BasicInfoCallback(basicInfoRepository)));
+            VerificationBridge basicInfoRepository = verificationPresenter.bridge;
+            ApiClient.createService().getVerificationBasicInfo(basicInfoRepository.getAuthToken(), basicInfoRequest).enqueue(new KycCallback(basicInfoRepository));
 
             // The lookup lists are loaded synchronously in onCreate, so the list getters have data
             // once creation finishes.
@@ -917,7 +917,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).isViewActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -949,7 +949,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 String middleName = AppUtils.isInputEmpty(validator.inputMiddleName) ? "" : validator.inputMiddleName.getEditText().getText().toString() + " ";
                 this.fullName = validator.inputFirstName.getEditText().getText().toString() + " " + middleName + validator.inputLastName.getEditText().getText().toString();
 
-                AnalyticsEvent tracker = TrackerProvider.getEventTracker();
+                AnalyticsEvent tracker = KycTracker.getInstance();
                 String firstName = AppUtils.getInputText(validator.inputFirstName);
                 String middleNameText = AppUtils.getInputText(validator.inputMiddleName);
                 String lastName = AppUtils.getInputText(validator.inputLastName);
@@ -993,8 +993,8 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 personalForm.put("Occupation", AppUtils.createPartFromString(validator.personalInfo.getOccupation()));
                 personalForm.put("Nationality", AppUtils.createPartFromString(validator.personalInfo.getNationality()));
 
-                if (ProfileTracker.instance == null) {
-                    ProfileTracker.instance = new ProfileTracker();
+                if (ProfileAnalytics.instance == null) {
+                    ProfileAnalytics.instance = new ProfileAnalytics();
                 }
                 String selectedOccupation = validator.personalInfo.getOccupation();
                 HashMap<String, Object> profile = new HashMap<>();
@@ -1004,7 +1004,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 }
                 BRIVIDEXApplication.getInbox().pushProfile(profile);
 
-                ((ApiVerificationPresenter) presenter).submitVerification(personalForm, null, "Please Wait...");
+                ((ActivityVerificationPresenter) presenter).submitVerification(personalForm, null, "Please Wait...");
             }
 
         } else if (fragment instanceof KYCLocationFormFragment) { //For Address form
@@ -1024,7 +1024,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             }
             if (isAddressValid) {
 
-                AnalyticsEvent tracker = TrackerProvider.getEventTracker();
+                AnalyticsEvent tracker = KycTracker.getInstance();
                 String district = AppUtils.getInputText(validator.inputDistrict);
                 String municipality = AppUtils.getInputText(validator.inputMunicipalityGaupalika);
                 String wardNumber = validator.inputWardNo.getEditText().getText().toString().trim();
@@ -1041,10 +1041,10 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 addressForm.put("Section", AppUtils.createPartFromString(String.valueOf(validator.cacheHelper.section)));
                 addressForm.put("CountryCode", AppUtils.createPartFromString(validator.cacheHelper.getCountryCode()));
                 addressForm.put("Msisdn", AppUtils.createPartFromString(validator.cacheHelper.getMsisdn()));
-                addressForm.put("CurrentDistrict", AppUtils.createPartFromString(validator.cacheHelper.getCurrentDistrict()));
-                addressForm.put("CurrentMunicipality", AppUtils.createPartFromString(validator.cacheHelper.getCurrentMunicipality()));
+                addressForm.put("CurrentDistrict", AppUtils.createPartFromString(validator.cacheHelper.getDistrict()));
+                addressForm.put("CurrentMunicipality", AppUtils.createPartFromString(validator.cacheHelper.getMunicipality()));
                 addressForm.put("WardNumber", AppUtils.createPartFromString(validator.cacheHelper.getWardNumber()));
-                ((ApiVerificationPresenter) presenter).submitVerification(addressForm, null, "Please Wait...");
+                ((ActivityVerificationPresenter) presenter).submitVerification(addressForm, null, "Please Wait...");
             }
 
         } else if (fragment instanceof KYCDcoumentFormFragment) { //For Document select form
@@ -1086,7 +1086,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     }
 
     /**
-     * The TransactionHost and KycVerificationView methods from here on do nothing here.
+     * The TransactionHost methods from here on do nothing here.
      * getHostArguments and getToolbar return null, so any caller must handle null.
      */
     @Override
@@ -1376,9 +1376,9 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             // Failed completion is reported to the tracker only from the two document steps.
             // Failures on the personal and address steps only show the snackbar.
             if (fragment instanceof KYCDcoumentFormFragment) {
-                TrackerProvider.getEventTracker().completeKyc(false, message);
+                KycTracker.getInstance().completeKyc(false, message);
             } else if (fragment instanceof KYCDocumentPreviewFragment) {
-                TrackerProvider.getEventTracker().completeKyc(false, message);
+                KycTracker.getInstance().completeKyc(false, message);
             }
 
         } else if (fragment instanceof KYCPersonalInfoFormFragment) {
@@ -1397,7 +1397,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             }
 
         } else if (fragment instanceof KYCDcoumentFormFragment) {
-            TrackerProvider.getEventTracker().completeKyc(true, null);
+            KycTracker.getInstance().completeKyc(true, null);
 
             //Set the user's KYC status to "U"
             BRIVIDEXApplication.sharedPreferences.edit().putString("isUserKycVerified", "U").apply();
@@ -1412,7 +1412,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
 
 
         } else if (fragment instanceof KYCDocumentPreviewFragment) {
-            TrackerProvider.getEventTracker().completeKyc(true, null);
+            KycTracker.getInstance().completeKyc(true, null);
 
             //Set the user's KYC status to "U"
             BRIVIDEXApplication.sharedPreferences.edit().putString("isUserKycVerified", "U").apply();
@@ -1454,7 +1454,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
         if (getCurrentFragment() instanceof KYCDocumentPreviewFragment) {
 
             KYCDocumentPreviewFragment documentPreviewFragment = (KYCDocumentPreviewFragment) this.getCurrentFragment();
-            TrackerProvider.getEventTracker().kycStep3(true);
+            KycTracker.getInstance().kycStep3(true);
             //Submitting documents
             HashMap documentForm = new HashMap<>();
             documentForm.put("Section", AppUtils.createPartFromString(String.valueOf(documentPreviewFragment.kycData.section)));
@@ -1495,12 +1495,12 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
                 documentFiles.add(MultipartBody.Part.createFormData("ProfileImage", file.getName(), requestBody));
             }
-            ((ApiVerificationPresenter) presenter).submitVerification(documentForm, documentFiles, "Your documents are uploading");
+            ((ActivityVerificationPresenter) presenter).submitVerification(documentForm, documentFiles, "Your documents are uploading");
 
         } else if (getCurrentFragment() instanceof KYCDcoumentFormFragment) {
 
             KYCDcoumentFormFragment documentForm = (KYCDcoumentFormFragment) this.getCurrentFragment();
-            TrackerProvider.getEventTracker().kycStep3(true);
+            KycTracker.getInstance().kycStep3(true);
             //Submitting documents
             HashMap form = new HashMap<>();
             form.put("Section", AppUtils.createPartFromString(String.valueOf(documentForm.documentHelper.section)));
@@ -1522,7 +1522,7 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
             File profileFile = new File(documentForm.thirdPhotoPath);
             RequestBody profileBody = RequestBody.create(MediaType.parse("image*//*"), profileFile);
             formFiles.add(MultipartBody.Part.createFormData("ProfileImage", profileFile.getName(), profileBody));
-            ((ApiVerificationPresenter) presenter).submitVerification(form, formFiles, "Your documents are uploading");
+            ((ActivityVerificationPresenter) presenter).submitVerification(form, formFiles, "Your documents are uploading");
         }
 
     }
@@ -1565,6 +1565,17 @@ public class OnBoardSelfVerificationActivity extends BaseActivity implements Str
     @Override
     public void showError2(String errorMessage) {
 
+    }
+
+    /** Presenter messages and errors are shown in a snackbar over the screen. */
+    @Override
+    public void showMessage(String message) {
+        AppUtils.showSnackbar(message, findViewById(android.R.id.content));
+    }
+
+    @Override
+    public void showError(String message) {
+        AppUtils.showSnackbar(message, findViewById(android.R.id.content));
     }
 
     @Override

@@ -95,7 +95,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
         RequestHolder repository = verificationPresenter.bridge;
         // The request carries the repository's auth token, and the response is handed to a
         // SecondaryRequestCallback built from the same repository.
-        ApiClient.createService().addNominee(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new SecondaryRequestCallback(repository)));
+        ApiClient.createService().addUpdateNominee(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new SecondaryRequestCallback(repository)));
     }
 
     @Override
@@ -969,7 +969,7 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).onViewActive();
+        ((BasePresenter) this.presenter).resume();
     }
 
     /**
@@ -978,6 +978,6 @@ public class AddNomineeFragment extends TransactionBaseFragment implements KycVe
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) this.presenter).viewActive = false;
+        ((BasePresenter) this.presenter).isDetached = false;
     }
 }

@@ -395,7 +395,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         AppUtils.putTwoParamsNoReturn(params, "RALRIREL", "DestinationCode", "PMNT", "Keyword");
         AppUtils.putTwoParamsNoReturn(params, merchantCode, "Amount", "RALRIRELExamForm", "Product");
         params.addProperty("ReferenceId", "");
-        ApiClient.createService().postPayment(p.transactionRepository.getEndpoint(), params)
+        ApiClient.createService().getConfirmResponse(p.transactionRepository.getEndpoint(), params)
                 .enqueue(new ApiCallback<>(new DepositPresenter(p.transactionRepository)));
     }
 
@@ -455,7 +455,7 @@ public class RALRIRELUserInputFragment extends TransactionBaseFragment
         params.addProperty("Amount", amountValue);
 
         ApiClient.createService()
-                .postForm(ralrirelPaymentPresenter.transactionRepository.getEndpoint(), params)
+                .insertAdhocPaymentDetails(ralrirelPaymentPresenter.transactionRepository.getEndpoint(), params)
                 .enqueue(new ApiCallback<>(new TransferPresenter(ralrirelPaymentPresenter.transactionRepository)));
     }
 

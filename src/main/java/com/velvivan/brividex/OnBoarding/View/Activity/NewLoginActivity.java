@@ -198,7 +198,7 @@ public class NewLoginActivity extends TransactionWithLaterPinRequestActivity imp
         } else {
             String userId = AppUtils.getSavedUserId(this);
             String sessionId = AppUtils.getSavedSessionId();
-            ((WalletPresenter) countryPresenter).loadWalletDetails(userId, sessionId, false);
+            ((WalletPresenter) countryPresenter).sendUserDetails(AppUtils.getDeviceId(this), AppUtils.getDeviceName(), false);
         }
     }
 

@@ -18,7 +18,6 @@ import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 
 import app.onboarding.analytics.InvitationAnalytics;
 import app.util.AppUtils;
-import app.onboarding.listeners.InvitationCodeHandler;
 import app.onboarding.listeners.InvitationCodeWatcher;
 import app.brividex.helpers.AmountValidator;
 
@@ -90,7 +89,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
                 break;
             }
             case R.id.tv_skip: {
-                ((InvitationCodeHandler) listener).onInvitationCode("");
+                listener.onCodeSubmitted("");
                 // The analytics singleton is created on first use. The last argument is true for
                 // Skip and false for Apply.
                 if (InvitationAnalytics.instance == null) {
@@ -102,7 +101,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
             }
             case R.id.tv_apply:
                 if (validateInput(inputInvitationCode, "Enter valid invitation code")) {
-                    ((InvitationCodeHandler) listener).onInvitationCode(AppUtils.getInputText(inputInvitationCode));
+                    listener.onCodeSubmitted(AppUtils.getInputText(inputInvitationCode));
                     if (InvitationAnalytics.instance == null) {
                         InvitationAnalytics.instance = new InvitationAnalytics();
                     }
@@ -128,6 +127,7 @@ public class InvitationCodeBottomSheetFragment extends BottomSheetDialogFragment
 
 
     public interface OnInvitationCodeListener {
+        void onCodeSubmitted(String code);
     }
 
 }

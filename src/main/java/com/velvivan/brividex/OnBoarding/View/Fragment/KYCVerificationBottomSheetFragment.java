@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.home.handlers.KycCallbackListener;
+import app.util.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.velvivan.brividex.Features.kycV3.activity.OnBoardSelfVerificationActivity;
@@ -57,12 +58,12 @@ public class KYCVerificationBottomSheetFragment extends BottomSheetDialogFragmen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                ((KycCallbackListener) listener).fragment.hideKeyboard();
+                AppUtils.hideKeyboard(((KycCallbackListener) listener).fragment.getView());
                 dismiss();
                 break;
             case R.id.tv_skip_verification:
                 BRIVIDEXApplication.isInitialized = true;
-                ((KycCallbackListener) listener).fragment.hideKeyboard();
+                AppUtils.hideKeyboard(((KycCallbackListener) listener).fragment.getView());
                 dismiss();
                 break;
             case R.id.tv_verify_now:

@@ -107,7 +107,7 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
         params.addProperty("Msisdn", userMsisdn);
         // The response is delivered through EmployeeDetailsCallback. The LiveData observer
         // registered next uses EmployeeEnrollEventHandler.
-        ApiClient.createService().getEmployeeEnrollDetails(dealsInteractor.getToken(), params)
+        ApiClient.createService().fetchemployeeactionstatus(dealsInteractor.getToken(), params)
                 .enqueue(new ApiCallback<>(new EmployeeDetailsCallback(dealsInteractor)));
 
         // Listen to Live Data for updates
@@ -150,7 +150,7 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
             // PIN.
             params.addProperty("Action", "accept");
             params.addProperty("Pin", pin);
-            ApiClient.createService().acceptEmployeeEnroll(dealsInteractor.getToken(), params)
+            ApiClient.createService().acceptDeclineEmployeeRequest(dealsInteractor.getToken(), params)
                     .enqueue(new ApiCallback<>(new EmployeeAcceptCallback(dealsInteractor)));
         }
     }

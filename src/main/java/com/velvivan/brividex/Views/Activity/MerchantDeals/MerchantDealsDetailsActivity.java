@@ -206,7 +206,7 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         params.addProperty("MerchantId", merchantId);
         params.addProperty("DealId", dealId);
         params.addProperty("Msisdn", dealsInteractor.getMsisdn());
-        ApiClient.createService().getParticularDeal(token, params)
+        ApiClient.createService().getDealDetailsByMerchant(token, params)
                 .enqueue(new ApiCallback<>(new DealDetailsCallback(dealsInteractor)));
     }
 

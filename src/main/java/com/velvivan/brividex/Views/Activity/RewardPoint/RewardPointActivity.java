@@ -18,10 +18,10 @@ import com.velvivan.brividex.Views.Fragments.RewardPointSystem.RewardPointFragme
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.core.main.data.repository.MembershipInfoCallback;
-import app.core.main.data.repository.PinVerifyCallback;
-import app.core.main.data.repository.RedeemCallback;
-import app.core.main.data.repository.RewardPointRepository;
+import app.payment.callbacks.CardPaymentCallback;
+import app.payment.callbacks.ReversalCallback;
+import app.payment.callbacks.ReceiptQueryCallback;
+import app.payment.callbacks.ServiceHolder;
 import app.base.BasePresenter;
 import app.contract.auth.AuthContract;
 import app.presenter.payment.RewardPointPresenter;
@@ -50,6 +50,8 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 	public String rewardFlag;
 	public ImageView infoIcon;
 	public String oldPin, itemCode, redeemCode, transactionKey, referenceKey;
+	/** The customer's total reward points, and the name of the reward picked for redeeming. */
+	public String totalPoints, rewardName;
 	public boolean openedFromMembership;
 	public AuthContract.AuthCallback presenter;
 
@@ -121,18 +123,18 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 
 	/**
 	 * The membership info request is only started here, and its response goes to
-	 * MembershipInfoCallback. The fragment is replaced at once with the info passed in, without
+	 * CardPaymentCallback. The fragment is replaced at once with the info passed in, without
 	 * waiting for the response.
 	 */
 	public final void showMembershipInfo(MembershipInfo membershipInfo) {
 		RewardPointPresenter rewardPresenter = (RewardPointPresenter) presenter;
-		((RewardPointActivity) rewardPresenter.view).showLoading(true, "Loading please wait");
-		RewardPointRepository repository = rewardPresenter.repository;
+		((RewardPointActivity) rewardPresenter.view).showProgressBar(true, "Loading please wait");
+		ServiceHolder repository = rewardPresenter.interactor;
 		String token = repository.getToken();
-		String msisdn = rewardPresenter.repository.getMsisdn();
+		String msisdn = rewardPresenter.interactor.getMsisdn();
 		JsonObject params = new JsonObject();
 		params.addProperty("Msisdn", msisdn);
-		ApiClient.createService().getMembershipInfo(token, params).enqueue(new ApiCallback<>(new MembershipInfoCallback(repository)));
+		ApiClient.createService().getTypeDetails(token, params).enqueue(new ApiCallback<>(new CardPaymentCallback(repository)));
 		Fragment fragment = new MembershipInfoFragment();
 		Bundle args = new Bundle();
 		args.putParcelable("MemberShipInfo", membershipInfo);
@@ -165,11 +167,16 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 
 	@Override
 	public void showProgress(boolean animate, String message) {
-		showLoading(animate, message);
+		showProgressBar(animate, message);
 	}
 
 	@Override
 	public void showMessage(String message) {
+		showMessageWithCode(message, 4);
+	}
+
+	@Override
+	public void showError(String message) {
 		showMessageWithCode(message, 4);
 	}
 
@@ -198,15 +205,15 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 	@Override
 	public void onValueSelected(String oldPin) {
 		RewardPointPresenter rewardPresenter = (RewardPointPresenter) presenter;
-		((RewardPointActivity) rewardPresenter.view).showLoading(true, "Loading please wait");
-		RewardPointRepository repository = rewardPresenter.repository;
+		((RewardPointActivity) rewardPresenter.view).showProgressBar(true, "Loading please wait");
+		ServiceHolder repository = rewardPresenter.interactor;
 		String msisdn = repository.getMsisdn();
-		String token = rewardPresenter.repository.getToken();
+		String token = rewardPresenter.interactor.getToken();
 		ApiClient.createService();
 		JsonObject params = new JsonObject();
 		params.addProperty("Msisdn", msisdn);
 		params.addProperty("OldPin", oldPin);
-		ApiClient.createService().verifyPin(token, params).enqueue(new ApiCallback<>(new PinVerifyCallback(repository)));
+		ApiClient.createService().pinCheck(token, params).enqueue(new ApiCallback<>(new ReversalCallback(repository)));
 		// This is stored after the verify request is sent. onResult later sends it as "Pin" in the
 		// redeem request.
 		this.oldPin = oldPin;
@@ -225,15 +232,15 @@ public class RewardPointActivity extends TransactionWithLaterPinRequestActivity 
 		// redeemCode is sent as "Flag" and rewardFlag as "RewardPoint".
 		String flag = redeemCode;
 		RewardPointPresenter rewardPresenter = (RewardPointPresenter) callback;
-		((RewardPointActivity) rewardPresenter.view).showLoading(true, "Loading please wait");
+		((RewardPointActivity) rewardPresenter.view).showProgressBar(true, "Loading please wait");
 		JsonObject params = new JsonObject();
-		params.addProperty("Msisdn", rewardPresenter.repository.getMsisdn());
+		params.addProperty("Msisdn", rewardPresenter.interactor.getMsisdn());
 		params.addProperty("Pin", pin);
 		params.addProperty("Flag", flag);
 		params.addProperty("RewardPoint", rewardPoint);
 		params.addProperty("ItemCode", code);
-		RewardPointRepository repository = rewardPresenter.repository;
+		ServiceHolder repository = rewardPresenter.interactor;
 		String token = repository.getToken();
-		ApiClient.createService().redeemRewardPoint(token, params).enqueue(new ApiCallback<>(new RedeemCallback(repository)));
+		ApiClient.createService().redeem(token, params).enqueue(new ApiCallback<>(new ReceiptQueryCallback(repository)));
 	}
 }

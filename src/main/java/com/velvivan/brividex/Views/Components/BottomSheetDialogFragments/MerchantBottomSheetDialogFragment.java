@@ -81,15 +81,15 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
     BriviDexEditText restaurantPayReferenceEditText;
 
     @BindView(R.id.restaurantCashbackAmountEditText)
-    BriviDexEditText restaurantCashbackAmountEditText;
+    public BriviDexEditText restaurantCashbackAmountEditText;
 
     @BindView(R.id.txt_restaurant_cashback_input_wrapper)
-    TextInputLayout cashbackTextWrapper;
+    public TextInputLayout cashbackTextWrapper;
     @BindView(R.id.txt_restaurant_service_charge)
-    TextView serviceChargeText;
+    public TextView serviceChargeText;
 
     @BindView(R.id.view_service_charge)
-    View serviceChargeView;
+    public View serviceChargeView;
 
     @BindView(R.id.proceedBtn)
     IMERedButton restaurantProceedBtn;
@@ -98,7 +98,7 @@ public class MerchantBottomSheetDialogFragment extends BottomSheetDialogFragment
     LinearLayout backButton;
 
     @BindView(R.id.restaurantPayCashbackCheckBox)
-    CheckBox cashbackCheckBox;
+    public CheckBox cashbackCheckBox;
 
     private String merchantCode;
 

@@ -139,7 +139,7 @@ public class RecentView extends LinearLayoutCompat {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(recentAdapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(15));
-        recentAdapter.clickListener = new RecentBinding(this, recyclerView);
+        recentAdapter.listener = new RecentBinding(this, recyclerView);
         refreshRecentList(recyclerView);
 
         addView(inflatedView);
@@ -147,7 +147,7 @@ public class RecentView extends LinearLayoutCompat {
 
     public final void refreshRecentList(RecyclerView recyclerView) {
         // A null history list is handled the same way as an empty one.
-        List<PaymentRequestBase> historyList = historyHelper.loadHistory(recentSource);
+        List<PaymentRequestBase> historyList = (List<PaymentRequestBase>) historyHelper.loadHistory(recentSource);
         if (historyList != null && historyList.size() > 0) {
             recentAdapter.items = historyList;
             // Notify the adapter's observers that the data changed

@@ -199,12 +199,12 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
 
         if (isExpanded == true) {
 
-            BottomSheetBehavior.from(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_EXPANDED);
 
 
         } else {
 
-            BottomSheetBehavior.from(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_COLLAPSED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
 
 
         }

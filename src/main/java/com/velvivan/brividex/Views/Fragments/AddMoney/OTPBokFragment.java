@@ -33,7 +33,6 @@ import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
-import f.m.a.a;
 
 /**
  * Requests a bank OTP as soon as the view is created, then returns the entered OTP and reference
@@ -84,7 +83,7 @@ public class OTPBokFragment extends TransactionBaseFragment implements OtpView, 
         // Pops to root before notifying the host, so the host gets the bundle after this screen is
         // gone.
         popToRoot();
-        Log.d(a.a, "onOTPValidationSuccess: " + refId);
+        Log.d(getClass().getSimpleName(), "onOTPValidationSuccess: " + refId);
 
         // Reuses the incoming arguments so their existing keys travel alongside the new ones.
         Bundle bundle = getArguments()!=null?getArguments():new Bundle();

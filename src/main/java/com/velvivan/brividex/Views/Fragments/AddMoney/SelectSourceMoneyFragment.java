@@ -57,7 +57,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
     public TextView selectFromBankTxtView;
 
     public LinkedBankAdapter bankAdapter;
-    public BankSettingView.Presenter presenter;
+    public BankSettingView.Callback presenter;
     /**
      * Read from the "Amount" argument and left null when no arguments are given; onAddBankClick
      * passes it on unchanged.
@@ -154,7 +154,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).detached = false;
+        ((BasePresenter) presenter).isDetached = false;
 
     }
 

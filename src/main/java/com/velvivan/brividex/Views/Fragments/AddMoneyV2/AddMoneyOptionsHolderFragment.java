@@ -67,7 +67,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
             String title = getString(R.string.link_account);
             listener.startActivityWithId(R.layout.fragment_link_bank_account, title, null);
         } else {
-            AlertDialog.a builder = new AlertDialog.a(getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             View alertView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
             TextView title = alertView.findViewById(R.id.genericNoteV2TitleTxtView);
             TextView message = alertView.findViewById(R.id.genericNoteV2MessageTxtView);
@@ -86,8 +86,8 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
                 cancelButton.setText(getResources().getString(R.string.ok));
             }
 
-            builder.a_4.r = alertView;
-            Dialog dialog = builder.a();
+            builder.setView(alertView);
+            Dialog dialog = builder.create();
 
             dialog.setCancelable(false);
             dialog.show();
@@ -100,7 +100,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
 
     @Override
     public void showNotice(@Nullable String message) {
-        listener.showNoticeDialog(message, "Proceed");
+        listener.showInfo(message, "Proceed");
     }
 
     @Override
@@ -127,9 +127,9 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
 
             String OTPKey = args.getString("OTP");
             String refId = args.getString("refId");
-            presenter.addMoneyWithOtp("BOK", amount, selectedDenominationTitle, OTPKey, refId);
+            presenter.initiateTransferRequestOtp("BOK", amount, selectedDenominationTitle, OTPKey, refId);
         } else {
-            presenter.addMoney(args.getString("bankId"), amount, consumePendingTitle());
+            presenter.initiateTransferRequest(args.getString("bankId"), amount, consumePendingTitle());
         }
     }
 
@@ -145,7 +145,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
         presenter = new PaymentPresenter2(this);
         // Approved banks are requested as soon as the presenter exists, before the pages are
         // built.
-        presenter.loadApprovedBanks();
+        presenter.getApprovedBankList();
         pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
         imeFragment = new AddMoneyViaImeFragment();
         bankCardFragment = new AddMoneyViaBanksOrCardFragment();
@@ -163,13 +163,13 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
 
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.b(new AddMoneyTabPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new AddMoneyTabPageChangeListener(this));
 
         // The layouts for 0 and 1 follow the order pageList was filled in. A NullPointerException
         // here is only logged, so setup continues.
         try {
-            tabLayout.h(0).b(R.layout.tab_load_via_ime);
-            tabLayout.h(1).b(R.layout.tab_load_via_bank_cards);
+            tabLayout.getTabAt(0).setCustomView(R.layout.tab_load_via_ime);
+            tabLayout.getTabAt(1).setCustomView(R.layout.tab_load_via_bank_cards);
         } catch (NullPointerException e) {
             Log.d("IMEEXCEPTION", "Please initialize tab adapter with proper data");
         }
@@ -193,7 +193,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
     public void showMessage(@Nullable String statusMessage) {
         // Failures are shown in a retry dialog labelled with the try-again text.
         String buttonTitle = getActivity().getResources().getString(R.string.try_again);
-        listener.showRetryDialog(statusMessage, buttonTitle);
+        listener.showStatus(statusMessage, buttonTitle);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
         popToRoot();
 
         String buttonTitle = getActivity().getResources().getString(R.string.perform_another_load_money);
-        listener.showSuccessDialog(message, buttonTitle);
+        listener.showDialogMessage(message, buttonTitle);
     }
 
     @Override
@@ -237,18 +237,18 @@ public class AddMoneyOptionsHolderFragment extends TransactionBaseFragment imple
     public void onPause() {
         super.onPause();
         // resets the presenter detached flag
-        presenter.detached = false;
+        presenter.isDetached = false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // clears the resource memory
-        presenter.disposables.a();
+        presenter.disposables.clearTasks();
     }
 
     @Override
-    public void showActionMessage(@Nullable String message, @NonNull String actionTag, @Nullable String extra) {
+    public void showReceipt(@Nullable String message, @NonNull String actionTag, @Nullable String extra) {
 
     }
 }

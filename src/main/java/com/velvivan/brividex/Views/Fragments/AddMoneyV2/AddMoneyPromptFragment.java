@@ -115,7 +115,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     @Override
     public void showInfo(String message) {
         String proceed = getActivity().getResources().getString(R.string.perform_another_load_money);
-        listener.showSuccessDialog(message, proceed);
+        listener.showDialogMessage(message, proceed);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         request.addProperty("MSISDN", handler.getMsisdn());
         ApiClient.createService().getAddMoneyOptions(handler.getAccessToken(), request).enqueue(new AddMoneyOptionsCallback(handler));
 
-        ((PaymentPresenter2) presenter).loadApprovedBanks();
+        ((PaymentPresenter2) presenter).getApprovedBankList();
 
         // Arguments come from h_3 first and fall back to the host bundle only when h_3 is null.
         Bundle bundle = getArguments();
@@ -176,7 +176,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         linkedBankAdapter.setData(items);
 
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-        pagerSnapHelper.a(linkedBankRecyclerView);
+        pagerSnapHelper.attachToRecyclerView(linkedBankRecyclerView);
     }
 
     public final void openDebitCreditCards() {
@@ -187,7 +187,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
 
         String title = getString(R.string.debit_cards);
         listener.startActivityWithId(R.layout.fragment_debit_credit_card, title, null);
-        CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "Debit/Credit Cards");
+        CategoryEvent.create().trackProductViewed("ADD MONEY", "Debit/Credit Cards");
     }
 
     public final void openConnectIps() {
@@ -198,7 +198,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
 
         String title = getString(R.string.connect_ips);
         listener.startActivityWithId(R.layout.fragment_nchl, title, null);
-        CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "Connect IPS");
+        CategoryEvent.create().trackProductViewed("ADD MONEY", "Connect IPS");
 
     }
 
@@ -212,7 +212,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         dataBundle.putString("from", "EBANK");
         String title = getString(R.string.e_banking);
         listener.startActivityWithId(R.layout.fragment_mobile_or_banking, title, dataBundle);
-        CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
+        CategoryEvent.create().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
 
     }
 
@@ -226,7 +226,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         dataBundle.putString("from", "MBANK");
         String title = getString(R.string.mobile_banking);
         listener.startActivityWithId(R.layout.fragment_mobile_or_banking, title, dataBundle);
-        CategoryEvent.getInstance().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
+        CategoryEvent.create().trackProductViewed("ADD MONEY", "e-Banking / m-Banking");
     }
 
     @Override
@@ -251,7 +251,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // showWarning and showTransactionReview dereference selectedBank's fields, so it must be
         // set before any path reaches them; a null selectedBank there throws NullPointerException.
         AddMoneyPromptFragment.this.selectedBank = genericRecyclerViewModel;
-        ((PaymentPresenter2) presenter).loadAddMoneyDenos();
+        ((PaymentPresenter2) presenter).getAmountList();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     @Override
     public void showNotice(String message) {
         String proceed = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showProceedDialog(message, proceed);
+        listener.showInfo(message, proceed);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     @Override
     public void showMessage(String message) {
         String tryAgain = getActivity().getResources().getString(R.string.try_again);
-        listener.showErrorDialog(message, tryAgain);
+        listener.showStatus(message, tryAgain);
     }
 
     /**
@@ -395,9 +395,9 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // Relies on onTransactionReady having run first, because bankId, amount, mobileNumber, otp
         // and refId are all captured there.
         if (AddMoneyPromptFragment.this.isOtpEnabled) {
-            ((PaymentPresenter2) AddMoneyPromptFragment.this.presenter).performBankTransferDetailed(this.bankId, this.amount, this.mobileNumber, this.otp, this.refId);
+            ((PaymentPresenter2) AddMoneyPromptFragment.this.presenter).initiateTransferRequestOtp(this.bankId, this.amount, this.mobileNumber, this.otp, this.refId);
         } else {
-            ((PaymentPresenter2) AddMoneyPromptFragment.this.presenter).performBankTransfer(this.bankId, this.amount, this.mobileNumber);
+            ((PaymentPresenter2) AddMoneyPromptFragment.this.presenter).initiateTransferRequest(this.bankId, this.amount, this.mobileNumber);
         }
     }
 
@@ -421,11 +421,11 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
     public void onStop() {
         // Clears the presenter's detached flag directly, reversing the detach call made in t3.
         super.onStop();
-        ((BasePresenter) presenter).detached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
-    public void showTransactionReview(String cashback, String chargeAmount, String rewardPoint) {
+    public void showReceipt(String cashback, String chargeAmount, String rewardPoint) {
         ArrayList<TransactionReviewInfoItemViewModel> reviewItems = new ArrayList<>();
 
         reviewItems.add(new TransactionReviewInfoItemViewModel("Bank Name", selectedBank.view, false,false));
@@ -437,12 +437,12 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // Charge and cashback rows appear whenever the value is non-null, even if it is "0".
         if (chargeAmount != null) {
             TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Charge Amount", chargeAmount, true,true);
-            item.colorCode = R.color.colorPrimary;
+            item.index = R.color.colorPrimary;
             reviewItems.add(item);
         }
         if (cashback != null) {
             TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel("Cashback Amount", cashback, true,true);
-            item.colorCode = R.color.cashback_color;
+            item.index = R.color.cashback_color;
             reviewItems.add(item);
         }
 
@@ -450,7 +450,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // "1.5". A zero or negative reward is left off the review.
         if (rewardPoint != null && Integer.valueOf(rewardPoint) > 0) {
             TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), rewardPoint, true,true);
-            item.colorCode = R.color.cashback_color;
+            item.index = R.color.cashback_color;
             reviewItems.add(item);
         }
 

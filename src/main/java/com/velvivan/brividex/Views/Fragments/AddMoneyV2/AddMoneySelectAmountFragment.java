@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Editable;
@@ -159,7 +161,7 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
                 otpBokFragment.setArguments(bundle);
                 addFragment(otpBokFragment, getString(R.string.enter_otp));
             } else {
-                listener.openConfirmation(bundle);
+                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(bundle);
             }
         }
     }

@@ -55,7 +55,7 @@ public class AddMoneyViaBankOptionsFragment extends TransactionBaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("from", "EBANK");
         String selectBankTitle = getString(R.string.add_money_prompt_load_from_ebanking);
-        listener.openScreen(R.layout.fragment_bank_list,selectBankTitle,bundle);
+        listener.startActivityWithId(R.layout.fragment_bank_list,selectBankTitle,bundle);
     }
 
     @OnClick(R.id.mobilebankingLayout)
@@ -69,7 +69,7 @@ public class AddMoneyViaBankOptionsFragment extends TransactionBaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("from", "MBANK");
         String mobileBankingTitle = getString(R.string.mobile_banking);
-        listener.openScreen(R.layout.fragment_bank_list,mobileBankingTitle,bundle);
+        listener.startActivityWithId(R.layout.fragment_bank_list,mobileBankingTitle,bundle);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
         // Created here because onStart, which runs after this, calls start() on it. The loaded
         // banks arrive through showItems.
         presenter = new PaymentPresenter2(this);
-        ((PaymentPresenter2) presenter).loadApprovedBanks();
+        ((PaymentPresenter2) presenter).getApprovedBankList();
     }
 
     public LinkedBankAdapter linkedBankAdapter;
@@ -72,7 +72,7 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
         linkedBankAdapter.setData(items);
 
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.a(linkedBankRecyclerView);
+        snapHelper.attachToRecyclerView(linkedBankRecyclerView);
 
         // The dot indicator is added only when there is more than one bank to scroll.
         if (items.size() > 1) {
@@ -88,7 +88,7 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
     @Override
     public void showMessage(String message) {
         String buttonText = getActivity().getResources().getString(R.string.try_again);
-        listener.showErrorDialog(message, buttonText);
+        listener.showStatus(message, buttonText);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
     @Override
     public void showNotice(String message) {
         String buttonText = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflineMessage(message, buttonText);
+        listener.showInfo(message, buttonText);
     }
 
     /**
@@ -121,17 +121,17 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
     @Override
     public void showInfo(String message) {
         String performAnotherLoadMoneyString = getActivity().getResources().getString(R.string.perform_another_load_money);
-        listener.showInfoDialog(message, performAnotherLoadMoneyString);
+        listener.showDialogMessage(message, performAnotherLoadMoneyString);
 
     }
 
     @Override
-    public void showDialog(String title, String content, String action) {
+    public void showReceipt(String title, String content, String action) {
 
     }
 
     @Override
-    public void onProgressVisible(boolean visible, String message) {
+    public void showProgress(boolean visible, String message) {
         setProgressVisible(visible, message);
     }
 
@@ -142,7 +142,7 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
     public void onAddBankClick(GenericRecyclerViewModel genericRecyclerViewModel) {
         // Stored before the request because showWarning reads it when the denominations arrive.
         this.selectedBank = genericRecyclerViewModel;
-        ((PaymentPresenter2) presenter).loadAddMoneyDenos();
+        ((PaymentPresenter2) presenter).getAmountList();
     }
 
 
@@ -165,13 +165,13 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
     public void onStart() {
         // The presenter is started on every start and marked inactive on stop.
         super.onStart();
-        ((BasePresenter) presenter).start();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((BasePresenter) presenter).viewActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -211,7 +211,7 @@ public class AddMoneyViaBanksOrCardFragment extends TransactionBaseFragment impl
 
         } else {
             String title = getString(R.string.link_account);
-            listener.openScreen(R.layout.fragment_available_bank_list, title, null);
+            listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
         }
 
     }

@@ -58,7 +58,7 @@ public class AddMoneyViaBanksOrCardFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Unverified users never reach the IME control screen; they get a blocking alert instead.
-        if (BRIVIDEXApplication.isKycVerified()) {
+        if (BRIVIDEXApplication.isUserKycVerified()) {
           String title = target.getString(R.string.ime_control);
           target.listener.startActivityWithId(R.layout.fragment_imecontrolno, title, null);
         } else {

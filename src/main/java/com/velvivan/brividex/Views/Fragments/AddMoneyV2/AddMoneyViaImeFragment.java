@@ -124,13 +124,13 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
   @Override
   public void showMessage(String message) {
     final String tryAgain = getContext().getResources().getString(R.string.try_again);
-    listener.showTryAgainPrompt(message, tryAgain);
+    listener.showStatus(message, tryAgain);
   }
 
   @Override
   public void showOfflineError(String errorMessage) {
     final String text = getContext().getResources().getString(R.string.proceed_string_offline);
-    listener.showOfflinePrompt(errorMessage, text);
+    listener.showInfo(errorMessage, text);
   }
 
   @Override
@@ -223,7 +223,7 @@ public class AddMoneyViaImeFragment extends TransactionBaseFragment implements A
     // flow.
     popToRoot();
     final String text = getContext().getResources().getString(R.string.perform_another_load_money);
-    listener.showPerformAnotherPrompt(message, text);
+    listener.showDialogMessage(message, text);
   }
 
   @Override

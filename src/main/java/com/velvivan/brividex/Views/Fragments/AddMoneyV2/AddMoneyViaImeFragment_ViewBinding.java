@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -91,7 +93,7 @@ public class AddMoneyViaImeFragment_ViewBinding implements Unbinder {
           bundle.putString("icnNumber", target.imeControlNumber);
           bundle.putString("icnAmount", amount);
 
-          target.listener.proceedWithBundle(bundle);
+          ((TransactionWithLaterPinRequestActivity) target.getActivity()).showPopupDialog(bundle);
 
           // The cash-in transaction is started only after the bundle is handed on, and only when
           // both fields passed.

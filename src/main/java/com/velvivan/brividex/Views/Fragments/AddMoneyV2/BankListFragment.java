@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +62,7 @@ public class BankListFragment
     @BindView(R.id.proceedBtn)
     public CustomFloatingButton proceedBtn;
 
-    public BankListView.Presenter presenter;
+    public BankListView.Callback presenter;
     public String cardType = "";
     public List<BankModel> banks;
     public BankListAdapter bankAdapter;
@@ -107,7 +109,7 @@ public class BankListFragment
 
         getContext();
         // vertical list
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Must come after cardType is read, because the presenter takes it at construction.
         presenter = new BankListPresenter(this, cardType);
@@ -176,7 +178,7 @@ public class BankListFragment
         if (id == R.id.linkBankProceedBtn) {
             // Without a selected bank, the PIN is not requested and a prompt is shown instead.
             if (this.selectedBankCode.length() != 0) {
-                listener.requestPin(null);
+                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
             } else {
                 showMessage(getString(R.string.select_bank));
             }
@@ -210,7 +212,7 @@ public class BankListFragment
         if (banks.size() > 0) {
             this.banks = banks;
             bankAdapter.banks = banks;
-            bankAdapter.c.b();
+            bankAdapter.notifyDataSetChanged();
         } else {
             AlertDialog alertDialogBuilder = new AlertDialog.Builder(getActivity())
                     .setCancelable(false)
@@ -255,7 +257,7 @@ public class BankListFragment
                 BankListAdapter.selectedPosition = cardCodeIndex;
                 bankAdapter.selectBank(cardCodeIndex);
                 bankAdapter.listener.onBankSelected(bankAdapter.banks.get(cardCodeIndex));
-                bankAdapter.c.b();
+                bankAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -273,6 +275,11 @@ public class BankListFragment
     @Override
     public void showError(String s) {
         showMessage(s);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
     }
 
     @Override

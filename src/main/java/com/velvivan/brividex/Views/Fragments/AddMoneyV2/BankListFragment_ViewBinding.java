@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -92,7 +94,7 @@ public class BankListFragment_ViewBinding implements Unbinder {
                     public void doClick(View v) {
                         // This click path calls requestPin directly and does not go through
                         // BankListFragment.onClick.
-                        target.listener.requestPin(null);
+                        ((TransactionWithLaterPinRequestActivity) target.getActivity()).showPopupDialog(null);
                     }
                 }
         );

@@ -34,7 +34,7 @@ import app.base.BasePresenter;
 import app.base.view.CardListContract;
 import app.model.response2.DenominationList;
 import f.q.a.e.d.cardlist.AvailableCardListResponse;
-import f.app.core.domain.presenter.payment.CardListPresenter;
+import app.presenter.payment.ServiceChargePresenter;
 import app.ui.adapter2.CardListAdapter;
 import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -72,7 +72,7 @@ public class CardListFragment extends TransactionBaseFragment
     @BindView(R.id.suggestedPayAmountRecyclerView)
     public RecyclerView denoRecycler;
 
-    public CardListContract.Presenter presenter;
+    public CardListContract.ServiceChargeViewCallback presenter;
 
     public RadioOptionAdapter denoAdapter;
 
@@ -145,9 +145,9 @@ public class CardListFragment extends TransactionBaseFragment
         // watcher then use the EditText inside inputAmount.
         this.amount = inputAmount.getEditText();
 
-        presenter = new CardListPresenter(this);
+        presenter = new ServiceChargePresenter(this);
         amountValidator = new AmountValidator(this, 35000, 100);
-        ((CardListPresenter) presenter).loadServiceCharges();
+        ((ServiceChargePresenter) presenter).loadCardList();
         amountValidator.markPending(R.id.input_amount);
         amountValidator.markPending(R.id.proceedBottomLayout);
         // The button starts enabled even though both marks are pending. It is disabled only once
@@ -156,7 +156,7 @@ public class CardListFragment extends TransactionBaseFragment
 
         getContext();
         // vertical list
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         cardAdapter = new CardListAdapter(this, getContext());
@@ -189,7 +189,7 @@ public class CardListFragment extends TransactionBaseFragment
 
 
         if (getFragmentManager() != null)
-            getFragmentManager().a(new CardListTabListener(this));
+            getFragmentManager().addOnBackStackChangedListener(new CardListTabListener(this));
         // The GPS icon exists only if a toolbar was found.
         updateGpsIcon(TransactionConstants.CardType.DEBIT_CREDIT_CARD, true, R.drawable.ic_new_info);
 
@@ -262,7 +262,7 @@ public class CardListFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void onCardListLoaded(AvailableCardListResponse availableCardListResponse, String message) {
+    public void showCardList(AvailableCardListResponse availableCardListResponse, String message) {
         // A null response shows message as an alert, and the list stays unchanged.
         if (availableCardListResponse != null) {
             List<AvailableCardList> list = availableCardListResponse.getResponseData();
@@ -272,14 +272,14 @@ public class CardListFragment extends TransactionBaseFragment
                 cardModels.add(new GenericRecyclerViewModel(card.getCardName(), card.getCardType(), "UnChecked", card.getDescription(), card.getImageUrl()));
             }
             cardAdapter.cards = cardModels;
-            cardAdapter.c.b();
+            cardAdapter.notifyDataSetChanged();
 
             // a single card is selected right away
-            if (cardAdapter.b() == 1) {
+            if (cardAdapter.getItemCount() == 1) {
                 CardListAdapter.selectedPosition = 0;
                 cardAdapter.markChecked(0);
                 cardAdapter.listener.onCardSelected(cardAdapter.cards.get(0), 0);
-                cardAdapter.c.b();
+                cardAdapter.notifyDataSetChanged();
             }
 
             Bundle bundle = getHostBundle();
@@ -309,17 +309,17 @@ public class CardListFragment extends TransactionBaseFragment
 
                     cardAdapter.markChecked(cardCodeIndex);
                     cardAdapter.listener.onCardSelected(cardAdapter.cards.get(cardCodeIndex), cardCodeIndex);
-                    cardAdapter.c.b();
+                    cardAdapter.notifyDataSetChanged();
                 }
             }
         } else {
-            listener.showAlert(message, 1);
+            listener.showMessageWithCode(message, 1);
         }
     }
 
     public void submitCardPayment(String paymentMode) {
         String title = this.pin;
-        ((CardListPresenter) presenter).submitServiceCharge(
+        ((ServiceChargePresenter) presenter).requestCard(
                 title,
                 paymentMode,
                 getCardProvider(selectedIndex),
@@ -328,7 +328,7 @@ public class CardListFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void onServiceChargeLoaded(CashBackInfo cashBackInfo, String message) {
+    public void showCardCashBack(CashBackInfo cashBackInfo, String message) {
         // Failure pops to the root and shows ErrorScreenFragment, using a default text if message
         // is null.
         if (cashBackInfo == null) {
@@ -359,7 +359,7 @@ public class CardListFragment extends TransactionBaseFragment
                         false,
                         true
                 );
-                model.valueColor = R.color.cashback_color;
+                model.index = R.color.cashback_color;
                 itemViewModels.add(model);
             }
 
@@ -391,13 +391,13 @@ public class CardListFragment extends TransactionBaseFragment
 
             // This fragment is passed as the result callback, so onResult continues the flow after
             // the review.
-            listener.showTransactionReview(infoModel, analyticsBundle, this);
+            listener.openTransactionReview(infoModel, analyticsBundle, this);
         }
     }
 
     @Override
-    public void showErrorMessage(String s) {
-        listener.showAlert(s, 1);
+    public void showError(String s) {
+        listener.showMessageWithCode(s, 1);
     }
 
     @Override
@@ -406,10 +406,10 @@ public class CardListFragment extends TransactionBaseFragment
         Intent intent = new Intent(getContext(), CardPaymentActivity.class);
         // Only SCT, compared without case, is sent as SCT; every other card type is sent as VISA.
         // The bundle passed in is not read.
-        String type = TransactionConstants.CardNetwork.VISA.name();
-        if (selectedCardType.equalsIgnoreCase(TransactionConstants.CardNetwork.SCT.name()))
-            type = TransactionConstants.CardNetwork.SCT.name();
-        else type = TransactionConstants.CardNetwork.VISA.name();
+        String type = TransactionConstants.CardBrand.VISA.name();
+        if (selectedCardType.equalsIgnoreCase(TransactionConstants.CardBrand.SCT.name()))
+            type = TransactionConstants.CardBrand.SCT.name();
+        else type = TransactionConstants.CardBrand.VISA.name();
 
         intent.putExtra("cardType", type);
         intent.putExtra("amount", amountText);

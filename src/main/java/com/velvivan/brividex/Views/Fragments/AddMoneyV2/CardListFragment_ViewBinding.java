@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -47,7 +49,7 @@ public class CardListFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Proceeds with no arguments.
-        target.listener.onProceed(null);
+        ((TransactionWithLaterPinRequestActivity) target.getActivity()).showPopupDialog(null);
       }
     });
   }

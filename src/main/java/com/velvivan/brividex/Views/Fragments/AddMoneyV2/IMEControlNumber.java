@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,7 +53,7 @@ import okhttp3.ResponseBody;
 public class IMEControlNumber extends TransactionBaseFragment implements View.OnClickListener,AddMoneyViaImeView, AmountValidator.Listener {
 
     public EmptyCallback presenterHolder;
-    public AddMoneyViaImeView.Presenter presenter;
+    public AddMoneyViaImeView.AddMoneyPresenter presenter;
     public String icnNumberArg = "";
     public AmountValidator fieldValidator;
     public Boolean addMoneySelected;
@@ -117,19 +119,19 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
     /**
      * Failures are offered as a retry, not as a final result.
      */
-    @Override public void showMessage(String s) { listener.showRetryDialog(s, getActivity().getResources().getString(R.string.try_again)); }
+    @Override public void showMessage(String s) { listener.showStatus(s, getActivity().getResources().getString(R.string.try_again)); }
 
     /**
      * Result code 1 marks success here, and showFailure uses 0.
      */
-    @Override public void showSuccess(String s) { listener.showResult(s, 1); }
+    @Override public void showSuccess(String s) { listener.showMessageWithCode(s, 1); }
     @Override public void onPause() {
         super.onPause();
-        ((BasePresenter) this.presenter).active = false;
+        ((BasePresenter) this.presenter).isDetached = false;
     }
-    @Override public void showOfflineOption(String s) { listener.showOfflineDialog(s, getActivity().getResources().getString(R.string.proceed_string_offline)); }
+    @Override public void showOfflineOption(String s) { listener.showInfo(s, getActivity().getResources().getString(R.string.proceed_string_offline)); }
 
-    @Override public void showFailure(ResponseBody response, String message) { listener.showResult(message, 0); }
+    @Override public void showFailure(ResponseBody response, String message) { listener.showMessageWithCode(message, 0); }
 
     @Override public void showTransactionComplete(String s) { listener.showCompletionDialog(s, getActivity().getResources().getString(R.string.perform_another_load_money), -1); }
     @Override public void showCashBack(CashBackInfo cashBackInfo, String responseCode) { }
@@ -226,7 +228,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
                     // The ICN comes from the host bundle, not from the editable icnNumber field.
                     arguments.putString("icnNumber", icnNumberArg);
                     arguments.putString("icnAmount", pin);
-                    listener.onProceed(arguments);
+                    ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(arguments);
                 } else {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -270,7 +272,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
             // Only exactly 11 characters pass; for example, 10 or 12 characters set the error
             // instead.
             if (pinLength == 11) {
-                listener.onProceed(null);
+                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
             }
             else {
                 icnRedeemWrapper.setError(getString(R.string.ime_control_invalid_digit));
@@ -283,7 +285,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
 
     @Override public void onResume() {
         super.onResume();
-        ((BasePresenter) this.presenter).start();
+        ((BasePresenter) this.presenter).detach();
     }
 
     @Override public void resetInput() {

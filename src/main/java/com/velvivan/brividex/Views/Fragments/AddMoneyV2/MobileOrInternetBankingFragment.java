@@ -77,6 +77,8 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
    public CustomMaterialInput inputAmount;
     @BindView(R.id.proceedBtn)
     public CustomFloatingButton proceedBtn;
+    // Set when the bank list should be loaded again.
+    public boolean refreshRequired;
     @BindView(R.id.input_available_bank)
    public CustomMaterialInput inputAvailableBank;
     @BindView(R.id.recentContainer)
@@ -105,7 +107,7 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
      * initialisation.
      */
     public String amount="";
-    public BankListView.Presenter presenter;
+    public BankListView.Callback presenter;
 
     @Override
     public void showProgress(boolean show, String message) {
@@ -161,6 +163,11 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
     }
 
     @Override
@@ -264,12 +271,11 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
         proceedBtn.applyEnabledStyle(true);
     }
 
-    @Override
     public void onNoBanks() {
         // The cast needs the presenter to be a BasePresenter. onViewCreated always assigns a
         // BankListPresenter.
         this.refreshRequired = true;
-        ((BasePresenter) this.presenter).active = false;
+        ((BasePresenter) this.presenter).isDetached = false;
     }
 
     @Override
@@ -291,13 +297,11 @@ public class MobileOrInternetBankingFragment extends TransactionBaseFragment imp
         getActivity().finish();
     }
 
-    @Override
     public void onRetry() {
         this.refreshRequired = true;
         ((BasePresenter) this.presenter).detach();
     }
 
-    @Override
     public void onSkip() {
         this.refreshRequired = true;
     }

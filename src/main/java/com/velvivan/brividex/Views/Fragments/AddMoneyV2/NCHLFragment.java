@@ -53,6 +53,9 @@ import java.util.ArrayList;
 public class NCHLFragment extends TransactionBaseFragment implements CardListAdapter.CardSelectListener, RadioOptionAdapter.RadioOptionListener,
         AmountValidator.Listener, FavouriteManager.OptionListener, ActionCallback {
 
+    // Set when the screen's data should be loaded again.
+    public boolean refreshRequired;
+
     @BindView(R.id.suggestedPayAmountRecyclerView)
     public RecyclerView denoRecycler;
     /**
@@ -166,7 +169,6 @@ public class NCHLFragment extends TransactionBaseFragment implements CardListAda
     }
 
 
-    @Override
     public void onSkip() {
         this.refreshRequired = true;
     }

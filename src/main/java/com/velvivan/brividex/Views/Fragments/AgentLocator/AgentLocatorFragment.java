@@ -184,7 +184,7 @@ public class AgentLocatorFragment extends BaseIMEFragment implements AdapterView
         int count=list.size();
         nearByAgentRecycleViewHeader.setText(count+" Agents Found");
         // totalCount is -1 until a response arrives, and is then the response's selectedPosition.
-        agentAdapter.selectedPosition = this.totalCount;
+        agentAdapter.actionMode = this.totalCount;
         agentAdapter.agents = list;
         agentAdapter.notifyDataSetChanged();
     }
@@ -203,7 +203,7 @@ public class AgentLocatorFragment extends BaseIMEFragment implements AdapterView
         @Override
         public void onNext(Object o) {
             // Unchecked cast; every emission must be a ListResponse.
-            ListResponse<GenericMapBasedItemModel> agentListData=(ListResponse<GenericMapBasedItemModel>)o;
+            ListResponse agentListData=(ListResponse)o;
             totalCount = agentListData.selectedPosition;
             agentList=agentListData.getResponseData();
             Log.d("IMEEXCEPTION", "Received agent list size: " + agentListData.getResponseData().size() + " is from cache: " + (false));

@@ -80,23 +80,23 @@ public class AirlineFilterFragment extends TransactionBaseFragment implements Vi
         filterAdapter = new AirlineFilterAdapter(getContext(), filterType);
         if (filterType.equalsIgnoreCase(FilterType.AIRLINES_NAME.name())) {
             // The host activity must be an AirlineActivity with airline data loaded.
-            for (WalletInfo walletInfo : ((AirlineActivity) getActivity()).airlineData.getAirlineList()) {
+            for (WalletInfo walletInfo : ((AirlineActivity) getActivity()).lookupData.getCarriers()) {
                 SelectionItem selection = new SelectionItem();
-                selection.code = walletInfo.getCode();
-                selection.name = walletInfo.getName();
+                selection.value = walletInfo.getCode();
+                selection.label = walletInfo.getName();
                 filterItems.add(selection);
             }
-            filterAdapter.items = filterItems;
+            filterAdapter.filterItems = filterItems;
             filterAdapter.notifyDataSetChanged();
         } else if (filterType.equalsIgnoreCase(FilterType.AIRLINE_REFUNDABLE.name())) {
             // These items have names but no code.
             SelectionItem item1 = new SelectionItem();
-            item1.name = getResources().getString(R.string.filter_refundable);
+            item1.label = getResources().getString(R.string.filter_refundable);
             SelectionItem item2 = new SelectionItem();
-            item2.name = getResources().getString(R.string.filter_nonrefundable);
+            item2.label = getResources().getString(R.string.filter_nonrefundable);
             filterItems.add(item1);
             filterItems.add(item2);
-            filterAdapter.items = filterItems;
+            filterAdapter.filterItems = filterItems;
             filterAdapter.notifyDataSetChanged();
         } else {
             String filters = BRIVIDEXApplication.sharedPreferences.getString("filter", "");
@@ -127,14 +127,14 @@ public class AirlineFilterFragment extends TransactionBaseFragment implements Vi
      */
     public List<String> getSelectedFilters() {
         ArrayList<String> selectedFilters = new ArrayList<>();
-        for (SelectionItem item : filterAdapter.items) {
+        for (SelectionItem item : filterAdapter.filterItems) {
             if (item.selected) {
                 // Airline names are filtered by code, other filters by their name
-                if (filterAdapter.filterType.equalsIgnoreCase(FilterType.AIRLINES_NAME.name())) {
-                    selectedFilters.add(item.code);
+                if (filterAdapter.filterKey.equalsIgnoreCase(FilterType.AIRLINES_NAME.name())) {
+                    selectedFilters.add(item.value);
                     continue;
                 }
-                selectedFilters.add(item.name);
+                selectedFilters.add(item.label);
             }
         }
         return selectedFilters;

@@ -284,12 +284,12 @@ public class AirlineFlightDetails extends TransactionBaseFragment implements Vie
                 // it falls back to the outbound arrival text.
                 String returnTime = arguments.getString("return_type").equalsIgnoreCase("Round Trip") ? tvArrivalTimeReturn.getText().toString() : tvArrivalTime.getText().toString();
                 String airlineName = tvAirlineName.getText().toString();
-                transaction.putAttribute("DepartureTime", transaction.formatTime(transaction.departureFormat, departureTime), transaction.attributes);
-                transaction.putAttribute("ReturnTime", transaction.formatTime(transaction.returnFormat, returnTime), transaction.attributes);
-                transaction.putAttribute("AirlineName", airlineName, transaction.attributes);
+                transaction.putParam("DepartureTime", transaction.parseDate(transaction.departureInput, departureTime), transaction.attributes);
+                transaction.putParam("ReturnTime", transaction.parseDate(transaction.returnInput, returnTime), transaction.attributes);
+                transaction.putParam("AirlineName", airlineName, transaction.attributes);
                 // Recorded as true whenever the book button is tapped.
-                transaction.putAttribute("IsSuccessful", Boolean.TRUE, transaction.attributes);
-                transaction.trackEvent("Airline Transaction Book Initiated", transaction.attributes);
+                transaction.putParam("IsSuccessful", Boolean.TRUE, transaction.attributes);
+                transaction.sendEvent("Airline Transaction Book Initiated", transaction.attributes);
                 break;
         }
     }

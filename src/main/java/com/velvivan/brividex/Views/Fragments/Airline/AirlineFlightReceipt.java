@@ -256,7 +256,7 @@ public class AirlineFlightReceipt extends TransactionBaseFragment {
                 alertDialogBuilder.setTitle(getString(R.string.permission_grant_title));
                 alertDialogBuilder.setMessage(getString(R.string.permission_request_message));
                 alertDialogBuilder.setPositiveButton("OK", new AirlineReceiptConfirmListener(this));
-                alertDialogBuilder.setNegativeButton("Not Now", AirlineReceiptDismissListener.INSTANCE);
+                alertDialogBuilder.setNegativeButton("Not Now", AirlineReceiptDismissListener.instance);
                 alertDialogBuilder.show();
             }
         }

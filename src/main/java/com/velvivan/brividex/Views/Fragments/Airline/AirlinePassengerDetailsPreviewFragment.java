@@ -29,8 +29,8 @@ import app.model.airline.Passenger;
 import app.presenter.payment.AirlinePresenter;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.network.interactor.AirlineInteractor;
-import app.wallet.core.network.interactor.FlightBookingCallback;
+import app.payment.callbacks.CallbackHolder;
+import app.payment.callbacks.AirlineBookingCallback;
 import airline.booking.ui.PassengerListAdapter2;
 import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
@@ -190,12 +190,12 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
     // The number is read back from the view, so it is the contact person's number, not the user's.
     String mobileNumber = tvContactNumber.getText().toString();
     String cashBackAmount = String.valueOf(cashBack);
-    airlineTransaction.putProperty("Passengers Name", airlineNames, airlineTransaction.properties);
-    airlineTransaction.putProperty("Amount", airlineTransaction.parseAmount(amount), airlineTransaction.properties);
-    airlineTransaction.putProperty("MobileNumber", mobileNumber, airlineTransaction.properties);
-    airlineTransaction.putProperty("Cashback", airlineTransaction.parseAmount(cashBackAmount), airlineTransaction.properties);
-    airlineTransaction.putProperty("IsSuccessful", Boolean.TRUE, airlineTransaction.properties);
-    airlineTransaction.pushEvent("Airline Transaction Booked", airlineTransaction.properties);
+    airlineTransaction.putParam("Passengers Name", airlineNames, airlineTransaction.attributes);
+    airlineTransaction.putParam("Amount", airlineTransaction.parseAmount(amount), airlineTransaction.attributes);
+    airlineTransaction.putParam("MobileNumber", mobileNumber, airlineTransaction.attributes);
+    airlineTransaction.putParam("Cashback", airlineTransaction.parseAmount(cashBackAmount), airlineTransaction.attributes);
+    airlineTransaction.putParam("IsSuccessful", Boolean.TRUE, airlineTransaction.attributes);
+    airlineTransaction.sendEvent("Airline Transaction Booked", airlineTransaction.attributes);
   }
 
 
@@ -213,7 +213,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
     bundle.putString("inboundFlightID", inboundFlight == null ? "" : inboundFlight.getFlightId());
     bundle.putString("outboundAirline", outboundFlight.getAirline());
     bundle.putString("inboundAirline", inboundFlight != null ? inboundFlight.getAirline() : "");
-    activity.requestPin(bundle);
+    activity.showPopupDialog(bundle);
   }
 
   /**
@@ -246,14 +246,14 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
     request.setReturnFlightData(inboundFlight);
     AirlinePresenter presenter = (AirlinePresenter) ((AirlineActivity) getActivity()).presenter;
     JsonObject requestJson = new Gson().toJsonTree(request).getAsJsonObject();
-    AirlineInteractor interactor = (AirlineInteractor) presenter.interactor;
+    CallbackHolder interactor = (CallbackHolder) presenter.callback;
     // The token and the callback both come from the activity's presenter interactor. The request
     // JSON is handed to the callback along with it.
-    ApiClient.createService().bookFlight(interactor.getToken(), requestJson).enqueue(new ApiCallback<>(new FlightBookingCallback(interactor, requestJson)));
+    ApiClient.createService().bookFlight(interactor.getToken(), requestJson).enqueue(new ApiCallback<>(new AirlineBookingCallback(interactor, requestJson)));
   }
 
   @Override
-  public void resetViews() {
+  public void onTransactionReady() {
   }
 
 

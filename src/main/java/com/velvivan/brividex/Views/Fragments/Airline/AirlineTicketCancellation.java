@@ -107,7 +107,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
         String cancelTransactionId = bundle.getString("TransactionId");
         String remarks = bundle.getString("Remarks");
         ArrayList<String> selectedTickets = bundle.getStringArrayList("TicketList");
-        Log.d(f.h.h0.m.a.k, "onPinReceivedSuccessfully: " + cancelTransactionId + remarks);
+        Log.d(getClass().getSimpleName(), "onPinReceivedSuccessfully: " + cancelTransactionId + remarks);
         // The selection is checked again here: a missing or empty list sends nothing and only
         // shows the toast.
         if (selectedTickets != null && selectedTickets.size() != 0) {
@@ -150,7 +150,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
             transactionId = bundle.getString("TransactionId");
         }
 
-        Log.d(f.h.h0.m.a.k, "init: ====" + transactionId);
+        Log.d(getClass().getSimpleName(), "init: ====" + transactionId);
         // The presenter must exist before the request below, since its view and model supply the
         // progress display, msisdn and token.
         presenter = new AirlinePresenter(this);
@@ -189,7 +189,7 @@ public class AirlineTicketCancellation extends TransactionBaseFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.disposables.a();
+        presenter.disposables.runPendingTasks();
     }
 
     @Override

@@ -93,9 +93,9 @@ public class AirlineTimeClassPickerFragment extends BottomSheetDialogFragment {
         tabLayout.setupWithViewPager(viewPager);
 
         try {
-            tabLayout.getTabAt(0).c("Airlines");
-            tabLayout.getTabAt(1).c("Type");
-            tabLayout.getTabAt(2).c("Price");
+            tabLayout.getTabAt(0).setText("Airlines");
+            tabLayout.getTabAt(1).setText("Type");
+            tabLayout.getTabAt(2).setText("Price");
 
 
         } catch (NullPointerException npex) {
@@ -117,7 +117,7 @@ public class AirlineTimeClassPickerFragment extends BottomSheetDialogFragment {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int height = rootView.getMeasuredHeight();
                 // set dialog height
-                bottomSheetBehavior.M(height);
+                bottomSheetBehavior.setPeekHeight(height);
             }
         });
 
@@ -131,7 +131,7 @@ public class AirlineTimeClassPickerFragment extends BottomSheetDialogFragment {
      */
     public void onApplyClick() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k = true;
+        gsonBuilder.enableComplexMapKeySerialization();
         Gson gson = gsonBuilder.create();
         // The selected filters are serialized as a list of strings, giving a JSON array.
         Type listType = new TypeToken<ArrayList<String>>() {
@@ -143,7 +143,7 @@ public class AirlineTimeClassPickerFragment extends BottomSheetDialogFragment {
             JsonArray airlineClasses = gson.toJsonTree(((AirlineFilterFragment) filterFragments.get(1)).getSelectedFilters(), listType).getAsJsonArray();
             filter.add("airline", airlines);
             filter.add("airlineClass", airlineClasses);
-            filter.addProperty("airlinePrice", ((AirlineFilterFragment) filterFragments.get(2)).selectedPrice);
+            filter.addProperty("airlinePrice", ((AirlineFilterFragment) filterFragments.get(2)).priceSort);
             String filterJson = gson.toJson(filter);
             BRIVIDEXApplication.sharedPreferences.edit().putString("filter", filterJson).apply();
         } catch (Exception e) {

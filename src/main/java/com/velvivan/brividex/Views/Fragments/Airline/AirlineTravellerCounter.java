@@ -92,7 +92,7 @@ public class AirlineTravellerCounter extends BottomSheetDialogFragment implement
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int height = rootView.getMeasuredHeight();
                 // set dialog height
-                bottomSheetBehavior.M(height);
+                bottomSheetBehavior.setPeekHeight(height);
             }
         });
         return rootView;

@@ -25,7 +25,7 @@ import com.velvivan.brividex.Views.Utils.CustomViewPager;
 
 import app.util.AppUtils;
 import app.ui.adapter2.FragmentListPagerAdapter;
-import app.core.main.ui.base.listeners.FlightSelectionListener;
+import app.airline.listeners.FlightSelectionListener;
 import app.airline.listeners.TripBookingTabListener;
 import app.airline.listeners.DefaultPageChangeListener;
 import app.ui.base.TransactionBaseFragment;
@@ -100,7 +100,7 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
         arguments = getArguments();
         Log.d("AirlineTripBooking", "init: "+arguments.getString("from")+arguments.getString("to")+arguments.getString("carrier_list"));
 
-        ((AirlineActivity) getActivity()).showToolbarIcon(true, -1);
+        ((AirlineActivity) getActivity()).updateIcon(true, -1);
         pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
 
         // "O" makes the list show outbound flights; any other value shows return flights.
@@ -112,14 +112,14 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
         if (arguments.getString("return_type").equals("Round Trip")) {
             addRoundTripTab();
         }
-        pagerAdapter.fragmentList = fragments;
+        pagerAdapter.fragments = fragments;
         // The limit equals the page count, so every list page keeps its view, and with it its
         // adapter, while the filter callback in onClick calls applyFilters on each page.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setTabLayout(tabLayout);
-        viewPager.tabsClickable = Boolean.TRUE;
+        viewPager.pagingDisabled = Boolean.TRUE;
         viewPager.tabLayout.setClickable(true);
         viewPager.setPagingEnabled(true);
          // Custom tab views hold two-line labels, direction plus first flight date, filled in by
@@ -158,19 +158,19 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
                     tvFlightType.setVisibility(View.GONE);
                     ivBookingArrow.setImageResource(R.drawable.icn_ip_flightbooking_switchflight);
 
-                    if (AirlineResponse.instance.getResponseData().getOutboundFlights().size() > 0)
-                        departureTab.setText("Departure \n" + AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getOutboundFlights().get(0).getFlightDate()));
-                    if(AirlineResponse.instance.getResponseData().getReturnFlights().size()>0)
-                        returnTab.setText("Return \n" + AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getReturnFlights().get(0).getFlightDate()));
+                    if (AirlineResponse.instance.getResponseData().getOutbound().size() > 0)
+                        departureTab.setText("Departure \n" + AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getOutbound().get(0).getFlightDate()));
+                    if(AirlineResponse.instance.getResponseData().getInbound().size()>0)
+                        returnTab.setText("Return \n" + AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getInbound().get(0).getFlightDate()));
 
                     // The combined "outbound | return" date is set only when both lists are
                     // non-empty; otherwise the earlier text stays.
-                    if(AirlineResponse.instance.getResponseData().getOutboundFlights().size()>0&&AirlineResponse.instance.getResponseData().getReturnFlights().size()>0)
-                        tvFlightDate.setText(AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getOutboundFlights().get(0).getFlightDate()) + " | " + AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getReturnFlights().get(0).getFlightDate()));
+                    if(AirlineResponse.instance.getResponseData().getOutbound().size()>0&&AirlineResponse.instance.getResponseData().getInbound().size()>0)
+                        tvFlightDate.setText(AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getOutbound().get(0).getFlightDate()) + " | " + AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getInbound().get(0).getFlightDate()));
                 } else {
                     tabLayout.setVisibility(View.GONE);
-                    if (AirlineResponse.instance != null && AirlineResponse.instance.getResponseData() != null && AirlineResponse.instance.getResponseData().getOutboundFlights().size() > 0)
-                        tvFlightDate.setText(AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getOutboundFlights().get(0).getFlightDate()));
+                    if (AirlineResponse.instance != null && AirlineResponse.instance.getResponseData() != null && AirlineResponse.instance.getResponseData().getOutbound().size() > 0)
+                        tvFlightDate.setText(AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getOutbound().get(0).getFlightDate()));
                     tvFlightType.setText(arguments.getString("return_type"));
                     ivBookingArrow.setRotation(180);
                     ivBookingArrow.setImageResource(R.drawable.icn_ip_flightbooking_oneway_switchflight);
@@ -180,9 +180,9 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
                 tvFlightFromCaps.setText(arguments.getString("from"));
                 tvFlightToCaps.setText(arguments.getString("to"));
                 tvTotalTraveller.setText(arguments.getString("traveller_count") + " Traveller");
-                if (AirlineResponse.instance.getResponseData() != null && AirlineResponse.instance.getResponseData().getOutboundFlights().size() > 0) {
-                    tvFlightToDetails.setText(AirlineResponse.instance.getResponseData().getOutboundFlights().get(0).getArrival());
-                    tvFlightFromDetails.setText(AirlineResponse.instance.getResponseData().getOutboundFlights().get(0).getDeparture());
+                if (AirlineResponse.instance.getResponseData() != null && AirlineResponse.instance.getResponseData().getOutbound().size() > 0) {
+                    tvFlightToDetails.setText(AirlineResponse.instance.getResponseData().getOutbound().get(0).getArrival());
+                    tvFlightFromDetails.setText(AirlineResponse.instance.getResponseData().getOutbound().get(0).getDeparture());
                 }
             }
         } else {
@@ -192,13 +192,13 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
             tvFlightFromCaps.setText(arguments.getString("to"));
             tvFlightToCaps.setText(arguments.getString("from"));
 
-            if (AirlineResponse.instance.getResponseData().getReturnFlights() != null && AirlineResponse.instance.getResponseData().getReturnFlights().size() > 0
-                    && AirlineResponse.instance.getResponseData().getOutboundFlights() != null && AirlineResponse.instance.getResponseData().getOutboundFlights().size() > 0) {
+            if (AirlineResponse.instance.getResponseData().getInbound() != null && AirlineResponse.instance.getResponseData().getInbound().size() > 0
+                    && AirlineResponse.instance.getResponseData().getOutbound() != null && AirlineResponse.instance.getResponseData().getOutbound().size() > 0) {
                 // Return date comes first here, e.g. "<return date> | <outbound date>", the
                 // reverse of the outbound header.
-                tvFlightDate.setText(AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getReturnFlights().get(0).getFlightDate()) + " | " + AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getOutboundFlights().get(0).getFlightDate()));
-                tvFlightFromDetails.setText(AirlineResponse.instance.getResponseData().getReturnFlights().get(0).getDeparture());
-                tvFlightToDetails.setText(AirlineResponse.instance.getResponseData().getReturnFlights().get(0).getArrival());
+                tvFlightDate.setText(AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getInbound().get(0).getFlightDate()) + " | " + AppUtils.formatFlightDate(AirlineResponse.instance.getResponseData().getOutbound().get(0).getFlightDate()));
+                tvFlightFromDetails.setText(AirlineResponse.instance.getResponseData().getInbound().get(0).getDeparture());
+                tvFlightToDetails.setText(AirlineResponse.instance.getResponseData().getInbound().get(0).getArrival());
             }
         }
         // The fade runs on every update, including when no text changed.
@@ -275,7 +275,7 @@ public class AirlineTripBooking extends TransactionBaseFragment implements View.
                 AirlineTimeClassPickerFragment airlineTimeClassPickerFragment = new AirlineTimeClassPickerFragment();
                 airlineTimeClassPickerFragment.show(getChildFragmentManager(), "Filters");
                 airlineTimeClassPickerFragment.setCancelable(false);
-                airlineTimeClassPickerFragment.filterListener = new AirlineTimeClassPickerFragment.FilterListener() {
+                airlineTimeClassPickerFragment.listener = new AirlineTimeClassPickerFragment.TimeClassPickerListener() {
                     @Override
                     public void onFilterChanged() {
                         ((FlightListingFragment)fragments.get(0)).applyFilters();

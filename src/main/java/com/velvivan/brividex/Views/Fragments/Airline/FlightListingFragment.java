@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Shows one flight list, outbound or return depending on direction, and passes row clicks to
  * selectionListener.
  */
-public class FlightListingFragment extends TransactionBaseFragment implements FlightListAdapter.OnFlightClickListener {
+public class FlightListingFragment extends TransactionBaseFragment implements FlightListAdapter.FlightSelectionListener {
 
     @BindView(R.id.rviewFlight)
     public RecyclerView rviewFlightList;
@@ -64,10 +64,10 @@ public class FlightListingFragment extends TransactionBaseFragment implements Fl
         // "O" in any letter case selects outbound flights; every other value selects return
         // flights.
         if (direction.equalsIgnoreCase("O")) {
-            adapter = new FlightListAdapter(getContext(), AirlineResponse.instance.getResponseData().getOutboundFlights(),this);
+            adapter = new FlightListAdapter(getContext(), AirlineResponse.instance.getResponseData().getOutbound(),this);
         }
         else {
-            adapter = new FlightListAdapter(getContext(), AirlineResponse.instance.getResponseData().getReturnFlights(),this);
+            adapter = new FlightListAdapter(getContext(), AirlineResponse.instance.getResponseData().getInbound(),this);
         }
         layoutManager = new LinearLayoutManager(getContext());
         rviewFlightList.setLayoutManager(layoutManager);
@@ -80,7 +80,6 @@ public class FlightListingFragment extends TransactionBaseFragment implements Fl
      * that does not parse leave empty lists and the "LTH" default.
      */
     public void applyFilters(){
-        super.applyFilters();
         String filterJsonString = BRIVIDEXApplication.sharedPreferences.getString("filter","");
         List<String> airline=new ArrayList<>();
         List<String> airlineClass=new ArrayList<>();

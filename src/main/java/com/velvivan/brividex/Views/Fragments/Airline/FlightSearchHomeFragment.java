@@ -77,7 +77,7 @@ public class FlightSearchHomeFragment extends TransactionBaseFragment {
         fragments.add(onewayFragment);
         fragments.add(roundTripFragment);
 
-        pagerAdapter.fragmentList = fragments;
+        pagerAdapter.fragments = fragments;
         // Both tabs keep their views while the user switches between them.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(pagerAdapter);

@@ -54,9 +54,9 @@ public class PassengerDetailFragment extends TransactionBaseFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setAdapter(passengerListAdapter);
-        recyclerView.setItemViewCacheSize(passengerListAdapter.b());
+        recyclerView.setItemViewCacheSize(passengerListAdapter.getItemCount());
         // notify the adapter's observers that the data has changed
-        passengerListAdapter.c.b();
+        passengerListAdapter.notifyDataSetChanged();
 
         // Rows are bound during layout, after this method returns, so attaching the listener here
         // still comes before the first row is shown.

@@ -74,10 +74,10 @@ public class BankDetailsFragment extends BaseFragment {
             bankModel = args.getParcelable("genericRecyclerViewModel");
         }
 
-        // Logo request for bankModel.imageUrl, configured with PNG compression and
+        // Logo request for bankModel.extra2, configured with PNG compression and
         // PREFER_ARGB_8888, and given ico_bank and ico_profile as drawables.
         RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
-                .load(bankModel.imageUrl)
+                .load(bankModel.extra2)
                 .apply(((RequestOptions) new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).signature(new ObjectKey("3.0.7 163")))
                         .format(DecodeFormat.PREFER_ARGB_8888)))
                 .placeholder(R.drawable.ico_bank))
@@ -86,15 +86,15 @@ public class BankDetailsFragment extends BaseFragment {
 
         builder.into(ivBankLogo);
 
-        tvBankname.setText(bankModel.name);
+        tvBankname.setText(bankModel.view);
         // Keeps the last four word characters, e.g. "1234567890" -> "XXXXXX7890". The result is
         // shown only for numbers under five characters.
-        String maskedAccountNumber = bankModel.accountNumber.replaceAll("\\w(?=\\w{4})", "X");
+        String maskedAccountNumber = bankModel.extra1.replaceAll("\\w(?=\\w{4})", "X");
 
         // Shows the first five and last four characters through the account_number_number format.
         // For 5-8 characters the parts overlap, e.g. "123456" gives "12345" and "3456".
-        if(bankModel.accountNumber.length()>=5) {
-            String bankNumber = String.format(getString(R.string.account_number_number),bankModel.accountNumber.substring(0,(5)), bankModel.accountNumber.substring(bankModel.accountNumber.length() - (4)));
+        if(bankModel.extra1.length()>=5) {
+            String bankNumber = String.format(getString(R.string.account_number_number),bankModel.extra1.substring(0,(5)), bankModel.extra1.substring(bankModel.extra1.length() - (4)));
             tvAccountNumber.setText(bankNumber);
         }else{
             tvAccountNumber.setText(maskedAccountNumber);
@@ -104,10 +104,10 @@ public class BankDetailsFragment extends BaseFragment {
         // them reach views behind it.
         container.setOnClickListener(null);
         // Underscores in the account name are shown as spaces, e.g. "A_B_C" -> "A B C".
-        tvAccountName.setText(bankModel.accountName.replace("_", " "));
+        tvAccountName.setText(bankModel.extra.replace("_", " "));
 
-        boolean isDepositEnabled = bankModel.depositEnabled;
-        boolean isCheckBalanceEnabled = bankModel.checkBalanceEnabled;
+        boolean isDepositEnabled = bankModel.fundTransferEnabled;
+        boolean isCheckBalanceEnabled = bankModel.balanceEnquiryEnabled;
 
         // depositEnabled governs both the bank transfer and load wallet tiles. onViewClicked
         // checks the same flag, so the greyed icons match what a tap does.
@@ -116,26 +116,26 @@ public class BankDetailsFragment extends BaseFragment {
             ivOverlayBankDeposit.setVisibility(View.VISIBLE);
             ivOverlayLoadWallet.setVisibility(View.VISIBLE);
 
-            ivBankDeposit.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_bank_transfer_inactive, null));
-            ivLoadWallet.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_load_wallet_inactive, null));
+            ivBankDeposit.setImageDrawable(VectorDrawableCompat.create(getResources(),R.drawable.ico_bank_transfer_inactive, null));
+            ivLoadWallet.setImageDrawable(VectorDrawableCompat.create(getResources(),R.drawable.ico_load_wallet_inactive, null));
 
         }else{
             ivOverlayBankDeposit.setVisibility(View.GONE);
             ivOverlayLoadWallet.setVisibility(View.GONE);
 
-            ivBankDeposit.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_bank_transfer, null));
-            ivLoadWallet.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_load_wallet, null));
+            ivBankDeposit.setImageDrawable(VectorDrawableCompat.create(getResources(),R.drawable.ico_bank_transfer, null));
+            ivLoadWallet.setImageDrawable(VectorDrawableCompat.create(getResources(),R.drawable.ico_load_wallet, null));
         }
 
         // checkBalanceEnabled affects only the check balance tile.
         if(!isCheckBalanceEnabled){
 
             ivOverlayCheckBalance.setVisibility(View.VISIBLE);
-            ivCheckBalance.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_check_balance_inactive, null));
+            ivCheckBalance.setImageDrawable(VectorDrawableCompat.create(getResources(),R.drawable.ico_check_balance_inactive, null));
 
         }else{
             ivOverlayCheckBalance.setVisibility(View.GONE);
-            ivCheckBalance.setImageDrawable(VectorDrawableCompat.a(getResources(),R.drawable.ico_check_balance, null));
+            ivCheckBalance.setImageDrawable(VectorDrawableCompat.create(getResources(),R.drawable.ico_check_balance, null));
         }
 
         return activityMainView;
@@ -166,13 +166,13 @@ public class BankDetailsFragment extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.rl_check_balance:
-                if(bankModel.checkBalanceEnabled)
+                if(bankModel.balanceEnquiryEnabled)
                     listener.checkBalance(bankModel);
                 else
                     AppUtils.showSnackbar(getString(R.string.feature_not_available),view);
                 break;
             case R.id.rl_bank_transfer:
-                if(bankModel.depositEnabled)
+                if(bankModel.fundTransferEnabled)
                     listener.depositToBank(bankModel);
                 else
                     AppUtils.showSnackbar(getString(R.string.feature_not_available),view);
@@ -180,7 +180,7 @@ public class BankDetailsFragment extends BaseFragment {
             case R.id.rl_load_wallet:
                 // Load wallet is gated by depositEnabled, the same flag as bank transfer, to match
                 // the overlays drawn above.
-                if(bankModel.depositEnabled)
+                if(bankModel.fundTransferEnabled)
                     listener.loadWallet(bankModel);
                 else
                     AppUtils.showSnackbar(getString(R.string.feature_not_available),view);

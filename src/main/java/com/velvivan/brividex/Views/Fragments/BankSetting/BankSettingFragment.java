@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.BankSetting;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ import app.brividex.helpers.TransactionConstants;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
-import d.u.b.z;
+import androidx.recyclerview.widget.SnapHelper;
 
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
@@ -129,9 +131,9 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
         final FragmentManager manager = getFragmentManager();
         if (manager != null) {
-            final int backStackCount = manager.e();
+            final int backStackCount = manager.getBackStackEntryCount();
             if (backStackCount > 0) {
-                manager.h(manager.d0(0).d(), 1);
+                manager.popBackStack(manager.getBackStackEntryAt(0).getId(), 1);
             }
         }
         // Registered on every view creation of this fragment.
@@ -217,7 +219,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                     // available-bank list.
                     getActivity().finish();
                     String title = getString(R.string.available_bank);
-                    listener.openScreen(
+                    listener.startActivityWithId(
                             R.layout.fragment_available_bank_list, title, null
                     );
                 }
@@ -241,7 +243,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         // Carried through the PIN step and read back as "bankId" in the FETCH_BALANCE branch of
         // onTransactionReady.
         b.putString("bankId", bank.value);
-        listener.requestPin(b);
+        ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(b);
 
 
     }
@@ -260,12 +262,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         FragmentTransaction transaction = AppUtils.newTransaction(manager, manager);
 
         // Shows the dialog by adding it to a committed transaction.
-        dialogFragment.g0_2 = false;
-        dialogFragment.h0 = true;
-
-        transaction.i(0, dialogFragment, "FullScreenDialog", 1);
-        dialogFragment.f0 = false;
-        dialogFragment.d0 = transaction.f();
+        dialogFragment.show(transaction, "FullScreenDialog");
         dialogFragment.confirmListener = new UnlinkBankListener(this);
     }
 
@@ -292,11 +289,11 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
             rlNoBankLayout.setVisibility(View.GONE);
             if (!isFromProfile) {
 
-                z snapHelper = new PagerSnapHelper();
+                SnapHelper snapHelper = new PagerSnapHelper();
                 // The fling listener is cleared before snapHelper.a() attaches to the same
                 // RecyclerView.
                 linkedBankRecyclerView.setOnFlingListener(null);
-                snapHelper.a(linkedBankRecyclerView);
+                snapHelper.attachToRecyclerView(linkedBankRecyclerView);
                 linkedBankRecyclerView.addItemDecoration(new SpacingItemDecoration(15));
                 // The end-dot indicator is added only when there is more than one account.
                 if (accounts.size() > 1) {
@@ -334,43 +331,43 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
     /**
      * Pushes the details screen into the transaction container with a back-stack entry, so back
-     * returns here. Bank actions come back through actionListener.
+     * returns here. Bank actions come back through listener.
      */
     public final void openBankDetails(GenericRecyclerViewModel bank) {
         BankDetailsFragment fragment = new BankDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("genericRecyclerViewModel", bank);
         fragment.setArguments(bundle);
-        fragment.actionListener = this;
+        fragment.listener = this;
         final FragmentManager manager = (FragmentManager) getChildFragmentManager();
-        final FragmentTransaction transaction = new FragmentTransaction(manager);
+        final FragmentTransaction transaction = manager.beginTransaction();
         // The same enter and exit animations are used for the pop, so going back replays them.
-        transaction.m(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.b(R.id.transactionActivityFragmentContainer, fragment);
-        transaction.e(null);
-        transaction.f();
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.add(R.id.transactionActivityFragmentContainer, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
     public void showAnotherLoadMoneyPrompt(TransactionResponse response, String message) {
         String title = getActivity().getResources().getString(R.string.perform_another_load_money);
-        listener.showResultScreen(message, title);
+        listener.showStatus(message, title);
     }
 
     @Override
     public void showAnotherTransactionPrompt(TransactionResponse response, String message) {
         String title = getActivity().getResources().getString(R.string.perform_another_transaction);
-        listener.showResultScreen(message, title);
+        listener.showStatus(message, title);
     }
 
     @Override
     public void showMessage(String message) {
-        listener.showStatusMessage(message, 1);
+        listener.showMessageWithCode(message, 1);
     }
 
     @Override
     public void showError(String message) {
-        listener.showStatusMessage(message, 0);
+        listener.showMessageWithCode(message, 0);
     }
 
     @Override
@@ -380,7 +377,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         if (status) {
             String title = "Bank Profile";
             listener.setToolbarTitle(title);
-            listener.showStatusMessage(message, 1);
+            listener.showMessageWithCode(message, 1);
             return;
         }
         getActivity().setResult(Activity.RESULT_OK);
@@ -390,11 +387,11 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
             // Removal relies on the stored model being one of the adapter's items.
             adapter.items.remove(this.unlinkBankModel);
             // notify the adapter's observers that the data changed
-            adapter.c.b();
+            adapter.notifyDataSetChanged();
         } else {
             Log.d("IMEEXCEPTION", "Gneric Recycler set Data is null");
         }
-        listener.showStatusMessage(message, 8);
+        listener.showMessageWithCode(message, 8);
     }
 
     @Override
@@ -522,19 +519,19 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     @Override
     public void showOfflineAlert(String message) {
         String title = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflinePrompt(message, title);
+        listener.showInfo(message, title);
     }
 
     @Override
     public void showOfflineProceed(String message) {
         String title = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflinePrompt(message, title);
+        listener.showInfo(message, title);
     }
 
     @Override
     public void onOfflineProceed(String response) {
         String title = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflinePrompt(response, title);
+        listener.showInfo(response, title);
     }
 
     @Override
@@ -596,7 +593,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         String title = "Bank Balance";
         listener.setToolbarTitle(title);
         String bentext = getString(R.string.done);
-        listener.showResultScreen(balance, bentext);
+        listener.showStatus(balance, bentext);
     }
 
 }

@@ -13,7 +13,7 @@ import com.velvivan.brividex.R;
 /**
  * Full-screen unlink confirmation. The creator must set confirmListener before OK can be pressed.
  */
-public class UnlinkBankFullScreenDialog extends d.m.a.b {
+public class UnlinkBankFullScreenDialog extends androidx.fragment.app.DialogFragment {
 
     public OnConfirmListener confirmListener;
 
@@ -34,8 +34,8 @@ public class UnlinkBankFullScreenDialog extends d.m.a.b {
     @Override
     public void onStart() {
         super.onStart();
-        // When a dialog exists, its window is stretched to match parent each time t3() runs.
-        Dialog dialog = e0;
+        // When a dialog exists, its window is stretched to match parent each time onStart() runs.
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -25,7 +25,7 @@ public class UnlinkBankFullScreenDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // Dismissal happens before onConfirm() runs, whichever way the confirm step goes.
-                target.e0.dismiss();
+                target.getDialog().dismiss();
                 if (v.getId() == R.id.genericNoteV2OkButton) {
                     target.confirmListener.onConfirm();
                 }
@@ -36,7 +36,7 @@ public class UnlinkBankFullScreenDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.e0.dismiss();
+                target.getDialog().dismiss();
                 // This listener sits on the cancel button, so the id check is false and cancel
                 // only dismisses.
                 if (v.getId() == R.id.genericNoteV2OkButton) {

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Banking;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +60,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         // The "bankId" key must match the one read back from consumePendingArguments in
         // onTransactionReady, since the id rides through the PIN request in this bundle.
         bundle.putString("bankId",bankDetail.value);
-        listener.requestPin(bundle);
+        ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(bundle);
     }
 
     @Override
@@ -94,7 +96,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
     @Override
     public void showMessage(String message) {
         String errBtnText=getActivity().getResources().getString(R.string.try_again);
-        listener.showErrorDialog(message, errBtnText);
+        listener.showStatus(message, errBtnText);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -145,7 +147,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
     @Override
     public void onResume() {

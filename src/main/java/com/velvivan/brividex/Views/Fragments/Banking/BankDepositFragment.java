@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.Banking;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,6 @@ import app.wallet.core.ui.fragment.deposit.SelectBankWatcher;
 import app.brividex.helpers.AmountValidator;
 
 import io.reactivex.Observable;
-import h.a.o_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,7 +147,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
 
     public void showSuccessMessage(String message) {
         String btnText = getActivity().getResources().getString(R.string.perform_another_transaction);
-        listener.showSuccessDialog(message, btnText);
+        listener.showDialogMessage(message, btnText);
     }
 
     public void showReview(String charge,String reward) {
@@ -165,7 +166,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         // The charge row appears only when a charge is given.
         if (charge != null) {
             TransactionReviewInfoItemViewModel infoCharge = new TransactionReviewInfoItemViewModel("Charge Amount", charge, true, true);
-            infoCharge.color = R.color.colorPrimary;
+            infoCharge.index = R.color.colorPrimary;
             infoList.add(infoCharge);
         }
         if(reward!=null){
@@ -174,7 +175,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
             // NumberFormatException.
             if (Integer.valueOf(reward)>0){
                 TransactionReviewInfoItemViewModel infoCharge = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), reward, true, true);
-                infoCharge.color = R.color.cashback_color;
+                infoCharge.index = R.color.cashback_color;
                 infoList.add(infoCharge);
             }
         }
@@ -183,7 +184,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
                 "Confirm",
                 infoList
         );
-        listener.showTransactionReview(reviewData, null, this);
+        listener.openTransactionReview(reviewData, null, this);
     }
     @Override
     public void onOptionSelected(GenericRecyclerViewModel bankDetail) {
@@ -201,9 +202,9 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         if (expanded) {
             viewAdjuster.getLayoutParams().height = bottomSheetProceedContainer.getHeight();
             viewAdjuster.requestLayout();
-            BottomSheetBehavior.from(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            BottomSheetBehavior.from(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_COLLAPSED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
             viewAdjuster.getLayoutParams().height = 0;
             viewAdjuster.requestLayout();
         }
@@ -266,7 +267,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) this.presenter).active = false;
+        ((BasePresenter) this.presenter).isDetached = false;
     }
 
     public final boolean validateBankSelected() {
@@ -302,7 +303,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
     @Override
     public void showMessage(String message) {
         String errBtnText = getActivity().getResources().getString(R.string.try_again);
-        listener.showErrorDialog(message, errBtnText);
+        listener.showStatus(message, errBtnText);
     }
 
 
@@ -418,28 +419,18 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         JsonObject bankListRequest = new JsonObject();
         bankListRequest.addProperty("MSISDN", sessionMsisdn);
         // The bank-list call times out after 5 seconds.
-        Observable remoteBankList = ApiClient.createService().getBankList(authToken, bankListRequest).s(5L, TimeUnit.SECONDS).j(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
-        Observable emptyBankList = Observable.m("");
-        h.a.x.b.a.f_2 emptyFallback = new h.a.x.b.a.f_2<>(emptyBankList);
-        h.a.x.e.c.s remoteOrEmpty = new h.a.x.e.c.s<>(remoteBankList, emptyFallback, false);
+        Observable remoteBankList = ApiClient.createService().getBankList(authToken, bankListRequest).timeout(5L, TimeUnit.SECONDS).flatMap(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
+        Observable emptyBankList = Observable.just("");
+        Observable remoteOrEmpty = remoteBankList.onErrorResumeNext(emptyBankList);
         // The cached "nhclBankList" value is read now, while the chain is built, not when the
         // remote call finishes. Because the remote-or-empty source comes first, the cache is used
         // only when that source gives an empty string.
-        h.a.m_2[] sources = {remoteOrEmpty, Observable.m(BRIVIDEXApplication.sharedPreferences.getString("nhclBankList", ""))};
-        Observable nonEmptyBankLists = new h.a.x.e.c.c_2<>(Observable.k(sources), h.a.x.b.a.a, h.a.d_2.a_4, h.a.x.i.d_2.BOUNDARY).i(NonEmptyStringFilter.INSTANCE);
-        h.a.x.e.c.f_2 firstBankList = new h.a.x.e.c.f_2(nonEmptyBankLists, 0L);
-        o_2 ioScheduler = h.a.a0.a.b;
-        // The scheduler is checked for null before it is passed to the subscribeOn stage.
-        if (ioScheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
-        h.a.x.e.b.d_2 subscribedOn = new h.a.x.e.b.d_2<>(firstBankList, ioScheduler);
-        o_2 mainScheduler = h.a.t.a.a.a();
-        h.a.x.e.b.b observedOn = new h.a.x.e.b.b<>(subscribedOn, mainScheduler);
-        BankDepositLoadingConsumer loadingConsumer = new BankDepositLoadingConsumer(depositPresenter);
-        h.a.w.c_2 emptyConsumer;
-        h.a.w.a emptyAction;
-        new h.a.x.e.b.c_2<>(observedOn, loadingConsumer, emptyConsumer = h.a.x.b.a.d, emptyConsumer, emptyAction = h.a.x.b.a.c, emptyAction, emptyAction).a(new BankDetailsSubscriber(depositPresenter));
+        Observable nonEmptyBankLists = Observable.concat(remoteOrEmpty, Observable.just(BRIVIDEXApplication.sharedPreferences.getString("nhclBankList", ""))).filter(NonEmptyStringFilter.INSTANCE);
+        nonEmptyBankLists.firstElement()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new BankDepositLoadingConsumer(depositPresenter))
+                .subscribe(new BankDetailsSubscriber(depositPresenter));
     }
 
     /**

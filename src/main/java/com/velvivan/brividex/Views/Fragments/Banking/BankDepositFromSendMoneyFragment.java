@@ -147,7 +147,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
         // Binding has to happen before any of the bound views below are used. The unbinder is kept
         // so onDestroyView can release them.
         unbinder = ButterKnife.bind(this, view);
-        SharedPreferences sharedPreferences = BRIVIDEXApplication.preferences;
+        SharedPreferences sharedPreferences = BRIVIDEXApplication.sharedPreferences;
         presenter = new FundTransferPresenter(this);
 
         linkedBankAdapter = new LinkedBankAdapter(this);
@@ -165,7 +165,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
         etAccNo.setOnFocusChangeListener(new DisclaimerFocusListener(this));
 
         // Load the linked bank accounts cached in preferences
-        String cachedBankList = BRIVIDEXApplication.preferences.getString("approvedBankListWithUserDetail", " {\"BankList\": [\"\"]}");
+        String cachedBankList = BRIVIDEXApplication.sharedPreferences.getString("approvedBankListWithUserDetail", " {\"BankList\": [\"\"]}");
         // Parsing runs on the IO scheduler. Results are observed on the main thread because the
         // observer changes views. Null results are filtered out before mapping.
         Observable.fromCallable(new BankListCallable(cachedBankList))
@@ -190,7 +190,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
 
             TextView title = view.findViewById(R.id.genericNoteV2TitleTxtView);
             TextView message = view.findViewById(R.id.genericNoteV2MessageTxtView);
-            String kycVerified = BRIVIDEXApplication.preferences.getString("isUserKycVerified", "");
+            String kycVerified = BRIVIDEXApplication.sharedPreferences.getString("isUserKycVerified", "");
             TextView ok = view.findViewById(R.id.genericNoteV2OkButton);
             TextView cancel = view.findViewById(R.id.genericNoteV2CancelButton);
 
@@ -231,7 +231,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
 
         Bundle bundle = new Bundle();
         // If no denominations are cached, the amount screen gets 500, 1000, 2000, 3000 and 5000.
-        bundle.putString("denoListKey", BRIVIDEXApplication.preferences.getString("addMoneyDenos",
+        bundle.putString("denoListKey", BRIVIDEXApplication.sharedPreferences.getString("addMoneyDenos",
                 "{ \"denoList\": [\n" +
                 "        500,\n" +
                 "        1000,\n" +
@@ -336,13 +336,13 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
     public void onPause() {
         // The presenter is marked detached while paused and reattached on resume.
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).reAttach();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
         // The presenter's disposables are disposed in onDestroy, not onDestroyView, so requests
         // outlive a recreated view.
         super.onDestroy();
-        ((BasePresenter) presenter).disposables.dispose();
+        ((BasePresenter) presenter).disposables.clearTasks();
     }
 
     @Override
@@ -530,13 +530,13 @@ public class BankDepositFromSendMoneyFragment extends TransactionBaseFragment im
     @Override
     public void showOfflineMessage(String message) {
         String proceed = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showOfflineDialog(message, proceed);
+        listener.showInfo(message, proceed);
     }
 
     @Override
     public void onTransactionSuccess(CommissionResponse response, String message) {
         String str = getActivity().getResources().getString(R.string.perform_another_transaction);
-        BankDepositFromSendMoneyFragment.this.listener.showSuccessDialog(message, str);
+        BankDepositFromSendMoneyFragment.this.listener.showDialogMessage(message, str);
         CashoutEvent.getInstance().trackCashoutCompleted(null,
                 null, true, "");
     }

@@ -123,7 +123,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         // Parent handling runs first, then the presenter is activated. n3 below clears the same
         // flag.
         super.onResume();
-        ((BasePresenter) presenter).activate();
+        ((BasePresenter) presenter).detach();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
 
         // After this the presenter is marked inactive until r3 activates it again.
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

@@ -135,13 +135,12 @@ public class CustomerRegisterFragment extends BaseFragment implements View.OnCli
                 // is handed stay in step. Edit the choices here only.
                 final CharSequence genderList[] = new CharSequence[]{"Male", "Female", "Other"};
 
-                AlertDialog.a genderSelectBuilder = new AlertDialog.a(getActivity());
-                genderSelectBuilder.a_4.d = ("Select Gender");
-                genderSelectBuilder.a_4.o = genderList;
+                AlertDialog.Builder genderSelectBuilder = new AlertDialog.Builder(getActivity());
+                genderSelectBuilder.setTitle("Select Gender");
 
-                genderSelectBuilder.a_4.q = new GenderSelectListener(this, genderList);
+                genderSelectBuilder.setItems(genderList, new GenderSelectListener(this, genderList));
 
-                genderSelectBuilder.c();
+                genderSelectBuilder.show();
                 break;
             case R.id.piracyPolicy:
                 // The privacy policy and terms links come from string resources and open with a

@@ -61,7 +61,7 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
     }
 
     @Override
-    public void c4() {
+    public void onTransactionReady() {
     }
 
     @Override
@@ -69,15 +69,15 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.walletPinOkBtn:
                 if(walletPinEditText.getText().toString().trim().equalsIgnoreCase("0000")){
-                    AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_enter_valid_mpin));
+                    AppUtils.showMessage(getActivity(), getString(R.string.err_enter_valid_mpin));
                     break;
                 }
                 if(walletPinEditText.getText().toString().trim().length()!=4){
-                    AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_enter_valid_mpin));
+                    AppUtils.showMessage(getActivity(), getString(R.string.err_enter_valid_mpin));
                     break;
                 }
                 if (!walletPinEditText.getText().toString().trim().equalsIgnoreCase(walletPinEditTextConfirm.getText().toString().trim())) {
-                    AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_mpin_do_not_match));
+                    AppUtils.showMessage(getActivity(), getString(R.string.err_mpin_do_not_match));
                 } else {
                     hideKeyboard();
                     if(changePinMode == true){
@@ -87,14 +87,14 @@ public class MPINFragment extends TransactionBaseFragment implements View.OnClic
                         String password1 = SecurePrefs.getInstance().getPassword();
                         String credentials = new StringBuilder("Basic ").append(username).append(":").append(password1).toString();
                         JsonObject requestParams = new JsonObject();
-                        requestParams.addProperty(getStringRes(R.string.msisdn), username);
+                        requestParams.addProperty(getString(R.string.msisdn), username);
                         requestParams.addProperty("NewPin", newPin);
                         requestParams.addProperty("ConfirmPin", confirmPin);
                         ApiService apiService = ApiClient.createService();
                         apiService.setUserPin(credentials.trim(), requestParams).enqueue(new MpinResponseCallback(this));
                     }else {
                         prefs.edit().putString("walletPin", walletPinEditText.getText().toString().trim()).apply();
-                        ((CustomerRegisterActivity) getHostActivity()).showFragment(R.layout.fragment_previlage_confirm, null);
+                        ((CustomerRegisterActivity) getActivity()).showFragment(R.layout.fragment_previlage_confirm, null);
                     }
                 }
                 break;

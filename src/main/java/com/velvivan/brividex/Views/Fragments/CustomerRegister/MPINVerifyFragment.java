@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Activity.CustomerRegisterActivity;
 import com.velvivan.brividex.Views.Components.IMERedButton;
@@ -50,16 +51,16 @@ public class MPINVerifyFragment extends BaseIMEFragment implements View.OnClickL
         switch (v.getId()) {
             case R.id.walletPinOkBtn:
                 if(walletPinEditText.getText().toString().trim().length()!=4){
-                    AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_enter_valid_mpin));
+                    AppUtils.showMessage(getActivity(), getString(R.string.err_enter_valid_mpin));
                 }else{
                         if (expectedPin.equals(walletPinEditText.getText().toString().trim())) {
                             hideKeyboard();
-                            CustomerRegisterActivity registerActivity = (CustomerRegisterActivity) getHostActivity();
+                            CustomerRegisterActivity registerActivity = (CustomerRegisterActivity) getActivity();
                             Bundle bundle = args;
-                            String username = registerActivity.preferences.getString("user_mobile_number", "");
+                            String username = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
                             String credentials = new StringBuilder("Basic ").append(username).append(":").append(SecurePrefs.getInstance().getPassword()).toString();
                             ApiService apiService = ApiClient.createService();
-                            AppUtils.showProgressDialog(registerActivity.context, registerActivity.getString(R.string.processing_registration_req));
+                            AppUtils.showProgressDialog(registerActivity, registerActivity.getString(R.string.processing_registration_req));
                             JsonObject requestParams = new JsonObject();
                             requestParams.addProperty(registerActivity.getString(R.string.msisdn), username);
                             // Registration message: "REGN <first> <last> <gender> <district> <referral> <pin>"
@@ -70,7 +71,7 @@ public class MPINVerifyFragment extends BaseIMEFragment implements View.OnClickL
                                     .append(" ").append(bundle.getString("pin")).toString());
                             apiService.registerCustomer(credentials.trim(), requestParams).enqueue(new RegistrationResponseCallback(registerActivity));
                         } else{
-                            AppUtils.showMessage(getHostActivity(), getStringRes(R.string.err_mpin_do_not_match));
+                            AppUtils.showMessage(getActivity(), getString(R.string.err_mpin_do_not_match));
                         }
                 }
                 break;

@@ -44,8 +44,8 @@ public class StartExploringFragment extends BaseIMEFragment  implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_btn_next:
-                CustomerRegisterActivity registerActivity = (CustomerRegisterActivity) getHostActivity();
-                registerActivity.startActivity(new Intent(registerActivity.context, CustomerHomeScreenActivity.class));
+                CustomerRegisterActivity registerActivity = (CustomerRegisterActivity) getActivity();
+                registerActivity.startActivity(new Intent(registerActivity, CustomerHomeScreenActivity.class));
                 registerActivity.finish();
                 break;
         }

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.CydaFen;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -259,7 +261,7 @@ public class SimTVFragment extends TransactionBaseFragment
         if (savedInstanceState == null) {
             // Operator list, stored in preferences with a built-in default
             SimTvRepository merchantRepository = (SimTvRepository) ((SimTvPresenter) presenter).repository;
-            String merchantJson = BRIVIDEXApplication.preferences.getString("tvOperatorMerchantList",
+            String merchantJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorMerchantList",
                     "{\n  \"MerchantList\":\n      [\n          {\n              \"Name\":\"Dish Home\",\n              \"AccCode\":\"DishHome\",\n              \"Msisdn\":\"\",\n              \"MenuCode\":1013,\n              \"Parent\":0\n          }\n          ]\n \n}");
             MerchantListResponse merchantList;
             String merchantError;
@@ -279,7 +281,7 @@ public class SimTVFragment extends TransactionBaseFragment
 
             // Suggested amounts, stored in preferences with a built-in default
             SimTvRepository denominationRepository = (SimTvRepository) ((SimTvPresenter) presenter).repository;
-            String denominationJson = BRIVIDEXApplication.preferences.getString("simtvDenos",
+            String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("simtvDenos",
                     "{ \"denoList\": [\n        5000,\n        3000,\n        1000,\n        500,\n        250\n      ]}");
             DenominationList denominations = null;
             try {
@@ -310,7 +312,7 @@ public class SimTVFragment extends TransactionBaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -353,7 +355,7 @@ public class SimTVFragment extends TransactionBaseFragment
 
                 TvPaymentStore.getInstance().initiateTvTransaction(AppUtils.getInputText(inputID), null,
                         AppUtils.getInputText(inputAmount), true, "", TvPaymentStore.TvOperator.SIM_TV);
-                navigator.openPinEntry(null);
+                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
             } else {
                 showMessage2(getString(R.string.merchant_empty));
             }
@@ -449,7 +451,7 @@ public class SimTVFragment extends TransactionBaseFragment
                 getContext().getString(R.string.actual_paying)
         );
 
-        navigator.openTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoViewModelList), mapper, this);
+        listener.openTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", infoViewModelList), mapper, this);
         // Marked verified only after the review has been opened.
         TvPaymentStore.getInstance().verifyTransaction(true, "");
     }
@@ -511,6 +513,6 @@ public class SimTVFragment extends TransactionBaseFragment
         if (rewardPoints != null && !rewardPoints.equals("0") && !rewardPoints.isEmpty()) {
             models.add(new FieldModel("Reward Points", AppUtils.appendTwoStrings(new StringBuilder(), rewardPoints, " pts")));
         }
-        navigator.openTransactionSuccess(model, models);
+        listener.showTransactionSuccess(model, models);
     }
 }

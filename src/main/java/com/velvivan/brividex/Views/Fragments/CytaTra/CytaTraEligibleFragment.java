@@ -16,19 +16,19 @@ import com.velvivan.brividex.R;
 import app.base.BasePresenter;
 import app.payment.wallet.WalletCriteriaItem;
 import app.payment.presenter3.PaymentPresenter;
-import com.payments.app.mvp.view.contract.CytaTraView;
+import app.base.view.WalletCriteriaView;
 import app.ui.base.TransactionBaseFragment;
 import cytatra.EligibleDismissListener;
 
 import java.util.List;
 
-public class CytaTraEligibleFragment extends TransactionBaseFragment implements CytaTraView {
+public class CytaTraEligibleFragment extends TransactionBaseFragment implements WalletCriteriaView {
     public Context context;
     public Unbinder unbinder;
-    public Presenter presenter;
+    public WalletCriteriaView.Callback presenter;
 
     @Override
-    public void showSuccessDialog(String message) {
+    public void showSuccess(String message) {
         // The activity result becomes OK as soon as the dialog appears, not when OK is pressed.
         getActivity().setResult(Activity.RESULT_OK);
         // Uses the context saved in onAttach, so this must not run before the fragment is
@@ -77,26 +77,36 @@ public class CytaTraEligibleFragment extends TransactionBaseFragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).onAttach();
+        ((BasePresenter) presenter).detach();
     }
 
     /**
      * The criteria list is not shown on this screen.
      */
     @Override
-    public void showEligibility(List<WalletCriteriaItem> criteria) {
+    public void showWalletCriteria(List<WalletCriteriaItem> criteria) {
 
     }
 
     @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void showCriteriaError(String message) {
+        showMessage(message);
+    }
+
+    @Override
     public void showMessage(String message) {
-        viewHelper.showErrorMessage(message, getActivity().getResources().getString(R.string.try_again));
+        listener.showStatus(message, getActivity().getResources().getString(R.string.try_again));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).isActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

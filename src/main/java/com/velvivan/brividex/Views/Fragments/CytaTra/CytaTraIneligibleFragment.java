@@ -35,7 +35,7 @@ import app.base.BasePresenter;
 import app.payment.wallet.WalletCriteriaItem;
 import com.payments.app.mvp.model.contract.CytaTraModelContract;
 import app.payment.presenter3.PaymentPresenter;
-import com.payments.app.mvp.view.contract.CytaTraView;
+import app.base.view.WalletCriteriaView;
 import app.ui.adapter2.UpgradeCriteriaAdapter;
 import app.ui.base.TransactionBaseFragment;
 import cytatra.IneligibleDismissListener;
@@ -50,7 +50,7 @@ import java.util.List;
  * the super wallet web screen, whose OK result under request code 1000 submits the upgrade
  * request.
  */
-public class CytaTraIneligibleFragment extends TransactionBaseFragment implements CytaTraView {
+public class CytaTraIneligibleFragment extends TransactionBaseFragment implements WalletCriteriaView {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.tv_header)
@@ -61,7 +61,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     public CustomFloatingButton fab;
 
     public Unbinder unbinder;
-    public Presenter presenter;
+    public WalletCriteriaView.Callback presenter;
     public UpgradeCriteriaAdapter adapter;
     public Context context;
     public Toolbar toolbar;
@@ -75,7 +75,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     public String superWalletMessage;
 
     @Override
-    public void showSuccessDialog(String message) {
+    public void showSuccess(String message) {
         getActivity().setResult(Activity.RESULT_OK);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog);
         builder.setTitle("Request successful")
@@ -91,7 +91,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void showEligibility(List<WalletCriteriaItem> criteria) {
+    public void showWalletCriteria(List<WalletCriteriaItem> criteria) {
         // A null list leaves the header, description and button as they were.
         if (criteria == null)
             return;
@@ -180,7 +180,17 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).onAttach();
+        ((BasePresenter) presenter).detach();
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void showCriteriaError(String message) {
+        showMessage(message);
     }
 
     @Override
@@ -191,7 +201,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).isActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

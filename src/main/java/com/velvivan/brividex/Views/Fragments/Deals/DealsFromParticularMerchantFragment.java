@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -102,8 +103,7 @@ public class DealsFromParticularMerchantFragment
             // The cast truncates toward zero, so 3.5 stars is sent as 3.
             selectedCount.count=(int)selectedRating;
             try {
-                d.i.b.b.S(getActivity())
-                        .a(LiveDataViewModel.class).liveData.j(selectedCount);
+                ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(selectedCount);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -126,16 +126,16 @@ public class DealsFromParticularMerchantFragment
         // The page index is always 10 when the screen opens.
         pageIndex.index=10;
         try {
-            d.i.b.b.S(getActivity()).a(LiveDataViewModel.class)
-                    .liveData.j(pageIndex);
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class)
+                    .liveData.setValue(pageIndex);
         } catch (Exception e) {
 
             e.printStackTrace();
         }
         // The observer is tied to this fragment, so it stops receiving updates when the fragment's
         // lifecycle ends.
-        d.i.b.b.S(getActivity()).a(LiveDataViewModel.class)
-              .liveData.d(this,
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class)
+              .liveData.observe(this,
               new DealsMerchantObserver(this));
 
       rbPersonalRate.setOnRatingBarChangeListener(new DealsRatingChangeListener(this));

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -78,8 +79,7 @@ public class EmployeeEnrollFragment
         ButterKnife.bind(this,view);
         // The owner passed here is y1(), not this fragment, so the observer's lifetime follows
         // y1().
-        d.i.b.b.S(getActivity())
-              .a(LiveDataViewModel.class).liveData.d(getActivity(),
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(),
               new EnrollStatusObserver(this));
         listener.setToolbarTitle("Request Received");
         // Hidden until applyStatus receives "accepted".

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import com.velvivan.brividex.BRIVIDEXApplication;
 import com.velvivan.brividex.R;
 
 import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.fragment.app.FragmentManager;
 
 import f.j.a.d.k.m.y;
 import com.google.gson.JsonObject;
@@ -134,7 +136,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             dealsType.equals("LOCATION");
             // Skipped when y1() is null. The tabs are unlocked on both success and failure.
             if (getActivity() != null) {
-                d.i.b.b.S(getActivity()).b(dealsType, DealsViewModel.class).state.j(result);
+                ViewModelProviders.of(getActivity()).get(dealsType, DealsViewModel.class).state.setValue(result);
             }
         } else {
             postError(error, ErrorHandler.ErrorType.NO_INTERNET_EXCEPTION);
@@ -147,7 +149,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         View view = inflater.inflate(R.layout.fragment_deals_listing, group, false);
         unbinder = ButterKnife.bind(this, view);
         fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_dealsbanner);
-        int deviceWidth = BRIVIDEXApplication.preferences.getInt("deviceWidth", 0);
+        int deviceWidth = BRIVIDEXApplication.sharedPreferences.getInt("deviceWidth", 0);
         ViewGroup.LayoutParams layoutParams = collapsingToolbar.getLayoutParams();
         layoutParams.width = deviceWidth;
         // The header keeps a 0.56 height to width ratio, so a width of 1080 gives a height of 604.
@@ -159,7 +161,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**
@@ -170,7 +172,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         errorState.message = message;
         errorState.type = type;
         if (getActivity() != null) {
-            d.i.b.b.S(getActivity()).a(DealsViewModel.class).state.j(errorState);
+            ViewModelProviders.of(getActivity()).get(DealsViewModel.class).state.setValue(errorState);
         }
         setTabsLocked(false);
     }
@@ -201,7 +203,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             DealsAdapter dealsAdapter = ((DealsListFragment) fragment).dealsAdapter;
             // Loads only when the current page is a DealsListFragment whose adapter exists and
             // whose b() is not positive.
-            if (dealsAdapter != null && dealsAdapter.b() <= 0) {
+            if (dealsAdapter != null && dealsAdapter.getItemCount() <= 0) {
                 postError("", ErrorHandler.ErrorType.NO_ERROR);
                 // This must come after postError, because postError unlocks the tabs.
                 setTabsLocked(true);
@@ -248,19 +250,19 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         // Only the first page resets the list state, which is keyed by the dealsType field and not
         // by the type argument.
         if (page == 1) {
-            DealsViewModel viewModel = d.i.b.b.S(getActivity()).b(dealsType, DealsViewModel.class);
+            DealsViewModel viewModel = ViewModelProviders.of(getActivity()).get(dealsType, DealsViewModel.class);
             DealsResetState resetState = new DealsResetState();
-            viewModel.state.j(resetState);
+            viewModel.state.setValue(resetState);
             postError("", ErrorHandler.ErrorType.NO_ERROR);
         }
         LocationViewModelFactory factory = new LocationViewModelFactory(this);
-        d.i.b.b.T(getActivity(), factory).a(LocationViewModel.class).location.d(this, new LocationObserver(this, type, page, pageSize));
+        ViewModelProviders.of(getActivity(), factory).get(LocationViewModel.class).location.observe(this, new LocationObserver(this, type, page, pageSize));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     /**
@@ -268,11 +270,11 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
      * built in v3.
      */
     public final void highlightTab(int position) {
-        ((TextView) tabLayoutDeals.h(0).e)
+        ((TextView) tabLayoutDeals.getTabAt(0).e)
                 .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
-        ((TextView) tabLayoutDeals.h(1).e)
+        ((TextView) tabLayoutDeals.getTabAt(1).e)
                 .setTextColor(getResources().getColor(R.color.generic_dialog_message_text_color));
-        ((TextView) tabLayoutDeals.h(position).e).setTextColor(getResources().getColor(R.color.colorPrimary));
+        ((TextView) tabLayoutDeals.getTabAt(position).e).setTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     @Override
@@ -282,9 +284,9 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
 
     @Override
     public void onLocationReceived(Double longitude, Double latitude) {
-        // Skipped once bannerAdapter.b() is positive, so later location updates do not request the
+        // Skipped once bannerAdapter.getItemCount() is positive, so later location updates do not request the
         // banners again.
-        if (bannerAdapter.b() <= 0) {
+        if (bannerAdapter.getItemCount() <= 0) {
             DealsPresenter presenter = (DealsPresenter) this.presenter;
             presenter.view.showLoading(true, "Loading Please Wait...");
             NearbyDealsPresenter interactor = (NearbyDealsPresenter) presenter.interactor;
@@ -323,16 +325,16 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         new Handler().postDelayed(this::checkAndLoadNearbyDeals, 200L);
         getActivity().getSharedPreferences("briviDexSharedPref", 0);
         nearbyDealsFragment = new DealsListFragment();
-        Bundle nearbyArguments = f.a.a.a.a.L0("TYPE", "LOCATION");
+        Bundle nearbyArguments = AppUtils.createBundleWithString("TYPE", "LOCATION");
         nearbyDealsFragment.setArguments(nearbyArguments);
         popularDealsFragment = new DealsListFragment();
-        Bundle popularArguments = f.a.a.a.a.L0("TYPE", "POPULARITY");
+        Bundle popularArguments = AppUtils.createBundleWithString("TYPE", "POPULARITY");
         popularDealsFragment.setArguments(popularArguments);
         presenter = new DealsPresenter(this);
         bannerAdapter = new DealsBannerAdapter(this);
         getContext();
         // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager manager = bannerLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager manager = bannerLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         rvDealsBanner.setLayoutManager(manager);
         rvDealsBanner.setAdapter(bannerAdapter);
         new PagerSnapHelper().a(rvDealsBanner);
@@ -341,12 +343,12 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         // If registering the observer fails, the failure is only printed and this fragment
         // receives no state updates.
         try {
-            d.i.b.b.S(getActivity()).a(DealsViewModel.class).state.d(this, new DealsStateObserver(this));
+            ViewModelProviders.of(getActivity()).get(DealsViewModel.class).state.observe(this, new DealsStateObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
         System.out.println("View called ==");
-        d.m.a.i_2 fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         pagerAdapter = new DealsPagerAdapter(fragmentManager);
         ArrayList<Fragment> list = new ArrayList<>();
         fragments = list;
@@ -362,8 +364,8 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
         this.tabLayoutDeals.setupWithViewPager(vpDeals);
         vpDeals.b(new DealsPageChangeListener(this));
         try {
-            this.tabLayoutDeals.h(0).b(R.layout.tab_nearby_deals);
-            this.tabLayoutDeals.h(1).b(R.layout.tab_popular_deals);
+            this.tabLayoutDeals.getTabAt(0).setCustomView(R.layout.tab_nearby_deals);
+            this.tabLayoutDeals.getTabAt(1).setCustomView(R.layout.tab_popular_deals);
             TabLayout tabLayoutDeals = this.tabLayoutDeals;
             DealsTabSelectedListener tabSelectedListener = new DealsTabSelectedListener(this);
             if (!tabLayoutDeals.G.contains(tabSelectedListener)) {
@@ -381,7 +383,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
     @Override
     public void onDealsBannerResponse(BannerResponse response, String error) {
         // The shimmer is stopped and hidden (8 is GONE) whether the request succeeded or failed.
-        shimmerFrameLayout.e();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
         if (response != null) {
             ArrayList<BannerItem> list = new ArrayList<>();
@@ -395,7 +397,7 @@ public class FragmentDealsListing extends BaseFragment implements DealsBannerAda
             }
             DealsBannerAdapter bannerAdapter = this.bannerAdapter;
             bannerAdapter.banners = list;
-            bannerAdapter.c.b();
+            bannerAdapter.notifyDataSetChanged();
             RecyclerView rvDealsBanner = this.rvDealsBanner;
             int size = list.size();
             Timer bannerTimer = this.bannerTimer;

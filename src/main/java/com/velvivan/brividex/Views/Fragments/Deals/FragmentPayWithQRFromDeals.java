@@ -60,7 +60,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**
@@ -125,10 +125,10 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
         captureArguments.putBoolean("isScanFromPhotosDisplay", true);
         barcodeCaptureFragment.setArguments(captureArguments);
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-        FragmentTransaction transaction = f.a.a.a.a.e(fragmentManager, fragmentManager);
-        transaction.b(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
-        transaction.e("FragmentPayWithQRFromDeals");
-        transaction.f();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.rl_fragment_bar_code_container, barcodeCaptureFragment);
+        transaction.addToBackStack("FragmentPayWithQRFromDeals");
+        transaction.commit();
         // storeName is null here when the arguments did not include it.
         String message = String.format(getResources().getString(R.string.scan_to_pay), storeName);
         barcodeCaptureFragment.scanMessage = message;

@@ -85,7 +85,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     public void showHistoryError(final String string)
     {
         final String strRetry = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showErrorDialog(string, strRetry);
+        listener.showStatus(string, strRetry);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
         // Both completion callbacks run the same three steps in the same order. Keep them
         // matching.
         consumePendingArguments();
-        listener.showResultDialog(message, "Done", Activity.RESULT_OK);
+        listener.showAlert(message, "Done", Activity.RESULT_OK);
         getActivity().setResult(Activity.RESULT_OK);
     }
 
@@ -108,7 +108,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     public void onPaymentSuccess(final ResponseEnvelope envelope, final String message)
     {
         consumePendingArguments();
-        listener.showResultDialog(message, "Done", Activity.RESULT_OK);
+        listener.showAlert(message, "Done", Activity.RESULT_OK);
         getActivity().setResult(Activity.RESULT_OK);
     }
 
@@ -116,7 +116,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     public void onOperationFailed(final String message)
     {
         final String strRetry = getActivity().getResources().getString(R.string.try_again);
-        listener.showRetryDialog(message, strRetry);
+        listener.showStatus(message, strRetry);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
         final TransactionReviewFragmentV2InfoViewModel data = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", items);
         // This fragment is passed as the PIN listener, so the confirmed review comes back through
         // onOnPinRequestResult.
-        listener.showTransactionReview(data, null, this);
+        listener.openTransactionReview(data, null, this);
     }
 
     @Override

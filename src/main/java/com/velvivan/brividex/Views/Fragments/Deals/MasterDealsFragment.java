@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +72,7 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
 
         // Goes to the same live data that onCreateView observes with MasterDealsObserver2, so
         // results arrive there, not here.
-        d.i.b.b.S(fragment.getActivity()).a(LiveDataViewModel.class).liveData.j(viewModel);
+        ViewModelProviders.of(fragment.getActivity()).get(LiveDataViewModel.class).liveData.setValue(viewModel);
     }
 
     /**
@@ -80,9 +81,9 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
     public void setShimmerVisible(Boolean show) {
         if (show) {
             shimmerFrameLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.startShimmer();
         } else {
-            shimmerFrameLayout.e();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
     }
@@ -131,11 +132,11 @@ public class MasterDealsFragment extends BaseFragment implements DealsListAdapte
         adapter.host = this;
 
         scrollListener = new DealsPaginationListener(this, layoutManager);
-        rvNearbyDeals.h(scrollListener);
+        rvNearbyDeals.addOnScrollListener(scrollListener);
 
         // The lifecycle owner here is the same object used for the view model provider, not this
         // fragment.
-        d.i.b.b.S(getActivity()).a(LiveDataViewModel.class).liveData.observe(getActivity(), new MasterDealsObserver2(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(getActivity(), new MasterDealsObserver2(this));
 
         return rootView;
     }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class ParticularDealsFromParticularMerchantFragment extends TransactionBa
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rvProductImage.setLayoutManager(layoutManager);
         rvProductImage.setAdapter(merchantDealsAdapter);
-        merchantDealsAdapter.listener = new ParticularDealsAdapterListener(this);
+        merchantDealsAdapter.host = new ParticularDealsAdapterListener(this);
         return view;
     }
 
@@ -112,6 +113,6 @@ public class ParticularDealsFromParticularMerchantFragment extends TransactionBa
     {
         // Observation starts only after onCreateView has bound the views the observer may fill.
         // This fragment is the lifecycle owner, unlike MasterDealsFragment.
-        d.i.b.b.S(getActivity()).a(LiveDataViewModel.class).liveData.observe(ParticularDealsFromParticularMerchantFragment.this, new ParticularDealDetailsObserver(this));
+        ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.observe(ParticularDealsFromParticularMerchantFragment.this, new ParticularDealDetailsObserver(this));
     }
 }

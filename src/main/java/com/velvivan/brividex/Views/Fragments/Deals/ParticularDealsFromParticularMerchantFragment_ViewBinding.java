@@ -78,17 +78,17 @@ public class ParticularDealsFromParticularMerchantFragment_ViewBinding implement
             Bundle bundle = new Bundle();
             // With no selected deal the "dealID" key is left out entirely, so the pay screen must
             // cope with it being absent.
-            if (fragment.selectedDeal != null) {
-              bundle.putString("dealID", fragment.selectedDeal.getDealId());
+            if (fragment.dealsListener != null) {
+              bundle.putString("dealID", fragment.dealsListener.getDealId());
             }
             // merchantId and storeName are always put, even when null, so these keys exist
             // whenever this button opens the screen.
             bundle.putString("merchantId", fragment.merchantId);
             bundle.putString("storeName", fragment.storeName);
             // Price travels as text and the receiving screen has to parse it back.
-            bundle.putString("price", String.valueOf(fragment.price));
+            bundle.putString("price", String.valueOf(fragment.toolbarTitle));
             payFragment.setArguments(bundle);
-            fragment.openFragment(payFragment, fragment.getString(R.string.pay_to_the_merchant));
+            fragment.addFragment(payFragment, fragment.getString(R.string.pay_to_the_merchant));
           }
         });
     target.bannerLayout =

@@ -48,7 +48,7 @@ public class EMIPaymentListingFragment extends TransactionBaseFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         CategoryEvent.instance = null;
-        listener.setTitle("EMI Payment");
+        listener.setToolbarTitle("EMI Payment");
         modelList = new ArrayList<>();
         // The second argument is the routing key matched in onItemClick. The other strings are
         // display data.
@@ -83,25 +83,25 @@ public class EMIPaymentListingFragment extends TransactionBaseFragment implement
         switch (model.value) {
             case "maw":
                 bundle.putString("from", "MAW Investment");
-                listener.openLayout(R.layout.fragment_maw_emi_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_maw_emi_payment), bundle);
+                listener.startActivityWithId(R.layout.fragment_maw_emi_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_maw_emi_payment), bundle);
                 break;
             case "honda":
-                listener.openLayout(R.layout.fragment_honda_emi, "Syakar Investment", null);
+                listener.startActivityWithId(R.layout.fragment_honda_emi, "Syakar Investment", null);
                 break;
             case "hulas":
-                listener.openLayout(R.layout.fragment_hulas_emi_payment, "Hulas", null);
+                listener.startActivityWithId(R.layout.fragment_hulas_emi_payment, "Hulas", null);
                 break;
             case "jagadamba":
-                listener.openLayout(R.layout.fragment_jagadamba_emi_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_jagadamba_emi_payment), null);
+                listener.startActivityWithId(R.layout.fragment_jagadamba_emi_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_jagadamba_emi_payment), null);
                 break;
             // None of the entries added in onViewCreated carries this key.
             case "agni":
                 bundle.putString("from", "Agni- Mahindra EMI");
-                listener.openLayout(R.layout.fragment_maw_emi_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_maw_emi_payment), bundle);
+                listener.startActivityWithId(R.layout.fragment_maw_emi_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_maw_emi_payment), bundle);
                 break;
             case "venture":
                 bundle.putString("from", "Venture Hire Purchase");
-                listener.openLayout(R.layout.fragment_maw_emi_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_maw_emi_payment), bundle);
+                listener.startActivityWithId(R.layout.fragment_maw_emi_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_maw_emi_payment), bundle);
                 break;
         }
     }

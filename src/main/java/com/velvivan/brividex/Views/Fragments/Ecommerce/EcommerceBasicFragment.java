@@ -82,7 +82,7 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
         if (ecommerceWebController != null) {
             if (visible) {
                 this.pageVisible = true;
-                ecommerceWebController.start();
+                ecommerceWebController.runPendingTasks();
                 return;
             }
             this.pageVisible = false;
@@ -102,7 +102,7 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
     public void onDestroy() {
         super.onDestroy();
         this.pageVisible = false;
-        this.webController.stop();
+        this.webController.clearTasks();
     }
 
     @Override // app.ui.listeners.BooleanCheck

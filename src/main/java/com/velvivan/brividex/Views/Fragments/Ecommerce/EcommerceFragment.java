@@ -68,7 +68,7 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
     public void onResume() {
         super.onResume();
         pageVisible = true;
-        webController.start();
+        webController.runPendingTasks();
     }
 
     /**

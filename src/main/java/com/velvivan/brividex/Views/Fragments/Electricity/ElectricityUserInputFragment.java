@@ -133,12 +133,12 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                 1. Create a fragment Transaction
                 * */
                 FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(getFragmentManager(), getFragmentManager());
-                fragmentTransaction.e(searchFragment.backStackTag);
+                fragmentTransaction.addToBackStack(searchFragment.backStackTag);
                 /*
                 2. Add the new search fragment to back stack
                 * */
-                fragmentTransaction.b(R.id.transactionActivityFragmentContainer, searchFragment);
-                fragmentTransaction.f();
+                fragmentTransaction.add(R.id.transactionActivityFragmentContainer, searchFragment);
+                fragmentTransaction.commit();
                 /*
                 3. Add listener to search fragment to listen to item being clicked
                 * */
@@ -235,7 +235,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     @Override
     public void showMessage(String message) {
         String retryMessage = getActivity().getResources().getString(R.string.try_again);
-        listener.showRetry(message, retryMessage);
+        listener.showStatus(message, retryMessage);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
         // The stack is popped back to the root before the success message is shown over it.
         popToRoot();
         String reTransact = getActivity().getResources().getString(R.string.perform_another_transaction);
-        listener.showSuccess(message, reTransact);
+        listener.showDialogMessage(message, reTransact);
         NeaPaymentRequest entry = new NeaPaymentRequest();
         entry.setCustomerID(accNo);
         // This stores the office name, not the code. getCounterName returns the code unchanged
@@ -370,7 +370,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
 
         String counterName = null;
         for (int i = 0; i < counterNames.size(); i++) {
-            AppUtils.appendAndLogDebug(new StringBuilder("onRepeatClick: "), counterNames.get(0), f.h.h0.m.a.k);
+            AppUtils.appendAndLogDebug(new StringBuilder("onRepeatClick: "), counterNames.get(0), getClass().getSimpleName());
             // Stored locations are names, so getCounterName finds no matching code and returns the
             // name unchanged. The comparison is therefore name against name. If no offices are
             // loaded yet, the location stays unset.
@@ -386,7 +386,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).detached = false;
+        ((BasePresenter) presenter).isDetached = false;
 
     }
 

@@ -137,7 +137,7 @@ public class WalletFragmentV2 extends TransactionBaseFragment implements StringR
             JsonObject params = new JsonObject();
             // The balance request carries the MSISDN and the entered value as the PIN.
             AppUtils.addProperties(params, msisdn, "MSISDN", value, "PIN");
-            repository.dispatcher.checkBalance(authorization, params).enqueue(new ApiCallback<>(new EventListener(repository)));
+            repository.dispatcher.getCurrentBalanceV2(authorization, params).enqueue(new ApiCallback<>(new EventListener(repository)));
         } else if (!AppUtils.isNetworkAvailable(getContext()) && transactionType == 0) {
             sendRequestViaSms(value);
         } else if (AppUtils.isNetworkAvailable(getContext()) && transactionType == 1) {

@@ -44,9 +44,9 @@ import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.network.session.AdslChargeCallback;
-import app.wallet.core.network.session.AdslPaymentCallback;
-import app.wallet.core.network.session.AdslPaymentSession;
+import app.payment.callbacks.NtAdslCallback;
+import app.payment.callbacks.NtadslPaymentCallback;
+import app.payment.callbacks.SessionAdapter;
 import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.internet.listeners.AmountTextWatcher;
@@ -202,8 +202,8 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         request.addProperty("Product", this.isVolumeBased ? "ADSLV" : "ADSLU");
         request.addProperty("ReferenceId", "");
         String token = ((SessionData) paymentPresenter.delegate).getAuthToken();
-        AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.delegate;
-        ApiClient.createService().checkCharge(token, request).enqueue(new ApiCallback<>(new AdslChargeCallback(session, request)));
+        SessionAdapter session = (SessionAdapter) paymentPresenter.delegate;
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new NtAdslCallback(session, request)));
     }
 
     @Override
@@ -327,7 +327,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
             items.add(new FieldModel("Reward Points", rewardPoints + " pts"));
         }
 
-        listener.openSuccessScreen(model, items);
+        listener.showTransactionSuccess(model, items);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
     }
 
     @Override
-    public void onReviewConfirmed(Bundle arguments) {
+    public void onResult(Bundle arguments) {
         AdslPaymentPresenter paymentPresenter = (AdslPaymentPresenter) presenter;
         ((ADSLFragment) paymentPresenter.view).setProgressVisible(true, "Performing your transaction...");
         String messageBody;
@@ -434,11 +434,11 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         }
         String msisdn = ((SessionData) paymentPresenter.delegate).getMsisdn();
         String token = ((SessionData) paymentPresenter.delegate).getAuthToken();
-        AdslPaymentSession session = (AdslPaymentSession) paymentPresenter.delegate;
+        SessionAdapter session = (SessionAdapter) paymentPresenter.delegate;
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", msisdn);
         request.addProperty("MessageBody", messageBody);
-        ApiClient.createService().sendKeywordTransaction(token, request).enqueue(new ApiCallback<>(new AdslPaymentCallback(session, messageBody, request)));
+        ApiClient.createService().transaction(token, request).enqueue(new ApiCallback<>(new NtadslPaymentCallback(session, messageBody, request)));
     }
 
     @Override
@@ -549,7 +549,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
         if (savedInstanceState == null) {
             isVolumeBased = false;
 
-            AdslPaymentSession session = (AdslPaymentSession) ((AdslPaymentPresenter) presenter).delegate;
+            SessionAdapter session = (SessionAdapter) ((AdslPaymentPresenter) presenter).delegate;
             // This list is used when the preference is absent. Its ends, 100 and 20000, match the
             // bounds given to AmountValidator below.
             String unlimitedAdsl = BRIVIDEXApplication.sharedPreferences.getString("adslUnlimitedDenos",
@@ -570,7 +570,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
             DenominationList unlimitedAdslD;
             String msg;
             try {
-                unlimitedAdslD = JsonMapper.getParser().c(unlimitedAdsl, DenominationList.class);
+                unlimitedAdslD = JsonMapper.getParser().fromJson(unlimitedAdsl, DenominationList.class);
                 msg = "Mocked Data";
             } catch (JsonSyntaxException e) {
                 msg = e.getMessage();
@@ -594,7 +594,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
                             "      ]}");
             DenominationList volumeAdsld = null;
             try {
-                volumeAdsld = JsonMapper.getParser().c(volumeAdsl, DenominationList.class);
+                volumeAdsld = JsonMapper.getParser().fromJson(volumeAdsl, DenominationList.class);
             } catch (JsonSyntaxException e) {
                 msg = e.getMessage();
             }

@@ -143,8 +143,8 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     JsonObject request = new JsonObject();
     request.addProperty("MSISDN", msisdn);
     request.addProperty("MessageBody", messageBody);
-    ApiClient.createService().performTransaction(token, request)
-        .enqueue(new ApiCallback<>(new TallatiaPaymentCallback2(sessionHolder, messageBody, request)));
+    ApiClient.createService().transaction(token, request)
+        .enqueue(new ApiCallback<>(new TallatiaPaymentCallback(sessionHolder, messageBody, request)));
   }
 
   @Override
@@ -240,7 +240,7 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     // FavouriteManager is a shared singleton, so its module and listener are re-pointed to this
     // screen on every view creation.
     FavouriteManager.getInstance().sortOrder = tvMode ? Module.TV_CLEAR : Module.INTERNET_TALLATIA;
-    FavouriteManager.instance.setOptions(false, R.string.save_favourite).extraInfo = R.string.recent_recipent;
+    FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
     FavouriteManager favouriteManager = FavouriteManager.instance;
     favouriteManager.callback = this;
     recentView.setConfiguration(favouriteManager);
@@ -402,8 +402,8 @@ public class TallatiaFragment extends TransactionBaseFragment implements View.On
     SessionHolder sessionHolder = tallatiaPresenter.sessionHolder;
     String token = sessionHolder.getToken();
     // The validate step comes before perform. Its callback receives the same request object.
-    ApiClient.createService().validateTransaction(token, request)
-        .enqueue(new ApiCallback<>(new TallatiaPaymentCallback(sessionHolder, request)));
+    ApiClient.createService().getConfirmResponse(token, request)
+        .enqueue(new ApiCallback<>(new TallatiaPaymentCallback2(sessionHolder, request)));
   }
 
   public void onPaymentSuccess(String out) {

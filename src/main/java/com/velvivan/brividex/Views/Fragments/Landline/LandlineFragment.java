@@ -37,7 +37,7 @@ import f.q.a.c.m.o.search.SearchAdapter;
 import app.data.JsonMapper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.data.repository.LandlineInteractor;
+import app.payment.callbacks.ContextHolder;
 import app.wallet.core.data.repository.LandlinePaymentCallback;
 import app.base.BasePresenter;
 import app.base.view.BaseView;
@@ -189,7 +189,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         // shown on the error screen instead.
         DenominationList denominations = null;
         String dataType;
-        LandlineInteractor interactor = ((LandlinePresenter) presenter).model;
+        ContextHolder interactor = ((LandlinePresenter) presenter).model;
         String defaultData = "{ \"denoList\": [\n" +
                 "        100,\n" +
                 "        200,\n" +
@@ -293,7 +293,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         body.addProperty("Amount", amount);
         body.addProperty("Product", "PSTN");
         body.addProperty("ReferenceId", "");
-        LandlineInteractor interactor = landlinePresenter.model;
+        ContextHolder interactor = landlinePresenter.model;
         String token = interactor.getAuthToken();
         // The auth token comes from the interactor. The response is handled by
         // LandlinePaymentCallback, which receives the same body.

@@ -25,7 +25,7 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexEditText;
 
 import app.model.list.ListResponse;
 import app.ui.adapter2.GenericMerchantAdapter;
-import app.core.main.ui.base.BaseAppFragment;
+import app.ui.base.BaseFragment;
 import app.merchant.pay.BusyFlagResetter;
 import app.merchant.pay.BusyFlagResetterAlt;
 import app.merchant.pay.MerchantPayParentFragment;
@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
  * Lists merchants near the parent's location within a distance picked in a spinner. The fragment
  * itself is the spinner's selection listener.
  */
-public class GenericMerchantPayFragment extends BaseAppFragment implements AdapterView.OnItemSelectedListener {
+public class GenericMerchantPayFragment extends BaseFragment implements AdapterView.OnItemSelectedListener {
 
     @BindView(R.id.searchMerchantEditText)
     public BriviDexEditText searchMerchantEditText;
@@ -143,7 +143,7 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
             showMerchants(merchantList);
             // Completion handling runs straight after the list is shown, so a single delivery also
             // schedules the delayed resetter.
-            c();
+            onComplete();
         }
 
         @Override
@@ -205,7 +205,7 @@ public class GenericMerchantPayFragment extends BaseAppFragment implements Adapt
                 // only when it is non-null.
                 ArrayList<Observer> observers = new ArrayList<>();
                 observers.add(observer);
-                Observer extraObserver = parentFragment.getExtraObserver();
+                Observer extraObserver = parentFragment.newLocationSource();
                 if (extraObserver != null) {
                     observers.add(extraObserver);
                 }

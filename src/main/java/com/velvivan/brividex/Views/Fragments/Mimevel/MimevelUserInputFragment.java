@@ -159,7 +159,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.serviceCallback;
         String token = dataSource.getToken();
         // The result goes back through the data source relay, not to this fragment directly.
-        ApiClient.createService().validateTransaction(token, params)
+        ApiClient.createService().getConfirmResponse(token, params)
                 .enqueue(new ApiCallback<>(new RefundResultRelay(dataSource)));
 
     }
@@ -256,9 +256,9 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
 
     public final void setSheetExpanded(boolean flag) {
         if (flag) {
-            BottomSheetBehavior.from(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            BottomSheetBehavior.from(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_COLLAPSED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -283,7 +283,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         recordingModel.payerMsisdn = sessionMsisdn;
         ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.serviceCallback;
         String token = dataSource.getToken();
-        JsonObject params = JsonMapper.getGson().l(recordingModel).i();
+        JsonObject params = JsonMapper.getGson().toJsonTree(recordingModel).getAsJsonObject();
         ApiClient.createService().makeMimevelPayment(token, params)
                 .enqueue(new ApiCallback<>(new ReceiptResultRelay(dataSource)));
     }

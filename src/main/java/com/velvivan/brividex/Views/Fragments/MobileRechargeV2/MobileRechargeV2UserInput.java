@@ -138,7 +138,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     }
 
     @Override
-    public void showRechargeDetails(RechargeAmountList rechargeAmountList) {
+    public void showRechargeAmounts(RechargeAmountList rechargeAmountList) {
         // The watcher is detached before the text is reset so that clearing the field does not
         // clear the option list or re-validate. It is re-attached only in the editable branch
         // below, so in expanded mode typing cannot change amount.
@@ -247,7 +247,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     }
 
     @Override
-    public void showTransactionComplete(String message, String date, String cashback) {
+    public void showRechargeResult(String message, String date, String cashback) {
         //MERCHANT_PAYMENT EVENTS
         MerchantPaymentEvent.getInstance().trackTransactionCompletedWithReward(cashback, null, date);
         //MERCHANT_PAYMENT END

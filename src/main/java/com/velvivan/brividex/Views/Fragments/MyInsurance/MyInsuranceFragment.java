@@ -32,9 +32,9 @@ import app.payment.callbacks.InsuranceInteractor;
 import app.base.BasePresenter;
 import app.insurance.InsuranceField;
 import app.insurance.InsuranceResponse;
-import app.mobile.core.mvp.model.contract.ModelContract;
+import app.contract.service.Rechargeable;
 import app.presenter.payment.MyInsurancePresenter;
-import app.mobile.core.mvp.view.contract.ViewState;
+import app.base.view.ViewState;
 import app.ui.adapter2.InsuranceDataAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.insurance.listeners2.ShowBottomContainerTask;
@@ -124,7 +124,7 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
         {
             MyInsurancePresenter insurancePresenter = (MyInsurancePresenter) presenter;
             ((MyInsuranceFragment) insurancePresenter.view).setProgressVisible(true, "Please wait...");
-            ModelContract.Interactor interactor = insurancePresenter.interactor;
+            Rechargeable.RechargeableListener interactor = insurancePresenter.interactor;
             // Both casts require the presenter's interactor to implement SessionData and
             // InsuranceInteractor.
             String token = ((SessionData) interactor).getToken();
@@ -242,5 +242,15 @@ public class MyInsuranceFragment extends TransactionBaseFragment implements View
         else {
             showInactiveMessage(statusCode);
         }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage2(message);
     }
 }

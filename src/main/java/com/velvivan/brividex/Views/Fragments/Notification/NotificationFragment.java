@@ -19,7 +19,7 @@ import com.velvivan.brividex.R;
 import app.ticketing.model.tickets.EventTicketsResponse;
 import app.ticket.model.history.TicketHistoryResponse;
 import app.base.BasePresenter;
-import app.client.core.mvp.contract.view.NotificationView;
+import app.base.view.ServiceView;
 import app.model.response2.SmsRecord;
 import app.presenter.payment.ServicePresenter;
 import app.model.response.GenericResponse;
@@ -39,7 +39,7 @@ import java.util.List;
  * Hosts notification pages in a ViewPager, where only the message page is added, and forwards
  * presenter results to that page's adapter.
  */
-public class NotificationFragment extends TransactionBaseFragment implements NotificationView {
+public class NotificationFragment extends TransactionBaseFragment implements ServiceView {
 
     @BindView(R.id.notificationViewPager)
     public ViewPager viewPager;
@@ -52,16 +52,16 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
      */
     public NotificationMessageFragment messageFragment;
 
-    public NotificationView.Presenter presenter;
+    public ServiceView.Presenter presenter;
 
     @Override
-    public void onTicketSelected(EventTicketsResponse ticketResponse, String eventImage) {
+    public void showTicketResult(EventTicketsResponse ticketResponse, String eventImage) {
 
     }
     public FragmentListPagerAdapter pagerAdapter;
 
     @Override
-    public void showTicketHistory(List<TicketHistoryResponse> response) {
+    public void showTicketInfo(List<TicketHistoryResponse> response) {
 
     }
 
@@ -70,18 +70,17 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
 
     }
 
-    @Override
     public void onSearch(String searchString) {
 
     }
 
     @Override
-    public void onMessage(String description) {
+    public void showTicketError(String description) {
 
     }
 
     @Override
-    public void onNotificationDeleted(GenericResponse genericResponse) {
+    public void showGenericResponse(GenericResponse genericResponse) {
         AppUtils.showMessage(genericResponse.getResponseDescription(), getView());
         NotificationMessageFragment fragment = messageFragment;
         NotificationListAdapter adapter = fragment.notificationAdapter;
@@ -91,7 +90,7 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
             // Removes the first record with the pending id, or null when none matches
             SmsRecord match = null;
             for (SmsRecord record : notifications) {
-                if (record.getId().equalsIgnoreCase(notificationId)) {
+                if (record.getRowId().equalsIgnoreCase(notificationId)) {
                     match = record;
                     break;
                 }
@@ -107,7 +106,6 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
     public void showError(String error) {
     }
 
-    @Override
     public void onResponseBody(ResponseBody responseBody) {
 
     }
@@ -118,7 +116,7 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
     }
 
     @Override
-    public void showMoreNotifications(List<SmsRecord> notifications) {
+    public void showUserMessageList(List<SmsRecord> notifications) {
         NotificationListAdapter adapter = messageFragment.notificationAdapter;
         // IllegalStateException and NullPointerException are swallowed, so a page that isn't ready
         // drops the update silently.
@@ -137,7 +135,7 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
     }
 
     @Override
-    public void showNotifications(List<SmsRecord> notifications) {
+    public void showUserMessages(List<SmsRecord> notifications) {
         NotificationListAdapter adapter = messageFragment.notificationAdapter;
         try {
             adapter.setNotifications(notifications);
@@ -156,7 +154,7 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
     public void showMessage(String message) {
         // Requires an attached activity for the string lookup.
         String retry = getActivity().getResources().getString(R.string.try_again);
-        listener.showMessageWithAction(message, retry);
+        listener.showStatus(message, retry);
     }
 
 
@@ -167,7 +165,7 @@ public class NotificationFragment extends TransactionBaseFragment implements Not
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((BasePresenter) presenter).disposables.dispose();
+        ((BasePresenter) presenter).disposables.clearTasks();
     }
 
     @Override

@@ -35,6 +35,7 @@ import app.model.response2.SmsRecord;
 import app.booking.model.cinema.MyMovieTicket;
 import app.presenter.payment.ServicePresenter;
 import app.base.view.BaseView;
+import app.base.view.ServiceView;
 import app.ui.adapter2.FragmentListPagerAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.notification.tasks.TicketsFetchTask;
@@ -55,7 +56,7 @@ import org.json.JSONException;
  * Hosts the ticket history pages in a ViewPager, with its own row of text tabs above it. It also
  * acts as the BaseView that receives presenter callbacks.
  */
-public class TicketsGroupingFragment extends TransactionBaseFragment implements BaseView {
+public class TicketsGroupingFragment extends TransactionBaseFragment implements ServiceView {
 
     @BindView(R.id.notificationViewPager)
     public ViewPager viewPager;
@@ -85,7 +86,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
     public FragmentListPagerAdapter pagerAdapter;
     public List<MyMovieTicket> tickets;
 
-    public BaseView.Presenter pageListener;
+    public ServiceView.Presenter pageListener;
 
     @Nullable
     @Override
@@ -97,7 +98,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
     public void onDestroy() {
         super.onDestroy();
         if (pageListener != null) {
-            ((BasePresenter) pageListener).disposable.a();
+            ((BasePresenter) pageListener).disposables.clearTasks();
         }
     }
 
@@ -121,7 +122,6 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
         viewPager.setCurrentItem(fragmentIndex);
     }
 
-    @Override
     public void onSearch(String text) {
         // Search is forwarded only to the flight page. flightHistoryFragment is assigned only when
         // onViewCreated found a connection; otherwise it is still null here.
@@ -201,7 +201,6 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
 
     }
 
-    @Override
     public void onResponseBody(ResponseBody responseBody) {
         try {
             //handle movie
@@ -235,7 +234,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void showZenlatroTickets(List<TicketHistoryResponse> items) {
+    public void showTicketInfo(List<TicketHistoryResponse> items) {
         // Items are applied only if the Zenlatro page already has its adapter. Otherwise only
         // the empty-state image is shown, even when items is non-empty.
         if (zenlatroFragment.historyAdapter != null) {
@@ -259,7 +258,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void onTicketSelected(EventTicketsResponse response, String method) {
+    public void showTicketResult(EventTicketsResponse response, String method) {
         // Null responses are ignored. The method argument is not passed on; an empty string is
         // posted instead.
         if (response != null) {
@@ -270,17 +269,17 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void onError(GenericResponse genericResponse) {
+    public void showGenericResponse(GenericResponse genericResponse) {
 
     }
 
     @Override
-    public void onItemsLoaded(List<SmsRecord> items) {
+    public void showUserMessages(List<SmsRecord> items) {
 
     }
 
     @Override
-    public void onMovieListLoaded(List<SmsRecord> items) {
+    public void showUserMessageList(List<SmsRecord> items) {
 
     }
 
@@ -295,7 +294,7 @@ public class TicketsGroupingFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showTicketError(String message) {
 
     }
 

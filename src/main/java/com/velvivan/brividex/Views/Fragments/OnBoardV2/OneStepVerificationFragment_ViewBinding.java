@@ -138,7 +138,7 @@ public class OneStepVerificationFragment_ViewBinding implements Unbinder {
 
                     // The stripped number is sent under "CardNumber". The outcome is handled by a
                     // VerificationCallback tied to target.
-                    AppUtils.putParamAndGetResult(params, gvtId, "CardNumber").post(target.credentials.trim(), params).subscribe(new VerificationCallback(target));
+                    AppUtils.putParamAndGetResult(params, gvtId, "CardNumber").imePrivilegedCustomer(target.credentials.trim(), params).enqueue(new VerificationCallback(target));
 
                 } else {
                     AppUtils.showToast(target.getContext(), target.getResources().getString(R.string.error_privileg_validation));

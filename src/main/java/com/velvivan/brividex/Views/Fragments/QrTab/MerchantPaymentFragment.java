@@ -181,7 +181,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
      * such as "Rs 10".
      */
     @Override
-    public void onCashbackInfoReceived(CashBackInfo cashBackInfo, String charge) {
+    public void showHistoryCashBack(CashBackInfo cashBackInfo, String charge) {
         // Fonepay charges come from serviceChargeFee and cashbackFee, which onQrPaymentDetails
         // filled. The charge argument and cashBackInfo.charge are not used on this path.
         if (providerName.contains("fonepay.com")) {
@@ -288,12 +288,12 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
 
     @Override
     public void showLoading(boolean show, String message) {
-        toggleProgress(show, message);
+        setProgressVisible(show, message);
     }
 
     @Override
     public void showMessage(String msg) {
-        showSnackbar(msg);
+        showMessage2(msg);
     }
 
     @Override
@@ -444,11 +444,11 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             merchantNameShortTxtView.setVisibility(View.GONE);
             // imageUrl is a relative path from the host bundle, joined to the wallet API host.
             String imgUrl = "https://api.wallet.example:8787/" + imageUrl;
-            Glide.e(getContext())
+            Glide.with(getContext())
                     .s(imgUrl)
                     .error(R.drawable.ico_profile)
                     .k()
-                    .j(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(merchantImage);
 
         } else {
@@ -751,7 +751,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     @Override
     public void onResult(Bundle data) {
         if (providerName.contains("fonepay.com")) {
-            presenter.view.showLoading(true, "Loading please wait");
+            presenter.view.showProgress(true, "Loading please wait");
             JsonObject params = new JsonObject();
             params.addProperty("Msisdn", ((SessionData) presenter.delegate).getMsisdn());
             params.addProperty("CustomerPIN", pin);
@@ -776,7 +776,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
                     cashbackAmount = "";
                 } else {
                     String billNumber = inputBillNumber.getEditText().getText().toString();
-                    presenter.view.showLoading(true, "Performing your transaction...");
+                    presenter.view.showProgress(true, "Performing your transaction...");
                     //Without a bill number the Msisdn is sent as the reference
                     String reference = billNumber == null || billNumber.isEmpty()
                             ? ((SessionData) presenter.delegate).getMsisdn() : billNumber;
@@ -805,7 +805,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void onQrPaymentDetails(QrResponse qrResponse) {
+    public void showQrResponse(QrResponse qrResponse) {
         merchantName = qrResponse.getResponseData().getMerchantName();
         paymentAmount = qrResponse.getResponseData().getAmount();
         location = qrResponse.getResponseData().getLocation();
@@ -837,7 +837,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
         pin = consumePendingTitle();
         if (providerName.contains("fonepay.com")) {
             String enteredAmount = inputAmount.getEditText().getText().toString();
-            presenter.view.showLoading(true, "Loading please wait");
+            presenter.view.showProgress(true, "Loading please wait");
             JsonObject params = new JsonObject();
             params.addProperty("QrMessage", qrPayload);
             params.addProperty("CustomerEnteredAmount", enteredAmount);

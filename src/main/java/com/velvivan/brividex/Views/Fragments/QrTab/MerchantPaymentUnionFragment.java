@@ -35,8 +35,8 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView
 import app.payment.cashout.CashoutStore;
 import app.model.charges.CashBackInfo;
 import app.base.RangeMapper;
-import app.wallet.core.mvp.model.ServiceResponse;
-import app.wallet.core.mvp.model.history.HistoryData;
+import app.model.response2.ResponseEnvelope;
+import app.payment.qr.QrResponse;
 import app.presenter.payment.BillPaymentPresenter;
 import app.base.view.HistoryView;
 import app.ui.base.TransactionBaseFragment;
@@ -109,7 +109,7 @@ public class MerchantPaymentUnionFragment
     public BillPaymentPresenter paymentPresenter;
 
     public AmountValidator inputValidator;
-    public RangeMapper<String> chargeCalculator;
+    public RangeMapper chargeCalculator;
     public String sessionId;
 
 
@@ -160,9 +160,9 @@ public class MerchantPaymentUnionFragment
      */
     public final void setSheetExpanded(boolean expand) {
         if (expand) {
-            BottomSheetBehavior.from(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            BottomSheetBehavior.from(bottomSheetProceedContainer).N(BottomSheetBehavior.STATE_COLLAPSED);
+            BottomSheetBehavior.from(bottomSheetProceedContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
     }
@@ -199,7 +199,7 @@ public class MerchantPaymentUnionFragment
     public void onTransactionReady() {
         // Must be set before onPinConfirmed, which sends it with the payment.
         sessionId = consumePendingTitle();
-        onReviewData(null, null);
+        showHistoryCashBack(null, null);
     }
 
 
@@ -290,8 +290,8 @@ public class MerchantPaymentUnionFragment
                     .with(getContext())
                     .load(new StringBuilder().append("https://json.wallet.example:8787/").append(merchantImageUrl).toString())
                     .error(R.drawable.ico_profile)
-                    .k()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(merchantImage);
 
 
@@ -346,7 +346,7 @@ public class MerchantPaymentUnionFragment
      * Maps a cashback amount in rupees to the charge text shown. The 0–99 band maps to null, which
      * hides the message. A cashback of 2500 lies in 1000.01–5000 and shows "Rs 30".
      */
-    public class ServiceChargeTable extends RangeMapper<String> {
+    public class ServiceChargeTable extends RangeMapper {
         @Override
         public void loadRanges(HashMap<Range, String> ranges) {
             ranges.put(new Range(0D, 99D), null);
@@ -479,7 +479,7 @@ public class MerchantPaymentUnionFragment
 
 
     @Override
-    public void onPinConfirmed(Bundle bundle) {
+    public void onResult(Bundle bundle) {
         // Returns to the root screen before the payment is submitted.
         popToRoot();
         paymentPresenter.submitMpqrcPayment(qrPayload, payAmount, referenceEt.getText().toString().trim(), sessionId, agentMerchantName);
@@ -503,7 +503,7 @@ public class MerchantPaymentUnionFragment
     public String rewardPoints;
 
     @Override
-    public void onReviewData(CashBackInfo cashBackInfo, String text) {
+    public void showHistoryCashBack(CashBackInfo cashBackInfo, String text) {
 
         ArrayList<TransactionReviewInfoItemViewModel> modelInfos = new ArrayList<>();
 
@@ -582,7 +582,7 @@ public class MerchantPaymentUnionFragment
 
     @Override
     public void showHistoryInfo(String message) {
-        showInfo(message);
+        showMessage(message);
     }
 
     @Override
@@ -591,11 +591,11 @@ public class MerchantPaymentUnionFragment
     }
 
     @Override
-    public void onServiceResponse(ServiceResponse response, String message) {
+    public void showEnvelope(ResponseEnvelope response, String message) {
     }
 
     @Override
-    public void showHistory(HistoryData data) {
+    public void showQrResponse(QrResponse data) {
     }
 
 

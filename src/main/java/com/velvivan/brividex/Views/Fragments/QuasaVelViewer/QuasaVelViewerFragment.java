@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.velvivan.brividex.R;
 
-import app.client.core.mvp.contract.view.NearestAgentView;
+import app.base.view.AgentSearchView;
 import app.presenter.payment.AgentSearchPresenter;
 import app.presenter.payment.LocationRequestMapper;
 import app.presenter.payment.NearbySearchMapper;
@@ -51,7 +51,7 @@ import retrofit2.HttpException;
  * Lists agents near the device location. One load starts on the first onStart, a retry starts
  * another, and the outcome goes to agentListener when one is set.
  */
-public class QuasaVelViewerFragment extends TransactionBaseFragment implements NearestAgentView, View.OnClickListener, QuasaVelAdapter.AdapterListener {
+public class QuasaVelViewerFragment extends TransactionBaseFragment implements AgentSearchView, View.OnClickListener, QuasaVelAdapter.AgentItemListener {
 
     /**
      * Optional host callback. Every use is null-checked, so status and loading-finished events are

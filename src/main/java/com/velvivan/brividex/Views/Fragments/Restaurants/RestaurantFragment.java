@@ -72,6 +72,7 @@ public class RestaurantFragment extends BaseFragment implements AdapterView.OnIt
 	}
 
 	public class RestaurantFetchObserver implements Observer {
+		public final RestaurantFragment fragment = RestaurantFragment.this;
 
 		@Override
 		public void onNext(Object o) {

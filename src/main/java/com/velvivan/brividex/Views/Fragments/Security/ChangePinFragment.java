@@ -22,10 +22,10 @@ import app.fingerprint.ScreenKeyStore;
 import app.fingerprint.StorageException;
 import app.core.SessionData;
 import app.api.ApiCallback;
-import app.wallet.core.data.repository.ChangePinRepository;
-import app.wallet.core.data.repository.ChangePinResponseHandler;
+import app.payment.callbacks.ArrowNetListener;
+import app.payment.callbacks.ErrorForwardingListener;
 import app.base.BasePresenter;
-import app.wallet.core.mvp.model.security.ChangePinModel;
+import app.contract.service.Confirmable;
 import app.presenter.payment.PinChangePresenter;
 import app.base.view.ConfirmView;
 import app.ui.base.PriorPinFragment;
@@ -273,18 +273,18 @@ public class ChangePinFragment extends PriorPinFragment
                 // Message body has the form "SPIN <old pin> <new pin>"
                 String messageBody = AppUtils.appendAndBuild(new StringBuilder().append("SPIN ").append(pendingPin), " ", newPin);
                 // The presenter's repository is cast both to SessionData, for the MSISDN and
-                // token, and to ChangePinRepository, for the handler. These casts throw if it is
+                // token, and to ArrowNetListener, for the handler. These casts throw if it is
                 // not both.
-                ChangePinModel.DataSource repository = pinChangePresenter.callback;
+                Confirmable.ConfirmableListener repository = pinChangePresenter.callback;
                 String msisdn = ((SessionData) repository).getMsisdn();
                 String token = ((SessionData) pinChangePresenter.callback).getToken();
-                ChangePinRepository changePinRepository = (ChangePinRepository) repository;
+                ArrowNetListener changePinRepository = (ArrowNetListener) repository;
                 JsonObject params = new JsonObject();
                 // MSISDN and the SPIN message go in the params, while the token is passed to
                 // changePin separately.
                 AppUtils.addPropertiesAndGetApi(params, msisdn, "MSISDN", messageBody, "MessageBody")
                         .changePin(token, params)
-                        .enqueue(new ApiCallback<>(new ChangePinResponseHandler(changePinRepository)));
+                        .enqueue(new ApiCallback<>(new ErrorForwardingListener(changePinRepository)));
             }
         }
     }
@@ -299,12 +299,17 @@ public class ChangePinFragment extends PriorPinFragment
         // Empties the held old PIN before offering the try-again action; a later submit builds its
         // SPIN message from whatever pendingPin then holds.
         pendingPin = "";
-        listener.showMessageWithAction(message, getActivity().getResources().getString(R.string.try_again));
+        listener.onPriorPinResult(message, getActivity().getResources().getString(R.string.try_again));
     }
 
     @Override
-    public void onPinVerified() {}
+    public void hideDialog() {}
 
     @Override
     public void onPinVerified(Intent intent) {}
+
+    @Override
+    public void showError(String message) {
+        showMessage2(message);
+    }
 }

@@ -22,10 +22,10 @@ import app.fingerprint.ScreenKeyStore;
 import app.fingerprint.StorageException;
 import app.core.SessionData;
 import app.api.ApiCallback;
-import app.wallet.core.data.repository.RequestNewPinRepository;
-import app.wallet.core.data.repository.RequestNewPinResponseHandler;
+import app.payment.callbacks.PinHolder;
+import app.payment.callbacks.PinResetCallback;
 import app.base.BasePresenter;
-import app.wallet.core.mvp.model.security.RequestNewPinModel;
+import app.contract.service.Expirable;
 import app.presenter.payment.RequestNewPinPresenter;
 import app.mvp.view.contract.RequestNewPinView;
 import app.ui.base.TransactionBaseFragment;
@@ -266,20 +266,20 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
                 String newPin = AppUtils.getInputText(inputPinConfirm);
                 RequestNewPinPresenter requestNewPinPresenter = (RequestNewPinPresenter) presenter;
                 ((RequestNewPinConfirmationV2) requestNewPinPresenter.view).setProgressVisible(true, "Submitting your request...");
-                RequestNewPinModel.DataSource repository = requestNewPinPresenter.interactor;
+                Expirable.ExpirableListener repository = requestNewPinPresenter.interactor;
                 String msisdn = ((SessionData) repository).getMsisdn();
                 String token = ((SessionData) requestNewPinPresenter.interactor).getToken();
                 // The presenter's repository is cast both to SessionData, for the MSISDN and
-                // token, and to RequestNewPinRepository, for the handler. These casts throw if it
+                // token, and to PinHolder, for the handler. These casts throw if it
                 // is not both.
-                RequestNewPinRepository newPinRepository = (RequestNewPinRepository) repository;
+                PinHolder newPinRepository = (PinHolder) repository;
                 JsonObject params = new JsonObject();
                 // MSISDN, Dob, DobDateFormat and NewPin go in the params, while the token is
                 // passed to resetPin separately.
                 AppUtils.addProperties(params, msisdn, "MSISDN", dob, "Dob");
                 AppUtils.addPropertiesAndGetApi(params, dobDateFormat, "DobDateFormat", newPin, "NewPin")
                         .resetPin(token, params)
-                        .enqueue(new ApiCallback<>(new RequestNewPinResponseHandler(newPinRepository)));
+                        .enqueue(new ApiCallback<>(new PinResetCallback(newPinRepository)));
 
             } else {
                 // The per-field errors are already set above; this adds a general error notice.

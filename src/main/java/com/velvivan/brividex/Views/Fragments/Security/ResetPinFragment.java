@@ -132,11 +132,11 @@ public class ResetPinFragment extends TransactionBaseFragment implements View.On
                 // two parameters of the reset request.
                 String messageBody = "ANSQ " + answer;
                 String token = ((SessionData) resetPinPresenter.interactor).getToken();
-                TransferCallback repository = (TransferCallback) resetPinPresenter.interactor;
+                ChannelHandler repository = (ChannelHandler) resetPinPresenter.interactor;
                 JsonObject body = new JsonObject();
                 AppUtils.putParamsAndGetApi(body, msisdn, "MSISDN", messageBody, "MessageBody")
-                        .resetPin(token, body)
-                        .enqueue(new ApiCallback<>(new ChannelHandler(repository)));
+                        .transaction(token, body)
+                        .enqueue(new ApiCallback<>(new TransferCallback(repository)));
             }
         }
     }

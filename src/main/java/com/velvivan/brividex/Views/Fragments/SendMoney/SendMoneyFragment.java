@@ -31,11 +31,12 @@ import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.main.data.repository.SendMoneyCallback;
-import app.wallet.main.data.repository.SendMoneyRepository;
+import app.payment.callbacks.SendMoneyCallback;
+import app.payment.callbacks.ExportSession;
 import app.base.BasePresenter;
 import app.model.response2.DenominationList;
 import app.model.recent.ModulePayload;
+import app.model.recent.PostpaidRequest;
 import app.presenter.payment.SendMoneyPresenter;
 import app.mvp.view.contract.SendMoneyView;
 import app.ui.adapter2.FragmentListPagerAdapter;
@@ -122,7 +123,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
             SendMoneyQrScanCallback resultListener = new SendMoneyQrScanCallback(this);
             barcodeFragment = new BarcodeCaptureFragment();
             barcodeFragment.resultListener = resultListener;
-            barcodeFragment.title = getResources().getString(R.string.scan_receiver_qr);
+            barcodeFragment.pendingTitle = getResources().getString(R.string.scan_receiver_qr);
             Bundle barcodeArguments = new Bundle();
             barcodeArguments.putString("from", "SendMoney");
             barcodeFragment.setArguments(barcodeArguments);
@@ -141,10 +142,10 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         // it throws, and the catch stops that from crashing view setup.
         try {
             TabLayout.Tab mobileNumberTab = tabLayout.getTabAt(0);
-            mobileNumberTab.b(R.layout.tab_mobile_number);
+            mobileNumberTab.setCustomView(R.layout.tab_mobile_number);
 
             TabLayout.Tab qrTab = tabLayout.getTabAt(1);
-            qrTab.b(R.layout.tab_qr);
+            qrTab.setCustomView(R.layout.tab_qr);
         } catch (NullPointerException e) {
             Log.d("IMEPAYEXCEPTION", "Please initialize tab adapter with proper data");
         }
@@ -225,7 +226,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         if(fragment instanceof MobileNumberTab) {
             SendMoneyView.Presenter presenter = this.presenter;
             if (presenter != null) {
-                SendMoneyRepository repository = (SendMoneyRepository) ((SendMoneyPresenter) presenter).remote;
+                ExportSession repository = (ExportSession) ((SendMoneyPresenter) presenter).sendMoneyApi;
                 String denominationsJson = BRIVIDEXApplication.sharedPreferences.getString("sendMoneyDenos",
                         "{ \"denoList\": [\n            100,\n            200,\n            300,\n            500,\n            1000,\n            1500,\n            2000,\n            2500,\n            3000,\n            4000,\n            5000\n          ]}");
                 DenominationList denominationList = null;
@@ -238,7 +239,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
                 }
                 // The presenter's view is cast back to SendMoneyFragment, so the presenter must
                 // have been created with this fragment.
-                SendMoneyPresenter sendMoneyPresenter = (SendMoneyPresenter) repository.presenter;
+                SendMoneyPresenter sendMoneyPresenter = (SendMoneyPresenter) repository.listener;
                 ArrayList<GenericRecyclerViewModel> denominations = new ArrayList<>();
                 if (denominationList != null) {
                     for (Integer denomination : denominationList.getDenoList()) {
@@ -248,10 +249,10 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
                     SendMoneyFragment sendMoneyFragment = (SendMoneyFragment) sendMoneyPresenter.view;
                     Fragment currentFragment = sendMoneyFragment.pagerAdapter.currentFragment;
                     if (currentFragment instanceof MobileNumberTab) {
-                        ((MobileNumberTab) currentFragment).denominations = denominations;
+                        ((MobileNumberTab) currentFragment).suggestedAmounts = denominations;
                     }
                 } else {
-                    ((SendMoneyFragment) sendMoneyPresenter.view).showErrorDialog(errorMessage);
+                    ((SendMoneyFragment) sendMoneyPresenter.view).showMessage(errorMessage);
                 }
             }
         }
@@ -275,13 +276,13 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
 
             SendMoneyPresenter sendMoneyPresenter = (SendMoneyPresenter) presenter;
             ((SendMoneyFragment) sendMoneyPresenter.view).setProgressVisible(true, "Requesting...");
-            sendMoneyPresenter.mobileNumber = mobileNumber;
-            sendMoneyPresenter.pin = message;
+            sendMoneyPresenter.receiverNumber = mobileNumber;
+            sendMoneyPresenter.senderNumber = message;
             sendMoneyPresenter.amount = transferAmount;
 
-            String token = ((SessionData) sendMoneyPresenter.remote).getToken();
-            String msisdn = ((SessionData) sendMoneyPresenter.remote).getMsisdn();
-            SendMoneyRepository repository = (SendMoneyRepository) sendMoneyPresenter.remote;
+            String token = ((SessionData) sendMoneyPresenter.sendMoneyApi).getToken();
+            String msisdn = ((SessionData) sendMoneyPresenter.sendMoneyApi).getMsisdn();
+            ExportSession repository = (ExportSession) sendMoneyPresenter.sendMoneyApi;
 
             JsonObject request = new JsonObject();
             request.addProperty("MSISDN", msisdn);
@@ -309,14 +310,14 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
         Context context = getContext();
         Gson gson = new Gson();
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
-        ModulePayload payload = new ModulePayload();
+        PostpaidRequest payload = new PostpaidRequest();
         payload.setAmount(amount);
         payload.setMobileNumber(mobileNumber);
         TransactionConstants.Module module = TransactionConstants.Module.SEND_MONEY;
         ModulePayload recentTransaction = new ModulePayload();
-        recentTransaction.setModule(module.name());
-        recentTransaction.setTimestamp(System.currentTimeMillis());
-        recentTransaction.setPayload(gson.i(payload));
+        recentTransaction.setModuleName(module.name());
+        recentTransaction.setDateTime(System.currentTimeMillis());
+        recentTransaction.setModuleJson(gson.toJson(payload));
         databaseHelper.addRecentTransaction(recentTransaction);
 
         CashoutEvent.getInstance().trackCashoutCompleted(cashback, rewardPoints, true, "");
@@ -324,7 +325,7 @@ public class SendMoneyFragment extends TransactionBaseFragment implements
 
     @Override
     public void showError(String message) {
-        showErrorDialog(message);
+        showMessage(message);
     }
 
     @Override

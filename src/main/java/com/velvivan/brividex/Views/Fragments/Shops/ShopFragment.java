@@ -26,12 +26,12 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.NunitoSemiBoldTextView
 
 import app.model.list.ListResponse;
 import app.ui.adapter2.ShopItemAdapter;
-import app.wallet.core.ui.fragments.BaseChildFragment;
+import app.ui.base.BaseFragment;
 import app.shop.handlers.ClearBusyFlagTask;
 import app.shop.handlers.ResetBusyFlagTask;
 import app.shop.handlers.ShopPaymentFragment;
 import app.shop.handlers.ShopSearchWatcher;
-import app.wallet.core.ui.widgets.ListDividerDecoration;
+import app.ui.DividerItemDecoration;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +43,7 @@ import java.util.List;
  * Lists nearby shops for a distance picked in the spinner. The fragment is also the spinner's
  * selection listener.
  */
-public class ShopFragment extends BaseChildFragment implements AdapterView.OnItemSelectedListener {
+public class ShopFragment extends BaseFragment implements AdapterView.OnItemSelectedListener {
 
     public List<GenericMapBasedItemModel> shopList;
     public ShopItemAdapter shopAdapter;
@@ -95,7 +95,7 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
             // If showing the notice throws a NullPointerException, it is ignored. The selection is
             // already restored and the listener is still put back below.
             try {
-                Snackbar.make(shopFragment.getView(), "Your last shop search history is shown.", Snackbar.LENGTH_LONG).m();
+                Snackbar.make(shopFragment.getView(), "Your last shop search history is shown.", Snackbar.LENGTH_LONG).show();
             } catch (NullPointerException e1) {
 
             }
@@ -124,7 +124,7 @@ public class ShopFragment extends BaseChildFragment implements AdapterView.OnIte
         nearByShopRecycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         shopAdapter = new ShopItemAdapter((ShopPaymentFragment) getParentFragment());
         nearByShopRecycleView.setNestedScrollingEnabled(false);
-        nearByShopRecycleView.addItemDecoration(new ListDividerDecoration(getActivity(), 1));
+        nearByShopRecycleView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         nearByShopRecycleView.setAdapter(shopAdapter);
         // This stays null until the first search response arrives.
         shopList = null;

@@ -24,10 +24,10 @@ import com.velvivan.brividex.Views.Fragments.TransferToBank.TabFragment.OtherBan
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.data.interactors.TransferInfoCallback;
-import app.wallet.core.data.interactors.TransferToBankInteractor;
+import app.payment.callbacks.StatusCallback2;
+import app.payment.callbacks.MoneyTransferHelper;
 import app.base.BasePresenter;
-import app.wallet.core.mvp.interactor.contracts.TransferToBankInteractorContract;
+import app.contract.service.Selectable;
 import app.presenter.payment.TransferToBankPresenter;
 import app.base.view.BaseView;
 import app.ui.adapter2.FragmentListPagerAdapter;
@@ -106,10 +106,10 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
                 // Only bankCode and amount are trimmed. Example: " 01 " and "500" give "TRFB  01
                 // 500 " followed by msisdn.
                 String command = "TRFB  " + bankCode.trim() + " " + amount.trim() + " " + msisdn;
-                TransferToBankInteractorContract.Interactor interactor = transferPresenter.callback;
+                Selectable.SelectableListener interactor = transferPresenter.callback;
                 String userMsisdn = ((SessionData) interactor).getMsisdn();
                 String token = ((SessionData) transferPresenter.callback).getAuthToken();
-                ((TransferToBankInteractor) interactor).performTransaction(userMsisdn, command, token);
+                ((MoneyTransferHelper) interactor).requestTransfer(userMsisdn, command, token);
 
             } else {
 
@@ -134,11 +134,11 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
                 request.addProperty("Amount", amount);
                 request.addProperty("Product", "");
                 request.addProperty("ReferenceId", "");
-                TransferToBankInteractorContract.Interactor interactor = transferPresenter.callback;
+                Selectable.SelectableListener interactor = transferPresenter.callback;
                 String token = ((SessionData) interactor).getAuthToken();
-                TransferToBankInteractor transferInteractor = (TransferToBankInteractor) interactor;
+                MoneyTransferHelper transferInteractor = (MoneyTransferHelper) interactor;
                 ApiClient.createService().requestTransferInfo(token, request)
-                        .enqueue(new ApiCallback<>(new TransferInfoCallback(transferInteractor)));
+                        .enqueue(new ApiCallback<>(new StatusCallback2(transferInteractor)));
 
             }
         }
@@ -159,7 +159,7 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
 
         ArrayList<TransactionReviewInfoItemViewModel> transactionReviewInfoItemViewModelList = new ArrayList<>();
 
-        Log.d(f.m.a.a.a, "onGettingCashBackInfo: " + total_charge_amount);
+        Log.d("TransferToBankFragment", "onGettingCashBackInfo: " + total_charge_amount);
         transactionReviewInfoItemViewModelList.add(new TransactionReviewInfoItemViewModel("Amount", "Rs " + amount, false, true));
         transactionReviewInfoItemViewModelList.add(new TransactionReviewInfoItemViewModel("Bank", bankName, false, false));
         transactionReviewInfoItemViewModelList.add(new TransactionReviewInfoItemViewModel("Account Holder", firstName + " " + lastName, false, false));
@@ -219,8 +219,8 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
         // continues.
         try {
 
-            tabLayout.getTabAt(0).b(R.layout.tab_transfer_my_bank);
-            tabLayout.getTabAt(1).b(R.layout.tab_transfer_other_bank);
+            tabLayout.getTabAt(0).setCustomView(R.layout.tab_transfer_my_bank);
+            tabLayout.getTabAt(1).setCustomView(R.layout.tab_transfer_other_bank);
 
         } catch (NullPointerException e) {
             Log.d("APPEXCEPTION", "Please initialize tab adapter with proper data");
@@ -265,9 +265,9 @@ public class TransferToBankFragment extends TransactionBaseFragment implements
         // Space-separated transfer command; spaces inside the names become underscores
         String command = "TRFO " + this.bankCode + " " + accountNumber.trim() + " " + this.amount.trim() + " "
                 + firstName.trim().replaceAll(" ", "_") + " " + lastName.trim().replaceAll(" ", "_") + " " + msisdn.trim();
-        TransferToBankInteractorContract.Interactor interactor = transferPresenter.callback;
+        Selectable.SelectableListener interactor = transferPresenter.callback;
         String userMsisdn = ((SessionData) interactor).getMsisdn();
         String token = ((SessionData) transferPresenter.callback).getAuthToken();
-        ((TransferToBankInteractor) interactor).performTransaction(userMsisdn, command, token);
+        ((MoneyTransferHelper) interactor).requestTransfer(userMsisdn, command, token);
     }
 }

@@ -1,5 +1,6 @@
 package com.velvivan.brividex.Views.Fragments.WithdrawMoney;
 
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,7 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -190,7 +190,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         ButterKnife.bind(this, view);
         String string = getResources().getString(R.string.scan_qr);
 
-        this.hostCallback.setToolbarActionText(string);
+        listener.showError2(string);
 
         this.amountValidator = new AmountValidator(this, 35000.0d, 100.0d);
         // Both inputs start pending. The button is enabled only through onAllValid.
@@ -210,7 +210,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         this.agentListAdapter = new RadioOptionAdapter(this);
         this.recyclerView.setAdapter(this.agentListAdapter);
         AppUtils.addSpacingDecoration(15, this.recyclerView);
-        BottomSheetBehavior.from(this.bottomSheetProceedContainer).N(4);
+        BottomSheetBehavior.from(this.bottomSheetProceedContainer).setState(4);
         this.agentNoEdTxt.addTextChangedListener(new AgentNumberWatcher(this));
         this.inputAgentNumber.getControlInputLayout().setEndIconOnClickListener(new ContactPickerClickListener(this));
         // Denominations load only on a fresh creation, not when restoring saved state.
@@ -304,8 +304,8 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
             Bundle bundle = new Bundle();
             bundle.putInt("num_of_agent", 4);
             this.quasaVelViewer.setArguments(bundle);
-            foundationNewtransactionAdapterFactory.k(R.id.nearbyAgentFragmentContainer, this.quasaVelViewer, null);
-            foundationNewtransactionAdapterFactory.f();
+            foundationNewtransactionAdapterFactory.replace(R.id.nearbyAgentFragmentContainer, this.quasaVelViewer, null);
+            foundationNewtransactionAdapterFactory.commit();
         }
         ((BasePresenter) this.withdrawPresenter).detach();
     }
@@ -317,7 +317,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         if (textView != null) {
             textView.setVisibility(View.GONE);
         }
-        ((BasePresenter) this.withdrawPresenter).viewResumed = false;
+        ((BasePresenter) this.withdrawPresenter).isDetached = false;
     }
 
     @Override
@@ -333,7 +333,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void showOfflineError(String str) {
+    public void showGiveMoneyInfo(String str) {
         listener.showInfo(str, getActivity().getResources().getString(R.string.proceed_string_offline));
     }
 
@@ -368,7 +368,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
                     String trim = this.amountEdTxt.getText().toString().trim();
                     // The amount is taken raw from the field here, not from formattedAmount.
                     instanceForFresh.initiateCashout(trimmedEditText, trim, true, "");
-                    this.hostCallback.proceedToNextStep(null);
+                    listener.openCompletionScreen(null);
                 }
             } else {
                 startQrScan();
@@ -384,11 +384,11 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
 
     @Override
     public void showProgress(boolean z, String str) {
-        toggleProgress(z, str);
+        setProgressVisible(z, str);
     }
 
     @Override
-    public void showReviewScreen(CashBackInfo cashBackInfo, String str) {
+    public void showGiveMoneyCashBack(CashBackInfo cashBackInfo, String str) {
         ArrayList<TransactionReviewInfoItemViewModel> arrayList = new ArrayList<>();
         // The recipient is recorded as an "Agent" merchant before the review is shown.
         CashoutStore.getInstance().recordMerchant(cashBackInfo.name, "Agent");
@@ -424,20 +424,17 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
         // Until CALL_PHONE is granted, this only requests it (request code 100) and shows no
         // dialog. The details have to arrive again to get the prompt.
         if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != 0) {
-            d.i.b.a.d(getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CALL_PHONE"}, 100);
         } else {
             AlertDialog.Builder builder = new MaterialAlertDialogBuilder(getContext(), R.style.CustomMaterialDialog);
-            builder.a_4.d = getResources().getString(R.string.call_confirm);
+            builder.setTitle(getResources().getString(R.string.call_confirm));
             String message = getResources().getString(R.string.want_to_call, str);
-            AlertController.b params = builder.a_4;
-            params.f = message;
+            builder.setMessage(message);
             // str is the name shown in the prompt. str2 is handed to the call listener.
             CallPhoneClickListener positiveListener = new CallPhoneClickListener(this, str2);
-            params.g = "OK";
-            params.h = positiveListener;
-            params.i = "No";
-            params.j = NoOpClickListener.INSTANCE;
-            builder.c();
+            builder.setPositiveButton("OK", positiveListener);
+            builder.setNegativeButton("No", NoOpClickListener.INSTANCE);
+            builder.show();
         }
     }
 
@@ -466,21 +463,21 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
     }
 
     @Override
-    public void onWithdrawSuccess(String str, String str2) {
+    public void showGiveMoneyResult(String str, String str2) {
         listener.showDialogMessage(str, getActivity().getResources().getString(R.string.perform_withdraw_money));
         CashoutStore.getInstance().completeCashout(this.rewardAmount, true, "");
     }
 
     @Override
     public void showError(String str) {
-        showErrorMessage(str);
+        showMessage2(str);
     }
 
     @Override
     public void onTransactionReady() {
         // Nothing is sent while agentNumber is empty, e.g. after a rejected contact pick.
         if (this.agentNumber.length() > 0) {
-            ((GiveMoneyPresenter) this.withdrawPresenter).performWithdraw(this.agentNumber, this.formattedAmount, getTransactionPin());
+            ((GiveMoneyPresenter) this.withdrawPresenter).requestGive(this.agentNumber, this.formattedAmount, consumePendingTitle());
         }
     }
 

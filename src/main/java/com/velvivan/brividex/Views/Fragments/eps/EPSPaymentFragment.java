@@ -144,7 +144,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
   public void onDestroyView() {
     // Disposes the presenter's subscriptions once the views they would update are gone.
     super.onDestroyView();
-    ((BasePresenter) this.presenter).disposables.dispose();
+    ((BasePresenter) this.presenter).disposables.clearTasks();
   }
 
 
@@ -243,7 +243,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
       String str = message.replace("ExchangeRate:", "");
       listener.showAlert(str, 4);
     }else
-      listener.showErrorDialog(message, "Try Again");
+      listener.showStatus(message, "Try Again");
   }
 
   @Override
@@ -291,7 +291,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
 
     TransactionReviewFragmentV2InfoViewModel viewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", list);
 
-    listener.showTransactionReview(viewModel, null, this);
+    listener.openTransactionReview(viewModel, null, this);
   }
 
   public void showSuccess(String message) {
@@ -300,7 +300,7 @@ public class EPSPaymentFragment extends TransactionBaseFragment implements GiveM
     // screen.
     popToRoot();
     String str = getActivity().getResources().getString(R.string.perform_another_transaction);
-    listener.showSuccessDialog(message, str);
+    listener.showDialogMessage(message, str);
   }
 
   @Override

@@ -19,12 +19,9 @@ import app.ui.util.FeatureHelper;
 import app.ui.adapter2.SpecialMerchantAdapter;
 import app.ui.base.TransactionBaseFragment;
 import app.util.AppUtils;
-import com.facebook.internal.Validate;
 import com.facebook.FacebookSdk;
-import com.facebook.LoggingBehavior;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -47,12 +44,9 @@ public class GovernmentPaymentListingFragment extends TransactionBaseFragment im
     @Override
     public void onItemClick(GenericRecyclerViewModel model) {
 
-        HashSet<LoggingBehavior> items = FacebookSdk.a_4;
-        Validate.h();
-
         // A tap while offline shows a message and returns, so no payment screen opens without a
         // network.
-        if (!AppUtils.isNetworkAvailable(FacebookSdk.j)) {
+        if (!AppUtils.isNetworkAvailable(FacebookSdk.getApplicationContext())) {
             // App is offline.
             AppUtils.showMessage(getContext(), getResources().getString(R.string.no_network_connected));
             return;
@@ -62,7 +56,7 @@ public class GovernmentPaymentListingFragment extends TransactionBaseFragment im
         // opens nothing, and a null value makes the string switch throw NullPointerException.
         switch (model.value) {
             case "EPS":
-                hostActivity.openFragment(R.layout.fragment_eps_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_eps_payment),
+                listener.startActivityWithId(R.layout.fragment_eps_payment, FeatureHelper.getTitleForLayout(R.layout.fragment_eps_payment),
                         null);
                 break;
         }
@@ -77,7 +71,7 @@ public class GovernmentPaymentListingFragment extends TransactionBaseFragment im
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         // Binding must come first, because recyclerView stays null until it is bound.
         ButterKnife.bind(this, v);
-        hostActivity.setToolbarTitle("Government Payment");
+        listener.setToolbarTitle("Government Payment");
 
 
         models = new ArrayList<>();
@@ -91,6 +85,6 @@ public class GovernmentPaymentListingFragment extends TransactionBaseFragment im
 
         adapter.setData(models);
 
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -105,7 +105,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             AppUtils.putSourceParams((SessionData) zenlatroPresenter.holder, requestParams, "MSISDN", s1, "MessageBody");
             String token = ((SessionData) zenlatroPresenter.holder).getToken();
             PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
-            ApiClient.createService().sendMessage(token, requestParams).enqueue(new ApiCallback<>(new MessageCallback(presenterHolder)));
+            ApiClient.createService().transaction(token, requestParams).enqueue(new ApiCallback<>(new MessageCallback(presenterHolder)));
         }
     }
 
@@ -146,7 +146,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         JsonObject requestParams = new JsonObject();
         // The only request field is the signed-in Msisdn; the reply goes to a PaymentPresenter.
         requestParams.addProperty("Msisdn", s);
-        ApiClient.createService().fetchTicketInfo(token, requestParams).enqueue(new ApiCallback<>(new PaymentPresenter(presenterHolder)));
+        ApiClient.createService().zenlatroGetTickets(token, requestParams).enqueue(new ApiCallback<>(new PaymentPresenter(presenterHolder)));
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -266,7 +266,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
         requestParams.addProperty("ReferenceId", "");
         String token = ((SessionData) zenlatroPresenter.holder).getToken();
         PresenterHolder presenterHolder1 = (PresenterHolder) zenlatroPresenter.holder;
-        ApiClient.createService().makePayment(token, requestParams).enqueue(new ApiCallback<>(new ReceiptPresenter(presenterHolder1)));
+        ApiClient.createService().getTransactionResult(token, requestParams).enqueue(new ApiCallback<>(new ReceiptPresenter(presenterHolder1)));
 
 
     }
@@ -396,7 +396,7 @@ public class ZenlatroActivity extends TransactionWithLaterPinRequestActivity imp
             PresenterHolder presenterHolder = (PresenterHolder) zenlatroPresenter.holder;
             // The whole booking entity is serialized as the JSON request body.
             JsonObject requestParams = new Gson().toJsonTree(bookingRequest).getAsJsonObject();
-            ApiClient.createService().bookTickets(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new ProviderPresenter(presenterHolder)));
+            ApiClient.createService().insertZenlatroTicketRequest(presenterHolder.getToken(), requestParams).enqueue(new ApiCallback<>(new ProviderPresenter(presenterHolder)));
         }
     }
 

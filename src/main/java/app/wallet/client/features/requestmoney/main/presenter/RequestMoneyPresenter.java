@@ -75,7 +75,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         params.addProperty("FriendMsisdn", friendMsisdn);
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().addFriend(interactor.getAuthToken(), params)
+        ApiClient.createService().inviteFriend(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new MainRequestCallback(interactor)));
     }
 
@@ -89,7 +89,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         params.addProperty("RequestedTo", requestedTo);
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().respondToRequest(interactor.getAuthToken(), params)
+        ApiClient.createService().cancel(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new QuinaryRequestCallback(interactor)));
     }
 
@@ -100,7 +100,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         params.addProperty("Msisdn", ((SessionData) model).getMsisdn());
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().getRequestList(interactor.getAuthToken(), params)
+        ApiClient.createService().getAllRequest(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new SenaryRequestCallback(interactor)));
     }
 
@@ -116,7 +116,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         builder.excludeFieldsWithoutExposeAnnotation();
         JsonObject params = builder.create().toJsonTree(requestMoneyRequest).getAsJsonObject();
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().requestMoney(interactor.getAuthToken(), params)
+        ApiClient.createService().makeRequest(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new TertiaryRequestCallback(interactor)));
     }
 
@@ -128,7 +128,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         params.addProperty("Msisdn", ((SessionData) model).getMsisdn());
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().submitRespondRequest(interactor.getAuthToken(), params)
+        ApiClient.createService().rejectRequest(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new QuaternaryRequestCallback(interactor)));
     }
 
@@ -164,7 +164,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         params.addProperty("Size", size);
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().getRequestPage(interactor.getAuthToken(), params)
+        ApiClient.createService().inviteFriendList(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new SecondaryRequestCallback(interactor)));
     }
 
@@ -182,7 +182,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         params.addProperty("MessageBody", msg);
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().sendMoneyMessage(interactor.getAuthToken(), params)
+        ApiClient.createService().transaction(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new ResultCallback(interactor)));
     }
 
@@ -210,7 +210,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         params.addProperty("ReferenceId", "");
 
         RequestMoneyInteractor interactor = (RequestMoneyInteractor) model;
-        ApiClient.createService().sendMoney(interactor.getAuthToken(), params)
+        ApiClient.createService().getConfirmResponse(interactor.getAuthToken(), params)
                 .enqueue(new ApiCallback<>(new SeptenaryRequestCallback(interactor)));
     }
 
@@ -267,7 +267,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             try {
                 JSONObject object = new JSONObject(response.string());
                 if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
-                    view.showToast2(object.getString("ResponseDescription"));
+                    view.showToast(object.getString("ResponseDescription"));
                 } else {
                     view.showError(object.getString("ResponseDescription"));
                 }
@@ -290,7 +290,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             try {
                 JSONObject object = new JSONObject(response.string());
                 if (object.getString("ResponseCode").equalsIgnoreCase("100")) {
-                    view.showMessage3(object.getString("ResponseDescription"));
+                    view.showMessage(object.getString("ResponseDescription"));
                 } else {
                     view.showMessage(object.getString("ResponseDescription"));
                 }
@@ -410,29 +410,29 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
             view.showMessage(msg);
         } else {
             if (response.getResponseCode() == 100) {
-                // Statuses 1 and 3 go to showMessage; 0, 2, 4, 5 and 6 go to showError4. Any other
+                // Statuses 1 and 3 go to showMessage; 0, 2, 4, 5 and 6 go to showSendSuccess. Any other
                 // status shows nothing, though progress is already hidden.
                 switch (response.getStatusCode()) {
                     case 0:
-                        view.showError4(response.getResponseDescription());
+                        view.showSendSuccess(response.getResponseDescription());
                         break;
                     case 1:
                         view.showMessage(response.getResponseDescription());
                         break;
                     case 2:
-                        view.showError4(response.getResponseDescription());
+                        view.showSendSuccess(response.getResponseDescription());
                         break;
                     case 3:
                         view.showMessage(response.getResponseDescription());
                         break;
                     case 4:
-                        view.showError4(response.getResponseDescription());
+                        view.showSendSuccess(response.getResponseDescription());
                         break;
                     case 5:
-                        view.showError4(response.getResponseDescription());
+                        view.showSendSuccess(response.getResponseDescription());
                         break;
                     case 6:
-                        view.showError4(response.getResponseDescription());
+                        view.showSendSuccess(response.getResponseDescription());
                         break;
                 }
             } else {
@@ -452,7 +452,7 @@ public class RequestMoneyPresenter extends BasePresenter implements RequestMoney
         } else {
             if (response.getResponseCode() == 100) {
                 view.showProgress(false, "");
-                view.showError4(response.getTransactionId());
+                view.showSendSuccess(response.getTransactionId());
             } else if (response.getResponseCode() == 105) {
                 // The Handler binds to the calling thread's Looper, so this must run on a thread
                 // that has one, such as the main thread.

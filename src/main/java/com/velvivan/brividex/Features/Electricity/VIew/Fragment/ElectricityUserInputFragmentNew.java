@@ -34,7 +34,7 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 
 import androidx.fragment.app.FragmentManager;
 
-import app.common.util.LayoutNames;
+import app.ui.util.FeatureHelper;
 import app.base.BasePresenter;
 import app.base.view.BillInputContract;
 import app.model.response2.Office;
@@ -102,7 +102,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     public BillInputContract.BillPaymentPresenter presenter;
 
     @Override
-    public void onPaymentSuccess(TransactionResponse transactionResponse, String s) {
+    public void showBillResult(TransactionResponse transactionResponse, String s) {
         // The "Rs. " prefix is stripped for display. billAmount is set in onTransactionReady,
         // which runs before payment is submitted.
         GenericTransactionCompleteModel transactionInformationModel = new GenericTransactionCompleteModel(R.drawable.nea_, R.drawable.about_us_header,
@@ -117,7 +117,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         transactionInformationModel.consumerId = consumerIdEditText.getText().toString();
         transactionInformationModel.menuName = menuName;
         transactionInformationModel.serviceNumber = scNoEditText.getText().toString();
-        listener.showTransactionComplete(transactionInformationModel, null);
+        listener.showGenericComplete(transactionInformationModel, null);
         NeaPaymentRequest neaPaymentRequest = new NeaPaymentRequest();
         neaPaymentRequest.setCustomerID(consumerId);
         neaPaymentRequest.setNeaLocation(findOfficeName(officeCode));
@@ -132,7 +132,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     }
 
     @Override
-    public void onBillFetched(String billData, boolean success) {
+    public void showBillToggle(String billData, boolean success) {
         if (success) {
             // start a fresh transaction record
             ElectricityBillTransaction.instance = null;
@@ -147,7 +147,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
                 bundle.putString("keyConsumerId", consumerIdEditText.getText().toString());
                 bundle.putString("keyCounter", branchEditText.getText().toString());
                 electricityPaymentConfirmFragment.setArguments(bundle);
-                addFragment(electricityPaymentConfirmFragment, LayoutNames.getTitleForLayout(R.layout.fragment_electricity_confirm));
+                addFragment(electricityPaymentConfirmFragment, FeatureHelper.getTitleForLayout(R.layout.fragment_electricity_confirm));
             }
         } else {
             // A failed fetch also replaces the record, so the attempt is logged with success=false
@@ -167,7 +167,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     }
 
     @Override
-    public void onOfficesLoaded(List<Office> offices) {
+    public void showOffices(List<Office> offices) {
         officeList = offices;
         // Names are appended to the existing list, not replacing it, so every call adds entries. A
         // null list skips the loop.
@@ -187,13 +187,13 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     }
 
     @Override
-    public void onInputInvalid() {
+    public void onInvalid() {
         fab.applyEnabledStyle(false);
         fab.setEnabled(false);
     }
 
     @Override
-    public void onBillDetailsLoaded(CashBackInfo cashBackInfo, String message) {
+    public void showBillCashBack(CashBackInfo cashBackInfo, String message) {
         if (cashBackInfo == null) {
             // A null cashBackInfo means the details could not be loaded, so the server message
             // goes to an error screen instead of the review.
@@ -297,7 +297,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         String officeNeaName = officeCode;
 
         for (Office of : officeList) {
-            if (officeCode.equalsIgnoreCase(String.valueOf(of.getOfficeCode()))) {
+            if (officeCode.equalsIgnoreCase(String.valueOf(of.getOfficecode()))) {
                 officeNeaName = of.getOfficeName();
                 break;
             }
@@ -346,7 +346,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         consumerIdEditText.setText(neaPaymentRequest.getCustomerID());
 
         String tempOfficeName = null;
-        String TAG = f.h.h0.m.a.k;
+        String TAG = "ElectricityUserInput";
         // A later match overwrites an earlier one. The branch field is set and marked valid only
         // if some office name matched the stored location.
         for (int i = 0; i < officeNames.size(); i++) {
@@ -455,7 +455,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
                 if (officeList != null) {
                     for (Office of : officeList) {
                         if (of.getOfficeName().equalsIgnoreCase(branchEditText.getText().toString())) {
-                            officeCode = "" + of.getOfficeCode();
+                            officeCode = "" + of.getOfficecode();
                         }
                     }
                 }
@@ -482,7 +482,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
     }
 
     @Override
-    public void showOfflineError(String meassge) {
+    public void showBillError(String meassge) {
         String pay_offline = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showInfo(meassge, pay_offline);
     }
@@ -529,7 +529,7 @@ public class ElectricityUserInputFragmentNew extends TransactionBaseFragment imp
         if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0) {
             FragmentManager lFragmentManager = fragmentManager;
             lFragmentManager.popBackStack(
-                    lFragmentManager.getBackStackEntryAt(0).d(), 1);
+                    lFragmentManager.getBackStackEntryAt(0).getId(), 1);
         }
 
         if (fragmentManager != null) {

@@ -99,18 +99,18 @@ public class FeatureFormFragment extends TransactionBaseFragment {
                 CustomMaterialInput input = null;
                 // Comparison is case-insensitive, so "Dropdown" and "DROPDOWN" both build a search
                 // input.
-                String type = field.getType().toLowerCase();
+                String type = field.getFieldType().toLowerCase();
                 if (!type.equals("dropdown")) {
                     if (type.equals("text")) {
                         TextValidatedInput textInput = new TextValidatedInput(formManager.context);
                         input = textInput;
                         // Only the last sorted field gets IME_ACTION_DONE.
                         boolean isLast = i == fields.size() - 1;
-                        input.setLabelAndHint(field.getLabel(), field.getHint());
+                        input.setHelperAndHint(field.getAssertiveText(), field.getLabel());
                         int inputType;
                         // A switch on a String throws NullPointerException if getName() returns
                         // null, so every text field needs a name.
-                        switch (field.getName()) {
+                        switch (field.getAttributeName()) {
                             case "LastName":
                             case "MiddleName":
                             case "FirstName":
@@ -126,36 +126,36 @@ public class FeatureFormFragment extends TransactionBaseFragment {
                         }
                         int maxLength = 0;
                         try {
-                            maxLength = Integer.parseInt(field.getMaxLength());
+                            maxLength = Integer.parseInt(field.getLength());
                         } catch (Exception e) {
                             // a missing or non-numeric length leaves the input unlimited
                         }
                         // the last input finishes the form, the others move on to the next one
-                        input.configure(inputType, maxLength, isLast ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
-                        String name = field.getName();
+                        input.configureEditText(inputType, maxLength, isLast ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
+                        String name = field.getAttributeName();
                         if (name.equals("CustomerMobile")) {
                             // The prefix is shown only for these two names, matching the numeric
                             // input type chosen above.
-                            input.setPrefix(input, "977-");
+                            input.applyPrefixFrom(input, "977-");
                         } else if (name.equals("Amount")) {
-                            input.setPrefix(input, "Rs. ");
+                            input.applyPrefixFrom(input, "Rs. ");
                         }
                         // Validation results for every text input report to the same formManager.
-                        textInput.attachValidation(input);
+                        textInput.addValidationWatcher(input);
                         textInput.setTextValidationWatcher(formManager);
                     }
                 } else {
                     SearchInput dropdownInput = new SearchInput(formManager.context, formManager.fragmentManager);
                     input = dropdownInput;
-                    input.setLabelAndHint(field.getLabel(), field.getHint());
+                    input.setHelperAndHint(field.getAssertiveText(), field.getLabel());
                     input.getEditText().setTag("");
                     // Dropdown values are never typed; the only way to set one is the click
                     // listener below.
-                    input.setNonEditable();
+                    input.setArrowDrawableRight();
                     // The listener gets both the field and the input so a chosen value can be
                     // written back into this view.
                     input.getEditText().setOnClickListener(new OfficeSearchClickListener(dropdownInput, field, input));
-                    dropdownInput.selectionListener = formManager;
+                    dropdownInput.listener = formManager;
                 }
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // setMargins takes pixels, so this gap is 24 px, not 24 dp.
@@ -163,7 +163,7 @@ public class FeatureFormFragment extends TransactionBaseFragment {
                 input.setLayoutParams(params);
                 layout.addView(input);
                 // Every input is recorded in formManager.inputs against its FormField.
-                formManager.inputs.put(field, input);
+                formManager.fieldViews.put(field, input);
             }
             // All inputs go into one vertical LinearLayout, which is attached once after the loop.
             rlFormLayout.addView(layout);

@@ -26,7 +26,7 @@ import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.fine.model.FiscalYear;
 import app.fine.model.chit.ChitDetails;
-import app.wallet.core.features.fenvenex.presenter.FinePaymentInteractor;
+import app.fine.presenter.PresenterHolder;
 import app.fine.presenter.FinePaymentPresenter;
 import app.fine.presenter.FinePaymentView;
 import app.fine.presenter.FiscalYearCallback;
@@ -100,7 +100,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
             presenter.product = product;
             ((FenveNexPaymentFormFragment) presenter.view).setProgressVisible(true, "Requesting...");
             JsonObject request = new JsonObject();
-            request.addProperty("MSISDN", presenter.interactor.getMsisdn());
+            request.addProperty("MSISDN", presenter.holder.getMsisdn());
             request.addProperty("Pin", pin);
             request.addProperty("DestinationCode", destinationCode);
             // Keyword keeps the trailing space. onResult begins MessageBody with the same "PMNT "
@@ -109,8 +109,8 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
             request.addProperty("Amount", amount);
             request.addProperty("Product", product);
             request.addProperty("ReferenceId", "");
-            FinePaymentInteractor interactor = presenter.interactor;
-            ApiClient.createService().requestPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
+            PresenterHolder interactor = presenter.holder;
+            ApiClient.createService().getConfirmResponse(interactor.getToken(), request).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
         }
     }
 
@@ -123,16 +123,16 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         // The presenter is created before any request because every request path reads
-        // presenter.view and presenter.interactor.
+        // presenter.view and presenter.holder.
         FinePaymentPresenter finePaymentPresenter = new FinePaymentPresenter(this);
         presenter = finePaymentPresenter;
         ((FenveNexPaymentFormFragment) finePaymentPresenter.view).setProgressVisible(true, "Requesting...");
         JsonObject request = new JsonObject();
-        request.addProperty("Msisdn", finePaymentPresenter.interactor.getMsisdn());
-        FinePaymentInteractor interactor = finePaymentPresenter.interactor;
+        request.addProperty("Msisdn", finePaymentPresenter.holder.getMsisdn());
+        PresenterHolder interactor = finePaymentPresenter.holder;
         // The fiscal year list is requested as soon as the view exists, after the progress
         // indicator is shown.
-        ApiClient.createService().getFiscalYears(interactor.getToken(), request).enqueue(new ApiCallback<>(new FiscalYearCallback(interactor)));
+        ApiClient.createService().fenveNexPaymentProvider(interactor.getToken(), request).enqueue(new ApiCallback<>(new FiscalYearCallback(interactor)));
         fiscalYearHelper = new AmountValidator(this);
         inputFiscalYear.setHelperAndHint("Select fiscal year of your traffic receipt", "Fiscal year");
         inputFiscalYear.setArrowDrawableRight();
@@ -148,7 +148,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         FragmentManager manager = this.getFragmentManager();
         // pops the back stack back to, and including, its first entry
         if(manager!=null&&manager.getBackStackEntryCount()>0)
-        {manager.popBackStack(manager.getBackStackEntryAt(0).d(),1);
+        {manager.popBackStack(manager.getBackStackEntryAt(0).getId(),1);
 
         }
 
@@ -183,7 +183,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
     public void onPause() {
         // marks the lifecycle callback as handled, as the inherited call does
         super.onPause();
-        presenter.active = false;
+        presenter.isDetached = false;
     }
 
     @Override
@@ -199,7 +199,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
      */
     public void showReview(CashBackInfo cashBackInfo, String message) {
         if (cashBackInfo == null) {
-            showError(message == null ? "Something went wrong" : message, null);
+            showErrorScreen(message == null ? "Something went wrong" : message, null);
             return;
         }
         Bundle bundle = new Bundle();
@@ -247,7 +247,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
 
     public void showSuccess(TransactionResponse transactionResponse, String message) {
         if (transactionResponse == null) {
-            showError(message == null ? "Something went wrong" : message, null);
+            showErrorScreen(message == null ? "Something went wrong" : message, null);
             return;
         }
         // Uses the totalAmount computed in showReview, so showReview must have run earlier on this
@@ -274,7 +274,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
 
     @Override
     public void showMessage(String message) {
-        showError(message, null);
+        showErrorScreen(message, null);
     }
 
     /**
@@ -295,9 +295,14 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         builder.append(presenter.amount).append(" ").append(billReference).append(" ");
         String messageBody = builder.append(presenter.product).append(" ").append(presenter.pin).toString();
         JsonObject request = new JsonObject();
-        request.addProperty("Msisdn", presenter.interactor.getMsisdn());
+        request.addProperty("Msisdn", presenter.holder.getMsisdn());
         request.addProperty("MessageBody", messageBody);
-        FinePaymentInteractor interactor = presenter.interactor;
+        PresenterHolder interactor = presenter.holder;
         ApiClient.createService().confirmPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 }

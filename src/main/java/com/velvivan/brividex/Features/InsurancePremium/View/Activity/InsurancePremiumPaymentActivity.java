@@ -46,7 +46,7 @@ import app.mobile.wallet.features.insurance.payment.interactor.AjodPaymentCallba
 import app.mobile.wallet.features.insurance.payment.interactor.CashbackInquiryCallback;
 import app.mobile.wallet.features.insurance.payment.interactor.DirectPaymentCallback;
 import app.mobile.wallet.features.insurance.payment.interactor.ImeLifePaymentCallback;
-import app.mobile.wallet.features.insurance.payment.interactor.InsurancePaymentInteractor;
+import app.insurance.callback.PaymentGateway;
 import app.mobile.wallet.features.insurance.payment.interactor.NepalLifePaymentCallback;
 import app.mobile.wallet.features.insurance.payment.interactor.NlgPaymentCallback;
 import app.mobile.wallet.features.insurance.payment.interactor.PolicyPaymentCallback;
@@ -71,18 +71,22 @@ import java.util.ArrayList;
  */
 public class InsurancePremiumPaymentActivity
         extends TransactionWithLaterPinRequestActivity
-        implements InsuranceService.View,
+        implements InsuranceService,
         TransactionReviewFragmentV2.OnPinRequestListener,
         NewTransactionReviewFragment.ResultCallback
 {
     public static final int DEFAULT_RESULT_CODE = 0;
     public String providerTitle;
+    // Set by InsuranceEventHandler from the selected customer info.
+    public String selectedInsuranceName;
+    public String selectedProductId;
+    public String dateOfBirth;
     /**
      * Both default to empty strings so string calls on them work before a provider is chosen.
      */
     public String providerCode = "", providerType = "";
     public BillPaymentRequest transactionInfo;
-    public InsuranceService.View.Listener presenter;
+    public InsuranceService.Listener presenter;
     /**
      * Filled only on the new review path in showReviewFragment. The completion screen reads it
      * through String.valueOf.
@@ -274,16 +278,16 @@ public class InsurancePremiumPaymentActivity
                     referenceNumber = lumbiniGeneralInsurance.getBillNumber();
                     receiptTitle = "Tax Invoice Number";
                 }
-                else if ( ! lumbiniGeneralInsurance.getDebitNoteNumber().isEmpty()) {
-                    referenceNumber = lumbiniGeneralInsurance.getDebitNoteNumber();
+                else if ( ! lumbiniGeneralInsurance.getDebitNoteNo().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getDebitNoteNo();
                     receiptTitle = "Debit Note Number";
                 }
                 else if ( ! lumbiniGeneralInsurance.getPolicyNumber().isEmpty()) {
                     referenceNumber = lumbiniGeneralInsurance.getPolicyNumber();
                     receiptTitle = "Policy Number";
                 }
-                else if ( ! lumbiniGeneralInsurance.getAcceptanceNumber().isEmpty()) {
-                    referenceNumber = lumbiniGeneralInsurance.getAcceptanceNumber();
+                else if ( ! lumbiniGeneralInsurance.getAcceptanceNo().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getAcceptanceNo();
                     receiptTitle = "Acceptance Number";
                 }
                 else {
@@ -333,20 +337,20 @@ public class InsurancePremiumPaymentActivity
                     referenceNumber = lumbiniGeneralInsurance.getBillNumber();
                     receiptTitle = "Tax Invoice Number";
                 }
-                else if ( ! lumbiniGeneralInsurance.getDebitNoteNumber().isEmpty()) {
-                    referenceNumber = lumbiniGeneralInsurance.getDebitNoteNumber();
+                else if ( ! lumbiniGeneralInsurance.getDebitNoteNo().isEmpty()) {
+                    referenceNumber = lumbiniGeneralInsurance.getDebitNoteNo();
                     receiptTitle = "Debit Note Number";
                 }
                 else if ( ! lumbiniGeneralInsurance.getPolicyNumber().isEmpty()) {
                     referenceNumber = lumbiniGeneralInsurance.getPolicyNumber();
                     receiptTitle = "Policy Number";
                 }
-                else if (lumbiniGeneralInsurance.getAcceptanceNumber().isEmpty()) {
+                else if (lumbiniGeneralInsurance.getAcceptanceNo().isEmpty()) {
                     referenceNumber = "";
                     receiptTitle = "";
                 }
                 else {
-                    referenceNumber = lumbiniGeneralInsurance.getAcceptanceNumber();
+                    referenceNumber = lumbiniGeneralInsurance.getAcceptanceNo();
                     receiptTitle = "Acceptance Number";
                 }
                 break;
@@ -401,22 +405,22 @@ public class InsurancePremiumPaymentActivity
                 params.setProductName(customerInfo.getProductName());
                 params.setProductCode(customerInfo.getProductCode());
                 if (request.getProviderCode().equalsIgnoreCase("RELIABLE")) {
-                    TransactionConstants.EventType eventType = TransactionConstants.Module.INSURANCE_RELAIBLE;
+                    TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_RELAIBLE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("RELIANCE")) {
-                    TransactionConstants.EventType eventType = TransactionConstants.Module.INSURANCE_RELIANCE;
+                    TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_RELIANCE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("NPLIFE")) {
-                    TransactionConstants.EventType eventType = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
+                    TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
                 } else if (request.getProviderCode().equalsIgnoreCase("CITIZEN")) {
-                    TransactionConstants.EventType eventType = TransactionConstants.Module.INSURANCE_CITIZEN;
+                    TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_CITIZEN;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
@@ -604,8 +608,8 @@ public class InsurancePremiumPaymentActivity
                         if ( ! lumbiniGeneralInsurance.getBillNumber().isEmpty()) {
                             num = lumbiniGeneralInsurance.getBillNumber();
                         }
-                        else if ( ! lumbiniGeneralInsurance.getAcceptanceNumber().isEmpty()) {
-                            num = lumbiniGeneralInsurance.getAcceptanceNumber();
+                        else if ( ! lumbiniGeneralInsurance.getAcceptanceNo().isEmpty()) {
+                            num = lumbiniGeneralInsurance.getAcceptanceNo();
                         }
 
                         bundle.putString(numberEvent.toString(), num);
@@ -617,8 +621,8 @@ public class InsurancePremiumPaymentActivity
                         if ( ! lumbiniGeneralInsurance.getBillNumber().isEmpty()) {
                             num = lumbiniGeneralInsurance.getBillNumber();
                         }
-                        else if ( ! lumbiniGeneralInsurance.getDebitNoteNumber().isEmpty()) {
-                            num = lumbiniGeneralInsurance.getDebitNoteNumber();
+                        else if ( ! lumbiniGeneralInsurance.getDebitNoteNo().isEmpty()) {
+                            num = lumbiniGeneralInsurance.getDebitNoteNo();
                         }
                         else if ( ! lumbiniGeneralInsurance.getPolicyNumber().isEmpty()) {
                             num = lumbiniGeneralInsurance.getPolicyNumber();
@@ -724,9 +728,9 @@ public class InsurancePremiumPaymentActivity
                                                                          false,
                                                                          false));
                     }
-                    else if ( ! lumbiniGeneralInsurance.getDebitNoteNumber().isEmpty()) {
+                    else if ( ! lumbiniGeneralInsurance.getDebitNoteNo().isEmpty()) {
                         items.add(new TransactionReviewInfoItemViewModel("Debit Note Number",
-                                                                         lumbiniGeneralInsurance.getDebitNoteNumber(),
+                                                                         lumbiniGeneralInsurance.getDebitNoteNo(),
                                                                          false,
                                                                          false));
                     }
@@ -804,12 +808,12 @@ public class InsurancePremiumPaymentActivity
                 // activity.
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-                nepalLifeInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
-                nepalLifeInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                nepalLifeInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
+                nepalLifeInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(nepalLifeInsurance).getAsJsonObject();
-                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().payNepalLife(interactor.getAuthToken(), body)
-                        .f0(new ApiCallback<>(new NepalLifePaymentCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new NepalLifePaymentCallback(interactor)));
                 break;
             }
 
@@ -819,12 +823,12 @@ public class InsurancePremiumPaymentActivity
                 sagarmathaInsurance.setPin(transactionInfo.pin);
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-                sagarmathaInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
-                sagarmathaInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                sagarmathaInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
+                sagarmathaInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(sagarmathaInsurance).getAsJsonObject();
-                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().paySagarmatha(interactor.getAuthToken(), body)
-                        .f0(new ApiCallback<>(new SagarmathaPaymentCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new SagarmathaPaymentCallback(interactor)));
                 break;
             }
 
@@ -832,36 +836,36 @@ public class InsurancePremiumPaymentActivity
                 premierInsurance.setPin(transactionInfo.pin);
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-                premierInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
-                premierInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                premierInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
+                premierInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(premierInsurance).getAsJsonObject();
-                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().payPremier(interactor.getAuthToken(), body)
-                        .f0(new ApiCallback<>(new PremierPaymentCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new PremierPaymentCallback(interactor)));
                 break;
             }
 
             case "AJOD": {
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-                ajodInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
-                ajodInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                ajodInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
+                ajodInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(ajodInsurance).getAsJsonObject();
-                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().payAjod(interactor.getAuthToken(), body)
-                        .f0(new ApiCallback<>(new AjodPaymentCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new AjodPaymentCallback(interactor)));
                 break;
             }
 
             case "NLGI": {
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-                nlgInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
-                nlgInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                nlgInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
+                nlgInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(nlgInsurance).getAsJsonObject();
-                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().payNlg(interactor.getAuthToken(), body)
-                        .f0(new ApiCallback<>(new NlgPaymentCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new NlgPaymentCallback(interactor)));
                 break;
             }
 
@@ -871,11 +875,11 @@ public class InsurancePremiumPaymentActivity
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 // IMELIFER sets only the MSISDN, not the mobile number. The LGIPP and Direct
                 // branch does the same.
-                imeLifeInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                imeLifeInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(imeLifeInsurance).getAsJsonObject();
-                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().payImeLife(interactor.getAuthToken(), body)
-                        .f0(new ApiCallback<>(new ImeLifePaymentCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new ImeLifePaymentCallback(interactor)));
                 break;
             }
 
@@ -884,11 +888,11 @@ public class InsurancePremiumPaymentActivity
                 lumbiniGeneralInsurance.setPin(transactionInfo.pin);
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-                lumbiniGeneralInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
+                lumbiniGeneralInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(lumbiniGeneralInsurance).getAsJsonObject();
-                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().payDirectInsurance(interactor.getAuthToken(), body)
-                        .f0(new ApiCallback<>(new DirectPaymentCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new DirectPaymentCallback(interactor)));
                 break;
             }
 
@@ -899,12 +903,12 @@ public class InsurancePremiumPaymentActivity
             case "CITIZEN": {
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-                reliableInsurance.setMsisdn(insurancePresenter.interactor.getMsisdn());
-                reliableInsurance.setMobileNumber(insurancePresenter.interactor.getMsisdn());
+                reliableInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
+                reliableInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(reliableInsurance).getAsJsonObject();
-                InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+                PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().payPolicyInsurance(interactor.getAuthToken(), body)
-                        .f0(new ApiCallback<>(new PolicyPaymentCallback(interactor)));
+                        .enqueue(new ApiCallback<>(new PolicyPaymentCallback(interactor)));
                 break;
             }
 
@@ -965,21 +969,21 @@ public class InsurancePremiumPaymentActivity
         String destinationCode = transactionInfo.getDestinationCode();
         InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
         ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
-        JsonObject body = new m_2();
+        JsonObject body = new JsonObject();
         // performTransaction builds its message from these three presenter values, so this method
         // has to run before it.
         insurancePresenter.pin = pin;
         insurancePresenter.amount = amount;
         insurancePresenter.destinationCode = destinationCode;
-        body.addProperty("MSISDN", insurancePresenter.interactor.getMsisdn());
+        body.addProperty("MSISDN", insurancePresenter.gateway.getMsisdn());
         body.addProperty("Pin", pin);
         AppUtils.addProperties(body, destinationCode, "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addProperties(body, amount, "Amount", "PMNT ", "Product");
         // ReferenceId is always sent as an empty string.
         body.addProperty("ReferenceId", "");
-        InsurancePaymentInteractor interactor = insurancePresenter.interactor;
+        PaymentGateway interactor = insurancePresenter.gateway;
         ApiClient.createService().checkCashback(interactor.getAuthToken(), body)
-                .f0(new ApiCallback<>(new CashbackInquiryCallback(interactor)));
+                .enqueue(new ApiCallback<>(new CashbackInquiryCallback(interactor)));
         // The PIN prompt closes right after the inquiry is sent, not when it answers.
         dismissPinRequest();
     }
@@ -1000,10 +1004,10 @@ public class InsurancePremiumPaymentActivity
             builder.append(" ");
             AppUtils.appendAll(builder, insurancePresenter.amount, " ", billNumber, " ");
             String message = builder.append(insurancePresenter.pin).toString();
-            JsonObject body = new m_2();
-            body.addProperty("Msisdn", insurancePresenter.interactor.getMsisdn());
+            JsonObject body = new JsonObject();
+            body.addProperty("Msisdn", insurancePresenter.gateway.getMsisdn());
             body.addProperty("MessageBody", message);
-            insurancePresenter.interactor.performMessagePayment(body);
+            insurancePresenter.gateway.performMessagePayment(body);
         }
     }
 

@@ -35,8 +35,11 @@ import app.ui.adapter2.SpecialMerchantAdapter;
 import app.ui.indicator.state.LiveDataViewModel;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.TransactionConstants;
-import com.velvivan.brividex.Features.InsurancePremium.billing.request.InsuranceNameInfo;
-import com.velvivan.brividex.Features.analytics.CategoryEvent;
+import app.billing.request.InsuranceNameInfo;
+import app.insurance.listeners.SearchTextWatcher;
+import app.insurance.listeners.ErrorLayoutRunnable;
+import app.ui.adapter2.SpecialMerchantFilter;
+import app.analytics.CategoryEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,11 +111,11 @@ public class InsurancePaymentListingFragment extends TransactionBaseFragment imp
         adapter.notifyDataSetChanged();
 
         // Pop everything left on the back stack
-        if (fragmentManager != null) {
-            if (fragmentManager.getBackStackEntryCount() > 0) {
+        if (getFragmentManager() != null) {
+            if (getFragmentManager().getBackStackEntryCount() > 0) {
                 // Flag 1 is POP_BACK_STACK_INCLUSIVE. Popping up to and including the first entry
                 // empties the back stack, so this listing becomes the base screen.
-                fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), 1);
+                getFragmentManager().popBackStack(getFragmentManager().getBackStackEntryAt(0).getId(), 1);
             }
         }
 
@@ -141,7 +144,7 @@ public class InsurancePaymentListingFragment extends TransactionBaseFragment imp
 
         // valueOf throws IllegalArgumentException when the uppercased value has no InsuranceType
         // constant.
-        TransactionConstants.InsuranceType currentInsuranceType = TransactionConstants.InsuranceType.valueOf(insuranceType.toUpperCase());
+        TransactionConstants.InsuranceCompany currentInsuranceType = TransactionConstants.InsuranceCompany.valueOf(insuranceType.toUpperCase());
         // Cases follow the declaration order of InsuranceType
         switch (currentInsuranceType.ordinal()) {
             // Ordinals 0 to 3 only set the code, then break to the shared IME General path below
@@ -279,7 +282,7 @@ public class InsurancePaymentListingFragment extends TransactionBaseFragment imp
         try {
             InsuranceNameInfo insuranceNameInfo = new InsuranceNameInfo();
             insuranceNameInfo.setInsuranceName(currentInsuranceCode);
-            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).selected.setValue(insuranceNameInfo);
+            ViewModelProviders.of(getActivity()).get(LiveDataViewModel.class).liveData.setValue(insuranceNameInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -291,7 +294,7 @@ public class InsurancePaymentListingFragment extends TransactionBaseFragment imp
     public static void filterAdapter(InsurancePaymentListingFragment fragment, CharSequence constraint) {
         SpecialMerchantAdapter adapter = fragment.adapter;
         if (adapter != null) {
-            SpecialMerchantAdapter.SpecialMerchantFilter specialMerchantFilter = new SpecialMerchantAdapter.SpecialMerchantFilter(adapter);
+            SpecialMerchantFilter specialMerchantFilter = new SpecialMerchantFilter(adapter);
             specialMerchantFilter.filter(constraint);
             // ErrorLayoutRunnable runs 50 ms after the filter is started. new Handler() binds to
             // the calling thread's Looper, so this must be called from a thread that has one.

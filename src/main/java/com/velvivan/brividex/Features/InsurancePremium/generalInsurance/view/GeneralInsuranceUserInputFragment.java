@@ -379,4 +379,9 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
     public void onAllValid() {
         fab.applyEnabledStyle(true);
     }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -415,4 +415,9 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         super.onResume();
         ((BasePresenter) presenter).detach();
     }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

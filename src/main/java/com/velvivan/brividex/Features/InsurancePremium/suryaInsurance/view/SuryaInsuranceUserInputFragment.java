@@ -374,4 +374,9 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
     public void showMessage(String message) {
         showErrorScreen(message, null);
     }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -93,7 +93,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
             request.addProperty("MessageBody", messageBody);
             TicketRepository repository = ticketPresenter.transaction;
             String token = repository.getAuthToken();
-            ApiClient.createService().sendPaymentMessage(token, request)
+            ApiClient.createService().transaction(token, request)
                     .enqueue(new ApiCallback<>(new PaymentMessageCallback(repository)));
         }
     }
@@ -211,7 +211,7 @@ public class ManakamanaActivity extends TransactionWithLaterPinRequestActivity i
         String msisdn = ticketPresenter.transaction.getMsisdn();
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
-        ApiClient.createService().getTickets(token, request)
+        ApiClient.createService().manakamanaGetTickets(token, request)
                 .enqueue(new ApiCallback<>(new TicketListCallback(repository)));
         if (toolbar != null) {
             setSupportActionBar(toolbar);

@@ -193,13 +193,13 @@ public class RemittanceActivity extends TransactionWithLaterPinRequestActivity i
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).isActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

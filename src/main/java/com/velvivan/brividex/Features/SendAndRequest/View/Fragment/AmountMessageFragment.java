@@ -133,10 +133,10 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
                 bundle.putString("Message", tvValue.getText().toString().trim());
                 bundle.putString("FullName", fullName);
                 bundle.putString("key", "Send");
-                listener.onSubmit(bundle);
+                listener.openCompletionScreen(bundle);
 
                 CashoutEvent.getInstance();
-                // The cash-out event is tracked only for Send, after onSubmit, and never for
+                // The cash-out event is tracked only for Send, after the submit, and never for
                 // Request.
                 CashoutEvent.getInstance().trackCashoutInitiated(recipientNumber, AppUtils.getTrimmedEditText(amount),
                         "", "", "",
@@ -152,7 +152,7 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
                     bundle.putString("Message", tvValue.getText().toString().trim());
                     bundle.putString("FullName", fullName);
                     bundle.putString("key", "Request");
-                    listener.onSubmit(bundle);
+                    listener.openCompletionScreen(bundle);
                 }
 
                 break;
@@ -165,7 +165,7 @@ public class AmountMessageFragment extends TransactionBaseFragment implements Bo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        listener.setToolbarVisible(true);
+        listener.getToolbar().setVisibility(View.VISIBLE);
         listener.showDialog(this);
         if (getArguments() != null) {
 

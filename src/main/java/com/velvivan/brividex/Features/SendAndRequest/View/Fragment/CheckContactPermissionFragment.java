@@ -37,7 +37,7 @@ public class CheckContactPermissionFragment extends TransactionBaseFragment {
 
         toolbar = getToolbar();
         toolbar.setVisibility(View.GONE);
-        listener.setToolbarVisible(true);
+        listener.getToolbar().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -86,9 +86,9 @@ public class CheckContactPermissionFragment extends TransactionBaseFragment {
                 // denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    // The activity is finished before navigateTo is called for the contact list.
+                    // The activity is finished before startActivityWithId is called for the contact list.
                     getActivity().finish();
-                    listener.navigateTo(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
+                    listener.startActivityWithId(R.layout.fragment_send_or_request_contact_list, "Send or Request", null);
 
                 } else {
                     AppUtils.showToast(getContext(), "Please allow permission first.");

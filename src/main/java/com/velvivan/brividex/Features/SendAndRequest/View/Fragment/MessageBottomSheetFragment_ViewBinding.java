@@ -72,14 +72,14 @@ public class MessageBottomSheetFragment_ViewBinding implements Unbinder {
               bundle.putString("Message", sheetListener.fragment.tvValue.getText().toString().trim());
               bundle.putString("FullName", sheetListener.fragment.fullName);
               bundle.putString("key", "Send");
-              sheetListener.fragment.listener.submitTransactionDetails(bundle);
+              sheetListener.fragment.listener.openCompletionScreen(bundle);
             } else if (type.equalsIgnoreCase("REQUEST")) {
               Bundle bundle = new Bundle();
               bundle.putString("Amount", sheetListener.fragment.amount.getText().toString().trim());
               bundle.putString("Message", sheetListener.fragment.tvValue.getText().toString().trim());
               bundle.putString("FullName", sheetListener.fragment.fullName);
               bundle.putString("key", "Request");
-              sheetListener.fragment.listener.submitTransactionDetails(bundle);
+              sheetListener.fragment.listener.openCompletionScreen(bundle);
             }
           }
 

@@ -97,7 +97,7 @@ public class SendMoneyCashPickUpAmountSelectFragment extends TransactionBaseFrag
 
         ButterKnife.bind(this, view);
 
-        listener.setToolbarVisible(true);
+        listener.getToolbar().setVisibility(View.VISIBLE);
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 

@@ -49,7 +49,7 @@ public class SendOrRequestConfirmInfoFragment extends TransactionBaseFragment {
 
         ButterKnife.bind(this, view);
 
-        listener.setToolbarVisible(true);
+        listener.getToolbar().setVisibility(View.VISIBLE);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -428,7 +428,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
             }
             this.toolbarIcon.setColorFilter(getResources().getColor(R.color.active_font_color), PorterDuff.Mode.SRC_IN);
             this.toolbarIcon.setOnClickListener(new CashPickupClickListener(this, mode));
-            listener.setToolbarVisible(true);
+            listener.getToolbar().setVisibility(View.VISIBLE);
         }
     }
 
@@ -527,7 +527,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         // Binding must precede any view access below.
         ButterKnife.bind(this, view);
         Log.d("History", "saveToHistory: " + RecentSearchRepository.getInstance().getRecentSearches(this.transactionType.name()));
-        listener.setToolbarVisible(true);
+        listener.getToolbar().setVisibility(View.VISIBLE);
         // The presenter must exist before the QR path requests recipient info.
         this.presenter = new SendOrRequestPresenter(this);
         Bundle hostBundle = getHostBundle();

@@ -197,7 +197,7 @@ public class PrabhuTvHomeFragment extends TransactionBaseFragment
         String token = ((SessionData) presenter.model).getToken();
         TvInteractor interactor = (TvInteractor) presenter.model;
         // The callback gets the same request object that was sent.
-        ApiClient.createService().makePayment(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.transactionhistory.data.TransactionHistoryDaoImpl;
 import app.transactionhistory.data.TransactionHistoryItem;
 import app.txnhistory.contract.TxnHistoryView;
 import app.txnhistory.callback.ReportCallback;
-import app.brividex.core.features.transactionhistory.report.interactor.TxnHistoryInteractor;
+import app.txnhistory.callback.CallbackHolder;
 import app.txnhistory.model.TxnHistoryReportResponse;
 import app.txnhistory.presenter.TxnHistoryPresenter;
 import app.transactionhistory.ui.adapter.TransactionHistoryAdapter;
@@ -133,14 +133,14 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
                 TransactionHistoryDaoImpl dao = (TransactionHistoryDaoImpl) MyRoomDatabase.getInstance(getContext()).transactionDao();
                 // The delete runs in its own transaction. The statement is released in finally, so
                 // it goes back to the DAO even if the delete throws.
-                SupportSQLiteStatement deleteAll = dao.deleteStatement.acquire();
+                SupportSQLiteStatement deleteAll = dao.__preparedStmtOfDeleteAll.acquire();
                 dao.database.beginTransaction();
                 try {
                     deleteAll.executeUpdateDelete();
                     dao.database.setTransactionSuccessful();
                 } finally {
                     dao.database.endTransaction();
-                    dao.deleteStatement.release(deleteAll);
+                    dao.__preparedStmtOfDeleteAll.release(deleteAll);
                 }
                 // Old rows are already deleted at this point. If parsing or inserting fails
                 // partway, the rows inserted so far stay, and the rest of the array is skipped.
@@ -154,7 +154,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
                         // row's date, ignoring case. Rows dated A, A, B give true, false, true.
                         item.headerEnabled = !tranDate.equalsIgnoreCase(currentDate);
                         item.tranJsonObj = transaction.get(index).toString();
-                        MyRoomDatabase.getInstance(getContext()).favouriteDao().insertAll(item);
+                        dao.insertAll(item);
                         tranDate = currentDate;
                     }
                 } catch (Exception e) {
@@ -206,7 +206,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
                         item.setStatus(cursor.getString(statusIndex));
                         item.setServiceName(cursor.getString(serviceNameIndex));
                         item.setLogoImage(cursor.getString(logoImageIndex));
-                        item.setDesc(cursor.getString(descIndex));
+                        item.setDescription(cursor.getString(descIndex));
                         item.setExtra1(cursor.getString(extra1Index));
                         item.setExtra2(cursor.getString(extra2Index));
                         item.tranJsonObj = cursor.getString(tranJsonObjIndex);
@@ -339,8 +339,8 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
         request.addProperty("Msisdn", reportPresenter.callbacks.getMsisdn());
         request.addProperty("FromDate", from);
         request.addProperty("ToDate", to);
-        TxnHistoryInteractor interactor = reportPresenter.callbacks;
-        ApiClient.createService().postRequest(interactor.getEndpoint(), request)
+        CallbackHolder interactor = reportPresenter.callbacks;
+        ApiClient.createService().getTransactionReport(interactor.getEndpoint(), request)
                 .enqueue(new ApiCallback<>(new ReportCallback(interactor)));
     }
 
@@ -480,7 +480,7 @@ public class TransactionHistoryListFragment extends BaseIMEFragment implements T
                 item.setStatus(cursor.getString(statusIndex));
                 item.setServiceName(cursor.getString(serviceNameIndex));
                 item.setLogoImage(cursor.getString(logoImageIndex));
-                item.setDesc(cursor.getString(descIndex));
+                item.setDescription(cursor.getString(descIndex));
                 item.setExtra1(cursor.getString(extra1Index));
                 item.setExtra2(cursor.getString(extra2Index));
                 item.tranJsonObj = cursor.getString(tranJsonObjIndex);

@@ -59,7 +59,7 @@ public class TransactionHistoryListFragment_ViewBinding implements Unbinder {
                     // one format.
                     bundle.putString("StartDate", fragment.formatDate(fragment.startDate, "EEE MMM d yyyy"));
                     bundle.putString("EndDate", fragment.formatDate(fragment.endDate, "EEE MMM d yyyy"));
-                    fragment.activityOperator.openFragment(R.layout.fragment_date_range_picker, fragment.getString(R.string.select_date), bundle);
+                    fragment.activityOperator.handleSuccess(R.layout.fragment_date_range_picker, fragment.getString(R.string.select_date), bundle);
                 }
 
             }

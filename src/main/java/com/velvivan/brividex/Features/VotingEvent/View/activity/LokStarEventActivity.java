@@ -264,13 +264,13 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         // Paired with attach() in onResume: the presenter counts as detached for as long as the
         // activity is paused.
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

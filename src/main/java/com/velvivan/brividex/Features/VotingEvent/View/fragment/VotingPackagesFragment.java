@@ -104,11 +104,11 @@ public class VotingPackagesFragment extends BottomSheetDialogFragment implements
         } else {
             VotePackagesItem item = votePackages.get(selectedIndex);
             VoteRequest voteRequest = new VoteRequest();
-            voteRequest.setContestantNo(contestant.getContestentNo());
+            voteRequest.setContestantCode(contestant.getContestentNo());
             voteRequest.setContestantName(contestant.getContestentName());
-            voteRequest.setPackageId(item.getPackageId());
+            voteRequest.setVoteType(item.getVoteType());
             voteRequest.setAmount(item.getAmount());
-            voteRequest.setVoteCount(item.getTotalVote());
+            voteRequest.setTotalVote(item.getTotalVote());
             // The request is published before the analytics properties are recorded.
             ViewModelProviders.of(getActivity()).get("LokStar", LiveDataViewModel.class).liveData.setValue(voteRequest);
 

@@ -345,7 +345,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
         body.addProperty("Product", "SEND");
         body.addProperty("ReferenceId", "");
         ApiClient.createService().sendGiftCard(token, body)
-                .f0(new ApiCallback<>(new JsonTransactionCallback(repository, body)));
+                .enqueue(new ApiCallback<>(new JsonTransactionCallback(repository, body)));
     }
 
     @Override

@@ -41,42 +41,42 @@ public class ReceivedGiftFragment_ViewBinding implements Unbinder {
     target.fabShareCard = Utils.castView(view, R.id.fab_share_card, "field 'fabShareCard'", CustomFloatingButton.class);
     // Kept so unbind() can remove the click listener from the same view.
     fabShareCardView = view;
-    // Every tap builds and shows a new dialog, replacing target.shareDialog.
+    // Every tap builds and shows a new dialog, replacing target.bottomSheet.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.shareDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(target.context, 0);
+        target.bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(target.context, 0);
         View dialogView = target.getLayoutInflater().inflate(R.layout.share_option_dialog, null);
-        target.rlFacebook = (RelativeLayout) dialogView.findViewById(R.id.rl_facebook);
-        target.rlWhatsapp = (RelativeLayout) dialogView.findViewById(R.id.rl_whatsapp);
-        target.rlViber = (RelativeLayout) dialogView.findViewById(R.id.rl_viber);
-        target.rlMessenger = (RelativeLayout) dialogView.findViewById(R.id.rl_messenger);
-        target.rlMore = (RelativeLayout) dialogView.findViewById(R.id.rl_more);
+        target.facebookOption = (RelativeLayout) dialogView.findViewById(R.id.rl_facebook);
+        target.whatsappOption = (RelativeLayout) dialogView.findViewById(R.id.rl_whatsapp);
+        target.viberOption = (RelativeLayout) dialogView.findViewById(R.id.rl_viber);
+        target.messengerOption = (RelativeLayout) dialogView.findViewById(R.id.rl_messenger);
+        target.moreOption = (RelativeLayout) dialogView.findViewById(R.id.rl_more);
         // target handles clicks for all five rows.
-        target.rlFacebook.setOnClickListener(target);
-        target.rlWhatsapp.setOnClickListener(target);
-        target.rlViber.setOnClickListener(target);
-        target.rlMessenger.setOnClickListener(target);
-        target.rlMore.setOnClickListener(target);
-        target.shareDialog.setContentView(dialogView);
-        target.shareDialog.show();
+        target.facebookOption.setOnClickListener(target);
+        target.whatsappOption.setOnClickListener(target);
+        target.viberOption.setOnClickListener(target);
+        target.messengerOption.setOnClickListener(target);
+        target.moreOption.setOnClickListener(target);
+        target.bottomSheet.setContentView(dialogView);
+        target.bottomSheet.show();
         // Rows are shown or hidden after show(); the displayed dialog picks the changes up. rlMore
         // is never hidden.
         if (AppUtils.isAppInstalled(target.context, "com.whatsapp")) {
-          target.rlWhatsapp.setVisibility(View.VISIBLE);
+          target.whatsappOption.setVisibility(View.VISIBLE);
         } else {
-          target.rlWhatsapp.setVisibility(View.GONE);
+          target.whatsappOption.setVisibility(View.GONE);
         }
         if (AppUtils.isAppInstalled(target.context, "com.viber.voip")) {
-          target.rlViber.setVisibility(View.VISIBLE);
+          target.viberOption.setVisibility(View.VISIBLE);
         } else {
-          target.rlViber.setVisibility(View.GONE);
+          target.viberOption.setVisibility(View.GONE);
         }
         // The Messenger row appears if either the full or the lite package is installed.
         if (!AppUtils.isAppInstalled(target.context, "com.facebook.orca") && !AppUtils.isAppInstalled(target.context, "com.facebook.mlite")) {
-          target.rlMessenger.setVisibility(View.GONE);
+          target.messengerOption.setVisibility(View.GONE);
         } else {
-          target.rlMessenger.setVisibility(View.VISIBLE);
+          target.messengerOption.setVisibility(View.VISIBLE);
         }
         boolean facebookEnabled;
         // A package that is installed but disabled counts as unavailable. NameNotFoundException
@@ -88,9 +88,9 @@ public class ReceivedGiftFragment_ViewBinding implements Unbinder {
           facebookEnabled = false;
         }
         if (facebookEnabled && AppUtils.isAppInstalled(target.context, "com.facebook.katana")) {
-          target.rlFacebook.setVisibility(View.VISIBLE);
+          target.facebookOption.setVisibility(View.VISIBLE);
         } else {
-          target.rlFacebook.setVisibility(View.GONE);
+          target.facebookOption.setVisibility(View.GONE);
         }
         // No supported messaging app is available: skip the chooser and share directly.
         if (!AppUtils.isAppInstalled(target.context, "com.facebook.orca") && !AppUtils.isAppInstalled(target.context, "com.whatsapp")
@@ -98,8 +98,8 @@ public class ReceivedGiftFragment_ViewBinding implements Unbinder {
             && (!facebookEnabled || !AppUtils.isAppInstalled(target.context, "com.facebook.katana"))) {
           // The dialog is dismissed before sharing directly, so the chooser does not stay on
           // screen.
-          target.shareDialog.dismiss();
-          target.shareGiftCard("", true);
+          target.bottomSheet.dismiss();
+          target.shareCard("", true);
         }
       }
     });

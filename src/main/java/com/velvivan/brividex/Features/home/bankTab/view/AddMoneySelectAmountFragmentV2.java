@@ -75,7 +75,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     @BindView(R.id.root_container)
     public LinearLayout rootContainer;
     public String selectedAmount;
-    public BankContract.BankPaymentPresenterCallback presenter;
+    public BankContract.BankPaymentViewCallback presenter;
     @BindView(R.id.input_amount)
     public CustomMaterialInput inputAmount;
     public RadioOptionAdapter amountAdapter;
@@ -109,7 +109,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
 
 
     @Override
-    public void showDenominations(List<GenericRecyclerViewModel> denominations) {
+    public void showBankOptions(List<GenericRecyclerViewModel> denominations) {
     }
 
     @Override
@@ -128,32 +128,32 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     }
 
     @Override
-    public void showWarning(String warning) {
+    public void showBankWarning(String warning) {
 
     }
 
     @Override
-    public void showInfo(String message) {
+    public void showBankInfo(String message) {
 
     }
 
     @Override
-    public void showToast(String message) {
+    public void showBankMessage(String message) {
 
     }
 
     @Override
-    public void showRetry(String message) {
+    public void showBankNotice(String message) {
 
     }
 
     @Override
-    public void showEmpty(String message) {
+    public void showBankError(String message) {
 
     }
 
     @Override
-    public void onTransferResult(CommissionResponse data, String error) {
+    public void showCommissionResult(CommissionResponse data, String error) {
         if (data != null) {
             showSuccess(data.getTransactionId());
         } else {
@@ -162,7 +162,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     }
 
     @Override
-    public void onRemoveBankResult(TransactionResponse response, String error) {
+    public void showTransactionResult(TransactionResponse response, String error) {
         if (response != null) {
             showSuccess(response.getTransactionId());
         } else {
@@ -193,14 +193,14 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
             otpEnabled = Boolean.FALSE;
         }
         if (fromSource.equals("BankDeposit")) {
-            presenter.getBankDepositCharge(sessionId, bankId, selectedAmount);
+            presenter.transferFunds(sessionId, bankId, selectedAmount);
         } else {
-            presenter.getLoadBalanceCharge(sessionId, bankId, selectedAmount);
+            presenter.loadFromBank(sessionId, bankId, selectedAmount);
         }
     }
 
     @Override
-    public void onTransactionResult(CommissionResponse data, String error) {
+    public void showCommissionDetail(CommissionResponse data, String error) {
         if (data != null) {
             showSuccess(data.getTransactionId());
         } else {
@@ -229,7 +229,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     }
 
     @Override
-    public void onValidityChanged(String key, boolean state) {
+    public void showBankToggle(String key, boolean state) {
 
     }
 
@@ -246,7 +246,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     }
 
     @Override
-    public void onChargeInfoResult(CashBackInfo cashBackInfo, String err) {
+    public void showCashBackResult(CashBackInfo cashBackInfo, String err) {
         // The amount is re-read from the edit text, not from selectedAmount, so the review shows
         // exactly what is typed.
         amount = AppUtils.sanitizeAmount(inputAmount.getEditText().getText().toString());
@@ -440,7 +440,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
                 // empty. Each entry is labelled "Rs <amount>".
                 if (denoBundle != null) {
                     try {
-                        DenominationList denominationList = JsonMapper.getGson().c(denoBundle, DenominationList.class);
+                        DenominationList denominationList = JsonMapper.getGson().fromJson(denoBundle, DenominationList.class);
                         if (denominationList != null) {
                             ArrayList<GenericRecyclerViewModel> radioOptionList = new ArrayList<>();
                             for (Integer amount : denominationList.getDenoList()) {
@@ -503,7 +503,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
             if (otpEnabled && !fromSource.equalsIgnoreCase("BankDeposit")) {
                 OTPBokFragment otpBottomSheet = new OTPBokFragment();
                 otpBottomSheet.setArguments(bundle);
-                showBottomSheet(otpBottomSheet, getString(R.string.enter_otp));
+                addFragment(otpBottomSheet, getString(R.string.enter_otp));
             } else {
                 listener.openCompletionScreen(bundle);
             }
@@ -511,7 +511,7 @@ public class AddMoneySelectAmountFragmentV2 extends TransactionBaseFragment impl
     }
 
     @Override
-    public void onDeleteResult(TransactionResponse response, String error) {
+    public void showTransactionDetail(TransactionResponse response, String error) {
         if (response != null) {
             showSuccess(response.getTransactionId());
         } else {

@@ -37,7 +37,6 @@ import app.model.response2.TransactionResponse;
 import app.ui.listeners.ActivityHost;
 import app.ui.base.BaseFragment;
 import app.brividex.helpers.TransactionConstants.BankAction;
-import app.wallet.core.ui.util.UiUtils;
 
 import java.util.List;
 
@@ -46,7 +45,7 @@ import java.util.List;
  * load, deposit and unlink actions go through the presenter.
  */
 public class BanksHomeFragment extends BaseFragment implements BankContract,
-  BankAccountAdapter.Callback, BankDetailsFragment.BankActionListener {
+  BankAccountAdapter.BankSelectionListener, BankDetailsFragment.BankActionListener {
 
   public ActivityHost hostOperator;
   public Context context;
@@ -160,35 +159,35 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
       .commit();
   }
 
-  @Override public void onTransactionResult(CommissionResponse commissionResponse, String responseCode) {
+  @Override public void showCommissionResult(CommissionResponse commissionResponse, String responseCode) {
 
   }
 
-  @Override public void onTransactionFailure(CommissionResponse commissionResponse, String message) {
+  @Override public void showCommissionDetail(CommissionResponse commissionResponse, String message) {
 
   }
 
-  @Override public void onError(String message) {
+  @Override public void showBankError(String message) {
 
   }
 
-  @Override public void onWarning(String message) {
+  @Override public void showBankWarning(String message) {
 
   }
 
-  @Override public void onInfo(String message) {
+  @Override public void showBankInfo(String message) {
 
   }
 
-  @Override public void onPaymentResult(TransactionResponse paymentResponse, String responseCode) {
+  @Override public void showTransactionResult(TransactionResponse paymentResponse, String responseCode) {
 
   }
 
-  @Override public void onPaymentFailed(TransactionResponse paymentResponse, String message) {
+  @Override public void showTransactionDetail(TransactionResponse paymentResponse, String message) {
 
   }
 
-  @Override public void onTransferResult(CashBackInfo transferResponse, String responseCode) {
+  @Override public void showCashBackResult(CashBackInfo transferResponse, String responseCode) {
 
   }
 
@@ -237,10 +236,9 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
 
     UnlinkBankFullScreenDialog dialog = new UnlinkBankFullScreenDialog();
     dialog.show(getFragmentManager().beginTransaction(), "FullScreenDialog");
-    dialog.listener = new UnlinkBankCallback(this);
+    dialog.confirmListener = new UnlinkBankCallback(this);
   }
 
-  @Override
   public void openAddMoney(String denomAmounts) {
 
     Bundle bundle = AppUtils.createBundleWithString("denoListKey", denomAmounts);
@@ -282,11 +280,11 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
   }
 
   @Override public void showError(String message) {
-    UiUtils.showSnackBar(message, rootContainer);
+    AppUtils.showSnackBar(message, rootContainer);
   }
 
   @Override public void showMessage(String message) {
-    UiUtils.showSnackBar(message, rootContainer);
+    AppUtils.showSnackBar(message, rootContainer);
   }
 
   @Override
@@ -303,7 +301,7 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
    * One linked bank skips the list and opens its details directly, leaving the adapter unchanged.
    * An empty list shows the no-bank design and removes any details fragment.
    */
-  @Override public void showLinkedBanks(List<GenericRecyclerViewModel> bankAccountList) {
+  @Override public void showBankOptions(List<GenericRecyclerViewModel> bankAccountList) {
     transactionActivityFragmentContainer.setVisibility(View.GONE);
 
     if (bankAccountList.size() > 0) {
@@ -331,9 +329,9 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
     }
   }
 
-  @Override public void onUnlinkComplete(String message, boolean error) {
+  @Override public void showBankToggle(String message, boolean error) {
     if (error) {
-      UiUtils.showSnackBar(message, rootContainer);
+      AppUtils.showSnackBar(message, rootContainer);
     } else {
       Activity activity = getActivity();
       activity.setResult(Activity.RESULT_OK);
@@ -350,7 +348,7 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
   }
 
   @Override
-  public void showBalance(String balance) {
+  public void showBankMessage(String balance) {
 
     // The dialog is not cancelable, so only OK dismisses it.
     new MaterialAlertDialogBuilder(context, R.style.CustomMaterialDialog)
@@ -359,5 +357,9 @@ public class BanksHomeFragment extends BaseFragment implements BankContract,
       .setMessage(balance)
       .setPositiveButton("OK", DismissDialogListener.INSTANCE)
       .show();
+  }
+
+  @Override public void showBankNotice(String message) {
+
   }
 }

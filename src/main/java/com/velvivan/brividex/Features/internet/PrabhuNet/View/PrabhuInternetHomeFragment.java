@@ -189,7 +189,7 @@ public class PrabhuInternetHomeFragment extends TransactionBaseFragment implemen
         String token = ((SessionData) model).getAuthToken();
         InternetPaymentModel paymentModel = (InternetPaymentModel) model;
         // Only the service charge is checked here; the payment itself is sent later from onResult.
-        ApiClient.createService().checkServiceCharge(token, params).enqueue(new ApiCallback<>(new ServiceChargeCallback(paymentModel, params)));
+        ApiClient.createService().getConfirmResponse(token, params).enqueue(new ApiCallback<>(new ServiceChargeCallback(paymentModel, params)));
     }
 
     @Override

@@ -186,7 +186,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
         // The presenter is attached after the base call here and marked detached in onPause. The two
         // must stay paired.
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).resume();
     }
 
     /**
@@ -522,7 +522,7 @@ public class FiberWorldCommunicationUserInputFragment extends TransactionBaseFra
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     // Errors are shown the same way as messages.

@@ -165,7 +165,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
     public void onPause() {
         // Marks the presenter inactive here; onResume calls resume on it, so the two stay paired.
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

@@ -258,7 +258,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
     public void onResume() {
         // Attaches the presenter; onPause clears its attached flag, and the two must stay paired.
         super.onResume();
-        ((BasePresenter) inputListener).attach();
+        ((BasePresenter) inputListener).resume();
     }
 
     @Override
@@ -386,7 +386,7 @@ public class FendafenUserInputFragment extends TransactionBaseFragment implement
     public void onPause() {
         // Clears the attached flag set in onResume.
         super.onPause();
-        ((BasePresenter) inputListener).attached = false;
+        ((BasePresenter) inputListener).isDetached = false;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class FendafenUserInputFragment_ViewBinding implements Unbinder {
             params.addProperty("UserName", inputText);
             // The lookup carries the account MSISDN and the typed username. Its result goes to
             // LookupCallback, not back through this listener.
-            ApiClient.createService().fendafenUserLookup(presenter.bridge.getToken(), params)
+            ApiClient.createService().fendafenDetail(presenter.bridge.getToken(), params)
                 .enqueue(new ApiCallback<>(new LookupCallback(presenter.bridge)));
           }
         }

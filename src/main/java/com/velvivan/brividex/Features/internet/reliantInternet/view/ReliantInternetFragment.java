@@ -193,7 +193,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
     AppUtils.addProperties(params, "RELIANT", "DestinationCode", "PMNT ", "Keyword");
     AppUtils.addProperties(params, rechargeAmount, "Amount", "RELIANT", "Product");
     params.addProperty("ReferenceId", "");
-    ApiClient.createService().reliantRecharge(reliantPresenter.dataSource.getToken(), params)
+    ApiClient.createService().getConfirmResponse(reliantPresenter.dataSource.getToken(), params)
         .enqueue(new ApiCallback<>(new RechargeCallback(reliantPresenter.dataSource)));
   }
 
@@ -249,7 +249,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
   public void onPause() {
     // marks the lifecycle callback as completed
     super.onPause();
-    ((BasePresenter) presenter).active = false;
+    ((BasePresenter) presenter).isDetached = false;
   }
 
   @Override
@@ -285,7 +285,7 @@ public class ReliantInternetFragment extends TransactionBaseFragment implements 
           JsonObject params = new JsonObject();
           params.addProperty("MSISDN", reliantPresenter.dataSource.getMsisdn());
           params.addProperty("UserName", userName);
-          ApiClient.createService().reliantUserLookup(reliantPresenter.dataSource.getToken(), params)
+          ApiClient.createService().reliantInternetDetail(reliantPresenter.dataSource.getToken(), params)
               .enqueue(new ApiCallback<>(new UserLookupCallback(reliantPresenter.dataSource)));
 
         }

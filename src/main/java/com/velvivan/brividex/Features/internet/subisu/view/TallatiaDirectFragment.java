@@ -239,7 +239,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         TextHelper.addProperties(request, isTv ? "SUBISUDTV" : "TALLATIA", "Product", "", "ReferenceId");
         SubisuDirectInteractor interactor = tallatiaPresenter.repository;
         String token = interactor.getToken();
-        ApiClient.createService().checkCharge(token, request).enqueue(new ApiCallback<>(new ChargeCallback(interactor, request)));
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new ChargeCallback(interactor, request)));
     }
 
     @Override
@@ -447,7 +447,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     public void onPause() {
         // Marks the presenter inactive; onResume calls activate() on it again.
         super.onPause();
-        ((BasePresenter) presenter).isActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     /**
@@ -493,7 +493,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
         TextHelper.addProperties(request, customerName, "CustomerName", paymentFor, "PaymentFor");
         SubisuDirectInteractor interactor = tallatiaPresenter.repository;
         String token = interactor.getToken();
-        ApiClient.createService().pay(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
+        ApiClient.createService().insertTallatiaPaymentRequest(token, request).enqueue(new ApiCallback<>(new PaymentCallback(interactor, request)));
     }
 
     @Override
@@ -535,7 +535,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).activate();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -246,14 +246,14 @@ public class NewsFragment extends TransactionBaseFragment implements NewsContrac
     public void onResume() {
         super.onResume();
         // Presenter attach
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Presenter detach
-        ((BasePresenter) presenter).attached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
 

@@ -452,13 +452,13 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).attach();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).isAttached = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override

@@ -127,10 +127,10 @@ public class AdditionalInformationFragment extends TransactionBaseFragment imple
         inputFullName.configureEditText(InputType.TYPE_TEXT_FLAG_CAP_WORDS, 0, 6);
         inputFullName.getEditText().setSingleLine(true);
         inputPurpose.setHelperAndHint(context.getResources().getString(R.string.select_purpose_of_send_money), getContext().getResources().getString(R.string.purpose));
-        inputPurpose.disableEditing();
+        inputPurpose.setArrowDrawableRight();
         inputPurpose.getEditText().clearFocus();
-        inputPurpose.watchInput(inputPurpose, "");
-        inputFullName.watchInput(inputFullName, "");
+        inputPurpose.applyPrefixFrom(inputPurpose, "");
+        inputFullName.applyPrefixFrom(inputFullName, "");
 
 
 

@@ -268,7 +268,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         request.addProperty("Msisdn", sendMoneyPresenter.remote.getMsisdn());
         SendMoneyRemote remote = sendMoneyPresenter.remote;
         String token = remote.getToken();
-        ApiClient.createService().lookupUsers(token, request).enqueue(new ApiCallback<>(new TransferResponseHandler(remote, module)));
+        ApiClient.createService().synchronizeContacts(token, request).enqueue(new ApiCallback<>(new TransferResponseHandler(remote, module)));
     }
 
     @Override

@@ -343,13 +343,13 @@ public class VisaCardActivity extends TransactionWithLaterPinRequestActivity imp
         // The presenter is marked inactive while paused and reactivated in onResume; the two calls
         // must stay paired.
         super.onPause();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).activate();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.CydaFen.MeroTV;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -125,7 +127,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         if (info.cashback != null && !info.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel item = new TransactionReviewInfoItemViewModel(
                     "Cashback", info.cashback, false, true);
-            item.textColor = R.color.cashback_color;
+            item.index = R.color.cashback_color;
             list.add(item);
             totalAmount = totalAmount - Double.parseDouble(info.cashback);
             cashback = info.cashback;
@@ -154,7 +156,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
                 getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel(
                 "Review your Transaction", "PAY", list);
-        navigator.openTransactionReview(model, configModel, this);
+        listener.openTransactionReview(model, configModel, this);
         // Verification is recorded as successful only after the review screen has been requested.
         TvPaymentStore.getInstance().verifyTransaction(true, "");
     }
@@ -326,13 +328,13 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         if (rewardPoints != null && !rewardPoints.equals("0") && !rewardPoints.isEmpty()) {
             fields.add(new FieldModel("Reward Points", rewardPoints + " pts"));
         }
-        navigator.openTransactionSuccess(model, fields);
+        listener.showTransactionSuccess(model, fields);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).viewActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -392,8 +394,8 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
                 JsonObject request = new JsonObject();
                 request.addProperty("smartcardId", cardId);
                 request.addProperty("Msisdn", requester);
-                ApiClient.createService().fetchMeroTvBill(token, request).q(h.a.a0.a.b)
-                        .j(MeroTvBillParser.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+                ApiClient.createService().fetchMeroTvBill(token, request).subscribeOn(Schedulers.io())
+                        .flatMap(MeroTvBillParser.INSTANCE, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
                         .g(new MeroTvFetchStartAction(meroTvPresenter))
                         .e(new MeroTvBillSubscriber(meroTvPresenter));
                 break;

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,9 +75,9 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
         customerDetailsFragment.setArguments(args);
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-        transaction.k(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
-        transaction.f();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.customerDetailsFrameLayout, customerDetailsFragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -144,7 +146,7 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
             this.jsonBody = args.getString("keyWorldLinkBill", "");
             args.getString("billUserName", "");
             // Parse the bill JSON in the background, then show the result on the main thread
-            Observable.m(this.jsonBody).j(PlanResponseMapper.INSTANCE, false, Integer.MAX_VALUE).q(h.a.a0.a.b).o(h.a.t.a.a.a()).e(new CustomerDetailsObserver(this));
+            Observable.just(this.jsonBody).flatMap(PlanResponseMapper.INSTANCE, false, Integer.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerDetailsObserver(this));
         }
     }
 }

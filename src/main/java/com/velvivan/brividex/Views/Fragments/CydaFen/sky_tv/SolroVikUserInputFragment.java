@@ -1,5 +1,8 @@
 package com.velvivan.brividex.Views.Fragments.CydaFen.sky_tv;
 
+import com.google.gson.JsonObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,11 +144,11 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             String userMsisdn = ((SessionData) solroVikPresenter.interactor).getMsisdn();
             // Key casing differs between requests: SmartcardId here, SmartCardId in the payment
             // body. Each is sent exactly as written.
-            f.j.c.m_2 body = new f.j.c.m_2();
+            JsonObject body = new JsonObject();
             body.p("Msisdn", body.r(userMsisdn));
             body.p("customerId", body.r(enteredCustomerId));
             body.p("SmartcardId", body.r(enteredSmartCardId));
-            ApiClient.createService().checkSolroVikCustomer(token, body).q(h.a.a0.a.b).j(SolroVikBillParser.INSTANCE, false, Integer.MAX_VALUE).o(h.a.t.a.a.a())
+            ApiClient.createService().checkSolroVikCustomer(token, body).subscribeOn(Schedulers.io()).flatMap(SolroVikBillParser.INSTANCE, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
                     .g(new SolroVikFetchStartAction(solroVikPresenter)).e(new SolroVikSubscriber(solroVikPresenter));
         }
     }
@@ -257,7 +260,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
         String userMsisdn = ((SessionData) interactor).getMsisdn();
         String token = ((SessionData) solroVikPresenter.interactor).getToken();
         SolroVikSessionHolder sessionHolder = (SolroVikSessionHolder) interactor;
-        f.j.c.m_2 body = new f.j.c.m_2();
+        JsonObject body = new JsonObject();
         body.p("SmartCardId", body.r(smartCardId));
         body.p("PaymentCode", body.r(paymentId));
         // Amount is sent as a number here but as text in the service-charge request.
@@ -300,7 +303,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             request = data.getString("solroVikRequest");
             SolroVikPresenter solroVikPresenter = (SolroVikPresenter) this.presenter;
             ((SolroVikUserInputFragment) solroVikPresenter.view).setProgressVisible(true, "Loading please wait");
-            f.j.c.m_2 body = new f.j.c.m_2();
+            JsonObject body = new JsonObject();
             body.p("MSISDN", body.r(((SessionData) solroVikPresenter.interactor).getMsisdn()));
             body.p("Pin", body.r(msisdn));
             body.p("DestinationCode", body.r("SOLROVIK"));
@@ -369,7 +372,7 @@ public class SolroVikUserInputFragment extends TransactionBaseFragment implement
             arguments.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
             TransactionReviewFragmentV2InfoViewModel viewModelInfo = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", reviewInfoItemViewModels);
-            this.listener.showTransactionReview(viewModelInfo, arguments, this);
+            this.listener.openTransactionReview(viewModelInfo, arguments, this);
             TvPaymentStore.getInstance().verifyTransaction(true, "");
         }
     }

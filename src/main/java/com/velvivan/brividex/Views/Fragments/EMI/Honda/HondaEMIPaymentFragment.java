@@ -508,7 +508,7 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
 
         if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel("Cashback",cashBackInfo.cashback, false, true);
-            model.valueLabelColor = R.color.cashback_color;
+            model.index = R.color.cashback_color;
             models.add(model);
             totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
             cashback = cashBackInfo.cashback;
@@ -534,7 +534,7 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         bundle.putString(TransactionConstants.AnalyticsKey.VEHICLETYPE.toString(), String.valueOf(totalAmount));
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         final TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", models);
-        listener.openTransactionReview(infoViewModel, bundle, this);
+        listener.openNewTransactionReview(infoViewModel, bundle, this);
 
         EmiEvent.getInstance().trackEmiVerified(true, null);
     }

@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.EMI.jagadamba;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -139,7 +141,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
         if (rewardPoints != null && !rewardPoints.equals("0") && !rewardPoints.isEmpty()) {
             fieldModelArrayList.add(new FieldModel("Reward Points", rewardPoints + " pts"));
         }
-        listener.showSuccessScreen(successViewModel, fieldModelArrayList);
+        listener.showTransactionSuccess(successViewModel, fieldModelArrayList);
         // cashback and rewardPoints stay null when onPaymentSuccess received none, and are passed
         // on as null.
         EmiEvent.getInstance().trackTransactionCompleted(cashback,rewardPoints,true,null);
@@ -182,7 +184,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
 
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel cashbackInfoItemViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-                cashbackInfoItemViewModel.amountDrawable = R.color.cashback_color;
+                cashbackInfoItemViewModel.index = R.color.cashback_color;
                 transactionReviewInfoItemViewModelArrayList.add(cashbackInfoItemViewModel);
                 // Cashback is subtracted from the total, so the review shows what the user
                 // actually pays.
@@ -283,7 +285,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
     public void onDestroy() {
         // After the superclass step, any presenter calls still in flight are cancelled.
         super.onDestroy();
-        ((BasePresenter) presenter).pendingCalls.cancel();
+        ((BasePresenter) presenter).disposables.clearTasks();
     }
 
     @Override
@@ -433,7 +435,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
                 EmiEvent.getInstance().trackEmiInitiated(customerId,customerAddress,vehicleNumber,vehicleType,userFullName,"Example Finance",providerCode,
                         inputAmount.getEditText().getText().toString(),inputCustomerName.getEditText().getText().toString(),
                         true,null);
-                listener.openPinRequest(null);
+                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
             }
         }
     }

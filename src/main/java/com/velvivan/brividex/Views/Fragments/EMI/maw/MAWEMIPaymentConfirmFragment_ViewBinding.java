@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.velvivan.brividex.R;
 
-import ui.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Both the constructor and unbind end by throwing, so neither ever completes normally and callers
@@ -15,7 +15,7 @@ import ui.binding.ViewFinder;
 public class MAWEMIPaymentConfirmFragment_ViewBinding implements Unbinder {
 
     public MAWEMIPaymentConfirmFragment_ViewBinding(com.velvivan.brividex.Views.Fragments.EMI.maw.MAWEMIPaymentConfirmFragment target, View source) {
-        ViewFinder.findView(source, R.id.worldLinkFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
+        Utils.findRequiredView(source, R.id.worldLinkFragmentProceedContainer, "field 'bottomSheetProceedContainer'");
         throw null;
     }
 

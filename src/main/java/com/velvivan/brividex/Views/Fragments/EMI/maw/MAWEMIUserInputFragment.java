@@ -1,5 +1,7 @@
 package com.velvivan.brividex.Views.Fragments.EMI.maw;
 
+import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -116,11 +118,11 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
         ButterKnife.bind(this, view);
         preferences = BRIVIDEXApplication.sharedPreferences;
 
-        // If h_3 is null, the fallback arguments are used. If both are null, the module name stays
+        // If the arguments are null, the host bundle is used. If both are null, the module name stays
         // at its initial value.
         Bundle args = getArguments();
         if (args == null) {
-            args = getFallbackArguments();
+            args = getHostBundle();
         }
         if (args != null) {
             moduleName = args.getString("from", "MAW Investment");
@@ -229,7 +231,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
             }
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-                cashbackItem.colorRes = R.color.cashback_color;
+                cashbackItem.index = R.color.cashback_color;
                 reviewItems.add(cashbackItem);
                 totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
                 cashback = cashBackInfo.cashback;
@@ -261,7 +263,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
             bundle.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(), "EMI");
             bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
             TransactionReviewFragmentV2InfoViewModel infoViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", reviewItems);
-            listener.showTransactionReview(infoViewModel, bundle, this);
+            listener.openTransactionReview(infoViewModel, bundle, this);
 
             EmiEvent.getInstance().trackEmiVerified(true, null);
         }
@@ -269,7 +271,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
 
 
     @Override
-    public void onError(String text) {
+    public void showError(String text) {
 
         showErrorScreen(text, null);
     }
@@ -383,7 +385,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
                     EmiEvent.getInstance().trackEmiInitiated(customerId, customerAddress, vehicleNumber, vehicleType, userFullName, "MAW Investment", providerCode,
                             inputAmount.getEditText().getText().toString(), inputCustomerName.getEditText().getText().toString(), true, null);
 
-                    listener.requestTransaction(null);
+                    ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
                 }
                 break;
             }
@@ -395,19 +397,19 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
         // The presenter must be a BasePresenter, or this cast throws ClassCastException. The same
         // applies in n3 and r3.
         super.onDestroy();
-        ((BasePresenter) presenter).subscriptions.dispose();
+        ((BasePresenter) presenter).disposables.clearTasks();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).disposable = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).onDestroy();
+        ((BasePresenter) presenter).detach();
     }
 
 

@@ -434,7 +434,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
             request.addProperty("ReferenceId", "");
             String token = ((SessionData) arrowNetPresenter.model).getToken();
             ArrowNetRepository repository = (ArrowNetRepository) arrowNetPresenter.model;
-            ApiClient.createService().getArrowNetCharges(token, request)
+            ApiClient.createService().getConfirmResponse(token, request)
                 .enqueue(new ApiCallback<>(new ChargeResponseHandler(repository, request)));
         }
     }

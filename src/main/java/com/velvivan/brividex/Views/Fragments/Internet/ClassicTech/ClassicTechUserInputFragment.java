@@ -301,7 +301,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 			ClassicTechDataSource dataSource = paymentPresenter.paymentModel;
 			String token = ((SessionData) dataSource).getToken();
 			ClassicTechRepository repository = (ClassicTechRepository) dataSource;
-			ApiClient.createService().checkServiceCharge(token, json)
+			ApiClient.createService().getConfirmResponse(token, json)
 					.enqueue(new ApiCallback<>(new ClassicTechChargeHandler(repository, json)));
 		}
 	}

@@ -191,7 +191,7 @@ public class HonsBillPaymentFragment extends TransactionBaseFragment implements 
         params.add("ReferenceId", params.toElement(""));
         String token = ((BaseService) honsPresenter.model).getToken();
         PaymentService paymentService = (PaymentService) honsPresenter.model;
-        ApiClient.createService().validateTransaction(token, params).enqueue(new ApiCallback<>(new InquiryCallback(paymentService, params)));
+        ApiClient.createService().getConfirmResponse(token, params).enqueue(new ApiCallback<>(new InquiryCallback(paymentService, params)));
     }
 
     public void showReviewScreen(String cashbackAmount, String rewardAmount) {

@@ -32,8 +32,8 @@ import app.data.JsonMapper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.core.mobile.network.service.internet.FiberMessageCallback;
-import app.core.mobile.network.service.internet.FiberPaymentService;
-import app.core.mobile.network.service.internet.FiberTopUpCallback;
+import app.internet.fiber.FiberServiceWrapper;
+import app.internet.fiber.FiberStatusCallback;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
@@ -149,7 +149,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
                 bundle, AnalyticsKey.MODULE.toString());
 
         items.add(new TransactionReviewInfoItemViewModel("Transaction Amount",
-                AppUtils.appendAndToString(amountInput, AppUtils.newStringBuilder("Rs ")), false, false));
+                "Rs " + amountInput, false, false));
 
         // Total = amount + charge − cashback, e.g. 1000 + 10 − 5 gives 1005. The charge and
         // cashback steps are skipped when their strings are null or empty.
@@ -211,14 +211,14 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         FiberPaymentPresenter fiberPresenter = (FiberPaymentPresenter) presenter;
         ((NTFiberFragment) fiberPresenter.view).setProgressVisible(true, "Loading please wait");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", fiberPresenter.context.getMsisdn());
+        request.addProperty("MSISDN", fiberPresenter.model.getMsisdn());
         request.addProperty("Pin", enteredPin);
         AppUtils.addTwoProperties(request, "9800000000", "DestinationMsisdn", "TPUP ", "Keyword");
         AppUtils.addTwoProperties(request, validatedAmount, "Amount", "FTTH", "Product");
         request.addProperty("ReferenceId", "");
-        FiberPaymentService service = fiberPresenter.context;
+        FiberServiceWrapper service = fiberPresenter.model;
         String token = service.getToken();
-        ApiClient.createService().topUp(token, request).enqueue(new ApiCallback<>(new FiberTopUpCallback(service, request)));
+        ApiClient.createService().topUp(token, request).enqueue(new ApiCallback<>(new FiberStatusCallback(service, request)));
 
     }
 
@@ -308,7 +308,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         }
 
         if (!(rewardPoints == null || rewardPoints.equals("0") || rewardPoints.isEmpty())) {
-            details.add(new FieldModel("Reward Points", AppUtils.appendTwoAndToString(new StringBuilder(), rewardPoints, " pts")));
+            details.add(new FieldModel("Reward Points", rewardPoints + " pts"));
         }
 
         listener.showTransactionSuccess(model, details);
@@ -329,7 +329,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         }
     }
 
-    private boolean validateAmount() {
+    public boolean validateAmount() {
         String amount = AppUtils.getTrimmedInputText(inputAmount);
 
         // A null result means the amount was rejected; errorMessage then holds the reason shown
@@ -353,7 +353,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         ((BasePresenter) presenter).isDetached = false;
     }
 
-    private boolean validateUserId() {
+    public boolean validateUserId() {
         // Only emptiness is checked; any non-empty text is accepted as written, untrimmed.
         if (AppUtils.isInputEmpty(inputUserId)) {
             userId = "";
@@ -379,14 +379,14 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         builder.append(userId);
         // Body reads "TPUP <userId> <amount> FTTH <pin>", e.g. "TPUP abc 500 FTTH <pin>" for user
         // "abc" and amount "500".
-        AppUtils.appendFour(builder, " ", validatedAmount, " ", "FTTH");
-        String messageBody = AppUtils.appendTwoAndToString(builder, " ", pin);
-        FiberPaymentService service = fiberPresenter.context;
+        builder.append(" ").append(validatedAmount).append(" ").append("FTTH");
+        String messageBody = builder.append(" ").append(pin).toString();
+        FiberServiceWrapper service = fiberPresenter.model;
         String msisdn = service.getMsisdn();
-        String token = fiberPresenter.context.getToken();
+        String token = fiberPresenter.model.getToken();
         JsonObject request = new JsonObject();
         AppUtils.addTwoPropertiesAndGetService(request, msisdn, "MSISDN", messageBody, "MessageBody")
-                .sendMessage(token, request)
+                .transaction(token, request)
                 .enqueue(new ApiCallback<>(new FiberMessageCallback(service, messageBody, request)));
     }
 
@@ -489,7 +489,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
         // denominationList is not rebuilt here.
         if(savedInstanceState == null) {
             isVolumeBased = false;
-            FiberPaymentService service = ((FiberPaymentPresenter) presenter).context;
+            FiberServiceWrapper service = ((FiberPaymentPresenter) presenter).model;
             // Amount suggestions come from the stored denomination config, with a default list as fallback.
             String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("ffthDenos",
                     "{ \"denoList\": [\n        500,\n        1000\n      ]}");
@@ -500,7 +500,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
             } catch (JsonSyntaxException e) {
                 message = e.getMessage();
             }
-            FiberPaymentPresenter callback = (FiberPaymentPresenter) service.callback;
+            FiberPaymentPresenter callback = (FiberPaymentPresenter) service.presenter;
             ArrayList<GenericRecyclerViewModel> items = new ArrayList<>();
             new ArrayList<>();
             if (denominations == null) {

@@ -138,7 +138,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
             request.addProperty("ReferenceId", "");
             String token = ((SessionData) norvolorPresenter.paymentCallback).getToken();
             WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.paymentCallback;
-            ApiClient.createService().getCashbackInfo(token, request)
+            ApiClient.createService().getConfirmResponse(token, request)
                     .enqueue(new ApiCallback<>(new WebsurferCommissionCallback(interactor, request)));
         }
 

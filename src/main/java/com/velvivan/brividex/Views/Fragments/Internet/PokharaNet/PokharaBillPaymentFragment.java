@@ -236,7 +236,7 @@ public class PokharaBillPaymentFragment extends TransactionBaseFragment implemen
         String token = ((SessionData) billPresenter.paymentModel).getToken();
         PokharaNetServiceWrapper interactor = (PokharaNetServiceWrapper) billPresenter.paymentModel;
         // The payment outcome is handled by PokharaNetPaymentCallback, not by this method.
-        ApiClient.createService().payPokharaInternet(token, request).subscribe(new ApiCallback<>(new PokharaNetPaymentCallback(interactor, request)));
+        ApiClient.createService().getConfirmResponse(token, request).subscribe(new ApiCallback<>(new PokharaNetPaymentCallback(interactor, request)));
     }
 
     /**

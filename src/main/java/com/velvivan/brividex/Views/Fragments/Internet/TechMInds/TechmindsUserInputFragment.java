@@ -397,7 +397,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
             TechmindsInteractorContract.Interactor interactor = techminds_user_presenter.paymentApi;
             String token = ((SessionData) interactor).getToken();
             TechmindsPaymentHandler paymentHandler = (TechmindsPaymentHandler) interactor;
-            ApiClient.createService().checkTechmindsCharge(token, requestParams)
+            ApiClient.createService().getConfirmResponse(token, requestParams)
                     .enqueue(new ApiCallback<>(new TechmindsReceiptCallback(paymentHandler, requestParams)));
         }
     }

@@ -31,9 +31,9 @@ import com.google.gson.JsonSyntaxException;
 import app.data.JsonMapper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.brividex.core.data.interactor.wimax.WimaxChargeCallback;
-import app.brividex.core.data.interactor.wimax.WimaxInteractor;
-import app.brividex.core.data.interactor.wimax.WimaxTransactionCallback;
+import app.payment.callbacks3.NtadslPaymentHandler;
+import app.payment.callbacks3.NtadslHolderHandler;
+import app.payment.callbacks3.NtadslTransactionHandler;
 import app.analytics2.InternetEvent;
 import app.model.charges.CashBackInfo;
 import app.base.BasePresenter;
@@ -165,7 +165,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         // Suggestions load only on first creation. After recreation nothing here reloads them.
         if (savedInstanceState == null) {
             volumeBased = false;
-            WimaxInteractor interactor = ((WimaxPresenter) presenter).holder;
+            NtadslHolderHandler interactor = ((WimaxPresenter) presenter).holder;
             // When no value is stored, the built-in list gives two suggestions, Rs 500 and Rs
             // 1000.
             String denominationsJson = BRIVIDEXApplication.sharedPreferences.getString("ffthDenos",
@@ -180,7 +180,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
             }
             // Results go back through the presenter's view. It must be a WimaxFragment or the cast
             // throws.
-            WimaxPresenter wimaxPresenter = (WimaxPresenter) interactor.listener;
+            WimaxPresenter wimaxPresenter = (WimaxPresenter) interactor.holder;
             ArrayList<GenericRecyclerViewModel> list = new ArrayList<>();
             new ArrayList<>();
             if (denominationList == null) {
@@ -236,7 +236,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
     public void onOptionSelected(GenericRecyclerViewModel genericRecyclerViewModel) {
         suggestionSelected = true;
         // Setting the text fires the amount field's watchers just as typing would.
-        inputAmount.getEditText().setText(genericRecyclerViewModel.getValue().replace("Rs ", ""));
+        inputAmount.getEditText().setText(genericRecyclerViewModel.value.replace("Rs ", ""));
         inputAmount.resetFocus(true);
     }
 
@@ -272,13 +272,13 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         // Space-separated, e.g. user id user1 and amount 500 give "TPUP user1 500 WIMAX " followed
         // by the pin. It relies on userId, amount and pin having been set earlier.
         String messageBody = "TPUP " + userId + " " + amount + " " + "WIMAX" + " " + pin;
-        WimaxInteractor interactor = wimaxPresenter.holder;
+        NtadslHolderHandler interactor = wimaxPresenter.holder;
         String msisdn = interactor.getMsisdn();
         String token = wimaxPresenter.holder.getToken();
         JsonObject params = new JsonObject();
         params.addProperty("MSISDN", msisdn);
         params.addProperty("MessageBody", messageBody);
-        ApiClient.createService().sendTransaction(token, params).enqueue(new ApiCallback<>(new WimaxTransactionCallback(interactor, messageBody, params)));
+        ApiClient.createService().transaction(token, params).enqueue(new ApiCallback<>(new NtadslTransactionHandler(interactor, messageBody, params)));
     }
 
     @Override
@@ -295,9 +295,9 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         params.addProperty("Amount", amount);
         params.addProperty("Product", "WIMAX");
         params.addProperty("ReferenceId", "");
-        WimaxInteractor interactor = wimaxPresenter.holder;
+        NtadslHolderHandler interactor = wimaxPresenter.holder;
         String token = interactor.getToken();
-        ApiClient.createService().getServiceCharge(token, params).enqueue(new ApiCallback<>(new WimaxChargeCallback(interactor, params)));
+        ApiClient.createService().getConfirmResponse(token, params).enqueue(new ApiCallback<>(new NtadslPaymentHandler(interactor, params)));
     }
 
     @Override
@@ -362,7 +362,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         internetPaymentRequest.setVolumeBased(volumeBased);
         // Saved as recent only after the success screen is shown, with amount, user id and plan
         // type.
-        dispatcher.saveRecent(TransactionConstants.Module.INTERNET_WIMAX, internetPaymentRequest);
+        dispatcher.saveHistory(TransactionConstants.Module.INTERNET_WIMAX, internetPaymentRequest);
         InternetEvent.getInstance().trackCashbackCompleted(cashback, rewardValue, true, "");
     }
 
@@ -400,27 +400,27 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
             // skipped.
             totalAmount = Double.parseDouble(formattedAmount);
 
-            if (cashBackInfo.getCharge() != null && !cashBackInfo.getCharge().equalsIgnoreCase("")) {
-                models.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.getCharge(), false, false));
-                totalAmount = totalAmount + Double.parseDouble(cashBackInfo.getCharge());
-                serviceCharge = cashBackInfo.getCharge();
+            if (cashBackInfo.charge != null && !cashBackInfo.charge.equalsIgnoreCase("")) {
+                models.add(new TransactionReviewInfoItemViewModel("Service Charge", cashBackInfo.charge, false, false));
+                totalAmount = totalAmount + Double.parseDouble(cashBackInfo.charge);
+                serviceCharge = cashBackInfo.charge;
             }
 
-            if (cashBackInfo.getCashback() != null && !cashBackInfo.getCashback().equalsIgnoreCase("")) {
-                TransactionReviewInfoItemViewModel viewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.getCashback(), false, true);
-                viewModel.setValueColor(R.color.cashback_color);
+            if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
+                TransactionReviewInfoItemViewModel viewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
+                viewModel.index = R.color.cashback_color;
                 models.add(viewModel);
-                totalAmount = totalAmount - Double.parseDouble(cashBackInfo.getCashback());
-                cashback = cashBackInfo.getCashback();
+                totalAmount = totalAmount - Double.parseDouble(cashBackInfo.cashback);
+                cashback = cashBackInfo.cashback;
             }
 
             // The reward point must be an integer string or Integer.valueOf throws. rewardValue
             // and the reward analytics keys are set only when it is above zero.
-            if (cashBackInfo.getRewardPoint() != null && Integer.valueOf(cashBackInfo.getRewardPoint()) > 0) {
-                rewardValue = cashBackInfo.getRewardPoint();
-                signature.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.getRewardCustomerGroup());
-                signature.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.getRewardMultiplier());
-                signature.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.getRewardPoint());
+            if (cashBackInfo.rewardPoint != null && Integer.valueOf(cashBackInfo.rewardPoint) > 0) {
+                rewardValue = cashBackInfo.rewardPoint;
+                signature.putString(TransactionConstants.AnalyticsKey.REWARD_CUSTOMER_GROUP.toString(), cashBackInfo.rewardCustomerGroup);
+                signature.putString(TransactionConstants.AnalyticsKey.REWARD_MELTIPLIER.toString(), cashBackInfo.rewardMultiplier);
+                signature.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), cashBackInfo.rewardPoint);
             }
 
 
@@ -462,7 +462,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
         amount = inputValidator.parseAmount(inputAmount.getEditText().getText().toString().trim());
         if (amount == null) {
             inputValidator.setValidity(R.id.input_amount, false);
-            inputAmount.setError(inputValidator.getErrorMessage());
+            inputAmount.setError(inputValidator.errorMessage);
             return false;
         }
 

@@ -271,7 +271,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         if (rewardPoints != null && !rewardPoints.equals("0") && !rewardPoints.isEmpty()) {
             items.add(new FieldModel("Reward Points", AppUtils.appendTwoStrings(new StringBuilder(), rewardPoints, " pts")));
         }
-        listener.openSuccessScreen(transactionSuccessModel, items);
+        listener.showTransactionSuccess(transactionSuccessModel, items);
     }
 
 

@@ -116,7 +116,7 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).filter(NonNullPredicate2.INSTANCE)
                 .flatMap(BankAccountMapper.INSTANCE)
-                .e(bankListObserver);
+                .subscribe(bankListObserver);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
 
             // Unverified users get a dialog instead of the bank picker. The parent must be a
             // TransactionBaseFragment for the cast below.
-            if (BRIVIDEXApplication.isKycVerified()) {
+            if (BRIVIDEXApplication.isUserKycVerified()) {
                 String title = getString(R.string.select_bank);
                 ((TransactionBaseFragment) getParentFragment()).listener.startActivityWithId(R.layout.fragment_available_bank_list, title, null);
             } else {
@@ -269,9 +269,9 @@ public class MyBankFragment extends BaseFragment implements View.OnClickListener
                     agreeTxtView.setVisibility(TextView.GONE);
                     cancelTxtView.setText(this.getResources().getString(R.string.ok));
                 }
-                alertDialogBuilder.a_4.r = alertView;
+                alertDialogBuilder.setView(alertView);
 
-                Dialog alertDialog = alertDialogBuilder.a();
+                Dialog alertDialog = alertDialogBuilder.create();
                 // Not cancelable, so only the two buttons close it. Their listeners are attached
                 // after show.
                 alertDialog.setCancelable(false);

@@ -141,7 +141,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).filter(NonNullFilter.INSTANCE)
                     .flatMap(BankListMapper.INSTANCE)
-                    .e(bankListSubscriber);
+                    .subscribe(bankListSubscriber);
 
             // Cleared right after subscribing, so later visibility changes don't start a second
             // load.

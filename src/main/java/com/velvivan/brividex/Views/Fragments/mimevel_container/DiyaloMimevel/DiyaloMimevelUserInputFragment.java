@@ -176,7 +176,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             request.addProperty("ReferenceId", "");
             String token = session.getToken();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
-            ApiClient.createService().checkCharge(token, request).enqueue(new ApiCallback<>(new ChargeCallback(repository, request)));
+            ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new ChargeCallback(repository, request)));
         }
     }
 
@@ -437,9 +437,9 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             ((DiyaloMimevelUserInputFragment) billPresenter.view).setProgressVisible(true, "Loading please wait...");
             Gson gson = new Gson();
             request.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
-            request.setMobileNumber(((SessionData) billPresenter.repository).getMsisdn());
+            request.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
             // The request object is serialized with Gson into the body that is sent.
-            JsonObject body = gson.l(request).i();
+            JsonObject body = gson.toJsonTree(request).getAsJsonObject();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
             ApiClient.createService().payHeartSunBill(repository.getToken(), body).enqueue(new ApiCallback<>(new HeartSunPaymentCallback(repository)));
         } else if (product.equalsIgnoreCase("HETAUDA")) {
@@ -463,7 +463,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                 // The month count is the number of month entries, sent as a string. For example, 3
                 // months gives "3".
                 payload.setMonthCount(""+response.getDetail().getMonths().size());
-                payload.setJson(gson.i(response));
+                payload.setJson(gson.toJson(response));
             }
 
             MimevelBillPresenter billPresenter = (MimevelBillPresenter) presenter;
@@ -475,7 +475,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
             Gson gson = new Gson();
             payload.setMsisdn(((SessionData) billPresenter.repository).getMsisdn());
             payload.setMobileNumber(((SessionData) billPresenter.repository).getMsisdn());
-            JsonObject body = gson.l(payload).i();
+            JsonObject body = gson.toJsonTree(payload).getAsJsonObject();
             WaterRepository repository = (WaterRepository) billPresenter.repository;
             ApiClient.createService().payHetaudaBill(repository.getToken(), body).enqueue(new ApiCallback<>(new HetaudaPaymentCallback(repository)));
         } else {
@@ -524,7 +524,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
                 request.addProperty("ToDate", response.getToDate());
             } else {
                 // Only the first dues entry is sent, so the list must hold at least one.
-                CustomerDuesItem dues = (CustomerDuesItem) h2OResponse.getCustomerDues().get(0);
+                CustomerDuesItem dues = (CustomerDuesItem) h2OResponse.getData().get(0);
                 request.addProperty("Address", dues.getAddress());
                 request.addProperty("CounterCode", apiUserName);
                 request.addProperty("CurrentMonthDues", dues.getCurrentMonthDues());

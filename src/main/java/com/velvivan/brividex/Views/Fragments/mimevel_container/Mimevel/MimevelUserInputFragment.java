@@ -15,23 +15,4 @@ import app.brividex.helpers.AmountValidator;
  * spinner selection and PIN requests.
  */
 public class MimevelUserInputFragment extends TransactionBaseFragment implements BaseView, FavouriteManager.OptionListener, View.OnClickListener, AmountValidator.Listener, AdapterView.OnItemSelectedListener, TransactionReviewFragmentV2.OnPinRequestListener {
-
-    @Override
-    public void onTransactionReady() {
-    }
-
-    @Override
-    public void showProgress(boolean progress, String message) {
-        setProgressVisible(progress, message);
-    }
-
-    @Override
-    public void showMessage(String message) {
-        showMessage2(message);
-    }
-
-    @Override
-    public void showError(String message) {
-        showMessage2(message);
-    }
 }

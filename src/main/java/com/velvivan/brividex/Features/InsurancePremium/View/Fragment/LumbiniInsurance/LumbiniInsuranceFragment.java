@@ -97,6 +97,14 @@ public class LumbiniInsuranceFragment extends TransactionBaseFragment implements
      */
     public String numberTypeLabel = "Acceptance Number";
     public String insuranceCode = "";
+    /**
+     * Filled by the submit click in the view binding: only the number of the selected type
+     * carries the entered value, the other three are "".
+     */
+    public String policyNumber;
+    public String debitNoteNumber;
+    public String billNumber;
+    public String acceptanceNumber;
 
     public String fragmentKey;
 

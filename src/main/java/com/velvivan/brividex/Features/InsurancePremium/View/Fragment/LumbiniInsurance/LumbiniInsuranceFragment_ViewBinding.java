@@ -84,13 +84,13 @@ public class LumbiniInsuranceFragment_ViewBinding implements Unbinder {
         }
         // Short-circuit: the fragment's own checks run only after the four selections pass, and
         // stop at the first one that fails.
-        valid = valid && target.isNumberTypeValueValid() && target.isCustomerNameValid() && target.isAmountValid();
+        valid = valid && target.validateNumberTypeValue() && target.validateCustomerName() && target.validateAmount();
         if (!valid) {
           return;
         }
 
         // Only the number matching the selected type carries the entered value
-        switch (target.selectedNumberType) {
+        switch (target.numberTypeLabel) {
           case "policy number":
             target.policyNumber = AppUtils.getTrimmedInputText(target.inputNumberTypeValue);
             target.debitNoteNumber = "";
@@ -124,25 +124,25 @@ public class LumbiniInsuranceFragment_ViewBinding implements Unbinder {
           PolicyPaymentRequest request = new PolicyPaymentRequest();
           request.setPolicyType(target.inputPolicyType.getEditText().getText().toString().trim());
           request.setInsuranceType(target.inputInsuranceType.getEditText().getText().toString().trim());
-          request.setIssuingBranch(target.inputIssuingBranch.getEditText().getText().toString().trim());
+          request.setBranch(target.inputIssuingBranch.getEditText().getText().toString().trim());
           request.setPolicyNumber(target.policyNumber);
-          request.setDebitNoteNumber(target.debitNoteNumber);
+          request.setDebitNoteNo(target.debitNoteNumber);
           request.setBillNumber(target.billNumber);
-          request.setAcceptanceNumber(target.acceptanceNumber);
+          request.setAcceptanceNo(target.acceptanceNumber);
           request.setCustomerName(target.inputCustomerName.getEditText().getText().toString().trim());
           // Missing preferences fall back to an empty string rather than null.
-          request.setMobileNumber(BRIVIDEXApplication.preferences.getString("user_mobile_number", ""));
-          request.setEmail(BRIVIDEXApplication.preferences.getString("userEmail", ""));
+          request.setCustomerMobileNo(BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", ""));
+          request.setEmail(BRIVIDEXApplication.sharedPreferences.getString("userEmail", ""));
           // Only the "Rs. " prefix is stripped, e.g. "Rs. 1500" becomes "1500". Unlike the other
           // fields, the amount is not trimmed.
           request.setAmount(target.inputAmount.getEditText().getText().toString().replaceAll("Rs. ", ""));
-          request.setProductCode(target.productCode);
+          request.setMerchantCode(target.insuranceCode);
           // The request is posted before tracking, so an exception while tracking cannot stop the
           // request from being handed on.
           ViewModelProviders.of(target.getActivity()).get(LiveDataViewModel.class).liveData.setValue(request);
           // Start a fresh tracking instance for this payment
           InsuranceEvent.instance = null;
-          InsuranceEvent.getInstance().trackInsuranceInitiated(request, request.getCompanyName(), "", true, "");
+          InsuranceEvent.getInstance().trackInsuranceInitiated(request, request.getMerchantCode(), "", true, "");
         } catch (Exception e) {
           e.printStackTrace();
         }

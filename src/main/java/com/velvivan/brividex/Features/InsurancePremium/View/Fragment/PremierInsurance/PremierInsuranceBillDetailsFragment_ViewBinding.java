@@ -60,11 +60,11 @@ public class PremierInsuranceBillDetailsFragment_ViewBinding implements Unbinder
                     // Every value is read from viewModel at tap time, not at bind time. A null
                     // viewModel or properties throws here, the catch below prints it, and no
                     // request is posted or tracked.
-                    request.setRequestId(premierInsuranceBillDetailsFragment.viewModel.getProperties().getResponseCode());
-                    request.setInsuredName(premierInsuranceBillDetailsFragment.viewModel.getProperties().getProperties());
-                    request.setClassName(premierInsuranceBillDetailsFragment.viewModel.getProperties().getAmount());
+                    request.setRequestId(premierInsuranceBillDetailsFragment.viewModel.getProperties().getProformaNo());
+                    request.setInsuredName(premierInsuranceBillDetailsFragment.viewModel.getProperties().getInsured());
+                    request.setClassName(premierInsuranceBillDetailsFragment.viewModel.getProperties().getClassName());
                     request.setVehicleNo(premierInsuranceBillDetailsFragment.viewModel.getProperties().getVehicleNo());
-                    request.setSumInsured(String.valueOf(premierInsuranceBillDetailsFragment.viewModel.getProperties().getResponseDescription()));
+                    request.setSumInsured(String.valueOf(premierInsuranceBillDetailsFragment.viewModel.getProperties().getSumInsured()));
                     request.setTotalPremium(String.valueOf(premierInsuranceBillDetailsFragment.viewModel.getProperties().getTotalPremium()));
                     request.setAmount(premierInsuranceBillDetailsFragment.viewModel.getAmount());
                     // The whole response is also serialized with Gson and sent as the request's

@@ -124,7 +124,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
     @Override
     public void onStart() {
         super.onStart();
-        ((BasePresenter) presenter).activate();
+        ((BasePresenter) presenter).resume();
     }
 
     /**
@@ -133,7 +133,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
     @Override
     public void onStop() {
         super.onStop();
-        ((BasePresenter) presenter).active = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -244,7 +244,7 @@ public class GarlaVelBillFetchFragment extends TransactionBaseFragment implement
         String token = ((SessionData) billPresenter.model).getToken();
         GarlaVelBillModel model = (GarlaVelBillModel) billPresenter.model;
         // This only starts the charge check. ChargeInfoCallback handles the reply.
-        ApiClient.createService().checkCharges(token, request).subscribe(new ApiCallback<>(new ChargeInfoCallback(model, request)));
+        ApiClient.createService().getConfirmResponse(token, request).enqueue(new ApiCallback<>(new ChargeInfoCallback(model, request)));
     }
 
     @Override

@@ -107,7 +107,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 VotingRepository repository = presentermain.transactionCallback;
                 // The response is handled by PaymentCallback on the repository, not by this
                 // method.
-                ApiClient.createService().makePayment(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
+                ApiClient.createService().transaction(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
             }
         } else {
             popFragmentBackStack();
@@ -248,7 +248,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
         votingModel.setMsisdn(presentermain.transactionCallback.getMsisdn());
         JsonObject requestBody = new Gson().toJsonTree(votingModel).getAsJsonObject();
         VotingRepository repository = presentermain.transactionCallback;
-        ApiClient.createService().submitVote(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteCallback(repository)));
+        ApiClient.createService().insertEventVotingRequest2(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteCallback(repository)));
     }
 
 
@@ -356,7 +356,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             requestBody.addProperty("Product", "");
             requestBody.addProperty("ReferenceId", "");
             VotingRepository repository = presentermain.transactionCallback;
-            ApiClient.createService().checkCharge(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new ChargeCallback(repository)));
+            ApiClient.createService().getConfirmResponse(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new ChargeCallback(repository)));
         }
 
     }

@@ -351,7 +351,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     @Override
     public void onPause() {
         super.onPause();
-        ((BasePresenter) presenter).isActive = false;
+        ((BasePresenter) presenter).isDetached = false;
     }
 
     @Override
@@ -473,7 +473,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).onViewResumed();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override

@@ -139,7 +139,7 @@ public class EventsFragment extends TransactionBaseFragment implements EventsAda
         // Same key that LanteTorRecieptFragment reads for its event details.
         Bundle bundle = new Bundle();
         bundle.putParcelable("lanteTorDetail", eventDetails);
-        listener.replaceFragment(R.layout.fragment_event_details, eventDetails.getEventName(), bundle);
+        listener.startActivityWithId(R.layout.fragment_event_details, eventDetails.getEventName(), bundle);
     }
 
     /**

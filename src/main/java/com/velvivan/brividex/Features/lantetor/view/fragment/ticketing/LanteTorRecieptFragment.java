@@ -119,7 +119,7 @@ public class LanteTorRecieptFragment extends TransactionBaseFragment implements 
         amount.setText(totalAmount);
         tvEventName.setText(eventDetails.getEventName());
         btnViewTicket.setOnClickListener(this);
-        listener.setTransactionListener(this);
+        listener.showDialog(this);
         tvClose.setOnClickListener(new LanteTorReceiptFinishListener(this));
         return view;
     }

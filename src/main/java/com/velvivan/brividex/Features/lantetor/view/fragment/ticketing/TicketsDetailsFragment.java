@@ -184,7 +184,7 @@ public class TicketsDetailsFragment extends TransactionBaseFragment implements T
 
         // The amount is parsed from the label, so it depends on the "Rs " format set in
         // updateTotalPrice.
-        eventTicketPackageHolder.totalAmount = AppUtils.normalizeAmount(totalPrice.getText().toString());
+        eventTicketPackageHolder.name = AppUtils.normalizeAmount(totalPrice.getText().toString());
         eventTicketPackageHolder.packages = eventTicketPackageEntityList;
 
         postEvent(eventTicketPackageHolder, "");

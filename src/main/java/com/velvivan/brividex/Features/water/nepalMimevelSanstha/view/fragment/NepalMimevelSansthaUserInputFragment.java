@@ -343,7 +343,7 @@ public class NepalMimevelSansthaUserInputFragment extends TransactionBaseFragmen
     params.addProperty("Keyword", "PMNT ");
     params.addProperty("Product", "WATER");
     params.addProperty("Amount", amt);
-    ApiClient.createService().payBill(authHeader, params).enqueue(new ApiCallback<>(new PaymentCallback(holder)));
+    ApiClient.createService().getConfirmResponse(authHeader, params).enqueue(new ApiCallback<>(new PaymentCallback(holder)));
   }
 
 

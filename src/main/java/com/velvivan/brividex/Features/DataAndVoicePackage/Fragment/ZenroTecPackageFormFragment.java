@@ -47,7 +47,7 @@ import app.zenrotec.listener.MobileNumberTextWatcher;
 import app.zenrotec.listener.MobileSearchFilterRunnable;
 import app.zenrotec.listener.RecentRechargeLoader;
 import app.zenrotec.callback.DataPackagePresenter;
-import app.wallet.core.features.zenrotec.presenter.ZenroTecInteractor;
+import app.zenrotec.callback.PresenterRef;
 import app.zenrotec.callback.PackageFormView;
 import app.zenrotec.callback.PaymentCallback;
 import app.zenrotec.callback.ServiceChargeCallback;
@@ -122,7 +122,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
     public Comparator<SortableRecord> recordComparator = new Comparator<SortableRecord>() {
         @Override
         public int compare(SortableRecord first, SortableRecord second) {
-            return first.q.a.toUpperCase().compareTo(second.q.a.toUpperCase());
+            return first.getNameData().getFullName().toUpperCase().compareTo(second.getNameData().getFullName().toUpperCase());
         }
     };
 
@@ -167,8 +167,8 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         inputAmount.setHelperAndHint("", getContext().getResources().getString(R.string.package_price));
         // The amount field is read-only. It is only ever filled from a chosen package or a recent
         // entry, as "Rs. " plus the amount.
-        inputAmount.inputView.setEnabled(false);
-        inputAmount.inputView.setFocusable(false);
+        inputAmount.getEditText().setEnabled(false);
+        inputAmount.getEditText().setFocusable(false);
         this.inputMobileNumber.setHelperAndHint("Enter 10 digit Ncell mobile number", getContext().getResources().getString(R.string.mobile_no));
         this.inputMobileNumber.configureEditText(2, 10, 5);
         this.inputMobileNumber.setSVGDrawableRight(R.drawable.ic_contacts_svg);
@@ -383,11 +383,11 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         // code, PIN. For example: "TPUP 9812345678 199 P1 1234".
         String messageBody = "TPUP " + requestHelper.mobileNumber + " " + requestHelper.amount + " " + requestHelper.productCode + " " + requestHelper.pin;
         JsonObject params = new JsonObject();
-        params.addProperty("Msisdn", requestHelper.interactor.getMsisdn());
+        params.addProperty("Msisdn", requestHelper.callbacks.getMsisdn());
         params.addProperty("MessageBody", messageBody);
         params.addProperty("Payload", requestHelper.payload);
-        ZenroTecInteractor interactor = requestHelper.interactor;
-        ApiClient.createService().payZenroTecPackage(interactor.getToken(), params).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+        PresenterRef interactor = requestHelper.callbacks;
+        ApiClient.createService().transaction(interactor.getToken(), params).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
     @Override
@@ -397,7 +397,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         DataPackagePresenter requestHelper = this.requestHelper;
         String amount = this.amount;
         String payload = this.payload;
-        String pin = getTransactionPin();
+        String pin = consumePendingTitle();
         String mobileNumber = AppUtils.getInputTextReplaced(inputMobileNumber, "977-", "");
         String productCode = this.productCode;
         requestHelper.mobileNumber = mobileNumber;
@@ -407,14 +407,14 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         requestHelper.productCode = productCode;
         ((ZenroTecPackageFormFragment) requestHelper.view).setProgressVisible(true, "Requesting...");
         JsonObject params = new JsonObject();
-        params.addProperty("MSISDN", requestHelper.interactor.getMsisdn());
+        params.addProperty("MSISDN", requestHelper.callbacks.getMsisdn());
         params.addProperty("Pin", pin);
         AppUtils.addTwoProperties(params, requestHelper.mobileNumber, "DestinationMsisdn", "TPUP ", "Keyword");
         AppUtils.addTwoProperties(params, amount, "Amount", productCode, "Product");
         // ReferenceId is always sent, as an empty value.
         params.addProperty("ReferenceId", "");
-        ZenroTecInteractor interactor = requestHelper.interactor;
-        ApiClient.createService().getServiceCharge(interactor.getToken(), params).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
+        PresenterRef interactor = requestHelper.callbacks;
+        ApiClient.createService().getConfirmResponse(interactor.getToken(), params).enqueue(new ApiCallback<>(new ServiceChargeCallback(interactor)));
     }
 
     @Override
@@ -495,7 +495,7 @@ public class ZenroTecPackageFormFragment extends TransactionBaseFragment impleme
         bundle.putString(AppUtils.putDoubleAndGetKeyString(this.TransactionReviewTotalAmount, bundle, totalAmountKey, analyticsKey), TransactionConstants.AnalyticsValue.DATA_VOICE_PACKAGE.toString());
         bundle.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel reviewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", reviewItems);
-        this.listener.openTransactionReview(reviewModel, bundle, this);
+        this.listener.openNewTransactionReview(reviewModel, bundle, this);
         BasicTransaction.getInstance().verify(true, null);
         BasicTransaction analytics = BasicTransaction.getInstance();
         // cashbackAmount and rewardValue are fields that keep values from earlier calls when this

@@ -19,14 +19,14 @@ import payment.flow.PaymentFlow;
 import payment.flow.PaymentFlowView;
 import payment.flow.PaymentPresenter;
 import payment.flow.ServiceChargePresenter;
-import app.wallet.core.features.dmat.view.AmountTextWatcher;
-import app.wallet.core.features.dmat.view.ClientIdTextWatcher;
+import app.dmat.demathome.AmountTextWatcher;
+import app.dmat.demathome.ClientIdTextWatcher;
 import app.dmat.demathome.DematTabListener;
-import app.wallet.core.features.dmat.view.DpIdTextWatcher;
+import app.dmat.demathome.DpIdTextWatcher;
 import app.dmat.demathome.DurationClickListener;
 import app.dmat.demathome.EditorActionListener;
-import app.wallet.core.features.dmat.view.FullNameTextWatcher;
-import app.wallet.core.features.dmat.view.MobileNumberTextWatcher;
+import app.dmat.demathome.FullNameTextWatcher;
+import app.dmat.demathome.MobileNumberTextWatcher;
 import app.dmat.demathome.ServicesClickListener;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -229,7 +229,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
             params.addProperty("Msisdn", paymentFlow.holder.getMsisdn());
             params.addProperty("MessageBody", message.toString());
             FlowHolder holder = paymentFlow.holder;
-            ApiClient.createService().sendPaymentMessage(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new ChargePresenter(holder)));
+            ApiClient.createService().transaction(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new ChargePresenter(holder)));
         }
     }
 
@@ -488,7 +488,7 @@ public class DematHomeFragment extends TransactionBaseFragment implements Amount
         // header. PaymentPresenter handles the reply.
         JsonObject params = new Gson().toJsonTree(paymentRequest).getAsJsonObject();
         FlowHolder holder = paymentFlow.holder;
-        ApiClient.createService().submitDematPayment(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new PaymentPresenter(holder)));
+        ApiClient.createService().insertDEMATPaymentDetails(holder.getAuthToken(), params).enqueue(new ApiCallback<>(new PaymentPresenter(holder)));
     }
 
     /**

@@ -27,11 +27,12 @@ import app.analytics.CategoryEvent;
 import app.model.charges.CashBackInfo;
 import payment.flow.PaymentFlow;
 import payment.flow.PaymentFlowView;
-import app.wallet.core.features.dmat.presenter.ProviderInteractor;
-import app.wallet.core.features.dmat.presenter.ProviderListCallback;
+import payment.flow.FlowHolder;
+import payment.flow.ProvidersPresenter;
 import app.dmat.demathome.ClearTextWatcher;
 import app.dmat.demathome.ErrorLayoutRunnable;
 import app.dmat.demathome.adapter.ProviderAdapter;
+import app.dmat.demathome.adapter.ProviderFilter;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
@@ -52,7 +53,7 @@ public class DematListingFragment extends TransactionBaseFragment
      */
     public static void filterProviders(DematListingFragment target, CharSequence charSequence) {
         if (target.adapter != null) {
-            ProviderAdapter.ProviderFilter filter = new ProviderAdapter.ProviderFilter(target.adapter);
+            ProviderFilter filter = new ProviderFilter(target.adapter);
             filter.filter(charSequence);
             new Handler().postDelayed(new ErrorLayoutRunnable(target), 50);
         }
@@ -104,11 +105,11 @@ public class DematListingFragment extends TransactionBaseFragment
         ProviderAdapter adapter = this.adapter;
         if (response != null) {
             // Relies on the adapter already being set; onViewCreated assigns it right after
-            // enqueuing the request. providers is appended to, while filteredProviders is replaced
+            // enqueuing the request. allProviders is appended to, while providers is replaced
             // with exactly this response.
+            adapter.allProviders.addAll(response);
+            adapter.providers.clear();
             adapter.providers.addAll(response);
-            adapter.filteredProviders.clear();
-            adapter.filteredProviders.addAll(response);
             Log.d("IMEEXCEPTION", "setData: " + response.size());
             adapter.notifyDataSetChanged();
         } else {
@@ -146,15 +147,15 @@ public class DematListingFragment extends TransactionBaseFragment
         PaymentFlow flow = new PaymentFlow(this);
         presenter = flow;
         // Progress is shown before the request is sent. The response arrives through
-        // ProviderListCallback.
+        // ProvidersPresenter.
         flow.view.showProgress(true, "Loading Please Wait ...");
-        ProviderInteractor interactor = flow.interactor;
+        FlowHolder interactor = flow.holder;
         JsonObject body = new JsonObject();
         // The request body is a single-property JSON object: {"Msisdn": <value from the
         // interactor>}.
         body.addProperty("Msisdn", interactor.getMsisdn());
-        ApiClient.createService().postRequest(interactor.getUrl(), body)
-                .enqueue(new ApiCallback<>(new ProviderListCallback(interactor)));
+        ApiClient.createService().dematProviders(interactor.getUrl(), body)
+                .enqueue(new ApiCallback<>(new ProvidersPresenter(interactor)));
 
         CategoryEvent.instance = null;
 

@@ -52,7 +52,6 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
-import app.brividex.core.ui.helpers.AmountFormatter;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
@@ -370,7 +369,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
      */
     @Override
     public void showCardList(CashBackInfo cashBackInfo, String message) {
-        enteredAmount = AmountFormatter.cleanAmount(inputAmount.getEditText().getText().toString());
+        enteredAmount = AppUtils.cleanAmount(inputAmount.getEditText().getText().toString());
         if (cashBackInfo == null) {
             if (message == null) message = "Something went wrong";
             showErrorScreen(message, null);
@@ -421,7 +420,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         transactionArgs.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(), getContext().getString(R.string.actual_paying));
 
         TransactionReviewFragmentV2InfoViewModel transactionViewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", viewModels);
-        transactionListener.openTransactionReview(transactionViewModel, transactionArgs, this);
+        listener.openNewTransactionReview(transactionViewModel, transactionArgs, this);
 
 
         // The cashback and reward point saved by the checks above are attached to the tracked
@@ -438,7 +437,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
      * prefix, with no "- " separator.
      */
     @Override
-    public void onRecentItemSelected(PaymentRequestBase paymentRequestBase) {
+    public void onResult(PaymentRequestBase paymentRequestBase) {
         CardPaymentRequest cardPaymentRequest= (CardPaymentRequest) paymentRequestBase;
         cardType=cardPaymentRequest.getCardName();
         appId=cardPaymentRequest.getCardId();
@@ -569,9 +568,9 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         ((CardPaymentRequest) creditCardToSave).setLogo(creditCardDetail.getLogoUrl());
         ((CardPaymentRequest) creditCardToSave).setCardNumber(referenceId);
         ((CardPaymentRequest) creditCardToSave).setAmount(inputAmount.getEditText().getText().toString().replace("Rs. ", ""));
-        recentStore.saveHistory(TransactionConstants.Module.CREDIT_CARD_PAYMENT, creditCardToSave);
+        recentStore.saveHistory(TransactionConstants.Module.CREDIT_CARD_PAYMENT, (CardPaymentRequest) creditCardToSave);
 
-        transactionListener.openTransactionComplete(genericTransactionCompleteModel, null);
+        listener.showGenericComplete(genericTransactionCompleteModel, null);
 
     }
 
@@ -602,6 +601,11 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
     @Override
     public void showMessage(String message) {
+        showErrorScreen(message, null);
+    }
+
+    @Override
+    public void showError(String message) {
         showErrorScreen(message, null);
     }
 

@@ -45,10 +45,10 @@ public class CreditCardUserInputFragment_ViewBinding implements Unbinder {
                 CreditCardUserInputFragment fragment = target;
                 // The card type is not checked here; only the number, name and amount must pass
                 // before anything is recorded.
-                if (fragment.isCardNumberValid() && fragment.isFullNameValid() && fragment.isAmountValid()) {
+                if (fragment.isCardNumberValid() && fragment.validateFullName() && fragment.validateAmount()) {
                     // Builds the full number from the prefix with "- " removed plus the trimmed
                     // typed digits, e.g. prefix "1234- " and typed "5678" give "12345678".
-                    fragment.cardNumber = fragment.inputCardNumber.getControlInputLayout().getPrefixText().toString()
+                    fragment.referenceId = fragment.inputCardNumber.getControlInputLayout().getPrefixText().toString()
                             .replace("- ", "") + fragment.inputCardNumber.getEditText().getText().toString().trim();
                     // Cleared first so getInstance() does not hand back the object a previous
                     // transaction already filled.

@@ -169,7 +169,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
                     String title = getString(R.string.link_account);
                     listener.startActivityWithId(R.layout.fragment_link_bank_account, title, null);
                 } else {
-                    AlertDialog.a builder = new AlertDialog.a(getContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     View alertView = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
                     TextView title = alertView.findViewById(R.id.genericNoteV2TitleTxtView);
                     TextView message = alertView.findViewById(R.id.genericNoteV2MessageTxtView);
@@ -190,8 +190,8 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
                         cancelButton.setText(getResources().getString(R.string.ok));
                     }
 
-                    builder.a_4.r = alertView;
-                    Dialog dialog = builder.a();
+                    builder.setView(alertView);
+                    Dialog dialog = builder.create();
 
                     // Not cancelable, so the dialog closes only through its buttons' listeners.
                     dialog.setCancelable(false);

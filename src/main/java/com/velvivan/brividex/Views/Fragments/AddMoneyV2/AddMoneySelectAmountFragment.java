@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -161,7 +160,7 @@ public class AddMoneySelectAmountFragment extends TransactionBaseFragment implem
                 otpBokFragment.setArguments(bundle);
                 addFragment(otpBokFragment, getString(R.string.enter_otp));
             } else {
-                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(bundle);
+                listener.openCompletionScreen(bundle);
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -93,7 +92,7 @@ public class AddMoneyViaImeFragment_ViewBinding implements Unbinder {
           bundle.putString("icnNumber", target.imeControlNumber);
           bundle.putString("icnAmount", amount);
 
-          ((TransactionWithLaterPinRequestActivity) target.getActivity()).showPopupDialog(bundle);
+          target.listener.openCompletionScreen(bundle);
 
           // The cash-in transaction is started only after the bundle is handed on, and only when
           // both fields passed.

@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -178,7 +177,7 @@ public class BankListFragment
         if (id == R.id.linkBankProceedBtn) {
             // Without a selected bank, the PIN is not requested and a prompt is shown instead.
             if (this.selectedBankCode.length() != 0) {
-                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
+                listener.openCompletionScreen(null);
             } else {
                 showMessage(getString(R.string.select_bank));
             }

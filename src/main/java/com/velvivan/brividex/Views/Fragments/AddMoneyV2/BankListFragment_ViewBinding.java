@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -94,7 +93,7 @@ public class BankListFragment_ViewBinding implements Unbinder {
                     public void doClick(View v) {
                         // This click path calls requestPin directly and does not go through
                         // BankListFragment.onClick.
-                        ((TransactionWithLaterPinRequestActivity) target.getActivity()).showPopupDialog(null);
+                        target.listener.openCompletionScreen(null);
                     }
                 }
         );

@@ -401,6 +401,11 @@ public class CardListFragment extends TransactionBaseFragment
     }
 
     @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
+    @Override
     public void onResult(Bundle bundle) {
         String title = pin;
         Intent intent = new Intent(getContext(), CardPaymentActivity.class);

@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +48,7 @@ public class CardListFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Proceeds with no arguments.
-        ((TransactionWithLaterPinRequestActivity) target.getActivity()).showPopupDialog(null);
+        target.listener.openCompletionScreen(null);
       }
     });
   }

@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.AddMoneyV2;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -228,7 +227,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
                     // The ICN comes from the host bundle, not from the editable icnNumber field.
                     arguments.putString("icnNumber", icnNumberArg);
                     arguments.putString("icnAmount", pin);
-                    ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(arguments);
+                    listener.openCompletionScreen(arguments);
                 } else {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -272,7 +271,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
             // Only exactly 11 characters pass; for example, 10 or 12 characters set the error
             // instead.
             if (pinLength == 11) {
-                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
+                listener.openCompletionScreen(null);
             }
             else {
                 icnRedeemWrapper.setError(getString(R.string.ime_control_invalid_digit));

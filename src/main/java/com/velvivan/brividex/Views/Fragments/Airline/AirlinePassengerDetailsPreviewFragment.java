@@ -213,7 +213,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
     bundle.putString("inboundFlightID", inboundFlight == null ? "" : inboundFlight.getFlightId());
     bundle.putString("outboundAirline", outboundFlight.getAirline());
     bundle.putString("inboundAirline", inboundFlight != null ? inboundFlight.getAirline() : "");
-    activity.showPopupDialog(bundle);
+    activity.openCompletionScreen(bundle);
   }
 
   /**

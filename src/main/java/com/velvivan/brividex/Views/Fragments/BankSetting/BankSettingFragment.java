@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.BankSetting;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -101,7 +100,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     // Fragment currently shown in the transaction container, if any.
     public static Fragment currentContainerFragment(BankSettingFragment fragment) {
         FragmentManager manager = fragment.getFragmentManager();
-        return manager != null ? manager.c(R.id.transactionActivityFragmentContainer) : null;
+        return manager != null ? manager.findFragmentById(R.id.transactionActivityFragmentContainer) : null;
     }
 
     @Override
@@ -124,7 +123,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         linkedBankRecyclerView.setAdapter(linkedBanksAdapter);
         linkedBankRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Profile entry uses the V2 item layout and skips the 15-unit spacing decoration below.
-        linkedBanksAdapter.isV2Layout = isFromProfile;
+        linkedBanksAdapter.useV2Layout = isFromProfile;
         if (!isFromProfile) {
             AppUtils.addSpacingDecoration(15, linkedBankRecyclerView);
         }
@@ -138,7 +137,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         }
         // Registered on every view creation of this fragment.
         if (manager != null) {
-            manager.a(new BankSettingTitleListener(this));
+            manager.addOnBackStackChangedListener(new BankSettingTitleListener(this));
         }
 
         // Loads the approved list only on first creation, not when the view is rebuilt from saved
@@ -186,7 +185,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                 // An unverified user gets an alert instead of the bank list. Its buttons either
                 // dismiss it or start KYC verification.
                 if (!BRIVIDEXApplication.isUserKycVerified()) {
-                    AlertDialog.a builder = new AlertDialog.a(getContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     View view = getLayoutInflater().inflate(R.layout.dialog_icon_alert, null);
                     TextView title = (TextView) view.findViewById(R.id.genericNoteV2TitleTxtView);
                     TextView message = (TextView) view.findViewById(R.id.genericNoteV2MessageTxtView);
@@ -206,8 +205,8 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                         ok.setVisibility(View.GONE);
                         cancel.setText(getResources().getString(R.string.ok));
                     }
-                    builder.a_4.r = view;
-                    Dialog dialog = builder.a();
+                    builder.setView(view);
+                    Dialog dialog = builder.create();
                     // Not cancelable, so only the two buttons close it.
                     dialog.setCancelable(false);
                     dialog.show();
@@ -233,7 +232,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         // before loading.
         this.pendingAction = TransactionConstants.BankAction.LOAD_BALANCE;
         this.selectedBank = bank;
-        ((BankPaymentPresenter) presenter).loadDenominations();
+        ((BankPaymentPresenter) presenter).loadAddMoneyDenominations();
     }
 
     @Override
@@ -243,7 +242,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         // Carried through the PIN step and read back as "bankId" in the FETCH_BALANCE branch of
         // onTransactionReady.
         b.putString("bankId", bank.value);
-        ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(b);
+        listener.openCompletionScreen(b);
 
 
     }
@@ -273,7 +272,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         // to false.
         this.isDepositRequested = true;
         this.selectedBank = bank;
-        ((BankPaymentPresenter) presenter).loadDenominations();
+        ((BankPaymentPresenter) presenter).loadAddMoneyDenominations();
     }
 
     @Override
@@ -290,7 +289,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
             if (!isFromProfile) {
 
                 SnapHelper snapHelper = new PagerSnapHelper();
-                // The fling listener is cleared before snapHelper.a() attaches to the same
+                // The fling listener is cleared before snapHelper.attachToRecyclerView() attaches to the same
                 // RecyclerView.
                 linkedBankRecyclerView.setOnFlingListener(null);
                 snapHelper.attachToRecyclerView(linkedBankRecyclerView);
@@ -305,7 +304,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                     isSingleBankFlow = true;
                     openBankDetails(accounts.get(0));
                 } else {
-                    linkedBanksAdapter.setItems(accounts);
+                    linkedBanksAdapter.setData(accounts);
                     isSingleBankFlow = false;
                     // A "bankCode" in the host bundle preselects the account whose value matches,
                     // ignoring case. With no match, null is passed to openBankDetails.
@@ -385,7 +384,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
         LinkedBankAdapter adapter = linkedBanksAdapter;
         if (this.unlinkBankModel != null) {
             // Removal relies on the stored model being one of the adapter's items.
-            adapter.items.remove(this.unlinkBankModel);
+            adapter.banks.remove(this.unlinkBankModel);
             // notify the adapter's observers that the data changed
             adapter.notifyDataSetChanged();
         } else {
@@ -423,7 +422,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
                 } else {
                     this.isOtpEnabled = false;
                 }
-                ((BankPaymentPresenter) presenter).payBankAmount(requestToken, bankId, selectedAmount);
+                ((BankPaymentPresenter) presenter).loadFromBank(requestToken, bankId, selectedAmount);
                 break;
             case DEPOSIT_BALANCE:
                 Bundle bundleSendMoney = consumePendingArguments();

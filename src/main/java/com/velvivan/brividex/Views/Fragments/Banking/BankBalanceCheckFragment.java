@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.Banking;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -60,7 +59,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         // The "bankId" key must match the one read back from consumePendingArguments in
         // onTransactionReady, since the id rides through the PIN request in this bundle.
         bundle.putString("bankId",bankDetail.value);
-        ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(bundle);
+        listener.openCompletionScreen(bundle);
     }
 
     @Override

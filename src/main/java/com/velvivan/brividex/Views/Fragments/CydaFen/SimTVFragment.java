@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.CydaFen;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -224,10 +223,10 @@ public class SimTVFragment extends TransactionBaseFragment
         recentContainer.addView(recentView);
         // The module and options must be set on the shared FavouriteManager before
         // setConfiguration hands it to the recent view.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.TV_SIM;
-        FavouriteManager.instance.setFavouriteOption(false, R.string.save_favourite).recentTitle = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_SIM;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.listener = this;
+        favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
         // The presenter is built with this fragment, which is why its view is cast back to
         // SimTVFragment below.
@@ -355,7 +354,7 @@ public class SimTVFragment extends TransactionBaseFragment
 
                 TvPaymentStore.getInstance().initiateTvTransaction(AppUtils.getInputText(inputID), null,
                         AppUtils.getInputText(inputAmount), true, "", TvPaymentStore.TvOperator.SIM_TV);
-                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
+                listener.openCompletionScreen(null);
             } else {
                 showMessage2(getString(R.string.merchant_empty));
             }

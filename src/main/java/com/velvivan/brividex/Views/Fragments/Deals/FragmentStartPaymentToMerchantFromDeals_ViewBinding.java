@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.Deals;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +48,7 @@ public class FragmentStartPaymentToMerchantFromDeals_ViewBinding implements Unbi
                 // The && short-circuits, so only the first failing field updates its error text.
                 // Later fields keep whatever error state they showed before.
                 if (target.validateMerchantCode() && target.validateMerchantName() && target.validateAmount()) {
-                    ((TransactionWithLaterPinRequestActivity) target.getActivity()).showPopupDialog(null);
+                    target.listener.openCompletionScreen(null);
                 }
             }
         });

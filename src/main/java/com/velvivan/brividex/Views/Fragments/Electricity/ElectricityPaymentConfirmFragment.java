@@ -39,9 +39,9 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
             case R.id.electricityConfirmPayBillBtn:
 
                 String enteredAmount = AppUtils.getTrimmedEditText(amountEditText);
-                // validateAmount returns null when it rejects the amount. Any non-null result is
+                // parseAmount returns null when it rejects the amount. Any non-null result is
                 // the value used from here on.
-                enteredAmount = formValidator.validateAmount(enteredAmount);
+                enteredAmount = formValidator.parseAmount(enteredAmount);
 
                 boolean isFormValid = true;
                 if (enteredAmount != null) {
@@ -66,7 +66,7 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
                     Bundle args = new Bundle();
                     args.putString("keyReferenceId", referenceId);
                     args.putString("keyBillUserAmount", billUserAmount);
-                    listener.onConfirm(args);
+                    listener.openCompletionScreen(args);
                     // This records the raw field texts, not the validated billUserAmount. The
                     // value taken as the service number is whatever neaScNo displays.
                     ElectricityBillTransaction.getInstance().setBillDetails(amountEditText.getText().toString(), neaCustomerName.getText().toString(), neaScNo.getText().toString());
@@ -146,7 +146,7 @@ public class ElectricityPaymentConfirmFragment extends TransactionBaseFragment i
             // thread because it updates views.
             Observable.just(paramBillData)
                     .flatMap(ElectricityBillMapper.INSTANCE, false, Integer.MAX_VALUE)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ElectricityBillObserver(ElectricityPaymentConfirmFragment.this));
 

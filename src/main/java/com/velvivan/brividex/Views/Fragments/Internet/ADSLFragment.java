@@ -598,7 +598,7 @@ public class ADSLFragment extends TransactionBaseFragment implements PaymentCont
             } catch (JsonSyntaxException e) {
                 msg = e.getMessage();
             }
-            AdslPaymentPresenter adslPresenter = (AdslPaymentPresenter) session.presenter;
+            AdslPaymentPresenter adslPresenter = (AdslPaymentPresenter) session.session;
             List<GenericRecyclerViewModel> unlimitedDenoList = new ArrayList<>();
             List<GenericRecyclerViewModel> volumeDenoList = new ArrayList<>();
             // Both lists must parse or neither is shown. msg then holds the last parse error: the

@@ -284,7 +284,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         ControllerBaseHandler dataSource = (ControllerBaseHandler) mimevelPresenter.serviceCallback;
         String token = dataSource.getToken();
         JsonObject params = JsonMapper.getGson().toJsonTree(recordingModel).getAsJsonObject();
-        ApiClient.createService().makeMimevelPayment(token, params)
+        ApiClient.createService().insertMimeVelPaymentRequest(token, params)
                 .enqueue(new ApiCallback<>(new ReceiptResultRelay(dataSource)));
     }
 

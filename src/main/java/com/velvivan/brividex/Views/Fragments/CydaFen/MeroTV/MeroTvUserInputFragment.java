@@ -283,10 +283,10 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         recentContainer.addView(recentView);
         // FavouriteManager is shared, so this sets its module and listener for this screen. The
         // last fragment to configure it receives the callbacks.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.TV_MERO;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).emptyHeader = R.string.recent_recipent;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.TV_MERO;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.listener = this;
+        favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
         recentStore = new ModuleHistoryStore(getContext());
         // The presenter is created last; onPause and onResume cast it to BasePresenter, so it must

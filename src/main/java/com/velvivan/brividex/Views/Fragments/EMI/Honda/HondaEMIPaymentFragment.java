@@ -33,7 +33,7 @@ import app.core.main.data.source.emi.ShowroomRepository;
 import app.model.charges.CashBackInfo;
 import app.analytics.emi.EmiEvent;
 import app.analytics2.InternetEvent;
-import app.core.main.payment.contract.emi.EmiContract;
+import app.contract.payment.PaymentContract;
 import app.model.response2.TransactionResponse;
 import app.emi.response.EmiResponse;
 import app.model.recent.InternetPaymentRequest;
@@ -64,7 +64,7 @@ import org.json.JSONObject;
  * callback, and onResult(Bundle) then submits the showroom loan. Fields read in one step are kept
  * in members for the later steps.
  */
-public class HondaEMIPaymentFragment extends TransactionBaseFragment implements AmountValidator.Listener, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener, EmiContract.PaymentContract {
+public class HondaEMIPaymentFragment extends TransactionBaseFragment implements AmountValidator.Listener, NewTransactionReviewFragment.ResultCallback, FavouriteManager.OptionListener, PaymentContract {
 
     @BindView(R.id.fab)
     public CustomFloatingButton fab;
@@ -130,8 +130,8 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         ShowroomRepository repository = (ShowroomRepository) presenter.repository;
         JsonObject params = new JsonObject();
         params.addProperty("msisdn", repository.getMsisdn());
-        q.b call = ApiClient.createService().fetchShowrooms(repository.getToken(), params);
-        call.f0(new ApiCallback<>(new ShowroomListCallback(repository)));
+        retrofit2.Call call = ApiClient.createService().fetchShowrooms(repository.getToken(), params);
+        call.enqueue(new ApiCallback<>(new ShowroomListCallback(repository)));
 
         inputShowRoom.setHelperAndHint("Select showroom", "Showroom");
         inputShowRoom.setArrowDrawableRight();
@@ -175,10 +175,10 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
 
         // FavouriteManager is a shared instance. The module, titles and option listener are set
         // here so recent entries and their options belong to this screen.
-        FavouriteManager.getInstance().module = TransactionConstants.Module.HONDA_EMI;
-        FavouriteManager.instance.withFavourite(false, R.string.save_favourite).recentTitleRes = R.string.recent_payments;
+        FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.HONDA_EMI;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_payments;
         final FavouriteManager favouriteManager = FavouriteManager.instance;
-        favouriteManager.optionListener = this;
+        favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);
 
         historyStore = new ModuleHistoryStore(getContext());

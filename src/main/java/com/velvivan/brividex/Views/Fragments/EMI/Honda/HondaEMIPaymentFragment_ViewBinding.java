@@ -11,7 +11,7 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Components.customview.CustomMaterialInput;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
-import app.analytics.emi.EmiPaymentEvent;
+import app.analytics.emi.EmiEvent;
 import app.util.AppUtils;
 
 /**
@@ -108,10 +108,10 @@ public class HondaEMIPaymentFragment_ViewBinding implements Unbinder {
               showRoomValid = false;
             }
             // Each check runs only once every earlier field has passed. Because && short-circuits,
-            // isNameValid() is not even called when the showroom is empty. At most the first
+            // validateName() is not even called when the showroom is empty. At most the first
             // failing field gets a fresh error, and later fields keep whatever error they showed
             // before.
-            if (showRoomValid && fragment.isNameValid()) {
+            if (showRoomValid && fragment.validateName()) {
               boolean addressValid;
               if (AppUtils.getInputLength(fragment.inputAddress) > 0) {
                 fragment.inputAddress.setError(null);
@@ -122,7 +122,7 @@ public class HondaEMIPaymentFragment_ViewBinding implements Unbinder {
               }
               // The validation order is showroom, name, address, vehicle number, vehicle type,
               // amount. Reordering these changes which error the user sees first.
-              if (addressValid && fragment.isVehicleNumberValid()) {
+              if (addressValid && fragment.validateVehicleNumber()) {
                 boolean vehicleTypeValid;
                 if (AppUtils.getInputLength(fragment.inputVechileType) > 0) {
                   fragment.inputVechileType.setError(null);
@@ -131,8 +131,8 @@ public class HondaEMIPaymentFragment_ViewBinding implements Unbinder {
                   fragment.inputVechileType.setError(fragment.getString(R.string.invalid_vehicle_type));
                   vehicleTypeValid = false;
                 }
-                // isAmountValid() runs only when the vehicle type is filled in.
-                if (!vehicleTypeValid || !fragment.isAmountValid()) {
+                // validateAmount() runs only when the vehicle type is filled in.
+                if (!vehicleTypeValid || !fragment.validateAmount()) {
                   valid = false;
                 }
               } else {
@@ -146,21 +146,21 @@ public class HondaEMIPaymentFragment_ViewBinding implements Unbinder {
             if (valid) {
               // The shared event instance is cleared on every successful submit, just before
               // getInstance().
-              EmiPaymentEvent.instance = null;
-              EmiPaymentEvent.getInstance()
-                  .track(
-                      fragment.showRoom,
+              EmiEvent.instance = null;
+              EmiEvent.getInstance()
+                  .trackEmiInitiated(
+                      fragment.showRoomName,
                       AppUtils.getInputText(fragment.inputAddress),
                       fragment.vehicleNumber,
                       fragment.vehicleType,
-                      fragment.depositedBy,
+                      fragment.userFullName,
                       "Syakar Investment",
-                      fragment.branchCode,
+                      fragment.merchantCode,
                       fragment.inputAmount.getEditText().getText().toString().replaceAll("Rs. ", ""),
                       AppUtils.getInputText(fragment.inputName),
                       true,
                       null);
-              fragment.listener.proceed(null);
+              fragment.listener.openCompletionScreen(null);
             }
           }
         });

@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.EMI.jagadamba;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -435,7 +434,7 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
                 EmiEvent.getInstance().trackEmiInitiated(customerId,customerAddress,vehicleNumber,vehicleType,userFullName,"Example Finance",providerCode,
                         inputAmount.getEditText().getText().toString(),inputCustomerName.getEditText().getText().toString(),
                         true,null);
-                ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
+                listener.openCompletionScreen(null);
             }
         }
     }

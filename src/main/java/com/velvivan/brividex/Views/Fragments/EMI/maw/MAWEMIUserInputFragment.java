@@ -1,6 +1,5 @@
 package com.velvivan.brividex.Views.Fragments.EMI.maw;
 
-import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -385,7 +384,7 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
                     EmiEvent.getInstance().trackEmiInitiated(customerId, customerAddress, vehicleNumber, vehicleType, userFullName, "MAW Investment", providerCode,
                             inputAmount.getEditText().getText().toString(), inputCustomerName.getEditText().getText().toString(), true, null);
 
-                    ((TransactionWithLaterPinRequestActivity) getActivity()).showPopupDialog(null);
+                    listener.openCompletionScreen(null);
                 }
                 break;
             }

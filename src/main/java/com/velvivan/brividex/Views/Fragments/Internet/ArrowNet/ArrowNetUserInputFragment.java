@@ -467,7 +467,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         request.addProperty("Duration", packageCode);
         request.addProperty("HasDue", hasDue);
         request.addProperty("AcceptAdvancePayment", acceptAdvancePayment);
-        ApiClient.createService().payArrowNet(token, request)
+        ApiClient.createService().insertArrownetRequest(token, request)
             .enqueue(new ApiCallback<>(new PaymentResponseHandler(repository, request)));
     }
 }

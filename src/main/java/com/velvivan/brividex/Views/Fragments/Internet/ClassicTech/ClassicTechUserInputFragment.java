@@ -479,7 +479,7 @@ public class ClassicTechUserInputFragment extends TransactionBaseFragment implem
 		json.addProperty("Msisdn", userMsisdn);
 		json.addProperty("package", packageName);
 		json.addProperty("Token", authToken);
-		ApiClient.createService().payClassicTech(token, json)
+		ApiClient.createService().insertClassicTechRecord(token, json)
 				.enqueue(new ApiCallback<>(new ClassicTechPaymentHandler(repository, json)));
 	}
 }

@@ -28,9 +28,9 @@ import app.ui.util.FeatureHelper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.main.core.data.interactor.WebsurferCommissionCallback;
-import app.main.core.data.interactor.WebsurferInteractor;
-import app.main.core.data.interactor.WebsurferPaymentCallback;
+import app.payment.callbacks.NorvolorCallback;
+import app.payment.callbacks.ApprovalSession;
+import app.payment.callbacks.NorvolorDebugCallback;
 import app.base.BasePresenter;
 import app.base.view.PaymentView2;
 import app.model.response2.CommissionResponse;
@@ -137,9 +137,9 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
             request.addProperty("Product", "NORVOLOR");
             request.addProperty("ReferenceId", "");
             String token = ((SessionData) norvolorPresenter.paymentCallback).getToken();
-            WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.paymentCallback;
+            ApprovalSession interactor = (ApprovalSession) norvolorPresenter.paymentCallback;
             ApiClient.createService().getConfirmResponse(token, request)
-                    .enqueue(new ApiCallback<>(new WebsurferCommissionCallback(interactor, request)));
+                    .enqueue(new ApiCallback<>(new NorvolorCallback(interactor, request)));
         }
 
     }
@@ -354,7 +354,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         norvolorPresenter.pin = mobileNumber;
         String msisdn = ((SessionData) norvolorPresenter.paymentCallback).getMsisdn();
         String token = ((SessionData) norvolorPresenter.paymentCallback).getToken();
-        WebsurferInteractor interactor = (WebsurferInteractor) norvolorPresenter.paymentCallback;
+        ApprovalSession interactor = (ApprovalSession) norvolorPresenter.paymentCallback;
         JsonObject request = new JsonObject();
         request.addProperty("Msisdn", msisdn);
         request.addProperty("Username", userName);
@@ -365,8 +365,8 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
         request.addProperty("Plan", plan);
         request.addProperty("CustomerName", username);
         request.addProperty("Request", requestType);
-        ApiClient.createService().payNorvolorBill(token, request)
-                .enqueue(new ApiCallback<>(new WebsurferPaymentCallback(interactor, request)));
+        ApiClient.createService().insertNorvolorRequest(token, request)
+                .enqueue(new ApiCallback<>(new NorvolorDebugCallback(interactor, request)));
     }
 
     @Override

@@ -207,7 +207,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
         requestParams.addProperty("Request_Json", requestJson);
         requestParams.addProperty("Customer_Name", customerName);
         requestParams.addProperty("Duration", duration);
-        ApiClient.createService().payTechminds(token, requestParams)
+        ApiClient.createService().insertTechMindRequest(token, requestParams)
                 .enqueue(new ApiCallback<>(new TechmindsStatusCallback(paymentHandler, requestParams)));
     }
 
@@ -353,7 +353,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
                 bundle.putString("keyWorldLinkBill", billLink);
                 bundle.putString("billUserName", inputUserName.getEditText().getText().toString());
                 fragment.setArguments(bundle);
-                addFragment(fragment, FeatureHelper.i(R.layout.fragment_techminds));
+                addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_techminds));
             }
         } else {
             showMessage2(billLink);

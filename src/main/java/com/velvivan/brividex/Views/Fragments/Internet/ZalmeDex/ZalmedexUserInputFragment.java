@@ -191,9 +191,9 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
             request.addProperty("ReferenceId", "");
             GatewayHolder gatewayHolder = zalmedexPresenter.repository;
             String token = gatewayHolder.getToken();
-            // The same request object is handed to ZalmedexQueryCallback with the response.
-            ApiClient.createService().getServiceCharge(token, request)
-                    .enqueue(new ApiCallback<>(new ZalmedexQueryCallback(gatewayHolder, request)));
+            // The same request object is handed to PaymentCallback with the response.
+            ApiClient.createService().getConfirmResponse(token, request)
+                    .enqueue(new ApiCallback<>(new PaymentCallback(gatewayHolder, request)));
         }
     }
 
@@ -218,7 +218,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
                 Bundle bundle = new Bundle();
                 bundle.putString("keyWorldLinkBill", message);
                 fragment.setArguments(bundle);
-                addFragment(fragment, FeatureHelper.i(R.layout.fragment_zalmedex_confirm));
+                addFragment(fragment, FeatureHelper.getTitleForLayout(R.layout.fragment_zalmedex_confirm));
             }
         } else {
             showMessage2(message);
@@ -294,11 +294,11 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         JsonObject request = new JsonObject();
         AppUtils.addTwoProperties(request, msisdn, "Msisdn", msisdn, "CreatedBy");
         AppUtils.addTwoProperties(request, jsonBody, "Json", amount, "Amount");
-        // The chained call returns the service used for payZalmedex. paymentId and customerId are
+        // The chained call returns the service used for insertZalmedexPaymentRequest. paymentId and customerId are
         // added as value-key pairs.
         AppUtils.addTwoPropertiesAndGetService(request, paymentId, "PaymentId", customerId, "CustomerId")
-                .payZalmedex(token, request)
-                .enqueue(new ApiCallback<>(new PaymentCallback(gatewayHolder, request)));
+                .insertZalmedexPaymentRequest(token, request)
+                .enqueue(new ApiCallback<>(new ZalmedexQueryCallback(gatewayHolder, request)));
     }
     @Override
     public void showMessage(String message) {
@@ -380,7 +380,7 @@ public class ZalmedexUserInputFragment extends TransactionBaseFragment implement
         // FavouriteManager is shared through its static instance, so this fragment sets its
         // module, options and callback before configuring the recent view.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.INTERNET_ZALMEDEX;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).favOptionOffset = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager instance = FavouriteManager.instance;
         instance.callback = this;
         recentView.setConfiguration(instance);

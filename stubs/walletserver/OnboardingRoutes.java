@@ -127,8 +127,8 @@ final class OnboardingRoutes {
         });
 
         // Sign-in (loginWithPassword), by mobile number or email, with the password or, where no
-        // password is set, the wallet PIN. The answer carries the password the app keeps; after a
-        // PIN sign-in that is a new device secret.
+        // password is set, the wallet PIN. The answer carries the password the app keeps: the one
+        // given, or after a PIN sign-in a new device secret.
         server.routes.put("NewOnboarding/LoginWithPassword", request -> {
             String id = request.field("MsisdnOrEmail");
             String given = request.field("Password");
@@ -143,7 +143,7 @@ final class OnboardingRoutes {
             if (user.password != null && user.password.equals(given)) {
                 password = given;
             } else if (user.pin != null && user.pin.equals(given)) {
-                password = user.password != null ? user.password : server.issueSecret(user);
+                password = server.issueSecret(user);
             } else {
                 return WalletServer.json(WalletServer.failure(101, "The password is incorrect"));
             }

@@ -866,6 +866,13 @@ public interface ApiService {
     @POST("JsonRx/GetMobileMenuV3")
     Call<ResponseBody> getMobileMenuV3(@Header("Authorization") String token, @Body JsonObject params);
 
+    /**
+     * Same route as getMobileMenuV3: the user's details (Msisdn, FullName, AppVersion ...) go up and
+     * the menu and user data come back, as the raw body.
+     */
+    @POST("JsonRx/GetMobileMenuV3")
+    Call<ResponseBody> sendUserDetails(@Header("Authorization") String token, @Body JsonObject params);
+
     @POST("JsonRx/GetAddMoneyDetails")
     Call<ResponseBody> getAddMoneyDetails(@Header("Authorization") String token, @Body JsonObject params);
 
@@ -920,6 +927,12 @@ public interface ApiService {
      */
     @POST("JsonRx/GetBankList")
     Call<ResponseBody> getBankList2(@Header("Authorization") String token, @Body JsonObject params);
+
+    /**
+     * Same route as getBankList2, asked for the banks the user has not linked yet (body: Msisdn).
+     */
+    @POST("JsonRx/GetBankList")
+    Call<ResponseBody> getNonLinkedBankList(@Header("Authorization") String token, @Body JsonObject params);
 
     @POST("JsonRx/GetDenoByProduct")
     Call<DenoListResponse> getDenoByProduct(@Header("Authorization") String token, @Body JsonObject params);

@@ -5,6 +5,8 @@ import com.velvivan.brividex.Features.requestmoney.Presenters.model.GetAllListMo
 import app.base.view.BaseView;
 import app.invite.model.InvitedListResponse;
 import app.model.charges.CashBackInfo;
+import app.requestmoney.model.request.RequestMoneyRequest;
+import app.requestmoney.model.request.RespondRequestBody;
 import app.sync.model.response.SyncContactResponse;
 
 import java.util.List;
@@ -33,9 +35,36 @@ public interface RequestMoneyView extends BaseView {
 
     void showToast(String response);
 
+    void showSendSuccess(String transactionIdOrMessage);
+
+    void showRequestError(String msg);
+
+    void showConfirmDialog(String message);
+
     /**
      * Empty marker with no methods, so implementing it adds no obligations.
      */
     interface ViewMarker {
+    }
+
+    /**
+     * The presenter side of the screen; screens hold it as ViewMarker.
+     */
+    interface Presenter extends ViewMarker {
+        void addFriend(String friendMsisdn);
+
+        void respondToRequest(String requestedTo, String pin, String rmId);
+
+        void loadRequestList();
+
+        void requestMoney(RequestMoneyRequest requestMoneyRequest);
+
+        void submitRespondRequest(RespondRequestBody respondRequestBody);
+
+        void syncContacts(List<String> stringList);
+
+        void loadRequestPage(int page, int size);
+
+        void sendMoneyMessage();
     }
 }

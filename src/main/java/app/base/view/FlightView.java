@@ -5,38 +5,36 @@ import app.model.airline.FlightOptions;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
 
 /**
- * Flight screen contract with message levels, raw bodies, options, airline data and cancellation
- * details.
+ * The flight booking screens (AirlineActivity, AirlineFragment) as AirlinePresenter and its
+ * callbacks see them: search results, the flight search reply, the issue and booking replies, the
+ * cancellation details and message levels.
  */
 public interface FlightView extends BaseView {
     interface Callback {
 
     }
 
-    void showFlightMessage(String message);
+    void onFlightSelected(AirlineResponse response);
 
-    /**
-     * Three methods take an okhttp3.ResponseBody body; each one is a separate entry point for the view.
-     */
-    void showFlightResponse(okhttp3.ResponseBody body);
+    void onResponseReceived(okhttp3.ResponseBody body);
 
-    void showFlightBody(okhttp3.ResponseBody body);
+    void onTicketIssued(okhttp3.ResponseBody body);
 
-    void showFlightOptions(FlightOptions options);
+    void onPassengerDetailsSaved(okhttp3.ResponseBody body);
 
-    void showAirlineResponse(AirlineResponse data);
+    void onSearchResultsLoaded(FlightOptions options);
 
-    void showFlightInfo(String message);
+    void onSearchFailed(TicketCancellationDetailResponse response);
 
-    void showFlightWarning(String message);
+    void onInfo(String message);
 
-    void showFlightNotice(String message);
+    void onAlert(String message);
 
-    void showFlightFailure(String message);
+    void onNotice(String message);
 
-    void showFlightStatus(String message);
+    void onStatusChanged(String message);
 
-    void showCancellationDetail(TicketCancellationDetailResponse resp);
+    void onWarning(String message);
 
-    void showFlightDetails(okhttp3.ResponseBody body);
+    void onTicketRequested(String message);
 }

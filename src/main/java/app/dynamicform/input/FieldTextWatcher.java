@@ -36,7 +36,7 @@ public class FieldTextWatcher implements TextWatcher {
         // Starts true, so a case that never clears it leaves the field valid.
         boolean validateMinLength = true;
         // Field names match exactly and case-sensitively; a null name throws here.
-        switch (this.field.getFieldName()) {
+        switch (this.field.getAttributeName()) {
             case "LastName": {
                 CustomMaterialInput customMaterialInput = this.input;
                 String e = this.field.getGenericErrorMessage();
@@ -154,7 +154,7 @@ public class FieldTextWatcher implements TextWatcher {
         }
         // The controller hears every keystroke, so the button follows the latest text;
         // formListener must be a FormFieldsController.
-        this.field.valid = validateMinLength;
+        this.field.editable = validateMinLength;
         ((FormFieldsController) this.view.formListener).onFieldChanged(this.field);
     }
 }

@@ -41,7 +41,7 @@ public class FormFieldsController implements OptionSelectorView.SelectionListene
         // Stops at the first invalid field; with fields A valid, B invalid and C valid, the result
         // is false.
         for (FieldsItem fieldsItem2 : this.fields) {
-            if (!fieldsItem2.valid) {
+            if (!fieldsItem2.editable) {
                 this.allValid = false;
                 break;
             }
@@ -52,9 +52,9 @@ public class FormFieldsController implements OptionSelectorView.SelectionListene
         DynamicFormListener formListener = (DynamicFormListener) validationListener;
         // The form's button is enabled only while every field is valid.
         if (valid) {
-            formListener.fragment.fab.p(true);
+            formListener.fragment.fab.applyEnabledStyle(true);
         } else {
-            formListener.fragment.fab.p(false);
+            formListener.fragment.fab.applyEnabledStyle(false);
         }
     }
 }

@@ -42,8 +42,8 @@ public final class OptionClickListener implements View.OnClickListener {
         for (ValuesItem valuesItem : valuesItems) {
             // The option's value goes in first and its label in second; the extra is carried along
             // as the note.
-            StringPair stringPair = new StringPair(valuesItem.getValue(), valuesItem.getLabel());
-            stringPair.note = valuesItem.getExtra();
+            StringPair stringPair = new StringPair(valuesItem.getValue(), valuesItem.getText());
+            stringPair.note = valuesItem.getAmount();
             arrayList.add(stringPair);
         }
         ArrayList arrayList2 = new ArrayList();
@@ -60,7 +60,7 @@ public final class OptionClickListener implements View.OnClickListener {
         }
         // An empty values list still opens the sheet, with no options in it.
         bundle.putParcelableArrayList("genericModels", arrayList2);
-        bundle.putString("title", fieldsItem.getTitle());
+        bundle.putString("title", fieldsItem.getLabel());
         optionBottomSheetFragment.setArguments(bundle);
         optionBottomSheetFragment.show(optionSelectorView.fragmentManager, optionBottomSheetFragment.getTag());
         // Selections reach the form only through this listener, which carries the input and field

@@ -30,13 +30,13 @@ public final class OptionSelectionListener implements OptionBottomSheetFragment.
         customMaterialInput.getEditText().setText(genericOptionModel.key);
         // Picking any option makes the field valid, then the whole form is rechecked; formListener
         // and listener must both be FormFieldsController.
-        fieldsItem.valid = true;
+        fieldsItem.editable = true;
         ((FormFieldsController) optionSelectorView.formListener).onFieldChanged(fieldsItem);
         // Fills the text inputs that depend on this field with the option's extra value.
         for (Map.Entry<FieldsItem, View> entry : ((FormFieldsController) optionSelectorView.listener).viewsByField.entrySet()) {
             // Only ValidatedMaterialInput views whose parent field name equals this field's,
             // ignoring case, receive the extra; getParentField must not return null.
-            if (entry.getKey() instanceof FieldsItem && entry.getKey().getParentField().equalsIgnoreCase(fieldsItem.getFieldName())
+            if (entry.getKey() instanceof FieldsItem && entry.getKey().getHasValueFrom().equalsIgnoreCase(fieldsItem.getAttributeName())
                     && entry.getValue() instanceof ValidatedMaterialInput) {
                 ((CustomMaterialInput) entry.getValue()).getEditText().setText(genericOptionModel.extra);
             }

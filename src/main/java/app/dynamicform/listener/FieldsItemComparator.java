@@ -16,6 +16,6 @@ public final class FieldsItemComparator implements Comparator {
         int i = DynamicFormFragment.DEFAULT_VALUE;
         // Compares sort orders as text, not as numbers, so an order of 10 sorts before 9 and 2
         // sorts after 10.
-        return String.valueOf(fieldsItem.getSortOrder()).compareTo(String.valueOf(fieldsItem2.getSortOrder()));
+        return String.valueOf(fieldsItem.getDisplayOrder()).compareTo(String.valueOf(fieldsItem2.getDisplayOrder()));
     }
 }

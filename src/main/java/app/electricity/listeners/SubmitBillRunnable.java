@@ -24,7 +24,7 @@ public class SubmitBillRunnable implements Runnable {
                 // Names compare case-insensitively; with no match officeCode keeps its earlier
                 // value, and with duplicates the last match wins.
                 if (office.getOfficeName().equalsIgnoreCase(fragment.branchEditText.getText().toString())) {
-                    fragment.officeCode = "" + office.getOfficeCode();
+                    fragment.officeCode = "" + office.getOfficecode();
                 }
             }
         }

@@ -32,7 +32,7 @@ public final class ContactPickTouchListener implements View.OnTouchListener {
             EPSPaymentFragment.ContactPickResultHandler handler = fragment.new ContactPickResultHandler();
             // Picking from phone data rows returns one number rather than a whole contact.
             final Intent pickContact = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-            ((TransactionBaseFragment.ResultLauncher) fragment.getActivity()).startIntentForResult(handler, pickContact, null);
+            ((TransactionBaseFragment.TransactionHost) fragment.getActivity()).startIntentForResult(handler, pickContact, null);
         } else {
             bool = false;
         }

@@ -42,7 +42,7 @@ public class MimevelPaymentObserver implements Observer {
       this.fragment.recordingModel = new MimevelRecordingModel(response, this.fragment.customerScNo, this.customerCode, this.fragment.officeCode);
       // The amount is joined to "" to make a String before formatting, then prefixed with "Rs. ".
       this.fragment.mimevelBillAmount.setText(AppUtils.newStringBuilder("Rs. ").append(AppUtils.formatAmountString("" + billDetailInfo.getBill().getAmount())).toString());
-      this.fragment.mimevelCustomerName.setText(billDetailInfo.getBill().getCustomerInfo().getDetail().getCustomer().getName());
+      this.fragment.mimevelCustomerName.setText(billDetailInfo.getBill().getBillParam().getPayments().getPaymentEx().getFio());
       this.fragment.mimevelBillDueDate.setText(billDetailInfo.getBill().getDueDate());
       return;
     }

@@ -108,7 +108,7 @@ public class AirlineCallback implements ApiCallback.ResponseListener {
                     AirlinePresenter airline = (AirlinePresenter) service;
                     // On every detached path, loading is switched off before the result or error is
                     // shown on the view.
-                    airline.view.onLoading(false, "");
+                    airline.view.showProgress(false, "");
                     airline.view.onConfirmResult(message);
 
                 }else {
@@ -136,8 +136,8 @@ public class AirlineCallback implements ApiCallback.ResponseListener {
             Priceable service = owner.service;
             if (((BasePresenter) service).isDetached){
                 AirlinePresenter airline = (AirlinePresenter) service;
-                airline.view.onLoading(false, "");
-                airline.view.onCancellationError(error);
+                airline.view.showProgress(false, "");
+                airline.view.showError(error);
 
             }else {
                 CloseSessionTask task = new CloseSessionTask(this, error);
@@ -153,8 +153,8 @@ public class AirlineCallback implements ApiCallback.ResponseListener {
             Priceable service = owner.service;
             if (((BasePresenter) service).isDetached){
                 AirlinePresenter airline = (AirlinePresenter) service;
-                airline.view.onLoading(false, "");
-                airline.view.onCancellationError(error);
+                airline.view.showProgress(false, "");
+                airline.view.showError(error);
 
             }else {
                 CloseSessionTask task = new CloseSessionTask(this, error);

@@ -22,7 +22,7 @@ public final class AirlineErrorRunnable implements EcommerceWebController.Task {
         String text = message;
         AirlinePresenter presenter = (AirlinePresenter) callback.owner.service;
         // Loading is cleared with an empty label before the message is shown.
-        presenter.view.setLoading(false, "");
+        presenter.view.showProgress(false, "");
         presenter.view.showMessage(text);
     }
 

@@ -33,14 +33,14 @@ public class AirlinePaymentCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String error) {
         AirlinePresenter service = (AirlinePresenter) owner.service;
         service.view.showProgress(false, "");
-        (service.view).onAirlineResponseError(error);
+        (service.view).showError(error);
     }
 
     @Override
     public void onNetworkError(String error) {
         AirlinePresenter service = (AirlinePresenter) owner.service;
         service.view.showProgress(false, "");
-        (service.view).onAirlineResponseError(error);
+        (service.view).showError(error);
         // Only network errors are reported. HTTP errors reach the view alone.
         this.owner.reportError(
                 ErrorReporter.PaymentModule.AIRLINE_MODULE,

@@ -18,7 +18,7 @@ public final class CloseSessionTask
         AirlineCallback.Cancellation t = target;
         String msg = message;
         AirlinePresenter p = (AirlinePresenter) t.owner.service;
-        p.view.setLoading(false, "");
+        p.view.showProgress(false, "");
         p.view.showError(msg);
     }
 

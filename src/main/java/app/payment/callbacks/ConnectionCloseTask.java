@@ -25,7 +25,7 @@ public final class ConnectionCloseTask implements EcommerceWebController.Task
     public final void run()
     {
         AirlinePresenter airlinePresenter = ((AirlinePresenter) owner.outer.service);
-        airlinePresenter.view.setLoading(false, "");
+        airlinePresenter.view.showProgress(false, "");
         airlinePresenter.view.showFlights(payload);
     }
 }

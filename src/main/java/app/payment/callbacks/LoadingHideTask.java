@@ -20,6 +20,6 @@ public final class LoadingHideTask implements EcommerceWebController.Task
     @Override
     public final void run()
     {
-        ((AirlinePresenter) owner.outer.service).view.setLoading(false, "");
+        ((AirlinePresenter) owner.outer.service).view.showProgress(false, "");
     }
 }

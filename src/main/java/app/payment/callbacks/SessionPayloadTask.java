@@ -23,7 +23,7 @@ public final class SessionPayloadTask
         String code = msg.getResponseDescription();
         AirlinePresenter presenter = (AirlinePresenter) p;
         // Loading is cleared before the result text is shown.
-        presenter.view.setLoading(false, "");
+        presenter.view.showProgress(false, "");
         presenter.view.showResult(code);
     }
 

@@ -39,14 +39,14 @@ public class StatementCallback implements ApiCallback.ResponseListener {
     public void onHttpError(String error) {
         AirlinePresenter service = (AirlinePresenter) owner.service;
         service.view.showProgress(false, "");
-        (service.view).onCancellationDetailError(error);
+        (service.view).showError(error);
     }
 
     @Override
     public void onNetworkError(String error) {
         AirlinePresenter service = (AirlinePresenter) owner.service;
         service.view.showProgress(false, "");
-        (service.view).onCancellationDetailError(error);
+        (service.view).showError(error);
         // Only network errors are reported, with the airline module and JSON format.
         this.owner.reportError(
                 ErrorReporter.PaymentModule.AIRLINE_MODULE,

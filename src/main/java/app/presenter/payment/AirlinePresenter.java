@@ -6,6 +6,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
 import app.base.view.BaseView;
+import app.base.view.FlightView;
 import app.contract.service.Priceable;
 import app.model.airline.AirlineResponse;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
@@ -19,11 +20,11 @@ import com.google.gson.JsonObject;
  */
 public class AirlinePresenter extends BasePresenter implements Priceable, BaseView.Presenter {
 
-    public BaseView view;
+    public FlightView view;
 
     public PriceableListener callback;
 
-    public AirlinePresenter(BaseView view) {
+    public AirlinePresenter(FlightView view) {
         this.view = view;
         this.callback = new CallbackHolder(this);
     }
@@ -51,27 +52,27 @@ public class AirlinePresenter extends BasePresenter implements Priceable, BaseVi
         // Only response code 100 counts as issued. A null response or any other code shows the
         // passed-in error string, not the response's description.
         if (response != null && Integer.valueOf(response.getResponseCode()) == 100) {
-            view.showTicketDetails(response);
+            view.onFlightSelected(response);
         } else {
-            view.showErrorMessage(error);
+            view.onTicketRequested(error);
         }
     }
 
     @Override
     public void onTicketIssueError(String message) {
         view.showProgress(false, "");
-        view.showErrorMessage(message);
+        view.onTicketRequested(message);
     }
 
     @Override
     public void onCancellationError(String message) {
         view.showProgress(false, "");
-        view.showCancellationError(message);
+        view.showError(message);
     }
 
     @Override
     public void onCancellationDetailSuccess(TicketCancellationDetailResponse response) {
         Log.d("AirlinePresenter", "onTicketCancellationDetailSuccess: " + response);
-        view.showCancellationDetail(response);
+        view.onSearchFailed(response);
     }
 }

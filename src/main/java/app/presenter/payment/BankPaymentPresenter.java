@@ -63,7 +63,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         try {
             String encryptedPin = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(pin));
             // The view receives the encoded ciphertext behind a fixed "ACME " prefix.
-            view.sendEncryptedPin("ACME " + encryptedPin);
+            view.showBankInfo("ACME " + encryptedPin);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");
         }
@@ -110,7 +110,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         // the raw JSON text, not parsed values.
         String denominations = BRIVIDEXApplication.sharedPreferences.getString("addMoneyDenos",
                 "{ \"denoList\": [\n        500,\n        1000,\n        2000,\n        3000,\n        5000      ]}");
-        ((BankPaymentPresenter) balanceRequester.view).view.showDenominations(denominations);
+        ((BankPaymentPresenter) balanceRequester.view).view.showBankNotice(denominations);
     }
 
     @Override
@@ -255,11 +255,11 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void onVerifyResult(TransactionResponse transactionResponse, String message) {
         if (transactionResponse == null) {
             view.showProgress(false, "");
-            view.showVerificationResult(null, message);
+            view.showTransactionResult(null, message);
         } else {
             if (transactionResponse.getResponseCode() == 100) {
                 view.showProgress(false, "");
-                view.showVerificationResult(transactionResponse, transactionResponse.getResponseDescription());
+                view.showTransactionResult(transactionResponse, transactionResponse.getResponseDescription());
             } else if (transactionResponse.getResponseCode() == 105) {
                 view.showProgress(true, "Verifying your transaction...");
 
@@ -281,7 +281,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                 }, 5000);
             } else {
                 view.showProgress(false, "");
-                view.showVerificationResult(null, transactionResponse.getResponseDescription());
+                view.showTransactionResult(null, transactionResponse.getResponseDescription());
             }
         }
     }
@@ -323,7 +323,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         view.showProgress(false, "");
         try {
             String encryptedPin = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(otp));
-            view.sendEncryptedOtp("ACME " + encryptedPin);
+            view.showBankWarning("ACME " + encryptedPin);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");
         }
@@ -333,7 +333,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void onTransferResult(CommissionResponse commissionResponse, String message) {
         view.showProgress(false, "");
         if (commissionResponse == null) {
-            view.showTransferResult(null, message);
+            view.showCommissionResult(null, message);
         } else {
             if (commissionResponse.getResponseCode() == 100) {
                 switch (commissionResponse.getStatusCode()) {
@@ -342,16 +342,16 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                     case 4:
                     case 5:
                     case 6:
-                        view.showTransferResult(commissionResponse, commissionResponse.getResponseDescription());
+                        view.showCommissionResult(commissionResponse, commissionResponse.getResponseDescription());
                         break;
                     case 1:
                     case 3:
                         //SHOW ERROR MESSAGE
-                        view.showTransferResult(null, commissionResponse.getResponseDescription());
+                        view.showCommissionResult(null, commissionResponse.getResponseDescription());
                         break;
                 }
             } else {
-                view.showTransferResult(null, "Transaction not found");
+                view.showCommissionResult(null, "Transaction not found");
             }
         }
     }
@@ -360,7 +360,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void onTransactionResult(CommissionResponse commissionResponse, String message) {
         view.showProgress(false, "");
         if (commissionResponse == null) {
-            view.showBankTransactionResult(null, message);
+            view.showCommissionDetail(null, message);
         } else {
             if (commissionResponse.getResponseCode() == 100) {
                 switch (commissionResponse.getStatusCode()) {
@@ -369,11 +369,11 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                     case 4:
                     case 5:
                     case 6:
-                        view.showBankTransactionResult(null, commissionResponse.getResponseDescription());
+                        view.showCommissionDetail(null, commissionResponse.getResponseDescription());
                         break;
                     case 1:
                     case 3:
-                        view.showBankTransactionResult(commissionResponse, commissionResponse.getResponseDescription());
+                        view.showCommissionDetail(commissionResponse, commissionResponse.getResponseDescription());
                         break;
                 }
             } else {
@@ -386,11 +386,11 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void onVerifyTransferResult(TransactionResponse transactionResponse, String message) {
         view.showProgress(false, "");
         if (transactionResponse == null) {
-            view.showTransferVerificationResult(null, message);
+            view.showTransactionDetail(null, message);
         } else {
             if (transactionResponse.getResponseCode() == 100) {
                 view.showProgress(false, "");
-                view.showTransferVerificationResult(transactionResponse, transactionResponse.getResponseDescription());
+                view.showTransactionDetail(transactionResponse, transactionResponse.getResponseDescription());
             } else if (transactionResponse.getResponseCode() == 105) {
                 view.showProgress(true, "Verifying your transaction...");
 
@@ -410,7 +410,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                 }, 5000);
             } else {
                 view.showProgress(false, "");
-                view.showTransferVerificationResult(null, transactionResponse.getResponseDescription());
+                view.showTransactionDetail(null, transactionResponse.getResponseDescription());
             }
         }
     }
@@ -420,7 +420,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         view.showProgress(false, "");
         try {
             String encryptedPin = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(pin));
-            view.sendEncryptedTransferPin("ACME " + encryptedPin);
+            view.showBankError("ACME " + encryptedPin);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");
         }
@@ -448,12 +448,12 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
     public void onDeleteResult(TransactionResponse transactionResponse, String message) {
         view.showProgress(false, "");
         if (transactionResponse == null) {
-            view.showResultMessage(message);
+            view.showBankMessage(message);
         } else {
             if (transactionResponse.getResponseCode() == 100) {
-                view.showResultMessage(transactionResponse.getResponseDescription());
+                view.showBankMessage(transactionResponse.getResponseDescription());
             } else {
-                view.showResultMessage(transactionResponse.getResponseDescription());
+                view.showBankMessage(transactionResponse.getResponseDescription());
             }
         }
     }

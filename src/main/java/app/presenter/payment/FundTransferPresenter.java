@@ -14,7 +14,7 @@ import app.analytics.cashout.CashoutEvent;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.base.BasePresenter;
-import app.base.view.FundTransferView;
+import app.base.view.FundView;
 import app.contract.service.Syncable;
 import app.brividex.helpers.EncryptionUtil;
 import app.model.charges.CashBackInfo;
@@ -36,11 +36,11 @@ import okhttp3.ResponseBody;
  * the constructor. Each request casts it to SessionData for the msisdn and session key, and to
  * MessageRequestSender to send.
  */
-public class FundTransferPresenter extends BasePresenter implements Syncable, FundTransferView.Presenter {
+public class FundTransferPresenter extends BasePresenter implements Syncable, FundView.Callback {
     public final Syncable.SyncableListener callback;
-    public final FundTransferView view;
+    public final FundView view;
 
-    public FundTransferPresenter(FundTransferView view) {
+    public FundTransferPresenter(FundView view) {
         this.view = view;
         callback = new MessageRequestSender(this);
     }
@@ -85,7 +85,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
                 case 6:
                 case 5:
                 case 2:
-                    view.showDepositResult(
+                    view.onDepositConfirmation(
                             response,
                             response.getResponseDescription());
 
@@ -95,7 +95,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
                     CashoutEvent
                             .getInstance()
                             .trackTransactionId(response.getTransactionId());
-                    view.showDepositResult(
+                    view.onDepositConfirmation(
                             null,
                             response.getResponseDescription());
                     break;
@@ -110,7 +110,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
                             false,
                             response.getResponseDescription()
                     );
-            view.showTransactionResult(null, "Transaction not found");
+            view.onTransferResponse(null, "Transaction not found");
         }
     }
 
@@ -118,7 +118,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
     public void onTransactionResult(final TransactionResponse response, String error) {
         if (response == null) {
             view.showProgress(false, "");
-            view.showTransactionResult(null, error);
+            view.onTransferResponse(null, error);
             CashoutEvent
                     .getInstance()
                     .trackCashoutCompleted(
@@ -135,7 +135,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
                 CashoutEvent
                         .getInstance()
                         .trackTransactionId(response.getTransactionId());
-                view.showTransactionResult(response, "");
+                view.onTransferResponse(response, "");
             } else if (response.getResponseCode() == 105) {
                 // transaction still pending: check its status again after a delay
                 view.showProgress(true, "Verifying your transaction...");
@@ -168,7 +168,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
                 }, 5000);
             } else {
                 view.showProgress(false, "");
-                view.showTransactionResult(null, response.getResponseDescription());
+                view.onTransferResponse(null, response.getResponseDescription());
                 CashoutEvent.getInstance().trackCashoutCompleted(
                         "0",
                         "0",
@@ -183,7 +183,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
     public void onServiceChargeResult(final TransactionDetails details, final String error) {
         view.showProgress(false, "");
         if (details == null) {
-            view.showCashBackDetails(null, error);
+            view.onCashBackInfoReceived(null, error);
             // Request failures and non-100 codes are tracked as unverified cash-outs. A parse
             // failure below is shown but not tracked.
             CashoutEvent.getInstance().trackCashoutVerified(false, error);
@@ -214,13 +214,13 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
                     cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
                     cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
                     cashBackInfo.totalAmount = details.getTotalAmount();
-                    view.showCashBackDetails(cashBackInfo, "");
+                    view.onCashBackInfoReceived(cashBackInfo, "");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    view.showCashBackDetails(null, "Unable to parse service charge details.");
+                    view.onCashBackInfoReceived(null, "Unable to parse service charge details.");
                 }
             } else {
-                view.showCashBackDetails(null, details.getResponseDescription());
+                view.onCashBackInfoReceived(null, details.getResponseDescription());
                 CashoutEvent.getInstance().trackCashoutVerified(false, details.getResponseDescription());
             }
         }
@@ -230,7 +230,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
     public void onCommissionResult(final TransactionDetails details, String error) {
         view.showProgress(false, "");
         if (details == null) {
-            view.showCashBackDetails(null, error);
+            view.onCashBackInfoReceived(null, error);
             CashoutEvent.getInstance().trackCashoutVerified(false, error);
         } else {
             if (details.getResponseCode() == 100) {
@@ -252,13 +252,13 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
                     cashBackInfo.rewardCustomerGroup = details.getRewardCustGroup();
                     cashBackInfo.rewardMultiplier = details.getRewardMultiplier();
                     cashBackInfo.totalAmount = details.getTotalAmount();
-                    view.showCashBackDetails(cashBackInfo, "");
+                    view.onCashBackInfoReceived(cashBackInfo, "");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    view.showCashBackDetails(null, "Unable to parse service charge details.");
+                    view.onCashBackInfoReceived(null, "Unable to parse service charge details.");
                 }
             } else {
-                view.showCashBackDetails(null, details.getResponseDescription());
+                view.onCashBackInfoReceived(null, details.getResponseDescription());
                 CashoutEvent.getInstance().trackCashoutVerified(false, details.getResponseDescription());
             }
         }
@@ -270,7 +270,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
         // The cached list is read up front but shown only when response is null.
         String cachedValue = BRIVIDEXApplication.sharedPreferences.getString("depositable_bank_list", "");
         if (response == null) {
-            view.showDepositableBanks(cachedValue, true);
+            view.onBankListReceived(cachedValue, true);
         } else {
             try {
                 // A fresh list replaces the cache before it is shown. A body that is not JSON or
@@ -284,7 +284,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
                             .edit()
                             .putString("depositable_bank_list", bankList)
                             .apply();
-                    view.showDepositableBanks(bankList, true);
+                    view.onBankListReceived(bankList, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -399,7 +399,7 @@ public class FundTransferPresenter extends BasePresenter implements Syncable, Fu
         try {
             EncryptionUtil encryptionUtil = EncryptionUtil.getInstance();
             String encryptedPin = EncryptionUtil.encode(encryptionUtil.encrypt(masterPin));
-            view.showEncryptedMessage("IME " + encryptedPin);
+            view.showOfflineError("IME " + encryptedPin);
         } catch (Exception e) {
             Log.d("WALLETEXCEPTION", "Encryption exception");
         }

@@ -282,7 +282,7 @@ public class NeaPaymentPresenter extends BasePresenter implements BillInputContr
       lastTransaction = response;
       view.showBillResult(response, "");
       ElectricityBillTransaction transaction = ElectricityBillTransaction.getInstance();
-      transaction.addAttribute("TransactionId", response.getTransactionId(), transaction.attributes);
+      transaction.putParam("TransactionId", response.getTransactionId(), transaction.attributes);
     } else if (response.getResponseCode() == 105) {
       // still pending: check the status again after a delay
       view.showProgress(true, "Verifying your transaction...");

@@ -106,7 +106,7 @@ public class RewardPointPresenter extends BasePresenter implements Auditable, Au
                         AppUtils.concat("", remainingPoints), false, true);
                 // The remaining-points row uses cashback_color. The Points and Remaining rows pass
                 // true as the last flag, and the Rewards row passes false.
-                remainingItem.valueColor = R.color.cashback_color;
+                remainingItem.index = R.color.cashback_color;
                 items.add(remainingItem);
                 activityView.openTransactionReview(new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", items), null, activityView);
             }

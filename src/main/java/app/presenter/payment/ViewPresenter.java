@@ -3,10 +3,10 @@ package app.presenter.payment;
 import app.base.BasePresenter;
 import app.base.view.OtpView;
 import app.contract.service.Timestampable;
-import app.payment.callbacks.ProviderHolder;
+import app.payment.callbacks.TimestampableHolder;
 
 /**
- * Holds an OtpView and a ProviderHolder built around this presenter, with no behaviour of its own.
+ * Holds an OtpView and a TimestampableHolder built around this presenter, with no behaviour of its own.
  */
 public class ViewPresenter extends BasePresenter implements Timestampable {
 
@@ -15,6 +15,6 @@ public class ViewPresenter extends BasePresenter implements Timestampable {
 
     public ViewPresenter(OtpView view) {
         this.view = view;
-        this.model = new ProviderHolder(this);
+        this.model = new TimestampableHolder(this);
     }
 }

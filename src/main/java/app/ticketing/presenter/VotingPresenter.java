@@ -30,6 +30,9 @@ public class VotingPresenter extends BasePresenter
     public String transactionId;
     public String msisdn;
     public String amount;
+    // The pin and merchant code of the charge enquiry, kept for the PMNT message sent once the vote is accepted.
+    public String pin;
+    public String destinationCode;
 
     public VotingPresenter(ContractView view) {
         this.view = view;

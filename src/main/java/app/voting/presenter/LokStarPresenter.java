@@ -32,11 +32,11 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
     public final VotingController paymentRequester;
 
     /**
-     * eventCode, candidateCode and pin go into the payment command, so they must be set before a
+     * destinationCode (the merchant code), amount and pin go into the payment command, so they must be set before a
      * paid vote is confirmed.
      */
-    public String eventCode;
-    public String candidateCode;
+    public String destinationCode;
+    public String amount;
     public String pin;
 
 
@@ -126,15 +126,15 @@ public class LokStarPresenter extends BasePresenter implements VotingContract.Ca
             return;
         }
 
-        // Example: event E1, candidate C7, reference R9 and pin 1234 give "PMNT E1 C7 R9 1234".
+        // Example: merchant M01, amount 50, reference R9 and pin 1234 give "PMNT M01 50 R9 1234".
         String voteValue = voteResponse.getResponseData().getRefId();
-        // The presenter is read back from the activity, so that instance's eventCode,
-        // candidateCode and pin go into the command.
+        // The presenter is read back from the activity, so that instance's destinationCode,
+        // amount and pin go into the command.
         LokStarPresenter presenter = (LokStarPresenter) lokStarEventActivity.presenter;
         ((LokStarEventActivity) presenter.view).showProgressBar(true, "Performing your transaction...");
 
-        // payment command: PMNT <event> <candidate> <reference> <pin>
-        String messageBody = "PMNT " + presenter.eventCode + " " + presenter.candidateCode + " " + voteValue
+        // payment command: PMNT <destination code> <amount> <reference> <pin>
+        String messageBody = "PMNT " + presenter.destinationCode + " " + presenter.amount + " " + voteValue
                 + " " + presenter.pin;
 
         JsonObject params = new JsonObject();

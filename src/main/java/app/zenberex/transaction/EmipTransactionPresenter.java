@@ -9,10 +9,10 @@ import app.base.BasePresenter;
 import app.contract.payment.PaymentContract;
 import app.core.SessionData;
 import app.debugger.DebugSession;
-import app.debugger.EmipPaymentCallback;
-import app.debugger.EmipTransactionCallback;
-import app.debugger.MerchantCodeCallback;
-import app.debugger.ShowroomLoanCallback;
+import app.debugger.ResultCallback;
+import app.debugger.PayloadCallback;
+import app.debugger.EventCallback;
+import app.debugger.GateCallback;
 import app.model.api.reward.RewardStore;
 import app.model.charges.CashBackInfo;
 import app.model.response2.CommissionResponse;
@@ -65,7 +65,7 @@ public class EmipTransactionPresenter extends BasePresenter
 
         DebugSession session = (DebugSession) this.repository;
         ApiClient.createService().getConfirmResponse(sessionToken, params)
-                .enqueue(new ApiCallback<>(new EmipPaymentCallback(session, params)));
+                .enqueue(new ApiCallback<>(new ResultCallback(session, params)));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class EmipTransactionPresenter extends BasePresenter
 
         DebugSession session = (DebugSession) this.repository;
         ApiClient.createService().getBankCodeFromMerchantCode(sessionToken, params)
-                .enqueue(new ApiCallback<>(new MerchantCodeCallback(session, params)));
+                .enqueue(new ApiCallback<>(new EventCallback(session, params)));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class EmipTransactionPresenter extends BasePresenter
         params.addProperty("Amount", amount);
         params.addProperty("Msisdn", session.getMsisdn());
         ApiClient.createService().showroomLoan(session.getToken(), params)
-                .enqueue(new ApiCallback<>(new ShowroomLoanCallback(session, params)));
+                .enqueue(new ApiCallback<>(new GateCallback(session)));
     }
 
     @Override
@@ -317,6 +317,6 @@ public class EmipTransactionPresenter extends BasePresenter
         params.addProperty("MSISDN", mobileNumber);
         params.addProperty("MessageBody", messageBody);
         ApiClient.createService().transaction(sessionToken, params)
-                .enqueue(new ApiCallback<>(new EmipTransactionCallback(session, params)));
+                .enqueue(new ApiCallback<>(new PayloadCallback(session, params)));
     }
 }

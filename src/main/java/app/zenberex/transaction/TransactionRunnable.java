@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.core.SessionData;
 import app.debugger.DebugSession;
-import app.debugger.TransactionStatusCallback;
+import app.debugger.BundleCallback;
 import app.model.response2.TransactionResponse;
 
 import com.google.gson.JsonObject;
@@ -29,10 +29,10 @@ public final class TransactionRunnable implements Runnable
         JsonObject params = new JsonObject();
         params.addProperty("MSISDN", mobileNumber);
         params.addProperty("TransactionId", transactionId);
-        // The status result is delivered to TransactionStatusCallback through the presenter's
+        // The status result is delivered to BundleCallback through the presenter's
         // DebugSession.
         ApiClient.createService().getTransactionResult(sessionToken, params)
-                .enqueue(new ApiCallback<>(new TransactionStatusCallback(session, params)));
+                .enqueue(new ApiCallback<>(new BundleCallback(session, params)));
     }
 
     public TransactionRunnable(EmipTransactionPresenter presenter,

@@ -8,9 +8,9 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.core.SessionData;
 import app.garlaVel.callback.DetailsCallback;
-import app.garlaVel.callback.GarlaVelBillContract;
+import app.garlaVel.callback.GarlaVelBillView;
 import app.garlaVel.callback.GarlaVelBillFetchPresenter;
-import app.garlaVel.callback.PaymentPresenterWrapper;
+import app.dish.callbacks.PaymentBaseHolder;
 import app.user.model.Code;
 import com.google.gson.JsonObject;
 
@@ -25,16 +25,16 @@ public class BillFetchObserver implements Observer {
     public void onChanged(Object submittedValue) {
         if (submittedValue instanceof Code) {
             Code input = (Code) submittedValue;
-            GarlaVelBillContract.Presenter presenter = fragment.presenter;
+            GarlaVelBillView.ViewCallback presenter = fragment.presenter;
             String serial = input.value;
             GarlaVelBillFetchPresenter billPresenter = (GarlaVelBillFetchPresenter) presenter;
             ((GarlaVelBillFetchFragment) billPresenter.view).showProgress(true, "Loading Please Wait ...");
             JsonObject params = new JsonObject();
             params.addProperty("Serial", serial);
-            params.addProperty("Msisdn", ((SessionData) billPresenter.interactor).getMsisdn());
-            params.addProperty("UserId", billPresenter.userId);
-            PaymentPresenterWrapper wrapper = (PaymentPresenterWrapper) billPresenter.interactor;
-            ApiClient.createService().getPackageDetails(wrapper.getUrl(), params).enqueue(new ApiCallback<>(new DetailsCallback(wrapper)));
+            params.addProperty("Msisdn", ((SessionData) billPresenter.model).getMsisdn());
+            params.addProperty("UserId", billPresenter.username);
+            PaymentBaseHolder wrapper = billPresenter.model;
+            ApiClient.createService().getGarlaVelPackages(wrapper.getUrl(), params).enqueue(new ApiCallback<>(new DetailsCallback(wrapper)));
         }
     }
 }

@@ -23,13 +23,13 @@ public class BrokerPaymentPresenter extends BasePresenter
         BrokerPaymentView.ViewContract {
 
     /**
-     * Used in the payment message; command, pin and currency pass through StringBuilder.append, so
-     * a null one becomes the text null.
+     * Set by BrokerPaymentUserInputFragment before paying and used in the payment message; each
+     * passes through StringBuilder.append, so a null one becomes the text null.
      */
-    public String command;
+    public String merchantCode;
     public String pin;
-    public String reference;
-    public String currency;
+    public String productName;
+    public String amount;
 
     public final BrokerPaymentView view;
     public final PresenterHolder holder;
@@ -57,15 +57,15 @@ public class BrokerPaymentPresenter extends BasePresenter
             String referenceId = response.getReferenceId();
 
             view.showProgress(true, "Requesting...");
-            // Message format: PMNT <command> <reference> <referenceId> <pin> <currency>
+            // Message format: PMNT <merchantCode> <productName> <referenceId> <pin> <amount>
             StringBuilder messageBody = new StringBuilder();
             messageBody.append("PMNT ");
-            messageBody.append(command);
+            messageBody.append(merchantCode);
             messageBody.append(" ");
-            AppUtils.appendFourStrings(messageBody, reference, " ", referenceId, " ");
+            AppUtils.appendFourStrings(messageBody, productName, " ", referenceId, " ");
             messageBody.append(pin);
             messageBody.append(" ");
-            messageBody.append(currency);
+            messageBody.append(amount);
             JsonObject params = new JsonObject();
             params.addProperty("Msisdn", holder.getMsisdn());
             params.addProperty("MessageBody", messageBody.toString());

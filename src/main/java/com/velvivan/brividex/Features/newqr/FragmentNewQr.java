@@ -30,7 +30,7 @@ import app.ui.util.FeatureHelper;
  * QR scan screen. The camera scanner runs in a child BarcodeCaptureFragment, and the bottom bar
  * offers pay-to-merchant and my-QR shortcuts.
  */
-public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCaptureFragment.ScanHostListener {
+public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCaptureFragment.Host {
     @BindView(R.id.rl_bottom_layout)
     public RelativeLayout rlBottomLayout;
     public Unbinder unbinder;
@@ -81,10 +81,10 @@ public class FragmentNewQr extends TransactionBaseFragment implements BarcodeCap
         // this fragment as its host listener.
         QrResultHandler MScanResultListener = new QrResultHandler(this);
         BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
-        fragment.scanResultListener = MScanResultListener;
+        fragment.resultListener = MScanResultListener;
         barcodeCaptureFragment = fragment;
-        fragment.hostListener = this;
-        fragment.title = "Scan QR Code";
+        fragment.host = this;
+        fragment.pendingTitle = "Scan QR Code";
         Bundle arguments = new Bundle();
         // Arguments tell the scanner this is a live camera scan, not a pick from photos, started
         // from "Home".

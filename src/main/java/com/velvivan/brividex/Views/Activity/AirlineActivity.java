@@ -17,11 +17,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.util.FeatureHelper;
 import app.transaction.airline.AirlineTransaction;
-import app.data.BaseRepository;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.data.repository.AirlineRepository;
-import app.data.repository.FlightScheduleCallback;
+import app.payment.callbacks.AirlineResponseCallback;
+import app.payment.callbacks.CallbackHolder;
 import app.base.BasePresenter;
 import app.model.airline.AirlineResponse;
 import app.model.airline.AirportItem;
@@ -30,6 +29,7 @@ import app.model.airline.FlightSearchRequestEntity;
 import f.q.a.e.d.airticketcancel.TicketCancellationDetailResponse;
 import app.presenter.payment.AirlinePresenter;
 import app.base.view.BaseView;
+import app.base.view.FlightView;
 import app.util.AppUtils;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ import retrofit2.Response;
 import com.google.gson.JsonObject;
 import okhttp3.ResponseBody;
 
-public class AirlineActivity extends TransactionWithLaterPinRequestActivity implements BaseView {
+public class AirlineActivity extends TransactionWithLaterPinRequestActivity implements FlightView {
 
     public FlightOptions lookupData;
     public BaseView.Presenter presenter;
@@ -102,7 +102,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     }
 
     @Override
-    public void onError(String message) {
+    public void onInfo(String message) {
 
     }
 
@@ -147,7 +147,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     @Override
     public void onTicketIssued(ResponseBody responseBody) {
         try {
-            String response = responseBody.e().trim();
+            String response = responseBody.string().trim();
             Log.d("AirlineActivity", "onFlightTicketIssueSuccess: "+response);
             JSONObject jsonObject = new JSONObject(response);
             String respDesc = jsonObject.getString("ResponseDescription");
@@ -181,7 +181,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
     @Override
     public void onPassengerDetailsSaved(ResponseBody responseBody) {
         try {
-            String response = responseBody.e().trim();
+            String response = responseBody.string().trim();
             JSONObject jsonObject = new JSONObject(response);
             String respDesc = jsonObject.getString("ResponseDescription");
             final String status = jsonObject.getString("ResponseCode");
@@ -204,6 +204,11 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
 
     @Override
     public void showError(String message) {
+        AppUtils.showToast(this, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
         AppUtils.showToast(this, message);
     }
 
@@ -277,12 +282,12 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
         searchParams = params;
         AirlinePresenter airlinePresenter = (AirlinePresenter) presenter;
         airlinePresenter.view.showProgress(true, "Fetching flight schedule...");
-        params.setUserId(((BaseRepository) airlinePresenter.repository).getUserId());
-        AirlineRepository repository = (AirlineRepository) airlinePresenter.repository;
+        CallbackHolder repository = (CallbackHolder) airlinePresenter.callback;
+        params.setUserId(repository.getUserId());
         JsonObject requestBody = new Gson().toJsonTree(params).getAsJsonObject();
         ApiClient.createService()
-                .getFlightSchedule(repository.getAuthToken(), requestBody)
-                .enqueue(new ApiCallback<>(new FlightScheduleCallback(repository, requestBody)));
+                .searchDomesticFlight(repository.getAuthToken(), requestBody)
+                .enqueue(new ApiCallback<>(new AirlineResponseCallback(repository, requestBody)));
     }
 
 

@@ -255,7 +255,7 @@ public class NotificationHandlerActivity extends TransactionWithLaterPinRequestA
             }
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel cashBack = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-                cashBack.valueColor = R.color.cashback_color;
+                cashBack.index = R.color.cashback_color;
                 infoItems.add(cashBack);
                 totalAmount -= Double.parseDouble(cashBackInfo.cashback);
                 cashback = cashBackInfo.cashback;

@@ -115,7 +115,7 @@ public class KYCStatusBottomSheetFragment extends BottomSheetDialogFragment {
 
 
         View view = getView();
-        // Posted, so the expand task runs later on the UI thread rather than inside t3.
+        // Posted, so the expand task runs later on the UI thread rather than inside onStart.
         view.post(new BottomSheetExpandTask(view));
     }
 }

@@ -49,7 +49,7 @@ public class OptionBottomSheetFragment extends BottomSheetDialogFragment impleme
 
         ButterKnife.bind(this, view);
 
-        // If h_3 is null, the title is left unset and options stays null, so the adapter is built
+        // If there are no arguments, the title is left unset and options stays null, so the adapter is built
         // with null options.
         if (getArguments() != null) {
             options = getArguments().getParcelableArrayList("genericModels");

@@ -55,6 +55,7 @@ import app.model.response2.TransactionResponse;
 import app.model.recent.AccountPaymentRequest;
 import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
+import app.base.view.FundView;
 import app.presenter.payment.FundTransferPresenter;
 import app.mvp.view.contract.BankDepositView;
 import app.ui.adapter2.ImageScrollAdapter;
@@ -79,7 +80,7 @@ public class NewBankDepositFromSendMoneyFragment extends TransactionBaseFragment
     public GenericRecyclerViewModel selectedBank = null;
 
 
-    public Presenter presenter;
+    public FundView.Callback presenter;
     public Unbinder unbinder;
 
     public Boolean bankSelected = Boolean.FALSE;

@@ -46,12 +46,12 @@ import app.api.ApiCallback;
 import app.banklink.dialogs.BankSearchOpenListener;
 import app.banklink.dialogs.DismissAndFinishListener;
 import app.mobile.core.features.banklink.model.AvailableBankListResponse;
-import app.brividex.core.features.banklink.presenter.BankLinkInteractor;
+import app.payment.presenter.callbacks.PresenterHolder;
 import app.payment.presenter.callbacks.BankLinkPresenter;
 import app.payment.presenter.callbacks.BrokerPaymentView;
-import app.brividex.core.features.banklink.presenter.LinkRequestUpdateCallback;
-import app.brividex.core.features.banklink.presenter.LinkVerificationCallback;
-import app.brividex.core.features.banklink.presenter.PinValidationCallback;
+import app.payment.presenter.callbacks.PaymentResultListener;
+import app.payment.presenter.callbacks.StatusResultListener;
+import app.payment.presenter.callbacks.PendingResultListener;
 import app.ui.base.TransactionBaseFragment;
 import app.brividex.helpers.AmountValidator;
 import app.util.AppUtils;
@@ -181,20 +181,20 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     @Override
     public void onTransactionReady() {
         // The PIN is read once and reused by whichever of the three requests below is sent.
-        pin = getEnteredPin();
+        pin = consumePendingTitle();
         if (isEdit) {
             String fullName = AppUtils.getTrimmedInputText(inputFullName);
             String accountNumber = AppUtils.getTrimmedInputText(inputAccountNumber);
             BankLinkPresenter bankLinkPresenter = (BankLinkPresenter) presenter;
             bankLinkPresenter.view.showProgress(true, "Requesting for bank link...");
-            BankLinkInteractor interactor = bankLinkPresenter.interactor;
+            PresenterHolder interactor = bankLinkPresenter.holder;
             JsonObject body = new JsonObject();
             body.addProperty("MSISDN", interactor.getMsisdn());
             body.addProperty("BankCode", bankCode);
             // Name and account number are sent trimmed.
             AppUtils.addTwoProperties(body, fullName, "SourceAccountName", accountNumber, "SourceAccountNo");
-            AppUtils.addPropertyAndGetApi(body, pin, "PIN").updateBankLinkRequest(interactor.getToken(), body)
-                    .enqueue(new ApiCallback<>(new LinkRequestUpdateCallback(interactor)));
+            AppUtils.addPropertyAndGetApi(body, pin, "PIN").editPendingBankRequest(interactor.getToken(), body)
+                    .enqueue(new ApiCallback<>(new PaymentResultListener(interactor)));
         } else {
             if (isDirectLinkEnabled) {
                 ((BankLinkPresenter) presenter).generateOtp(bankCode,
@@ -203,14 +203,14 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             } else {
                 BankLinkPresenter bankLinkPresenter = (BankLinkPresenter) presenter;
                 bankLinkPresenter.view.showProgress(true, "Loading please wait");
-                BankLinkInteractor interactor = bankLinkPresenter.interactor;
+                PresenterHolder interactor = bankLinkPresenter.holder;
                 String msisdn = interactor.getMsisdn();
-                String token = bankLinkPresenter.interactor.getToken();
+                String token = bankLinkPresenter.holder.getToken();
                 JsonObject body = new JsonObject();
                 // Only the MSISDN and the PIN, under the key "OldPin", are sent. The account
                 // inputs are not part of this body.
-                AppUtils.addTwoPropertiesAndGetApi(body, msisdn, "Msisdn", pin, "OldPin").validatePin(token, body)
-                        .enqueue(new ApiCallback<>(new PinValidationCallback(interactor)));
+                AppUtils.addTwoPropertiesAndGetApi(body, msisdn, "Msisdn", pin, "OldPin").pinCheck(token, body)
+                        .enqueue(new ApiCallback<>(new PendingResultListener(interactor)));
             }
         }
     }
@@ -339,7 +339,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void showRequestSheet(String message) {
+    public void showTitle(String message) {
         BankLinkRequestBottomSheetFragment requestSheet = new BankLinkRequestBottomSheetFragment();
         requestSheet.show(getChildFragmentManager(), requestSheet.getTag());
         requestSheet.listener = this;
@@ -347,11 +347,11 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onListLoaded(List<GenericRecyclerViewModel> items) {
+    public void showBrokerList(List<GenericRecyclerViewModel> items) {
     }
 
     @Override
-    public void onTransactionResult(TransactionResponse response, String message) {
+    public void showSelection(TransactionResponse response, String message) {
         // A null response means failure. The message is shown inline and the screen stays open.
         if (null != response) {
             final SnackbarBottomSheetFragment snackbar = new SnackbarBottomSheetFragment();
@@ -360,7 +360,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             snackbar.setArguments(bundle);
             snackbar.show(getChildFragmentManager(), snackbar.getTag());
             // Dismissing the success snackbar closes it and finishes the host activity.
-            snackbar.listener = new SnackbarBottomSheetFragment.OnDismissListener() {
+            snackbar.dismissListener = new SnackbarBottomSheetFragment.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     snackbar.dismiss();
@@ -373,7 +373,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onLinkResponseError(TransactionStatusResponse transaction, String errorMessage, String responseCode) {
+    public void showAmountDetails(TransactionStatusResponse transaction, String errorMessage, String responseCode) {
 
         // Code "105" is handled as an auto-link failure. If branch or mobile banking linking is
         // still available, the failed sheet offers those routes. Otherwise a dialog closes the
@@ -401,14 +401,14 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
                         String referenceId = response.getReferenceId();
                         BankLinkPresenter bankLinkPresenter = (BankLinkPresenter) presenter;
                         bankLinkPresenter.view.showProgress(true, "Requesting for bank link...");
-                        BankLinkInteractor interactor = bankLinkPresenter.interactor;
+                        PresenterHolder interactor = bankLinkPresenter.holder;
                         JsonObject body = new JsonObject();
                         body.addProperty("MSISDN", interactor.getMsisdn());
                         body.addProperty("BankCode", bankCode);
                         AppUtils.addTwoProperties(body, fullName, "SourceAccountName", accountNumber, "SourceAccountNo");
                         AppUtils.addTwoPropertiesAndGetApi(body, referenceId, "RefId", otp, "OTP")
-                                .verifyBankLink(interactor.getToken(), body)
-                                .enqueue(new ApiCallback<>(new LinkVerificationCallback(interactor)));
+                                .directBankLinkByOTPV2(interactor.getToken(), body)
+                                .enqueue(new ApiCallback<>(new StatusResultListener(interactor)));
                     }
                 });
             } else {
@@ -422,16 +422,16 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onAccountVerified(TransactionStatusResponse transactionStatusResponse, String message) {
+    public void showStatus(TransactionStatusResponse transactionStatusResponse, String message) {
     }
 
     @Override
-    public void onCheckResult(AvailableBankListResponse response, String msg) {
+    public void showBrokerDetails(AvailableBankListResponse response, String msg) {
 
     }
 
     @Override
-    public void onLinkResult(TransactionStatusResponse transaction, String errorMessage) {
+    public void showRecipient(TransactionStatusResponse transaction, String errorMessage) {
         // A non-null transaction means the link succeeded. The cached approved list and the linked
         // count are updated before the success sheet is shown.
         if (null != transaction) {
@@ -447,13 +447,13 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
             // The new bank is appended only when the cached list parses to a non-null object. A
             // parse failure is logged and skipped, and the count below still increments.
             try {
-                ApprovedBanks approvedBanks = JsonMapper.getInstance().c(sharedPreBank, ApprovedBanks.class);
+                ApprovedBanks approvedBanks = JsonMapper.getInstance().fromJson(sharedPreBank, ApprovedBanks.class);
                 Bank singleBank = new Bank();
                 if (approvedBanks != null) {
                     singleBank.setBankName(bankName);
-                    singleBank.setBankCode(bankCode);
-                    singleBank.setAccountNumber(accountNumber);
-                    singleBank.setAccountName(fullName);
+                    singleBank.setBankId(bankCode);
+                    singleBank.setBankAccountNo(accountNumber);
+                    singleBank.setBankAccountName(fullName);
                     singleBank.setLogoUrl(logoUrl);
                     singleBank.setFundTransfer(fundTransfer);
                     singleBank.setBalanceEnquiry(balanceEnquiry);
@@ -505,7 +505,7 @@ public class LinkBankUserInputFragment extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onPinRetry() {
+    public void showLoading() {
         // An empty message and isAutoLinkFailed set to false mark this as a PIN retry rather than
         // a link failure.
         showLinkFailedSheet(isMobileBanking, isBranchVisitEnabled, false, "");

@@ -128,7 +128,6 @@ public class OTPBankLinkFragment extends TransactionBaseFragment implements Amou
                 .append(BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number_without_code", ""))
                 .toString());
         getToolbar().setVisibility(View.GONE);
-        listener.setToolbarHidden(true);
         // Posted, so it runs on the UI thread after the field is attached and laid out.
         otpPinEntry.post(new OtpPinEnableRunnable(this));
         // Focus the OTP field and force the keyboard open shortly after layout

@@ -37,10 +37,10 @@ import app.payment.broker.fragment.AvailableBrokersClickListener;
 import app.payment.broker.fragment.BackStackChangeListener;
 import app.payment.broker.fragment.SnackbarDismissListener;
 import app.payment.broker.presenter.BrokerPaymentPresenter;
-import app.brividex.core.features.broker.presenter.BrokerPaymentRepository;
-import app.brividex.core.features.broker.presenter.BrokerPaymentResponseHandler;
+import app.payment.broker.presenter.PresenterHolder;
+import app.payment.broker.presenter.ServiceChargePresenter;
 import app.payment.broker.presenter.BrokerPaymentView;
-import app.brividex.core.features.broker.presenter.PaymentResponseHandler;
+import app.payment.broker.presenter.StatusPresenter;
 import app.payment.broker.response.BrokerPaymentListResponse;
 import app.model.charges.CashBackInfo;
 import app.transaction.generic.GenericTransaction;
@@ -184,7 +184,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     recentContainer.addView(recentView);
     FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.BROKER_PAYMENT;
     FavouriteManager favourite = FavouriteManager.instance;
-    favourite.setOptions(false, R.string.save_favourite).title = R.string.recent_text;
+    favourite.setOptions(false, R.string.save_favourite).offset = R.string.recent_text;
     favourite.callback = this;
     recentView.setConfiguration(favourite);
 
@@ -268,16 +268,16 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     paymentPresenter.pin = pendingTitle;
     paymentPresenter.view.showProgress(true, "Requesting...");
     JsonObject params = new JsonObject();
-    params.addProperty("MSISDN", paymentPresenter.repository.getMsisdn());
+    params.addProperty("MSISDN", paymentPresenter.holder.getMsisdn());
     params.addProperty("Pin", pendingTitle);
     params.addProperty("DestinationCode", merchantCode);
     params.addProperty("Keyword", "PMNT");
     params.addProperty("Amount", amountText);
     params.addProperty("Product", productName);
     params.addProperty("ReferenceId", "");
-    BrokerPaymentRepository repository = paymentPresenter.repository;
-    ApiClient.createService().postPayment(repository.getAuthToken(), params)
-        .enqueue(new ApiCallback<>(new PaymentResponseHandler(repository)));
+    PresenterHolder repository = paymentPresenter.holder;
+    ApiClient.createService().nchlAggregatorPayment(repository.getAuthToken(), params)
+        .enqueue(new ApiCallback<>(new StatusPresenter(repository)));
   }
 
   /**
@@ -324,7 +324,7 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     BrokerPaymentPresenter paymentPresenter = (BrokerPaymentPresenter) presenter;
     paymentPresenter.view.showProgress(true, "Please wait...");
     JsonObject params = new JsonObject();
-    params.addProperty("Msisdn", paymentPresenter.repository.getMsisdn());
+    params.addProperty("Msisdn", paymentPresenter.holder.getMsisdn());
     params.addProperty("CustomerMobileNo", mobileNumber);
     params.addProperty("GroupId", broker.getGroupId());
     params.addProperty("GroupName", broker.getGroupName());
@@ -334,9 +334,9 @@ public class BrokerPaymentUserInputFragment extends TransactionBaseFragment impl
     params.addProperty("Particular", fullName);
     params.addProperty("RefId", mobileNumber);
     params.addProperty("Remarks", customerId);
-    BrokerPaymentRepository repository = paymentPresenter.repository;
+    PresenterHolder repository = paymentPresenter.holder;
     ApiClient.createService().postBrokerPayment(repository.getAuthToken(), params)
-        .enqueue(new ApiCallback<>(new BrokerPaymentResponseHandler(repository)));
+        .enqueue(new ApiCallback<>(new ServiceChargePresenter(repository)));
   }
 
   /**

@@ -45,7 +45,7 @@ import app.creditcard.input.search.SnackbarDismissListener;
 import app.creditcard.presenter.callbacks.CreditCardPresenterCallbackA;
 import app.creditcard.presenter.callbacks.CreditCardPresenterBase;
 import app.creditcard.presenter.callbacks.CreditCardView;
-import app.creditcard.presenter.callbacks.CreditCardPresenterCallbackC;
+import app.creditcard.presenter.callbacks.CreditCardPresenterCallbackE;
 import app.creditcard.presenter.callbacks.PaymentPresenter;
 import app.creditcard.response.model.CreditCardResponse;
 import app.api.ApiCallback;
@@ -331,7 +331,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
         AppUtils.addTwoProperties(request, amount, "Amount", productCode, "Product");
         request.addProperty("ReferenceId", "");
         CreditCardPresenterBase repository = paymentPresenter.model;
-        ApiClient.createService().nchlAggregatorPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CreditCardPresenterCallbackC(repository)));
+        ApiClient.createService().nchlAggregatorPayment(repository.getAuthToken(), request).enqueue(new ApiCallback<>(new CreditCardPresenterCallbackE(repository)));
 
 
     }

@@ -21,9 +21,8 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditTe
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.api.source.BankOtpDataSource;
-import app.api.source.BankOtpRequestHandler;
-import app.mvp.model.payment.BankOtpContract;
+import app.payment.callbacks.OtpCallback;
+import app.payment.callbacks.TimestampableHolder;
 import app.presenter.payment.ViewPresenter;
 import app.base.view.OtpView;
 import app.ui.base.TransactionBaseFragment;
@@ -79,6 +78,11 @@ public class OTPBokFragment extends TransactionBaseFragment implements OtpView, 
 
     }
 
+    @Override
+    public void showError(String message) {
+        showErrorScreen(message, null);
+    }
+
     public void onOtpValidated(String otp, String refId) {
         // Pops to root before notifying the host, so the host gets the bundle after this screen is
         // gone.
@@ -95,7 +99,7 @@ public class OTPBokFragment extends TransactionBaseFragment implements OtpView, 
         bundle.putString("OTP", otp);
         bundle.putString("refId", refId);
 
-        hostListener.onBankOtpVerified(bundle);
+        listener.openCompletionScreen(bundle);
 
     }
 
@@ -132,7 +136,8 @@ public class OTPBokFragment extends TransactionBaseFragment implements OtpView, 
 
         getToolbar().setVisibility(View.GONE);
 
-        hostListener.setFullScreen(true);
+        // The toolbar is hidden, so its icon is hidden too.
+        listener.updateIcon(false, -1);
 
         // setOnClickListener makes the view clickable even with null. Taps on the root are
         // consumed instead of reaching views underneath.
@@ -157,13 +162,12 @@ public class OTPBokFragment extends TransactionBaseFragment implements OtpView, 
         String bankId = this.bankId;
         ((OTPBokFragment) presenter.view).setProgressVisible(true, "Loading");
         JsonObject request = new JsonObject();
-        AppUtils.putRequestParams((SessionData) presenter.repository, request, "msisdn", amount, "amount");
+        AppUtils.putRequestParams((SessionData) presenter.model, request, "msisdn", amount, "amount");
         request.addProperty("bankCode", bankId);
-        BankOtpContract.Repository repository = presenter.repository;
-        String token = ((SessionData) repository).getToken();
-        BankOtpDataSource otpSource = (BankOtpDataSource) repository;
-        // The response is handled by BankOtpRequestHandler on the repository's data source.
-        ApiClient.createService().requestBankOtp(token, request).enqueue(new ApiCallback<>(new BankOtpRequestHandler(otpSource)));
+        String token = ((SessionData) presenter.model).getToken();
+        TimestampableHolder otpSource = (TimestampableHolder) presenter.model;
+        // The response is handled by OtpCallback on the presenter's model.
+        ApiClient.createService().generateBankOTP(token, request).enqueue(new ApiCallback<>(new OtpCallback(otpSource)));
 
         otpPinEntry.addTextChangedListener(new OTPPinTextWatcher(this));
 

@@ -15,11 +15,9 @@ import com.velvivan.brividex.Views.Utils.CustomTextFormat.BriviDexOTPEntryEditTe
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.api.source.BankOtpDataSource;
-import app.api.source.BankOtpValidationHandler;
-import app.mvp.model.payment.BankOtpContract;
+import app.payment.callbacks.OtpCallback2;
+import app.payment.callbacks.TimestampableHolder;
 import app.presenter.payment.ViewPresenter;
-import app.ui.helpers.MessageUtils;
 import app.util.AppUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -67,16 +65,15 @@ public class OTPBokFragment_ViewBinding implements Unbinder {
           String otp = fragment.otpPinEntry.getText().toString();
           ((OTPBokFragment) otpPresenter.view).setProgressVisible(true, "Loading");
           JsonObject request = new JsonObject();
-          AppUtils.putRequestParams((SessionData) otpPresenter.repository, request, "Msisdn", refId, "RefId");
+          AppUtils.putRequestParams((SessionData) otpPresenter.model, request, "Msisdn", refId, "RefId");
           request.addProperty("OTP", otp);
-          BankOtpContract.Repository repository = otpPresenter.repository;
-          String token = ((SessionData) repository).getToken();
-          BankOtpDataSource otpSource = (BankOtpDataSource) repository;
-          // The validation result is handled by BankOtpValidationHandler on the data source.
-          ApiClient.createService().validateBankOtp(token, request).enqueue(new ApiCallback<>(new BankOtpValidationHandler(otpSource)));
+          String token = ((SessionData) otpPresenter.model).getToken();
+          TimestampableHolder otpSource = (TimestampableHolder) otpPresenter.model;
+          // The validation result is handled by OtpCallback2 on the presenter's model.
+          ApiClient.createService().validateBankOTP(token, request).enqueue(new ApiCallback<>(new OtpCallback2(otpSource)));
 
         } else {
-          MessageUtils.showSnackbar("OTP length not Valid", fragment.getView());
+          AppUtils.showSnackbar("OTP length not Valid", fragment.getView());
         }
 
 

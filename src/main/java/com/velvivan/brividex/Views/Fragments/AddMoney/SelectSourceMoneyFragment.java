@@ -237,7 +237,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
             bokFragment.setArguments(args);
             addFragment(bokFragment, getString(R.string.enter_otp));
         } else
-            listener.proceedWithBank(args);
+            listener.openCompletionScreen(args);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class IMEControlNumber extends TransactionBaseFragment implements View.On
 
     @Override public void showFailure(ResponseBody response, String message) { listener.showMessageWithCode(message, 0); }
 
-    @Override public void showTransactionComplete(String s) { listener.showCompletionDialog(s, getActivity().getResources().getString(R.string.perform_another_load_money), -1); }
+    @Override public void showTransactionComplete(String s) { listener.showDialogMessage(s, getActivity().getResources().getString(R.string.perform_another_load_money)); }
     @Override public void showCashBack(CashBackInfo cashBackInfo, String responseCode) { }
 
     @Override

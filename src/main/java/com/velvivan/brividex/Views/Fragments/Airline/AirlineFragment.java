@@ -42,10 +42,10 @@ import shared.calendar.dialog.listener.CalendarCallback;
 import shared.calendar.dialog.options.CalendarOptions;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
-import shared.picker.date.listener.DateSetListener;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import shared.wallet.core.data.repository.AirlineListRequestHandler;
+import app.payment.callbacks.AirlineCallback;
 import app.payment.callbacks.CallbackHolder;
 import app.base.view.BaseView;
 import app.model.airline.AirlineResponse;
@@ -71,7 +71,7 @@ import java.util.List;
  * validates them and asks AirlineActivity to fetch schedules; results come back through the
  * BaseView callbacks.
  */
-public class AirlineFragment extends TransactionBaseFragment implements BaseView, View.OnClickListener, DateSetListener, CalendarCallback {
+public class AirlineFragment extends TransactionBaseFragment implements BaseView, View.OnClickListener, DatePickerDialog.OnDateSetListener, CalendarCallback {
 
     @BindView(R.id.spn_flight_from)
     public Spinner spnFlightFrom;
@@ -112,6 +112,8 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
     public String childCount = "0";
     public String travellerCount = "1";
 
+    public boolean ready;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -137,13 +139,13 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
             // list means no return flight; either stops here with a message. A null response skips
             // both checks and goes on to the details screen.
             if (response != null) {
-                if (response.getResponseData().getSectors() == null || response.getResponseData().getSectors().size() == 0) {
+                if (response.getResponseData().getOutbound() == null || response.getResponseData().getOutbound().size() == 0) {
                     onTicketRequested(getResources().getString(R.string.no_depart_flight_found));
                     return;
 
                 } else
 
-                if (response.getResponseData().getCarriers() == null || response.getResponseData().getCarriers().size() == 0) {
+                if (response.getResponseData().getInbound() == null || response.getResponseData().getInbound().size() == 0) {
                     onTicketRequested(getResources().getString(R.string.no_return_flight));
                     return;
                 }
@@ -227,7 +229,13 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
                 args.putString("adult", adultCount);
                 airlineTravellerCounter.setArguments(args);
                 airlineTravellerCounter.listener = new AirlineTravellerCounter.TravellerCountListener() {
-
+                    @Override
+                    public void onTravellerCountSelected(String totalTravellerCount, String child, String adult) {
+                        travellerCount = totalTravellerCount;
+                        childCount = child;
+                        adultCount = adult;
+                        tvTotalTravellerCount.setText(totalTravellerCount);
+                    }
                 };
                 break;
 
@@ -388,11 +396,11 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
         String mobileNumber = BRIVIDEXApplication.sharedPreferences.getString("user_mobile_number", "");
         AirlinePresenter activityPresenter = (AirlinePresenter) activity.presenter;
         JsonObject params = new JsonObject();
-        params.add("Msisdn", params.createElement(mobileNumber));
-        CallbackHolder repository = (CallbackHolder) activityPresenter.repository;
+        params.addProperty("Msisdn", mobileNumber);
+        CallbackHolder repository = (CallbackHolder) activityPresenter.callback;
         // The airport list is requested each time the view is created, and the reply goes to
-        // AirlineListRequestHandler.
-        ApiClient.createService().getAirlineList(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new AirlineListRequestHandler(repository, params)));
+        // AirlineCallback.
+        ApiClient.createService().sectorAirline(repository.getAuthToken(), params).enqueue(new ApiCallback<>(new AirlineCallback(repository, params)));
         AirlinePresenter airlinePresenter = new AirlinePresenter(this);
         //set event listeners
         tvTotalTravellerCount.setOnClickListener(this);
@@ -687,6 +695,21 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
     @Override
     public void onWarning(String message) {
 
+    }
+
+    @Override
+    public void onDateSelected(Calendar date) {
+        onDateSet(null, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE));
+    }
+
+    @Override
+    public void showError(String message) {
+        listener.showMessageWithCode(message, 1);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        listener.showMessageWithCode(message, 1);
     }
 
     @Override

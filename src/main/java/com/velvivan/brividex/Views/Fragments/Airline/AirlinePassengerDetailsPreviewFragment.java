@@ -234,7 +234,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
   /**
    * A null inboundFlight is passed as the return flight data unchanged.
    */
-  public void book(String pin) {
+  public void bookFlight(String pin) {
     FlightBookingRequest request = new FlightBookingRequest();
     request.setMsisdn(userMobileNumber);
     request.setPin(pin);
@@ -249,7 +249,7 @@ public class AirlinePassengerDetailsPreviewFragment extends TransactionBaseFragm
     CallbackHolder interactor = (CallbackHolder) presenter.callback;
     // The token and the callback both come from the activity's presenter interactor. The request
     // JSON is handed to the callback along with it.
-    ApiClient.createService().bookFlight(interactor.getToken(), requestJson).enqueue(new ApiCallback<>(new AirlineBookingCallback(interactor, requestJson)));
+    ApiClient.createService().bookDomesticFlightV2(interactor.getToken(), requestJson).enqueue(new ApiCallback<>(new AirlineBookingCallback(interactor, requestJson)));
   }
 
   @Override

@@ -54,7 +54,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen listing linked banks. Each bank action records pendingAction first; later callbacks
- * (onTransactionReady, onResult, openAddMoneyScreen) switch on it to decide what the next step
+ * (onTransactionReady, onResult, showBankNotice) switch on it to decide what the next step
  * does.
  */
 public class BankSettingFragment extends TransactionBaseFragment implements View.OnClickListener, LinkedBankAdapter.FragmentHost, BankContract, TransactionReviewFragmentV2.OnPinRequestListener, BankDetailsFragment.BankActionListener, NewTransactionReviewFragment.ResultCallback {
@@ -228,7 +228,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
     @Override
     public void loadWallet(GenericRecyclerViewModel bank) {
-        // openAddMoneyScreen reads selectedBank once denominations arrive, so both fields are set
+        // showBankNotice reads selectedBank once denominations arrive, so both fields are set
         // before loading.
         this.pendingAction = TransactionConstants.BankAction.LOAD_BALANCE;
         this.selectedBank = bank;
@@ -249,7 +249,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
     @Override
     public void unlinkBank(GenericRecyclerViewModel bank) {
-        // Kept so onUnlinkResult can remove this exact model from the adapter.
+        // Kept so showBankToggle can remove this exact model from the adapter.
         this.unlinkBankModel = bank;
 
         this.pendingAction = TransactionConstants.BankAction.UNLINK_BANK;
@@ -282,7 +282,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
 
 
     @Override
-    public void showLinkedBanks(List<GenericRecyclerViewModel> accounts) {
+    public void showBankOptions(List<GenericRecyclerViewModel> accounts) {
         // An empty list hides the list and shows the no-bank layout with its message.
         if (accounts.size() > 0) {
             rlNoBankLayout.setVisibility(View.GONE);
@@ -348,13 +348,13 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     }
 
     @Override
-    public void showAnotherLoadMoneyPrompt(TransactionResponse response, String message) {
+    public void showTransactionResult(TransactionResponse response, String message) {
         String title = getActivity().getResources().getString(R.string.perform_another_load_money);
         listener.showStatus(message, title);
     }
 
     @Override
-    public void showAnotherTransactionPrompt(TransactionResponse response, String message) {
+    public void showTransactionDetail(TransactionResponse response, String message) {
         String title = getActivity().getResources().getString(R.string.perform_another_transaction);
         listener.showStatus(message, title);
     }
@@ -370,7 +370,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     }
 
     @Override
-    public void onUnlinkResult(String message, boolean status) {
+    public void showBankToggle(String message, boolean status) {
         // A true status only updates the title and message. The list removal and RESULT_OK below
         // run only when status is false.
         if (status) {
@@ -477,7 +477,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     }
 
     @Override
-    public void openAddMoneyScreen(String response) {
+    public void showBankNotice(String response) {
         // selectedBank must be non-null; loadWallet and depositToBank set it before the
         // denomination load that leads here.
         Bundle bundle = AppUtils.bundleOf("denoListKey", response);
@@ -506,35 +506,35 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     }
 
     @Override
-    public void onPaymentFailure(CommissionResponse commissionResponse, String message) {
+    public void showCommissionResult(CommissionResponse commissionResponse, String message) {
 
     }
 
     @Override
-    public void onPaymentError(CommissionResponse commissionResponse, String message) {
+    public void showCommissionDetail(CommissionResponse commissionResponse, String message) {
 
     }
 
     @Override
-    public void showOfflineAlert(String message) {
+    public void showBankInfo(String message) {
         String title = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showInfo(message, title);
     }
 
     @Override
-    public void showOfflineProceed(String message) {
+    public void showBankWarning(String message) {
         String title = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showInfo(message, title);
     }
 
     @Override
-    public void onOfflineProceed(String response) {
+    public void showBankError(String response) {
         String title = getActivity().getResources().getString(R.string.proceed_string_offline);
         listener.showInfo(response, title);
     }
 
     @Override
-    public void showTransactionReview(CashBackInfo info, String message) {
+    public void showCashBackResult(CashBackInfo info, String message) {
         this.amountText = AppUtils.formatAmount(this.selectedAmount);
         // With no charge info the review is skipped. A null message falls back to a generic text.
         if (info == null) {
@@ -571,7 +571,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
             nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), info.rewardPoint);
         }
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_NAME.toString(), this.bankName);
-        // Needs selectedBank set, as in openAddMoneyScreen.
+        // Needs selectedBank set, as in showBankNotice.
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.PROVIDER_ICON.toString(), this.selectedBank.extra2);
         nativeAnalyticsBundle.putBoolean(TransactionConstants.AnalyticsKey.IS_URL_ICON.toString(), true);
         nativeAnalyticsBundle.putString(TransactionConstants.AnalyticsKey.NUMBER.toString(), this.bankId);
@@ -588,7 +588,7 @@ public class BankSettingFragment extends TransactionBaseFragment implements View
     }
 
     @Override
-    public void showBankBalance(String balance) {
+    public void showBankMessage(String balance) {
         String title = "Bank Balance";
         listener.setToolbarTitle(title);
         String bentext = getString(R.string.done);

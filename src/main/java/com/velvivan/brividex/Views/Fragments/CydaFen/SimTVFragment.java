@@ -36,9 +36,9 @@ import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.main.core.data.remote.tv.ChargeCallback;
-import app.main.core.data.remote.tv.PaymentCallback;
-import app.main.core.data.remote.tv.SimTvRepository;
+import app.dish.callbacks.SimReceiptListener;
+import app.dish.callbacks.SimPaymentListener;
+import app.dish.callbacks.SimCardHolder;
 import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.DenominationList;
@@ -47,14 +47,14 @@ import f.q.a.e.d.merchantlist.MerchantListResponse;
 import app.model.recent.ModulePayload;
 import app.model.recent.PaymentRequestBase;
 import app.model.recent.RechargeRequest;
-import app.main.core.mvp.model.contract.tv.TvCableModel;
+import app.model.api.wallet.WalletStatus;
 import app.mvp.presenter.SimTvPresenter;
 import app.contract.report.ReportSummary;
 import app.model.charges.CashBackInfo;
 import app.payment.tv.TvPaymentStore;
 import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.base.TransactionBaseFragment;
-import app.main.core.ui.base.watcher.SimTvAmountWatcher;
+import app.cydafen.watchers.SimTvAmountWatcher;
 import app.cydafen.watchers.SimTvIdWatcher;
 import app.brividex.helpers.AmountValidator;
 import app.brividex.helpers.TransactionConstants;
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 /**
  * Sim TV payment screen. One payment runs through this class in order: onClick validates the
  * inputs and opens PIN entry, onTransactionReady requests the charge, showReview builds the
- * review, onReviewConfirmed sends the payment, and showSuccess records the result.
+ * review, onResult(Bundle) sends the payment, and showSuccess records the result.
  */
 public class SimTVFragment extends TransactionBaseFragment
         implements AdapterView.OnItemSelectedListener, View.OnClickListener, RadioOptionAdapter.RadioOptionListener,
@@ -153,7 +153,7 @@ public class SimTVFragment extends TransactionBaseFragment
 
     @Override
     public void onTransactionReady() {
-        // Both fields set here are read again by onReviewConfirmed, so this must run first; a null
+        // Both fields set here are read again by onResult(Bundle), so this must run first; a null
         // customerId would throw there at replaceAll.
         msisdn = consumePendingTitle();
         customerId = AppUtils.getInputText(inputID);
@@ -170,15 +170,15 @@ public class SimTVFragment extends TransactionBaseFragment
         AppUtils.addTwoProperties(request, "PAYPOINT", "DestinationCode", "PMNT ", "Keyword");
         AppUtils.addTwoProperties(request, payAmount, "Amount", "SIMTV", "Product");
         request.addProperty("ReferenceId", "");
-        TvCableModel.Repository repository = simTvPresenter.repository;
+        WalletStatus.WalletStatusListener repository = simTvPresenter.repository;
         String token = ((SessionData) repository).getToken();
-        SimTvRepository simTvRepository = (SimTvRepository) repository;
-        ApiClient.createService().checkTransactionCharge(token, request)
-                .enqueue(new ApiCallback<>(new ChargeCallback(simTvRepository, request)));
+        SimCardHolder simTvRepository = (SimCardHolder) repository;
+        ApiClient.createService().getConfirmResponse(token, request)
+                .enqueue(new ApiCallback<>(new SimReceiptListener(simTvRepository, request)));
     }
 
     @Override
-    public void onReviewConfirmed(Bundle mapper) {
+    public void onResult(Bundle mapper) {
         ReportSummary.ReportSummaryListener listener = presenter;
         String payAmount = this.selectedAmount;
         String accountId = this.customerId;
@@ -191,15 +191,15 @@ public class SimTVFragment extends TransactionBaseFragment
         // With amount 500 the body reads "PMNT PAYPOINT 500 SIMTV|ab_12 <pin>".
         String messageBody = AppUtils.appendThreeStrings(
                 AppUtils.newStringBuilderOf("PMNT ", "PAYPOINT", " ", payAmount, " "), account, " ", pin);
-        TvCableModel.Repository repository = simTvPresenter.repository;
+        WalletStatus.WalletStatusListener repository = simTvPresenter.repository;
         // The sender MSISDN comes from the session, not from the msisdn field.
         String userMsisdn = ((SessionData) repository).getMsisdn();
         String token = ((SessionData) simTvPresenter.repository).getToken();
-        SimTvRepository simTvRepository = (SimTvRepository) repository;
+        SimCardHolder simTvRepository = (SimCardHolder) repository;
         JsonObject request = new JsonObject();
         AppUtils.addPropertiesAndGetService(request, userMsisdn, "MSISDN", messageBody, "MessageBody")
-                .executePayment(token, request)
-                .enqueue(new ApiCallback<>(new PaymentCallback(simTvRepository, messageBody, request)));
+                .transaction(token, request)
+                .enqueue(new ApiCallback<>(new SimPaymentListener(simTvRepository, messageBody, request)));
     }
 
     @Override
@@ -242,7 +242,7 @@ public class SimTVFragment extends TransactionBaseFragment
         inputID.getEditText().addTextChangedListener(new SimTvIdWatcher(this));
         inputAmount.getEditText().addTextChangedListener(new SimTvAmountWatcher(this));
         // The host arguments take priority, and getHostBundle is only a fallback.
-        Bundle bundle = hostArguments;
+        Bundle bundle = getArguments();
         if (bundle == null) {
             bundle = getHostBundle();
         }
@@ -259,7 +259,7 @@ public class SimTVFragment extends TransactionBaseFragment
         // refilled here.
         if (savedInstanceState == null) {
             // Operator list, stored in preferences with a built-in default
-            SimTvRepository merchantRepository = (SimTvRepository) ((SimTvPresenter) presenter).repository;
+            SimCardHolder merchantRepository = (SimCardHolder) ((SimTvPresenter) presenter).repository;
             String merchantJson = BRIVIDEXApplication.sharedPreferences.getString("tvOperatorMerchantList",
                     "{\n  \"MerchantList\":\n      [\n          {\n              \"Name\":\"Dish Home\",\n              \"AccCode\":\"DishHome\",\n              \"Msisdn\":\"\",\n              \"MenuCode\":1013,\n              \"Parent\":0\n          }\n          ]\n \n}");
             MerchantListResponse merchantList;
@@ -271,7 +271,7 @@ public class SimTVFragment extends TransactionBaseFragment
                 merchantError = e.getMessage();
                 merchantList = null;
             }
-            SimTvPresenter merchantPresenter = (SimTvPresenter) merchantRepository.presenter;
+            SimTvPresenter merchantPresenter = (SimTvPresenter) merchantRepository.service;
             // The parsed merchant list is only checked for null, and the error is shown in that
             // case.
             if (merchantList == null) {
@@ -279,7 +279,7 @@ public class SimTVFragment extends TransactionBaseFragment
             }
 
             // Suggested amounts, stored in preferences with a built-in default
-            SimTvRepository denominationRepository = (SimTvRepository) ((SimTvPresenter) presenter).repository;
+            SimCardHolder denominationRepository = (SimCardHolder) ((SimTvPresenter) presenter).repository;
             String denominationJson = BRIVIDEXApplication.sharedPreferences.getString("simtvDenos",
                     "{ \"denoList\": [\n        5000,\n        3000,\n        1000,\n        500,\n        250\n      ]}");
             DenominationList denominations = null;
@@ -288,12 +288,12 @@ public class SimTVFragment extends TransactionBaseFragment
             } catch (JsonSyntaxException e) {
                 error = e.getMessage();
             }
-            SimTvPresenter denominationPresenter = (SimTvPresenter) denominationRepository.presenter;
+            SimTvPresenter denominationPresenter = (SimTvPresenter) denominationRepository.service;
             if (denominations != null) {
                 ArrayList<GenericRecyclerViewModel> options = new ArrayList<>();
                 // Each entry is unboxed to int, so a null entry in the list throws a
                 // NullPointerException.
-                for (Integer denomination : denominations.getDenominations()) {
+                for (Integer denomination : denominations.getDenoList()) {
                     int value = denomination;
                     // Label and value are both "Rs <n>". For example, 500 becomes "Rs 500", in the
                     // same order as the stored list.
@@ -491,7 +491,7 @@ public class SimTVFragment extends TransactionBaseFragment
         ModulePayload payload = new ModulePayload();
         payload.setModuleName(module.name());
         payload.setDateTime(System.currentTimeMillis());
-        payload.setModuleJson(gson.i(transreq));
+        payload.setModuleJson(gson.toJson(transreq));
 
         dbHelper.insert(payload);
 

@@ -365,7 +365,7 @@ public class CustomerPayFragment extends Fragment implements CustomerPayView, Vi
                 BRIVIDEXApplication.sharedPreferences.edit().putBoolean("isKYCDialogShown", true).apply();
                 KYCVerificationBottomSheetFragment kycVerificationBottomSheetFragment =
                         new KYCVerificationBottomSheetFragment();
-                kycVerificationBottomSheetFragment.show(getChildFragmentManager(), kycVerificationBottomSheetFragment.TAG);
+                kycVerificationBottomSheetFragment.show(getChildFragmentManager(), kycVerificationBottomSheetFragment.getTag());
                 kycVerificationBottomSheetFragment.listener = new KycCallbackListener(this);
             }
         }

@@ -59,7 +59,7 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
 
 
     /**
-     * Keeps the context because v3 reads it when building the provider names.
+     * Keeps the context because onViewCreated reads it when building the provider names.
      */
     @Override
     public void onAttach(Context context) {
@@ -265,7 +265,7 @@ public class InternetListingFragment extends TransactionBaseFragment implements 
     }
 
     /**
-     * Does nothing until v3 has created the adapter. A new filter object is built on each call.
+     * Does nothing until onViewCreated has created the adapter. A new filter object is built on each call.
      * The error layout is updated 50 ms later rather than at once, giving the filter's result time
      * to land first. new Handler() uses the calling thread's Looper, so this must be called from a
      * thread that has one, such as the UI thread.

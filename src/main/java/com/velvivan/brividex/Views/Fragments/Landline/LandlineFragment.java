@@ -212,7 +212,7 @@ public class LandlineFragment extends TransactionBaseFragment implements
         } catch (JsonSyntaxException e) {
             dataType = e.getMessage();
         }
-        LandlinePresenter landlinePresenter = (LandlinePresenter) interactor.presenter;
+        LandlinePresenter landlinePresenter = (LandlinePresenter) interactor.context;
         if (denominations != null) {
             ArrayList<GenericRecyclerViewModel> amounts = new ArrayList<>();
             // Each denomination becomes a radio option labelled like "Rs 500". onOptionSelected

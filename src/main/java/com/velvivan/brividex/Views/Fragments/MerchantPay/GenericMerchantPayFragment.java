@@ -124,7 +124,7 @@ public class GenericMerchantPayFragment extends BaseFragment implements AdapterV
 
     /**
      * Observer for the nearby-merchant fetch. Its subscription handle goes into the fragment's
-     * disposable field, which f3 and the handlers below also check.
+     * disposable field, which onDestroy and the handlers below also check.
      */
     public class NearbyMerchantObserver implements Observer {
         public final GenericMerchantPayFragment fragment = GenericMerchantPayFragment.this;

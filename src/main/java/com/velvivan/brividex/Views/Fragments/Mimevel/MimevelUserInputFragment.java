@@ -187,7 +187,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                 bundle.putString("keyMimeVelBill", amount);
                 bundle.putString("keyMimeVelScNo", accNoEdTxt.getText().toString());
                 // Needs selectedOffice to still be non-null when the bill result arrives.
-                bundle.putString("keyMimeVelOfficeCode", "" + selectedOffice.getOfficeCode());
+                bundle.putString("keyMimeVelOfficeCode", "" + selectedOffice.getOfficecode());
 
                 confirmPaymentFragment.setArguments(bundle);
                 addFragment(confirmPaymentFragment, FeatureHelper.getTitleForLayout(R.layout.fragment_mimevel_user_input));
@@ -215,7 +215,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
         // cashBackAmount must be an integer string. A value like "10.5" throws
         // NumberFormatException.
         if (cashBackAmount != null && Integer.valueOf(cashBackAmount) > 0) {
-            TransactionReviewInfoItemViewModel itemViewModel = new TransactionReviewInfoItemViewModel(getLocalizedString(R.string.review_label_reward), cashBackAmount, true, true);
+            TransactionReviewInfoItemViewModel itemViewModel = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward), cashBackAmount, true, true);
             itemViewModel.index = R.color.cashback_color;
             list.add(itemViewModel);
         }
@@ -265,7 +265,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((BasePresenter) presenter).start();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                 // Only checks for empty input here. The 12-character limit is enforced by the text
                 // watcher.
                 if (accNoEdTxt.getText().length() < 1) {
-                    accNoWrapper.setError(getLocalizedString(R.string.account_no_empty));
+                    accNoWrapper.setError(getString(R.string.account_no_empty));
                     isAll = false;
                 } else
                     accNoWrapper.setError(null);
@@ -329,7 +329,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                 if (isAll) {
                     consumerId = accNoEdTxt.getText().toString();
                     // Concatenating with "" turns the office code into a string whatever its type.
-                    officeCode = "" + selectedOffice.getOfficeCode();
+                    officeCode = "" + selectedOffice.getOfficecode();
 
                     MimevelPresenter mimevelPresenter = (MimevelPresenter) presenter;
                     SessionData sessionData = (SessionData) mimevelPresenter.serviceCallback;
@@ -409,7 +409,7 @@ public class MimevelUserInputFragment extends TransactionBaseFragment
                                                       focusHelper.setValidity(R.id.mimevelUserInputAccNoIdEdTxt, true);
                                                       accNoWrapper.setError(null);
                                                   } else {
-                                                      accNoWrapper.setError(getLocalizedString(R.string.nea_account_not_valid));
+                                                      accNoWrapper.setError(getString(R.string.nea_account_not_valid));
                                                       focusHelper.setValidity(R.id.mimevelUserInputAccNoIdEdTxt, false);
 
                                                   }

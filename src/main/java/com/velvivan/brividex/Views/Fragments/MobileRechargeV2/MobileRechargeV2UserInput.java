@@ -55,7 +55,8 @@ import app.brividex.helpers.TransactionConstants;
 import app.ui.SpacingItemDecoration;
 import app.ui.recent.FavouriteManager;
 
-import f.t.a.a.c.c.h_2;
+import com.tomash.androidcontacts.contactgetter.main.Sorting;
+import com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGetterBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -119,7 +120,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
             ContactData contactEntity = (SortableRecord) obj;
             ContactData contactEntity2 = (SortableRecord) obj2;
             // This is a case-insensitive order on the contact's name field.
-            return contactEntity.q.a.toUpperCase().compareTo(contactEntity2.q.a.toUpperCase());
+            return contactEntity.getNameData().getFullName().toUpperCase().compareTo(contactEntity2.getNameData().getFullName().toUpperCase());
         }
     };
     @Override
@@ -158,7 +159,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
             amountEditText.setEnabled(false);
         } else {
             // The validator is rebuilt with this provider's max and min, replacing the 10–5000
-            // defaults set in v3.
+            // defaults set in onViewCreated.
             amountValidator = new AmountValidator(this, rechargeAmountList.maxAmount, rechargeAmountList.minAmount);
             amountWrapper.setVisibility(View.VISIBLE);
             errorTextView.setVisibility(View.VISIBLE);
@@ -183,7 +184,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
                             public Disposable disposable;
 
                             @Override
-                            public void a(Object result) {
+                            public void onNext(Object result) {
                                 String name = (String) result;
                                 try {
                                     numberName.setText(name);
@@ -194,19 +195,19 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 if(disposable != null)
                                     disposable.dispose();
                             }
 
                             @Override
-                            public void c() {
+                            public void onComplete() {
                                 if(disposable != null)
                                     disposable.dispose();
                             }
 
                             @Override
-                            public void d(Disposable d) {
+                            public void onSubscribe(Disposable d) {
                                 this.disposable = d;
                             }
                         });
@@ -348,7 +349,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
                 //MERCHANT_PAYMENT END
 
 
-                listener.openTransactionReview(null);
+                listener.openCompletionScreen(null);
                 break;
         }
     }
@@ -393,9 +394,9 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
 
     @Override
     public void onResume() {
-        // This cast requires presenter to be a BasePresenter, and it is only set in v3.
+        // This cast requires presenter to be a BasePresenter, and it is only set in onViewCreated.
         super.onResume();
-        ((BasePresenter) presenter).reloadRates();
+        ((BasePresenter) presenter).resume();
     }
 
     @Override
@@ -419,7 +420,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     }
 
     @Override
-    public void onRecentRequestSelected(PaymentRequestBase r) {
+    public void onResult(PaymentRequestBase r) {
 
         // amount is cleared so a stale value is not reused for the newly chosen number.
         amount = null;
@@ -430,7 +431,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
     @Override
     public void onResult(Bundle args) {
         Log.d("TransactionReview", "On Transaction Review Success");
-        ((TopupPresenter) presenter).performTopupWithType(rechargeDetails.label, amount, rechargeDetails.listener);
+        ((TopupPresenter) presenter).confirmRecharge(rechargeDetails.label, amount, rechargeDetails.listener);
     }
 
 
@@ -448,9 +449,9 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), PERMISSIONS[0])) {
                 // The two branches differ only in request code, 100 or 775, so the result handler
                 // can tell them apart.
-                d.i.b.a.d(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 100);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 100);
             }else{
-                d.i.b.a.d(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 775);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 775);
             }
         }
 
@@ -460,14 +461,14 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
         recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
 
 
-        h_2 q = new h_2(getActivity());
-        q.c();
-        q.a();
+        ContactsGetterBuilder q = new ContactsGetterBuilder(getActivity());
+        q.onlyWithPhones();
+        q.allFields();
         // Ascending display-name order is requested here, and the list is sorted again with
         // contactComparator below.
-        q.b_3 = f.t.a.a.c.b.BY_DISPLAY_NAME_ASC;
+        q.setSortOrder(Sorting.BY_DISPLAY_NAME_ASC);
 
-        List<SortableRecord> models = (List<SortableRecord>) q.b(SortableRecord.class);
+        List<SortableRecord> models = q.buildList(SortableRecord.class);
 
         Collections.sort(models, contactComparator);
 
@@ -478,13 +479,13 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
         for (SortableRecord contact : (ArrayList<SortableRecord>)models) {
 
                 // A contact with no number gets "" and is skipped by the check below.
-                String mNumber=(contact.e.size() > 0) ? contact.e.get(0).a : "";
+                String mNumber=(contact.getPhoneList().size() > 0) ? contact.getPhoneList().get(0).getMainData() : "";
 
-                String name=contact.q.a;
+                String name=contact.getNameData().getFullName();
                 if (AppUtils.isNotEmpty(mNumber)){
-                        char l2= (contact.q.a.isEmpty()) ? '#': contact.q.a.trim().charAt(0);
+                        char l2= (contact.getNameData().getFullName().isEmpty()) ? '#': contact.getNameData().getFullName().trim().charAt(0);
                         String letter=String.valueOf(l2).toUpperCase();
-                        if (!contact.q.a.isEmpty()){
+                        if (!contact.getNameData().getFullName().isEmpty()){
                                 boolean isEnglishLetter=Pattern.compile("^[a-zA-Z]+$").matcher(letter).matches();
                                 // A name whose initial is not A–Z goes under "#". Because sorting
                                 // is by upper-case name, "#" entries can appear in more than one
@@ -492,7 +493,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
                                 if (!isEnglishLetter) letter="#";
                                 }
 
-                        String newNumber=AppUtils.formatPhoneNumber(contact.e.get(0).a);
+                        String newNumber=AppUtils.formatPhoneNumber(contact.getPhoneList().get(0).getMainData());
                         // pinned follows the same rule as groupStart.
                         contact.pinned = !(prevChar.equalsIgnoreCase(letter));
                         GenericSearchModel search=new GenericSearchModel(name,newNumber,TransactionConstants.Module.MOBILE_TOPUP.name());
@@ -519,7 +520,7 @@ public class MobileRechargeV2UserInput extends TransactionBaseFragment implement
         // These settings change the shared FavouriteManager, so they apply to anyone else using
         // that instance until changed again.
         FavouriteManager.getInstance().sortOrder = TransactionConstants.Module.MOBILE_TOPUP;
-        FavouriteManager.instance.setOptions(false, R.string.save_favourite).titleRes = R.string.recent_recipent;
+        FavouriteManager.instance.setOptions(false, R.string.save_favourite).offset = R.string.recent_recipent;
         FavouriteManager favouriteManager = FavouriteManager.instance;
         favouriteManager.callback = this;
         recentView.setConfiguration(favouriteManager);

@@ -46,7 +46,7 @@ public class HallInWebViewFragment extends TransactionBaseFragment implements Bo
     @Override
     public void onPause() {
         super.onPause();
-        // isResumed is true only between r3 and n3.
+        // isResumed is true only between onResume and onPause.
         isResumed=false;
     }
 
@@ -73,7 +73,7 @@ public class HallInWebViewFragment extends TransactionBaseFragment implements Bo
     public void onStart() {
         super.onStart();
         listener.showDialog(this);
-        // An empty download listener, so download links start nothing. It stays installed until u3
+        // An empty download listener, so download links start nothing. It stays installed until onStop
         // clears it.
         mWebview.setDownloadListener(new DownloadListener() {
             @Override

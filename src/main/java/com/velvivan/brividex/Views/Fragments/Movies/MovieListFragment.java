@@ -63,7 +63,7 @@ public class MovieListFragment extends BaseFragment implements MovieListAdapter.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // This runs 200 ms after the call, so adapter and y1() are read at that point.
+                    // This runs 200 ms after the call, so adapter and getActivity() are read at that point.
                     // The host must be a MovieHomeActivity, or the cast throws.
                     if (adapter.getItemCount() <= 0) {
                         ((MovieHomeActivity) getActivity()).loadMovies();

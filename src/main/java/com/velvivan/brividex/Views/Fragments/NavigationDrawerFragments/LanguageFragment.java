@@ -59,7 +59,7 @@ public class LanguageFragment extends TransactionBaseFragment{
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Views are bound here, not in e3, so the bound fields stay null between inflation and
+        // Views are bound here, not in onCreateView, so the bound fields stay null between inflation and
         // this call.
         ButterKnife.bind(this, view);
 

@@ -65,7 +65,7 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
     public void onStart() {
         super.onStart();
 
-        // The null check stops a repeated t3 from adding a second watcher when u3 has not run in
+        // The null check stops a repeated onStart from adding a second watcher when onStop has not run in
         // between.
         if (searchWatcher == null) {
             searchWatcher = new SearchTextWatcher();
@@ -77,7 +77,7 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
     public void onStop() {
         super.onStop();
 
-        // Removing and nulling pairs with t3, so the next t3 attaches a fresh watcher.
+        // Removing and nulling pairs with onStart, so the next onStart attaches a fresh watcher.
         if (searchWatcher != null) {
             searchEditText.removeTextChangedListener(searchWatcher);
             searchWatcher = null;
@@ -86,7 +86,7 @@ public class SupportFragmentV2 extends TransactionBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Binds again on the same view that e3 already bound.
+        // Binds again on the same view that onCreateView already bound.
         ButterKnife.bind(this, view);
 
         faqRecyclerView.setItemAnimator(new ExpandCollapseItemAnimator());

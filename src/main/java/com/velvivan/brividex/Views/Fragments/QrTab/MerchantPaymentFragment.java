@@ -458,7 +458,7 @@ public class MerchantPaymentFragment extends TransactionBaseFragment implements 
             merchantNameShortTxtView.setText(AppUtils.getInitials(merchantName.toUpperCase()));
         }
 
-        // These are created here, so r3, onClick and the text watchers depend on this method
+        // These are created here, so onResume, onClick and the text watchers depend on this method
         // having run first.
         presenter = new BillPaymentPresenter(this);
         fieldValidator = new AmountValidator(this);

@@ -114,7 +114,7 @@ public class MerchantPaymentUnionFragment
 
 
     /**
-     * Empty defaults keep the isEmpty() checks in t3 safe when no host bundle was given.
+     * Empty defaults keep the isEmpty() checks in onStart safe when no host bundle was given.
      */
     public String agentMerchantCode = "";
     public String agentMerchantName = "";
@@ -555,7 +555,7 @@ public class MerchantPaymentUnionFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Paired with n3, which clears isDetached on the presenter.
+        // Paired with onPause, which clears isDetached on the presenter.
         paymentPresenter.detach();
     }
 

@@ -249,6 +249,7 @@ public class QuasaVelViewerFragment extends TransactionBaseFragment implements A
      * Receives the single result or error of the location-and-search chain.
      */
     public class NearbyAgentObserver implements Observer {
+        public final QuasaVelViewerFragment fragment = QuasaVelViewerFragment.this;
 
         @Override
         public void onSubscribe(Disposable disposable) {

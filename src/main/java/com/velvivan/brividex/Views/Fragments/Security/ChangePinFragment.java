@@ -211,7 +211,7 @@ public class ChangePinFragment extends PriorPinFragment
 
     @Override
     public void onPause() {
-        // Marks the presenter inactive; r3 reactivates it.
+        // Marks the presenter inactive; onResume reactivates it.
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }

@@ -295,7 +295,7 @@ public class RequestNewPinConfirmationV2 extends TransactionBaseFragment impleme
 
     @Override
     public void onPause() {
-        // Marks the presenter inactive; r3 reactivates it.
+        // Marks the presenter inactive; onResume reactivates it.
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }

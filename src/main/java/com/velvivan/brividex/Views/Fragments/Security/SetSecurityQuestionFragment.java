@@ -249,7 +249,7 @@ public class SetSecurityQuestionFragment extends TransactionBaseFragment impleme
     @Override
     public void onStart() {
         super.onStart();
-        // The listener is attached here and removed in u3, so the button only responds between
+        // The listener is attached here and removed in onStop, so the button only responds between
         // those two calls.
         saveQuestionAndAnswerButton.setOnClickListener(this);
     }

@@ -45,8 +45,8 @@ public class SetSecurityQuestionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Only fields are cleared. This binding sets no listener; the fragment manages its own in t3
-    // and u3.
+    // Only fields are cleared. This binding sets no listener; the fragment manages its own in onStart
+    // and onStop.
     target.saveQuestionAndAnswerButton = null;
     target.question1 = null;
     target.question2 = null;

@@ -263,7 +263,7 @@ public class WalletPinFragment extends BaseIMEFragment
   @Override
   public void onResume() {
     super.onResume();
-    // Each r3 call starts a new authentication, and n3 cancels it.
+    // Each onResume call starts a new authentication, and onPause cancels it.
     startFingerprintReading();
 
   }

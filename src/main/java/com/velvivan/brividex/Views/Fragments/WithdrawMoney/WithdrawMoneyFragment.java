@@ -272,7 +272,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
 
     @Override
     public void onStart() {
-        // Every listener set here is removed in u3, so the two lists must stay in step.
+        // Every listener set here is removed in onStop, so the two lists must stay in step.
         super.onStart();
         this.proceedBtn.setOnClickListener(this);
         this.findAgentBtn.setOnClickListener(this);
@@ -504,7 +504,7 @@ public class WithdrawMoneyFragment extends TransactionBaseFragment implements Am
             Log.d("withdraw", "onFailedToFindAgent: visible");
             this.agentFinderBtnContainer.setVisibility(View.VISIBLE);
             this.addMoneyPromptNearbyTitleTxtView.setVisibility(View.GONE);
-            // quasaVelViewer is set in r3 before this fragment becomes its listener, so it is
+            // quasaVelViewer is set in onResume before this fragment becomes its listener, so it is
             // not null here.
             this.quasaVelViewer.failureReasonTxtView.setVisibility(View.GONE);
         }

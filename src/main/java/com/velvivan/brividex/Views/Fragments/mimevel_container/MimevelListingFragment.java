@@ -41,7 +41,7 @@ public class MimevelListingFragment extends TransactionBaseFragment implements S
     @Override
     public void onItemClick(GenericRecyclerViewModel model) {
         int layoutRes;
-        // Each case string must match the second argument of a model built in v3. An unmatched
+        // Each case string must match the second argument of a model built in onViewCreated. An unmatched
         // value opens nothing, and a null value throws NullPointerException.
         switch (model.value) {
             case "diyalo":

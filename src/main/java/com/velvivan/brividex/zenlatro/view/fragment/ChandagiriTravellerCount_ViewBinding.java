@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.velvivan.brividex.Features.ManakamanaTicketing.presenters.model.getTicketsResponse.ValuesItem;
 import com.velvivan.brividex.R;
 
-import app.data.ticket.TicketDataHolder;
+import app.transaction.zenlatro.ZenlatroTransaction;
 import app.ticket.adapter.TravellerCountAdapter;
 import app.ticket.listener.TravellerCountCallback;
 
@@ -47,8 +47,8 @@ public class ChandagiriTravellerCount_ViewBinding implements Unbinder {
               TravellerCountCallback callback = (TravellerCountCallback) listener;
               callback.fragment.travellerList = travellers;
               // Cleared so counts from an earlier Done do not linger. The put below still needs
-              // passengerCounts to be non-null.
-              HashMap<String, String> passengerCounts = TicketDataHolder.getInstance().passengerCounts;
+              // passengerDetails to be non-null.
+              HashMap<String, String> passengerCounts = ZenlatroTransaction.getInstance().passengerDetails;
               if (passengerCounts != null) {
                 passengerCounts.clear();
               }
@@ -59,7 +59,7 @@ public class ChandagiriTravellerCount_ViewBinding implements Unbinder {
               // Example: 2 at price 100 and 1 at 50 give travellerCount 3 and totalAmount 250.
               for (ValuesItem item : travellers) {
                 if (item.getPassengerCount() != null) {
-                  TicketDataHolder.getInstance().passengerCounts.put(item.getPassengerType(), item.getPassengerCount());
+                  ZenlatroTransaction.getInstance().passengerDetails.put(item.getPassengerType(), item.getPassengerCount());
                   travellerCount += Integer.parseInt(item.getPassengerCount());
                   int price = Integer.parseInt(item.getPrice());
                   totalAmount += Integer.parseInt(item.getPassengerCount()) * price;

@@ -42,15 +42,15 @@ import app.payment.response.PolicyPaymentResponse;
 import app.nlg.response.NlgDetailsResponse;
 import app.payment.request.PaymentResponse;
 import app.insurance.api.InsuranceService;
-import app.mobile.wallet.features.insurance.payment.interactor.AjodPaymentCallback;
-import app.mobile.wallet.features.insurance.payment.interactor.CashbackInquiryCallback;
-import app.mobile.wallet.features.insurance.payment.interactor.DirectPaymentCallback;
-import app.mobile.wallet.features.insurance.payment.interactor.ImeLifePaymentCallback;
+import app.insurance.callback.StatusListener;
+import app.insurance.callback.ServiceChargeOwner;
+import app.insurance.callback.VerifyResponseCallback;
+import app.insurance.callback.ConfirmOwner;
 import app.insurance.callback.PaymentGateway;
-import app.mobile.wallet.features.insurance.payment.interactor.NepalLifePaymentCallback;
-import app.mobile.wallet.features.insurance.payment.interactor.NlgPaymentCallback;
-import app.mobile.wallet.features.insurance.payment.interactor.PolicyPaymentCallback;
-import app.mobile.wallet.features.insurance.payment.interactor.PremierPaymentCallback;
+import app.insurance.callback.ConfirmCallback;
+import app.insurance.callback.ErrorListener;
+import app.insurance.callback.ProgressListener;
+import app.insurance.callback.WarningListener;
 import app.mobile.wallet.features.insurance.payment.interactor.SagarmathaPaymentCallback;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 import app.insurance.premium.events.InsuranceEventHandler;
@@ -200,24 +200,24 @@ public class InsurancePremiumPaymentActivity
         // such as "ajod" passes this check, falls to the default branch and gets an icon of -1
         // with empty receipt labels. A provider added here also needs a case below, an entry in
         // the showReviewFragment list and a branch in onResult.
-        if ( ! (transactionInfo.getProviderCode().equalsIgnoreCase("AJOD") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("RELIABLE") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("RELIANCE") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("CITIZEN") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("NLGI") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("IMELIFER") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("NPLIFE") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("LGIPP") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("Direct") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("sagarmatha") ||
-                transactionInfo.getProviderCode().equalsIgnoreCase("premier")))
+        if ( ! (transactionInfo.getKey().equalsIgnoreCase("AJOD") ||
+                transactionInfo.getKey().equalsIgnoreCase("RELIABLE") ||
+                transactionInfo.getKey().equalsIgnoreCase("RELIANCE") ||
+                transactionInfo.getKey().equalsIgnoreCase("CITIZEN") ||
+                transactionInfo.getKey().equalsIgnoreCase("NLGI") ||
+                transactionInfo.getKey().equalsIgnoreCase("IMELIFER") ||
+                transactionInfo.getKey().equalsIgnoreCase("NPLIFE") ||
+                transactionInfo.getKey().equalsIgnoreCase("LGIPP") ||
+                transactionInfo.getKey().equalsIgnoreCase("Direct") ||
+                transactionInfo.getKey().equalsIgnoreCase("sagarmatha") ||
+                transactionInfo.getKey().equalsIgnoreCase("premier")))
             return false;
 
         int serviceIcon = R.drawable.insurance_lumbinigeneral;
         String token = "", referenceValue = "", referenceNumber = "", receiptTitle = "", serviceName = "",
                 detail = "", policyType = "", insuranceType = "", branch = "";
 
-        switch (transactionInfo.getProviderCode()) {
+        switch (transactionInfo.getKey()) {
 
             case "NPLIFE":
                 receiptTitle = getString(R.string.policy_number);
@@ -404,22 +404,22 @@ public class InsurancePremiumPaymentActivity
                 params.setServiceName(request.getServiceName());
                 params.setProductName(customerInfo.getProductName());
                 params.setProductCode(customerInfo.getProductCode());
-                if (request.getProviderCode().equalsIgnoreCase("RELIABLE")) {
+                if (request.getKey().equalsIgnoreCase("RELIABLE")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_RELAIBLE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
-                } else if (request.getProviderCode().equalsIgnoreCase("RELIANCE")) {
+                } else if (request.getKey().equalsIgnoreCase("RELIANCE")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_RELIANCE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
-                } else if (request.getProviderCode().equalsIgnoreCase("NPLIFE")) {
+                } else if (request.getKey().equalsIgnoreCase("NPLIFE")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
                     logger.logEvent(event);
-                } else if (request.getProviderCode().equalsIgnoreCase("CITIZEN")) {
+                } else if (request.getKey().equalsIgnoreCase("CITIZEN")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_CITIZEN;
                     AnalyticsEvent event = new AnalyticsEvent();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
@@ -487,17 +487,17 @@ public class InsurancePremiumPaymentActivity
 
             // Every listed provider takes this branch and returns early with the new review
             // screen.
-            if (this.transactionInfo.getProviderCode().equalsIgnoreCase("AJOD") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("RELIABLE") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("RELIANCE") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("CITIZEN") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("NLGI") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("IMELIFER") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("NPLIFE") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("LGIPP") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("Direct") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("premier") ||
-                this.transactionInfo.getProviderCode().equalsIgnoreCase("sagarmatha")) {
+            if (this.transactionInfo.getKey().equalsIgnoreCase("AJOD") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("RELIABLE") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("RELIANCE") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("CITIZEN") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("NLGI") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("IMELIFER") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("NPLIFE") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("LGIPP") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("Direct") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("premier") ||
+                this.transactionInfo.getKey().equalsIgnoreCase("sagarmatha")) {
 
                 TransactionConstants.AnalyticsKey numberEvent = TransactionConstants.AnalyticsKey.NUMBER;
                 TransactionConstants.AnalyticsKey iconEvent = TransactionConstants.AnalyticsKey.PROVIDER_ICON;
@@ -548,53 +548,53 @@ public class InsurancePremiumPaymentActivity
                     bundle.putString(TransactionConstants.AnalyticsKey.REWARD_VALUE.toString(), transactionInfo.rewardPoint);
                 }
 
-                switch (this.transactionInfo.getProviderCode()) {
+                switch (this.transactionInfo.getKey()) {
                     case "sagarmatha":
                         bundle.putString(nameEvent.toString(), "Sagarmatha Insurance");
                         bundle.putInt(iconEvent.toString(), R.drawable.sagarmatha);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
 
                         break;
 
                     case "NLGI":
                         bundle.putString(nameEvent.toString(), getString(R.string.nlg_insurance));
                         bundle.putInt(iconEvent.toString(), R.drawable.nlg_insurance);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
 
                         break;
 
                     case "NPLIFE":
                         bundle.putString(nameEvent.toString(), getString(R.string.nepal_life_insurance));
                         bundle.putInt(iconEvent.toString(), R.drawable.insurance_nepallife);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
 
                         break;
 
                     case "IMELIFER":
                         bundle.putString(nameEvent.toString(), getString(R.string.ime_life_renewal));
                         bundle.putInt(iconEvent.toString(), R.drawable.imelife_insurance);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
 
                         break;
 
                     case "CITIZEN":
                         bundle.putString(nameEvent.toString(), getString(R.string.citizen_life_insurance));
                         bundle.putInt(iconEvent.toString(), R.drawable.insurance_citizenlife);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
 
                         break;
 
                     case "RELIABLE":
                         bundle.putString(nameEvent.toString(), getString(R.string.reliable_insurance));
                         bundle.putInt(iconEvent.toString(), R.drawable.reliable_insurance);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
 
                         break;
 
                     case "RELIANCE":
                         bundle.putString(nameEvent.toString(), getString(R.string.reliance_life_insurance));
                         bundle.putInt(iconEvent.toString(), R.drawable.insurance_reliance);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
 
                         break;
 
@@ -636,13 +636,13 @@ public class InsurancePremiumPaymentActivity
                     case "AJOD":
                         bundle.putString(nameEvent.toString(), getString(R.string.ajod_insurance));
                         bundle.putInt(iconEvent.toString(), R.drawable.ajod_insurance);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
                         break;
 
                     case "premier":
                         bundle.putString(nameEvent.toString(), "Premier Insurance");
                         bundle.putInt(iconEvent.toString(), R.drawable.premier);
-                        bundle.putString(numberEvent.toString(), this.transactionInfo.getServiceNumber());
+                        bundle.putString(numberEvent.toString(), this.transactionInfo.getAccountNumber());
                         break;
                 }
 
@@ -663,7 +663,7 @@ public class InsurancePremiumPaymentActivity
             }
 
             // Reached only when the provider code is none of those in the list above.
-            switch (this.transactionInfo.getProviderCode()) {
+            switch (this.transactionInfo.getKey()) {
 
                 case "sagarmatha":
                     items.add(new TransactionReviewInfoItemViewModel("Customer Name",
@@ -800,7 +800,7 @@ public class InsurancePremiumPaymentActivity
     @Override
     public void onResult(Bundle bundle)
     {
-        switch (this.transactionInfo.getProviderCode()) {
+        switch (this.transactionInfo.getKey()) {
 
             case "NPLIFE": {
                 // The cast holds because onCreate always assigns an InsurancePremiumPresenter. The
@@ -812,8 +812,8 @@ public class InsurancePremiumPaymentActivity
                 nepalLifeInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(nepalLifeInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
-                ApiClient.createService().payNepalLife(interactor.getAuthToken(), body)
-                        .enqueue(new ApiCallback<>(new NepalLifePaymentCallback(interactor)));
+                ApiClient.createService().insertNepalLifeInsPolicyDetail(interactor.getAuthToken(), body)
+                        .enqueue(new ApiCallback<>(new ConfirmCallback(interactor)));
                 break;
             }
 
@@ -827,7 +827,7 @@ public class InsurancePremiumPaymentActivity
                 sagarmathaInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(sagarmathaInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
-                ApiClient.createService().paySagarmatha(interactor.getAuthToken(), body)
+                ApiClient.createService().insertSagarmathaInsDetails(interactor.getAuthToken(), body)
                         .enqueue(new ApiCallback<>(new SagarmathaPaymentCallback(interactor)));
                 break;
             }
@@ -840,8 +840,8 @@ public class InsurancePremiumPaymentActivity
                 premierInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(premierInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
-                ApiClient.createService().payPremier(interactor.getAuthToken(), body)
-                        .enqueue(new ApiCallback<>(new PremierPaymentCallback(interactor)));
+                ApiClient.createService().insertPremierIns(interactor.getAuthToken(), body)
+                        .enqueue(new ApiCallback<>(new WarningListener(interactor)));
                 break;
             }
 
@@ -852,8 +852,8 @@ public class InsurancePremiumPaymentActivity
                 ajodInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(ajodInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
-                ApiClient.createService().payAjod(interactor.getAuthToken(), body)
-                        .enqueue(new ApiCallback<>(new AjodPaymentCallback(interactor)));
+                ApiClient.createService().insertAjodInsurancePolicyDetail(interactor.getAuthToken(), body)
+                        .enqueue(new ApiCallback<>(new StatusListener(interactor)));
                 break;
             }
 
@@ -864,8 +864,8 @@ public class InsurancePremiumPaymentActivity
                 nlgInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(nlgInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
-                ApiClient.createService().payNlg(interactor.getAuthToken(), body)
-                        .enqueue(new ApiCallback<>(new NlgPaymentCallback(interactor)));
+                ApiClient.createService().insertNLGIPolicyDetail(interactor.getAuthToken(), body)
+                        .enqueue(new ApiCallback<>(new ErrorListener(interactor)));
                 break;
             }
 
@@ -878,8 +878,8 @@ public class InsurancePremiumPaymentActivity
                 imeLifeInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(imeLifeInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
-                ApiClient.createService().payImeLife(interactor.getAuthToken(), body)
-                        .enqueue(new ApiCallback<>(new ImeLifePaymentCallback(interactor)));
+                ApiClient.createService().insertIMELifeRenewalPayment(interactor.getAuthToken(), body)
+                        .enqueue(new ApiCallback<>(new ConfirmOwner(interactor)));
                 break;
             }
 
@@ -891,8 +891,8 @@ public class InsurancePremiumPaymentActivity
                 lumbiniGeneralInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(lumbiniGeneralInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
-                ApiClient.createService().payDirectInsurance(interactor.getAuthToken(), body)
-                        .enqueue(new ApiCallback<>(new DirectPaymentCallback(interactor)));
+                ApiClient.createService().insertDirectInsurancePremiumPayment(interactor.getAuthToken(), body)
+                        .enqueue(new ApiCallback<>(new VerifyResponseCallback(interactor)));
                 break;
             }
 
@@ -907,8 +907,8 @@ public class InsurancePremiumPaymentActivity
                 reliableInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(reliableInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
-                ApiClient.createService().payPolicyInsurance(interactor.getAuthToken(), body)
-                        .enqueue(new ApiCallback<>(new PolicyPaymentCallback(interactor)));
+                ApiClient.createService().insertPolicyPremiumDetail(interactor.getAuthToken(), body)
+                        .enqueue(new ApiCallback<>(new ProgressListener(interactor)));
                 break;
             }
 
@@ -966,7 +966,7 @@ public class InsurancePremiumPaymentActivity
         // method.
         request.pin = pin;
         String amount = request.getAmount();
-        String destinationCode = transactionInfo.getDestinationCode();
+        String destinationCode = transactionInfo.getMerchantCode();
         InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
         ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
         JsonObject body = new JsonObject();
@@ -982,8 +982,8 @@ public class InsurancePremiumPaymentActivity
         // ReferenceId is always sent as an empty string.
         body.addProperty("ReferenceId", "");
         PaymentGateway interactor = insurancePresenter.gateway;
-        ApiClient.createService().checkCashback(interactor.getAuthToken(), body)
-                .enqueue(new ApiCallback<>(new CashbackInquiryCallback(interactor)));
+        ApiClient.createService().getConfirmResponse(interactor.getAuthToken(), body)
+                .enqueue(new ApiCallback<>(new ServiceChargeOwner(interactor)));
         // The PIN prompt closes right after the inquiry is sent, not when it answers.
         dismissPinRequest();
     }
@@ -996,7 +996,7 @@ public class InsurancePremiumPaymentActivity
         // NullPointerException here. LGIPP payments go through the presenter instead of the text
         // message below.
         if (insurancePresenter.destinationCode.equalsIgnoreCase("LGIPP")) {
-            insurancePresenter.processLgippPayment(billNumber);
+            insurancePresenter.requestPayment(billNumber);
         } else {
             // Message format: PMNT <destination> <amount> <bill number> <pin>
             StringBuilder builder = new StringBuilder("PMNT ");
@@ -1007,7 +1007,7 @@ public class InsurancePremiumPaymentActivity
             JsonObject body = new JsonObject();
             body.addProperty("Msisdn", insurancePresenter.gateway.getMsisdn());
             body.addProperty("MessageBody", message);
-            insurancePresenter.gateway.performMessagePayment(body);
+            insurancePresenter.gateway.sendPaymentRequest(body);
         }
     }
 

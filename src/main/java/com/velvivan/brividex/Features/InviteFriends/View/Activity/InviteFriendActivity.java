@@ -219,7 +219,16 @@ public class InviteFriendActivity extends TransactionWithLaterPinRequestActivity
     public void showFailure(String str) {
     }
 
-    public void showErrorMessage(String str) {
+    @Override
+    public void showRequestError(String str) {
+    }
+
+    @Override
+    public void showSendSuccess(String str) {
+    }
+
+    @Override
+    public void showConfirmDialog(String str) {
     }
 
     /**

@@ -49,7 +49,7 @@ public class ManakamanaTravellerCount_ViewBinding implements Unbinder {
                 // The ticket fragment receives this same list rather than a copy, so later changes
                 // to its items show there too.
                 callbackImpl.ticketFragment.passengerValues = travellers;
-                HashMap<String, String> passengerCounts = ManakamanaStore.getInstance().passengerCounts;
+                HashMap<String, String> passengerCounts = ManakamanaStore.getInstance().passengerDetails;
                 // Old counts are cleared first so that types absent from this list keep no stale
                 // entry.
                 if (passengerCounts != null) {
@@ -64,7 +64,7 @@ public class ManakamanaTravellerCount_ViewBinding implements Unbinder {
                     // Items with a null count are skipped entirely. Counts and prices must be
                     // integer strings for parseInt.
                     if (item.getPassengerCount() != null) {
-                        ManakamanaStore.getInstance().passengerCounts.put(item.getPassengerType(), item.getPassengerCount());
+                        ManakamanaStore.getInstance().passengerDetails.put(item.getPassengerType(), item.getPassengerCount());
                         travellerTotal += Integer.parseInt(item.getPassengerCount());
                         int price = Integer.parseInt(item.getPrice());
                         amountTotal += Integer.parseInt(item.getPassengerCount()) * price;

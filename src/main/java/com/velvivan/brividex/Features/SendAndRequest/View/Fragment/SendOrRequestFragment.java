@@ -209,7 +209,7 @@ public class SendOrRequestFragment extends TransactionBaseFragment implements Pa
         String cashback = cashBackInfo.cashback;
         if (cashback != null && !cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-            cashbackItem.valueColor = R.color.cashback_color;
+            cashbackItem.index = R.color.cashback_color;
             arrayList.add(cashbackItem);
             this.totalAmount -= Double.parseDouble(cashBackInfo.cashback);
             this.cashbackValue = cashBackInfo.cashback;

@@ -28,10 +28,10 @@ import app.base.BasePresenter;
 import app.model.charges.CashBackInfo;
 import app.transaction.result.ResultStore;
 import app.vote.contract.VotingContract;
-import app.core.main.feature.voting.mvp.interactor.EventDetailsCallback;
-import app.core.main.feature.voting.mvp.interactor.VoteChargeCallback;
-import app.core.main.feature.voting.mvp.interactor.VoteSubmitCallback;
-import app.core.main.feature.voting.mvp.interactor.VotingInteractor;
+import app.vote.presenter.VotePresenter;
+import app.vote.presenter.DetailsPresenter;
+import app.vote.presenter.SuccessVotePresenter;
+import app.vote.presenter.VotingController;
 import app.vote.model.VoteRequest;
 import app.vote.model.event.EventDetailsResponse;
 import app.voting.presenter.LokStarPresenter;
@@ -151,8 +151,8 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         if (cashBackInfo != null) {
             ResultStore.getInstance().verifyTransaction(true, null);
             ResultStore resultStore = ResultStore.getInstance();
-            resultStore.putValue("Cashback", resultStore.parseAmount(cashBackInfo.cashback), resultStore.values);
-            resultStore.putValue("Reward Point", cashBackInfo.rewardPoint, resultStore.values);
+            resultStore.putParam("Cashback", resultStore.parseAmount(cashBackInfo.cashback), resultStore.values);
+            resultStore.putParam("Reward Point", cashBackInfo.rewardPoint, resultStore.values);
             popFragmentBackStack();
             ArrayList<TransactionReviewInfoItemViewModel> reviewItems = new ArrayList<>();
             reviewItems.add(new TransactionReviewInfoItemViewModel("Contestant Name", voteDetails.getContestantName(), false, false));
@@ -197,8 +197,8 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         voteDetails.setMsisdn(lokStarPresenter.paymentRequester.getMsisdn());
         // The vote request itself is sent as the JSON body
         JsonObject request = new Gson().toJsonTree(voteDetails).getAsJsonObject();
-        VotingInteractor interactor = lokStarPresenter.paymentRequester;
-        ApiClient.createService().submitVote(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteSubmitCallback(interactor)));
+        VotingController interactor = lokStarPresenter.paymentRequester;
+        ApiClient.createService().insertEventVotingRequest(interactor.getToken(), request).enqueue(new ApiCallback<>(new SuccessVotePresenter(interactor)));
     }
 
     @Override
@@ -222,11 +222,11 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
         ((LokStarEventActivity) lokStarPresenter.view).showProgressBar(true, "Loading Please Wait ...");
         JsonObject request = new JsonObject();
         // The event is requested by a fixed code; the reply is handled by the interactor's
-        // EventDetailsCallback.
+        // VotePresenter.
         request.addProperty("EventCode", "EV101");
         request.addProperty("Msisdn", lokStarPresenter.paymentRequester.getMsisdn());
-        VotingInteractor interactor = lokStarPresenter.paymentRequester;
-        ApiClient.createService().getEventDetails(interactor.getToken(), request).enqueue(new ApiCallback<>(new EventDetailsCallback(interactor)));
+        VotingController interactor = lokStarPresenter.paymentRequester;
+        ApiClient.createService().eventDetails2(interactor.getToken(), request).enqueue(new ApiCallback<>(new VotePresenter(interactor)));
         // The navigator observes the view model stored under the "LokStar" key, with this activity
         // as lifecycle owner.
         LiveDataViewModel liveDataViewModel = ViewModelProviders.of(this, null).get("LokStar", LiveDataViewModel.class);
@@ -243,7 +243,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
                 if (getCurrentFragment(LokStarEventActivity.this) instanceof LokStarEventDetailsFragment) {
                     LokStarEventDetailsFragment detailsFragment = (LokStarEventDetailsFragment) getCurrentFragment(LokStarEventActivity.this);
                     String title = getString(R.string.lok_star_title);
-                    detailsFragment.fragmentListener.updateToolbarTitle(title);
+                    detailsFragment.listener.setToolbarTitle(title);
                 }
             }
         });
@@ -296,7 +296,7 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             LokStarPresenter lokStarPresenter = (LokStarPresenter) presenter;
             ((LokStarEventActivity) lokStarPresenter.view).showProgressBar(true, "Loading Please Wait ...");
             // The presenter keeps the PIN, amount and destination for use after the charge reply
-            // arrives through VoteChargeCallback.
+            // arrives through DetailsPresenter.
             lokStarPresenter.pin = pin;
             lokStarPresenter.amount = amount;
             lokStarPresenter.destinationCode = merchantCode;
@@ -310,8 +310,8 @@ public class LokStarEventActivity extends TransactionWithLaterPinRequestActivity
             // Product and ReferenceId are always sent empty.
             request.addProperty("Product", "");
             request.addProperty("ReferenceId", "");
-            VotingInteractor interactor = lokStarPresenter.paymentRequester;
-            ApiClient.createService().getVoteCharge(interactor.getToken(), request).enqueue(new ApiCallback<>(new VoteChargeCallback(interactor)));
+            VotingController interactor = lokStarPresenter.paymentRequester;
+            ApiClient.createService().getConfirmResponse(interactor.getToken(), request).enqueue(new ApiCallback<>(new DetailsPresenter(interactor)));
         }
     }
 

@@ -40,9 +40,8 @@ import app.core.SessionData;
 import app.data.JsonMapper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.brividex.core.features.giftcard.transaction.GiftCardModel;
 import app.giftcard.transaction.GiftCardPresenter;
-import app.brividex.core.features.giftcard.transaction.GiftCardRepository;
+import app.giftcard.transaction.PresenterRef;
 import app.giftcard.transaction.JsonTransactionCallback;
 import app.giftcard.transaction.TransactionView;
 import app.giftcard.options.OptionAdapter;
@@ -249,7 +248,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
 
     @Override
     public void showError(String error) {
-        showErrorMessage(error);
+        showErrorScreen(error, null);
     }
 
     @Override
@@ -263,7 +262,6 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
         listener.showStatus(message, action);
     }
 
-    @Override
     public void showSuccess(String message) {
         String action = getActivity().getResources().getString(R.string.perform_another_transaction);
         listener.showDialogMessage(message, action);
@@ -279,7 +277,6 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
     }
 
 
-    @Override
     public void showReviewScreen(String service_charge,String cashback,String name,String number,String amount,String reward) {
 
         ArrayList<TransactionReviewInfoItemViewModel> options = new ArrayList<>();
@@ -321,17 +318,17 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
         ViewCallback callback = this.presenter;
         String receiverNumber = etGiftReceiverNumber.getText().toString();
         String amount = etAmount.getText().toString();
-        // This requires presenter to be a GiftCardPresenter and its model to be both a
-        // BaseRepository and a GiftCardRepository. Any other type fails with ClassCastException.
+        // This requires presenter to be a GiftCardPresenter and its holder to be a PresenterRef
+        // (a SessionData). Any other type fails with ClassCastException.
         GiftCardPresenter giftCardPresenter = (GiftCardPresenter) callback;
         giftCardPresenter.view.showProgress(true, "Requesting...");
-        giftCardPresenter.receiverNumber = receiverNumber;
-        giftCardPresenter.pin = pincode;
+        giftCardPresenter.fromNumber = receiverNumber;
+        giftCardPresenter.recipientNumber = pincode;
         giftCardPresenter.amount = amount;
-        GiftCardModel.DataSource model = giftCardPresenter.model;
-        String token = ((BaseRepository) model).getToken();
-        String msisdn = ((BaseRepository) model).getMsisdn();
-        GiftCardRepository repository = (GiftCardRepository) model;
+        app.giftcard.transaction.Presenter.PresenterProvider model = giftCardPresenter.holder;
+        String token = ((SessionData) model).getToken();
+        String msisdn = ((SessionData) model).getMsisdn();
+        PresenterRef repository = (PresenterRef) model;
 
         // Gift card send request
         JsonObject body = new JsonObject();
@@ -344,7 +341,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
         body.addProperty("Amount", amount);
         body.addProperty("Product", "SEND");
         body.addProperty("ReferenceId", "");
-        ApiClient.createService().sendGiftCard(token, body)
+        ApiClient.createService().getConfirmResponse(token, body)
                 .enqueue(new ApiCallback<>(new JsonTransactionCallback(repository, body)));
     }
 
@@ -363,7 +360,7 @@ public class GiftCardFragment extends TransactionBaseFragment implements  Option
     }
 
     @Override
-    public void onProceed(Bundle data) {
+    public void onResult(Bundle data) {
         Gson gson = new Gson();
 
         Placeholder myList = new Placeholder();

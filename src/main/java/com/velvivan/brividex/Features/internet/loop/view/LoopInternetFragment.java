@@ -239,7 +239,7 @@ public class LoopInternetFragment extends TransactionBaseFragment implements Vie
 
             if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel tempVar2 = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-                tempVar2.valueColor = R.color.cashback_color;
+                tempVar2.index = R.color.cashback_color;
                 infoItemViewModels.add(tempVar2);
                 totalAmount -= Double.parseDouble(cashBackInfo.cashback);
                 cashback = cashBackInfo.cashback;

@@ -169,7 +169,7 @@ public class TallatiaDirectFragment extends BaseFragment implements View.OnClick
             String cashbackText = response.cashback;
             TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel("Cashback", cashbackText, false,
                     true);
-            model.valueColor = R.color.cashback_color;
+            model.index = R.color.cashback_color;
             list.add(model);
             this.totalAmount -= Double.parseDouble(response.cashback);
             cashback = response.cashback;

@@ -299,7 +299,7 @@ public class RequestMoneyActivity extends TransactionWithLaterPinRequestActivity
 
             if (info.cashback != null && !info.cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel itemViewModel = new TransactionReviewInfoItemViewModel("Cashback", info.cashback, false, true);
-                itemViewModel.valueColor = R.color.cashback_color;
+                itemViewModel.index = R.color.cashback_color;
                 subInfoList.add(itemViewModel);
 
                 totalAmount -= Double.parseDouble(info.cashback);

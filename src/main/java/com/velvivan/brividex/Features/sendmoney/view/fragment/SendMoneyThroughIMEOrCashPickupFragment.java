@@ -201,7 +201,7 @@ public class SendMoneyThroughIMEOrCashPickupFragment extends TransactionBaseFrag
         if (info.cashback != null && !info.cashback.equalsIgnoreCase("")) {
 
             TransactionReviewInfoItemViewModel cashbackValue = new TransactionReviewInfoItemViewModel("Cashback", info.cashback, false, true);
-            cashbackValue.valueColorRes = R.color.cashback_color;
+            cashbackValue.index = R.color.cashback_color;
 
             infoItems.add(cashbackValue);
             totalAmount = totalAmount - Double.parseDouble(info.cashback);

@@ -25,15 +25,15 @@ import com.velvivan.brividex.Views.Fragments.Commons.Transaction.TransactionRevi
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.ui.util.FeatureHelper;
-import app.logging.core.DebugLog;
+import android.util.Log;
 import app.model.charges.CashBackInfo;
 import app.payment.tv.TvPaymentStore;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.network.repository.tv.MeroTvBillResponseHandler;
-import app.wallet.core.network.repository.tv.MeroTvPaymentResponseHandler;
-import app.wallet.core.network.repository.tv.MeroTvRepository;
+import app.dish.callbacks.DishBillListener;
+import app.dish.callbacks.MeroTvDebugListener;
+import app.dish.callbacks.DishBillHolder;
 import app.base.BasePresenter;
 import app.contract.report.ReportContract;
 import app.mvp.presenter.MeroTvBillParser;
@@ -194,9 +194,9 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
             request.addProperty("Product", "MEROTV");
             request.addProperty("ReferenceId", "");
             String token = ((SessionData) meroTvPresenter.repository).getToken();
-            MeroTvRepository repository = (MeroTvRepository) meroTvPresenter.repository;
-            ApiClient.createService().requestMeroTvBill(token, request)
-                    .enqueue(new ApiCallback<>(new MeroTvBillResponseHandler(repository, request)));
+            DishBillHolder repository = (DishBillHolder) meroTvPresenter.repository;
+            ApiClient.createService().getConfirmResponse(token, request)
+                    .enqueue(new ApiCallback<>(new DishBillListener(repository, request)));
         }
     }
 
@@ -214,11 +214,11 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
      * recorded.
      */
     public void onPaymentResult(String response, boolean status) {
-        TvPaymentStore.Provider provider = TvPaymentStore.Provider.MERO_TV;
+        TvPaymentStore.TvOperator provider = TvPaymentStore.TvOperator.MERO_TV;
         if (status) {
             // Start from a fresh store before recording the result
             TvPaymentStore.instance = null;
-            TvPaymentStore.getInstance().recordBillFetch(inputID.getEditText().getText().toString(), true, "",
+            TvPaymentStore.getInstance().initiateSimpleTvTransaction(inputID.getEditText().getText().toString(), true, "",
                     provider);
             // A successful status with an empty or null response records the fetch but opens no
             // confirm screen.
@@ -235,7 +235,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         } else {
             showErrorScreen(response, null);
             TvPaymentStore.instance = null;
-            TvPaymentStore.getInstance().recordBillFetch(inputID.getEditText().getText().toString(), false,
+            TvPaymentStore.getInstance().initiateSimpleTvTransaction(inputID.getEditText().getText().toString(), false,
                     response, provider);
         }
     }
@@ -277,7 +277,7 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         ButterKnife.bind(this, view);
         inputFormatter = new AmountValidator(this);
         inputID.setHelperAndHint("Enter Smart Card ID", "Smart Card ID");
-        inputFormatter.addInput(R.id.input_id);
+        inputFormatter.markPending(R.id.input_id);
         inputID.getEditText().addTextChangedListener(new MeroTvIdInputWatcher(this, R.id.input_id));
         recentView = new RecentView(getContext(), null, favLayout);
         recentContainer.addView(recentView);
@@ -354,11 +354,11 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         meroTvPresenter.amount = amount;
         // The value held in msisdn is passed as the presenter's pin.
         meroTvPresenter.pin = msisdn;
-        DebugLog.printer.debug("performMeroTvPaymentTransactionRequest: " + amount);
+        Log.d("MeroTvUserInputFragment", "performMeroTvPaymentTransactionRequest: " + amount);
         String createdBy = ((SessionData) meroTvPresenter.repository).getMsisdn();
         String requester = ((SessionData) meroTvPresenter.repository).getMsisdn();
         String token = ((SessionData) meroTvPresenter.repository).getToken();
-        MeroTvRepository repository = (MeroTvRepository) meroTvPresenter.repository;
+        DishBillHolder repository = (DishBillHolder) meroTvPresenter.repository;
         JsonObject request = new JsonObject();
         request.addProperty("CreatedBy", createdBy);
         request.addProperty("Json", jsonBody);
@@ -368,8 +368,8 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
         request.addProperty("PaymentId", paymentId);
         request.addProperty("Amount", amount);
         request.addProperty("Msisdn", requester);
-        ApiClient.createService().performMeroTvPayment(token, request)
-                .enqueue(new ApiCallback<>(new MeroTvPaymentResponseHandler(repository, request)));
+        ApiClient.createService().insertMeroTVPaymentRequest(token, request)
+                .enqueue(new ApiCallback<>(new MeroTvDebugListener(repository, request)));
     }
 
     @Override
@@ -394,10 +394,10 @@ public class MeroTvUserInputFragment extends TransactionBaseFragment implements 
                 JsonObject request = new JsonObject();
                 request.addProperty("smartcardId", cardId);
                 request.addProperty("Msisdn", requester);
-                ApiClient.createService().fetchMeroTvBill(token, request).subscribeOn(Schedulers.io())
+                ApiClient.createService().getMeroTVBill(token, request).subscribeOn(Schedulers.io())
                         .flatMap(MeroTvBillParser.INSTANCE, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
-                        .g(new MeroTvFetchStartAction(meroTvPresenter))
-                        .e(new MeroTvBillSubscriber(meroTvPresenter));
+                        .doOnSubscribe(new MeroTvFetchStartAction(meroTvPresenter))
+                        .subscribe(new MeroTvBillSubscriber(meroTvPresenter));
                 break;
             }
 

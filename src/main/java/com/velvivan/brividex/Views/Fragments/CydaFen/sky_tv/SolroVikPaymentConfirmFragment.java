@@ -104,9 +104,9 @@ public class SolroVikPaymentConfirmFragment extends TransactionBaseFragment impl
             bundle.putString("solroVikRequest", this.request);
             bundle.putString("billUserName", this.billUserName);
             bundle.putString("solroVikPlan", this.plan);
-            this.listener.openSolroVikPayment(bundle);
+            this.listener.openCompletionScreen(bundle);
             // The amount is recorded as the double's text, so 500 becomes "500.0".
-            TvPaymentStore.getInstance().recordBillPayment(String.valueOf(amount), billUserName, plan, "", extraInfo, TvPaymentStore.TvOperator.SKY_TV);
+            TvPaymentStore.getInstance().recordBillPaymentDetails(String.valueOf(amount), billUserName, plan, "", extraInfo, TvPaymentStore.TvOperator.SKY_TV);
         }
     }
 

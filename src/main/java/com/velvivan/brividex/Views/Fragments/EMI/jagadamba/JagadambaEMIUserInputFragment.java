@@ -287,7 +287,6 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
         ((BasePresenter) presenter).disposables.clearTasks();
     }
 
-    @Override
     public void onPinEntered(String pin) {
         ((EmipTransactionPresenter) presenter).payEmip(district, amount, pin, providerCode);
     }
@@ -417,6 +416,11 @@ public class JagadambaEMIUserInputFragment extends TransactionBaseFragment imple
     @Override
     public void onResult(Bundle bundle) {
         ((EmipTransactionPresenter) presenter).submitShowroomLoan("", customerId, customerAddress, vehicleType, vehicleNumber, customerName, userFullName, userMobileNumber, providerCode, amount, district);
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
     }
 
     @Override

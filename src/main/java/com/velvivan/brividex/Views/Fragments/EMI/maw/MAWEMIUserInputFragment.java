@@ -270,9 +270,14 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
 
 
     @Override
-    public void showError(String text) {
+    public void showMessage(String text) {
 
         showErrorScreen(text, null);
+    }
+
+    @Override
+    public void showError(String text) {
+        showMessage(text);
     }
 
     @Override
@@ -284,7 +289,6 @@ public class MAWEMIUserInputFragment extends TransactionBaseFragment implements 
     /**
      * Sends the session id and amount captured earlier, not the current input text.
      */
-    @Override
     public void onPinEntered(String pin) {
         ((EmipTransactionPresenter) presenter).payEmip(sessionId, amount, pin, providerCode);
     }

@@ -144,7 +144,7 @@ public class ArrowNetConfirmFragment extends TransactionBaseFragment
     @Override
     public void onStart() {
         super.onStart();
-        // The click listener is attached here and removed in u3, so the button responds only
+        // The click listener is attached here and removed in onStop, so the button responds only
         // between those two calls.
         payBillBtn.setOnClickListener(this);
     }

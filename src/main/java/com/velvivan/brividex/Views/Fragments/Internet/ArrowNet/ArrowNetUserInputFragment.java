@@ -200,7 +200,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
         if(rewardPoints != null && !rewardPoints.equals("0") && !rewardPoints.isEmpty()){
             fieldModelList.add(new FieldModel("Reward Points", rewardPoints+ " pts"));
         }
-        listener.openSuccessScreen(successModel,fieldModelList);
+        listener.showTransactionSuccess(successModel,fieldModelList);
     }
 
     /**
@@ -390,7 +390,7 @@ TransactionReviewFragmentV2.OnPinRequestListener,
     public void onStart()
     {
         super.onStart();
-        // Paired with the removal in u3, so proceed clicks are handled only between the two calls.
+        // Paired with the removal in onStop, so proceed clicks are handled only between the two calls.
         proceedBtn.setOnClickListener(this);
     }
 

@@ -83,7 +83,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
 
     public RadioOptionAdapter adapter;
     /**
-     * Always a FiberPaymentPresenter, created in v3 with this fragment; onTransactionReady and
+     * Always a FiberPaymentPresenter, created in onViewCreated with this fragment; onTransactionReady and
      * onResult cast it back.
      */
     public RechargeItem.RechargeItemListener presenter;
@@ -320,7 +320,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
      */
     private void setupInputValidator() {
         if (adapter != null) {
-            // Same limits as in v3; change both together.
+            // Same limits as in onViewCreated; change both together.
             inputValidator = new AmountValidator(this, 20000.0, 100.0);
             inputValidator.markPending(R.id.input_user_id);
             inputValidator.markPending(R.id.input_amount);
@@ -371,7 +371,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
 
     @Override
     public void onResult(Bundle result) {
-        // The presenter's view is this fragment, as passed in v3.
+        // The presenter's view is this fragment, as passed in onViewCreated.
         FiberPaymentPresenter fiberPresenter = (FiberPaymentPresenter) presenter;
         ((NTFiberFragment) fiberPresenter.view).setProgressVisible(true, "Performing your transaction...");
         StringBuilder builder = new StringBuilder();
@@ -435,7 +435,7 @@ public class NTFiberFragment extends TransactionBaseFragment implements RadioOpt
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with u3, which removes this listener; keep the two in step.
+        // Paired with onStop, which removes this listener; keep the two in step.
         proceedBtn.setOnClickListener(this);
 
     }

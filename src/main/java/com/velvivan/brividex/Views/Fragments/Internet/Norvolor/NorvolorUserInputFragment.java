@@ -229,7 +229,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
     }
 
     /**
-     * The click listener is attached in t3 and removed in u3, so proceed taps reach onClick only
+     * The click listener is attached in onStart and removed in onStop, so proceed taps reach onClick only
      * between those calls.
      */
     @Override
@@ -246,7 +246,7 @@ public class NorvolorUserInputFragment extends TransactionBaseFragment
 
     @Override
     public void onPause() {
-        // An inactive presenter is switched back on by resume() in r3.
+        // An inactive presenter is switched back on by resume() in onResume.
         super.onPause();
         ((BasePresenter) presenter).isDetached = false;
     }

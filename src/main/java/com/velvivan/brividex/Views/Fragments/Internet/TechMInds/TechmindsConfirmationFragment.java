@@ -122,7 +122,7 @@ public class TechmindsConfirmationFragment extends TransactionBaseFragment imple
     @Override
     public void onStart() {
         super.onStart();
-        // Clicks are handled only from here until u3 removes the listener.
+        // Clicks are handled only from here until onStop removes the listener.
         payBillBtn.setOnClickListener(this);
     }
 

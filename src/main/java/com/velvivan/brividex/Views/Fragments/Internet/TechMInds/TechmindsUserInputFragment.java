@@ -233,7 +233,7 @@ public class TechmindsUserInputFragment extends TransactionBaseFragment implemen
     }
 
     /**
-     * Only clears the presenter's viewAttached flag. Full detaching happens in r3.
+     * Only clears the presenter's viewAttached flag. Full detaching happens in onResume.
      */
     @Override public void onPause() {
         super.onPause();

@@ -222,7 +222,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
     }
 
     /**
-     * Only restyles the button. Clicks are wired separately by t3 and u3.
+     * Only restyles the button. Clicks are wired separately by onStart and onStop.
      */
     public final void setProceedEnabled(boolean enabled) {
         if (enabled) {
@@ -367,7 +367,7 @@ public class WimaxFragment extends TransactionBaseFragment implements RadioOptio
     }
 
     /**
-     * Marks the presenter detached; r3 attaches it again. Both casts need presenter to be a
+     * Marks the presenter detached; onResume attaches it again. Both casts need presenter to be a
      * BasePresenter.
      */
     @Override

@@ -136,7 +136,7 @@ public class ZalmedexConfirmFragment extends TransactionBaseFragment
     }
 
     /**
-     * Clears the click listener that t3 registered.
+     * Clears the click listener that onStart registered.
      */
     @Override
     public void onStop() {

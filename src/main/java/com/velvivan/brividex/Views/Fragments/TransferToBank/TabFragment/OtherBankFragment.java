@@ -301,7 +301,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
 
     /**
      * Each text watcher revalidates its field on every edit. The proceed listener set here is
-     * cleared in u3.
+     * cleared in onStop.
      */
     @Override
     public void onStart() {
@@ -475,7 +475,7 @@ public class OtherBankFragment extends BaseFragment implements BankListAdapter2.
             data.putString("lastName", accHolderLastNameEdTxt.getText().toString());
             data.putString("accNo", accNoEdTxt.getText().toString());
 
-            // The cast throws ClassCastException unless w_2 holds a TransferToBankFragment.
+            // The cast throws ClassCastException unless getParentFragment() holds a TransferToBankFragment.
             TransferToBankFragment parent = (TransferToBankFragment) getParentFragment();
             parent.listener.openCompletionScreen(data);
         }

@@ -156,7 +156,7 @@ public class DiyaloMimevelConfirmFragment extends TransactionBaseFragment
     @Override
     public void onStop() {
         super.onStop();
-        // This undoes the listeners set in t3, so the button and link ignore taps until t3 runs
+        // This undoes the listeners set in onStart, so the button and link ignore taps until onStart runs
         // again.
         payBillBtn.setOnClickListener(null);
         viewDetail.setOnClickListener(null);

@@ -378,7 +378,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
     }
 
     /**
-     * Same pattern as isCounterValid. The TextWatcher in t3 calls it on every keystroke.
+     * Same pattern as isCounterValid. The TextWatcher in onStart calls it on every keystroke.
      */
     public final boolean isCustomerIdValid() {
         if (inputCustomerId.getEditText().getText().toString().trim().isEmpty()) {
@@ -400,7 +400,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
 
     @Override
     public void onPause() {
-        // Marks the presenter inactive; r3 activates it again.
+        // Marks the presenter inactive; onResume activates it again.
         super.onPause();
         ((BasePresenter) this.presenter).isDetached = false;
     }
@@ -638,7 +638,7 @@ public class DiyaloMimevelUserInputFragment extends TransactionBaseFragment impl
     @Override
     public void onStart() {
         super.onStart();
-        // u3 removes this listener again.
+        // onStop removes this listener again.
         proceedBtn.setOnClickListener(this);
         // Both fields start pending. The customer id is updated by the watcher below; the
         // organization only through onResult(PaymentRequestBase).

@@ -83,7 +83,7 @@ public class MimevelPaymentConfirmFragment extends TransactionBaseFragment imple
     @Override
     public void onStart() {
         super.onStart();
-        // The click listener exists only between t3 and u3, so clicks outside that window are not
+        // The click listener exists only between onStart and onStop, so clicks outside that window are not
         // handled.
         payBillBtn.setOnClickListener(this);
     }

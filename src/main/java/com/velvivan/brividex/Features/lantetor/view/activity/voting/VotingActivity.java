@@ -29,8 +29,8 @@ import app.ticketing.model.voting.VotingRequest;
 import app.ticketing.model.voting.details.VotingDetailsResponse;
 import app.ticketing.model.voting.success.VoteSuccessResponse;
 import app.ticketing.presenter.VotingPresenter;
-import app.payment.presenter.ChargeCallback;
-import app.wallet.core.features.ticketing.mvp.repository.PaymentCallback;
+import app.wallet.core.features.ticketing.mvp.repository.VoteChargeCallback;
+import app.dmat.presenter.VotingReportPresenterCallback;
 import app.wallet.core.features.ticketing.mvp.repository.VoteCallback;
 import app.dmat.presenter.VotingRepository;
 import app.voting.ui.dialog.ResultDialogFragment;
@@ -105,9 +105,9 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
                 requestBody.addProperty("MSISDN", presentermain.transactionCallback.getMsisdn());
                 requestBody.addProperty("MessageBody", messageBody);
                 VotingRepository repository = presentermain.transactionCallback;
-                // The response is handled by PaymentCallback on the repository, not by this
+                // The response is handled by VotingReportPresenterCallback on the repository, not by this
                 // method.
-                ApiClient.createService().transaction(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new PaymentCallback(repository)));
+                ApiClient.createService().transaction(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VotingReportPresenterCallback(repository)));
             }
         } else {
             popFragmentBackStack();
@@ -122,8 +122,8 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
     public void showSuccessDialog(String errmsg) {
         showPopupDialog(buildThankYouMessage(votingModel), new StringBuilder("Thank You ").append(BRIVIDEXApplication.sharedPreferences.getString("userFullName", "")).toString(), 5);
         EventTicketGenericTransaction transaction = EventTicketGenericTransaction.getInstance();
-        transaction.addAttribute("Cashback", transaction.formatValue(cashback), transaction.attributes);
-        transaction.addAttribute("Reward Point", rewardPoints, transaction.attributes);
+        transaction.putParam("Cashback", transaction.parseAmount(cashback), transaction.attributes);
+        transaction.putParam("Reward Point", rewardPoints, transaction.attributes);
         EventTicketGenericTransaction.getInstance().complete(true, null);
 
     }
@@ -356,7 +356,7 @@ public class VotingActivity extends TransactionWithLaterPinRequestActivity imple
             requestBody.addProperty("Product", "");
             requestBody.addProperty("ReferenceId", "");
             VotingRepository repository = presentermain.transactionCallback;
-            ApiClient.createService().getConfirmResponse(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new ChargeCallback(repository)));
+            ApiClient.createService().getConfirmResponse(repository.getToken(), requestBody).enqueue(new ApiCallback<>(new VoteChargeCallback(repository)));
         }
 
     }

@@ -312,7 +312,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             if (cashback != null && !cashback.equalsIgnoreCase("")) {
                 TransactionReviewInfoItemViewModel cashbackItem = new TransactionReviewInfoItemViewModel("Cashback", info.cashback,
                         false, true);
-                cashbackItem.valueColor = R.color.cashback_color;
+                cashbackItem.index = R.color.cashback_color;
                 list.add(cashbackItem);
                 cashbackAmount = info.cashback;
             }
@@ -322,7 +322,7 @@ public class EventDetailsFragment extends TransactionBaseFragment implements Vie
             if (reward != null && Integer.valueOf(reward).intValue() > 0) {
                 TransactionReviewInfoItemViewModel rewardItem = new TransactionReviewInfoItemViewModel(getString(R.string.review_label_reward),
                         info.rewardPoint, true, true);
-                rewardItem.valueColor = R.color.cashback_color;
+                rewardItem.index = R.color.cashback_color;
                 list.add(rewardItem);
                 rewardAmount = info.rewardPoint;
             }

@@ -82,7 +82,7 @@ public class NepalMimevelSansthaBillDetailsFragment extends TransactionBaseFragm
             }
             break;
             case R.id.bt_confirm: {
-                // The payment is recorded in the shared store before post is called.
+                // The payment is recorded in the shared store before postEvent is called.
                 WaterPaymentStore.getInstance().recordWaterPayment(billDetailsResponse.getPayAmount(), billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerName());
                 ConsumerInfo consumerInfo = new ConsumerInfo();
                 consumerInfo.setConsumerId(billDetailsResponse.getBillDetails().getConsumerDetail().getConsumerId());
@@ -93,7 +93,7 @@ public class NepalMimevelSansthaBillDetailsFragment extends TransactionBaseFragm
                 consumerInfo.setAmount(billDetailsResponse.getPayAmount());
                 // Besides the picked fields, the whole response goes along as Gson JSON.
                 consumerInfo.setJson(new Gson().toJson(billDetailsResponse));
-                post(consumerInfo, "");
+                postEvent(consumerInfo, "");
             }
             break;
         }

@@ -1,0 +1,19 @@
+package app.garlaVel.callback;
+
+import app.brividex.helpers.EcommerceWebController;
+
+/**
+ * Queued HTTP error of the payment request. Runs when the presenter resumes.
+ */
+public final class PaymentFailureRunnable implements EcommerceWebController.Task {
+    public final OfferCallback callback;
+
+    public PaymentFailureRunnable(OfferCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        ((GarlaVelBillFetchPresenter) callback.wrapper.service).onPaymentResponse(null);
+    }
+}

@@ -34,4 +34,7 @@ public interface ServiceView extends BaseView {
     void showUserMessageList(List<SmsRecord> messages);
 
     void showGenericResponse(GenericResponse response);
+
+    /** A raw reply (the movie tickets list) the screen reads itself. */
+    void onResponseBody(okhttp3.ResponseBody body);
 }

@@ -25,10 +25,10 @@ import app.model.response2.TransactionDetails;
 import app.model.response2.TransactionResponse;
 import app.payment.callbacks.BalanceRequester;
 import app.payment.callbacks.BalanceCallback;
-import app.payment.callbacks.BankTransferCallback;
+import app.payment.callbacks.NetworkErrorCallback;
 import app.payment.callbacks.BankUnlinkCallback;
 import app.payment.callbacks.ServiceCallback;
-import app.payment.callbacks.VerifyTransactionCallback;
+import app.payment.callbacks.CardCallback2;
 import app.payment.callbacks.ServiceCallback2;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
@@ -179,7 +179,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
         String token = ((SessionData) model).getToken();
         BalanceRequester balanceRequester = (BalanceRequester) model;
         ApiClient.createService().getConfirmResponse(token, requestParams)
-                .enqueue(new ApiCallback<>(new BankTransferCallback(balanceRequester, messageBody)));
+                .enqueue(new ApiCallback<>(new NetworkErrorCallback(balanceRequester, messageBody)));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class BankPaymentPresenter extends BasePresenter implements Archivable, B
                         JsonObject requestParams = new JsonObject();
                         AppUtils.addTwoPropertiesAndGetService(requestParams, msisdn, "MSISDN", transactionId, "TransactionId")
                                 .getTransactionResult(token, requestParams)
-                                .enqueue(new ApiCallback<>(new VerifyTransactionCallback(balanceRequester)));
+                                .enqueue(new ApiCallback<>(new CardCallback2(balanceRequester)));
                     }
                 }, 5000);
             } else {

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 public class PaymentPresenter extends BasePresenter implements CreditCardViewHolder, CreditCardView.Callback {
     public final CreditCardPresenterBase model;
     public final CreditCardView view;
-    public String paymentCode, accountNumber, reference, remarks;
+    public String destinationCode, productCode, pin, amount;
 
     public PaymentPresenter(CreditCardView view) {
         this.view = view;
@@ -45,11 +45,11 @@ public class PaymentPresenter extends BasePresenter implements CreditCardViewHol
         String momTransactionId = response.getReferenceId();
         view.showProgress(true, "Requesting...");
         StringBuilder messageBody = new StringBuilder();
-        // The body is space-separated: PMNT, payment code, account number, this response's
-        // reference id, reference and remarks. A null field is written as the text null.
-        messageBody.append("PMNT ").append(paymentCode).append(" ");
-        AppUtils.appendAll(messageBody, accountNumber, " ", momTransactionId, " ");
-        messageBody.append(reference).append(" ").append(remarks);
+        // The body is space-separated: PMNT, destination code, product code, this response's
+        // reference id, pin and amount. A null field is written as the text null.
+        messageBody.append("PMNT ").append(destinationCode).append(" ");
+        AppUtils.appendAll(messageBody, productCode, " ", momTransactionId, " ");
+        messageBody.append(pin).append(" ").append(amount);
         JsonObject params = new JsonObject();
         String msisdn = model.getMsisdn();
         params.addProperty("Msisdn", msisdn);

@@ -25,9 +25,9 @@ import app.util.AppUtils;
 public class JyotiInsurancePresenter extends BasePresenter implements PaymentView, JyotiFragmentContract.Listener {
 
     public String merchantCode;
-    public String terminalCode;
-    public String invoiceNo;
-    public String accountRef;
+    public String productCode;
+    public String amount;
+    public String pin;
     public final JyotiFragmentContract view;
     public final PresenterHolder holder;
 
@@ -121,16 +121,16 @@ public class JyotiInsurancePresenter extends BasePresenter implements PaymentVie
         if (response.getResponseCode() == 100 || response.getResponseCode() == 0) {
             String refId = response.getReferenceId();
             ((JyotiInsuranceUserInputFragment) view).setProgressVisible(true, "Requesting...");
-            // Message body: "PMNT <terminal> <merchant> <reference> <invoice> <account>"
+            // Message body: "PMNT <merchant> <product> <reference> <amount> <pin>"
             StringBuilder builder = new StringBuilder();
-            // Fields are joined by single spaces. A null terminalCode, invoiceNo or accountRef is
-            // appended by StringBuilder as the text "null". For example, T1, M1, R1, I1 and A1
-            // give "PMNT T1 M1 R1 I1 A1".
+            // Fields are joined by single spaces. A null merchantCode, amount or pin is
+            // appended by StringBuilder as the text "null". For example, M1, P1, R1, 500 and 1234
+            // give "PMNT M1 P1 R1 500 1234".
             builder.append("PMNT ")
-                    .append(terminalCode).append(" ");
-            AppUtils.appendFourStrings(builder, merchantCode, " ", refId, " ");
-            builder.append(invoiceNo)
-                    .append(" ").append(accountRef);
+                    .append(merchantCode).append(" ");
+            AppUtils.appendFourStrings(builder, productCode, " ", refId, " ");
+            builder.append(amount)
+                    .append(" ").append(pin);
             final String messageBody = builder.toString();
 
             JsonObject params = new JsonObject();

@@ -2,7 +2,7 @@ package app.insurance.listeners.general;
 
 import com.velvivan.brividex.Features.InsurancePremium.View.Fragment.ImeGeneralInsurance.ImeGeneralInsuranceFragment;
 
-import app.wallet.core.features.insurance.data.response.general.InsuranceOptionsResponse;
+import app.insurance.response.FetchDetailsResponse;
 import androidx.lifecycle.Observer;
 
 /**
@@ -18,12 +18,12 @@ public class InsuranceDataBinder implements Observer {
     @Override
     public void onChanged(Object data) {
         // Other data types are ignored and the fragment keeps its previous lists.
-        if (data instanceof InsuranceOptionsResponse) {
-            InsuranceOptionsResponse response = (InsuranceOptionsResponse) data;
+        if (data instanceof FetchDetailsResponse) {
+            FetchDetailsResponse response = (FetchDetailsResponse) data;
             // Each response replaces all three lists; getResponse() must be non-null.
-            fragment.branchList = response.getResponse().getBranchList();
-            fragment.insuranceTypeList = response.getResponse().getInsuranceTypeList();
-            fragment.numberTypeList = response.getResponse().getNumberTypeList();
+            fragment.branchList = response.getResponse().getInsuranceTypeList();
+            fragment.insuranceTypeList = response.getResponse().getInsurancePolicyList();
+            fragment.numberTypeList = response.getResponse().getBranchList();
         }
     }
 }

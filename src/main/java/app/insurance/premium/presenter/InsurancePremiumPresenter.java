@@ -54,12 +54,12 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
 
     public final PaymentGateway gateway;
     /**
-     * branchCode and tillNumber are appended straight into a StringBuilder by requestPayment. If
-     * either is still null there, it becomes the text "null" in the message.
+     * destinationCode, amount and pin are appended straight into a StringBuilder by requestPayment. If
+     * one is still null there, it becomes the text "null" in the message.
      */
-    public String tillNumber;
-    public String branchCode;
-    public String policyNumber;
+    public String pin;
+    public String destinationCode;
+    public String amount;
 
 
     public InsurancePremiumPresenter(InsuranceService view) {
@@ -74,16 +74,16 @@ public class InsurancePremiumPresenter extends BasePresenter implements Insuranc
 
     /**
      * Builds the space-separated payment message and sends it with the gateway's MSISDN. With the
-     * four strings appended in the order given, branch 01, policy P9, reference R5 and till 7 give
-     * "PMNT 01 P9 R5 INSPREMIUM 7".
+     * four strings appended in the order given, destination LGIPP, amount 500, reference R5 and pin
+     * 1234 give "PMNT LGIPP 500 R5 INSPREMIUM 1234".
      */
     public final void requestPayment(String referenceId) {
         ((InsurancePremiumPaymentActivity) view).showProgressBar(true, "Performing your transaction...");
         StringBuilder builder = new StringBuilder();
 
-        builder.append("PMNT").append(" ").append(branchCode).append(" ");
-        AppUtils.appendFourStrings(builder, policyNumber, " ", referenceId, " INSPREMIUM ");
-        builder.append(tillNumber);
+        builder.append("PMNT").append(" ").append(destinationCode).append(" ");
+        AppUtils.appendFourStrings(builder, amount, " ", referenceId, " INSPREMIUM ");
+        builder.append(pin);
 
         String messageBody = builder.toString();
 

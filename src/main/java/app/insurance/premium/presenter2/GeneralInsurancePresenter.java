@@ -31,10 +31,10 @@ public class GeneralInsurancePresenter extends BasePresenter
      * These four fields are read when the payment message is built; any unset field is appended as
      * "null".
      */
-    public String productCode;
-    public String providerCode;
-    public String sessionId;
-    public String transactionId;
+    public String product;
+    public String destinationCode;
+    public String pin;
+    public String amount;
 
     public GeneralInsurancePresenter(InsuranceInputView view) {
         this.view = view;
@@ -95,17 +95,17 @@ public class GeneralInsurancePresenter extends BasePresenter
         } else {
             String referenceId = response.getReferenceId();
             ((GeneralInsuranceUserInputFragment) view).setProgressVisible(true, "Requesting...");
-            // The body begins "PMNT <providerCode> ", then the strings passed to
-            // appendFourStrings, then "<transactionId> <sessionId>".
+            // The body begins "PMNT <destinationCode> ", then the strings passed to
+            // appendFourStrings, then "<amount> <pin>".
             StringBuilder sb = new StringBuilder();
             sb.append("PMNT ");
-            sb.append(providerCode);
+            sb.append(destinationCode);
             sb.append(" ");
-            AppUtils.appendFourStrings(sb, productCode, " ",
+            AppUtils.appendFourStrings(sb, product, " ",
                     referenceId, " ");
-            sb.append(transactionId);
+            sb.append(amount);
             sb.append(" ");
-            sb.append(sessionId);
+            sb.append(pin);
             String messageBody = sb.toString();
             JsonObject params = new JsonObject();
             params.addProperty("Msisdn", host.getMsisdn());

@@ -8,6 +8,9 @@ import app.model.response2.TransactionResponse;
 /** The send money screen as its presenter sees it. */
 public interface SendMoneyView extends BaseView {
 
+    /** Asked by a tab page (MobileNumberTab) for the denominations it shows. */
+    void loadDenominations(androidx.fragment.app.Fragment fragment);
+
     /** The screen's presenter. */
     interface Presenter {
     }

@@ -283,7 +283,7 @@ public class AirlineActivity extends TransactionWithLaterPinRequestActivity impl
         AirlinePresenter airlinePresenter = (AirlinePresenter) presenter;
         airlinePresenter.view.showProgress(true, "Fetching flight schedule...");
         CallbackHolder repository = (CallbackHolder) airlinePresenter.callback;
-        params.setUserId(repository.getUserId());
+        params.setMsisdn(repository.getUserId());
         JsonObject requestBody = new Gson().toJsonTree(params).getAsJsonObject();
         ApiClient.createService()
                 .searchDomesticFlight(repository.getAuthToken(), requestBody)

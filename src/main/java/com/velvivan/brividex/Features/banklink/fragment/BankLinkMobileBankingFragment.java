@@ -360,7 +360,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                 }
                 if (approvedBanks != null && approvedBanks.getBanks().size() > 0) {
                     for (Bank approvedBank : approvedBanks.getBanks()) {
-                        if (approvedBank.getBankCode().equalsIgnoreCase(bankModel.getBankCode())) {
+                        if (approvedBank.getBankId().equalsIgnoreCase(bankModel.getBankCode())) {
                             linkStatus = "2";
                         }
                     }
@@ -368,7 +368,7 @@ public class BankLinkMobileBankingFragment extends TransactionBaseFragment imple
                 GenericRecyclerViewModel bankViewModel = new GenericRecyclerViewModel(bankModel.getBankName(),
                         bankModel.getBankCode(), bankModel.getBankCode(), "" + bankModel.getBankId(),
                         bankModel.getIsMobileBanking());
-                bankViewModel.linkStatus = linkStatus;
+                bankViewModel.extra3 = linkStatus;
                 bankViewModel.imageUrl = bankModel.getBankUrl();
                 bankViewModel.extra2 = bankModel.getIsDirectLinkEnabled();
                 bankViewModels.add(bankViewModel);

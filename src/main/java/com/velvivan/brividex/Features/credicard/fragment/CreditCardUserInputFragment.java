@@ -395,7 +395,7 @@ public class CreditCardUserInputFragment extends TransactionBaseFragment impleme
 
         if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel itemViewModel = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-            itemViewModel.backgroundColor = R.color.cashback_color;
+            itemViewModel.index = R.color.cashback_color;
             viewModels.add(itemViewModel);
             amount = AppUtils.subtractParsedDouble(cashBackInfo.cashback, amount);
             cashback = cashBackInfo.cashback;

@@ -23,7 +23,7 @@ import com.velvivan.brividex.R;
 import androidx.appcompat.app.AlertDialog;
 
 import app.data.JsonMapper;
-import app.client.wallet.data.source.BankSettingRepository;
+import app.payment.callbacks.ServiceHolderThird;
 import app.base.BasePresenter;
 import app.bank.ApprovedBanks;
 import app.bank.Bank;
@@ -89,7 +89,7 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
         // cached preferences.
         if (savedInstanceState == null) {
             // loads the approved bank list cached in the preferences
-            BankSettingRepository repository = (BankSettingRepository) ((BankSettingPresenter) presenter).repository;
+            ServiceHolderThird repository = (ServiceHolderThird) ((BankSettingPresenter) presenter).model;
             String bankListJson = BRIVIDEXApplication.sharedPreferences.getString("approvedBankListWithUserDetail", "[]");
             ApprovedBanks approvedBanks = null;
             String message;
@@ -101,14 +101,14 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
             } catch (JsonSyntaxException e) {
                 message = e.getMessage();
             }
-            BankSettingPresenter bankPresenter = (BankSettingPresenter) repository.presenter;
+            BankSettingPresenter bankPresenter = (BankSettingPresenter) repository.service;
             if (approvedBanks != null) {
                 ArrayList<GenericRecyclerViewModel> bankList = new ArrayList<>();
                 for (Bank bank : approvedBanks.getBanks()) {
-                    GenericRecyclerViewModel model = new GenericRecyclerViewModel(bank.getName(), bank.getCode(), bank.getId(), bank.getLogo(),
-                            bank.getDescription());
-                    model.extra = bank.getExtra();
-                    model.info = bank.getInfo();
+                    GenericRecyclerViewModel model = new GenericRecyclerViewModel(bank.getBankName(), bank.getBankId(), bank.getBankAccountName(),
+                            bank.getBankAccountNo(), bank.getLogoUrl());
+                    model.directLinkEnabled = bank.isLink();
+                    model.otpEnabled = bank.isOtp();
                     bankList.add(model);
                 }
                 // The list goes to the fragment held as the presenter's view, reached back through
@@ -218,6 +218,16 @@ public class SelectSourceMoneyFragment extends TransactionBaseFragment implement
     @Override
     public void showError(@Nullable String message) {
         showMessage2(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showMessage2(message);
+    }
+
+    @Override
+    public void showProgress(boolean showProgress, String message) {
+        setProgressVisible(showProgress, message);
     }
 
     @Override

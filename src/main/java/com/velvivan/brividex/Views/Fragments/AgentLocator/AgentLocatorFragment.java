@@ -148,7 +148,7 @@ public class AgentLocatorFragment extends BaseIMEFragment implements AdapterView
         nearByAgentRecycleView.setAdapter(agentAdapter);
         agentList = null;
         searchAgentEditText.addTextChangedListener(new AgentSearchWatcher(this));
-        ((MapBasedParentFragment) getParentFragment()).showPopupDialog("", "", new AgentFetchObserver());
+        ((MapBasedParentFragment) getParentFragment()).onItemSelected("", "", new AgentFetchObserver());
     }
 
 

@@ -23,10 +23,10 @@ import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.data.interactor.BalanceResponseHandler;
-import app.wallet.core.data.interactor.BankBalanceInteractor;
+import app.payment.callbacks.ResponseHandler;
+import app.payment.callbacks.PresenterAdapter;
 import app.base.BasePresenter;
-import app.wallet.core.mvp.interactor.banking.BalanceInteractorContract;
+import app.contract.service.Chargeable;
 import app.bank.ApprovedBanks;
 import app.bank.Bank;
 import app.presenter.payment.BankBalancePresenter;
@@ -77,16 +77,16 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         ((BankBalanceCheckFragment) balancePresenter.view).setProgressVisible(true, "Requesting...");
         // Balance enquiry is sent as a keyword message: "BBAL <bankId> <pin>"
         String message="BBAL " + bankId + " " + pin;
-        BalanceInteractorContract.Interactor interactor=balancePresenter.interactor;
+        Chargeable.ChargeableListener interactor=balancePresenter.model;
         String sessionMsisdn=((SessionData) interactor).getMsisdn();
-        String authToken=((SessionData) balancePresenter.interactor).getAuthToken();
-        BankBalanceInteractor balanceInteractor=(BankBalanceInteractor) interactor;
+        String authToken=((SessionData) balancePresenter.model).getAuthToken();
+        PresenterAdapter balanceInteractor=(PresenterAdapter) interactor;
         JsonObject request=new JsonObject();
         request.addProperty("MSISDN", sessionMsisdn);
         request.addProperty("MessageBody", message);
-        // The exact message string is also handed to BalanceResponseHandler together with the
+        // The exact message string is also handed to ResponseHandler together with the
         // interactor.
-        ApiClient.createService().sendMessage(authToken, request).enqueue(new ApiCallback<>(new BalanceResponseHandler(balanceInteractor, message)));
+        ApiClient.createService().transaction(authToken, request).enqueue(new ApiCallback<>(new ResponseHandler(balanceInteractor, message)));
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,7 +104,7 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         bankAdapter= new LinkedBankAdapter(this);
         bankListRecyclerView.setAdapter(bankAdapter);
         bankListRecyclerView.addItemDecoration(new SpacingItemDecoration(15));
-        BankBalanceInteractor interactor=(BankBalanceInteractor) ((BankBalancePresenter) presenter).interactor;
+        PresenterAdapter interactor=(PresenterAdapter) ((BankBalancePresenter) presenter).model;
         SharedPreferences preferences=BRIVIDEXApplication.sharedPreferences;
         // Stays empty unless the parse throws. If fromJson returns null without throwing,
         // showMessage2 receives this empty string.
@@ -118,22 +118,22 @@ public class BankBalanceCheckFragment extends TransactionBaseFragment implements
         }
         // The presenter's view is cast back to BankBalanceCheckFragment, so the presenter must be
         // built with this fragment type or the cast throws.
-        BankBalancePresenter callback=(BankBalancePresenter) interactor.callback;
+        BankBalancePresenter callback=(BankBalancePresenter) interactor.session;
         if (approvedBanks != null) {
             ArrayList<GenericRecyclerViewModel> list=new ArrayList<>();
             for (Bank bank : approvedBanks.getBanks()) {
                 // Account number and name are not constructor arguments, so they are copied onto
                 // the item separately.
-                GenericRecyclerViewModel bankItem=new GenericRecyclerViewModel(bank.getBankId(), bank.getBankName(), bank.getBankCode(), bank.getShortName(), bank.getLogoUrl());
-                bankItem.accountNumber=bank.getAccountNumber();
-                bankItem.accountName=bank.getAccountName();
+                GenericRecyclerViewModel bankItem=new GenericRecyclerViewModel(bank.getBankName(), bank.getBankId(), null, null, bank.getLogoUrl());
+                bankItem.extra1=bank.getBankAccountNo();
+                bankItem.extra=bank.getBankAccountName();
                 list.add(bankItem);
             }
             BankBalanceCheckFragment fragment=(BankBalanceCheckFragment) callback.view;
             // With no banks, the recycler is hidden and the heading text view is reused to show
             // the no-linked-banks message.
             if (list.size() > 0) {
-                fragment.bankAdapter.setItems(list);
+                fragment.bankAdapter.setData(list);
             } else {
                 fragment.bankListRecyclerView.setVisibility(View.GONE);
                 fragment.errHeaderTxtView.setText(fragment.getString(R.string.no_linked_banks_available));

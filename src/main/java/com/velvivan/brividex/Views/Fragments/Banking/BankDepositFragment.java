@@ -30,12 +30,12 @@ import app.data.JsonMapper;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.wallet.core.data.interactor.BankDepositInteractor;
-import app.wallet.core.data.interactor.ChargeResponseHandler;
-import app.wallet.core.data.interactor.DepositResponseHandler;
+import app.payment.callbacks.ManagerBaseHandler;
+import app.payment.callbacks.TransferResultRelay;
+import app.payment.callbacks.DataCallbackA;
 import app.base.BasePresenter;
 import app.base.RangeMapper;
-import app.wallet.core.mvp.interactor.banking.DepositInteractorContract;
+import app.contract.service.Notifiable;
 import app.model.response2.DenominationList;
 import app.presenter.payment.BankDepositLoadingConsumer;
 import app.presenter.payment.BankDepositPresenter;
@@ -134,10 +134,10 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         // Product and ReferenceId are sent as empty values for the charge lookup.
         chargeRequest.addProperty("Product", "");
         chargeRequest.addProperty("ReferenceId", "");
-        DepositInteractorContract.Interactor interactor = depositPresenter.interactor;
+        Notifiable.NotifiableListener interactor = depositPresenter.interactor;
         String authToken = ((SessionData) interactor).getAuthToken();
-        BankDepositInteractor depositInteractor = (BankDepositInteractor) interactor;
-        ApiClient.createService().getServiceCharge(authToken, chargeRequest).enqueue(new ApiCallback<>(new ChargeResponseHandler(depositInteractor)));
+        ManagerBaseHandler depositInteractor = (ManagerBaseHandler) interactor;
+        ApiClient.createService().getConfirmResponse(authToken, chargeRequest).enqueue(new ApiCallback<>(new TransferResultRelay(depositInteractor)));
     }
 
     @Override
@@ -290,14 +290,14 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         // Deposit is sent as a keyword message: "BDPT <amount> <bankCode> <account> <holder_name> <pin>"
         String message = "BDPT " + this.amount + " " + bankCode + " " + accountNumber + " "
                 + accountHolderName.trim().replaceAll(" ", "_") + " " + msisdn;
-        DepositInteractorContract.Interactor interactor = depositPresenter.interactor;
+        Notifiable.NotifiableListener interactor = depositPresenter.interactor;
         String sessionMsisdn = ((SessionData) interactor).getMsisdn();
         String authToken = ((SessionData) depositPresenter.interactor).getAuthToken();
-        BankDepositInteractor depositInteractor = (BankDepositInteractor) interactor;
+        ManagerBaseHandler depositInteractor = (ManagerBaseHandler) interactor;
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", sessionMsisdn);
         request.addProperty("MessageBody", message);
-        ApiClient.createService().sendMessage(authToken, request).enqueue(new ApiCallback<>(new DepositResponseHandler(depositInteractor, message)));
+        ApiClient.createService().transaction(authToken, request).enqueue(new ApiCallback<>(new DataCallbackA(depositInteractor, message)));
     }
 
     @Override
@@ -376,7 +376,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         setSheetExpanded(false);
 
         // Load the amount denominations from preferences, with a built-in default list
-        BankDepositInteractor denoInteractor = (BankDepositInteractor) ((BankDepositPresenter) this.presenter).interactor;
+        ManagerBaseHandler denoInteractor = (ManagerBaseHandler) ((BankDepositPresenter) this.presenter).interactor;
         // The built-in default of 500 to 5000 is used only when "nhclDeno" has never been stored.
         String denoJson = BRIVIDEXApplication.sharedPreferences.getString("nhclDeno",
                 "{ \"denoList\": [\n        500,\n        1000,\n        1500,\n        2000,\n        2500,\n        3000,\n        4000,\n        5000\n      ]}");
@@ -387,7 +387,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         } catch (JsonSyntaxException e) {
             error = e.getMessage();
         }
-        BankDepositPresenter denoCallback = (BankDepositPresenter) denoInteractor.callback;
+        BankDepositPresenter denoCallback = (BankDepositPresenter) denoInteractor.manager;
         if (denominations != null) {
             ArrayList<GenericRecyclerViewModel> list = new ArrayList<>();
             for (Integer denomination : denominations.getDenominations()) {
@@ -413,13 +413,13 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         // Fetch the bank list (5s timeout); on failure fall back to an empty value, then to the cached list,
         // and deliver the first non-empty one on the main thread
         BankDepositPresenter depositPresenter = (BankDepositPresenter) this.presenter;
-        DepositInteractorContract.Interactor depositInteractor = depositPresenter.interactor;
+        Notifiable.NotifiableListener depositInteractor = depositPresenter.interactor;
         String sessionMsisdn = ((SessionData) depositInteractor).getMsisdn();
         String authToken = ((SessionData) depositPresenter.interactor).getAuthToken();
         JsonObject bankListRequest = new JsonObject();
         bankListRequest.addProperty("MSISDN", sessionMsisdn);
         // The bank-list call times out after 5 seconds.
-        Observable remoteBankList = ApiClient.createService().getBankList(authToken, bankListRequest).timeout(5L, TimeUnit.SECONDS).flatMap(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
+        Observable remoteBankList = ApiClient.createService().getNchlBankList(authToken, bankListRequest).timeout(5L, TimeUnit.SECONDS).flatMap(new BankListParser(depositPresenter), false, Integer.MAX_VALUE);
         Observable emptyBankList = Observable.just("");
         Observable remoteOrEmpty = remoteBankList.onErrorResumeNext(emptyBankList);
         // The cached "nhclBankList" value is read now, while the chain is built, not when the

@@ -20,12 +20,12 @@ import app.api.ApiCallback;
 import app.bank.ApprovedBanks;
 import app.bank.Bank;
 import app.base.BasePresenter;
-import app.base.contract.MiniStatementContract;
+import app.contract.service.Printable;
 import app.mvp.view.contract.MiniStatementView;
 import app.data.JsonMapper;
 import app.core.SessionData;
-import app.data.interactor.MiniStatementCallback;
-import app.data.interactor.MiniStatementInteractor;
+import app.payment.callbacks.TokenCallback;
+import app.payment.callbacks.ServiceHandler;
 import app.presenter.payment.MiniStatementPresenter;
 import app.ui.adapter2.LinkedBankAdapter;
 import app.ui.base.TransactionBaseFragment;
@@ -77,8 +77,8 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         AppUtils.addSpacingDecoration(15,bankListRecyclerView);
 
         // Load the approved banks stored in preferences and show them
-        MiniStatementInteractor interactor =
-                (MiniStatementInteractor) ((MiniStatementPresenter) presenter).interactor;
+        ServiceHandler interactor =
+                (ServiceHandler) ((MiniStatementPresenter) presenter).interactor;
         SharedPreferences preferences = BRIVIDEXApplication.sharedPreferences;
         String errorMessage = "";
         // The stored bank list is read as JSON. A parse failure leaves approvedBanks null and
@@ -93,11 +93,10 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         MiniStatementPresenter bankPresenter = (MiniStatementPresenter) interactor.presenter;
         if (approvedBanks != null) {
             ArrayList<GenericRecyclerViewModel> bankList = new ArrayList<>();
-            for (Bank bank : approvedBanks.getBankList()) {
+            for (Bank bank : approvedBanks.getBanks()) {
                 GenericRecyclerViewModel item = new GenericRecyclerViewModel(bank.getBankName(),
-                        bank.getBankCode(), bank.getBankId(), bank.getLogoUrl(), bank.getAccountNumber());
-                item.accountHolderName = bank.getAccountHolderName();
-                item.accountType = bank.getAccountType();
+                        bank.getBankId(), null, bank.getBankAccountNo(), bank.getLogoUrl());
+                item.extra = bank.getBankAccountName();
                 bankList.add(item);
             }
             BankMiniStatementFragment fragment = (BankMiniStatementFragment) bankPresenter.view;
@@ -113,7 +112,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
                 fragment.errHeaderTxtView.setVisibility(View.VISIBLE);
             }
         } else {
-            ((BankMiniStatementFragment) bankPresenter.view).showErrorMessage(errorMessage);
+            ((BankMiniStatementFragment) bankPresenter.view).showErrorScreen(errorMessage, null);
         }
     }
 
@@ -141,7 +140,7 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         // The bank id travels under "bankId" and is read back with the same key in
         // onTransactionReady.
         bundle.putString("bankId",item.value);
-        listener.openWithArguments(bundle);
+        listener.openCompletionScreen(bundle);
     }
 
     @Override
@@ -157,17 +156,17 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         // Message body has the form "BBST <bankId> <token>"
         String messageBody = AppUtils.appendAndToString(
                 new StringBuilder().append("BBST ").append(bankId), " ", _token);
-        MiniStatementContract.Interactor interactor = miniStatementPresenter.interactor;
+        Printable.PrintableListener interactor = miniStatementPresenter.interactor;
         String msisdn = ((SessionData) interactor).getMsisdn();
         String authToken = ((SessionData) miniStatementPresenter.interactor).getToken();
-        MiniStatementInteractor miniStatementInteractor = (MiniStatementInteractor) interactor;
+        ServiceHandler miniStatementInteractor = (ServiceHandler) interactor;
         // The request carries two fields, MSISDN and MessageBody. For bankId "12" and token "abcd"
         // the body reads "BBST 12 abcd".
         JsonObject requestBody = new JsonObject();
         // The callback receives the same message body along with the interactor.
         AppUtils.putFieldsAndGetApi(requestBody, msisdn, "MSISDN", messageBody, "MessageBody")
-                .sendMessageRequest(authToken, requestBody)
-                .enqueue(new ApiCallback<>(new MiniStatementCallback(miniStatementInteractor, messageBody)));
+                .transaction(authToken, requestBody)
+                .enqueue(new ApiCallback<>(new TokenCallback(miniStatementInteractor, messageBody)));
     }
 
     @Override
@@ -176,13 +175,13 @@ public class BankMiniStatementFragment extends TransactionBaseFragment
         // The message is shown with a try-again action label taken from resources.
         String fetch = getActivity()
                 .getResources().getString(R.string.try_again);
-        listener.showMessageWithAction(str, fetch);
+        listener.showStatus(str, fetch);
     }
 
     @Override
     public void showError(String str) {
 
-       showErrorMessage(str);
+       showErrorScreen(str, null);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class MPINVerifyFragment extends BaseIMEFragment implements View.OnClickL
                                     .append(bundle.getString("lastName")).append(" ").append(bundle.getString("gender")).append(" ")
                                     .append(bundle.getString("district")).append(" ").append(bundle.getString("referralCode"))
                                     .append(" ").append(bundle.getString("pin")).toString());
-                            apiService.registerCustomer(credentials.trim(), requestParams).enqueue(new RegistrationResponseCallback(registerActivity));
+                            apiService.regn(credentials.trim(), requestParams).enqueue(new RegistrationResponseCallback(registerActivity));
                         } else{
                             AppUtils.showMessage(getActivity(), getString(R.string.err_mpin_do_not_match));
                         }

@@ -28,12 +28,13 @@ import com.velvivan.brividex.Views.Activity.SuperWalletAdvancedWebActivity;
 import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButton;
 
 import app.core.SessionData;
-import com.payments.app.data.api.EligibilityResponseHandler;
-import com.payments.app.data.api.CytaTraModel;
+import app.payment.callbacks.PaymentStatusCallback;
+import app.payment.callbacks.ClientSession;
+import app.api.ApiClient;
 import app.api.ApiCallback;
 import app.base.BasePresenter;
 import app.payment.wallet.WalletCriteriaItem;
-import com.payments.app.mvp.model.contract.CytaTraModelContract;
+import app.contract.service.Scheduled;
 import app.payment.presenter3.PaymentPresenter;
 import app.base.view.WalletCriteriaView;
 import app.ui.adapter2.UpgradeCriteriaAdapter;
@@ -216,16 +217,16 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
         // Request the eligibility criteria for the current user's number
         PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
         paymentPresenter.view.showProgress(true, "Loading Please Wait ...");
-        CytaTraModelContract.Model model = paymentPresenter.model;
-        // Both casts assume the presenter's model is both a SessionData and an CytaTraModel.
+        Scheduled.ScheduledListener model = paymentPresenter.paymentModel;
+        // Both casts assume the presenter's model is both a SessionData and a ClientSession.
         String msisdn = ((SessionData) model).getMsisdn();
-        String token = ((SessionData) paymentPresenter.model).getToken();
-        CytaTraModel cytaTraModel = (CytaTraModel) model;
+        String token = ((SessionData) paymentPresenter.paymentModel).getToken();
+        ClientSession cytaTraModel = (ClientSession) model;
         JsonObject body = new JsonObject();
         // The request body carries only the user's number under the key "Msisdn".
         body.addProperty("Msisdn", msisdn);
-        cytaTraModel.apiService.checkUpgradeEligibility(token, body)
-                .enqueue(new ApiCallback<>(new EligibilityResponseHandler(cytaTraModel)));
+        ApiClient.createService().getSuperWalletCriteria(token, body)
+                .enqueue(new ApiCallback<>(new PaymentStatusCallback(cytaTraModel)));
 
         // Arguments win over the host bundle. If both are null, the getString call below throws.
         Bundle bundle = getArguments() != null ? getArguments() : getHostBundle();
@@ -273,7 +274,7 @@ public class CytaTraIneligibleFragment extends TransactionBaseFragment implement
                     PorterDuff.Mode.SRC_IN);
             infoIcon.setOnClickListener(new WalletUpgradeClickListener(this));
             toolbar.setTitle("");
-            viewHelper.setToolbarVisible(true);
+            toolbar.setVisibility(View.VISIBLE);
         }
     }
 

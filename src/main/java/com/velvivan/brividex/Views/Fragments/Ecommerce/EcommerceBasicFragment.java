@@ -71,7 +71,7 @@ public class EcommerceBasicFragment extends BaseFragment implements BooleanCheck
             }
             // The request is skipped if the URI failed to parse.
             if (uri != null) {
-                ApiClient.createService().appLogin(uri, authorization.trim(), mobileNumber, "customer", "mobile").enqueue(new ApiCallback<>(new BasicPaymentCallback(this)));
+                ApiClient.createService().requestWithUri(uri, authorization.trim(), mobileNumber, "customer", "mobile").enqueue(new ApiCallback<>(new BasicPaymentCallback(this)));
             }
             // Cleared whether or not a request was sent, so the login is tried at most once per
             // fragment instance.

@@ -129,7 +129,7 @@ public class EcommerceFragment extends TransactionBaseFragment implements Boolea
         }
         // The request is skipped if the URI failed to parse.
         if (uri != null) {
-            ApiClient.createService().appLogin(uri, authorization.trim(), mobileNumber, "customer", "mobile").enqueue(new ApiCallback<>(new EcommerceResultCallback(this)));
+            ApiClient.createService().requestWithUri(uri, authorization.trim(), mobileNumber, "customer", "mobile").enqueue(new ApiCallback<>(new EcommerceResultCallback(this)));
         }
     }
 

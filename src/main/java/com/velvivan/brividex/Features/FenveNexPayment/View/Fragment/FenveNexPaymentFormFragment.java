@@ -298,7 +298,7 @@ public class FenveNexPaymentFormFragment extends TransactionBaseFragment impleme
         request.addProperty("Msisdn", presenter.holder.getMsisdn());
         request.addProperty("MessageBody", messageBody);
         PresenterHolder interactor = presenter.holder;
-        ApiClient.createService().confirmPayment(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+        ApiClient.createService().transaction(interactor.getToken(), request).enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
     }
 
     @Override

@@ -302,7 +302,7 @@ public class InsurancePremiumPaymentActivity
                 receiptTitle = getString(R.string.policy_number);
                 referenceValue = reliableInsurance.getPolicyNumber();
                 token = reliableInsurance.getToken();
-                detail = AppUtils.formatNumber(reliableInsurance.getAmount());
+                detail = AppUtils.formatNumber(reliableInsurance.getTotalAmount());
                 serviceName = getString(R.string.reliable_insurance);
                 serviceIcon = R.drawable.reliable_insurance;
                 break;
@@ -311,7 +311,7 @@ public class InsurancePremiumPaymentActivity
                 receiptTitle = getString(R.string.policy_number);
                 referenceValue = reliableInsurance.getPolicyNumber();
                 token = reliableInsurance.getToken();
-                detail = AppUtils.formatNumber(reliableInsurance.getAmount());
+                detail = AppUtils.formatNumber(reliableInsurance.getTotalAmount());
                 serviceName = getString(R.string.reliance_life_insurance);
                 serviceIcon = R.drawable.insurance_reliance;
                 break;
@@ -320,7 +320,7 @@ public class InsurancePremiumPaymentActivity
                 receiptTitle = getString(R.string.policy_number);
                 referenceValue = reliableInsurance.getPolicyNumber();
                 token = reliableInsurance.getToken();
-                detail = reliableInsurance.getAmount();
+                detail = reliableInsurance.getTotalAmount();
                 serviceName = getString(R.string.citizen_life_insurance);
                 serviceIcon = R.drawable.insurance_citizenlife;
                 break;
@@ -671,12 +671,12 @@ public class InsurancePremiumPaymentActivity
                                                                      false, false));
 
                     items.add(new TransactionReviewInfoItemViewModel("Debit Note Number",
-                                                                     sagarmathaInsurance.getDebitNoteNumber(),
+                                                                     sagarmathaInsurance.getDebitNoteNo(),
                                                                      false, false));
 
                     items.add(new TransactionReviewInfoItemViewModel("Amount",
                                                                      "Rs. "
-                        + AppUtils.formatNumber(sagarmathaInsurance.getAmount()),
+                        + AppUtils.formatNumber(sagarmathaInsurance.getPayableAmount()),
                                                                      false, true));
                     break;
 
@@ -689,14 +689,14 @@ public class InsurancePremiumPaymentActivity
                                                                      premierInsurance.getInsuredName(),
                                                                      false, false));
 
-                    if ( ! (premierInsurance.getVehicleNumber() == null || premierInsurance.getVehicleNumber().isEmpty())) {
+                    if ( ! (premierInsurance.getVehicleNo() == null || premierInsurance.getVehicleNo().isEmpty())) {
                         items.add(new TransactionReviewInfoItemViewModel("Vehicle No",
-                                                                         premierInsurance.getVehicleNumber(),
+                                                                         premierInsurance.getVehicleNo(),
                                                                          false, false));
                     }
                     items.add(new TransactionReviewInfoItemViewModel("Amount",
                                                                      "Rs. "
-                        + AppUtils.formatNumber(premierInsurance.getAmount()),
+                        + AppUtils.formatNumber(premierInsurance.getTotalPremium()),
                                                                      false, true));
                     break;
 
@@ -809,7 +809,7 @@ public class InsurancePremiumPaymentActivity
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 nepalLifeInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
-                nepalLifeInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
+                nepalLifeInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(nepalLifeInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().insertNepalLifeInsPolicyDetail(interactor.getAuthToken(), body)
@@ -824,7 +824,7 @@ public class InsurancePremiumPaymentActivity
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 sagarmathaInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
-                sagarmathaInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
+                sagarmathaInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(sagarmathaInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().insertSagarmathaInsDetails(interactor.getAuthToken(), body)
@@ -837,7 +837,7 @@ public class InsurancePremiumPaymentActivity
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 premierInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
-                premierInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
+                premierInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(premierInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().insertPremierIns(interactor.getAuthToken(), body)
@@ -849,7 +849,7 @@ public class InsurancePremiumPaymentActivity
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 ajodInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
-                ajodInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
+                ajodInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(ajodInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().insertAjodInsurancePolicyDetail(interactor.getAuthToken(), body)
@@ -861,7 +861,7 @@ public class InsurancePremiumPaymentActivity
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 nlgInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
-                nlgInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
+                nlgInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(nlgInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().insertNLGIPolicyDetail(interactor.getAuthToken(), body)
@@ -904,7 +904,7 @@ public class InsurancePremiumPaymentActivity
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 reliableInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
-                reliableInsurance.setMobileNumber(insurancePresenter.gateway.getMsisdn());
+                reliableInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
                 JsonObject body = new Gson().toJsonTree(reliableInsurance).getAsJsonObject();
                 PaymentGateway interactor = insurancePresenter.gateway;
                 ApiClient.createService().insertPolicyPremiumDetail(interactor.getAuthToken(), body)
@@ -985,7 +985,7 @@ public class InsurancePremiumPaymentActivity
         ApiClient.createService().getConfirmResponse(interactor.getAuthToken(), body)
                 .enqueue(new ApiCallback<>(new ServiceChargeOwner(interactor)));
         // The PIN prompt closes right after the inquiry is sent, not when it answers.
-        dismissPinRequest();
+        dismissPopupDialog();
     }
 
     public final void performTransaction(String billNumber)

@@ -29,11 +29,11 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
 import app.insurance.premium.response.PremiumResponse;
-import app.wallet.core.features.insurance.general.presenter.GeneralInsuranceInteractor;
+import app.insurance.premium.presenter2.PresenterHost;
 import app.insurance.premium.presenter2.GeneralInsurancePresenter;
-import app.wallet.core.features.insurance.general.presenter.InsertDataCallback;
+import app.insurance.premium.presenter2.PaymentRequestPresenter;
 import app.insurance.premium.presenter2.InsuranceInputView;
-import app.wallet.core.features.insurance.general.presenter.PaymentCallback;
+import app.insurance.premium.presenter2.ServiceChargePresenter;
 import app.insurance.general.watcher.AcceptanceNumberWatcher;
 import app.transaction.fielded.FieldTransaction;
 import app.base.BasePresenter;
@@ -190,16 +190,16 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         generalPresenter.product = "INSPREMIUM";
         ((GeneralInsuranceUserInputFragment) generalPresenter.view).setProgressVisible(true, "Requesting...");
         JsonObject request = new JsonObject();
-        request.addProperty("MSISDN", generalPresenter.interactor.getMsisdn());
+        request.addProperty("MSISDN", generalPresenter.host.getMsisdn());
         request.addProperty("Pin", pin);
         request.addProperty("DestinationCode", "GENERAL");
         request.addProperty("Keyword", "PMNT");
         request.addProperty("Amount", requestAmount);
         request.addProperty("Product", "INSPREMIUM");
         request.addProperty("ReferenceId", "");
-        GeneralInsuranceInteractor interactor = generalPresenter.interactor;
-        ApiClient.createService().requestPayment(interactor.getAuthToken(), request)
-                .enqueue(new ApiCallback<>(new PaymentCallback(interactor)));
+        PresenterHost interactor = generalPresenter.host;
+        ApiClient.createService().getConfirmResponse(interactor.getAuthToken(), request)
+                .enqueue(new ApiCallback<>(new ServiceChargePresenter(interactor)));
     }
 
     /**
@@ -355,14 +355,14 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         GeneralInsuranceInsertData insertData = this.insertData;
         GeneralInsurancePresenter generalPresenter = (GeneralInsurancePresenter) presenter;
         ((GeneralInsuranceUserInputFragment) generalPresenter.view).setProgressVisible(true, "Requesting...");
-        insertData.setMsisdn(generalPresenter.interactor.getMsisdn());
-        insertData.setCustomerMsisdn(generalPresenter.interactor.getMsisdn());
+        insertData.setMsisdn(generalPresenter.host.getMsisdn());
+        insertData.setCustomerMsisdn(generalPresenter.host.getMsisdn());
         // Gson serializes the object's own fields, so the request keys follow
         // GeneralInsuranceInsertData's field names.
         JsonObject request = new Gson().toJsonTree(insertData).getAsJsonObject();
-        GeneralInsuranceInteractor interactor = generalPresenter.interactor;
-        ApiClient.createService().insertGeneralInsurance(interactor.getAuthToken(), request)
-                .enqueue(new ApiCallback<>(new InsertDataCallback(interactor)));
+        PresenterHost interactor = generalPresenter.host;
+        ApiClient.createService().insertGeneralInsuranceDetails(interactor.getAuthToken(), request)
+                .enqueue(new ApiCallback<>(new PaymentRequestPresenter(interactor)));
     }
 
     /**

@@ -43,10 +43,10 @@ import jyoti.insurance.input.listeners.BirthDateClickListener;
 import jyoti.insurance.input.listeners.DateFormatClickListener;
 import jyoti.insurance.input.listeners.ValidationTextWatcher;
 import app.insurance.jyoti.response.JyotiInsuranceResponse;
-import app.main.core.feature.insurance.jyoti.presenter.JyotiChargeCallback;
+import app.insurance.jyoti.presenter.JyotiCallbackPresenter;
 import app.insurance.jyoti.presenter.JyotiFragmentContract;
-import app.main.core.feature.insurance.jyoti.presenter.JyotiInsertCallback;
-import app.main.core.feature.insurance.jyoti.presenter.JyotiInsuranceInteractor;
+import app.insurance.jyoti.presenter.DeliveryCallbackPresenter;
+import app.insurance.jyoti.presenter.PresenterHolder;
 import app.insurance.jyoti.presenter.JyotiInsurancePresenter;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
@@ -189,7 +189,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         TransactionReviewFragmentV2InfoViewModel review = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", listItems);
         // Passes this fragment as the review's ResultCallback, whose onResult sends the insert
         // request.
-        listener.openTransactionReview(review, meta, this);
+        listener.openNewTransactionReview(review, meta, this);
         FieldTransaction.getInstance().verify(true, txnID);
         FieldTransaction.getInstance().addCashback(cashback, rewardPoints);
     }
@@ -228,17 +228,17 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         jyotiPresenter.productCode = "INSPREMIUM";
         ((JyotiInsuranceUserInputFragment) jyotiPresenter.view).setProgressVisible(true, "Requesting...");
         JsonObject body = new JsonObject();
-        body.addProperty("MSISDN", jyotiPresenter.interactor.getMsisdn());
+        body.addProperty("MSISDN", jyotiPresenter.holder.getMsisdn());
         body.addProperty("Pin", pin);
         body.addProperty("DestinationCode", "JYOTILIFE");
         body.addProperty("Keyword", "PMNT");
         body.addProperty("Amount", paymentAmount);
         body.addProperty("Product", "INSPREMIUM");
         body.addProperty("ReferenceId", "");
-        JyotiInsuranceInteractor interactor = jyotiPresenter.interactor;
-        // The reply goes to JyotiChargeCallback with the interactor, and this method returns
+        PresenterHolder interactor = jyotiPresenter.holder;
+        // The reply goes to JyotiCallbackPresenter with the holder, and this method returns
         // without waiting for it.
-        ApiClient.createService().getCharges(interactor.getToken(), body).enqueue(new ApiCallback<>(new JyotiChargeCallback(interactor)));
+        ApiClient.createService().getConfirmResponse(interactor.getToken(), body).enqueue(new ApiCallback<>(new JyotiCallbackPresenter(interactor)));
     }
 
     public void handlePaymentResponse(CommissionResponse response, String errorMessage) {
@@ -369,7 +369,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
     }
 
     @Override
-    public void onRecentSelected(PaymentRequestBase request) {
+    public void onResult(PaymentRequestBase request) {
         // The cast assumes the entry was saved by showSuccessScreen, where extra1 holds the birth
         // date and extra2 the date format. Setting the texts fires the validation watchers.
         InsurancePaymentRequest r = (InsurancePaymentRequest) request;
@@ -396,13 +396,13 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         ((JyotiInsuranceUserInputFragment) jyotiPresenter.view).setProgressVisible(true, "Requesting...");
         // Precondition: insertData was set by onTransactionReady. Both msisdn and mobile number
         // take the interactor's MSISDN.
-        data.setMsisdn(jyotiPresenter.interactor.getMsisdn());
-        data.setMobileNumber(jyotiPresenter.interactor.getMsisdn());
+        data.setMsisdn(jyotiPresenter.holder.getMsisdn());
+        data.setMobileNumber(jyotiPresenter.holder.getMsisdn());
         // Gson serialises the whole insert data object as the request body, including the dob set
         // in onTransactionReady.
         JsonObject body = new Gson().toJsonTree(data).getAsJsonObject();
-        JyotiInsuranceInteractor interactor = jyotiPresenter.interactor;
-        ApiClient.createService().insertJyotiInsurance(interactor.getToken(), body).enqueue(new ApiCallback<>(new JyotiInsertCallback(interactor)));
+        PresenterHolder interactor = jyotiPresenter.holder;
+        ApiClient.createService().insertJyotiLifeInsuranceDetails(interactor.getToken(), body).enqueue(new ApiCallback<>(new DeliveryCallbackPresenter(interactor)));
     }
 
     @Override

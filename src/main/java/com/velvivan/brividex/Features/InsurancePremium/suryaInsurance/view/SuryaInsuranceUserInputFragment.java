@@ -41,14 +41,13 @@ import app.insurance.premium.input.DateOfBirthClickListener;
 import app.insurance.premium.input.FieldValidationWatcher;
 import surya.insurance.response.SuryaInsuranceResponse;
 import app.insurance.premium.payment.InsuranceContract;
-import app.payment.callbacks.InsuranceInteractor;
-import app.brividex.core.features.insurance.surya.presenter.PaymentValidationCallback;
-import app.brividex.core.features.insurance.surya.presenter.PremiumPaymentCallback;
+import app.insurance.premium.payment.InsuranceHost;
+import app.insurance.premium.payment.InsuranceDetailsCallback;
+import app.insurance.premium.payment.StatusCallback;
 import app.insurance.premium.payment.PremiumPaymentPresenter;
 import app.ui.base.TransactionBaseFragment;
 import app.ui.recent.FavouriteManager;
 import app.brividex.helpers.AmountValidator;
-import app.brividex.core.ui.helpers.DateHelper;
 import app.brividex.helpers.TransactionConstants;
 import app.util.AppUtils;
 
@@ -92,7 +91,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         // dateOfBirth keeps the yyyy-MM-dd form sent to the API, while the field shows the display
         // form. For example, year 1990, monthOfYear 0 and day 5 give "1990-01-05".
         dateOfBirth = selectedDate;
-        inputBirthDate.getEditText().setText(DateHelper.formatForDisplay(selectedDate));
+        inputBirthDate.getEditText().setText(AppUtils.convertDate(selectedDate));
 
     }
 
@@ -123,16 +122,16 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         paymentPresenter.productCode = "INSPREMIUM";
         ((SuryaInsuranceUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Requesting...");
         JsonObject params = new JsonObject();
-        params.addProperty("MSISDN", paymentPresenter.interactor.getMsisdn());
+        params.addProperty("MSISDN", paymentPresenter.repository.getMsisdn());
         params.addProperty("Pin", pin);
         AppUtils.addProperties(params, "SURYALIFE", "DestinationCode", "PMNT", "Keyword");
         AppUtils.addProperties(params, paymentAmount, "Amount", "INSPREMIUM", "Product");
         params.addProperty("ReferenceId", "");
-        InsuranceInteractor interactor = paymentPresenter.interactor;
-        // The validation result is delivered through PaymentValidationCallback, not directly to
+        InsuranceHost interactor = paymentPresenter.repository;
+        // The validation result is delivered through InsuranceDetailsCallback, not directly to
         // this fragment.
-        ApiClient.createService().validateInsurancePayment(interactor.getAuthToken(), params)
-                .enqueue(new ApiCallback<>(new PaymentValidationCallback(interactor)));
+        ApiClient.createService().getConfirmResponse(interactor.getAuthToken(), params)
+                .enqueue(new ApiCallback<>(new InsuranceDetailsCallback(interactor)));
     }
 
     @Override
@@ -173,7 +172,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         }
         if (cashBackInfo.cashback != null && !cashBackInfo.cashback.equalsIgnoreCase("")) {
             TransactionReviewInfoItemViewModel model = new TransactionReviewInfoItemViewModel("Cashback", cashBackInfo.cashback, false, true);
-            model.colorRID = R.color.cashback_color;
+            model.index = R.color.cashback_color;
             itemList.add(model);
 
             totalAmount = AppUtils.subtractParsedDouble(cashBackInfo.cashback, totalAmount);
@@ -195,7 +194,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         b.putString(TransactionConstants.AnalyticsKey.MODULE_ALTERNATIVE_NAME.toString(),"Insurance");
         b.putString(TransactionConstants.AnalyticsKey.TOTAL_AMOUNT_LABEL.toString(),getContext().getString(R.string.actual_paying));
         TransactionReviewFragmentV2InfoViewModel model = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "PAY", itemList);
-        listener.openTransactionReview(model, b, this);
+        listener.openNewTransactionReview(model, b, this);
 
         // The field transaction is verified only after the review has been opened.
         FieldTransaction.getInstance().verify(true, fieldTransactionId);
@@ -254,11 +253,11 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
         InsurancePaymentRequest paymentRequest = new InsurancePaymentRequest();
         paymentRequest.setAmount(amount);
-        paymentRequest.setCustomerName(insuranceDetails.getCustomerName());
+        paymentRequest.setCustomerName(insuranceDetails.getAssuredName());
         paymentRequest.setPolicyNumber(inputPolicyNumber.getEditText().getText().toString());
         paymentRequest.setExtra1(dateOfBirth);
         TransactionConstants.Module module = TransactionConstants.Module.INSURANCE_SURYA;
-        RecentPayment recentPayment = new RecentPayment();
+        ModulePayload recentPayment = new ModulePayload();
         AppUtils.fillRecentPayment(module, recentPayment, gson, paymentRequest);
         databaseHelper.insertRecentPayment(recentPayment);
         getActivity().setResult(-1);
@@ -266,7 +265,7 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
                 String.valueOf(totalAmount));
         ArrayList<FieldModel> list = new ArrayList<>();
         list.add(new FieldModel("TranId", transactionId));
-        list.add(new FieldModel("Customer Name", insuranceDetails.getCustomerName()));
+        list.add(new FieldModel("Customer Name", insuranceDetails.getAssuredName()));
         list.add(new FieldModel("Policy Number", insuranceDetails.getPolicyNumber()));
         // A row is skipped only for null, empty or exactly "0". A value such as "0.00" still
         // shows.
@@ -362,12 +361,12 @@ public class SuryaInsuranceUserInputFragment extends TransactionBaseFragment imp
     public void onResult(Bundle data) {
         PremiumPaymentPresenter paymentPresenter = (PremiumPaymentPresenter) presenter;
         ((SuryaInsuranceUserInputFragment) paymentPresenter.view).setProgressVisible(true, "Requesting...");
-        insertData.setMsisdn(paymentPresenter.interactor.getMsisdn());
-        insertData.setMobileNumber(paymentPresenter.interactor.getMsisdn());
+        insertData.setMsisdn(paymentPresenter.repository.getMsisdn());
+        insertData.setMobile(paymentPresenter.repository.getMsisdn());
         JsonObject params = new Gson().toJsonTree(insertData).getAsJsonObject();
-        InsuranceInteractor interactor = paymentPresenter.interactor;
-        ApiClient.createService().payInsurancePremium(interactor.getAuthToken(), params)
-                .enqueue(new ApiCallback<>(new PremiumPaymentCallback(interactor)));
+        InsuranceHost interactor = paymentPresenter.repository;
+        ApiClient.createService().insertSuryaLifeInsuranceDetails(interactor.getAuthToken(), params)
+                .enqueue(new ApiCallback<>(new StatusCallback(interactor)));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ManakamanaTravellerCount_ViewBinding implements Unbinder {
                 TravellerCountCallbackImpl callbackImpl = (TravellerCountCallbackImpl) callback;
                 // The ticket fragment receives this same list rather than a copy, so later changes
                 // to its items show there too.
-                callbackImpl.ticketFragment.passengerValues = travellers;
+                callbackImpl.fragment.passengerValues = travellers;
                 HashMap<String, String> passengerCounts = ManakamanaStore.getInstance().passengerDetails;
                 // Old counts are cleared first so that types absent from this list keep no stale
                 // entry.
@@ -70,10 +70,10 @@ public class ManakamanaTravellerCount_ViewBinding implements Unbinder {
                         amountTotal += Integer.parseInt(item.getPassengerCount()) * price;
                     }
                 }
-                callbackImpl.ticketFragment.inputTravellerNumber.getEditText().setText("" + travellerTotal);
+                callbackImpl.fragment.inputTravellerNumber.getEditText().setText("" + travellerTotal);
                 // For example, this shows "Rs. 1300", with a dot, unlike the receipt's "Rs "
                 // prefix.
-                callbackImpl.ticketFragment.inputAmount.getEditText().setText("Rs. " + amountTotal);
+                callbackImpl.fragment.inputAmount.getEditText().setText("Rs. " + amountTotal);
                 // Leaves this screen only after both form fields are written.
                 count.getActivity().onBackPressed();
             }

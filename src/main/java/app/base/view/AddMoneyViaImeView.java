@@ -11,6 +11,8 @@ public interface AddMoneyViaImeView extends BaseView {
         void sendWalletTransfer(String sourceMsisdn, String amount, String destinationName, String destinationMsisdn, String password);
     }
 
+    void showSuccess(String message);
+
     void showAddMoneyError(String message);
 
     void showAddMoneyInfo(String message);

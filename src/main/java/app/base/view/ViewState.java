@@ -1,10 +1,14 @@
 package app.base.view;
 
 /**
- * Callback is empty; implementers owe only the BaseView methods.
+ * Presenter and Callback are empty; implementers owe only the BaseView methods.
  */
 public interface ViewState extends BaseView {
-    interface Callback {
+    /** The screen's presenter (MyInsuranceFragment holds it so). */
+    interface Presenter {
+    }
+
+    interface Callback extends Presenter {
         
     }
 }

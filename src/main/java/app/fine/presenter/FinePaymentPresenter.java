@@ -103,7 +103,7 @@ public class FinePaymentPresenter extends BasePresenter implements PresenterCont
      * present, or the getters throw NullPointerException.
      */
     public void handleFiscalYears(FiscalYearResponse result, String message) {
-        ((FenveNexPaymentFormFragment) view).showLoading(false, "");
+        ((FenveNexPaymentFormFragment) view).showProgress(false, "");
         if (result == null) {
             ((FenveNexPaymentFormFragment) view).showMessage(message);
         } else if (result.getResponseCode().equalsIgnoreCase("100")) {

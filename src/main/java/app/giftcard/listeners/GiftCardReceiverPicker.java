@@ -29,7 +29,7 @@ public final class GiftCardReceiverPicker implements View.OnTouchListener {
             if (event.getRawX() >= (f.etGiftReceiverNumber.getRight() - f.etGiftReceiverNumber.getCompoundDrawables()[2].getBounds().width())) {
                 GiftCardFragment.ContactPickCallback callback = f.new ContactPickCallback();
                 Intent contactPickIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                ((TransactionBaseFragment.ResultLauncher) f.getActivity()).startIntentForResult(callback, contactPickIntent, null);
+                ((TransactionBaseFragment.TransactionHost) f.getActivity()).startIntentForResult(callback, contactPickIntent, null);
                 // Consuming the UP event keeps the tap from also moving the cursor.
                 return true;
             }

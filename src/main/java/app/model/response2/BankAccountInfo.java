@@ -21,6 +21,10 @@ public class BankAccountInfo  extends BaseResponse {
     @SerializedName("MerchantName")
     private String merchantName;
 
+    @Expose
+    @SerializedName("Email")
+    private String email;
+
     // Getters
     public String getBankAccountNo() {
         return bankAccountNo;
@@ -32,6 +36,10 @@ public class BankAccountInfo  extends BaseResponse {
 
     public String getMerchantName() {
         return merchantName;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
 }

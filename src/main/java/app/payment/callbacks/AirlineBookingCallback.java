@@ -24,7 +24,7 @@ public class AirlineBookingCallback implements ApiCallback.ResponseListener {
         ResponseBody responseBody = (ResponseBody) obj;
         AirlinePresenter airlinePresenter = (AirlinePresenter) this.owner.service;
         airlinePresenter.view.showProgress(false, "");
-        airlinePresenter.view.showTicket(responseBody);
+        airlinePresenter.view.onTicketIssued(responseBody);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class AirlineCallback implements ApiCallback.ResponseListener {
         if (basePresenter.isDetached) {
             AirlinePresenter airlinePresenter = (AirlinePresenter) holder;
             airlinePresenter.view.showProgress(false, "");
-            airlinePresenter.view.showFlightOptions(result);
+            airlinePresenter.view.onSearchResultsLoaded(result);
         } else {
             ConnectionCloseTask task = new ConnectionCloseTask(this, result);
             basePresenter.disposables.post(task);
@@ -109,7 +109,7 @@ public class AirlineCallback implements ApiCallback.ResponseListener {
                     // On every detached path, loading is switched off before the result or error is
                     // shown on the view.
                     airline.view.showProgress(false, "");
-                    airline.view.onConfirmResult(message);
+                    airline.view.onTicketCancelled(message);
 
                 }else {
                     // This replaces the direct view update. SessionPayloadTask gets the whole

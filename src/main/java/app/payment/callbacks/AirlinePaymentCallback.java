@@ -22,7 +22,7 @@ public class AirlinePaymentCallback implements ApiCallback.ResponseListener {
 
     @Override
     public void onSuccess(Object result) {
-        ((AirlinePresenter) owner.service).view.onAirlineResponse((ResponseBody) result);
+        ((AirlinePresenter) owner.service).view.onPassengerDetailsSaved((ResponseBody) result);
     }
 
     /**

@@ -26,6 +26,6 @@ public final class ConnectionCloseTask implements EcommerceWebController.Task
     {
         AirlinePresenter airlinePresenter = ((AirlinePresenter) owner.outer.service);
         airlinePresenter.view.showProgress(false, "");
-        airlinePresenter.view.showFlights(payload);
+        airlinePresenter.view.onSearchResultsLoaded(payload);
     }
 }

@@ -24,7 +24,7 @@ public final class SessionPayloadTask
         AirlinePresenter presenter = (AirlinePresenter) p;
         // Loading is cleared before the result text is shown.
         presenter.view.showProgress(false, "");
-        presenter.view.showResult(code);
+        presenter.view.onTicketCancelled(code);
     }
 
     public SessionPayloadTask(AirlineCallback.Cancellation target, TransactionResponse payload) {

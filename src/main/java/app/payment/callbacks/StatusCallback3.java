@@ -35,7 +35,7 @@ public class StatusCallback3 implements ApiCallback.ResponseListener {
         // calling thread.
         AirlinePresenter presenter = (AirlinePresenter) outer.service;
         presenter.view.showProgress(false, "");
-        presenter.view.onFlightBooked(body);
+        presenter.view.onResponseReceived(body);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class BankBalancePresenter extends BasePresenter
             ((BankBalanceCheckFragment)this.view).showError(error);
         } else if (response.getResponseCode() == 100) {
             BankBalanceCheckFragment fragment = (BankBalanceCheckFragment) this.view;
-            // Success goes through the fragment's callback with the response description and the
+            // Success goes through the host listener with the response description and the
             // perform-another-load-money string.
-            fragment.callback.loadMoney2Success(response.getResponseDescription(), fragment.getStringRes(R.string.perform_another_load_money));
+            fragment.listener.showDialogMessage(response.getResponseDescription(), fragment.getString(R.string.perform_another_load_money));
         } else {
             ((BankBalanceCheckFragment)this.view).setProgressVisible(false, "");
             ((BankBalanceCheckFragment)this.view).showError(response.getResponseDescription());
@@ -55,7 +55,7 @@ public class BankBalancePresenter extends BasePresenter
             finalString = "IME "+finalString;
             BankBalanceCheckFragment fragment = (BankBalanceCheckFragment) this.view;
             String proceedText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
-            fragment.callback.finalizeOfflinePayment(finalString, proceedText);
+            fragment.listener.showInfo(finalString, proceedText);
         } catch (Exception e) {
             Log.d("ACMEEXCEPTION", "Encryption exception");
         }

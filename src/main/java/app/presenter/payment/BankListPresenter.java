@@ -20,7 +20,7 @@ public class BankListPresenter extends BasePresenter implements Sortable, BankLi
     public final RequestHolder interactor;
 
     /**
-     * text is handed to RequestHolder, whose bankType field is sent as "BankType" by
+     * text is handed to RequestHolder, whose text field is sent as "BankType" by
      * fetchBankList.
      */
     public BankListPresenter(BankListView view, String text) {
@@ -33,11 +33,10 @@ public class BankListPresenter extends BasePresenter implements Sortable, BankLi
         view.showProgress(true, "Please wait");
         RequestHolder interactor = this.interactor;
         JsonObject params = new JsonObject();
-        // The msisdn goes both in the body as "Msisdn" and as its own argument to getBankList,
-        // alongside the token.
+        // The msisdn goes in the body as "Msisdn", alongside the token.
         params.addProperty("Msisdn", interactor.getMsisdn());
-        AppUtils.apiWithField(params, interactor.bankType, "BankType")
-                .getBankList(interactor.getToken(), interactor.getMsisdn(), params)
+        AppUtils.apiWithField(params, interactor.text, "BankType")
+                .getBankList(interactor.getToken(), params)
                 .enqueue(new ApiCallback<>(new ListResponseCallback(interactor)));
     }
 

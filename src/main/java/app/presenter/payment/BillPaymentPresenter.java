@@ -227,7 +227,7 @@ public class BillPaymentPresenter extends BasePresenter implements Transferable 
             view.showProgress(false, "");
             CashoutStore cashoutStore = CashoutStore.getInstance();
             // The TransactionId is stored in CashoutStore before success is shown.
-            cashoutStore.putValue("TransactionId", transactionResponse.getTransactionId(), cashoutStore.values);
+            cashoutStore.putParam("TransactionId", transactionResponse.getTransactionId(), cashoutStore.values);
             view.showHistoryStatus(transactionResponse.getResponseDescription(), transactionResponse.getTransactionId());
         } else if (transactionResponse.getResponseCode() == 105) {
             view.showProgress(true, "Verifying your transaction...");

@@ -148,7 +148,7 @@ public class LandlinePresenter extends BasePresenter implements BaseView.Present
             if (params != null) {
                 verificationEvent.putParam("IsSuccessful", Boolean.FALSE, params);
                 verificationEvent.putParam("ErrorMessage", errMessage, verificationEvent.params);
-                verificationEvent.logEvent("Transaction Completed", verificationEvent.params);
+                verificationEvent.sendEvent("Transaction Completed", verificationEvent.params);
             }
 
         } else if (data.getResponseCode() == 100) {
@@ -225,7 +225,7 @@ public class LandlinePresenter extends BasePresenter implements BaseView.Present
             String encodeString = EncryptionUtil.encode(encrypted);
 
             LandlineFragment view = (LandlineFragment) this.view;
-            view.listener.proceedOffline("IME " + encodeString, view.getHostActivity().getResources().getString(R.string.proceed_string_offline));
+            view.listener.showInfo("IME " + encodeString, view.getActivity().getResources().getString(R.string.proceed_string_offline));
         } catch (Exception e) {
             Log.d("IMEEXCEPTION", "Encryption exception");
         }

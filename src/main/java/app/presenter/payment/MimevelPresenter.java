@@ -169,7 +169,7 @@ public class MimevelPresenter extends BasePresenter implements BaseView.Presente
             String encypted = EncryptionUtil.encode(EncryptionUtil.getInstance().encrypt(accountAsString));
             MimevelUserInputFragment fragment = (MimevelUserInputFragment) this.view;
             String proceedText = fragment.getActivity().getResources().getString(R.string.proceed_string_offline);
-            fragment.callback.showOfflineCode("ACME " + encypted, proceedText);
+            fragment.listener.showInfo("ACME " + encypted, proceedText);
         } catch (Exception e) {
             // Any failure is only logged. Progress is already hidden, and no message is shown.
             Log.d("ACMEEXCEPTION","Encryption exception");

@@ -28,7 +28,7 @@ public class MyInsurancePresenter extends BasePresenter implements Rechargeable,
         fragment.insuranceStatus.setVisibility(View.GONE);
         fragment.ivStatus.setVisibility(View.GONE);
         fragment.setProgressVisible(false, "");
-        fragment.listener.showMessage(errorMessage, 4);
+        fragment.listener.showMessageWithCode(errorMessage, 4);
     }
 
     @Override

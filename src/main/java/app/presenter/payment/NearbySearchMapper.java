@@ -46,7 +46,7 @@ public final class NearbySearchMapper implements Function {
             Location lastLocation = new Location("gps");
             lastLocation.setLatitude(Double.parseDouble(latitude));
             lastLocation.setLongitude(Double.parseDouble(longitude));
-            BRIVIDEXApplication.instance.updateLocation(lastLocation);
+            BRIVIDEXApplication.getInbox().setLocation(lastLocation);
         } catch (Exception ignored) {
         }
 

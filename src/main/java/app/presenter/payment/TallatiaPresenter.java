@@ -127,7 +127,7 @@ public class TallatiaPresenter extends BasePresenter implements BaseView.Present
                 default:
                     break;
             }
-        } else ((TallatiaFragment) view).showAlert("Transaction not found");
+        } else ((TallatiaFragment) view).showError("Transaction not found");
     }
 
     /**
@@ -174,7 +174,7 @@ public class TallatiaPresenter extends BasePresenter implements BaseView.Present
             BaseView tallatiaView = view;
             String message = "EXAMPLE " + encodedText;
             String proceedString = (((TallatiaFragment) tallatiaView).getActivity().getResources().getString(R.string.proceed_string_offline));
-            ((TallatiaFragment) tallatiaView).listener.proceedOffline(message, proceedString);
+            ((TallatiaFragment) tallatiaView).listener.showInfo(message, proceedString);
         } catch (Exception e) {
             Log.d("EXAMPLEEXCEPTION", "Encryption exception");
         }

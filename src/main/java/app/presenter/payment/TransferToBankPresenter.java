@@ -140,7 +140,7 @@ public class TransferToBankPresenter extends BasePresenter implements BaseView.P
                 default:
                     break;
             }
-        } else ((TransferToBankFragment) view).showAlert("Transaction not found");
+        } else ((TransferToBankFragment) view).showError("Transaction not found");
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TransferToBankPresenter extends BasePresenter implements BaseView.P
             BaseView transferToBankView = view;
             String message = "EXAMPLE " + encodedText;
             String proceedString = ((TransferToBankFragment) transferToBankView).getActivity().getResources().getString(R.string.proceed_string_offline);
-            ((TransferToBankFragment) transferToBankView).listener.proceedOffline(message, proceedString);
+            ((TransferToBankFragment) transferToBankView).listener.showInfo(message, proceedString);
 
         } catch (Exception e) {
             Log.d("EXAMPLEEXCEPTION", "Encryption exception");

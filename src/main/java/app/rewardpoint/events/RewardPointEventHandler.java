@@ -50,10 +50,10 @@ public class RewardPointEventHandler implements Observer {
             final RewardProductSelectedEvent event = (RewardProductSelectedEvent) o;
             RewardPointActivity activity = this.activity;
             // The selection is kept on the activity as well as being passed in the bundle below.
-            activity.selectedRewardPoint = event.rewardPoint;
-            activity.selectedItemCode = event.itemCode;
-            activity.selectedType = event.type;
-            activity.selectedTitle = event.title;
+            activity.rewardFlag = event.rewardPoint;
+            activity.itemCode = event.itemCode;
+            activity.redeemCode = event.type;
+            activity.rewardName = event.title;
             // These keys must match the ones read from the fragment's arguments. Renaming one here
             // needs the same change there.
             Bundle bundle = new Bundle();

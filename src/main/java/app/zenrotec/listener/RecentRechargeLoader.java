@@ -99,7 +99,7 @@ public class RecentRechargeLoader extends AsyncTask<Void, Void, FavouriteManager
     @Override
     public void onPostExecute(FavouriteManager helper) {
         if (fragment.hasContactPermission()) {
-            fragment.contactsAdapter.updateList(fragment.genericSearchItems);
+            fragment.contactsAdapter.updateItems(fragment.genericSearchItems);
         }
         if (refreshOnComplete) {
             ZenroTecPackageFormFragment.openSearchList(fragment);

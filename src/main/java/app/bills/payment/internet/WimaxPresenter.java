@@ -149,7 +149,7 @@ public class WimaxPresenter extends BasePresenter implements RechargePlan.Rechar
             // encode is applied to the encrypt output, so the order matters.
             offlineMessage = EncryptionUtil.encode(encryptionUtil.encrypt(encryptedPayload));
             WimaxFragment fragment = (WimaxFragment)view;
-            fragment.offlinePaymentHandler.proceedToOfflinePayment("ZETA "+offlineMessage, fragment.getActivity().getResources().getString(R.string.proceed_string_offline));
+            fragment.listener.showInfo("ZETA "+offlineMessage, fragment.getActivity().getResources().getString(R.string.proceed_string_offline));
         } catch (Exception e) {
             // Any failure, including a fragment without an activity, is only logged. The user sees
             // no further message.

@@ -34,7 +34,7 @@ public final class ToolbarTitleUpdater implements FragmentManager.OnBackStackCha
             // The title string is looked up through the outer fragment but applied to the fragment
             // found in the container.
             String title = this.fragment.getString(R.string.reliant_internet);
-            internetFragment.viewHelper.setToolbarTitle(title);
+            internetFragment.listener.setToolbarTitle(title);
         }
     }
 }

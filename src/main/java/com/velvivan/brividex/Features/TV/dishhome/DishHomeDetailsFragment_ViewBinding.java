@@ -43,7 +43,7 @@ public class DishHomeDetailsFragment_ViewBinding implements Unbinder {
         bundle.putString("name", fragment.billResponse.getCustomerName());
         bundle.putString("package", fragment.billResponse.getPackageName());
         bundle.putString("address", fragment.billResponse.getAddress());
-        fragment.listener.onBillDetailsSubmitted(bundle);
+        fragment.listener.openCompletionScreen(bundle);
       }
     });
     target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", CoordinatorLayout.class);

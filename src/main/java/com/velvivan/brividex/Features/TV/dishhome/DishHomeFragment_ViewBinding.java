@@ -35,9 +35,9 @@ public class DishHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // Only a click whose view id is R.id.fab reaches onFabClicked.
+        // Only a click whose view id is R.id.fab reaches fetchCustomerDetails.
         if (v.getId() == R.id.fab) {
-          target.onFabClicked();
+          target.fetchCustomerDetails();
         }
       }
     });

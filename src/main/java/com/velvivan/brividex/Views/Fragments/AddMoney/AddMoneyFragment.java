@@ -21,10 +21,10 @@ import com.velvivan.brividex.R;
 
 import app.data.JsonMapper;
 import app.core.SessionData;
-import app.api.source.AddMoneyDataSource;
+import app.payment.callbacks.BankRequestSender;
 import app.base.BasePresenter;
 import app.model.response2.DenominationList;
-import app.mvp.model.payment.addmoney.AddMoneyRepository;
+import app.contract.service.Cacheable;
 import app.presenter.payment.AddMoneyPresenter;
 import app.base.view.PaymentView;
 import app.ui.adapter2.RadioOptionAdapter;
@@ -72,10 +72,9 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
         setProgressVisible(showProgress, progressMessage);
     }
 
-    @Override
     public void showMessage(String message) {
 
-        hostListener.showErrorDialog(message, getActivity().getResources().getString(R.string.try_again));
+        listener.showStatus(message, getActivity().getResources().getString(R.string.try_again));
     }
 
 
@@ -107,10 +106,10 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
             // stays at the end of the request.
             String request = "BANK " + bankId+" "+amount+" "+refId+" "+otp+" "+bankName;
             Log.d("IMEEXCEPTION", "BANK " + bankId+" "+amount+" "+refId+" "+bankName);
-            AddMoneyRepository repository = addMoneyPresenter.repository;
+            Cacheable.CacheableCallback repository = addMoneyPresenter.delegate;
             String msisdn = ((SessionData) repository).getMsisdn();
-            String token = ((SessionData) addMoneyPresenter.repository).getToken();
-            ((AddMoneyDataSource) repository).sendBankRequest(msisdn, request, token);
+            String token = ((SessionData) addMoneyPresenter.delegate).getToken();
+            ((BankRequestSender) repository).postRequest(msisdn, request, token);
 
         } else {
 
@@ -119,10 +118,10 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
             // With bankId X, amount 1000 and name Y, the request is "BANK X 1000 Y".
             String request = "BANK " + bankId+" "+amount+" "+bankName;
             Log.d("IMEEXCEPTION", request);
-            AddMoneyRepository repository = addMoneyPresenter.repository;
+            Cacheable.CacheableCallback repository = addMoneyPresenter.delegate;
             String msisdn = ((SessionData) repository).getMsisdn();
-            String token = ((SessionData) addMoneyPresenter.repository).getToken();
-            ((AddMoneyDataSource) repository).sendBankRequest(msisdn, request, token);
+            String token = ((SessionData) addMoneyPresenter.delegate).getToken();
+            ((BankRequestSender) repository).postRequest(msisdn, request, token);
         }
 
 
@@ -152,7 +151,7 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
         // Filled only on first creation. After a restore, the list is not refilled here.
         if (savedInstanceState == null) {
             // Suggested amounts come from the stored configuration, with built-in defaults.
-            AddMoneyDataSource dataSource = (AddMoneyDataSource) ((AddMoneyPresenter) presenter).repository;
+            BankRequestSender dataSource = (BankRequestSender) ((AddMoneyPresenter) presenter).delegate;
             // If nothing is stored under this key, the default lists 500, 1000, 2000, 3000 and
             // 5000.
             String denominationsJson = BRIVIDEXApplication.sharedPreferences.getString("addMoneyDenosBanking",
@@ -160,11 +159,11 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
             DenominationList denominations = null;
             // A parse failure leaves denominations null, so the suggestion list stays empty.
             try {
-                denominations = JsonMapper.getGson().c(denominationsJson, DenominationList.class);
+                denominations = JsonMapper.getGson().fromJson(denominationsJson, DenominationList.class);
             } catch (JsonSyntaxException e) {
                 e.getMessage();
             }
-            AddMoneyPresenter callback = (AddMoneyPresenter) dataSource.callback;
+            AddMoneyPresenter callback = (AddMoneyPresenter) dataSource.api;
             if (denominations != null) {
                 ArrayList<GenericRecyclerViewModel> amounts = new ArrayList<>();
                 for (Integer denomination : denominations.getDenoList()) {
@@ -221,7 +220,7 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
 
         // "Rs 1000" becomes "1000". setText notifies the registered text watcher just as typing
         // would.
-        amountEdTxt.setText(option.getValue().replaceAll("Rs ", "").trim());
+        amountEdTxt.setText(option.value.replaceAll("Rs ", "").trim());
 
     }
 
@@ -232,7 +231,7 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
     }
 
     public void showAnotherLoadPrompt(String message) {
-        hostListener.showSuccessDialog(message, getActivity().getResources().getString(R.string.perform_another_load_money));
+        listener.showDialogMessage(message, getActivity().getResources().getString(R.string.perform_another_load_money));
 
     }
 
@@ -278,6 +277,5 @@ public class AddMoneyFragment extends TransactionBaseFragment implements RadioOp
         proceedBtn.setOnClickListener(this);
     }
 
-    @Override
     public void showInfo(String message) {}
 }

@@ -30,10 +30,10 @@ import app.base.BasePresenter;
 import app.base.view.ChatView;
 import app.model.response2.BaseResponse;
 import app.presenter.payment.PaymentPresenter2;
-import lib.wallet.core.mvp.repository.addmoney.source.AddMoneyDataSource;
+import app.contract.service.Identifiable;
 import app.core.SessionData;
-import lib.wallet.core.network.handlers.AddMoneyOptionsCallback;
-import lib.wallet.core.network.handlers.BankLoadCallback;
+import app.payment.callbacks.AddMoneyOptionsCallback;
+import app.payment.callbacks.ProfileCallback;
 import app.payment.callbacks.BillRequestHandler;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -98,7 +98,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
             jsonObject1 = new JSONObject(jsonObject);
             baseResponse = new BaseResponse();
             baseResponse.setResponseDescription(jsonObject1.get("ResponseDescription").toString());
-            baseResponse.setRefId(jsonObject1.get("RefId").toString());
+            baseResponse.setReferenceId(jsonObject1.get("RefId").toString());
             baseResponse.setResponseCode((Integer) jsonObject1.get("ResponseCode"));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -126,16 +126,16 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         addMoneyOptionAdapter = new AddMoneyOptionAdapter(getContext(), new ArrayList<>());
         rvAddMoneyOptions.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAddMoneyOptions.setAdapter(addMoneyOptionAdapter);
-        addMoneyOptionAdapter.optionListener = new AddMoneyPromptOptionListener(this);
+        addMoneyOptionAdapter.listener = new AddMoneyPromptOptionListener(this);
 
         // Fetch the add money options for the current user
         PaymentPresenter2 paymentPresenter = (PaymentPresenter2) presenter;
         // The progress indicator is shown before the request. Nothing in this method hides it.
         paymentPresenter.view.showProgress(true, "Please Wait...");
-        BillRequestHandler handler = (BillRequestHandler) paymentPresenter.dataSource;
+        BillRequestHandler handler = (BillRequestHandler) paymentPresenter.handler;
         JsonObject request = new JsonObject();
         request.addProperty("MSISDN", handler.getMsisdn());
-        ApiClient.createService().getAddMoneyOptions(handler.getAccessToken(), request).enqueue(new AddMoneyOptionsCallback(handler));
+        ApiClient.createService().getAddMoneyDetails(handler.getAccessToken(), request).enqueue(new AddMoneyOptionsCallback(handler));
 
         ((PaymentPresenter2) presenter).getApprovedBankList();
 
@@ -239,7 +239,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
             } else {
                 if (!BRIVIDEXApplication.isUserKycVerified()) {
                     KYCStatusBottomSheetFragment kycStatusBottomSheetFragment = new KYCStatusBottomSheetFragment();
-                    kycStatusBottomSheetFragment.show(getChildFragmentManager(), kycStatusBottomSheetFragment.dialogTag);
+                    kycStatusBottomSheetFragment.show(getChildFragmentManager(), kycStatusBottomSheetFragment.getTag());
                     kycStatusBottomSheetFragment.listener = new KycStatusSheetListener(this);
                 } else {
                     String title = getString(R.string.available_bank);
@@ -261,7 +261,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         } else {
             if (!BRIVIDEXApplication.isUserKycVerified()) {
                 KYCStatusBottomSheetFragment kycStatusBottomSheetFragment = new KYCStatusBottomSheetFragment();
-                kycStatusBottomSheetFragment.show(getChildFragmentManager(), kycStatusBottomSheetFragment.dialogTag);
+                kycStatusBottomSheetFragment.show(getChildFragmentManager(), kycStatusBottomSheetFragment.getTag());
                 kycStatusBottomSheetFragment.listener = new KycStatusSheetListener(this);
             } else {
                 String title = getString(R.string.select_bank);
@@ -376,7 +376,7 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         // a mobile number M give "BANK 7 1000 M".
         String description = "BANK " + this.bankId + " " + this.amount + " " + this.mobileNumber;
         JsonObject request = new JsonObject();
-        SessionData session = (SessionData) paymentPresenter.dataSource;
+        SessionData session = (SessionData) paymentPresenter.handler;
         request.addProperty("MSISDN", this.mobileNumber);
         request.addProperty("Pin", session.getPin());
         request.addProperty("DestinationCode", this.bankId);
@@ -384,10 +384,10 @@ public class AddMoneyPromptFragment extends TransactionBaseFragment implements C
         request.addProperty("Amount", this.amount);
         request.addProperty("Product", "");
         request.addProperty("ReferenceId", "");
-        AddMoneyDataSource dataSource = paymentPresenter.dataSource;
+        Identifiable.IdentifiableListener dataSource = paymentPresenter.handler;
         String accessToken = ((SessionData) dataSource).getAccessToken();
         BillRequestHandler handler = (BillRequestHandler) dataSource;
-        ApiClient.createService().loadFromLinkedBank(accessToken, request).enqueue(new ApiCallback<>(new BankLoadCallback(handler, description)));
+        ApiClient.createService().getConfirmResponse(accessToken, request).enqueue(new ApiCallback<>(new ProfileCallback(handler, description)));
     }
 
     @Override

@@ -47,7 +47,7 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.payment.callbacks.AirlineCallback;
 import app.payment.callbacks.CallbackHolder;
-import app.base.view.BaseView;
+import app.base.view.FlightView;
 import app.model.airline.AirlineResponse;
 import app.model.airline.AirportItem;
 import app.model.airline.FlightOptions;
@@ -69,9 +69,9 @@ import java.util.List;
 /**
  * Flight search form. It collects source, destination, dates, nationality and traveller counts,
  * validates them and asks AirlineActivity to fetch schedules; results come back through the
- * BaseView callbacks.
+ * FlightView callbacks.
  */
-public class AirlineFragment extends TransactionBaseFragment implements BaseView, View.OnClickListener, DatePickerDialog.OnDateSetListener, CalendarCallback {
+public class AirlineFragment extends TransactionBaseFragment implements FlightView, View.OnClickListener, DatePickerDialog.OnDateSetListener, CalendarCallback {
 
     @BindView(R.id.spn_flight_from)
     public Spinner spnFlightFrom;
@@ -346,7 +346,8 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
     }
 
     @Override
-    public void onFragmentReady() {
+    public void onStart() {
+        super.onStart();
         ready = true;
         listener.showToast("Flight Booking");
         spnNationality.setOnItemSelectedListener(new AirlineFragmentSpinnerListener(this));
@@ -541,6 +542,7 @@ public class AirlineFragment extends TransactionBaseFragment implements BaseView
 
     @Override
     public void onResume() {
+        super.onResume();
         ready = true;
     }
 

@@ -46,11 +46,11 @@ import app.mvp.view.contract.BankDepositView;
 import app.ui.adapter2.RadioOptionAdapter;
 import app.ui.SpacingItemDecoration;
 import app.ui.base.TransactionBaseFragment;
-import app.wallet.core.ui.fragment.deposit.AccountHolderWatcher;
-import app.wallet.core.ui.fragment.deposit.AccountNumberWatcher;
+import app.banking.deposit.listeners.AccountHolderWatcher;
+import app.banking.deposit.listeners.AccountNumberWatcher;
 import app.banking.deposit.listeners.AmountDecimalWatcher;
 import app.banking.deposit.listeners.BankSearchResultListener;
-import app.wallet.core.ui.fragment.deposit.SelectBankWatcher;
+import app.banking.deposit.listeners.SelectBankWatcher;
 import app.brividex.helpers.AmountValidator;
 
 import io.reactivex.Observable;
@@ -317,7 +317,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
                 if (proceed) {
                     // No arguments are needed because onTransactionReady reads only the pending
                     // PIN.
-                    listener.requestPin(null);
+                    listener.openCompletionScreen(null);
                 }
                 break;
             case R.id.bankDepositSelectBankEdTxt:
@@ -329,7 +329,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
                     bundle.putString("searchListDataTitle", "Select Bank");
                     bundle.putString("searchListDataFilter", "");
                     BankSearchResultListener resultListener = new BankSearchResultListener(this);
-                    listener.openActivityForResult(DynamicSearchListActivity.class, bundle, resultListener);
+                    listener.startActivityWithCallback(DynamicSearchListActivity.class, bundle, resultListener);
                 } else {
                     showMessage2("No bank list available currently.");
                     getActivity().finish();
@@ -390,7 +390,7 @@ public class BankDepositFragment extends TransactionBaseFragment implements Bank
         BankDepositPresenter denoCallback = (BankDepositPresenter) denoInteractor.manager;
         if (denominations != null) {
             ArrayList<GenericRecyclerViewModel> list = new ArrayList<>();
-            for (Integer denomination : denominations.getDenominations()) {
+            for (Integer denomination : denominations.getDenoList()) {
                 int value = denomination;
                 // Label and value both carry the "Rs <n>" form, which onOptionSelected strips back
                 // to the bare number.

@@ -40,7 +40,6 @@ import app.cydafen.watchers.MetrolinkFeeWatcher;
 import app.cydafen.watchers.MetrolinkInputWatcher;
 import app.cydafen.watchers.MetrolinkSummaryWatcher;
 import app.brividex.helpers.AmountValidator;
-import app.platform.core.ui.helper.MobileNumberUtils;
 import app.brividex.helpers.ModuleHistoryStore;
 import app.brividex.helpers.TransactionConstants;
 

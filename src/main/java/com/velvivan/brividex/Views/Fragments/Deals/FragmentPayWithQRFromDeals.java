@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.util.FeatureHelper;
 
 import app.ui.base.BaseFragment;
+import app.ui.base.TransactionBaseFragment;
 import app.wallet.main.ui.fragment.deals.QrScanListener;
 import app.util.AppUtils;
 
@@ -43,7 +44,6 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
     @BindView(R.id.btn_enter_manually)
     public IMERedButtonV2 btnEnterManually;
 
-    @Override
     public void onPinReceived() {
         Log.d("TAG", "ONPINRECEIVED");
     }
@@ -53,7 +53,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_pay_with_qr_or_manually, group, false);
         unbinder = ButterKnife.bind(this, view);
         String title = getString(R.string.pay_to_the_merchant);
-        hostActivity.setToolbarTitle(title);
+        ((TransactionBaseFragment.TransactionHost) getActivity()).setToolbarTitle(title);
         return view;
     }
 
@@ -104,8 +104,8 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // The camera is requested only when it is missing. The scanner below is added whether or
         // not permission is granted.
-        if (!FeatureHelper.a(getActivity(), "android.permission.CAMERA")) {
-            FeatureHelper.u(getActivity(), "android.permission.CAMERA", 1002);
+        if (!FeatureHelper.hasPermission(getActivity(), "android.permission.CAMERA")) {
+            FeatureHelper.requestPermission(getActivity(), "android.permission.CAMERA", 1002);
         }
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -119,7 +119,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
         getContext();
         QrScanListener scanListener = new QrScanListener(this);
         BarcodeCaptureFragment fragment = new BarcodeCaptureFragment();
-        fragment.scanListener = scanListener;
+        fragment.resultListener = scanListener;
         barcodeCaptureFragment = fragment;
         Bundle captureArguments = new Bundle();
         captureArguments.putBoolean("isScanFromPhotosDisplay", true);
@@ -131,7 +131,7 @@ public class FragmentPayWithQRFromDeals extends BaseFragment {
         transaction.commit();
         // storeName is null here when the arguments did not include it.
         String message = String.format(getResources().getString(R.string.scan_to_pay), storeName);
-        barcodeCaptureFragment.scanMessage = message;
+        barcodeCaptureFragment.pendingTitle = message;
     }
 
     @OnClick(R.id.btn_enter_manually)

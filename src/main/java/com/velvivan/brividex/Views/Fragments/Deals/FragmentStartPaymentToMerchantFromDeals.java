@@ -64,7 +64,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     public String dealId = "";
 
     /**
-     * Set in onTransactionReady and reused by onOnPinRequestResult. The PIN result must therefore
+     * Set in onTransactionReady and reused by onResult(Bundle). The PIN result must therefore
      * follow a ready transaction, or the payment id passed on is null.
      */
     public String pendingPaymentId;
@@ -95,7 +95,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     }
 
     @Override
-    public void onPaymentCompleted(final String message, final String data)
+    public void showHistoryStatus(final String message, final String data)
     {
         // Both completion callbacks run the same three steps in the same order. Keep them
         // matching.
@@ -105,7 +105,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     }
 
     @Override
-    public void onPaymentSuccess(final ResponseEnvelope envelope, final String message)
+    public void showEnvelope(final ResponseEnvelope envelope, final String message)
     {
         consumePendingArguments();
         listener.showAlert(message, "Done", Activity.RESULT_OK);
@@ -113,14 +113,14 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     }
 
     @Override
-    public void onOperationFailed(final String message)
+    public void showMessage(final String message)
     {
         final String strRetry = getActivity().getResources().getString(R.string.try_again);
         listener.showStatus(message, strRetry);
     }
 
     @Override
-    public void onQrResponse(final QrResponse response)
+    public void showQrResponse(final QrResponse response)
     {
 
     }
@@ -254,7 +254,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
 
 
     @Override
-    public void onChargesLoaded(final CashBackInfo response, final String transactionId)
+    public void showHistoryCashBack(final CashBackInfo response, final String transactionId)
     {
         final ArrayList<TransactionReviewInfoItemViewModel> items = new ArrayList<>();
         items.add(new TransactionReviewInfoItemViewModel("Merchant Name", AppUtils.getTrimmedText(etMerchantName), false, false));
@@ -285,7 +285,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
 
         final TransactionReviewFragmentV2InfoViewModel data = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", items);
         // This fragment is passed as the PIN listener, so the confirmed review comes back through
-        // onOnPinRequestResult.
+        // onResult(Bundle).
         listener.openTransactionReview(data, null, this);
     }
 
@@ -310,7 +310,7 @@ public class FragmentStartPaymentToMerchantFromDeals extends TransactionBaseFrag
     }
 
     @Override
-    public void onOnPinRequestResult(final Bundle data)
+    public void onResult(final Bundle data)
     {
         presenter.submitPmntPayment(AppUtils.getTrimmedText(etMerchantCode), AppUtils.getTrimmedText(etAmount), dealId, pendingPaymentId);
     }

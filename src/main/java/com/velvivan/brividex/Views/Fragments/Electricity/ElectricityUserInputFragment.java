@@ -107,7 +107,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                     if (counterLocations != null) {
                         for (Office counterLocation : counterLocations) {
                             if (counterLocation.getOfficeName().equalsIgnoreCase(etNeaCounterLocation.getText().toString()))
-                                counterCode = counterLocation.getOfficeCode() + "";
+                                counterCode = counterLocation.getOfficecode() + "";
                         }
                     }
                     presenter.fetchBill(scNo, accNo, counterCode);
@@ -133,7 +133,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
                 1. Create a fragment Transaction
                 * */
                 FragmentTransaction fragmentTransaction = AppUtils.newAdapterFromSource(getFragmentManager(), getFragmentManager());
-                fragmentTransaction.addToBackStack(searchFragment.backStackTag);
+                fragmentTransaction.addToBackStack(searchFragment.getTag());
                 /*
                 2. Add the new search fragment to back stack
                 * */
@@ -239,9 +239,9 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void showOfflineMessage(String message) {
+    public void showBillError(String message) {
         String offlineMode = getActivity().getResources().getString(R.string.proceed_string_offline);
-        listener.showOffline(message, offlineMode);
+        listener.showInfo(message, offlineMode);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void showReview(CashBackInfo cashBackInfo, String type) {
+    public void showBillCashBack(CashBackInfo cashBackInfo, String type) {
         ArrayList<TransactionReviewInfoItemViewModel> elements = new ArrayList<>();
 
         elements.add(new TransactionReviewInfoItemViewModel("Sc No.", scNoEdTxt.getText().toString(), false, false));
@@ -279,12 +279,12 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
         }
 
         TransactionReviewFragmentV2InfoViewModel viewModel = new TransactionReviewFragmentV2InfoViewModel("Review your Transaction", "Confirm", elements);
-        listener.openReview(viewModel, null, this);
+        listener.openTransactionReview(viewModel, null, this);
         ElectricityBillTransaction.getInstance().verify(true,null);
     }
 
     @Override
-    public void onBillFetched(String data, boolean isLoaded) {
+    public void showBillToggle(String data, boolean isLoaded) {
 
         if (isLoaded) {
             // The shared transaction record is discarded before every fetch, so each attempt
@@ -310,7 +310,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void onOfficesLoaded(List<Office> offices) {
+    public void showOffices(List<Office> offices) {
         // counterLocations is replaced, but names are appended, so a repeat load adds every name
         // again. parseOffices appends to allItems in the same way.
         this.counterLocations = offices;
@@ -341,7 +341,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     }
 
     @Override
-    public void onTransactionSuccess(TransactionResponse response, String message) {
+    public void showBillResult(TransactionResponse response, String message) {
         // The stack is popped back to the root before the success message is shown over it.
         popToRoot();
         String reTransact = getActivity().getResources().getString(R.string.perform_another_transaction);
@@ -494,7 +494,7 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     public final String getCounterName(String officeCode) {
         String name = officeCode;
         for (Office o : counterLocations) {
-            if (officeCode.equalsIgnoreCase(String.valueOf(o.getOfficeCode()))) {
+            if (officeCode.equalsIgnoreCase(String.valueOf(o.getOfficecode()))) {
                 name = o.getOfficeName();
                 break;
             }
@@ -543,6 +543,6 @@ public class ElectricityUserInputFragment extends TransactionBaseFragment implem
     public void onResult(Bundle args) {
         // This relies on billAmount, referenceId and billReference having been set by
         // onTransactionReady first.
-        presenter.confirmPayment(billAmount, referenceId, billReference);
+        presenter.submitPaymentMessage(billReference, referenceId, billAmount);
     }
 }

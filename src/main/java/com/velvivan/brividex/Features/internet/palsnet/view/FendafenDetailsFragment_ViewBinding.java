@@ -50,7 +50,7 @@ public class FendafenDetailsFragment_ViewBinding implements Unbinder {
                 // The key "insuranceInsertData" must match what
                 // FendafenUserInputFragment.onTransactionReady reads back.
                 customerDetailsBundle.putParcelable("insuranceInsertData", fendafenData);
-                target.listener.onProceed(customerDetailsBundle);
+                target.listener.openCompletionScreen(customerDetailsBundle);
             }
         });
         target.llRoot = Utils.castView(Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'"), R.id.ll_root, "field 'llRoot'", CoordinatorLayout.class);

@@ -28,8 +28,8 @@ import com.velvivan.brividex.Views.Utils.CustomFloatingButton.CustomFloatingButt
 import com.google.gson.JsonObject;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.core.main.data.source.emi.ShowroomListCallback;
-import app.core.main.data.source.emi.ShowroomRepository;
+import app.debugger.GateCallback;
+import app.debugger.DebugSession;
 import app.model.charges.CashBackInfo;
 import app.analytics.emi.EmiEvent;
 import app.analytics2.InternetEvent;
@@ -126,12 +126,12 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
 
         // load the showroom list for the user's number
         presenter.view.showProgress(true, "Loading please wait...");
-        // This cast expects the presenter's repository to be a ShowroomRepository.
-        ShowroomRepository repository = (ShowroomRepository) presenter.repository;
+        // This cast expects the presenter's repository to be a DebugSession.
+        DebugSession repository = (DebugSession) presenter.repository;
         JsonObject params = new JsonObject();
         params.addProperty("msisdn", repository.getMsisdn());
-        retrofit2.Call call = ApiClient.createService().fetchShowrooms(repository.getToken(), params);
-        call.enqueue(new ApiCallback<>(new ShowroomListCallback(repository)));
+        retrofit2.Call call = ApiClient.createService().getSyakarShowroom(repository.getToken(), params);
+        call.enqueue(new ApiCallback<>(new GateCallback(repository)));
 
         inputShowRoom.setHelperAndHint("Select showroom", "Showroom");
         inputShowRoom.setArrowDrawableRight();
@@ -346,21 +346,21 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         super.onPause();
         // Marks the presenter detached while the fragment is paused. onResume hands reattachment
         // back to the presenter.
-        presenter.attached = false;
+        presenter.isDetached = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.resume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Disposes the presenter's disposable when the fragment is destroyed, so its pending work
+        // Detaches the presenter and clears its queued tasks when the fragment is destroyed, so its pending work
         // does not outlive the fragment.
-        presenter.disposable.dispose();
+        presenter.detach();
     }
 
     /**
@@ -455,7 +455,7 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
         statusModel.ownerName = ownerName;
         statusModel.providerName = "Acme Finance";
         statusModel.address = inputAddress.getEditText().getText().toString();
-        listener.showTransactionComplete(statusModel, null);
+        listener.showGenericComplete(statusModel, null);
         final InternetPaymentRequest internetPaymentRequest = new InternetPaymentRequest();
         internetPaymentRequest.setCustomerID(ownerName);
         internetPaymentRequest.setUsername(showRoomName);
@@ -467,7 +467,12 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showMessage(String message) {
+        showErrorScreen(message, null);
+    }
+
+    @Override
+    public void showError(String message) {
         showErrorScreen(message, null);
     }
 
@@ -566,7 +571,7 @@ public class HondaEMIPaymentFragment extends TransactionBaseFragment implements 
     }
 
     @Override
-    public void showMessage4(String message) {
+    public void onBankCodeReceived(String message) {
         // Passes the returned message into payEmip along with the stored title, amount and
         // merchant code.
         presenter.payEmip(pendingTitle, amount, message, merchantCode);

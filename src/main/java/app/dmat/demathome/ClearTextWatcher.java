@@ -41,12 +41,12 @@ public class ClearTextWatcher implements TextWatcher
 		if (s.toString().length() <= 0)
 		{
 			fragment.buttonClose.setVisibility(View.GONE);
-			DematListingFragment.postSearchText(fragment, "");
+			DematListingFragment.filterProviders(fragment, "");
 			return;
 		}
 
 		fragment.buttonClose.setVisibility(View.VISIBLE);
-		DematListingFragment.postSearchText(fragment, s);
+		DematListingFragment.filterProviders(fragment, s);
 	}
 
 	@Override

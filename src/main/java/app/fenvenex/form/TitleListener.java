@@ -17,16 +17,16 @@ public final class TitleListener implements FragmentManager.OnBackStackChangedLi
     public final void onBackStackChanged() {
         FenveNexPaymentFormFragment form = this.form;
 
-        form.host.F1(null);
+        form.listener.showDialog(null);
         // Only these two fragment types get a title. Any other fragment, or null, leaves the title
         // unchanged.
         if (form.getTransactionFragment() instanceof FenveNexPaymentFormFragment) {
-            ((FenveNexPaymentFormFragment)form.getTransactionFragment()).host.setToolbarTitle("Traffic Fine");
+            ((FenveNexPaymentFormFragment)form.getTransactionFragment()).listener.setToolbarTitle("Traffic Fine");
 
         }
 
         else if (form.getTransactionFragment() instanceof FenveNexDetailFragment) {
-            ((FenveNexDetailFragment)form.getTransactionFragment()).host.setToolbarTitle("Traffic Fine Details");
+            ((FenveNexDetailFragment)form.getTransactionFragment()).listener.setToolbarTitle("Traffic Fine Details");
 
         }
 

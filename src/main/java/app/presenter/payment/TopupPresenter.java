@@ -339,6 +339,7 @@ public class TopupPresenter extends BasePresenter implements RechargeView.Rechar
     public class TopupType {
 
         public String label;
+        public final TopupPresenter presenter = TopupPresenter.this;
 
         public TopupType(String label) {
             this.label = label;

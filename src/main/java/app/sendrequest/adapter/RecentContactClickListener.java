@@ -36,9 +36,9 @@ public class RecentContactClickListener implements View.OnClickListener {
         // A recent row passes its key as the number, unlike search results, which pass value. The
         // callback must be a SendOrRequestRecentContactCallback, or the cast above throws.
         fragment.mobileNumber = selectedModel.key;
-        // mobileNumber is already set. The presenter is told only when the fragment has not
-        // handled the selection.
-        if (!fragment.isSelectionHandled()) {
+        // mobileNumber is already set. The presenter is told only when it is not the wallet's own
+        // number.
+        if (!fragment.isSameAsWalletNumber()) {
             fragment.presenter.requestRecipientInfo(selectedModel.key);
         }
     }

@@ -36,7 +36,7 @@ public class SearchItemClickListener implements View.OnClickListener {
         // mobileNumber is set even when the presenter is not told. The callback must be a
         // SendOrRequestSearchResultCallback, or the cast above throws ClassCastException.
         fragment.mobileNumber = selectedModel.value;
-        if (!fragment.isSelectionHandled()) {
+        if (!fragment.isSameAsWalletNumber()) {
             fragment.presenter.requestRecipientInfo(fragment.mobileNumber);
         }
     }

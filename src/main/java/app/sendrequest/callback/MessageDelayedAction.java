@@ -3,7 +3,7 @@ package app.sendrequest.callback;
 import com.velvivan.brividex.Features.SendAndRequest.View.Fragment.MessageBottomSheetFragment;
 
 /**
- * Runs after a delay and only calls consumePendingArguments on the message sheet.
+ * Runs after a delay and only dismisses the message sheet.
  */
 public class MessageDelayedAction implements Runnable {
     public final MessageBottomSheetFragment fragment;
@@ -15,6 +15,6 @@ public class MessageDelayedAction implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.consumePendingArguments();
+        this.fragment.dismiss();
     }
 }

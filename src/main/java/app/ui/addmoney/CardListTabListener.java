@@ -8,13 +8,13 @@ import com.velvivan.brividex.R;
 import com.velvivan.brividex.Views.Fragments.AddMoneyV2.CardListFragment;
 
 /**
- * Hides contentView, then shows it again only if the fragment in
+ * Hides gpsIcon, then shows it again only if the fragment in
  * transactionActivityFragmentContainer is a CardListFragment; otherwise it stays hidden.
  */
 public final class CardListTabListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
   @Override
   public final void onBackStackChanged() {
-    fragment.contentView.setVisibility(View.GONE);
+    fragment.gpsIcon.setVisibility(View.GONE);
     androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
     Fragment currentFrag;
     // A null fragment manager counts as no current fragment, and instanceof is false for null, so the view
@@ -36,7 +36,7 @@ public final class CardListTabListener implements androidx.fragment.app.Fragment
       }
       ((CardListFragment) fragmentCardList)
           .listener.showToast("Debit/Credit Card");
-      fragment.contentView.setVisibility(View.VISIBLE);
+      fragment.gpsIcon.setVisibility(View.VISIBLE);
     }
   }
 

@@ -22,7 +22,7 @@ public final class AtmWithdrawToggleListener implements View.OnClickListener {
     public final void onClick(final View v) {
         fragment.visaCardActivity.pendingAction = VisaCardAction.ATM_WITHDRAW;
 
-        fragment.visaCardActivity.processPendingAction(null);
+        fragment.visaCardActivity.openCompletionScreen(null);
 
         fragment.swAtmWithdraw.setChecked(fragment.visaCardConfig.getPreferences().isAtm());
     }

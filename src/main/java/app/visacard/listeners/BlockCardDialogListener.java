@@ -22,7 +22,7 @@ public final class BlockCardDialogListener implements DialogInterface.OnClickLis
     public final void onClick(final DialogInterface dialog, final int which) {
         fragment.visaCardActivity.pendingAction = VisaCardAction.BLOCK_CARD;
 
-        fragment.visaCardActivity.processPendingAction(null);
+        fragment.visaCardActivity.openCompletionScreen(null);
         dialog.dismiss();
     }
 }

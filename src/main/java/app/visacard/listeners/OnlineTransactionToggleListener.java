@@ -22,7 +22,7 @@ public final class OnlineTransactionToggleListener implements View.OnClickListen
     public final void onClick(final View v) {
         fragment.visaCardActivity.pendingAction = VisaCardAction.ONLINE_TRANSACTION;
 
-        fragment.visaCardActivity.processPendingAction(null);
+        fragment.visaCardActivity.openCompletionScreen(null);
 
         // keep the switch on the current state until the change is confirmed
         fragment.swOnlineTrans.setChecked(fragment.visaCardConfig.getPreferences().isEcom());

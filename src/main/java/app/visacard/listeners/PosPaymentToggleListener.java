@@ -22,7 +22,7 @@ public final class PosPaymentToggleListener implements View.OnClickListener {
     public final void onClick(final View v) {
         fragment.visaCardActivity.pendingAction = VisaCardAction.POS_PAYMENT;
 
-        fragment.visaCardActivity.processPendingAction(null);
+        fragment.visaCardActivity.openCompletionScreen(null);
 
         fragment.swPosPayment.setChecked(fragment.visaCardConfig.getPreferences().isPos());
     }

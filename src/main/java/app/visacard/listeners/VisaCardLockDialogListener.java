@@ -22,7 +22,7 @@ public final class VisaCardLockDialogListener implements DialogInterface.OnClick
     public final void onClick(final DialogInterface dialog, final int which) {
         fragment.visaCardActivity.pendingAction = VisaCardAction.LOCK_UNLOCK;
 
-        fragment.visaCardActivity.processPendingAction(null);
+        fragment.visaCardActivity.openCompletionScreen(null);
         dialog.dismiss();
     }
 }

@@ -85,6 +85,7 @@ public class ReceiveMoneyFromRemitFragment extends TransactionBaseFragment imple
     public CheckBox cbTermCondition;
     public ValidateICNResponse validateResponse;
     public FragmentCountryList countryListFragment;
+    public String selectedCountry;
     public AmountValidator fieldValidator;
 
     public String fromScreen = "";

@@ -39,9 +39,9 @@ public class FragmentGenerateVirtualCard_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Start identity verification for card generation
         VisaCardActivity activity = target.activity;
-        // cardAction must be set before performAction, which is called with null.
-        activity.cardAction = VisaCardAction.VERIFY_IDENTITY;
-        activity.performAction(null);
+        // pendingAction must be set before openCompletionScreen, which is called with null.
+        activity.pendingAction = VisaCardAction.VERIFY_IDENTITY;
+        activity.openCompletionScreen(null);
       }
     });
     target.clFront = Utils.castView(

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import app.api.ApiClient;
 import walletserver.WalletServer;
 
 /** Runs the app's screens under Robolectric against the wallet server stand-in, and reads what they show. */
@@ -32,6 +33,8 @@ public final class Screens {
     public static WalletServer startServer() throws Exception {
         WalletServer server = WalletServer.start();
         System.setProperty("brividex.api.url", server.url());
+        // ApiClient keeps its service for the process: the next request builds one for this server.
+        ApiClient.service = null;
         return server;
     }
 
@@ -46,6 +49,20 @@ public final class Screens {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Runs the main looper for the given time, so that a screen's requests and delays play out. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Whether a shown text of the activity contains the given one. */
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).stream().anyMatch(line -> line.contains(text));
     }
 
     /** Waits for the next activity that the app starts, then creates, starts and resumes it. */

@@ -292,6 +292,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface SelectionListener {
+        void onSelectionChanged(int counts);
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {

@@ -20,8 +20,9 @@ import app.base.BasePresenter;
 import app.model.response2.CommissionResponse;
 import app.model.response2.TransactionResponse;
 import app.analytics.AnalyticsEvent;
-import app.mobile.wallet.base.model.analytics.AnalyticsParams;
-import app.mobile.wallet.data.AnalyticsLogger;
+import app.model.recent.InsurancePaymentRequest;
+import app.model.recent.ModulePayload;
+import app.brividex.core.data.DatabaseHelper;
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.model.charges.CashBackInfo;
@@ -142,7 +143,7 @@ public class InsurancePremiumPaymentActivity
             // providerTitle is copied first so the published response carries it. A failure while
             // publishing is printed and ignored, so the details fragment is still shown.
             try {
-                response.providerTitle = providerTitle;
+                response.extraInfo = providerTitle;
                 ViewModelProviders.of(this)
                         .get(LiveDataViewModel.class)
                         .liveData.setValue(response);
@@ -159,8 +160,8 @@ public class InsurancePremiumPaymentActivity
         if (response != null) {
             // The title and code are copied onto the response before the view model update, so the
             // details fragment receives them.
-            response.providerTitle = providerTitle;
-            response.providerCode = providerCode;
+            response.extraInfo = providerTitle;
+            response.extraNote = providerCode;
 
             updateViewModel(response, "");
             showFragment(R.layout.fragment_reliable_details, "");
@@ -395,8 +396,8 @@ public class InsurancePremiumPaymentActivity
         BillPaymentRequest request = transactionInfo;
         if (request != null) {
             Gson gson = new Gson();
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(this);
-            AnalyticsParams params = new AnalyticsParams();
+            DatabaseHelper logger = DatabaseHelper.getInstance(this);
+            InsurancePaymentRequest params = new InsurancePaymentRequest();
             if (customerInfo != null) {
                 // Analytics are sent only when customerInfo is set, and only for RELIABLE,
                 // RELIANCE, NPLIFE and CITIZEN. Other providers log nothing here.
@@ -406,24 +407,24 @@ public class InsurancePremiumPaymentActivity
                 params.setProductCode(customerInfo.getProductCode());
                 if (request.getKey().equalsIgnoreCase("RELIABLE")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_RELAIBLE;
-                    AnalyticsEvent event = new AnalyticsEvent();
+                    ModulePayload event = new ModulePayload();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
-                    logger.logEvent(event);
+                    logger.insert(event);
                 } else if (request.getKey().equalsIgnoreCase("RELIANCE")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_RELIANCE;
-                    AnalyticsEvent event = new AnalyticsEvent();
+                    ModulePayload event = new ModulePayload();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
-                    logger.logEvent(event);
+                    logger.insert(event);
                 } else if (request.getKey().equalsIgnoreCase("NPLIFE")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_NEPAL_LIFE;
-                    AnalyticsEvent event = new AnalyticsEvent();
+                    ModulePayload event = new ModulePayload();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
-                    logger.logEvent(event);
+                    logger.insert(event);
                 } else if (request.getKey().equalsIgnoreCase("CITIZEN")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_CITIZEN;
-                    AnalyticsEvent event = new AnalyticsEvent();
+                    ModulePayload event = new ModulePayload();
                     AppUtils.fillLogEntry(eventType, event, gson, params);
-                    logger.logEvent(event);
+                    logger.insert(event);
                 }
             }
         }
@@ -445,7 +446,7 @@ public class InsurancePremiumPaymentActivity
         else {
             // On a non-null response errorMsg is whatever the caller passed. It becomes the dialog
             // text when the provider is not supported.
-            if ( ! completeTransaction(response.getReceipt()))
+            if ( ! completeTransaction(response.getTransactionId()))
                 showDialogMessage(errorMsg,
                                   getResources().getString(R.string.perform_another_transaction));
 
@@ -471,7 +472,7 @@ public class InsurancePremiumPaymentActivity
         else {
             // Same flow as handlePaymentResponse, but the response is not published to
             // LiveDataViewModel.
-            if ( ! completeTransaction(response.getReceipt()))
+            if ( ! completeTransaction(response.getTransactionId()))
                 showDialogMessage(errorMsg,
                                   getResources().getString(R.string.perform_another_transaction));
 
@@ -820,7 +821,7 @@ public class InsurancePremiumPaymentActivity
             case "sagarmatha": {
                 // Only sagarmatha, premier, IMELIFER, LGIPP and Direct copy the PIN into their
                 // request. The other providers send their request without one.
-                sagarmathaInsurance.setPin(transactionInfo.pin);
+                sagarmathaInsurance.setPin(((InsurancePremiumPresenter) presenter).pin);
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 sagarmathaInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
@@ -833,7 +834,7 @@ public class InsurancePremiumPaymentActivity
             }
 
             case "premier": {
-                premierInsurance.setPin(transactionInfo.pin);
+                premierInsurance.setPin(((InsurancePremiumPresenter) presenter).pin);
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 premierInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
@@ -870,7 +871,7 @@ public class InsurancePremiumPaymentActivity
             }
 
             case "IMELIFER": {
-                imeLifeInsurance.setPin(transactionInfo.pin);
+                imeLifeInsurance.setPin(((InsurancePremiumPresenter) presenter).pin);
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 // IMELIFER sets only the MSISDN, not the mobile number. The LGIPP and Direct
@@ -885,7 +886,7 @@ public class InsurancePremiumPaymentActivity
 
             case "LGIPP":
             case "Direct": {
-                lumbiniGeneralInsurance.setPin(transactionInfo.pin);
+                lumbiniGeneralInsurance.setPin(((InsurancePremiumPresenter) presenter).pin);
                 InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
                 ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
                 lumbiniGeneralInsurance.setMsisdn(insurancePresenter.gateway.getMsisdn());
@@ -930,7 +931,7 @@ public class InsurancePremiumPaymentActivity
     {
         super.onCreate(savedInstanceState);
         presenter = new InsurancePremiumPresenter(this);
-        titleView.setListener(new InsuranceTitleListener(this));
+        fragmentManager.addOnBackStackChangedListener(new InsuranceTitleListener(this));
 
         // A failure in this setup is printed and ignored. The activity then opens without
         // InsuranceEventHandler attached.
@@ -961,17 +962,13 @@ public class InsurancePremiumPaymentActivity
     public void onValueSelected(String pin)
     {
         BillPaymentRequest request = transactionInfo;
-        // The PIN goes onto the shared request so onResult can later copy transactionInfo.pin into
-        // the provider request. For PIN-bearing providers, onResult must therefore run after this
-        // method.
-        request.pin = pin;
         String amount = request.getAmount();
         String destinationCode = transactionInfo.getMerchantCode();
         InsurancePremiumPresenter insurancePresenter = (InsurancePremiumPresenter) presenter;
         ((InsurancePremiumPaymentActivity) insurancePresenter.view).showProgressBar(true, "Loading Please Wait ...");
         JsonObject body = new JsonObject();
-        // performTransaction builds its message from these three presenter values, so this method
-        // has to run before it.
+        // performTransaction builds its message from these three presenter values, and onResult
+        // copies the pin into the provider request, so this method has to run before both.
         insurancePresenter.pin = pin;
         insurancePresenter.amount = amount;
         insurancePresenter.destinationCode = destinationCode;
@@ -1026,7 +1023,7 @@ public class InsurancePremiumPaymentActivity
     {
         // On success the response is published even if it is null.
         if (isError)
-            showStatusDialog(errorMessage, 4);
+            showMessageWithCode(errorMessage, 4);
         else {
             try {
                 ViewModelProviders.of(this)

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GeneralInsuranceInsertData implements Parcelable {
     /**
-     * The proceed handler sets neither customerNo nor msisdn, so both stay null. A null string
+     * The proceed handler sets neither customerNo nor msisdn; onResult fills both. A null string
      * survives the parcel round trip as null.
      */
     @SerializedName("CustomerNo")

@@ -356,7 +356,7 @@ public class GeneralInsuranceUserInputFragment extends TransactionBaseFragment i
         GeneralInsurancePresenter generalPresenter = (GeneralInsurancePresenter) presenter;
         ((GeneralInsuranceUserInputFragment) generalPresenter.view).setProgressVisible(true, "Requesting...");
         insertData.setMsisdn(generalPresenter.host.getMsisdn());
-        insertData.setCustomerMsisdn(generalPresenter.host.getMsisdn());
+        insertData.setCustomerNo(generalPresenter.host.getMsisdn());
         // Gson serializes the object's own fields, so the request keys follow
         // GeneralInsuranceInsertData's field names.
         JsonObject request = new Gson().toJsonTree(insertData).getAsJsonObject();

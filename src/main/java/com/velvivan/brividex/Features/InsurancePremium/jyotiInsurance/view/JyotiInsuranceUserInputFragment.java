@@ -397,7 +397,7 @@ public class JyotiInsuranceUserInputFragment extends TransactionBaseFragment
         // Precondition: insertData was set by onTransactionReady. Both msisdn and mobile number
         // take the interactor's MSISDN.
         data.setMsisdn(jyotiPresenter.holder.getMsisdn());
-        data.setMobileNumber(jyotiPresenter.holder.getMsisdn());
+        data.setCustomerNumber(jyotiPresenter.holder.getMsisdn());
         // Gson serialises the whole insert data object as the request body, including the dob set
         // in onTransactionReady.
         JsonObject body = new Gson().toJsonTree(data).getAsJsonObject();

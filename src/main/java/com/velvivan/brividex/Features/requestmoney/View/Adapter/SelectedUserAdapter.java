@@ -21,7 +21,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.cache.store.SortableRecord;
 import app.util.AppUtils;
-import app.contacts.source.data.entity.ContactEntity;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -48,14 +47,13 @@ public class SelectedUserAdapter extends RecyclerView.Adapter<SelectedUserAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Every list item must be a ContactEntity; any other SortableRecord fails this cast.
-        final ContactEntity item = (ContactEntity) items.get(position);
+        final SortableRecord item = items.get(position);
 
 
         String startingCharacter = "";
         // Trimming makes the first visible character decide the branch. For example, "  Ram" gives
         // "R".
-        String name = item.nameData.displayName.trim();
+        String name = item.getNameData().getFullName().trim();
         if (name != null && !name.isEmpty()) {
             startingCharacter = String.valueOf(name.toCharArray()[0]).toUpperCase();
         } else {
@@ -69,12 +67,12 @@ public class SelectedUserAdapter extends RecyclerView.Adapter<SelectedUserAdapte
 
         // A photo takes priority. Unlike FavAndRecentAdapter, the default-image test comes before
         // the initials branch.
-        if (item.photoUri != null &&
-                item.photoUri.toString().length() > 0) {
+        if (item.getPhotoUri() != null &&
+                item.getPhotoUri().toString().length() > 0) {
             setViewVisibilities(holder, View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
             holder.tvContactName.setText(name);
             Glide.with(holder.ivProfileImage.getContext())
-                    .load(item.photoUri)
+                    .load(item.getPhotoUri())
                     .circleCrop()
                     .fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -82,12 +80,12 @@ public class SelectedUserAdapter extends RecyclerView.Adapter<SelectedUserAdapte
         } else if (name.isEmpty() || m.matches()) {
             setViewVisibilities(holder, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
             // Shows the first phone number, or empty text when the contact has none.
-            holder.tvContactName.setText(item.phoneList.size()>0?item.phoneList.get(0).number:"");
+            holder.tvContactName.setText(item.getPhoneList().size()>0?item.getPhoneList().get(0).getMainData():"");
         } else {
             setViewVisibilities(holder, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
             holder.tvContactTwoAlpha.setText(AppUtils.getInitials(name).toUpperCase());
             // The initials row also shows the number, not the name.
-            holder.tvContactName.setText(item.phoneList.size()>0?item.phoneList.get(0).number:"");
+            holder.tvContactName.setText(item.getPhoneList().size()>0?item.getPhoneList().get(0).getMainData():"");
         }
     }
 

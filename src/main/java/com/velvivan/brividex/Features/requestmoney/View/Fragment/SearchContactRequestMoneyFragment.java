@@ -139,7 +139,7 @@ public class SearchContactRequestMoneyFragment extends TransactionBaseFragment {
 
         FragmentManager fragmentManager = (FragmentManager) getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.i(R.id.frag_container, contactListFragment, null, 1);
+        transaction.add(R.id.frag_container, contactListFragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
 

@@ -11,12 +11,12 @@ import com.velvivan.brividex.Views.Activity.TransactionWithLaterPinRequestActivi
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.client.core.data.interactor.merchant.EmployeeAcceptCallback;
-import app.client.core.data.interactor.merchant.EmployeeDetailsCallback;
+import app.transaction.presenter.offline.EmployeeAcceptCallback;
+import app.transaction.presenter.offline.EmployeeDetailsCallback;
 import app.payment.callbacks.merchant.MerchantDealsInteractor;
 import app.base.BasePresenter;
 import app.contract.transfer.TransferContract;
-import app.client.core.mvp.interactor.merchant.deals.MerchantDealsInteractorContract;
+import app.model.api.bank.BankProvider;
 import app.model.response2.TransactionResponse;
 import app.merchant.banner.BannerListEnvelope;
 import app.model.deal.DealDetails;
@@ -90,17 +90,17 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
             throw new IllegalStateException("The fragment you are trying to inflate in TransactionActivity must extend from BaseTransactionWithLaterPinRequestFragment");
         }
         if (this.fragment != null) {
-            addFragment(R.id.transactionActivityFragmentContainer, this.fragment, false);
+            replaceFragmentWithoutBackStack(R.id.transactionActivityFragmentContainer, this.fragment, false);
         }
 
         // Request the enrolment details of the merchant
         BillResponseHandler handler = (BillResponseHandler) presenter;
         // The presenter must be a BillResponseHandler whose interactor is both SessionData and
         // MerchantDealsInteractor. Otherwise these casts throw ClassCastException.
-        handler.view.showLoading(true, "Loading Please Wait...");
-        MerchantDealsInteractorContract.Interactor interactor = handler.interactor;
+        handler.view.showProgress(true, "Loading Please Wait...");
+        BankProvider.BankProviderCallback interactor = handler.presenter;
         ((SessionData) interactor).getToken();
-        String userMsisdn = ((SessionData) handler.interactor).getMsisdn();
+        String userMsisdn = ((SessionData) handler.presenter).getMsisdn();
         MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
         JsonObject params = new JsonObject();
         params.addProperty("MerchantMsisdn", msisdn);
@@ -130,18 +130,18 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
     }
 
     @Override
-    public void onPinEntered(String pin) {
-        dismissPinDialog();
+    public void onValueSelected(String pin) {
+        popFragmentBackStack();
         Log.d("OnPin", "PIN Received");
 
         // A null or empty PIN only closes the dialog, and no request is sent.
         if (pin != null && !pin.isEmpty()) {
             // Accept the enrolment with the entered PIN
             BillResponseHandler handler = (BillResponseHandler) presenter;
-            handler.view.showLoading(true, "Loading Please Wait...");
-            MerchantDealsInteractorContract.Interactor interactor = handler.interactor;
+            handler.view.showProgress(true, "Loading Please Wait...");
+            BankProvider.BankProviderCallback interactor = handler.presenter;
             ((SessionData) interactor).getToken();
-            String userMsisdn = ((SessionData) handler.interactor).getMsisdn();
+            String userMsisdn = ((SessionData) handler.presenter).getMsisdn();
             MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
             JsonObject params = new JsonObject();
             params.addProperty("MerchantMsisdn", msisdn);
@@ -170,13 +170,18 @@ public class EmployeeEnrollActivity extends TransactionWithLaterPinRequestActivi
     }
 
     @Override
-    public void showLoading(boolean state, String message) {
-        showLoadingState(state, message);
+    public void showProgress(boolean state, String message) {
+        showProgressBar(state, message);
     }
 
     @Override
-    public void onFailure(String message) {
+    public void showMessage(String message) {
         // Failures use code 4, unlike code 1, which is used when a transaction result has no data.
+        showMessageWithCode(message, 4);
+    }
+
+    @Override
+    public void showError(String message) {
         showMessageWithCode(message, 4);
     }
 

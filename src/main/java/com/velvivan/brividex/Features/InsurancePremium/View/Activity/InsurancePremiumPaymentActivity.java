@@ -52,7 +52,7 @@ import app.insurance.callback.ConfirmCallback;
 import app.insurance.callback.ErrorListener;
 import app.insurance.callback.ProgressListener;
 import app.insurance.callback.WarningListener;
-import app.mobile.wallet.features.insurance.payment.interactor.SagarmathaPaymentCallback;
+import app.insurance.callback.SagarmathaPaymentCallback;
 import app.insurance.premium.presenter.InsurancePremiumPresenter;
 import app.insurance.premium.events.InsuranceEventHandler;
 import app.insurance.premium.events.InsuranceTitleListener;
@@ -237,21 +237,21 @@ public class InsurancePremiumPaymentActivity
 
             case "premier":
                 receiptTitle = getString(R.string.acceptance_number);
-                referenceValue = premierInsurance.getReferenceNumber();
+                referenceValue = premierInsurance.getRequestId();
                 serviceName = "Premier Insurance";
                 serviceIcon = R.drawable.premier;
                 break;
 
             case "AJOD":
                 receiptTitle = getString(R.string.acceptance_number);
-                referenceValue = ajodInsurance.getAcceptanceNumber();
+                referenceValue = ajodInsurance.getRequestId();
                 serviceName = getString(R.string.ajod_insurance);
                 serviceIcon = R.drawable.ajod_insurance;
                 break;
 
             case "NLGI":
                 receiptTitle = getString(R.string.acceptance_number);
-                referenceValue = nlgInsurance.getAcceptanceNumber();
+                referenceValue = nlgInsurance.getRequestId();
                 serviceName = getString(R.string.nlg_insurance);
                 serviceIcon = R.drawable.nlg_insurance;
                 break;
@@ -403,8 +403,8 @@ public class InsurancePremiumPaymentActivity
                 // RELIANCE, NPLIFE and CITIZEN. Other providers log nothing here.
                 params.setAmount(request.getAmount());
                 params.setServiceName(request.getServiceName());
-                params.setProductName(customerInfo.getProductName());
-                params.setProductCode(customerInfo.getProductCode());
+                params.setProductName(customerInfo.getInsuranceName());
+                params.setProductCode(customerInfo.getInsuranceCode());
                 if (request.getKey().equalsIgnoreCase("RELIABLE")) {
                     TransactionConstants.Module eventType = TransactionConstants.Module.INSURANCE_RELAIBLE;
                     ModulePayload event = new ModulePayload();
@@ -683,7 +683,7 @@ public class InsurancePremiumPaymentActivity
 
                 case "premier":
                     items.add(new TransactionReviewInfoItemViewModel("Acceptance Number",
-                                                                     AppUtils.formatNumber(premierInsurance.getAcceptanceNumber()),
+                                                                     AppUtils.formatNumber(premierInsurance.getRequestId()),
                                                                      false, false));
 
                     items.add(new TransactionReviewInfoItemViewModel("Insured name",

@@ -6,6 +6,7 @@ import app.contract.service.Priceable;
 import app.brividex.helpers.ErrorReporter;
 import app.model.airline.FlightOptions;
 import app.presenter.payment.AirlinePresenter;
+import com.velvivan.brividex.Views.Fragments.Airline.AirlineTicketCancellation;
 import app.model.response2.TransactionResponse;
 import com.google.gson.JsonObject;
 
@@ -109,7 +110,7 @@ public class AirlineCallback implements ApiCallback.ResponseListener {
                     // On every detached path, loading is switched off before the result or error is
                     // shown on the view.
                     airline.view.showProgress(false, "");
-                    airline.view.onTicketCancelled(message);
+                    ((AirlineTicketCancellation) airline.view).onTicketCancelled(message);
 
                 }else {
                     // This replaces the direct view update. SessionPayloadTask gets the whole

@@ -4,6 +4,7 @@ import app.contract.service.Priceable;
 import app.brividex.helpers.EcommerceWebController;
 import app.model.response2.TransactionResponse;
 import app.presenter.payment.AirlinePresenter;
+import com.velvivan.brividex.Views.Fragments.Airline.AirlineTicketCancellation;
 
 /**
  * Shows a transaction result on the airline screen; payload must be non-null because
@@ -24,7 +25,7 @@ public final class SessionPayloadTask
         AirlinePresenter presenter = (AirlinePresenter) p;
         // Loading is cleared before the result text is shown.
         presenter.view.showProgress(false, "");
-        presenter.view.onTicketCancelled(code);
+        ((AirlineTicketCancellation) presenter.view).onTicketCancelled(code);
     }
 
     public SessionPayloadTask(AirlineCallback.Cancellation target, TransactionResponse payload) {

@@ -19,11 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import app.core.SessionData;
 import app.api.ApiCallback;
 import app.api.ApiClient;
-import app.client.core.data.interactor.merchant.DealDetailsCallback;
+import app.transaction.presenter.offline.DealDetailsCallback;
 import app.payment.callbacks.merchant.MerchantDealsInteractor;
 import app.base.BasePresenter;
 import app.contract.transfer.TransferContract;
-import app.client.core.mvp.interactor.merchant.deals.MerchantDealsInteractorContract;
+import app.model.api.bank.BankProvider;
 import app.model.response2.TransactionResponse;
 import app.merchant.banner.BannerListEnvelope;
 import app.model.deal.DealDetails;
@@ -198,8 +198,8 @@ public class MerchantDealsDetailsActivity extends TransactionWithLaterPinRequest
         showFragment(R.layout.fragment_particular_deals_from_particular_merchant, storeName);
         // Request the details of the selected deal
         BillResponseHandler handler = (BillResponseHandler) presenter;
-        handler.view.showLoading(true, "Loading Please Wait...");
-        MerchantDealsInteractorContract.Interactor interactor = handler.interactor;
+        handler.view.showProgress(true, "Loading Please Wait...");
+        BankProvider.BankProviderCallback interactor = handler.presenter;
         String token = ((SessionData) interactor).getToken();
         MerchantDealsInteractor dealsInteractor = (MerchantDealsInteractor) interactor;
         JsonObject params = new JsonObject();
